@@ -1,0 +1,14 @@
+package account.address
+
+import androidx.lifecycle.ViewModel
+import app.login.CustomerRepository
+import app.prefs.AppSharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AddressViewModel(val customerService: CustomerRepository, private val preferences: AppSharedPreferences) : ViewModel() {
+    /**
+     * State starts with loading set to null; state exposes this same MutableStateFlow instance.
+     */
+    private val _state = MutableStateFlow(ViewState(loading = null))
+    val state = _state
+}

@@ -1,0 +1,219 @@
+package account2
+
+import accountpresentation.AccountEvent
+import accountpresentation.AddressesItem
+import accountpresentation.BasketItem
+import accountpresentation.BlogItem
+import accountpresentation.ContactItem
+import accountpresentation.DeleteAccountItem
+import app.menu2.FetchPortalUrlContinuation
+import accountpresentation.GiftCardsItem
+import app.menu2.Link2
+import accountpresentation.LoginItem
+import accountpresentation.LogoutItem
+import accountpresentation.LoyaltyItem
+import accountpresentation.MenuItemEvent
+import app.menu2.NoOpAction
+import accountpresentation.NotificationSettingsItem
+import accountpresentation.OrdersItem
+import accountpresentation.PaymentMethodsItem
+import accountpresentation.PortalItem
+import accountpresentation.PreferencesItem
+import app.menu2.ProfileViewState
+import accountpresentation.RecentlyViewedItem
+import accountpresentation.SettingsItem
+import accountpresentation.StoreLocatorItem
+import accountpresentation.WebPageItem
+import alerts.AlertBuilder
+import androidx.lifecycle.viewModelScope
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import config.DefaultVennConfig
+import coroutines.Launcher
+import dialogs.ConfirmDialogBuilder
+import lambdas.ComposableLambdas
+import linking.ButtonLinks
+import links.WebLinks
+import main.MainActivityRouter
+import navigation.MainRouter
+import app.product.list.OrdersFragment
+import preferences.PreferencesFragment
+import routing.FragmentClickListener
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
+import runtime.ComposeStates
+import screens.SettingsFragment
+import screens.ToolbarType
+import start.StartFragment
+import support.ContactFragment
+import theming.VennThemes
+import util.Lazily
+
+/**
+ * Function object whose behaviour depends on kind. Kind 0 handles the result of a portal URL
+ * fetch: a success flag and a URL. Every other kind is the account screen's composable body,
+ * taking the composer and its change flags.
+ */
+class AccountActionHandler(
+    val fragment: AccountFragment,
+    val kind: Int
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // p1 must be a Boolean and p2 a String or null. Any other types throw
+                // ClassCastException.
+                val succeeded = p1 as Boolean
+                val url = p2 as String?
+                val host = fragment
+                if (succeeded) {
+                    // A successful fetch with a null URL does nothing: no page opens and no alert
+                    // is shown.
+                    if (url != null) {
+                        WebLinks.openUrl(host.router, url, null, true, true, 18)
+                    }
+                } else {
+                    // Every failure shows a one-button alert whose OK only dismisses it.
+                    AlertBuilder(host.requireContext()).setTitle(2131953236)
+                        .setPositiveButton(android.R.string.ok, DismissDialogListener(2)).show()
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p1 as ComposeContext
+                // The whole body, including event handling, is skipped only when the flags report
+                // nothing changed and the composer allows skipping.
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    val host = fragment
+                    val state = ComposeStates.collect(host.viewModel.uiState, composer)
+                    val pendingEvent = (state.value as ProfileViewState).pendingEvent
+                    if (pendingEvent != null) {
+                        // consume() is called on the pending event, so an event is acted on once
+                        // even if this body recomposes. A null result means there is nothing left
+                        // to handle.
+                        val event = pendingEvent.consume() as AccountEvent?
+                        if (event != null) {
+                            val isLink = event is Link2
+                            val noOpAction = NoOpAction
+                            if (isLink) {
+                                val linkConfig = (event as Link2).linkConfig
+                                val type = linkConfig?.type
+                                // Ordinal mapping of the link type to the cases handled below
+                                val index: Int = if (type == null) {
+                                    -1
+                                } else {
+                                    LinkTypeMappings.`$SwitchMap$com$dorravex$model$theme$base$LinkConfigType`[type.ordinal]
+                                }
+                                // Index 1 logs out and index 2 asks for confirmation first. Every
+                                // other index, including -1 for a missing type or config, goes to
+                                // the button linker with the config as it is.
+                                if (index != 1) {
+                                    if (index != 2) {
+                                        val buttonLinker = host.buttonLinker
+                                        ButtonLinks.open(buttonLinker, linkConfig)
+                                    } else {
+                                        // On confirm, the fragment's click listener with kind 2 is
+                                        // called. On dismiss, the dialog only closes.
+                                        ConfirmDialogBuilder(host.requireContext()).withDefaults()
+                                            .onConfirm(FragmentClickListener(host, 2))
+                                            .onDismiss(DismissDialogListener(1)).show()
+                                    }
+                                } else {
+                                    host.viewModel.logout(noOpAction)
+                                }
+                            } else if (event is MenuItemEvent) {
+                                // Items that match none of the listed types are ignored.
+                                val item = event.item
+                                if (item is AddressesItem) {
+                                    (host.router as MainRouter).showAddresses()
+                                } else if (item is SettingsItem) {
+                                    (host.router as MainRouter).pushFragment(SettingsFragment(), null)
+                                } else if (item is PaymentMethodsItem) {
+                                    (host.router as MainRouter).showPaymentMethods()
+                                } else if (item is OrdersItem) {
+                                    MainRouter.openTagged(host.router as MainRouter, OrdersFragment(), "orders")
+                                } else if (item is WebPageItem) {
+                                    val router = host.router
+                                    WebLinks.openUrl(router, item.url, item.title, true, item.inApp, 16)
+                                } else if (item is BasketItem) {
+                                    (host.router as MainRouter).showBasket(true, true, true)
+                                } else if (item is StoreLocatorItem) {
+                                    (host.router as MainRouter).showStoreLocator()
+                                } else if (item is LoyaltyItem) {
+                                    (host.router as MainRouter).showLoyalty()
+                                } else if (item is ContactItem) {
+                                    (host.router as MainRouter).pushFragment(ContactFragment(), null)
+                                } else if (item is GiftCardsItem) {
+                                    (host.router as MainRouter).showGiftCards()
+                                } else if (item is LoginItem) {
+                                    // The config must be a DefaultVennConfig, or this cast throws.
+                                    val config = host.viewModel.config as DefaultVennConfig
+                                    val screenConfigurations = config.appConfig().screenConfigurations
+                                    val configurations = ScreenConfigurations.LoginScreen
+                                    // Login screens styled Euler or Einstein open StartFragment in
+                                    // the main router. Every other style, including no style set,
+                                    // opens the login flow through the activity router.
+                                    if (screenConfigurations[configurations] != VennStyles.Euler &&
+                                        config.appConfig().screenConfigurations[configurations] != VennStyles.Einstein
+                                    ) {
+                                        val mainActivityRouter = host.mainActivityRouter
+                                        MainActivityRouter.openLogin(
+                                            mainActivityRouter,
+                                            ToolbarType.valueOf(Lazily.of(ToolbarFunction(host, 1)).value as String),
+                                            item.redirect,
+                                            4
+                                        )
+                                    } else {
+                                        MainRouter.openTagged(host.router as MainRouter, StartFragment(), "StartFragment")
+                                    }
+                                } else if (item is PortalItem) {
+                                    val viewModel = host.viewModel
+                                    // The fetch reports back through a kind-0 handler on the same
+                                    // fragment, which opens the URL or shows the failure alert.
+                                    val callback = AccountActionHandler(host, 0)
+                                    Launcher.launch(
+                                        viewModel.viewModelScope,
+                                        null,
+                                        null,
+                                        FetchPortalUrlContinuation(viewModel, callback, null),
+                                        3
+                                    )
+                                } else if (item is PreferencesItem) {
+                                    (host.router as MainRouter).pushFragment(PreferencesFragment(), null)
+                                } else if (item is RecentlyViewedItem) {
+                                    (host.router as MainRouter).showRecentlyViewed()
+                                } else if (item is BlogItem) {
+                                    (host.router as MainRouter).showBlog("BLOG_CATEGORY_ALL", null)
+                                } else if (item is NotificationSettingsItem) {
+                                    (host.router as MainRouter).showNotificationSettings()
+                                } else if (item is DeleteAccountItem) {
+                                    host.viewModel.deleteAccount()
+                                } else if (item is LogoutItem) {
+                                    host.viewModel.logout(noOpAction)
+                                }
+                            }
+                        }
+                    }
+                    // The screen is drawn on every pass that is not skipped, after any pending
+                    // event has been dispatched, so handling an event never holds back rendering.
+                    val vennConfig = host.vennConfig
+                    val resourceProvider = host.resourceProvider
+                    VennThemes.wrap(
+                        vennConfig,
+                        resourceProvider,
+                        false,
+                        ComposableLambdas.remember(1113473027, AccountScreenLambda(host, state), composer),
+                        composer,
+                        3144,
+                        4
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

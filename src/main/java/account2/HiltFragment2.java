@@ -1,0 +1,127 @@
+package account2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.H_2;
+
+import collection.CollectionComposables;
+import componentholder.GeneratedComponentOwner;
+import componentmanager.ComponentContext;
+import componentmanager.ComponentManager;
+import app.config2.AppComponentHolder;
+import loyalty.LoyaltyTierComposables;
+import navigation.BaseFragment;
+import prefs.AuthManager;
+import prefs.SessionStore;
+import app.prefs.VennConfig;
+import app.theme.cell.ResourceProvider;
+
+/**
+ * Field-injection base for AccountFragment; injectIfNeeded casts this to AccountFragment, so no
+ * other subclass can attach.
+ */
+public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentOwner {
+
+    public ComponentContext componentManager;
+    public volatile ComponentManager generatedComponentManager;
+    public boolean injected = false;
+    public boolean disableGetContext;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContext componentContext = this.componentManager;
+        // Passes only when no context is wrapped yet or the wrapped one unwraps to this same
+        // activity.
+        H_2.y(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads run these two steps; each returns early after its first run, so
+        // repeated calls do nothing more.
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * Builds the wrapping context once, from the first non-null check; disableGetContext is fixed
+     * at that same moment.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ComponentContext(context, this);
+            this.disableGetContext = LoyaltyTierComposables.isTablet(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from the generated component.
+        return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    // Injects the fragment's fields from the generated component, only once.
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before the fields are filled, so a nested or second attach does not inject
+            // again.
+            this.injected = true;
+            // The component must also be an AppComponentHolder; otherwise a ClassCastException
+            // occurs.
+            PagingSourceFactory pagingSourceFactory = (PagingSourceFactory) generatedComponent();
+            AccountFragment accountFragment = (AccountFragment) this;
+            AppComponentHolder holder = (AppComponentHolder) pagingSourceFactory;
+            accountFragment.settings = holder.componentFactory.createScreenHelper();
+            accountFragment.analytics = (VennConfig) holder.appComponent.repositoryProvider.get();
+            accountFragment.router = holder.componentFactory.getRouter();
+            accountFragment.sessionStore = (SessionStore) holder.componentFactory.sessionStoreProvider.get();
+            accountFragment.authManager = (AuthManager) holder.appComponent.authManagerProvider.get();
+            accountFragment.localeManager = (ResourceProvider) holder.appComponent.resourcesProvider.get();
+            accountFragment.tracker = holder.componentFactory.getTypefaces();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and disableGetContext is false;
+        // otherwise it hands out the wrapper.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone uses the component context, so inflated views resolve their context through
+        // this fragment.
+        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile, so a thread that sees it non-null also sees a fully built
+        // manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+}

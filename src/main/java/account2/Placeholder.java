@@ -1,0 +1,7 @@
+package account2;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,67 @@
+package account3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.account.AccountDetailsViewModel
+import app.category2.ComposeContentLambda
+import app.config2.StoreLocaleManager
+import app.prefs.ButtonLinker
+import app.prefs.VennConfig
+import app.theme.cell.ResourceProvider
+
+class AccountDetailsFragment2 : BaseFragment() {
+    lateinit var vennConfig: VennConfig
+    lateinit var localeUtil: StoreLocaleManager
+    lateinit var buttonLinker: ButtonLinker
+    lateinit var eventTracker: ResourceProvider
+
+    val viewModel: Lazy<AccountDetailsViewModel>
+
+    init {
+        // Resolved on first access only; NONE skips locking, so the view model must be first read
+        // from one thread.
+        val owner = lazy(LazyThreadSafetyMode.NONE) { BackButtonAction(1, this).invoke() as ViewModelStoreOwner }
+        // Extras and factory come from the owner when it provides defaults, otherwise empty extras
+        // and this fragment's own factory.
+        viewModel = createViewModelLazy(
+            AccountDetailsViewModel::class,
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            },
+        )
+    }
+
+    override fun screenName(): String = "account_details"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = ComposeView(requireContext())
+        view.setContent(composableLambdaInstance(1560604901, true, ComposeContentLambda(this, 12)))
+        return view
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Bound to the view lifecycle, so events stop being handled once the view is destroyed.
+        viewModel.value.events.observe(viewLifecycleOwner, ::handleEvent)
+    }
+}

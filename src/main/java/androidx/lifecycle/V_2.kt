@@ -1,0 +1,52 @@
+package androidx.lifecycle
+
+import continuation.Resumable
+import markers.SuspendState
+import results.ResultUtils
+import scope.TaskScope
+import suspension.SuspendBlock
+
+class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<Any?>?):
+    SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var a: Int = 0
+
+    @JvmField
+    var b: Any? = null
+
+    /**
+     * Label 0 sets label 1 before running c with the bound scope, so a resume after suspension
+     * only checks the result and returns Unit. Any other label throws.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val label: Int = a;
+        if (label != 0)
+        {
+            if (label != 1)
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            ResultUtils.throwIfFailure(result);
+        }
+        else
+        {
+            ResultUtils.throwIfFailure(result);
+            val score = b as TaskScope?;
+            a = 1;
+            if (c.invoke(score, this) === SuspendState.COROUTINE_SUSPENDED)
+                return SuspendState.COROUTINE_SUSPENDED;
+        }
+
+        return Unit;
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(thisRef: Any?, property: Resumable<*>): Resumable<Unit> {
+        val suspendLambda = V_2(c, property as Resumable<Any?>);
+        suspendLambda.b = thisRef;
+        return suspendLambda as Resumable<Unit>;
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as TaskScope, p2 as Resumable<*>) as V_2).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,135 @@
+package app.account
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.adapter2.ShopifyForgotPasswordService
+import app.config2.InfoConfigRepository
+import app.login.CustomerRepository
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.repository.AppPrefs
+import app.sync.SupportNotificationService
+import app.sync.TypedHolder
+import barcode.render.ScheduleProvider
+import com.dorravex.model.config.Customer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import messaging.EventChannel
+import timber.log.Timber
+
+class AccountDetailsViewModel(
+  private val vennSharedPreferences: VennSharedPreferences,
+  private val vennConfig: VennConfig,
+  private val phoneNumberValidator: TypedHolder,
+  private val supportNotificationService: SupportNotificationService,
+  private val customerService: CustomerRepository,
+  private val shopifyForgotPasswordService: ShopifyForgotPasswordService,
+  private val scheduleProvider: ScheduleProvider
+) : ViewModel() {
+  private val mutableState = MutableLiveData<AccountDetailsState>()
+  val state: MutableLiveData<AccountDetailsState> = mutableState
+  private val mutableEvents = EventChannel(1)
+  val events: EventChannel = mutableEvents
+  /**
+   * Read once at construction, so later changes to the stored customer are not picked up.
+   */
+  val customer: Customer? = (vennSharedPreferences as AppPrefs).getCustomer()
+
+  init {
+    // With no stored customer, every field starts empty.
+    val email = customer?.email ?: ""
+    val firstName = customer?.firstName ?: ""
+    val lastName = customer?.lastName ?: ""
+    val phoneNumber = customer?.phoneNumber ?: ""
+    val formattedPhoneNumber = phoneNumberValidator.formatPhoneNumber(phoneNumber)
+    state.value = AccountDetailsState(email, firstName, lastName, formattedPhoneNumber, false, false, emptyList())
+  }
+
+  // True when a customer is loaded and any of its fields equals the given state's
+  fun differsFromCustomer(newState: AccountDetailsState): Boolean {
+    val customer = this.customer
+    return customer != null && (customer.email == newState.email || customer.firstName == newState.firstName ||
+      customer.lastName == newState.lastName || customer.phoneNumber == newState.phoneNumber)
+  }
+
+  fun setFirstName(newValue: String) {
+    // differsFromCustomer sees the state before this edit, because state.value is read before the
+    // new value is assigned.
+    mutableState.value = mutableState.value!!.copy(firstName = newValue, hasChanged = differsFromCustomer(state.value!!))
+  }
+
+  fun setLastName(newValue: String) {
+    mutableState.value = mutableState.value!!.copy(lastName = newValue, hasChanged = differsFromCustomer(state.value!!))
+  }
+
+  fun setPhoneNumber(newValue: String) {
+    mutableState.value = mutableState.value!!.copy(phoneNumber = newValue, hasChanged = differsFromCustomer(state.value!!))
+  }
+
+  fun resetPassword() {
+    val current = mutableState.value!!
+    val disposable = CompositeDisposable()
+    // Each emitted item posts Submit; errors are only logged.
+    val subscription = shopifyForgotPasswordService.resetPassword(current.email)
+      .subscribeOn(scheduleProvider.io())
+      .doOnNext { mutableEvents.postValue(AccountEvent.Submit) }
+      .doOnError(Timber::e)
+      .doOnComplete { disposable.dispose() }
+      .subscribe()
+    disposable.add(subscription)
+  }
+
+  fun updateFormErrors(onlyUpdateName: Boolean) {
+    val current = mutableState.value!!
+    val phoneNumber = current.phoneNumber
+    val lastName = current.lastName
+    val firstName = current.firstName
+    val errors = ArrayList<AccountField>()
+    if (onlyUpdateName) {
+      if (firstName.isBlank()) errors.add(AccountField.FIRST_NAME)
+      if (lastName.isBlank()) errors.add(AccountField.LAST_NAME)
+    } else {
+      // Phone is checked only on a full update, and only when the config marks it required.
+      if (phoneNumber.isBlank() && (vennConfig as InfoConfigRepository).getInfoConfig().isPhoneNumberRequired) errors.add(AccountField.PHONE)
+      if (firstName.isBlank()) errors.add(AccountField.FIRST_NAME)
+      if (lastName.isBlank()) errors.add(AccountField.LAST_NAME)
+    }
+    // formErrors is replaced only when the new list differs; isSubmitting is true exactly when
+    // there are no errors.
+    mutableState.value = if (errors != current.formErrors) {
+      current.copy(isSubmitting = errors.isEmpty(), formErrors = errors)
+    } else {
+      current.copy(isSubmitting = errors.isEmpty())
+    }
+    // The profile is sent only when the form is valid and marked changed; otherwise Failure is
+    // posted, even when nothing changed.
+    if (errors.isEmpty() && current.hasChanged) {
+      (vennSharedPreferences as AppPrefs).phone = phoneNumber
+      supportNotificationService.updateUser()
+      val disposable = CompositeDisposable()
+      // The backend gets the formatted phone number, while preferences keep the value as typed.
+      val subscription = customerService.updateProfile(firstName, lastName, phoneNumberValidator.formatPhoneNumber(phoneNumber), current.email)
+        .doOnNext {
+          // The io scheduler may run these callbacks off the main thread, so postValue is used.
+          // The state is rebuilt from the snapshot taken before the request.
+          mutableState.postValue(
+            current.copy(
+              phoneNumber = phoneNumberValidator.formatPhoneNumber(current.phoneNumber),
+              isSubmitting = false,
+              formErrors = emptyList()
+            )
+          )
+          mutableEvents.postValue(AccountEvent.Success)
+        }
+        .doOnError {
+          mutableState.postValue(current.copy(isSubmitting = false))
+          mutableEvents.postValue(AccountEvent.Failure)
+        }
+        .doOnComplete { disposable.dispose() }
+        .subscribeOn(scheduleProvider.io())
+        .subscribe()
+      disposable.add(subscription)
+    } else {
+      mutableEvents.postValue(AccountEvent.Failure)
+    }
+  }
+}

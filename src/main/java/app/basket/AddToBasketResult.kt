@@ -1,0 +1,10 @@
+package app.basket
+
+import basket.BasketItem2
+
+/**
+ * Data class, so two results holding equal BasketItem2 values compare equal.
+ */
+data class AddToBasketResult(
+    val result: BasketItem2
+) : android.support.v4.media.session.b_2()

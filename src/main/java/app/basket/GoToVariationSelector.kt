@@ -1,0 +1,8 @@
+package app.basket
+
+/**
+ * Data class keyed only by productId; equal ids give equal events.
+ */
+data class GoToVariationSelector(
+    val productId: String
+) : android.support.v4.media.session.b_2()

@@ -1,0 +1,122 @@
+package app.basket.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.basket2.AddProducts
+import app.basket2.BasketViewModel
+import app.basket2.BasketViewState
+import app.basket2.ProductVariation
+import app.config2.ComposeHelperIndirector
+import app.core2.ConfigLocal
+import app.intentsender.AnalyticsRepository
+import app.prefs.VennConfig
+import app.product.resolveCardOrientation
+import app.shared.ui.TypefaceProvider2
+import app.ui.compose.hexBackground
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.basket.BasketTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+
+@Composable
+fun BasketList(
+    modifier: Modifier,
+    theme: BasketTheme?,
+    typefaces: TypefaceProvider2,
+    analyticsRepository: AnalyticsRepository,
+    basketState: BasketViewState,
+    list : List<Pair<ProductVariation, String?>>?,
+    viewModel : BasketViewModel,
+    onProductClicked: (ProductVariation) -> Unit,
+    onAddToWishlistClicked: (ProductVariation) -> Unit,
+    onSaveToWishlistClicked: (product: AddProducts) -> Unit,
+    onAddToBasketClicked: (ProductVariation) -> Unit,
+    onSubscribeToRestockNotification: (variantId: String) -> Unit,
+    onQuantityUpdated: (productId : String, quantity: Int) -> Unit,
+){
+    // Throws ClassCastException if the provided config is not a ComposeHelperIndirector. The
+    // cell-theme lookup and the list body both need its theme2 and infoConfig.
+    val i = ConfigLocal.current as ComposeHelperIndirector
+
+    // configuredTheme may be null, so every read of it below is null-safe.
+    val configurationTheme = VennStyles.getTheme(i.theme2.basketTheme, i.infoConfig, ScreenConfigurations.Basket)
+    val configuredTheme = configurationTheme.theme
+
+    // Null when no style is mapped to BasketListCell, or when that style has no entry in
+    // productCellListTheme. Cells then get no elevation and an empty border.
+    val cellTheme = i.infoConfig.screenConfigurations[ScreenConfigurations.BasketListCell]?.let { style ->
+        i.infoConfig.theme.productCellListTheme[style]
+    }
+
+    val elevation: Float = cellTheme?.elevation ?: 0f
+    val borderStyle: BorderStyle = cellTheme?.borderStyle?: BorderStyle.empty
+    // Any missing theme value falls back to zero: a list padding of left 16 and no top gives start
+    // 16.dp and top 0.dp. A null cellSpacing leaves no gap between cells.
+    LazyColumn(
+        modifier = modifier.fillMaxWidth().hexBackground(configuredTheme?.list?.backgroundColor, RectangleShape),
+        contentPadding = PaddingValues(
+            start = (configuredTheme?.list?.padding?.left ?: 0F).dp,
+            top = (configuredTheme?.list?.padding?.top ?: 0F).dp,
+            end = (configuredTheme?.list?.padding?.right ?: 0F).dp,
+            bottom = (configuredTheme?.list?.padding?.bottom ?: 0F).dp
+        ),
+        verticalArrangement = Arrangement.spacedBy((configuredTheme?.list?.cellSpacing ?: 0).dp, Alignment.Top)
+    ) {
+        renderBasketListBody(
+            basketState = basketState,
+            theme = configuredTheme,
+            i = i,
+            border = borderStyle,
+            elevation = elevation,
+            typefaces = typefaces,
+            analyticsRepository = analyticsRepository,
+            onProductClicked = onProductClicked,
+            onAddToWishlistClicked = onAddToWishlistClicked,
+            onSaveToWishlistClicked = onSaveToWishlistClicked,
+            onAddToBasketClicked = onAddToBasketClicked,
+            onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+            onQuantityUpdated = onQuantityUpdated,
+            lst = list,
+            viewModel = viewModel,
+            basketTheme = theme
+        )
+    }
+}
+
+fun basketListCellStyle(config: VennConfig): VennStyles? {
+    return VennStyles.getStyle(config.infoConfig, ScreenConfigurations.BasketListCell)
+}
+
+/**
+ * The orientation is resolved through the indirector first, so the branch taken can differ from
+ * the cardOrientation passed in. The when has no else, so VERTICAL and HORIZONTAL are the only
+ * values. Vertical reads the grid theme map and horizontal reads the list theme map.
+ */
+fun resolveProductCellTheme(
+    i: ComposeHelperIndirector,
+    cardOrientation: ProductCardOrientation,
+    listCellStyle: VennStyles?
+): ProductCellTheme? {
+    return when (i.resolveCardOrientation(cardOrientation)) {
+        // getOrDefault falls back to the product list cell only when the style key is absent. A
+        // key that is present but mapped to null yields null.
+        ProductCardOrientation.VERTICAL -> i.infoConfig.theme.productCellGridTheme.getOrDefault(
+            listCellStyle,
+            i.theme2.productListTheme?.gridTheme?.cell
+        )
+
+        ProductCardOrientation.HORIZONTAL -> i.infoConfig.theme.productCellListTheme.getOrDefault(
+            listCellStyle,
+            i.theme2.productListTheme?.listTheme?.cell
+        )
+    }
+}

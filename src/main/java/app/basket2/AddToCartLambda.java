@@ -1,0 +1,65 @@
+package app.basket2;
+
+import com.dorravex.model.api.product.Product;
+import com.dorravex.model.api.product.ProductVariationConfig;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.events.NavigationEvent;
+import app.flow.MutableStateFlow;
+import app.intrinsics.CoroutineSingletons;
+import app.result.NavigationCallback;
+import app.result.ResultFailure;
+import app.storefront.ui.ComposeUtils;
+import app.util4.SharedUtilsKt;
+
+public final class AddToCartLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final BasketViewModel this$0;
+
+    public AddToCartLambda(BasketViewModel basketViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = basketViewModel;
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        AddToCartLambda addToCartLambda = new AddToCartLambda(this.this$0, continuation);
+        addToCartLambda.L$0 = obj;
+        return addToCartLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Wraps the incoming value in a new NavigationCallback before running the body.
+        return ((AddToCartLambda) create(new NavigationCallback(((NavigationCallback) obj).value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        Object obj2 = ((NavigationCallback) this.L$0).value;
+        // Failures and a null product are dropped silently. Neither adds anything nor navigates.
+        if (!(obj2 instanceof ResultFailure)) {
+            Product product = (Product) obj2;
+            if (product != null) {
+                BasketViewModel basketViewModel = this.this$0;
+                String id = product.getId();
+                // Adds quantity 1 of the chosen variation of the fetched product.
+                ComposeUtils.addToBasket(basketViewModel.basketRepository, id, ((ProductVariationConfig) CollectionsKt.T(product.getVariations())).getVariationId(), 1, null, null, 96);
+                do {
+                    mutableStateFlow = basketViewModel.basketStateFlow;
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, BasketViewState.copy$default((BasketViewState) value, false, null, null, null, null, null, null, false, new NavigationEvent(Unit.INSTANCE), null, null, 1791)));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

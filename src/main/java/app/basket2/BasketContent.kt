@@ -1,0 +1,114 @@
+package app.basket2
+
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import app.compose.InfoConfigKey
+import app.compose.ThemeConfigKey
+import app.config2.InfoConfigRepository
+import app.shared.ui.AppHelpers
+import app.styles.ShapeModifiers
+import app.ui8.UiHelpers
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+
+/**
+ * Picks one basket layout from the screen configuration, or shows the checkout terms dialog
+ * instead.
+ */
+@Composable
+internal fun BasketContent(
+    fragment: BasketFragment,
+    checkoutVisible: MutableState<Boolean>,
+    checkoutExpanded: MutableState<Boolean>,
+    loyaltySummaryState: MutableState<LoyaltySummaryResponse?>
+) {
+    // Each new basketState emission recomposes this function with the latest value.
+    val basketState = fragment.viewModel.basketState.collectAsState()
+    val theme =
+        VennStyles.getTheme(ThemeConfigKey.current.basketTheme, InfoConfigKey.current, ScreenConfigurations.Basket).theme
+
+    // This runs on every recomposition, so the toast only stays single as long as
+    // getContentIfNotHandled yields content just once per event.
+    basketState.value.giftWasAdded?.getContentIfNotHandled()?.let {
+        Toast.makeText(fragment.requireContext(), "A COMPLIMENTARY TOTE HAS BEEN ADDED TO YOUR CART", Toast.LENGTH_SHORT)
+            .show()
+    }
+
+    // While checkoutVisible is true, the terms dialog replaces the basket entirely. The dialog
+    // receives both flags, and the checkout lambdas below set both of them.
+    if (checkoutVisible.value) {
+        // vennConfig must be an InfoConfigRepository here; any other implementation makes this
+        // cast throw ClassCastException.
+        val term = (fragment.vennConfig as InfoConfigRepository).infoConfig.checkoutInfo
+        UiHelpers.showTermsDialog(term?.title, term?.message, checkoutVisible, checkoutExpanded)
+    } else {
+        // Only NAV_V1 and NAV_V3 have their own renderers; any other value, including a missing
+        // Basket entry, falls through to ShapeModifiers.
+        when ((fragment.vennConfig as InfoConfigRepository).infoConfig.screenConfigurations[ScreenConfigurations.Basket]) {
+            // Arguments are positional and each renderer takes them in a different order, so every
+            // list must follow that helper's own signature.
+            VennStyles.NAV_V1 -> UiHelpers.renderBasketContent(
+                theme,
+                fragment.analyticsRepository,
+                fragment.localFormat,
+                fragment.buttonLinker,
+                fragment.viewModel::onApplyClicked,
+                { fragment.onPaypalClicked() },
+                { checkoutExpanded.value = true; checkoutVisible.value = true },
+                { fragment.renderPaymentStubUI() },
+                fragment.typefaces,
+                loyaltySummaryState.value,
+                fragment.viewModel,
+                basketState.value.basketRecommendedProducts,
+                fragment.viewModel::updateBasketCheckboxState,
+                fragment.viewModel::calculateBasketTotalEarnPoints,
+                fragment.router::goToProduct,
+                fragment.viewModel::onAddToWishlistClicked,
+                fragment.viewModel::onAddToBasketClicked,
+                { fragment.onQuickViewClicked(it) },
+                fragment.viewModel::onQuantityUpdated,
+            )
+
+            VennStyles.NAV_V3 -> AppHelpers.renderBasketContent(
+                theme,
+                fragment.typefaces,
+                fragment.analyticsRepository,
+                fragment.localFormat,
+                fragment.buttonLinker,
+                { checkoutExpanded.value = true; checkoutVisible.value = true },
+                fragment.viewModel,
+                basketState.value.basketRecommendedProducts,
+                { fragment.onPaypalClicked() },
+                fragment.viewModel::onApplyClicked,
+                { fragment.renderPaymentStubUI() },
+                { fragment.renderInAppCheckoutButton() },
+                fragment.viewModel::updateBasketCheckboxState,
+                fragment.viewModel::calculateBasketTotalEarnPoints,
+                { fragment.router.goToProduct(it) },
+                { fragment.viewModel.onAddToWishlistClicked(it) },
+                { fragment.viewModel.onAddToBasketClicked(it) },
+                fragment.viewModel::onAddToBasketClicked,
+                { fragment.onQuickViewClicked(it) },
+                fragment.viewModel::onQuantityUpdated,
+            )
+
+            else -> ShapeModifiers.renderBasketContent(
+                theme,
+                fragment.typefaces,
+                fragment.analyticsRepository,
+                fragment.localFormat,
+                { checkoutExpanded.value = true; checkoutVisible.value = true },
+                fragment.vennConfig,
+                fragment.viewModel,
+                fragment.router::goToProduct,
+                fragment.viewModel::onAddToBasketClicked,
+                fragment.viewModel::onAddToWishlistClicked,
+                { fragment.onQuickViewClicked(it) },
+                fragment.viewModel::onQuantityUpdated,
+            )
+        }
+    }
+}

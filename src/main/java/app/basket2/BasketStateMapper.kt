@@ -1,0 +1,145 @@
+package app.basket2
+
+import app.category.ProductStateFactory
+import app.config2.InfoConfigRepository
+import app.repository.CardPlacement
+import app.storefront.ui.DiscountCalculator
+import com.dorravex.model.api.BasketItem
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.shared.product.PriceState
+import com.dorravex.model.shared.product.ProductDiscountState
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.basket.BasketTheme
+import java.math.BigDecimal
+
+class BasketStateMapper(
+    private val viewModel: BasketViewModel,
+) {
+    private val deps get() = viewModel.basketDependencies
+
+    fun invoke(
+        basketProducts: List<Pair<Product, BasketItem>>,
+        upsellProducts: List<Product>,
+        wishlistItems: List<WishlistItem>,
+    ): BasketViewState {
+        val giftProductId = (viewModel.vennConfig as InfoConfigRepository).infoConfig.giftProduct?.productId
+        val configRepository = deps.vennConfig as InfoConfigRepository
+        val priceResolver = deps.currencyHandler
+        val basketProductStates =
+            basketProducts.mapNotNull { (product, basketItem) ->
+                if (basketItem.quantity <= 0) return@mapNotNull null
+                val isWishlisted = wishlistItems.any { it.productId == product.id }
+                val variations = product.variations
+                // The gift product always shows an empty variation name, and so does a variation
+                // that cannot be found.
+                val variationName =
+                    if (product.id == giftProductId) {
+                        ""
+                    } else {
+                        variations
+                            .find {
+                                it.variationId == basketItem.variationId
+                            }?.variationName
+                    } ?: ""
+                val initialQuantity =
+                    ProductQuantityState.Known(
+                        quantity = basketItem.quantity,
+                        variationId = basketItem.variationId,
+                        variationName = variationName,
+                        note = basketItem.note,
+                        sellingPlanId = basketItem.sellingPlanId,
+                    )
+                val base =
+                    ProductStateFactory.createProductState(
+                        productMapper = deps.productMapper,
+                        product = product,
+                        isWishlisted = isWishlisted,
+                        initialQuantityState = initialQuantity,
+                        cardPlacement = CardPlacement.CART,
+                        isBundledProduct = basketItem.bundleProduct,
+                    )
+                // Customers carrying the wholesale tag get the wholesale price of the variation.
+                var itemVariation = product.variations.first { v -> v.variationId == basketItem.variationId }
+                // The lookup above uses first, so the basket item's variation must exist on the
+                // product or it throws.
+                val wholesaleTag = configRepository.infoConfig.wholesaleTag
+                // Wholesale pricing applies only when a tag is configured and the stored customer
+                // has it. A missing customer or missing tags means regular pricing.
+                if (wholesaleTag != null && deps.vennSharedPreferences.getCustomer()?.tags?.contains(wholesaleTag) == true) {
+                    // A wholesale entry without a price or compare-at price keeps the variation's
+                    // own value for that field.
+                    product.wholesalePricing.firstOrNull { it.variationId == itemVariation.variationId }?.let { wholesale ->
+                        itemVariation =
+                            itemVariation.copy(
+                                price = wholesale.price?.amount ?: itemVariation.price,
+                                originalPrice = wholesale.compareAtPrice?.amount ?: itemVariation.originalPrice,
+                            )
+                    }
+                }
+                val currentPrice = priceResolver.getVariationDisplayPrice(product, itemVariation)
+                val priceString = deps.localFormat.formatPrice(currentPrice, null)
+                val originalPriceString =
+                    if (itemVariation.price < (itemVariation.originalPrice ?: 0.0)) {
+                        // The struck-through text comes from getVariationPriceBigDecimal, while
+                        // the current price uses the display price.
+                        val originalPrice = deps.localFormat.formatPrice(priceResolver.getVariationPriceBigDecimal(product, itemVariation), null)
+                        val discountText =
+                            DiscountCalculator.formatDiscount(
+                                priceResolver.getVariationDisplayPrice(product, itemVariation),
+                                priceResolver.getVariationPriceBigDecimal(product, itemVariation),
+                            )
+                        ProductDiscountState.Discounted(originalPrice, discountText)
+                    } else {
+                        ProductDiscountState.None
+                    }
+                base.copy(priceState = PriceState.OriginalPrice(priceString, originalPriceString))
+            }
+        // This uses the unfiltered basket, so products in zero-quantity lines are still kept out
+        // of the upsells.
+        val basketProductIds = basketProducts.map { it.second.productId }
+        val filteredUpsellProducts = upsellProducts.filter { product -> product.id !in basketProductIds }
+        val upsellProductStates =
+            filteredUpsellProducts.map { product ->
+                val isWishlisted = wishlistItems.any { it.productId == product.id }
+                ProductStateFactory.createProductState(
+                    productMapper = deps.productMapper,
+                    product = product,
+                    isWishlisted = isWishlisted,
+                    initialQuantityState = ProductQuantityState.Unknown,
+                )
+            }
+        // Example: 12.50 × 2 plus 5.00 × 1 gives 30.00. Here firstOrNull passes a null variation
+        // instead of throwing.
+        val basketTotal =
+            basketProducts.fold(BigDecimal.valueOf(0)) { acc, (product, basketItem) ->
+                val variation = product.variations.firstOrNull { it.variationId == basketItem.variationId }
+                val price = priceResolver.getVariationDisplayPrice(product, variation)
+                acc.add(price.multiply(BigDecimal(basketItem.quantity)))
+            }
+        // At most one configured message is ever shown.
+        val basketMessages = configRepository.infoConfig.basketMessage?.let { listOf(it) } ?: emptyList()
+        // true when the basket footer defines no checkbox theme
+        val basketUseCheckboxTheme =
+            (
+                VennStyles.getTheme(
+                    basketTheme = configRepository.themeConfig.basketTheme,
+                    infoConfig = configRepository.infoConfig,
+                    screenConfiguration = ScreenConfigurations.BasketListCell,
+                ).theme as BasketTheme?
+            )?.footer?.checkboxTheme == null
+        // Payment and discount-code states are reset on every mapping, and GiftProductCheck copies
+        // them into the live state.
+        return BasketViewState(
+            basketTotal = basketTotal,
+            basketItems = basketProductStates,
+            upsellProducts = upsellProductStates,
+            paymentState = CheckoutStatus.IDLE,
+            discountCodeState = AppComponentImpl.DEFAULT,
+            messages = basketMessages,
+            checkboxState = basketUseCheckboxTheme,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.basket2;
+
+/**
+ * Empty interface. Implementing it adds no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,45 @@
+package app.basket2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.flow.MutableStateFlow;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+
+public final class ResetCheckoutLambda extends SuspendLambda implements Function2 {
+    public final BasketViewModel this$0;
+
+    public ResetCheckoutLambda(BasketViewModel basketViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = basketViewModel;
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetCheckoutLambda(this.this$0, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetCheckoutLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        mutableStateFlow = this.this$0.basketStateFlow;
+        // Compare-and-set loop retries whenever another update changes the state in between, so no
+        // concurrent write is lost.
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, BasketViewState.copy$default((BasketViewState) value, false, null, null, null, CheckoutStatus.IDLE, null, null, false, null, null, null, 2031)));
+        return Unit.INSTANCE;
+    }
+}

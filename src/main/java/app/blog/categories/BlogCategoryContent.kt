@@ -1,0 +1,58 @@
+package app.blog.categories
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.config2.ConfigLocal
+import app.config2.InfoConfigKey
+import app.config2.ThemeConfigKey
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.blog.BlogTheme
+
+@Composable
+fun BlogCategoryContent(
+    fragment: BlogCategoriesFragment,
+) {
+    val vm = fragment.viewModel
+    // Each state update from the view model triggers recomposition.
+    val viewState by vm.stateFlow.collectAsState()
+    // The theme for this key must be a BlogTheme, or the cast throws.
+    val blogTheme = VennStyles
+        .getTheme(
+            ThemeConfigKey.current.blogTheme,
+            InfoConfigKey.current,
+            ScreenConfigurations.BlogTheme,
+        )
+        .theme as BlogTheme
+
+    // If the config has no tab bar items, or none has type "blog", the title becomes
+    // R.string.blogs. Otherwise the first "blog" item wins.
+    val tabBarItemsConfig = ConfigLocal.current
+        .infoConfig
+        .vennTabBarItems
+
+    // Title of the blog tab, falling back to the default string
+    val title = tabBarItemsConfig?.find {
+        it.tabBarType == "blog"
+    }?.formattedTitle ?: fragment.getString(R.string.blogs)
+
+    Scaffold(
+        topBar = {
+            VennTopBar(
+                title = title,
+                theme = blogTheme,
+                onBackClick = { fragment.parentFragmentManager.M() },
+            ) {
+                TopBarContent()
+            }
+        },
+    ) {
+        Content(
+            theme = blogTheme,
+            viewState = viewState,
+            fragment = fragment,
+        )
+    }
+}

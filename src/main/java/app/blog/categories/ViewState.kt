@@ -1,0 +1,11 @@
+package app.blog.categories
+
+import app.blog3.BlogPost
+
+/**
+ * Starts as loading with an empty list until the first posts arrive.
+ */
+data class ViewState(
+    val isLoading: Boolean,
+    val blogPosts: List<BlogPost>,
+)

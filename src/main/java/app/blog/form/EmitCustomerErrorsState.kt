@@ -1,0 +1,18 @@
+package app.blog.form
+
+import app.login.ShopifyGraphCallState
+import app.login.LoginAction
+import app.login.CustomerUserError
+import app.ui.filter.H_2
+
+/**
+ * Emits a failed event carrying customerUserErrors. A non-List value throws ClassCastException,
+ * and element types are not checked.
+ */
+suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: H_2) {
+    _events.emit(ShopifyGraphCallState(
+        loginAction = LoginAction.FORGOT_PASSWORD,
+        isSuccess = false,
+        shopifyError =  CustomerUserError(result.a("customerUserErrors") as List<H_2>)
+    ))
+}

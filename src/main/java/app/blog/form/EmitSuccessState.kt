@@ -1,0 +1,15 @@
+package app.blog.form
+
+import app.login.ShopifyGraphCallState
+import app.login.LoginAction
+
+/**
+ * Success event. ForgotPasswordContent navigates back when it receives this.
+ */
+suspend fun ForgotPasswordViewModel.emitSuccessState() {
+    _events.emit(ShopifyGraphCallState(
+        loginAction = LoginAction.FORGOT_PASSWORD,
+        isSuccess = true,
+        shopifyError =  null
+    ))
+}

@@ -1,0 +1,60 @@
+package app.blog.form
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.appearance.AppearanceProvider
+import app.prefs.ButtonLinker
+import app.prefs.VennConfig
+import app.navigation.Togglable
+import app.theme.cell.ResourceProvider
+import javax.inject.Inject
+
+/**
+ * Hosts ForgotPasswordContent in a ComposeView. Injection must finish before onCreateView, because
+ * the content reads the lateinit vennConfig and buttonLinker.
+ */
+class ForgotPasswordFragment : ProfileFooter(), Togglable {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var themeProvider: ResourceProvider
+
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
+
+    @Inject
+    lateinit var appearance: AppearanceProvider
+
+    /**
+     * Fragment-scoped, so the input survives configuration changes but not removal of the
+     * fragment.
+     */
+    val viewModel: ForgotPasswordViewModel by viewModels()
+    override fun getTitle(): String {
+        return "forgot password"
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ForgotPasswordContent(this@ForgotPasswordFragment)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.blog.form
+
+import androidx.compose.foundation.text.KeyboardActionScope
+
+// Keyboard action that does nothing
+val NoOpKeyboardActions: KeyboardActionScope.() -> Unit = {}

@@ -1,0 +1,60 @@
+package app.blog.form
+
+import app.login.FieldType
+import kotlinx.coroutines.flow.update
+import validation.isValidEmail
+
+/**
+ * Actions of the forgot password screen, selected by [index]:
+ * 0 and 2 navigate back, 1 validates the email fields and submits the first valid one,
+ * any other index yields the fragment itself.
+ */
+class ForgotPasswordAction(
+    val fragment: ForgotPasswordFragment,
+    val index: Int
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (index) {
+            0 -> {
+                fragment.router.goBack()
+                return Unit
+            }
+            1 -> {
+                val viewModel = fragment.viewModel
+                // Invalid email fields are marked first, and the state is read afterwards. Fields
+                // that pass keep their current isValid and error.
+                viewModel.mutableState.update { current ->
+                    current.copy(
+                        userInputInfo = current.userInputInfo.map { field ->
+                            if (field.type == FieldType.EMAIL && !isValidEmail(field.value)) {
+                                field.copy(isValid = false, error = "Format field is required")
+                            } else {
+                                field
+                            }
+                        }
+                    )
+                }
+                // Only the first email field still valid is submitted. If none is valid, nothing
+                // is sent.
+                val emailField = viewModel.state.value.userInputInfo
+                    .firstOrNull { it.type == FieldType.EMAIL && it.isValid }
+                if (emailField != null) {
+                    val email = emailField.value
+                    // A null or empty email is never sent to the repository.
+                    if (email != null && email.length > 0) {
+                        viewModel.repository.forgotPassword(email).onResult { result ->
+                            viewModel.onForgotPasswordResult(result)
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                fragment.router.goBack()
+                return Unit
+            }
+            else -> return fragment
+        }
+    }
+}

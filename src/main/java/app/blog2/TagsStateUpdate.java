@@ -1,0 +1,47 @@
+package app.blog2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.flow.z0_2;
+
+public final class TagsStateUpdate extends Pi.i_2 implements Function2 {
+    public Object tags;
+    public final BlogViewModel owner;
+
+    public TagsStateUpdate(BlogViewModel blogViewModel, Ni.c_2 continuation2) {
+        this.owner = blogViewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+        TagsStateUpdate tagsStateUpdate = new TagsStateUpdate(this.owner, continuation2);
+        tagsStateUpdate.tags = obj;
+        return tagsStateUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TagsStateUpdate) create((List) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        R6.f_2.i0(obj);
+        // A null tag list leaves the state untouched.
+        List tagList = (List) this.tags;
+        if (tagList != null) {
+            z0_2 mutableStateFlow = this.owner.filterState;
+            Object value;
+            // Rereads and retries until k accepts. Mask 122 (binary 1111010) leaves bits 0 and 2
+            // clear, so the flag becomes false and the tags are replaced. Other fields keep their
+            // values.
+            while (!mutableStateFlow.k(value = mutableStateFlow.getValue(), BlogCategoryViewState.copy$default((BlogCategoryViewState) value, false, null, tagList, null, null, null, null, 122))) {}
+        }
+        return Unit.a;
+    }
+}

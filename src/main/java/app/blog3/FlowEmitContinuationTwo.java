@@ -1,0 +1,26 @@
+package app.blog3;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class FlowEmitContinuationTwo extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PostPageCollector collector;
+
+    public FlowEmitContinuationTwo(PostPageCollector postPageCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = postPageCollector;
+    }
+
+    /**
+     * Re-enters PostPageCollector.emit with this continuation; label's sign bit records a
+     * resumption, not a fresh start.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

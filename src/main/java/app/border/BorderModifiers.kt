@@ -1,0 +1,86 @@
+package app.border
+
+import C0.q_2
+import J0.U_2
+import Z.e_2
+import androidx.compose.ui.draw.drawBehind
+import app.modifiers.BorderStyleModifier
+import app.ui.conditionalModifier
+import com.dorravex.model.theme.base.BorderStyle
+
+object BorderModifiers {
+
+    fun q_2.applyBorder(style: BorderStyle?): q_2 {
+        var modifier = this
+        if (style != null) {
+            if (style != BorderStyle.empty) {
+                if (style.hasWidth()) {
+                    if (style.useRoot()) {
+                        // A root border of zero width returns the receiver unchanged.
+                        if (style.width == 0) return this
+                        val width = style.width.toFloat()
+                        val color = U_2.c(W5.i_2.s(-16777216, style.color))
+                        val radius = style.cornerRadius.toFloat()
+                        return R6.f_2.t(this, width, color, Z.i_2.c(radius, radius, radius, radius))
+                    }
+                    // Reached only after useRoot() returned false, which is the flag passed on
+                    // here.
+                    modifier = conditionalModifier(
+                        modifier,
+                        style.useRoot(),
+                        BorderStyleModifier(style, 1),
+                        BorderStyleModifier(style, 2),
+                    )
+                }
+            }
+        }
+        // A null style, the empty style, or a style without width leaves the receiver unchanged.
+        return modifier
+    }
+
+    /** Border drawn along the bottom edge. */
+    fun q_2.applyBorderOutline(style: BorderStyle?): q_2 {
+        if (style != null) {
+            val width = style.width.toFloat()
+            val color = U_2.c(W5.i_2.s(-16777216, style.color))
+            // Zero width adds nothing and returns the receiver, even though the color was already
+            // computed.
+            if (width == 0.0f) return this
+            // Kind 0 is the bottom strip, while applyBorderInset uses kind 1 for the top strip.
+            return R6.f_2.t(this, width, color, e_2(BorderPathLambda(width, 0)))
+        }
+        return this
+    }
+
+    fun q_2.drawBorderStart(style: BorderStyle?): q_2 {
+        if (style != null) {
+            val width = style.width
+            val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
+            // Width stays an Int here; BorderDrawLambda scales it by density.
+            if (width == 0) return this
+            return drawBehind(BorderDrawLambda(width, borderColor, 0))
+        }
+        return this
+    }
+
+    fun q_2.drawBorderEnd(style: BorderStyle?): q_2 {
+        if (style != null) {
+            val width = style.width
+            val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
+            if (width == 0) return this
+            return drawBehind(BorderDrawLambda(width, borderColor, 1))
+        }
+        return this
+    }
+
+    /** Border drawn along the top edge. */
+    fun q_2.applyBorderInset(style: BorderStyle?): q_2 {
+        if (style != null) {
+            val width = style.width.toFloat()
+            val color = U_2.c(W5.i_2.s(-16777216, style.color))
+            if (width == 0.0f) return this
+            return R6.f_2.t(this, width, color, e_2(BorderPathLambda(width, 1)))
+        }
+        return this
+    }
+}

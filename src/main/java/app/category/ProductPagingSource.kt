@@ -1,0 +1,187 @@
+package app.category
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.analytics.AnalyticsRepository
+import app.analytics2.AnalyticsTracker
+import app.config2.InfoConfigRepository
+import app.filter2.ProductFilterOptions
+import app.prefs.AppConfig
+import app.prefs.AppSharedPreferences
+import app.product.paging.CategoryKey
+import app.product.paging.CategoryProducts
+import app.product.paging.CursorKey
+import app.product.paging.ExposureSource
+import app.product.paging.FilterOptionPages
+import app.product.paging.LoadStrategy
+import app.product.paging.OffsetKey
+import app.product.paging.ProductPage
+import app.product.paging.ProductRepository
+import app.product.paging.ProductsRepository
+import app.product.paging.RecommendedProducts
+import app.product.paging.SearchQuery
+import app.product.paging.TrendingNowProducts
+import app.repository.AppPrefs
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class ProductPagingSource(
+    private val pagedProductsHelpers: ProductRepository,
+    private val productsService: ProductsRepository,
+    private val vennConfig: AppConfig,
+    private val vennSharedPreferences: AppSharedPreferences,
+    private val source: CategoryKey,
+    private val filter: ProductFilterOptions,
+    private val analytics: AnalyticsRepository
+) : PagingSource<LoadStrategy, FilterOptionPages>() {
+
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    var pageSize = 10
+    private val queryFlow = MutableStateFlow("")
+    private var pageKey: LoadStrategy? = initialKey(vennConfig, source)
+
+    override fun getRefreshKey(state: PagingState<LoadStrategy, FilterOptionPages>): LoadStrategy? {
+        // The paging state is ignored, so every refresh restarts from the first page.
+        return initialKey(vennConfig, source)
+    }
+
+    // Uses the current page key when none is given; returns null when neither is set.
+    private suspend fun fetchPage(
+        key: CategoryKey,
+        filter: ProductFilterOptions,
+        pageKey: LoadStrategy?
+    ): FilterOptionPages? {
+        return try {
+            // A key passed in by load takes priority over the stored initial key.
+            val loadStrategy = pageKey ?: this.pageKey ?: return null
+            when(key) {
+                is ExposureSource -> {
+                    val recentsMap = (vennSharedPreferences as AppPrefs).getRecentlyViewed()
+                    // The recently viewed items come back as one page with no next key.
+                    val productPages = productsService.loadMissingProducts(recentsMap, pageSize)
+                    FilterOptionPages(
+                        filterOptions = filter, listOf(
+                            ProductPage(
+                                loadStrategy,
+                                products = productPages,
+                                nextStrategy = null
+                            )
+                        ), searchTotalProducts = null
+                    )
+                }
+                is TrendingNowProducts -> {
+                    // Trending results form a single page, so nextStrategy is null.
+                    val nowRepo = productsService.getTrendingNowProducts(key)
+                    FilterOptionPages(
+                        filterOptions = filter, listOf(
+
+                            ProductPage(
+                                loadStrategy,
+                                products = nowRepo.products,
+                                nextStrategy = null
+                            )
+                        ), searchTotalProducts = null
+                    )
+                }
+                is RecommendedProducts -> {
+                    // Recommended results form a single page, so nextStrategy is null.
+                    val recRepo = productsService.getRecommendedProducts(key)
+
+                    FilterOptionPages(
+                        filterOptions = filter, listOf(
+
+                            ProductPage(
+                                loadStrategy,
+                                products = recRepo.products,
+                                nextStrategy = null
+                            )
+                        ), searchTotalProducts = null
+                    )
+
+                }
+                is CategoryProducts -> {
+                    val result = pagedProductsHelpers.fetchProducts(
+                        key = key,
+                        loadStrategy = loadStrategy,
+                        filterOptions = filter
+                    )
+                    FilterOptionPages(
+                        filterOptions = filter, listOf(
+                            ProductPage(
+                                loadStrategy,
+                                products = result.products,
+                                nextStrategy = result.nextCursor
+                            )
+                        ), searchTotalProducts = null
+                    )
+                }
+                is SearchQuery -> {
+                    val result = pagedProductsHelpers.fetchProducts(
+                        key = key,
+                        loadStrategy = loadStrategy,
+                        filterOptions = filter
+                    )
+                    // These are the two start keys initialKey can produce. Search analytics
+                    // therefore fire only for the first page of a query, and an empty first page
+                    // is tracked as a failed search.
+                    val isStartOfResults =
+                        ((loadStrategy is OffsetKey && loadStrategy.offset == 0) || (loadStrategy is CursorKey && loadStrategy.cursor == ""))
+                    if (isStartOfResults) {
+                        if (result.products.isEmpty()) {
+                            (analytics as AnalyticsTracker).trackSearchFailed(key.query)
+                        } else {
+                            (analytics as AnalyticsTracker).trackSearch(key.query)
+                        }
+                    }
+
+                    FilterOptionPages(
+                        filterOptions = filter, listOf(
+                            ProductPage(
+                                loadStrategy,
+                                products = result.products,
+                                nextStrategy = result.nextCursor
+                            )
+                        ), searchTotalProducts = result.searchTotalProducts
+                    )
+                }
+            }
+
+        } catch (e: Exception) {
+            // Any exception is logged and turned into an empty page list with the filter kept, not
+            // a LoadResult.Error. Callers see an empty result rather than an error state.
+            Timber.c(e)
+            FilterOptionPages(filter, listOf(), null)
+        }
+    }
+
+
+    override suspend fun load(params: LoadParams<LoadStrategy>): LoadResult<LoadStrategy, FilterOptionPages> {
+        val pages = withContext(ioDispatcher) {
+            // A null result gives a page with an empty data list.
+            val result = fetchPage(source, filter, params.key)
+            // prevKey and nextKey are always null, so the paging library stops after this one
+            // load. The next cursor travels inside ProductPage.nextStrategy instead.
+            LoadResult.Page(
+                data = listOfNotNull(result),
+                prevKey = null,
+                nextKey = null
+            )
+        }
+        return pages
+    }
+
+    companion object {
+        private fun initialKey(vennConfig: AppConfig, source: CategoryKey): LoadStrategy {
+            // Offset paging is used only for search, and only when the config flag is on. Every
+            // other source starts from an empty cursor.
+            return if ((vennConfig as InfoConfigRepository).getInfoConfig().usePageBasedSearch && source is SearchQuery) {
+                OffsetKey(0)
+            } else {
+                CursorKey("")
+            }
+        }
+    }
+}

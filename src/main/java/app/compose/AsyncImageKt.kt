@@ -1,0 +1,61 @@
+package app.compose
+
+import scaling.ScaleMode
+import scaling.ScaleModes
+import imagerequest.ImageLoadRequest
+import imagerequest.ImageLoadRequestBuilder
+import loading.FixedLoader
+import loading.Loader
+import loading.LoaderSpec
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.util4.SharedUtilsKt
+
+val ZeroBounds = SharedUtilsKt.packConstraints(0, 0, 0, 0)
+
+val defaultLoader = FixedLoader(LoaderSpec.DEFAULT)
+
+@Composable
+fun rememberImageRequest(data: Any?): ImageLoadRequest {
+	// A ready request is returned as is, without remembering.
+	if (data is ImageLoadRequest) return data
+
+	val context = LocalContext.current
+	// Rebuilt only when the context or the data changes.
+	return remember(context, data) {
+		val builder = ImageLoadRequestBuilder(context)
+		builder.data = data
+		builder.build()
+	}
+}
+
+@Composable
+fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageLoadRequest {
+	// A request that already carries its own loader is used unchanged
+	if (data is ImageLoadRequest) if (data.specified.loader != null) return data
+
+	// NONE shares one fixed loader. Other modes remember a LayoutLoader across recompositions.
+	val loader: Loader = if (scale == ScaleModes.NONE) defaultLoader else remember {
+		LayoutLoader()
+	}
+
+	if (data is ImageLoadRequest) {
+		// Copies the caller's request with the chosen loader, reused while both stay the same.
+		return remember(data, loader) {
+			val builder = ImageLoadRequest.newBuilder(data)
+			builder.loader = loader
+			builder.resetDerived()
+			builder.build()
+		}
+	}
+
+	val context = LocalContext.current
+	return remember(context, data, loader) {
+		val builder = ImageLoadRequestBuilder(context)
+		builder.data = data
+		builder.loader = loader
+		builder.resetDerived()
+		builder.build()
+	}
+}

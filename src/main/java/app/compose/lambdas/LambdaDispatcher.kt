@@ -1,0 +1,656 @@
+package app.compose.lambdas
+
+import Fk.e0_2
+import H.p_2
+import J0.F_2
+import J0.b0_2
+import K0.d_2
+import android.content.Context
+import android.webkit.WebView
+import androidx.collection.y_2
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.lifecycle.viewModelScope
+import androidx.work.H_2
+import app.animstate.AnimationStep
+import app.animstate.ColorChannels
+import app.animstate.VelocityValue
+import app.blog.form.EmitAccountErrorsState
+import app.blog.form.EmitCustomerErrorsState
+import app.blog.form.EmitSuccessState
+import app.blog.form.EmitUserErrorsState
+import app.blog.form.ForgotPasswordFragment
+import app.blog.form.ForgotPasswordState
+import app.blog.form.ForgotPasswordViewModel
+import app.blog.sheet.BlogCategorySheet
+import app.blog2.BlogViewModel
+import app.bridge2.Binder2
+import app.bridge2.LongBox
+import app.colors.ConversionSpace
+import app.content.ContentCallback
+import app.content.ContentViewModel
+import app.coroutines.CancelHandle
+import app.deferred.FocusNode
+import app.flags.BuildFlags
+import app.graphics.ColorDefaults
+import app.graphics.GraphicsFunctions
+import app.graphics.LayerScopeImpl
+import app.layout.TransformValues
+import app.linking.LinkTarget
+import app.links.LinkHandler
+import app.listeners.ValueListener
+import app.logging.Logging
+import app.login.EmailLoginFragment
+import app.login.EmitForgotPasswordErrorsCoroutine
+import app.login.EmitForgotPasswordResultCoroutine
+import app.login.EmitForgotPasswordStateCoroutine
+import app.login.EmitForgotPasswordSuccessCoroutine
+import app.login.FieldType
+import app.login.LoginViewModel
+import app.login.ProfileJsBridge
+import app.login.UserInputData2
+import app.login.VariantWebViewClient
+import app.maps.MapItem
+import app.maps.MapItemAdapter
+import app.maps.MarkerItem
+import app.markers.MapMarker
+import json.GraphQLNode
+import app.reflect.arguments.AnnotationArgumentReader
+import app.reflect.binary.AnnotationLoader
+import app.reflect.binary.AnnotationStorage
+import app.reflect.binary.MemberSignatureKey
+import app.reflect.components.ComponentHolder
+import app.reflect.descriptors.ClassDeclaration
+import app.reflect.descriptors.FunctionDeclaration
+import app.reflect.descriptors.TypeParameterNode
+import app.reflect.erasure.ErasureContext
+import app.reflect.erasure.ErasureOptions
+import app.reflect.erasure.RawTypeNode
+import app.reflect.javaresolve.JavaResolverSettings
+import app.reflect.names.MemberName
+import app.reflect.names.ReservedNames
+import app.reflect.params.ValueParameterDeclaration
+import types.nullability.AnnotationFilter
+import types.nullability.TypeQualifierContext
+import app.reflect.refine.ClassicTypeContext
+import app.reflect.refine.TypeRefinement
+import app.reflect.resolve.DeclarationIds
+import app.reflect.signatures.ReflectDescriptors
+import app.reflect.typeutil.TypeProjections
+import app.reflect.types.KotlinTypeNode
+import app.reflect.types.TypeProjectionNode
+import app.reflect.types.TypeSubstitutionSource
+import app.reflect.visitors.MemberAnnotationVisitor
+import app.reflection.ReflectAnnotationSource
+import app.reflection.ReflectClassFile
+import app.routing.Router
+import app.serial.builtins.SerializerLookup
+import app.serial.descriptors.ClassElementsDescriptor
+import app.serial.descriptors.ContextualKindMarker
+import app.serial.descriptors.DescriptorBuilder
+import app.serial.descriptors.ElementDescriptor
+import app.serial.descriptors.EmptyDescriptorSetup
+import app.serial.internal.SingletonSerializer
+import app.serial.internal.TextSerializer
+import app.serial.internal.TriplePartsSerializer
+import app.serial.polymorphic.PolymorphicBaseSerializer
+import app.text.ErrorMessages
+import app.ui.filter.CustomerResponseData
+import app.ui.filter.FailureResult
+import app.ui.filter.GraphResult
+import app.ui.filter.GraphSuccess
+import app.ui.filter.ResponseObject
+import app.ui.util.CoroutineLauncher
+import app.ui.util.InputState
+import app.ui.util.StateValue
+import app.ui.util.UiHelpers
+import app.ui3.BlogPostFragment
+import com.dorravex.model.api.Category
+import com.dorravex.model.config.BlogCategoryTags
+import com.dorravex.model.theme.base.LinkConfig
+import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.N_2
+import okhttp3.Call
+import okhttp3.WebSocket
+import app.flow.z0_2
+
+/**
+ * Single-argument function whose body is chosen by [kind]; [target] is the captured receiver.
+ */
+class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * Builds the kind-2 dispatcher with the declaration as its target.
+     */
+    constructor(
+        declaration: ClassDeclaration?,
+        erasureContext: ErasureContext?,
+        substitutionSource: TypeSubstitutionSource?,
+        erasureOptions: ErasureOptions?,
+    ) : this(declaration, 2)
+
+    /**
+     * Kinds 0 through 27 have their own branch. Any other value, negative ones included, falls to
+     * the category branch at the end, which casts p1 to Category and throws if it is something
+     * else.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val observer = target as SubscriptionViewModel
+                // All reads are recorded under observer.lock. currentMap and currentScope must be
+                // non-null while this runs, or the !! throws. The reads set for a scope is created
+                // once, on first use, and stored both as currentScopeReads and under the scope in
+                // scopeToValues, so later reads in the same scope reuse it.
+                synchronized(observer.lock) {
+                    val map = observer.currentMap!!
+                    val scope = map.currentScope!!
+                    val token = map.currentToken
+                    var reads = map.currentScopeReads
+                    if (reads == null) {
+                        reads = y_2()
+                        map.currentScopeReads = reads
+                        map.scopeToValues.set(scope, reads)
+                    }
+                    map.recordRead(p1, token, scope, reads)
+                }
+                Unit
+            }
+            1 -> {
+                val p12 = p1 as Binder2
+                (target as FocusNode).bind(p12)
+                Unit
+            }
+            2 -> {
+                p1 as TypeRefinement
+                val declaration = target as ClassDeclaration?
+                if (declaration != null) {
+                    DeclarationIds.classIdOf(declaration)
+                }
+                null
+            }
+            3 -> {
+                // The Throwable is ignored; dispose runs for any cause, including null.
+                p1 as Throwable?
+                (target as CancelHandle).dispose()
+                Unit
+            }
+            4 -> {
+                val p12 = p1 as DescriptorBuilder
+                SerializerLookup.serializerFor(N_2.a)
+                val typeDescriptor = TextSerializer.descriptor
+                val annotations = emptyList<Annotation>()
+                // "type" is added before "value", so it sits at index 0.
+                p12.element("type", typeDescriptor, annotations, false)
+                val serializer = target as PolymorphicBaseSerializer
+                // The value descriptor is named after the base class. For example, a base class
+                // Shape gives "kotlinx.serialization.Polymorphic<Shape>".
+                p12.element(
+                    "value",
+                    H_2.x(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        ContextualKindMarker.INSTANCE,
+                        emptyArray<ElementDescriptor>(),
+                        EmptyDescriptorSetup.INSTANCE,
+                    ),
+                    annotations,
+                    false,
+                )
+                // The serializer's annotations replace the builder's, after both elements are
+                // added.
+                p12.annotations = serializer.annotationList
+                Unit
+            }
+            5 -> {
+                val p12 = p1 as AnnotationFilter
+                val context = target as TypeQualifierContext
+                // With skipRawTypes set, a raw type yields null and no children are produced. Any
+                // type that is not a KotlinTypeNode is rejected with IllegalArgumentException
+                // before that check.
+                if (context.skipRawTypes) {
+                    val type = p12.type
+                    if (type != null) {
+                        if (type !is KotlinTypeNode) {
+                            val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(type).append(", ")
+                            throw IllegalArgumentException(ErrorMessages.appendClass(J_2.a, type.javaClass, builder).toString())
+                        }
+                        if (type is RawTypeNode) return null
+                    }
+                }
+                var result: Any? = null
+                val type = p12.type
+                if (type != null) {
+                    val constructor = ClassicTypeContext.INSTANCE.typeConstructorOf(type)
+                    if (constructor != null) {
+                        val parameters: List<*>? = constructor.parameters
+                        if (parameters != null) {
+                            val current = p12.type
+                            if (current !is KotlinTypeNode) {
+                                val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(current).append(", ")
+                                throw IllegalArgumentException(ErrorMessages.appendClass(J_2.a, current!!.javaClass, builder).toString())
+                            }
+                            val arguments = current.argumentList() as Iterable<*>
+                            val parameterIterator = parameters.iterator()
+                            val argumentIterator = arguments.iterator()
+                            // Parameters and arguments are paired by position, and pairing stops
+                            // at the shorter list. Capacity follows the same rule; an argument
+                            // list whose size is unknown counts as 10. For example, 3 parameters
+                            // and 2 arguments give capacity 2 and two entries.
+                            val list = ArrayList<AnnotationFilter>(
+                                Math.min(parameters.size, if (arguments is Collection<*>) arguments.size else 10)
+                            )
+                            while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
+                                val parameter = parameterIterator.next()
+                                val projection = argumentIterator.next() as TypeProjectionNode
+                                val typeParameter = parameter as TypeParameterNode
+                                val qualifiers = p12.qualifiers
+                                // A star projection has no argument type, so the entry carries
+                                // null as its type but still inherits the outer qualifiers
+                                // unchanged.
+                                val item = if (TypeProjections.isStar(projection)) {
+                                    AnnotationFilter(null, qualifiers, typeParameter)
+                                } else {
+                                    val argumentType = TypeProjections.typeOf(projection)
+                                    val settings = (context.lazyContext as ComponentHolder).components as JavaResolverSettings
+                                    val annotations = argumentType.annotations
+                                    // Qualifiers for a concrete argument come from the outer
+                                    // qualifiers combined with the argument's own annotations.
+                                    AnnotationFilter(argumentType, settings.qualifierResolver.extract(qualifiers, annotations), typeParameter)
+                                }
+                                list.add(item)
+                            }
+                            result = list
+                        }
+                    }
+                }
+                result
+            }
+            6 -> {
+                val p12 = p1 as FunctionDeclaration
+                // The parameter at the target's index is taken from p12. An index past the end of
+                // p12's parameter list throws.
+                val parameter = p12.valueParameterList()[(target as ValueParameterDeclaration).index] as ValueParameterDeclaration
+                parameter.type
+            }
+            7 -> {
+                val p12 = p1 as F_2
+                val transform = target as TransformValues
+                // NaN means the value was not given. Once either pivot is set, a missing one
+                // defaults to 0.5. For example, pivotX = NaN and pivotY = 0 gives origin (0.5, 0).
+                // When both are NaN, the origin is left untouched.
+                if (!transform.pivotX.isNaN() || !transform.pivotY.isNaN()) {
+                    val factor = if (transform.pivotX.isNaN()) 0.5f else transform.pivotX
+                    val factor2 = if (transform.pivotY.isNaN()) 0.5f else transform.pivotY
+                    (p12 as LayerScopeImpl).setTransformOrigin(GraphicsFunctions.transformOrigin(factor, factor2))
+                }
+                if (!transform.rotationX.isNaN()) (p12 as LayerScopeImpl).setRotationX(transform.rotationX)
+                if (!(transform.rotationY.isNaN())) (p12 as LayerScopeImpl).setRotationY(transform.rotationY)
+                if (!(transform.rotationZ.isNaN())) (p12 as LayerScopeImpl).setRotationZ(transform.rotationZ)
+                if (!(transform.translationX.isNaN())) (p12 as LayerScopeImpl).setTranslationX(transform.translationX)
+                if (!(transform.translationY.isNaN())) (p12 as LayerScopeImpl).setTranslationY(transform.translationY)
+                // translationZ is applied through shadow elevation; there is no separate Z
+                // translation setter here.
+                if (!(transform.translationZ.isNaN())) (p12 as LayerScopeImpl).setShadowElevation(transform.translationZ)
+                // If only one scale is given, the other is forced to 1. For example, scaleX = 2
+                // and scaleY = NaN gives (2, 1).
+                if (!(transform.scaleX.isNaN()) || !(transform.scaleY.isNaN())) {
+                    val scaleX = if (transform.scaleX.isNaN()) 1.0f else transform.scaleX
+                    val layer = p12 as LayerScopeImpl
+                    layer.setScaleX(scaleX)
+                    layer.setScaleY(if (transform.scaleY.isNaN()) 1.0f else transform.scaleY)
+                }
+                if (!(transform.alpha.isNaN())) (p12 as LayerScopeImpl).setAlpha(transform.alpha)
+                Unit
+            }
+            8 -> {
+                // Cancellation happens whatever the cause is, including null.
+                p1 as Throwable?
+                (target as Call).cancel()
+                Unit
+            }
+            9 -> {
+                val p12 = p1 as ReflectClassFile
+                val loader = target as AnnotationLoader
+                val methodAnnotations = HashMap<Any?, Any?>()
+                val propertyAnnotations = HashMap<Any?, Any?>()
+                val propertyConstants = HashMap<Any?, Any?>()
+                val visitor = MemberAnnotationVisitor(loader, methodAnnotations, propertyAnnotations)
+                val klass = p12.klass
+                for (method in klass.declaredMethods) {
+                    val name = MemberName.identifier(method.name)
+                    // The key has the JVM method descriptor shape "(parameters)return", so
+                    // parameter order matters.
+                    val sb = StringBuilder("(")
+                    for (parameterType in method.parameterTypes) {
+                        sb.append(ReflectDescriptors.desc(parameterType))
+                    }
+                    sb.append(")")
+                    sb.append(ReflectDescriptors.desc(method.returnType))
+                    val methodVisitor = visitor.visitMethod(name, sb.toString())
+                    for (ann in method.declaredAnnotations) {
+                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
+                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
+                    }
+                    val parameterAnnotations = method.parameterAnnotations
+                    for (index in parameterAnnotations.indices) {
+                        for (ann in parameterAnnotations[index]) {
+                            val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                            val v = methodVisitor.visitParameterAnnotation(index, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
+                            if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
+                        }
+                    }
+                    methodVisitor.visitEnd()
+                }
+                for (ctor in klass.declaredConstructors) {
+                    // Every constructor is keyed under the same reserved name; only the descriptor
+                    // tells overloads apart.
+                    val name = ReservedNames.constructorName
+                    val sb = StringBuilder("(")
+                    for (parameterType in ctor.parameterTypes) {
+                        sb.append(ReflectDescriptors.desc(parameterType))
+                    }
+                    // Constructors always return void, so the descriptor always ends in "V"
+                    // regardless of the class.
+                    sb.append(")V")
+                    val methodVisitor = visitor.visitMethod(name, sb.toString())
+                    for (ann in ctor.declaredAnnotations) {
+                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
+                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
+                    }
+                    val anns = ctor.parameterAnnotations
+                    if (anns.isNotEmpty()) {
+                        // Synthetic leading parameters carry no annotations, so indices are shifted.
+                        val offset = ctor.parameterTypes.size - anns.size
+                        // Worked example: a constructor with 3 parameter types but only 2
+                        // annotation arrays gets an offset of 1, so the annotations at index 0 are
+                        // reported for parameter 1.
+                        for (index in anns.indices) {
+                            for (ann in anns[index]) {
+                                val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                                val v = methodVisitor.visitParameterAnnotation(index + offset, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
+                                if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
+                            }
+                        }
+                    }
+                    methodVisitor.visitEnd()
+                }
+                for (field in klass.declaredFields) {
+                    val name = MemberName.identifier(field.name)
+                    val desc = ReflectDescriptors.desc(field.type)
+                    // Fields are keyed as name + "#" + descriptor.
+                    val signature = MemberSignatureKey(name.asString() + "#" + desc)
+                    val anns = ArrayList<Any?>()
+                    for (ann in field.declaredAnnotations) {
+                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val classId = ReflectDescriptors.classIdFor(cl)
+                        val source = ReflectAnnotationSource(ann)
+                        val v = (visitor.loader as AnnotationLoader).loadAnnotation(classId, source, anns)
+                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
+                    }
+                    // A field is recorded only if at least one of its annotations was loaded, so
+                    // fields without annotations leave no entry.
+                    if (anns.isNotEmpty()) (visitor.fieldAnnotations as HashMap<Any?, Any?>).put(signature, anns)
+                }
+                AnnotationStorage(methodAnnotations, propertyAnnotations, propertyConstants)
+            }
+            10 -> {
+                // ind must be a valid element index, or the lookup throws.
+                val ind = (p1 as Number).toInt()
+                val descriptor = target as ClassElementsDescriptor
+                "${descriptor.elementNames[ind]}: ${descriptor.elementDescriptors[ind].serialName()}"
+            }
+            11 -> {
+                p1 as Throwable?
+                (target as WebSocket).close(1001, null)
+                Unit
+            }
+            12 -> {
+                val p12 = p1 as String
+                val viewModel = target as ContentViewModel
+                Logging.log(viewModel.dependencies.logger, 4, null, null, ContentCallback(viewModel, 2), 6)
+                viewModel.content = p12
+                // The content is always stored; contentReady and progress are posted only when
+                // BuildFlags.enabled.
+                if (BuildFlags.enabled) {
+                    viewModel.contentReady.post(true)
+                    viewModel.progress.post(0)
+                }
+                Unit
+            }
+            13 -> {
+                val p12 = p1 as DescriptorBuilder
+                val annotations = (target as SingletonSerializer).annotationList as List<Annotation>
+                p12.annotations = annotations
+                Unit
+            }
+            14 -> {
+                // As in kind 10, an out-of-range index throws.
+                val ind = (p1 as Number).toInt()
+                val descriptor = target as e0_2
+                "${descriptor.e[ind]}: ${descriptor.i(ind).serialName()}"
+            }
+            15 -> {
+                val p12 = p1 as DescriptorBuilder
+                val serializer = target as TriplePartsSerializer
+                // Element indices follow this order: first is 0, second 1, third 2.
+                p12.element("first", serializer.firstSerializer.descriptor, emptyList(), false)
+                p12.element("second", serializer.secondSerializer.descriptor, emptyList(), false)
+                p12.element("third", serializer.thirdSerializer.descriptor, emptyList(), false)
+                Unit
+            }
+            16 -> {
+                val p12 = p1 as F_2
+                val element = target as ShadowGraphicsLayerElement
+                val elevation = element.a
+                val layer = p12 as LayerScopeImpl
+                // The elevation is scaled by the layer density. For example, a = 4 with density
+                // 2.5 gives 10.
+                layer.setShadowElevation(layer.density * elevation)
+                layer.setShape(element.b)
+                layer.setClip(element.c)
+                layer.setAmbientShadowColor(element.d)
+                layer.setSpotShadowColor(element.e)
+                Unit
+            }
+            17 -> {
+                val p12 = p1 as LinkConfig
+                LinkHandler.handle(target as LinkTarget, p12)
+                Unit
+            }
+            18 -> {
+                val p12 = p1 as Context
+                val view = WebView(p12)
+                view.settings.javaScriptEnabled = true
+                view.settings.javaScriptCanOpenWindowsAutomatically = true
+                view.settings.domStorageEnabled = true
+                view.settings.loadWithOverviewMode = true
+                // Passing true also clears cached files on disk, not just memory, before the
+                // bridge and client are attached.
+                view.clearCache(true)
+                val fragment = target as EmailLoginFragment
+                // Page scripts reach the bridge by the name "JavaInterface", so changing it breaks
+                // those scripts.
+                view.addJavascriptInterface(ProfileJsBridge(fragment), "JavaInterface")
+                view.webViewClient = VariantWebViewClient(0)
+                view
+            }
+            19 -> {
+                val p12 = p1 as GraphResult
+                val isSuccess = p12 is GraphSuccess
+                val viewModel = target as LoginViewModel
+                if (isSuccess) {
+                    val success = p12 as GraphSuccess
+                    // The checks run in this order: top-level GraphQL errors first, then
+                    // customerUserErrors under customerRecover, then success. If customerRecover
+                    // is absent, nothing is emitted.
+                    if (!(success.response.errors as ArrayList<*>).isEmpty()) {
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordResultCoroutine(viewModel, null, p12), 3)
+                    } else {
+                        val data = success.response.data as GraphQLNode?
+                        val customerData = data as CustomerResponseData?
+                        if ((if (customerData != null) customerData.field("customerRecover") as ResponseObject? else null) != null) {
+                            val customerData2 = data as CustomerResponseData?
+                            if (customerData2 != null) {
+                                val recover = customerData2.field("customerRecover") as ResponseObject?
+                                if (recover != null) {
+                                    if ((recover.field("customerUserErrors") as List<*>).size > 0) {
+                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordErrorsCoroutine(viewModel, recover, null), 3)
+                                    } else {
+                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordSuccessCoroutine(viewModel, null), 3)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else if (p12 is FailureResult) {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordStateCoroutine(viewModel, null, p12), 3)
+                }
+                Unit
+            }
+            20 -> {
+                val state = (target as p_2).e.e(p1) as StateValue<*>?
+                val packed = if (state != null) (state.value as LongBox).packed else 0L
+                LongBox(packed)
+            }
+            21 -> {
+                val p12 = p1 as ColorChannels
+                // Inputs are clamped before building the color. Lightness and alpha are clamped to
+                // 0..1 and both channels to -0.5..0.5, so a lightness of 1.2 becomes 1 rather than
+                // failing.
+                val color = GraphicsFunctions.color(
+                    p12.lightness.coerceIn(0f, 1f),
+                    p12.channelA.coerceIn(-0.5f, 0.5f),
+                    p12.channelB.coerceIn(-0.5f, 0.5f),
+                    p12.alpha.coerceIn(0f, 1f),
+                    d_2.t,
+                )
+                ColorDefaults(ColorDefaults.convert(color, target as ConversionSpace))
+            }
+            22 -> {
+                val p12 = p1 as BlogCategoryTags
+                val sheet = target as BlogCategorySheet
+                (sheet.viewModelLazy.value as BlogViewModel).selectCategory(p12)
+                sheet.dismiss()
+                Unit
+            }
+            23 -> {
+                val p12 = p1 as InputState
+                val viewModel = (target as ForgotPasswordFragment).viewModelLazy.value as ForgotPasswordViewModel
+                val type = FieldType.EMAIL
+                val email = p12.annotatedText.text
+                do {
+                    val flow: z0_2 = viewModel.state
+                    val current = flow.value
+                    val inputs = (current as ForgotPasswordState).inputs as Iterable<UserInputData2>
+                    val list = ArrayList<UserInputData2>(if (inputs is Collection<*>) inputs.size else 10)
+                    for (item in inputs) {
+                        // Only entries of type EMAIL are replaced, and they are marked valid
+                        // regardless of content. Other entries and the list order are kept.
+                        list.add(if (item.type == type) item.copy(value = email, valid = true) else item)
+                    }
+                } while (!flow.k(current, ForgotPasswordState(list)))
+                Unit
+            }
+            24 -> {
+                val p12 = p1 as GraphResult
+                val isSuccess = p12 is GraphSuccess
+                val viewModel = target as ForgotPasswordViewModel
+                if (isSuccess) {
+                    val success = p12 as GraphSuccess
+                    // Same ordering as the login flow: top-level errors win over
+                    // customerUserErrors, and a missing customerRecover emits no state.
+                    if (!(success.response.errors as ArrayList<*>).isEmpty()) {
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitUserErrorsState(viewModel, p12, null), 3)
+                    } else {
+                        val data = success.response.data as GraphQLNode?
+                        val customerData = data as CustomerResponseData?
+                        if ((if (customerData != null) customerData.field("customerRecover") as ResponseObject? else null) != null) {
+                            val customerData2 = data as CustomerResponseData?
+                            if (customerData2 != null) {
+                                val recover = customerData2.field("customerRecover") as ResponseObject?
+                                if (recover != null) {
+                                    if ((recover.field("customerUserErrors") as List<*>).size > 0) {
+                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitCustomerErrorsState(viewModel, recover, null), 3)
+                                    } else {
+                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitSuccessState(viewModel, null), 3)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else if (p12 is FailureResult) {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAccountErrorsState(viewModel, p12, null), 3)
+                }
+                Unit
+            }
+            25 -> {
+                val p12 = p1 as AnimationStep
+                val value = p12.valueState.value
+                val velocity = (p12.velocity as VelocityValue).value
+                (target as ValueListener).invoke(value, velocity)
+                Unit
+            }
+            26 -> {
+                val p12 = p1 as F_2
+                val values = target as b0_2
+                val scaleX = values.n
+                // Apart from camera distance and compositing strategy, every property is written
+                // unconditionally on each call.
+                val layer = p12 as LayerScopeImpl
+                layer.setScaleX(scaleX)
+                layer.setScaleY(values.o)
+                layer.setAlpha(values.p)
+                layer.setTranslationX(values.q)
+                layer.setTranslationY(values.r)
+                layer.setShadowElevation(values.s)
+                layer.setRotationX(values.t)
+                layer.setRotationY(values.u)
+                layer.setRotationZ(values.v)
+                val cameraDistance = values.w
+                // mutatedFields only gets this flag when the camera distance actually changes, so
+                // reapplying an equal value does not mark the layer as changed.
+                if (layer.cameraDistance != cameraDistance) {
+                    layer.mutatedFields = layer.mutatedFields or 0x800
+                    layer.cameraDistance = cameraDistance
+                }
+                layer.setTransformOrigin(values.x)
+                layer.setShape(values.y)
+                layer.setClip(values.z)
+                layer.setRenderEffect(values.A)
+                layer.setAmbientShadowColor(values.B)
+                layer.setSpotShadowColor(values.C)
+                val strategy = values.D
+                // Same rule as camera distance: the flag is set and the strategy replaced only
+                // when it differs from the current one.
+                if (!GraphicsFunctions.sameCompositingStrategy(layer.compositingStrategy, strategy)) {
+                    layer.mutatedFields = layer.mutatedFields or 0x8000
+                    layer.compositingStrategy = strategy
+                }
+                Unit
+            }
+            27 -> {
+                val p12 = p1 as MapMarker
+                var found: Any? = null
+                // The first MarkerItem whose marker equals p12 wins. Null is returned when none
+                // matches, or when the only match is not a MarkerItem.
+                for (item in (target as MapItemAdapter).items) {
+                    val mapItem = item as MapItem?
+                    if (mapItem is MarkerItem && mapItem.marker.equals(p12)) {
+                        found = item
+                        break
+                    }
+                }
+                found as MarkerItem?
+            }
+            else -> {
+                val p12 = p1 as Category
+                val fragment = target as BlogPostFragment
+                // Progress is hidden right after navigation is requested.
+                Router.openCategory(fragment.navigator(), p12.id, null, 6)
+                fragment.showProgress(false)
+                Unit
+            }
+        }
+    }
+}

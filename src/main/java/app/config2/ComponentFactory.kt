@@ -1,0 +1,141 @@
+package app.config2
+
+import app.analytics.AnalyticsRepository
+import app.compose.CornerTagComposables
+import app.core5.AnalyticsTracker
+import app.core5.MainFlow
+import app.login.FragmentEntryPoint
+import app.media.ContentActionParser
+import app.navigation.LocalizedActivity
+import app.navigation2.AppNavigator
+import app.onboarding.OnboardingStep
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.ui9.ActivityInjector
+import app.ui9.AppFontProvider
+import app.ui9.AppInitializer
+import app.ui9.LoginUiState
+import app.ui9.OnboardingNavigator
+
+class ComponentFactory constructor(
+    val parentComponent: AppComponent,
+    val prefs: PagingSourceFactory,
+    val networkBridge: ContentActionParser,
+    val stateStore: LocalizedActivity
+) : AppInitializer, ActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2 {
+
+    val self: ComponentFactory = this
+    /**
+     * This provider's value is what the navigation, screen and router builders cast to
+     * androidx.fragment.app.I_2.
+     */
+    val switchingProvider: Ch.e_2 = Ch.g_2.b(SwitchingProvider(parentComponent, this, 0, 0))
+    val switchingProvider2: Ch.e_2 = Ch.a_2.c(SwitchingProvider(parentComponent, this, 1, 0))
+    val switchingProvider3: Ch.e_2 = Ch.a_2.c(SwitchingProvider(parentComponent, this, 2, 0))
+
+    /**
+     * Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
+     * must follow the key count when keys are added or removed.
+     */
+    override fun a(): r8.a_2 {
+        X9.e2_2.q(44, "expectedSize")
+        val builder = A0.H_2(44)
+        val bool = java.lang.Boolean.valueOf(true)
+        builder.A("je.l", bool as Boolean?)
+        builder.A("he.i", bool as Boolean?)
+        builder.A("ee.i0", bool as Boolean?)
+        builder.A("ke.j", bool as Boolean?)
+        builder.A("ne.K", bool as Boolean?)
+        builder.A("re.v", bool as Boolean?)
+        builder.A("Gd.r", bool as Boolean?)
+        builder.A("Jd.k", bool as Boolean?)
+        builder.A("Kd.k", bool as Boolean?)
+        builder.A("be.B", bool as Boolean?)
+        builder.A("Ld.j", bool as Boolean?)
+        builder.A("be.X", bool as Boolean?)
+        builder.A("Kf.d", bool as Boolean?)
+        builder.A("Re.c", bool as Boolean?)
+        builder.A("Jf.c", bool as Boolean?)
+        builder.A("dg.c", bool as Boolean?)
+        builder.A("Be.l", bool as Boolean?)
+        builder.A("He.u", bool as Boolean?)
+        builder.A("Ee.Y", bool as Boolean?)
+        builder.A("Pd.m", bool as Boolean?)
+        builder.A("Rd.n", bool as Boolean?)
+        builder.A("Ge.k0", bool as Boolean?)
+        builder.A("Ge.h1", bool as Boolean?)
+        builder.A("Je.B", bool as Boolean?)
+        builder.A("Nf.i", bool as Boolean?)
+        builder.A("Qe.Q", bool as Boolean?)
+        builder.A("Oe.B", bool as Boolean?)
+        builder.A("Gf.q", bool as Boolean?)
+        builder.A("Ie.H", bool as Boolean?)
+        builder.A("Pe.S", bool as Boolean?)
+        builder.A("Ue.d", bool as Boolean?)
+        builder.A("Lf.B", bool as Boolean?)
+        builder.A("Td.p", bool as Boolean?)
+        builder.A("Nf.r", bool as Boolean?)
+        builder.A("Uf.p", bool as Boolean?)
+        builder.A("We.b", bool as Boolean?)
+        builder.A("me.r", bool as Boolean?)
+        builder.A("Ye.o", bool as Boolean?)
+        builder.A("Te.v", bool as Boolean?)
+        builder.A("Ve.G", bool as Boolean?)
+        builder.A("be.y1", bool as Boolean?)
+        builder.A("Ud.t", bool as Boolean?)
+        builder.A("Vd.u", bool as Boolean?)
+        builder.A("Sg.u", bool as Boolean?)
+        val build = builder.d()
+        return r8.a_2(
+            Ch.d_2(build),
+            io.sentry.internal.debugmeta.c_2(parentComponent, prefs, false)
+        )
+    }
+
+    /**
+     * A new AnalyticsTracker is built on every call, so createScreenHelper and createRouter each
+     * hold a separate instance.
+     */
+    fun createNavigationHelper(): AnalyticsTracker {
+        return AnalyticsTracker(
+            switchingProvider.get() as androidx.fragment.app.I_2,
+            parentComponent.vennConfigProvider.get() as VennConfig
+        )
+    }
+
+    fun createScreenHelper(): MainFlow {
+        return MainFlow(
+            switchingProvider.get() as androidx.fragment.app.I_2,
+            parentComponent.vennConfigProvider.get() as VennConfig,
+            createNavigationHelper(),
+            parentComponent.onboardingNavigatorProvider.get() as OnboardingNavigator,
+            parentComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
+        )
+    }
+
+    /**
+     * Nothing is cached; each call returns a new AppNavigator.
+     */
+    fun getRouter(): AppNavigator {
+        val routerImpl = createRouter()
+        return routerImpl
+    }
+
+    fun createRouter(): AppNavigator {
+        return AppNavigator(
+            switchingProvider.get() as androidx.fragment.app.I_2,
+            parentComponent.vennConfigProvider.get() as VennConfig,
+            parentComponent.analyticsRepositoryProvider.get() as AnalyticsRepository,
+            createNavigationHelper()
+        )
+    }
+
+    /**
+     * CornerTagComposables is given the typefaces on every call, before the caller receives them.
+     */
+    fun getTypefaces(): AppFontProvider {
+        val typefacesImpl = parentComponent.typefacesProvider.get() as AppFontProvider
+        CornerTagComposables.applyTypefaces(typefacesImpl)
+        return typefacesImpl
+    }
+}

@@ -1,0 +1,158 @@
+package app.config2;
+
+import app.loader.state.ModuleDataLoader;
+import app.product.paging.ProductsRepository;
+import app.product.paging.ProductRepository2;
+import app.gallery.ProductLoadDependencies;
+import category.CategoryRepository;
+import wishlist.WishlistRepository;
+import reviews.ReviewRepository;
+import app.blog3.BlogPostRepository;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
+import app.repository.AuthPrefs;
+import app.viewmodel.ViewModelEntryPoint;
+import controllers.PageController;
+
+import providers.Provider2;
+import providers.LazyProvider;
+
+import components.ComponentMarker;
+
+/**
+ * Holds providers keyed by switching id for one owner. The static builders pull shared objects
+ * from the root component and create the rest fresh.
+ */
+public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMarker {
+    public final AppComponent appComponent;
+    // Providers are named after the switching id they resolve.
+    public final SwitchingProvider provider0;
+    /**
+     * Field order does not follow id order. Match fields by the id passed in the constructor, not
+     * by position.
+     */
+    public final SwitchingProvider provider1;
+    public final Provider2 provider3;
+    public final SwitchingProvider provider2;
+    public final SwitchingProvider provider4;
+    public final Provider2 provider6;
+    public final SwitchingProvider provider5;
+    public final SwitchingProvider provider7;
+    public final SwitchingProvider provider8;
+    public final SwitchingProvider provider9;
+    public final SwitchingProvider provider10;
+    public final SwitchingProvider provider11;
+    public final SwitchingProvider provider12;
+    public final SwitchingProvider provider13;
+    public final SwitchingProvider provider14;
+    public final SwitchingProvider provider15;
+    public final SwitchingProvider provider16;
+    public final SwitchingProvider provider17;
+    public final Provider2 provider19;
+    public final SwitchingProvider provider18;
+    public final SwitchingProvider provider20;
+    public final SwitchingProvider provider21;
+    public final SwitchingProvider provider22;
+    public final SwitchingProvider provider23;
+    public final SwitchingProvider provider24;
+    public final SwitchingProvider provider25;
+    public final SwitchingProvider provider26;
+    public final SwitchingProvider provider27;
+    public final SwitchingProvider provider28;
+    public final SwitchingProvider provider29;
+    public final SwitchingProvider provider30;
+    public final SwitchingProvider provider31;
+    public final SwitchingProvider provider32;
+    public final SwitchingProvider provider33;
+    public final SwitchingProvider provider34;
+    public final SwitchingProvider provider35;
+    public final SwitchingProvider provider36;
+    public final SwitchingProvider provider37;
+    public final SwitchingProvider provider38;
+    public final SwitchingProvider provider39;
+    public final SwitchingProvider provider40;
+    public final SwitchingProvider provider41;
+    public final SwitchingProvider provider42;
+    public final SwitchingProvider provider43;
+    public final SwitchingProvider provider44;
+    public final SwitchingProvider provider45;
+    public final SwitchingProvider provider46;
+
+    /**
+     * Each provider receives both the root component and this registry, so an id can draw on
+     * either one. The last constructor argument is 1 for every entry.
+     */
+    public FactoryRegistry(AppComponent appComponent, PagingSourceFactory pagingSourceFactory) {
+        this.appComponent = appComponent;
+        provider0 = new SwitchingProvider(appComponent, this, 0, 1);
+        provider1 = new SwitchingProvider(appComponent, this, 1, 1);
+        // Only ids 3, 6 and 19 are wrapped in LazyProvider.of, which is why their fields are typed
+        // Provider2. If an id's wrapper changes, its field type has to change with it.
+        provider3 = LazyProvider.of(new SwitchingProvider(appComponent, this, 3, 1));
+        provider2 = new SwitchingProvider(appComponent, this, 2, 1);
+        provider4 = new SwitchingProvider(appComponent, this, 4, 1);
+        provider6 = LazyProvider.of(new SwitchingProvider(appComponent, this, 6, 1));
+        provider5 = new SwitchingProvider(appComponent, this, 5, 1);
+        provider7 = new SwitchingProvider(appComponent, this, 7, 1);
+        provider8 = new SwitchingProvider(appComponent, this, 8, 1);
+        provider9 = new SwitchingProvider(appComponent, this, 9, 1);
+        provider10 = new SwitchingProvider(appComponent, this, 10, 1);
+        provider11 = new SwitchingProvider(appComponent, this, 11, 1);
+        provider12 = new SwitchingProvider(appComponent, this, 12, 1);
+        provider13 = new SwitchingProvider(appComponent, this, 13, 1);
+        provider14 = new SwitchingProvider(appComponent, this, 14, 1);
+        provider15 = new SwitchingProvider(appComponent, this, 15, 1);
+        provider16 = new SwitchingProvider(appComponent, this, 16, 1);
+        provider17 = new SwitchingProvider(appComponent, this, 17, 1);
+        provider19 = LazyProvider.of(new SwitchingProvider(appComponent, this, 19, 1));
+        provider18 = new SwitchingProvider(appComponent, this, 18, 1);
+        provider20 = new SwitchingProvider(appComponent, this, 20, 1);
+        provider21 = new SwitchingProvider(appComponent, this, 21, 1);
+        provider22 = new SwitchingProvider(appComponent, this, 22, 1);
+        provider23 = new SwitchingProvider(appComponent, this, 23, 1);
+        provider24 = new SwitchingProvider(appComponent, this, 24, 1);
+        provider25 = new SwitchingProvider(appComponent, this, 25, 1);
+        provider26 = new SwitchingProvider(appComponent, this, 26, 1);
+        provider27 = new SwitchingProvider(appComponent, this, 27, 1);
+        provider28 = new SwitchingProvider(appComponent, this, 28, 1);
+        provider29 = new SwitchingProvider(appComponent, this, 29, 1);
+        provider30 = new SwitchingProvider(appComponent, this, 30, 1);
+        provider31 = new SwitchingProvider(appComponent, this, 31, 1);
+        provider32 = new SwitchingProvider(appComponent, this, 32, 1);
+        provider33 = new SwitchingProvider(appComponent, this, 33, 1);
+        provider34 = new SwitchingProvider(appComponent, this, 34, 1);
+        provider35 = new SwitchingProvider(appComponent, this, 35, 1);
+        provider36 = new SwitchingProvider(appComponent, this, 36, 1);
+        provider37 = new SwitchingProvider(appComponent, this, 37, 1);
+        provider38 = new SwitchingProvider(appComponent, this, 38, 1);
+        provider39 = new SwitchingProvider(appComponent, this, 39, 1);
+        provider40 = new SwitchingProvider(appComponent, this, 40, 1);
+        provider41 = new SwitchingProvider(appComponent, this, 41, 1);
+        provider42 = new SwitchingProvider(appComponent, this, 42, 1);
+        provider43 = new SwitchingProvider(appComponent, this, 43, 1);
+        provider44 = new SwitchingProvider(appComponent, this, 44, 1);
+        provider45 = new SwitchingProvider(appComponent, this, 45, 1);
+        provider46 = new SwitchingProvider(appComponent, this, 46, 1);
+    }
+
+    /**
+     * Builds a new loader on each call, with a fresh PageRepository and a fresh f1_2 from
+     * createSentryHub. Its auth prefs come from id 22, not from id 12 as used elsewhere. The
+     * arguments are positional, so their order has to match the ModuleDataLoader constructor.
+     */
+    public static ModuleDataLoader getLoader(FactoryRegistry registry) {
+        AppComponent appComponent = registry.appComponent;
+        return new ModuleDataLoader(appComponent.getRepository(), (ProductsRepository) appComponent.productsRepositoryProvider.get(), (ProductLoadDependencies) appComponent.productLoadDependenciesProvider.get(), (CategoryRepository) appComponent.categoryRepositoryProvider.get(),
+                (WishlistRepository) appComponent.wishlistRepositoryProvider.get(), (ReviewRepository) appComponent.reviewRepositoryProvider.get(), (BlogPostRepository) appComponent.blogPostRepositoryProvider.get(), (VennConfig) appComponent.vennConfigProvider.get(), (VennSharedPreferences) appComponent.sharedPreferencesProvider.get(),
+                (AuthPrefs) appComponent.loaderAuthPrefsProvider.get(), (ProductRepository2) appComponent.productRepository2Provider.get(), appComponent.createSentryHub());
+    }
+
+    /**
+     * Shares the status bar config from id 42 and the auth prefs from id 12 with
+     * createProductImageRepository. Only the PageRepository is new.
+     */
+    public static PageController createPageController(FactoryRegistry registry) {
+        AppComponent appComponent = registry.appComponent;
+        return new PageController((StatusBarConfig) appComponent.statusBarConfigProvider.get(), appComponent.getRepository(), (AuthPrefs) appComponent.authPrefsProvider.get());
+    }
+}

@@ -1,0 +1,584 @@
+package app.config2
+
+import app.account.AccountDetailsViewModel
+import address.AddressViewModel
+import analytics.AnalyticsRepository
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.repository.AuthPrefs
+import auth0.Auth0ApiClient
+import basket.BasketRepository
+import app.basket2.BasketViewModel
+import app.blog3.BlogPostRepository
+import app.ui3.BlogPostViewModel
+import app.blog2.BlogViewModel
+import app.ui9.BookingViewModel
+import brands.BrandRepository
+import app.brands.BrandsViewModel
+import bundle.BundleProvider2
+import app.ui9.CalendarViewModel
+import category.CategoryViewModel
+import checkout.CheckoutFlow
+import checkoutpolling.CheckoutPollingRemoteConfig
+import com.dorravex.model.shared.ImagePreferenceContext
+import component.ComponentHolder
+import compose.CornerTagComposables
+import content.ContentRepository
+import currency.CurrencyHandler
+import customer.CustomerAccountViewModel
+import app.login.CustomerRepository
+import customer.OrderHistoryViewModel
+import decoder.BitmapDecoder
+import dispatch.AppEventDispatcher
+import barcode.render.DispatcherProvider
+import filesync.FileHandler
+import filesync.FileSyncConfig
+import filesync.FileSyncService
+import app.filter3.FilterRepository
+import app.filter.FilterViewModel
+import filterview.SelectedFiltersMapper
+import filterview.StateMapper
+import gallery.GalleryViewModel
+import app.home.HomeViewModel
+import inject.Provider2
+import io.sentry.internal.debugmeta.c_2
+import io.sentry.util.i_2
+import lazyinit.Lazies
+import app.navigation2.ButtonLinker
+import locale.LocaleProvider
+import location.FusedLocationClient
+import app.lock.LockHeaderRepository
+import app.lock.LockScreenViewModel
+import login.LoginPromptViewModel
+import login.LoginViewModel
+import login.RegisterViewModel
+import loginflow.LoginFlowViewModel
+import app.core5.LoyaltyRepository
+import app.menu2.AccountViewModel
+import app.menu2.MenuItemFactory
+import navigation.ScreenTracker
+import okhttp3.OkHttpClient
+import onboarding.OnboardingViewModel
+import page.PageViewModel
+import app.basket2.BasketDependencies
+import app.product.paging.ProductRepository
+import app.plp.search.PlpViewModel
+import polling.PollingScheduler
+import app.prefs.LocaleSharedPreferences
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.locale.PricingLocaleViewModel
+import category.CategoryRepository
+import app.product.paging.ProductRepository2
+import app.product.paging.ProductsRepository
+import app.productdetail.ProductDetailViewModel
+import app.category.ProductListViewModel
+import app.category.ProductStateFactory
+import profile.ProfileViewModel
+import recent.RecentlyViewedViewModel
+import recommendations.RecommendationsRepository
+import app.occasions.RecommendationsViewModel
+import restock.RestockRepository
+import app.restock.RestockViewModel
+import barcode.render.ScheduleProvider
+import context.VennScreenContext
+import searchapi.SearchClient
+import settings.CountrySettingsViewModel
+import settings.MarketViewModel
+import app.fragment.ShopableViewModel
+import app.adapter2.ShopifyForgotPasswordService
+import app.startfragment.StartFragmentViewModel
+import app.shop.startup.StartupViewModel
+import statusbar.StatusBarController
+import app.storelocations.StoreLocatorViewModel
+import app.gallery.SubscriptionViewModel
+import app.sync.SupportNotificationService
+import app.sync.TypedHolder
+import app.ui9.TabBarViewModel
+import app.basket3.TabsViewModel
+import wishlist.WishlistRepository
+import app.wishlist.WishlistViewModel
+
+/**
+ * Creates the instances bound in the app component together with the activity
+ * component (group 0) or the view-model component (any other group), chosen by [index].
+ */
+@Suppress("UNCHECKED_CAST")
+class SwitchingProvider<T>(
+  val component: AppComponent,
+  val holder: ComponentHolder,
+  val index: Int,
+  val group: Int
+) : Provider2<T> {
+
+  /**
+   * Every branch ends in an unchecked cast to T. A provider created with the wrong T for its index
+   * therefore does not fail here; it fails with a ClassCastException where the caller first uses
+   * the value. Any index outside the listed ones throws an AssertionError that carries the index,
+   * and only on the first get(), not when the provider is created.
+   */
+  override fun get(): T {
+    return (if (group == 0) {
+        // The cast throws a ClassCastException if the holder passed for group 0 is not a
+        // ComponentFactory. From here on, `holder` means the cast local, while `component` still
+        // refers to the app component.
+        val holder = this.holder as ComponentFactory
+        // Group 0 only knows indices 0 to 2. Each index here and in the other group must match the
+        // index the provider was created with. Renumbering a branch silently hands a caller a
+        // different type.
+        when (index) {
+          // The state store is read from the holder rather than constructed here, so whatever
+          // instance the holder keeps is what callers receive. Every other branch builds a new
+          // object or asks a provider.
+          0 -> holder.stateStore
+          // The activity comes from the holder's fragmentManager provider. The cast requires that
+          // provider to yield a FragmentActivity. The router and navigation helper are created
+          // fresh on each get().
+          1 -> ButtonLinker(
+              component.repositoryProvider.get() as VennConfig,
+              holder.fragmentManager.get() as FragmentActivity,
+              holder.createRouter(),
+              component.typefaceProviderProvider.get() as TypefaceProvider,
+              holder.createNavigationHelper(),
+              component.createNotifier(),
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.createTracker(),
+              c_2(holder.parentComponent.createSentryHub(),
+                  holder.parentComponent.authPrefsProvider.get() as AuthPrefs)
+              )
+          // The screen context is built from the holder's activity and the app-level config.
+          2 -> {
+            val networkBridge = holder.networkBridge
+            val activity = holder.fragmentManager.get() as FragmentActivity
+            val config = component.repositoryProvider.get() as VennConfig
+            VennScreenContext(activity, config)
+          }
+          else -> throw AssertionError(index)
+        }
+      } else {
+        // The holder must be a FactoryRegistry for any nonzero group, or the cast throws. Branches
+        // below draw from both `component` and `holder.appComponent`, and from registry-level
+        // providers such as productStateFactoryProvider.
+        val holder = this.holder as FactoryRegistry
+        // These indices are numbered apart from group 0, so index 0 here is AddressViewModel and
+        // not the state store. Any nonzero group lands here, not only group 1.
+        when (index) {
+          0 -> {
+            val sharedPreferences = component.sharedPreferencesProvider.get() as VennSharedPreferences
+            AddressViewModel(
+                component.customerRepositoryProvider.get() as CustomerRepository,
+                sharedPreferences
+                )
+          }
+          // TypedHolder, SupportNotificationService and ShopifyForgotPasswordService are
+          // constructed per call from the app component's providers. Only the remaining arguments
+          // come from shared providers.
+          1 -> AccountDetailsViewModel(
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.repositoryProvider.get() as VennConfig,
+              TypedHolder(holder.appComponent.typefaceProviderProvider.get() as TypefaceProvider),
+              SupportNotificationService(
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences),
+              component.customerRepositoryProvider.get() as CustomerRepository,
+              ShopifyForgotPasswordService(
+                  holder.appComponent.shopifyClientProviderProvider.get() as ShopifyClientProvider),
+              component.appEventDispatcherProvider.get() as AppEventDispatcher
+              )
+          // MenuItemFactory is taken from the registry's provider here, while index 3 constructs
+          // one directly. Scoping is decided by that provider and not by this branch.
+          2 -> AccountViewModel(
+              holder.menuItemFactoryProvider.get() as MenuItemFactory,
+              component.repositoryProvider.get() as VennConfig,
+              component.createTracker(),
+              c_2(holder.appComponent.createSentryHub(),
+                  holder.appComponent.authPrefsProvider.get() as AuthPrefs),
+              AppComponent.createCachedDataClearer(component),
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
+              component.createNotifier(),
+              component.authPrefsProvider.get() as AuthPrefs,
+              component.customerRepositoryProvider.get() as CustomerRepository,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository
+              )
+          // A new MenuItemFactory is built from config and shared preferences on each call.
+          3 -> MenuItemFactory(
+              component.repositoryProvider.get() as VennConfig,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences
+              )
+          4 -> {
+            val sharedPreferences = component.sharedPreferencesProvider.get() as VennSharedPreferences
+            ProfileViewModel(
+                component.customerRepositoryProvider.get() as CustomerRepository,
+                sharedPreferences
+                )
+          }
+          // BasketDependencies and CheckoutFlow are constructed anew on each get().
+          // ProductStateFactory is requested twice, once for BasketDependencies and once as a
+          // direct argument. Whether both are the same object depends on how that provider is
+          // scoped. The CheckoutFlow and the direct argument use accountAuthPrefsProvider, a
+          // different binding from authPrefsProvider, so keep each slot on the provider it uses
+          // now.
+          5 -> ProductRepository(
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.productsRepositoryProvider.get() as ProductsRepository,
+              component.productRepository2Provider.get() as ProductRepository2,
+              BasketDependencies(
+                  holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
+                  AppComponent.createRepositoryFactory(holder.appComponent),
+                  holder.productStateFactoryProvider.get() as ProductStateFactory,
+                  holder.appComponent.repositoryProvider.get() as VennConfig,
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences
+                  ),
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              CheckoutFlow(
+                  holder.appComponent.basketRepositoryProvider.get() as BasketRepository,
+                  holder.appComponent.productsRepositoryProvider.get() as ProductsRepository,
+                  holder.appComponent.createNotifier(),
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
+                  holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
+                  holder.appComponent.accountAuthPrefsProvider.get() as AuthPrefs
+                  ),
+              component.repositoryProvider.get() as VennConfig,
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+              component.createNotifier(),
+              component.accountAuthPrefsProvider.get() as AuthPrefs,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.createRepository(),
+              component.currencyHandlerProvider.get() as CurrencyHandler
+              )
+          // ProductStateFactory is built directly at this index. The other branches reach it
+          // through holder.productStateFactoryProvider, so their sharing follows that provider.
+          6 -> ProductStateFactory(
+              component.repositoryProvider.get() as VennConfig,
+              AppComponent.createRepositoryFactory(component),
+              component.imagePreferenceContextProvider.get() as ImagePreferenceContext,
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences
+              )
+          7 -> WishlistViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository
+              )
+          8 -> HomeViewModel(
+              component.contentRepositoryProvider.get() as ContentRepository,
+              component.repositoryProvider.get() as VennConfig
+              )
+          9 -> ShopableViewModel(
+              component.productsRepositoryProvider.get() as ProductsRepository,
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.basketRepositoryProvider.get() as BasketRepository
+              )
+          10 -> PageViewModel(component.contentRepositoryProvider.get() as ContentRepository)
+          // The Application is obtained from the application context and passed through the null
+          // check before LoginViewModel is built. The same three steps repeat for
+          // RegisterViewModel and RecommendationsViewModel.
+          11 -> {
+            val application: Application =
+                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+            CornerTagComposables.checkNotNull(application)
+            LoginViewModel(
+                application,
+                component.sharedPreferencesProvider.get() as VennSharedPreferences,
+                component.repositoryProvider.get() as VennConfig,
+                component.createNotifier()
+                )
+          }
+          12 -> BlogViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.blogPostRepositoryProvider.get() as BlogPostRepository
+              )
+          13 -> {
+            val application: Application =
+                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+            CornerTagComposables.checkNotNull(application)
+            RegisterViewModel(
+                application,
+                component.sharedPreferencesProvider.get() as VennSharedPreferences,
+                component.repositoryProvider.get() as VennConfig,
+                component.createNotifier()
+                )
+          }
+          14 -> TabBarViewModel(component.repositoryProvider.get() as VennConfig)
+          // BundleProvider2 needs no dependencies and is created new on every get().
+          15 -> BundleProvider2()
+          // A new PollingScheduler is created on every get() and not taken from a provider. Each
+          // CheckoutPollingRemoteConfig therefore gets its own scheduler.
+          16 -> CheckoutPollingRemoteConfig(
+              PollingScheduler(),
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              component.repositoryProvider.get() as VennConfig
+              )
+          // Only the service is the value of this branch.
+          17 -> {
+            // The client, context and dispatcher are fetched but not passed to the service.
+            val appComponent = holder.appComponent
+            val client = appComponent.okHttpClientProvider.get() as OkHttpClient
+            val context = appComponent.contextProvider.get() as Context
+            val dispatcher = appComponent.dispatcherProviderProvider.get() as DispatcherProvider
+            FileHandler()
+            val service = FileSyncService()
+            Lazies.create(FileSyncConfig.DEFAULT)
+            service
+          }
+          // StateMapper is created per call. SelectedFiltersMapper comes through the registry
+          // provider, and index 19 is where a plain SelectedFiltersMapper is constructed.
+          18 -> FilterViewModel(
+              component.filterRepositoryProvider.get() as FilterRepository,
+              holder.selectedFiltersMapperProvider.get() as SelectedFiltersMapper,
+              StateMapper()
+              )
+          19 -> SelectedFiltersMapper()
+          // The screen tracker is made by FactoryRegistry.createScreenTracker(holder). Indices 25
+          // and 26 instead build a ScreenTracker inline from the app component.
+          20 -> StartupViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              FactoryRegistry.createScreenTracker(holder)
+              )
+          21 -> ProductDetailViewModel(
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.repositoryProvider.get() as VennConfig,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              FactoryRegistry.createProductCardMapper(holder),
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              AppComponent.createRepositoryFactory(component),
+              component.imagePreferenceContextProvider.get() as ImagePreferenceContext
+              )
+          22 -> BrandsViewModel(component.brandRepositoryProvider.get() as BrandRepository)
+          23 -> LockScreenViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.createNotifier(),
+              component.lockHeaderRepositoryProvider.get() as LockHeaderRepository
+              )
+          24 -> OrderHistoryViewModel(
+              component.customerRepositoryProvider.get() as CustomerRepository,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences
+              )
+          // This view model receives two screen trackers. One is built inline from the app
+          // component's notifier, preferences and config; the other comes from
+          // FactoryRegistry.createScreenTracker. It also receives two Sentry-related arguments:
+          // provideSentryHub() and the c_2 value built from createSentryHub() with
+          // authPrefsProvider. The positional order of these same-typed arguments is what tells
+          // them apart.
+          25 -> CustomerAccountViewModel(
+              component.customerRepositoryProvider.get() as CustomerRepository,
+              ScreenTracker(
+                  holder.appComponent.createNotifier(),
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
+                  holder.appComponent.repositoryProvider.get() as VennConfig
+                  ),
+              component.provideSentryHub(),
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.scheduleProviderProvider.get() as ScheduleProvider,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+              component.repositoryProvider.get() as VennConfig,
+              component.accountAuthPrefsProvider.get() as AuthPrefs,
+              FactoryRegistry.createScreenTracker(holder),
+              SupportNotificationService(
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences),
+              component.createTracker(),
+              c_2(holder.appComponent.createSentryHub(),
+                  holder.appComponent.authPrefsProvider.get() as AuthPrefs)
+              )
+          // The ScreenTracker is built inline with the notifier, preferences and config of
+          // holder.appComponent. It is the same construction as at index 25.
+          26 -> PricingLocaleViewModel(
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              ScreenTracker(
+                  holder.appComponent.createNotifier(),
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
+                  holder.appComponent.repositoryProvider.get() as VennConfig
+                  ),
+              component.repositoryProvider.get() as VennConfig,
+              component.createRepository(),
+              component.createTracker()
+              )
+          27 -> CountrySettingsViewModel(
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
+              component.typefaceProviderProvider.get() as TypefaceProvider,
+              component.repositoryProvider.get() as VennConfig,
+              component.currencyHandlerProvider.get() as CurrencyHandler
+              )
+          // createRepositoryFactory and createRepository are called on every get(), so each
+          // BasketViewModel receives whatever those calls return at that moment.
+          28 -> BasketViewModel(
+              component.productRepository2Provider.get() as ProductRepository2,
+              component.productsRepositoryProvider.get() as ProductsRepository,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.repositoryProvider.get() as VennConfig,
+              component.recommendationsRepositoryProvider.get() as RecommendationsRepository,
+              component.restockRepositoryProvider.get() as RestockRepository,
+              FactoryRegistry.createProductCardMapper(holder),
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              AppComponent.createRepositoryFactory(component),
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+              component.createRepository()
+              )
+          29 -> RecentlyViewedViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.createNotifier(),
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              holder.productStateFactoryProvider.get() as ProductStateFactory
+              )
+          // Auth0ApiClient is built inline for each PlpViewModel from the repository factory, the
+          // registry's ProductStateFactory and the shared preferences.
+          30 -> PlpViewModel(
+              component.searchClientProvider.get() as SearchClient,
+              Auth0ApiClient(
+                  AppComponent.createRepositoryFactory(holder.appComponent),
+                  holder.productStateFactoryProvider.get() as ProductStateFactory,
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences
+                  ),
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository
+              )
+          // The notifier is set on the controller before the controller is passed to the view
+          // model. Code in the LoginFlowViewModel constructor can therefore already see an
+          // endpoint on it. Moving the assignment after construction would change that.
+          31 -> {
+            val endpoint = holder.appComponent.createNotifier()
+            val statusBarController = StatusBarController()
+            statusBarController.endpoint = endpoint
+            LoginFlowViewModel(
+                statusBarController,
+                component.sharedPreferencesProvider.get() as VennSharedPreferences,
+                FactoryRegistry.createScreenTracker(holder),
+                component.provideSentryHub(),
+                component.accountAuthPrefsProvider.get() as AuthPrefs,
+                component.customerRepositoryProvider.get() as CustomerRepository
+                )
+          }
+          32 -> CategoryViewModel(
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              FactoryRegistry.createProductCardMapper(holder),
+              component.repositoryProvider.get() as VennConfig,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              AppComponent.createRepositoryFactory(component)
+              )
+          33 -> StartFragmentViewModel(component.sharedPreferencesProvider.get() as VennSharedPreferences)
+          34 -> ProductListViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.filterRepositoryProvider.get() as FilterRepository,
+              component.categoryRepositoryProvider.get() as CategoryRepository,
+              component.productsRepositoryProvider.get() as ProductsRepository,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository
+              )
+          35 -> RestockViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.productRepository2Provider.get() as ProductRepository2,
+              component.restockRepositoryProvider.get() as RestockRepository,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository
+              )
+          36 -> MarketViewModel(
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
+              component.createRepository(),
+              component.typefaceProviderProvider.get() as TypefaceProvider,
+              component.repositoryProvider.get() as VennConfig,
+              component.localeProviderProvider.get() as LocaleProvider,
+              component.dispatcherProviderProvider.get() as DispatcherProvider,
+              component.currencyHandlerProvider.get() as CurrencyHandler
+              )
+          // The image preference context is passed last, after analytics.
+          37 -> BlogPostViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.createNotifier(),
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+              component.imagePreferenceContextProvider.get() as ImagePreferenceContext
+              )
+          38 -> OnboardingViewModel(component.sharedPreferencesProvider.get() as VennSharedPreferences)
+          // The notifier is assigned to field a of the new object before that object goes into
+          // StoreLocatorViewModel. This is the same order as the status bar controller above.
+          39 -> {
+            val endpoint = holder.appComponent.createNotifier()
+            val locationService = i_2()
+            locationService.a = endpoint
+            StoreLocatorViewModel(
+                locationService,
+                component.fusedLocationClientProvider.get() as FusedLocationClient
+                )
+          }
+          40 -> CalendarViewModel(component.repositoryProvider.get() as VennConfig)
+          41 -> BookingViewModel(component.repositoryProvider.get() as VennConfig)
+          // The six dependencies are fetched first, in this order, and the application is resolved
+          // and checked afterwards. A failing check still comes after all these provider calls
+          // have run.
+          42 -> {
+            val productsRepository = component.productsRepositoryProvider.get() as ProductsRepository
+            val endpoint = component.createNotifier()
+            val authPrefs = component.accountAuthPrefsProvider.get() as AuthPrefs
+            val productStateFactory = holder.productStateFactoryProvider.get() as ProductStateFactory
+            val wishlistRepository = component.wishlistRepositoryProvider.get() as WishlistRepository
+            val config = component.repositoryProvider.get() as VennConfig
+            val application: Application =
+                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+            CornerTagComposables.checkNotNull(application)
+            RecommendationsViewModel(
+                productsRepository,
+                endpoint,
+                authPrefs,
+                productStateFactory,
+                wishlistRepository,
+                config,
+                application
+                )
+          }
+          43 -> LoginPromptViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.basketRepositoryProvider.get() as BasketRepository
+              )
+          44 -> SubscriptionViewModel(
+              component.repositoryProvider.get() as VennConfig,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.productRepository2Provider.get() as ProductRepository2,
+              component.restockRepositoryProvider.get() as RestockRepository,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository
+              )
+          45 -> TabsViewModel(
+              FactoryRegistry.createProductCardMapper(holder),
+              component.basketRepositoryProvider.get() as BasketRepository
+              )
+          46 -> GalleryViewModel(
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.productsRepositoryProvider.get() as ProductsRepository,
+              component.productRepository2Provider.get() as ProductRepository2,
+              holder.productStateFactoryProvider.get() as ProductStateFactory,
+              component.repositoryProvider.get() as VennConfig
+              )
+          else -> throw AssertionError(index)
+        }
+      }) as T
+  }
+}

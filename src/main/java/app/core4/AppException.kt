@@ -1,0 +1,12 @@
+package app.core4
+
+import app.core.Core
+
+class AppException(override val message: String) : Exception(message) {
+    /**
+     * Every construction logs the message, even if the exception is never thrown.
+     */
+    init {
+        Core.getInstance().log(message)
+    }
+}

@@ -1,0 +1,1535 @@
+package app.core5
+
+import A0.H_2
+import Ge.X_2
+import H.F_2
+import H.L_2
+import H.N_2
+import H.a0_2
+import I.p0_2
+import I.t0_2
+import I.w0_2
+import J0.U_2
+import R.u0_2
+import R.y0
+import account.RouterAction
+import analytics.AnalyticsRepository
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import androidx.collection.I_2
+import androidx.compose.foundation.layout.FillElement
+import background.BackgroundModifiers
+import app.border.BorderModifiers
+import c1.k0_2
+import callbacks.ClickCallback
+import app.category2.CategoryGridContent
+import categories.CategoryHeaderContent
+import categories.CategoryRowContent
+import categories.DiscoverMoreRowContent
+import categorylist.CategoryListRestartLambda
+import cells.DiscoverCellRestartLambda
+import clicks.ClickModifiers
+import com.dorravex.model.api.Category
+import com.dorravex.model.api.product.ProductVariationConfig
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.config.TierPointMultipliers
+import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.ListCellTheme
+import com.dorravex.model.theme.base.ListSeparatorTheme
+import com.dorravex.model.theme.base.ListTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.story.StoryTheme
+import com.dorravex.model.theme.wishlist.WishlistTheme
+import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
+import components.ListComponents
+import app.prefs.VennConfig
+import configimpl.VennConfigImpl
+import app.navigation.Router
+import core.Typefaces
+import app.ui10.G_2
+import discover.DiscoverMenuItem
+import discovercells.DiscoverMenuItemContent
+import app.core2.Q_2
+import app.core2.T_2
+import app.core2.b2_2
+import app.core2.c2_2
+import gridcells.GridItemCallback
+import i4.r
+import app.image2.ImageComposables
+import java.nio.ByteBuffer
+import java.security.SecureRandom
+import kotlin.collections.CollectionsKt
+import kotlin.collections.f0_2
+import kotlin.text.StringsKt
+import labels.LabelComposables
+import labels.SeparatorComposables
+import lambdas.SingleArgRestartLambda
+import lambdas.TwoArgComposableLambda
+import layout.PaddingConversions
+import locals.ThemeConfigLocal
+import locals.VennConfigLocal
+import loyalty.LoyaltyRepository
+import loyaltymodule.LoyaltyModuleRestartLambda
+import modules.ModuleCasts
+import app.analytics4.A_2
+import app.analytics4.B_2
+import app.analytics4.C_2
+import app.analytics4.D_2
+import app.analytics4.u_2
+import app.analytics4.v_2
+import app.analytics4.w_2
+import app.analytics4.x
+import app.analytics4.y_2
+import app.analytics4.z_2
+import p0.P_2
+import padding.PaddingModifiers
+import productpage.ProductPageState
+import app.product.state.ProductPageViewModel
+import quantity.QuantityCallback
+import restart.GridRestartLambda
+import restart.LoyaltyRowRestartLambda
+import restart.SectionListRestartLambda
+import stories.StoryViewModel
+import story.StoryComponents
+import storyproducts.CollectionLinkImageContent
+import storyproducts.CollectionLinkTextContent
+import storyproducts.StoryProductCallback
+import storyproducts.StoryProductsAnimations
+import app.occasions.StoryProductsContent
+import storyproducts.StoryProductsRestartLambda
+import storyui.StoryImageContent
+import text.AnnotatedText
+import typography.TypefaceProvider
+import wishlist.WishlistProductCallback
+import wishlist.WishlistState
+import wishlistui.WishlistComposableSingletons
+import wishlistui.WishlistRestartLambda
+
+abstract class ScreenSupport : r {
+    companion object {
+        @JvmStatic
+        fun areIntsEqual(int1: Int, int2: Int): Boolean {
+            return int1 == int2
+        }
+
+        // Builds the "data" body of a profile request from the profile's attributes.
+        @JvmStatic
+        fun profileToPairs(profile: nb.j_2): Array<Pair<String, Any?>> {
+            // The attributes are copied into a new map so extractPair can remove keys without
+            // touching the profile's own map.
+            val properties = LinkedHashMap<String, Any?>(profile.f1())
+            val typePair = Pair<String, Any?>("type", "profile")
+            val attributes = wl.i_2.w(
+                arrayOf<Pair<String, Any?>>(
+                    extractPair(properties, nb.q_2.b),
+                    extractPair(properties, y_2.b),
+                    extractPair(properties, nb.r.b),
+                    extractPair(properties, nb.m_2.b),
+                    extractPair(properties, nb.s_2.b),
+                    extractPair(properties, u_2.b),
+                    extractPair(properties, x.b),
+                    extractPair(properties, B_2.b),
+                    extractPair(properties, nb.t_2.b),
+                    Pair(
+                        "location",
+                        wl.i_2.w(
+                            arrayOf<Pair<String, Any?>>(
+                                extractPair(properties, nb.k.b),
+                                extractPair(properties, nb.l.b),
+                                extractPair(properties, nb.n_2.b),
+                                extractPair(properties, nb.o_2.b),
+                                extractPair(properties, v_2.b),
+                                extractPair(properties, w_2.b),
+                                extractPair(properties, z_2.b),
+                                extractPair(properties, C_2.b),
+                                extractPair(properties, A_2.b)
+                            ),
+                            false
+                        )
+                    ),
+                    Pair("properties", properties)
+                ),
+                false
+            )
+            // Resulting shape is {"data": {"type": "profile", "attributes": {...}}}.
+            return arrayOf(Pair<String, Any?>("data", mapOf(typePair, Pair<String, Any?>("attributes", attributes))))
+        }
+
+        @JvmStatic
+        fun extractPair(map: LinkedHashMap<String, Any?>, configuration: D_2): Pair<String, Any?> {
+            // Removing the key keeps it from also appearing in the leftover properties. A missing
+            // key yields a pair with a null value.
+            val key: String = configuration.a
+            return Pair(key, map.remove(key))
+        }
+
+        @JvmStatic
+        fun wrapArray(obj: Any): H_2 {
+            val length = java.lang.reflect.Array.getLength(obj)
+            val arrayClass = obj.javaClass
+            return H_2(arrayClass, length, obj, 8)
+        }
+
+        // Returns the stored data encryption key, generating and storing a new one when none is saved.
+        @JvmStatic
+        fun getDataEncryptionKey(sdkInstance: Zb.x, context: Context): String {
+            val preferences = wc.f_2.c(sdkInstance, context)
+            var string: String? = preferences.getString("data_encryption", null)
+            // A blank saved value counts as missing and is replaced.
+            if (string == null || string.isBlank()) {
+                val random = SecureRandom()
+                val codePoints = ArrayList<Int>(32)
+                for (index in 0 until 32) {
+                    // nextInt(75) returns 0..74, so every code point lies in 48..122 inclusive.
+                    // Each code point is one char, so the key is always 32 chars long.
+                    codePoints.add(48 + random.nextInt(123 - 48))
+                }
+                val stringBuffer = StringBuffer(32)
+                for (codePoint in codePoints) {
+                    stringBuffer.appendCodePoint(codePoint)
+                }
+                string = stringBuffer.toString()
+                // Saved before returning so later calls get the same key.
+                preferences.putString("data_encryption", string)
+            }
+            return string
+        }
+
+        @JvmStatic
+        fun getInstance(): k5.c_2 {
+            return k5.c_2.i.value as k5.c_2
+        }
+
+        @JvmStatic
+        fun getFormatId(refHolder: e5.b_2, sqLiteDatabase: SQLiteDatabase): d4.b_2 {
+            val cachedValue = refHolder.b as d4.b_2?
+            if (cachedValue != null) {
+                // The cached wrapper is reused only for the same database. Any other database
+                // replaces the cache, so alternating between two databases rebuilds the wrapper
+                // each time.
+                if (cachedValue.a == sqLiteDatabase) {
+                    return cachedValue
+                }
+            }
+            val cachedValue2 = d4.b_2(sqLiteDatabase)
+            refHolder.b = cachedValue2
+            return cachedValue2
+        }
+
+        @JvmStatic
+        fun extractBits(int1: Int, int2: Int): Int {
+            // Reads a 5-bit field, so the result is always 0..31. For example, (96 shr 5) and 31 =
+            // 3.
+            return (int1 shr int2) and 31
+        }
+
+        @JvmStatic
+        fun getInitializedInstance(): k5.c_2 {
+            // reset() clears this flag, so this throws again until the SDK is re-initialized.
+            if (!getInstance().b) {
+                throw IllegalStateException("SDK not initialized. Please initialize before using this method.")
+            }
+            return getInstance()
+        }
+
+        @JvmStatic
+        fun isValidEmail(str: String): Boolean {
+            return Regex("^[\\w!#\$%&’*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&’*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$").c(str)
+        }
+
+        @JvmStatic
+        fun hasValidPrefix(valueToTest: String, prefixToTest: String): Boolean {
+            // An empty value returns false without evaluating the prefix check.
+            return valueToTest.length > 0 && StringsKt.S(prefixToTest, valueToTest)[0] != '0'
+        }
+
+        // Adds a silent animator spanning the longest animation so the set lasts as long as all of them.
+        @JvmStatic
+        fun playAnimatorsTogether(animatorSet: AnimatorSet, animatorList: ArrayList<Animator>) {
+            val iterator = animatorList.iterator()
+            var totalDuration = 0L
+            while (iterator.hasNext()) {
+                val animator: Animator = iterator.next()
+                // The set must last until the latest animator ends, counting its start delay. For
+                // example, (delay 100, duration 300) and (0, 250) give 400.
+                totalDuration = Math.max(totalDuration, animator.startDelay + animator.duration)
+            }
+            val paddingAnimator: ValueAnimator = ValueAnimator.ofInt(0, 0)
+            paddingAnimator.duration = totalDuration
+            // The caller's list is modified, and it gains the padding animator at index 0. An
+            // empty list yields a padding animator of duration 0.
+            animatorList.add(0, paddingAnimator)
+            animatorSet.playTogether(animatorList)
+        }
+
+        @JvmStatic
+        fun fillWithNull(int1: Int, objArr: Array<Any?>, int2: Int) {
+            var index = int1
+            // Nulls the range from int1 up to but not including int2. Nothing happens when int1 >=
+            // int2.
+            while (index < int2) {
+                objArr[index] = null
+                index++
+            }
+        }
+
+        @JvmStatic
+        fun selectEnumValue(enumSet: Set<Any?>, enum1: Enum<*>?, enum2: Enum<*>?, enum3: Enum<*>?, pickPresent: Boolean): Any? {
+            var selected = enum3
+            // When pickPresent is set, enum1 wins over enum2 if it is in the set. If that winner
+            // is enum1 while enum3 equals enum2, the result is null. Otherwise an enum3 that is
+            // non-null is kept, and only a null enum3 is replaced by the present value.
+            if (pickPresent) {
+                val present: Enum<*>? = if (enumSet.contains(enum1)) {
+                    enum1
+                } else if (enumSet.contains(enum2)) {
+                    enum2
+                } else {
+                    null
+                }
+                if (present == enum1 && selected == enum2) {
+                    selected = null
+                } else if (selected == null) {
+                    selected = present
+                }
+                return selected
+            }
+            // Otherwise enum3 is removed from the candidates first. If that call yields null, the
+            // full set is used instead.
+            var set = enumSet
+            if (selected != null) {
+                val remaining = CollectionsKt.G0(f0_2.g(set, selected))
+                if (remaining != null) {
+                    set = remaining
+                }
+            }
+            return CollectionsKt.s0(set as Iterable<*>)
+        }
+
+        @JvmStatic
+        fun setAttribute(context: Context, attributeName: String, attributeValue: String) {
+            val sdkInstance = Bb.r.c
+            // Does nothing until an SDK instance exists.
+            if (sdkInstance == null) {
+                return
+            }
+            try {
+                val attribute = Zb.c_2(attributeName, attributeValue, L8.g_2.q(attributeValue))
+                Bb.k.e(sdkInstance).b(context, attribute)
+            } catch (th: Throwable) {
+                Yb.g_2.a(sdkInstance.d, 1, th, null, yb.a_2.b, 4)
+            }
+        }
+
+        @JvmStatic
+        fun toIntBound(dimension: P4.c_2, scale: P4.h_2): Int {
+            val bound: Int
+            // A concrete dimension gives its own value. Otherwise scale ordinal 0 maps to
+            // Int.MIN_VALUE and ordinal 1 to Int.MAX_VALUE, and any other ordinal throws.
+            if (dimension is P4.a_2) {
+                bound = dimension.a
+            } else {
+                val ordinal = scale.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw Ji.p_2(0)
+                    }
+                    bound = Int.MAX_VALUE
+                } else {
+                    bound = Int.MIN_VALUE
+                }
+            }
+            return bound
+        }
+
+        @JvmStatic
+        fun createSpacerTransition(enter: L_2, exit: N_2): H.z_2 {
+            return H.z_2(enter, exit, 0.0f, 12)
+        }
+
+        @JvmStatic
+        fun setInsetValues(target: W6.i_2, insets: W1.c_2) {
+            target.c.value = insets.a
+            target.d.value = insets.b
+            target.e.value = insets.c
+            target.f.value = insets.d
+        }
+
+        @JvmStatic
+        fun renderSelectableItems(
+            transition: p0_2,
+            modifier: C0.q_2,
+            transitionSpec: Function1<Any?, Any?>,
+            contentAlignment: C0.d_2,
+            contentKey: Function1<Any?, Any?>,
+            content: x0.a_2,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-114689412)
+            // Each parameter owns a 3-bit slot in changed. A zero slot means the caller does not
+            // know whether the argument changed, so the stored value is compared and the slot gets
+            // 4 for changed or 2 for same. For example, an unchanged transition sets the low slot
+            // to 2.
+            var dirty: Int = if ((changed and 6) == 0) {
+                (if (composerImpl.f(transition)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.h(transitionSpec)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.f(contentAlignment)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.h(contentKey)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 131072 else 65536)
+            }
+            // The mask 0x12493 keeps the low bit of each 3-bit parameter slot plus bit 0. The
+            // result equals 74898 (0x12492 = 2 + 16 + 128 + 1024 + 8192 + 65536) only when all six
+            // slots say "same" and bit 0 is clear. The body is skipped only in that case and only
+            // when the composer allows skipping.
+            if ((0x12493 and dirty) == 74898 && composerImpl.B()) {
+                composerImpl.O()
+            } else {
+                val layoutDirection = composerImpl.k(k0_2.l) as x1.k
+                // True only when the transition slot reads 4. A new transition then rebuilds the
+                // remembered scope, visible-state list and content map instead of reusing the old
+                // ones.
+                val transitionChanged = (dirty and 0xe) == 4
+                val empty = p0.l.a
+                var rememberedScope = composerImpl.K()
+                if (transitionChanged || rememberedScope === empty) {
+                    rememberedScope = H.p_2(transition, contentAlignment, layoutDirection)
+                    composerImpl.e0(rememberedScope)
+                }
+                val scope = rememberedScope as H.p_2
+                var rememberedList = composerImpl.K()
+                if (transitionChanged || rememberedList === empty) {
+                    val initialStates = arrayOf(transition.c())
+                    val stateList = A0.x<Any?>()
+                    rememberedList = stateList
+                    stateList.addAll(initialStates.toList())
+                    composerImpl.e0(rememberedList)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val currentlyVisible = rememberedList as A0.x<Any?>
+                var rememberedMap = composerImpl.K()
+                if (transitionChanged || rememberedMap === empty) {
+                    I_2.a
+                    rememberedMap = androidx.collection.B_2<Any?, Any?>()
+                    composerImpl.e0(rememberedMap)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val contentMap = rememberedMap as androidx.collection.B_2<Any?, Any?>
+                // The visible list must always contain the transition's current state. If it is
+                // missing, the list is reset to that single state.
+                if (!currentlyVisible.contains(transition.c())) {
+                    currentlyVisible.clear()
+                    currentlyVisible.add(transition.c())
+                }
+                val currentState = transition.c()
+                val targetState = transition.d
+                // Once the transition has settled, the list collapses to the current state alone.
+                // The scope also picks up the latest alignment and layout direction.
+                if (currentState == targetState.value) {
+                    if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.c()) {
+                        currentlyVisible.clear()
+                        currentlyVisible.add(transition.c())
+                    }
+                    if (contentMap.e != 1 || contentMap.b(transition.c())) {
+                        contentMap.a()
+                    }
+                    scope.b = contentAlignment
+                    scope.c = layoutDirection
+                }
+                // A new target that is not yet shown replaces the entry with the same content key,
+                // or is appended if none matches. Two states with equal keys are never shown side
+                // by side. For example, with keys by id, visible [A] and target A' with A's key
+                // gives [A'].
+                if (transition.c() != targetState.value && !currentlyVisible.contains(targetState.value)) {
+                    val iterator = currentlyVisible.listIterator()
+                    var index = 0
+                    while (true) {
+                        val stateIterator = iterator as A0.I_2<*>
+                        if (!stateIterator.hasNext()) {
+                            index = -1
+                            break
+                        }
+                        if (contentKey.invoke(stateIterator.next()) == contentKey.invoke(targetState.value)) {
+                            break
+                        }
+                        index++
+                    }
+                    if (index == -1) {
+                        currentlyVisible.add(targetState.value)
+                    } else {
+                        currentlyVisible[index] = targetState.value
+                    }
+                }
+                if (contentMap.b(targetState.value) && contentMap.b(transition.c())) {
+                    composerImpl.U(915535767)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.U(912931457)
+                    contentMap.a()
+                    val size = currentlyVisible.size
+                    for (index in 0 until size) {
+                        val stateForContent = currentlyVisible[index]
+                        val itemContent = x0.b_2.c(
+                            885640742,
+                            H.e_2(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 0),
+                            composerImpl
+                        )
+                        contentMap.i(stateForContent, itemContent)
+                    }
+                    composerImpl.p(false)
+                }
+                val segment = transition.f()
+                val scopeChanged = composerImpl.f(scope)
+                val specInvalid = composerImpl.f(segment) or scopeChanged
+                var rememberedSpec = composerImpl.K()
+                // The content transform is recomputed only when the transition segment or the
+                // scope changes. Otherwise the remembered one is kept.
+                if (specInvalid || rememberedSpec === empty) {
+                    rememberedSpec = transitionSpec.invoke(scope) as H.z_2
+                    composerImpl.e0(rememberedSpec)
+                }
+                val contentTransform = rememberedSpec as H.z_2
+                val scopeInvalid = composerImpl.f(scope)
+                var rememberedAnimating = composerImpl.K()
+                if (scopeInvalid || rememberedAnimating === empty) {
+                    rememberedAnimating = p0.d_2.S(false, P_2.f)
+                    composerImpl.e0(rememberedAnimating)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val animating = rememberedAnimating as p0.Y_2<Boolean>
+                val sizeTransform = p0.d_2.V(contentTransform.d, composerImpl)
+                val scopeTransition = scope.a
+                // Animating turns off as soon as the scope's transition settles. It turns on only
+                // while a size transform exists, and otherwise keeps its last value.
+                if (scopeTransition.c() == scopeTransition.d.value) {
+                    animating.value = false
+                } else if (sizeTransform.value != null) {
+                    animating.value = true
+                }
+                val isAnimating = animating.value as Boolean
+                var sizeModifier: C0.q_2 = C0.n_2.a
+                if (isAnimating) {
+                    composerImpl.U(249037309)
+                    val sizeAnimation = t0_2.a(scopeTransition, w0_2.h, null, composerImpl, 0, 2)
+                    val animationChanged = composerImpl.f(sizeAnimation)
+                    var rememberedModifier = composerImpl.K()
+                    if (animationChanged || rememberedModifier === empty) {
+                        val transform = sizeTransform.value as a0_2?
+                        if (transform == null || transform.a) {
+                            sizeModifier = V8.d_2.G(sizeModifier)
+                        }
+                        rememberedModifier = sizeModifier.E(H.n_2(scope, sizeAnimation, sizeTransform))
+                        composerImpl.e0(rememberedModifier)
+                    }
+                    sizeModifier = rememberedModifier as C0.q_2
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.U(249353726)
+                    composerImpl.p(false)
+                    // Clears the scope's f whenever no size animation runs.
+                    scope.f = null
+                }
+                val combinedModifier = modifier.E(sizeModifier)
+                var rememberedPolicy = composerImpl.K()
+                if (rememberedPolicy === empty) {
+                    rememberedPolicy = H.h_2(scope)
+                    composerImpl.e0(rememberedPolicy)
+                }
+                val measurePolicy = rememberedPolicy as H.h_2
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
+                val materializedModifier = C0.a_2.d(combinedModifier, composerImpl)
+                val nodeFactory = b1.j_2.b
+                // Emits the layout node: create it while inserting, otherwise reuse it, then apply
+                // the measure policy and locals. The key hash is set only when inserting or when
+                // it changed, and the materialized modifier is applied last.
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.h0()
+                }
+                p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
+                p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                val setKeyHash = b1.j_2.i
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                }
+                p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+                composerImpl.U(-1491001814)
+                val visibleCount = currentlyVisible.size
+                for (index in 0 until visibleCount) {
+                    val state = currentlyVisible[index]
+                    // Each item sits in a group keyed by its content key, so its state follows the
+                    // key when the visible order changes.
+                    composerImpl.S(1908315325, contentKey.invoke(state))
+                    @Suppress("UNCHECKED_CAST")
+                    val itemContent = contentMap.e(state) as Function2<Any?, Any?, Any?>?
+                    if (itemContent == null) {
+                        composerImpl.U(-971711888)
+                    } else {
+                        composerImpl.U(1908317105)
+                        itemContent.invoke(composerImpl, 0)
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+            }
+            // The restart lambda receives the original changed value so a recomposition of this
+            // scope replays the same call.
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = De.g_2(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun animatedContent(
+            targetState: Any?,
+            modifier: C0.q_2?,
+            transitionSpec: Function1<Any?, Any?>,
+            contentAlignment: C0.d_2,
+            label: String,
+            contentKey: Function1<Any?, Any?>?,
+            content: x0.a_2,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(2132720749)
+            // Bit 8 of the target slot chooses which of the composer's two comparisons is used for
+            // targetState. 0x30 marks the modifier slot as fixed.
+            var dirty = (if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composerImpl.f(targetState) else composerImpl.h(targetState)) 4 else 2) or changed
+            } else {
+                changed
+            }) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.h(transitionSpec)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.f(contentAlignment)) 2048 else 1024)
+            }
+            var dirty2 = (if ((changed and 0x6000) == 0) {
+                dirty or (if (composerImpl.f(label)) 16384 else 8192)
+            } else {
+                dirty
+            }) or 0x30000
+            if ((0x180000 and changed) == 0) {
+                dirty2 = dirty2 or (if (composerImpl.h(content)) 1048576 else 524288)
+            }
+            val usedModifier: C0.q_2?
+            val usedContentKey: Function1<Any?, Any?>?
+            if ((0x92493 and dirty2) == 599186 && composerImpl.B()) {
+                composerImpl.O()
+                usedModifier = modifier
+                usedContentKey = contentKey
+            } else {
+                val defaultModifier = C0.n_2.a
+                val defaultKey = H.c_2.b
+                // Passes the target slot (bits 0-3) and moves the label slot from bits 12-14 down
+                // to bits 4-6. For example, a changed label 0x4000 shr 9 gives 0x20.
+                val transition = t0_2.d(targetState, label, composerImpl, (dirty2 and 0xe) or ((dirty2 shr 9) and 0x70))
+                val shifted = dirty2 shr 3
+                renderSelectableItems(
+                    transition,
+                    defaultModifier,
+                    transitionSpec,
+                    contentAlignment,
+                    defaultKey,
+                    content,
+                    composerImpl,
+                    (dirty2 and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000)
+                )
+                usedModifier = defaultModifier
+                usedContentKey = defaultKey
+            }
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = X_2(targetState, usedModifier, transitionSpec, contentAlignment, label, usedContentKey, content, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun categoryRowsColumn(
+            modifier: C0.q_2,
+            rows: ArrayList<*>,
+            discoverMoreRows: ArrayList<*>,
+            contentPadding: u0_2,
+            edgeToEdge: Boolean,
+            rowContent: x0.a_2,
+            discoverMoreContent: x0.a_2,
+            header: Function2<Any?, Any?, Any?>,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(587871306)
+            val vennConfig = composerImpl.k(VennConfigLocal.local) as VennConfig
+            val start = C0.b_2.m
+            // Edge-to-edge ignores contentPadding entirely. Otherwise start and end padding are
+            // resolved for the current layout direction, so they swap in right-to-left layouts.
+            if (edgeToEdge) {
+                composerImpl.U(-125502166)
+                val columnPolicy = R.B_2.a(R.o_2.c, start, composerImpl, 0)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
+                val materializedModifier = C0.a_2.d(modifier, composerImpl)
+                val nodeFactory = b1.j_2.b
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.h0()
+                }
+                p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+                p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                val setKeyHash = b1.j_2.i
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                }
+                p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+                // The header's slot is moved from bits 21-23 down to bits 1-3.
+                header.invoke(composerImpl, (changed shr 21) and 0xe)
+                composerImpl.U(1451858601)
+                rows.forEachIndexed { index, row ->
+                    rowContent.invoke(index, row as List<*>, composerImpl, ((changed shr 9) and 0x380) or 0x40)
+                }
+                composerImpl.p(false)
+                composerImpl.U(1451862092)
+                // The discover-more section appears only when the app config flag is on.
+                if ((vennConfig as VennConfigImpl).appConfig().discoverMoreSection) {
+                    ListComponents.discoverMoreSection(discoverMoreContent, discoverMoreRows, composerImpl, ((changed shr 18) and 0xe) or 0x40)
+                }
+            } else {
+                composerImpl.U(-125125144)
+                val layoutDirectionLocal = k0_2.l
+                val startPadding = androidx.compose.foundation.layout.a_2.e(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
+                val endPadding = androidx.compose.foundation.layout.a_2.d(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, startPadding, contentPadding.b, endPadding, contentPadding.d)
+                val columnPolicy = R.B_2.a(R.o_2.c, start, composerImpl, 0)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
+                val materializedModifier = C0.a_2.d(paddedModifier, composerImpl)
+                val nodeFactory = b1.j_2.b
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.h0()
+                }
+                p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+                p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                val setKeyHash = b1.j_2.i
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                }
+                p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+                header.invoke(composerImpl, (changed shr 21) and 0xe)
+                composerImpl.U(1451880901)
+                rows.forEachIndexed { index, row ->
+                    rowContent.invoke(index, row as List<*>, composerImpl, ((changed shr 9) and 0x380) or 0x40)
+                }
+                composerImpl.p(false)
+                composerImpl.U(1451884236)
+                if ((vennConfig as VennConfigImpl).appConfig().discoverMoreSection) {
+                    ListComponents.discoverMoreSection(discoverMoreContent, discoverMoreRows, composerImpl, ((changed shr 18) and 0xe) or 0x40)
+                }
+            }
+            // Closes the column node and this function's group.
+            T3.a_2.x(composerImpl, false, true, false)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SectionListRestartLambda(
+                    modifier, rows, discoverMoreRows, contentPadding, edgeToEdge, rowContent, discoverMoreContent, header, changed, 4
+                )
+            }
+        }
+
+        @JvmStatic
+        fun discoverMenuItemCard(
+            modifier: C0.q_2,
+            discoverMenuItem: DiscoverMenuItem,
+            theme: ListCellTheme?,
+            labelTheme: LabelTheme?,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(392974470)
+            var borderModifier: C0.q_2 = C0.n_2.a
+            if (theme != null) {
+                val borderStyle = theme.borderStyle
+                if (borderStyle != null) {
+                    // A border is drawn only for a positive width. A zero width leaves the
+                    // modifier unchanged.
+                    val styledModifier: C0.q_2? = if (borderStyle.width > 0) {
+                        BorderModifiers.border(borderModifier, theme.borderStyle)
+                    } else {
+                        borderModifier
+                    }
+                    if (styledModifier != null) {
+                        borderModifier = styledModifier
+                    }
+                }
+            }
+            val cardModifier = BackgroundModifiers.background(modifier.E(borderModifier), discoverMenuItem.backgroundColor, U_2.a_4)
+            // Without a theme the card has no elevation.
+            val elevation = if (theme != null) theme.elevation.toFloat() else 0f
+            val cardContent = x0.b_2.c(-1295858196, DiscoverMenuItemContent(discoverMenuItem, theme, labelTheme), composerImpl)
+            val shape = (composerImpl.k(c2_2.a) as b2_2).b
+            val containerColor = (composerImpl.k(T_2.a) as Q_2).g()
+            val contentColor = T_2.b(containerColor, composerImpl)
+            E.e_2.l(
+                discoverMenuItem.onClick as Function0<*>, cardModifier, true, shape, containerColor, contentColor, null,
+                elevation, null, cardContent, composerImpl, 805306368, 0
+            )
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = DiscoverCellRestartLambda(modifier, discoverMenuItem, theme, labelTheme, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun wishlistProductList(
+            changed: Int,
+            changed1: Int,
+            onAddToBasketClicked: ClickCallback,
+            onAddToWishlistClicked: ClickCallback,
+            onQuantityUpdated: QuantityCallback,
+            typefaces: Typefaces,
+            onProductClicked: WishlistProductCallback,
+            onSubscribeToRestockNotification: WishlistProductCallback,
+            state: WishlistState,
+            style: VennStyles,
+            productCardOrientation: ProductCardOrientation,
+            theme: WishlistTheme?,
+            composer: p0.m_2,
+            vennConfig: VennConfig,
+            analyticsRepository: AnalyticsRepository
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-36106381)
+            // The background is always black, whatever the theme.
+            val backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.c_2.c, "#000000", U_2.a_4)
+            val listPadding: Padding? = theme?.list?.padding?.copy(0)
+            val paddedModifier = PaddingModifiers.padding(backgroundModifier, listPadding)
+            val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(paddedModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            val pagedProducts = state.pagedProducts
+            // The group wraps the conditional call so the slot table keeps the same shape whether
+            // or not paged products exist.
+            composerImpl.U(-1241806935)
+            val pagingItems = if (pagedProducts == null) null else R3.h_2.a(pagedProducts, composerImpl)
+            composerImpl.p(false)
+            val configImpl = vennConfig as VennConfigImpl
+            val wishlistOptions = configImpl.appConfig().productCellOptionsConfiguration.wishlist
+            val emptyContent = WishlistComposableSingletons.emptyContent
+            val shifted = changed shl 12
+            val shifted1 = changed1 shl 21
+            ListComponents.productList(
+                state.products, null, null, pagingItems, null, typefaces, productCardOrientation, null, style,
+                analyticsRepository, null, wishlistOptions, false, null, onProductClicked, onAddToWishlistClicked,
+                onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated, emptyContent, composerImpl,
+                (shifted and 0x380000) or 0x40047000 or (shifted and 0xe000000),
+                ((changed shr 9) and 0xe000) or 0x30000040 or (0x70000 and (changed shr 12)) or (0x380000 and (changed shr 6))
+                    or (0x1c00000 and shifted1) or (shifted1 and 0xe000000),
+                13446
+            )
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = WishlistRestartLambda(
+                    configImpl, state, productCardOrientation, theme, style, typefaces, analyticsRepository,
+                    onProductClicked, onAddToBasketClicked, onAddToWishlistClicked, onSubscribeToRestockNotification,
+                    onQuantityUpdated, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun loyaltyPointsCalculatorRow(
+            modifier: C0.q_2,
+            attributes: VLoyaltyPointsCalculator,
+            typefaces: Typefaces,
+            viewModel: ProductPageViewModel?,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-350266067)
+            composerImpl.V(1729797275)
+            val owner = E2.b_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+            val resolved = G_2.c0(ProductPageViewModel::class, owner, null, null, extras, composerImpl)
+            composerImpl.p(false)
+            val productViewModel = resolved as ProductPageViewModel
+            val response = (productViewModel.loyaltyRepository as LoyaltyRepository).getLoyaltySummary()
+            var tierIndex: Int? = response?.tierSummary?.tierIndex
+            composerImpl.U(1588601819)
+            // Falls back to the config's starting tier when the loyalty summary has none.
+            if (tierIndex == null) {
+                val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig().loyaltyInfo
+                tierIndex = loyaltyInfo?.startingTierIndex
+            }
+            composerImpl.p(false)
+            val tierKey = tierIndex.toString()
+            val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig().loyaltyInfo
+            // Multipliers are keyed by the tier index as text. For example, tier 2 looks up "2".
+            val multipliers: TierPointMultipliers? = loyaltyInfo?.tierPointMultipliers?.get(tierKey)
+            val rowModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
+            val rowPolicy = y0.b(R.o_2.a, C0.b_2.k, composerImpl, 54)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(rowModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(rowPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            val iconModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 30f), 0.0f, 0.0f, 8f, 0.0f, 11
+            )
+            // A missing image gives an empty URL.
+            val url = attributes.image?.url ?: ""
+            ImageComposables.themedImage(iconModifier, url, attributes.image, false, null, false, null, null, composerImpl, 518, 248)
+            val valueTemplate = attributes.titleValueLabel?.value?.text
+            val valueText: k1.f_2
+            if (valueTemplate != null) {
+                val points: Int?
+                if (multipliers != null) {
+                    val uiState = productViewModel.uiState
+                    val pageData = (uiState.value as ProductPageState).pageData
+                    // Prefer the selected variation, falling back to the product's default one.
+                    var variation: ProductVariationConfig? = null
+                    val variations = pageData.productState?.product?.variations
+                    if (variations != null) {
+                        // The selected variation is matched by id. The product's default variation
+                        // is used only when no match exists.
+                        variation = variations.firstOrNull {
+                            it.variationId == (uiState.value as ProductPageState).productState.selectedVariation?.id
+                        }
+                    }
+                    if (variation == null) {
+                        variation = pageData.productState?.product?.defaultVariation
+                    }
+                    // Sale variations use the discounted multiplier, and the product is truncated
+                    // toward zero. For example, 49.99 x 2 = 99.98 gives 99 points.
+                    points = if (variation != null) {
+                        (variation.price * (if (variation.isOnSale) multipliers.discountedMultiplier else multipliers.nonDiscountedMultiplier)).toInt()
+                    } else {
+                        null
+                    }
+                } else {
+                    points = null
+                }
+                // A null points value is formatted through toString like any other value.
+                val valueArgs = arrayOf(k1.f_2(6, points.toString(), null))
+                valueText = AnnotatedText.buildStyledText(
+                    valueTemplate, valueArgs, kotlin.collections.C_2.c(attributes.titleValueLabel?.value), typefaces
+                )
+            } else {
+                valueText = k1.f_2(6, "", null)
+            }
+            val titleTemplate = attributes.titleValueLabel?.title?.text
+            // The formatted value is passed as the title's argument, so the value is nested inside
+            // the title text.
+            val titleText: k1.f_2 = if (titleTemplate != null) {
+                AnnotatedText.buildStyledText(
+                    titleTemplate, arrayOf(valueText), kotlin.collections.C_2.c(attributes.titleValueLabel?.title), typefaces
+                )
+            } else {
+                k1.f_2(6, "", null)
+            }
+            LabelComposables.label(
+                null, 0, 0, titleText, attributes.titleValueLabel?.title, null, null, null, false, composerImpl, 100696064, 231
+            )
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = LoyaltyRowRestartLambda(changed, 15, modifier, attributes, typefaces, productViewModel)
+            }
+        }
+
+        @JvmStatic
+        fun postSignUpScreen(mainActivityRouter: MainActivityRouter, composer: p0.m_2, changed: Int) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(651546781)
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            // The whole screen is clickable and hands the tap to the router action.
+            val clickModifier = ClickModifiers.onClick(fillMaxSize, RouterAction(mainActivityRouter, 0))
+            val columnPolicy = R.B_2.a(R.o_2.e, C0.b_2.n, composerImpl, 54)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(clickModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            val profileTheme = (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).profileTheme
+            val styles = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig()
+                .screenConfigurations[ScreenConfigurations.Profile] as VennStyles?
+            val theme = profileTheme[styles ?: VennStyles.Hypatia]
+            // With no post-sign-up destination an empty payload is passed.
+            val payload = theme?.postSignUpDestination?.payload ?: ""
+            ImageComposables.remoteMedia(
+                fillMaxSize, payload, null, null, false, false, Z0.i_2.g, null, false, false, null, null, composerImpl,
+                1572870, 0, 4028
+            )
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SingleArgRestartLambda(mainActivityRouter, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun storyProductsOverlay(
+            modifier: C0.q_2,
+            products: List<*>,
+            vennConfig: VennConfig,
+            typefaces: TypefaceProvider,
+            config: ImageConfig?,
+            analytics: AnalyticsRepository,
+            theme: StoryTheme,
+            visibility: p0.Y_2<*>,
+            parentProductState: ProductState,
+            storyViewModel: StoryViewModel,
+            router: Router,
+            onAddToWishlistClicked: ClickCallback,
+            onAddToBasketClicked: StoryProductCallback,
+            onSubscribeToRestockNotification: StoryProductCallback,
+            onQuantityUpdated: QuantityCallback,
+            composer: p0.m_2,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-1254955262)
+            composerImpl.U(-1574428534)
+            // Created once per composition starting at 0. The same state is handed to the products
+            // content.
+            var rememberedHeight = composerImpl.K()
+            if (rememberedHeight === p0.l.a) {
+                rememberedHeight = p0.d_2.S(0.0f, P_2.f)
+                composerImpl.e0(rememberedHeight)
+            }
+            val contentHeight = rememberedHeight as p0.Y_2<*>
+            composerImpl.p(false)
+            val linkText = storyViewModel.collectionLinkText(parentProductState)
+            val configImpl = vennConfig as VennConfigImpl
+            val storyCollectionLinkConfig = configImpl.appConfig().storyCollectionLinkConfig
+            // When links are enabled, the button content is picked in this order: link media, link
+            // image, the theme's default image, then text.
+            if (storyCollectionLinkConfig != null && storyCollectionLinkConfig.enabled) {
+                composerImpl.U(-1562322981)
+                if (storyViewModel.collectionLinkMedia(parentProductState) != null) {
+                    composerImpl.U(-1562294833)
+                    StoryComponents.collectionLinkButton(
+                        visibility, androidx.compose.foundation.layout.a_2.j(modifier, 32f), linkText, router,
+                        x0.b_2.c(451823567, StoryImageContent(storyViewModel, parentProductState, theme, 9), composerImpl),
+                        composerImpl, ((changed shr 21) and 0xe) or 0x7000
+                    )
+                    composerImpl.p(false)
+                } else if (storyViewModel.collectionLinkImage(parentProductState) != null) {
+                    composerImpl.U(-1561642965)
+                    StoryComponents.collectionLinkButton(
+                        visibility, androidx.compose.foundation.layout.a_2.j(modifier, 32f), linkText, router,
+                        x0.b_2.c(248509190, TwoArgComposableLambda(17, storyViewModel, parentProductState), composerImpl),
+                        composerImpl, ((changed shr 21) and 0xe) or 0x7000
+                    )
+                    composerImpl.p(false)
+                } else if (theme.defaultCollectionLinkImage != null) {
+                    composerImpl.U(-1561197154)
+                    StoryComponents.collectionLinkButton(
+                        visibility, androidx.compose.foundation.layout.a_2.j(modifier, 32f), linkText, router,
+                        x0.b_2.c(1292297159, CollectionLinkImageContent(theme, 0), composerImpl),
+                        composerImpl, ((changed shr 21) and 0xe) or 0x7000
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.U(-1560746166)
+                    var altText: String? = config?.altText
+                    if (altText == null) {
+                        // The text button falls back to the products button image URL when the
+                        // image config has no alt text.
+                        altText = theme.productsButton?.image?.url
+                    }
+                    val spacing = 16f
+                    StoryComponents.collectionLinkButton(
+                        visibility, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, spacing, spacing, 3),
+                        linkText, router,
+                        x0.b_2.c(-1671416474, CollectionLinkTextContent(theme, altText), composerImpl),
+                        composerImpl, ((changed shr 21) and 0xe) or 0x7000
+                    )
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+            } else {
+                // With links disabled or unconfigured, the image variant is used with 16 padding
+                // instead of 32.
+                composerImpl.U(-1560061934)
+                StoryComponents.collectionLinkButton(
+                    visibility, androidx.compose.foundation.layout.a_2.j(modifier, 16f), linkText, router,
+                    x0.b_2.c(-1422432543, CollectionLinkImageContent(theme, 1), composerImpl),
+                    composerImpl, ((changed shr 21) and 0xe) or 0x7000
+                )
+                composerImpl.p(false)
+            }
+            // The products enter and exit with the visibility state. Its value is cast to Boolean
+            // and throws if it holds anything else.
+            androidx.compose.animation.a_2.e(
+                visibility.value as Boolean, modifier, F_2.d(null, StoryProductsAnimations.enterSpec, 7), F_2.k(), null,
+                x0.b_2.c(
+                    -716158166,
+                    StoryProductsContent(
+                        products, theme, visibility, modifier, configImpl, router, typefaces, analytics,
+                        onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
+                        contentHeight
+                    ),
+                    composerImpl
+                ),
+                composerImpl, ((changed shl 3) and 0x70) or 0x30d80, 16
+            )
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = StoryProductsRestartLambda(
+                    modifier, products, configImpl, typefaces, config, analytics, theme, visibility, parentProductState,
+                    storyViewModel, router, onAddToWishlistClicked, onAddToBasketClicked,
+                    onSubscribeToRestockNotification, onQuantityUpdated, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun categoryGrid(
+            modifier: C0.q_2?,
+            theme: ListTheme?,
+            labelTheme: LabelTheme?,
+            categories: List<*>,
+            onItemClicked: ClickCallback,
+            discoverMoreItems: List<*>,
+            edgeToEdge: Boolean,
+            separatorTheme: ListSeparatorTheme?,
+            category: Category?,
+            composer: p0.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(841174736)
+            // Bit 0 of defaults selects the default modifier, 0x40 forces edge-to-edge, and 0x80
+            // drops the separator.
+            val usedModifier: C0.q_2? = if ((defaults and 1) != 0) C0.n_2.a else modifier
+            var fillEdges = edgeToEdge
+            if ((defaults and 0x40) != 0) {
+                fillEdges = true
+            }
+            var padding: Padding? = null
+            val usedSeparator: ListSeparatorTheme? = if ((defaults and 0x80) != 0) null else separatorTheme
+            // Without a theme there is a single column.
+            val columns = if (theme != null) theme.columnCount else 1
+            val rows = CollectionsKt.H0(categories, columns, columns)
+            val backgroundModifier = BackgroundModifiers.background(usedModifier, theme?.backgroundColor, U_2.a_4)
+            if (theme != null) {
+                val themePadding = theme.padding
+                if (themePadding != null) {
+                    padding = themePadding.copy(8)
+                }
+            }
+            val contentPadding = PaddingConversions.toPaddingValues(padding)
+            val discoverMoreRows = CollectionsKt.H0(discoverMoreItems, columns, columns)
+            categoryRowsColumn(
+                backgroundModifier, rows, discoverMoreRows, contentPadding, fillEdges,
+                x0.b_2.c(-302440777, CategoryRowContent(columns, labelTheme, theme, onItemClicked, usedSeparator, rows), composerImpl),
+                x0.b_2.c(143096534, DiscoverMoreRowContent(columns, labelTheme, theme, rows), composerImpl),
+                x0.b_2.c(-6087174, CategoryHeaderContent(category, 0), composerImpl),
+                composerImpl, ((changed shr 6) and 0xe000) or 0xdb0240
+            )
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                // The restart receives the resolved modifier and edge flag together with the
+                // original defaults mask.
+                recomposeScope.d = CategoryListRestartLambda(
+                    usedModifier, theme, labelTheme, categories, onItemClicked, discoverMoreItems, fillEdges,
+                    usedSeparator, category, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createSizeTransform(defaultsMask: Int, clip: Boolean): a0_2 {
+            // Bit 0 of the mask forces clipping on, whatever clip says.
+            val usedClip = if ((defaultsMask and 1) != 0) true else clip
+            return a0_2(usedClip, H.f_2.b)
+        }
+
+        @JvmStatic
+        fun loyaltyPointsCalculatorModule(moduleConfig: ModuleConfig, typefaces: Typefaces, composer: p0.m_2, changed: Int) {
+            val composerImpl = composer as p0.p_2
+            val calculator = ModuleCasts.castModule(
+                composerImpl, -116566801, moduleConfig,
+                "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyPointsCalculator"
+            ) as VLoyaltyPointsCalculator
+            var sizeModifier: C0.q_2 = C0.n_2.a
+            val height = moduleConfig.height
+            if (height != null) {
+                // The height is truncated to a whole number first. For example, 120.7 becomes 120.
+                val heightModifier: C0.q_2? = androidx.compose.foundation.layout.c_2.e(sizeModifier, height.toInt().toFloat())
+                if (heightModifier != null) {
+                    sizeModifier = heightModifier
+                }
+            }
+            // Full width with a fixed 16 top and bottom padding.
+            val paddedModifier = PaddingModifiers.padding(
+                androidx.compose.foundation.layout.c_2.c(sizeModifier, 1.0f),
+                Padding(top = 16, bottom = 16)
+            )
+            val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(paddedModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            // Passes a null view model, since the row always resolves its own.
+            loyaltyPointsCalculatorRow(androidx.compose.foundation.layout.c_2.c, calculator, typefaces, null, composerImpl, 582)
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = LoyaltyModuleRestartLambda(moduleConfig, typefaces, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun categoryLazyGrid(
+            modifier: C0.q_2,
+            itemModifier: C0.q_2,
+            items: List<*>,
+            theme: ListTheme?,
+            labelTheme: LabelTheme?,
+            onItemClicked: ClickCallback,
+            separatorTheme: ListSeparatorTheme?,
+            itemCallback: GridItemCallback,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-144469636)
+            android.support.v4.media.session.b_2.e(
+                T.a_2(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
+                CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked, 0),
+                composerImpl, (changed shl 3) and 0x70, 508
+            )
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = GridRestartLambda(
+                    modifier, itemModifier, items, theme, labelTheme, onItemClicked, separatorTheme, itemCallback, changed, 14
+                )
+            }
+        }
+
+        @JvmStatic
+        fun listCellSpacer(theme: ListTheme?, composer: p0.m_2, changed: Int) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(512863664)
+            val cellSpacing = theme?.cellSpacing
+            // The group keeps the slot table stable whether or not the spacer is emitted. The
+            // spacing is truncated to an integer.
+            composerImpl.U(1885713590)
+            if (cellSpacing != null) {
+                val spacing = cellSpacing.toInt()
+                R.f_2.b(androidx.compose.foundation.layout.c_2.e(C0.n_2.a, spacing.toFloat()), composerImpl)
+            }
+            composerImpl.p(false)
+            val separator = theme?.separator
+            if (separator != null) {
+                SeparatorComposables.separator(null, separator, composerImpl, 64, 1)
+            }
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SingleArgRestartLambda(theme, changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun insertPair(array: Array<Any?>, index: Int, key: Any?, value: Any?): Array<Any?> {
+            // The key and value are placed at index and index + 1, and later elements shift right
+            // by two. For example, [a, b] with index 1 gives [a, k, v, b]. Index must be between 0
+            // and size.
+            val result = arrayOfNulls<Any?>(array.size + 2)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index + 2, index, array.size)
+            result[index] = key
+            result[index + 1] = value
+            return result
+        }
+
+        @JvmStatic
+        fun removePair(index: Int, array: Array<Any?>): Array<Any?> {
+            // Drops the elements at index and index + 1. For example, [a, k, v, b] with index 1
+            // gives [a, b]. Requires index + 2 <= size.
+            val result = arrayOfNulls<Any?>(array.size - 2)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 2, array.size)
+            return result
+        }
+
+        @JvmStatic
+        fun removeEntry(index: Int, array: Array<Any?>): Array<Any?> {
+            // Drops only the element at index. Requires index < size.
+            val result = arrayOfNulls<Any?>(array.size - 1)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 1, array.size)
+            return result
+        }
+
+        @JvmStatic
+        fun rangeEquals(array: Array<Any?>, offset: Int, length: Int, other: List<*>): Boolean {
+            val size = other.size
+            // A length that differs from other's size is never equal. Otherwise elements are
+            // compared pairwise with ==.
+            if (length == size) {
+                for (index in 0 until length) {
+                    if (array[offset + index] != other[index]) {
+                        return false
+                    }
+                }
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, collection: kotlin.collections.n_2): String {
+            // Pre-sizes for roughly three chars per element plus the brackets.
+            val builder = StringBuilder(length * 3 + 2)
+            builder.append("[")
+            for (index in 0 until length) {
+                if (index > 0) {
+                    builder.append(", ")
+                }
+                val element = array[offset + index]
+                // A collection that contains itself prints a marker instead of recursing forever.
+                if (element === collection) {
+                    builder.append("(this Collection)")
+                } else {
+                    builder.append(element)
+                }
+            }
+            return builder.append("]").toString()
+        }
+
+        @JvmStatic
+        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): com.google.firebase.auth.h_2? {
+            if (classifier != null && !dk.l.f(classifier)) {
+                val toIndex = classifier.p().size + startIndex
+                // A classifier that is not inner takes every remaining argument from startIndex to
+                // the end.
+                if (!classifier.F()) {
+                    if (toIndex != type.n().size) {
+                        Nj.d_2.o(classifier)
+                    }
+                    return com.google.firebase.auth.h_2(classifier, type.n().subList(startIndex, type.n().size), null)
+                }
+                // An inner classifier takes only its own parameters' worth of arguments, then
+                // recurses into its container with the rest. Arguments are read innermost first:
+                // with args [B, A] for Outer<A>.Inner<B>, Inner takes [B] (0 until 1) and Outer
+                // starts at 1.
+                val arguments = type.n().subList(startIndex, toIndex)
+                val container = classifier.i_4()
+                return com.google.firebase.auth.h_2(
+                    classifier, arguments, buildPossiblyInnerType(type, container as? mj.j_2, toIndex)
+                )
+            }
+            // Null for a null classifier or when dk.l.f rejects it, which also ends the recursion
+            // at the outermost class.
+            return null
+        }
+
+        @JvmStatic
+        fun reset() {
+            getInstance().d.b()
+            val localCache = getInstance().c
+            // Removing "EVENTS_KEY" drops any saved events.
+            val editor = (localCache.a as b4.d_2).edit() as b4.a_2
+            editor.remove("EVENTS_KEY")
+            editor.apply()
+            // After this, getInitializedInstance throws until the SDK is initialized again.
+            getInstance().b = false
+        }
+
+        @JvmStatic
+        fun coerceAtLeastInsets(insets: W6.h_2, minimumValue: W6.p_2): W6.h_2 {
+            // The same object is returned when every side already meets its minimum.
+            val satisfied: W6.h_2? = if (insets.a() >= minimumValue.a() && insets.b() >= minimumValue.b()
+                && insets.e() >= minimumValue.e() && insets.d() >= minimumValue.d()
+            ) {
+                insets
+            } else {
+                null
+            }
+            return if (satisfied == null) {
+                // Otherwise each side is raised to at least its minimum. For example, (0, 24, 0,
+                // 10) with minimum (0, 0, 0, 16) gives (0, 24, 0, 16).
+                W6.i_2(
+                    insets.a().coerceAtLeast(minimumValue.a()),
+                    insets.b().coerceAtLeast(minimumValue.b()),
+                    insets.e().coerceAtLeast(minimumValue.e()),
+                    insets.d().coerceAtLeast(minimumValue.d())
+                )
+            } else {
+                satisfied
+            }
+        }
+
+        // Adds the type parameters captured from enclosing functions and the outer class to the declared ones.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun constructorTypeParameters(descriptor: mj.j_2): List<mj.U_2> {
+            val declaredParameters: List<mj.U_2> = descriptor.p()
+            // Only inner classifiers, or ones whose container is an mj.b_2, get captured
+            // parameters. Everything else returns just the declared list.
+            if (!descriptor.F() && descriptor.i_4() !is mj.b_2) {
+                return declaredParameters
+            }
+            Rj.e_2.a
+            val parentsStep = Rj.d_2.a
+            // The descriptor itself is dropped (the 1), so only its parents are searched.
+            val parents = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1)
+            val predicate = mj.s_2.d
+            val fromFunctions = nk.v_2.q(nk.v_2.k(nk.v_2.h(nk.w_2(parents, predicate), mj.s_2.e), mj.s_2.f)) as List<mj.U_2>
+            // The first mj.f_2 among the parents supplies the outer class's parameters. If there
+            // is none or it has no type constructor, this contributes an empty list.
+            val iterator = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1).iterator()
+            var found: Any? = null
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                if (next is mj.f_2) {
+                    found = next
+                    break
+                }
+            }
+            val classifier: mj.i_2? = found as mj.f_2?
+            var fromClass: List<mj.U_2>? = null
+            if (classifier != null) {
+                val typeConstructor = classifier.y()
+                if (typeConstructor != null) {
+                    fromClass = typeConstructor.getParameters()
+                }
+            }
+            if (fromClass == null) {
+                fromClass = emptyList()
+            }
+            if (fromFunctions.isEmpty() && fromClass.isEmpty()) {
+                return descriptor.p()
+            }
+            val combined = fromFunctions + fromClass
+            // Captured parameters are re-created for this descriptor and numbered starting after
+            // the declared ones, so they come after the declared list.
+            val captured = combined.map { typeParameter -> mj.e_2(typeParameter, descriptor, declaredParameters.size) }
+            return declaredParameters + captured
+        }
+
+        @JvmStatic
+        fun rectContains(rect: I0.d_2, x: Float, y: Float): Boolean {
+            val left = rect.a
+            // All four edges are inclusive, so a point exactly on the right or bottom edge counts
+            // as inside.
+            return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+        }
+    }
+
+    abstract fun decode(inputBuffer: J7.e_2, buffer: ByteBuffer): J7.c_2?
+
+    abstract fun getValue(): Int
+
+    abstract fun isEnabled(): Boolean
+
+    override fun b(group: ViewGroup, view: View): Float {
+        return view.translationX
+    }
+
+    open fun decode(inputBuffer: J7.e_2): J7.c_2? {
+        val buffer = inputBuffer.d!!
+        // The abstract decode may index the backing array directly, so the buffer must start at
+        // position 0 with an array at offset 0.
+        j8.a_2.e(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        // When the buffer reports the flag checked here, null is returned and decoding is skipped.
+        return if (inputBuffer.e(Int.MIN_VALUE)) null else decode(inputBuffer, buffer)
+    }
+}

@@ -1,0 +1,11 @@
+package app.data.currency
+
+import java.util.Locale
+
+internal object CountryCodeLowercase : (ProIpResponse) -> String {
+    /**
+     * Depends on the device's default locale, for example "US" becomes "us". An empty code stays
+     * empty.
+     */
+    override fun invoke(it: ProIpResponse): String = it.countryCode.lowercase(Locale.getDefault())
+}

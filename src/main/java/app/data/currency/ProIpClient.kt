@@ -1,0 +1,22 @@
+package app.data.currency
+
+import com.dorravex.model.shared.defaultJson
+import app.ui.compose.UiHelpers
+import network.CallAdapterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+internal class ProIpClient {
+    /**
+     * Builds its own OkHttpClient and converter over the shared defaultJson for each ProIpClient
+     * instance.
+     */
+    val api: ProIpApi = Retrofit.Builder()
+        .client(OkHttpClient())
+        .addConverterFactory(UiHelpers.createSerializationConverter(defaultJson, "application/json".toMediaType()))
+        .addCallAdapterFactory(CallAdapterFactory(2))
+        .baseUrl("https://pro.ip-api.com")
+        .build()
+        .create(ProIpApi::class.java)
+}

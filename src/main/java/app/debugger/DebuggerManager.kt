@@ -1,0 +1,64 @@
+package app.debugger
+
+import app.analytics3.DebugLogSettings
+import app.dispatch.DebuggerInstances
+import app.logging.LogMessage
+import app.logging.LogTag
+import app.logging.Logger3
+import app.logging2.DebuggerLogConfig
+import app.pushbase.data.MarshallingHelper
+import app.remoteconfig.RemoteConfig
+import storage.StorageDependencies
+
+class DebuggerManager(
+    val localRepository: MarshallingHelper
+) {
+
+    fun initialize() {
+        val logTag = LogTag
+        val application = localRepository.context
+        val sdkInstance = localRepository.sdkInstance
+        Logger3.log(
+            sdkInstance.logger, 0,
+            null, null,
+            LogMessage.initializeEntry,
+            7
+        )
+        if (!sdkInstance.config.logSettings.isEnabled) {
+            Logger3.log(
+                sdkInstance.logger, 2,
+                null, null,
+                LogMessage.debuggerDisabled,
+                6
+            )
+        } else {
+            val coreRepository = DebuggerInstances.getCoreRepository(sdkInstance, application)
+            coreRepository.reset()
+            val instance = DebuggerInstances.getRepository(sdkInstance, application)
+            (instance.localDataSource.storage as StorageDependencies)
+                .preference.remove("core_debugger_log_config")
+            val logConfig = DebugLogSettings(0, false)
+            //generate remote config from instance
+            val config = sdkInstance.config
+            val remoteConfig = RemoteConfig.copyWithLogSettings(config, logConfig)
+            //set remote config to sdk instance
+            sdkInstance.config = remoteConfig
+        }
+    }
+
+    fun updateLogConfig(debuggerLogConfig: DebuggerLogConfig) {
+        val context = localRepository.context
+        val sdkInstance = localRepository.sdkInstance
+        val debuggerInstance = DebuggerInstances.getRepository(sdkInstance, context)
+        debuggerInstance.storeLogConfig(debuggerLogConfig)
+    }
+
+    fun storeDebuggerSessionId(sessionId: String) {
+        val context = localRepository.context
+        val sdkInstance = localRepository.sdkInstance
+        val debuggerInstance = DebuggerInstances.getRepository(sdkInstance, context)
+        (debuggerInstance.localDataSource.storage as StorageDependencies)
+            .preference.putString("sdk_debugger_session_id", sessionId)
+    }
+
+}

@@ -1,0 +1,548 @@
+package app.dispatch3
+
+import app.checkout.OrderState
+import app.checkout.PagingViewModel
+import app.checkout.ProcessingState
+import app.home.ShopActionHandler
+import app.navigation.Router
+import app.ui.callbacks.ActionHandler2
+import app.ui.support.AppUiUtils
+import app.image2.ImageComposables
+import app.dispatch2.ProductActionAdapter
+import app.ui.style.ProductCellFactory
+import app.ui9.AppFontProvider
+import app.prefs.ButtonLinker
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
+import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.model.config.OrderConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.orders.OrderLineItems
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.TimeZone
+
+@Composable
+internal fun renderOrderScreen(
+    order: OrderState,
+    buttonLinker: ButtonLinker,
+    router: Router,
+    theme: OrderTheme,
+    ordersTheme: OrdersTheme?,
+    productCardProvider: ProductCellFactory,
+    typeFace: AppFontProvider,
+    viewModel: PagingViewModel,
+    onProductCardClicked: ShopActionHandler,
+    onAddToWishlistClicked: ActionHandler2,
+    onAddToBasketClicked: ProductActionHandler,
+    onSubscribeToRestockNotification: ProductActionHandler,
+    onQuantityUpdated: ProductActionAdapter
+) {
+    Scaffold(
+        topBar = {
+            OrderToolbar(theme, buttonLinker, router, order)
+        },
+        content = {
+            OrderScreenContent(
+                theme,
+                viewModel,
+                order,
+                ordersTheme,
+                productCardProvider,
+                onProductCardClicked,
+                onAddToWishlistClicked,
+                onAddToBasketClicked,
+                onSubscribeToRestockNotification,
+                onQuantityUpdated,
+                typeFace,
+                buttonLinker
+            )
+        }
+    )
+}
+
+@Composable
+fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: PagingViewModel, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .applyBackgroundIfNotNull(
+                theme.footer?.backgroundColor?.color, RectangleShape
+            )
+            .padding(theme.footer?.padding ?: Padding(top = 16, end = 16)),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        // Rows appear in the order the theme lists them. A null footer renders an empty column,
+        // and unknown items are skipped.
+        for (footerItem in theme.footer?.footerItems.orEmpty()) {
+            when(footerItem) {
+                OrderFooterItem.SubTotalPrice -> {
+                    renderFooterRow(
+                        theme.footer?.footerSubTotalPriceLabel,
+                        stringResource(R.string.order_sub_total),
+                        order.subTotal?.formatPrice()
+                    )
+                }
+                OrderFooterItem.ShippingPrice -> {
+                    renderFooterRow(
+                        theme.footer?.footerDeliveryPriceLabel,
+                        stringResource(R.string.order_delivery_charges),
+                        order.shippingPrice?.formatPrice()
+                    )
+                }
+                OrderFooterItem.DiscountedPrice -> {
+                    renderFooterRow(
+                        theme.footer?.footerDiscountedPriceLabel,
+                        stringResource(R.string.order_discounted_price),
+                        order.discountPrice?.formatPrice()
+                    )
+                }
+                OrderFooterItem.TotalPrice -> {
+                    renderFooterRow(
+                        theme.footer?.footerTotalPriceLabel,
+                        stringResource(R.string.order_total_price),
+                        order.totalPrice?.formatPrice()
+                    )
+                }
+                OrderFooterItem.VoucherPrice -> {
+                    renderFooterRow(
+                        theme.footer?.footerVoucherPriceLabel,
+                        stringResource(R.string.order_voucher_code),
+                        order.voucherCode ?: ""
+                    )
+                }
+                OrderFooterItem.OrderStatus -> {
+                    renderFooterRow(
+                        theme.footer?.footerOrderStatusLabel,
+                        stringResource(R.string.order_status_label),
+                        order.orderStatus.name
+                    )
+                }
+                OrderFooterItem.OrderDate -> {
+                    renderFooterRow(
+                        theme.footer?.footerOrderDateLabel ,
+                        stringResource(R.string.order_date_label),
+                        order.orderDate.formatDate()
+                    )
+                }
+                OrderFooterItem.OrderAction -> {
+                    renderOrderAction(theme.footer?.footerOrderActionLabel, buttonLinker, order, viewModel)
+                }
+
+                OrderFooterItem.PaymentMethod -> {
+                    renderFooterRow(
+                        theme.footer?.paymentCardType,
+                        stringResource(R.string.payment_method_label),
+                        order.creditCard.formatPrice()
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+}
+
+@Composable
+fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String, labelPlaceholder: String?) {
+    // The row keeps its padding even when labelTheme is null, so unthemed items still take up
+    // space.
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .applyBorderStyle(
+                labelTheme?.textBorderStyle
+            )
+            .padding(Padding(start = 16, bottom = 16))) {
+        // Both title and value are skipped without a theme; the default title is never shown
+        // alone.
+        if (labelTheme != null) {
+            ThemedLabel(
+                modifier = Modifier
+                    .weight(1F),
+                text = labelTheme.labelText?.text ?: defaultTitle,
+                labelTheme = labelTheme.labelText
+            )
+            ThemedLabel(
+                modifier = Modifier
+                    .weight(1F),
+                text = labelPlaceholder ?: "",
+                labelTheme = labelTheme.holderText,
+                textAlign = TextAlign.End
+            )
+        }
+    }
+}
+
+@Composable
+fun renderProductLineStatus(
+    modifier: Modifier,
+    product: ProductState,
+    order: OrderState,
+    orderLineTheme: OrderLineItems,
+    typeFace: AppFontProvider,
+    buttonLinker: ButtonLinker
+) {
+    Column(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // A per-line shipment status overrides the order-level status. Lines missing from
+        // lineItemInfo use the order status.
+        val lineItemInfo = order.lineItemInfo?.firstOrNull { it.productId == product.id }
+        val status = lineItemInfo?.shipmentStatus ?: order.orderStatus
+        val statusItem = when(status) {
+            OrdersStatus.Shipped -> orderLineTheme.shipped
+            OrdersStatus.Processing -> orderLineTheme.processing
+            OrdersStatus.Delivered -> orderLineTheme.delivered
+            OrdersStatus.Cancelled -> orderLineTheme.cancelled
+            OrdersStatus.Refunded -> orderLineTheme.refunded
+            else -> orderLineTheme.shipped
+        }
+        statusItem?.also {
+            ThemedLabel(
+                text = statusItem.statusTitleLabel?.text ?: "Status",
+                labelTheme = statusItem.statusTitleLabel
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                ImageComposables.ImageComposable(
+                    url = statusItem.statusImage?.url ?: "",
+                    imageConfig = statusItem.statusImage
+                )
+                ThemedLabel(
+                    text = statusItem.statusLabel?.text ?: "",
+                    labelTheme = statusItem.statusLabel
+                )
+            }
+            ImageComposables.ImageComposable(
+                modifier = Modifier
+                    .padding(Padding(16, 0, 16, 0)),
+                url = statusItem.progressBarImage?.url ?: "",
+                imageConfig = statusItem.progressBarImage
+            )
+            val context = LocalContext.current
+            // The tracking row and ETA appear only for Processing, Fulfilled and Shipped.
+            if ((lineItemInfo?.shipmentStatus ?: status) in setOf(OrdersStatus.Processing, OrdersStatus.Fulfilled, OrdersStatus.Shipped)) {
+                Row(
+                    modifier = Modifier
+                        .wrapContentHeight()
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween
+                ) {
+                    ThemedLabel(
+                        modifier = Modifier
+                            .weight(4F),
+                        text = statusItem.shipmentLabel?.text?.let {
+                            AppUiUtils.getText(
+                                it,
+                                lineItemInfo?.trackingNumber ?: ""
+                            ) ?: ""
+                        } ?: "",
+                        labelTheme = statusItem.shipmentLabel
+                    )
+                    ThemedLabel(
+                        modifier = Modifier
+                            .weight(1F)
+                            .fillMaxWidth()
+                            .clickable {
+                                // The tap does nothing when there is no line info or no tracking
+                                // URL.
+                                lineItemInfo?.getTrackingUrl(context)?.also {
+                                    buttonLinker.link(it)
+                                }
+                            },
+                        text = statusItem.trackOrderButton?.text ?: "",
+                        labelTheme = statusItem.trackOrderButton
+                    )
+                }
+                // With no delivery config the ETA is the order date itself. A value of 3 shows the
+                // order date plus three days.
+                val minDeliveryTimeInDays =
+                    LocalVennConfig.current.config.deliveryInfo?.minDeliveryTimeInDays
+                        ?: 0
+                // The ETA is first formatted into the value label, then its plain text is
+                // substituted into the title label.
+                val result = statusItem.etaTVLabel?.value?.text?.let { tvLabel ->
+                    AppUiUtils.getText(
+                        tvLabel,
+                        arrayOf(AnnotatedString(formatIsoDate(order.orderDate, minDeliveryTimeInDays))),
+                        listOfNotNull(statusItem.etaTVLabel?.value),
+                        typeFace
+                    )
+                }
+                ThemedLabel(
+                    text = statusItem.etaTVLabel?.title?.text?.let {
+                        AppUiUtils.getText(
+                            it,
+                            result?.text ?: ""
+                        )
+                    } ?: "",
+                    labelTheme = statusItem.etaTVLabel?.title
+                )
+            }
+        }
+
+
+    }
+}
+
+// Adds the given days to an ISO date-time and formats it as dd/MM/yyyy; unparsable input is returned unchanged
+private fun formatIsoDate(orderCreateDate: String, days: Int): String {
+    return try {
+        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        // LocalDateTime drops any offset, so the ETA keeps the calendar day written in the string,
+        // not the device's day.
+        LocalDateTime.parse(orderCreateDate, DateTimeFormatter.ISO_DATE_TIME).plusDays(days.toLong()).format(formatter)
+    } catch (e: Exception) {
+        orderCreateDate
+    }
+}
+
+@Composable
+fun renderOrderAction(theme: LabelTheme?, parentViewModel: ButtonLinker?, order : OrderState, viewModel: PagingViewModel) {
+    // With no label theme the action is not rendered at all.
+    if (theme == null) return else {
+        val vennConfig = LocalVennConfig.current
+        val config = vennConfig.config.orderConfig
+        val order_return = vennConfig.config.orderReturnLink
+        renderCancelOrReturnAction(order, config) { actionKind ->
+
+            ThemedLabel(
+                modifier = Modifier.clickable {
+                    when(actionKind) {
+                        ActionKind.Return -> {
+                            // Blank links are ignored. The parameters are joined with '&', so the
+                            // configured link must already carry a '?' query.
+                            order_return?.link?.takeIf ({it.isNotBlank()})?.also { link ->
+                                parentViewModel?.link("${link}&state=${order.id}&ordernumber=${order.orderNumber}")
+                            }
+
+                        }
+                        ActionKind.Cancel -> {
+                            viewModel.onAction(PagingAction.CancelOrder(order))
+                        }
+                        // The label is still drawn and clickable here, but a tap does nothing.
+                        ActionKind.Null -> {
+
+                        }
+                    }
+                },
+                text = theme.text ?: "",
+                labelTheme = theme
+            )
+        }
+    }
+}
+
+// Offers cancellation while processing inside the cancellation window, or a return once delivered and past it
+@Composable
+fun renderCancelOrReturnAction(
+    order: OrderState,
+    config: OrderConfig?,
+    callback: @Composable (ActionKind) -> Unit
+) {
+    // Cancellation reads order.status(), while return eligibility reads order.orderStatus. The two
+    // checks can see different states.
+    val status = order.status()
+
+    // Short-circuiting means the date is parsed only once the status (and, for cancel, the config)
+    // already qualify.
+    if (status == ProcessingState.Processing
+        && config?.allowsCancellation == true
+        && isWithinMinutesSince(config.cancellationWindowInMinutes, order.orderDate)
+    ) {
+        callback.invoke(ActionKind.Cancel)
+    } else if (
+        order.orderStatus == OrdersStatus.Delivered
+        && !isWithinMinutesSince(config?.cancellationWindowInMinutes ?: 90, order.orderDate)
+    ) {
+        callback.invoke(ActionKind.Return)
+    } else {
+        // The callback is invoked exactly once per composition, with one of the three kinds.
+        callback.invoke(ActionKind.Null)
+    }
+}
+
+@Composable
+private fun renderOrderHeader(
+    order: OrderState,
+    theme: OrderTheme
+) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Only the phone variant includes the country.
+        val deliveredTo = when {
+            !order.deliverTo.phoneNumber.isBlank() -> {
+                stringResource(
+                    id = R.string.deliver_to_order_delivered_to_phone,
+                    order.deliverTo.phoneNumber,
+                    order.deliverTo.firstName,
+                    order.deliverTo.address1,
+                    order.deliverTo.address2,
+                    order.deliverTo.city,
+                    order.deliverTo.postCode,
+                    order.deliverTo.country
+                )
+            }
+            else -> {
+                stringResource(
+                    id = R.string.order_delivered_to,
+                    order.deliverTo.firstName,
+                    order.deliverTo.address1,
+                    order.deliverTo.address2,
+                    order.deliverTo.city,
+                    order.deliverTo.postCode
+                )
+            }
+        }
+        // 'X' accepts either 'Z' or a numeric offset. The output is formatted in the device's time
+        // zone and locale. On failure the raw string is shown.
+        val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
+        val outputFormat: DateFormat = SimpleDateFormat("dd MMMM yyyy")
+        val orderDate = try {
+            outputFormat.format(inputFormat.parse(order.orderDate))
+        } catch (e: ParseException) {
+            order.orderDate
+        }
+        ThemedLabel(
+            text = stringResource(
+                id = R.string.order_ref_date,
+                order.orderStatus.name,
+                orderDate
+            ),
+            labelTheme = theme.header.orderStatus
+        )
+        ThemedLabel(
+            text = deliveredTo,
+            labelTheme = theme.header.deliveryAddress?.copy(
+                padding = theme.header.deliveryAddress?.padding?.copy(bottom = 32) ?: Padding.empty
+            )
+        )
+
+    }
+
+}
+
+@Composable
+private fun renderProductList(
+    product: ProductState,
+    stringFormatter: String,
+    theme: OrderTheme,
+    productCardProvider: ProductCellFactory,
+    onProductCardClicked: ShopActionHandler,
+    onAddToWishlistClicked: ActionHandler2,
+    onAddToBasketClicked: ProductActionHandler,
+    onSubscribeToRestockNotification: ProductActionHandler,
+    onQuantityUpdated: ProductActionAdapter
+) {
+    val vennConfig = LocalVennConfig.current
+    // The factory runs once per view instance, so the captured vennConfig and callbacks stay
+    // fixed. Only product and stringFormatter are rebound on each update.
+    AndroidView(
+        factory = {
+            ProductListFactory(
+                productCardProvider,
+                vennConfig,
+                onProductCardClicked,
+                onAddToWishlistClicked,
+                onAddToBasketClicked,
+                onSubscribeToRestockNotification,
+                onQuantityUpdated
+            )
+        },
+        modifier = Modifier
+            .applyBackgroundIfNotNull(
+                theme.productList.list.backgroundColor,
+                RectangleShape
+            )
+            .padding(
+                Padding(4, 30, theme.productList.list.cellSpacing, 30)
+            ),
+        update = {
+            it.bind(product, stringFormatter)
+        }
+    )
+}
+
+@Composable
+private fun renderProductListHeader(
+    order: OrderState,
+    theme: OrderTheme
+) {
+    // The border is drawn on the row and cleared on the inner label so it is not drawn twice.
+    Row(
+        modifier = Modifier
+            .applyBorderStyle(theme.productList.title?.borderStyle)
+            .applyBackgroundIfNotNull(theme.productList.title?.backgroundColor, RectangleShape),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ThemedLabel(
+            text = stringResource(R.string.order_items),
+            labelTheme = theme.productList.title?.copy(
+                borderStyle = BorderStyle()
+            )
+        )
+        // Pushes the item count and total to the trailing edge.
+        Spacer(modifier = Modifier.weight(1F))
+        ThemedLabel(
+            text = stringResource(R.string.order_item_total_cost, order.orderItemCount, order.totalPrice?.formatPrice() ?: ""),
+            labelTheme = theme.productList.totalCost
+        )
+    }
+}
+
+/**
+ * Returns true only when the timestamp is between 0 and `minutes` minutes in the past, both ends
+ * included. A future timestamp gives a negative difference and returns false.
+ */
+fun isWithinMinutesSince(minutes: Int, dateTimeStr: String): Boolean {
+    // Get the current time
+    val currentTime = Calendar.getInstance()
+
+    // Parse the given date-time string
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+
+    // SimpleDateFormat.parse(String) throws ParseException on input it cannot parse. Callers
+    // therefore get an exception for an unparsable order date, not false.
+    val parsedDate = dateFormat.parse(dateTimeStr)
+    val specifiedTime = Calendar.getInstance().apply {
+        if (parsedDate != null) {
+            time = parsedDate
+        }
+        timeZone = TimeZone.getTimeZone("UTC") // Ensure it's being compared in UTC
+    }
+
+    // Calculate the difference in milliseconds
+    val diffInMillis = currentTime.timeInMillis - specifiedTime.timeInMillis
+
+    // Convert milliseconds to minutes
+    val diffInMinutes = diffInMillis / (1000 * 60)
+
+    // Check if the current time is within the given number of minutes after the specified date-time
+    return diffInMinutes in 0..minutes
+}

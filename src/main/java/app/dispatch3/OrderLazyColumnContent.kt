@@ -1,0 +1,46 @@
+package app.dispatch3
+
+import A1.s_2
+import app.cart.CartActions
+import app.checkout.OrderState
+import app.dispatch2.ProductActionAdapter
+import app.products.ProductHandler
+import app.ui.callbacks.OrderLineCallbacks
+import app.variation.VariationResolver
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lazy column content of the order details: the two header items followed by
+ * one item per product of the order.
+ */
+class OrderLazyColumnContent(
+    val onColorClick: s_2,
+    val cartActions: CartActions,
+    val order: OrderState,
+    val onNameClick: ProductActionAdapter,
+    val actionHandler: OrderLineCallbacks,
+    val theme: OrderTheme,
+    val ordersTheme: OrdersTheme?,
+    val onColorPrev: ProductActionHandler,
+    val onColorNext: ProductActionHandler,
+    val productHandler: ProductHandler,
+    val variationResolver: VariationResolver,
+    val showItems: Boolean,
+) : Lambda<Unit>(1), Function1<S.q_2, Unit> {
+    override fun invoke(scope: S.q_2) {
+        // Both header items are always added before the products, even when displayHeader hides
+        // their content.
+        S.q_2.b(scope, x0.a_2(-408378409, OrderHeaderContent(theme, order, 1), true))
+        S.q_2.b(scope, x0.a_2(945785344, OrderHeaderContent(theme, order, 2), true))
+        // The item count is taken from products.size, which keeps itemIndex in range. An empty
+        // order shows only the two headers.
+        val size = order.products.size
+        val itemsContent = OrderItemsContent(
+            onColorClick, cartActions, order, onNameClick, actionHandler, theme, ordersTheme,
+            onColorPrev, onColorNext, productHandler, variationResolver, showItems,
+        )
+        S.q_2.a(scope, size, null, x0.a_2(257461806, itemsContent, true), 6)
+    }
+}

@@ -1,0 +1,15 @@
+package app.eltator
+
+import t5.o_2
+
+/**
+ * eltator is nullable, so a missing root still gives a value.
+ */
+data class DataWithEltatorA(
+    val eltator: EltatorWithToplistA?
+) : o_2 {
+    override fun toString(): String {
+        // The label is Data, not the class name.
+        return "Data(eltator=$eltator)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.eltator
+
+/**
+ * productId is nullable, so callers must handle an absent id.
+ */
+data class PrimaryProductBox(
+    val productId: String?
+) {
+    override fun toString(): String {
+        // The label is Primary, not the class name.
+        return "Primary(productId=$productId)"
+    }
+}

@@ -1,0 +1,10 @@
+package app.eltator
+
+data class ProductEltatorData(
+    val eltator: LoyaltyWalletViewModel?
+) : t5.o_2 {
+    /**
+     * Overrides the generated toString, so logs show Data, not ProductEltatorData.
+     */
+    override fun toString(): String = "Data(eltator=$eltator)"
+}

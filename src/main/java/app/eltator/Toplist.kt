@@ -1,0 +1,8 @@
+package app.eltator
+
+/**
+ * primary is a star-projected list, so callers must cast each element before use.
+ */
+data class Toplist(
+    val primary: List<*>?
+)

@@ -1,0 +1,12 @@
+package app.errors2;
+
+import java.util.Map;
+
+import barcode.BitMatrix;
+
+public interface Loader {
+    /**
+     * Builds a BitMatrix for the contents; note that height comes before width.
+     */
+    BitMatrix load(String contents, BarcodeFormat format, int height, int width, Map hints);
+}

@@ -1,0 +1,59 @@
+package app.filter4
+
+import app.filter.FilterViewModel
+
+import app.navigation.Togglable
+import app.prefs.VennConfig
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import javax.inject.Inject
+
+class FilterFragment : PagingUiState() , Togglable {
+
+    override fun isEnabled(): Boolean = true
+
+    override fun screenName(): String = "filters"
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    /**
+     * Scoped to this fragment, unlike SearchDialogFragment, so this filter state is not shared
+     * with the activity.
+     */
+    val viewModel: FilterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Same setup as the search dialog; the flag is true only when neither a sort nor a filter
+        // button is themed.
+        viewModel.setCategoryId2(categoryId,query,(vennConfig.theme.productListTheme?.buttons?.sort==null) && (vennConfig.theme.productListTheme?.buttons?.filter==null))
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        return ComposeView(context).apply {
+            setContent{
+                AppTheme {
+                    FilterScreen(viewModel)
+                }
+            }
+        }
+    }
+
+    private val categoryId by lazy {
+        arguments?.get("CATEGORY_ID") as? String
+    }
+    private val query by lazy {
+        arguments?.get("QUERY") as? String
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow;
+
+import coroutineimpl.ContinuationImpl;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation2;
+
+public final class BufferedFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BufferedFlow this$0;
+
+    public BufferedFlowContinuation(BufferedFlow bufferedFlow, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = bufferedFlow;
+    }
+
+    /**
+     * Reports suspension regardless of what collect returns; result holds the resumed value and
+     * label's sign bit marks resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.this$0.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

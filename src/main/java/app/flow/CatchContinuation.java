@@ -1,0 +1,25 @@
+package app.flow;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class CatchContinuation extends ContinuationImpl {
+    public Throwable cause;
+    public Object result;
+    public int label;
+
+    public CatchContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    /**
+     * Resumes FlowUtils.handleCatch; cause keeps the Throwable across suspension, label's sign bit
+     * marks resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.handleCatch(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import composecollect.ComposeCollector;
+
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation2;
+
+import kotlin.Unit;
+
+public final class CollectorFlow implements PagingEvent {
+    public final FlowSource source;
+
+    public CollectorFlow(FlowSource flowSource) {
+        this.source = flowSource;
+    }
+
+    /**
+     * Each collector is wrapped in a ComposeCollector; non-suspended results become Unit.
+     */
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        Object collect = this.source.collect(new ComposeCollector(flowCollector, 6), continuation2);
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.flow;
+
+import java.util.List;
+
+import channels.BufferOverflow;
+
+import coroutines.Continuation2;
+
+import flowinternal.FusibleFlow;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Read-only view: forwards collect and snapshot to the delegate but exposes no offer, emit or
+ * reset.
+ */
+public final class ShareFlowWrapper implements ReadableFlow, PagingEvent, FusibleFlow {
+    public final MutableFlowCollector delegate;
+
+    public ShareFlowWrapper(MutableFlowCollector mutableFlowCollector) {
+        this.delegate = mutableFlowCollector;
+    }
+
+    /**
+     * Fusion always goes through FlowUtils, whatever capacity or overflow.
+     */
+    @Override
+    public final FlowSource fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        return FlowUtils.fuse(this, coroutineContext, i, bufferOverflow);
+    }
+
+    @Override
+    public final List snapshot() {
+        return this.delegate.snapshot();
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        return this.delegate.collect(flowCollector, continuation2);
+    }
+}

@@ -1,0 +1,54 @@
+package app.flow;
+
+import java.util.List;
+
+import channels.BufferOverflow;
+
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation2;
+
+import flowinternal.FusibleFlow;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The delegate must be a MutableStateFlow; every method casts it, else ClassCastException.
+ */
+public final class StateFlowWrapper implements SharedFlow, PagingEvent, FusibleFlow {
+    public final SharedFlowBase delegate;
+
+    public StateFlowWrapper(SharedFlowBase sharedFlowBase) {
+        this.delegate = sharedFlowBase;
+    }
+
+    /**
+     * Capacity 0, 1 or -2 with DROP_OLDEST returns this; e.g. capacity 5, or 1 with SUSPEND, goes
+     * through FlowUtils.fuse.
+     */
+    @Override
+    public final FlowSource fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        if ((i < 0 || i >= 2) && i != -2) {
+            return FlowUtils.fuse(this, coroutineContext, i, bufferOverflow);
+        }
+        return bufferOverflow == BufferOverflow.DROP_OLDEST ? this : FlowUtils.fuse(this, coroutineContext, i, bufferOverflow);
+    }
+
+    @Override
+    public final List snapshot() {
+        return ((MutableStateFlow) this.delegate).snapshot();
+    }
+
+    /**
+     * Only the suspension marker is returned; the delegate's result is not used.
+     */
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        ((MutableStateFlow) this.delegate).collect(flowCollector, continuation2);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object getValue() {
+        return ((MutableStateFlow) this.delegate).getValue();
+    }
+}

@@ -1,0 +1,70 @@
+package app.fragment
+
+import blocks.ContentLambda
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import composables.LambdaFactory
+import navigation.NavigationBars
+import runtime.CompositionHost
+import runtime.CompositionHostImpl
+import runtime.RuntimeOps
+import app.ui.bridge.ScreenLambda
+import venn.VennScreens
+
+class NavigationBarContent(
+    val fragment: InstagramFeedFragment,
+    val kind: Int,
+) : (CompositionHost, Int) -> Unit {
+    /**
+     * Kind 0 draws only the bar content with a default theme. Other kinds draw the full bar from
+     * vennConfig together with the feed posts.
+     */
+    override fun invoke(composer: CompositionHost, changed: Int) {
+        when (kind) {
+            0 -> {
+                // Skips only when the masked flags equal 2 and the composer allows it; otherwise
+                // the bar is recomposed.
+                if ((changed and 0xb) == 2 && (composer as CompositionHostImpl).isSkipping()) {
+                    (composer as CompositionHostImpl).skipToGroupEnd()
+                } else {
+                    // A fresh default theme is built on every recomposition of this branch.
+                    val theme = NavigationBarTheme()
+                    NavigationBars.BottomNavigationBarV2Content(
+                        null,
+                        theme,
+                        fragment.buttonLinker,
+                        false,
+                        null,
+                        LambdaFactory.rememberLambda(1354984823, ScreenLambda(fragment, 17), composer),
+                        FeedBarSlots.leading,
+                        FeedBarSlots.trailing,
+                        composer,
+                        14352960,
+                        25
+                    )
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && (composer as CompositionHostImpl).isSkipping()) {
+                    (composer as CompositionHostImpl).skipToGroupEnd()
+                } else {
+                    // Posts are observed as state, so a new list recomposes the bar and the
+                    // content lambda receives it.
+                    val posts = RuntimeOps.observeAsState(
+                        (fragment.viewModel.getValue() as InstagramFeedViewModel).posts,
+                        composer
+                    )
+                    VennScreens.BottomNavigationBarV2(
+                        fragment.vennConfig,
+                        null,
+                        false,
+                        LambdaFactory.rememberLambda(1318936195, ContentLambda(21, fragment, posts), composer),
+                        composer,
+                        3080,
+                        6
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.H_2;
+
+import app.config2.AppComponentHolder;
+import app.navigation.BaseFragment;
+import app.prefs.AppConfig;
+import contexts.LoyaltyTierComposables;
+import generated.GeneratedComponentOwner;
+import managers.ComponentContext;
+import managers.ComponentManager;
+import viewmodels.CollectionComposables;
+
+/**
+ * Base that wires GalleryFragment's dependencies on attach. inject casts this to GalleryFragment,
+ * so other subclasses would fail.
+ */
+public abstract class InjectableProductFragment extends BaseFragment implements GeneratedComponentOwner {
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Allows the first attach, or a re-attach to the same activity the existing context
+        // wrapper was built for.
+        H_2.y(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+
+    /** Generated component for your Fragment. */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field; the manager is created at most once.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new ComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    public ComponentContext componentManager;
+
+    public boolean contextAttached;
+
+    @Override
+    public final Context getContext() {
+        // Null only when the base fragment has no context and none was recorded.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ComponentContext(super.getContext(), this);
+            contextAttached = LoyaltyTierComposables.isContextAttached(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see the ComponentContext instead of the plain context.
+        return inflater.cloneInContext(new ComponentContext(inflater, this));
+    }
+
+    public boolean injected = false;
+
+    // Fills the fields of the concrete fragment once.
+    public final void inject() {
+        if (!injected) {
+            // Flag goes up before resolving, so repeated onAttach calls inject only once.
+            injected = true;
+            GalleryFragmentInjector injector = (GalleryFragmentInjector) generatedComponent();
+            GalleryFragment fragment = (GalleryFragment) this;
+            AppComponentHolder holder = (AppComponentHolder) injector;
+            fragment.appConfig = (AppConfig) holder.appComponent.appConfigProvider.get();
+            fragment.router = holder.componentFactory.router();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.gallery;
+
+/**
+ * Empty base; subclasses tell modes apart only by type or instance.
+ */
+public abstract class SelectorMode {}

@@ -1,0 +1,389 @@
+package app.home
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.dorravex.model.theme.homepage.HomepageNavBarTheme
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@Suppress("Deprecation", "RestrictedApi", "KotlinConstantConditions")
+class HomeFragment : BaseFragment(), Togglable {
+
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
+
+    @Inject
+    lateinit var typefaces: AppFontProvider
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var vennSharedPreferences: VennSharedPreferences
+
+    @Inject
+    lateinit var homeHelper: ResourceProvider
+
+    @Inject
+    lateinit var router: AppNavigator
+
+    @Inject
+    lateinit var analyticsRepository: AnalyticsRepository
+
+    @Inject
+    lateinit var media3Cache: Media3Cache
+
+    @Inject
+    lateinit var localeProvider: StoreLocaleManager
+
+    @Inject
+    lateinit var localeSharedPreferences: LocaleSharedPreferences
+
+    @Inject
+    lateinit var currencyHandler: CurrencyHandler
+
+    @Inject
+    lateinit var localFormat: PriceFormatter
+
+    /**
+     * Missing arguments or a missing key give false.
+     */
+    private val earlyAccessEnabled: Boolean by lazy {
+        arguments?.getBoolean(EARLY_ACCESS_BUNDLE_KEY) ?: false
+    }
+
+    /**
+     * Null when there are no arguments, and renderMultiPage then falls back to page 0.
+     */
+    private val pageIndex: String? by lazy {
+        arguments?.getString(HOME_PAGE_BUNDLE_KEY)
+    }
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    @Composable
+    fun renderHome(
+        modifier: Modifier,
+        state: MutableState<HomeFragmentState>,
+        homePageLogo: (String) -> Unit,
+        homePageSwitcher: (String) -> Unit,
+        showTopBar: (Boolean) -> Unit,
+    ) {
+        val scrollOffset = remember { mutableFloatStateOf(0f) }
+        val nestedScrollConnection = remember {
+            object : NestedScrollConnection {
+                override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                    // Adds the vertical delta to scrollOffset but returns Offset.Zero, so nothing
+                    // is consumed and the scrolling child still receives the full delta.
+                    scrollOffset.floatValue += available.y
+                    return Offset.Zero
+                }
+            }
+        }
+        val homepageTheme = vennConfig.getTheme().homepageTheme
+        Box(
+            modifier = modifier
+                .conditional(homepageTheme?.backgroundImage == null, null) { statusBarsPadding() }
+                .fillMaxSize()
+                .nestedScroll(nestedScrollConnection)
+        ) {
+            VennImage(
+                modifier = Modifier.fillMaxSize(),
+                url = vennConfig.getTheme().homepageTheme?.backgroundImage?.url,
+                imageTheme = vennConfig.getTheme().homepageTheme?.backgroundImage,
+                contentScale = ContentScale.Crop,
+            )
+            // Any other state shows only the background image.
+            when (val homeState = state.value) {
+                is HomeFragmentState.Loading -> {
+                    Box(
+                        modifier = Modifier.fillMaxSize(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
+                    }
+                }
+
+                is HomeFragmentState.Primary -> {
+                    homePageLogo(homeState.logo)
+                    homePageSwitcher(homeState.switcher)
+                    renderSections(homeState, homeState.topBarTheme, showTopBar)
+                }
+
+                is HomeFragmentState.Secondary -> {
+                    homePageLogo(homeState.logo)
+                    homePageSwitcher(homeState.switcher)
+                    renderSections(homeState, homeState.topBarTheme, showTopBar)
+                }
+
+                is HomeFragmentState.Multi -> {
+                    homePageLogo(homeState.logo)
+                    homePageSwitcher(homeState.switcher)
+                    renderMultiPage(homeState, showTopBar)
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun renderMultiPage(
+        state: HomeFragmentState.Multi,
+        showTopBar: (Boolean) -> Unit,
+    ) {
+        // HOME_PAGE_BUNDLE_KEY must hold a decimal integer string, since toInt throws on anything
+        // else. A missing value starts the pager at page 0.
+        val index = pageIndex?.toInt() ?: 0
+        // The page count is read through the lambda, so it follows state.pages.size.
+        val pagerState = rememberPagerState(initialPage = index) { state.pages.size }
+        val currentPage = pagerState.currentPage
+        val imageUrls = viewModel.vennConfig.getConfig().homepageImagePreferences
+
+        // set alt text of currently previewed home page
+        viewModel.altTextRepository.setAltTextOfPreferredImages(
+            imageUrls?.firstOrNull { it.index == currentPage }?.altText
+        )
+
+        val homepageTheme = vennConfig.getTheme().homepageTheme
+        // The nav bar theme is looked up by the pager's current page, so each page can carry its
+        // own top bar setting.
+        val navBar = homepageTheme?.getNavBarTheme(pagerState.currentPage)
+        navBar?.hidden?.let { hidden ->
+            showTopBar(hidden)
+        }
+
+        val scope = rememberCoroutineScope()
+        // Swiping is turned off, so the page only changes through pagerState.
+        HorizontalPager(
+            state = pagerState,
+            userScrollEnabled = false,
+        ) { page ->
+            renderSections(state.pages[page], null) { }
+        }
+    }
+
+    @Composable
+    private fun renderSections(
+        state: HomeFragmentState,
+        topBarTheme: HomepageNavBarTheme?,
+        showTopBar: (Boolean) -> Unit,
+    ) {
+        // Show the top bar unless the nav bar theme hides it
+        topBarTheme?.hidden?.not()?.let { showTopBar(it) }
+        val items = when (state) {
+            is HomeFragmentState.Secondary -> state.items
+            is HomeFragmentState.Primary -> state.items
+            else -> null
+        }
+        val data = when (state) {
+            is HomeFragmentState.Secondary -> state.data
+            is HomeFragmentState.Primary -> state.data
+            else -> null
+        }
+
+        val userData = when (state) {
+            is HomeFragmentState.Secondary -> state.userInputData
+            is HomeFragmentState.Primary -> state.userInputData
+            else -> null
+        }
+
+        // A state missing any of the three parts draws nothing, so Multi pages that are neither
+        // Primary nor Secondary stay blank.
+        if (items == null || data == null || userData == null) return
+
+        Column(
+            modifier = Modifier.Companion.fillMaxSize()
+                .optionalBackground(vennConfig.getTheme().backgroundColor?.color, RectangleShape)
+                .verticalScroll(rememberScrollState())
+        ) {
+            // One MediaSection per item, in list order. The customer is read again for each item
+            // on every composition.
+            items.forEach { item ->
+                MediaSection(
+                    config = item,
+                    pageData = data,
+                    userData = userData,
+                    typefaces = typefaces,
+                    analyticsRepository = analyticsRepository,
+                    media3Cache = media3Cache,
+                    localeSharedPreferences = localeSharedPreferences,
+                    localeProvider = localeProvider,
+                    currencyHandler = currencyHandler,
+                    localFormat = localFormat,
+                    customer = vennSharedPreferences.getCustomer(),
+                    onButtonClick = { buttonLinker.onButtonClick(it) },
+                    onCollectionClick = { router.goToCollection(it) },
+                    onCategoryClick = { router.goToCategory(it) },
+                    onSearchClick = { router.goToSearch(it) },
+                    onVideoClick = { url, autoPlay -> router.goToVideo(url, autoPlay) },
+                    onProductListClick = { handle, title, filters -> router.goToProductList(handle, title, filters) },
+                    onWebLinkClick = { router.goToWebView(it) },
+                    onBrandClick = { handle, title, filters -> router.goToBrand(handle, title, filters) },
+                    onSectionViewed = {},
+                    onLoginClick = { router.goToLogin() },
+                    onSectionError = {},
+                    onRegisterClick = { router.goToRegister() },
+                    onBlogClick = { router.goToBlog(it) },
+                    onStoreClick = { router.goToStore(it) },
+                    onWishlistClick = { router.goToWishlist(it) },
+                    onCartClick = { router.goToCart(it) },
+                    onAccountClick = { router.goToAccount(it) },
+                    onImageLoaded = {},
+                    onVideoStarted = {},
+                    onVideoCompleted = {},
+                    onRefresh = {},
+                    goToProduct = router::goToProduct,
+                )
+            }
+        }
+    }
+
+    /**
+     * This fragment always reports itself to Togglable as disabled.
+     */
+    override val isEnabled: Boolean = false
+
+    override val screenName: String
+        get() = "home"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read on the main thread before launching, so the coroutine captures a plain Boolean
+        // rather than the fragment's lazy property.
+        val earlyAccess = earlyAccessEnabled
+        // Runs in viewModelScope, so the load is not cancelled when the view is destroyed. A
+        // recreated fragment gets the same ViewModel back and calls loadHomePages again.
+        viewModel.viewModelScope.launch { viewModel.loadHomePages(earlyAccess) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+
+                // Holds the ViewModel's MutableState itself. Reading its value inside renderHome
+                // recomposes the screen when the ViewModel replaces the state.
+                val state = remember { viewModel.state }
+
+                renderHome(
+                    modifier = Modifier,
+                    state = state,
+                    homePageLogo = { },
+                    homePageSwitcher = { },
+                    showTopBar = { },
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        if (vennConfig.getTheme().homepageTheme?.fullBleed == true) {
+            activity?.window?.apply {
+                // Clears the no-limits layout flag so the window is laid out within the insets
+                // again.
+                clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    WindowCompat.getInsetsController(this, decorView).let { controller ->
+                        if (!vennConfig.getConfig().alwaysShowStatusBar) {
+                            controller.show(WindowInsetsCompat.Type.systemBars())
+                        }
+                        controller.show(WindowInsetsCompat.Type.navigationBars())
+                        // Restores the platform's default bar behaviour that onViewCreated
+                        // replaced with show-by-swipe.
+                        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
+                    }
+                } else {
+                    WindowInsetsControllerCompat(this, decorView).let { controller ->
+                        if (!vennConfig.getConfig().alwaysShowStatusBar) {
+                            controller.show(WindowInsetsCompat.Type.systemBars())
+                        }
+                        controller.show(WindowInsetsCompat.Type.navigationBars())
+                        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
+                    }
+                }
+            }
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Full-bleed homes hide the bars while this view exists, and onDestroyView undoes each
+        // step. Keep the two blocks in step when changing either one.
+        if (vennConfig.getTheme().homepageTheme?.fullBleed == true) {
+            activity?.window?.apply {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    WindowCompat.getInsetsController(this, decorView).let { controller ->
+                        if (!vennConfig.getConfig().alwaysShowStatusBar) {
+                            controller.hide(WindowInsetsCompat.Type.systemBars())
+                        }
+                        controller.hide(WindowInsetsCompat.Type.navigationBars())
+                        // Hidden bars reappear briefly on a swipe from the edge and then hide
+                        // again.
+                        controller.systemBarsBehavior =
+                            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    }
+                } else {
+                    WindowInsetsControllerCompat(this, decorView).let { controller ->
+                        if (!vennConfig.getConfig().alwaysShowStatusBar) {
+                            controller.hide(WindowInsetsCompat.Type.systemBars())
+                        }
+                        controller.hide(WindowInsetsCompat.Type.navigationBars())
+                        controller.systemBarsBehavior =
+                            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    }
+                }
+            }
+        }
+
+        // Reset the early access success flag once it has been seen
+        vennSharedPreferences.prefs.getBoolean("isEarlyAccessSuccess", false)
+            .let { booleanEarlyAccess ->
+                if (booleanEarlyAccess == true) {
+                    // The flag is written only when it is set, so an unset flag causes no write.
+                    vennSharedPreferences.prefs.putBooleanPref(
+                        "isEarlyAccessSuccess",
+                        false
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.compose.themedImage
+import app.ui.label.LabelText
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.TextStyle
+
+internal class HomeLambdas(
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // The kind chooses what to draw. Kinds 4 and 5, and any unknown value, draw nothing.
+        when (kind) {
+            0 -> themedImage(
+                image = 2131232003
+            )
+            1 -> LabelText(
+                title = stringResource(2131952525),
+                labelTheme = LabelTheme(
+                    textStyle = TextStyle(
+                        fontFamily = "medium",
+                        fontSize = 14,
+                        color = "#FFFFFF"
+                    )
+                )
+            )
+            // Both icons are fixed at 40 dp. Only this one overrides the content scale.
+            2 -> themedImage(
+                modifier = Modifier.size(40.dp),
+                image = 2131231924,
+                contentScale = Z0.i_2.b
+            )
+            3 -> themedImage(
+                modifier = Modifier.size(40.dp),
+                image = 2131231857
+            )
+            // Placeholder kinds keep the numbering consistent with callers. They render nothing.
+            4 -> Unit
+            5 -> Unit
+            else -> Unit
+        }
+    }
+
+    // Callback form that ignores both values.
+    operator fun invoke(first: String, second: String) = Unit
+}

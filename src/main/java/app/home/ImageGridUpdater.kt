@@ -1,0 +1,45 @@
+package app.home
+
+internal class ImageGridUpdater(private val owner: HomeViewModel, private val sectionType: SectionType) {
+    suspend operator fun invoke(gridItems: Map<String, Any>) {
+        // Retries until compareAndSet succeeds, so a write by another collector between the read
+        // and the set is not lost. next is rebuilt from the fresh value on each pass.
+        while (true) {
+            val state = owner.mutableState
+            val current = state.value
+            // Ordinal 0, 1 and 2 expect a Primary, Secondary or Multi state. A mismatch throws
+            // ClassCastException.
+            val next = when (sectionType.ordinal) {
+                0 -> {
+                    val homepageState = current as HomeFragmentState.Primary
+                    // Map plus: keys in gridItems replace existing entries with the same key.
+                    homepageState.copy(
+                        data = homepageState.data.copy(
+                            customImageGridList = homepageState.data.customImageGridList + (gridItems)
+                        )
+                    )
+                }
+                1 -> {
+                    val homepageState = current as HomeFragmentState.Secondary
+                    homepageState.copy(
+                        data = homepageState.data.copy(
+                            customImageGridList = homepageState.data.customImageGridList + (gridItems)
+                        )
+                    )
+                }
+                2 -> {
+                    val homepageState = current as HomeFragmentState.Multi
+                    homepageState.copy(
+                        data = homepageState.data.copy(
+                            customImageGridList = homepageState.data.customImageGridList + (gridItems)
+                        )
+                    )
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            if (state.compareAndSet(current, next)) {
+                return
+            }
+        }
+    }
+}

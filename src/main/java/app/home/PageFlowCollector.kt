@@ -1,0 +1,46 @@
+package app.home
+
+import androidx.lifecycle.o0_2
+import app.product.state.ProductPageViewModel
+import app.product.state.ProductStateUpdate
+import com.dorravex.model.shared.product.ProductState
+import app.flow.j_2
+import app.flow.m0_2
+
+/**
+ * variant picks the collector: 0 and 1 need a HomeViewModel owner and a SectionType payload, any
+ * other value needs a ProductPageViewModel and a ProductState. A mismatched pair throws
+ * ClassCastException only when invoked.
+ */
+internal class PageFlowCollector(private val variant: Int, private val owner: o0_2, private val payload: Any) {
+    suspend operator fun invoke(pageName: String, flow: j_2<*>) {
+        when (variant) {
+            0 -> m0_2.j(
+                flow,
+                WishlistUpdate(
+                    viewModel = owner as HomeViewModel,
+                    sectionType = payload as SectionType,
+                    pageName = pageName
+                )
+            )
+
+            1 -> m0_2.j(
+                flow,
+                AddCategoryCoroutine(
+                    viewModel = owner as HomeViewModel,
+                    sectionType = payload as SectionType,
+                    pageName = pageName
+                )
+            )
+
+            else -> m0_2.j(
+                flow,
+                ProductStateUpdate(
+                    viewModel = owner as ProductPageViewModel,
+                    pageName = pageName,
+                    productState = payload as ProductState
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import timber.log.Timber
+
+internal class PageLoadRunner(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
+    suspend fun run() {
+        // Exceptions from loading are caught below and not rethrown, so run() returns normally
+        // even when loading fails.
+        try {
+            owner.productsRepository.loadSection(
+                data = items,
+                collector = PageFlowCollector(
+                    variant = 0,
+                    owner = owner,
+                    payload = sectionType
+                )
+            )
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

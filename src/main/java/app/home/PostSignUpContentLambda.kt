@@ -1,0 +1,27 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.serial.renderProfileButton
+import app.ui.theme.LocalThemeConfig
+import app.ui.theme.localLabelStyles
+
+internal class PostSignUpContentLambda(
+    private val kind: Int,
+    private val fragment: PostSignUpFragment,
+) {
+    @Composable
+    operator fun invoke() {
+        // Kind 0 renders the button without extra locals. Any other kind first provides the label
+        // styles and theme config from vennConfig.
+        when (kind) {
+            0 -> renderProfileButton(fragment.mainActivityRouter)
+            else -> CompositionLocalProvider(
+                localLabelStyles provides fragment.vennConfig.getInfoConfig(),
+                LocalThemeConfig provides fragment.vennConfig
+            ) {
+                renderProfileButton(fragment.mainActivityRouter)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.homepage.HomepageNavBarTheme
+import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
+import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
+
+/**
+ * equals, hashCode and copy stay generated from all seven properties.
+ */
+data class SecondaryHomepageState(
+    val items: List<HomeItem>,
+    val switcher: HomepageSwitcherTheme?,
+    val logo: HomepageThemeNavLogo?,
+    val topBarTheme: HomepageNavBarTheme?,
+    val selectedProductState: ProductState?,
+    val data: PageData,
+    val userInputData: UserInputData
+) : HomeState() {
+    /**
+     * Replaces the generated toString with the short name Secondary. A new property must be added
+     * here by hand.
+     */
+    override fun toString(): String =
+        "Secondary(items=$items, switcher=$switcher, logo=$logo, topBarTheme=$topBarTheme" +
+            ", selectedProductState=$selectedProductState, data=$data, userInputData=$userInputData)"
+}

@@ -1,0 +1,21 @@
+package app.home
+
+import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+internal class SectionsLoader(
+    private val viewModel: HomeViewModel,
+    private val modules: List<ModuleConfig>,
+    private val section: SectionType
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Failures are logged and not rethrown, so the caller carries on after a failed load.
+        try {
+            viewModel.pageService.processModules(modules, null, SectionModuleHandler(0, viewModel, section))
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

@@ -1,0 +1,778 @@
+package app.home
+
+import R.A0_2
+import R.G_2
+import R.J0_2
+import R.k0_2
+import app.input.E0_2
+import app.input.i0
+import app.input.r0_2
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.g0_2
+import app.basket.BasketFragment
+import app.blog.categories.BlogCategoriesFragment
+import app.blog.categories.BlogFragmentLambda
+import app.border.BorderModifiers
+import app.prefs.VennConfig
+import app.fragment.ArgumentReader
+import app.fragment.InstagramFeedFragment
+import app.image2.ProductGridStyles
+import app.login3.ChatButtonsHost
+import app.login3.OtpLazyProvider
+import app.login3.OtpTopBarContent
+import app.loyalty.LoyaltyBackContent
+import app.loyalty.LoyaltyBackLambda
+import app.loyalty.LoyaltyFragment
+import app.loyalty.LoyaltyToolbarContent
+import app.loyalty.LoyaltyTransactionsFragment
+import app.loyalty.ToolbarLambda
+import app.page.ProductPageViewModel
+import app.page.RecommendedListUpdate
+import app.product.state.ProductActionLambda2
+import app.product.state.ProductComposeLambda
+import app.product.state.ProductStateViewModel
+import app.sdk.util.SdkHelpers
+import app.theme.ConfigLocal
+import app.theme.ThemeConfigKey
+import app.ui.compose.UiHelpers
+import app.ui.util2.AppHelpers
+import app.utils.AppUtils
+import app.wishlist2.WishlistRepository
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.brands.BrandsTheme
+import com.dorravex.model.theme.loyalty.TransactionsTheme
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.shop.ShopTheme
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
+import com.dorravex.model.vlayout.BaseStyleButton
+import com.dorravex.model.vlayout.VCustomImageGrid
+import com.dorravex.model.vlayout.VDoubleLabel
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+import com.dorravex.model.vlayout.VImageWithPadding
+import com.dorravex.model.vlayout.VProductGrid
+import com.dorravex.model.vlayout.VRelatedProductsGrid
+import app.core2.Y0
+import kotlin.jvm.internal.Lambda
+import p1.m_2
+import p1.o_2
+import p1.y_2
+import app.flow.m0_2
+import app.storefront.ui.e0_2
+
+/**
+ * Lambda-backed themed composable. The [kind] selects the body.
+ */
+class ThemedLambda(
+    @JvmField val data: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The data argument must have the type the chosen kind casts it to. A mismatch throws
+     * ClassCastException when the lambda is invoked, not when it is built. Most kinds return Unit.
+     * Kinds 1 and 27 return a measure result, and the modifier kinds return the modified modifier.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // EMPTY is compared by identity with values from K() to tell when nothing has been stored
+        // yet.
+        val EMPTY = p0.l.a
+        val modifier = C0.n_2.a
+        val data = data
+        // Kinds outside 0 to 28 all fall through to the else branch. Adding a new kind means
+        // giving it its own branch before else.
+        when (kind) {
+            0 -> {
+                p1 as H.w_2
+                p2 as p0.m_2
+                (p3 as Number).toInt()
+                val owner = data as HomeFragment
+                ConciergeLinks(
+                    vennConfig = owner.getVennConfig(),
+                    sharedPreferences = owner.getVennSharedPreferences(),
+                    callback = HomeCallbacks(owner, 19),
+                    composer = p2,
+                    changed = 72,
+                )
+                return Unit
+            }
+
+            1 -> {
+                val measure = p1 as Z0.M_2
+                val measurable = p2 as Z0.J_2
+                val c = (p3 as x1.a_2).a
+                val slot = data as H.z_2
+                val measurePlaceable = measurable.T(c)
+                val placeable = measurePlaceable
+                // The layout reports exactly the child's measured width and height, so this
+                // wrapper adds no size of its own.
+                val width = placeable.a_4
+                val height = placeable.b
+                return Z0.M_2.g0(
+                    measure, width, height,
+                    A1.c_2(10, placeable, slot),
+                )
+            }
+
+            2 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                // This flag test recurs in every content kind. When it holds and B() is true, only
+                // O() is called and nothing below runs.
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val state = data as ChatButtonsHost
+                    Y0.a(
+                        OtpLazyProvider(state, 0), null, false, null,
+                        OtpTopBarContent, composer, 0x6000, 0x0E,
+                    )
+                }
+                return Unit
+            }
+
+            3 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val owner = data as LoyaltyFragment
+                    // When the toolbar is hidden, nothing is emitted at all. A null value in
+                    // toolbarHidden fails the Boolean cast.
+                    if (!(owner.toolbarHidden.value as Boolean)) {
+                        Y0.a(
+                            ToolbarLambda(owner, 0), null, false, null,
+                            LoyaltyToolbarContent, composer, 0x6000, 0x0E,
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            4 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = data as LoyaltyTransactionsFragment
+                    Y0.a(
+                        LoyaltyBackLambda(fragment, 0), null, false, null,
+                        LoyaltyBackContent, composer, 0x6000, 0x0E,
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val theme = data as TransactionsTheme?
+                    val nav = theme?.navigationBar
+                    val navigationTitle = nav?.title
+                    // A missing theme, bar or title gives an empty title while the label theme is
+                    // still passed through.
+                    val navText = navigationTitle?.text ?: ""
+                    val title = theme?.navigationBar?.title
+                    UiHelpers.titleLabel(
+                        backgroundColor = null,
+                        fontColor = null,
+                        endPadding = 0,
+                        startPadding = 0,
+                        title = navText,
+                        titleLabelTheme = title,
+                        subtitle = null,
+                        subtitleColor = null,
+                        subtitleLabelTheme = null,
+                        onAction = null,
+                        reverse = false,
+                        subtitleStartPadding = 0,
+                        subtitleEndPadding = null,
+                        showSkeleton = false,
+                        modifier = null,
+                        composer = composer,
+                        changed = 0x40000,
+                        changed12 = 0,
+                        changed2 = 0x7FCF,
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val base = c_2.m(modifier, 28.0f)
+                    val fragment = data as BlogCategoriesFragment
+                    val clickModifier = SdkHelpers.clickable(
+                        base, BlogFragmentLambda(fragment, 0)
+                    )
+                    // Kinds 6 and 17 draw the same icon resource at the same size and differ only
+                    // in the click handler.
+                    val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
+                    Ta.a_2.c(
+                        icon, null, clickModifier, null, null, 0.0f, null, composer,
+                        0x38, 0x78,
+                    )
+                }
+                return Unit
+            }
+
+            7 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                // U is always matched by p(false) before the return in these kinds. Keep the
+                // pairing on any new exit path.
+                composer.U(197686575)
+                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val grid = data as VCustomImageGrid
+                // Worked example: screenWidthDp 360, padding 8 and xImages 3 give (360 - 24) / 3 =
+                // 112. A cellHeightMultiplier of 1.5 then yields a height of 168. xImages must be
+                // non-zero.
+                val columnSize = (configuration.screenWidthDp -
+                        grid.padding * 3) / grid.xImages
+                // A null multiplier makes each cell exactly one column width tall.
+                val multiplier = grid.cellHeightMultiplier ?: 1.0
+                val height = (columnSize * multiplier).toFloat()
+                val result = c_2.e(p1, height)
+                composer.p(false)
+                return result
+            }
+
+            8 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-301223767)
+                val label = data as VDoubleLabel
+                // A null height throws here, so VDoubleLabel must carry a height whenever this
+                // kind is used.
+                val height = label.height!!
+                val result = c_2.e(p1, height.toFloat())
+                composer.p(false)
+                return result
+            }
+
+            9 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-276048886)
+                val button = data as BaseStyleButton
+                // A missing button width becomes 0 rather than leaving the width unset.
+                val width = c_2.q(
+                    p1,
+                    (button.width ?: 0).toFloat(),
+                )
+                composer.p(false)
+                return width
+            }
+
+            10 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(1651650463)
+                val image = data as VImageCarouselImageConfig
+                val width = c_2.q(
+                    p1, image.imageWidth.toFloat()
+                )
+                composer.p(false)
+                return width
+            }
+
+            11 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(602059337)
+                val padding = data as VImageWithPadding
+                // A null fixedWidth throws here, so this kind requires it to be set.
+                val width = c_2.q(
+                    p1, padding.fixedWidth!!.toFloat()
+                )
+                composer.p(false)
+                return width
+            }
+
+            12 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-1273348707)
+                val config = composer.k(ThemeConfigKey) as ThemeConfig
+                val row = config.productCellGridTheme.get(
+                    ProductGridStyles.toProductGridStyles(
+                        composer.k(ConfigLocal) as VennConfig,
+                    )
+                )
+                val screenWidth = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                // Worked example: a 360 dp screen with 2 columns gives 180 per cell. With a
+                // multiplier of 1.0 and the default 120 details height, one row is 300. A
+                // productLimitDefault of 6 gives 3 rows, so the height is 900. columnCount must
+                // not be zero.
+                val grid = data as VProductGrid
+                // The cell's own height multiplier wins over the image multiplier.
+                val image = (screenWidth / grid.columnCount) *
+                        (row?.heightMultiplier ?: row?.image?.multiplier ?: 1.0f)
+                // When no grid row theme is found for the current style, the details area falls
+                // back to 120.
+                val details = row?.detailsViewHeight ?: 120.0f
+                // The row count is the product limit divided by the column count. Divide-by-zero
+                // rules apply here as well, since columnCount is also the divisor above.
+                val totalRows = grid.productLimitDefault / grid.columnCount
+                val height = (image + details) * totalRows
+                val result = c_2.e(p1, height)
+                composer.p(false)
+                return result
+            }
+
+            13 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(1305410049)
+                val list = data as VRelatedProductsGrid
+                val border = BorderModifiers.border(p1, list.selectedBorder)
+                composer.p(false)
+                return border
+            }
+
+            14 -> {
+                p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val base = c_2.c(modifier, 1.0f)
+                    val theme = data as BrandsTheme?
+                    val header = theme?.brandsList?.header
+                    // The header text falls back to an empty string when the brands theme or its
+                    // header is absent.
+                    val headerText = header?.text ?: ""
+                    val headerLabel = theme?.brandsList?.header
+                    UiHelpers.headerLabel(
+                        modifier = base,
+                        backgroundColor = null,
+                        endPadding = 0,
+                        startPadding = 0,
+                        title = headerText,
+                        titleLabelTheme = headerLabel,
+                        onAction = null,
+                        icon = null,
+                        iconColor = null,
+                        trailingImageTheme = null,
+                        iconImageSize = 0,
+                        iconFocusColor = null,
+                        showSkeletonLoader = false,
+                        composer = composer,
+                        changed = 0x40006,
+                        changed12 = 0,
+                        changed2 = 0x1FCE,
+                    )
+                }
+                return Unit
+            }
+
+            15 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    // The theme here is cast to a non-null type, so a null SettingsTheme throws.
+                    // The other title kinds accept null.
+                    val theme = data as SettingsTheme
+                    val navTitle = theme.navigationBar?.title?.text
+                    val composerLocal = composer as p0.p_2
+                    composerLocal.U(-1102164035)
+                    // When the theme has no title text, the localized string is used. It is read
+                    // inside its own U and p(false) pair. Unlike the other title kinds, this label
+                    // passes reverse = true.
+                    val title = navTitle ?: AppUtils.localizedString(composerLocal, 2131953416)
+                    composerLocal.p(false)
+                    val labelTheme = theme.navigationBar?.title
+                    UiHelpers.titleLabel(
+                        backgroundColor = null,
+                        fontColor = null,
+                        endPadding = 0,
+                        startPadding = 0,
+                        title = title,
+                        titleLabelTheme = labelTheme,
+                        subtitle = null,
+                        subtitleColor = null,
+                        subtitleLabelTheme = null,
+                        onAction = null,
+                        reverse = true,
+                        subtitleStartPadding = 0,
+                        subtitleEndPadding = null,
+                        showSkeleton = false,
+                        modifier = null,
+                        composer = composerLocal,
+                        changed = 0x40000,
+                        changed12 = 6,
+                        changed2 = 0x7BCF,
+                    )
+                }
+                return Unit
+            }
+
+            16 -> {
+                p1 as V0.p_2
+                val change = p2 as V0.p_2
+                (p3 as I0.c_2).a
+                val spec = change.c
+                val state = data as i0
+                state.b.b(spec)
+                return Unit
+            }
+
+            17 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val base = c_2.m(modifier, 28.0f)
+                    val fragment = data as InstagramFeedFragment
+                    val clickModifier = SdkHelpers.clickable(
+                        base, ArgumentReader(fragment, 0)
+                    )
+                    val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
+                    Ta.a_2.c(
+                        icon, null, clickModifier, null, null, 0.0f, null, composer,
+                        0x38, 0x78,
+                    )
+                }
+                return Unit
+            }
+
+            18 -> {
+                val uuid = p1 as String
+                val productListFlow = p2 as sk.j_2<*>
+                val extra = p3 as String?
+                val owner = data as ProductPageViewModel
+                // The wishlist repository must be a WishlistRepository, or the cast throws.
+                val repoFlow = (owner.wishlistRepository as WishlistRepository).itemsFlow()
+                // Kind 20 repeats this pipeline for ProductStateViewModel. Only the selector
+                // passed here (0, versus 1 there) and the BasketFragment argument (2, versus 3
+                // there) differ, so keep the two in step.
+                val multiple = RecommendedListUpdate(owner, uuid, extra, null, 0)
+                val deferred = m0_2.h(
+                    m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
+                )
+                val mapped = app.flow.E_2(deferred, BasketFragment(3, null, 2))
+                // The pipeline returns nothing to the caller. Its work is handed to m0_2.u
+                // together with g0_2.j(owner).
+                m0_2.u(mapped, g0_2.j(owner))
+                return Unit
+            }
+
+            19 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-393579597)
+                val box = data as p0.T0_2<*>
+                val modified = androidx.compose.foundation.layout.a_2.n(
+                    p1, 0.0f, 0.0f, (box.value as x1.e_2).a, 0.0f, 11,
+                )
+                composer.p(false)
+                return modified
+            }
+
+            20 -> {
+                val uuid = p1 as String
+                val productListFlow = p2 as sk.j_2<*>
+                val extra = p3 as String?
+                val owner = data as ProductStateViewModel
+                val repoFlow = (owner.wishlistRepository as WishlistRepository).itemsFlow()
+                val multiple = RecommendedListUpdate(owner, uuid, extra, null, 1)
+                val deferred = m0_2.h(
+                    m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
+                )
+                val mapped = app.flow.E_2(deferred, BasketFragment(3, null, 3))
+                m0_2.u(mapped, g0_2.j(owner))
+                return Unit
+            }
+
+            21 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val lambda = ProductComposeLambda
+                    Y0.a(
+                        data as ProductActionLambda2, null, false, null, lambda, composer, 0x6000, 0x0E,
+                    )
+                }
+                return Unit
+            }
+
+            22 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-1608161351)
+                val outer = data as (Any?) -> Any?
+                val invalid = composer.f(outer)
+                var local = composer.K()
+                // A new G_2 is built only when f reports that outer differs from the stored one,
+                // or nothing is stored yet. Otherwise the stored instance is returned, so callers
+                // get the same object across passes.
+                if (invalid or (local === EMPTY)) {
+                    local = G_2(outer)
+                    composer.e0(local)
+                }
+                val action = local as G_2
+                composer.p(false)
+                return action
+            }
+
+            23 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(-1415685722)
+                val preset = data as J0_2
+                val invalid = composer.f(preset)
+                var local = composer.K()
+                // Same reuse rule as kind 22: a new k0_2 is built only when preset changes or no
+                // value is stored yet.
+                if (invalid or (local === EMPTY)) {
+                    local = k0_2(preset)
+                    composer.e0(local)
+                }
+                val action = local as k0_2
+                composer.p(false)
+                return action
+            }
+
+            24 -> {
+                p1 as H.w_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val body = data as x0.a_2
+                // The caller's composer p2 is handed straight to body with a zero flag, and p1 and
+                // p3 are only type-checked.
+                body.invoke(p2, 0)
+                return Unit
+            }
+
+            25 -> {
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val theme = data as SubscriptionManagementTheme?
+                    val navText = theme?.navigationBar?.title?.text ?: ""
+                    val navLabel = theme?.navigationBar?.title
+                    UiHelpers.titleLabel(
+                        backgroundColor = null,
+                        fontColor = null,
+                        endPadding = 0,
+                        startPadding = 0,
+                        title = navText,
+                        titleLabelTheme = navLabel,
+                        subtitle = null,
+                        subtitleColor = null,
+                        subtitleLabelTheme = null,
+                        onAction = null,
+                        reverse = false,
+                        subtitleStartPadding = 0,
+                        subtitleEndPadding = null,
+                        showSkeleton = false,
+                        modifier = null,
+                        composer = composer,
+                        changed = 0x40000,
+                        changed12 = 0,
+                        changed2 = 0x7FCF,
+                    )
+                }
+                return Unit
+            }
+
+            26 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(1045726914)
+                val list = data as ShopTheme
+                val modified = AppHelpers.background(
+                    p1, list.list?.backgroundColor, J0.U_2.a_4
+                )
+                composer.p(false)
+                return modified
+            }
+
+            27 -> {
+                p1 as Z0.M_2; p2 as Z0.J_2
+                val c = (p3 as x1.a_2).a
+                val state = data as E0_2
+                // Minimum width and height packed into one long.
+                val packed = state.f
+                // The high 32 bits hold the minimum width and the low 32 bits the minimum height.
+                // For example, packed = (100L shl 32) or 40L gives minW 100 and minH 40.
+                val minW = (packed shr 32).toInt()
+                val minH = (packed and 0xFFFFFFFFL).toInt()
+                val widthRange = cj.p_2.i(
+                    minW,
+                    x1.a_2.j(c),
+                    x1.a_2.h(c),
+                )
+                val heightRange = cj.p_2.i(
+                    minH,
+                    x1.a_2.i(c),
+                    x1.a_2.g(c),
+                )
+                // Only the width and height bounds derived from minW and minH are replaced. The
+                // rest of c is passed through to a_2.a unchanged.
+                val bounded = x1.a_2.a(c, widthRange, 0, heightRange, 0, 10)
+                val measurePlaceable = p2.T(bounded)
+                val placeable = measurePlaceable
+                return Z0.M_2.g0(
+                    p1, placeable.a_4, placeable.b,
+                    B1.q_2(placeable, 13),
+                )
+            }
+
+            28 -> {
+                p1 as C0.q_2; p2 as p0.m_2
+                (p3 as Number).toInt()
+                val composer = p2 as p0.p_2
+                composer.U(1582736677)
+                val density = composer.k(c1.k0_2.f) as x1.b_2
+                val fontHolder = composer.k(c1.k0_2.i) as m_2
+                val direction = composer.k(c1.k0_2.l) as x1.k
+                val state = data as k1.J_2
+                // The resolved style is rebuilt when either state or direction changes. The check
+                // below therefore sees a new resolved object whenever either input moves.
+                val directionChanged = composer.f(state) or composer.f(direction)
+                var local = composer.K()
+                if (directionChanged or (local === EMPTY)) {
+                    local = e0_2.N(state, direction)
+                    composer.e0(local)
+                }
+                val resolved = local as k1.J_2
+                // The font lookup is redone when the font holder or the resolved style changes.
+                // Missing style and direction values default to 0 and 1 before the lookup.
+                val resolverChanged = composer.f(fontHolder) or composer.f(resolved)
+                var resolvedFont = composer.K()
+                if (resolverChanged or (resolvedFont === EMPTY)) {
+                    val span = resolved.a
+                    val family = span.f
+                    val weight = span.c ?: y_2.g
+                    val style = span.d?.a ?: 0
+                    val direction2 = span.e?.a ?: 1
+                    resolvedFont = (fontHolder as o_2).b(family, weight, style, direction2)
+                    composer.e0(resolvedFont)
+                }
+                val fontState = resolvedFont as p0.T0_2<*>
+                var fontValue = composer.K()
+                // The E0_2 holder is created only once, while K() still returns EMPTY. On that
+                // first pass d is set to state rather than resolved. If N returned a different
+                // object, the comparison below overwrites d and f straight away on the same pass.
+                if (fontValue === EMPTY) {
+                    fontValue = E0_2()
+                    val state2 = fontValue
+                    state2.a = direction
+                    state2.b = density
+                    state2.c = fontHolder
+                    state2.d = state
+                    val value = fontState.value
+                    state2.e = value
+                    state2.f = r0_2.b(state, density, fontHolder)
+                    composer.e0(state2)
+                }
+                val box = fontValue as E0_2
+                val value = fontState.value
+                // The cached E0_2 is updated in place rather than rebuilt, so its identity stays
+                // stable across passes. Any change to direction, density, fontHolder, the resolved
+                // style or the current font value overwrites all five fields. It also recomputes f
+                // from the resolved style, so f always matches the fields next to it.
+                if (direction != box.a || density != box.b || fontHolder != box.c
+                    || resolved != box.d || value != box.e
+                ) {
+                    box.a = direction
+                    box.b = density
+                    box.c = fontHolder
+                    box.d = resolved
+                    box.e = value
+                    box.f = r0_2.b(resolved, density, fontHolder)
+                }
+                // The measure lambda is replaced only when h(box) reports a change. Kind 27 reads
+                // box.f each time it measures, so in-place updates to box reach an existing lambda
+                // without rebuilding it.
+                val measureChanged = composer.h(box)
+                var measure = composer.K()
+                if (measureChanged or (measure === EMPTY)) {
+                    measure = ThemedLambda(box, 27)
+                    composer.e0(measure)
+                }
+                val measureLambda = measure as Function3<Any?, Any?, Any?, Any?>
+                val modified = androidx.compose.ui.layout.a_2.b(modifier, measureLambda)
+                composer.p(false)
+                return modified
+            }
+
+            else -> {
+                // Any kind of 29 or above lands here, so data must then be a BookingTheme or null.
+                p1 as A0_2
+                val composer = p2 as p0.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val theme = data as BookingTheme?
+                    val topBarTheme = theme?.navigationBarTheme
+                    // Without a configured title, the fixed English text is shown.
+                    val topBarTitle = topBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
+                    val titleTheme = theme?.navigationBarTheme?.title
+                    UiHelpers.titleLabel(
+                        backgroundColor = null,
+                        fontColor = null,
+                        endPadding = 0,
+                        startPadding = 0,
+                        title = topBarTitle,
+                        titleLabelTheme = titleTheme,
+                        subtitle = null,
+                        subtitleColor = null,
+                        subtitleLabelTheme = null,
+                        onAction = null,
+                        reverse = false,
+                        subtitleStartPadding = 0,
+                        subtitleEndPadding = null,
+                        showSkeleton = false,
+                        modifier = null,
+                        composer = composer,
+                        changed = 0x40000,
+                        changed12 = 0,
+                        changed2 = 0x7FCF,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

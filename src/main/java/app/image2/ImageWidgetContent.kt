@@ -1,0 +1,45 @@
+package app.image2
+
+import com.dorravex.model.theme.base.ImageTheme
+import image.ImageState
+import interaction.InteractionSource
+import kotlin.jvm.internal.Lambda
+import runtime.Composer
+import runtime.ComposerFlags
+import ui.Modifier2
+
+/**
+ * Holds every argument of themedImage so the call can run later with a composer. Arity 2 matches
+ * Function2.
+ */
+class ImageWidgetContent(
+    @JvmField val modifier: Modifier2,
+    @JvmField val contentDescription: String?,
+    @JvmField val placeholderResId: Int?,
+    @JvmField val theme: ImageTheme?,
+    @JvmField val enabled: Boolean,
+    @JvmField val visible: Boolean,
+    @JvmField val painterState: ImageState,
+    @JvmField val interactionSource: InteractionSource,
+    @JvmField val selected: Boolean,
+    @JvmField val clickable: Boolean,
+    @JvmField val onClick: () -> Unit,
+    @JvmField val width: Int?,
+    @JvmField val extraFlags: Int,
+    @JvmField val extraFlags2: Int,
+    @JvmField val extraFlags3: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /**
+     * Only extraFlags gets its low bit set, so 6 becomes 7. extraFlags2 still goes through
+     * updateChangedFlags without that bit, and extraFlags3 passes unchanged.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        app.image2.ImageComposables.themedImage(
+            modifier, contentDescription, placeholderResId, theme,
+            enabled, visible, painterState, interactionSource,
+            selected, clickable, onClick, width,
+            composer, ComposerFlags.updateChangedFlags(extraFlags or 1),
+            ComposerFlags.updateChangedFlags(extraFlags2), extraFlags3
+        )
+    }
+}

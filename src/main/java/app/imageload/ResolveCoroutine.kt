@@ -1,0 +1,13 @@
+package app.imageload
+
+import app.imagehandler.RequestHandler
+import app.imageload2.ImageRequest
+
+/** 调用处理器 */
+class ResolveCoroutine(
+    private val source: RequestHandler,
+    private val request: ImageRequest,
+) {
+    /** 调用处理器 */
+    suspend operator fun invoke(): Any?  = source.resolve(request)
+}

@@ -1,0 +1,508 @@
+package app.input
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.CancellationSignal
+import android.widget.Toast
+import c1.R0_2
+import callbacks.MethodLinksCallback
+import com.dorravex.model.api.order.LineItemInfo
+import com.dorravex.model.config.DailyLog
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
+import contact.ContactDialog
+import io.sentry.x1_2
+import kotlin.Pair
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import links.LinkActions
+import m0.S0_2
+import m0.T0_2
+import methodlinks.MethodLinks
+import navigation.AppNavigator
+import picker.PickerScreen
+import picker.PickerType
+import wellbeing.WellbeingScore
+import app.ui9.WellbeingScoreUpdateCoroutine
+import wellbeing.WellbeingUpdateCompletion
+import wellbeing.WellbeingViewModel
+import java.lang.reflect.Type
+import java.util.Date
+
+/**
+ * Runs one of several actions, chosen by [actionId], on the captured receiver and arguments.
+ */
+class ActionDispatcher(
+    val receiver: Any?,
+    val payload: Any?,
+    val extra: Any?,
+    val actionId: Int
+) : Function0<Any?> {
+
+    /**
+     * text is not kept; the other three arguments become receiver, payload and extra under id 18.
+     */
+    constructor(
+        recording: k0.i_2,
+        callback: Function0<*>,
+        text: String,
+        state: x1.k
+    ) : this(recording, callback, state, 18)
+
+    /**
+     * Each id casts receiver, payload and extra to its own types, so an id paired with the wrong
+     * arguments throws ClassCastException.
+     */
+    override fun invoke(): Any? {
+        return when (actionId) {
+
+            0 -> {
+                val url = (this.payload as k1.d_2).a as k1.l
+                val context = this.extra as c1.b0_2
+
+                when (url) {
+                    is k1.k -> {
+                        // A link that cannot be opened is ignored
+                        try {
+                            val link = url.a
+                            try {
+                                // The rethrow lets the outer catch swallow a missing handler
+                                // together with any IllegalArgumentException.
+                                context.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
+                            } catch (e: ActivityNotFoundException) {
+                                throw IllegalArgumentException("Can't open $link.", e)
+                            }
+                        } catch (e: IllegalArgumentException) {
+                        }
+                    }
+                    is k1.j_2 -> {
+                        // no action for this annotation type
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                val adapter = this.receiver as app.deferred.I_2
+                val state = adapter.x
+
+                // Remember the previous placement order and reset the current one
+                state.j = 0
+                val children = state.a.K()
+                val childCount = children.c
+                if (childCount > 0) {
+                    val content = children.a
+                    var index = 0
+                    do {
+                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
+                        // g keeps the old h, and h is reset to Int.MAX_VALUE until the pass below
+                        // assigns it again; i moves from 2 to 3.
+                        adjuster.g = adjuster.h
+                        adjuster.h = Int.MAX_VALUE
+                        if (adjuster.i == 2) {
+                            adjuster.i = 3
+                        }
+                    } while (++index < childCount)
+                }
+
+                val children2 = state.a.K()
+                val childCount2 = children2.c
+                if (childCount2 > 0) {
+                    val content = children2.a
+                    var index = 0
+                    do {
+                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
+                        // d is cleared before the pass and copied into e afterwards, so e reflects
+                        // only this pass.
+                        adjuster.q.d = false
+                    } while (++index < childCount2)
+                }
+
+                val demoMode = adapter.J().L
+                val currentNode = this.extra as app.deferred.L_2
+                // Each root child gets demoMode.h before D0().b() runs and false after it; the
+                // reset re-reads J().L, so it can differ.
+                if (demoMode != null) {
+                    val selectedId = demoMode.h
+                    val rootComponents = currentNode.a.p() as r0.a_2
+                    val rootCount = rootComponents.a.c
+                    for (i in 0 until rootCount) {
+                        val childState = ((rootComponents.get(i) as app.deferred.D_2).w.d as b1.b0_2).S0()
+                        if (childState != null) {
+                            childState.h = selectedId
+                        }
+                    }
+                }
+
+                val receiver = this.payload as b1.s_2
+                receiver.D0().b()
+
+                if (adapter.J().L != null) {
+                    val childrenComponents = currentNode.a.p() as r0.a_2
+                    val childrenCount = childrenComponents.a.c
+                    for (i in 0 until childrenCount) {
+                        val childState = ((childrenComponents.get(i) as app.deferred.D_2).w.d as b1.b0_2).S0()
+                        if (childState != null) {
+                            childState.h = false
+                        }
+                    }
+                }
+
+                val children3 = state.a.K()
+                val childCount3 = children3.c
+                if (childCount3 > 0) {
+                    val content = children3.a
+                    var index = 0
+                    do {
+                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
+                        // y0() runs only for children that had a value before (g not MAX_VALUE)
+                        // and got none this pass.
+                        if (adjuster.g != adjuster.h) {
+                            if (adjuster.h == Int.MAX_VALUE) {
+                                adjuster.y0()
+                            }
+                        }
+                    } while (++index < childCount3)
+                }
+
+                val children4 = state.a.K()
+                val childCount4 = children4.c
+                if (childCount4 > 0) {
+                    val content = children4.a
+                    var index = 0
+                    do {
+                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
+                        adjuster.q.e = adjuster.q.d
+                    } while (++index < childCount4)
+                }
+                Unit
+            }
+
+            2 -> {
+                val adapter = this.receiver as b1.b0_2
+                val value = this.payload as J0.s_2
+
+                adapter.O0(value, this.extra as M0.c_2)
+                Unit
+            }
+
+            3 -> {
+                val selected = this.extra as WellbeingScore
+                val log = this.payload as DailyLog?
+
+                // Choosing the score that is already logged clears it
+                val logValue = if (log != null && log.wellbeingScore == selected.ordinal) {
+                    WellbeingScore.WORSE.ordinal
+                } else {
+                    selected.ordinal
+                }
+
+                val view = this.receiver as WellbeingViewModel
+                val viewModel = view.date
+
+                // The coroutine and the completion handler share these holders, so the completion
+                // sees what the coroutine stored.
+                val todayLog = kotlin.jvm.internal.I_2(0)
+                todayLog.a = emptyList<DailyLog>()
+
+                val scoreValue = kotlin.jvm.internal.I_2(0)
+                scoreValue.a = DailyLog(viewModel.toString(), false, false, logValue)
+
+                pk.J_2.B(
+                    androidx.lifecycle.g0_2.j(view),
+                    pk.T_2.c,
+                    null,
+                    WellbeingScoreUpdateCoroutine(
+                        todayLog, view, viewModel,
+                        scoreValue,
+                        logValue, null
+                    ),
+                    2
+                ).invokeOnCompletion(WellbeingUpdateCompletion(view, todayLog, scoreValue, 1))
+                Unit
+            }
+
+            4 -> {
+                val listener = this.payload as I9.n_2
+                val view = this.receiver as c1.a_2
+
+
+                // The listener is removed before r is dropped from the holder of the view.
+                view.removeOnAttachStateChangeListener(listener)
+                val r = this.extra as R0_2
+
+                val holder = q4.r.L(view)
+                holder.a.remove(r)
+                Unit
+            }
+
+            5 -> {
+                val phoneState = this.receiver as Function1<String, Unit>
+                val selectedCode = this.payload as String
+                val dialogOpenState = this.extra as p0.Y_2
+                // The chosen code is delivered before the dialog is closed.
+                phoneState.invoke(selectedCode)
+                dialogOpenState.value = false
+                Unit
+            }
+
+            6 -> {
+                val shouldExecuteAction = this.receiver as Function0<Unit>?
+                val shouldExecuteAction1 = shouldExecuteAction?.invoke()
+                // The link opens only when the receiver is null; an invoked Function0<Unit>
+                // returns Unit, never null.
+                if (shouldExecuteAction1 == null) {
+                    val item = this.extra as NavigationBarOptionsItem
+                    val link = item.link
+                    val onActionClick = this.payload as AppNavigator
+                    LinkActions.openLink(onActionClick, link)
+                }
+                Unit
+            }
+
+            7 -> {
+                val orderDetailsLineItem = this.receiver as LineItemInfo?
+                val post_view_links = orderDetailsLineItem?.trackingLink
+                if (post_view_links == null) {
+                    // No tracking link: show a toast instead.
+                    val isClick = this.payload as Context
+                    Toast.makeText(isClick, isClick.getText(R.string.order_details_tracking_not_available_toast_text), Toast.LENGTH_SHORT).show()
+                } else {
+                    // The tracking link is wrapped as a Url link config before navigation.
+                    val linkConfig = LinkConfig(
+                        type = LinkConfigType.Url,
+                        payload = post_view_links
+                    )
+                    val url = this.extra as AppNavigator
+                    LinkActions.openLink(url, linkConfig)
+                }
+                Unit
+            }
+
+            8 -> {
+                val entry = this.extra as Map.Entry<Any?, Any?>
+
+                // Keep only this entry's method link
+                val healthProviderKey = entry.key
+                val healthProviderStatus = entry.value
+                // The map holds just this one entry, while the name is taken from the original
+                // data.
+                val thisHealthProviderData = mapOf(Pair(healthProviderKey, healthProviderStatus))
+                val data = this.payload as MethodLinks
+                val name = data.name
+                val thisData = MethodLinks(name, thisHealthProviderData)
+
+                // Apply the onclick
+                val onclick = this.receiver as MethodLinksCallback
+                onclick.invoke(thisData)
+                Unit
+            }
+
+            9 -> {
+                val type = this.receiver as LinkConfig
+                val linkConfigType = type.type
+                val context = this.payload as Context
+                val phone_nr_dial_modal_config = this.extra as ContactDialog
+
+                // Ordinals 49, 50 and 51 build smsto:, mailto: and tel: URIs; any other ordinal
+                // does nothing and leaves the dialog open.
+                when (linkConfigType.ordinal) {
+                    49 -> {
+                        val uri = android.net.Uri.parse("smsto:" + type.payload)
+                        val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, uri)
+                        // The dialog closes only after startActivity returns; if that throws, it
+                        // stays open.
+                        T1.h_2.startActivity(context, intent, null)
+                        phone_nr_dial_modal_config.dismiss()
+                    }
+                    50 -> {
+                        // Unlike the other two branches, this one adds NEW_TASK and starts from
+                        // the dialog's own context.
+                        val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO).apply {
+                            data = android.net.Uri.parse("mailto:" + type.payload)
+                            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                        T1.h_2.startActivity(phone_nr_dial_modal_config.requireContext(), intent, null)
+                        phone_nr_dial_modal_config.dismiss()
+                    }
+                    51 -> {
+                        val intent = android.content.Intent(android.content.Intent.ACTION_DIAL).apply {
+                            data = android.net.Uri.parse("tel:" + type.payload)
+                        }
+                        T1.h_2.startActivity(context, intent, null)
+                        phone_nr_dial_modal_config.dismiss()
+                    }
+                    else -> {
+                    }
+                }
+                Unit
+            }
+
+            10 -> {
+                val superType = (this.receiver as bk.w_2).r().g()
+                // Only a class supertype can be resolved; anything else throws.
+                if (superType !is mj.f_2) {
+                    throw gj.s0_2("Supertype not a class: $superType")
+                }
+                val superTypeJavaClass = gj.z0_2.k(superType)
+                val jvmErasure = this.payload as gj.v_2
+
+                if (superTypeJavaClass == null) {
+                    throw gj.s0_2("Unsupported superclass of $jvmErasure: $superType")
+                }
+
+                val tiBasedType = this.extra as gj.z_2
+                val thisJavaClass = tiBasedType.b
+
+                // Check if superclass of thisJavaClass is actually the provided supertype's java version
+                // If not, it must be one of the implemented interfaces
+                val isSuperClass = thisJavaClass.superclass == superTypeJavaClass
+                val type: Type = if (isSuperClass) {
+                    // The generic form keeps type arguments, and genericInterfaces is indexed in
+                    // the same order as interfaces.
+                    thisJavaClass.genericSuperclass!!
+                } else {
+                    val index = thisJavaClass.interfaces.indexOf(superTypeJavaClass)
+                    if (index < 0) {
+                        throw gj.s0_2("No superclass of $jvmErasure in Java reflection for $superType")
+                    }
+                    thisJavaClass.genericInterfaces[index]!!
+                }
+                type
+            }
+
+            11 -> {
+                // Nothing is recorded when the handler is null or config.h is null.
+                val configurationChangeHandler = this.payload as io.sentry.android.replay.p_2?
+                configurationChangeHandler?.let { handler ->
+                    val config = this.extra as io.sentry.android.replay.capture.d_2
+                    // Record the recorder configuration
+                    config.h?.x("config.height", handler.b.toString())
+                    config.h?.x("config.width", handler.a.toString())
+                    config.h?.x("config.frame-rate", handler.e.toString())
+                    config.h?.x("config.bit-rate", handler.f.toString())
+                }
+                Unit
+            }
+
+            12 -> {
+                val adapter = this.extra as io.sentry.android.replay.capture.d_2
+
+                // Set the replay id
+                val handler = adapter.h
+                // A null id is recorded as the string "null", since toString on a null reference
+                // returns that.
+                handler?.x("replay.id", (this.payload as io.sentry.protocol.t_2?).toString())
+                Unit
+            }
+
+            13 -> {
+                val callbackOrNull = this.extra as io.sentry.android.replay.capture.d_2
+                // A null segment id is recorded as the string "null".
+                callbackOrNull.h?.x("segment.id", (this.payload as Int?).toString())
+                Unit
+            }
+
+            14 -> {
+                val extra = this.extra as io.sentry.android.replay.capture.d_2
+
+                val thisLifecycleAwareHandler = extra.h
+
+                thisLifecycleAwareHandler?.x("replay.type", (this.payload as x1_2?).toString())
+                Unit
+            }
+
+            15 -> {
+                val segment = this.extra as io.sentry.android.replay.capture.d_2
+                segment.h?.let { d ->
+                    val seed = this.payload as Date?
+                    d.x("segment.timestamp", if (seed != null) U8.c_2.V(seed) else null)
+                }
+                Unit
+            }
+
+            16 -> {
+                // Set the screen at start
+                val c = this.extra as io.sentry.android.replay.capture.d_2
+                val segment = c.h
+
+                // A null screen is recorded as the string "null".
+                segment?.x("replay.screen-at-start", (this.payload as String?).toString())
+                Unit
+            }
+
+            17 -> {
+                val state = this.receiver as io.sentry.android.sqlite.d_2
+                val query = this.payload as c4.e_2
+                val cancellationSignal = this.extra as CancellationSignal
+                // The result of l is returned as the action's value.
+                state.a.l(query, cancellationSignal)
+            }
+
+            18 -> {
+                val recording = this.receiver as k0.i_2
+                val callback = this.payload as Function0<*>
+                val state = this.extra as x1.k
+                recording.d(callback, state)
+                Unit
+            }
+
+            19 -> {
+                val eventPlayground = this.receiver as Bk.j_2
+                // The receiver runs before d is applied to res.
+                eventPlayground.invoke()
+
+                val state = this.extra as n5.b_2
+                val res = this.payload as G5.a_2
+                G5.a_2.d(res, state.l)
+                Unit
+            }
+
+            20 -> {
+                val adapter = this.receiver as PickerScreen
+
+
+                val item = this.payload as String
+                // The picked country reaches the listener before the dialog closes.
+                adapter.listener().onItemPicked(item, PickerType.COUNTRY)
+                val dialogOpenState = this.extra as p0.Y_2
+
+
+                dialogOpenState.value = false
+                Unit
+            }
+
+            21 -> {
+                val adapter = this.receiver as S0_2
+
+                // The hide coroutine starts only if c.b accepts Hidden; onHidden runs when that
+                // job completes.
+                if ((adapter.c.b as Function1<T0_2, Boolean>).invoke(T0_2.Hidden)) {
+                    val job = pk.J_2.B(this.payload as uk.e_2, null, null, m0.t0_2(adapter, null), 3)
+                    val onHidden = this.extra as Function0<*>
+                    job.invokeOnCompletion(m0.u0_2(adapter, onHidden, 0))
+                }
+                Unit
+            }
+
+            22 -> {
+                // The check uses the receiver, but the coroutine is launched for extra; the result
+                // is true either way.
+                if (((this.receiver as S0_2).c.b as Function1<T0_2, Boolean>).invoke(T0_2.Expanded)) {
+                    val adapter = this.extra as S0_2
+                    pk.J_2.B(this.payload as uk.e_2, null, null, m0.x0_2(adapter, null), 3)
+                }
+                true
+            }
+
+            else -> {
+                "Core_Properties processObjectAttribute() : Will process: " + (this.payload as String?) + " : " + this.extra
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.lifecycle2
+
+import app.core.Core
+import app.storefront.ui.DiscountCalculator
+
+object ActivityNameLogger : (Event) -> Unit {
+
+    override fun invoke(event: Event) {
+        val logger = Core.logger()
+        // Only the event's simple class name is logged, never its contents.
+        val className = event.javaClass.simpleName
+
+        DiscountCalculator.logName(logger, className)
+    }
+}

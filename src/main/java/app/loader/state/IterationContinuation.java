@@ -1,0 +1,35 @@
+package app.loader.state;
+
+import java.util.Iterator;
+
+import coroutines.Continuation;
+import lambdas.ComposableLambda;
+import suspend.ContinuationImpl;
+
+/**
+ * Resume state for processCategoryGrids; callback and callback2 are stored separately and may hold
+ * different lambdas.
+ */
+public final class IterationContinuation extends ContinuationImpl {
+    public ModuleDataLoader repo;
+    public ComposableLambda callback;
+    public Iterator iterator;
+    public String key;
+    public ComposableLambda callback2;
+    public Object result;
+    public int label;
+    public final ModuleDataLoader owner;
+
+    public IterationContinuation(ModuleDataLoader moduleDataLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = moduleDataLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resume re-enters with null arguments.
+        return this.owner.processCategoryGrids(null, null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.loader.state;
+
+import app.core5.AnalyticsTracker;
+import app.network.result.ApiResult;
+import app.network.result.Success;
+import app.prefs.VennSharedPreferences;
+import app.repository.AppPrefs;
+import app.shared.ui.AppHelpers;
+import app.util4.SharedUtilsKt;
+
+import com.dorravex.model.api.merchandising.MerchandisingSession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+
+/**
+ * Stores the merchandising session id from a successful ApiResult into preferences.
+ */
+public final class MerchandisingSessionLambda extends SuspendLambda implements Function2 {
+    public Object event;
+    public final AnalyticsTracker owner;
+
+    public MerchandisingSessionLambda(AnalyticsTracker analyticsTracker, Continuation continuation) {
+        super(2, continuation);
+        this.owner = analyticsTracker;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MerchandisingSessionLambda merchandisingSessionLambda = new MerchandisingSessionLambda(this.owner, continuation);
+        merchandisingSessionLambda.event = obj;
+        return merchandisingSessionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object apiResult, Object continuation) {
+        // The ApiResult passes through create into event; Unit.INSTANCE is the resume value.
+        return ((MerchandisingSessionLambda) create((ApiResult) apiResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        ApiResult apiResult = (ApiResult) this.event;
+        if (apiResult instanceof Success) {
+            // Throws ClassCastException if preferences is not a VennSharedPreferences that is also
+            // an AppPrefs.
+            VennSharedPreferences appPrefs = (VennSharedPreferences) this.owner.preferences;
+            MerchandisingSession session = (MerchandisingSession) ((Success) apiResult).data;
+            // A null session writes null under merchandisingSessionId rather than skipping the
+            // write; a non-Success result leaves the stored value alone.
+            String str = session != null ? session.getMerchandisingSID() : null;
+            AppHelpers.putStringPrefCommit(((AppPrefs) appPrefs).prefs, "merchandisingSessionId", str);
+        }
+        return Unit.INSTANCE;
+    }
+}

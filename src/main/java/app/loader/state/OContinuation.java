@@ -1,0 +1,25 @@
+package app.loader.state;
+
+import coroutines.Continuation;
+import suspend.ContinuationImpl;
+
+/**
+ * Resume state for fetchCategoryById; it saves only result and label.
+ */
+public final class OContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModuleDataLoader owner;
+
+    public OContinuation(ModuleDataLoader moduleDataLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = moduleDataLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCategoryById(null, this);
+    }
+}

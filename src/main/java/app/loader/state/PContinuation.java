@@ -1,0 +1,31 @@
+package app.loader.state;
+
+import coroutines.Continuation;
+import lambdas.ComposableLambda;
+import suspend.ContinuationImpl;
+
+/**
+ * Resume state for loadRecommendations; first, second and third are plain Object slots, and seven
+ * null arguments go back in on re-entry.
+ */
+public final class PContinuation extends ContinuationImpl {
+    public Object first;
+    public Object second;
+    public Object third;
+    public ComposableLambda callback;
+    public Object result;
+    public int label;
+    public final ModuleDataLoader owner;
+
+    public PContinuation(ModuleDataLoader moduleDataLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = moduleDataLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadRecommendations(null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,149 @@
+package app.login
+
+import android.content.Context
+import android.location.LocationManager
+import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.appcompat.app.AppCompatActivity
+import app.account.CustomerSessionManager
+import app.currency.CurrencyRepository
+import app.currency.api.CurrencyEndpoint
+import app.customer.CustomerRepository
+import app.di.ActivityComponentImpl
+import app.di.SingletonComponentImpl
+import app.screens.LockoutActivityInjector
+import com.dorravex.android.ui.LockoutActivity
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import com.dorravex.android.ui.login.LocationPickerActivity
+import com.dorravex.android.ui.startscreen.ui.OnboardingActivity
+
+/**
+ * One listener serves several activities, and `value` picks the cast: 0 LocationPickerActivity, 1
+ * OnboardingActivity, 2 LockoutActivity, 3 MainActivity, 4 SplashActivity, anything else AppCompat
+ * delegate setup. A value that does not match the activity throws ClassCastException.
+ */
+class ActivityInjector(
+    val activity: AppCompatActivity,
+    val `value`: Int,
+) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        when (`value`) {
+            0 -> {
+                val picker = activity as LocationPickerActivity
+                // The flag is set before any field is assigned, so a repeated context callback
+                // injects only once.
+                if (!picker.isInjected) {
+                    picker.isInjected = true
+                    val singleton =
+                        (picker.generatedComponent() as ActivityComponentImpl).singletonComponent
+                    // The provided instance is not stored; only the call is kept.
+                    singleton.configManagerProvider.get()
+                    val application: Context = singleton.mainApplicationProvider.get()
+                    // The location service is looked up on the application context, not the
+                    // activity. "location" is the Context.LOCATION_SERVICE name.
+                    picker.locationManager =
+                        application.getSystemService("location") as LocationManager
+                    picker.locationRepository = singleton.locationRepositoryProvider.get()
+                    picker.addressService = singleton.addressServiceProvider.get()
+                }
+            }
+
+            1 -> {
+                val onboarding = activity as OnboardingActivity
+                if (!onboarding.isInjected) {
+                    onboarding.isInjected = true
+                    val component = onboarding.generatedComponent() as ActivityComponentImpl
+                    onboarding.configManager =
+                        component.singletonComponent.configManagerProvider.get()
+                    // The checker returned here is discarded, while the splash branch stores it.
+                    component.appUpdateChecker()
+                }
+            }
+
+            2 -> {
+                val lockout = activity as LockoutActivity
+                if (!lockout.isInjected) {
+                    lockout.isInjected = true
+                    // Nothing to inject; only the component type is checked.
+                    lockout.generatedComponent() as LockoutActivityInjector
+                }
+            }
+
+            3 -> {
+                val main = activity as MainActivity
+                if (!main.isInjected) {
+                    main.isInjected = true
+                    val component = main.generatedComponent() as ActivityComponentImpl
+                    val singleton = component.singletonComponent
+                    main.configManager = singleton.configManagerProvider.get()
+                    main.permissionHandler = component.permissionHandler()
+                    main.navigator = component.navigator()
+                    main.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    main.activityResultHandler = component.activityResultHandlerProvider.get()
+                    main.localeManager = singleton.localeManagerProvider.get()
+                    main.localeUtil = singleton.localeUtilProvider.get()
+                    // The result of createTracker() is not kept.
+                    singleton.createTracker()
+                    main.localeSharedPreferences = singleton.localeSharedPreferencesProvider.get()
+                    main.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
+                    main.inAppMessaging = component.inAppMessaging()
+                    singleton.appLifecycleProvider.get()
+                    main.navigationManager = singleton.navigationManagerProvider.get()
+                    main.vennEndpoint = singleton.vennEndpoint()
+                    main.sessionRepository = singleton.sessionRepositoryProvider.get()
+                    val customerApi = singleton.customerApiProvider.get()
+                    val customerCache = singleton.customerCacheProvider.get()
+                    // The repository and session manager are constructed here, so each injected
+                    // MainActivity gets new instances rather than provider-held ones.
+                    val customerRepository = CustomerRepository(customerApi, customerCache)
+                    // Same provider as the vennSharedPreferences assigned to main above.
+                    val vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    main.customerSessionManager =
+                        CustomerSessionManager(customerRepository, vennSharedPreferences)
+                }
+            }
+
+            4 -> {
+                val splash = activity as SplashActivity
+                if (!splash.isInjected) {
+                    splash.isInjected = true
+                    val component = splash.generatedComponent() as ActivityComponentImpl
+                    val singleton = component.singletonComponent
+                    splash.appInitializer = singleton.appInitializerProvider.get()
+                    splash.appUpdateChecker = component.appUpdateChecker()
+                    splash.configManager = singleton.configManagerProvider.get()
+                    // A new CurrencyRepository and CurrencyEndpoint are built on every splash
+                    // injection.
+                    splash.currencyRepository = CurrencyRepository(
+                        singleton.constants(),
+                        singleton.appConstants(),
+                        singleton.localeUtilProvider.get(),
+                        singleton.vennEndpoint(),
+                        singleton.localeSharedPreferencesProvider.get(),
+                        singleton.vennSharedPreferencesProvider.get(),
+                        CurrencyEndpoint()
+                    )
+                    singleton.localeManagerProvider.get()
+                    Ch.a_2.a(singleton.remoteConfigProvider)
+                    splash.onboardingRepository = Ch.a_2.a(singleton.onboardingRepositoryProvider)
+                    splash.featureFlags = Ch.a_2.a(singleton.featureFlagsProvider)
+                    splash.deepLinkHandler = singleton.deepLinkHandlerProvider.get()
+                    splash.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    splash.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
+                    splash.localeStore = singleton.localeSharedPreferencesProvider.get()
+                }
+            }
+
+            else -> {
+                // AppCompat delegate setup once a context is available.
+                val appCompatDelegate = activity.delegate
+                // The delegate calls and the registry access under "androidx:appcompat" are kept
+                // in this order.
+                appCompatDelegate.a()
+                activity.savedStateRegistry
+                    .a("androidx:appcompat")
+                appCompatDelegate.f()
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.login
+
+import app.repository.AppPrefs
+import app.ui.filter.AccessTokenData
+import app.ui.filter.LoginResult
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.config.Customer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+internal suspend fun LoginViewModel.AttemptLoginCoroutine(
+    loginResult: LoginResult,
+    tokenDescription: MultipassTokenDescription,
+) {
+    // The finally block clears this flag after the first attempt, so it stays false during
+    // retries.
+    _state.update { it.copy(isLoginLoading = true) }
+
+    // トークンを保存
+    val token = (loginResult["customerAccessToken"] as AccessTokenData)["accessToken"] as String
+    // Saved before any fetch attempt, so the token persists even when every attempt fails.
+    AppPrefs.putString(shopifySharedPreferences.prefs, "customerShopifyAccessToken", token)
+
+    // 顧客情報を取得（最大3回試行）
+    var customer: Customer? = null
+    var attempt = 0
+
+    // At most 3 attempts, with a 3 s wait after each null result, including the last (about 9 s
+    // worst case).
+    while (customer == null && attempt < 3) {
+        try {
+            customer =
+                when (tokenDescription.provider) {
+                    SSOTokenProvider.Capillary -> {
+                        customerService.fetchCustomer(tokenDescription.email)
+                    }
+
+                    SSOTokenProvider.AUTH0 -> {
+                        // AUTH0 passes no token; other non-Capillary providers pass the multipass
+                        // token.
+                        customerService.saveCustomer(null)
+                    }
+
+                    else -> {
+                        customerService.saveCustomer(tokenDescription.token)
+                    }
+                }
+        } catch (e: Exception) {
+            Timber.c(e)
+        } finally {
+            // 顧客取得のローディング状態を解除
+            _state.update { it.copy(isLoginLoading = false) }
+        }
+
+        if (customer == null) {
+            delay(3000)
+            attempt++
+        }
+    }
+
+    // 0. Capillaryログイン → 電話番号入力へ
+    if (tokenDescription.email != null && tokenDescription.provider == SSOTokenProvider.Capillary) {
+        events.emit(
+            LoginUiState(
+                step = LoginStep.PHONE_LOGIN,
+                isSuccess = true,
+                data = null
+            )
+        )
+        return
+    }
+
+    // 1. 顧客情報をローカルに保存
+    customer?.let {
+        vennSharedPreferences.setCustomer(it)
+        vennSharedPreferences.setBusinessRegistration(it.businessRegistration)
+    }
+
+    // 2. ログイン成功
+    events.emit(
+        LoginUiState(
+            step = LoginStep.LOGIN,
+            isSuccess = true,
+            data = null
+        )
+    )
+}

@@ -1,0 +1,71 @@
+package app.login
+
+import app.network.result.ApiResult
+import app.network.result.Success
+import app.shared.ui.PreferenceUtils
+import app.ui.compose.MutationBuilder
+import com.dorravex.model.api.login.MultipassResponse
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import mutation.MutationRequest
+
+/**
+ * Handles the result of an Auth0 multipass login and turns it into a storefront mutation and login
+ * events on the view model.
+ */
+class Auth0LoginCollector(private val viewModel: LoginViewModel) {
+    suspend operator fun invoke(result: ApiResult) {
+        if (result is Success) {
+            // This write commits before the token is read, so the email is stored even if the
+            // token check below throws.
+            PreferenceUtils.putStringPrefCommit(
+                viewModel.shopifySharedPreferences.preferences,
+                "username",
+                (result.data as MultipassResponse?)?.email
+            )
+            val data = result.data as MultipassResponse?
+            val multipassRequest = MultipassTokenDescription(
+                multipassToken = data?.multipassToken,
+                ssoProviderName = SSOTokenProvider.AUTH0,
+                email = data?.email
+            )
+            // `!!` throws when token is null, which ends the call with no event emitted.
+            val query = MutationBuilder.create(MutationRequest(multipassRequest.token!!, 1))
+            with(viewModel) {
+                shopifyAccountService.shopifyClientProvider.storefrontClient
+                    .s(query)
+                    .b { response ->
+                    if (response.hasErrors().not()) {
+                        // The customer id is loaded first. Tokens are loaded only from the
+                        // validation callback.
+                        loadCustomerId(response)
+                        mLoginRepository.validateCredentials(multipassRequest) {
+                            loadTokenAndValidateLoggedInUser(multipassRequest.email, multipassRequest)
+                        }
+                    } else {
+                        launchIO {
+                            events.emit(
+                                value = LoginUiState(
+                                    caller = LoginStep.LOGIN,
+                                    error = LoginError(Exception(response.main.fetchError()))
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        } else {
+            // Any non-Success result emits a generic error on the LOGIN step.
+            with(viewModel) {
+                events.emit(
+                    value = LoginUiState(
+                        LoginStep.LOGIN,
+                        false,
+                        LoginError(Exception("Something went wrong"))
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.login;
+
+import com.dorravex.model.api.BusinessRegistration;
+import com.dorravex.model.config.Customer;
+
+import app.repository.AppPrefs;
+import app.flow.MutableStateFlow;
+import results.NavigationCallback;
+import results.ResultFailure;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import continuations.Continuation;
+import app.util4.SharedUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import timber.log.Timber;
+
+/**
+ * Coroutine body that stores a loaded customer and their business registration in preferences,
+ * then resets the login state. A failure is only logged.
+ */
+public final class CustomerLoadHandler extends SuspendLambda implements Function2 {
+    public Object result;
+    public final LoginViewModel2 viewModel;
+
+    public CustomerLoadHandler(LoginViewModel2 loginViewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel2;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
+        CustomerLoadHandler handler = new CustomerLoadHandler(this.viewModel, continuation);
+        handler.result = obj;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh handler holding a rewrapped copy of the incoming result, so
+        // one instance can be invoked repeatedly.
+        return ((CustomerLoadHandler) create(new NavigationCallback(((NavigationCallback) obj).value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        Object loginState;
+        MutableStateFlow stateFlow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // On a direct invoke obj is Unit, so this throws only when a failure is passed in.
+        SharedUtilsKt.throwIfFailure(obj);
+        Object value = ((NavigationCallback) this.result).value;
+        if (!(value instanceof ResultFailure)) {
+            Customer customer = (Customer) value;
+            ((AppPrefs) this.viewModel.sharedPreferences).setCustomer(customer);
+            BusinessRegistration businessRegistration = null;
+            // A null customer is stored as null and also stores a null business registration.
+            if (customer != null) {
+                businessRegistration = customer.getBusinessRegistration();
+            }
+            ((AppPrefs) this.viewModel.sharedPreferences).setBusinessRegistration(businessRegistration);
+            // Atomically replace the state with a fresh one whose last flag is set
+            do {
+                stateFlow = this.viewModel.mutableState;
+                // The previous value is read only for compareAndSet. None of its fields carry
+                // over.
+                loginState = stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(loginState, new EmailLoginState(false, null, true)));
+
+        }
+
+        // Non-null only for a failure. Success skips the logging, and failure skipped the
+        // preference writes above.
+        Throwable exceptionOrNull = NavigationCallback.exceptionOrNull(value);
+        if (exceptionOrNull != null) {
+
+            Timber.c(exceptionOrNull);
+        }
+        return Unit.INSTANCE;
+    }
+}

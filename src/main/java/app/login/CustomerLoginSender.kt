@@ -1,0 +1,52 @@
+package app.login
+
+import app.adapters.RetryPolicy
+import app.iter.IteratorHelper
+import app.network2.QueryCall
+import app.shared.ui.AppHelpers
+import app.ui.callbacks.ActionLambda
+import app.ui.filter.CustomerAccessTokenPayload
+import app.ui.filter.GraphQlSelection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+suspend fun LoginViewModel.sendCustomerLogin(
+    username: String,
+    password: String,
+    dataMap: CustomerAccessTokenPayload
+): Unit {
+    // 1) Persist session so the customer query below can read the token back.
+    shopifySharedPreferences.preferences.putStringPrefCommit("username", username)
+    vennSharedPreferences.preferences.putStringPrefCommit("email", username)
+    shopifySharedPreferences.preferences.putStringPrefCommit("password", password)
+
+    val token = dataMap.customerAccessToken.accessToken
+    shopifySharedPreferences.preferences.putStringPrefCommit("customerShopifyAccessToken", token)
+
+    // 2) Query the customer's id with the stored access token.
+    val directives = emptyList<Any>()
+    val builder = StringBuilder("query")
+    val iterator = directives.iterator()
+    if (iterator.hasNext()) {
+        throw IteratorHelper.unexpectedElement(iterator)
+    }
+    builder.append(" {")
+    val query = GraphQlSelection(builder)
+    val storedToken = accountRepository.shopifySharedPreferences.preferences
+        .getString("customerShopifyAccessToken", null)
+    query.startField("customer")
+    builder.append("(customerAccessToken:")
+    AppHelpers.appendString(builder, storedToken.toString())
+    builder.append(')').append('{').append("id").append('}').append('}')
+
+    val client = accountRepository.clientProvider.createClient()
+    val queryCall = QueryCall(query, client.serverUrl, client.httpClient, client.executor, client.callOptions)
+    val callback = ActionLambda(8, this, username)
+    val delayMillis = TimeUnit.MILLISECONDS.toMillis(0L)
+    queryCall.enqueue(RetryPolicy(0, delayMillis, 5), callback)
+
+    withContext(Dispatchers.IO) {
+        loadCustomerAfterLogin()
+    }
+}

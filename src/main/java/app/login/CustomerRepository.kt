@@ -1,0 +1,133 @@
+package app.login
+
+import app.bridge.ServiceHolder
+import app.network.StoreApi
+import app.network.UpdateCustomerRequest
+import app.prefs.ResettableStore
+import app.prefs.VennSharedPreferences
+import app.repository.AppPrefs
+import app.repository.AuthPrefs
+import app.util.SignalRelay
+import com.dorravex.model.api.customers.AddressModel
+import com.dorravex.model.api.customers.CreateAddressRequestModel
+import com.dorravex.model.api.customers.UpdateAddressRequestModel
+import com.dorravex.model.config.Customer
+import kotlinx.coroutines.flow.collectLatest
+import timber.log.Timber
+
+/**
+ * Keeps the signed-in customer and business registration in preferences after each login or load,
+ * then fires a reset signal.
+ */
+class CustomerRepository(
+    private val vennEndpoint: ServiceHolder,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifySharedPreferences: AuthPrefs,
+) : ResettableStore {
+
+    /**
+     * Fired after every login or customer load and on reset().
+     */
+    private val resetSignal = SignalRelay()
+
+    /**
+     * Each fetched customer is saved to preferences; errors are logged and still passed
+     * downstream.
+     */
+    fun customer() = (vennEndpoint.value as StoreApi).fetchCustomer(null)
+        .doOnNext { (vennSharedPreferences as AppPrefs).saveCustomer(it) }
+        .doOnError { Timber.e(it) }
+
+    /**
+     * Returns at once when no email login is stored.
+     */
+    suspend fun refreshLogin() {
+        if (shopifySharedPreferences.loadEmailLoginData() == null) return
+        val loginData = shopifySharedPreferences.loadEmailLoginData()
+        // A stored login that is no longer valid is dropped together with the cached customer
+        if (loginData == null || !loginData.isValid()) {
+            shopifySharedPreferences.saveEmailLoginData(null)
+            val preferences = vennSharedPreferences as AppPrefs
+            preferences.saveCustomer(null)
+            preferences.saveBusinessRegistration(null)
+            return
+        }
+        // Each refreshed login emitted by the endpoint overwrites the stored login data.
+        val refreshToken = shopifySharedPreferences.loadEmailLoginData()?.refreshToken ?: return
+        vennEndpoint.refreshLogin(refreshToken).collectLatest { refreshed ->
+            shopifySharedPreferences.saveEmailLoginData(refreshed)
+        }
+    }
+
+    suspend fun createAddress(isCompany: Boolean, address: AddressModel): Any {
+        return (vennEndpoint.value as StoreApi)
+            .createAddress(isCompany, CreateAddressRequestModel(address))
+            .toResult()
+    }
+
+    suspend fun loginWithIdToken() {
+        val idToken = shopifySharedPreferences.loadEmailLoginData()?.idToken ?: return
+        (vennEndpoint.value as StoreApi)
+            .loginWithIdToken(idToken)
+            .asResultFlow()
+            .collectLatest { }
+    }
+
+    suspend fun loginWithToken(token: String): Customer? {
+        val customer = vennEndpoint.loginWithToken(token)
+        Timber.e("Saving customer registration to preferences")
+        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
+        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        // Signalled only after both saves, so listeners read the new customer.
+        resetSignal.accept(Unit)
+        return customer
+    }
+
+    suspend fun loadCustomer(key: String): Customer? {
+        val customer = vennEndpoint.loadCustomer(key)
+        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
+        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        resetSignal.accept(Unit)
+        return customer
+    }
+
+    suspend fun loginWithPassword(
+        email: String,
+        password: String
+    ): Customer? {
+        // A null customer clears both the cached customer and its business registration.
+        val customer = vennEndpoint.fetchByKey(email, password, null)
+        Timber.e("Saving customer registration to preferences")
+        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
+        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        resetSignal.accept(Unit)
+        return customer
+    }
+
+    /**
+     * Refetches the customer after the update so the cached copy matches; the result carries only
+     * Unit.
+     */
+    fun updateCustomerDetails(
+        firstName: String,
+        lastName: String,
+        phoneNumber: String,
+        email: String
+    ) = (vennEndpoint.value as StoreApi)
+        .updateCustomer(UpdateCustomerRequest(firstName, lastName, phoneNumber, email))
+        .flatMap { customer() }
+        .map { }
+
+    suspend fun updateAddress(isCompany: Boolean, addressId: String, address: AddressModel): Any {
+        return (vennEndpoint.value as StoreApi)
+            .updateAddress(addressId, isCompany, UpdateAddressRequestModel(address))
+            .toResult()
+    }
+
+    /**
+     * Only fires the signal; stored preferences are not cleared here.
+     */
+    override fun reset() {
+        resetSignal.accept(Unit)
+    }
+}

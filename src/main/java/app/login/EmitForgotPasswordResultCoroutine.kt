@@ -1,0 +1,17 @@
+package app.login
+
+import app.ui.filter.AuthResult
+import app.ui.filter.ErrorsResult
+import java.util.ArrayList
+
+internal suspend fun LoginViewModel.EmitForgotPasswordResultCoroutine(loginResult: AuthResult) {
+    // Throws ClassCastException unless the result is an ErrorsResult whose errors are an
+    // ArrayList.
+    events.emit(
+        LoginUiState(
+            step = LoginStep.FORGOT_PASSWORD,
+            isSuccess = false,
+            data = LoginErrorState((loginResult as ErrorsResult).data.errors as ArrayList<*>)
+        )
+    )
+}

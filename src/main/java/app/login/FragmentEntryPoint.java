@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Empty interface. It declares no members and acts only as a type.
+ */
+public interface FragmentEntryPoint {
+}

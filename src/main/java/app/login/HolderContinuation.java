@@ -1,0 +1,26 @@
+package app.login;
+
+public final class HolderContinuation
+        extends Pi.c_2 {
+    public LoginViewModel holder;
+
+    public Object result;
+
+    public int label;
+
+    public final LoginViewModel viewModel;
+
+    public HolderContinuation(LoginViewModel loginViewModel, Pi.c_2 continuation) {
+        super(continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits (label 1 becomes 0x80000001), then re-enters
+        // fetchCustomerRecord.
+        this.label |= Integer.MIN_VALUE;
+        return LoginViewModel.fetchCustomerRecord(this.viewModel, null, null, this);
+    }
+}

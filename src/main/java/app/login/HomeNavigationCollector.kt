@@ -1,0 +1,285 @@
+package app.login
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.core.os.bundleOf
+import app.core.SourceFlow
+import app.home.HomeFragment
+import app.home.PostSignUpFragment
+import app.input.CompositionHolder
+import app.input.InputCallback
+import app.input.InputHandler
+import app.input.InputRule
+import app.input.InputSource
+import app.keys.CheckoutFlags
+import app.navigation.ContentType
+import app.ui.node.invalidateNode
+import com.dorravex.model.shared.OtpUserInfo
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatches on mode; the meaning and type of first to fourth depend on it, and a wrong pairing
+ * fails with ClassCastException on the first value.
+ */
+class HomeNavigationCollector(private val mode: Int, private val first: Any, private val second: Any, private val third: Any, private val fourth: Any) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> handleLoginState(value as LoginUiState, first as LoginFragment, second as MutableState<LoginRegisterState>, third as CoroutineScope, fourth as Context)
+            1 -> {
+                // Each Ref.IntRef counts overlapping runs of one kind: starts add one, and stops
+                // or cancels take one away.
+                when (value as ProgressEvent) {
+                    is ProgressEvent.PrimaryStarted -> (first as Ref.IntRef).element++
+                    is ProgressEvent.PrimaryStopped, is ProgressEvent.PrimaryCancelled -> (first as Ref.IntRef).element--
+                    is ProgressEvent.SecondaryStarted -> (second as Ref.IntRef).element++
+                    is ProgressEvent.SecondaryStopped -> (second as Ref.IntRef).element--
+                    is ProgressEvent.TertiaryStarted -> (third as Ref.IntRef).element++
+                    is ProgressEvent.TertiaryStopped -> (third as Ref.IntRef).element--
+                    else -> {}
+                }
+                // A kind counts as active while its count is above zero. For example, two starts
+                // then one stop leave 1, so it is still active.
+                val primary = (first as Ref.IntRef).element > 0
+                val secondary = (second as Ref.IntRef).element > 0
+                val tertiary = (third as Ref.IntRef).element > 0
+                val flags = fourth as CheckoutFlags
+                // Only invalidate when one of the flags actually changed
+                var changed = false
+                if (flags.primaryActive != primary) {
+                    flags.primaryActive = primary
+                    changed = true
+                }
+                if (flags.secondaryActive != secondary) {
+                    flags.secondaryActive = secondary
+                    changed = true
+                }
+                if (flags.tertiaryActive != tertiary) {
+                    flags.tertiaryActive = tertiary
+                    changed = true
+                }
+                if (changed) {
+                    invalidateNode(flags)
+                }
+            }
+            2 -> {
+                val enabled = value as Boolean
+                // A session starts only when enabled and the rule is active. Enabled with an
+                // inactive rule ends the session just as disabled does.
+                if (enabled && (first as InputRule).isActive()) {
+                    (third as InputSource).let { s -> InputHandler.startSession((second as CompositionHolder), (first as InputRule), s.currentValue(), (fourth as InputCallback), s.mapping) }
+                } else InputHandler.endSession((first as InputRule))
+            }
+            else -> {
+                // The earlier job is cancelled and joined before the new launch, so at most one
+                // collection runs and the old one has finished before the next starts.
+                val jobRef = first as Ref.ObjectRef<Job?>
+                jobRef.element?.let { existing ->
+                    existing.cancel(CancellationException()); existing.join()
+                }
+                // UNDISPATCHED runs the body on the caller's thread up to its first suspension,
+                // before emit returns.
+                jobRef.element = (second as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                    (third as SourceFlow<Any?>).collectJob(fourth as FlowCollector<Any?>, value)
+                }
+            }
+        }
+    }
+}
+
+private fun handleLoginState(
+    s: LoginUiState,
+    homeFragment: LoginFragment,
+    mutableStateOfLoginRegisterState: MutableState<LoginRegisterState>,
+    coroutineScopeHolder: CoroutineScope,
+    contextHolder: android.content.Context
+) {
+    // An error in c takes precedence, so the step in a is ignored whenever c is set.
+    if (s.c == null) {
+        when (s.a) {
+            NextStep.OTP -> {
+                // OTP login reads only the email field. If no field of that type exists, the value
+                // is null.
+                val emailInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.EMAIL }?.value
+                (homeFragment.router).openOtp(
+                    OtpUserInfo(
+                        phoneNumber = emailInput,
+                        encryptionKey = homeFragment.screenType.name,
+                        isRegistering = false,
+                        email = null,
+                        password = null,
+                        fName = null,
+                        lName = null,
+                        mobileNumber = null,
+                        dob = null,
+                        nationality = null
+                    )
+                )
+            }
+
+            NextStep.OTP_REGISTRATION -> {
+                val phoneInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.PHONE_NUMBER }?.value
+                val emailInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.EMAIL }?.value
+                val passwordInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.PASSWORD }?.value
+                val firstNameInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.FIRSTNAME }?.value
+                val lastNameInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.LASTNAME }?.value
+                val dobInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.PHONE_NUMBER }?.value
+                val dobInput2 =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.DOB }?.value
+                val nationalityInput =
+                    mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.NATIONALITY }?.value
+                (homeFragment.router).openOtp(
+                    OtpUserInfo(
+                        phoneNumber = phoneInput,
+                        encryptionKey = homeFragment.screenType.name,
+                        isRegistering = true,
+                        email = emailInput,
+                        password = passwordInput,
+                        fName = firstNameInput,
+                        lName = lastNameInput,
+                        mobileNumber = dobInput,
+                        dob = dobInput2,
+                        nationality = nationalityInput
+                    )
+                )
+            }
+
+            NextStep.ERROR -> {
+                // Errors are handled in a new coroutine, so this collector does not suspend while
+                // they show.
+                coroutineScopeHolder.launch {
+                    handleLoginError(homeFragment)
+                }
+            }
+
+            NextStep.RETURN_TO_PREVIOUS_SCREEN -> {
+
+                homeFragment.okhttpCache.cache?.evictAll()
+                when (homeFragment.screenType) {
+                    HomeScreenType.LOGIN -> {
+
+                        val type =
+                            homeFragment.activity?.intent?.extras?.getSerializable("DEEP_LINK_TYPE") as? ContentType
+                        val data =
+                            homeFragment.activity?.intent?.extras?.getString("DEEP_LINK_EXTRA")
+                        // A deep link is opened only when both extras are present. Otherwise the
+                        // home screen is shown.
+                        if (data != null && type != null) {
+                            homeFragment.router.openDeepLink(type, data)
+                        } else {
+                            // loginRedirect is matched by exact comma-separated entries.
+                            // "notifications,onboarding" matches both, but "notifications,
+                            // onboarding" yields " onboarding" and that entry is missed. A missing
+                            // value shows neither screen.
+                            val loginRedirectConfigList =
+                                homeFragment.vennConfig.getInfoConfig().loginRedirect?.split(",")
+                                    ?: emptyList()
+                            if (loginRedirectConfigList.contains("notifications")) {
+                                homeFragment.mainScreensRouter.showWelcome()
+                            }
+                            if (loginRedirectConfigList.contains("onboarding")) {
+                                homeFragment.mainScreensRouter.showOnboardingIfNeeded()
+                            }
+
+                            // Home replaces the current screen whatever the redirect entries
+                            // triggered above.
+                            homeFragment.mainScreensRouter.replaceFragment(
+                                HomeFragment().apply {
+                                    arguments = bundleOf(
+                                        "BUNDLE_IS_SECONDARY_HOMEPAGE" to false,
+                                        "BUNDLE_HOMEPAGE_PAYLOAD" to null
+                                    )
+                                }, "Home", true
+                            )
+                        }
+                    }
+
+                    HomeScreenType.REGISTRATION, HomeScreenType.REGISTRATION_POPUP -> {
+                        // Whether the preference is Signup is passed as a Boolean to decide on the
+                        // post-sign-up screen.
+                        if (homeFragment.viewModel.hasPostSignUpDestination(mutableStateOfLoginRegisterState.value.preferences == Preference.Signup))
+                            homeFragment.mainScreensRouter.replaceFragment(
+                                PostSignUpFragment(), "backstackRootTag",
+                                addToBackStack = true
+                            )
+                        else homeFragment.mainScreensRouter.showToolbarScreen(
+                            LoginFragment.readLoginMethod(homeFragment), addToBackStack = true
+                        )
+                    }
+
+                    HomeScreenType.USER_DETAIL -> {
+                        homeFragment.mainScreensRouter.showBackstackRootFragment(true)
+                    }
+
+                    HomeScreenType.LOYALTY_LION -> {
+                        // With the loyaltyLion flag set, the path comes from the factory.
+                        // Otherwise a fixed dashboard path is used.
+                        val dashboardUrl = if (homeFragment.viewModel.config.getInfoConfig().loyaltyLion) {
+                            "https://api.app.example" + homeFragment.viewModel.factory.dashboardPath()
+                        } else {
+                            "https://api.app.example/loyalty/dashboard"
+                        }
+                        homeFragment.mainScreensRouter.replaceFragment(
+                            WebFragment.newInstance(
+                                dashboardUrl, true, homeFragment.vennConfig.getTheme2().loyaltyProgramName ?: "",
+                                true, false
+                            ),
+                            null,
+                            addToBackStack = true,
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+
+            else -> {}
+        }
+    } else {
+        when (s.c) {
+            is CustomerUserError -> {
+                // Each error gets its own coroutine and is shown separately. An empty list shows
+                // nothing.
+                s.c.errors.forEach {
+                    coroutineScopeHolder.launch {
+                        showCustomerUserError(contextHolder, it)
+                    }
+                }
+            }
+
+            is ShopifyError -> {
+                s.c.errors.forEach {
+                    coroutineScopeHolder.launch {
+                        showShopifyError(contextHolder, it)
+                    }
+                }
+            }
+
+            is GraphError -> {
+                coroutineScopeHolder.launch {
+                    showGraphError(contextHolder as Context, homeFragment)
+                }
+            }
+
+            is NormalError -> {
+                coroutineScopeHolder.launch {
+                    showNormalError(contextHolder as Context)
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.core5.MainFlow
+import app.navigation.Togglable
+import app.navigation2.AppNavigator
+import app.prefs.ButtonLinker
+import app.prefs.VennConfig
+import app.settings.ClickSource
+import app.theme.cell.ResourceProvider
+import app.ui9.AppFontProvider
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import databinding.LoginBinding
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+
+/**
+ * Fragment showing the login screen.
+ */
+class LoginFragment : VennInjectedFragment(), Togglable {
+    private var binding: LoginBinding? = null
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var mainScreensRouter: MainFlow
+
+    @Inject
+    lateinit var router: AppNavigator
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var apiConfig: ButtonLinker
+    private var deviceInfo: ResourceProvider? = null
+    private var navigator: AppFontProvider? = null
+    /**
+     * This throws if the fragment has no arguments, if "ScreenType" is missing, or, in
+     * getScreenType, if the value is not an AuthDestination name.
+     */
+    private val screenType: String by lazy { requireArguments().getString("ScreenType")!! }
+
+    private val authMode: AuthMode by lazy {
+        // A missing AUTH_MODE defaults to Login; an unknown name throws IllegalArgumentException.
+        requireArguments().getString(Constants.AUTH_MODE)?.let { AuthMode.valueOf(it) } ?: AuthMode.Login
+    }
+
+    private val loginMethod: Lazy<String> = lazy {
+        // A missing "LoginMethod" defaults to Social. readLoginMethod parses it again on every
+        // action.
+        requireArguments().getString("LoginMethod") ?: ClickSource.Social.name
+    }
+
+    private fun readLoginMethod() = ClickSource.valueOf(loginMethod.value)
+
+    override fun getScreenName() = "login"
+    val viewModel: LoginViewModel by viewModels()
+
+    override fun isEnabled(): Boolean {
+        return getScreenType() == AuthDestination.AppLogin
+    }
+
+    fun getScreenType(): AuthDestination {
+        return AuthDestination.valueOf(screenType)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // binding is not kept here; onViewCreated binds the inflated view.
+        return LoginBinding.inflate(inflater, container, false).root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // binding is cleared here so the fragment holds no views after they are destroyed. The
+        // binding!! calls are valid only between onViewCreated and onDestroyView.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = LoginBinding.bind(view)
+
+        // Signup replaces the view model state with fresh signup fields before the screen content
+        // is set below. Checkboxes are loaded only for the Einstein style.
+        if (authMode == AuthMode.Signup) {
+            val currentState = viewModel.createFormFields(LoginPreference.Signup)
+            val newState = LoginRegisterState(
+                false,
+                false,
+                LoginPreference.Signup,
+                emptyList(),
+                currentState
+            )
+
+            viewModel.state.value = newState
+
+            val style = VennStyles.getStyle(viewModel.vennConfig.config, ScreenConfigurations.LoginScreen)
+            if (style == VennStyles.Einstein)
+                viewModel.loadCheckboxes(
+                    LoginPreference.Signup,
+                    VennStyles.Einstein
+                )
+
+        }
+
+        val loginStyleDetails = VennStyles.getStyle(vennConfig.config, ScreenConfigurations.LoginScreen)
+
+        binding!!.secondIconView.setOnClickListener { navigate(R.id.settings) }
+        binding!!.firstIconView.setOnClickListener { navigate(R.id.settings) }
+        binding!!.composeView.setContent {
+            LoginScreen(loginStyleDetails) {
+                viewModel.onAction(it, readLoginMethod())
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.login;
+
+import com.dorravex.model.config.LoyaltyInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
+
+import app.config2.InfoConfigRepository;
+import app.core5.LoyaltyService;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
+import app.repository.AppPrefs;
+import app.storage.VennSharedPreferencesImpl;
+
+public final class LoyaltyRewardUpdate
+        extends Pi.i_2
+        implements Function2 {
+    public final LoginViewModel owner;
+
+    public LoyaltyRewardUpdate(LoginViewModel loginViewModel, Ni.c_2 continuation2) {
+        this.owner = loginViewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+        return new LoyaltyRewardUpdate(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoyaltyRewardUpdate) create((pk.H_2) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        R6.f_2.i0(obj);
+        LoyaltyService loyaltyService = this.owner.loyaltyService;
+        VennSharedPreferences sharedPreferences = (VennSharedPreferences) loyaltyService.vennSharedPreferences;
+        // Does nothing once the flag is stored, so the reward is recorded at most once.
+        if (!((VennSharedPreferencesImpl) sharedPreferences).preferences.getBoolean("appDownloadReward", false)) {
+            LoyaltyInfo loyaltyInfo = ((InfoConfigRepository) (VennConfig) loyaltyService.vennConfig).getInfoConfig().getLoyaltyInfo();
+            // The flag is written only when loyalty info exists and has a non-null app download
+            // reward.
+            if ((loyaltyInfo != null ? loyaltyInfo.getAppDownloadReward() : null) != null) {
+                try {
+                    // A failed write is only logged, so the coroutine still completes normally.
+                    // The key must match the one read above.
+                    AppPrefs.putBoolean(((VennSharedPreferencesImpl) sharedPreferences).preferences, "appDownloadReward", true);
+                } catch (Exception e) {
+                    Timber.c(e);
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

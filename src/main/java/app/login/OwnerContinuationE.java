@@ -1,0 +1,26 @@
+package app.login;
+
+public final class OwnerContinuationE
+        extends Pi.c_2 {
+    public CustomerRepository owner;
+
+    public Object result;
+
+    public int label;
+
+    public final CustomerRepository repository;
+
+    public OwnerContinuationE(CustomerRepository customerRepository, Pi.c_2 continuation) {
+        super(continuation);
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits (label 1 becomes 0x80000001), then re-enters
+        // fetchCustomer.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchCustomer(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+public final class ResultContinuation
+        extends Pi.c_2 {
+    public Object result;
+
+    public int label;
+
+    public final CustomerRepository owner;
+
+    public ResultContinuation(CustomerRepository customerRepository, Pi.c_2 continuation) {
+        super(continuation);
+        this.owner = customerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits (label 1 becomes 0x80000001), then re-enters
+        // loginWithIdToken.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loginWithIdToken(this);
+    }
+}

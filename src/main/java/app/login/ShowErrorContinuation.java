@@ -1,0 +1,47 @@
+package app.login;
+
+import app.util4.SharedUtilsKt;
+import coroutines.SuspendLambda;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that passes two resource IDs and the fragment to b_2.M. The scope argument is
+ * ignored, and each invoke creates a new instance.
+ */
+public final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+    public final LoginFragment fragment;
+
+    public ShowErrorContinuation(LoginFragment loginFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
+        return new ShowErrorContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowErrorContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        // The second ID is the same one ShowResourceToast shows as a toast.
+        android.support.v4.media.session.b_2.M(2131953377, 2131953378, this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.login;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import json.MessageHolder;
+import app.util4.SharedUtilsKt;
+import coroutines.SuspendLambda;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that shows messageHolder's message as a short toast. The scope argument is
+ * ignored.
+ */
+public final class ShowStringToast extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final MessageHolder messageHolder;
+
+    public ShowStringToast(Context context, MessageHolder messageHolder, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.messageHolder = messageHolder;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
+        return new ShowStringToast(this.context, this.messageHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowStringToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
+        Toast.makeText(this.context, this.messageHolder.message, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
+    }
+}

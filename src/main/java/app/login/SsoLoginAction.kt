@@ -1,0 +1,61 @@
+package app.login
+
+import login.AuthService
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sets isLoading for the whole call; the finally block clears it on every exit path, including a
+ * failed challenge or a thrown exception.
+ */
+internal suspend fun LoginViewModel.ssoLoginAction(
+    repository: AuthService?,
+    shopifyToken: Result<MultipassTokenDescription>?,
+    firstName: Credential?,
+    lastName: Credential?
+) {
+    try {
+        _state.update { it.copy(isLoading = true) }
+
+        // Without a repository, Capillary SSO runs only when lastName is null; otherwise nothing
+        // is sent, yet the completion listener below is still called.
+        if (repository != null) {
+            // A token passed in is used as is; otherwise one is requested from the service.
+            val challenge = shopifyToken ?: repository.login(
+                listOf(firstName?.value!!, lastName?.value!!)
+            )
+            // A failed challenge emits a generic LOGIN error event and does not skip the
+            // completion listener.
+            if (challenge.isFailure) {
+                _events.emit(
+                    LoginEvent(
+                        LoginStep.LOGIN,
+                        false,
+                        LoginError(Exception("Something went wrong"))
+                    )
+                )
+            } else {
+                shopifyAccountService.sso(challenge.getOrThrow())
+                    .collectLatest { onMultipassLoginResult(it) }
+            }
+        } else if (lastName == null) {
+            val value = firstName?.value!!
+            // Both name fields of the Capillary description are filled from firstName's value.
+            val description = MultipassTokenDescription(
+                provider = SSOTokenProvider.Capillary,
+                firstName = value,
+                lastName = firstName!!.value
+            )
+            shopifyAccountService.sso(description)
+                .collectLatest { onCapillaryLoginResult(it, firstName) }
+        }
+
+        loginCompletionListener.onLoginCompleted()
+    } catch (e: Exception) {
+        _events.emit(LoginEvent(LoginStep.LOGIN, false, LoginError(e)))
+    } finally {
+        _state.update { it.copy(isLoading = false) }
+    }
+}

@@ -1,0 +1,12 @@
+package app.login
+
+/**
+ * Defaults describe an untouched field: empty value, valid, no error shown.
+ */
+data class UserInputData(
+    val type: FieldType,
+    val value: String = "",
+    val isValid: Boolean = true,
+    val errorMessage: String = "",
+    val errorType: ErrorType? = null
+)

@@ -1,0 +1,26 @@
+package app.login
+
+import app.bitmap.BitmapPool
+import app.bridge.ServiceHolder
+import app.network.CustomerRegistration
+import app.prefs.ResettableStore
+import app.prefs.VennSharedPreferences
+
+class VennAccountManager(
+    vennEndpoint: ServiceHolder,
+    shopifyCreateAccountService: BitmapPool,
+    loginService: io.sentry.f1_2,
+    vennSharedPreferences: VennSharedPreferences
+) : ResettableStore {
+    var formState: CustomerRegistration = CustomerRegistration()
+    val resetSignal = lb.d_2<Unit>()
+
+    /**
+     * Replace the form first, then emit, so subscribers reading formState on the signal see the
+     * empty form.
+     */
+    override fun reset() {
+        formState = CustomerRegistration()
+        this.resetSignal.accept(Unit)
+    }
+}

@@ -1,0 +1,19 @@
+package app.login3
+
+import app.login.ErrorsState
+import app.login.LoginStep
+import app.login.LoginUiState
+import app.ui.filter.CustomerAccessPayload
+
+/**
+ * Emits a LOGIN state flagged false that carries the payload's customer user errors.
+ */
+suspend fun LoginViewModel.loginErrorEmitter(payload: CustomerAccessPayload) {
+    uiStateFlow.emit(
+        LoginUiState(
+            LoginStep.LOGIN,
+            false,
+            ErrorsState(payload.customerUserErrors)
+        )
+    )
+}

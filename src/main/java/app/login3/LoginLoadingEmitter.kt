@@ -1,0 +1,20 @@
+package app.login3
+
+import app.login.LoginStep
+import app.login.LoginUiState
+import app.login.UserErrorsState
+import app.ui.filter.GraphCallResult
+import app.ui.filter.GraphSuccess
+
+/**
+ * The result must be a GraphSuccess whose errors are an ArrayList, otherwise the casts throw.
+ */
+suspend fun LoginViewModel.loginLoadingEmitter(result: GraphCallResult) {
+    uiStateFlow.emit(
+        LoginUiState(
+            LoginStep.LOGIN,
+            false,
+            UserErrorsState((result as GraphSuccess).response.errors as ArrayList<*>)
+        )
+    )
+}

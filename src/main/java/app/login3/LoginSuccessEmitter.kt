@@ -1,0 +1,20 @@
+package app.login3
+
+import app.login.LoginErrorState
+import app.login.LoginStep
+import app.login.LoginUiState
+import app.ui.filter.GraphCallResult
+import app.ui.filter.GraphFailure
+
+/**
+ * Expects a GraphFailure and emits its error. Any other result throws on the cast.
+ */
+suspend fun LoginViewModel.loginSuccessEmitter(result: GraphCallResult) {
+    uiStateFlow.emit(
+        LoginUiState(
+            LoginStep.LOGIN,
+            false,
+            LoginErrorState((result as GraphFailure).error)
+        )
+    )
+}

@@ -1,0 +1,53 @@
+package app.login3
+
+import app.login.LoginAction
+import app.login.NormalError
+import app.login.ShopifyGraphCallState
+import app.network.result.ApiResult
+import app.shopify.GraphClientProvider
+import com.dorravex.model.api.login.MultipassResponse
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.shared.OtpUserInfo
+import app.ui.callbacks.ActionLambda
+import app.ui.compose.UiHelpers
+import app.graph.MultipassMutation
+
+class OtpLoginFlowDuplicate(
+    val loginViewModel: LoginViewModel,
+    val userInfo: OtpUserInfo
+) {
+    /**
+     * A success exchanges the multipass token through a GraphQL mutation, and the callback gets
+     * the full token description. Any other result emits a failed LOGIN event.
+     */
+    suspend fun loginResult(result: ApiResult<*>) {
+        if (result is ApiResult.Success) {
+            val tokenDescription = MultipassTokenDescription(
+                token = (result.data as MultipassResponse?)?.multipassToken,
+                sSOTokenProvider = SSOTokenProvider.Capillary,
+                phoneNumber = userInfo.phoneNumber,
+                email = (result.data as MultipassResponse?)?.email
+            )
+            // Throws NullPointerException when the response or its multipassToken is null. Nothing
+            // in this method catches it.
+            val token = tokenDescription.token!!
+
+            val loginRepository = loginViewModel.loginRepository
+            val mutation = UiHelpers.buildMutation(MultipassMutation(token, 1))
+            (loginRepository.client as GraphClientProvider).graphClient()
+                .mutate(mutation)
+                .enqueue(ActionLambda(17, loginViewModel, tokenDescription))
+        } else {
+            // Non-success results keep no detail here, so the event carries only a generic
+            // message.
+            loginViewModel.events.emit(
+                ShopifyGraphCallState(
+                    LoginAction.LOGIN,
+                    false,
+                    NormalError(Exception("Something went wrong"))
+                )
+            )
+        }
+    }
+}

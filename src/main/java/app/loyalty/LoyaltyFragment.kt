@@ -1,0 +1,98 @@
+package app.loyalty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsRepository
+import app.prefs.LocaleSharedPreferences
+import app.databinding.LoyaltyBinding
+import app.ui9.AppFontProvider
+import app.navigation2.AppNavigator
+import app.prefs.ButtonLinker
+import app.prefs.CurrencyHandler
+import app.config2.StoreLocaleManager
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.pricing.PriceFormatter
+import app.profile.ProfileFooter
+import app.theme.cell.ResourceProvider
+import app.root.ComposeRootLambda
+import app.screens.ToggleableScreen
+
+/**
+ * isEnabled always returns false.
+ */
+class LoyaltyFragment : Hilt_LoyaltyFragment(), ToggleableScreen {
+    lateinit var vennConfig: VennConfig
+    lateinit var buttonLinker: ButtonLinker
+    lateinit var resourceProvider: ResourceProvider
+    lateinit var router: AppNavigator
+    lateinit var analyticsRepository: AnalyticsRepository
+    lateinit var storage: AppFontProvider
+    lateinit var styleProvider: PriceFormatter
+    lateinit var preferences: LocaleSharedPreferences
+    lateinit var sessionHolder: StoreLocaleManager
+    lateinit var bannerHelper: ProfileFooter
+    lateinit var themeProvider: CurrencyHandler
+    lateinit var sectionRegistry: VennSharedPreferences
+
+    lateinit var binding: LoyaltyBinding
+
+    /**
+     * The view model is scoped to the activity, so LoyaltyTransactionsFragment, which uses the
+     * same owner, gets the same instance and state.
+     */
+    val viewModel: LoyaltyViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    /**
+     * LoyaltyFragmentLambda runs once, on the first read of deferredValue.
+     */
+    val deferredValue: Any? by lazy(LoyaltyFragmentLambda(this, 1))
+
+    override val isEnabled: Boolean
+        get() = false
+
+    override fun getScreenName() = "loyalty"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached here. The fragment framework adds the returned root to the
+        // container.
+        val view = inflater.inflate(2131558658, container, false)
+        val composeView = a.a_2.K(2131362847, view) as ComposeView?
+        if (composeView == null) {
+            // The message names the missing view through its resource name rather than its numeric
+            // id.
+            val resourceName = view.resources.getResourceName(2131362847)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        binding = LoyaltyBinding(view as ConstraintLayout, composeView, 1)
+
+        // Reset to the loading state and start fetching the loyalty data
+        val loyaltyViewModel = viewModel
+        val state = loyaltyViewModel.state
+        // The state is reset before the load starts, so a recreated view composes from the loading
+        // state instead of the previous result.
+        state.m(null, LoadingState)
+        // The load runs in the view model's scope, which is tied to the activity, so it outlives
+        // this fragment's view.
+        pk.J_2.B(loyaltyViewModel.viewModelScope, null, null, LoadLoyaltyBlock(loyaltyViewModel, null), 3)
+        return binding.root as ConstraintLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val composeView = binding.composeView as ComposeView
+        // This relies on binding, which onCreateView always sets before this runs.
+        composeView.setContent(x0.a_2(-1590958654, ComposeRootLambda(this, 5), true))
+    }
+}

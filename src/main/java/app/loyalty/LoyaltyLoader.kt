@@ -1,0 +1,18 @@
+package app.loyalty
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoyaltyLoader(private val viewModel: LoyaltyWalletViewModel) {
+
+    // Loads on the IO dispatcher; any failure switches the state to Error.
+    suspend fun load() {
+        // Error replaces whatever state was current; nothing in this loader sets Normal again.
+        try {
+            withContext(Dispatchers.IO, LoyaltyWalletLoader(viewModel))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewModel.state.value = LoyaltyWalletState.Error
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.loyalty.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.sdk.util.SdkHelpers
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VTextBox
+
+internal class ConditionalTextBoxModifier(
+    private val onLinkClick: (LinkConfig) -> Unit,
+    private val item: VTextBox,
+    private val variant: Int,
+) {
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        // Variant 0 passes 0 through; any other variant, negative included, becomes 1.
+        return SdkHelpers.withLazyModifier(
+            modifier,
+            TextBoxLinkClick(onLinkClick, item, if (variant == 0) 0 else 1),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.loyalty.ui
+
+import app.core5.SdkHelper
+import app.ui.constraint.ConstraintScope
+import app.ui.constraint.ConstraintRef
+import io.sentry.internal.debugmeta.c_2
+
+/**
+ * kind 0 ties start and end to ref. kind 1 ties start and end to other. Any other kind ties start
+ * to ref and end to other.
+ */
+class ConstraintBlock(val ref: app.ui.constraint.ConstraintRef, val other: app.ui.constraint.ConstraintRef, val kind: Int) : (app.ui.constraint.ConstraintScope) -> Unit {
+    override fun invoke(scope: app.ui.constraint.ConstraintScope) {
+        when (kind) {
+            0 -> {
+                SdkHelper.applyDefaultConstraint(scope.start, ref.start)
+                SdkHelper.applyDefaultConstraint(scope.end, ref.end)
+                c_2.I(scope.top, other.top, 0.0f, 6)
+            }
+            1 -> {
+                c_2.I(scope.top, ref.top, 0.0f, 6)
+                SdkHelper.applyDefaultConstraint(scope.start, other.start)
+                SdkHelper.applyDefaultConstraint(scope.end, other.end)
+            }
+            else -> {
+                SdkHelper.applyDefaultConstraint(scope.start, ref.start)
+                c_2.I(scope.top, ref.bottom, 0.0f, 6)
+                SdkHelper.applyDefaultConstraint(scope.end, other.end)
+            }
+        }
+    }
+}

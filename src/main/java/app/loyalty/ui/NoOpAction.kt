@@ -1,0 +1,7 @@
+package app.loyalty.ui
+
+/**
+ * Shared empty callback; invoking it has no effect.
+ */
+val NoOpAction = { -> 
+};

@@ -1,0 +1,35 @@
+package app.loyalty.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.sdk.util.SdkHelpers
+import app.ui.layout.Modifier2
+
+/**
+ * Restart lambda that re-invokes SdkHelpers.ScaledContent with the captured arguments.
+ */
+class ScaledRenderer(
+    private val holder: Modifier2,
+    private val scale: Float,
+    private val index: Int,
+    private val startTime: Long,
+    private val changedBits: Int,
+    private val flagsCopy: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        // Bit 1 forces the re-run. flagsCopy is passed through unchanged as the second flags word.
+        val updatedFlags = updateChangedFlags(changedBits or 1)
+        SdkHelpers.ScaledContent(
+            holder,
+            scale,
+            index,
+            startTime,
+            composer,
+            updatedFlags,
+            flagsCopy
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.menu2;
+
+import com.dorravex.model.config.Customer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.config2.InfoConfigRepository;
+import app.util4.SharedUtilsKt;
+
+/**
+ * Suspend lambda taking a Customer. When it is non-null, the logout setting from the info config
+ * is copied into the profile state.
+ */
+public final class LogoutVisibilityUpdate extends Pi.i_2 implements Function2 {
+    public Object customer;
+    public final ProfileViewModel viewModel;
+
+    public LogoutVisibilityUpdate(ProfileViewModel viewModel, Ni.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Ni.c_2 create(Object customer, Ni.c_2 continuation) {
+        // Each invocation gets a fresh instance holding its own customer argument.
+        LogoutVisibilityUpdate update = new LogoutVisibilityUpdate(this.viewModel, continuation);
+        update.customer = customer;
+        return update;
+    }
+
+    @Override
+    public final Object invoke(Object customer, Object continuation) {
+        return ((LogoutVisibilityUpdate) create((Customer) customer, (Ni.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Oi.a_2 suspended = Oi.a_2.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        // A null customer leaves the state unchanged.
+        if ((Customer) this.customer != null) {
+            ProfileViewModel profileViewModel = this.viewModel;
+            // Retry until the state update wins the compare-and-set.
+            while (true) {
+                sk.z0_2 mutableState = profileViewModel.mutableState;
+                Object currentState = mutableState.getValue();
+                InfoConfigRepository infoConfigRepository = (InfoConfigRepository) profileViewModel.configRepository;
+                // The config is reread on every retry, and the copy is built from the same state
+                // value the compare-and-set checks against.
+                if (mutableState.k(currentState, ProfileViewState.copy((ProfileViewState) currentState, infoConfigRepository.getInfoConfig().getShowLogout(), false, null, 59))) {
+                    break;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.menu2;
+
+/**
+ * Empty abstract base that declares no fields or methods.
+ */
+public abstract class MenuItem2 {
+}

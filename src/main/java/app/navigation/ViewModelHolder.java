@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Has no members. HiltBottomSheetBase casts its generated component to it.
+ */
+public interface ViewModelHolder {
+}

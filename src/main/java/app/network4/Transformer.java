@@ -1,0 +1,12 @@
+package app.network4;
+
+import app.bridge2.CustomerRepository;
+
+import component.AppComponentImpl;
+
+public interface Transformer {
+    /**
+     * Produces a CustomerRepository from the given AppComponentImpl instance.
+     */
+    CustomerRepository transform(AppComponentImpl appComponentImpl);
+}

@@ -1,0 +1,38 @@
+package app.occasions
+
+import app.productstate.createProductState
+import io.sentry.config.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class LoadOccasionRecommendations(private val owner: RecommendationsViewModel) {
+    suspend fun load(scope: CoroutineScope) {
+        // Without an occasions category id the state is left unchanged.
+        val categoryId =
+            owner.infoConfigRepository.getInfoConfig().occasionsCategoryId ?: return
+        // A null response still yields a ready state with no products.
+        owner.products = owner.productsEndpoint.getCategoryProducts(
+            categoryId,
+            emptyMap(),
+            "RECOMMENDED",
+            "",
+        )?.products ?: emptyList()
+
+        val wishlist = owner.wishlistRepository.items()
+        val readyRecommendations =
+            ReadyRecommendations(owner.products.map {
+                owner.config.createProductState(
+                    it,
+                    wishlist.any { item ->
+                        item.productId == it.id
+                    },
+                )
+            })
+
+        owner._recommendationsState.value = readyRecommendations
+
+        // Suspends load while collecting. A newer wishlist emission cancels mapping still in
+        // progress.
+        a_2.l(owner.wishlistRepository.itemsSubject).collectLatest(MapProductsWithWishlist(owner))
+    }
+}

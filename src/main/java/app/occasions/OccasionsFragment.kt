@@ -1,0 +1,59 @@
+package app.occasions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsRepository
+import app.navigation.Togglable
+import app.navigation2.AppNavigator
+import app.prefs.VennConfig
+import app.product3.StoryCollectionMetaReader
+import app.theme.cell.ResourceProvider
+import app.ui9.AppFontProvider
+
+class OccasionsFragment : AnalyticsData(), Togglable {
+    /**
+     * Always false; the title below is likewise a fixed string.
+     */
+    override val isEnabled: Boolean
+        get() = false
+
+    override val title: String
+        get() = "Occasions"
+
+    /**
+     * Scoped to the host activity, so it outlives this fragment and is shared with that activity's
+     * other fragments.
+     */
+    val storyViewModel by viewModels<LoyaltyWalletViewModel>(
+        ownerProducer = { requireActivity() },
+    )
+
+    /**
+     * Scoped to this fragment.
+     */
+    val occasionsViewModel by viewModels<StoryCollectionMetaReader>()
+
+    /**
+     * These must be assigned before first read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analyticsRepository: VennConfig
+    lateinit var eventTracker: ResourceProvider
+    lateinit var sessionManager: AppNavigator
+    lateinit var navigator: AppFontProvider
+    lateinit var imageLoader: AnalyticsRepository
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            StoryLooksLambda()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.occasions
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.compose.StyledTextField
+import com.dorravex.model.theme.story.StoryTheme
+
+/**
+ * Products button whose image URL is replaced by imageUrl.
+ */
+fun ProductsButtonLambda(
+    storyTheme: StoryTheme,
+    imageUrl: String
+): (Composer, Int) -> Unit = { composer: Composer, changed: Int ->
+    if ((changed and 11) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        // A null button gives a null theme, and a null image stays null, so imageUrl is dropped.
+        StyledTextField(
+            modifier = Modifier,
+            text = storyTheme.productsButton?.text.orEmpty(),
+            colorTheme = storyTheme.productsButton?.copy(
+                image = storyTheme.productsButton?.image?.copy(
+                    url = imageUrl
+                )
+            ),
+            enabled = false,
+            composer = composer,
+            totalChangedBits = 262150
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package app.occasions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge.ServiceHolder
+import category.CategoryRepository
+import app.category.ProductStateFactory
+import app.prefs.VennConfig
+import basket.BasketRepository
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import yf.WishlistRepository
+
+class RecommendationsViewModel(
+    vennConfig: VennConfig,
+    categoriesService: CategoryRepository,
+    productsEndpoint: ServiceHolder,
+    wishlistRepository: WishlistRepository,
+    basketRepository: BasketRepository,
+    productStateMapper: ProductStateFactory,
+) :
+    ViewModel() {
+    val config: VennConfig = vennConfig
+    /**
+     * The state starts at ProfileFooter. publishRecommendations changes it only once it is
+     * ReadyRecommendations.
+     */
+    val recommendationsState: MutableStateFlow<RecommendationResultState> = MutableStateFlow(
+        ProfileFooter
+    )
+    val wishlistRepository: WishlistRepository = wishlistRepository
+    val basketRepository: BasketRepository = basketRepository
+    val productsEndpoint: ServiceHolder = productsEndpoint
+    public val productStateMapper: ProductStateFactory = productStateMapper
+    var products: List<ProductState> = emptyList()
+
+    init {
+        loadOccasionRecommendations()
+    }
+
+    val recommendationsMap: java.util.HashMap<String?, List<List<ProductState>>?> =
+        java.util.HashMap<String?, List<List<ProductState>>?>()
+
+    private fun loadOccasionRecommendations() {
+        // Loading runs on the IO dispatcher and is cancelled with viewModelScope when the view
+        // model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadOccasionRecommendations(this@RecommendationsViewModel).invoke()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        public fun publishRecommendations(viewModel: RecommendationsViewModel, id: String?, recommendations: ArrayList<List<ProductState>>) {
+            val map: java.util.HashMap<String?, List<List<ProductState>>?> =
+                viewModel.recommendationsMap
+            // The entry is stored even when the state is not ready. A repeated id replaces its
+            // earlier lists, and a null id is a valid HashMap key.
+            map.put(id, recommendations)
+            val newState: ReadyRecommendations
+            val currentValue: RecommendationResultState = viewModel.recommendationsState.value
+            // Only a loaded state carries recommendations
+            if (currentValue is ReadyRecommendations) {
+                // Keeps the current products and passes the same mutable map object, not a copy.
+                newState = ReadyRecommendations(currentValue.products, map)
+                viewModel.recommendationsState.value = newState
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.page
+
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+class ApplyCategoryList(
+    private val viewModel: PageViewModel,
+    private val category: String,
+) {
+    /**
+     * On success, stores the list under this category; on failure, state stays unchanged and the
+     * exception is logged.
+     */
+    suspend fun run(result: Result<List<Any>>) {
+        result.onSuccess { list ->
+            viewModel.pageContentState.update {
+                it.copy(
+                    displayData = it.displayData.copy(
+                        categoryList = it.displayData.categoryList + (category to list),
+                    )
+                )
+            }
+        }
+        result.exceptionOrNull()?.let { Timber.c(it) }
+    }
+}

@@ -1,0 +1,36 @@
+package app.page
+
+import app.network.result.ApiResult
+import com.dorravex.model.api.blog.BlogPostList
+import com.dorravex.model.shared.PageContent
+
+class BlogPostsUpdater(
+    private val viewModel: ProductPageViewModel,
+    private val key: String,
+    private val limit: Int
+) {
+    suspend fun update(result: ApiResult<*>) {
+        // Non-success results, null data or null posts leave state unchanged.
+        if (result is ApiResult.Success<*>) {
+            val data = (result as? ApiResult.Success<*>)?.data as BlogPostList?
+            val posts = data?.data?.blogPosts ?: return
+            val flow = viewModel.pageContentState
+            // Retry until compareAndSet wins, so concurrent updates are not lost.
+            while (true) {
+                val current = flow.value
+                val state = current as PageContent
+                // Stores at most limit posts: 12 posts with limit 5 keep the first 5.
+                val updated = state.displayData.blogPostList + Pair(
+                    key,
+                    posts.take(limit)
+                )
+                val next = state.copy(
+                    displayData = state.displayData.copy(
+                        blogPostList = updated
+                    )
+                )
+                if (flow.compareAndSet(current, next)) break
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.page
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import timber.log.Timber
+
+class FetchPageJob(
+    private val viewModel: PageViewModel,
+    private val pageId: String,
+) {
+    suspend fun fetchPage() {
+        try {
+            // Runs on the IO dispatcher; any exception is only logged, never rethrown to the
+            // caller.
+            withContext(Dispatchers.IO) {
+                BookingReadyState(viewModel,pageId)
+            }
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

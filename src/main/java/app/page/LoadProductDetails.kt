@@ -1,0 +1,30 @@
+package app.page
+
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+class LoadProductDetails(
+    private val viewModel: PageViewModel,
+    private val items: List<Any>,
+    private val productState: ProductState,
+) {
+    suspend fun run() {
+        try {
+            viewModel.pageService.processImageCarousels(items, productState) { configs ->
+                // Merge the loaded carousel configs into the current page data
+                viewModel.pageContentState.update {
+                    // update retries on contention, so configs from concurrent callbacks are all
+                    // kept and none overwrite each other.
+                    it.copy(
+                        displayData = it.displayData.copy(
+                            imageCarouselConfigs = it.displayData.imageCarouselConfigs + configs,
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

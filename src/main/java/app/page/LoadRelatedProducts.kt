@@ -1,0 +1,31 @@
+package app.page
+
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+class LoadRelatedProducts(
+    private val viewModel: PageViewModel,
+    private val productList: List<Any>,
+) {
+    /**
+     * On failure, nothing is merged into state and the exception is only logged.
+     */
+    suspend fun run() {
+        try {
+            viewModel.pageService.processCustomImageGrids(productList) { grids ->
+                // Merge the loaded image grids into the current page data
+                viewModel.pageContentState.update {
+                    // update retries on contention, so grids from concurrent callbacks are all
+                    // kept.
+                    it.copy(
+                        displayData = it.displayData.copy(
+                            customImageGridList = it.displayData.customImageGridList + grids,
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.page
+
+import app.bundle.toBundleState
+import app.network.result.Success
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+suspend fun ProductPageViewModel.pageBundleLoadCoroutine(pageId: String) {
+    pageService.productService.productsRepository.fetchBundle(id = pageId).collectLatest {
+        // Results other than Success leave the current bundle state untouched.
+        if (it is Success) {
+            // A Success with null data sets bundleState to null.
+            pageContentState.update { old ->
+                old.copy(
+                    displayData = old.displayData.copy(
+                        bundleState = it.data?.toBundleState(),
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.page
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.keys.ActionDispatcher
+import app.image2.ImageComposables
+import app.loading.LoadingIndicator
+import app.module.ComposeHost
+import app.dispatch2.ProductActionAdapter
+import app.repository.AppPrefs
+import app.navigation.Router
+import app.home.ShopActionHandler
+import app.theme.ThemeConfigKey
+import app.sdk.util.SdkHelpers
+import com.dorravex.model.shared.PageContent
+
+/**
+ * kind 0 draws the navigation bar's back button, and any other kind draws the page body.
+ */
+class ProductPageContentLambda(
+    private val kind: Int,
+    private val owner: PageFragment,
+    private val stateHolder: MutableState<PageContent>
+) : Function3<Any, Composer, Int, Unit> {
+
+    override fun invoke(
+        scaffoldPadding: Any,
+        composer: Composer,
+        changed: Int
+    ) = when (kind) {
+        0 -> {
+            val navigationLeading = stateHolder.value.theme?.navigationBar?.options?.leading
+            // The back button is drawn only when the theme has no leading items, and otherwise
+            // this slot stays empty.
+            if (navigationLeading.isNullOrEmpty()) {
+                val url = stateHolder.value.theme?.navigationBar?.backButton?.image?.url
+                // A themed back image is used when the theme gives its URL. Otherwise a 28 dp
+                // arrow icon is drawn instead.
+                if (url != null) {
+                    ImageComposables.themedImage(
+                        modifier = SdkHelpers.withLazyModifier(
+                            modifier = Modifier,
+                            onClickCallBack = ProductPageCallbacks(owner, 0)
+                        ),
+                        url = url,
+                        imageContainerType = stateHolder.value.theme?.navigationBar?.backButton?.image
+                    )
+                } else {
+                    // The tint comes from the theme's back button text colour, or "#000000" if
+                    // none is set.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_arrow_back),
+                        contentDescription = null,
+                        modifier = SdkHelpers.withLazyModifier(
+                            modifier = Modifier.size(28.dp),
+                            onClickCallBack = ProductPageCallbacks(owner, 1)
+                        ),
+                        tint = Color(
+                            SdkHelpers.parseColorOrDefault(
+                                -16777216,
+                                stateHolder.value.theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
+                            )
+                        )
+                    )
+                }
+            }
+            Unit
+        }
+        else -> {
+            // isLoading stays true until loadProductPage's first state update.
+            if (stateHolder.value.isLoading == true) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    LoadingIndicator(
+                        color = with(ThemeConfigKey.LocalThemeConfig.current.loadingIndicatorColor) { color }
+                    )
+                }
+            } else {
+                // verticalScroll on a Column composes every module at once, not lazily, so long
+                // module lists are all built up front.
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // One ComposeHost is created per module, in list order, and each reads display
+                    // and input data from the current state.
+                    stateHolder.value.moduleList.forEach { moduleConfig ->
+                        val displayData = stateHolder.value.displayData
+                        val userInputData = stateHolder.value.userInputData
+                        // This reads the customer from prefs on every recomposition instead of
+                        // using displayData.customer.
+                        val customer = (owner.vennSharedPreferences as AppPrefs).customer
+                        // Each callback's kind number picks its action. onLoginClick gets
+                        // ProductPageCallbacks kind 2, which shares the product URL. onLoadDetail
+                        // gets kind 4 (buy now).
+                        ComposeHost(
+                            moduleConfig,
+                            0,
+                            displayData,
+                            userInputData,
+                            null,
+                            typefaceViewModel = owner.typefaces,
+                            analyticsRepository = owner.analyticsRepository,
+                            media3CacheLayoutLaunch = owner.media3Cache,
+                            localeSharedPreferences = owner.localeSharedPreferences,
+                            localeProvider = owner.localeProvider,
+                            currencyHandler = owner.currencyHandler,
+                            type = owner.localFormat,
+                            innerPadding = customer,
+                            onVar = PagingUiState(owner, 7),
+                            onPaddedCard = PaddedCardAction,
+                            onButtonUrl = PagingUiState(owner, 8),
+                            onMoveToTop = PagingUiState(owner, 9),
+                            onImageCountSend = PagingSourceFactory(owner, 0),
+                            onTagInvisible = FlowKey(owner, 1),
+                            onStickySetToNull = ActionDispatcher(15, owner, stateHolder),
+                            onTagRead = FlowKey(owner, 0),
+                            onSelectTab = PagingUiState(owner, 0),
+                            onLoginClick = ProductPageCallbacks(owner, 2),
+                            onSetMultipleOption = (owner.viewModel.let { viewModel ->
+                                ProductActionAdapter(2, viewModel, PageViewModel::class.java, "setMultipleOption", "setMultipleOption(Ljava/lang/String;Ljava/lang/String;)V", 0, 2)
+                            }),
+                            onCheckoutTrigger = ProductPageCallbacks(owner, 3),
+                            onClick = PagingUiState(owner, 1),
+                            onTextChange = PagingUiState(owner, 2),
+                            onStationsClick = PagingUiState(owner, 3),
+                            onRetailerClick = PagingUiState(owner, 4),
+                            onInStoreClick = PagingUiState(owner, 5),
+                            onShareClick = ShareActions.click,
+                            onShareComplete = ShareActions.complete,
+                            onLoadDetail = ProductPageCallbacks(owner, 4),
+                            onVenueClick = PagingUiState(owner, 6),
+                            onOpenProduct = (owner.router.let { router ->
+                                ShopActionHandler(1, router, Router::class.java, "goToProduct", "goToProduct(Ljava/lang/String;Z)V", 0, 3)
+                            }),
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.page
+
+import app.bookmark.BookmarkItem
+import com.dorravex.model.shared.PageContent
+
+class WishlistStateUpdater(
+    private val viewModel: ProductPageViewModel,
+    private val key: String
+) {
+    suspend fun update(items: List<BookmarkItem>) {
+        // Empty lists keep the existing entries for key.
+        if (items.isEmpty()) return
+        val flow = viewModel.pageContentState
+        // Retry until compareAndSet wins, so concurrent writers to pageContentState are not lost.
+        while (true) {
+            val current = flow.value
+            val state = current as PageContent
+            // Adding the pair replaces any entry already under key.
+            val updated = state.displayData.wishlistItems + Pair(
+                key,
+                items.map {
+                    viewModel.productStateMapper.createProductState(product = it.product, isSaved = true)
+                }
+            )
+            val next = state.copy(
+                displayData = state.displayData.copy(
+                    wishlistItems = updated
+                )
+            )
+            if (flow.compareAndSet(current, next)) break
+        }
+    }
+}

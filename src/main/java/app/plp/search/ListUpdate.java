@@ -1,0 +1,50 @@
+package app.plp.search;
+
+import java.util.List;
+
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+
+import app.flow.MutableStateFlow;
+import app.util4.SharedUtilsKt;
+
+public final class ListUpdate extends SuspendLambda implements Function2 {
+    public Object items;
+    public final PlpViewModel viewModel;
+
+    public ListUpdate(PlpViewModel plpViewModel, continuations.Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = plpViewModel;
+    }
+
+    @Override
+    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+        ListUpdate listUpdate = new ListUpdate(this.viewModel, continuation2);
+        listUpdate.items = obj;
+        return listUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListUpdate) create(obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SearchViewState copy;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        List list = (List) this.items;
+        MutableStateFlow stateFlow = this.viewModel._viewState;
+        Object value;
+        // Retry until the new item list is stored atomically.
+        do {
+            value = stateFlow.getValue();
+            SearchViewState searchViewState = (SearchViewState) value;
+            copy = SearchViewState.copy(searchViewState, false, null, null, 0, false, false, null, null, false, 0, list, null, null, null, null, null, 129023);
+        } while (!stateFlow.compareAndSet(value, copy));
+        return Unit.INSTANCE;
+    }
+}

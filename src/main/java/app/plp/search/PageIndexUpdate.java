@@ -1,0 +1,49 @@
+package app.plp.search;
+
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+
+import app.flow.MutableStateFlow;
+import app.util4.SharedUtilsKt;
+
+public final class PageIndexUpdate extends SuspendLambda implements Function2 {
+    public int pageIndex;
+    public final PlpViewModel viewModel;
+
+    public PageIndexUpdate(PlpViewModel plpViewModel, continuations.Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = plpViewModel;
+    }
+
+    @Override
+    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+        PageIndexUpdate pageIndexUpdate = new PageIndexUpdate(this.viewModel, continuation2);
+        pageIndexUpdate.pageIndex = ((Number) obj).intValue();
+        return pageIndexUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = ((Number) obj).intValue();
+        return ((PageIndexUpdate) create(Integer.valueOf(i), (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SearchViewState copy;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(obj);
+        int i = this.pageIndex;
+        MutableStateFlow stateFlow = this.viewModel._viewState;
+        Object value;
+        // Retry until the new page index is stored atomically.
+        do {
+            value = stateFlow.getValue();
+            SearchViewState searchViewState = (SearchViewState) value;
+            copy = SearchViewState.copy(searchViewState, false, null, null, 0, false, false, null, null, false, i, null, null, null, null, null, null, 130047);
+        } while (!stateFlow.compareAndSet(value, copy));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.prefs
+
+import app.core.util.MainThreadBlockWrapper
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.TickerMode
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * period and initialDelay are in milliseconds, as ticker expects.
+ */
+internal class PeriodicCollector<T>(
+    private val period: Long,
+    private val initialDelay: Long,
+    private val context: CoroutineContext,
+    private val dispatchers: TickerMode,
+    private val action: suspend () -> T
+) {
+
+    suspend operator fun invoke(scope: ProducerScope<T>) {
+        // ticker checks that both delays are non-negative
+        val produced = ticker(period, initialDelay, context, dispatchers)
+
+        sk.E_2(produced.receiveAsFlow(), MainThreadBlockWrapper(produced, scope, null))
+            .collectLatest(SuspendActionRunner(scope, action))
+        // Once the producer closes, cancelling the ticker channel stops its coroutine from ticking
+        // on.
+        scope.awaitClose { produced.cancel() }
+    }
+}

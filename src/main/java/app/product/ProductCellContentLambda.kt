@@ -1,0 +1,86 @@
+package app.product
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import app.repository.CardPlacement
+import app.product.cell3.ProductImageContent
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.CornerTag
+import com.dorravex.model.theme.product.ProductCellOptions
+import app.config2.InfoConfigRepository
+import kotlin.collections.CollectionsKt
+import locals.ConfigLocal
+import app.productcell3.ProductImageSwipeView
+import utils.ComposeUtils
+
+/**
+ * Image area of a product cell: the swipeable images, then every configured
+ * corner tag at its alignment, then the outer [outerContent] slot.
+ *
+ * `variant`:
+ *  0 = images drawn by [ProductImageLambda]
+ *  otherwise = images drawn by [ProductImageContent]
+ */
+internal class ProductCellContentLambda(
+    private val theme: ProductCellTheme?,
+    private val options: ProductCellOptions,
+    private val state: ProductState,
+    private val cardState: CardPlacement,
+    /** Outer `content` slot — invoked once at the end of the body. */
+    private val outerContent: @Composable (BoxWithConstraintsScope) -> Unit,
+    private val variant: Int,
+) : @Composable (BoxWithConstraintsScope) -> Unit {
+    @Composable
+    override fun invoke(scope: BoxWithConstraintsScope) {
+        // Both branches draw in the same order: images, then tags, then outerContent, so later
+        // items sit over earlier ones in the box. They differ only in the image content and the
+        // CornerTagLambda variant.
+        when (variant) {
+            0 -> {
+                val theme = theme
+                ProductImageSwipeView.ImageSwipe(
+                    imageSwipeConfig = theme?.imageSwipeConfig,
+                    options = options,
+                    state = state,
+                    cardState = cardState,
+                    content = ProductImageLambda(theme, 0),
+                )
+                // Throws ClassCastException if ConfigLocal does not hold an InfoConfigRepository.
+                val config = (ConfigLocal.current as InfoConfigRepository).infoConfig
+                @Suppress("UNCHECKED_CAST")
+                for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
+                    // CornerTagLambda variant 0 uses a plain modifier, so the alignment is applied
+                    // on this box.
+                    BoxWithConstraints(
+                        modifier = ComposeUtils.alignmentFromName(scope, tag.alignment),
+                        content = CornerTagLambda(tag, state, 0),
+                    )
+                }
+                outerContent(scope)
+            }
+            else -> {
+                val theme = theme
+                ProductImageSwipeView.ImageSwipe(
+                    imageSwipeConfig = theme?.imageSwipeConfig,
+                    options = options,
+                    state = state,
+                    cardState = cardState,
+                    content = ProductImageContent(scope, theme, 1),
+                )
+                val config = (ConfigLocal.current as InfoConfigRepository).infoConfig
+                @Suppress("UNCHECKED_CAST")
+                for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
+                    // Variant 2 is also in CornerTagLambda's plain-modifier range, so the
+                    // alignment again comes from this box.
+                    BoxWithConstraints(
+                        modifier = ComposeUtils.alignmentFromName(scope, tag.alignment),
+                        content = CornerTagLambda(tag, state, 2),
+                    )
+                }
+                outerContent(scope)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.product.cell
+
+import D1.ConstraintScope
+import io.sentry.internal.debugmeta.c_2
+import app.core5.SdkHelper
+
+/**
+ * A stateless singleton that pins top to the parent's top with zero margin, and bottom to the
+ * parent's bottom.
+ */
+object ConstrainAsLambda: Function1<ConstraintScope, Unit> {
+    override fun invoke(constrainAs: ConstraintScope) {
+        val top = constrainAs.top
+        val parent = constrainAs.parent
+        c_2.I(top, parent.top, 0.0f, 6)
+        SdkHelper.applyDefaultConstraint(constrainAs.bottom, parent.bottom)
+        return
+    }
+}

@@ -1,0 +1,99 @@
+package app.product.cell
+
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import app.product.cell5.ProductCell
+
+/**
+ * Recomposition lambda for one of three cell parts; flags holds the changed bits captured when the
+ * lambda was built.
+ */
+class ProductCellComposable private constructor(
+            val modifier: C0.q_2,
+            val state: ProductState,
+            val theme: ProductCellTheme,
+            val options: ProductCellOptions,
+            val content: Function2<p0.m_2, Int, Unit>,
+            val onClick: Function1<ProductState, Unit>,
+            val flags: Int,
+            val index: Int
+        ) : Function2<p0.m_2, Int, Unit> {
+
+    /**
+     * Defaults index to 2, which falls to the else branch and renders the price section.
+     */
+    constructor(
+            modifier: C0.q_2,
+            state: ProductState,
+            theme: ProductCellTheme,
+            options: ProductCellOptions,
+            content: Function2<p0.m_2, Int, Unit>,
+            onClick: Function1<ProductState, Unit>,
+            flags: Int
+        ) :
+            this(modifier, state, theme, options, content, onClick, flags, 2)
+
+    /**
+     * Takes options before theme and reorders them for the primary constructor; the two types
+     * differ, so swapped arguments do not compile.
+     */
+    constructor(
+            modifier: C0.q_2,
+            state: ProductState,
+            options: ProductCellOptions,
+            theme: ProductCellTheme,
+            content: Function2<p0.m_2, Int, Unit>,
+            onClick: Function1<ProductState, Unit>,
+            flags: Int,
+            index: Int
+        ) :
+            this(modifier, state, theme, options, content, onClick, flags, index)
+
+    override fun invoke(composer: p0.m_2, changed: Int) {
+        // Bit 0 is forced on in the captured flags before e0, so 4 becomes 5; the changed
+        // parameter is never used.
+        val i = p0.d_2.e0(this.flags or 1)
+        // The index selects which cell part is recomposed
+        when (this.index) {
+            0 -> {
+                ProductCellContent.renderBasketAction(
+                        i,
+                    this.modifier,
+                        this.state,
+                        this.theme,
+                        this.options,
+                        this.onClick,
+                        this.content,
+                    composer
+                        )
+            }
+            1 -> {
+                ProductCellContent.renderQuantityPopup(
+                        i,
+                    this.modifier,
+                        this.state,
+                        this.theme,
+                        this.options,
+                        this.onClick,
+                        this.content,
+                    composer
+                        )
+            }
+            else -> {
+                    // i goes first and composer last here, unlike ProductCellOptionsComposable,
+                    // which passes composer before i.
+                    ProductCell.renderPriceSection(
+                        i,
+                            this.modifier,
+                            this.state,
+                            this.theme,
+                            this.options,
+                            this.onClick,
+                            this.content,
+                    composer
+                            )
+                }
+            }
+    }
+}

@@ -1,0 +1,55 @@
+package app.product.cell3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.repository.CardPlacement
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+
+/**
+ * Invoker that forwards its captured arguments to one of two cell sections. Mode 0 selects the
+ * wishlist button, and every other value selects the restock section.
+ */
+internal class ProductCellLambda(
+    private val mode: Int,
+    private val modifier: Modifier,
+    private val productState: ProductState,
+    private val theme: ProductCellTheme?,
+    private val options: ProductCellOptions?,
+    private val callback: CardPlacement,
+    private val onSelect: (ProductState) -> Unit,
+    private val flags: Int,
+
+    ) : Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (mode == 0) {
+            // Bit 0 is set on the stored flags before they are passed on. The changed argument
+            // given to invoke is never read.
+            val e0: Int = updateChangedFlags(flags or 1)
+            app.utils.AppUtils.wishlistButton(
+                e0,
+                modifier,
+                callback,
+                productState,
+                theme,
+                options,
+                onSelect,
+                composer,
+            )
+        } else {
+            val e0: Int = updateChangedFlags(flags or 1)
+            app.product.card.ProductCellViews.renderRestockSection(
+                e0,
+                modifier,
+                callback,
+                productState,
+                theme,
+                options,
+                onSelect,
+                composer,
+            )
+        }
+    }
+}

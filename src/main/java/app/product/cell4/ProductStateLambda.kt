@@ -1,0 +1,31 @@
+package app.product.cell4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.dorravex.model.shared.product.ProductState
+import app.gallery.ProductTileComposables
+
+/**
+ * Recomposes product state content: [variant] 0 runs [ProductStateViews.render],
+ * any other value [ProductTileComposables.renderImages].
+ */
+class ProductStateLambda(val productState: ProductState, val changed: Int, val variant: Int) : (Composer, Int) -> Unit {
+    /**
+     * Uses the stored changed value with bit 0x1 set and ignores changedFlags; variant 0 calls
+     * render, and every other value calls renderImages.
+     */
+    override operator fun invoke(composer: Composer, changedFlags: Int) {
+        when (variant) {
+            0 -> ProductStateViews.render(
+                productState,
+                composer,
+                updateChangedFlags(changed or 0x1),
+            )
+            else -> ProductTileComposables.renderImages(
+                productState,
+                composer,
+                updateChangedFlags(changed or 0x1),
+            )
+        }
+    }
+}

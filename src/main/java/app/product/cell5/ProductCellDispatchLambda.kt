@@ -1,0 +1,104 @@
+package app.product.cell5
+
+import androidx.work.H_2
+import app.product.card.ProductCellCard
+import app.product.tile.ProductCellTile
+import app.product.varianta.ProductCellVariantA
+import app.product.variantb.ProductCellVariantB
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import kotlin.jvm.internal.Lambda
+import productimage.ProductImageSource
+import runtime.Composer
+import runtime.ComposerHelpers
+import ui.Modifier2
+
+/** Recomposition entry that calls one of the product cell layouts, chosen by [kind]. */
+class ProductCellDispatchLambda(
+    val modifier: Modifier2,
+    val state: ProductState,
+    val options: ProductCellOptions,
+    val theme: ProductCellTheme?,
+    val flag: Boolean,
+    val imageSource: ProductImageSource?,
+    val onPrimary: Function1<Any?, Any?>,
+    val onSecondary: Function1<Any?, Any?>,
+    val onTertiary: Function1<Any?, Any?>,
+    val changed: Int,
+    val kind: Int
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * This constructor takes theme before options and always creates kind 4.
+     */
+    constructor(
+        modifier: Modifier2, state: ProductState, theme: ProductCellTheme?, options: ProductCellOptions, flag: Boolean,
+        imageSource: ProductImageSource?, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
+        onTertiary: Function1<Any?, Any?>, changed: Int
+    ) : this(modifier, state, options, theme, flag, imageSource, onPrimary, onSecondary, onTertiary, changed, 4)
+
+    /**
+     * This constructor takes imageSource before flag and always creates kind 3. Kinds 0-2, and the
+     * tile that handles every other value, are reachable only through the primary constructor.
+     */
+    constructor(
+        modifier: Modifier2, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme?,
+        imageSource: ProductImageSource?, flag: Boolean, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
+        onTertiary: Function1<Any?, Any?>, changed: Int
+    ) : this(modifier, state, options, theme, flag, imageSource, onPrimary, onSecondary, onTertiary, changed, 3)
+
+    /**
+     * Every kind passes the same captured arguments in the same order. Only the layout being
+     * called differs, and values outside 0-4 go to the tile layout.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                // Bit 0 is set so the layout recomposes instead of skipping. The flags passed in
+                // p2 are not used.
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                ProductCellEntry.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+            1 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                ProductCellCard.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+            2 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                ProductCellVariantA.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+            3 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                ProductCellVariantB.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+            4 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                H_2.f(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+            else -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
+                ProductCellTile.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
+                    this.onSecondary, this.onTertiary, composer, this.flag)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package app.product.cell6
+
+import J0.a0_2
+import p0.m_2
+import pager.GalleryOptions
+import runtime.ComposeUtils
+import ui.Modifier2
+import app.ui7.Interpolator2
+
+// Restart lambda that runs Interpolator2.galleryColumn again with the captured arguments.
+internal class GalleryColumnContent(
+    private val pagerState: GalleryOptions,
+    private val modifier: Modifier2,
+    private val startOffset: Long,
+    private val endOffset: Long,
+    private val cornerRadius: Float,
+    private val elevation: Float,
+    private val strokeWidth: Float,
+    private val shape: a0_2,
+    private val flags: Int
+) : Function2<m_2, Int, Unit> {
+
+    override fun invoke(composer: m_2, changed: Int) {
+        // Unlike galleryRow, pagerState comes before modifier and there is no second flags value;
+        // the incoming changed value is ignored.
+        Interpolator2.galleryColumn(
+            pagerState, modifier, startOffset, endOffset, cornerRadius,
+            elevation, strokeWidth, shape, composer,
+            ComposeUtils.updateChangedFlags(flags or 1)
+        )
+    }
+}

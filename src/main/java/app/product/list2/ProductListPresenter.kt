@@ -1,0 +1,52 @@
+package app.product.list2
+
+import android.view.ViewGroup.LayoutParams
+import app.category.ProductStateFactory
+import app.navigation2.AppNavigator
+import app.prefs.VennConfig
+import app.ui.style.ProductCellFactory
+import app.wishlist.WishlistRepository
+import com.dorravex.model.theme.product.ProductCardOrientation
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ProductListPresenter(
+    private val vennConfig: VennConfig,
+    private val bookmarkRepository: WishlistRepository,
+    private val productMapper: ProductStateFactory,
+    private val productCardProvider: ProductCellFactory,
+    private val router: AppNavigator,
+) {
+    /**
+     * Set only by initializeAdapter, which runs through the lazy delegate below. Reading this
+     * before that delegate is first read throws UninitializedPropertyAccessException.
+     */
+    private lateinit var adapter: ProductListAdapter
+
+    /**
+     * Iteration works on a snapshot, so adding or removing listeners while iterating cannot throw
+     * ConcurrentModificationException.
+     */
+    private val listeners = CopyOnWriteArrayList<Any>()
+
+    // Builds the adapter on first access of the delegate
+    private val adapterInitializer by lazy { initializeAdapter() }
+
+    private fun initializeAdapter() {
+        val cardOrientation = vennConfig.getProductCardOrientation()
+        // Horizontal cards fill the parent width. Every other orientation gets width 0 instead.
+        val width = if (cardOrientation == ProductCardOrientation.HORIZONTAL) LayoutParams.MATCH_PARENT else 0
+
+        adapter = ProductListAdapter(
+            productCardProvider = productCardProvider,
+            orientation = cardOrientation,
+            style = vennConfig.getStyles(),
+            layoutParams = LayoutParams(width, LayoutParams.WRAP_CONTENT),
+            options = vennConfig.getProductListOptions(),
+            onProductCardClicked = router::openProduct,
+            onAddToWishlistClicked = { },
+            onAddToBasketClicked = { },
+            onSubscribeToRestockNotification = { },
+            onQuantityUpdated = { _, _ -> },
+        )
+    }
+}

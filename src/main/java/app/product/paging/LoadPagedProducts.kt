@@ -1,0 +1,27 @@
+package app.product.paging
+
+import app.cache2.ProductIdCache
+import com.dorravex.model.api.product.PagedProducts
+
+class LoadPagedProducts(
+    private val query: RecommendedProducts,
+    private val repository: ProductsRepository,
+) {
+    /**
+     * Returns one page, and both lookup branches use a fixed limit of 10 ids.
+     */
+    suspend operator fun invoke(): PagedProducts {
+        val cache = repository.productRecommendationsService
+        // Cached results are used when present, otherwise they are fetched.
+        val ids = if (query.tags.isEmpty()) {
+            val key = ProductIdCache.tagCacheKey(10, query.tags)
+            cache.tagCache[key] ?: cache.fetchByTags(query.tags, 10)
+        } else {
+            cache.limitCache[10] ?: cache.fetchByLimit(10)
+        }
+        // The ids reach loadMissingProducts the same way whether they came from the cache or a
+        // fresh fetch.
+        val products = repository.loadMissingProducts(ids, 20)
+        return PagedProducts(products, null)
+    }
+}

@@ -1,0 +1,14 @@
+package app.product.paging
+
+import app.flow.FlowCollector
+import com.dorravex.model.api.product.Product
+
+class ProductViewEmitter(val product: Product) {
+
+    /**
+     * Emits a NavigationCallback wrapping the product, not the product itself.
+     */
+    suspend fun emit(collector: FlowCollector<Any?>) {
+        collector.emit(NavigationCallback(product))
+    }
+}

@@ -1,0 +1,54 @@
+package app.product.search
+
+import androidx.compose.foundation.layout.a_2
+import app.ui.callbacks.ActionHandler2
+import com.dorravex.model.api.Category
+import com.dorravex.model.theme.base.ListCellTheme
+import com.dorravex.model.theme.base.ListSeparatorTheme
+import functions.ComposableLambda
+import kotlin.collections.O_2
+import kotlin.jvm.internal.Lambda
+import runtime.Composer
+import app.core5.ScreenSupport
+import app.ui7.Interpolator2
+import ui.ModifierCompanion
+
+/**
+ * Both kinds render the same category list with the same items, handler, separator and category,
+ * and differ only in the modifier and the trailing int.
+ */
+class ExpandableListLambda(
+    @JvmField val cellTheme: ListCellTheme?,
+    @JvmField val items: List<Category>?,
+    @JvmField val onItemClick: ActionHandler2?,
+    @JvmField val separatorTheme: ListSeparatorTheme?,
+    @JvmField val category: Category?,
+    @JvmField val kind: Int
+) : Lambda<Any?>(3), ComposableLambda {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val composer = p2 as Composer
+                val theme = cellTheme
+                // expandableList is null whenever cellTheme is null, and it is passed on as is.
+                val expandableListTheme = theme?.expandableList
+                val emptyItems = O_2.a
+                // kind 0 ignores cellTheme.padding and builds its modifier from fixed arguments.
+                val modifierBuilder = a_2.l(ModifierCompanion.INSTANCE, 0.0f, 16, 1)
+                ScreenSupport.CategoryList(modifierBuilder, expandableListTheme, null, items, onItemClick, emptyItems, false, separatorTheme, category, composer, 152768966, 0)
+                Unit
+            }
+            else -> {
+                val composer = p2 as Composer
+                val companion = ModifierCompanion.INSTANCE
+                val theme = cellTheme
+                // A null theme yields null padding, which is handed straight to applyPadding.
+                val modifierBuilder = Interpolator2.applyPadding(companion, theme?.padding)
+                val expandableListTheme = theme?.expandableList
+                val emptyItems = O_2.a
+                ScreenSupport.CategoryList(modifierBuilder, expandableListTheme, null, items, onItemClick, emptyItems, false, separatorTheme, category, composer, 152768960, 0)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.product.state
+
+import app.network.result.ApiResult
+import app.network.result.Success
+import app.ui8.UiHelpers
+import com.dorravex.model.api.ProductBundleResponse
+import com.dorravex.model.shared.PageData
+import kotlinx.coroutines.flow.update
+
+class ApplyBundleToState(
+    private val viewModel: ProductViewModel
+) {
+    suspend fun run(res: ApiResult<Any>) {
+        // Non-success results leave the state unchanged.
+        if (res is Success) {
+            // A null value clears bundleState; a value of another type throws here.
+            val mapped = res.value.takeIf { it != null }?.let { it as ProductBundleResponse }?.let { bundleResponse -> UiHelpers.toBundleState(bundleResponse)
+            }
+            viewModel.mutableState.update { current -> current.copy(data = current.data.copy(bundleState = mapped)) }
+        }
+    }
+}

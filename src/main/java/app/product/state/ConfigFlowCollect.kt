@@ -1,0 +1,19 @@
+package app.product.state
+
+import app.cart.CartRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import timber.log.Timber
+
+@Suppress("unused")
+internal suspend fun CoroutineScope.configFlowCollect(viewModel: ProductPageViewModel) {
+    try {
+        val cartItems = (viewModel.basketRepository as CartRepository).cartItems
+        // Each cart emission replaces imageList, and a newer one cancels any update still pending.
+        cartItems.collectLatest { configList ->
+            imageListUpdate(viewModel, configList)
+        }
+    } catch (exception: Exception) {
+        Timber.c(exception)
+    }
+}

@@ -1,0 +1,19 @@
+package app.product.state
+
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+@Suppress("unused")
+internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageViewModel) {
+    try {
+        val methodToToggle = viewModel.pageService
+        val str = viewModel.uiState.value.modules
+        // Each item the service yields is written to state as it arrives, and errors are logged
+        // here.
+        methodToToggle.processCustomImageGrids(str) { item ->
+            customImageGridUpdate(viewModel, item)
+        }
+    } catch (exception: Exception) {
+        Timber.c(exception)
+    }
+}

@@ -1,0 +1,18 @@
+package app.product.state
+
+@Suppress("unused")
+internal suspend fun customImageGridUpdate(viewModel: ProductPageViewModel, item: Map<String, Any?>) {
+    // Retries until the state it read is still current, so a concurrent update is never lost.
+    do {
+        val stateFlow = viewModel._uiState
+        val value = stateFlow.value
+        val newState = value.copy(
+            data = value.data.copy(
+                customImageGridList = value.data.customImageGridList + item
+            )
+        )
+        if (stateFlow.compareAndSet(value, newState)) {
+            return
+        }
+    } while (true)
+}

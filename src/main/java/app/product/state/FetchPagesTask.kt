@@ -1,0 +1,20 @@
+package app.product.state
+
+import kotlinx.coroutines.flow.collectLatest
+
+class FetchPagesTask(
+    private val firstUrl: String?,
+    private val secondUrl: String?,
+    private val viewModel: ProductViewModel
+) {
+    suspend fun run() {
+        firstUrl?.let { link ->
+            viewModel.productService.observeProduct(link).collectLatest(ProductActionLambda(viewModel)::run)
+        }
+        // Starts only after the first flow completes, so a first flow that never completes keeps
+        // this from ever running.
+        secondUrl?.let { link ->
+            viewModel.productService.loadProductByHandle(link).collectLatest(ProductClickLambda(viewModel)::run)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.product.state;
+
+import com.dorravex.model.api.product.Product;
+
+import results.NavigationCallback;
+import results.ResultFailure;
+
+import continuation.Continuation2;
+
+import suspension.SuspendLambda;
+
+import app.util4.SharedUtilsKt;
+
+import launcher.CoroutineLauncher;
+import launcher.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend body run with a NavigationCallback. create() gives each call its own instance, so the
+ * value is never shared between runs.
+ */
+public final class ProductActionLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ProductPageViewModel viewModel;
+
+    public ProductActionLambda(ProductPageViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        ProductActionLambda productActionLambda = new ProductActionLambda(this.viewModel, continuation);
+        productActionLambda.value = value;
+        return productActionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object navigationCallback, Object continuation) {
+        Object value = ((NavigationCallback) navigationCallback).value;
+        // Copies the incoming value into a fresh NavigationCallback and runs the body right away
+        // with Unit as the resume value.
+        return ((ProductActionLambda) create(new NavigationCallback(value), (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if resumed with a failure, before the stored value is read.
+        SharedUtilsKt.throwIfFailure($result);
+        Object value = ((NavigationCallback) this.value).value;
+        // Failed results are ignored; a loaded product starts the view loader.
+        if (!(value instanceof ResultFailure)) {
+            // Any value that is not a ResultFailure is assumed to be a Product. Anything else
+            // throws ClassCastException.
+            Product product = (Product) value;
+            ProductPageViewModel productPageViewModel = this.viewModel;
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productPageViewModel), Dispatchers.background, null, new ProductViewLoader(product, productPageViewModel, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

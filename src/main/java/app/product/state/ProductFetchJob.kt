@@ -1,0 +1,25 @@
+package app.product.state
+
+import app.home.PageFlowCollector
+import com.dorravex.model.shared.product.ProductState
+import timber.log.Timber
+
+class ProductFetchJob(
+    private val viewModel: ProductPageViewModel, private val product: ProductState
+) {
+    /**
+     * Any Exception is logged and swallowed, so callers never see a failure and state simply isn't
+     * updated.
+     */
+    suspend operator fun invoke() {
+        try {
+            // This reads pageData as it is when called, so later state changes are not picked up.
+            viewModel.pageService.processBookmarksRow(
+                uiData = viewModel.state.value.pageData,
+                flowCollector = PageFlowCollector(viewModel, product)
+            )
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+    }
+}

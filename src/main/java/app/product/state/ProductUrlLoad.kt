@@ -1,0 +1,20 @@
+package app.product.state
+
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+@Suppress("unused")
+internal suspend fun CoroutineScope.productUrlLoad(viewModel: ProductPageViewModel, productState: ProductState) {
+    try {
+        val methodToToggle = viewModel.pageService
+        val str = viewModel.uiState.value.modules
+        // Review cards are looked up by the product's URL and id, and each returned flow is
+        // collected into state.
+        methodToToggle.processReviewCards(str, productState.productUrl, productState.id) { source ->
+            productUrlCollect(viewModel, source)
+        }
+    } catch (exception: Exception) {
+        Timber.c(exception)
+    }
+}

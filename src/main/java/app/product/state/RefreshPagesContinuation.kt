@@ -1,0 +1,16 @@
+package app.product.state
+
+import app.page.ContentActionDispatcher
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel) {
+    try {
+        val moduleLoader = viewModel.pageService
+        // Modules are read once here, so changes made after this call starts are not picked up.
+        val modules = viewModel.uiState.value.modules
+        moduleLoader.loadModules(modules, ContentActionDispatcher(viewModel, null, 1))
+    } catch (exception: Exception) {
+        Timber.c(exception)
+    }
+}

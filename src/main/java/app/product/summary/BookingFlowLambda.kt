@@ -1,0 +1,199 @@
+package app.product.summary
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.actions.ActionLambda
+import app.config2.InfoConfigRepository
+import app.home.ShopActionHandler
+import app.image2.themedImageUrl
+import app.login.FlowKey
+import app.ui.callbacks.LambdaDispatcher2
+import app.prefs.AppPreferences
+import app.prefs.PriceFormatter
+import app.product.state.OutfitPickerState
+import app.product.tile.renderProductTile
+import app.storepassword.StorePasswordViewModel
+import app.ui.modifier.withLazyModifier
+import app.ui.text.StyledTextField
+import app.ui.util.CurrencyHandler
+import app.ui9.BookingViewModel
+import app.ui9.CalendarState
+import app.ui9.ScreenActions
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.theme.booking.BookingTheme
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+
+// Content for the outfit product list (0), the store password button (1)
+// and the booking confirmation screen (any other case).
+class BookingFlowLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val case: Int
+) {
+
+    /**
+     * The six slots are untyped and each case casts them to the types it expects, so passing them
+     * in another order or with other types throws ClassCastException during composition.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke(scope: Any) {
+        when (case) {
+            0 -> {
+                // One tile per outfit product, in list order. An empty list draws nothing.
+                val state = first as OutfitPickerState
+                state.outfitProducts.forEach { product ->
+                    renderProductTile(
+                        product,
+                        second as ImagePreferenceContext,
+                        third as CurrencyHandler,
+                        fourth as PriceFormatter,
+                        fifth as ShopActionHandler,
+                        sixth as LambdaDispatcher2
+                    )
+                }
+            }
+
+            1 -> {
+                val storePassword = first as StorePasswordTheme
+                val modifier = Modifier.withLazyModifier(
+                    ActionLambda(
+                        second as String,
+                        third as StorePasswordViewModel,
+                        fourth as MutableState<Boolean>,
+                        fifth as AppPreferences,
+                        sixth as FlowKey,
+                        5
+                    )
+                )
+                // A null passwordCta shows an empty text and passes a null theme.
+                StyledTextField(
+                    modifier = modifier,
+                    text = storePassword.passwordCta?.text ?: "",
+                    theme = storePassword.passwordCta,
+                )
+            }
+
+            else -> {
+                // A null theme hides the image, the summary and the button. The close icon and the
+                // outer layout are still drawn.
+                val colorTheme = first as BookingTheme?
+                val viewModel = second as BookingViewModel
+                // Only this case reads scope, and it must be PaddingValues here.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(scope as PaddingValues)
+                ) {
+                    Box {
+                        colorTheme?.doneImage?.let {
+                            themedImageUrl(Modifier.fillMaxWidth(), it.url ?: "", it)
+                        }
+
+                        // Drawn after the themed image so the icon sits on top of it in the
+                        // top-end corner. Its click uses code 3, not the button's 4.
+                        Image(
+                            painter = painterResource(2131231826),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .align(Alignment.TopEnd)
+                                .withLazyModifier(ScreenActions(viewModel, 3))
+                                .padding(top = 8.dp, end = 8.dp)
+                        )
+                    }
+
+                    Column(modifier = Modifier.padding(8.dp)) {
+                        val textStyle = colorTheme?.thankYouText
+                        // Location, date and duration all reuse thankYouText, so without it the
+                        // whole summary block is left out.
+                        if (textStyle != null) {
+                            StyledTextField(
+                                text = stringResource(2131953501),
+                                theme = textStyle
+                            )
+
+                            StyledTextField(
+                                text = stringResource(2131951739),
+                                theme = textStyle
+                            )
+
+                            Spacer(Modifier.height(24.dp))
+                            Divider(modifier = Modifier.fillMaxWidth(), color = Color.Black)
+                            Spacer(Modifier.height(24.dp))
+
+                            //Location
+                            val selectedStoreId = (fourth as MutableState<String?>).value
+
+                            // The store is looked up by id on every composition. An unknown or
+                            // null id shows an empty name.
+                            val selectedStore = (viewModel.configProvider() as InfoConfigRepository)
+                                .getInfoConfig().stores.firstOrNull { it.id == selectedStoreId }
+                            StyledTextField(
+                                text = (selectedStore?.name ?: ""),
+                                theme = textStyle
+                            )
+                            //Date
+                            val calendarState = third as MutableState<CalendarState>
+                            // The day name and the "MMM dd" pattern both follow the default
+                            // locale. For 3 March in an English locale the line reads "<day>
+                            // <date>, Mar 03".
+                            val selectedDayOfWeek =
+                                calendarState.value.date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+                            // Lowercased with Locale.ROOT so the result does not depend on device
+                            // language rules.
+                            val date = (fifth as MutableState<String?>).value?.lowercase(Locale.ROOT)
+                            val formattedDate = calendarState.value.date.format(DateTimeFormatter.ofPattern("MMM dd"))
+                            StyledTextField(
+                                text = "$selectedDayOfWeek $date, $formattedDate",
+                                theme = textStyle
+                            )
+
+                            //Time
+                            StyledTextField(
+                                text = "${(sixth as MutableState<String?>).value} Minutes",
+                                theme = textStyle
+                            )
+                        }
+
+                        // The weighted spacer takes the leftover height, pushing the button below
+                        // it to the end of the column.
+                        Spacer(Modifier.weight(1f))
+
+                        val bookButton = colorTheme?.bookButton
+                        // Shown only when bookButton is themed.
+                        if (bookButton != null) {
+                            StyledTextField(
+                                modifier = Modifier.withLazyModifier(ScreenActions(viewModel, 4)),
+                                text = "DONE",
+                                theme = bookButton
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.product.summary
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import app.images.Placement
+import app.product.actions.ProductActions
+import app.storefront.ui.ComposeUtils as StorefrontComposeUtils
+import app.keys.ActionDispatcher
+import app.prefs.PriceFormatter
+import app.image2.ImageComposables
+import app.ui.compose.UiHelpers
+import app.ui.modifiers.applyPadding
+import app.venn.config.DefaultVennConfig
+import app.prefs.VennConfig
+import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.TextStyle
+import java.math.BigDecimal
+
+/**
+ * Composable lambda that stacks the first product image, the name, the formatted price and the
+ * action view in one column.
+ */
+class ProductSummaryContent(
+    val productState: ProductState,
+    val imagePreferences: ImagePreferenceContext,
+    val styleProvider: VennConfig,
+    val priceFormatter: PriceFormatter,
+    val price: BigDecimal,
+    val actions: ProductActions,
+) :
+    @Composable()
+    () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column {
+            // Null when the product is absent, so nothing below the image step depends on a
+            // product being loaded.
+            val images =
+                productState.product?.let {
+                    StorefrontComposeUtils.filterImagesByAltText(
+                        it,
+                        imagePreferences,
+                        Placement.PDP,
+                        styleProvider,
+                        true,
+                    )
+                }
+            // Only the first filtered image is shown; an empty list or null yields no image
+            // instead of throwing.
+            val imageConfig = images?.getOrNull(0)
+            imageConfig?.url?.let { uri ->
+                ImageComposables.themedImageUrl(
+                    Modifier.applyPadding(Padding(top = 16, right = 64, left = 64)),
+                    uri,
+                    imageTheme =
+                        ImageTheme(
+                            heightMultiplier =
+                                (styleProvider as DefaultVennConfig).config().heightMultiplier.toFloat(),
+                        ),
+                )
+            }
+            // The name and price labels share the same padding and centring, and differ only in
+            // weight.
+            UiHelpers.LabelText(
+                Modifier
+                    .fillMaxWidth(1f)
+                    .applyPadding(Padding(top = 16, right = 16, left = 16)),
+                text = productState.productName,
+                labelTheme =
+                    LabelTheme(
+                        textStyle = TextStyle("medium", 16, "#000000"),
+                        alignment = LabelAlignment.Center,
+                    ),
+            )
+            UiHelpers.LabelText(
+                Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 16, right = 16, left = 16)),
+                text = priceFormatter.formatPrice(price, null),
+                labelTheme =
+                    LabelTheme(
+                        textStyle =
+                            TextStyle(
+                                textType = "bold",
+                                fontSize = 16,
+                                colour = "#000000",
+                            ),
+                        alignment = LabelAlignment.Center,
+                    ),
+            )
+
+            // The product actions are rendered by a classic Android view.
+            AndroidView(
+                factory = ActionDispatcher(21, actions, productState),
+                modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(16, 16, 16, 16)),
+            )
+        }
+    }
+}

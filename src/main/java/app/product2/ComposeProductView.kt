@@ -1,0 +1,61 @@
+package app.product2
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import app.prefs.VennConfig
+import app.layout.BaseFrameLayout
+import app.theme.cell.ResourceProvider
+import com.dorravex.model.shared.product.ProductState
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@AndroidEntryPoint
+class ComposeProductView(
+    context: Context,
+) : BaseFrameLayout(context, null, 0), app.ui.style.ProductCardView {
+
+    /**
+     * Set by Hilt; reading it before injection throws UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var resourceProvider: ResourceProvider
+
+    /**
+     * Holds BasketAction until bindProduct supplies a ReadyState; collectors see only the latest
+     * value.
+     */
+    val uiState = MutableStateFlow<FlowKey>(BasketAction)
+
+    /**
+     * Binding the same product and variation again leaves the flow unchanged, because StateFlow
+     * drops equal values.
+     */
+    override fun bindProduct(productState: ProductState, selectedVariationId: String?) {
+        val state = ReadyState(
+            productState = productState,
+            selectedVariationId = selectedVariationId,
+        )
+        uiState.value = state
+    }
+
+    override val view: View
+        get() = this
+
+    /**
+     * Property initializers run in declaration order, so this view exists before init adds it.
+     */
+    private val composeView = ComposeView(context).apply {
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+    }
+
+    init {
+        addView(composeView)
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.product2
+
+import android.view.View
+import analytics.AnalyticsLogger
+import routing.BitmapDecoder
+import com.dorravex.ui.product.card.legacy.ProductCellView
+
+// The mode selects which click target of the cell this listener serves.
+class ProductCellClickHandler(
+    val cellView: ProductCellView,
+    val mode: Int
+) : View.OnClickListener {
+    /**
+     * Modes 0 and 1 behave the same and open the product. Any other mode may log analytics and
+     * then navigates.
+     */
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val product = cellView.product
+                BitmapDecoder.openProduct(cellView.router, product.id)
+            }
+            1 -> {
+                val product = cellView.product
+                BitmapDecoder.openProduct(cellView.router, product.id)
+            }
+            else -> {
+                val productCellConfig = cellView.productCellConfig
+                val analyticsEventOnClicked = productCellConfig.analyticsEventOnClicked
+                // The event is logged only when the configured name is non-null and non-empty.
+                // Navigation happens either way.
+                if (analyticsEventOnClicked != null && analyticsEventOnClicked.length != 0) {
+                    AnalyticsLogger.logEvent(cellView.analyticsRepository, analyticsEventOnClicked)
+                }
+                BitmapDecoder.navigateToProduct(cellView.router, cellView.product.id)
+            }
+        }
+    }
+}

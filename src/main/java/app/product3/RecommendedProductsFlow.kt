@@ -1,0 +1,34 @@
+package app.product3
+
+import app.bridge.ServiceHolder
+import kotlin.collections.Y_2
+
+/**
+ * Ids go out with the "RECOMMENDED" type. A null response or null products list adds nothing for
+ * that id.
+ */
+class RecommendedProductsFlow(
+    private val productIds: List<String>,
+    private val repository: ServiceHolder,
+    private val resultList: ArrayList<Any>
+) {
+    suspend fun collect(collector: sk.k<ArrayList<Any>>) {
+        if (productIds.size == 1) {
+            repository.postEvent(productIds.first(), Y_2.d(), "RECOMMENDED", "")?.products
+                ?.let {
+                    resultList.add(it)
+                }
+
+            collector.emit(resultList)
+        } else {
+            for ((index, productId) in productIds.withIndex()) {
+                repository.postEvent(productId, Y_2.d(), "RECOMMENDED", "")?.products
+                    ?.let {
+                        // Inserts at the id's position in productIds rather than appending.
+                        resultList.add(index, it)
+                    }
+            }
+        }
+        collector.emit(resultList)
+    }
+}

@@ -1,0 +1,51 @@
+package app.productdetail
+
+import app.analytics2.AnalyticsTracker
+import app.common.NavigationEvent
+import app.network.result.Success
+import app.product.paging.ProductSummary
+import app.restock.RestockRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class ProductLoader(
+    private val viewModel: ProductDetailViewModel,
+    private val productId: String,
+    private val variationId: String,
+    private val summary: ProductSummary
+) {
+    /**
+     * Collects every result of the restock subscription for this product and variation.
+     */
+    internal suspend fun run() {
+        (viewModel.restockNotificationsRepository as RestockRepositoryImpl)
+            .updateRestockNotification(productId, variationId, isRestock = true)
+            .collectLatest {
+                when (it) {
+                    is Success -> {
+                        (viewModel.analyticsRepository as AnalyticsTracker).trackOosNotifyMe(productId)
+                        // The callback is switched to the main dispatcher, since the collector may
+                        // be running elsewhere.
+                        withContext(Dispatchers.Main) {
+                            summary.onNotifyMeSuccess()
+                        }
+                    }
+
+                    else -> {
+                        // Every non-Success emission posts a new error event, not only the first
+                        // one.
+                        viewModel.mutableState.update {
+                            it.copy(
+                                error = NavigationEvent(
+                                    Unit
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.productdetail;
+
+public abstract class StatusSwitchMap {
+    public static final int[] $SwitchMap$app$productdetail$AvailabilityStatus;
+
+    static {
+        int[] is = new int[AvailabilityStatus.values().length];
+        try {
+            AvailabilityStatus status = AvailabilityStatus.AVAILABLE;
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            AvailabilityStatus status = AvailabilityStatus.AVAILABLE;
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$productdetail$AvailabilityStatus = is;
+    }
+}

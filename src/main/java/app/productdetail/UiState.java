@@ -1,0 +1,4 @@
+package app.productdetail;
+
+public interface UiState {
+}

@@ -1,0 +1,1585 @@
+package app.products.ui
+
+import C0.q_2
+import El.J_2
+import El.g0_2
+import Hl.a0_2
+import Hl.j_2
+import J0.E_2
+import J0.U_2
+import Ke.m0_2
+import L2.s_2
+import M.C0_2
+import M.H0_2
+import O.u0_2
+import O.y0
+import R.o_2
+import R.t0_2
+import R.u_2
+import S1.D_2
+import S1.c0_2
+import S1.y_2
+import S5.B_2
+import S5.C_2
+import S5.G_2
+import S5.n_2
+import T1.h_2
+import T5.i_2
+import Zb.x
+import app.input.o0_2
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.content.res.Configuration
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.text.format.Formatter
+import android.util.TypedValue
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.collection.w_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.h0
+import app.ui9.B1_2
+import com.moengage.sdk.debugger.MoEDebuggerActivity
+import com.dorravex.android.ui.SplashActivity
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ProductCellTagConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.TextStyle
+import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.model.vlayout.VProductTags
+import e0.H_2
+import app.core2.a1_2
+import i6.I_2
+import kotlin.collections.CollectionsKt
+import kotlin.text.StringsKt
+import kotlin.text.v_2
+import mj.T_2
+import org.json.JSONException
+import org.json.JSONObject
+import p0.P_2
+import p0.T0_2
+import p0.l
+import p0.m_2
+import p0.p_2
+import timber.log.Timber
+import java.io.File
+import java.io.FileNotFoundException
+import java.lang.reflect.Proxy
+import java.util.Collections
+import java.util.Locale
+import java.util.TimeZone
+
+abstract class UiHelpers {
+    companion object {
+        @JvmField
+        @Volatile
+        var cachedShortcutInfoSaver: U1.e_2? = null
+
+        @JvmField
+        @Volatile
+        var cachedShortcutListeners: ArrayList<Any?>? = null
+
+        @JvmField
+        var sharedState: P0.f_2? = null
+
+        /**
+         * Rounds half up through Math.round. lerpInt(0.5f, 10, 20) is 15 and lerpInt(0.25f, 0, 3)
+         * is round(0.75) = 1. Fractions outside 0..1 extrapolate.
+         */
+        @JvmStatic
+        fun lerpInt(fraction: Float, start: Int, stop: Int): Int =
+            start + Math.round((stop - start).toDouble() * fraction).toInt()
+
+        // Waits for any current holder of the shared lock before returning.
+        @JvmStatic
+        fun touchUrlLock(url: Uri) {
+            val lock = q6.c_2.a
+            lock.lock()
+            lock.unlock()
+            lock.lock()
+            lock.unlock()
+        }
+
+        @JvmStatic
+        @Throws(FileNotFoundException::class)
+        fun createStagingResourceRequest(accessToken: S5.a_2, imageUri: Uri, callback: I_2): C_2 {
+            val path = imageUri.path
+            val isFile = "file".equals(imageUri.scheme, ignoreCase = true)
+            val method = G_2.POST
+            if (isFile && path != null) {
+                // The file is opened read-only, and FileNotFoundException propagates to the
+                // caller.
+                val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+                val mediaAttachment = B_2(descriptor)
+                val data = Bundle(1)
+                data.putParcelable("file", mediaAttachment)
+                return C_2(accessToken, "me/staging_resources", data, method, callback)
+            }
+            // Scheme comparison ignores case. A null scheme fails both checks and throws.
+            if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
+                throw n_2("The image Uri must be either a file:// or content:// Uri")
+            }
+            val mediaAttachment = B_2(imageUri)
+            val data = Bundle(1)
+            data.putParcelable("file", mediaAttachment)
+            return C_2(accessToken, "me/staging_resources", data, method, callback)
+        }
+
+        @JvmStatic
+        fun validatePushAppId(pushPayload: Bundle) {
+            var appId: String? = null
+            var rawAppId = pushPayload.getString("moe_app_id", null)
+            if (rawAppId != null) {
+                // Debug builds append a suffix to the app id.
+                if (v_2.g(rawAppId, "_DEBUG", false)) {
+                    rawAppId = rawAppId.substring(0, StringsKt.L(rawAppId, "_DEBUG", 0, false, 6))
+                }
+                appId = rawAppId
+            }
+            if (appId == null) {
+                return
+            }
+            val instance = Bb.r.b(appId)
+            if (instance == null || !Bb.k.c(instance).c.b) {
+                if (Qb.a_2.c.get(appId) != null) {
+                    throw ClassCastException()
+                }
+            }
+        }
+
+        // Reads the 33-bit PCR base from the adaptation field of a transport stream packet.
+        @JvmStatic
+        fun readTimestampFromPacket(packet: s_2, startOfPacket: Int, pcrPid: Int): Long {
+            // Every path that cannot produce a timestamp returns the same value,
+            // -9223372036854775807, so callers must compare against it.
+            packet.F(startOfPacket)
+            // With fewer than 5 bytes left there is no room for the header and the adaptation
+            // field length.
+            if (packet.a() < 5) {
+                return -9223372036854775807L
+            }
+            val header = packet.g()
+            // In the transport stream header, 0x800000 is the transport error indicator, 0x1fff00
+            // is the 13-bit PID, and 0x20 marks an adaptation field.
+            if ((header and 0x800000) != 0) {
+                return -9223372036854775807L
+            }
+            if ((header and 0x1fff00) shr 8 != pcrPid) {
+                return -9223372036854775807L
+            }
+            // The two t() results are tested in this order: the first must be at least 7 and the
+            // second must have bit 0x10. This matches the adaptation field length and the PCR flag
+            // of the MPEG transport stream format, and reordering the && terms changes which
+            // values are tested.
+            if ((header and 0x20) != 0 && packet.t() >= 7 && packet.a() >= 7 && (packet.t() and 0x10) == 16) {
+                val bs = ByteArray(6)
+                packet.e(bs, 0, 6)
+                // The base spans the first four bytes plus the top bit of the fifth. Bytes 00 00
+                // 00 01 80 give (1 shl 1) or (0x80 shr 7) = 3. The low bits of the fifth byte and
+                // the whole sixth byte are ignored.
+                return ((bs[0].toLong() and 0xffL) shl 25) or
+                        ((bs[1].toLong() and 0xffL) shl 17) or
+                        ((bs[2].toLong() and 0xffL) shl 9) or
+                        ((bs[3].toLong() and 0xffL) shl 1) or
+                        ((bs[4].toLong() and 0xffL) shr 7)
+            }
+            return -9223372036854775807L
+        }
+
+        @JvmStatic
+        fun rememberScrollState(initial: Int, composer: m_2, changed: Int, defaults: Int): H0_2 {
+            var initialValue = initial
+            // Defaults bit 1 means the caller omitted initial, so scrolling starts at 0.
+            if ((defaults and 1) != 0) {
+                initialValue = 0
+            }
+            val inputs = arrayOfNulls<Any>(0)
+            val saver = H0_2.i
+            val composerImpl = composer as p_2
+            // With slot value v = changed and 0xe: v = 4 forces a new factory, v = 2 keeps it
+            // without comparing, and any other value (0 when unknown) compares initialValue with
+            // the stored one. (v xor 6) > 4 is true for v = 0 and 8 but false for 2, 4 and 6.
+            val invalid = (((changed and 0xe) xor 6) > 4 && composerImpl.d(initialValue)) || (changed and 6) == 4
+            var factory = composerImpl.K()
+            if (invalid || factory === l.a) {
+                factory = C0_2(initialValue, 0)
+                composerImpl.e0(factory)
+            }
+            return i_2.p0(inputs, saver, null, factory as Function0<*>, composerImpl, 0, 4) as H0_2
+        }
+
+        @JvmStatic
+        fun reportShortcutUsed(context: Context, shortcutId: String) {
+            // The platform is told first, so the usage is reported even if the listener step below
+            // throws.
+            context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(shortcutId)
+            val iterator = (getShortcutListeners(context) as ArrayList<*>).iterator()
+            if (!iterator.hasNext()) {
+                return
+            }
+            if (iterator.next() == null) {
+                Collections.singletonList(shortcutId)
+                throw NullPointerException()
+            }
+            throw ClassCastException()
+        }
+
+        @JvmStatic
+        fun resolveThemeAttr(context: Context, attr: Int): TypedValue? {
+            val value = TypedValue()
+            // References are resolved, so an attribute pointing at another resource yields the
+            // final value. Null means the theme does not define the attribute.
+            return if (context.theme.resolveAttribute(attr, value, true)) value else null
+        }
+
+        @JvmStatic
+        fun resolveThemeBoolean(context: Context, attr: Int, defaultValue: Boolean): Boolean {
+            val value = resolveThemeAttr(context, attr)
+            // 18 is TypedValue.TYPE_INT_BOOLEAN. Any other resolved type falls back to
+            // defaultValue, exactly as a missing attribute does.
+            return if (value != null && value.type == 18) value.data != 0 else defaultValue
+        }
+
+        @JvmStatic
+        fun requireThemeAttr(context: Context, componentName: String, attr: Int): TypedValue {
+            // The message names the component and the attribute's resource name so a missing theme
+            // attribute can be found.
+            val value = resolveThemeAttr(context, attr)
+                ?: throw IllegalArgumentException(
+                    String.format(
+                        "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                        componentName,
+                        context.resources.getResourceName(attr)
+                    )
+                )
+            return value
+        }
+
+        @JvmStatic
+        fun applyCellBackground(item: j_2, view: View) {
+            // A failed status wins over the Hl.k type check, so failed Hl.k items get the failed
+            // background.
+            if (isFailed(item)) {
+                view.setBackgroundResource(2131232410)
+            } else if (item is Hl.k) {
+                view.setBackgroundResource(2131232411)
+            } else {
+                val drawable = h_2.getDrawable(view.context, 2131232418)
+                // When the drawable cannot be loaded, only a log line is written and the view
+                // keeps its previous background.
+                if (drawable != null) {
+                    val color = y.e_2.c0(2130969109, view.context, 2131101054)
+                    drawable.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP))
+                    view.background = drawable
+                } else {
+                    Xg.b_2.b("Failed to set background, resource R.drawable.zui_background_end_user_cell could not be found")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun bindRetryClick(item: j_2, layout: LinearLayout) {
+            // For Hl.m_2 a listener is set only on failure; otherwise the existing listener is
+            // left as it is.
+            if (item is Hl.m_2) {
+                val status = item.c
+                if (status == g0_2.FAILED || status == g0_2.FAILED_NO_RETRY) {
+                    layout.setOnClickListener(J_2(item, 5))
+                }
+            } else if (item is Hl.k) {
+                // For Hl.k, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
+                // and other ordinals leave the listener untouched.
+                val ordinal = item.c.ordinal
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        layout.setOnClickListener(a0_2(item, 1))
+                        return
+                    }
+                    if (ordinal == 2) {
+                        layout.setOnClickListener(a0_2(item, 0))
+                        return
+                    }
+                    if (ordinal != 3) {
+                        return
+                    }
+                }
+                layout.setOnClickListener(null)
+            }
+        }
+
+        @JvmStatic
+        fun bindStatusText(item: j_2, view: TextView, context: Context) {
+            // Non-failed items hide the status line entirely.
+            if (!isFailed(item)) {
+                view.visibility = View.GONE
+                return
+            }
+            view.visibility = View.VISIBLE
+            if (item is Hl.k) {
+                val text: String
+                // Reaching the else branch means FAILED_NO_RETRY, since isFailed passed. A null
+                // reason keeps the default message.
+                if (item.c == g0_2.FAILED) {
+                    text = context.getString(2131953673)
+                } else {
+                    var message = context.getString(2131953676)
+                    val reason = item.f
+                    if (reason != null) {
+                        val ordinal = reason.ordinal
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    message = context.getString(2131953678)
+                                }
+                            } else {
+                                message = context.getString(2131953679)
+                            }
+                        } else {
+                            val fileInfo = item.g
+                            if (fileInfo != null) {
+                                // Each division truncates: a of 10 gives 10,000,000 / 1024 / 1024
+                                // = 9, which formatFileSize then formats.
+                                message = context.getString(
+                                    2131953681,
+                                    Formatter.formatFileSize(context, fileInfo.a * 1000000L / 1024L / 1024L)
+                                )
+                            }
+                        }
+                    }
+                    text = message
+                }
+                view.text = text
+            } else {
+                view.text = context.getString(2131953673)
+            }
+        }
+
+        @JvmStatic
+        fun tintDrawable(drawable: Drawable, color: Int) {
+            X1.a_2.g(drawable, color)
+        }
+
+        @JvmStatic
+        fun shareDebuggerInfo(activity: MoEDebuggerActivity, debuggerInfo: ad.a_2) {
+            try {
+                val intent = Intent("android.intent.action.SEND")
+                intent.type = "text/plain"
+                intent.putExtra("android.intent.extra.SUBJECT", debuggerInfo.a)
+                intent.putExtra("android.intent.extra.TEXT", formatDebuggerInfo(debuggerInfo))
+                // Starting the chooser-less SEND intent only when an activity resolves avoids
+                // ActivityNotFoundException.
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(intent)
+                }
+            } catch (t: Throwable) {
+                yi.k.f(1, t, null, Zc.c_2.d, 4)
+            }
+        }
+
+        @JvmStatic
+        fun showPushNotification(
+            context: Context, channelId: String, title: String, message: String,
+            notificationId: Int, deeplink: String?, analyticsEvent: String?,
+        ) {
+            val intent = Intent(context, SplashActivity::class.java)
+            intent.putExtra("deeplink", deeplink)
+            intent.putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent)
+            // These are Intent.FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an
+            // existing SplashActivity on top is reused rather than stacked.
+            intent.flags = 67108864 or 536870912
+            // FLAG_CANCEL_CURRENT replaces any matching PendingIntent so the new extras take
+            // effect. FLAG_IMMUTABLE stops the receiving side from altering them.
+            val pendingIntent = PendingIntent.getActivity(
+                context, 0, intent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val builder = D_2(context, channelId)
+            builder.A.icon = 2131231874
+            builder.e = D_2.b(title)
+            builder.f = D_2.b(message)
+            val style = y_2()
+            style.e = D_2.b(message)
+            builder.g(style)
+            builder.g = pendingIntent
+            builder.j = 0
+            val notification = builder.a()
+            // Bit 16 is Notification.FLAG_AUTO_CANCEL, so the notification is removed when tapped.
+            notification.flags = notification.flags or 16
+            val manager = c0_2(context)
+            Timber.e(
+                w_2.m(
+                    StringBuilder("Showing push notification: ").append(notificationId).append(" ")
+                        .append(channelId).append(" "), title, " ", message
+                )
+            )
+            manager.a(notificationId, notification)
+        }
+
+        @JvmStatic
+        fun unpackHashLong(packed: Long): Long {
+            // Splits a value laid out as by packInts. high comes from the top 32 bits and low from
+            // the bottom 32, each read back as a signed Int.
+            val high = (packed shr 32).toInt()
+            val low = (packed and 0xFFFFFFFFL).toInt()
+            return a.a_2.t(high, low)
+        }
+
+        @JvmStatic
+        fun withVerticalScroll(modifier: q_2, state: H0_2, enabled: Boolean, defaults: Int): q_2 {
+            // Defaults bit 2 means enabled was omitted, so scrolling is enabled.
+            val isEnabled = if ((defaults and 2) != 0) true else enabled
+            return C0.a_2.b(
+                modifier, c1.p_2.g,
+                androidx.compose.foundation.f_2(state, false, null, isEnabled, true)
+            )
+        }
+
+        @JvmStatic
+        fun accountMenu(theme: AccountTheme?, menuItem: app.menu2.D_2, onItemClicked: A1.s_2, composer: m_2, changed: Int) {
+            val composerImpl = composer as p_2
+            composerImpl.W(1238115697)
+            val modifier = C0.n_2.a
+            val columnPolicy = R.B_2.a(o_2.c, C0.b_2.m, composerImpl, 0)
+            val compositeKey = composerImpl.P
+            val locals = composerImpl.m()
+            val materialized = C0.a_2.d(modifier, composerImpl)
+            val constructor = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(locals, b1.j_2.f, composerImpl)
+            val setCompositeKey = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKey) {
+                P0.C_2.u(compositeKey, composerImpl, compositeKey, setCompositeKey)
+            }
+            p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+            // In right-to-left layouts the separator is indented by its right padding instead of
+            // its left.
+            val isRtl = (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).layoutDirection == 1
+            val lastEntry = CollectionsKt.c0(menuItem.a.entries) as Map.Entry<*, *>?
+            composerImpl.U(-1315552707)
+            val items: Map<*, *> = menuItem.a
+            val results = ArrayList<Unit>(items.size)
+            for (entry in items.entries) {
+                val ordinal = (entry.key as app.menu2.C_2).ordinal
+                val groupKey: Int
+                val titleRes: Int
+                // Ordinals 0, 1 and 2 map to fixed titles. Any other key closes its group with
+                // p(false) before throwing, so groups stay paired.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            composerImpl.U(-618939709)
+                            composerImpl.p(false)
+                            throw Ji.p_2(0)
+                        }
+                        groupKey = -618886762
+                        titleRes = 2131953319
+                    } else {
+                        groupKey = -618891399
+                        titleRes = 2131953322
+                    }
+                } else {
+                    groupKey = -618896042
+                    titleRes = 2131953320
+                }
+                val title = P0.C_2.o(composerImpl, groupKey, titleRes, composerImpl, false)
+                val onClick = app.input.H0_2(onItemClicked, menuItem, entry, 8)
+                V5.c_2.a(theme, title, menuItem.b, null, onClick, composerImpl, 8, 8)
+                val separator = theme?.list?.separator
+                // The separator goes between entries only: the last entry, found by key, gets the
+                // spacer branch instead. With no separator theme, every entry gets the spacer.
+                if (separator != null && entry.key != lastEntry?.key) {
+                    composerImpl.U(-2005043805)
+                    val color = U_2.c(W5.i_2.s(-16777216, separator.color))
+                    val padding = if (isRtl) separator.padding.right.toFloat() else separator.padding.left.toFloat()
+                    io.sentry.config.a_2.c(null, color, separator.width, padding, composerImpl, 0, 1)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.U(-2004670441)
+                    R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 4f), composerImpl)
+                    composerImpl.p(false)
+                }
+                results.add(Unit)
+            }
+            val scope = P0.C_2.s(composerImpl, false, true)
+            if (scope != null) {
+                scope.d = cg.f_2(theme, menuItem, onItemClicked, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun productCard(
+            modifier: q_2, state: ProductState, orientation: ProductCardOrientation,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2,
+            onQuantityUpdated: Function2<Any?, Any?, Unit>, onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>, onAddToBasketClicked: Function1<Any?, Unit>,
+            composer: m_2, changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.W(-61155623)
+            when (orientation) {
+                ProductCardOrientation.VERTICAL -> {
+                    composerImpl.U(50947050)
+                    // 0x1240 sets bits 6, 9 and 12, the top bit of slots 1, 2 and 3 (state,
+                    // options, theme). That bit is never derived from changed, and the orientation
+                    // slot is dropped.
+                    val shifted = changed shr 3
+                    // Bits are regrouped to match the callee's argument order. shifted and 0xe000
+                    // moves screenOrigin from bits 16-18 to 13-15, changed shr 6 moves
+                    // onAddToWishlistClicked from 22-24 to 16-18, changed shr 9 moves
+                    // onAddToBasketClicked from 28-30 to 19-21, and shifted and 0x1c00000 moves
+                    // onSubscribeToRestockNotification from 25-27 to 22-24.
+                    kg.f_2.c(
+                        modifier, state, options, theme, screenOrigin, onAddToWishlistClicked, onAddToBasketClicked,
+                        onSubscribeToRestockNotification, composerImpl,
+                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (0x70000 and (changed shr 6)) or
+                                (0x380000 and (changed shr 9)) or (shifted and 0x1c00000)
+                    )
+                    composerImpl.p(false)
+                }
+                ProductCardOrientation.HORIZONTAL -> {
+                    composerImpl.U(50961102)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val shifted = changed shr 3
+                    // The horizontal card gets onQuantityUpdated in slot 5 (caller bits 19-21) and
+                    // no restock callback. Its slot 0 is left at zero because fullWidth is a new
+                    // modifier, not the caller's.
+                    kg.d_2.a(
+                        fullWidth, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
+                        onAddToBasketClicked, composerImpl,
+                        (shifted and 0x380000) or ((shifted and 0x70000) or ((shifted and 0xe000) or 0x1240)) or
+                                (0x1c00000 and (changed shr 6))
+                    )
+                    composerImpl.p(false)
+                }
+                else -> {
+                    composerImpl.U(1580180672)
+                    composerImpl.p(false)
+                }
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = jg.a_2(
+                    modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated,
+                    onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, changed, 1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productCardWithLabel(
+            modifier: q_2, state: ProductState, label: String?, orientation: ProductCardOrientation,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2, flag: Boolean,
+            onAddToWishlistClicked: Function1<Any?, Unit>, onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>, onQuantityUpdated: Function2<Any?, Any?, Unit>,
+            composer: m_2, changed: Int, changed1: Int, defaults: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.W(1866908416)
+            // Defaults bit 4 drops the label and bit 0x80 forces flag to false. Both values are
+            // also passed to the restart lambda so a recomposition sees the same defaults.
+            val labelValue: String? = if ((defaults and 4) != 0) null else label
+            var flagValue = flag
+            if ((defaults and 0x80) != 0) {
+                flagValue = false
+            }
+            // labelValue reaches only the horizontal card; the vertical card never receives the
+            // label.
+            when (orientation) {
+                ProductCardOrientation.VERTICAL -> {
+                    composerImpl.U(765893059)
+                    val shifted = changed shr 6
+                    // changed1 holds the arguments past the tenth. changed1 shl 24 and 0xe000000
+                    // moves its slot 0 (bits 1-3, onAddToBasketClicked) to bits 25-27.
+                    vg.d_2.a(
+                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (shifted and 0x70000) or
+                                (shifted and 0x380000) or (shifted and 0x1c00000) or ((changed1 shl 24) and 0xe000000),
+                        modifier, screenOrigin, state, theme, options, onAddToWishlistClicked,
+                        onSubscribeToRestockNotification, onAddToBasketClicked, composerImpl, flagValue
+                    )
+                    composerImpl.p(false)
+                }
+                ProductCardOrientation.HORIZONTAL -> {
+                    composerImpl.U(765908520)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val shifted = changed shr 6
+                    val shiftedExtra = changed1 shl 24
+                    vg.a_2.a(
+                        fullWidth, state, labelValue, options, theme, screenOrigin, onAddToWishlistClicked,
+                        onSubscribeToRestockNotification, onAddToBasketClicked, onQuantityUpdated, composerImpl,
+                        (0xe000000 and shiftedExtra) or
+                                ((shifted and 0x1c00000) or ((changed and 0x380) or 0x9040 or
+                                        ((changed shr 3) and 0x70000) or (shifted and 0x380000))) or
+                                (0x70000000 and shiftedExtra)
+                    )
+                    composerImpl.p(false)
+                }
+                else -> {
+                    composerImpl.U(-2026120528)
+                    composerImpl.p(false)
+                }
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = vg.b_2(
+                    modifier, state, labelValue, orientation, options, theme, screenOrigin, flagValue,
+                    onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onQuantityUpdated,
+                    changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun packInts(high: Int, low: Int): Long =
+            (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
+
+        @JvmStatic
+        fun lazyVerticalLayout(
+            state: V.y_2, slots: V.t_2, modifier: q_2, contentPadding: t0_2, reverseLayout: Boolean,
+            flingBehavior: u0_2, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
+            content: Function1<Any?, Unit>, composer: m_2, changed: Int, changed1: Int,
+        ) {
+            val orientation = y0.Vertical
+            val composerImpl = composer as p_2
+            composerImpl.W(288295126)
+            // Each argument owns three bits of changed, and slot n covers bits 3n+1 to 3n+3. A
+            // slot left at zero by the caller is compared here and set to 4 (different) or 2
+            // (same), shifted by 3n. For example, slot 1 becomes 32 or 16.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.h(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.f(orientation)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                val slotsChanged = if ((changed and 0x200) == 0) composerImpl.f(slots) else composerImpl.h(slots)
+                dirty = dirty or (if (slotsChanged) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.f(contentPadding)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composerImpl.g(reverseLayout)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composerImpl.c(mainAxisSpacing)) 67108864 else 33554432)
+            }
+            val dirtyAll = if ((changed and 0x30000000) == 0) {
+                dirty or (if (composerImpl.c(crossAxisSpacing)) 536870912 else 268435456)
+            } else {
+                dirty
+            }
+            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.h(content)) 4 else 2) else changed1
+            // Skipping is allowed only when bit 0 is clear and every argument slot holds the
+            // "same" value 2 (bits 1, 4, 7, ..., 28 set). The mask 0x12492493 selects exactly
+            // those bits plus bit 0, 0x12492492 is the required pattern, and content's slot in
+            // dirty1 must also be 2.
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.B()) {
+                composerImpl.O()
+            } else {
+                composerImpl.Q()
+                val empty = l.a
+                if ((changed and 1) != 0 && !composerImpl.z()) {
+                    composerImpl.O()
+                }
+                composerImpl.q()
+                val stateBits = dirtyAll and 0xe
+                val latestContent = p0.d_2.V(content, composerImpl)
+                val stateChanged = composerImpl.f(state)
+                var itemProviderRef = composerImpl.K()
+                if (stateChanged || itemProviderRef === empty) {
+                    val policy = P_2.d
+                    val intervalContent = p0.d_2.H(Ae.c_2(latestContent, 14), policy)
+                    val itemProvider = p0.d_2.H(Sf.a_2(11, intervalContent, state), policy)
+                    itemProviderRef = S.i_2(
+                        0, 2, T0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;"
+                    )
+                    composerImpl.e0(itemProviderRef)
+                }
+                val itemProviderLambda = itemProviderRef as dj.r
+                val scopeHolder = composerImpl.K()
+                val coroutineScope = ((if (scopeHolder === empty) {
+                    H1.b_2.n(p0.d_2.C(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+                } else {
+                    scopeHolder
+                }) as p0.w_2).a
+                val graphicsContext = composerImpl.k(c1.k0_2.e) as E_2
+                val shifted6 = dirtyAll shr 6
+                val spacingBits = shifted6 and 0x1c00
+                val shifted9 = dirtyAll shr 9
+                val measureDirty = stateBits or (shifted6 and 0x380) or spacingBits or
+                        ((dirtyAll shl 9) and 0xe000) or (shifted9 and 0x70000) or (shifted9 and 0x380000) or
+                        ((dirtyAll shl 18) and 0xe000000)
+                val baseChanged = composerImpl.f(state) or composerImpl.f(itemProviderLambda)
+                val policyChanged = baseChanged or
+                        ((((measureDirty and 0x380) xor 0x180) > 256 && composerImpl.f(contentPadding)) ||
+                                (measureDirty and 0x180) == 256) or
+                        ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(reverseLayout)) ||
+                                (measureDirty and 0xc00) == 2048) or
+                        ((((measureDirty and 0xe000) xor 0x6000) > 16384 && composerImpl.f(orientation)) ||
+                                (measureDirty and 0x6000) == 16384) or
+                        ((((measureDirty and 0x70000) xor 0x30000) > 131072 && composerImpl.c(mainAxisSpacing)) ||
+                                (measureDirty and 0x30000) == 131072) or
+                        ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && composerImpl.c(crossAxisSpacing)) ||
+                                (measureDirty and 0x180000) == 1048576) or
+                        ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(slots)) ||
+                                (measureDirty and 0x6000000) == 67108864) or
+                        composerImpl.f(graphicsContext)
+                var measurePolicy = composerImpl.K()
+                if (policyChanged || measurePolicy === empty) {
+                    val created = V.m_2(
+                        state, slots, itemProviderLambda, contentPadding, reverseLayout, mainAxisSpacing,
+                        coroutineScope, graphicsContext
+                    )
+                    composerImpl.e0(created)
+                    measurePolicy = created
+                }
+                val measure = measurePolicy as Function2<Any?, Any?, Any?>
+                val scrollBits = stateBits or ((dirtyAll shr 12) and 0x70)
+                val semanticsChanged = composerImpl.f(state) or
+                        ((((scrollBits and 0x70) xor 0x30) > 32 && composerImpl.g(reverseLayout)) ||
+                                (scrollBits and 0x30) == 32)
+                var semanticsRef = composerImpl.K()
+                if (semanticsChanged || semanticsRef === empty) {
+                    semanticsRef = V.s_2(state)
+                    composerImpl.e0(semanticsRef)
+                }
+                val semanticsState = semanticsRef as V.s_2
+                val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
+                    modifier.E(state.g).E(state.h), itemProviderLambda, semanticsState, orientation,
+                    userScrollEnabled, reverseLayout
+                )
+                val beyondBoundsChanged = composerImpl.f(state)
+                var beyondBoundsRef = composerImpl.K()
+                if (beyondBoundsChanged || beyondBoundsRef === empty) {
+                    beyondBoundsRef = V.a_2(state)
+                    composerImpl.e0(beyondBoundsRef)
+                }
+                val beyondBoundsState = beyondBoundsRef as V.a_2
+                val layoutDirection = composerImpl.k(c1.k0_2.l) as x1.k
+                a.a_2.m(
+                    itemProviderLambda,
+                    U8.c_2.i0(
+                        U8.c_2.c0(
+                            layoutModifier, beyondBoundsState, state.i, reverseLayout, layoutDirection, orientation,
+                            userScrollEnabled, composerImpl,
+                            0x200 or spacingBits or ((dirtyAll shl 12) and 0x70000) or ((dirtyAll shr 3) and 0x380000)
+                        ).E(state.r_2.i),
+                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.p, null,
+                        composerImpl, 64
+                    ),
+                    state.k, measure, composerImpl, 0
+                )
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = V.h_2(
+                    state, slots, modifier, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
+                    mainAxisSpacing, crossAxisSpacing, content, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productCardWithoutBasket(
+            modifier: q_2, state: ProductState, orientation: ProductCardOrientation,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2,
+            onQuantityUpdated: Function2<Any?, Any?, Unit>, onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>, composer: m_2, changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.W(-1915047047)
+            when (orientation) {
+                ProductCardOrientation.VERTICAL -> {
+                    composerImpl.U(-2051229272)
+                    val shifted = changed shr 6
+                    // Same regrouping as productCard. screenOrigin goes from 16-18 to 13-15,
+                    // onAddToWishlistClicked from 22-24 to 16-18, and
+                    // onSubscribeToRestockNotification from 25-27 to 19-21.
+                    Fg.l.c(
+                        modifier, state, options, theme, screenOrigin, onAddToWishlistClicked,
+                        onSubscribeToRestockNotification, composerImpl,
+                        (changed and 0xe) or 0x1240 or ((changed shr 3) and 0xe000) or (0x70000 and shifted) or
+                                (shifted and 0x380000)
+                    )
+                    composerImpl.p(false)
+                }
+                ProductCardOrientation.HORIZONTAL -> {
+                    composerImpl.U(-2051216980)
+                    val shifted = changed shr 3
+                    // Here each of screenOrigin, onQuantityUpdated and onAddToWishlistClicked
+                    // moves down by one slot (3 bits), and the modifier is passed through
+                    // unchanged.
+                    Ta.a_2.e(
+                        modifier, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
+                        composerImpl,
+                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (0x70000 and shifted) or
+                                (shifted and 0x380000)
+                    )
+                    composerImpl.p(false)
+                }
+                else -> {
+                    composerImpl.U(837086924)
+                    composerImpl.p(false)
+                }
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Fg.h_2(
+                    modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated,
+                    onAddToWishlistClicked, onSubscribeToRestockNotification, changed, 0
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productCellTag(config: ProductCellTagConfig, composer: m_2, changed: Int) {
+            val composerImpl = composer as p_2
+            composerImpl.W(-1196767069)
+            // An image URL takes priority; title, colours and padding are then ignored.
+            if (config.imageUrl != null) {
+                composerImpl.U(-233194195)
+                cf.m_2.a(
+                    null, config.imageUrl, null, null, false, false, null, null, false, false, null, null,
+                    composerImpl, 0, 0, 4093
+                )
+                composerImpl.p(false)
+            } else {
+                composerImpl.U(-233078906)
+                val modifier = C0.n_2.a
+                val backgroundColor = config.backgroundColor
+                val background = V5.c_2.o(modifier, backgroundColor?.color, U_2.a_4)
+                val cornerRadius = 2f
+                val clipped = V8.d_2.F(background, Z.i_2.b(cornerRadius))
+                val borderWidth = config.borderWidth
+                val borderWidthValue = if (borderWidth != null) borderWidth.toFloat() else 0f
+                val shape = Z.i_2.b(cornerRadius)
+                val borderColor = config.borderColor
+                val bordered = R6.f_2.t(
+                    clipped, borderWidthValue, U_2.c(W5.i_2.s(-16777216, borderColor?.color)), shape
+                )
+                val boxPolicy = u_2.e(C0.b_2.a, false)
+                val compositeKey = composerImpl.P
+                val locals = composerImpl.m()
+                val materialized = C0.a_2.d(bordered, composerImpl)
+                val constructor = b1.j_2.b
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.h0()
+                }
+                p0.d_2.Z(boxPolicy, b1.j_2.g, composerImpl)
+                p0.d_2.Z(locals, b1.j_2.f, composerImpl)
+                val setCompositeKey = b1.j_2.i
+                if (composerImpl.O || composerImpl.K() != compositeKey) {
+                    P0.C_2.u(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                }
+                p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+                val fontSize = config.fontSize
+                val fontColor = config.fontColor
+                // Font size defaults to 16 and border width to 0 when unset. The clip and the
+                // border use the same 2-unit corner radius.
+                val style = TextStyle(fontSize = fontSize ?: 16, color = fontColor?.color)
+                // Bottom and right use the full padding, top and left use half of it with integer
+                // division, and every side is 2 when padding is null. Padding 5 gives top 2, right
+                // 5, left 2, bottom 5.
+                val bottomPadding = config.padding ?: 2
+                val rightPadding = config.padding ?: 2
+                val padding = config.padding
+                val topPadding = if (padding != null) padding / 2 else 2
+                val padding1 = config.padding
+                val leftPadding = if (padding1 != null) padding1 / 2 else 2
+                val labelPadding = Padding(topPadding, rightPadding, leftPadding, bottomPadding)
+                val theme = LabelTheme(textStyle = style, padding = labelPadding)
+                T5.m_2.i(
+                    null, null, 0, 0, config.title, theme, null, null, null, null, false, 0, null, false, null,
+                    composerImpl, 262144, 6, 31695
+                )
+                // p(true) closes the emitted box and p(false) closes the surrounding group. The
+                // order matters.
+                composerImpl.p(true)
+                composerImpl.p(false)
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = B1.x(config, changed, 10)
+            }
+        }
+
+        @JvmStatic
+        fun smartSearchResults(
+            changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Hk.l,
+            productStateMapper: Lf.e_2, router: Qf.v_2, onSearchBarClick: Uf.f_2, onProductClicked: Uf.f_2,
+            onAddToBasketClicked: Uf.f_2, state: Uf.i_2, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
+            composer: m_2, analyticsRepository: sf.a_2,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.W(679205987)
+            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val queryBlank = StringsKt.M(state.h.a.a)
+            // A blank query shows only a clickable background that calls onSearchBarClick. A
+            // non-blank query with a null or empty result list draws nothing.
+            if (queryBlank) {
+                composerImpl.U(2012260206)
+                val fillModifier = androidx.compose.foundation.layout.c_2.c
+                composerImpl.U(619104435)
+                // Same slot test as rememberScrollState, applied to bits 19-21. The click lambda
+                // is rebuilt only when onSearchBarClick is reported changed or cannot be ruled
+                // unchanged.
+                val clickInvalid = (((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(onSearchBarClick)) ||
+                        (changed and 0x180000) == 1048576
+                var onClickRef = composerImpl.K()
+                if (clickInvalid || onClickRef === l.a) {
+                    onClickRef = h0(onSearchBarClick, 19)
+                    composerImpl.e0(onClickRef)
+                }
+                val onBackgroundClick = onClickRef as Function0<Unit>
+                composerImpl.p(false)
+                u_2.a(W5.i_2.L(fillModifier, onBackgroundClick), composerImpl, 0)
+                composerImpl.p(false)
+            } else {
+                composerImpl.U(2012487994)
+                val searchData = state.g
+                val results = searchData?.returnSearchResult() as Collection<*>?
+                if (results != null && !results.isEmpty()) {
+                    val products = searchData?.returnSearchResult()
+                    val productStates: ArrayList<Any?>?
+                    if (searchData != null && products != null) {
+                        productStates = ArrayList(kotlin.collections.E_2.s(products, 10))
+                        for (product in products) {
+                            // A product counts as wishlisted when any wishlist item has the same
+                            // productId. This scans the whole wishlist once per product.
+                            val wishlistItem = (state.l as Iterable<*>).firstOrNull {
+                                (it as WishlistItem).productId == product.id
+                            }
+                            productStates.add(
+                                Lf.e_2.a(productStateMapper, product, wishlistItem != null, null, null, false, null, 508)
+                            )
+                        }
+                    } else {
+                        productStates = null
+                    }
+                    val orientation = ProductCardOrientation.VERTICAL
+                    val styles = app.image2.C_2.a(themeProvider)
+                    val origin = If.b_2.SMART_SEARCH
+                    val routerAction = Md.b_2(router, 3)
+                    val itemContent = cg.b_2.a
+                    val shifted = changed shr 9
+                    A.j_2.r(
+                        state.a, null, origin, null, productStates, typefaces, orientation, null, styles,
+                        analyticsRepository, theme, null, false, null, onProductClicked, onAddToWishlistClicked,
+                        onAddToBasketClicked, routerAction, onQuantityUpdated, itemContent, composerImpl, 1075613056,
+                        (shifted and 0x380000) or ((0xe000 and shifted) or 0x30000008 or (0x70000 and shifted)) or
+                                ((changed1 shl 24) and 0xe000000),
+                        14466
+                    )
+                }
+                composerImpl.p(false)
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Xf.t_2(
+                    router, typefaces, analyticsRepository, state, productStateMapper, theme, onSearchBarClick,
+                    onProductClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun selectionHandle(isStartHandle: Boolean, direction: v1.h_2, manager: e0.I_2, composer: m_2, changed: Int) {
+            val composerImpl = composer as p_2
+            composerImpl.W(-1344558920)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(isStartHandle)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.f(direction)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.h(manager)) 256 else 128)
+            }
+            // 0x93 covers bit 0 and the low bit of each of the three slots. 146 means all three
+            // are "same" and no forced recomposition is requested.
+            if ((dirty and 0x93) == 146 && composerImpl.B()) {
+                composerImpl.O()
+            } else {
+                val startBits = dirty and 0xe
+                // startBits == 4 means isStartHandle differs from the last call. The observer and
+                // the position provider are rebuilt when the handle side or the manager changes.
+                val observerInvalid = (startBits == 4) or composerImpl.f(manager)
+                var observerRef = composerImpl.K()
+                val empty = l.a
+                if (observerInvalid || observerRef === empty) {
+                    observerRef = H_2(manager, isStartHandle)
+                    composerImpl.e0(observerRef)
+                }
+                val observer = observerRef as o0_2
+                val positionInvalid = composerImpl.h(manager) or (startBits == 4)
+                var positionRef = composerImpl.K()
+                if (positionInvalid || positionRef === empty) {
+                    positionRef = e0.J_2(manager, isStartHandle)
+                    composerImpl.e0(positionRef)
+                }
+                val positionProvider = positionRef as e0.j_2
+                val handlesCrossed = k1.I_2.f(manager.j().b)
+                val modifier = C0.n_2.a
+                // The pointer-input handler is rebuilt only when the remembered observer instance
+                // changes.
+                val observerChanged = composerImpl.h(observer)
+                var pointerInputRef = composerImpl.K()
+                if (observerChanged || pointerInputRef === empty) {
+                    pointerInputRef = e0.K_2(observer, null)
+                    composerImpl.e0(pointerInputRef)
+                }
+                // (dirty shl 3) and 0x3f0 moves isStartHandle and direction from slots 0-1 to
+                // slots 1-2, where the callee takes them. positionProvider's slot 0 stays zero.
+                L8.g_2.l(
+                    positionProvider, isStartHandle, direction, handlesCrossed, 0L,
+                    V0.y_2.a(modifier, observer, pointerInputRef as Function2<Any?, Any?, Any?>),
+                    composerImpl, (dirty shl 3) and 0x3f0
+                )
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Ee.f_2(isStartHandle, direction, manager, changed, 5)
+            }
+        }
+
+        @JvmStatic
+        fun productTagsModule(
+            moduleConfig: ModuleConfig, state: ProductState?, onShareUrlClicked: Function0<Unit>,
+            composer: m_2, changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            val tags = H1.b_2.h(
+                composerImpl, -600356455, moduleConfig,
+                "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags"
+            ) as VProductTags
+            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val modifier = C0.n_2.a
+            val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            val backgroundColor = tags.backgroundColor
+            val background = V5.c_2.o(fullWidth, backgroundColor?.color, U_2.a_4)
+            val boxPolicy = u_2.e(C0.b_2.a, false)
+            val compositeKey = composerImpl.P
+            val locals = composerImpl.m()
+            val materialized = C0.a_2.d(background, composerImpl)
+            val constructor = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(boxPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(locals, b1.j_2.f, composerImpl)
+            val setCompositeKey = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKey) {
+                P0.C_2.u(compositeKey, composerImpl, compositeKey, setCompositeKey)
+            }
+            p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            // With no state or no product, only the background box is drawn: no tags and no share
+            // button.
+            val product = state?.product
+            composerImpl.U(-84197393)
+            if (product != null) {
+                val vennTheme = themeProvider as app.config2.I_2
+                // Only the first config of type "outOfStock" is used. Out-of-stock tags are shown
+                // only when such a config exists.
+                val outOfStockConfig = vennTheme.b().productCellTags?.firstOrNull { it.type == "outOfStock" }
+                val outOfStock = product.isOutOfStock(vennTheme.b())
+                val onSale = product.lowestPricedVariation?.isOnSale ?: false
+                composerImpl.U(-84189451)
+                val centerVertically = C0.b_2.j
+                val topEnd = C0.b_2.f
+                // The tag row is shown only when at least one tag applies to the product.
+                val showTags = (outOfStock && outOfStockConfig != null) ||
+                        (vennTheme.b().productCellTags?.any { tagConfig ->
+                            (tagConfig.type == "sale" && onSale) ||
+                                    (tagConfig.tag != null && product.tagsSeparated.any { it == tagConfig.tag })
+                        } ?: false)
+                if (showTags) {
+                    // The row is sized through Ke.n_2 only when moduleConfig.height is set.
+                    val sized = Xk.b_2.s(modifier, moduleConfig.height != null, null, Ke.n_2(moduleConfig, 12))
+                    val alignment = tags.alignment
+                    // Alignment index 1 anchors the row at topEnd, 2 at C0.b_2.e, and anything
+                    // else, including a null alignment (-1), at C0.b_2.d.
+                    val alignmentIndex = if (alignment == null) {
+                        -1
+                    } else {
+                        m0_2.`$SwitchMap$com$dorravex$model$config$Alignment`[alignment.ordinal]
+                    }
+                    val rowModifier = boxScope.b(
+                        sized,
+                        if (alignmentIndex != 1) (if (alignmentIndex != 2) C0.b_2.d else C0.b_2.e) else topEnd
+                    )
+                    val rowPolicy = R.y0.b(o_2.a, centerVertically, composerImpl, 0)
+                    val rowKey = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowMaterialized = C0.a_2.d(rowModifier, composerImpl)
+                    val rowConstructor = b1.j_2.b
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(rowConstructor)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    p0.d_2.Z(rowPolicy, b1.j_2.g, composerImpl)
+                    p0.d_2.Z(rowLocals, b1.j_2.f, composerImpl)
+                    val setRowKey = b1.j_2.i
+                    if (composerImpl.O || composerImpl.K() != rowKey) {
+                        P0.C_2.u(rowKey, composerImpl, rowKey, setRowKey)
+                    }
+                    p0.d_2.Z(rowMaterialized, b1.j_2.d, composerImpl)
+                    // Every U call here is closed by p(false) on both branches, so the group
+                    // structure is the same whether or not a tag is drawn.
+                    composerImpl.U(-718800322)
+                    if (outOfStock && outOfStockConfig != null) {
+                        productCellTag(outOfStockConfig, composerImpl, 8)
+                    }
+                    composerImpl.p(false)
+                    // This spacer is emitted even when no out-of-stock tag was drawn before it.
+                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                    val cellTags = vennTheme.b().productCellTags
+                    composerImpl.U(-718791299)
+                    if (cellTags != null) {
+                        // Tags render in config order. A config of type "sale" whose tag also
+                        // matches the product renders twice, once per check.
+                        for (tagConfig in cellTags) {
+                            composerImpl.U(-718790013)
+                            if (tagConfig.type == "sale" && onSale) {
+                                productCellTag(tagConfig, composerImpl, 8)
+                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                            }
+                            composerImpl.p(false)
+                            composerImpl.U(-718781773)
+                            if (tagConfig.tag != null && product.tagsSeparated.any { it == tagConfig.tag }) {
+                                productCellTag(tagConfig, composerImpl, 8)
+                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                            }
+                            composerImpl.p(false)
+                        }
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                }
+                composerImpl.p(false)
+                composerImpl.U(-84131931)
+                // Only an explicit true shows the share button; null counts as false.
+                if (tags.displayShareButton == true) {
+                    val shareModifier = boxScope.b(modifier, topEnd)
+                    val rowPolicy = R.y0.b(o_2.a, centerVertically, composerImpl, 0)
+                    val rowKey = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowMaterialized = C0.a_2.d(shareModifier, composerImpl)
+                    val rowConstructor = b1.j_2.b
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(rowConstructor)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    p0.d_2.Z(rowPolicy, b1.j_2.g, composerImpl)
+                    p0.d_2.Z(rowLocals, b1.j_2.f, composerImpl)
+                    val setRowKey = b1.j_2.i
+                    if (composerImpl.O || composerImpl.K() != rowKey) {
+                        P0.C_2.u(rowKey, composerImpl, rowKey, setRowKey)
+                    }
+                    p0.d_2.Z(rowMaterialized, b1.j_2.d, composerImpl)
+                    val iconModifier = W5.i_2.L(androidx.compose.foundation.layout.c_2.m(modifier, 36f), onShareUrlClicked)
+                    a1_2.a(io.sentry.config.a_2.I(2131231898, composerImpl, 6), null, iconModifier, 0L, composerImpl, 56, 8)
+                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                    composerImpl.p(true)
+                }
+                composerImpl.p(false)
+            }
+            val scope = P0.C_2.s(composerImpl, false, true)
+            if (scope != null) {
+                scope.d = Ke.s_2(moduleConfig, state, onShareUrlClicked, changed)
+            }
+        }
+
+        // Binary search for the last entry whose start is not greater than the key.
+        @JvmStatic
+        fun findIndexByKey(key: Int, intervals: r0.d_2): Int {
+            // Assumes entries are sorted by key. With an empty list high is -1, the loop never
+            // runs, and the result is 0.
+            var high = intervals.c - 1
+            var low = 0
+            while (low < high) {
+                val mid = P0.C_2.a(high, low, 2, low)
+                val items = intervals.a
+                val midKey = (items[mid] as U.g_2).a
+                if (midKey != key) {
+                    if (midKey >= key) {
+                        high = mid - 1
+                        continue
+                    }
+                    low = mid + 1
+                    // After moving low past mid, if key is smaller than the entry at low, mid is
+                    // the answer. For keys 0, 5, 10 and key 7, this returns index 1.
+                    if (key >= (items[low] as U.g_2).a) {
+                        continue
+                    }
+                }
+                low = mid
+                break
+            }
+            // An exact match returns the matching index directly.
+            return low
+        }
+
+        @JvmStatic
+        fun collectNestedClasses(
+            sealedClass: mj.f_2?,
+            result: LinkedHashSet<mj.f_2>,
+            scope: Uj.o_2,
+            includeNested: Boolean
+        ) {
+            for (descriptor in i_2.N(scope, Uj.f_2.o, 2) as Collection<mj.l>) {
+                if (descriptor is mj.f_2) {
+                    var candidate: mj.f_2? = descriptor
+                    if (descriptor.o0()) {
+                        val name = descriptor.name
+                        val classifier = scope.c(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
+                        candidate = if (classifier is mj.f_2) {
+                            classifier
+                        } else if (classifier is T_2) {
+                            (classifier as Zj.t_2).n1()
+                        } else {
+                            null
+                        }
+                    }
+                    if (candidate == null) {
+                        continue
+                    }
+                    if (sealedClass == null) {
+                        Nj.d_2.a(27)
+                        throw NullPointerException()
+                    }
+                    for (supertype in candidate.y().h() as Collection<bk.w_2>) {
+                        // The break stops after the first matching supertype. The set also keeps a
+                        // class from being added twice.
+                        if (Nj.d_2.p(supertype, sealedClass.a())) {
+                            result.add(candidate)
+                            break
+                        }
+                    }
+                    // Nested scopes are searched with the same sealedClass and flag, so the whole
+                    // depth is covered when includeNested is true.
+                    if (includeNested) {
+                        val innerScope = candidate.a0()
+                        collectNestedClasses(sealedClass, result, innerScope, includeNested)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createAnnotationProxy(annotationClass: Class<*>, values: Map<*, *>, methods: List<*>): Any {
+            val hashCode = Ji.n_2.b(Lc.r(values, 1))
+            val toStringValue = Ji.n_2.b(fe.m_2(26, annotationClass, values))
+            // The proxy implements only annotationClass and is created in that class's loader.
+            return Proxy.newProxyInstance(
+                annotationClass.classLoader,
+                arrayOf(annotationClass),
+                hj.d_2(annotationClass, values, toStringValue, hashCode, methods)
+            )
+        }
+
+        // Fast cube root: a bit-level estimate refined by two Newton steps.
+        @JvmStatic
+        fun cubeRoot(value: Float): Float {
+            // Dividing the raw float bits by three gives a rough first estimate. The mask keeps 33
+            // bits of the sign-extended value before dividing.
+            val estimate = java.lang.Float.intBitsToFloat(
+                ((java.lang.Float.floatToRawIntBits(value).toLong() and 0x1ffffffffL) / 3).toInt() + 709952852
+            )
+            // Each step is x - (x - v/x²)/3, Newton's method for x³ = v. With v = 8 and x = 2.1 it
+            // gives 2.1 - (2.1 - 1.814)/3 ≈ 2.005.
+            val refined = estimate - (estimate - value / (estimate * estimate)) * 0.33333334f
+            // Zero input does not come back as exactly zero: the estimate is nonzero, so two steps
+            // only scale it by 2/3 twice.
+            return refined - (refined - value / (refined * refined)) * 0.33333334f
+        }
+
+        @JvmStatic
+        fun formatDebuggerInfo(debuggerInfo: ad.a_2): String {
+            return kotlin.text.p_2.b(
+                "\n        Status: " + debuggerInfo.b + "\n        Log Level: " + debuggerInfo.c +
+                        "\n        Start Time: " + debuggerInfo.d + "\n        End Time: " + debuggerInfo.e +
+                        "\n        Time Zone: " + debuggerInfo.j + "\n        Workspace Id: " + debuggerInfo.f +
+                        "\n        SDK Environment: " + debuggerInfo.g + "\n        Device Id: " + debuggerInfo.h +
+                        "\n        Unique Id: " + debuggerInfo.i + "\n    "
+            )
+        }
+
+        @JvmStatic
+        fun sdkInstanceFromBundle(bundle: Bundle?): x? {
+            if (bundle != null) {
+                val rawAppId = bundle.getString("appId")
+                if (rawAppId != null) {
+                    // Only the part before "_DEBUG" is used to look up the instance. The raw id is
+                    // still checked below.
+                    val appId = if (v_2.g(rawAppId, "_DEBUG", false)) {
+                        rawAppId.substring(0, StringsKt.L(rawAppId, "_DEBUG", 0, false, 6))
+                    } else {
+                        rawAppId
+                    }
+                    val instance = Bb.r.b(appId)
+                    // An unknown app id and a missing bundle or appId are logged differently, but
+                    // both return null.
+                    if (instance == null) {
+                        yi.k.f(0, null, null, Zc.c_2.b, 7)
+                        return null
+                    }
+                    val isDebugId = v_2.g(rawAppId, "_DEBUG", false)
+                    val isTestEnvironment = instance.a.b
+                    // A "_DEBUG" id must pair with a test environment and a plain id with a live
+                    // one. A mismatch throws instead of returning the instance.
+                    if (isDebugId && !isTestEnvironment) {
+                        throw UnsupportedOperationException("Live Environment Integration cannot be verified in Debug Build")
+                    }
+                    if (!v_2.g(rawAppId, "_DEBUG", false) && isTestEnvironment) {
+                        throw UnsupportedOperationException("Test Environment Integration cannot be verified in Release Build")
+                    }
+                    return instance
+                }
+            }
+            yi.k.f(0, null, null, Zc.c_2.c, 7)
+            return null
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun optString(name: String, json: JSONObject): String? {
+            // An absent key gives null instead of JSONException.
+            if (json.has(name)) {
+                return json.getString(name)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun formatUtcOffset(timeZone: TimeZone, timeMillis: Long): String {
+            val args = arrayOfNulls<Any>(2)
+            val offset = timeZone.getOffset(timeMillis)
+            val locale = Locale.ENGLISH
+            // Integer division truncates toward zero before abs, so the sign comes only from
+            // offset below. -19,800,000 ms gives 5 and 30, formatted as "UTC -05:30".
+            args[0] = Math.abs((offset / 3600000).toDouble())
+            args[1] = Math.abs((offset / 60000 % 60).toDouble())
+            val formatted = String.format(locale, "%02.0f:%02.0f", *args)
+            // A negative offset under one hour still gets "-": -1,800,000 ms gives "UTC -00:30".
+            return T3.a_2.m(StringBuilder("UTC "), if (offset >= 0) "+" else "-", formatted)
+        }
+
+        @JvmStatic
+        fun getShortcutListeners(context: Context): List<Any?>? {
+            // The check is repeated below so that when two threads race, the first list stored is
+            // kept. The field is @Volatile so the stored list is visible across threads.
+            if (cachedShortcutListeners == null) {
+                val list = ArrayList<Any?>()
+                val packageManager = context.packageManager
+                val intent = Intent("androidx.core.content.pm.SHORTCUT_LISTENER")
+                intent.setPackage(context.packageName)
+                // 128 is PackageManager.GET_META_DATA. Without it metaData is null and every entry
+                // is skipped.
+                for (info in packageManager.queryIntentActivities(intent, 128)) {
+                    val activityInfo = info.activityInfo ?: continue
+                    val metaData = activityInfo.metaData ?: continue
+                    val className = metaData.getString("androidx.core.content.pm.shortcut_listener_impl") ?: continue
+                    try {
+                        // The class is loaded without running its static initializers, and any
+                        // reflection failure skips that entry.
+                        if (Class.forName(className, false, UiHelpers::class.java.classLoader)
+                                .getMethod("getInstance", Context::class.java)
+                                .invoke(null, context) != null
+                        ) {
+                            throw ClassCastException()
+                        }
+                        list.add(null)
+                    } catch (e: Exception) {
+                        // Listeners that cannot be loaded are skipped.
+                    }
+                }
+                if (cachedShortcutListeners == null) {
+                    cachedShortcutListeners = list
+                }
+            }
+            return cachedShortcutListeners
+        }
+
+        @JvmStatic
+        fun getShortcutInfoSaver(context: Context): U1.e_2? {
+            if (cachedShortcutInfoSaver == null) {
+                try {
+                    // The saver is an optional class looked up by name. A missing class or any
+                    // other reflection failure leaves the field null.
+                    cachedShortcutInfoSaver = Class.forName(
+                        "androidx.sharetarget.ShortcutInfoCompatSaverImpl", false,
+                        UiHelpers::class.java.classLoader
+                    ).getMethod("getInstance", Context::class.java).invoke(null, context) as U1.e_2?
+                } catch (e: Exception) {
+                    // Falls back to the default saver below.
+                }
+                // After this call the field is never null: the default U1.e_2 is used when the
+                // lookup fails.
+                if (cachedShortcutInfoSaver == null) {
+                    cachedShortcutInfoSaver = U1.e_2()
+                }
+            }
+            return cachedShortcutInfoSaver
+        }
+
+        @JvmStatic
+        fun resolveFacadeClassId(
+            container: Xj.v_2, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
+            includeInterfaces: Boolean, kotlinClassFinder: io.sentry.util.i_2,
+            jvmMetadataVersion: Jj.f_2,
+        ): rj.b_2? {
+            val interfaceKind = Fj.i_2.INTERFACE
+            if (isConstOrField) {
+                if (isConst == null) {
+                    // A property lookup must say whether it is const; null throws
+                    // IllegalStateException.
+                    error("isConst should not be null for property (container=$container)")
+                }
+                // Properties of an interface are looked up in its DefaultImpls class.
+                if (container is Xj.t_2 && container.h == interfaceKind) {
+                    val defaultImplsName = Kj.f_2.e("DefaultImpls")
+                    val classId = container.g.d(defaultImplsName)
+                    return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
+                }
+                if (isConst && container is Xj.u_2) {
+                    val source = container.d
+                    val packagePart = if (source is Dj.i_2) source else null
+                    val facadeName = packagePart?.c
+                    if (facadeName != null) {
+                        val internalName = facadeName.e()
+                        // The facade name uses '/' separators, which are turned into '.' to build
+                        // the class id.
+                        val fqName = v_2.l(internalName, '/', '.')
+                        val classId = Kj.b_2.j(Kj.c_2(fqName))
+                        return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
+                    }
+                }
+            }
+            // Backing fields of companion-object properties live in the outer class. Interface and
+            // annotation outers count only when includeInterfaces is set.
+            if (isCompanionField && container is Xj.t_2) {
+                if (container.h == Fj.i_2.COMPANION_OBJECT) {
+                    val outer = container.f
+                    if (outer != null) {
+                        val outerKind = outer.h
+                        if (outerKind == Fj.i_2.CLASS || outerKind == Fj.i_2.ENUM_CLASS ||
+                            includeInterfaces && (outerKind == interfaceKind || outerKind == Fj.i_2.ANNOTATION_CLASS)
+                        ) {
+                            val source = outer.d
+                            val binarySource = if (source is Dj.q_2) source else null
+                            return binarySource?.b
+                        }
+                    }
+                }
+            }
+            if (container is Xj.u_2) {
+                val source = container.d
+                if (source is Dj.i_2) {
+                    val binaryClass = source.d
+                    // A binary class already attached to the package part is used before asking
+                    // kotlinClassFinder.
+                    return binaryClass ?: V8.d_2.K(kotlinClassFinder, source.b(), jvmMetadataVersion)
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun withHorizontalScroll(modifier: q_2, state: H0_2): q_2 {
+            // This matches withVerticalScroll except that scrolling is always enabled and the last
+            // argument is false instead of true.
+            return C0.a_2.b(
+                modifier, c1.p_2.g,
+                androidx.compose.foundation.f_2(state, false, null, true, false)
+            )
+        }
+
+        @JvmStatic
+        fun getFunctionDescription(check: ik.e_2, functionDescriptor: xj.f_2): String? {
+            // Null means the check passed; otherwise the check's description is returned.
+            return if (!check.a(functionDescriptor)) check.getDescription() else null
+        }
+
+        @JvmStatic
+        fun isFailed(item: j_2): Boolean {
+            val status = item.c
+            return status == g0_2.FAILED || status == g0_2.FAILED_NO_RETRY
+        }
+
+        @JvmStatic
+        fun isPointInsideBounds(manager: e0.I_2, isStartHandle: Boolean): Boolean {
+            val layoutState = manager.d
+            var inside = false
+            if (layoutState != null) {
+                val coordinates = layoutState.c()
+                if (coordinates != null) {
+                    val bounds = T5.m_2.M(coordinates)
+                    val position = manager.i(isStartHandle)
+                    val offsetX = I0.c_2.e(position)
+                    // Both bounds are inclusive, so a handle exactly on an edge counts as inside.
+                    // A missing layout state or coordinates gives false.
+                    if (bounds.a <= offsetX && offsetX <= bounds.c) {
+                        val offsetY = I0.c_2.f(position)
+                        if (bounds.b <= offsetY && offsetY <= bounds.d) {
+                            inside = true
+                        }
+                    }
+                }
+            }
+            return inside
+        }
+
+        /**
+         * This form returns stop exactly when fraction is 1 and start exactly when it is 0, which
+         * start + (stop - start) * fraction need not do.
+         */
+        @JvmStatic
+        fun lerpFloat(start: Float, stop: Float, fraction: Float): Float =
+            start * (1 - fraction) + stop * fraction
+    }
+}

@@ -1,0 +1,181 @@
+package app.repository
+
+import android.content.SharedPreferences
+
+import androidx.collection.w_2
+
+import app.shared.ui.AppHelpers
+
+import com.dorravex.model.api.BasketItem
+import com.dorravex.model.api.BusinessRegistration
+import com.dorravex.model.api.RestockNotificationRecord
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.lock.LockHeaderResponse
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.DailyLog
+import com.dorravex.model.config.LocalPushSettings
+import com.dorravex.model.shared.GdprConsent
+import com.dorravex.model.shared.getDefaultJson
+import com.dorravex.model.theme.account.Address
+import com.dorravex.model.theme.base.LinkConfig
+
+import app.prefs.AppSharedPreferences
+
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
+/**
+ * Models are kept as JSON strings under fixed keys. Readers fall back to null, an empty list or a
+ * default when a key is absent. Malformed JSON throws from decodeFromString instead of falling
+ * back.
+ */
+class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
+    override fun getBusinessRegistration(): BusinessRegistration? =
+        prefs.getString("businessRegistration", null)
+            ?.let { getDefaultJson().decodeFromString<BusinessRegistration?>(it) }
+
+    override fun getCurrencyCodeSelected(): String? = prefs.getString("currencyCodeSelected", null)
+
+    override fun getCustomer(): Customer? =
+        prefs.getString("customer", null)?.let { getDefaultJson().decodeFromString<Customer?>(it) }
+
+    override fun getDailyLogs(): List<DailyLog> =
+        prefs.getString("dailyLogs", null)?.let { getDefaultJson().decodeFromString<List<DailyLog>?>(it) }
+            ?: emptyList()
+
+    override fun getEmail(): String = prefs.getString("email", "") ?: ""
+
+    /**
+     * With no stored consent, all four flags default to false.
+     */
+    override fun getGdprConsent(): GdprConsent =
+        prefs.getString("gdprConsent", null)?.let { getDefaultJson().decodeFromString<GdprConsent>(it) }
+            ?: GdprConsent(false, false, false, false)
+
+    override fun getImprovedBookmarks(): List<WishlistItem> =
+        prefs.getString("improvedBookmarks", null)?.let { getDefaultJson().decodeFromString<List<WishlistItem>?>(it) }
+            ?: emptyList()
+
+    override fun getLocalPushSettingsList(): List<LocalPushSettings> =
+        prefs.getString("localPushSettingsList", null)
+            ?.let { getDefaultJson().decodeFromString<List<LocalPushSettings>?>(it) } ?: emptyList()
+
+    override fun getLockHeaderData(): LockHeaderResponse? =
+        prefs.getString("lockHeaderData", null)?.let { getDefaultJson().decodeFromString<LockHeaderResponse?>(it) }
+
+    override fun getLoyaltySummary(): LoyaltySummaryResponse? =
+        prefs.getString("loyaltySummary", null)?.let { getDefaultJson().decodeFromString<LoyaltySummaryResponse?>(it) }
+
+    override fun getMobileAdId(): String? = prefs.getString("mobileAdId", null)
+
+    override fun getNewBasket(): List<BasketItem> =
+        prefs.getString("newBasket", null)?.let { getDefaultJson().decodeFromString<List<BasketItem>?>(it) }
+            ?: emptyList()
+
+    override fun getRecentlyViewed(): List<String> = AppHelpers.getStringListPref(prefs, "recentlyViewed")
+
+    override fun getRestockNotifications(): List<RestockNotificationRecord> =
+        prefs.getString("restockNotifications", null)
+            ?.let { getDefaultJson().decodeFromString<List<RestockNotificationRecord>?>(it) } ?: emptyList()
+
+    override fun getSelectedHomeScreen(): LinkConfig? =
+        prefs.getString("selectedHomeScreen", null)?.let { getDefaultJson().decodeFromString<LinkConfig?>(it) }
+
+    override fun getShippingAddress(): Address? =
+        prefs.getString("shippingAddress", null)?.let { getDefaultJson().decodeFromString<Address?>(it) }
+
+    override fun setBusinessRegistration(registration: BusinessRegistration?) {
+        w_2.s(prefs, "businessRegistration", getDefaultJson().encodeToString<BusinessRegistration?>(registration))
+    }
+
+    override fun setCurrencyCodeSelected(value: String?) {
+        AppHelpers.putStringPrefCommit(prefs, "currencyCodeSelected", value)
+    }
+
+    override fun setCustomer(customer: Customer?) {
+        // Null is written as the JSON literal null, which getCustomer decodes back to null.
+        prefs.edit().putString("customer", getDefaultJson().encodeToString<Customer?>(customer)).commit()
+    }
+
+    override suspend fun setDailyLogs(list: List<DailyLog>) {
+        AppHelpers.putStringPrefCommit(prefs, "dailyLogs", getDefaultJson().encodeToString<List<DailyLog>>(list))
+    }
+
+    override fun setFinalAbandonedBasketNotificationScheduledAt(value: Long?) {
+        // SharedPreferences cannot hold a null Long, so null is stored as -1. Readers therefore
+        // can't tell null apart from -1.
+        prefs.edit().putLong("finalAbandonedBasketNotificationScheduledAt", value ?: -1L).apply()
+    }
+
+    override fun setGdprConsent(value: GdprConsent) {
+        w_2.s(prefs, "gdprConsent", getDefaultJson().encodeToString<GdprConsent?>(value))
+    }
+
+    override fun setImprovedBookmarks(value: List<WishlistItem>) {
+        prefs.edit().putString("improvedBookmarks", getDefaultJson().encodeToString<List<WishlistItem>>(value)).commit()
+    }
+
+    override fun setLoyaltySummary(response: LoyaltySummaryResponse?) {
+        // A null response writes nothing, so an earlier summary stays in place.
+        response?.let { w_2.s(prefs, "loyaltySummary", getDefaultJson().encodeToString<LoyaltySummaryResponse>(it)) }
+    }
+
+    override fun setNewBasket(value: List<BasketItem>) {
+        w_2.s(prefs, "newBasket", getDefaultJson().encodeToString<List<BasketItem>>(value))
+    }
+
+    override fun setNotifications(value: Boolean) {
+        AppHelpers.putBooleanPref(prefs, "notifications", value)
+    }
+
+    override fun markNotificationsManaged() {
+        AppHelpers.putBooleanPref(prefs, "notificationsManaged", true)
+    }
+
+    override fun setRestockNotifications(value: List<RestockNotificationRecord>) {
+        w_2.s(prefs, "restockNotifications", getDefaultJson().encodeToString<List<RestockNotificationRecord>>(value))
+    }
+
+    override fun setSelectedCloneStore(value: String?) {
+        AppHelpers.putStringPrefCommit(prefs, "selectedCloneStore", value)
+    }
+
+    override fun setSelectedHomeScreen(config: LinkConfig?) {
+        w_2.s(prefs, "selectedHomeScreen", getDefaultJson().encodeToString<LinkConfig?>(config))
+    }
+
+    /**
+     * Session flags are cleared first, then the lists and per-session values are reset. Lists are
+     * written as empty rather than removed, so their readers return empty lists.
+     */
+    override suspend fun clearSession() {
+        clearSessionFlags()
+        AppHelpers.putStringListPref(prefs, "recentlyViewed", emptyList())
+        setNewBasket(emptyList())
+        AppHelpers.putStringListPref(prefs, "shippingDestinations", emptyList())
+        setRestockNotifications(emptyList())
+        setImprovedBookmarks(emptyList())
+        setCurrencyCodeSelected(null)
+        AppHelpers.putStringPrefCommit(prefs, "currencyCodeDetected", null)
+        // The empty list is stored as encoded JSON, so getLocalPushSettingsList reads it as an
+        // empty list, not a missing key.
+        w_2.s(prefs, "localPushSettingsList", getDefaultJson().encodeToString<List<LocalPushSettings>>(emptyList()))
+        AppHelpers.putBooleanPref(prefs, "isEarlyAccessSuccess", false)
+        AppHelpers.putStringPrefCommit(prefs, "ipAddress", null)
+    }
+
+    /**
+     * The customer and business registration become JSON null. The loyalty summary survives,
+     * because setLoyaltySummary ignores null.
+     */
+    override suspend fun clearSessionFlags() {
+        setCustomer(null)
+        setBusinessRegistration(null)
+        AppHelpers.putBooleanPref(prefs, "otpLoginSuccess", false)
+        AppHelpers.putBooleanPref(prefs, "isUseOtpLogin", false)
+        setLoyaltySummary(null)
+        AppHelpers.putBooleanPref(prefs, "isEarlyAccessSuccess", false)
+        setDailyLogs(emptyList())
+    }
+}

@@ -1,0 +1,80 @@
+package app.restock
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.blog.categories.BrandItemCallback
+import app.compose.lambdas.LambdaDispatch
+import app.prefs.VennConfig
+import app.util4.ProductVariationSelector
+import com.dorravex.model.config.AndroidAttributesConfig
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import javax.inject.Inject
+
+class RestockNotifyFragment : BaseFragment() {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    private val viewModel: RestockViewModel by viewModels()
+
+    private val showsActionBar: Boolean = true
+
+    /**
+     * Read on first use in onCreate, when arguments are available; throws if PRODUCT_ID is absent.
+     */
+    private val productId: Any by lazy(ProductIdArgumentReader(this, 0))
+
+    override fun isActionBarVisible(): Boolean = showsActionBar
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cast always holds, because kind 0 either returns a String or throws.
+        viewModel.loadRestockStatus(productId as String)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent(LambdaDispatch(this, 22))
+        return composeView
+    }
+
+    @Composable
+    private fun renderVariations(
+        state: ProductState,
+        variationState: ProductVariationState?,
+        modules: ArrayList<ModuleConfig>,
+        selectionHandler: Any,
+    ) {
+        // Only single-variation and options selector modules render; every other module type is
+        // skipped.
+        modules.forEach { module ->
+            if (
+                (module.moduleType == ModuleType.VSingleVariationSelector ||
+                 module.moduleType == ModuleType.VOptionsSelector)
+            ) {
+                // The module is copied with fixed Android attributes for this screen. The callback
+                // is remembered per selectionHandler so recomposition reuses it, and state changes
+                // are dropped by the no-op.
+                ProductVariationSelector(
+                    module.copy(androidAttributes = AndroidAttributesConfig(false, true)),
+                    true,
+                    state,
+                    null,
+                    remember(selectionHandler) { BrandItemCallback(selectionHandler, 22) },
+                    ProductStateNoOp,
+                )
+            }
+        }
+    }
+}

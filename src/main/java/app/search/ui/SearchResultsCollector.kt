@@ -1,0 +1,21 @@
+package app.search.ui
+
+import app.brands.BrandsViewState
+import app.login3.ScreenContentLambda
+import app.ui.callbacks.BookingReadyState
+import app.compose.lambdas.DragState
+import gestures.PointerGestures
+import scopes.CoroutineScopeHolder
+import scrolling.GestureState
+import state.LayoutNodeRef
+
+/**
+ * Each call builds a new ScreenContentLambda from all held state and runs pointer gesture
+ * detection on value with it.
+ */
+class SearchResultsCollector(val repository: BrandsViewState, val items: List<*>, val stage: DragState, val pager: LayoutNodeRef, val scope: CoroutineScopeHolder, val flow: GestureState) {
+    suspend operator fun invoke(value: BookingReadyState) {
+        val content = ScreenContentLambda(repository, items, stage, pager, scope, flow, 2)
+        PointerGestures.detect(value, null, content, 7)
+    }
+}

@@ -1,0 +1,11 @@
+package app.serial;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ModelSerializerAccess {
+    @NotNull
+    public final Bk.a_2 serializer() {
+        // Always returns the same shared instance, with no delegate lookup as in the holder.
+        return ModelAccessSerializer.INSTANCE;
+    }
+}

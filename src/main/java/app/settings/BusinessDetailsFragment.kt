@@ -1,0 +1,184 @@
+package app.settings
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.dorravex.android.ui.account.PhoneNumberView
+import com.dorravex.ui.views.VennButton
+import app.R
+import app.config2.VennConfigImpl
+import app.consumers.ConsumerAdapter
+import app.databinding.BusinessDetailsBinding
+import app.handlers.ErrorHandlers
+import app.observers.CallbackObserver
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.repository.AppPrefs
+import app.routing.MyRouter
+import app.rx.observeOnMainScheduler
+import app.tracking.EventTracker
+import app.viewbinding.ViewLookup
+import app.viewutils.attachScrollListener
+import app.viewutils.parseColorOrDefault
+import timber.log.Timber
+import java.util.Locale
+
+/**
+ * Shows the stored business registration. The fields are filled from preferences in onViewCreated,
+ * and the screen closes itself when no registration exists.
+ */
+class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
+    lateinit var binding: BusinessDetailsBinding
+
+    lateinit var vennConfig: VennConfig
+
+    lateinit var router: MyRouter
+
+    lateinit var eventTracker: EventTracker
+
+    lateinit var vennSharedPreferences: VennSharedPreferences
+
+    lateinit var locationPickedService: LocationPickedService
+
+    /**
+     * These stay 0.0 when the registration has no coordinates. showCoordinates renders whatever
+     * they hold.
+     */
+    var branchLatitude: Double = 0.0
+    var branchLongitude: Double = 0.0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = LayoutInflater.from(context).inflate(2131558653, container, false)
+        // id is reassigned before each lookup. When a lookup returns null, id still holds that
+        // view's id for the message at the end.
+        var id = 2131362010
+        // Every required child must be present; otherwise the missing id is reported below
+        run bind@{
+            val appBarLayout = ViewLookup.findChildView(id, view) as AppBarLayout? ?: return@bind
+            id = 2131362092
+            val coordinatesInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            id = 2131362093
+            val coordinatesInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            id = 2131362099
+            val businessNameInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            id = 2131362100
+            val businessNameInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            id = 2131362103
+            val businessTypeInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            id = 2131362104
+            val businessTypeInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            id = 2131363411
+            // Looked up only to require that it exists; it is not passed to the binding.
+            ViewLookup.findChildView(id, view) as LinearLayout? ?: return@bind
+            id = 2131363647
+            val phoneNumberView = ViewLookup.findChildView(id, view) as PhoneNumberView? ?: return@bind
+            id = 2131363796
+            val saveButton = ViewLookup.findChildView(id, view) as VennButton? ?: return@bind
+            id = 2131363806
+            val scrollView = ViewLookup.findChildView(id, view) as ScrollView? ?: return@bind
+            id = 2131363979
+            // Only its presence is required; the binding does not take it.
+            ViewLookup.findChildView(id, view) as TextView? ?: return@bind
+            id = 2131363982
+            val toolbar = ViewLookup.findChildView(id, view) as Toolbar? ?: return@bind
+            id = 2131363991
+            val tradeLicenseInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            id = 2131363992
+            val tradeLicenseInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            id = 2131364022
+            val vatNumberInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            id = 2131364023
+            val vatNumberInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+
+            val root = view as ConstraintLayout
+            binding = BusinessDetailsBinding(root,
+                    appBarLayout, coordinatesInput, coordinatesInputLayout, businessNameInput, businessNameInputLayout,
+                    businessTypeInput, businessTypeInputLayout, phoneNumberView, saveButton, scrollView,
+                    toolbar, tradeLicenseInput, tradeLicenseInputLayout, vatNumberInput, vatNumberInputLayout)
+            // Returning here skips the throw, so reaching the throw means one of the lookups
+            // returned null.
+            return root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // Without a registration there is nothing to show. The error is logged and the fragment is
+        // popped before any view is bound.
+        val business = (vennSharedPreferences as AppPrefs).getBusinessRegistration()
+        if (business == null) {
+            Timber.c(RuntimeException("business is null"))
+            fragmentManager?.popBackStack()
+            return
+        }
+
+        binding.appBarLayout.attachScrollListener(binding.scrollView)
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.vector_arrow_back)
+            setNavigationOnClickListener(BusinessDetailsClickListener(this@BusinessDetailsFragment, 0))
+        }
+
+        // Clearing the key listener blocks typing, so the value changes only through the click
+        // handler and picked-location updates.
+        binding.coordinatesInput.keyListener = null
+        binding.coordinatesInput.setOnClickListener(BusinessDetailsClickListener(this, 1))
+
+        binding.businessTypeInput.keyListener = null
+        binding.businessTypeInput.setOnClickListener(BusinessDetailsClickListener(this, 2))
+
+        val businessType = business.businessType
+        // The stored businessType is a key. The label shown comes from the matching config entry,
+        // and is blank if the list is null or no key matches.
+        val businessTypeConfig = (vennConfig as VennConfigImpl).getAppConfig().businessTypes?.firstOrNull { it.key == businessType }
+        binding.businessTypeInput.setText(businessTypeConfig?.businessType ?: "")
+
+        binding.businessNameInput.setText(business.businessName)
+        binding.tradeLicenseInput.setText(business.tradeLicense)
+        binding.vatNumberInput.setText(business.vatNumber)
+        binding.phoneNumberView.setupPhoneNumber(business.businessPhoneNumber)
+
+        // A null coordinate becomes 0.0, so the field then reads "0.000000".
+        branchLatitude = business.branchLocationLatitude?.toDouble() ?: 0.0
+        branchLongitude = business.branchLocationLongitude?.toDouble() ?: 0.0
+
+        showCoordinates()
+
+        // Picked locations arrive on the main thread from the singleton subject. The observer is
+        // added to createDestroyDisposable, so it lives as long as that container.
+        val locationUpdates = locationPickedService.subject.observeOnMainScheduler()
+        val observer = CallbackObserver(ConsumerAdapter(BusinessDetailsCallback(this, 1), 20), ErrorHandlers(9))
+        locationUpdates.subscribe(observer)
+        createDestroyDisposable.add(observer)
+
+        (vennConfig as VennConfigImpl).getTheme2().formBackgroundColor?.let {
+            // Color.BLACK is the fallback passed in case the configured color is not used.
+            val color = parseColorOrDefault(Color.BLACK, it.color)
+            binding.scrollView.setBackgroundColor(color)
+        }
+
+        binding.saveButton.setOnClickListener(BusinessDetailsClickListener(this, 3))
+    }
+
+    override fun getScreenName(): String {
+        return "business_details"
+    }
+
+    fun showCoordinates() {
+        // 25.2048 and 55.2708 give "25.204800, 55.270800". A default locale with a comma decimal
+        // separator gives "25,204800, 55,270800".
+        binding.coordinatesInput.setText("${String.format(Locale.getDefault(), "%.6f", branchLatitude)}, ${String.format(Locale.getDefault(), "%.6f", branchLongitude)}")
+    }
+}

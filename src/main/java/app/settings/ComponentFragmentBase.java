@@ -1,0 +1,125 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.H_2;
+
+import Bh.b_2;
+import E6.LoyaltyTierComposables;
+import M9.CollectionComposables;
+import app.config2.AppComponent;
+import app.config2.AppComponentHolder;
+import app.config2.ComponentFactory;
+import app.config2.StoreLocaleManager;
+import app.navigation.BaseFragment;
+import app.prefs.ButtonLinker;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
+import zh.f_2;
+import zh.j_2;
+
+public abstract class ComponentFragmentBase extends BaseFragment
+        implements
+        b_2 {
+    public volatile f_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+    public j_2 componentContext;
+    public boolean contextReady;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeated attach must come with the same activity that the existing wrapped context
+        // unwraps to. Reattaching to another activity fails here.
+        H_2.y(
+                componentContext == null
+                        || f_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initComponentContext();
+        inject();
+    }
+
+    // While detached, the wrapped context is only handed out if contextReady is set.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * The wrapper and contextReady are fixed only on the first call. Later attaches keep the
+     * context from the first one.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new j_2(super.getContext(), this);
+            contextReady =
+                    LoyaltyTierComposables.keepsDetachedContext(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag is set before any field is assigned, so the second onAttach overload does not
+        // inject again. If a cast or provider throws, injection is not retried.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            // These casts require the component to be a SettingsFragmentComponent and this object
+            // to be a SettingsFragment. Any other subclass fails with ClassCastException.
+            SettingsFragmentComponent generated = (SettingsFragmentComponent) t();
+            SettingsFragment unsafeCasted = (SettingsFragment) (this);
+            AppComponent appComponent = ((AppComponentHolder) (generated)).appComponent;
+            unsafeCasted.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            unsafeCasted.localeUtil = (StoreLocaleManager) appComponent.localeManagerProvider.get();
+            unsafeCasted.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            ComponentFactory factory = ((AppComponentHolder) (generated)).componentFactory;
+            unsafeCasted.storeTheme = factory.getRouter();
+            unsafeCasted.languageService = (ButtonLinker) factory.lazyConfig.get();
+            unsafeCasted.currencySelectedService = appComponent.createRepository();
+            unsafeCasted.typefaces = factory.getTypefaces();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call gets a fresh wrapper tied to this fragment around the parent's inflater.
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    // The component manager is created once, guarded by componentLock.
+    @Override
+    public final Object t() {
+        // Because the field is volatile, the unlocked first check sees a fully built holder.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new f_2(this);
+                }
+            }
+        }
+        return componentHolder.t();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CollectionComposables.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

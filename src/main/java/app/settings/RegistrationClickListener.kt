@@ -1,0 +1,120 @@
+package app.settings
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.dorravex.android.R
+import com.dorravex.android.ui.login.LocationPickerActivity
+import com.dorravex.model.api.BusinessRegistration
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.network.BusinessRegistrationRequest
+import rx.observeOnMainScheduler
+import scroll.getTrimmedText
+import timber.log.Timber
+
+/**
+ * viewId picks the action: 0 calls the parent fragment manager, 1 opens the location picker, 2
+ * lists business types, any other value validates and submits.
+ */
+class RegistrationClickListener(private val fragment: BusinessDetailsFragment, private val viewId: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (viewId) {
+            0 -> {
+                fragment.parentFragmentManager.M()
+            }
+            1 -> {
+                val context = fragment.router.context
+                context.startActivity(Intent(context, LocationPickerActivity::class.java))
+            }
+            2 -> {
+                Timber.e("Showing business type picker")
+                val builder = AlertDialog.Builder(fragment.requireContext())
+                builder.setTitle(R.string.contact_details_title_choose_business)
+
+                // create a list of business types
+                val businessTypes = fragment.vennConfig.getInfoConfig().businessTypes
+
+                // A missing business type config yields an empty picker rather than a null array.
+                val options: Array<String> = businessTypes?.map { it.businessType }?.toTypedArray() ?: emptyArray()
+
+                builder.setItems(
+                    options, SelectionClickListener(1, options, fragment))
+                val alert = builder.create()
+                alert.show()
+            }
+            else -> {
+                // Errors are cleared first so a field corrected since the last submit stops
+                // showing one.
+                val binding = fragment.binding
+                binding.businessNameLayout.error = null
+                binding.tradeLicenseLayout.error = null
+                binding.businessTypeLayout.error = null
+                binding.vatNumberLayout.error = null
+                binding.addressLayout.error = null
+                val businessName = binding.businessNameEditText.getTrimmedText()
+                val tradeLicense = binding.tradeLicenseEditText.getTrimmedText()
+                val vatNumber = binding.vatNumberEditText.getTrimmedText()
+                val phoneNumber = binding.phoneNumberView.getPhoneNumber()
+                var fieldsValid = true
+                // Every field is checked without stopping early, so all empty fields are marked in
+                // one pass.
+                listOf(
+                    binding.businessNameLayout,
+                    binding.tradeLicenseLayout,
+                    binding.businessTypeLayout,
+                    binding.vatNumberLayout,
+                    binding.addressLayout
+                ).forEach {
+                    // A layout without an edit text gives null here and is treated as empty.
+                    val fieldText = it.editText?.getTrimmedText()
+
+                    if (fieldText.isNullOrEmpty()) {
+                        fieldsValid = false
+                        it.error = fragment.getString(R.string.base_mandatory_field)
+                    }
+                }
+                // the phone number is always validated so that its own error is shown
+                val phoneValid = binding.phoneNumberView.validate()
+
+                if (fieldsValid && phoneValid) {
+                    // Loading starts before the request; only the error handler shown turns it
+                    // off.
+                    binding.submitButton.setIsLoadingSafely(true)
+                    val branchLat = fragment.branchLatitude
+                    val branchLng = fragment.branchLongitude
+
+                    val businessType = binding.businessTypeEditText.text.toString()
+
+                    val businessTypes = fragment.vennConfig.getInfoConfig().businessTypes
+
+                    // The picker shows display names, but the request needs the matching key; an
+                    // unmatched name sends an empty key.
+                    val businessTypeKey = businessTypes?.firstOrNull { it.businessType == businessType }?.key ?: ""
+
+
+                    val businessRegistration = BusinessRegistration(
+                        businessName,
+                        phoneNumber,
+                        branchLat,
+                        branchLng,
+                        businessTypeKey,
+                        tradeLicense,
+                        vatNumber
+                    )
+
+                    // Results arrive on the main scheduler because both handlers touch views; the
+                    // subscription is added to createDestroyDisposable.
+                    fragment.vennEndpoint.api.saveBusinessRegistration(BusinessRegistrationRequest(businessRegistration))
+                        .observeOnMainScheduler()
+                        .subscribeBy (
+                            onError = RegistrationResultHandler(fragment, 0),
+                            onSuccess = { fragment.onBusinessRegistered(businessRegistration) }
+                        ).addTo(
+                            fragment.createDestroyDisposable
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings
+
+import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.CompletionCallbacks
+import app.repository.AppPrefs
+import app.storage.PreferenceUtils
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * action 0 stores code as the selected code, 1 stores it as the language, and any other value runs
+ * SelectionUpdateJob with it. The router is refreshed in both stored cases.
+ */
+class CountryPickerDialogListener(val settingsFragment: SettingsFragment, val code: String, val action: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, selectedPosition: Int) {
+        when (action) {
+            0 -> {
+                dialog.dismiss()
+                (settingsFragment.vennSharedPreferences as AppPrefs).saveSelectedCode(code)
+                settingsFragment.router.refresh()
+            }
+            1 -> {
+                dialog.dismiss()
+                val localizationService = settingsFragment.getLocalizationService()
+                val languageChanged = localizationService.isLanguageChanged(code)
+                PreferenceUtils.putString(localizationService.preferenceStore.preferences, "languageSelected", code)
+                // The language cache is cleared only when the language differs, so choosing the
+                // same one again keeps it.
+                if (languageChanged) {
+                    Timber.e("Clearing language cache")
+                    localizationService.languageCache.clear()
+                }
+                settingsFragment.router.refresh()
+            }
+            else -> {
+                // Unlike the other branches, the dialog is not dismissed here; it is handed to the
+                // completion callback.
+                settingsFragment.lifecycleScope.launch(block = SelectionUpdateJob(settingsFragment, code, null))
+                        .invokeOnCompletion(CompletionCallbacks(25, dialog, settingsFragment))
+            }
+        }
+    }
+}

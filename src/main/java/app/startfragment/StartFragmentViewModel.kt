@@ -1,0 +1,18 @@
+package app.startfragment
+
+import androidx.lifecycle.ViewModel
+import app.prefs.AppSharedPreferences
+import messaging.EventChannel
+
+class StartFragmentViewModel(
+    val vennSharedPreferences: AppSharedPreferences
+) : ViewModel() {
+
+    /**
+     * events refers to this same object, so both names share one channel.
+     */
+    val eventChannel = EventChannel(1)
+
+    // Exposes the same channel instance to observers
+    val events: EventChannel = eventChannel
+}

@@ -1,0 +1,27 @@
+package app.storelocations
+
+import app.compose.Composer
+import app.compose.ComposerImpl
+import app.core2.Divider
+import io.sentry.config.a_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+class IconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Redraw is skipped only when no argument changed and the composer allows skipping;
+        // otherwise the divider is emitted.
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            Divider(a_2.I(2131231820, composer, 6), null, null, 0L, composer, 56, 12)
+        }
+    }
+
+    companion object {
+        /**
+         * One shared instance, since the lambda holds no state.
+         */
+        val INSTANCE = IconContent(2)
+    }
+}

@@ -1,0 +1,66 @@
+package app.storepassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.adapters.MultiTypeDispatcher
+import app.compose.lambdas.FragmentLambda
+import app.navigation.Togglable
+import app.navigation2.AppNavigator
+import app.prefs.AppSettings
+import app.prefs.AppSharedPreferences
+import com.google.firebase.messaging.FirebaseMessaging
+
+class StorePasswordFragment : BaseFragment(), Togglable {
+
+    var settings: AppSettings? = null
+
+    lateinit var router: AppNavigator
+
+    lateinit var sharedPreferences: AppSharedPreferences
+
+    val viewModel: StorePasswordViewModel by viewModels()
+
+    override val screenName: String
+        get() = "storePassword"
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The base view is discarded. This fragment's view is always the ComposeView below.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // The content reads router and sharedPreferences from this fragment, so both
+                // lateinit fields must be set before the first composition, or access throws.
+                FragmentLambda { StorePasswordScreenContent(this@StorePasswordFragment) }
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.run {
+            val messaging = FirebaseMessaging.getInstance()
+
+            // If the storePassword config or its topic list is null, nothing is unsubscribed. Each
+            // topic gets its own asynchronous unsubscribe, and the listener runs only on success.
+            configRepository.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
+                messaging.unsubscribeFromTopic(it)
+                    .addOnSuccessListener(MultiTypeDispatcher(4))
+            }
+        }
+    }
+}

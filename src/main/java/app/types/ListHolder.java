@@ -1,0 +1,20 @@
+package app.types;
+
+import java.util.Iterator;
+
+public abstract class ListHolder implements Iterable, Xi.a_2 {
+
+    public IndexedList list;
+
+    /**
+     * Throws NullPointerException while list is unset, and so does iterator.
+     */
+    public final boolean isEmpty() {
+        return this.list.size() == 0;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.list.iterator();
+    }
+}

@@ -1,0 +1,279 @@
+package app.ui.bridge
+
+import B1.C_2
+import B1.z_2
+import I.g0_2
+import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.widget.Toast
+import auth.AuthController
+import auth.AuthLaunchTask
+import auth.AuthMode
+import auth.AuthModeChangeAction
+import auth.AuthUiState
+import auth.SignupSubmitAction
+import bk.M_2
+import cart.AddVariantToCartAction
+import com.dorravex.model.api.product.SellingPlan
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.product.ProductCellConfig
+import com.dorravex.model.vlayout.Selections
+import com.dorravex.model.vlayout.VCustomImageGrid
+import com.dorravex.model.vlayout.VCustomImageGridItem
+import com.dorravex.model.vlayout.VExpandingLinkList
+import earlyaccess.EarlyAccessNavigation
+import kotlin.jvm.internal.Lambda
+import m0.S0_2
+import m0.T0_2
+import m0.m0_2
+import m0.n0_2
+import m0.o0_2
+import m0.p0_2
+import p0.V_2
+import p0.Y_2
+import p0.f0_2
+import prefs.PreferenceHelper
+import productdetail.ProductDetailViewModel
+import productgrid.ProductCellHandler
+import productui.ContextExtensions
+import productui.ProductOptionsSheet
+import productui.ScreenController
+import settings.AppSettingsStore
+import status.OperationState
+import stock.NotifyWhenInStockAction
+import weblinks.OpenWebLinkAction
+
+/**
+ * One action per [kind]; the meaning of the four captured values depends on the kind.
+ */
+class ActionLambda(
+    val target: Any?,
+    val callback: Any?,
+    val value: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Product cell click, stored as kind 14 with the arguments in declaration order.
+     */
+    constructor(config: ProductCellConfig?, function: Function1<*, *>, state: ProductState, handler: ProductCellHandler) :
+        this(config, function, state, handler, 14)
+
+    constructor(grid: VCustomImageGrid, function: Function1<*, *>, item: VCustomImageGridItem, function1: Function1<*, *>) :
+        this(grid, function, item, function1, 4)
+
+    constructor(list: VExpandingLinkList, function: Function1<*, *>, openWebLink: OpenWebLinkAction, expanded: Y_2<*>) :
+        this(list, function, openWebLink, expanded, 5)
+
+    /**
+     * The arguments are reordered: function becomes callback, scope becomes value and animatable
+     * becomes extra, as kind 15 reads them.
+     */
+    constructor(sheetState: S0_2, scope: uk.e_2, animatable: I.d_2, function: Function0<*>) :
+        this(sheetState, function, scope, animatable, 15)
+
+    /**
+     * Every kind casts its captured values unchecked, so a wrong type throws ClassCastException
+     * only when invoked. Kind 11 returns true, kind 12 returns the result of bk.d_2.k, and all
+     * other kinds return Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                (target as C_2).d(callback as () -> Unit, value as z_2, extra as x1.k)
+                Unit
+            }
+            1 -> {
+                val controller = value as AuthController
+                val state = extra as Y_2<Any?>
+                val context = callback as Context
+                val task = AuthLaunchTask(context, controller, state, null)
+                pk.J_2.B(target as uk.e_2, null, null, task, 3)
+                Unit
+            }
+            2 -> {
+                val signup = AuthMode.Signup
+                // In signup mode the signup is submitted; otherwise the mode switches to signup.
+                // H0.h_2.a runs in both cases.
+                if ((target as AuthUiState).mode == signup) (callback as SignupSubmitAction).invoke()
+                else (value as AuthModeChangeAction).invoke(signup)
+                H0.h_2.a(extra as H0.h_2)
+                Unit
+            }
+            3 -> {
+                val animation = callback as I.I_2
+                val initial = target as Number
+                val targetValue = value as Number
+                // Rebuilds only when either bound changed. The comparison is equals on boxed
+                // Numbers, so an Int 1 and a Double 1.0 count as different.
+                if (initial != animation.a || targetValue != animation.b) {
+                    animation.a = initial
+                    animation.b = targetValue
+                    animation.e = g0_2(extra as I.H_2, animation.c, initial, targetValue, null)
+                    animation.i.b.value = true
+                    animation.f = false
+                    animation.g = true
+                }
+                Unit
+            }
+            4 -> {
+                val instagramService = (target as VCustomImageGrid).instagramService
+                val item = value as VCustomImageGridItem
+                // With no Instagram service, the item's link goes to callback; otherwise the image
+                // URL goes to extra.
+                if (instagramService == null) (callback as (Any?) -> Any?)(item.link)
+                else (extra as (Any?) -> Any?)(item.imageUrl)
+                Unit
+            }
+            5 -> {
+                val list = target as VExpandingLinkList
+                // link takes priority over webUrl. The expanded flag toggles only when both are
+                // null.
+                if (list.link != null) {
+                    (callback as (Any?) -> Any?)(list.link)
+                } else if (list.webUrl != null) {
+                    val webUrl = list.webUrl
+                    (value as OpenWebLinkAction).invoke(webUrl ?: "", false, list.title, false)
+                } else {
+                    val expanded = extra as Y_2<Any?>
+                    // The state must hold a Boolean, and null fails the cast.
+                    expanded.value = !(expanded.value as Boolean)
+                }
+                Unit
+            }
+            6 -> {
+                // Nothing is shown when the context has no activity or its fragment manager is
+                // null.
+                val activity = ContextExtensions.findActivity(target as Context)
+                if (activity != null) {
+                    val supportFragmentManager = activity.supportFragmentManager
+                    if (supportFragmentManager != null) {
+                        val onSelect = A1.c_2(28, value as V_2<*>, extra as ProductDetailViewModel)
+                        ProductOptionsSheet(onSelect, callback as ProductState, false, 4).show(supportFragmentManager, null)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                (target as Y_2<Any?>).value = Selections.SUBSCRIPTION
+                // Uses the first selling plan; an empty list selects null.
+                val plan: SellingPlan? = (value as ProductVariationState).sellingPlans.firstOrNull()
+                val viewModel = callback as ProductDetailViewModel
+                viewModel.selectSellingPlan(plan)
+                viewModel.setQuantity((extra as V_2<*>).value as Int?)
+                Unit
+            }
+            8 -> {
+                val current = (callback as Y_2<Any?>).value
+                // The preference flag and the navigation run only when the check on the current
+                // value returns true.
+                if ((target as A1.s_2).invoke(current) as Boolean) {
+                    PreferenceHelper.putBoolean((value as AppSettingsStore).preferences, "isEarlyAccessSuccess", true)
+                    EarlyAccessNavigation.onEarlyAccessGranted(extra as ScreenController)
+                }
+                Unit
+            }
+            9 -> {
+                // Ordinal 0 runs callback and shows a short toast (duration 0 is
+                // Toast.LENGTH_SHORT), ordinal 1 runs extra, and any other ordinal does nothing.
+                val ordinal = (target as OperationState).result.ordinal
+                if (ordinal != 0) {
+                    if (ordinal == 1) (extra as H0.f_2).invoke()
+                } else {
+                    (callback as H0.f_2).invoke()
+                    val context = value as Context
+                    Toast.makeText(context, context.getString(2131953333), 0).show()
+                }
+                Unit
+            }
+            10 -> {
+                // A null variation does nothing. Out of stock asks for a notification for the
+                // product; in stock adds the variation to the cart.
+                val productVariationState = target as ProductVariationState?
+                if (productVariationState != null) {
+                    if (!productVariationState.isInStock) {
+                        val product = value as ProductState
+                        (callback as NotifyWhenInStockAction).invoke(product)
+                    } else {
+                        (extra as AddVariantToCartAction).invoke(productVariationState)
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                // Always returns true. The channel is skipped when the code matches 7 or 8
+                // according to n_2.a, or when i() returns null.
+                if (!(target as a0.c0_2).b()) (callback as H0.r).b()
+                val code = (value as q1.l).d
+                if (!q1.n_2.a(code, 7) && !q1.n_2.a(code, 8)) {
+                    val channel = (extra as c0.f_2).i()
+                    if (channel != null) (channel as sk.l0_2).b(Unit)
+                }
+                true
+            }
+            12 -> {
+                val result = (callback as ck.b_2).f0(value as fk.e_2)
+                bk.d_2.k(target as M_2, result, extra as fk.e_2)
+            }
+            13 -> {
+                // A null or blank event name is not logged, but the callback still receives the
+                // product id.
+                val eventName = target as String?
+                if (eventName != null && !eventName.isBlank()) AnalyticsEvents.logEvent(extra as AnalyticsTracker, eventName)
+                val id = (value as ProductState).id
+                (callback as (Any?) -> Any?)(id)
+                Unit
+            }
+            14 -> {
+                // With no config or a blank event name nothing is logged, and the id is still
+                // passed on.
+                val config = target as ProductCellConfig?
+                if (config != null) {
+                    val analyticsEventOnClicked = config.analyticsEventOnClicked
+                    if (analyticsEventOnClicked != null && !analyticsEventOnClicked.isBlank()) {
+                        AnalyticsEvents.logEvent((extra as ProductCellHandler).analyticsTracker, analyticsEventOnClicked)
+                    }
+                }
+                val id = (value as ProductState).id
+                (callback as (Any?) -> Any?)(id)
+                Unit
+            }
+            15 -> {
+                val sheetState = target as S0_2
+                val current = (sheetState.c.h as f0_2<*>).value as T0_2
+                val scope = value as uk.e_2
+                // From Expanded with a PartiallyExpanded anchor, two coroutines launch and
+                // callback is never registered. Every other path registers callback, wrapped by
+                // Xf.g_2, on the p0_2 job's completion, which includes cancellation.
+                if (current == T0_2.Expanded) {
+                    val anchors = sheetState.c.m()
+                    if ((anchors.a as Map<*, *>).containsKey(T0_2.PartiallyExpanded)) {
+                        val animatable = extra as I.d_2
+                        pk.J_2.B(scope, null, null, n0_2(animatable, null), 3)
+                        pk.J_2.B(scope, null, null, o0_2(sheetState, null), 3)
+                        return Unit
+                    }
+                }
+                val job = pk.J_2.B(scope, null, null, p0_2(sheetState, null), 3)
+                job.invokeOnCompletion(Xf.g_2(callback as () -> Unit, 5))
+                Unit
+            }
+            16 -> {
+                (target as m0_2).c(callback as () -> Unit, value as m0.C0_2, extra as x1.k)
+                Unit
+            }
+            else -> {
+                val list = listOf(target as androidx.work.F_2)
+                val name = value as String
+                val manager = callback as q4.p_2
+                val continuation = q4.k(manager, name, 2, list)
+                z4.f_2(continuation, extra as y4.e_2).run()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,919 @@
+package app.ui.bridge
+
+import androidx.compose.ui.platform.ComposeView
+import app.actions.FragmentActionLambda
+import app.brands.BrandsBasketActions
+import app.brands.BrandsFragment
+import app.brands.BrandsNavBarContent
+import app.config.VennConfigImpl
+import app.content.ContentState
+import app.content.ContentViewModel
+import app.content.ReadyContentState
+import app.content.ScreenContentLambda
+import app.loyalty.LoyaltyFragment
+import app.loyalty.LoyaltyLoaded
+import app.loyalty.LoyaltyModuleCallback
+import app.loyalty.LoyaltyNavigationActions
+import app.loyalty.LoyaltyNoOpActions
+import app.loyalty.LoyaltyNoOpCallbacks
+import app.loyalty.LoyaltyNoOpHandlers
+import app.loyalty.LoyaltyNoOpListener
+import app.loyalty.LoyaltyState
+import app.loyalty.LoyaltyStatus
+import app.loyalty.LoyaltyTransactionsFragment
+import app.modules.ModuleRenderer
+import app.navigation.FragmentStyle
+import app.plp.ProductCellComposables
+import app.plp.ProductCellDefaults
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferencesImpl
+import app.product.state.ProductFragment
+import app.product.ProductLabelFormatter
+import app.routes.Route
+import app.routes.RouteEntry
+import app.scaffold.TopBarFragment
+import app.scaffold.TopBarTitle
+import app.screens.ScaffoldBody
+import app.screens.ScaffoldComposeFragment
+import app.screens.ScaffoldTopBar
+import app.screens.StateComposeFragment
+import app.screens.StyledComposeFragment
+import app.screens.ThemedComposeContent
+import app.screens.ThemedComposeFragment
+import app.settings.ui.SettingsActions
+import app.settings.ui.SettingsFragment
+import app.settings.ui.SettingsPresentation
+import app.theme.ThemeConfigLocal
+import app.theme.VennConfigLocal
+import app.ui.compose.ComposeFunctions
+import app.ui.compose.VennComposables
+import app.ui.lambda.DoubleCaptureLambda
+import app.ui.lambda.IconContentLambda
+import app.ui.lambda.ItemEffectLambda
+import app.ui.lambda.SingleCaptureLambda
+import app.ui.lambda.ToggleStateLambda
+import app.ui.layout.MeasuredContent
+import app.ui.navbar.NavigationBars
+import app.wishlist.WishlistFragment
+import app.wishlist.WishlistNavigationBars
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.brands.BrandsTheme
+import com.dorravex.model.theme.loyalty.TransactionsTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.wishlist.WishlistTheme
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * Two-argument lambda shared by several screens; [variant] selects which body runs,
+ * [first] and [second] hold the captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class ScreenLambda(
+    @JvmField val variant: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Builds variant 3. function must be a Lambda instance or the cast throws before the object
+     * exists.
+     */
+    constructor(state: ProductState, function: Function2<*, *, *>) : this(3, state, function as Lambda<*>)
+
+    /**
+     * The arguments are stored swapped: vennConfig becomes first and expanded becomes second,
+     * matching how variant 1 casts them.
+     */
+    constructor(expanded: p0.Y_2, vennConfig: VennConfig) : this(1, vennConfig, expanded)
+
+    /**
+     * Variant 23. first must be a StateComposeFragment and second the ComposeView passed to its
+     * content.
+     */
+    private fun stateScreenContent(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.m_2
+        // The body is skipped, and only composer.O() runs, when p2 masked with 0xb equals 2 and
+        // composer.B() returns true. For p2 = 2 the mask gives 2. For p2 = 3 it gives 3, so the
+        // body runs.
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+            composer.O()
+        } else {
+            val fragment = first as StateComposeFragment
+            val uiState = p0.d_2.y(fragment.viewModel().uiState, composer)
+            val vennConfig = fragment.vennConfig
+            val resourceProvider = fragment.resourceProvider
+            ComposeFunctions.vennTheme(
+                vennConfig, resourceProvider, false,
+                x0.b_2.c(-341102771, ScreenContentLambda(fragment, second as ComposeView, uiState, 10), composer),
+                composer, 3144, 4
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 25. The content is wrapped in variant 24 together with the scope and constraints,
+     * then measured and handed to first.
+     */
+    private fun boxContent(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as Z0.e0_2
+        val constraints = (p2 as x1.a_2).a
+        val boxScope = R.A_2(scope, constraints)
+        // Variant 24 casts first to x0.a_2 and second to R.A_2, so this argument order must match
+        // that branch.
+        val content = ScreenLambda(24, second as x0.a_2, boxScope)
+        val measurables = scope.g(Unit, x0.a_2(-1945019079, content, true))
+        return (first as Z0.K_2).f(scope, measurables, constraints)
+    }
+
+    /**
+     * Variant 26. Nothing is drawn unless q1.n_2.a(...) returns true.
+     */
+    private fun toggleButtonContent(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.m_2
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+            composer.O()
+        } else if (q1.n_2.a((first as a0.b0_2).c, 7)) {
+            val toggled = second as p0.Y_2
+            val painter: O0.a_2
+            // toggled.value must be a Boolean. It picks one of two drawable ids, each in its own
+            // U/p group.
+            if (toggled.value as Boolean) {
+                val composerImpl = composer as p0.p_2
+                composerImpl.U(-1703409462)
+                painter = io.sentry.config.a_2.I(2131231923, composerImpl, 0)
+                composerImpl.p(false)
+            } else {
+                val composerImpl = composer as p0.p_2
+                composerImpl.U(-1703290546)
+                painter = io.sentry.config.a_2.I(2131231922, composerImpl, 0)
+                composerImpl.p(false)
+            }
+            val composerImpl = composer as p0.p_2
+            composerImpl.U(360702182)
+            // Unlike variant 0, nothing here is compared to toggled. The stored click lambda keeps
+            // the toggled holder from the first composition until its slot is cleared.
+            var remembered = composerImpl.K()
+            if (remembered === p0.l.a) {
+                remembered = ToggleStateLambda(toggled, 8)
+                composerImpl.e0(remembered)
+            }
+            val onClick = remembered as () -> Unit
+            composerImpl.p(false)
+            app.core2.Y0.a(
+                onClick, null, false, null,
+                x0.b_2.c(2009363194, IconContentLambda(painter, 18), composerImpl),
+                composerImpl, 24582, 14
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 27. fragmentStyleName.value must name a FragmentStyle constant or valueOf throws
+     * IllegalArgumentException. NoActionBar draws nothing.
+     */
+    private fun wishlistNavigationBar(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.m_2
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+            composer.O()
+        } else {
+            val fragment = first as WishlistFragment
+            if (FragmentStyle.valueOf(fragment.fragmentStyleName.value as String) != FragmentStyle.NoActionBar) {
+                val style = FragmentStyle.valueOf(fragment.fragmentStyleName.value as String)
+                val theme = (second as ThemeStyle<*>).theme as WishlistTheme
+                val buttonLinker = fragment.buttonLinker
+                val fromNavigationScreen = fragment.isFromNavigationScreen.value as Boolean
+                val basketRepository = fragment.basketRepository
+                WishlistNavigationBars.wishlistNavigationBar(
+                    style, theme, buttonLinker, fromNavigationScreen, basketRepository, composer, 33344
+                )
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Variant 28. Same output as variant 17, but the formatter comes from the fragment. A null
+     * label is shown as an empty string.
+     */
+    private fun productLabelText(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.m_2
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+            composer.O()
+        } else {
+            val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
+            VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+        }
+        return Unit
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = p1 as p0.m_2
+                // Variants 0, 18, 24 and the fallback mask p2 with 3, the rest with 0xb. For p2 =
+                // 10 the 3-mask gives 2 and may skip, while the 0xb-mask gives 10 and always runs
+                // the body.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val semanticsModifier = i1.l.a(C0.n_2.a, false, PopupSemantics.properties)
+                    val composerImpl = composer as p0.p_2
+                    val state = first as AnchoredPopupState
+                    val changed = composerImpl.h(state)
+                    var remembered = composerImpl.K()
+                    // The callback is rebuilt when h(state) reports a different state, so it never
+                    // keeps a stale AnchoredPopupState.
+                    if (changed || remembered === p0.l.a) {
+                        remembered = AnchorPositionCallback(state, 1)
+                        composerImpl.e0(remembered)
+                    }
+                    val modifier = V5.c_2.m(
+                        androidx.compose.ui.layout.a_2.e(semanticsModifier, remembered as (Any?) -> Unit),
+                        if (state.canCalculatePosition) 1.0f else 0.0f
+                    )
+                    val content = x0.b_2.c(606497925, AnchoredPopupContent(second as p0.Y_2, 2), composerImpl)
+                    val measurePolicy = PopupMeasurePolicy
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = C0.a_2.d(modifier, composerImpl)
+                    val nodeFactory = b1.j_2.b
+                    // The Y / l-or-h0 / Z / key-hash / Z sequence is repeated in variant 8. Keep
+                    // the order of the Z calls identical in every copy.
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
+                    p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                    val setKeyHash = b1.j_2.i
+                    // The key hash is written only when composerImpl.O is true or the stored value
+                    // differs, so an unchanged hash is not rewritten.
+                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                        P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    }
+                    p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+                    P0.C_2.v(6, content, composerImpl, true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    // second must hold a Boolean. Collapsed shows a 40f image with an optional
+                    // URL, expanded a fixed 24f image with no URL.
+                    val expanded = (second as p0.Y_2).value as Boolean
+                    val modifierCompanion = C0.n_2.a
+                    if (!expanded) {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(-2000942139)
+                        val sizeModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 40f)
+                        val homepageTheme = (first as VennConfigImpl).themeConfig().homepageTheme
+                        // Every step is a safe call, so any missing theme piece yields a null URL
+                        // and only the resource id is used.
+                        val url = homepageTheme?.conciergeButton?.unselected?.image?.url
+                        VennComposables.image(
+                            sizeModifier, url, 2131231827, null, false, false, null, null, false, false, null,
+                            null, composerImpl, 390, 0, 4088
+                        )
+                        composerImpl.p(false)
+                    } else {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(-2000678391)
+                        VennComposables.image(
+                            androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24f), null, 2131231773,
+                            null, false, false, null, null, false, false, null, null, composerImpl, 390, 0, 4090
+                        )
+                        composerImpl.p(false)
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val value = p0.d_2.y((first as ContentViewModel).state, composer).value as ContentState
+                    val ready = value as? ReadyContentState
+                    // Only a ReadyContentState draws. Every other state leaves this slot empty.
+                    if (ready != null) {
+                        (second as x0.a_2).invoke(ready.first, ready.second, composer, 8)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    // Every theme field is null except the cell style taken from
+                    // ProductCellDefaults.
+                    val theme = ProductCellTheme(
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        ProductCellDefaults.cellStyle
+                    )
+                    val onEvent = second as Lambda<*>
+                    ProductCellComposables.productCell(
+                        null, first as ProductState, theme, onEvent as Function2<*, *, *>, composer, 576, 1
+                    )
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as ThemedComposeFragment
+                    val vennConfig = fragment.vennConfig
+                    val resourceProvider = fragment.resourceProvider
+                    ComposeFunctions.vennTheme(
+                        vennConfig, resourceProvider, false,
+                        x0.b_2.c(-1631427372, ThemedComposeContent(fragment, second as ComposeView), composer),
+                        composer, 3144, 4
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as ScaffoldComposeFragment
+                    val uiState = p0.d_2.y(fragment.viewModel.uiState, composer)
+                    val composerImpl = composer as p0.p_2
+                    val remembered = composerImpl.K()
+                    // p0.l.a from K() means no scope is stored yet, so a new one is built.
+                    // Otherwise the stored p0.w_2 is reused.
+                    val scope = ((if (remembered === p0.l.a) {
+                        H1.b_2.n(p0.d_2.C(EmptyCoroutineContext, composerImpl), composerImpl)
+                    } else {
+                        remembered
+                    }) as p0.w_2).a
+                    app.core2.W1_2.a(
+                        null, null, x0.b_2.c(1793096231, ScaffoldTopBar(fragment, 1), composerImpl), null, null,
+                        null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                        x0.b_2.c(
+                            -1492968370,
+                            ScaffoldBody(uiState, scope, fragment, second as ComposeView, 0),
+                            composerImpl
+                        ),
+                        composerImpl, 384, 12582912, 131067
+                    )
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as StyledComposeFragment
+                    val uiState = p0.d_2.y(fragment.viewModel().uiState, composer)
+                    val vennConfig = fragment.requireVennConfig()
+                    val resourceProvider = fragment.resourceProvider
+                    ComposeFunctions.vennTheme(
+                        vennConfig, resourceProvider, false,
+                        x0.b_2.c(
+                            -701429895,
+                            ScreenContentLambda(second as VennStyles, fragment, uiState, 2),
+                            composer
+                        ),
+                        composer, 3144, 4
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    // Variant 7 stores the theme in first and the fragment in second, the reverse
+                    // of most variants.
+                    val fragment = second as LoyaltyFragment
+                    val buttonLinker = fragment.buttonLinker
+                    val title = x0.b_2.c(1047765490, SingleCaptureLambda(fragment, 3), composer)
+                    val actions = x0.b_2.c(
+                        1212572660, LoyaltyNavigationActions(first as NavigationBarTheme, 0), composer
+                    )
+                    NavigationBars.compactNavigationBar(
+                        null, first as NavigationBarTheme, buttonLinker, title, null, actions, composer, 200256, 17
+                    )
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val loading = LoyaltyStatus.LOADING
+                    val state = first as LoyaltyState
+                    // The branches are checked in order: LOADING, ERROR, LoyaltyLoaded. Any other
+                    // state emits an empty group and draws nothing.
+                    val isLoading = state == loading
+                    val center = C0.b_2.e
+                    var unit: Unit? = null
+                    if (isLoading) {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(600446614)
+                        val fillModifier = androidx.compose.foundation.layout.c_2.c
+                        val measurePolicy = R.u_2.e(center, false)
+                        val compositeKeyHash = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = C0.a_2.d(fillModifier, composerImpl)
+                        val nodeFactory = b1.j_2.b
+                        composerImpl.Y()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
+                        } else {
+                            composerImpl.h0()
+                        }
+                        p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
+                        p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                        val setKeyHash = b1.j_2.i
+                        if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                            P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        }
+                        p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+                        T0.c_2.p(
+                            null,
+                            (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).loadingIndicatorColor.color,
+                            composerImpl, 0, 1
+                        )
+                        // p(true) closes the node opened by Y(), and p(false) closes U(600446614).
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else if (state == LoyaltyStatus.ERROR) {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(600958982)
+                        val fillModifier = androidx.compose.foundation.layout.c_2.c
+                        val measurePolicy = R.u_2.e(center, false)
+                        val compositeKeyHash = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = C0.a_2.d(fillModifier, composerImpl)
+                        val nodeFactory = b1.j_2.b
+                        composerImpl.Y()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
+                        } else {
+                            composerImpl.h0()
+                        }
+                        p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
+                        p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                        val setKeyHash = b1.j_2.i
+                        if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                            P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        }
+                        p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+                        f0.b3_2.b(
+                            "Something went wrong", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composerImpl, 6, 0, 131070
+                        )
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else if (state is LoyaltyLoaded) {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(601554244)
+                        val vennConfigLocal = VennConfigLocal.local
+                        val loyaltyPages: List<List<ModuleConfig>>? =
+                            (composerImpl.k(vennConfigLocal) as VennConfigImpl).appConfig().loyaltyPages
+                        composerImpl.U(-1643163995)
+                        val pages: List<ModuleConfig>?
+                        if (loyaltyPages == null) {
+                            pages = null
+                        } else {
+                            val tierIndex = state.customerLoyalty.tierIndex
+                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as VennConfigImpl).appConfig().loyaltyInfo
+                            val startingTierIndex = loyaltyInfo?.startingTierIndex ?: 0
+                            // The page list is picked by tier offset, not by raw tier: tierIndex 3
+                            // with startingTierIndex 1 reads loyaltyPages[2]. A tierIndex below
+                            // startingTierIndex, or an offset at or past the list size, throws
+                            // IndexOutOfBoundsException. With no loyaltyInfo the offset is 0.
+                            pages = loyaltyPages[tierIndex - startingTierIndex]
+                        }
+                        composerImpl.p(false)
+                        composerImpl.U(-1643152377)
+                        if (pages != null) {
+                            val modifier = U1.f_2.R(
+                                androidx.compose.foundation.layout.c_2.c(C0.n_2.a, 1.0f),
+                                U1.f_2.F(0, composerImpl, 0, 1), false, 14
+                            )
+                            val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
+                            val compositeKeyHash = composerImpl.P
+                            val localMap = composerImpl.m()
+                            val materialized = C0.a_2.d(modifier, composerImpl)
+                            val nodeFactory = b1.j_2.b
+                            composerImpl.Y()
+                            if (composerImpl.O) {
+                                composerImpl.l(nodeFactory)
+                            } else {
+                                composerImpl.h0()
+                            }
+                            p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
+                            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+                            val setKeyHash = b1.j_2.i
+                            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                            }
+                            p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
+                            composerImpl.U(-315410618)
+                            // All modules get the same fragment services. Only actionLambda and
+                            // moduleCallback capture the fragment. The rest come from the
+                            // LoyaltyNoOp* holders.
+                            for (config in pages) {
+                                val loaded = state
+                                val pageData = loaded.pageData
+                                val fragment = second as LoyaltyFragment
+                                val typeFace = fragment.typeFace
+                                val localeProvider = fragment.localeProvider
+                                val analyticsRepository = fragment.analyticsRepository
+                                val media3Cache = fragment.media3Cache
+                                val localeSharedPreferences = fragment.localeSharedPreferences
+                                val currencyHandler = fragment.currencyHandler
+                                val localFormat = fragment.localFormat
+                                val vennSharedPreferences = fragment.vennSharedPreferences
+                                // Throws ClassCastException if the fragment holds a different
+                                // VennSharedPreferences implementation.
+                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).currentCustomer()
+                                val sixthHandler = LoyaltyNoOpHandlers.SIXTH
+                                val ninthHandler = LoyaltyNoOpHandlers.NINTH
+                                val tenthHandler = LoyaltyNoOpHandlers.TENTH
+                                val eleventhHandler = LoyaltyNoOpHandlers.ELEVENTH
+                                val secondAction = LoyaltyNoOpActions.SECOND
+                                val listener = LoyaltyNoOpListener.INSTANCE
+                                val actionLambda = FragmentActionLambda(fragment, 1)
+                                val moduleCallback = LoyaltyModuleCallback(fragment, 0)
+                                val twelfthHandler = LoyaltyNoOpHandlers.TWELFTH
+                                val firstCallback = LoyaltyNoOpCallbacks.FIRST
+                                val firstAction = LoyaltyNoOpActions.FIRST
+                                val secondCallback = LoyaltyNoOpCallbacks.SECOND
+                                val firstHandler = LoyaltyNoOpHandlers.FIRST
+                                val secondHandler = LoyaltyNoOpHandlers.SECOND
+                                val thirdHandler = LoyaltyNoOpHandlers.THIRD
+                                val fourthHandler = LoyaltyNoOpHandlers.FOURTH
+                                val fifthHandler = LoyaltyNoOpHandlers.FIFTH
+                                val thirdCallback = LoyaltyNoOpCallbacks.THIRD
+                                val fourthCallback = LoyaltyNoOpCallbacks.FOURTH
+                                val fifthCallback = LoyaltyNoOpCallbacks.FIFTH
+                                val seventhHandler = LoyaltyNoOpHandlers.SEVENTH
+                                val eighthHandler = LoyaltyNoOpHandlers.EIGHTH
+                                // The arguments are positional and long. Reordering any of them
+                                // silently passes a value to the wrong parameter.
+                                ModuleRenderer.renderModule(
+                                    config, 0, pageData, loaded.moduleState, loaded, typeFace, analyticsRepository,
+                                    media3Cache, localeSharedPreferences, localeProvider, currencyHandler,
+                                    localFormat, customer, sixthHandler, ninthHandler, tenthHandler,
+                                    eleventhHandler, secondAction, listener, actionLambda, moduleCallback,
+                                    twelfthHandler, firstCallback, firstAction, secondCallback, firstHandler,
+                                    secondHandler, thirdHandler, fourthHandler, fifthHandler, thirdCallback,
+                                    fourthCallback, fifthCallback, seventhHandler, eighthHandler,
+                                    composerImpl, 1227133448, 115043912, 920350128, 28086, 2
+                                )
+                            }
+                            // p(false) closes U(-315410618). p(true) closes the node opened by Y()
+                            // above.
+                            composerImpl.p(false)
+                            composerImpl.p(true)
+                            unit = Unit
+                        }
+                        composerImpl.p(false)
+                        // unit is set only after the page column is emitted, so "error" appears
+                        // only when loyaltyPages is null. An empty page list still emits the
+                        // column with no modules and shows no error.
+                        if (unit == null) {
+                            f0.b3_2.b(
+                                "error", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composerImpl, 6, 0, 131070
+                            )
+                        }
+                        // This closes U(601554244) opened for the loaded branch.
+                        composerImpl.p(false)
+                    } else {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(605888447)
+                        composerImpl.p(false)
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    // first may be null. The bar then gets a null theme and the actions still
+                    // receive the null.
+                    val transactionsTheme = first as TransactionsTheme?
+                    val theme = transactionsTheme?.navigationBar
+                    val fragment = second as LoyaltyTransactionsFragment
+                    val buttonLinker = fragment.buttonLinker
+                    NavigationBars.compactNavigationBar(
+                        null, theme, buttonLinker,
+                        x0.b_2.c(71390741, SingleCaptureLambda(fragment, 4), composer), null,
+                        x0.b_2.c(-1537439789, SingleCaptureLambda(transactionsTheme, 5), composer),
+                        composer, 200256, 17
+                    )
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as BrandsFragment
+                    // SearchBar and NoActionBar draw no bar at all.
+                    if (fragment.fragmentStyle != FragmentStyle.SearchBar &&
+                        fragment.fragmentStyle != FragmentStyle.NoActionBar
+                    ) {
+                        val brandsTheme = second as BrandsTheme?
+                        val theme = brandsTheme?.navigationBar
+                        val buttonLinker = fragment.buttonLinker
+                        val style = fragment.fragmentStyle
+                        val lowercaseTitle = FragmentStyle.BackButtonLowercaseTitle
+                        val leading: x0.a_2?
+                        if (style == lowercaseTitle) {
+                            val composerImpl = composer as p0.p_2
+                            composerImpl.U(92942475)
+                            leading = x0.b_2.c(-636769211, BrandsNavBarContent(fragment, 0), composerImpl)
+                            composerImpl.p(false)
+                        } else if ((fragment.viewModel.vennConfig as VennConfigImpl).appConfig().navigationAccount) {
+                            val composerImpl = composer as p0.p_2
+                            composerImpl.U(94062443)
+                            leading = x0.b_2.c(1975561468, BrandsNavBarContent(fragment, 1), composerImpl)
+                            composerImpl.p(false)
+                        } else {
+                            val composerImpl = composer as p0.p_2
+                            composerImpl.U(94859019)
+                            composerImpl.p(false)
+                            leading = null
+                        }
+                        NavigationBars.navigationBar(
+                            null, theme, buttonLinker, false, null, leading,
+                            if ((fragment.viewModel.vennConfig as VennConfigImpl).appConfig().navigationBasket ||
+                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().homepageRightBasketNavigation ||
+                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().accountAndBasketNavigationMenu ||
+                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().wishlistAndBasketNavigationMenu
+                            ) BrandsBasketActions.content else null,
+                            x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
+                            composer, 12583488, 25
+                        )
+                    }
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val themeLocal = ThemeConfigLocal.local
+                    val composerImpl = composer as p0.p_2
+                    val brandsTheme = (composerImpl.k(themeLocal) as ThemeConfig).brandsTheme
+                    val remembered = composerImpl.K()
+                    val scope = ((if (remembered === p0.l.a) {
+                        H1.b_2.n(p0.d_2.C(EmptyCoroutineContext, composerImpl), composerImpl)
+                    } else {
+                        remembered
+                    }) as p0.w_2).a
+                    val fragment = first as BrandsFragment
+                    // Variant 10 reads second as a nullable BrandsTheme, so a null brandsTheme
+                    // from ThemeConfigLocal is allowed here.
+                    app.core2.W1_2.a(
+                        null, null, x0.b_2.c(228226930, ScreenLambda(10, fragment, brandsTheme), composerImpl),
+                        null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                        x0.b_2.c(
+                            -1950274261,
+                            ScaffoldBody(fragment, second as p0.Y_2, brandsTheme, scope),
+                            composerImpl
+                        ),
+                        composerImpl, 384, 12582912, 131067
+                    )
+                }
+                return Unit
+            }
+            12 -> {
+                val scope = p1 as Z0.e0_2
+                val constraints = (p2 as x1.a_2).a
+                val measuredWidth = scope.f0(
+                    (scope.g("viewToMeasure", first as x0.a_2)[0] as Z0.J_2).T(R6.f_2.e(0, 0, 15)).a_4
+                )
+                val measuredContent = MeasuredContent(second as x0.a_2, measuredWidth)
+                val placeable: Z0.W_2 =
+                    (scope.g("content", x0.a_2(247522231, measuredContent, true))[0] as Z0.J_2).T(constraints)
+                // The layout takes the size of the content placeable, not of the measured view.
+                return Z0.M_2.g0(scope, placeable.a_4, placeable.b, PlacementLambda(placeable, 5))
+            }
+            13 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as SettingsFragment
+                    // The bar is drawn only for EMBEDDED presentation.
+                    if (fragment.presentation.value as SettingsPresentation == SettingsPresentation.EMBEDDED) {
+                        val settingsTheme = second as SettingsTheme
+                        val navigationBar = settingsTheme.navigationBar
+                        val buttonLinker = fragment.buttonLinker
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(1319513547)
+                        val currentNavigationBar = settingsTheme.navigationBar
+                        val leading = currentNavigationBar?.options?.leading
+                        // Custom leading content is used only when the leading options exist and
+                        // are empty. Null or non-empty options pass null.
+                        val leadingContent: x0.a_2? = if (leading != null && leading.isEmpty()) {
+                            x0.b_2.c(-648836443, DoubleCaptureLambda(19, settingsTheme, fragment), composerImpl)
+                        } else {
+                            null
+                        }
+                        composerImpl.p(false)
+                        NavigationBars.navigationBar(
+                            null, navigationBar, buttonLinker, false, null, leadingContent, SettingsActions.content,
+                            x0.b_2.c(1205049502, SingleCaptureLambda(settingsTheme, 15), composerImpl),
+                            composerImpl, 14156352, 25
+                        )
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                val firstRoute = p1 as Route
+                val secondRoute = p2 as Route
+                // This variant returns a Boolean, not Unit. It is true only when both routes equal
+                // the captured entries.
+                return firstRoute == first as RouteEntry && secondRoute == second as RouteEntry
+            }
+            15 -> {
+                val value = (p1 as Number).toFloat()
+                val velocity = (p2 as Number).toFloat()
+                (first as O.u_2).a(value, velocity)
+                (second as Ref.FloatRef).element = value
+                return Unit
+            }
+            16 -> {
+                val change = p1 as V0.p_2
+                val offset = (p2 as I0.c_2).a
+                io.sentry.config.a_2.j(first as E5.f_2, change)
+                val channel = (second as O.l0_2).t
+                // With no channel the offset is dropped. The call on first still happens before
+                // the check.
+                if (channel != null) {
+                    channel.c(O.O_2(offset))
+                }
+                return Unit
+            }
+            17 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val text = (first as ProductLabelFormatter).format(second as ProductState)
+                    VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+                }
+                return Unit
+            }
+            18 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val values = second as Map<*, *>
+                    P0.b_2.c(first as P0.M_2, values, composer, 0)
+                }
+                return Unit
+            }
+            19 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val content = (first as P3.m_2).j
+                    content.invoke(second as O3.m_2, composer, 8)
+                }
+                return Unit
+            }
+            20 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val entry = first as O3.m_2
+                    // entry.b must be a P3.h_2 or the cast throws.
+                    val destination = entry.b as P3.h_2
+                    destination.i.invoke(second as H.i_2, entry, composer, 72)
+                }
+                return Unit
+            }
+            21 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val fragment = first as TopBarFragment
+                    app.core2.W1_2.a(
+                        null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
+                        false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                        x0.b_2.c(-433097339, DoubleCaptureLambda(22, fragment, second as p0.Y_2), composer),
+                        composer, 384, 12582912, 131067
+                    )
+                }
+                return Unit
+            }
+            22 -> {
+                val prependHint = p1 as Q3.y_2
+                val appendHint = p2 as Q3.y_2
+                val prepend = Q3.H_2.PREPEND
+                val loadType = first as Q3.H_2
+                val hint = second as Q3.r1_2?
+                if (loadType == prepend) {
+                    prependHint.a = hint
+                    if (hint != null) {
+                        prependHint.b.b(hint)
+                    }
+                } else {
+                    appendHint.a = hint
+                    if (hint != null) {
+                        appendHint.b.b(hint)
+                    }
+                }
+                return Unit
+            }
+            23 -> return stateScreenContent(p1, p2)
+            24 -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    (first as x0.a_2).invoke(second as R.A_2, composer, 0)
+                }
+                return Unit
+            }
+            25 -> return boxContent(p1, p2)
+            26 -> return toggleButtonContent(p1, p2)
+            27 -> return wishlistNavigationBar(p1, p2)
+            28 -> return productLabelText(p1, p2)
+            else -> {
+                val composer = p1 as p0.m_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
+                    composer.O()
+                } else {
+                    val itemFactory = first as U.x
+                    val itemProvider = itemFactory.b.invoke() as U.y_2
+                    val cachedContent = second as U.w_2
+                    var index = cachedContent.c
+                    val itemCount = itemProvider.itemCount
+                    val key = cachedContent.a
+                    // The cached index is stale when the item moved; look it up again by key.
+                    if (index >= itemCount || !itemProvider.c(index).equals(key)) {
+                        index = itemProvider.a(key)
+                        // A -1 result leaves the old cached index in place, and nothing is drawn
+                        // below.
+                        if (index != -1) {
+                            cachedContent.c = index
+                        }
+                    }
+                    if (index != -1) {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(-660479623)
+                        // The key passed is the cached one, not a key looked up from the provider.
+                        ComposeFunctions.skippableItem(itemProvider, itemFactory.a, index, cachedContent.a, composerImpl, 0)
+                        composerImpl.p(false)
+                    } else {
+                        val composerImpl = composer as p0.p_2
+                        composerImpl.U(-660272047)
+                        composerImpl.p(false)
+                    }
+                    val composerImpl = composer as p0.p_2
+                    val changed = composerImpl.h(cachedContent)
+                    var remembered = composerImpl.K()
+                    if (changed || remembered === p0.l.a) {
+                        remembered = ItemEffectLambda(cachedContent, 23)
+                        composerImpl.e0(remembered)
+                    }
+                    // The effect is registered even when the key was not found. It is tied to key,
+                    // so a new key gives a new effect.
+                    p0.d_2.e(key, remembered as (Any?) -> Any?, composerImpl)
+                }
+                return Unit
+            }
+        }
+    }
+}

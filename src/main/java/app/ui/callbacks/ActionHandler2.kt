@@ -1,0 +1,543 @@
+package app.ui.callbacks
+
+import A1.n_2
+import A1.t_2
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.view.FocusFinder
+import android.view.KeyCharacterMap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.lifecycle.viewModelScope
+import app.account.AccountDetailsViewModel
+import app.menu2.LoginDestination
+import app.account.LoginDestinations
+import account3.AccountDetailsFragment2
+import account3.AccountDetailsFragment3
+import app.basket2.BasketViewModel
+import app.cart.ApplyDiscountTask
+import app.cart.CartFragment
+import app.cart.CartViewModel
+import app.customer.CustomerRepository
+import app.events.Event
+import app.lock.LockScreenViewModel
+import app.login.LoginType
+import app.menu2.AboutItem
+import app.menu2.AboutScreen
+import app.menu2.AccountDetailsItem
+import app.menu2.AccountDetailsScreen
+import app.menu2.AccountMenuItem
+import app.menu2.AddressesItem
+import app.menu2.AddressesScreen
+import app.menu2.ContactItem
+import app.menu2.CurrencyItem
+import app.menu2.CurrencyScreen
+import app.menu2.CustomLinkItem
+import app.menu2.DebugItem
+import app.menu2.DebugScreen
+import app.menu2.FaqItem
+import app.menu2.HelpItem
+import app.menu2.InfoScreen
+import app.menu2.LanguageItem
+import app.menu2.LanguageScreen
+import app.menu2.LegalItem
+import app.menu2.LegalScreen
+import app.menu2.LinksItem
+import app.menu2.LoginItem
+import app.menu2.LoginScreen
+import app.menu2.LoyaltyItem
+import app.menu2.NavigateAction
+import app.menu2.NotificationsItem
+import app.menu2.NotificationsScreen
+import app.menu2.OpenLinkAction
+import app.menu2.OrdersItem
+import app.menu2.OrdersScreen
+import app.menu2.PaymentMethodsItem
+import app.menu2.PaymentMethodsScreen
+import app.menu2.PrivacyItem
+import app.menu2.ProfileAction
+import app.menu2.ProfileViewModel
+import app.menu2.ReturnsItem
+import app.menu2.RewardsItem
+import app.menu2.SettingsItem
+import app.menu2.SettingsScreen
+import app.menu2.ShippingItem
+import app.menu2.ShopifyAccountItem
+import app.menu2.StoreLocatorItem
+import app.menu2.StoreLocatorScreen
+import app.menu2.SubscriptionsItem
+import app.menu2.SubscriptionsScreen
+import app.menu2.WebScreen
+import app.page.ProductPageViewModel
+import app.checkout.PagingViewModel
+import app.plp.search.CategoryClickTask
+import app.plp.search.PlpViewModel
+import app.product.state.PdpViewModel
+import app.router.ProductRouter
+import app.session.UserSession
+import app.startfragment.StartFragmentReadyStateItem
+import app.startfragment.StartFragmentViewModel
+import app.wishlist.WishlistViewModel
+import com.dorravex.model.api.Category
+import com.dorravex.model.config.TierPointMultipliers
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Bound function reference that dispatches to one of several targets, chosen by [kind].
+ */
+class ActionHandler2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Int
+) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val direction = (p1 as H0.b_2).a
+            val node = this.receiver as t_2
+            val view = n_2.c(node)
+            if (!view.isFocused && !view.hasFocus()) {
+                val focusOwner = b1.f_2.w(node).focusOwner
+                val hostView = b1.f_2.w(node) as View
+                if (H0.e_2.D(view, H0.e_2.I(direction), n_2.b(focusOwner, hostView, view))) H0.r.b else H0.r.c
+            } else {
+                H0.r.b
+            }
+        }
+        1 -> {
+            val direction = (p1 as H0.b_2).a
+            val node = this.receiver as t_2
+            val view = n_2.c(node)
+            if (!view.hasFocus()) {
+                H0.r.b
+            } else {
+                val focusOwner = b1.f_2.w(node).focusOwner
+                val hostView = b1.f_2.w(node) as View
+                if (view !is ViewGroup) {
+                    if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")
+                    H0.r.b
+                } else {
+                    val bounds = n_2.b(focusOwner, hostView, view)
+                    val androidDirection = H0.e_2.I(direction) ?: View.FOCUS_DOWN
+                    val finder = FocusFinder.getInstance()
+                    val focusedChild: View? = node.n
+                    val nextView: View? = if (focusedChild != null) {
+                        finder.findNextFocus(hostView as ViewGroup, focusedChild, androidDirection)
+                    } else {
+                        finder.findNextFocusFromRect(hostView as ViewGroup, bounds, androidDirection)
+                    }
+                    if (nextView != null && n_2.a(view, nextView)) {
+                        nextView.requestFocus(androidDirection, bounds)
+                        H0.r.c
+                    } else {
+                        if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")
+                        H0.r.b
+                    }
+                }
+            }
+        }
+        2 -> {
+            val product = p1 as ProductState
+            val viewModel = this.receiver as BasketViewModel
+            val productId = product.id
+            val defaultVariation = product.variations.firstOrNull()
+            val variationId = defaultVariation?.id
+            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            Unit
+        }
+        3 -> {
+            val note = p1 as String
+            val viewModel = this.receiver as ProductPageViewModel
+            do {
+                val stateFlow = viewModel.state
+                val current = stateFlow.value
+                val pageData = current.displayData
+                val productState = current.displayData.productState
+                val updated = current.copy(
+                    displayData = pageData.copy(productState = productState?.copy(note = note))
+                )
+            } while (!stateFlow.compareAndSet(current, updated))
+            Unit
+        }
+        4 -> {
+            val note = p1 as String
+            val viewModel = this.receiver as PdpViewModel
+            do {
+                val stateFlow = viewModel.state
+                val current = stateFlow.value
+                val pageData = current.pageData
+                val productState = pageData.productState
+                val updated = current.copy(
+                    pageData = pageData.copy(productState = productState?.copy(note = note))
+                )
+            } while (!stateFlow.compareAndSet(current, updated))
+            Unit
+        }
+        5 -> {
+            val enteredPassword = p1 as String
+            val viewModel = this.receiver as LockScreenViewModel
+            val repository = viewModel.customerRepository as CustomerRepository
+            var matches = false
+            val lockScreenConfig = repository.config().lockScreenConfig
+            if (lockScreenConfig != null && lockScreenConfig.password != null) {
+                matches = enteredPassword == repository.config().lockScreenConfig?.password
+            }
+            matches
+        }
+        6, 7 -> {
+            val product = p1 as ProductState
+            (this.receiver as WishlistViewModel).onProductAction(product)
+            Unit
+        }
+        8, 9 -> {
+            val product = p1 as ProductState
+            (this.receiver as WishlistViewModel).onProductSecondaryAction(product)
+            Unit
+        }
+        10 -> {
+            val category = p1 as Category
+            val viewModel = this.receiver as PlpViewModel
+            viewModel.viewModelScope.launch(
+                block = CategoryClickTask(category, viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
+            Unit
+        }
+        11 -> {
+            val value = p1 as q1.y_2
+            (this.receiver as PlpViewModel).onSearchValueChanged(value)
+            Unit
+        }
+        12 -> {
+            val product = p1 as ProductState
+            val viewModel = this.receiver as PlpViewModel
+            val productId = product.id
+            val defaultVariation = product.variations.firstOrNull()
+            val variationId = defaultVariation?.id
+            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            Unit
+        }
+        13 -> {
+            val item = p1 as StartFragmentReadyStateItem
+            val viewModel = this.receiver as StartFragmentViewModel
+            (viewModel.userSession as UserSession).setSelectedHomeScreen(item.link)
+            val link = item.link
+            if (link != null) {
+                viewModel.linkHandler.open(link)
+            }
+            Unit
+        }
+        14 -> {
+            val event = (p1 as T0.b_2).a
+            val handler = this.receiver as a0.s0_2
+            val textInputEvent: q1.a_2?
+            if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
+                val deadKeyState = handler.i
+                val unicodeChar = event.unicodeChar
+                var codePoint: Int?
+                if ((0x80000000.toInt() and unicodeChar) != 0) {
+                    // A dead key: remember its accent for the next key press
+                    deadKeyState.a = unicodeChar and 0x7fffffff
+                    codePoint = null
+                } else {
+                    val pendingDeadKey: Int? = deadKeyState.a
+                    if (pendingDeadKey != null) {
+                        deadKeyState.a = null
+                        val deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar)
+                        codePoint = deadChar
+                        if (deadChar == 0) {
+                            codePoint = null
+                        }
+                        if (codePoint == null) {
+                            codePoint = unicodeChar
+                        }
+                    } else {
+                        codePoint = unicodeChar
+                    }
+                }
+                textInputEvent = if (codePoint != null) {
+                    q1.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                } else {
+                    null
+                }
+            } else {
+                textInputEvent = null
+            }
+            val selectionState = handler.f
+            val editable = handler.d
+            var consumed = false
+            if (textInputEvent != null) {
+                var handled = true
+                if (editable) {
+                    handler.a(listOf(textInputEvent))
+                    selectionState.a = null
+                } else {
+                    handled = false
+                }
+                consumed = handled
+            } else if (app.ui10.G_2.C(T0.c_2.N(event), 2)) {
+                val keyCommand = handler.j.i(event)
+                if (keyCommand != 0) {
+                    val editsText = when (keyCommand) {
+                        in 1..17, in 26..43 -> false
+                        in 18..25, in 44..48 -> true
+                        else -> throw NullPointerException()
+                    }
+                    if (!editsText || editable) {
+                        val commandConsumed = Ref.BooleanRef()
+                        commandConsumed.element = true
+                        val command = M.J0_2(keyCommand, handler, commandConsumed)
+                        val layoutResult = handler.a.d()
+                        val value = handler.c
+                        val offsetMapping = handler.g
+                        val preparedSelection = e0.F_2(value, offsetMapping, layoutResult, selectionState)
+                        val text = preparedSelection.g
+                        command.invoke(preparedSelection)
+                        if (!k1.I_2.a(preparedSelection.f, value.b) || text != value.a) {
+                            val newValue = q1.y_2.b(value, text, preparedSelection.f, 4)
+                            handler.k.invoke(newValue)
+                        }
+                        val undoState = handler.h
+                        if (undoState != null) {
+                            undoState.f = true
+                        }
+                        consumed = commandConsumed.element
+                    }
+                }
+            }
+            consumed
+        }
+        15 -> {
+            val block = p1 as Function0<*>
+            val pending = (this.receiver as AndroidComposeView).R0
+            if (!pending.h(block)) {
+                pending.b(block)
+            }
+            Unit
+        }
+        16 -> {
+            val direction = (p1 as H0.b_2).a
+            val root = this.receiver as AndroidComposeView
+            var moved = false
+            if (!H0.b_2.a(direction, 7) && !H0.b_2.a(direction, 8)) {
+                val androidDirection = H0.e_2.I(direction)
+                    ?: throw IllegalStateException("Invalid focus direction")
+                var activeRect: Rect? = null
+                val focusedBounds = root.w()
+                if (focusedBounds != null) {
+                    activeRect = J0.U_2.D(focusedBounds)
+                }
+                val finder = FocusFinder.getInstance()
+                val next: View? = if (activeRect == null) {
+                    finder.findNextFocus(root, root.findFocus(), androidDirection)
+                } else {
+                    finder.findNextFocusFromRect(root, activeRect, androidDirection)
+                }
+                if (next != null) {
+                    moved = H0.e_2.D(next, androidDirection, activeRect)
+                }
+            }
+            moved
+        }
+        17 -> {
+            val product = p1 as ProductState
+            val viewModel = this.receiver as PagingViewModel
+            val productId = product.id
+            val defaultVariation = product.variations.firstOrNull()
+            val variationId = defaultVariation?.id
+            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            Unit
+        }
+        18 -> {
+            val link = p1 as LinkConfig?
+            val viewModel = this.receiver as ProfileViewModel
+            if (link != null) {
+                val stateFlow = viewModel.state
+                do {
+                    val current = stateFlow.value
+                    val action = OpenLinkAction(link)
+                    val updated = current.copy(event = Event(action))
+                } while (!stateFlow.compareAndSet(current, updated))
+            }
+            Unit
+        }
+        19 -> {
+            val menuItem = p1 as AccountMenuItem
+            val viewModel = this.receiver as ProfileViewModel
+            do {
+                val stateFlow = viewModel.state
+                val current = stateFlow.value
+                val action: ProfileAction = when (menuItem) {
+                    is LoginItem -> NavigateAction(LoginScreen(LoginType.AccountLogin))
+                    is OrdersItem -> NavigateAction(viewModel.withLogin(OrdersScreen, LoginType.AccountLogin))
+                    is SettingsItem -> NavigateAction(SettingsScreen)
+                    is AddressesItem -> NavigateAction(viewModel.withLogin(AddressesScreen, LoginType.AccountLogin))
+                    is AccountDetailsItem -> NavigateAction(viewModel.withLogin(AccountDetailsScreen, LoginType.AccountLogin))
+                    is RewardsItem -> {
+                        val repository = viewModel.customerRepository as CustomerRepository
+                        val url = if (repository.config().loyaltyLion) {
+                            "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
+                        } else {
+                            "https://api.shopapp.example/loyalty/dashboard"
+                        }
+                        val title = repository.loyaltyConfig().loyaltyProgramName ?: ""
+                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.RewardLogin))
+                    }
+                    is NotificationsItem -> NavigateAction(NotificationsScreen)
+                    is ReturnsItem -> {
+                        val profileReturnsLink = (viewModel.customerRepository as CustomerRepository).config().profileReturnsLink
+                        OpenLinkAction(profileReturnsLink)
+                    }
+                    is LinksItem -> OpenLinkAction(menuItem.links.values.first())
+                    is StoreLocatorItem -> NavigateAction(StoreLocatorScreen)
+                    is HelpItem -> NavigateAction(InfoScreen)
+                    is FaqItem -> NavigateAction(InfoScreen)
+                    is ShippingItem -> NavigateAction(InfoScreen)
+                    is ContactItem -> NavigateAction(InfoScreen)
+                    is LanguageItem -> NavigateAction(LanguageScreen)
+                    is CustomLinkItem -> {
+                        var link = menuItem.link
+                        if (link.type == LinkConfigType.Url || link.type == LinkConfigType.NativeWebPage) {
+                            val customer = (viewModel.userSession as UserSession).currentCustomer()
+                            if (customer != null) {
+                                val id = customer.id
+                                if (id != null) {
+                                    val customerParam = "customerId=" + id
+                                    val payload = link.payload
+                                    var separator = "?"
+                                    val basePayload: String?
+                                    if (payload != null && payload.contains("?")) {
+                                        basePayload = link.payload
+                                        separator = "&"
+                                    } else {
+                                        basePayload = link.payload
+                                    }
+                                    link = link.copy(payload = "$basePayload$separator$customerParam")
+                                }
+                            }
+                        }
+                        OpenLinkAction(link)
+                    }
+                    is PaymentMethodsItem -> NavigateAction(viewModel.withLogin(PaymentMethodsScreen, LoginType.AccountLogin))
+                    is CurrencyItem -> NavigateAction(CurrencyScreen)
+                    is SubscriptionsItem -> NavigateAction(viewModel.withLogin(SubscriptionsScreen, LoginType.AccountLogin))
+                    is LoyaltyItem -> {
+                        val url = "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
+                        val title = (viewModel.customerRepository as CustomerRepository).loyaltyConfig().loyaltyProgramName ?: ""
+                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.AccountLogin))
+                    }
+                    is AboutItem -> NavigateAction(AboutScreen)
+                    is ShopifyAccountItem -> {
+                        val targetUrl = menuItem.url
+                        val bytes = targetUrl?.toByteArray(Charsets.UTF_8)
+                        val url = "https://api.shopapp.example/shopify/authorized-url?url=" +
+                            Base64.encodeToString(bytes, 0)
+                        NavigateAction(viewModel.withLogin(WebScreen(url, "", true), LoginType.AccountLogin))
+                    }
+                    is PrivacyItem -> NavigateAction(InfoScreen)
+                    is LegalItem -> NavigateAction(LegalScreen)
+                    is DebugItem -> NavigateAction(DebugScreen)
+                }
+                val updated = current.copy(event = Event(action))
+            } while (!stateFlow.compareAndSet(current, updated))
+            Unit
+        }
+        20 -> {
+            val destination = p1 as LoginDestination
+            val fragment = this.receiver as AccountDetailsFragment2
+            when (destination) {
+                LoginDestinations.passwordReset ->
+                    android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
+                LoginDestinations.detailsUpdated ->
+                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                LoginDestinations.failed ->
+                    Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
+        21 -> {
+            val destination = p1 as LoginDestination
+            val fragment = this.receiver as AccountDetailsFragment3
+            when (destination) {
+                LoginDestinations.passwordReset ->
+                    android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
+                LoginDestinations.detailsUpdated ->
+                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                LoginDestinations.failed ->
+                    Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
+        22 -> {
+            val canGoForward = p1 as Boolean
+            val dialog = this.receiver as hd.k
+            val mainLooper = Looper.getMainLooper()
+            Handler(mainLooper).post(Qg.e_2(dialog, canGoForward, 3))
+            Unit
+        }
+        23 -> {
+            val exception = p1 as hd.o_2
+            val dialog = this.receiver as hd.k
+            val eventHandler = dialog.b
+            val fragment = eventHandler.fragment as CartFragment
+            android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
+            val checkoutKit = hd.o0_2.a
+            if (exception.a) {
+                dialog.d()
+                val checkoutUrl = dialog.a
+                val context = dialog.context
+                val webView = hd.c0_2(context)
+                webView.setEventProcessor(dialog.b())
+                webView.loadUrl(checkoutUrl)
+                dialog.a(checkoutKit.a, webView)
+            } else {
+                dialog.dismiss()
+            }
+            Unit
+        }
+        24 -> {
+            val visibility = (p1 as Number).toInt()
+            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).visibility = visibility
+            Unit
+        }
+        25 -> {
+            val progress = (p1 as Number).toInt()
+            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
+            Unit
+        }
+        26, 27 -> {
+            val email = p1 as String
+            (this.receiver as AccountDetailsViewModel).onEmailChanged(email)
+            Unit
+        }
+        28 -> {
+            val discountCode = p1 as String
+            val viewModel = this.receiver as CartViewModel
+            viewModel.viewModelScope.launch(
+                block = ApplyDiscountTask(viewModel, discountCode, null) as suspend CoroutineScope.() -> Unit
+            )
+            Unit
+        }
+        else -> {
+            val multipliers = p1 as TierPointMultipliers
+            (this.receiver as CartViewModel).updateTierMultipliers(multipliers)
+            Unit
+        }
+    }
+}

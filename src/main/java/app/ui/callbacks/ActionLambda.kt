@@ -1,0 +1,506 @@
+package app.ui.callbacks
+
+import anchoring.AnchorLinks
+import androidx.lifecycle.N_2
+import androidx.lifecycle.g0_2
+import animation.AnimationEntry
+import animation.AnimationFrame
+import animation.AnimationState
+import animation.AnimationTimeState
+import animation.AnimationValueHolder
+import animation.BookingFormState
+import animation.ComposableSlot
+import animation.EffectResult
+import animation.LaunchedEffectStep
+import animation.ModuleLoader
+import animation.SpringAnimations
+import blocks.LayoutFunction
+import blocks.LayoutHolder
+import body.ScalarValue
+import builtins.AnnotationNames
+import builtins.BuiltInsHelper
+import category.CategoryViewModel
+import app.product.cell2.ProductContentLambda
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.product.JudgeMeResponse
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.loyalty.TransactionsTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.model.vlayout.VProductTagCarousel
+import com.dorravex.model.vlayout.VRelatedProductsSelector
+import com.dorravex.model.vlayout.VReviewCards
+import com.dorravex.ui.product.card.legacy.BookmarkView
+import constraints.ConstraintRef
+import constraints.ConstraintScope
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineStartMode
+import coroutines.DispatcherPool
+import descriptors.AnnotationHolder
+import drawing.DrawHelpers
+import elements.AccountState
+import elements.ModifierHolder
+import elements.ScaleHolder2
+import elements.ScrollNode
+import types.nullability.AnnotationFilter
+import types.nullability.ImageEntry
+import types.nullability.ImageMapping
+import types.nullability.TypeQualifierContext
+import messaging.EventChannel
+import geometry.OffsetPacking
+import app.ui.filter.CustomerAccessPayload
+import app.ui.filter.CustomerField
+import app.ui.filter.CustomerResponseData
+import app.ui.filter.FailureResult
+import app.ui.filter.GraphResult
+import app.ui.filter.GraphSuccess
+import graphql.MultipassData
+import ids.IdFormat
+import io.sentry.internal.debugmeta.c_2
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.collections.C_2
+import kotlin.jvm.internal.Lambda
+import layout.DrawItem
+import layout.PlacementContext
+import lazy.LazyListContent
+import lazy.LazyListScope
+import lambdas.ComposableLambda
+import app.login.AttemptLoginCoroutine
+import app.login.EmitLoginErrorsCoroutine
+import app.login.EmitLoginSuccessCoroutine
+import app.login.ListErrorsEmitter
+import login.LoginViewModel
+import login.MultipassLoginCoroutine
+import app.login.ResultErrorsEmitter
+import login.UserErrorsEmitter
+import app.ui3.BlogPostFragment
+import app.login3.CustomerLoginCoroutine
+import app.login3.LoginErrorEmitter
+import app.login3.LoginLoadingEmitter
+import app.login3.LoginSuccessEmitter
+import loginflow.ViewState
+import loyalty.EmptyTransactions
+import app.loyalty.ReadyState
+import loyalty.TransactionKeyLambda
+import modifier.Modifier2
+import node.DrawScopeHolder2
+import app.deferred.FocusNode
+import app.ui.bridge.ChartPopup
+import app.ui.bridge.ChartView
+import app.ui.bridge.PositionProvider
+import app.ui.bridge.WidgetListAction
+import prefs.PreferenceWriter
+import app.product.state.ProductPageViewModel
+import qualifiers.AnnotationKind
+import qualifiers.AnnotationValues
+import runtime.ScopeHolder
+import runtime.StateHolder
+import runtime.StateValue
+import scopes.CoroutineScopeHolder
+import semantics.SemanticsKeys
+import semantics.SemanticsScope
+import structure.AnnotationA
+import timber.log.Timber
+import animation.AnimatedContentScopeImpl
+import animation.AnimationSpec
+import transitions.ScaleHolder
+import transitions.SizeTransformHolder
+import types.SimpleClassType
+import units.IntOffsetHolder
+import units.IntOffsets
+import wishlist.WishlistRepositoryImpl
+
+// Shared one-argument callback: [kind] picks the behaviour, [target] and [extra] hold the captured values.
+class ActionLambda(
+	@JvmField val kind: Int,
+	@JvmField val target: Any?,
+	@JvmField val extra: Any?
+) : Lambda<Any?>(1), (Any?) -> Any?
+{
+	override fun invoke(p1: Any?): Any? = when (kind)
+	{
+		0 -> (p1 as Modifier2).combine(extra as Modifier2?).let { (target as FocusNode).applyModifier(it); Unit }
+		1 -> (p1 as ConstraintScope).let {
+			val parent = it.parent
+			c_2.I(it.top, parent.top, 0f, 6)
+			AnchorLinks.link(it.start, parent.start)
+			// The end edge stops at the wishlist button's start only when add-to-wishlist is
+			// enabled. Otherwise it runs to the parent's end.
+			AnchorLinks.link(it.end, if ((target as ProductCellOptions).isAddToWishlistEnabled) (extra as ConstraintRef).start else parent.end)
+			Unit
+		}
+		2 -> (p1 as ScopeHolder).let {
+			val view = target as ChartView
+			view.setPositionProvider(extra as PositionProvider?)
+			view.updatePosition()
+			ChartPopup()
+		}
+		3 -> (p1 as LazyListScope).let {
+			val items = target as List<*>
+			val size = items.size
+			val content = ProductContentLambda(0, items, extra as ProductCellTheme?)
+			LazyListScope.addItems(it, size, null, ComposableLambda(805035349, content, true), 6)
+			Unit
+		}
+		// Falls back to the captured array when the mapping, its entries or the entry at idx is
+		// null. An index outside 0..size-1 yields ImageEntry.EMPTY instead of throwing, so -1 or
+		// size both give EMPTY.
+		4 -> (p1 as Number).toInt().let { idx ->
+			(target as ImageMapping?)?.entries?.get(idx) as ImageEntry? ?: run {
+				val images = extra as Array<ImageEntry>
+				if (idx >= 0 && idx <= images.size - 1) images[idx] else ImageEntry.EMPTY
+			}
+		}
+		5 -> {
+			val filter = extra as AnnotationFilter
+			val ctx = target as TypeQualifierContext
+			(p1 as AnnotationHolder).let {
+				when
+				{
+					// A type-use annotation qualifies at once, and so does any AnnotationA while
+					// checking type-parameter bounds. Otherwise it qualifies only if the owner
+					// resolves to a built-in kind and the annotation's target list names TYPE.
+					// With no owner, it never qualifies.
+					it is AnnotationA && (it.isTypeUse || ctx.applicability == AnnotationKind.TYPE_PARAMETER_BOUNDS) -> true
+					filter.owner != null -> {
+						val n = (filter.owner as SimpleClassType).constructorRef().declaration()
+						n != null
+							&& BuiltInsHelper.builtInKindOf(n) != null
+							&& AnnotationValues.argumentOf(it, AnnotationNames.targetAnnotation)?.let { a ->
+								AnnotationValues.enumNames(a, false).any { v -> v == "TYPE" }
+							} == true
+					}
+					else -> false
+				}
+			}
+		}
+		6 -> (p1 as SemanticsScope).let {
+			val list = C_2.a(C_2.b())
+			SemanticsKeys.itemsKey.assign(it, list)
+			Unit
+		}
+		7 -> (p1 as WishlistItem).let {
+			val view = target as BookmarkView
+			val repository = view.wishlistRepository
+			// The emitted item is not read. The wishlisted flag comes from the repository, looked
+			// up by the captured key.
+			BookmarkView.showWishlisted(view, (repository as WishlistRepositoryImpl).isWishlisted(extra as String?))
+			Unit
+		}
+		8 -> (p1 as GraphResult).let {
+			val vm = target as LoginViewModel
+			when
+			{
+				it is GraphSuccess -> {
+					val data = it.response.data as CustomerResponseData?
+					val ud = ((data?.field("customer") as CustomerField?)?.field("id") as ScalarValue?)?.value?.let { id ->
+						if (id.isNotEmpty()) id else null
+					}
+					if (ud != null)
+					{
+						// The normalized id is written under "customerId" before the background
+						// login is launched.
+						val customer = IdFormat.normalize(ud)
+						PreferenceWriter.putString(vm.settings.preferences, "customerId", customer)
+						CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
+							AttemptLoginCoroutine(vm, customer, extra as String?, null), 2)
+					}
+					else
+						CoroutineLauncher.launch(g0_2.j(vm), null, null, EmitLoginErrorsCoroutine(vm, null, it), 3)
+				}
+				it is FailureResult -> CoroutineLauncher.launch(g0_2.j(vm), null, null, ResultErrorsEmitter(vm, null, it), 3)
+				else -> null
+			}
+			Unit
+		}
+		9 -> (p1 as GraphResult).let {
+			val vm = target as LoginViewModel
+			when
+			{
+				it is GraphSuccess ->
+					if ((it.response.errors as ArrayList<*>).isNotEmpty())
+						CoroutineLauncher.launch(g0_2.j(vm), null, null, ListErrorsEmitter(vm, null, it), 3)
+					else
+					{
+						val body = it.response.data as MultipassData?
+						if ((body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
+							(body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
+								if ((payload.field("customerUserErrors") as List<*>).size > 0)
+									CoroutineLauncher.launch(g0_2.j(vm), null, null, UserErrorsEmitter(vm, payload, null), 3)
+								else
+									CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
+										MultipassLoginCoroutine(vm, payload, extra as MultipassTokenDescription?, null), 2)
+							}
+					}
+				it is FailureResult ->
+					CoroutineLauncher.launch(g0_2.j(vm), null, null, EmitLoginSuccessCoroutine(vm, null, it), 3)
+				else -> null
+			}
+			Unit
+		}
+		10 -> (p1 as PlacementContext).let { h ->
+			val s = (extra as ScaleHolder).state.readFloat()
+			val d = target as DrawItem
+			// The target position is origin (0,0) plus the item's own offset. The scale is read
+			// from state at placement time, not when the lambda is built.
+			val t = OffsetPacking.pack(0, 0)
+			PlacementContext.prepare(h, d)
+			d.placeAt(IntOffsets.add(t, d.offset), s, null)
+			Unit
+		}
+		11 -> (p1 as AnimationFrame).let {
+			val trans = target as AnimatedContentScopeImpl
+			val sizes = trans.sizeStates
+			// A state with no recorded size reads as 0, so the transform's spec factory receives a
+			// zero size. When no size transform is set, a default spring is returned.
+			val initialSize = (sizes.e(it.fromState()) as StateValue?).let { s ->
+				if (s != null) (s.value as IntOffsetHolder).packed else 0L
+			}
+			val targetSize = (sizes.e(it.toState()) as StateValue?).let { s ->
+				if (s != null) (s.value as IntOffsetHolder).packed else 0L
+			}
+			((extra as AnimationSpec).transform.value as SizeTransformHolder?)?.let { call ->
+				call.specFactory.invoke(IntOffsetHolder(initialSize), IntOffsetHolder(targetSize)) as AnimationState?
+			} ?: SpringAnimations.spring(0f, 0f, null, 7)
+		}
+		12 -> (p1 as ScopeHolder).let {
+			// The entry is appended and the form marked visible before the result is returned. The
+			// result carries the same holder and entry.
+			val h = target as BookingFormState
+			val entry = extra as AnimationEntry?
+			h.items.append(entry)
+			h.visible.value = true
+			AnimationTimeState(0, h, entry)
+		}
+		13 -> (p1 as ScopeHolder).let {
+			CoroutineLauncher.launch(
+				target as CoroutineScopeHolder,
+				null,
+				CoroutineStartMode.UNDISPATCHED,
+				LaunchedEffectStep(
+					extra as ComposableSlot?,
+					null
+				),
+				1
+			)
+			EffectResult(0)
+		}
+		14 -> (p1 as ScopeHolder).let {
+			(target as ComposableSlot).let { slot ->
+				val child = extra as ComposableSlot?
+				slot.activeSlots.add(child)
+				// The result carries the slot and the child that was just added to activeSlots.
+				AnimationTimeState(1, slot, child)
+			}
+		}
+		15 -> (p1 as ScopeHolder).let {
+			AnimationTimeState(2, target as ComposableSlot?, extra as ModuleLoader?)
+		}
+		16 -> (p1 as ScopeHolder).let {
+			(target as ComposableSlot).let { slot ->
+				val value = extra as AnimationValueHolder?
+				slot.animations.add(value)
+				// Mirrors kind 14, with the value added to the animations list instead of
+				// activeSlots.
+				AnimationTimeState(3, slot, value)
+			}
+		}
+		17 -> (p1 as GraphResult).let { r ->
+			val vm = target as BlogPostFragment
+			val cs = vm.state
+			when
+			{
+				r is GraphSuccess ->
+					if ((r.response.errors as ArrayList<*>).isNotEmpty())
+					{
+						// Retry until the loading flag is cleared atomically.
+						while (true)
+						{
+							val value = cs.value
+							if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+						}
+						CoroutineLauncher.launch(g0_2.j(vm), null, null, LoginLoadingEmitter(vm, null, r), 3)
+					}
+					else
+					{
+						val body = r.response.data as MultipassData?
+						if ((body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
+							(body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
+								if ((payload.field("customerUserErrors") as List<*>).size > 0)
+								{
+									// Same retry as above. If another update lands between the
+									// read and compareAndSet, the swap fails and the copy is
+									// rebuilt from the newer value, so no update is lost.
+									while (true)
+									{
+										val value = cs.value
+										if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+									}
+									CoroutineLauncher.launch(
+										g0_2.j(vm),
+										null,
+										null,
+										LoginErrorEmitter(
+											vm,
+											payload,
+											null
+										),
+										3
+									)
+								}
+								else
+									CoroutineLauncher.launch(
+										g0_2.j(vm),
+										DispatcherPool.background,
+										null,
+										CustomerLoginCoroutine(vm, payload, extra as MultipassTokenDescription?, null),
+										2
+									)
+							}
+					}
+				r is FailureResult ->
+				{
+					// The loading state is cleared before the emitter is launched, using the same
+					// retry.
+					while (true)
+					{
+						val value = cs.value
+						if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+					}
+					CoroutineLauncher.launch(g0_2.j(vm), null, null, LoginSuccessEmitter(vm, null, r), 3)
+				}
+				else -> null
+			}
+			Unit
+		}
+		18 -> (target as EventChannel).let {
+			// compareAndSet(true, false) forwards at most one value each time the pending flag is
+			// set. While the flag is already false, p1 is dropped.
+			if ((it.pending as AtomicBoolean).compareAndSet(true, false))
+				(extra as N_2).a(p1)
+			Unit
+		}
+		// Kinds 19, 20 and 23 place the item at (0,0) with a captured layer block. They differ
+		// only in where that block comes from.
+		19 -> (p1 as PlacementContext).let {
+			val p = (extra as ScrollNode).layerBlock
+			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, p, 4)
+			Unit
+		}
+		20 -> (p1 as PlacementContext).let {
+			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, (extra as AccountState).layerBlock, 4)
+			Unit
+		}
+		21 -> (p1 as Throwable?).let {
+			// Logs the handle at debug level, then clears the loading flag so a failed fetch does
+			// not leave the screen loading.
+			Timber.d(it, "Could not fetch category by handle: ${target as String}")
+			(extra as CategoryViewModel).setLoading(false)
+			Unit
+		}
+		22 -> (p1 as LazyListScope).let {
+			val readyState = target as ReadyState
+			val transactions = readyState.summary.transactions
+			// A null or empty list shows the single EmptyTransactions item instead of a
+			// zero-length list.
+			if (transactions != null && !transactions.isEmpty())
+				readyState.summary.transactions?.let { list ->
+					val size = list.size
+					val contentType = TransactionKeyLambda(list, 0)
+					val content = ProductContentLambda(1, list, extra as TransactionsTheme?)
+					(it as LazyListContent).appendItems(
+						size,
+						null,
+						contentType,
+						ComposableLambda(
+							-632812321,
+							content,
+							true
+						)
+					)
+				}
+			else
+				LazyListScope.addItem(it, EmptyTransactions.content)
+			Unit
+		}
+		23 -> (p1 as PlacementContext).let {
+			val l = LayoutFunction(extra as LayoutHolder?, 0)
+			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, l, 4)
+			Unit
+		}
+		24 -> (p1 as String).let {
+			(target as (Any?, Any?) -> Any?)(
+				(extra as OptionsSelectorItem).optionName,
+				it
+			)
+			Unit
+		}
+		25 -> (p1 as LazyListScope).let {
+			val list = target as ArrayList<*>
+			val size = list.size
+			val contentType = WidgetListAction(4, list)
+			val content = ProductContentLambda(2, list, extra as VProductTagCarousel?)
+			(it as LazyListContent).appendItems(
+				size,
+				null,
+				contentType,
+				ComposableLambda(
+					-632812321,
+					content,
+					true
+				)
+			)
+			Unit
+		}
+		26 -> (p1 as LazyListScope).let {
+			val state = target as ProductState
+			// A missing product or missing related-products list counts as 0, so no items are
+			// added.
+			val relatedProducts = state.let { s ->
+				val mvar = s.product
+				(if (mvar != null) mvar.relatedProducts else null)?.size ?: 0
+			}
+			val theme = extra as VRelatedProductsSelector?
+
+			LazyListScope.addItems(
+				it,
+				relatedProducts,
+				null,
+				ComposableLambda(
+					-646214138,
+					ProductContentLambda(3, state, theme),
+					true
+				),
+				6
+			)
+			Unit
+		}
+		27 -> (p1 as LazyListScope).let {
+			val s = target as JudgeMeResponse
+			val size = s.reviews.size
+			LazyListScope.addItems(
+				it,
+				size,
+				null,
+				ComposableLambda(1987019869, ProductContentLambda(4, extra as VReviewCards?, s), true),
+				6
+			)
+			Unit
+		}
+		28 -> (p1 as Number).toInt().let { c ->
+			(target as StateHolder).let { s ->
+				s.value = c
+				(extra as ProductPageViewModel).onIndexSelected(s.value as Int?)
+				Unit
+			}
+		}
+		else -> (p1 as DrawScopeHolder2).let {
+			// Content is drawn first, so the shape is painted on top of it.
+			it.drawContent()
+			DrawHelpers.drawShape(it, (target as ScaleHolder2).shape, extra as ModifierHolder?, 0f, null, 60)
+			Unit
+		}
+	}
+}

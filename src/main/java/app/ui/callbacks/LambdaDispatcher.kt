@@ -1,0 +1,40 @@
+package app.ui.callbacks
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+import layout.PlacementContext
+import semantics.SemanticsScope
+
+class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (Any?) -> Any?
+{
+	/**
+	 * Only kind 0 has an effect. The other kinds only cast the argument, so an argument of the
+	 * wrong type throws ClassCastException.
+	 */
+	override fun invoke(p1: Any?): Any?
+	{
+		when (kind)
+		{
+			0 ->
+				(p1 as BooleanState2).let {
+					it.handler.post(HandlerRunnable(it.updateAction, 1))
+					return Unit
+				}
+			1 ->
+				return (p1 as PlacementContext).let { Unit }
+			2 ->
+				return (p1 as SemanticsScope).let { Unit }
+			else ->
+				return (p1 as View).let { Unit }
+		}
+	}
+
+	companion object
+	{
+		// Shared instances, one per kind. Each is built with arity 1.
+		@JvmField val handlerAction = LambdaDispatcher(1, 0)
+		@JvmField val layoutAction = LambdaDispatcher(1, 1)
+		@JvmField val viewAction = LambdaDispatcher(1, 2)
+		@JvmField val defaultAction = LambdaDispatcher(1, 3)
+	}
+}

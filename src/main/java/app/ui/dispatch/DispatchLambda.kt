@@ -1,0 +1,370 @@
+package app.ui.dispatch
+
+import A0.H_2
+import E5.p_2
+import Fj.t_2
+import T.A_2
+import T.j_2
+import U.G_2
+import V.d_2
+import V.y_2
+import W.F_2
+import W.v_2
+import app.input.L0_2
+import app.input.m0_2
+import android.app.DatePickerDialog
+import android.os.Bundle
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import app.analytics.logAnalyticsEvent
+import app.basket.BasketAction
+import app.content.ContentFragment
+import app.image2.BitmapDecoder
+import app.lifecycle.OwnerProducer
+import app.newin.CategoryHolder
+import app.newin.CategoryOwnerProducer
+import app.owners.OwnerFragment
+import app.owners.OwnerFragmentProducer
+import app.panels.PanelFragment
+import app.product.state.PdpState
+import app.productdetail.LocationCallback
+import app.productdetail.ProductDetailFragmentRef
+import app.sections.SectionFragment
+import app.keys.ActionDispatcher
+import app.variants.DateSelectionController
+import app.variants.DialogFragmentRef
+import app.variants.SelectionFragment
+import app.venn.config.DefaultVennConfig
+import app.webview.WebFragmentRef
+import app.deferred.D_2
+import app.deferred.b0_2
+import app.deferred.n_2
+import app.deferred.o0_2
+import app.deferred.p0_2
+import com.moengage.pushbase.push.PushMessageListener
+import com.dorravex.model.config.StoreStockLocation
+import com.dorravex.model.shared.product.ProductVariationState
+import kotlin.jvm.internal.Ref
+import p0.C_2
+import p0.V_2
+import p0.Y_2
+import p0.c0_2
+import q1.k
+
+// Shared body of several small lambdas; kind selects which one runs.
+class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> Any?) {
+    /**
+     * Each kind expects fixed types for source and extra; a mismatch throws ClassCastException.
+     * Any kind above 28 runs the else branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                // Kinds 0, 1, 9 and 10 prefer the producer's owner factory and fall back to
+                // extra's factory when the owner has no default. Kinds 9 and 10 are identical.
+                val owner = (source as OwnerProducer).invoke()
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (extra as Owner).defaultViewModelProviderFactory
+            }
+            1 -> {
+                val owner = (source as OwnerFragmentProducer).invoke()
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (extra as OwnerFragment).defaultViewModelProviderFactory
+            }
+            2 -> {
+                val content = (source as C_2<*>).value as T.i_2?
+                val state = extra as A_2
+                val keyIndexMap = H_2(state.b.f.value as IntRange, content)
+                return j_2(state, content, keyIndexMap)
+            }
+            3 -> {
+                // Kinds 3, 5, 12, 14, 16, 22 and 24 force the Lazy on every call. A null owner or
+                // one without a default factory falls back to the fragment in source.
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as ContentFragment).defaultViewModelProviderFactory
+            }
+            4 -> {
+                val pressed = source as Y_2<Any?>
+                // A set pressed flag is only cleared, and the counter is left untouched. Otherwise
+                // the counter drops by one but never below zero, so 3 becomes 2 and 0 stays 0.
+                if (pressed.value as Boolean) {
+                    pressed.value = false
+                } else {
+                    val counter = extra as V_2 as c0_2
+                    if (counter.g() > 0) {
+                        counter.i(counter.g() - 1)
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as ProductDetailFragmentRef).defaultViewModelProviderFactory
+            }
+            6 -> {
+                val loc = extra as StoreStockLocation
+                // A missing coordinate is passed on as an empty string, never null, and the
+                // callback always runs.
+                val lat = loc.latitude?.toString() ?: ""
+                val lng = loc.longitude?.toString() ?: ""
+                (source as LocationCallback).invoke(lat, lng)
+                return Unit
+            }
+            7 -> {
+                (source as ActionDispatcher).invoke(extra as ProductVariationState?)
+                return Unit
+            }
+            8 -> {
+                val holder = source as CategoryHolder
+                logAnalyticsEvent(holder.analytics, "viewed_new_in")
+                BitmapDecoder.openCategory(
+                    holder.navigator,
+                    (holder.vennConfig as DefaultVennConfig).config().discoverMoreNewInCategoryId,
+                    extra as String?,
+                    4,
+                )
+                return Unit
+            }
+            9 -> {
+                val owner = (source as CategoryOwnerProducer).invoke()
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (extra as CategoryHolder).defaultViewModelProviderFactory
+            }
+            10 -> {
+                val owner = (source as CategoryOwnerProducer).invoke()
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (extra as CategoryHolder).defaultViewModelProviderFactory
+            }
+            11 -> {
+                val content = (source as C_2<*>).value as d_2?
+                val state = extra as y_2
+                val keyIndexMap = H_2((state.a.h as G_2).value as IntRange, content)
+                return V.e_2(state, content, keyIndexMap)
+            }
+            12 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as WebFragmentRef).defaultViewModelProviderFactory
+            }
+            13 -> {
+                val state = extra as Y_2<Any?>
+                val product = (state.value as PdpState).productDetails.productState
+                val dialog = source as DialogFragmentRef
+                // A subscription-only product with no selling plan reports SUBSCRIPTION_REQUIRED
+                // and closes the dialog. The early return keeps it out of the basket.
+                if (product != null && product.isSubscriptionOnly()) {
+                    val selectedVariation = (state.value as PdpState).variantDetails.selectedVariation
+                    if (selectedVariation?.selectedSellingPlan == null) {
+                        dialog.addToBasketViewUtil.handle(BasketAction.SUBSCRIPTION_REQUIRED)
+                        dialog.dismiss()
+                        return Unit
+                    }
+                }
+                // With no selected variation nothing is requested or added, and the dialog still
+                // closes.
+                if ((state.value as PdpState).variantDetails.selectedVariation != null) {
+                    val viewModel = dialog.viewModel
+                    val selectedVariation = (state.value as PdpState).variantDetails.selectedVariation
+                    // The product request is issued before the ADD_TO_BASKET action is handled.
+                    viewModel.requestProduct(selectedVariation?.id)
+                    dialog.addToBasketViewUtil.handle(BasketAction.ADD_TO_BASKET)
+                }
+                // Every path through kind 13 ends with the dialog dismissed.
+                dialog.dismiss()
+                return Unit
+            }
+            14 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as DialogFragmentRef).defaultViewModelProviderFactory
+            }
+            15 -> {
+                val holder = source as DateSelectionController
+                // An exact, case-sensitive match; any other status, including a differently cased
+                // one, shows the picker.
+                if (holder.details.status != "CANCELLED") {
+                    (extra as DatePickerDialog).show()
+                }
+                return Unit
+            }
+            16 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as SelectionFragment).defaultViewModelProviderFactory
+            }
+            17 -> {
+                val content = (source as C_2<*>).value as W.u_2?
+                val state = extra as F_2
+                val keyIndexMap = H_2((state.c.f as G_2).value as IntRange, content)
+                return v_2(state, content, keyIndexMap)
+            }
+            18 -> {
+                var bounds = source as I0.d_2?
+                if (bounds == null) {
+                    val coordinator = extra as b0_2
+                    bounds =
+                        if (coordinator.U0().m) {
+                            Xk.b_2.k(0L, U1.f_2.Q(coordinator.c))
+                        } else {
+                            null
+                        }
+                }
+                return bounds
+            }
+            19 -> {
+                // Kinds 19 to 21 only build log text; a null extra appears as "null".
+                return "PushBase_8.3.0_PushMessageListener customizeNotification() : Payload: " + (extra as Bundle?)
+            }
+            20 -> {
+                return "PushBase_8.3.0_PushMessageListener customizeNotificationBuilder() : NotificationPayload: " + (extra as p_2?)
+            }
+            21 -> {
+                return "PushBase_8.3.0_PushMessageListener handleCustomAction() : Custom action callback. Payload: " + (extra as String?)
+            }
+            22 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as SectionFragment).defaultViewModelProviderFactory
+            }
+            23 -> {
+                val pair = (source as Xj.C_2).a
+                return (pair.a as Xj.j_2).e.k(extra as Fj.Q_2?, pair.b as Hj.f_2?)
+            }
+            24 -> {
+                val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
+                val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                if (factory != null) return factory
+                return (source as PanelFragment).defaultViewModelProviderFactory
+            }
+            25 -> {
+                val holder = source as Zj.i_2
+                val lookup = (holder.l.a as Xj.j_2).e
+                val query = extra as t_2?
+                return (lookup.b(holder.w, query) as Iterable<*>).toList()
+            }
+            26 -> {
+                val newValue = source as q1.y_2
+                val input = extra as Y_2<Any?>
+                val oldSelection = (input.value as q1.y_2).b
+                // With an equal selection, the value is replaced only when c differs, so an
+                // unchanged value is not written back. A different selection always replaces it.
+                if (k1.I_2.a(newValue.b, oldSelection)) {
+                    val oldComposition = (input.value as q1.y_2).c
+                    if (newValue.c != oldComposition) {
+                        input.value = newValue
+                    }
+                } else {
+                    input.value = newValue
+                }
+                return Unit
+            }
+            27 -> {
+                val holder = source as L0_2?
+                var text: k1.f_2?
+                if (holder != null) {
+                    val transforms = holder.d
+                    // Without transforms the cached c is reused. With transforms, the text is
+                    // rebuilt from a and the result is cached in c.
+                    if (transforms.isEmpty()) {
+                        text = holder.c
+                    } else {
+                        val builder = k1.c_2()
+                        builder.c(holder.a)
+                        val scope = m0_2(builder)
+                        val size = transforms.size
+                        // Transforms run in list order against one shared scope.
+                        for (i in 0 until size) {
+                            (transforms[i] as Function1<Any?, Any?>).invoke(scope)
+                        }
+                        text = builder.h()
+                    }
+                    holder.c = text
+                    if (text != null) {
+                        return text
+                    }
+                }
+                // Reached for a null holder or a null result; extra is the fallback.
+                return extra as k1.f_2?
+            }
+            28 -> {
+                val owner = source as a0.c0_2
+                val imeAction = (extra as q1.l).e
+                owner.u.invoke(k(imeAction))
+                // Always reports the action as handled once it has been forwarded.
+                return true
+            }
+            else -> {
+                val nodes = (source as D_2).w
+                // The whole walk is skipped unless bit 8 is set in the aggregate flags d. Only
+                // children whose own c has bit 8 are visited.
+                if (((nodes.f as C0.p_2).d and 8) != 0) {
+                    var child: C0.p_2? = nodes.e as p0_2?
+                    while (child != null) {
+                        if ((child.c and 8) != 0) {
+                            var node: C0.p_2? = child
+                            var stack: r0.d_2? = null
+                            while (node != null) {
+                                if (node is o0_2) {
+                                    val hasConfig = node.y()
+                                    // When y() is true, ref gets a fresh i1.k with c set.
+                                    // Otherwise the element already held is reused, so it must
+                                    // already be an i1.k.
+                                    val ref = extra as Ref.ObjectRef<Any?>
+                                    if (hasConfig) {
+                                        val config = i1.k()
+                                        ref.element = config
+                                        config.c = true
+                                    }
+                                    if (node.y0()) {
+                                        (ref.element as i1.k).b = true
+                                    }
+                                    node.p0(ref.element as i1.k)
+                                } else if ((node.c and 8) != 0 && node is n_2) {
+                                    // The first matching delegate is followed directly. A second
+                                    // match moves the current node and each later match onto the
+                                    // stack.
+                                    var delegate: C0.p_2? = node.o
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.c and 8) != 0) {
+                                            if (++count == 1) {
+                                                node = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    // The stack is created only once a second match
+                                                    // appears, with an initial capacity of 16.
+                                                    stack = r0.d_2(arrayOfNulls<C0.p_2>(16))
+                                                }
+                                                if (node != null) {
+                                                    stack.b(node)
+                                                    node = null
+                                                }
+                                                stack.b(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.f
+                                    }
+                                    // A single match continues the loop with that delegate as the
+                                    // next node.
+                                    if (count == 1) continue
+                                }
+                                node = b1.f_2.f(stack)
+                            }
+                        }
+                        child = child.e
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

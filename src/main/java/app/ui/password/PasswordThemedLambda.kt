@@ -1,0 +1,46 @@
+package app.ui.password
+
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.vlayout.VCountdown
+import countdown.CountdownViews
+import dates.DateViews
+import expiry.ExpiryViews
+import runtime.ComposeUtils
+import runtime.Composer
+import ui.Modifier2
+
+/**
+ * Kinds 0 and 1 need content to be a StorePasswordTheme, and every other kind needs a VCountdown;
+ * any other type throws ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+public class PasswordThemedLambda(
+    public val modifier: Modifier2,
+    public val text: String,
+    public val time: Long,
+    public val content: Any,
+    public val changed: Int,
+    public val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(c: Composer, i: Int) {
+        when (kind) {
+            0 -> {
+                // The low bit is always set before the flags are updated. For example, 4 becomes 5
+                // and 5 stays 5.
+                val raw = changed or 1
+                val flags = ComposeUtils.updateChangedFlags(raw)
+                DateViews.DateRow(modifier, text, time, content as StorePasswordTheme, c, flags)
+            }
+            1 -> {
+                val raw = changed or 1
+                val flags = ComposeUtils.updateChangedFlags(raw)
+                ExpiryViews.ExpiryDateRow(modifier, text, time, content as StorePasswordTheme, c, flags)
+            }
+            else -> {
+                val raw = changed or 1
+                val flags = ComposeUtils.updateChangedFlags(raw)
+                CountdownViews.renderCountdownDigit(modifier, text, time, content as VCountdown, c, flags)
+            }
+        }
+    }
+}

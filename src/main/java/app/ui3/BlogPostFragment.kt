@@ -1,0 +1,118 @@
+package app.ui3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import animations.LottieLoader
+import blogs.BlogsRepository
+import category.CategoryRepository
+import composables.ComposeContent
+import config.ThemeProvider
+import app.prefs.VennConfig
+import databinding.FragmentBlogPostBinding
+import extensions.setVisible
+import images.ImageService
+import io.sentry.f1_2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.navigation.Router
+import settings.AppConstants
+
+class BlogPostFragment : BaseFragment() {
+
+    override fun getScreenName(): String? {
+        return "blog_post"
+    }
+
+    /**
+     * This lists the asset root on every call, and onViewCreated calls it three times.
+     */
+    fun hasLoadingAsset() =
+        context?.assets?.list("")?.contains("blog_fragment_loading.json") ?: false
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The callback is tied to this fragment's lifecycle and is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            BackPressCallback(this, 0)
+        )
+    }
+
+    /**
+     * This is set in onCreateView, so reading it earlier throws.
+     */
+    lateinit var binding: FragmentBlogPostBinding
+    @Inject
+    lateinit var vennConfig: VennConfig
+    @Inject
+    lateinit var blogsRepository: BlogsRepository
+    @Inject
+    lateinit var categoryRepository: CategoryRepository
+    @Inject
+    lateinit var router: Router
+    @Inject
+    lateinit var appConstants: AppConstants
+    @Inject
+    lateinit var constants: f1_2
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+    @Inject
+    lateinit var imageLoader: ImageService
+    @Inject
+    lateinit var lottieLoader: LottieLoader
+
+    val viewModel: BlogPostViewModel by viewModels()
+
+    // Key of the blog post to show
+    val postKey = lazy(BlogPostFragmentProvider(this, 2))
+
+    var isFirstRun = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        binding = FragmentBlogPostBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            ComposeContent(this@BlogPostFragment, 4).invoke(currentComposer, 0)
+        }
+        // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the animation and the progress
+        // bar is shown.
+        binding.lottieView.visibility = if (hasLoadingAsset()) 0 else 8
+        binding.progressBar.visibility = if (!hasLoadingAsset()) 0 else 8
+        if (hasLoadingAsset()) {
+            binding.lottieView.setAnimation("blog_fragment_loading.json")
+        }
+
+        binding.titleText.setText(2131953008)
+
+        binding.webView.settings.javaScriptEnabled = true
+
+        binding.webView.webViewClient = BlogPostWebViewClient(this, 0)
+
+        // Loading is tied to the view lifecycle, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            BlogPostLoader(this@BlogPostFragment).invoke(this)
+        }
+    }
+
+    fun setContainerVisible(visible: Boolean) {
+        binding.loadingContainer.let { container ->
+            container.setVisible(visible)
+        }
+    }
+}

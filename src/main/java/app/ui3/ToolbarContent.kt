@@ -1,0 +1,45 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import app.home.ScreenContentLambda
+import app.ui.util.UiHelpers
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.blog.BlogTheme
+import io.sentry.config.a_2
+import locals.InfoConfigKey
+import locals.ThemeConfigKey
+
+class ToolbarContent(val fragment: BlogPostFragment) {
+    @Composable
+    operator fun invoke() {
+        // This may be null; then the navigation bar and title themes below are null as well.
+        val blogThemeProperties = VennStyles.getTheme(
+            ThemeConfigKey.local.current.blogTheme,
+            InfoConfigKey.local.current,
+            ScreenConfigurations.BlogTheme
+        ).getTheme<BlogTheme>()
+
+        val navigationBarTheme = blogThemeProperties?.navigationBar
+
+        val imager = fragment.buttonLinker
+
+        UiHelpers.NavigationToolbar(
+            navBarTheme = navigationBarTheme,
+            imageLoader = imager,
+            backCallback = BackClickHandler(fragment, 0),
+            startCallback = if (!blogThemeProperties?.navigationBar?.options?.leading.isNullOrEmpty()) null else ScreenContentLambda(
+                8,
+                blogThemeProperties,
+                fragment
+            ),
+            endContent = {}
+        )
+
+        val textView = fragment.binding.titleTextView
+        val labelTheme = blogThemeProperties?.navigationBar?.title
+        val appFontProvider = fragment.typefaces
+
+        a_2.k(appFontProvider, textView, labelTheme)
+    }
+}

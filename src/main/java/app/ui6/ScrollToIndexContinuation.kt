@@ -1,0 +1,37 @@
+package app.ui6
+
+class ScrollToIndexContinuation(
+    val owner: LazyListScrollNode,
+    val index: Int,
+    completion: Ni.c_2<Any?>?,
+) : Pi.i_2(2, completion), Function2<pk.H_2, Ni.c_2<Unit>, Any?> {
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Ni.c_2<*>): Ni.c_2<Unit> =
+        ScrollToIndexContinuation(owner, index, completion as Ni.c_2<Any?>)
+
+    override fun invoke(p1: pk.H_2, p2: Ni.c_2<Unit>): Any? =
+        (create(p1, p2) as ScrollToIndexContinuation).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = Oi.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                R6.f_2.i0(result)
+                val scrollState = owner.scrollState
+                // label moves to 1 before d() is called, so a resumed call finishes in case 1
+                // instead of scrolling again.
+                label = 1
+                if (scrollState.d(index, this) == coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+            1 -> {
+                R6.f_2.i0(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

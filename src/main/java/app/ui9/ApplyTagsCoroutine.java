@@ -1,0 +1,53 @@
+package app.ui9;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+import state.MutableState2;
+
+/**
+ * Rebuilds the booking form with the owner's today date, keeping the current logDoses flag.
+ */
+public final class ApplyTagsCoroutine extends SuspendLambda implements Function2 {
+    public final BookingViewModel owner;
+    public final List tags;
+
+    public ApplyTagsCoroutine(BookingViewModel owner, List tags, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.tags = tags;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ApplyTagsCoroutine(owner, tags, completion);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        return ((ApplyTagsCoroutine) result).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        LocalDate today = owner.today;
+        MutableState2 bookingForm = owner.bookingForm;
+        // A null tags list keeps the form's current dailyLogs rather than clearing them.
+        List homeInfo = tags == null ? ((CalendarState) bookingForm.getValue()).dailyLogs : tags;
+        // Both reads happen before setValue, so they see the form as it was before this update.
+        boolean logDailyDoses = ((CalendarState) bookingForm.getValue()).logDoses;
+        bookingForm.setValue(new CalendarState(today, homeInfo, logDailyDoses, 2));
+        return Unit.INSTANCE;
+    }
+}

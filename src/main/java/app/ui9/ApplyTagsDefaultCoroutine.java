@@ -1,0 +1,56 @@
+package app.ui9;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+import state.MutableState2;
+
+/**
+ * Rebuilds the calendar UI state for the owner's selected date, keeping the current logDoses flag.
+ */
+public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Function2 {
+    public final CalendarViewModel owner;
+    public final List tags;
+
+    public ApplyTagsDefaultCoroutine(CalendarViewModel owner, List tags, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.tags = tags;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ApplyTagsDefaultCoroutine(owner, tags, completion);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        return ((ApplyTagsDefaultCoroutine) state).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        CalendarViewModel calendarViewModel = owner;
+        MutableState2 calendarState = calendarViewModel.uiState;
+        LocalDate calendarState2 = calendarViewModel.selectedDate;
+        // A null tags list keeps the current dailyLogs rather than clearing them.
+        List calendarState3 = tags == null ? ((CalendarState) owner.uiState.getValue()).dailyLogs : tags;
+        // Both reads happen before setValue, so the new state is built from the state as it was
+        // before this update.
+        boolean calendarState4 = ((CalendarState) owner.uiState.getValue()).logDoses;
+        CalendarState calendarStateData = new CalendarState(calendarState2, calendarState3, calendarState4, 2);
+        calendarState.setValue(calendarStateData);
+        return Unit.INSTANCE;
+    }
+}

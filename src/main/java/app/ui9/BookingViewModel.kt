@@ -1,0 +1,57 @@
+package app.ui9
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge.ServiceHolder
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import java.time.LocalDate
+
+class BookingViewModel(
+    application: Application,
+    val preferences: VennSharedPreferences,
+    vennConfig: VennConfig,
+    val vennEndpoint: ServiceHolder
+) : AndroidViewModel(application) {
+
+    var initialized = false
+
+    val today: LocalDate = LocalDate.now()
+    val bookingForm = p0.d_2.S(
+        BookingFormState(),
+        p0.P_2.f
+    )
+    val bookingState = p0.d_2.S<BookingState>(
+        BookingState.Ready(),
+        p0.P_2.f
+    )
+
+    init {
+        pk.J_2.B(
+            viewModelScope,
+            null,
+            null,
+            LoadTabItemsAction(this, null),
+            3
+        )
+        pk.J_2.B(
+            viewModelScope,
+            pk.T_2.c,
+            null,
+            SyncDailyLogsJob2(this, null),
+            2
+        )
+    }
+
+    fun onDateSelected(date: LocalDate) {
+        if (initialized && !(date.compareTo(LocalDate.now()) < 0)) {
+            bookingForm.value = bookingForm.value.copy(selectedDate = date)
+        }
+    }
+
+    fun updateSelection(note: String) {
+        val single = bookingState.value as BookingState.Ready
+        bookingState.value = single.copy(note = note)
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui9
+
+import app.compose.lambdas.ClickAction
+import analytics.AnalyticsRepository
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import cartcard.ProductCardCallbacks
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import components.RecommendationsAssembly
+import app.config2.InfoConfigRepository
+import app.login.ComposeContent
+import graphics.ColorValues
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import lambda.ComposableLambdas
+import app.repository.CardPlacement
+import app.core2.SheetState
+import app.basket.ui2.BasketListKt
+
+/**
+ * Composable lambda with a leading argument: [variant] 0 lays out the booking bottom sheet inside
+ * the given padding, 1 renders the basket product cell.
+ */
+class CartPaddingLambda private constructor(
+    private val variant: Int,
+    private val scrollState: Any?,
+    private val theme: Any?,
+    private val cartHolder: Any?,
+    private val scope: Any?,
+    private val expandedState: Any?,
+    private val pickerState: Any?,
+    private val errorState: Any?,
+    private val quantityState: Any?,
+    private val dialogState: Any?,
+    private val cartSession: Any?,
+) : Lambda<Unit>(3), Function3<Any?, Composer, Int, Unit> {
+
+    /**
+     * Slot names do not match their contents, and invoke depends on this order. The SheetState
+     * lands in scrollState, the scope in scope, and the ReadyState in pickerState.
+     */
+    constructor(fragment: BookingFragment, readyState: ReadyState, bookingTheme: BookingTheme, state: SheetState, expandedState: MutableState<Boolean>, expanded: MutableState<Boolean>, pickerVisible: MutableState<Boolean>, photoPicker: MutableState<Boolean>, errorDialog: MutableState<Boolean>, coroutineScope: CoroutineScope) : this(0, state, bookingTheme, fragment, coroutineScope, expandedState, readyState, expanded, pickerVisible, photoPicker, errorDialog)
+
+    /**
+     * The roles are the same as in CartContentLambda variant 1 but in different slots. Here
+     * configRepository lands in quantityState and becomes the click callback.
+     */
+    constructor(repository: InfoConfigRepository, productState: ProductState, analyticsRepository: AnalyticsRepository, cardCallbacks: ProductCardCallbacks, `অপ্সনList`: Function1<*, *>, productActions: Function1<*, *>, configRepository: Function1<*, *>, cartSession: Function1<*, *>, configRepository1: Function1<*, *>, availableDates: Function2<*, *, *>) : this(1, repository, productState, analyticsRepository, cardCallbacks, `অপ্সনList`, availableDates, productActions, configRepository, cartSession, configRepository1)
+
+    override fun invoke(value: Any?, composer: Composer, changed: Int) {
+        if (variant == 0) {
+            val paddingValues = value as PaddingValues
+            var dirty = changed
+            // When the caller gives no change state for the padding (bits 0xe clear), it is
+            // compared here. 4 marks it changed and 2 unchanged.
+            if ((changed and 0xe) == 0) {
+                dirty = changed or (if (composer.changed(paddingValues)) 4 else 2)
+            }
+            // Skips only when the padding is known to be unchanged and the composer allows
+            // skipping.
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // The scrim is the base color at 32% alpha.
+                val scrimColor = ColorValues.withAlpha(ColorValues.baseColor, 0.32F)
+                val sheetModifier = Modifier.padding(paddingValues)
+                val coroutineScope = scope as CoroutineScope
+                val sheetState = scrollState as SheetState
+                val bookingTheme = theme as BookingTheme
+                val fragment = cartHolder as BookingFragment
+                // The sheet content and the CartContentLambda body share the same sheetState,
+                // coroutineScope and bookingTheme.
+                val sheetContent = ComposableLambdas.create(318168094, ComposeContent(bookingTheme, fragment, coroutineScope, sheetState), composer)
+                androidx.compose.material.c_2.a(
+                    sheetContent,
+                    sheetModifier,
+                    sheetState,
+                    false,
+                    null,
+                    0.0F,
+                    0L,
+                    0L,
+                    scrimColor,
+                    ComposableLambdas.create(
+                        2006905669,
+                        CartContentLambda(
+                            fragment,
+                            pickerState as ReadyState,
+                            bookingTheme,
+                            sheetState,
+                            expandedState as MutableState<Boolean>,
+                            errorState as MutableState<Boolean>,
+                            quantityState as MutableState<Boolean>,
+                            dialogState as MutableState<Boolean>,
+                            cartSession as MutableState<Boolean>,
+                            coroutineScope,
+                        ),
+                        composer,
+                    ),
+                    composer,
+                    905970182,
+                    248,
+                )
+            }
+            return
+        }
+        // The leading value is unused in this variant, so it plays no part in the skip check.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        val infoConfig = scrollState as InfoConfigRepository
+        val cellStyle = BasketListKt.basketListCellStyle(infoConfig)
+        val orientation = ProductCardOrientation.HORIZONTAL
+        val cellOptions = infoConfig.getConfig().productCellOptionsConfiguration.basket
+        val giftProduct = infoConfig.getConfig().giftProduct
+        // Hides the image only when the product id equals the configured gift product id. With no
+        // gift product, a non-null id shows it.
+        val productCellOptions = cellOptions.copy(
+            showImage = (giftProduct?.productId != (theme as ProductState).id)
+        )
+        val productCellTheme = BasketListKt.resolveProductCellTheme(infoConfig, orientation, BasketListKt.basketListCellStyle(infoConfig))
+        val placement = CardPlacement.CART
+        composer.startReplaceableGroup(2008979214)
+        val clickCallback = quantityState
+        val callbackChanged = composer.changed(clickCallback)
+        var rememberedClick = composer.rememberedValue()
+        // The wrapper is rebuilt whenever the callback held in quantityState changes, so it never
+        // keeps calling an old callback.
+        if (callbackChanged || rememberedClick === Composer.Empty) {
+            rememberedClick = ClickAction(clickCallback as Function1<*, *>, 9)
+            composer.updateRememberedValue(rememberedClick)
+        }
+        val onClick = rememberedClick as Function1<*, *>
+        composer.endReplaceableGroup()
+        RecommendationsAssembly.ProductCarouselLayout(
+            cellStyle,
+            null,
+            cartHolder as AnalyticsRepository,
+            scope as ProductCardCallbacks,
+            orientation,
+            theme as ProductState,
+            productCellOptions,
+            productCellTheme,
+            placement,
+            null,
+            false,
+            expandedState as Function1<*, *>,
+            errorState as Function1<*, *>,
+            onClick,
+            dialogState as Function1<*, *>,
+            cartSession as Function1<*, *>,
+            pickerState as Function2<*, *, *>,
+            composer,
+            119828992,
+            0,
+            769,
+        )
+    }
+}

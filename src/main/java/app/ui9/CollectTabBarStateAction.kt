@@ -1,0 +1,14 @@
+package app.ui9
+
+import basket.DefaultBasketRepository
+import flows.MappedFlow
+
+class CollectTabBarStateAction(val viewModel: TabBarViewModel) {
+    suspend fun run() {
+        val quantityFlow = (viewModel.basketRepository as DefaultBasketRepository).cartState
+        // Cart state is wrapped before collection. Each result goes to StateUpdateAction for this
+        // view model.
+        val distinctQuantityFlow = MappedFlow(quantityFlow, 3)
+        sk.m0_2.j(distinctQuantityFlow, StateUpdateAction(viewModel))
+    }
+}

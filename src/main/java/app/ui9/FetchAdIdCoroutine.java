@@ -1,0 +1,56 @@
+package app.ui9;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.dorravex.android.ui.SplashActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
+
+import app.prefs.VennSharedPreferences;
+import app.repository.AppPrefs;
+import app.shared.ui.AppHelpers;
+import lambdas.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+
+/**
+ * Stores the advertising ID under "mobileAdId" in prefs and always completes with Unit.
+ */
+public final class FetchAdIdCoroutine extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+
+    public FetchAdIdCoroutine(SplashActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new FetchAdIdCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        return ((FetchAdIdCoroutine) result).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        try {
+            VennSharedPreferences prefs = activity.getVennSharedPreferences();
+            // getAdvertisingIdInfo blocks, so this body must not run on the main thread.
+            String adId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext()).getId();
+            AppHelpers.putStringPref(((AppPrefs) prefs).prefs, "mobileAdId", adId);
+        } catch (Exception e) {
+            Timber.c(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

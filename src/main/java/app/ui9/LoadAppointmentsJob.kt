@@ -1,0 +1,50 @@
+package app.ui9
+
+import com.dorravex.model.api.AppointmentsResponse
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+internal class LoadAppointmentsJob(
+  private val viewModel: BookingViewModel
+) {
+  suspend operator fun invoke() = viewModel.apply {
+    val state = bookingState
+    try {
+      val response = viewModel.apiRepository.value.getAppointments()
+      val raw = response.a
+      val body = response.b
+      val appointmentsResponse = body as AppointmentsResponse?
+      if (raw.isSuccessful) {
+        // Each time must split on ":" into hour and minute. A bad value throws and ends in the
+        // failure path below.
+        val upcoming = appointmentsResponse?.appointments?.filter {
+          LocalDate.parse(it.date).atTime(
+            it.time.split(":")[0].toInt(), it.time.split(":")[1].toInt()
+          ) > LocalDateTime.now()
+        } ?: emptyList()
+        // An appointment at exactly the current minute falls into neither list, and now is re-read
+        // for each item.
+        val past = appointmentsResponse?.appointments?.filter {
+          LocalDate.parse(it.date).atTime(
+            it.time.split(":")[0].toInt(), it.time.split(":")[1].toInt()
+          ) < LocalDateTime.now()
+        } ?: emptyList()
+        // Only replaces a state that is already an AppointmentsState. The failure paths cast and
+        // throw on any other state.
+        if (state.value is AppointmentsState) state.value = AppointmentsState(
+          loading = false, upcoming = upcoming, past = past
+        )
+      } else state.value = AppointmentsState.failed(state.value as AppointmentsState)
+    } catch (e: Exception) {
+      Timber.c(e)
+      state.value = AppointmentsState.failed(state.value as AppointmentsState)
+      // Switches to Main because the toast must be shown from the main thread.
+      withContext(Dispatchers.Main) {
+        ShowErrorToastJob(this@apply).invoke()
+      }
+    }
+  }
+}

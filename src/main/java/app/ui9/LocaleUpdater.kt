@@ -1,0 +1,15 @@
+package app.ui9
+
+import com.dorravex.android.ui.MainActivity
+
+class LocaleUpdater(
+    private val activity: MainActivity,
+    private val language: String
+) {
+    /**
+     * Passes the language unchanged to localeUtil; nothing here validates it.
+     */
+    suspend fun update() {
+        activity.localeUtil.clearCacheAndSwitchToCloneStore(language)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui9
+
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.model.api.lock.LockHeaderStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.network.result.ApiResult
+
+class LockScreenCoroutine(
+    private val updatedState: ApiResult,
+    private val activity: MainActivity,
+    private val viewModel: MainActivityAccessor
+) {
+
+    suspend fun run() {
+        // On success the action runs only while the lock status is unlocked. Any other result runs
+        // the once-only action instead. Both run on the main thread.
+        when (updatedState) {
+            is ApiResult.Success -> {
+                if (activity.lockScreenManager.lockStatus.value == LockHeaderStatus.unlocked) {
+                    withContext(Dispatchers.Main) {
+                        InvokeAction(viewModel, null).run()
+                    }
+                }
+            }
+            else -> {
+                withContext(Dispatchers.Main) {
+                    InvokeOnceAction(viewModel, null).run()
+                }
+            }
+        }
+    }
+}

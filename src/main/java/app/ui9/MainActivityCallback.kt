@@ -1,0 +1,148 @@
+package app.ui9
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.lock.LockScreenFragment
+import app.navigation2.AppNavigator
+import app.settings.ui.SettingsFragment
+import app.settings.ui.SettingsType
+import app.storepassword.StorePasswordFragment
+import com.dorravex.android.ui.MainActivity
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Callbacks used by [MainActivity]; [kind] selects which one runs.
+ */
+internal class MainActivityCallback(
+  private val activity: MainActivity,
+  private val kind: Int,
+) : (Any?) -> Unit {
+
+  override fun invoke(value: Any?) {
+    when (kind) {
+      0 -> {
+        // Picks the store for the detected clone-store country, falling back
+        // to the default mapping.
+        if (value as Boolean) {
+          val viewModel = activity.localeViewModel
+          val configRepository = viewModel.configRepository
+          val countryMappings = configRepository.config.countryMappings
+          val localePrefs = viewModel.localePrefs
+          // Lowercased with Locale.ROOT so the key lookup does not depend on the device locale.
+          val detectedCountry = (localePrefs.preferences.getString("cloneStoreDetected", "") ?: "")
+            .lowercase(Locale.ROOT)
+          val mappedStore = countryMappings[detectedCountry]
+          val defaultStore = configRepository.config.countryMappings["default"]
+          // The first non-"default" country whose store equals the default store, or null when no
+          // country maps to it.
+          val defaultCountry = configRepository.config.countryMappings.entries
+            .filter { it.key != "default" }
+            .firstOrNull { it.value == defaultStore }
+            ?.key
+          val preferences = viewModel.preferences
+          // An unknown country and a country mapped to the default store are handled alike: save
+          // the default country and continue startup.
+          if (mappedStore == null) {
+            preferences.saveStoreCountry(defaultCountry)
+            activity.proceedWithCurrentStore()
+            activity.finishStartup()
+          } else if (defaultStore == mappedStore) {
+            preferences.saveStoreCountry(defaultCountry)
+            activity.proceedWithCurrentStore()
+            activity.finishStartup()
+          } else {
+            val currentStore = localePrefs.currentStore()
+            // The store is switched only when one is already saved. This path calls
+            // applyStoreChange instead of finishStartup.
+            if (!currentStore.isNullOrEmpty()) {
+              val country = (localePrefs.preferences.getString("cloneStoreDetected", "") ?: "")
+                .lowercase(Locale.ROOT)
+              preferences.saveStoreCountry(country)
+              localePrefs.saveStore(mappedStore)
+              viewModel.storeState.reset()
+              activity.applyStoreChange()
+            } else {
+              activity.proceedWithCurrentStore()
+              activity.finishStartup()
+            }
+          }
+        }
+      }
+      1 -> {
+        // Starts an immediate update when the priority is high enough,
+        // otherwise a flexible one.
+        val info = value as M9.a_2
+        // Mode 1 needs a == 2, b of at least 4 and a non-null a(...) for that mode. Otherwise mode
+        // 0 is tried, and nothing starts if both checks fail.
+        if (info.a == 2 &&
+          info.b >= 4 &&
+          info.a(M9.j_2.a(1)) != null
+        ) {
+          M9.d_2.b(info, 1, activity)
+        } else if (info.a == 2 &&
+          info.a(M9.j_2.a(0)) != null
+        ) {
+          M9.d_2.b(info, 0, activity)
+        }
+      }
+      2 -> {
+        if (value as Boolean) {
+          activity.fragmentNavigator.show(
+            SettingsFragment().apply {
+              arguments = V8.d_2.C("BUNDLE_TYPE" to SettingsType.FULL_SCREEN)
+            },
+            null,
+            true,
+          )
+        }
+      }
+      3 -> {
+        // The throwable is ignored. Every outcome restarts the app.
+        @Suppress("UNUSED_VARIABLE") val e = value as Throwable?
+        (activity.appNavigator() as AppNavigator).restartApp()
+      }
+      4 -> {
+        val bottomShow = value as Boolean
+        val listener = activity.navigationListener
+        // A true value always hides the bar. Otherwise its visibility follows listener.hidden.
+        if (bottomShow) listener.bottomNav.visibility = View.GONE
+        else listener.bottomNav.visibility = if (listener.hidden) View.GONE else View.VISIBLE
+      }
+      5 -> {
+        if (value as Boolean) {
+          activity.fragmentNavigator.show(
+            StorePasswordFragment(),
+            "storePassword",
+            true,
+          )
+        } else {
+          activity.fragmentNavigator.show(
+            LockScreenFragment(),
+            "lockscreen",
+            true,
+          )
+        }
+      }
+      else -> {
+        // Any kind outside 0 to 5 lands here.
+        val e = value as Throwable?
+        if (e == null) {
+          // The content view is set only when no error arrived. The loader runs on IO and hands
+          // its result to the kind 5 callback.
+          activity.setContentView(activity.binding.root as ConstraintLayout)
+          val onLoaded = MainActivityCallback(activity, 5)
+          val activityAccessor = MainActivityAccessor(activity, 0)
+          activity.lifecycleScope.launch(Dispatchers.IO) {
+            LockScreenLoader(activity, activityAccessor, onLoaded).invoke()
+          }
+        } else {
+          Timber.c(e)
+        }
+      }
+    }
+  }
+}

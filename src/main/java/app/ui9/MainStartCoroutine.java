@@ -1,0 +1,76 @@
+package app.ui9;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.LiveData;
+import com.dorravex.android.ui.MainActivity;
+import config.RemoteInfoConfig;
+import app.locale.PricingLocaleViewModel;
+import app.repository.AppPrefs;
+import app.wishlist.ObserverAdapter;
+import lambdas.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+
+/**
+ * Picks the first screen after start from the remote config and the stored prefs.
+ */
+public final class MainStartCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public MainStartCoroutine(MainActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new MainStartCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        return ((MainStartCoroutine) result).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        MainActivity activity = this.activity;
+        // The store-choice path applies only when both the pricing options and the country
+        // mappings are non-empty.
+        if (!((Collection) ((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getInternationalPricingOptions()).isEmpty()
+                && !((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getCountryMappings().isEmpty()) {
+            String selectedCloneStore = ((AppPrefs) activity.getAppPrefs()).prefs.getString("selectedCloneStore", null);
+            // With a store already saved, settings are shown before the home screen opens.
+            if (selectedCloneStore != null) {
+                activity.showOnboardingSettings();
+                activity.openHomeScreen();
+            } else {
+                LiveData<Boolean> liveData = ((PricingLocaleViewModel) activity.pricingLocaleViewModel.getValue()).loadingLiveData;
+                BooleanCallback boolCallback = new BooleanCallback(activity, 0);
+                ObserverAdapter adapter = new ObserverAdapter(boolCallback);
+                // With no saved store, the next step waits on the loading LiveData; tying it to
+                // the activity drops the observer when the activity is destroyed.
+                liveData.observe(activity, adapter);
+            }
+        } else {
+            // Settings are shown when start-up settings are off, or when the settingsShown flag is
+            // already set; home opens in both cases.
+            if (!((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getShowSettingsAtStart()
+                    || ((AppPrefs) activity.getAppPrefs()).prefs.getBoolean("settingsShown", false)) {
+                activity.showOnboardingSettings();
+            }
+            activity.openHomeScreen();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

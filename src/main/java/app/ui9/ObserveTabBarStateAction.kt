@@ -1,0 +1,13 @@
+package app.ui9
+
+import com.dorravex.android.ui.MainActivity
+
+class ObserveTabBarStateAction(
+    val activity: MainActivity
+) {
+    suspend fun run() {
+        val flow = activity.tabBarViewModel().tabBarState
+        // TabBarBadgeUpdate takes an Int, so each tabBarState value is the count it shows.
+        sk.m0_2.j(flow, TabBarBadgeUpdate(activity))
+    }
+}

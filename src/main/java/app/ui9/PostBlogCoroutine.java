@@ -1,0 +1,50 @@
+package app.ui9;
+
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.model.api.blog.BlogPost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.deferred.SwitchLambda;
+import lambdas.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.util4.SharedUtilsKt;
+
+/**
+ * Sends the router to the captured post from the splash screen; nothing else is done here.
+ */
+public final class PostBlogCoroutine extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+    public final BlogPost post;
+
+    public PostBlogCoroutine(SplashActivity activity, BlogPost post, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.post = post;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PostBlogCoroutine(activity, post, completion);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        return ((PostBlogCoroutine) state).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtilsKt.throwIfFailure(result);
+        SplashActivity activity = this.activity;
+        // Activity and post are both handed to the lambda, so it must run while the activity is
+        // still usable.
+        activity.getRouter().navigate(new SwitchLambda(9, activity, post));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui9;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface StartupMarkerC {
+}

@@ -1,0 +1,39 @@
+package app.ui9
+
+import androidx.lifecycle.viewModelScope
+import com.dorravex.model.config.DailyLogBody
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+internal class SyncDailyLogsJob2(
+  private val viewModel: BookingViewModel
+) {
+  suspend operator fun invoke() {
+    viewModel.apply {
+      try {
+        val customer = preferences.customer ?: return
+        val customerId = customer.id ?: return
+        val remoteLogs = apiRepository.value.getTrackingCalendar(customerId)
+        val localLogs = preferences.dailyLogs
+
+        // When the server has at least as many logs it replaces local storage. Otherwise only
+        // local entries absent remotely are posted, and local storage is left unchanged.
+        if (remoteLogs.size >= localLogs.size) preferences.dailyLogs = remoteLogs
+        else localLogs.minus(remoteLogs.toSet()).forEach {
+          apiRepository.value.postTrackingLog(
+            DailyLogBody(it),
+            customerId
+          )
+        }
+
+        // Re-read after the possible overwrite, so tags use the remote list whenever it won.
+        val dailyLogs = preferences.dailyLogs
+        viewModelScope.launch {
+          ApplyTagsCoroutine(this@apply, dailyLogs).invoke()
+        }
+      } catch (e: Exception) {
+        Timber.c(e)
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.webview
+
+import android.webkit.JavascriptInterface
+import org.json.JSONObject
+import timber.log.Timber
+
+class JsBridge(
+    private val fragment: WebViewFragment,
+) {
+    @JavascriptInterface
+    fun postMessage(message: String?) {
+        if (message == null) return
+        try {
+            val json = JSONObject(message)
+            // Only the first handled cart-add or dismissModal message takes effect; later ones are
+            // ignored.
+            if (fragment.initialized) return
+            // getString throws when a key is missing, so such messages are logged and dropped.
+            if (json.getString("url") == "/cart/add.js") {
+                WebViewFragment.addCartFromJson(
+                    fragment = fragment,
+                    data = json.getString("data"),
+                )
+                fragment.initialized = true
+            } else if (json.getString("message") == "dismissModal") {
+                fragment.requireActivity().supportFragmentManager.M()
+                fragment.initialized = true
+            }
+        } catch (e: Exception) {
+            Timber.b("WebViewIntercept Error processing message: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.wishlist
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import theme.LocalInfoConfig
+import theme.LocalThemeConfig
+import util.parseColor
+
+@Composable
+internal fun WishlistContent(
+    owner: WishlistFragment,
+) {
+    // The State object is passed down, not its value, so reads happen where it is used.
+    val uiState = owner.viewModel.uiState.collectAsState()
+    val themeStyle = VennStyles.getTheme(
+        LocalThemeConfig.current.wishlistTheme,
+        LocalInfoConfig.current,
+        ScreenConfigurations.Wishlist
+    )
+    // Background colour from the config, black when it is missing
+    val backgroundColor = Color(
+        parseColor(
+            -16_777_216,
+            owner.vennConfig.colors().backgroundColor?.color
+        )
+    )
+    Scaffold(
+        topBar = {
+            WishlistTopBar(owner, themeStyle)
+        },
+        backgroundColor = backgroundColor,
+        content = { paddingValues ->
+            WishlistScreen(themeStyle, owner, uiState, paddingValues)
+        }
+    )
+
+    // Only these two event types are handled, and others are ignored. A basket result dismisses
+    // whatever its outcome.
+    owner.viewModel.events.observe(
+        owner.viewLifecycleOwner,
+        ObserverAdapter { viewEvent ->
+            when (viewEvent) {
+                is DisplayVariationSelectionSheet -> {
+                    owner.navigator().openProduct(viewEvent.productId)
+                }
+
+                is AddToBasketResult -> {
+                    owner.onDismiss?.invoke()
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,100 @@
+package app.wishlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import basket.BasketManager
+import config.ConfigProvider
+import app.prefs.VennConfig
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.navigation.Router
+import product.ProductRepository
+import routing.LinkHandler
+import routing.Navigator
+import routing.ScreenInfo
+import tracking.EventTracker
+import user.UserManager
+
+@AndroidEntryPoint
+class WishlistFragment : Fragment(), ScreenInfo {
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var productRepository: ProductRepository
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var configProvider: ConfigProvider
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    @Inject
+    lateinit var linkHandler: LinkHandler
+
+    @Inject
+    lateinit var basketManager: BasketManager
+
+    /**
+     * Set by the host. When it is null, dismiss requests do nothing.
+     */
+    var onDismiss: (() -> Unit)? = null
+
+    /**
+     * Arguments are read on first access, so a missing style or back-button flag throws then, not
+     * at creation.
+     */
+    private val fragmentStyle by lazy(ArgumentProvider(this, 2))
+
+    private val fragmentTitle by lazy(ArgumentProvider(this, 1))
+
+    private val showBackButton by lazy(ArgumentProvider(this, 3))
+
+    internal val viewModel: WishlistViewModel by viewModels()
+
+    /**
+     * False when there are no arguments or the key is absent.
+     */
+    override fun hideNavigationBar(): Boolean =
+        arguments?.getBoolean("HIDE_NAV_BAR") ?: false
+
+    override fun screenName(): String =
+        "bookmarks"
+
+    /**
+     * Route calls through Navigator rather than the injected Router directly.
+     */
+    fun navigator(): Navigator =
+        router
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Fills the parent. Injected fields are already set by Hilt before the view is created.
+        return ComposeView(
+            context = requireContext()
+        ).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            setContent {
+                WishlistContent(this@WishlistFragment)
+            }
+        }
+    }
+}

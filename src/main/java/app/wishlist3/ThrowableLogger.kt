@@ -1,0 +1,10 @@
+package app.wishlist3
+
+import timber.log.Timber
+
+/**
+ * Throws if the receiver is null or not a Throwable.
+ */
+fun (Any?).ThrowableLogger() {
+    Timber.c((this as Throwable))
+}

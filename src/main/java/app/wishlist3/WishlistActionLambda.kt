@@ -1,0 +1,29 @@
+package app.wishlist3
+
+import com.dorravex.model.shared.product.ProductState
+
+class WishlistActionLambda(
+    private val owner: BookmarksFragment,
+    private val action: Int,
+) : (ProductState) -> Unit {
+    override fun invoke(state: ProductState) {
+        // 0 toggles the wishlist entry using the first variation id, null if none; 1 opens quick
+        // add without adding; anything else opens restock.
+        when (action) {
+            0 -> {
+                owner.wishlistRepository.toggleItem(
+                    state.id,
+                    state.variations.firstOrNull()?.id,
+                )
+            }
+
+            1 -> {
+                owner.router.openQuickAdd(state.id, add = false)
+            }
+
+            else -> {
+                owner.router.openRestockNotification(state.id)
+            }
+        }
+    }
+}

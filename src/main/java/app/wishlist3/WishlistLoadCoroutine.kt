@@ -1,0 +1,27 @@
+package app.wishlist3
+
+import app.binding.CoroutineStateHolder
+import app.common.ReferenceAdapter
+import app.flow.FlowUtils
+import app.media.MappedFlow
+import app.storage.WishlistRepositoryImpl
+import app.storelocations.DelegatingCallback
+import io.sentry.config.a_2
+
+class WishlistLoadCoroutine(
+    private val owner: BookmarksFragment,
+    private val stateHolder: CoroutineStateHolder,
+) {
+    suspend fun load() {
+        // Throws ClassCastException if the repository is not a WishlistRepositoryImpl.
+        var repository = owner.wishlistRepository as WishlistRepositoryImpl
+        var mapper = ReferenceAdapter(repository, 17)
+        var transform = DelegatingCallback(mapper, 21)
+        var flowWrapper = MappedFlow(repository.items, transform, 0)
+        var flattenedFlow = a_2.l(flowWrapper)
+        var collector = WishlistUpdateCoroutine(owner, stateHolder)
+        // Suspends for as long as the collection runs; every emitted list goes to
+        // WishlistUpdateCoroutine.
+        FlowUtils.collect(flattenedFlow, collector)
+    }
+}

@@ -1,0 +1,6 @@
+package basket
+
+/**
+ * Basket event tied to a single product id.
+ */
+data class RequireLogin(val productId: String) : BasketEvent()

@@ -1,0 +1,61 @@
+package com.dorravex.android.ui.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import widgets.FirstFrameListener
+
+@AndroidEntryPoint
+class CustomExoPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    StyledPlayerView(context, attrs, 0) {
+
+    @Inject
+    lateinit var cacheDataSourceFactory: CacheDataSource.Factory
+
+    /**
+     * Builds the player from the injected cache factory, so this initializer depends on injection
+     * having completed before it runs.
+     */
+    private val exoPlayer = let {
+        val player = ExoPlayer.Builder(context)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(context).apply {
+                setDataSourceFactory(cacheDataSourceFactory)
+            })
+            .build()
+        player.playWhenReady = true
+        return@let player
+    }
+
+    init {
+        // Hides the built-in controls, so playback is driven only from code such as playUrl.
+        useController = false
+        player = exoPlayer
+    }
+
+    companion object {
+        @JvmStatic // Callable as a static method from Java
+        fun playUrl(customExoPlayer: CustomExoPlayer, url: String, playLoop: Boolean, callback: () -> Unit = {}) {
+            val mediaItem = MediaItem.fromUri(url)
+            val mediaSourceFactory = ProgressiveMediaSource.Factory(customExoPlayer.cacheDataSourceFactory)
+            // Sets a progressive source built directly from the cache factory, so the builder's
+            // DefaultMediaSourceFactory is not used for these URLs.
+            customExoPlayer.exoPlayer.setMediaSource(mediaSourceFactory.createMediaSource(mediaItem))
+            customExoPlayer.exoPlayer.playWhenReady = true
+            // With playLoop true the item repeats indefinitely; with false it stops after one
+            // pass.
+            customExoPlayer.exoPlayer.repeatMode =
+                if (playLoop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+            customExoPlayer.exoPlayer.addListener(FirstFrameListener(callback))
+            customExoPlayer.exoPlayer.prepare()
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.dorravex.model.shared.product
+
+/**
+ * Unlike ProductMetaFieldState, value may be null here.
+ */
+data class MetaFieldTags(
+    val key: String,
+    val value: String?,
+)

@@ -1,0 +1,21 @@
+package com.dorravex.model.theme.base
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * SerialName fixes the JSON strings, so renaming constants keeps accepted values.
+ */
+@Serializable
+enum class LinkConfigDetails {
+    @SerialName("language")
+    Language,
+
+    @SerialName("market")
+    Market,
+
+    @SerialName("notificationsStatus")
+    NotificationsStatus,
+    @SerialName("orders")
+    Orders
+}

@@ -1,0 +1,12 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.BorderStyle
+import kotlinx.serialization.Serializable
+
+/**
+ * A border missing from the input decodes to BorderStyle.Empty, never null.
+ */
+@Serializable
+data class QrCode(
+    val border: BorderStyle = BorderStyle.Empty,
+)

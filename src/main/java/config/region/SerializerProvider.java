@@ -1,0 +1,12 @@
+package config.region;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.KSerializer;
+
+public final class SerializerProvider {
+    @NotNull
+    public final KSerializer serializer() {
+        return AnalyticsDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package discover.ui
+
+import kotlin.Unit
+import app.sdk.util.ConstraintScope
+
+/** Pins the element to the bottom, start and end of the parent. */
+internal fun DefaultConstraints(): ConstraintScope.() -> Unit =
+    {
+        bottom.linkTo(parent.bottom)
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+    }

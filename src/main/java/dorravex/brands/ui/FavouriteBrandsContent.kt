@@ -1,0 +1,52 @@
+package dorravex.brands.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.blog.categories.BrandItemCallback
+import app.search.ui.BrandActionHandler
+import app.util2.AppUtils
+import app.util3.CommonUtils
+import com.dorravex.model.theme.brands.FavouriteBrandsTheme
+import com.dorravex.model.api.brands.BrandItem
+
+/**
+ * Passes everything unchanged to AppUtils.FavouriteBrandsSection. contentScope is the modifier for
+ * the section.
+ */
+@Composable
+fun FavouriteBrandsContent(
+    contentScope: Modifier,
+    theme: FavouriteBrandsTheme?,
+    navigator: BrandActionHandler,
+    callbacks: BrandItemCallback,
+    brands: List<BrandItem>,
+) {
+    AppUtils.FavouriteBrandsSection(
+        modifier = contentScope,
+        callbacks = callbacks,
+        navigator = navigator,
+        theme = theme,
+        items = brands,
+    )
+}
+
+/**
+ * Same inputs as FavouriteBrandsContent, in a different parameter order. Rendering goes to
+ * CommonUtils instead.
+ */
+@Composable
+fun FavouriteBrandsList(
+    contentScope: Modifier,
+    brands: List<BrandItem>,
+    theme: FavouriteBrandsTheme?,
+    navigator: BrandActionHandler,
+    callbacks: BrandItemCallback,
+) {
+    CommonUtils.FavouriteBrandsList(
+        modifier = contentScope,
+        callbacks = callbacks,
+        navigator = navigator,
+        theme = theme,
+        items = brands,
+    )
+}

@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * Callback with no argument and no result.
+ */
+public interface Action {
+    void run();
+}

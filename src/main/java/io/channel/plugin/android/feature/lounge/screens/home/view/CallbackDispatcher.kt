@@ -1,0 +1,330 @@
+package io.channel.plugin.android.feature.lounge.screens.home.view
+
+import L2.B_2
+import android.view.Display
+import androidx.credentials.playservices.HiddenActivity
+import c3.t_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.h_2
+import com.dordavel.channel.plugin.android.manager.VideoSignal
+import com.dordavel.channel.plugin.android.network.ApiCaller
+import com.dordavel.rx.functions.Action1
+import e3.f_2
+import e3.v_2
+import io.channel.plugin.android.model.color.ChatStartButtonColorSet
+import io.channel.plugin.android.presentation.common.message.model.WelcomeMessageContentItem
+import io.channel.plugin.android.view.button.NewChatButton
+import io.channel.plugin.android.view.video.AbsVideoView
+import io.channel.plugin.android.view.video.ExoPlayerVideoView
+import io.channel.plugin.android.view.video.PopupMediaView
+import io.channel.plugin.android.view.video.YouTubePlayerView
+import io.intercom.android.sdk.activities.IntercomSheetActivity
+import io.sentry.H0_2
+import io.sentry.I0_2
+import io.sentry.J0_2
+import io.sentry.K1_2
+import io.sentry.M1_2
+import io.sentry.Q_2
+import io.sentry.android.core.I_2
+import io.sentry.android.navigation.SentryNavigationListener
+import io.sentry.android.replay.capture.d_2
+import io.sentry.android.replay.capture.g_2
+import io.sentry.android.replay.capture.p_2
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import k7.j_2
+import kotlin.text.StringsKt
+import app.storelocations.i_2
+
+/**
+ * Shared callback implementation; [kind] selects which callback body runs for [target].
+ */
+class CallbackDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : Action1<Any?>, ApiCaller.SuccessFunction, g.b_2, J0_2, io.sentry.util.c_2, H0_2, f_2,
+    m7.b_2, si.b_2, OnSuccessListener<Any?> {
+
+    fun a(display: Display?) {
+        val helper = target as t_2
+        if (display != null) {
+            // Nanoseconds per display frame, multiplied before dividing so the integer result
+            // keeps precision. At 60 Hz this is 16666666, and the next line gives 80% of it,
+            // 13333332.
+            helper.i = (1E09 / display.refreshRate).toLong()
+            helper.j = helper.i * 80L / 100L
+        } else {
+            j8.a_2.E("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            // Without a display both fields get the same sentinel value rather than a period
+            // derived from a guessed rate.
+            helper.i = -9223372036854775807L
+            helper.j = -9223372036854775807L
+        }
+    }
+
+    override fun accept(o: Any?) {
+        when (kind) {
+            23 -> (target as le.b_2).invoke(o)
+            else -> (target as le.b_2).invoke(o)
+        }
+    }
+
+    override fun b(o: Any?) {
+        when (kind) {
+            6 -> IntercomSheetActivity.b0(target as IntercomSheetActivity, o as g.a_2?)
+            else -> {
+                val result = o as Map<*, *>
+                val host = target as i_2
+                // Both permissions must be granted; a key missing from the map compares unequal to
+                // true and counts as denied.
+                if (result["android.permission.ACCESS_FINE_LOCATION"] == true &&
+                    result["android.permission.ACCESS_COARSE_LOCATION"] == true
+                ) {
+                    host.n().e.j(true)
+                } else {
+                    host.n().e.j(false)
+                }
+            }
+        }
+    }
+
+    override fun c(current: h_2) {
+        val fresh = h_2(3)
+        val scope = target as I0_2
+        scope.q = fresh
+        val traceContext = K1_2(fresh.b as io.sentry.protocol.t_2, fresh.c as M1_2, "default", null, null)
+        traceContext.i = "auto"
+        for (scopeObserver in scope.j.scopeObservers) {
+            scopeObserver.a(traceContext, scope)
+        }
+    }
+
+    override fun call(o: Any?) {
+        when (kind) {
+            0 -> WelcomeChatCardView.a((target as WelcomeChatCardView), o as WelcomeMessageContentItem?)
+            1 -> NewChatButton.a((target as NewChatButton), o as ChatStartButtonColorSet?)
+            2 -> AbsVideoView.b((target as AbsVideoView), o as VideoSignal?)
+            3 -> ExoPlayerVideoView.c((target as ExoPlayerVideoView), o as Long?)
+            4 -> PopupMediaView.c((target as PopupMediaView), o)
+            else -> YouTubePlayerView.c((target as YouTubePlayerView), o)
+        }
+    }
+
+    override fun e(scope: I0_2) {
+        when (kind) {
+            7 -> {
+                val tracker = target as I_2
+                // The start time is only stored while the tracker still holds 0, so the first
+                // recorded start is kept.
+                if (tracker.a.get() == 0L) {
+                    val record = scope.k
+                    if (record != null) {
+                        val startDate = record.a?.clone() as Date?
+                        if (startDate != null) {
+                            tracker.a.set((record.a?.clone() as Date?)!!.time)
+                            tracker.b.set(true)
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val flag = target as AtomicBoolean
+                val record = scope.k
+                if (record != null) {
+                    val startDate = record.a?.clone() as Date?
+                    if (startDate != null) {
+                        flag.set(true)
+                    }
+                }
+            }
+            9 -> {
+                val gestureHandler = target as io.sentry.android.core.internal.gestures.f_2
+                // The compare-and-clear holds the scope lock so another writer cannot replace the
+                // value between the check and the clear.
+                synchronized(scope.m) {
+                    if (scope.a === gestureHandler.e) {
+                        scope.a()
+                    }
+                }
+            }
+            10 -> {
+                val transaction = target as Q_2
+                synchronized(scope.m) {
+                    // The transaction is only set when none is present, so an existing one is
+                    // never overwritten.
+                    if (scope.a == null) {
+                        scope.d(transaction)
+                    }
+                }
+            }
+            11 -> {
+                val listener = target as SentryNavigationListener
+                // The value is cleared only while it still equals this listener's own entry, so
+                // entries set by others are left alone.
+                synchronized(scope.m) {
+                    if (scope.a == listener.g) {
+                        scope.a()
+                    }
+                }
+            }
+            12 -> {
+                val strategy: d_2 = target as g_2
+                scope.b(strategy.g())
+            }
+            else -> {
+                val strategy: d_2 = target as p_2
+                scope.b(strategy.g())
+                val screen: String? = scope.c
+                // A null screen gives a null tag, which still counts as a change when the previous
+                // tag was not null.
+                val tag: String? = if (screen != null) StringsKt.b0('.', screen, screen) else null
+                val delegate = strategy.l
+                // getAndSet swaps and returns the old tag in one atomic step, so a repeated tag is
+                // seen as unchanged and does not fire the callback again.
+                val previous = delegate.b.getAndSet(tag)
+                if (previous != tag) {
+                    val scopeCallback = a0.H0_2(previous, tag, delegate.d, 16)
+                    val owner = delegate.c
+                    val options = owner.a
+                    // If the main-thread check passes, the callback is handed to the
+                    // "CaptureStrategy.runInBackground" task; otherwise it runs inline on the
+                    // current thread.
+                    if (options.mainThreadChecker.a()) {
+                        io.sentry.config.a_2.S(
+                            owner.i(),
+                            options,
+                            "CaptureStrategy.runInBackground",
+                            Hl.Q_2(scopeCallback, 25)
+                        )
+                    } else {
+                        scopeCallback.invoke()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            18 -> {
+                val store = target as l7.h_2
+                h7.a_2.e
+                val metrics = y4.n_2()
+                metrics.a = null
+                metrics.b = ArrayList()
+                metrics.c = null
+                metrics.d = ""
+                val map = HashMap<String?, Long?>()
+                val database = store.i()
+                // endTransaction in the finally block rolls the work back unless
+                // setTransactionSuccessful was reached first.
+                database.beginTransaction()
+                return try {
+                    val result = l7.h_2.e0(
+                        database.rawQuery(
+                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            emptyArray<String>()
+                        ),
+                        Vd.i_2(store, map, metrics, 16)
+                    ) as h7.a_2
+                    database.setTransactionSuccessful()
+                    result
+                } finally {
+                    database.endTransaction()
+                }
+            }
+            19 -> {
+                val store = target as l7.h_2
+                // Events with timestamps before this cutoff are the ones counted and deleted
+                // below; both steps share one transaction, so the counts match the deleted rows.
+                val cutoff = store.b.b() - store.d.d
+                val database = store.i()
+                database.beginTransaction()
+                return try {
+                    val args = arrayOf(cutoff.toString())
+                    val cursor = database.rawQuery(
+                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                        args
+                    )
+                    // The cursor is closed in its own finally block so it is released even if
+                    // recording a count throws, and before the delete runs.
+                    try {
+                        while (cursor.moveToNext()) {
+                            val count = cursor.getInt(0)
+                            val transportName = cursor.getString(1)
+                            store.A(count, h7.c_2.MESSAGE_TOO_OLD, transportName)
+                        }
+                    } finally {
+                        cursor.close()
+                    }
+                    // The same args array is reused so the delete uses exactly the cutoff the
+                    // counts were grouped by.
+                    val deleted = database.delete("events", "timestamp_ms < ?", args)
+                    database.setTransactionSuccessful()
+                    deleted
+                } finally {
+                    database.endTransaction()
+                }
+            }
+            20 -> {
+                val store = (target as k7.h_2).i as l7.h_2
+                val database = store.i()
+                database.beginTransaction()
+                try {
+                    // Clearing the dropped-event counts and stamping the upload time happen in one
+                    // transaction, so neither is applied without the other.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute()
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.b())
+                        .execute()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+                return null
+            }
+            else -> {
+                val uploader = target as j_2
+                @Suppress("UNCHECKED_CAST")
+                val events = (uploader.b as l7.h_2)
+                    .x(com.dordavel.channel.plugin.android.util.message.a_2(28)) as Iterable<e7.j_2>
+                for (event in events) {
+                    uploader.c.a(event, 1, false)
+                }
+                return null
+            }
+        }
+    }
+
+    override fun f(): Any? {
+        return (target as io.sentry.cache.b_2).a.serializer
+    }
+
+    override fun onSuccess(o: Any?) {
+        when (kind) {
+            25 -> {
+                HiddenActivity.c
+                (target as m2.c_2).invoke(o)
+            }
+            26 -> {
+                HiddenActivity.c
+                (target as m2.c_2).invoke(o)
+            }
+            27 -> {
+                HiddenActivity.c
+                (target as m2.c_2).invoke(o)
+            }
+            else -> {
+                HiddenActivity.c
+                (target as m2.c_2).invoke(o)
+            }
+        }
+    }
+
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val metadata = target as v_2
+        // The product is formed before dividing by 1000000 so fractional seconds are not truncated
+        // early. With f = 44100 and timeUs = 500000 this gives 22050, which is passed along with
+        // the bounds 0 and k - 1.
+        return B_2.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
+    }
+}

@@ -1,0 +1,308 @@
+package productlist
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.plp.ProductListTheme
+import com.dorravex.model.theme.shop.ShopTheme
+import app.theme.cell.ResourceProvider
+import app.prefs.ButtonLinker
+import app.category.SearchViewState
+import app.category.CategoryKey
+import app.category.SearchQuery
+import app.navigation.Router
+import app.focus.FocusActionFunction
+import app.ui.compose.NavigationBarFull
+import app.ui.text.StyledTextField
+import app.ui.util.onTap
+import app.ui.util.parseColor
+import app.image.ThemedImage
+import app.image.UrlImage
+import app.config.ThemeConfigKey
+import app.config.InfoConfigKey
+import app.config.ConfigLocal
+
+/**
+ * This is the screen's bar without a leading slot. It is used for the extra bar when the
+ * navigation bar is expandable.
+ */
+@Composable
+internal fun ProductListNavigationBar(
+    state: SearchViewState,
+    resourceProvider: ResourceProvider,
+    buttonLinker: ButtonLinker,
+    fragmentOptions: ProductListFragmentOptions,
+    router: Router,
+    theme: ProductListTheme?,
+    onToggleOrientationClicked: FocusActionFunction,
+    getBasketTotalCount: FocusActionFunction,
+    onChangeProductGridSizeClicked: FocusActionFunction
+) {
+    NavigationBarFull(
+        navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme(),
+        buttonLinker = buttonLinker,
+        actions = {
+            ProductListActions(
+                state,
+                resourceProvider,
+                fragmentOptions,
+                router,
+                theme,
+                onToggleOrientationClicked,
+                getBasketTotalCount,
+                onChangeProductGridSizeClicked
+            )
+        },
+        title = {
+            ProductListTitle(
+                state,
+                fragmentOptions,
+                theme
+            )
+        }
+    )
+}
+
+@Composable
+fun ProductListScreen(
+    state: SearchViewState,
+    resourceProvider: ResourceProvider,
+    buttonLinker: ButtonLinker,
+    fragmentOptions: ProductListFragmentOptions,
+    router: Router,
+    onToggleOrientationClicked: FocusActionFunction,
+    getBasketTotalCount: FocusActionFunction,
+    onChangeProductGridSizeClicked: FocusActionFunction
+) {
+    // The theme may be null. Every lookup below is null-safe, so with no theme the bar still
+    // renders and the flags read as off.
+    val theme = ThemeConfigKey.current.productListTheme
+    NavigationBarFull(
+        navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme(),
+        buttonLinker = buttonLinker,
+        // Without configured leading items a default leading element is shown
+        leading = if (theme?.navigationBar?.options?.leading.isNullOrEmpty()) {
+            { ProductListBackButton(theme, router) }
+        } else null,
+        actions = {
+            ProductListActions(
+                state,
+                resourceProvider,
+                fragmentOptions,
+                router,
+                theme,
+                onToggleOrientationClicked,
+                getBasketTotalCount,
+                onChangeProductGridSizeClicked
+            )
+        },
+        title = {
+            ProductListTitle(
+                state,
+                fragmentOptions,
+                theme
+            )
+        }
+    )
+    // An expandable bar adds a second bar. It has the same actions and title but no leading
+    // element.
+    if (theme?.navigationBar?.isExpandable == true) {
+        ProductListNavigationBar(
+            state,
+            resourceProvider = resourceProvider,
+            buttonLinker = buttonLinker,
+            fragmentOptions = fragmentOptions,
+            router = router,
+            theme = theme,
+            onToggleOrientationClicked = onToggleOrientationClicked,
+            getBasketTotalCount = getBasketTotalCount,
+            onChangeProductGridSizeClicked = onChangeProductGridSizeClicked
+        )
+    }
+}
+
+/**
+ * Actions are laid out 20dp apart in this order: orientation, filter, search, wishlist, basket,
+ * sort, column size.
+ */
+@Composable
+internal fun ProductListActions(
+    state: SearchViewState,
+    resourceProvider: ResourceProvider,
+    fragmentOptions: ProductListFragmentOptions,
+    router: Router,
+    theme: ProductListTheme?,
+    onToggleOrientationClicked: FocusActionFunction,
+    getBasketTotalCount: FocusActionFunction,
+    onChangeProductGridSizeClicked: FocusActionFunction
+) {
+    // Smart search is on only when the search source is a SearchQuery. CategoryKey sources get
+    // filter and sort support regardless.
+    val smartSearchOn = (fragmentOptions.searchSource as? SearchQuery) != null
+    val smartSearchOptions =
+        if (smartSearchOn) theme?.navigationBar?.options?.search else null
+    // The theme's search filterEnabled counts only with smart search on. The global
+    // enableSearchFilters flag counts on its own, so it enables filter support even for a source
+    // that is neither a query nor a category.
+    val isSmartSearchFilterEnabled = (smartSearchOptions?.filterEnabled
+        ?: false) || InfoConfigKey.current.enableSearchFilters == true
+    // This needs both smart search and the global flag. It gates sorting, not filters.
+    val isSmartSearchStyledFilterEnabled = smartSearchOn && InfoConfigKey.current.enableSearchFilters == true
+
+    val supportsFilters = fragmentOptions.searchSource is CategoryKey || isSmartSearchFilterEnabled
+    val showFilters = supportsFilters && ConfigLocal.current.infoConfig.enableFilters
+    val showFilterButton = showFilters && fragmentOptions.filtersActive
+    val supportsSorting =
+        fragmentOptions.searchSource is CategoryKey || isSmartSearchStyledFilterEnabled
+    // Sorting needs the theme flag to be explicitly true, so a missing theme hides it. The screen
+    // must also be sortable.
+    val showSorting = supportsSorting && (theme?.navigationBar?.isSortingEnabled
+        ?: false) && fragmentOptions.sortable
+
+    Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (fragmentOptions.showOrientationToggle) {
+            // If the icon is missing, nothing is drawn and there is no tap target.
+            resourceProvider.getIcon(state.basketIcon)?.let {
+                Image(
+                    painter = it,
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp).onTap(onToggleOrientationClicked)
+                )
+            }
+        }
+        if (showFilterButton && (fragmentOptions.showFilterAlways || theme?.navigationBar?.isFilteringEnabled == true)) {
+            val colorFilter = ColorFilter.tint(
+                Color(parseColor(-16777216, theme?.navigationBar?.filterButton?.textStyle?.textColor)),
+                BlendMode.SrcIn
+            )
+            ThemedImage(
+                modifier = Modifier.heightIn(max = 26.dp).onTap { router.showFilters(fragmentOptions) },
+                localRes = resourceProvider.getFilterIcon(state.filterCount),
+                image = theme?.navigationBar?.filterButton?.image,
+                contentScale = ContentScale.Fit,
+                colorFilter = colorFilter
+            )
+        }
+
+        resourceProvider.getSearchIcon()?.let {
+            // The flag is read during composition and captured by the tap lambda.
+            val shopSmartSearch = ConfigLocal.current.infoConfig.shopSmartSearch
+            Image(
+                painter = it,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp).onTap { router.openSearch(shopSmartSearch) }
+            )
+        }
+
+        // The wishlist icon is shown only for the Euler shop navigation bar style with the theme's
+        // wishlist flag set.
+        if (ConfigLocal.current.infoConfig.screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler && (theme?.navigationBar?.displayWishlistIcon == true)) {
+            resourceProvider.getWishlistIcon()?.let {
+                Image(
+                    painter = it,
+                    contentDescription = null,
+                    modifier = Modifier.size(26.dp).onTap { router.openWishlist() }
+                )
+            }
+        }
+
+        if ((theme?.navigationBar?.displayBasketIcon == true)) {
+            // This runs every time this branch composes, so it must tolerate repeated calls.
+            getBasketTotalCount()
+            // The cast accepts null but throws if a non-null theme is not a ShopTheme.
+            val shopTheme = VennStyles.getTheme(
+                ThemeConfigKey.current.shopTheme,
+                InfoConfigKey.current,
+                ScreenConfigurations.Shop
+            ).theme as ShopTheme?
+            Box(modifier = Modifier.onTap { router.openBasket() }, contentAlignment = Alignment.TopEnd) {
+                shopTheme?.navigationBarTheme?.searchBarTheme?.basketIcon?.let {
+                    // A missing URL is passed as an empty string.
+                    UrlImage(modifier = Modifier.size(24.dp), url = it.url ?: "")
+                }
+                // The badge shows only for counts above zero. A null or zero count hides it.
+                state.basketTotalCount?.takeIf { it > 0 }?.let {
+                    Box(
+                        modifier = Modifier.size(12.dp)
+                            .background(ConfigLocal.current.themeConfig.badgeColor.color, CircleShape),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = it.toString(),
+                            color = Color(parseColor(-1, ConfigLocal.current.themeConfig.badgeTextColor.color)),
+                            fontSize = 8.sp
+                        )
+                    }
+                }
+            }
+        }
+        if (showSorting) {
+            val colorFilter = ColorFilter.tint(
+                Color(parseColor(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
+                BlendMode.SrcIn
+            )
+
+            ThemedImage(
+                modifier = Modifier.heightIn(max = 26.dp).onTap { router.showSorting(fragmentOptions) },
+                url = theme?.navigationBar?.sortButton?.image?.url,
+                image = theme?.navigationBar?.sortButton?.image,
+                colorFilter = colorFilter
+            )
+        }
+        // The button appears only when the theme enables custom column sizes and a size has been
+        // chosen.
+        if ((theme?.navigationBar?.isCustomColumnSizeEnabled == true) && state.chosenCustomColumnSize != null) {
+            val colorFilter = ColorFilter.tint(
+                Color(parseColor(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
+                BlendMode.SrcIn
+            )
+
+            ThemedImage(
+                modifier = Modifier.heightIn(max = 26.dp).onTap(onChangeProductGridSizeClicked),
+                url = state.chosenCustomColumnSize?.button?.image?.url,
+                image = state.chosenCustomColumnSize?.button?.image,
+                colorFilter = colorFilter
+            )
+        }
+    }
+}
+
+@Composable
+internal fun ProductListTitle(
+    state: SearchViewState,
+    fragmentOptions: ProductListFragmentOptions,
+    theme: ProductListTheme?
+) {
+    // With no key, the title style is captured on first composition. Later theme changes do not
+    // reset it, and edits from the field replace it.
+    var prefs by remember {
+        mutableStateOf(theme?.navigationBar?.title)
+    }
+    StyledTextField(
+        maxLines = 2,
+        minLines = 1,
+        defaultText = if (fragmentOptions.titleOverride.isNullOrEmpty()) state.title else fragmentOptions.titleOverride,
+        style = prefs
+    ) { prefs = it }
+}

@@ -1,0 +1,32 @@
+package reflection
+
+import Fj.y_2
+import Xj.s_2
+import app.ui10.f_2
+import kotlin.jvm.internal.FunctionReference
+
+// Callable reference to loadFunction, which turns a function's protobuf form into its descriptor.
+class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<s_2, y_2, Any?> {
+
+    override val name: String
+        get() = "loadFunction"
+
+    override fun getOwner(): f_2 {
+        return s_2::class
+    }
+
+    override fun getSignature(): String {
+        // JVM descriptor of loadFunction: takes ProtoBuf.Function, returns
+        // SimpleFunctionDescriptor. Keep it in step with the call in invoke.
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
+    }
+
+    override fun invoke(p0: s_2, p1: y_2): Any? {
+        return p0.e(p1)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = LoadFunctionReference(2)
+    }
+}

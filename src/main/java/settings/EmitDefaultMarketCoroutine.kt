@@ -1,0 +1,10 @@
+package settings
+
+/**
+ * With no replay, the event is dropped if nobody is collecting.
+ */
+public suspend fun EmitDefaultMarketCoroutine(
+    viewModel: MarketViewModel,
+) {
+    viewModel.mutableEventFlow.emit(DefaultMarketEvent)
+}

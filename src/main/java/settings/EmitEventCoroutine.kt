@@ -1,0 +1,10 @@
+package settings
+
+/**
+ * Sends BasketAction; collectors that subscribe later never see it.
+ */
+public suspend fun EmitEventCoroutine(
+    viewModel: MarketViewModel,
+) {
+    viewModel.mutableEventFlow.emit(BasketAction)
+}

@@ -1,0 +1,8 @@
+package settings
+
+import app.ui.compose.ScreenComponents
+
+/**
+ * A picker's current value together with the list of choices offered.
+ */
+data class Show(val value: String, val possibleValues: List<String>) : ScreenComponents()

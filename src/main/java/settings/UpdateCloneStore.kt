@@ -1,0 +1,22 @@
+package settings
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun CountrySettingsViewModel.updateCloneStore(
+    storeCode: String
+) {
+    try {
+        val maybeItem = state.value
+        // The UI shows the new value before switching; a non-Show cloneStore throws here and is
+        // swallowed below.
+        state.value = maybeItem.copy(
+            cloneStore = (state.value.cloneStore as Show).copy(value = storeCode)
+        )
+        withContext(Dispatchers.IO) {
+            switchCloneStore(storeCode)
+        }
+    } catch (e: Exception) {
+        // Errors while switching stores are ignored
+    }
+}

@@ -1,0 +1,362 @@
+package tasks
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.StrictMode
+import android.view.Surface
+import androidx.lifecycle.U_2
+import androidx.room.A_2
+import androidx.room.j_2
+import androidx.room.m_2
+import androidx.room.o_2
+import billing.BillingClientBridge
+import codeless.CodelessLoggingListener
+import codeless.IndexingTask
+import codeless.ViewIndexScheduler
+import com.exponea.sdk.view.ContentBlockCarouselView
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.datepicker.v_2
+import com.google.android.material.datepicker.y_2
+import com.google.firebase.components.ComponentRuntime
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.ImageDownload
+import com.dordavel.com.google.android.exoplayer2.Format
+import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
+import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
+import common.AppEvent
+import common.EventsLogger
+import extractor.SeekTable
+import extractor.UnseekableTable
+import handlers.AsyncHandlers
+import hashing.Digests
+import indexing.IndexRequests
+import io.channel.libs.youtube.player.PlayerConstants
+import io.channel.libs.youtube.player.YouTubePlayerBridge
+import io.channel.libs.youtube.player.views.WebViewYouTubePlayer
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Date
+import java.util.Random
+import java.util.Timer
+import java.util.concurrent.Callable
+import java.util.concurrent.CopyOnWriteArrayList
+import listeners.ListenerEvent
+import logging.Logs
+import media.PeriodId
+import media.ProgressivePeriod
+import ondevice.EventKind
+import ondevice.OnDeviceProcessor
+import ondevice.RemoteServiceBridge
+import player.DecoderCounts
+import player.PlayerComponentListener
+import player.VideoSizeEvent
+import purchases.PurchaseHistoryQuery
+import safety.CrashGuard
+import sdk.SdkSettings
+import session.SessionTokens
+import spherical.SphericalViewState
+import suggested.PredictionProcessor
+import video.VideoEventRelay
+import videoformat.VideoDimensions
+import webview.WebViewHolder
+import webview.WebViewPool
+import work.ContextRunnable
+
+/**
+ * Runs one of several posted tasks; [taskKind] selects the task and [arg0], [arg1] are its captured values.
+ */
+class DispatchTask(val taskKind: Int,
+                   val arg0: Any?, val arg1: Any?) : Runnable {
+    /**
+     * Each branch casts arg0 and arg1 to the types it expects and throws ClassCastException on a
+     * mismatch. Any taskKind not listed falls through to the last branch.
+     */
+    override fun run() {
+        when (taskKind) {
+            0 -> YouTubePlayerBridge.f(arg0 as YouTubePlayerBridge, arg1 as PlayerConstants.PlayerError)
+            1 -> {
+                val handler = if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper())
+                else Handler(Looper.getMainLooper())
+                // nextInt is in 0..999, so the delay is between 5000 and 5999 ms.
+                val nextInt = Random().nextInt(Math.max(1000, 1))
+                handler.postDelayed(ContextRunnable(arg1 as Context, 4), (nextInt + 5000).toLong())
+            }
+            2 -> {
+                val eventName = arg0 as String
+                val parameters = arg1 as Bundle
+                // Skipped entirely once CrashGuard marks the class as crashing. Any throwable is
+                // reported to CrashGuard instead of escaping.
+                if (!CrashGuard.isCrashing(CodelessLoggingListener::class.java)) {
+                    try {
+                        val context = SdkSettings.getApplicationContext()
+                        EventsLogger(context, null).logEvent(eventName, parameters)
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(CodelessLoggingListener::class.java, e)
+                    }
+                }
+            }
+            3 -> {
+                val indexer = arg0 as ViewIndexScheduler
+                val indexingTask = arg1 as IndexingTask
+                if (!CrashGuard.isCrashing(ViewIndexScheduler::class.java)) {
+                    try {
+                        try {
+                            // Cancelling the previous timer first keeps a single indexing timer
+                            // running.
+                            val oldTimer = indexer.timer
+                            oldTimer?.cancel()
+                            // Clearing the hash makes the first tick send the tree even if it is
+                            // unchanged.
+                            indexer.lastTreeHash = null
+                            val timer = Timer()
+                            // First run is immediate, then once every 1000 ms.
+                            timer.scheduleAtFixedRate(indexingTask, 0L, 1000L)
+                            indexer.timer = timer
+                        } catch (e: Exception) {
+                            // Exceptions are only logged here; Errors reach the outer CrashGuard
+                            // handler.
+                            Logs.error(ViewIndexScheduler.TAG, "Error scheduling indexing job", e)
+                        }
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(ViewIndexScheduler::class.java, e)
+                    }
+                }
+            }
+            4 -> {
+                val tree = arg0 as String
+                val indexer = arg1 as ViewIndexScheduler
+                if (!CrashGuard.isCrashing(ViewIndexScheduler::class.java)) {
+                    try {
+                        // The MD5 hash over the UTF-8 bytes is compared with the last one sent.
+                        val bytes = tree.toByteArray(Charsets.UTF_8)
+                        val treeHash = Digests.hash("MD5", bytes)
+                        val accessToken = SessionTokens.current()
+                        // Only send the view tree when it changed since the last request.
+                        if (treeHash == null || treeHash != indexer.lastTreeHash) {
+                            indexer.processRequest(
+                                IndexRequests.build(tree, accessToken, SdkSettings.getApplicationId()),
+                                treeHash
+                            )
+                        }
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(ViewIndexScheduler::class.java, e)
+                    }
+                }
+            }
+            5 -> {
+                val period = arg0 as ProgressivePeriod
+                val headers = period.icyHeaders
+                val seekTable = arg1 as SeekTable
+                // With ICY headers present, the stream is treated as unseekable.
+                period.seekMap = if (headers == null) seekTable else UnseekableTable(-9223372036854775807L)
+                period.durationUs = seekTable.durationUs
+                // Live means the length is unknown and the table's duration is the sentinel
+                // -9223372036854775807 (Long.MIN_VALUE + 1).
+                val isLive = !period.isLengthKnown && seekTable.durationUs == -9223372036854775807L
+                period.isLive = isLive
+                period.dataType = if (isLive) 7 else 1
+                // A prepared period only reports refreshed info; otherwise preparation is
+                // attempted.
+                if (period.prepared) {
+                    period.listener.onSourceInfoRefreshed(period.durationUs, seekTable.isSeekable, period.isLive)
+                } else {
+                    period.maybePrepare()
+                }
+            }
+            6 -> {
+                val billingBridge = arg0 as BillingClientBridge
+                val query = arg1 as PurchaseHistoryQuery
+                if (!CrashGuard.isCrashing(BillingClientBridge::class.java)) {
+                    try {
+                        // The purchase set is copied into a new list so the query works on a
+                        // snapshot.
+                        billingBridge.querySkuDetails(ArrayList(billingBridge.historyPurchaseSet), query)
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(BillingClientBridge::class.java, e)
+                    }
+                }
+            }
+            7 -> {
+                val queue = arg0 as androidx.lifecycle.g_2
+                // A full queue throws, and a() then runs only after a successful enqueue.
+                if (!queue.d.offer(arg1 as Runnable)) {
+                    throw IllegalStateException("cannot enqueue any more runnables")
+                }
+                queue.a()
+            }
+            8 -> {
+                val client = arg0 as o_2
+                val tables = arg1 as Array<String>
+                val tracker = client.b
+                val tableNames = Arrays.copyOf(tables, tables.size)
+                synchronized(tracker.j) {
+                    // Observers are only visited here; none of them is notified.
+                    for (entry in tracker.j) {
+                        val observer = (entry as Map.Entry<*, *>).key as m_2
+                        val wrapper = entry.value as j_2
+                    }
+                }
+            }
+            9 -> {
+                val command = arg0 as Runnable
+                val executor = arg1 as A_2
+                try {
+                    // finally makes executor.a() run even when the command throws.
+                    command.run()
+                } finally {
+                    executor.a()
+                }
+            }
+            10 -> {
+                val relay = arg0 as VideoEventRelay
+                val player = relay.componentListener.player
+                val videoSize = arg1 as VideoDimensions
+                player.videoSize = videoSize
+                player.listeners.sendEvent(25, VideoSizeEvent(videoSize))
+            }
+            11 -> {
+                val relay = arg0 as VideoEventRelay
+                val counters = arg1 as DecoderCounts
+                // The empty block waits for any holder of the counters' lock and makes its writes
+                // visible before the counters are sent.
+                synchronized(counters) {}
+                val componentListener = relay.componentListener
+                val collector = componentListener.player.analyticsCollector
+                val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as PeriodId)
+                collector.sendEvent(eventTime, 1020, ListenerEvent(eventTime, counters, 23))
+            }
+            12 -> ContentBlockCarouselView.a(arg0 as List<*>, arg1 as ContentBlockCarouselView)
+            13 -> {
+                val watcher = arg0 as v_2
+                val layout = watcher.a
+                val context = layout.context
+                val invalidFormat = context.getString(2131953183)
+                // Spaces become non-breaking spaces so the pattern and the example each stay on
+                // one line.
+                val useFormat = String.format(
+                    context.getString(2131953185),
+                    (arg1 as String).replace(' ', '\u00a0')
+                )
+                val exampleFormat = context.getString(2131953184)
+                val today = Date(y_2.d().timeInMillis)
+                val example = watcher.c.format(today).replace(' ', '\u00a0')
+                // Three lines: the invalid-format message, the expected pattern and an example
+                // built from today's date.
+                layout.error = invalidFormat + "\n" + useFormat + "\n" + String.format(exampleFormat, example)
+                watcher.j.getError()
+                watcher.i.a()
+            }
+            14 -> ComponentRuntime.b(arg0 as com.google.firebase.components.l, arg1 as Provider<*>)
+            15 -> ComponentRuntime.d(arg0 as com.google.firebase.components.k, arg1 as Provider<*>)
+            16 -> ((arg0 as Map.Entry<*, *>).key as EventHandler<Any?>).handle(arg1 as Event<Any?>)
+            17 -> {
+                val threadFactory = arg0 as com.google.firebase.concurrent.a_2
+                android.os.Process.setThreadPriority(threadFactory.c)
+                val policy = threadFactory.d
+                // A null policy leaves the thread's current StrictMode policy unchanged.
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                (arg1 as Runnable).run()
+            }
+            18 -> {
+                val callable = arg0 as Callable<*>
+                val future = (arg1 as U_2).b as com.google.firebase.concurrent.i_2<Any?>
+                try {
+                    // An Exception from the callable completes the future through k instead of
+                    // propagating. Errors still propagate.
+                    future.j(callable.call())
+                } catch (e: Exception) {
+                    future.k(e)
+                }
+            }
+            19 -> {
+                val task = arg1 as Runnable
+                val executor = arg0 as com.google.firebase.concurrent.l
+                val semaphore = executor.b
+                try {
+                    task.run()
+                } finally {
+                    // The permit is released even if the task throws; without finally it would
+                    // leak and later tasks could block.
+                    semaphore.release()
+                    executor.a()
+                }
+            }
+            20 -> {
+                val completionSource = arg1 as TaskCompletionSource<*>
+                ImageDownload.i(arg0 as ImageDownload, completionSource)
+            }
+            21 -> AudioRendererEventListener.EventDispatcher.e(
+                arg0 as AudioRendererEventListener.EventDispatcher, arg1 as Format
+            )
+            22 -> SphericalSurfaceView.a(arg0 as SphericalSurfaceView, arg1 as SurfaceTexture)
+            23 -> VideoRendererEventListener.EventDispatcher.g(
+                arg0 as VideoRendererEventListener.EventDispatcher, arg1 as Surface
+            )
+            24 -> VideoRendererEventListener.EventDispatcher.b(
+                arg0 as VideoRendererEventListener.EventDispatcher, arg1 as Format
+            )
+            25 -> {
+                val view = arg0 as SphericalViewState
+                val oldTexture = view.surfaceTexture
+                val oldSurface = view.surface
+                val texture = arg1 as SurfaceTexture
+                val surface = Surface(texture)
+                view.surfaceTexture = texture
+                view.surface = surface
+                // CopyOnWriteArrayList iterates a snapshot, so listeners added meanwhile are not
+                // visited.
+                for (listener in view.videoSurfaceListeners as CopyOnWriteArrayList<PlayerComponentListener>) {
+                    listener.player.setVideoOutput(surface)
+                }
+                // Old texture and surface are released only after every player has switched to the
+                // new surface.
+                oldTexture?.release()
+                oldSurface?.release()
+            }
+            26 -> {
+                val applicationId = arg0 as String
+                val event = arg1 as AppEvent
+                if (!CrashGuard.isCrashing(OnDeviceProcessor::class.java)) {
+                    try {
+                        val appEvents = listOf(event)
+                        // Guarded separately, so a crash in the bridge does not mark
+                        // OnDeviceProcessor as crashing.
+                        if (!CrashGuard.isCrashing(RemoteServiceBridge::class.java)) {
+                            try {
+                                RemoteServiceBridge.INSTANCE.sendEvents(
+                                    EventKind.CUSTOM_APP_EVENTS, applicationId, appEvents
+                                )
+                            } catch (e: Throwable) {
+                                CrashGuard.handle(RemoteServiceBridge::class.java, e)
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(OnDeviceProcessor::class.java, e)
+                    }
+                }
+            }
+            27 -> {
+                val queriedEvent = arg0 as String
+                val buttonText = arg1 as String
+                // An empty feature array is passed.
+                PredictionProcessor.processResult(queriedEvent, buttonText, FloatArray(0))
+            }
+            28 -> {
+                val holder = arg0 as WebViewHolder
+                // The old web view is destroyed before the new holder replaces it in the pool.
+                holder.webView.destroy()
+                WebViewPool.cachedHolder = arg1 as WebViewHolder
+            }
+            else -> WebViewYouTubePlayer.f(arg0 as WebViewYouTubePlayer, arg1 as PlayerConstants.PlaybackRate)
+        }
+    }
+}

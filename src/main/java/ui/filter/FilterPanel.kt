@@ -1,0 +1,97 @@
+package ui.filter
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.config2.InfoConfigRepository
+import app.filter.FilterGroup
+import app.filter.FilterGroupValue
+import app.filter.ViewState
+import app.filter.v1.FilterPanelV1
+import app.filter.v2.FilterPanelV2
+import app.filter.v3.FilterPanelV3
+import app.loading.LoadingIndicator
+import app.locals.LocalConfigRepository
+import app.locals.LocalInfoConfiguration
+import app.locals.LocalThemeConfiguration
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+
+/**
+ * Picks one of three filter panels from the loading state, the useFiltersV2 flag and the
+ * ProductListFilter style.
+ */
+@Composable
+fun FilterContent(
+    viewState: ViewState,
+    paddingValues: PaddingValues,
+    onGroupClicked: (FilterGroup) -> Unit,
+    onFilterValueClicked: (FilterGroup, FilterGroupValue) -> Unit,
+    onApplyClicked: () -> Unit,
+    onClearClicked: () -> Unit,
+    onCancelClicked: () -> Unit
+) {
+    val themeConfig = LocalThemeConfiguration.current
+
+    // While loading, only the centred indicator shows. The filter groups are not rendered, and the
+    // config repository is not read.
+    if (viewState.isLoading) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            LoadingIndicator(color = themeConfig.loadingIndicatorColor.color)
+        }
+
+    } else {
+        // The cast throws ClassCastException if the provided repository is not an
+        // InfoConfigRepository. It is reached only once loading has finished.
+        val config = (LocalConfigRepository.current as InfoConfigRepository).currentConfig()
+        // Only an explicit false selects V1. If the flag is nullable, null goes to the V2/V3
+        // branch.
+        if ( config.useFiltersV2 == false) {
+            FilterPanelV1(
+                paddingValues = paddingValues,
+                state = viewState.filterGroups,
+                onFilterValueClicked = onFilterValueClicked,
+                onApplyClicked = onApplyClicked,
+                onClearClicked = onClearClicked,
+                onCancelClicked = onCancelClicked)
+        } else {
+            val filterTheme = VennStyles.getStyle(
+                LocalInfoConfiguration.current,
+                ScreenConfigurations.ProductListFilter
+            )
+
+            // Only Einstein gets V3, and V3 is not given onGroupClicked. Every other style falls
+            // through to V2.
+            when (filterTheme) {
+                VennStyles.Einstein -> {
+                    FilterPanelV3(
+                        paddingValues = paddingValues,
+                        state = viewState.filterGroups,
+                        onFilterValueClicked = onFilterValueClicked,
+                        onApplyClicked = onApplyClicked,
+                        onClearClicked = onClearClicked,
+                        onCancelClicked = onCancelClicked)
+                }
+
+                else -> {
+                    FilterPanelV2(
+                        paddingValues = paddingValues,
+                        state = viewState.filterGroups,
+                        onGroupClicked = onGroupClicked,
+                        onFilterValueClicked = onFilterValueClicked,
+                        onApplyClicked = onApplyClicked,
+                        onClearClicked = onClearClicked,
+                        onCancelClicked = onCancelClicked)
+                }
+            }
+        }
+    }
+}
