@@ -1,7 +1,7 @@
 package pelrotro
 
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 
 /**
  * Responsible for initialising the PelroTro Module and exposing PushAmpHandler for further consumer

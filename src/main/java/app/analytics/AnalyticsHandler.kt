@@ -6,7 +6,7 @@ import app.attribution.parseSourceAttribution
 import app.core.util.IsoDateUtil
 import app.dispatch.AnalyticsFacade
 import app.dispatch.DebuggerInstances
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import moengage.model.SdkInstance
 import app.reports.ReportsLogMessages
 import app.reports.SessionTriggerPoint

@@ -1,6 +1,6 @@
 package app.card
 
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.media.ContentActionParser
 import status.StatusBarController
 

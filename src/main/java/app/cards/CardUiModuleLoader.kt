@@ -1,7 +1,7 @@
 package app.cards
 
 import app.internal.LogPrinter
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 
 import kotlin.jvm.internal.Lambda
 

@@ -5,7 +5,7 @@ import app.config3.StorageEncryptionConfig
 import app.config3.StorageSecurityConfig
 import app.core5.SdkHelper
 import app.dispatch.DebuggerInstances
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.shared.ui.AppHelpers
 import config.region.ConfigBuilder
 import encryption.SharedPrefState

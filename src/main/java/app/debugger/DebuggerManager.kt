@@ -4,7 +4,7 @@ import app.analytics3.DebugLogSettings
 import app.dispatch.DebuggerInstances
 import app.logging.LogMessage
 import app.logging.LogTag
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.logging2.DebuggerLogConfig
 import app.pushbase.data.MarshallingHelper
 import app.remoteconfig.RemoteConfig

@@ -59,7 +59,7 @@ import initialization.SdkBuilder
 import integration.IntegrationPartner
 import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleObserver
-import logging.Logger
+import app.logging.Logger
 import logoutput.LogPrinter
 import mediasink.IntSink
 import mediautil.DebugUtil

@@ -47,7 +47,7 @@ import jobs.RequestDispatcher
 import keys.KeyStoreLogMessage
 import lifecycle.AppState
 import loader.RemoteConfigLoader
-import logging.Logger
+import app.logging.Logger
 import logging.LoggerRegistry
 import loglevel.LogSettings
 import messages.SavedEnvironmentLogMessage

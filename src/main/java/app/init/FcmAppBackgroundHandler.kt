@@ -2,7 +2,7 @@ package app.init
 
 import android.content.Context
 import app.lifecycle.AppBackgroundListener
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.push.ProductVariationMapper
 
 internal object FcmAppBackgroundHandler : AppBackgroundListener {

@@ -2,7 +2,7 @@ package app.init
 
 import Cj.q_2
 import android.content.Context
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.push.ProductVariationMapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

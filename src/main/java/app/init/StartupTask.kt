@@ -1,7 +1,7 @@
 package app.init
 
 import app.dispatch.RegionRegistry
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.bridge2.AppCompatDelegateHelper
 import app.bridge2.AppCompatDelegateImplHelper
 import app.bridge2.LocaleManagerHelper

@@ -2,7 +2,7 @@ package app.messaging
 
 import android.app.Application
 import android.content.Context
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.push.PushHandler
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication

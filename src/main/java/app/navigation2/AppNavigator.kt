@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import account.address.AddressListFragment
 import account3.AccountDetailsHostFragment
@@ -69,7 +70,7 @@ import timber.log.Timber
  * ClassCastException for any other VennConfig.
  */
 class AppNavigator(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val vennConfig: VennConfig,
     private val analyticsRepository: AnalyticsRepository,
     private val loginRouter: AnalyticsTracker,
@@ -240,6 +241,32 @@ class AppNavigator(
         // finishing.
         activity.onBackPressed()
     }
+
+    override fun navigateBack() = goBack()
+
+    override fun openFragment(fragment: Fragment, tag: String?) {
+        Timber.a("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")
+        activity.supportFragmentManager.commit {
+            setCustomAnimations(
+                android.R.anim.fade_in, android.R.anim.fade_out,
+                android.R.anim.fade_in, android.R.anim.fade_out,
+            )
+            replace(R.id.fragment_container, fragment, null)
+            addToBackStack(tag)
+        }
+    }
+
+    override fun resetNavigation() {
+        val fm = activity.supportFragmentManager
+        if (fm.backStackEntryCount > 0) {
+            // Inclusive pop of the first entry empties the whole back stack.
+            fm.popBackStack(fm.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    override fun openBasket() = openBasketWishlist(false, false, false)
+
+    override fun openWishlist() = openBasketWishlist(true, false, false)
 
     override fun openAccount() {
         replaceFragment(

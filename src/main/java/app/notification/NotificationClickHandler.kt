@@ -27,7 +27,7 @@ import app.dispatch.DebuggerInstances
 import app.dispatch.RegionRegistry
 import app.lifecycle.AppLifecycleState
 import app.location.AccountMeta
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.navigation.ActivityStackBuilder
 import app.notification.logs.NotificationLog
 import app.notification.logs.PermissionTimeLog

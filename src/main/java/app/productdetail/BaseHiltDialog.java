@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponentHolder;
-import app.navigation.BaseFragment2;
+import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 
-public abstract class BaseHiltDialog extends BaseFragment2 implements hiltapi.GeneratedComponentOwner {
+public abstract class BaseHiltDialog extends BaseFragment implements hiltapi.GeneratedComponentOwner {
     public hiltmanagers.ComponentContext componentManager;
     public boolean contextReady;
     public volatile hiltmanagers.ComponentManager componentManagerCache = null;

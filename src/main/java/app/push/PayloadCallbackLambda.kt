@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Context
 import app.campaign.CampaignPayload
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import pushbase.PushListenerLog
 
 /** Logs a push listener callback; [selector] picks the message. */

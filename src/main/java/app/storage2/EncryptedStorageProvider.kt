@@ -1,7 +1,7 @@
 package app.storage2
 
 import com.moengage.core.internal.storage.encrypted.EncryptedStorageHandler
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import logoutput.LogPrinter
 
 abstract class EncryptedStorageProvider {

@@ -148,7 +148,7 @@ import layoututil.maxAllowedForSize
 import locals.LocalIconProvider
 import locals.LocalThemeConfig
 import logging.LogLevelMapper
-import logging.Logger
+import app.logging.Logger
 import logs.LogCompat
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,0 +1,106 @@
+package app.navigation
+
+import androidx.fragment.app.Fragment
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.OtpUserInfo
+import com.dorravex.model.vlayout.GalleryFocusStyle
+
+/**
+ * Opens the app's screens and outside intents from the single host activity. AppNavigator is the
+ * implementation; screens hold it as this interface.
+ */
+interface Router {
+    fun share(shareUrl: String)
+
+    fun showSortSheet(categoryId: String?, query: String?)
+
+    /** Relaunches the app through the launcher activity and ends this process. */
+    fun restartApp()
+
+    fun showVariationSelector(productId: String)
+
+    fun navigateToDiscover()
+
+    fun openWebView(url: String, title: String?)
+
+    fun openFacebook(facebookUri: String, fallbackUri: String)
+
+    fun sendEmail(mailtoUri: String)
+
+    fun openWebPage(url: String, title: String?, showToolbar: Boolean, showCloseButton: Boolean)
+
+    fun openUrl(url: String)
+
+    fun openDeepLink(deepLinkType: ContentType, extra: String)
+
+    /** Pops the back stack, or finishes the activity when it is empty. */
+    fun goBack()
+
+    /** The same as [goBack]. */
+    fun navigateBack()
+
+    /** Replaces the container's fragment with [fragment]; the back-stack entry is named [tag]. */
+    fun openFragment(fragment: Fragment, tag: String?)
+
+    /** Pops every back-stack entry, back to the tab's root screen. */
+    fun resetNavigation()
+
+    fun openAccount()
+
+    fun openAddresses()
+
+    fun openAccountDetails()
+
+    fun openAddressForm(addressKey: String?, edit: Boolean)
+
+    fun openBooking(appointments: Boolean)
+
+    fun openBasketWishlist(showWishlist: Boolean, hideNavBar: Boolean, forceHideTabBar: Boolean)
+
+    /** The basket tab of the basket and wishlist screen. */
+    fun openBasket()
+
+    /** The wishlist tab of the basket and wishlist screen. */
+    fun openWishlist()
+
+    fun openBlogCategory(tag: String, title: String?)
+
+    fun openBlogPost(blogPostId: String)
+
+    fun openGenericFragment()
+
+    fun openFilter(categoryId: String?, query: String?)
+
+    fun openInstagramPost(imageUrl: String)
+
+    fun openLockout(lockoutMessage: String, lockoutButtonText: String, lockoutButtonLink: String)
+
+    fun openLoyalty()
+
+    fun navigateHomeThen(callback: () -> Unit)
+
+    fun openMediaGallery(
+        productId: String,
+        imagePosition: Int?,
+        list: GalleryMediaList?,
+        style: GalleryFocusStyle?,
+    )
+
+    fun openOrder(orderId: String)
+
+    fun openOtp(otpUserInfo: OtpUserInfo)
+
+    fun openPdp(productId: String)
+
+    fun openCategory(categoryId: String, title: String? = null)
+
+    fun openNotificationSettings()
+
+    fun openQuickAdd(productId: String, isPdp: Boolean)
+
+    fun openRestockNotification(productId: String)
+
+    fun openSearch(searchTerm: String, showSearchHeader: Boolean)
+
+    fun openSettings()
+}
