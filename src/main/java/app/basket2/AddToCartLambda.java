@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
 import app.events.NavigationEvent;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.intrinsics.CoroutineSingletons;
 import app.result.NavigationCallback;
 import app.result.ResultFailure;

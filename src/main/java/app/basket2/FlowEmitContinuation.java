@@ -2,10 +2,10 @@ package app.basket2;
 
 import java.util.List;
 
-import app.collect.FlowEmitter;
+import emitters.FlowEmitter;
 import app.continuations.Continuation;
 import app.coroutines.ContinuationImpl;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public FlowCollector collector;

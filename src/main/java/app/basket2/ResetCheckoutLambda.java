@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.util4.SharedUtilsKt;

@@ -1,7 +1,7 @@
 package app.blog3;
 
 import app.flow.FlowBuilder;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowSource;
 
 import coroutineintrinsics.CoroutineSingletons;

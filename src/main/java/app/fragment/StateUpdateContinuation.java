@@ -3,7 +3,7 @@ package app.fragment;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import app.flow.FlowBuilder;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

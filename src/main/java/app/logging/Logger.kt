@@ -14,13 +14,13 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
         level: Int = 5,
         throwable: Throwable? = null,
         logData: (() -> Any?)? = null,
-        message: () -> String,
+        message: () -> Any?,
     ) {
         try {
             for (adapter in adapters) {
                 if (adapter.isLoggable(level)) {
                     val params = logData?.invoke() as? List<*> ?: emptyList<Any?>()
-                    adapter.log(level, tag, message(), params, throwable)
+                    adapter.log(level, tag, message().toString(), params, throwable)
                 }
             }
         } catch (e: Throwable) {
@@ -31,7 +31,7 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
         level: Int = 5,
         throwable: Throwable? = null,
         logData: (() -> Any?)? = null,
-        message: () -> String,
+        message: () -> Any?,
     ) = log(level, throwable, logData, message)
 
     companion object {
@@ -47,14 +47,14 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
             level: Int = 5,
             throwable: Throwable? = null,
             logData: (() -> Any?)? = null,
-            message: () -> String,
+            message: () -> Any?,
         ) = dispatcher.log(level, throwable, logData, message)
 
         fun log(
             level: Int = 5,
             throwable: Throwable? = null,
             logData: (() -> Any?)? = null,
-            message: () -> String,
+            message: () -> Any?,
         ) = dispatcher.log(level, throwable, logData, message)
 
         /** The form with a defaults mask: bit 1 takes level 5, bit 2 no throwable, bit 4 no data. */
@@ -63,7 +63,7 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
             level: Int,
             throwable: Throwable?,
             logData: (() -> Any?)?,
-            message: () -> String,
+            message: () -> Any?,
             mask: Int,
         ) = log(dispatcher, level, throwable, logData, message, mask)
 
@@ -73,7 +73,7 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
             level: Int,
             throwable: Throwable?,
             logData: (() -> Any?)?,
-            message: () -> String,
+            message: () -> Any?,
             mask: Int,
         ) = log(logger, level, throwable, logData, message, mask)
 
@@ -82,7 +82,7 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
             logger: Logger,
             tag: Int = 5,
             error: Throwable? = null,
-            message: () -> String,
+            message: () -> Any?,
         ) = logger.log(tag, error, null, message)
 
         @JvmStatic
@@ -91,7 +91,7 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
             tag: Int,
             error: Throwable?,
             logData: (() -> Any?)?,
-            message: () -> String,
+            message: () -> Any?,
             mask: Int,
         ) {
             val level = if (mask and 1 != 0) 5 else tag

@@ -4,7 +4,7 @@ import com.dorravex.model.api.BusinessRegistration;
 import com.dorravex.model.config.Customer;
 
 import app.repository.AppPrefs;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
 import intrinsics.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.login;
 
 import com.dorravex.model.api.login.EmailLoginResponse;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
 import intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package moengage.model
 
-import app.core5.TaskHandler
+import scheduling.TaskHandlerImpl as TaskHandler
 import app.logging.LogAdapter
 import app.logging.Logger
 import app.remoteconfig.RemoteConfig

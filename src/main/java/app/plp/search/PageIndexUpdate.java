@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util4.SharedUtilsKt;
 
 public final class PageIndexUpdate extends SuspendLambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.product.paging
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.dorravex.model.api.product.Product
 
 class ProductViewEmitter(val product: Product) {

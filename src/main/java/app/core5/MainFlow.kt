@@ -1,0 +1,94 @@
+package app.core5
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.basket3.BasketTab
+import app.basket3.WishlistFragment
+import app.home.HomeFragment
+import app.login.AuthDestination
+import app.login.NotificationsFragment
+import app.onboarding.StartScreenFragment
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.settings.ClickSource
+import app.ui9.OnboardingNavigator
+import androidx.core.os.bundleOf
+import com.dorravex.android.R
+import com.dorravex.model.config.OnBoardNavigation
+import mainscreen.NavigationEvent
+
+/**
+ * MainActivity's own flow: the tab screens, the onboarding steps, login, account and the
+ * notification permission screen, all in R.id.fragment_container.
+ */
+class MainFlow(
+    val activity: FragmentActivity,
+    private val vennConfig: VennConfig,
+    private val navigationHelper: AnalyticsTracker,
+    private val onboardingNavigator: OnboardingNavigator,
+    private val vennSharedPreferences: VennSharedPreferences,
+) {
+    fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
+        navigationHelper.show(fragment, tag, addToBackStack)
+    }
+
+    fun openAccount(source: ClickSource, addToBackStack: Boolean) {
+        navigationHelper.openAccount(source, addToBackStack)
+    }
+
+    fun openLogin(source: ClickSource, destination: AuthDestination = AuthDestination.AppLogin) {
+        navigationHelper.openLogin(source, destination)
+    }
+
+    fun openNotificationPermission() {
+        showFragment(NotificationsFragment(), "notifications", false)
+    }
+
+    /**
+     * NEXT opens the first onboarding step still to do and removes it from the navigator's
+     * steps; with none left, or at HOME, the back stack is cleared to the home screen.
+     */
+    fun navigateOnboarding(event: NavigationEvent) {
+        if (event != NavigationEvent.NEXT) return
+        val steps = onboardingNavigator.steps
+        val step = steps.firstOrNull()
+        onboardingNavigator.steps = steps.drop(1)
+        when (step) {
+            OnBoardNavigation.NOTIFICATIONS -> openNotificationPermission()
+            OnBoardNavigation.START -> showFragment(StartScreenFragment(), "StartFragment", false)
+            else -> showTabRoot(HomeFragment(), "home")
+        }
+    }
+
+    /**
+     * Each tab starts from its root screen, so the back stack is cleared first. Returns whether
+     * the item is a tab this flow opens, which the bottom bar takes as selecting it.
+     */
+    fun onTabSelected(itemId: Int): Boolean {
+        when (itemId) {
+            R.id.navigation_home -> showTabRoot(HomeFragment(), "home")
+            R.id.navigation_wishlist -> showTabRoot(
+                WishlistFragment().apply {
+                    arguments = bundleOf("selectedTab" to BasketTab.Wishlist, "HIDE_NAV_BAR" to true)
+                },
+                "BasketWishlistFragment",
+            )
+            R.id.navigation_account -> {
+                clearBackStack()
+                openAccount(ClickSource.WithBasket, false)
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun showTabRoot(fragment: Fragment, tag: String) {
+        clearBackStack()
+        showFragment(fragment, tag, false)
+    }
+
+    private fun clearBackStack() {
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+}
