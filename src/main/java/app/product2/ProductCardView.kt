@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.units.dpToPxInt
+import app.navigation.dpToPxInt
 import com.dorravex.model.theme.product.ProductCardOrientation
 
 class ProductCardView(

@@ -9,9 +9,9 @@ public final class CustomSmoothScroller extends LinearSmoothScroller {
     public final int mode;
 
     public CustomSmoothScroller(Context context, int scrollMode) {
-        // Set before the superclass constructor, which may already query the scroll speed.
-        mode = scrollMode;
         super(context);
+        // The superclass works the scroll speed out on first use, after mode is set.
+        mode = scrollMode;
     }
 
     @Override
