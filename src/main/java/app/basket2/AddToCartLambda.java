@@ -15,7 +15,7 @@ import app.intrinsics.CoroutineSingletons;
 import app.result.NavigationCallback;
 import app.result.ResultFailure;
 import app.storefront.ui.ComposeUtils;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class AddToCartLambda extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -44,7 +44,7 @@ public final class AddToCartLambda extends SuspendLambda implements Function2 {
         MutableStateFlow mutableStateFlow;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = ((NavigationCallback) this.L$0).value;
         // Failures and a null product are dropped silently. Neither adds anything nor navigates.
         if (!(obj2 instanceof ResultFailure)) {

@@ -8,7 +8,7 @@ import app.coroutines.SuspendLambda;
 import app.flow.MutableStateFlow;
 import app.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class ResetCheckoutLambda extends SuspendLambda implements Function2 {
     public final BasketViewModel this$0;
@@ -33,7 +33,7 @@ public final class ResetCheckoutLambda extends SuspendLambda implements Function
         MutableStateFlow mutableStateFlow;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         mutableStateFlow = this.this$0.basketStateFlow;
         // Compare-and-set loop retries whenever another update changes the state in between, so no
         // concurrent write is lost.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import coroutineimpl.SuspendLambda;
 import coroutineintrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class IntPositiveSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.value > 0);
     }
 }

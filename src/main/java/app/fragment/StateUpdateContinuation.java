@@ -8,7 +8,7 @@ import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.paging.PagingFlowState;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that replaces the UI state with a fresh paging flow for each PagingFlowState it
@@ -41,7 +41,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PagingFlowState pagingFlowState = (PagingFlowState) this.L$0;
         ShopableViewModel viewModel = this.this$0;
         MutableStateFlow mutableUiState;

@@ -10,7 +10,7 @@ import results.ResultFailure;
 import intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class CustomerLoadHandler extends SuspendLambda implements Function
         MutableStateFlow stateFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // On a direct invoke obj is Unit, so this throws only when a failure is passed in.
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = ((NavigationCallback) this.result).value;
         if (!(value instanceof ResultFailure)) {
             Customer customer = (Customer) value;

@@ -8,7 +8,7 @@ import results.ResultFailure;
 import intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2 
         Object value2;
         EmailLoginState inProgress;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object value3 = ((NavigationCallback) this.result).value;
         if (!(value3 instanceof ResultFailure)) {
             EmailLoginResponse emailLoginResponse = (EmailLoginResponse) value3;

@@ -8,7 +8,7 @@ import app.network.result.Success;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class EmailLoginResultHandler extends SuspendLambda implements Func
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.result;
         if (apiResult instanceof Success) {
             EmailLoginResponse response = (EmailLoginResponse) ((Success) apiResult).data;

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class ShowErrorContinuation extends SuspendLambda implements Functi
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The second ID is the same one ShowResourceToast shows as a toast.
         android.support.v4.media.session.b_2.M(2131953377, 2131953378, this.fragment);
         return Unit.INSTANCE;

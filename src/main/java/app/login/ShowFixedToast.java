@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ShowFixedToast extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The ID is resolved against the context's resources when the toast is made, not when the
         // body is created.
         Toast.makeText(this.context, 2131952084, Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.ui.filter.MessageStore;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class ShowMessageToast extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The stored value is cast to String, so a value of any other type throws
         // ClassCastException here.
         String str = (String) this.messageStore.get("message");

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class ShowResourceToast extends SuspendLambda implements Function2 
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Fragment.getText reads through the fragment's own context and throws
         // IllegalStateException if the fragment is detached when this runs.
         Toast.makeText(this.context, (CharSequence) this.fragment.getText(2131953378), Toast.LENGTH_SHORT).show();

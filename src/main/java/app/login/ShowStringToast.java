@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import json.MessageHolder;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class ShowStringToast extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
         Toast.makeText(this.context, this.messageHolder.message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.config2.InfoConfigRepository;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a Customer. When it is non-null, the logout setting from the info config
@@ -37,7 +37,7 @@ public final class LogoutVisibilityUpdate extends Pi.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Oi.a_2 suspended = Oi.a_2.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null customer leaves the state unchanged.
         if ((Customer) this.customer != null) {
             ProfileViewModel profileViewModel = this.viewModel;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class ActionContinuation extends SuspendLambda implements Function2 {
     public final product.ProductSummary action;
@@ -28,7 +28,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import state.MutableState2;
 
 /**
@@ -40,7 +40,7 @@ public final class ApplyTagsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LocalDate today = owner.today;
         MutableState2 bookingForm = owner.bookingForm;
         // A null tags list keeps the form's current dailyLogs rather than clearing them.

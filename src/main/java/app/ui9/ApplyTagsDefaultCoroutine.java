@@ -10,7 +10,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import state.MutableState2;
 
 /**
@@ -40,7 +40,7 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CalendarViewModel calendarViewModel = owner;
         MutableState2 calendarState = calendarViewModel.uiState;
         LocalDate calendarState2 = calendarViewModel.selectedDate;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import app.network.result.ApiResult;
 import app.network.result.Success;
 
@@ -37,7 +37,7 @@ public final class CheckEventCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only a Success instance gives true; null or any other ApiResult gives false.
         boolean isSuccess = ((ApiResult) event) instanceof Success;
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Does no suspending work; it makes one call on the owner and completes with Unit.
@@ -34,7 +34,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Null is passed on as is; this coroutine never builds a reminders value of its own.
         owner.saveReminders(null);
         return Unit.INSTANCE;

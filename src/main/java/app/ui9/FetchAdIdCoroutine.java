@@ -15,7 +15,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Stores the advertising ID under "mobileAdId" in prefs and always completes with Unit.
@@ -42,7 +42,7 @@ public final class FetchAdIdCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             VennSharedPreferences prefs = activity.getVennSharedPreferences();
             // getAdvertisingIdInfo blocks, so this body must not run on the main thread.

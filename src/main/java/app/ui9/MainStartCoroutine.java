@@ -15,7 +15,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Picks the first screen after start from the remote config and the stored prefs.
@@ -42,7 +42,7 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
         // The store-choice path applies only when both the pricing options and the country
         // mappings are non-empty.

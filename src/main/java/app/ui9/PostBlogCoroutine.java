@@ -11,7 +11,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Sends the router to the captured post from the splash screen; nothing else is done here.
@@ -40,7 +40,7 @@ public final class PostBlogCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SplashActivity activity = this.activity;
         // Activity and post are both handed to the lambda, so it must run while the activity is
         // still usable.

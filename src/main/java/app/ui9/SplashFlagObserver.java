@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Runs the splash start-up only when the Boolean it is given is true.
@@ -38,7 +38,7 @@ public final class SplashFlagObserver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // False does nothing here; start-up is left to whichever call next passes true.
         if (flag) {
             SplashActivity.runStartup(activity);

@@ -9,7 +9,7 @@ import app.startup.SplashDeps;
 import app.startup.SplashDepsBuilder;
 import app.startup.SplashResult;
 import app.startup.SplashStartupJob;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class SplashInitAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before any work, so a failed resume result stops the body before the startup job
         // is built.
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
         SplashDeps splashDeps = new SplashDepsBuilder(splashActivity).build();
         SplashConfigBuilder splashConfigBuilder = new SplashConfigBuilder(splashActivity);

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that releases the splash activity's startup latch.
@@ -34,7 +34,7 @@ public final class SplashReleaseAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs once per invocation; invoking this action twice counts the latch down twice.
         this.activity.startupLatch.countDown();
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import lambdas.SuspendLambda;
 import coroutines.Continuation2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Decides between the splash video, a minimum-version message and plain initialization.
@@ -45,7 +45,7 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         SplashActivity activity = this.activity;
         SystemInfo systemInfo = ((RemoteInfoConfig) activity.getVennConfig()).getInfoConfig().getSystemInfo();

@@ -118,7 +118,7 @@ import video.VideoTrackLimits
 
 import vj.y_2
 
-abstract class SharedUtils : SharedUtilsContract {
+abstract class SharedUtilsKt : SharedUtilsContract {
 
     companion object {
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.navigation2.AppNavigator;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered as the resume value is rethrown here, so the router is not touched
         // after it.
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AppNavigator) this.host.getRouter()).goBack();
         return Unit.INSTANCE;
     }

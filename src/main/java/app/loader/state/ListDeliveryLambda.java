@@ -9,7 +9,7 @@ import app.flow.FlowBuilder;
 import app.network.result.ApiResult;
 import app.network.result.Failure;
 import app.network.result.Success;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class ListDeliveryLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Through invoke, obj is always Unit.INSTANCE.
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.event;
         if (apiResult instanceof Success) {
             List list = (List) ((Success) apiResult).data;

@@ -6,7 +6,7 @@ import app.network.result.Success;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import com.dorravex.model.api.merchandising.MerchandisingSession;
 
@@ -45,7 +45,7 @@ public final class MerchandisingSessionLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.event;
         if (apiResult instanceof Success) {
             // Throws ClassCastException if preferences is not a VennSharedPreferences that is also

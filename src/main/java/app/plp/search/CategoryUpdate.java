@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
 import app.flow.MutableStateFlow;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class CategoryUpdate extends SuspendLambda implements Function2 {
     public final Category category;
@@ -41,7 +41,7 @@ public final class CategoryUpdate extends SuspendLambda implements Function2 {
         SearchViewState copy3;
         SearchViewState copy4;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Category category = this.category;
         if (!((Collection) category.getChildren()).isEmpty()) {
             // Category with children: open it as a sub-category list.

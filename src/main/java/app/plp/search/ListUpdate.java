@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
 import app.flow.MutableStateFlow;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class ListUpdate extends SuspendLambda implements Function2 {
     public Object items;
@@ -35,7 +35,7 @@ public final class ListUpdate extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         SearchViewState copy;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         MutableStateFlow stateFlow = this.viewModel._viewState;
         Object value;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
 import app.flow.MutableStateFlow;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 public final class PageIndexUpdate extends SuspendLambda implements Function2 {
     public int pageIndex;
@@ -34,7 +34,7 @@ public final class PageIndexUpdate extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         SearchViewState copy;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.pageIndex;
         MutableStateFlow stateFlow = this.viewModel._viewState;
         Object value;

@@ -9,7 +9,7 @@ import continuation.Continuation2;
 
 import suspension.SuspendLambda;
 
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 
 import launcher.CoroutineLauncher;
 import launcher.Dispatchers;
@@ -50,7 +50,7 @@ public final class ProductClickLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if resumed with a failure, before the stored value is read.
-        SharedUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         Object value = ((NavigationCallback) this.value).value;
         // Failed results are ignored; a loaded product starts the view loader.
         if (!(value instanceof ResultFailure)) {
