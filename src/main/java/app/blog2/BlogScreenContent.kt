@@ -9,7 +9,7 @@ import app.blog.topbar.TopBarLambda
 import app.config.LocalInfoConfig
 import app.config.LocalThemeConfig
 import app.ui.effects.ScreenContentLambda
-import app.util.colorOf
+import app.util.parseColorOrDefault as colorOf
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme

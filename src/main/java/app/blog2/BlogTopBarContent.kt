@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.image.themedImage
-import app.util.colorOf
+import app.util.parseColorOrDefault as colorOf
 import app.util.withClickAction
 import com.dorravex.model.theme.blog.BlogTheme
 

@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import colors.parseColorOrDefault
+import app.util.parseColorOrDefault
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme

@@ -29,7 +29,7 @@ import app.rx.observeOnMainScheduler
 import app.tracking.EventTracker
 import app.viewbinding.ViewLookup
 import app.viewutils.attachScrollListener
-import app.viewutils.parseColorOrDefault
+import app.util.parseColorOrDefault
 import timber.log.Timber
 import java.util.Locale
 

@@ -23,7 +23,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.ui9.AppFontProvider
 import app.utils.attachScrollListener
-import app.utils.parseColorOrDefault
+import app.util.parseColorOrDefault
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme

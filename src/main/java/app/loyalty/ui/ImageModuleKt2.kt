@@ -18,7 +18,7 @@ import app.ui.images.themedImage
 import app.ui.modifiers.conditional
 import app.ui.theme.colorBackground
 import app.ui.utils.clickableItem
-import app.ui.utils.parseColorOrDefault
+import app.util.parseColorOrDefault
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VStackImage

@@ -23,7 +23,7 @@ import app.components.LabelText
 import app.components.StyledTextField
 import app.core2.ConfigLocal
 import app.extensions.clickableArea
-import app.extensions.parseColorOrDefault
+import app.util.parseColorOrDefault
 import app.modifiers.conditional
 import app.prefs.VennConfig
 import app.theming.backgroundWithBorder

@@ -79,7 +79,7 @@ import com.dorravex.model.vlayout.VProductPhotoGrid
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.ButtonLinker
 import extensions.clickableArea
-import extensions.parseColorOrDefault
+import app.util.parseColorOrDefault
 import image.IconImage
 import image.ResizableComposable
 import kotlinx.coroutines.flow.Flow
