@@ -13,7 +13,7 @@ class LockStatusObserver(
             it.copy(statusRetryCount = 0)
         }
         viewModel.vennEndpoint
-            .fetchLockStatus()
+            .fetchLatest()
             .collectLatest(LockStatusSourceCollector(viewModel))
 
         // collectLatest only returns when the fetch flow completes, so this collection starts

@@ -11,7 +11,7 @@ class LoadOccasionRecommendations(private val owner: RecommendationsViewModel) {
         val categoryId =
             owner.infoConfigRepository.getInfoConfig().occasionsCategoryId ?: return
         // A null response still yields a ready state with no products.
-        owner.products = owner.productsEndpoint.getCategoryProducts(
+        owner.products = owner.productsEndpoint.postEvent(
             categoryId,
             emptyMap(),
             "RECOMMENDED",

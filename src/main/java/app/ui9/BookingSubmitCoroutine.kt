@@ -18,7 +18,7 @@ class BookingSubmitCoroutine(
         // Expects a Ready state. The phone number and loading flag are read from it by cast.
         val bookingState = viewModel.bookingState
         try {
-            val serviceHolder: ServiceHolder<*> = viewModel.vennEndpoint
+            val serviceHolder: ServiceHolder = viewModel.vennEndpoint
             // The date is sent as the toString form of the stored preference.
             val selectedDate = viewModel.bookingPreferences.value.selectedDate.toString()
             val requestBody = AppointmentBookingRequestModel(
@@ -29,7 +29,7 @@ class BookingSubmitCoroutine(
                 customerPhone = (bookingState.value as BookingState.Ready).note,
                 serviceRequirements = notes
             )
-            val response = (serviceHolder.service as StoreApi).bookAppointment(
+            val response = (serviceHolder.value as StoreApi).bookAppointment(
                 requestBody = requestBody
             )
             // Success moves to the Success state. A non-success response only clears loading,

@@ -200,7 +200,7 @@ class ProductsRepository(
                             // here.
                             product.last()
                         } else {
-                            vennEndpoint.value.getProductById(previous.id)
+                            vennEndpoint.fetchItem(previous.id)
                         }
                     }
                 }
