@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.bridge2.BaseFragment
+import app.navigation.BaseFragment
 import app.ui9.TypefaceProvider
 import com.dorravex.model.config.AuthType
 import com.dorravex.model.theme.VennStyles

@@ -14,7 +14,7 @@ import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponentHolder;
 import loyalty.LoyaltyTierComposables;
-import navigation.BaseFragment;
+import app.navigation.BaseFragment;
 import prefs.AuthManager;
 import prefs.SessionStore;
 import app.prefs.VennConfig;

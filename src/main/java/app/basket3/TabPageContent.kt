@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.c0_2
 import app.basket.BasketFragment
 import app.wishlist3.BookmarksFragment
-import app.fragment.BaseFragment
+import app.navigation.BaseFragment
 import app.prefs.VennConfig
 import app.wishlist.WishlistFragment
 import com.dorravex.model.config.ScreenConfigurations

@@ -39,7 +39,7 @@ import app.html.ListNode
 import app.html.Node
 import app.html.TextNode
 import app.http.RetrofitClient
-import app.image.BaseFragment
+import app.navigation.BaseFragment
 import app.input.Target
 import app.json.ObjectJsonWriter
 import app.keyset.EncryptedKeysetProto

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.bridge2.BaseFragment
+import app.navigation.BaseFragment
 import app.config2.InfoConfigRepository
 import app.navigation.Togglable
 import app.navigation2.AppNavigator

@@ -17,7 +17,7 @@ import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
-import app.repository.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import app.ui.compose.appendTextWithTree
 import app.utils.getFormattedString
 import app.utils.getStringResource

@@ -127,7 +127,7 @@ import loyalty.LoyaltyViewState
 import markets.MarketsViewModel
 import media.BitReader
 import media.MediaLog
-import navigation.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import org.json.JSONArray
 import paddings.applyPadding
 import productcards.ProductCellLayout

@@ -95,7 +95,7 @@ import mj.U_2
 
 import modifiers.ColorModifiers
 
-import navigation.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 
 import org.json.JSONArray
 import org.json.JSONException

@@ -152,7 +152,7 @@ import logging.Logger
 import logs.LogCompat
 import org.json.JSONException
 import org.json.JSONObject
-import origin.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import otp.OtpUiState
 import otp.OtpViewModel
 import otp.otpDigitItems

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.currency.CurrencyHandler
 import app.wishlist.WishlistRepository
-import app.base.BaseFragment
+import app.navigation.BaseFragment
 
 @AndroidEntryPoint
 class BasketView : FrameLayout {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.bridge2.BaseFragment
+import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.currency.CurrencyHandler
 import app.image2.themedImageUrl
 import app.prefs.PriceFormatter
-import app.util4.ProductPriceLabel
+import app.util4.SharedUtilsKt.Companion.ProductPriceLabel
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.ImageTheme

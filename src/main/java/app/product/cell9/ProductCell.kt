@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.analytics.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import app.product.cell9.ProductCell
 import app.productcell.ProductCellButtonHolder
 import app.productcell.ProductCellPickerHolder

@@ -15,7 +15,7 @@ import componentmanager.ComponentManager;
 import app.config2.AppComponentHolder;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.AnalyticsScreenTracker;
-import navigation.BaseFragment;
+import app.navigation.BaseFragment;
 import prefs.SessionStore;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;

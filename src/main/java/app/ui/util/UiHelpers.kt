@@ -3,7 +3,7 @@ package app.ui.util
 import account.AccountState
 import accountui.AccountAction
 import accountui.AccountListContent
-import analytics.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuffColorFilter

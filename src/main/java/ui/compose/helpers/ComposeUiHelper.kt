@@ -97,7 +97,7 @@ import product.ProductCellListener
 import productcard.ProductCardContent
 import productcell.DefaultProductCellListener
 import app.productcell2.ProductCellContent
-import screen.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import app.product.search.ChangeCallbackLambda
