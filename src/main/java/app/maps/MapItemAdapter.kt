@@ -5,7 +5,7 @@ import android.os.RemoteException
 import app.callbacks.CallbackLambda
 import app.compose.lambdas.LambdaDispatcher
 import app.mapsdk.AnalyticsDataSerializer
-import app.venn.ui.ContainerView
+import com.google.android.gms.maps.MapView as ContainerView
 import app.mapsdk.MapListener
 import app.nodes.ProfileFooter
 import app.remote.RemoteCallException

@@ -20,7 +20,7 @@ import app.productcell3.originalPriceText
 import app.repository.CardPlacement as ScreenOrigin
 import app.ui.compose.appendTextWithTree
 import app.utils.getFormattedString
-import app.utils.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.utils.renderProductCellHeader
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState

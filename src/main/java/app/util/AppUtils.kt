@@ -151,7 +151,7 @@ import ui.AppEventsStore
 import ui.TextButton
 import ui.ThemedDropdown
 import ui.ThemedLabel
-import app.venn.ui.ContainerView
+import com.google.android.gms.maps.MapView as ContainerView
 import wav.WavChunkHeader
 import web.WebViewOpener
 import java.io.BufferedInputStream

@@ -20,7 +20,7 @@ import app.product.pricing.shouldShowFromPrice
 import app.repository.CardPlacement
 import app.ui.common.addToBasketButton
 import app.ui.common.getFormattedString
-import app.ui.common.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.components.LabelText
 import app.ui.components.MetafieldTagItems
 import app.ui.components.StyledTextField
