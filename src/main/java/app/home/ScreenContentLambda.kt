@@ -140,7 +140,7 @@ import ui.ContentLambda
 import ui.FragmentBackAction
 import ui.ModifierMaterializer
 import ui.PlaceableLambda
-import units.TextUnits
+import app.unit.TextUnits
 
 /**
  * This is a single three-argument function object whose behaviour is chosen by kind. The types of

@@ -39,7 +39,7 @@ import app.ui.sheet.SheetState
 import app.ui.sheetactions.SheetSemanticsBlock
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeModifiers
-import app.ui.units.TextUnits
+import app.unit.TextUnits
 import app.ui.update.NodeUpdater
 import app.ui9.AppFontProvider
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
