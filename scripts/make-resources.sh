@@ -26,6 +26,7 @@ aapt package -f --auto-add-overlay --no-crunch \
   -m -J target/r-txt --output-text-symbols target/r-txt -F target/resources.ap_
 python3 scripts/merge-res.py rjava target/r-txt/R.txt "$out" "$app_packages" \
   target/res-merged.styleables.json "$android_all" "${aars[@]}"
+python3 scripts/view-binding.py src/main/res src/main/AndroidManifest.xml src/main/java "$out"
 cat > "$config/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_

@@ -164,6 +164,7 @@ class Merger:
                     if (iname.startswith('android:') and not android_attr_ok(iname)) \
                             or not refs_ok(item.text):
                         el.remove(item)
+                        self.dropped.append('style %s/%s item %s' % (quals, name, iname))
             elif not refs_ok(all_text(el)):
                 self.dropped.append('%s %s/%s' % (rtype, quals, name))
                 continue
