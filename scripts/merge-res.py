@@ -66,8 +66,7 @@ def android_attr_ok(name):
 
 
 def all_text(el):
-    parts = [ET.tostring(el, encoding='unicode')]
-    return ''.join(parts)
+    return ET.tostring(el, encoding='unicode')
 
 
 def res_type(el):
@@ -212,7 +211,7 @@ class Merger:
     # ---- files
     def add_file(self, d, rtype, quals, path):
         name = os.path.basename(path).split('.')[0]
-        key = (quals, rtype if rtype != 'mipmap' else 'mipmap', name)
+        key = (quals, rtype, name)
         if key in self.taken:
             self.twice(key, path)
             return
