@@ -52,7 +52,7 @@ class AnalyticsHandler(
                 Logger3.print(
                     level = 1,
                     throwable = e,
-                    msg = LogMessages.userSessionFromJsonLog,
+                    message = LogMessages.userSessionFromJsonLog,
                 )
             }
         }
@@ -66,9 +66,9 @@ class AnalyticsHandler(
         // Order matters here. Pending data is flushed and batched under the old session before
         // createSession replaces it.
         synchronized(lock) {
-            sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 0))
+            sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 0))
             SyncScheduler.flush(sdkInstance, context)
-            sdkInstance.logger.log(msg = ReportsLogMessages.batchDataLog)
+            sdkInstance.logger.log(message = ReportsLogMessages.batchDataLog)
             DebuggerInstances.getReportsHandler(sdkInstance).batchData(context, SessionTriggerPoint.USER_SESSION_EXPIRED)
             createSession(context, trafficSource)
         }
@@ -86,7 +86,7 @@ class AnalyticsHandler(
         date.time = timeInMillis
         val isoDate = IsoDateUtil.format(date)
         session = UserSession(uuid, isoDate, trafficSource, timeInMillis)
-        sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 1))
+        sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 1))
         session?.let { session ->
             DebuggerInstances.getRepository(sdkInstance, context).storeUserSession(session)
         }
@@ -94,10 +94,10 @@ class AnalyticsHandler(
 
     fun onActivityStart(activityMeta: ActivityMeta) {
         sdkInstance.logger.log(
-            msg = AnalyticsFacade(2, this, activityMeta),
+            message = AnalyticsFacade(2, this, activityMeta),
         )
         if (session != null) {
-            sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 2))
+            sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 2))
         }
         // This returns before appOpenProcessed is set. A later start can therefore still process
         // the source once the SDK is enabled and the user registered.
@@ -105,11 +105,11 @@ class AnalyticsHandler(
             return
         }
         if (appOpenProcessed) {
-            sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 3))
+            sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 3))
             return
         }
         try {
-            sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 12))
+            sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 12))
             val sourceIdentifiers = sdkInstance.config.analyticsConfig.sourceIdentifiers
 
             val uri = activityMeta.uri
@@ -138,10 +138,10 @@ class AnalyticsHandler(
                 source = TrafficSource()
                 source.extras = HashMap()
             }
-            sdkInstance.logger.log(msg = SourceLogSupplier(this, source, 2))
+            sdkInstance.logger.log(message = SourceLogSupplier(this, source, 2))
             updateSessionIfRequired(context, source)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e, msg = AnalyticsLogSupplier(this, 13))
+            sdkInstance.logger.log(1, e, message = AnalyticsLogSupplier(this, 13))
         }
         // This is set after the try, so an exception during source handling still marks the app
         // open as processed.
@@ -153,7 +153,7 @@ class AnalyticsHandler(
      */
     fun onNotificationClicked(trafficSource: TrafficSource?) {
         try {
-            sdkInstance.logger.log(msg = SourceLogSupplier(this, trafficSource, 0))
+            sdkInstance.logger.log(message = SourceLogSupplier(this, trafficSource, 0))
             if (!AppUtils.isSdkEnabled(
                     sdkInstance,
                     context,
@@ -163,7 +163,7 @@ class AnalyticsHandler(
             }
             updateSessionIfRequired(context, trafficSource)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e, msg = AnalyticsLogSupplier(this, 4))
+            sdkInstance.logger.log(1, e, message = AnalyticsLogSupplier(this, 4))
         }
     }
 
@@ -172,19 +172,19 @@ class AnalyticsHandler(
         trafficSource: TrafficSource?,
     ) {
         synchronized(lock) {
-            sdkInstance.logger.log(msg = SourceLogSupplier(this, trafficSource, 1))
+            sdkInstance.logger.log(message = SourceLogSupplier(this, trafficSource, 1))
             // The local copy allows the null smart-cast. this.session can be replaced by
             // createSession inside the branches below.
             val session = this.session
             if (session == null) {
-                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 5))
+                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 5))
                 batchPreviousDataAndCreateNewSession(context, trafficSource)
             } else {
-                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 6))
+                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 6))
                 // When i_2.h is true for the session at the current time, the existing session is
                 // kept and only its source is overwritten below.
                 if (!i_2.h(session, System.currentTimeMillis())) {
-                    sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 9))
+                    sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 9))
                     // The session stays valid while lastInteractionTime plus sessionExpiryTime is
                     // at or after now. For example, a last interaction at 1_000_000 with an expiry
                     // of 1_800_000 keeps it valid through 2_800_000 ms.
@@ -196,14 +196,14 @@ class AnalyticsHandler(
                                     trafficSource,
                                 )
                             ) {
-                                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 11))
+                                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 11))
                                 batchPreviousDataAndCreateNewSession(context, trafficSource)
                                 return
                             } else if ((i_2.m(currentSource) || !i_2.m(
                                     trafficSource,
                                 )) && currentSource != trafficSource
                             ) {
-                                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 11))
+                                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 11))
                                 batchPreviousDataAndCreateNewSession(context, trafficSource)
                                 return
                             }
@@ -212,15 +212,15 @@ class AnalyticsHandler(
                         // unchanged and lastInteractionTime is not touched here.
                         return
                     }
-                    sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 10))
+                    sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 10))
                     batchPreviousDataAndCreateNewSession(context, trafficSource)
                     return
                 }
-                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 7))
+                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 7))
                 // This mutates the shared session object in place. Nothing in this method stores
                 // it afterwards.
                 session.source = trafficSource
-                sdkInstance.logger.log(msg = AnalyticsLogSupplier(this, 8))
+                sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 8))
             }
         }
     }

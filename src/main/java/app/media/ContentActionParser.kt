@@ -33,8 +33,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.Mac
 import logging.EmptyLogData
-import logging.LogAdapter
-import logging.Logger
+import app.logging.Logger2 as LogAdapter
+import app.logging.Logger
 import mediacodec.CodecListCompat
 import modules.ModuleSelection
 import modules.VersionPolicy
