@@ -2,7 +2,7 @@ package app.storelocations
 
 import T5.ThemedTextField
 import V5.hexBackground
-import Wd.Router
+import app.navigation.Router
 import Z5.applyPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
