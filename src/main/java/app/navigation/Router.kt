@@ -55,7 +55,11 @@ interface Router {
 
     fun openBooking(appointments: Boolean)
 
-    fun openBasketWishlist(showWishlist: Boolean, hideNavBar: Boolean, forceHideTabBar: Boolean)
+    fun openBasketWishlist(
+        showWishlist: Boolean = false,
+        hideNavBar: Boolean = false,
+        forceHideTabBar: Boolean = false,
+    )
 
     /** The basket tab of the basket and wishlist screen. */
     fun openBasket()
@@ -103,4 +107,21 @@ interface Router {
     fun openSearch(searchTerm: String, showSearchHeader: Boolean)
 
     fun openSettings()
+}
+
+/**
+ * [Router.openBasketWishlist] as the toolbar buttons call it: each set bit of [mask] (1, 2, 4 for
+ * the three flags in order) takes that flag's default, false.
+ */
+fun openBasket(router: Router, showWishlist: Boolean, hideNavBar: Boolean, mask: Int) {
+    router.openBasketWishlist(
+        showWishlist = showWishlist && mask and 1 == 0,
+        hideNavBar = hideNavBar && mask and 2 == 0,
+        forceHideTabBar = false,
+    )
+}
+
+/** Opens the product page of [productId]. */
+fun openProduct(router: Router, productId: String) {
+    router.openPdp(productId)
 }

@@ -1,6 +1,6 @@
 package app.product.state
 
-import app.routing.openBasket
+import app.navigation.openBasket
 import app.routing.openLogin
 
 /**
