@@ -1,6 +1,6 @@
 package com.dorravex.model.shared
 
-import Bk.h_2
+import kotlinx.serialization.Serializable as h_2
 
 /**
  * No field has a default, so all four flags must be supplied.

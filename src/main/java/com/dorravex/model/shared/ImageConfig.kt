@@ -1,7 +1,7 @@
 package com.dorravex.model.shared
 
-import Bk.g_2
-import Bk.h_2
+import kotlinx.serialization.SerialName as g_2
+import kotlinx.serialization.Serializable as h_2
 import java.io.Serializable
 
 /**

@@ -2,19 +2,21 @@
 
 package com.dorravex.model.shared
 
-import Gk.c_2
-import app.venn.support.e_2
+import kotlinx.serialization.json.Json
 
 /**
  * Shared instance, configured once when this top-level value is first initialized.
  */
-val DefaultJson: c_2 =
-    e_2
-        .g(
-            c_2.d,
-        ) { json ->
+@get:JvmName("defaultJson")
+val defaultJson: Json =
+    Json(
+        Json.Default,
+    ) {
 
-            json.c = true
-            json.d = true
-            json.h = true
-        }
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
+    }
+
+/** The shared instance, for callers that ask for it by getter. */
+fun getDefaultJson(): Json = defaultJson

@@ -42,11 +42,11 @@ abstract class BaseCategoryCellView(
 ) : VLayoutItemAttributes() {
     // Built from the legacy title settings unless sent explicitly
     val categoryTitleLabel: LabelTheme = LabelTheme(
-        align = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = TextStyle(
-            fontType = categoryTitleFontType ?: "regular",
+            fontStyle = categoryTitleFontType ?: "regular",
             fontSize = categoryTitleFontSize ?: 16,
-            fontColor = categoryTitleFontColor?.color ?: "#999999",
+            textColor = categoryTitleFontColor?.color ?: "#999999",
             capitalise = categoryTitleCapitalised ?: false,
         ),
         backgroundColor = backgroundColor?.color ?: "#FFFFFF"

@@ -35,7 +35,7 @@ abstract class BaseQuantityPickerView(
             TextStyle(
                 fontStyle = controlFontType ?: "regular",
                 fontSize = controlFontSize ?: 0,
-                fontColor = controlFontColor?.color,
+                textColor = controlFontColor?.color,
             ),
             padding =
             Padding(
@@ -58,7 +58,7 @@ abstract class BaseQuantityPickerView(
             TextStyle(
                 fontStyle = quantityFontType ?: "regular",
                 fontSize = quantityFontSize ?: 0,
-                fontColor = quantityFontColor?.color,
+                textColor = quantityFontColor?.color,
             ),
             padding =
             Padding(

@@ -61,12 +61,12 @@ abstract class BaseStyleButton(
     // The line's radius is taken from selectedBorderRadius.
     fun generateSubBorderLine(): BorderStyle? =
         if (selectedSubBorderStyleType == "top") BorderStyle(top = BorderStyle(
-            radius = selectedBorderRadius ?: 0,
+            cornerRadius = selectedBorderRadius ?: 0,
             color = selectedSubBorderColor?.color ?: "#FFFFFF",
             width = selectedSubBorderWidth ?: 0,
         ))
         else if (selectedSubBorderStyleType == "bottom") BorderStyle(bottom = BorderStyle(
-            radius = selectedBorderRadius ?: 0,
+            cornerRadius = selectedBorderRadius ?: 0,
             color = selectedSubBorderColor?.color ?: "#FFFFFF",
             width = selectedSubBorderWidth ?: 0,
         ))
@@ -75,19 +75,19 @@ abstract class BaseStyleButton(
     // Both states share the capitalised flag. Missing values default to "regular", size 12 and
     // black.
     fun generateTitleLabelTheme(isSelected: Boolean) = LabelTheme(
-        alignment = LabelAlignment.Center,
-        style = if (isSelected) TextStyle(
-            fontName = selectedFontType ?: "regular",
+        textAlignment = LabelAlignment.Center,
+        textStyle = if (isSelected) TextStyle(
+            fontStyle = selectedFontType ?: "regular",
             fontSize = selectedFontSize ?: 12,
-            fontColor = selectedFontColor?.color ?: "#000000",
-            capitalised = capitalised ?: false,
+            textColor = selectedFontColor?.color ?: "#000000",
+            capitalise = capitalised ?: false,
             textDecoration = selectedButtonTextDecoration,
         )
         else TextStyle(
-            fontName = fontType ?: "regular",
+            fontStyle = fontType ?: "regular",
             fontSize = fontSize ?: 12,
-            fontColor = fontColor?.color ?: "#000000",
-            capitalised = capitalised ?: false,
+            textColor = fontColor?.color ?: "#000000",
+            capitalise = capitalised ?: false,
             textDecoration = buttonTextDecoration,
         ),
     )
@@ -101,7 +101,7 @@ abstract class BaseStyleButton(
         BorderStyle(
             width = borderWidth?.toInt() ?: 0,
             color = borderColor?.color ?: "#FFFFFF",
-            radius = borderRadius ?: 0,
+            cornerRadius = borderRadius ?: 0,
         )
     }
 

@@ -4,9 +4,9 @@ import com.dorravex.model.theme.base.BorderStyle
 import kotlinx.serialization.Serializable
 
 /**
- * A border missing from the input decodes to BorderStyle.Empty, never null.
+ * A border missing from the input decodes to BorderStyle.empty, never null.
  */
 @Serializable
 data class QrCode(
-    val border: BorderStyle = BorderStyle.Empty,
+    val border: BorderStyle = BorderStyle.empty,
 )

@@ -37,7 +37,7 @@ data class VBlogPostCarousel(
      */
     fun generateDescriptionLabelTheme(): LabelTheme {
         return LabelTheme(
-            styles = TextStyle(
+            textStyle = TextStyle(
                 descriptionFontType ?: "regular",
                 descriptionFontSize ?: 12,
                 descriptionFontColor?.color
@@ -48,9 +48,9 @@ data class VBlogPostCarousel(
                 null,
                 null
             ),
-            border = BorderStyle.empty,
+            borderStyle = BorderStyle.empty,
             padding = Padding.empty,
-            bgColour = "#FFFFFF",
+            backgroundColor = "#FFFFFF",
         )
     }
 
@@ -59,7 +59,7 @@ data class VBlogPostCarousel(
      */
     fun generateTitleLabelTheme(): LabelTheme {
         return LabelTheme(
-            styles = TextStyle(
+            textStyle = TextStyle(
                 titleFontType ?: "regular",
                 titleFontSize ?: 12,
                 titleFontColor?.color
@@ -70,9 +70,9 @@ data class VBlogPostCarousel(
                 null,
                 null
             ),
-            border = BorderStyle.empty,
+            borderStyle = BorderStyle.empty,
             padding = Padding.empty,
-            bgColour = "#FFFFFF",
+            backgroundColor = "#FFFFFF",
         )
     }
 

@@ -35,11 +35,11 @@ data class VCategoryRow(
      * stays null.
      */
     fun generateTitleTheme() = LabelTheme(
-        style = TextStyle(
-            fontType = titleFontType ?: "regular",
+        textStyle = TextStyle(
+            fontStyle = titleFontType ?: "regular",
             fontSize = titleFontSize ?: 10,
-            fontColor = titleFontColor?.color,
-            isCapitalised = titleCapitalised ?: false,
+            textColor = titleFontColor?.color,
+            capitalise = titleCapitalised ?: false,
         ),
     )
 
@@ -47,11 +47,11 @@ data class VCategoryRow(
      * Same fallbacks as the title theme, read from the subtitle fields.
      */
     fun generateSubTitleTheme() = LabelTheme(
-        style = TextStyle(
-            fontType = subtitleFontType ?: "regular",
+        textStyle = TextStyle(
+            fontStyle = subtitleFontType ?: "regular",
             fontSize = subtitleFontSize ?: 10,
-            fontColor = subtitleFontColor?.color,
-            isCapitalised = subtitleCapitalised ?: false,
+            textColor = subtitleFontColor?.color,
+            capitalise = subtitleCapitalised ?: false,
         ),
     )
 }

@@ -32,10 +32,10 @@ data class VCountdown(
     fun generateDigitLabelTheme(
     ): LabelTheme {
         return LabelTheme(
-            style = TextStyle(
-                fontType = timerFontType?.name ?: "bold",
+            textStyle = TextStyle(
+                fontStyle = timerFontType?.name ?: "bold",
                 fontSize = timerFontSize ?: 18,
-                fontColor = timerFontColor?.color
+                textColor = timerFontColor?.color
             )
         )
     }
@@ -47,10 +47,10 @@ data class VCountdown(
     fun generateDigitTextLabelTheme(
     ): LabelTheme {
         return LabelTheme(
-            style = TextStyle(
-                fontType = labelFontType?.name ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = labelFontType?.name ?: "regular",
                 fontSize = labelFontSize ?: 12,
-                fontColor = labelFontColor?.color
+                textColor = labelFontColor?.color
             ),
             padding = Padding(4, 0, 0, 0),
         )

@@ -56,10 +56,10 @@ public data class VExpandingLinkList(
         // "regular", size 12, not capitalised.
         return LabelTheme(
             padding = Padding(left = padding, right = padding, bottom = 16),
-            styles = TextStyle(
-                fontType = titleFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = titleFontType ?: "regular",
                 fontSize = titleFontSize ?: 12,
-                color = titleFontColor?.color,
+                textColor = titleFontColor?.color,
                 capitalise = titleCapitalised ?: false
             )
         )
@@ -71,10 +71,10 @@ public data class VExpandingLinkList(
      */
     public fun generateTitleLabel(): LabelTheme {
         return LabelTheme(
-            styles = TextStyle(
-                fontType = titleFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = titleFontType ?: "regular",
                 fontSize = titleFontSize ?: 12,
-                color = titleFontColor?.color,
+                textColor = titleFontColor?.color,
                 capitalise = titleCapitalised ?: false
             ), padding = Padding(left = padding, right = padding)
         )

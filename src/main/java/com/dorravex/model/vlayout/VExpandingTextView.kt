@@ -70,11 +70,11 @@ data class VExpandingTextView(
     val bodyLabelTheme: LabelTheme
     get() = LabelTheme(
         textStyle = TextStyle(
-            fontType = bodyFontType ?: "regular",
+            fontStyle = bodyFontType ?: "regular",
             fontSize = bodyFontSize ?: 10,
-            fontColor = bodyFontColor?.color,
-            capitalised = bodyCapitalised ?: false,
-            kerning = this.bodyTextKerning,
+            textColor = bodyFontColor?.color,
+            capitalise = bodyCapitalised ?: false,
+            textKerning = this.bodyTextKerning,
         )
     )
 
@@ -82,11 +82,11 @@ data class VExpandingTextView(
     val titleLabelTheme: LabelTheme
         get() = LabelTheme(
             textStyle = TextStyle(
-                fontType = titleFontType ?: "regular",
+                fontStyle = titleFontType ?: "regular",
                 fontSize = titleFontSize ?: 10,
-                fontColor = titleFontColor?.color,
-                capitalised = titleCapitalised ?: false,
-                kerning = this.titleTextKerning,
+                textColor = titleFontColor?.color,
+                capitalise = titleCapitalised ?: false,
+                textKerning = this.titleTextKerning,
             )
         )
 

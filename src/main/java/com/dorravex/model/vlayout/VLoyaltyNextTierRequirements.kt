@@ -24,11 +24,11 @@ data class VLoyaltyNextTierRequirements(
     @SerialName("image")
     val image: ImageTheme? = null,
     @SerialName("padding")
-    override val padding: Padding? = null,
+    val padding: Padding? = null,
     @SerialName("backgroundColor")
-    override val backgroundColor: ColorConfig? = null,
+    val backgroundColor: ColorConfig? = null,
     @SerialName("borderStyle")
-    override val borderStyle: BorderStyle? = null,
+    val borderStyle: BorderStyle? = null,
     @SerialName("foregroundColor")
-    override val foregroundColor: ColorConfig? = null
+    val foregroundColor: ColorConfig? = null
 ): VLayoutItemAttributes()

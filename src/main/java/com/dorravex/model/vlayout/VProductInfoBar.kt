@@ -35,12 +35,12 @@ data class VProductInfoBar(
         // A configured comingSoonTag replaces the whole generated theme, not just the fields it
         // sets.
         return comingSoonTag ?: LabelTheme(
-            style = TextStyle(
-                fontType = priceFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = priceFontColor?.color ?: "#000000"
-            ),
-            letterSpacing = 1
+                textColor = priceFontColor?.color ?: "#000000",
+                textKerning = 1f
+            )
         )
     }
 
@@ -51,29 +51,29 @@ data class VProductInfoBar(
         // This local Padding shadows the Int `padding` property, so the bar's configured padding
         // never reaches this label.
         val padding: Padding = Padding(
-            end = 8
+            right = 8
         )
         // Colour precedence is saleColor, then priceFontColor, then black. The font size is
         // truncated, not rounded: 12.9 becomes 12.
         return LabelTheme(
-            style = TextStyle(
-                fontType = priceFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = saleColor ?: priceFontColor?.color ?: "#000000",
-                decoration = if (showStrikeThrough) "strikethrough" else null
+                textColor = saleColor ?: priceFontColor?.color ?: "#000000",
+                textDecoration = if (showStrikeThrough) "strikethrough" else null,
+                textKerning = 1f
             ),
-            padding = padding,
-            letterSpacing = 1
+            padding = padding
         )
     }
 
     fun generatePriceLabelTheme(isOnSale : Boolean) : LabelTheme {
         return LabelTheme(
-            style = TextStyle(
-                fontType = priceFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
                 // The sale colour has no fallback; the regular price colour falls back to black.
-                color = if (isOnSale) discountedPriceFontColor?.color else priceFontColor?.color ?: "#000000",
+                textColor = if (isOnSale) discountedPriceFontColor?.color else priceFontColor?.color ?: "#000000",
             )
         )
     }
@@ -83,12 +83,12 @@ data class VProductInfoBar(
      */
     fun generateSoldOutLabelTheme() : LabelTheme {
         return LabelTheme(
-            style = TextStyle(
-                fontType = priceFontType ?: "regular",
+            textStyle = TextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = priceFontColor?.color ?: "#000000"
-            ),
-            letterSpacing = 1
+                textColor = priceFontColor?.color ?: "#000000",
+                textKerning = 1f
+            )
         )
     }
 }

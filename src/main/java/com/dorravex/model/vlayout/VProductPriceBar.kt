@@ -52,9 +52,9 @@ public data class VProductPriceBar(
 ) : VLayoutItemAttributes() {
 
     public fun generateOriginalLabelTheme(): LabelTheme = LabelTheme(
-        alignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Start,
-        style = TextStyle(
-            fontFamily = with(displayPercentageOff) {
+        textAlignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Start,
+        textStyle = TextStyle(
+            fontStyle = with(displayPercentageOff) {
                 // When displayPercentageOff is true, every style field of the struck-through label
                 // comes from the percentage settings, and the original-price settings are ignored.
                 // A missing font type becomes "regular" and is never taken from the other group.
@@ -77,13 +77,13 @@ public data class VProductPriceBar(
             },
             textDecoration = "strikethrough",
         ),
-        maxLines = 1,
+        numberOfLines = 1,
     )
 
     public fun generatePriceLabelTheme(isOnSale: Boolean): LabelTheme = LabelTheme(
-        alignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Start,
-        style = TextStyle(
-            fontFamily = with(isOnSale) {
+        textAlignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Start,
+        textStyle = TextStyle(
+            fontStyle = with(isOnSale) {
                 // When on sale, an unset onSale value becomes "regular" or 12 rather than the
                 // regular price setting.
                 if (this) onSalePriceFontType ?: "regular"
@@ -100,6 +100,6 @@ public data class VProductPriceBar(
                 if (this) onSalePriceFontColor?.color else priceFontColor?.color
             },
         ),
-        maxLines = 1,
+        numberOfLines = 1,
     )
 }

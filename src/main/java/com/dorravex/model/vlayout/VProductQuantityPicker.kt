@@ -28,20 +28,20 @@ data class VProductQuantityPicker(
         // Width and radius default to 0, so the black fallback colour only shows once a border
         // width is set.
         val border = BorderStyle(
-            borderWidth = ctaButtonBorderWidth ?: 0,
-            borderColor = ctaButtonBorderColor?.color ?: "#000000",
+            width = ctaButtonBorderWidth ?: 0,
+            color = ctaButtonBorderColor?.color ?: "#000000",
             cornerRadius = ctaButtonCornerRadius ?: 0,
         )
         // A missing font colour stays null, unlike the other fields, and an unset size becomes 0.
         val text = TextStyle(
             fontSize = ctaButtonFontSize ?: 0,
-            fontColor = ctaButtonFontColor?.color,
-            fontType = ctaButtonFontType ?: "regular",
+            textColor = ctaButtonFontColor?.color,
+            fontStyle = ctaButtonFontType ?: "regular",
         )
 
         // The background falls back to white, and the label is always centred.
         return LabelTheme(
-            alignment = LabelAlignment.Center,
+            textAlignment = LabelAlignment.Center,
             textStyle = text,
             padding = padding,
             borderStyle = border,

@@ -39,13 +39,13 @@ data class VProductRecommendations(
      */
     fun toTextLabel() = LabelTheme(
         textStyle = TextStyle(
-            fontFamily = this.fontType.orEmpty(),
+            fontStyle = this.fontType.orEmpty(),
             fontSize = this.fontSize ?: 12,
-            fontColor = this.fontColor?.color,
-            isCapitalised = this.capitalised ?: false,
+            textColor = this.fontColor?.color,
+            capitalise = this.capitalised ?: false,
         ),
         textAlignment = this.textAlignment?.toLabelAlignment() ?: LabelAlignment.Start,
-        padding = Padding(start = 12),
+        padding = Padding(left = 12),
     )
 
 }

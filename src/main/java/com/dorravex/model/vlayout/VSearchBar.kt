@@ -43,9 +43,9 @@ data class VSearchBar(
      */
     fun generateEditTextField(): TextFieldTheme {
         return TextFieldTheme(
-            inputField = TextFieldTheme(
-                text = foregroundColor?.color,
-                placeholder = TextStyle(
+            enabled = TextFieldTheme(
+                textStyle = TextStyle(textColor = foregroundColor?.color),
+                placeholder = LabelTheme(textStyle = TextStyle(
                     placeholderFontStyle?.name ?: "light",
                     placeholderFontSize?.toInt() ?: 0,
                     placeholderTextColor?.color ?: "#000000",
@@ -54,13 +54,13 @@ data class VSearchBar(
                     1f,
                     null,
                     placeholderTextColor?.color ?: "#000000"
-                ),
+                )),
                 padding = Padding.empty,
-                border = null,
+                borderStyle = null,
             ),
-            statusField = TextFieldTheme(
-                text = foregroundColor?.color,
-                placeholder = TextStyle(
+            disabled = TextFieldTheme(
+                textStyle = TextStyle(textColor = foregroundColor?.color),
+                placeholder = LabelTheme(textStyle = TextStyle(
                     placeholderFontStyle?.name ?: "light",
                     placeholderFontSize?.toInt() ?: 0,
                     placeholderTextColor?.color ?: "#000000",
@@ -69,9 +69,9 @@ data class VSearchBar(
                     1f,
                     null,
                     placeholderTextColor?.color ?: "#000000"
-                ),
+                )),
                 padding = Padding.empty,
-                border = null,
+                borderStyle = null,
             )
         )
     }
@@ -80,7 +80,7 @@ data class VSearchBar(
         // Missing placeholder settings fall back to font "light", size 0 and "#000000". The
         // placeholder color fills both color slots. Fractional sizes are truncated, so 14.9
         // becomes 14.
-        return LabelTheme(text = TextStyle(
+        return LabelTheme(textStyle = TextStyle(
             placeholderFontStyle?.name ?: "light",
             placeholderFontSize?.toInt() ?: 0,
             placeholderTextColor?.color ?: "#000000",
@@ -91,7 +91,7 @@ data class VSearchBar(
             placeholderTextColor?.color ?: "#000000"
         ),
             padding = Padding.empty,
-            border = BorderStyle.empty, backgroundColor = "#00FFFFFF")
+            borderStyle = BorderStyle.empty, backgroundColor = "#00FFFFFF")
     }
 
     /**

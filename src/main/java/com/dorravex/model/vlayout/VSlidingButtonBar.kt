@@ -33,15 +33,15 @@ data class VSlidingButtonBar(
     fun generateButtonTheme(): LabelTheme =
         LabelTheme(
             textStyle = TextStyle(
-                fontFamily = fontType ?: "Roboto",
+                fontStyle = fontType ?: "Roboto",
                 fontSize = fontSize ?: 16,
                 textColor = fontColor?.color ?: "#000000",
-                uppercase = capitalised ?: false
+                capitalise = capitalised ?: false
             ),
             borderStyle = BorderStyle(
-                borderWidth = borderWidth?.toInt() ?: 0,
-                borderColor = borderColor?.color ?: "#FFFFFF",
-                borderRadius = borderRadius?.toInt() ?: 0
+                width = borderWidth?.toInt() ?: 0,
+                color = borderColor?.color ?: "#FFFFFF",
+                cornerRadius = borderRadius?.toInt() ?: 0
             ),
             backgroundColor = buttonColor?.color ?: "#FFFFFF"
         )

@@ -51,14 +51,14 @@ data class VTextBox(
         get() =
             textTheme ?: LabelTheme(
                 padding = textInset ?: Padding.empty,
-                alignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Center,
+                textAlignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Center,
                 textStyle =
                     TextStyle(
-                        fontName = fontType ?: "regular",
-                        fontColor = fontColor?.color,
+                        fontStyle = fontType ?: "regular",
+                        textColor = fontColor?.color,
                         fontSize = fontSize ?: 16,
-                        capitalised = capitalised ?: false,
-                        letterSpacing = textKerning,
+                        capitalise = capitalised ?: false,
+                        textKerning = textKerning,
                     ),
             )
 }

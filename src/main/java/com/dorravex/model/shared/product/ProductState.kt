@@ -207,7 +207,7 @@ data class ProductState(
         TextBoxProductAttribute.Description -> product?.description
         TextBoxProductAttribute.Vendor -> product?.vendor
         TextBoxProductAttribute.VariationStock -> selectedVariation?.maxQuantity?.toString()
-        TextBoxProductAttribute.VariationSku -> selectedVariation?.skuValue
+        TextBoxProductAttribute.VariationSku -> selectedVariation?.getSkuValue()
         TextBoxProductAttribute.VariationColor -> options.firstOrNull { it.name.lowercase() == "color" }?.values?.firstOrNull()
         // The prefix is matched case-insensitively, but only the "Brand_", "brand_" and "BRAND_"
         // spellings are stripped, since substringAfter returns the whole tag when its delimiter is

@@ -33,7 +33,7 @@ data class TextFieldTheme(
         // Bottom margin is always 10, ignoring this field's margin.
         return LabelTheme(
             textStyle = errorTextStyle ?: textStyle?.copy(
-                color = errorColor ?: "#FF0000"
+                textColor = errorColor ?: "#FF0000"
             ) ?: TextStyle(
                 "regular", 10, "#FF0000", false, null, null, null, null
             ),

@@ -58,17 +58,17 @@ data class LoginTheme(
 
         return LabelTheme(
             textStyle = TextStyle(
-                backgroundColor = textColor,
-                isUnderline = true,
-                textSize = 16,
-                textType = "regular"
+                textColor = textColor,
+                textDecoration = "underline",
+                fontSize = 16,
+                fontStyle = "regular"
             ),
             textAlignment = LabelAlignment.Center,
-            padding = Padding(start = 24, end = 24, top = 8, bottom = 8),
+            padding = Padding(left = 24, right = 24, top = 8, bottom = 8),
             borderStyle = BorderStyle(
-                radius = 8,
-                borderSize = 1,
-                backgroundColor = backgroundColor
+                cornerRadius = 8,
+                width = 1,
+                color = backgroundColor
             ),
             backgroundColor = if(isClick) "#FFFFFF" else "#00FFFFFF"
         )
@@ -91,7 +91,7 @@ data class LoginTheme(
             backgroundColor = textfieldStyle?.backgroundColor,
             textStyle = textfieldStyle?.textStyle,
             padding = if (this.useIconInTextField) textfieldStyle?.padding
-                    else textfieldStyle?.padding?.copy(start = 8, end = 8),
+                    else textfieldStyle?.padding?.copy(left = 8, right = 8),
             borderStyle = textfieldStyle?.borderStyle,
             textAlignment = textfieldStyle?.textAlignment
         )
@@ -99,7 +99,7 @@ data class LoginTheme(
             backgroundColor = textfieldStyle?.backgroundColor,
             textStyle = textfieldStyle?.textStyle,
             padding = if (this.useIconInTextField) textfieldStyle?.padding
-                    else textfieldStyle?.padding?.copy(start = 8, end = 8),
+                    else textfieldStyle?.padding?.copy(left = 8, right = 8),
             borderStyle = textfieldStyle?.borderStyle,
             textAlignment = textfieldStyle?.textAlignment
         )
@@ -113,7 +113,7 @@ data class LoginTheme(
     }
 
     fun generateEulerTextFieldTheme():TextFieldTheme {
-        val defaultBorderStyle = BorderStyle(radius = 0, backgroundColor = "#000000", borderSize = 1)
+        val defaultBorderStyle = BorderStyle(cornerRadius = 0, color = "#000000", width = 1)
 
         val emailTheme = TextFieldTheme(
             backgroundColor = textfieldStyle?.backgroundColor,
@@ -135,10 +135,9 @@ data class LoginTheme(
         // in.
         val hintTheme = placeholderStyle ?: LabelTheme(
             textStyle = TextStyle(
-                backgroundColor = "#999999",
-                isUnderline = false,
-                textSize = 14,
-                textType = "regular"
+                textColor = "#999999",
+                                fontSize = 14,
+                fontStyle = "regular"
             ),
             textAlignment = LabelAlignment.Start
         )

@@ -41,7 +41,7 @@ data class ProductListThemeNavigationBar(
             title = this.title,
             // Fully transparent when no background colour is configured
             backgroundColor = this.backgroundColor ?: "#00FFFFFF",
-            borderStyle = this.borderStyle ?: BorderStyle.empty,
+            border = this.borderStyle ?: BorderStyle.empty,
             height = this.height,
             padding = this.padding,
             options = this.options,

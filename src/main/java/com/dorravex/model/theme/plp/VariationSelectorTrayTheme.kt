@@ -37,7 +37,7 @@ class VariationSelectorTrayTheme(
             backgroundColor = listItem?.backgroundColor ?: "#FFFFFF",
             padding = listItem?.padding ?: Padding(14, 0, 14, 0),
             borderStyle = listItem?.borderStyle ?: BorderStyle.empty,
-            alignment = LabelAlignment.Center,
+            textAlignment = LabelAlignment.Center,
             textStyle = listItem?.textStyle ?: TextStyle("medium", 12, "#000000", true, if (isInStock) null else "strikethrough"),
         )
     }
@@ -51,7 +51,7 @@ class VariationSelectorTrayTheme(
             backgroundColor = selectedListItem?.backgroundColor ?: "#F5F5F5",
             padding = selectedListItem?.padding ?: Padding(14, 0, 14, 0),
             borderStyle = selectedListItem?.borderStyle ?: BorderStyle.empty,
-            alignment = LabelAlignment.Center,
+            textAlignment = LabelAlignment.Center,
             textStyle = selectedListItem?.textStyle ?: TextStyle("medium", 12, "#000000", true, if (isInStock) null else "strikethrough")
         )
     }

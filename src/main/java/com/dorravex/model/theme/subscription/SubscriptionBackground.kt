@@ -14,8 +14,8 @@ import kotlinx.serialization.Serializable
 data class SubscriptionBackground(
     val border: BorderStyle = BorderStyle(
         cornerRadius = 4,
-        borderColor = "#0000FF",
-        borderWidth = 2
+        color = "#0000FF",
+        width = 2
     ),
     val backgroundColor: String = "#bfe6ff",
     val separatorTheme: ListSeparatorTheme = ListSeparatorTheme(),

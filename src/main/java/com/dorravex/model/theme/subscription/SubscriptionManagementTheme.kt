@@ -25,7 +25,7 @@ data class SubscriptionManagementTheme(
     val regularPrice: LabelTheme?,
     val compareAtPrice: LabelTheme?,
     val discountedPrice: LabelTheme?,
-    val border: BorderStyle = BorderStyle(cornerRadius = 4, bottomStroke = "#0000FF", bottomStrokeWidth = 1),
+    val border: BorderStyle = BorderStyle(cornerRadius = 4, bottom = BorderStyle(color = "#0000FF", width = 1)),
     val backgroundColor: String = "#bfe6ff",
     val elevation: Int = 0,
     val image: ImageTheme?,

@@ -1,0 +1,121 @@
+package com.dorravex.model.config
+
+import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.account.AccountDetailsTheme
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.basket.BasketTheme
+import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
+import com.dorravex.model.theme.booking.AppointmentTheme
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.booking.CalendarTheme
+import com.dorravex.model.theme.brands.BrandsTheme
+import com.dorravex.model.theme.filter.FiltersTheme
+import com.dorravex.model.theme.login.LoginTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.plp.ProductListTheme
+import com.dorravex.model.theme.plp.ProductPageThemeConfig
+import com.dorravex.model.theme.podcast.PodcastTheme
+import com.dorravex.model.theme.shop.ShopTheme
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.dorravex.model.theme.webview.WebViewTheme
+import com.dorravex.model.theme.wishlist.WishlistTheme
+import kotlinx.serialization.Serializable
+
+/**
+ * The theme of the remote config document: colours, fonts and the themes of each screen, some of
+ * them per style. Every key may be absent: flags decode as false, maps as empty, the rest as null,
+ * and the colours that the screens read without a fallback as an empty colour.
+ */
+@Serializable
+data class ThemeConfig(
+    val backgroundColor: ColorConfig? = null,
+    val formBackgroundColor: ColorConfig? = null,
+    val loadingIndicatorColor: ColorConfig = ColorConfig(),
+    val badgeColor: ColorConfig = ColorConfig(),
+    val badgeTextColor: ColorConfig = ColorConfig(),
+    val saleColor: ColorConfig? = null,
+    val priceColor: ColorConfig? = null,
+    val priceOnSaleColor: ColorConfig? = null,
+    val ctaBackgroundColor: ColorConfig = ColorConfig(),
+    val ctaTitleColor: ColorConfig = ColorConfig(),
+    val ctaBorderColor: ColorConfig = ColorConfig(),
+    val ctaBorderWidth: Float? = null,
+    val ctaCornerRadius: Float? = null,
+    val textFieldTextColor: ColorConfig? = null,
+    val textFieldBorderColor: ColorConfig? = null,
+    val textFieldBorderWidth: Float? = null,
+    val textFieldBorderRadius: Float? = null,
+    val tabBarFontType: String? = null,
+    val tabBarFontSize: Float? = null,
+    val tabBarFontColor: ColorConfig? = null,
+    val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    val searchPlaceholder: String? = null,
+    val searchFieldPlaceholder: String? = null,
+    val searchFieldShowSearchIcon: Boolean? = null,
+    val loginBackgroundImageUrl: String? = null,
+    val loyaltyProgramName: String? = null,
+    val cornerTagFontType: String? = null,
+    val cornerTagFontSize: Float? = null,
+    val displayProductCellBorder: Boolean = false,
+    val productCellBorderColor: ColorConfig? = null,
+    val productCellBorderWidth: Float? = null,
+    val productCellCornerRadius: Float? = null,
+    val productCellTitleFontType: String? = null,
+    val productCellTitleFontSize: Float? = null,
+    val productCellTitleColor: ColorConfig? = null,
+    val productCellTitleCapitalised: Boolean? = null,
+    val productCellTitleLines: Int? = null,
+    val productCellPriceFontSize: Float? = null,
+    val productCellSalePriceFontSize: Float? = null,
+    val brandSectionTitleFontType: String? = null,
+    val brandSectionTitleFontSize: Float? = null,
+    val brandSectionTitleColor: ColorConfig? = null,
+    val brandSectionTitleCapitalised: Boolean? = null,
+    val brandSectionItemFontType: String? = null,
+    val brandSectionItemFontSize: Float? = null,
+    val brandSectionItemColor: ColorConfig? = null,
+    val brandSectionItemCapitalised: Boolean? = null,
+    val basketCTAButtonColor: ColorConfig? = null,
+    val basketCTAUppercase: Boolean? = null,
+    val basketLabelFontSize: Float? = null,
+    val basketMessageFontType: String? = null,
+    val basketPriceFontType: String? = null,
+    val basketDisplayPercentageOff: Boolean = false,
+    val basketProductTitleFontType: String? = null,
+    val basketProductTitleFontSize: Float? = null,
+    val basketProductTitleColor: ColorConfig? = null,
+    val basketProductPriceFontSize: Float? = null,
+    val basketProductPriceColor: ColorConfig? = null,
+    val basketCellCapitalizeProductTitle: Boolean = false,
+    val basketCellProductTitleFontType: String? = null,
+    val basketCellProductTitleFontSize: Float? = null,
+    val basketCellProductTitleFontColor: ColorConfig? = null,
+    val basketCellPriceFontType: String? = null,
+    val basketCellPriceFontSize: Float? = null,
+    val basketCellPriceFontColor: ColorConfig? = null,
+    val basketWishlistTheme: BasketWishlistThemeConfig? = null,
+    val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
+    val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
+    val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
+    val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val productListTheme: ProductListTheme? = null,
+    val productPageTheme: ProductPageThemeConfig? = null,
+    val accountTheme: AccountTheme? = null,
+    val accountDetailsTheme: AccountDetailsTheme? = null,
+    val addressesTheme: AddressesTheme? = null,
+    val loginTheme: LoginTheme? = null,
+    val bookingTheme: BookingTheme? = null,
+    val appointmentTheme: AppointmentTheme? = null,
+    val calendarTheme: CalendarTheme? = null,
+    val brandsTheme: BrandsTheme? = null,
+    val filtersTheme: FiltersTheme? = null,
+    val ordersTheme: OrdersTheme? = null,
+    val podcastTheme: PodcastTheme? = null,
+    val shopTheme: ShopTheme? = null,
+    val storeLocationsTheme: StoreLocationsTheme? = null,
+    val webViewTheme: WebViewTheme? = null,
+    val splashVideo: SplashVideoTheme? = null,
+)
