@@ -17,10 +17,10 @@ import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
-import app.repository.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import app.ui.compose.appendTextWithTree
 import app.utils.getFormattedString
-import app.utils.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.utils.renderProductCellHeader
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState

@@ -127,7 +127,7 @@ import loyalty.LoyaltyViewState
 import markets.MarketsViewModel
 import media.BitReader
 import media.MediaLog
-import navigation.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import org.json.JSONArray
 import paddings.applyPadding
 import productcards.ProductCellLayout
@@ -151,7 +151,7 @@ import ui.AppEventsStore
 import ui.TextButton
 import ui.ThemedDropdown
 import ui.ThemedLabel
-import app.venn.ui.ContainerView
+import com.google.android.gms.maps.MapView as ContainerView
 import wav.WavChunkHeader
 import web.WebViewOpener
 import java.io.BufferedInputStream

@@ -95,7 +95,7 @@ import mj.U_2
 
 import modifiers.ColorModifiers
 
-import navigation.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -118,7 +118,7 @@ import video.VideoTrackLimits
 
 import vj.y_2
 
-abstract class SharedUtils : SharedUtilsContract {
+abstract class SharedUtilsKt : SharedUtilsContract {
 
     companion object {
 
