@@ -20,7 +20,7 @@ import strings.StringResources
 import styling.TextTemplates
 import text.GroupedStrings
 import topbar.TopBars
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
  * Kind is set only through the two public constructors, which differ only in parameter order.

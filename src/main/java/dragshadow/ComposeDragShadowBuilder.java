@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import drawing.DrawParams;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import geometry.Offset2;
 import graphics.BookingReadyState;
 import graphics.CanvasAdapter;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import units.DensityInfo;
 import units.DensityScope;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws the given content as the drag shadow at a fixed size.

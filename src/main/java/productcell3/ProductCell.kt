@@ -19,8 +19,8 @@ import pricing.originalPriceShown
 import pricing.originalPriceText
 import spacing.PaddingSupport
 import ui.Alignments
-import ui.ModifierCompanion
-import ui.UiModifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.compose.UiHelpers
 
 object ProductCell {

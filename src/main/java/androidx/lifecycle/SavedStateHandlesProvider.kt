@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.os.Bundle
 import savedstate.SavedStateProvider
-import savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 
 class SavedStateHandlesProvider(val savedStateRegistry: SavedStateRegistry, viewModelStoreOwner: ViewModelStoreOwner) :
     SavedStateProvider {

@@ -19,7 +19,7 @@ import drawer.AppDispatchers
 import drawer.DrawerModel
 import errors.ErrorFactory
 import errors.ErrorKind
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import http.ClientHolder
 import input.ContextHolder
 import input.InputHolder

@@ -1,14 +1,14 @@
 package app.blog3;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuationTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final PostPageCollector collector;
 
-    public FlowEmitContinuationTwo(PostPageCollector postPageCollector, Continuation2 continuation2) {
+    public FlowEmitContinuationTwo(PostPageCollector postPageCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = postPageCollector;
     }

@@ -2,7 +2,7 @@ package app.blog3;
 
 import java.util.List;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetPagedPostsContinuation extends ContinuationImpl {
     public List items;

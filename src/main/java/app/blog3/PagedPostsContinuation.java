@@ -1,6 +1,6 @@
 package app.blog3;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagedPostsContinuation extends ContinuationImpl {
     public BlogPostRepository flow;

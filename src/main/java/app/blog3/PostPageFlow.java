@@ -4,8 +4,8 @@ import app.flow.FlowBuilder;
 import app.flow.FlowCollector;
 import app.flow.FlowSource;
 
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class PostPageFlow implements FlowSource {
      * A non-suspended result becomes Unit, so callers see only suspension or completion.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object collect = this.builder.collect(new PostPageCollector(flowCollector, this.target, this.page), continuation2);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.config2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of clearCacheAndSwitchToCloneStore: the saved manager, a tag, the last
  * result and the label.
  */
-public final class SuspendCallbackImpl extends Continuation2 {
+public final class SuspendCallbackImpl extends Continuation {
     public StoreLocaleManager savedManager;
     public String tag;
     public Object result;
     public int label;
     public final StoreLocaleManager continuation;
 
-    public SuspendCallbackImpl(StoreLocaleManager storeLocaleManager, Continuation2 completion) {
+    public SuspendCallbackImpl(StoreLocaleManager storeLocaleManager, Continuation completion) {
         super(completion);
         continuation = storeLocaleManager;
     }

@@ -48,7 +48,7 @@ import extractor.TimestampSearchResult
 import extractor.TimestampSeeker
 import failures.CreationException
 import gapbuffer.GapBuffer
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import helpers.Helpers
 import identifiers.SdkIdentifiers
 import identity.Ids

@@ -54,7 +54,7 @@ import eventretry.EventRetryPolicy
 import events.EventDispatcher
 import extractor.MediaPeriodImpl
 import fonts.FontRequestCallback
-import futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import initialization.SdkBuilder
 import integration.IntegrationPartner
 import lifecycle.ActivityCallbacks

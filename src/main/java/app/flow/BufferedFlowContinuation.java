@@ -1,15 +1,15 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class BufferedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BufferedFlow this$0;
 
-    public BufferedFlowContinuation(BufferedFlow bufferedFlow, Continuation2 continuation2) {
+    public BufferedFlowContinuation(BufferedFlow bufferedFlow, Continuation continuation2) {
         super(continuation2);
         this.this$0 = bufferedFlow;
     }

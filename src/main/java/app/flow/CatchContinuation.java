@@ -1,14 +1,14 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CatchContinuation extends ContinuationImpl {
     public Throwable cause;
     public Object result;
     public int label;
 
-    public CatchContinuation(Continuation2 continuation2) {
+    public CatchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import flowinternal.ChannelResult;
 
@@ -11,7 +11,7 @@ public final class ChannelCollectContinuation extends ContinuationImpl {
     public int label;
     public final FlowBuilder builder;
 
-    public ChannelCollectContinuation(FlowBuilder flowBuilder, Continuation2 continuation2) {
+    public ChannelCollectContinuation(FlowBuilder flowBuilder, Continuation continuation2) {
         super(continuation2);
         this.builder = flowBuilder;
     }

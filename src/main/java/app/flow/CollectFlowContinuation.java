@@ -1,8 +1,8 @@
 package app.flow;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectFlowContinuation extends ContinuationImpl {
     public ProducerScope producerScope;

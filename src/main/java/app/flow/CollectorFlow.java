@@ -2,8 +2,8 @@ package app.flow;
 
 import composecollect.ComposeCollector;
 
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class CollectorFlow implements PagingEvent {
      * Each collector is wrapped in a ComposeCollector; non-suspended results become Unit.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object collect = this.source.collect(new ComposeCollector(flowCollector, 6), continuation2);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import animation.SwitchingCollector;
 
 import app.checkout.PagingCollectSuspend;
 
-import coroutineimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import flowinternal.MergeFlows;
 
@@ -50,7 +50,7 @@ public final class CombinedFlow implements FlowSource {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object collected;
         int i = this.this$0$1;
         Serializable serializable = this.this$0;

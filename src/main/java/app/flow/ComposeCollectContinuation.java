@@ -2,15 +2,15 @@ package app.flow;
 
 import composecollect.ComposeCollector;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ComposeCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ComposeCollector collector;
 
-    public ComposeCollectContinuation(ComposeCollector composeCollector, Continuation2 continuation2) {
+    public ComposeCollectContinuation(ComposeCollector composeCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = composeCollector;
     }

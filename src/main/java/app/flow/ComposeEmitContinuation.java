@@ -2,15 +2,15 @@ package app.flow;
 
 import composecollect.ComposeCollector;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ComposeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ComposeCollector collector;
 
-    public ComposeEmitContinuation(ComposeCollector composeCollector, Continuation2 continuation2) {
+    public ComposeEmitContinuation(ComposeCollector composeCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = composeCollector;
     }

@@ -2,22 +2,22 @@ package app.flow;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import channels.BufferOverflow;
-import channels.ProducerScope;
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import channels.ResultConsumer;
 
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import flowinternal.ChannelAdapter;
-import flowinternal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConsumeAsFlowChannel extends ChannelFlow {
     /**
@@ -47,7 +47,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
      * only one of two racing collectors passes.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         if (this.capacity == -3) {
             boolean consumeOnce = this.consumeOnce;
             if (consumeOnce && CONSUMED_UPDATER.getAndSet(this, 1) != 0) {
@@ -70,7 +70,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
      * Leaves the consumed flag alone; collect and produce are where it is set.
      */
     @Override
-    public final Object collectTo(ProducerScope producerScope, Continuation2 continuation2) {
+    public final Object collectTo(ProducerScope producerScope, Continuation continuation2) {
         Object consumeChannel = FlowUtils.consumeChannel(new ChannelAdapter(producerScope), this.channel, this.consumeOnce, continuation2);
         return consumeChannel == CoroutineSingletons.COROUTINE_SUSPENDED ? consumeChannel : Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import emitters.FlowEmitter;
 
@@ -11,7 +11,7 @@ public final class FlowEmitterContinuation extends ContinuationImpl {
     public int label;
     public final FlowEmitter this$0;
 
-    public FlowEmitterContinuation(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public FlowEmitterContinuation(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowEmitter;
     }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import emitters.FlowEmitter;
 
@@ -12,7 +12,7 @@ public final class FlowEmitterContinuationFour extends ContinuationImpl {
     public Object savedValue;
     public final FlowEmitter this$0;
 
-    public FlowEmitterContinuationFour(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public FlowEmitterContinuationFour(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowEmitter;
     }

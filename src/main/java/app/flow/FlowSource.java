@@ -1,10 +1,10 @@
 package app.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * collect returns COROUTINE_SUSPENDED when it suspended, otherwise its completion result.
  */
 public interface FlowSource {
-    Object collect(FlowCollector flowCollector, Continuation2 continuation2);
+    Object collect(FlowCollector flowCollector, Continuation continuation2);
 }

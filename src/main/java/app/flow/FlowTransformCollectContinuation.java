@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowTransformCollectContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +10,7 @@ public final class FlowTransformCollectContinuation extends ContinuationImpl {
     public FlowCollector this$0$1;
     public final FlowTransform this$0;
 
-    public FlowTransformCollectContinuation(FlowTransform flowTransform, Continuation2 continuation2) {
+    public FlowTransformCollectContinuation(FlowTransform flowTransform, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowTransform;
     }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import flowinternal.ChannelResult;
 
@@ -13,7 +13,7 @@ public final class FlowTransformContinuation extends ContinuationImpl {
     public ChannelResult channel;
     public final FlowTransform this$0;
 
-    public FlowTransformContinuation(FlowTransform flowTransform, Continuation2 continuation2) {
+    public FlowTransformContinuation(FlowTransform flowTransform, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowTransform;
     }

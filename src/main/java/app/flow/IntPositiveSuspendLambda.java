@@ -2,9 +2,9 @@ package app.flow;
 
 import app.util4.SharedUtilsKt;
 
-import coroutineimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2 {
     public int value;
 
-    public IntPositiveSuspendLambda(int i, Continuation2 continuation2) {
+    public IntPositiveSuspendLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         IntPositiveSuspendLambda intPositiveSuspendLambda = new IntPositiveSuspendLambda(2, continuation2);
         intPositiveSuspendLambda.value = ((Number) obj).intValue();
         return intPositiveSuspendLambda;
@@ -32,7 +32,7 @@ public final class IntPositiveSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((IntPositiveSuspendLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

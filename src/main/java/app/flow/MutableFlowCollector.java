@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writable flow: offer takes no continuation and cannot suspend, unlike emit.
@@ -9,7 +9,7 @@ public interface MutableFlowCollector extends ReadableFlow, FlowCollector {
     boolean offer(Object value);
 
     @Override
-    Object emit(Object obj, Continuation2 continuation2);
+    Object emit(Object obj, Continuation continuation2);
 
     void reset();
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import emitters.FlowEmitter;
 
@@ -13,7 +13,7 @@ public final class PagingCollectContinuation extends ContinuationImpl {
     public FlowEmitter emitter;
     public final PagingFlow owner;
 
-    public PagingCollectContinuation(PagingFlow pagingFlow, Continuation2 continuation2) {
+    public PagingCollectContinuation(PagingFlow pagingFlow, Continuation continuation2) {
         super(continuation2);
         this.owner = pagingFlow;
     }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import paging.PagingEmitter;
 
@@ -10,7 +10,7 @@ public final class PagingEmitContinuation extends ContinuationImpl {
     public int label;
     public final PagingEmitter emitter;
 
-    public PagingEmitContinuation(PagingEmitter pagingEmitter, Continuation2 continuation2) {
+    public PagingEmitContinuation(PagingEmitter pagingEmitter, Continuation continuation2) {
         super(continuation2);
         this.emitter = pagingEmitter;
     }

@@ -2,15 +2,15 @@ package app.flow;
 
 import app.blog3.PostPageCollector;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class PostPageEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PostPageCollector collector;
 
-    public PostPageEmitContinuation(PostPageCollector postPageCollector, Continuation2 continuation2) {
+    public PostPageEmitContinuation(PostPageCollector postPageCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = postPageCollector;
     }

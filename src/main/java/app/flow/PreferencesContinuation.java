@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flowinternal.ChannelResult;
 

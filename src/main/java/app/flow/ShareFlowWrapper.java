@@ -2,11 +2,11 @@ package app.flow;
 
 import java.util.List;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flowinternal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -35,7 +35,7 @@ public final class ShareFlowWrapper implements ReadableFlow, PagingEvent, Fusibl
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         return this.delegate.collect(flowCollector, continuation2);
     }
 }

@@ -2,12 +2,12 @@ package app.flow;
 
 import java.util.List;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import flowinternal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -42,7 +42,7 @@ public final class StateFlowWrapper implements SharedFlow, PagingEvent, FusibleF
      * Only the suspension marker is returned; the delegate's result is not used.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         ((MutableStateFlow) this.delegate).collect(flowCollector, continuation2);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

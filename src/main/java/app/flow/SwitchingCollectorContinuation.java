@@ -2,8 +2,8 @@ package app.flow;
 
 import animation.SwitchingCollector;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SwitchingCollectorContinuation extends ContinuationImpl {
     public SwitchingCollector this$0$1;
@@ -12,7 +12,7 @@ public final class SwitchingCollectorContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingCollector this$0;
 
-    public SwitchingCollectorContinuation(SwitchingCollector switchingCollector, Continuation2 continuation2) {
+    public SwitchingCollectorContinuation(SwitchingCollector switchingCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = switchingCollector;
     }

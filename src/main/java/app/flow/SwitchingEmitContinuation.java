@@ -2,15 +2,15 @@ package app.flow;
 
 import animation.SwitchingCollector;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SwitchingEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector collector;
 
-    public SwitchingEmitContinuation(SwitchingCollector switchingCollector, Continuation2 continuation2) {
+    public SwitchingEmitContinuation(SwitchingCollector switchingCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = switchingCollector;
     }

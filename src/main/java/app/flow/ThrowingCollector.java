@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every emit throws the stored Throwable, so the first value reaching this collector aborts
@@ -14,7 +14,7 @@ public final class ThrowingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         throw ThrowingCollector.<RuntimeException>rethrow(this.throwable);
     }
 

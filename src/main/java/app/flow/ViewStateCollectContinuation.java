@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ViewStateCollectContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +10,7 @@ public final class ViewStateCollectContinuation extends ContinuationImpl {
     public FlowCollector this$0$1;
     public final ViewState this$0;
 
-    public ViewStateCollectContinuation(ViewState viewState, Continuation2 continuation2) {
+    public ViewStateCollectContinuation(ViewState viewState, Continuation continuation2) {
         super(continuation2);
         this.this$0 = viewState;
     }

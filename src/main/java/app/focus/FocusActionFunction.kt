@@ -27,7 +27,7 @@ import app.paging.PagingRefresher
 import prefs.AppPreferences
 import app.category.LoadContentLambda
 import app.category.ProductListViewModel
-import ui.Node
+import androidx.compose.ui.Modifier.Node
 import vector.ItemVector
 
 /**

@@ -1,7 +1,7 @@
 package app.focus
 
 import kotlin.jvm.internal.Lambda
-import ui.Node
+import androidx.compose.ui.Modifier.Node
 
 class FocusStateCallbackNode : Node(), FocusStateObserver {
     lateinit var dispatcher: Lambda<*>

@@ -1,6 +1,6 @@
 package app.focus
 
-import ui.Node
+import androidx.compose.ui.Modifier.Node
 
 /**
  * Forwards focus state changes to [dispatcher], skipping repeats of the last seen state.

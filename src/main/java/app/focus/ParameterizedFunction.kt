@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import grid.GridItemInfo
 import grid.GridItemScope
-import grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import kotlin.jvm.internal.Lambda
 import lazylist.ItemInfo
 import spans.SpanPacker

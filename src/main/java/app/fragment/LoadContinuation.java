@@ -1,6 +1,6 @@
 package app.fragment;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the result and label for a suspended load call.

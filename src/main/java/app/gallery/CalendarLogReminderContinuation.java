@@ -2,15 +2,15 @@ package app.gallery;
 
 import com.dorravex.android.ui.product.CalendarLogReminderWorker;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class CalendarLogReminderContinuation extends Continuation2 {
+public final class CalendarLogReminderContinuation extends Continuation {
     public Object result;
     public int suspendState;
     public final CalendarLogReminderWorker ownerWorker;
     public CalendarLogReminderWorker worker;
 
-    public CalendarLogReminderContinuation(CalendarLogReminderWorker calendarLogReminderWorker, Continuation2 continuation) {
+    public CalendarLogReminderContinuation(CalendarLogReminderWorker calendarLogReminderWorker, Continuation continuation) {
         super(continuation);
         this.ownerWorker = calendarLogReminderWorker;
     }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.c_2
 import components.TopBarScope
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import runtime.ComposerImpl
-import ui.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Kinds 0 to 3 are empty content in a [TopBarScope]; the last kind sizes a modifier.

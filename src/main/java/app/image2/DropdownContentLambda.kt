@@ -4,10 +4,10 @@ import app.ui.compose.AppHelpers
 import com.dorravex.model.theme.base.DropdownTheme
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
-import text.AnnotatedString
-import ui.Modifier2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Deferred dropdown call; [kind] picks the helper and what [state] holds.

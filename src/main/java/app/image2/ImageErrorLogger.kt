@@ -3,7 +3,7 @@ package app.image2
 import coil.compose.AsyncImagePainter.State.Error
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Kinds 0 to 3 log a failed image load; the other kinds return the modifier unchanged.

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.base.ImageTheme
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
-import runtime.ComposerImpl
-import ui.Modifier2
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Sizes a modifier from the image theme; [kind] picks which of width, height and multiplier apply.

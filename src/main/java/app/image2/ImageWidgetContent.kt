@@ -2,11 +2,11 @@ package app.image2
 
 import com.dorravex.model.theme.base.ImageTheme
 import image.ImageState
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Holds every argument of themedImage so the call can run later with a composer. Arity 2 matches

@@ -8,9 +8,9 @@ import components.InsetsProvider
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Deferred navigation bar call. Kinds 0 and 1 draw the flat bar, kind 2 hands the stored

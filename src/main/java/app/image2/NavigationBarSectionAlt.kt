@@ -6,9 +6,9 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Arity 2 matches the (composer, changed) call of Function2.

@@ -7,9 +7,9 @@ import app.repository.AppPrefs;
 import app.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.util4.SharedUtilsKt;
 
 import kotlin.Unit;

@@ -5,9 +5,9 @@ import com.dorravex.model.api.login.EmailLoginResponse;
 import app.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.util4.SharedUtilsKt;
 
 import kotlin.Unit;

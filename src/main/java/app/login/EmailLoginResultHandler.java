@@ -5,9 +5,9 @@ import com.dorravex.model.api.login.EmailLoginResponse;
 import app.network.result.ApiResult;
 import app.network.result.Failure;
 import app.network.result.Success;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.SharedUtilsKt;
 
 import kotlin.Unit;

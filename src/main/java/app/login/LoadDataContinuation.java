@@ -1,6 +1,6 @@
 package app.login;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation for createAddress. It stores the resume value and re-enters that method.
  */
-public final class LoadDataContinuation extends Continuation2 {
+public final class LoadDataContinuation extends Continuation {
     public Object result;
     public final CustomerRepository owner;
     public int label;
 
-    public LoadDataContinuation(CustomerRepository customerRepository, Continuation2 continuation) {
+    public LoadDataContinuation(CustomerRepository customerRepository, Continuation continuation) {
         super(continuation);
         this.owner = customerRepository;
     }

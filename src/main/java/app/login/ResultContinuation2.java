@@ -1,6 +1,6 @@
 package app.login;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,13 +8,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation for refreshSession. It stores the resume value and re-enters that method.
  */
-public final class ResultContinuation2 extends Continuation2 {
+public final class ResultContinuation2 extends Continuation {
     public Object result;
     public final CustomerRepository owner;
     public int label;
     public CustomerRepository pendingOwner;
 
-    public ResultContinuation2(CustomerRepository loginState, Continuation2 continuation) {
+    public ResultContinuation2(CustomerRepository loginState, Continuation continuation) {
         super(continuation);
         this.owner = loginState;
     }

@@ -7,7 +7,7 @@ import media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
 import layout.Alignment2
-import layout.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import collection.CollectionComposables
 import imaging.BitmapDecoder
 import content.Context

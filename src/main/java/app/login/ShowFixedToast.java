@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.util4.SharedUtilsKt;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import json.MessageHolder;
 import app.util4.SharedUtilsKt;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

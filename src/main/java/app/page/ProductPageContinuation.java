@@ -3,7 +3,7 @@ package app.page;
 import com.dorravex.model.api.PageTheme;
 import com.dorravex.model.shared.product.ProductState;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended loadProductPage call: the view model, string, theme and product

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda
 
 import layout.Arrangements
 import layout.BoxLayout
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ConstrainedBoxScope
 import layout.LayoutPrimitives
 import layout.RowLayout
@@ -51,8 +51,8 @@ import overlays.ProductOverlayLambda
 import app.config2.InfoConfigRepository
 
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 import settings.AppConfig
 
@@ -62,7 +62,7 @@ import app.product.CornerTagLambda
 import app.ui9.ThemedComposable
 
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 
 import uikit.AlignmentUtils

@@ -1,9 +1,9 @@
 package app.productcell4
 
-import C0.Modifier2
-import R.BoxScope
-import R.BoxWithConstraintsScope
-import Z0.ContentScale
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Composable
 import app.image2.ImageComposables
 import com.dorravex.model.theme.base.ImageTheme

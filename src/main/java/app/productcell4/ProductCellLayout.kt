@@ -1,6 +1,6 @@
 package app.productcell4
 
-import C0.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import J0.ThemeColors
 import Z.BorderColorDefaults
 import androidx.compose.runtime.Composable

@@ -1,28 +1,28 @@
 package app.productdetail;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util4.SharedUtilsKt;
 
 public final class ActionContinuation extends SuspendLambda implements Function2 {
     public final product.ProductSummary action;
 
-    public ActionContinuation(product.ProductSummary productSummary, continuations.Continuation2 continuation2) {
+    public ActionContinuation(product.ProductSummary productSummary, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.action = productSummary;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ActionContinuation(this.action, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionContinuation) create(obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.statusbar
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.ThemeColors
 
 /**

@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
-import colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import graphics.ThemeColors
 import app.ui.bridge.WindowProvider
 

@@ -49,7 +49,7 @@ import settings.SizeSettings
 import positioning.PositionSource
 import positioning.PositionState
 
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 
 import pipeline.Item
 import pipeline.Stage

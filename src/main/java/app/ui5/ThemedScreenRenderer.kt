@@ -27,7 +27,7 @@ import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import layout.ContentPaddingScope
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Replays one of three screens. kind picks the screen, and the untyped slots hold its arguments. A

@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Rebuilds the booking form with the owner's today date, keeping the current logDoses flag.
@@ -20,20 +20,20 @@ public final class ApplyTagsCoroutine extends SuspendLambda implements Function2
     public final BookingViewModel owner;
     public final List tags;
 
-    public ApplyTagsCoroutine(BookingViewModel owner, List tags, Continuation2 completion) {
+    public ApplyTagsCoroutine(BookingViewModel owner, List tags, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.tags = tags;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyTagsCoroutine(owner, tags, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        Object result = create((CoroutineScope) v, (Continuation) v1);
         return ((ApplyTagsCoroutine) result).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,7 +42,7 @@ public final class ApplyTagsCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtilsKt.throwIfFailure(result);
         LocalDate today = owner.today;
-        MutableState2 bookingForm = owner.bookingForm;
+        MutableState bookingForm = owner.bookingForm;
         // A null tags list keeps the form's current dailyLogs rather than clearing them.
         List homeInfo = tags == null ? ((CalendarState) bookingForm.getValue()).dailyLogs : tags;
         // Both reads happen before setValue, so they see the form as it was before this update.

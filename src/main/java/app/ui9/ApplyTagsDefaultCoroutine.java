@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Rebuilds the calendar UI state for the owner's selected date, keeping the current logDoses flag.
@@ -20,20 +20,20 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
     public final CalendarViewModel owner;
     public final List tags;
 
-    public ApplyTagsDefaultCoroutine(CalendarViewModel owner, List tags, Continuation2 completion) {
+    public ApplyTagsDefaultCoroutine(CalendarViewModel owner, List tags, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.tags = tags;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyTagsDefaultCoroutine(owner, tags, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        Object state = create((CoroutineScope) v, (Continuation) v1);
         return ((ApplyTagsDefaultCoroutine) state).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,7 +42,7 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtilsKt.throwIfFailure(result);
         CalendarViewModel calendarViewModel = owner;
-        MutableState2 calendarState = calendarViewModel.uiState;
+        MutableState calendarState = calendarViewModel.uiState;
         LocalDate calendarState2 = calendarViewModel.selectedDate;
         // A null tags list keeps the current dailyLogs rather than clearing them.
         List calendarState3 = tags == null ? ((CalendarState) owner.uiState.getValue()).dailyLogs : tags;

@@ -3,9 +3,9 @@ package app.ui9;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.SharedUtilsKt;
 import app.network.result.ApiResult;
 import app.network.result.Success;
@@ -16,12 +16,12 @@ import app.network.result.Success;
 public final class CheckEventCoroutine extends SuspendLambda implements Function2 {
     public Object event;
 
-    public CheckEventCoroutine(int arity, Continuation2 continuation) {
+    public CheckEventCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CheckEventCoroutine coroutine = new CheckEventCoroutine(2, completion);
         coroutine.event = value;
         return coroutine;
@@ -30,7 +30,7 @@ public final class CheckEventCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object event, Object completion) {
         // The ApiResult cast makes a wrong argument type fail here, before the body runs.
-        Object result = create((ApiResult) event, (Continuation2) completion);
+        Object result = create((ApiResult) event, (Continuation) completion);
         return ((CheckEventCoroutine) result).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,10 +3,10 @@ package app.ui9;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -15,19 +15,19 @@ import app.util4.SharedUtilsKt;
 public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
     public final CalendarViewModel owner;
 
-    public ClearStateCoroutine(CalendarViewModel owner, Continuation2 completion) {
+    public ClearStateCoroutine(CalendarViewModel owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearStateCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        Object state = create((CoroutineScope) v, (Continuation) v1);
         return ((ClearStateCoroutine) state).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -23,19 +23,19 @@ import app.util4.SharedUtilsKt;
 public final class FetchAdIdCoroutine extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public FetchAdIdCoroutine(SplashActivity activity, Continuation2 continuation) {
+    public FetchAdIdCoroutine(SplashActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FetchAdIdCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        Object result = create((CoroutineScope) v, (Continuation) v1);
         return ((FetchAdIdCoroutine) result).invokeSuspend(Unit.INSTANCE);
     }
 

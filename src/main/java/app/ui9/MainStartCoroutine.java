@@ -11,10 +11,10 @@ import config.RemoteInfoConfig;
 import app.locale.PricingLocaleViewModel;
 import app.repository.AppPrefs;
 import app.wishlist.ObserverAdapter;
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -23,19 +23,19 @@ import app.util4.SharedUtilsKt;
 public final class MainStartCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public MainStartCoroutine(MainActivity activity, Continuation2 completion) {
+    public MainStartCoroutine(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainStartCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object result = create((CoroutineScope) v, (Continuation2) v1);
+        Object result = create((CoroutineScope) v, (Continuation) v1);
         return ((MainStartCoroutine) result).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.deferred.SwitchLambda;
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -20,20 +20,20 @@ public final class PostBlogCoroutine extends SuspendLambda implements Function2 
     public final SplashActivity activity;
     public final BlogPost post;
 
-    public PostBlogCoroutine(SplashActivity activity, BlogPost post, Continuation2 completion) {
+    public PostBlogCoroutine(SplashActivity activity, BlogPost post, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.post = post;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PostBlogCoroutine(activity, post, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        Object state = create((CoroutineScope) v, (Continuation) v1);
         return ((PostBlogCoroutine) state).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,9 +5,9 @@ import com.dorravex.android.ui.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -17,13 +17,13 @@ public final class SplashFlagCoroutine extends SuspendLambda implements Function
     public boolean flag;
     public final SplashActivity activity;
 
-    public SplashFlagCoroutine(SplashActivity activity, Continuation2 completion) {
+    public SplashFlagCoroutine(SplashActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SplashFlagCoroutine coroutine = new SplashFlagCoroutine(activity, completion);
         // Unboxing here means a null value throws instead of being read as false.
         coroutine.flag = (Boolean) value;
@@ -32,7 +32,7 @@ public final class SplashFlagCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object flag, Object completion) {
-        return ((SplashFlagCoroutine) create((boolean) flag, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashFlagCoroutine) create((boolean) flag, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

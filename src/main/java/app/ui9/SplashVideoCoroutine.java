@@ -14,10 +14,10 @@ import app.deferred.SwitchLambda;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
 import bindings.PlayerBinding;
-import lambdas.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.SharedUtilsKt;
 
 /**
@@ -26,19 +26,19 @@ import app.util4.SharedUtilsKt;
 public final class SplashVideoCoroutine extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public SplashVideoCoroutine(SplashActivity activity, Continuation2 completion) {
+    public SplashVideoCoroutine(SplashActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashVideoCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        Object state = create((CoroutineScope) v, (Continuation2) v1);
+        Object state = create((CoroutineScope) v, (Continuation) v1);
         return ((SplashVideoCoroutine) state).invokeSuspend(Unit.INSTANCE);
     }
 

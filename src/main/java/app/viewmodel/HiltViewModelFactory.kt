@@ -12,7 +12,7 @@ import collect.Checks
 import components.AppEntryPoint
 import components.EntryPointViewModel
 import contexts.BitmapDecoder
-import core.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.config2.AppComponent
 import di.RetainedComponent
 import di.ViewModelComponent

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.navigation2.AppNavigator;
 import app.util4.SharedUtilsKt;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sends the host's router back one step. It finishes without ever suspending.

@@ -2,9 +2,9 @@ package app.loader.state;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.ItemCallback;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processBlogPostCarousels; count is a boxed Integer and can be null before it is

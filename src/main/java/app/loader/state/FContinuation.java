@@ -1,7 +1,7 @@
 package app.loader.state;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchCategoriesByPairIds; only result and label are kept between suspensions.

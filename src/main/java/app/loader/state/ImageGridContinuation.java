@@ -7,8 +7,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processImageGrids; loader, imageCallback, iterator, config and customImageGrid

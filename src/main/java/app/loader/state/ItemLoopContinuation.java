@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processReviewCards; name, key, callback, transform and iterator carry the loop

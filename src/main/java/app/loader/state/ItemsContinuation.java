@@ -2,8 +2,8 @@ package app.loader.state;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for buildImageCarouselItems; key and the items list survive each suspension.

@@ -2,9 +2,9 @@ package app.loader.state;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.ComposableLambda;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processCategoryGrids; callback and callback2 are stored separately and may hold

@@ -2,8 +2,8 @@ package app.loader.state;
 
 import app.prefs.VennSharedPreferences;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for refreshLoyaltySummary; target keeps the preferences object across the

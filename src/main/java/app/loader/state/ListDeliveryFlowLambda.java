@@ -11,10 +11,10 @@ import app.network.result.Failure;
 import app.network.result.Success;
 import app.util4.SharedUtilsKt;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.ComposableLambda;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Like ListDeliveryLambda, but wraps the list in a ListFlow instead of an ItemListFlow.

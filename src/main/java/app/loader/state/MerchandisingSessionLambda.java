@@ -13,9 +13,9 @@ import com.dorravex.model.api.merchandising.MerchandisingSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the merchandising session id from a successful ApiResult into preferences.

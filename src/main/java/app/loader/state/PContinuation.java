@@ -1,8 +1,8 @@
 package app.loader.state;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.ComposableLambda;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadRecommendations; first, second and third are plain Object slots, and seven

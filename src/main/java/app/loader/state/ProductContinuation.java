@@ -4,9 +4,9 @@ import com.dorravex.model.api.product.Product;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.ComposableLambda;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processRecommendationModules; the saved iterator lets the loop pick up at the

@@ -1,7 +1,7 @@
 package app.loader.state;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for processCustomImageGrids; it saves no locals, only result and label.

@@ -2,8 +2,8 @@ package app.loader.state;
 
 import app.core5.AnalyticsTracker;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AnalyticsTracker.refreshMerchandisingSession; owner and tracker are separate

@@ -9,8 +9,8 @@ import com.dorravex.model.config.ModuleConfig;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for filterVisibleModules; keeps the product, variant, variation config and the

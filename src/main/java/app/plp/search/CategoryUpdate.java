@@ -7,10 +7,10 @@ import com.dorravex.model.theme.base.LinkConfigType;
 import java.util.Collection;
 
 import events.NavigationEvent;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.MutableStateFlow;
 import app.util4.SharedUtilsKt;
@@ -19,20 +19,20 @@ public final class CategoryUpdate extends SuspendLambda implements Function2 {
     public final Category category;
     public final PlpViewModel viewModel;
 
-    public CategoryUpdate(Category category, PlpViewModel plpViewModel, continuations.Continuation2 continuation2) {
+    public CategoryUpdate(Category category, PlpViewModel plpViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.category = category;
         this.viewModel = plpViewModel;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new CategoryUpdate(this.category, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategoryUpdate) create(obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryUpdate) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

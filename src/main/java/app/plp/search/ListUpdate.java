@@ -2,10 +2,10 @@ package app.plp.search;
 
 import java.util.List;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.MutableStateFlow;
 import app.util4.SharedUtilsKt;
@@ -14,13 +14,13 @@ public final class ListUpdate extends SuspendLambda implements Function2 {
     public Object items;
     public final PlpViewModel viewModel;
 
-    public ListUpdate(PlpViewModel plpViewModel, continuations.Continuation2 continuation2) {
+    public ListUpdate(PlpViewModel plpViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = plpViewModel;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ListUpdate listUpdate = new ListUpdate(this.viewModel, continuation2);
         listUpdate.items = obj;
         return listUpdate;
@@ -28,7 +28,7 @@ public final class ListUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdate) create(obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdate) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

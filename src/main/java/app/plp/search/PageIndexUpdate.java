@@ -1,9 +1,9 @@
 package app.plp.search;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.MutableStateFlow;
 import app.util4.SharedUtilsKt;
@@ -12,13 +12,13 @@ public final class PageIndexUpdate extends SuspendLambda implements Function2 {
     public int pageIndex;
     public final PlpViewModel viewModel;
 
-    public PageIndexUpdate(PlpViewModel plpViewModel, continuations.Continuation2 continuation2) {
+    public PageIndexUpdate(PlpViewModel plpViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = plpViewModel;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         PageIndexUpdate pageIndexUpdate = new PageIndexUpdate(this.viewModel, continuation2);
         pageIndexUpdate.pageIndex = ((Number) obj).intValue();
         return pageIndexUpdate;
@@ -27,7 +27,7 @@ public final class PageIndexUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = ((Number) obj).intValue();
-        return ((PageIndexUpdate) create(Integer.valueOf(i), (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageIndexUpdate) create(Integer.valueOf(i), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.product.cell
 import D1.Adapter
 import D1.View2
 import Z0.AlignmentLines
-import Z0.Measurable
-import Z0.MeasurePolicy
-import Z0.MeasureResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import Z0.ScaffoldLayout
 import app.category2.CategoryGridContent
 import p0.Animatable2
-import p0.MutableState
-import x1.Constraints
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measures either through a View2 constraint measurer or as a badge over an anchor, depending on

@@ -42,11 +42,11 @@ import kotlin.collections.IntArrays
 import kotlin.jvm.internal.Lambda
 import kotlin.math.floor
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState as MutableState2
 import settings.MarketViewModel
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import ui.compose.helpers.ComposeUiHelper
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.api.product.JudgeMeResponse

@@ -16,7 +16,7 @@ import productcell3.ProductCellContent2
 import product.ui.ProductCellContent
 import app.product.cell9.ProductCellKt as ProductCellKt9
 import compose.ComposeUtils
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 // Recompose callback for the product cell composables; switchIndex picks the composable.
 class ProductCellLambda(

@@ -1,7 +1,7 @@
 package app.product.cell
 
 import D1.Adapter
-import p0.MutableState
+import androidx.compose.runtime.MutableState
 
 class ToggleStateAction(
     @JvmField val flagState: MutableState<Boolean>,

@@ -41,17 +41,17 @@ import layout.BoxLayout
 import layout.BoxPolicies
 import layout.ConstraintsScope
 import layout.RowScopeInstance
-import measure.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import navigation.CartEntry
 import nodes.BooleanHasher
 import paging.ProductSource
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.StateValue
 import saveable.ScreenKeyProvider
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 
 /**

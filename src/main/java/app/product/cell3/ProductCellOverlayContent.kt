@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 import labels.LabelComposablesKt
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.RowKt
 import layout.SpacerKt
 import locals.ConfigLocals
@@ -26,10 +26,10 @@ import app.product.CornerTagLambda
 import app.config2.InfoConfigRepository
 import app.utils.AppUtils
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierComposer
 import app.storefront.ui.DiscountCalculator
 import widgets.ComposeUtils as ScopeComposeUtils

@@ -5,11 +5,11 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import functions.ActionCallback
 import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.BoxWithConstraintsScopeImpl
-import runtime.Composer
-import runtime.ComposerImpl
-import ui.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Composable content lambda taking (modifier, image URL, composer, changed flags); index picks one

@@ -6,9 +6,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
 import productcell.ProductCellBodyKt
 import productimage.ProductImageSource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /** Recomposition entry that calls the product cell body again with the captured arguments. */
 class ProductCellBodyLambda(

@@ -10,9 +10,9 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
 import productimage.ProductImageSource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /** Recomposition entry that calls one of the product cell layouts, chosen by [kind]. */
 class ProductCellDispatchLambda(

@@ -27,7 +27,7 @@ import labels.LabelViews
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BasicLayouts
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnKt
 import layout.RowKt
 import layout.RowScopeImpl
@@ -39,14 +39,14 @@ import maps.MapControls
 import maps.MapMarkers
 import mapview.MapViews
 import productimage.ProductImageSource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import shared.ProductCellParts
 import themelocals.ThemeLocals
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 import util.ComposeUtils
 

@@ -3,7 +3,7 @@ package app.product.cell6
 import androidx.compose.foundation.layout.a_2
 import p0.m_2
 import p0.p_2
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 // Conditional modifier that adds the fixed content padding.
 internal object ContentPaddingModifier : Function3<Modifier2, m_2, Int, Modifier2> {

@@ -5,7 +5,7 @@ import graphics.ThemeColors
 import p0.m_2
 import p0.p_2
 import app.ui.util2.AppHelpers
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui7.Interpolator2
 
 // Kind 0 applies the gallery background colour (white when unset), any other kind the page control padding.

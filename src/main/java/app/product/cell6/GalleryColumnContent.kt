@@ -4,7 +4,7 @@ import J0.a0_2
 import p0.m_2
 import pager.GalleryOptions
 import runtime.ComposeUtils
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui7.Interpolator2
 
 // Restart lambda that runs Interpolator2.galleryColumn again with the captured arguments.

@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Lambda
 import layout.DrawItem
 import layout.LayoutHelpers
 import layout.LazyLayoutScope
-import layout.Measurable
+import androidx.compose.ui.layout.Measurable
 import animation.LoyaltyCardLambda
 import media.GalleryOptions
 import scaffold.ScaffoldConfig
 import scaffold.ScaffoldRenderer
 import ui.CartState
 import ui.compose.helpers.ComposeUiHelper
-import unit.Constraints
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * One lambda class with four behaviours chosen by kind. The same fields hold different values in

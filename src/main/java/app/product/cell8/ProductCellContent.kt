@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Lambda
 
 import lambdas.ComposableLambdaKt
 import layout.Arrangements
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnKt
 import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
 import app.product.cell3.ProductImageContent
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.UpdaterUtils
 import app.config2.InfoConfigRepository
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 import app.ui.compose.UiHelpers
 

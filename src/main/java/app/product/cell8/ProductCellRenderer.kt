@@ -22,13 +22,13 @@ import layout.RowKt
 import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.UpdaterUtils
 import app.productcell.ThemedComponentLambda
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 import app.ui.compose.UiHelpers
 

@@ -4,8 +4,8 @@ import app.ui.callbacks.ActionHandler2
 import com.dorravex.model.api.Category
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Both kinds run identical selection logic; kind only distinguishes the instances.

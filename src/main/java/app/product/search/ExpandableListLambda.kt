@@ -8,10 +8,10 @@ import com.dorravex.model.theme.base.ListSeparatorTheme
 import functions.ComposableLambda
 import kotlin.collections.O_2
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.core5.ScreenSupport
 import app.ui7.Interpolator2
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Both kinds render the same category list with the same items, handler, separator and category,

@@ -6,10 +6,10 @@ import com.dorravex.model.theme.base.ListCellTheme
 import components.SpacerKt
 import functions.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import runtime.ComposerImpl
-import ui.Modifier2
-import ui.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.util.AppUtils
 
 /**

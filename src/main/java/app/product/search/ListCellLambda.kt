@@ -6,9 +6,9 @@ import functions.ComposableLambda
 import app.products.ui.UiHelpers
 import kotlin.jvm.internal.Lambda
 import locals.ShopThemeLocals
-import runtime.Composer
-import runtime.ComposerImpl
-import ui.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * One class backs several composable bodies; kind picks one, and any kind other than 0 or 1 runs

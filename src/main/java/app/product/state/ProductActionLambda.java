@@ -5,9 +5,9 @@ import com.dorravex.model.api.product.Product;
 import results.NavigationCallback;
 import results.ResultFailure;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util4.SharedUtilsKt;
 
@@ -27,13 +27,13 @@ public final class ProductActionLambda extends SuspendLambda implements Function
     public Object value;
     public final ProductPageViewModel viewModel;
 
-    public ProductActionLambda(ProductPageViewModel viewModel, Continuation2 continuation) {
+    public ProductActionLambda(ProductPageViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ProductActionLambda productActionLambda = new ProductActionLambda(this.viewModel, continuation);
         productActionLambda.value = value;
         return productActionLambda;
@@ -44,7 +44,7 @@ public final class ProductActionLambda extends SuspendLambda implements Function
         Object value = ((NavigationCallback) navigationCallback).value;
         // Copies the incoming value into a fresh NavigationCallback and runs the body right away
         // with Unit as the resume value.
-        return ((ProductActionLambda) create(new NavigationCallback(value), (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductActionLambda) create(new NavigationCallback(value), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Lambda
 import layout.DrawItem
 import layout.PlacementContext
 import lazy.LazyListContent
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lambdas.ComposableLambda
 import app.login.AttemptLoginCoroutine
 import app.login.EmitLoginErrorsCoroutine
@@ -84,7 +84,7 @@ import loginflow.ViewState
 import loyalty.EmptyTransactions
 import app.loyalty.ReadyState
 import loyalty.TransactionKeyLambda
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import node.DrawScopeHolder2
 import app.deferred.FocusNode
 import app.ui.bridge.ChartPopup

@@ -8,7 +8,7 @@ import colors.ColorParser
 import com.dorravex.model.theme.base.BorderStyle
 import functions.ComposableLambda
 import p0.p_2
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * A conditional modifier lambda that applies a border described by [style].

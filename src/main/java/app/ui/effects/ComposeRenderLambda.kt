@@ -27,7 +27,7 @@ import route.RouteState
 import routing.RouterItem
 import text.DisplayStyle
 import app.ui.callbacks2.SwitchLambda
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import x0.a_2
 
 /**

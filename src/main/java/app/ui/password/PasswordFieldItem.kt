@@ -9,10 +9,10 @@ import app.ui.compose.ScreenComponents
 import com.dorravex.model.config.StorePasswordTheme
 import lambdas.ComposableLambda
 import runtime.ComposerEmpty
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.MutableState
-import ui.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Kind 0 gives all six focus actions constrainEndAnchor, which adds no links. Every other kind

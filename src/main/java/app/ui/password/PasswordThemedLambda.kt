@@ -6,8 +6,8 @@ import countdown.CountdownViews
 import dates.DateViews
 import expiry.ExpiryViews
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Kinds 0 and 1 need content to be a StorePasswordTheme, and every other kind needs a VCountdown;

@@ -5,9 +5,9 @@ import app.ui.compose.UiHelpers
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.base.LabelTheme
 import lambdas.ComposableLambda
-import runtime.Composer
-import runtime.ComposerImpl
-import ui.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Kinds 0 and 1 show passwordTitle with ModifierCompanion. Every other kind shows title with a

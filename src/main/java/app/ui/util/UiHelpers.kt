@@ -27,7 +27,7 @@ import barslots.BottomBarContent
 import barslots.SlotRowLambda
 import bits.BitReader
 import app.border.BorderModifiers
-import bounds.Rect
+import androidx.compose.ui.geometry.Rect
 import boxes.SimpleBoxPolicy
 import buttons.IconButtons
 import callbacks.LoginCallback
@@ -62,17 +62,17 @@ import fieldinput.FieldChangeLambda
 import forms.FieldState
 import forms.TextInputRestart
 import foundation.ItemClickLambda
-import foundation.KeyboardOptions
-import geometry.IntRect
-import geometry.LayoutDirection
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.LayoutDirection
 import gestures.DefaultFlingBehavior
-import gestures.FlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
 import graphics.BlendFilterHelper
 import graphics.BlendModeTint
-import graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorHelpers
 import graphics.ColorValues
-import grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridCells
 import grid.GridPolicyHolder
 import grid.GridRestart
 import grid.GridState
@@ -103,7 +103,7 @@ import layout.BoxLayout
 import layout.Boxes
 import layout.ColumnLayout
 import layout.InsetsFactory
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.RowLayout
 import layout.RowScopeInstance
@@ -120,7 +120,7 @@ import modulesui.ModuleRestart
 import navitems.BoxRestart
 import navitems.NavItemRestart
 import navmodifiers.NavBarModifierLambda
-import node.DelegatableNode
+import androidx.compose.ui.node.DelegatableNode
 import node.NodeSetters
 import node.NodeUtils
 import observers.CompletableObserver
@@ -128,7 +128,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui7.Interpolator2
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import parcels.SafeParcel
 import platform.CacheEntry
 import app.ui10.ComposeHelpers
@@ -137,11 +137,11 @@ import platformui.Inspection
 import productcell.ProductCellContent
 import productcell.ProductCellRestart
 import rects.RectSupplier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.SlotDefaults
 import runtime.Updater
-import scaling.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import scaling.ContentScales
 import screens.AccountScreenRestart
 import screens.LinkerModifierLambda
@@ -162,9 +162,9 @@ import transforms.ElementTransform
 import ui.Alignment
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.EmptyModifier
-import ui.Modifier
-import ui.ModifierNode
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.AppHelpers
 import widgets.TextFields
 import widgets.TextViews

@@ -1,7 +1,7 @@
 package com.dorravex.model.vlayout
 
-import Bk.SerialName
-import Bk.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import com.dorravex.model.shared.ColorConfig
 
 /**

@@ -69,7 +69,7 @@ import media.MediaBridge
 import functional.Consumer2
 import functional.Mapper
 import geometry.Bounds
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import filter.CrashFileFilter
 import calls.ChatListener
 import crash.CrashShield
