@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 
 typealias q_2 = Modifier
 
-object n_2 {
+/** The Modifier companion: the empty modifier, itself a Modifier that hands on to Modifier.Companion. */
+object n_2 : Modifier by Modifier {
     @JvmField
-    val a: Modifier.Companion = Modifier
+    val a: n_2 = this
 }
 
 /** Alignment.Companion's constants, in their declaration order. */

@@ -14,7 +14,7 @@ public final class j_2 {
     private j_2() {}
 
     /** Constructor */
-    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> b = (Function0) ComposeUiNode.Companion.getConstructor();
     /** SetModifier */
     public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
     /** SetResolvedCompositionLocals */

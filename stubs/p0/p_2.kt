@@ -77,7 +77,7 @@ class p_2 private constructor(composer: Composer) : ForwardingComposer(composer)
     fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     /** consume */
-    fun <T> k(local: CompositionLocal<T>): T = composer.consume(local)
+    fun k(local: CompositionLocal<*>): Any? = composer.consume(local)
 
     /** changed(Any?) */
     fun f(value: Any?): Boolean = composer.changed(value)
@@ -96,4 +96,36 @@ class p_2 private constructor(composer: Composer) : ForwardingComposer(composer)
 
     /** changed(Long) */
     fun e(value: Long): Boolean = composer.changed(value)
+
+    // The same members under the long names that the files pointed at runtime.ComposerImpl use.
+
+    /** end(isNode), as [p] */
+    fun end(isNode: Boolean) = p(isNode)
+
+    /** endGroup */
+    fun endGroup() = composer.endReplaceGroup()
+
+    /** skipping */
+    fun isSkipping(): Boolean = composer.skipping
+
+    /** skipping */
+    fun skipping(): Boolean = composer.skipping
+
+    /** defaultsInvalid */
+    fun isDefaultsInvalid(): Boolean = composer.defaultsInvalid
+
+    /** compoundKeyHash */
+    val compositeKeyHash: Int get() = composer.compoundKeyHash
+
+    /** currentCompositionLocalMap */
+    fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
+
+    /** currentCompositionLocalMap */
+    fun currentLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
+
+    /** changed(Int) */
+    fun changedInt(value: Int): Boolean = composer.changed(value)
+
+    /** changed(Float) */
+    fun changedFloat(value: Float): Boolean = composer.changed(value)
 }

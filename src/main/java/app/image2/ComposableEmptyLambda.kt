@@ -2,7 +2,7 @@ package app.image2
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 
 class ComposableEmptyLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
     // Draws nothing; only skips the group when the composer allows it.

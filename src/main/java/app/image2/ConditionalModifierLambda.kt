@@ -5,7 +5,7 @@ import components.TopBarScope
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.base.ImageTheme
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

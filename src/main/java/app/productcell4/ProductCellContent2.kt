@@ -52,7 +52,7 @@ import app.config2.InfoConfigRepository
 
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 
 import settings.AppConfig
 

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.floor
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState as MutableState2
 import settings.MarketViewModel
 import androidx.compose.ui.text.AnnotatedString

@@ -47,7 +47,7 @@ import nodes.BooleanHasher
 import paging.ProductSource
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import runtime.StateValue
 import saveable.ScreenKeyProvider
 import ui.Alignments

@@ -27,7 +27,7 @@ import app.config2.InfoConfigRepository
 import app.utils.AppUtils
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierComposer

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

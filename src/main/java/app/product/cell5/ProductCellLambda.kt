@@ -41,7 +41,7 @@ import mapview.MapViews
 import productimage.ProductImageSource
 import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
 import shared.ProductCellParts
 import themelocals.ThemeLocals

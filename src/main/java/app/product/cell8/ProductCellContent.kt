@@ -32,7 +32,7 @@ import app.ui7.Interpolator2
 import app.repository.CardPlacement
 import app.product.cell3.ProductImageContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import runtime.UpdaterUtils
 import app.config2.InfoConfigRepository
 import ui.Alignments

@@ -23,7 +23,7 @@ import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import runtime.UpdaterUtils
 import app.productcell.ThemedComponentLambda
 import ui.Alignments

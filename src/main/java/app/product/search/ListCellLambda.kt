@@ -7,7 +7,7 @@ import app.products.ui.UiHelpers
 import kotlin.jvm.internal.Lambda
 import locals.ShopThemeLocals
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

@@ -10,7 +10,7 @@ import com.dorravex.model.config.StorePasswordTheme
 import lambdas.ComposableLambda
 import runtime.ComposerEmpty
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 

@@ -6,7 +6,7 @@ import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.base.LabelTheme
 import lambdas.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**

@@ -138,7 +138,7 @@ import productcell.ProductCellContent
 import productcell.ProductCellRestart
 import rects.RectSupplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import p0.p_2 as ComposerImpl
 import runtime.SlotDefaults
 import runtime.Updater
 import androidx.compose.ui.layout.ContentScale
