@@ -1,0 +1,30 @@
+package U1;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.util.MathHelpersKt;
+
+/**
+ * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
+ * lerp (ui-util), rememberScrollState and verticalScroll (foundation).
+ */
+public final class f_2 {
+    private f_2() {}
+
+    /** lerp(start, stop, fraction) */
+    public static float z(float start, float stop, float fraction) {
+        return MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    /** rememberScrollState(initial) */
+    public static ScrollState F(int initial, Composer composer, int changed, int mask) {
+        return ScrollKt.rememberScrollState(initial, composer, changed, mask);
+    }
+
+    /** verticalScroll(state, enabled), bit 1 of mask leaving enabled at true */
+    public static Modifier R(Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
+    }
+}
