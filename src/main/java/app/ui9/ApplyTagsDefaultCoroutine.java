@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.util4.SharedUtilsKt;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -40,7 +40,7 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CalendarViewModel calendarViewModel = owner;
         MutableState calendarState = calendarViewModel.uiState;
         LocalDate calendarState2 = calendarViewModel.selectedDate;
