@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -45,6 +46,11 @@ public final class d_2 {
     /** mutableStateOf(value, policy) */
     public static Y_2 S(Object value, SnapshotMutationPolicy policy) {
         return new Y_2((MutableState<Object>) SnapshotStateKt.mutableStateOf(value, policy));
+    }
+
+    /** mutableIntStateOf(value) */
+    public static c0_2 Q(int value) {
+        return new c0_2(SnapshotIntStateKt.mutableIntStateOf(value));
     }
 
     /** SideEffect */
