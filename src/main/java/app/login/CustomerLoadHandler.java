@@ -7,9 +7,9 @@ import app.repository.AppPrefs;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
