@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.collection.CollectionComposables;
-import app.di.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.login.ActivityInjector;
 import app.navigation.LocalizedActivity;
 import app.viewmodel.ViewModelBuilder;
@@ -17,7 +17,7 @@ import com.dorravex.android.ui.MainActivity;
  * Activity base that lazily owns a component manager and gives its view-model builder this
  * activity's creation extras.
  */
-public abstract class ComponentActivityBase extends LocalizedActivity implements GeneratedComponentOwner {
+public abstract class ComponentActivityBase extends LocalizedActivity implements GeneratedComponentManager {
     public ViewModelBuilder viewModelHolder;
     public volatile zh.b_2 componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class ComponentActivityBase extends LocalizedActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ViewModelBuilder builder = this.componentManager().b();
             this.viewModelHolder = builder;
             CreationExtras creationExtras = (CreationExtras) builder.creationExtras;

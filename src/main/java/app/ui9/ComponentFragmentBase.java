@@ -11,7 +11,7 @@ import app.collection.CollectionComposables;
 import app.component.ComponentContext;
 import app.component.ComponentManager;
 import app.config2.AppComponentHolder;
-import app.di.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
@@ -20,7 +20,7 @@ import app.prefs.VennConfig;
  * Fragment base that wraps its context, lazily builds a component manager and injects
  * StreamingFragment fields on first attach.
  */
-public abstract class ComponentFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class ComponentFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ComponentContext componentContext;
     public boolean contextAvailable;
     public volatile ComponentManager componentManager;

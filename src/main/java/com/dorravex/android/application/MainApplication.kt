@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.work.c_2
 import apiclient.ApiClientFactory
 import appcomponent.AppComponentImpl
@@ -94,6 +95,10 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
     lateinit var appConstants : AppConstants
 
     override fun getComponent(): Any = componentLazy.getComponent()
+
+    /** WorkManager builds its workers through the factory that setUpWorkers registers. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory!!).build()
 
     /**
      * Registers the worker factories and calls super.onCreate(). onCreate does not call super
