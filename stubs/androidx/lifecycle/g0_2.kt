@@ -1,0 +1,30 @@
+package androidx.lifecycle
+
+import android.view.View
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stands in for a class that R8 merged into this name from the lifecycle libraries: the members
+ * the files call, each handing on to the served lifecycle function.
+ */
+class g0_2 private constructor() {
+    companion object {
+        /** The view model's own scope, cancelled when it is cleared (viewModelScope). */
+        @JvmStatic
+        fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+        /** Runs block each time owner is started and cancels it when it stops (repeatOnLifecycle). */
+        @JvmStatic
+        suspend fun l(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
+
+        /** Sets or clears the lifecycle owner of the view tree. */
+        @JvmStatic
+        fun m(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+
+        /** The saved state handle of the view model being created (createSavedStateHandle). */
+        @JvmStatic
+        fun d(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+    }
+}

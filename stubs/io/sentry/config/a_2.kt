@@ -1,0 +1,54 @@
+package io.sentry.config
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Paint
+import android.location.Location
+import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Stands in for a class that R8 merged into this name: the members the files call, each handing
+ * on to the served library that does the work (Compose's painterResource, Firebase messaging's
+ * preference file, the platform's distance on the earth).
+ */
+class a_2 private constructor() {
+    companion object {
+        /** The painter of a drawable resource (Compose's painterResource). */
+        @JvmStatic
+        @Composable
+        fun I(id: Int): Painter = painterResource(id)
+
+        /** I with the composer passed by hand, as the hand-written composables call it. */
+        @JvmStatic
+        @JvmName("painterWithComposer")
+        @Suppress("UNCHECKED_CAST")
+        fun I(id: Int, composer: Composer, changed: Int): Painter =
+            (painterOf as (Int, Composer, Int) -> Painter)(id, composer, changed)
+
+        private val painterOf: @Composable (Int) -> Painter = { id -> painterResource(id) }
+
+        /** Firebase messaging's own preference file, where it notes that the proxy is set up. */
+        @JvmStatic
+        fun C(context: Context): SharedPreferences =
+            context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+
+        /** The distance in metres between two points on the earth. */
+        @JvmStatic
+        fun r(from: LatLng, to: LatLng): Double {
+            val result = FloatArray(1)
+            Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result)
+            return result[0].toDouble()
+        }
+
+        /** Strikes the text through, as an old price shows. */
+        @JvmStatic
+        fun Y(textView: TextView) {
+            textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+    }
+}
