@@ -19,7 +19,7 @@ import app.ui9.ViewModelAccessor
 import app.util4.viewModelLazyWithExtras
 import app.viewmodel.CachedDataClearer
 import account.address.ActionRunner
-import io.channel.plugin.android.feature.lounge.screens.home.view.c_2
+import io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispatcher as c_2
 
 /**
  * Store locator screen. It asks for location permission once its view exists, unless the view

@@ -1,0 +1,22 @@
+package com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * Stand-in for Channel.io's plugin class LoungeMediaErrorCardView (relocated), which no registry
+ * serves. A plain view: Channel.io's screens can't be had, so it shows nothing of its own, and its
+ * click handlers below do nothing beyond what their arguments ask for.
+ */
+open class LoungeMediaErrorCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmStatic fun a(card: LoungeMediaErrorCardView, view: View?) {}
+        @JvmStatic fun c(card: LoungeMediaErrorCardView, view: View?) {}
+        @JvmStatic fun d(card: LoungeMediaErrorCardView, view: View?) {}
+    }
+}

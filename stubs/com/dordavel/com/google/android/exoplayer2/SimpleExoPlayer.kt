@@ -1,0 +1,8 @@
+package com.dordavel.com.google.android.exoplayer2
+
+/**
+ * Stand-in for ExoPlayer's SimpleExoPlayer, relocated under com.dordavel in the Channel.io plugin,
+ * which no registry serves in that form. The served com.google.android.exoplayer2.SimpleExoPlayer.
+ */
+@Suppress("DEPRECATION")
+typealias SimpleExoPlayer = com.google.android.exoplayer2.SimpleExoPlayer

@@ -1,0 +1,15 @@
+package com.dordavel.com.google.android.exoplayer2.extractor.mp4
+
+import com.dordavel.com.google.android.exoplayer2.extractor.Extractor
+
+/**
+ * Stand-in for ExoPlayer's FragmentedMp4Extractor, relocated under com.dordavel in the Channel.io
+ * plugin, which no registry serves in that form. [a] makes a new served
+ * com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor as the one extractor of a
+ * factory.
+ */
+open class FragmentedMp4Extractor {
+    companion object {
+        @JvmStatic fun a(): Array<Extractor> = arrayOf(com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor())
+    }
+}

@@ -1,0 +1,21 @@
+package io.channel.plugin.android.feature.lounge.screens.home.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
+
+/**
+ * Stand-in for Channel.io's plugin class IntegratedMessengersCardView (as shipped inside the
+ * plugin), which no registry serves. A plain view: Channel.io's screens can't be had, so it shows
+ * nothing of its own, and its click handlers below do nothing beyond what their arguments ask for.
+ */
+open class IntegratedMessengersCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmStatic fun a(view: IntegratedMessengersCardView, listener: OnIntegrationClickListener?, contacts: List<*>?, clicked: View?) {}
+    }
+}

@@ -1,0 +1,20 @@
+package io.channel.plugin.android.feature.lounge.screens.home.view.notifications
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * Stand-in for Channel.io's plugin class UnreadNotificationRootView (as shipped inside the
+ * plugin), which no registry serves. A plain view: Channel.io's screens can't be had, so it shows
+ * nothing of its own, and its click handlers below do nothing beyond what their arguments ask for.
+ */
+open class UnreadNotificationRootView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmStatic fun a(view: UnreadNotificationRootView, clicked: View?) {}
+    }
+}

@@ -1,0 +1,21 @@
+package io.channel.plugin.android.presentation.common.message.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem
+
+/**
+ * Stand-in for Channel.io's plugin class ChatView (as shipped inside the plugin), which no
+ * registry serves. A plain view: Channel.io's screens can't be had, so it shows nothing of its
+ * own, and its click handlers below do nothing beyond what their arguments ask for.
+ */
+open class ChatView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmStatic fun a(item: BaseMessageContentItem, view: ChatView, clicked: View?) {}
+    }
+}

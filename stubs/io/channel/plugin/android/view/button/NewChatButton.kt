@@ -1,0 +1,21 @@
+package io.channel.plugin.android.view.button
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import io.channel.plugin.android.model.color.ChatStartButtonColorSet
+
+/**
+ * Stand-in for Channel.io's plugin class NewChatButton (as shipped inside the plugin), which no
+ * registry serves. A plain view: Channel.io's screens can't be had, so it shows nothing of its
+ * own, and its click handlers below do nothing beyond what their arguments ask for.
+ */
+open class NewChatButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmStatic fun a(button: NewChatButton, colors: ChatStartButtonColorSet?) {}
+    }
+}
