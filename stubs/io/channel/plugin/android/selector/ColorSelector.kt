@@ -9,5 +9,5 @@ import io.channel.plugin.android.open.model.Appearance
  * registry serves. Works out the plugin's colours; with no channel data here, [b] changes nothing.
  */
 object ColorSelector {
-    @JvmStatic fun b(context: Context, callback: Function1<*, *>, channel: Channel, appearance: Appearance) {}
+    @JvmStatic fun b(context: Context, callback: kotlin.jvm.functions.Function1<*, *>, channel: Channel, appearance: Appearance) {}
 }

@@ -59,7 +59,7 @@ import platform.DistributionPlatform
 import platformfactory.DistributionPlatformFactory
 import app.prefs.VennSharedPreferences
 import preferencesimpl.VennSharedPreferencesImpl
-import pushmanager.PushManager
+import com.moengage.core.internal.push.PushManager
 import registry.ServiceRegistry
 import remoteconfig.RemoteConfigFactory
 import sdkbuilder.SdkBuilder

@@ -9,9 +9,8 @@ import com.dordavel.rx.Emitter
  */
 open class HeightProcessor(val view: View) {
     companion object {
-        @JvmStatic fun c(processor: HeightProcessor, emitter: Emitter<*>) {
-            @Suppress("UNCHECKED_CAST")
-            (emitter as Emitter<Int>).onNext(processor.view.height)
+        @JvmStatic fun c(processor: HeightProcessor, emitter: Emitter) {
+            emitter.onNext(processor.view.height)
         }
     }
 }

@@ -12,8 +12,8 @@ open class LanguageSelectorViewHolder(itemView: View) : RecyclerView.ViewHolder(
     /** One language of the list, at [position]. */
     open class LanguageEntry(val position: Int, val name: String?) {
         companion object {
-            @JvmStatic fun a(entry: LanguageEntry, onSelect: Function1<Int, Unit>, view: View?) {
-                onSelect(entry.position)
+            @JvmStatic fun a(entry: LanguageEntry, onSelect: kotlin.jvm.functions.Function1<Int, Unit>, view: View?) {
+                onSelect.invoke(entry.position)
             }
         }
     }

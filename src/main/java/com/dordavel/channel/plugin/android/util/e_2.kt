@@ -97,7 +97,7 @@ import tracks.MediaTrackGroup
  */
 class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     BundleCreator,
-    TargetAction, Dns, c_2, FeatureCheckCallback, StateCallback, ValueConsumer,
+    TargetAction, Dns, c_2, FeatureCheckCallback, StateCallback<Any?>, ValueConsumer,
     MediaExtractorsFactory, EventDispatcher.Event<Any?>, Id3Decoder.FramePredicate, J0_2, SelectionAdjuster,
     ExtractorsFactory {
 

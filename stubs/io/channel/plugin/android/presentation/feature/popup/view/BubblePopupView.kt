@@ -16,8 +16,8 @@ open class BubblePopupView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     companion object {
-        @JvmStatic fun a(view: BubblePopupView, open: Function2<AppCompatActivity?, Int, Unit?>, clicked: View?) {}
-        @JvmStatic fun b(view: BubblePopupView, close: Function1<Any?, Unit?>, clicked: View?) {
+        @JvmStatic fun a(view: BubblePopupView, open: kotlin.jvm.functions.Function2<AppCompatActivity?, Int, Unit?>, clicked: View?) {}
+        @JvmStatic fun b(view: BubblePopupView, close: kotlin.jvm.functions.Function1<Any?, Unit?>, clicked: View?) {
             view.visibility = View.GONE
         }
     }

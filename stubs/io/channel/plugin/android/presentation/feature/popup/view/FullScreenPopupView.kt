@@ -16,7 +16,7 @@ open class FullScreenPopupView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     companion object {
-        @JvmStatic fun a(view: FullScreenPopupView, open: Function2<AppCompatActivity?, Int, Unit?>, clicked: View?) {}
+        @JvmStatic fun a(view: FullScreenPopupView, open: kotlin.jvm.functions.Function2<AppCompatActivity?, Int, Unit?>, clicked: View?) {}
         @JvmStatic fun b(view: FullScreenPopupView, clicked: View?) {
             view.visibility = View.GONE
         }

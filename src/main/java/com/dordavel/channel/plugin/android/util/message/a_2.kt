@@ -98,7 +98,7 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
     ExtractorConstructorSupplier,
     TargetAction,
     TimeProvider, HttpLoggingInterceptor.Logger, a0_2, J0_2, EntryMatcher, OnCompleteListener<String>,
-    FeatureCheckCallback, ObjectSupplier, MapStateCallback {
+    FeatureCheckCallback, ObjectSupplier, MapStateCallback<Any?, Any?> {
   override fun apply(t: Any?): Any? {
     return when (a_4) {
       0 -> (t as TextBlockParser.AttributeContext).TAG_NAME()

@@ -42,7 +42,7 @@ import app.storelocations.i_2
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : Action1<Any?>, ApiCaller.SuccessFunction, g.b_2, J0_2, io.sentry.util.c_2, H0_2, f_2,
+) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, J0_2, io.sentry.util.c_2, H0_2, f_2,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
