@@ -8,4 +8,8 @@ interface DefaultDrmSessionEventListener {
     fun onDrmKeysLoaded()
 
     fun onDrmSessionAcquired()
+
+    fun onDrmKeysRestored()
+
+    fun onDrmSessionReleased()
 }

@@ -224,7 +224,7 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
 
 
   override fun e(scope: I0_2) {
-    scope.e(io.channel.plugin.android.feature.lounge.screens.home.view.c_2(scope, 15))
+    scope.e(io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispatcher(scope, 15))
   }
 
   override fun sendTo(o: Any?) {
