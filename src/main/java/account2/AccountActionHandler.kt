@@ -28,7 +28,7 @@ import alerts.AlertBuilder
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import config.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import coroutines.Launcher
 import dialogs.ConfirmDialogBuilder
 import lambdas.ComposableLambdas
@@ -150,8 +150,8 @@ class AccountActionHandler(
                                 } else if (item is GiftCardsItem) {
                                     (host.router as MainRouter).showGiftCards()
                                 } else if (item is LoginItem) {
-                                    // The config must be a DefaultVennConfig, or this cast throws.
-                                    val config = host.viewModel.config as DefaultVennConfig
+                                    // The config must be a InfoConfigRepository, or this cast throws.
+                                    val config = host.viewModel.config as InfoConfigRepository
                                     val screenConfigurations = config.appConfig().screenConfigurations
                                     val configurations = ScreenConfigurations.LoginScreen
                                     // Login screens styled Euler or Einstein open StartFragment in

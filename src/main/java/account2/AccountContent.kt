@@ -7,10 +7,10 @@ import callbacks.SharedUnaryReference
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LabelTheme
-import config.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import layout.ContentPadding
 import layout.RowLayoutScope
-import prefs.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import references.SharedFunctionReference
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
@@ -74,7 +74,7 @@ class AccountContent private constructor(
                             composerImpl.startReplaceGroup(-1072669937)
                             val b = this.fragment
                             val preferences = b.vennSharedPreferences
-                            val customer = (preferences as VennSharedPreferencesImpl).customer()
+                            val customer = (preferences as AppPrefs).customer()
                             var a: String?
                             if (customer?.firstName != null) {
                                 val navigationBar1 = accountTheme.navigationBar
@@ -84,7 +84,7 @@ class AccountContent private constructor(
                                         val text1 = title1.text
                                         if (text1 != null) {
                                             val preferences1 = b.vennSharedPreferences
-                                            val customer1 = (preferences1 as VennSharedPreferencesImpl).customer()
+                                            val customer1 = (preferences1 as AppPrefs).customer()
                                             if (customer1 != null) {
                                                 val firstName = customer1.firstName
                                                 if (firstName != null) {
@@ -185,10 +185,10 @@ class AccountContent private constructor(
                     val b = this.fragment
                     val vennConfig = b.vennConfig
                     val preferences = b.vennSharedPreferences
-                    val customer = (preferences as VennSharedPreferencesImpl).customer()
+                    val customer = (preferences as AppPrefs).customer()
                     // A missing customer, or a customer with no tags, gets no messages.
                     val tags = customer?.tags ?: emptyList()
-                    val customerTagMessages = (vennConfig as DefaultVennConfig).appConfig().customerTagMessages
+                    val customerTagMessages = (vennConfig as InfoConfigRepository).appConfig().customerTagMessages
                     // Messages whose tags share at least one tag with the customer
                     val matchingMessages = ArrayList<CustomerTagMessage>()
                     // A message is added at most once even if several of its tags match, and
@@ -209,7 +209,7 @@ class AccountContent private constructor(
                     val preferences1 = b.vennSharedPreferences
                     // The customer is read again for the content, separately from the read used
                     // for tag matching.
-                    val customer1 = (preferences1 as VennSharedPreferencesImpl).customer()
+                    val customer1 = (preferences1 as AppPrefs).customer()
                     val buttonLinker = b.buttonLinker
                     // Logout and delete go through AccountActionRef, which calls
                     // logout(NoOpAction) or deleteAccount() on this view model depending on kind.

@@ -15,8 +15,8 @@ import componentmanagers.ComponentManager
 import components.GeneratedComponentOwner
 import contextfix.LoyaltyTierComposables
 import di.FragmentComponentImpl
-import prefs.AppConfig
-import prefs.AppSharedPreferences
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
 import app.category2.ComposeContentLambda
 import viewmodels.CollectionComposables
 
@@ -39,10 +39,10 @@ class HiltFragment : Fragment(), GeneratedComponentOwner {
     var componentManager: ComponentManager? = null
 
     @JvmField
-    var appNavigator: AppConfig? = null
+    var appNavigator: VennConfig? = null
 
     @JvmField
-    var sessionStore: AppSharedPreferences? = null
+    var sessionStore: VennSharedPreferences? = null
 
     /**
      * Guards only the creation of componentManager.
@@ -98,8 +98,8 @@ class HiltFragment : Fragment(), GeneratedComponentOwner {
             // retried.
             injected = true
             val component = (generatedComponent() as FragmentComponentImpl).appComponent
-            appNavigator = component.repositoryProvider.get() as AppConfig
-            sessionStore = component.sharedPreferencesProvider.get() as AppSharedPreferences
+            appNavigator = component.repositoryProvider.get() as VennConfig
+            sessionStore = component.sharedPreferencesProvider.get() as VennSharedPreferences
         }
     }
 

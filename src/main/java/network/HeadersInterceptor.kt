@@ -3,7 +3,7 @@ package network
 import app.prefs.VennSharedPreferences
 import app.repository.AuthPrefs
 import app.repository.LocalePrefs
-import app.repository.VennPrefs
+import app.repository.AppPrefs
 import io.sentry.f1_2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -23,7 +23,7 @@ internal class HeadersInterceptor(
 
         val request = chain.request().newBuilder()
 
-        val vennPrefs = vennPreferences as VennPrefs
+        val vennPrefs = vennPreferences as AppPrefs
         val customer = vennPrefs.getCustomer()
         // A null customer or null tags give an empty string, which the blank check below skips.
         val customerTags : String? = customer?.tags?.joinToString() ?: ""

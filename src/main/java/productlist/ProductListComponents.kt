@@ -37,7 +37,7 @@ import app.category.CategoryKey
 import app.category.EditorialPlpContent
 import app.category.SearchPlpContent
 import app.category.SearchViewState
-import config.InfoConfigRepositoryImpl
+import app.config2.InfoConfigRepository
 import extensions.clickableArea
 import extensions.colorFromHex
 import icons.ColoredIcon
@@ -196,10 +196,10 @@ fun renderSearchResults(
     content: SearchPlpContent,
     onSearchContentClicked: SearchContentClickListener,
 ) {
-    // This requires LocalConfigRepo to provide an InfoConfigRepositoryImpl. Any other
+    // This requires LocalConfigRepo to provide an InfoConfigRepository. Any other
     // implementation makes the cast throw, and a non-ShopTheme result makes the next cast throw,
     // while a null theme passes through.
-    val repository = LocalConfigRepo.current as InfoConfigRepositoryImpl
+    val repository = LocalConfigRepo.current as InfoConfigRepository
     val shopTheme = VennStyles.getTheme(repository.themeConfig().shopTheme, repository.styles(), ScreenConfigurations.Shop).theme as ShopTheme?
     val navbar = shopTheme?.navigationBarTheme
     // The whole results block is a single tap target.

@@ -3,7 +3,7 @@ package settings
 import androidx.lifecycle.ViewModel
 import com.dorravex.model.theme.VennStyles
 import app.config2.StoreLocaleManager
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

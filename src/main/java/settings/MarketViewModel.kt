@@ -2,11 +2,11 @@ package settings
 
 import androidx.lifecycle.ViewModel
 import app.config2.StoreLocaleManager
-import app.preferences.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.session.CurrencyHandler
+import app.currency.CurrencyHandler
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,9 +71,9 @@ public class MarketViewModel(
      * option's currency, then the stored detected currency (uppercased), then the config default.
      */
     public fun getCurrencyCode(): String {
-        // Requires the VennSharedPreferencesImpl implementation; any other type throws
+        // Requires the AppPrefs implementation; any other type throws
         // ClassCastException.
-        val preferences = vennSharedPreferences as VennSharedPreferencesImpl
+        val preferences = vennSharedPreferences as AppPrefs
         if (preferences.getCurrencySelected() != null && preferences.getCurrencySelected()!!.isNotEmpty()) {
             return preferences.getCurrencySelected()?.uppercase(Locale.getDefault()) ?: ""
         }

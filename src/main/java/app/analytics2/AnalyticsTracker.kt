@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import app.locale.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.messaging.AdjustTracker
 import app.messaging.AppsFlyerTracker
 import app.messaging.AttentiveInitializer

@@ -38,7 +38,7 @@ import app.html.DataNode
 import app.html.ListNode
 import app.html.Node
 import app.html.TextNode
-import app.http.RetrofitClient
+import retrofit2.Retrofit as RetrofitClient
 import app.image.BaseFragment
 import app.input.Target
 import app.json.ObjectJsonWriter

@@ -8,7 +8,7 @@ import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import basket.BasketRepository
 import app.cache2.AbandonedBasketScheduler
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class CartRepository(

@@ -6,8 +6,8 @@ import app.analytics.AnalyticsRepository
 import app.analytics2.AnalyticsTracker
 import app.config2.InfoConfigRepository
 import app.filter2.ProductFilterOptions
-import app.prefs.AppConfig
-import app.prefs.AppSharedPreferences
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
 import app.product.paging.CategoryKey
 import app.product.paging.CategoryProducts
 import app.product.paging.CursorKey
@@ -31,8 +31,8 @@ import timber.log.Timber
 class ProductPagingSource(
     private val pagedProductsHelpers: ProductRepository,
     private val productsService: ProductsRepository,
-    private val vennConfig: AppConfig,
-    private val vennSharedPreferences: AppSharedPreferences,
+    private val vennConfig: VennConfig,
+    private val vennSharedPreferences: VennSharedPreferences,
     private val source: CategoryKey,
     private val filter: ProductFilterOptions,
     private val analytics: AnalyticsRepository
@@ -174,7 +174,7 @@ class ProductPagingSource(
     }
 
     companion object {
-        private fun initialKey(vennConfig: AppConfig, source: CategoryKey): LoadStrategy {
+        private fun initialKey(vennConfig: VennConfig, source: CategoryKey): LoadStrategy {
             // Offset paging is used only for search, and only when the config flag is on. Every
             // other source starts from an empty cursor.
             return if ((vennConfig as InfoConfigRepository).getInfoConfig().usePageBasedSearch && source is SearchQuery) {

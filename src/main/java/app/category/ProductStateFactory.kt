@@ -1,7 +1,7 @@
 package app.category
 
 import app.currency.CurrencyHandler
-import app.prefs.AppConfig
+import app.prefs.VennConfig
 import app.prefs.PreferenceStore
 import app.prefs.PriceFormatter
 import app.product.ProductVariationMapper
@@ -35,7 +35,7 @@ import java.util.Locale
  * tag building, and card display decisions.
  */
 class ProductStateFactory(
-    private val vennConfig: AppConfig,
+    private val vennConfig: VennConfig,
     private val localFormat: PriceFormatter,
     private val imagePreferenceContext: ImagePreferenceContext,
     private val currencyHandler: CurrencyHandler,

@@ -1,5 +1,6 @@
 package app.checkout2
 
+import app.network.result.Success
 import app.network.result.ApiResult
 import com.dorravex.model.api.order.CheckoutUserError
 import com.dorravex.model.api.order.CreateCheckoutResponse
@@ -12,6 +13,6 @@ class InvalidBasketCheckoutFlow {
         )
         // The failure is carried as a user error inside Success, so callers must check userErrors,
         // not only the result type.
-        flowCollector.emit(ApiResult.Success(response))
+        flowCollector.emit(Success(response))
     }
 }

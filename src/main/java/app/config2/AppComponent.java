@@ -278,8 +278,8 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         return new ConfigRepository((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), (ConfigProvider) authSettingsProvider.get());
     }
 
-    public final NavigationEvent createDispatcher() {
-        return new NavigationEvent((Context) contextProvider.get(), 0);
+    public final InfoConfigFileCache createDispatcher() {
+        return new InfoConfigFileCache((Context) contextProvider.get());
     }
 
     public final f1_2 createProductImageRepository() {

@@ -26,7 +26,7 @@ class ConfigUpdateHandler(
 	fun onUpdated(config: InfoConfig) {
 		Timber.e("Saving config to memory for store ${config.storeKey}")
 		Timber.e("Saving info config to memory")
-		this.config.vennConfig.infoConfig = config
+		this.config.vennConfig.cachedInfoConfig = config
 		val pushNotificationScheduler = this.config.automaticPushNotificationService
 		// Saved local settings take precedence over the config. With none saved, each config
 		// setting is scheduled by its type alone, and no enabled flag is read in that branch.

@@ -9,7 +9,7 @@ import com.dorravex.model.shared.defaultJson
 import org.json.JSONObject
 import timber.log.Timber
 
-class InfoConfigRepository(private val infoConfigFileCache: NavigationEvent) : VennConfig {
+class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache) : VennConfig {
 
     /**
      * The next getInfoConfig call rereads infoConfig.json from app files.
@@ -29,13 +29,13 @@ class InfoConfigRepository(private val infoConfigFileCache: NavigationEvent) : V
         return imageUrls
     }
 
-    private var cachedInfoConfig: InfoConfig? = null
+    var cachedInfoConfig: InfoConfig? = null
 
     /**
      * Returns the in-memory config if present. Otherwise it throws RuntimeException when
      * infoConfig.json is absent, or decodes the file and keeps the result.
      */
-    fun getInfoConfig(): InfoConfig {
+    override fun getInfoConfig(): InfoConfig {
         val existingConfig = cachedInfoConfig
         if (existingConfig != null) {
             return existingConfig

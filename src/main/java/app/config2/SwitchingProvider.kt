@@ -25,7 +25,7 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
 import compose.CornerTagComposables
 import content.ContentRepository
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import customer.CustomerAccountViewModel
 import app.login.CustomerRepository
 import customer.OrderHistoryViewModel
@@ -45,7 +45,7 @@ import inject.Provider2
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.util.i_2
 import lazyinit.Lazies
-import app.navigation2.ButtonLinker
+import app.prefs.ButtonLinker
 import locale.LocaleProvider
 import location.FusedLocationClient
 import app.lock.LockHeaderRepository

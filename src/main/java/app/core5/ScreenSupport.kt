@@ -54,7 +54,7 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
 import components.ListComponents
 import app.prefs.VennConfig
-import configimpl.VennConfigImpl
+import app.config2.InfoConfigRepository
 import app.navigation.Router
 import core.Typefaces
 import app.ui10.G_2
@@ -725,7 +725,7 @@ abstract class ScreenSupport : r {
                 composerImpl.p(false)
                 composerImpl.U(1451862092)
                 // The discover-more section appears only when the app config flag is on.
-                if ((vennConfig as VennConfigImpl).appConfig().discoverMoreSection) {
+                if ((vennConfig as InfoConfigRepository).appConfig().discoverMoreSection) {
                     ListComponents.discoverMoreSection(discoverMoreContent, discoverMoreRows, composerImpl, ((changed shr 18) and 0xe) or 0x40)
                 }
             } else {
@@ -759,7 +759,7 @@ abstract class ScreenSupport : r {
                 }
                 composerImpl.p(false)
                 composerImpl.U(1451884236)
-                if ((vennConfig as VennConfigImpl).appConfig().discoverMoreSection) {
+                if ((vennConfig as InfoConfigRepository).appConfig().discoverMoreSection) {
                     ListComponents.discoverMoreSection(discoverMoreContent, discoverMoreRows, composerImpl, ((changed shr 18) and 0xe) or 0x40)
                 }
             }
@@ -865,7 +865,7 @@ abstract class ScreenSupport : r {
             composerImpl.U(-1241806935)
             val pagingItems = if (pagedProducts == null) null else R3.h_2.a(pagedProducts, composerImpl)
             composerImpl.p(false)
-            val configImpl = vennConfig as VennConfigImpl
+            val configImpl = vennConfig as InfoConfigRepository
             val wishlistOptions = configImpl.appConfig().productCellOptionsConfiguration.wishlist
             val emptyContent = WishlistComposableSingletons.emptyContent
             val shifted = changed shl 12
@@ -913,12 +913,12 @@ abstract class ScreenSupport : r {
             composerImpl.U(1588601819)
             // Falls back to the config's starting tier when the loyalty summary has none.
             if (tierIndex == null) {
-                val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig().loyaltyInfo
+                val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
                 tierIndex = loyaltyInfo?.startingTierIndex
             }
             composerImpl.p(false)
             val tierKey = tierIndex.toString()
-            val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig().loyaltyInfo
+            val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
             // Multipliers are keyed by the tier index as text. For example, tier 2 looks up "2".
             val multipliers: TierPointMultipliers? = loyaltyInfo?.tierPointMultipliers?.get(tierKey)
             val rowModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
@@ -1030,7 +1030,7 @@ abstract class ScreenSupport : r {
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
             val profileTheme = (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).profileTheme
-            val styles = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as VennConfigImpl).appConfig()
+            val styles = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig()
                 .screenConfigurations[ScreenConfigurations.Profile] as VennStyles?
             val theme = profileTheme[styles ?: VennStyles.Hypatia]
             // With no post-sign-up destination an empty payload is passed.
@@ -1080,7 +1080,7 @@ abstract class ScreenSupport : r {
             val contentHeight = rememberedHeight as p0.Y_2<*>
             composerImpl.p(false)
             val linkText = storyViewModel.collectionLinkText(parentProductState)
-            val configImpl = vennConfig as VennConfigImpl
+            val configImpl = vennConfig as InfoConfigRepository
             val storyCollectionLinkConfig = configImpl.appConfig().storyCollectionLinkConfig
             // When links are enabled, the button content is picked in this order: link media, link
             // image, the theme's default image, then text.

@@ -15,7 +15,7 @@ import app.config2.AppComponentHolder;
 import app.config2.ComponentFactory;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import app.theme.cell.ResourceProvider;
 import app.ui.style.ProductCellFactory;
@@ -90,12 +90,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             AppComponent appComp = holder.appComponent;
             ComponentFactory componentFactory = holder.componentFactory;
 
-            fragment.appConfig = (AppConfig) appComp.repositoryProvider.get();
+            fragment.appConfig = (VennConfig) appComp.repositoryProvider.get();
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             fragment.router = componentFactory.getRouter();
 
             fragment.analyticsService = (AnalyticsScreenTracker) appComp.analyticsScreenTrackerProvider.get();
-            AppConfig appConfig = (AppConfig) holder.appComponent.repositoryProvider.get();
+            VennConfig appConfig = (VennConfig) holder.appComponent.repositoryProvider.get();
             Map typeFaces = componentFactory.getTypefaces();
             AppComponent appComp2 = holder.appComponent;
             AnalyticsRepository analytics = (AnalyticsRepository) appComp2.analyticsRepositoryProvider.get();

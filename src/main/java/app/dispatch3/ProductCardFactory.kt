@@ -47,7 +47,7 @@ class ProductCardFactory(
             style = style,
             cardOptions = cardOptions,
             onProductAddedToCart = null,
-            placement = CardPlacement.ORDERS,
+            placement = CardPlacement.ORDER_HISTORY,
             navigator = navigator,
             onAddToWishlistClicked = wishlistHandler,
             onQuickAddClicked = onProductTapped,

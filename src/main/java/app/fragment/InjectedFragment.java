@@ -10,7 +10,7 @@ import androidx.work.H_2;
 
 import analytics.AnalyticsRepository;
 import app.navigation.BaseFragment;
-import appcore.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
@@ -109,7 +109,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
             InstagramFeedFragment instagramFeedFragment = (InstagramFeedFragment) this;
             AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
-            instagramFeedFragment.appConfig = (AppConfig) appComponent.bindAppConfigProvider.get();
+            instagramFeedFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             instagramFeedFragment.router = componentFactory.getRouter();
             instagramFeedFragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();

@@ -11,11 +11,11 @@ import androidx.work.H_2;
 import app.config2.AppComponent;
 import app.config2.AppComponentHolder;
 import app.navigation.BottomSheetFragment;
-import app.prefs.AppConfig;
-import app.prefs.AppSharedPreferences;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
 import app.theme.cell.ResourceProvider;
 import contexts.LoyaltyTierComposables;
-import currency.CurrencyHandler;
+import app.currency.CurrencyHandler;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
@@ -106,13 +106,13 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
             CategoryFragment fragment = (CategoryFragment) this;
             AppComponentHolder holder = (AppComponentHolder) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();
             fragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
             fragment.buttonLinker = AppComponent.createButtonLinker(appComponent);
             fragment.listAdapter = holder.createListAdapter();
             fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            fragment.sharedPreferences = (AppSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }
 }

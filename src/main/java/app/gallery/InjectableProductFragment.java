@@ -10,7 +10,7 @@ import androidx.work.H_2;
 
 import app.config2.AppComponentHolder;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
@@ -100,7 +100,7 @@ public abstract class InjectableProductFragment extends BaseFragment implements 
             GalleryFragmentInjector injector = (GalleryFragmentInjector) generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             AppComponentHolder holder = (AppComponentHolder) injector;
-            fragment.appConfig = (AppConfig) holder.appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) holder.appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();
         }
     }

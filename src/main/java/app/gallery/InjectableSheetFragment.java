@@ -11,7 +11,7 @@ import androidx.work.H_2;
 import app.config2.AppComponent;
 import app.config2.AppComponentHolder;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.LocalFormat;
 import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
@@ -102,7 +102,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             SubscriptionManagementFragment fragment = (SubscriptionManagementFragment) this;
             AppComponentHolder holder = (AppComponentHolder) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.settings = AppComponent.createButtonLinker(appComponent);
             fragment.localFormat = (LocalFormat) holder.componentFactory.localFormatProvider.get();
         }

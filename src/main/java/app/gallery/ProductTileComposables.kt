@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.blog.categories.BrandItemCallback
 import app.image2.ImageComposables
-import app.locale.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.prefs.PriceFormatter
 import app.navigation.AddToBasketMessenger
 import app.product.state.PdpState

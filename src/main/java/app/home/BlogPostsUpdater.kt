@@ -1,5 +1,7 @@
 package app.home
 
+import app.network.result.Failure
+import app.network.result.Success
 import com.dorravex.model.api.blog.BlogPostList
 
 internal class BlogPostsUpdater(private val owner: HomeViewModel, private val sectionType: SectionType, private val pageName: String) {
@@ -9,7 +11,7 @@ internal class BlogPostsUpdater(private val owner: HomeViewModel, private val se
      */
     suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Success<*> -> {
+            is Success<*> -> {
                 val data = (result.data as BlogPostList?)?.data
                 // Returning here skips the update loop, so a missing post list never clears a
                 // page's earlier entry.
@@ -57,7 +59,7 @@ internal class BlogPostsUpdater(private val owner: HomeViewModel, private val se
                     }
                 }
             }
-            is ApiResult.Error -> Unit
+            is Failure -> Unit
             else -> Unit
         }
     }

@@ -17,7 +17,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.wishlist2.WishlistRepository
 import basket.BasketRepository
-import app.utils.CurrencyHandler
+import app.currency.CurrencyHandler
 import timber.log.Timber
 
 /**

@@ -3,7 +3,7 @@ package app.integration
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
-import appconfig.AppConfig
+import app.prefs.VennConfig
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import compat.DrawableResources
@@ -12,7 +12,7 @@ import iconloading.convertIcon
 import io.sentry.config.a_2
 import app.theme.cell.ResourceProvider
 
-class AppIconProvider(val context: Context, appConfig: AppConfig) : ResourceProvider {
+class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourceProvider {
 
     @Composable
     override fun getPinIcon() = a_2.I(2131231929)

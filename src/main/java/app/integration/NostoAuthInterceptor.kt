@@ -1,13 +1,13 @@
 package app.integration
 
-import appconfig.AppConfig
+import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
 
-class NostoAuthInterceptor(val config: AppConfig) : Interceptor {
+class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // The cast throws ClassCastException unless config also implements InfoConfigRepository.

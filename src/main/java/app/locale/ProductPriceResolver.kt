@@ -40,7 +40,7 @@ class ProductPriceResolver(
 
     // ── Product-level price ──────────────────────────────────────────────────
 
-    fun resolveProductPrice(product: Product?): BigDecimal {
+    override fun resolveProductPrice(product: Product?): BigDecimal {
         // In foreign mode this returns a compare-at amount, while every other state returns the
         // selling price of the highest-priced variation.
         return when (currencyState) {
@@ -210,7 +210,7 @@ class ProductPriceResolver(
      * Full price (compareAtPrice) of a variation: international compare-at price in
      * foreign currency mode, otherwise the currency-matched original price.
      */
-    fun getVariationPriceBigDecimal(product: Product?, config: ProductVariationConfig?): BigDecimal {
+    override fun getVariationPriceBigDecimal(product: Product?, config: ProductVariationConfig?): BigDecimal {
         // The compare-at lookup may fall back to the default variation's original amount, so both
         // branches end at 0.0 at worst.
         val amount = if (currencyState is CurrencyStateForeign) {
@@ -242,7 +242,7 @@ class ProductPriceResolver(
      * In foreign currency mode the variation is converted to a state and its
      * international pricing is used; otherwise the currency-matched config prices.
      */
-    fun getVariationDisplayPrice(product: Product?, config: ProductVariationConfig?): BigDecimal {
+    override fun getVariationDisplayPrice(product: Product?, config: ProductVariationConfig?): BigDecimal {
         // Without a variation the product-level international price is used in every currency
         // state.
         if (config == null) return BigDecimal(getStatePriceAmount(product, null).toString())
@@ -262,7 +262,7 @@ class ProductPriceResolver(
      * to the product's default variation price.
      * Otherwise: the currency-matched state prices.
      */
-    fun getStateDisplayPrice(product: Product?, state: ProductVariationState?): BigDecimal {
+    override fun getStateDisplayPrice(product: Product?, state: ProductVariationState?): BigDecimal {
         if (state == null) return BigDecimal(getStatePriceAmount(product, null).toString())
         return when (currencyState) {
             is CurrencyStateForeign -> BigDecimal(getStatePriceAmount(product, state).toString())
@@ -316,7 +316,7 @@ class ProductPriceResolver(
 
     // ── CurrencyState init ────────────────────────────────────────────────────
 
-    fun initCurrencyState() {
+    override fun initCurrencyState() {
         val vennPrefs = vennSharedPreferences as AppPrefs
         val vennConf = vennConfig as InfoConfigRepository
         val localPrefs = localeSharedPreferences as LocalePrefs

@@ -30,7 +30,7 @@ import config.VennConfig
 import counters.Counter
 import databinding.BasketItemBinding
 import app.config2.AppComponent
-import di.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import di.ViewComponent
 import dimens.Dimens
 import direction.Direction
@@ -319,7 +319,7 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
             8 -> {
                 val context = argument as Context
-                val config = first as DefaultVennConfig
+                val config = first as InfoConfigRepository
                 // Style 0 only when basketV2 is off and the cell style is "standard"; every other
                 // setting gives style 1.
                 val style = if (!config.style().basketV2 && config.style().basketCellStyle == "standard") {
@@ -409,12 +409,12 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                                                             LayoutUtils.setHeightRatio(
                                                                 clickableLayout,
                                                                 itemView.binding.imageView.id,
-                                                                (itemView.vennConfig as DefaultVennConfig).style()
+                                                                (itemView.vennConfig as InfoConfigRepository).style()
                                                                     .heightMultiplier
                                                             )
                                                             // Drop stores hide the quantity picker; it is still
                                                             // set up below.
-                                                            if ((itemView.vennConfig as DefaultVennConfig).style().isDropStore) {
+                                                            if ((itemView.vennConfig as InfoConfigRepository).style().isDropStore) {
                                                                 val hiddenQuantityView: View =
                                                                     itemView.binding.quantityView
                                                                 hiddenQuantityView.visibility = View.GONE
@@ -424,17 +424,17 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                                                             // position 2 hides its divider.
                                                             val isLast =
                                                                 number == (basketState.value as BasketState).items.size - 1
-                                                            if ((itemView.vennConfig as DefaultVennConfig).style()
+                                                            if ((itemView.vennConfig as InfoConfigRepository).style()
                                                                     .basketBookmarks
                                                             ) {
                                                                 val basketBookmarkStyle =
-                                                                    (itemView.vennConfig as DefaultVennConfig).style()
+                                                                    (itemView.vennConfig as InfoConfigRepository).style()
                                                                         .basketBookmarkStyle
                                                                 // Only "text" and "icon" change a bookmark view; any
                                                                 // other style leaves both as inflated.
                                                                 if (basketBookmarkStyle == "text") {
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as DefaultVennConfig)
+                                                                        (itemView.vennConfig as InfoConfigRepository)
                                                                             .style().basketBookmarks
                                                                     LayoutUtils.showIf(
                                                                         itemView.binding.bookmarkTextView,
@@ -453,7 +453,7 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                                                                     val variationId = firstVariation?.variationId
                                                                     itemView.binding.bookmarkView.bindProduct(id, variationId)
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as DefaultVennConfig)
+                                                                        (itemView.vennConfig as InfoConfigRepository)
                                                                             .style().basketBookmarks
                                                                     LayoutUtils.showIf(
                                                                         itemView.binding.bookmarkView,
@@ -513,7 +513,7 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                                                                 ImageLoading.load(
                                                                     productImageView,
                                                                     image.url,
-                                                                    (itemView.vennConfig as DefaultVennConfig).style()
+                                                                    (itemView.vennConfig as InfoConfigRepository).style()
                                                                         .productAspectRatio,
                                                                     size = 400
                                                                 )
@@ -586,7 +586,7 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     ImageLoading.load(
                         itemView.imageView,
                         image.url,
-                        (itemView.vennConfig as DefaultVennConfig).style().productAspectRatio,
+                        (itemView.vennConfig as InfoConfigRepository).style().productAspectRatio,
                         size = 400
                     )
                 }
@@ -613,7 +613,7 @@ class BasketItemHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     )
                     // The percentage text is only set when the feature is on; the discount view's
                     // visibility above depends only on the sale flag.
-                    if ((itemView.vennConfig as DefaultVennConfig).features().basketDisplayPercentageOff) {
+                    if ((itemView.vennConfig as InfoConfigRepository).features().basketDisplayPercentageOff) {
                         (itemView.currencyHandler as PriceCalculator).originalPrice(product, variation)
                         val formatArgs = arrayOf<Any?>(
                             Numbers.percentOff(

@@ -15,7 +15,7 @@ import app.config2.AppComponentHolder;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 import components.GeneratedComponentOwner;
 import composables.CollectionComposables;
@@ -93,7 +93,7 @@ public abstract class LoginInjectedFragment extends BaseFragment implements Gene
             LoginFragment loginFragment = (LoginFragment) this;
             AppComponentHolder holder = (AppComponentHolder) component;
             AppComponent appComponent = holder.appComponent;
-            loginFragment.appConfig = (AppConfig) appComponent.repositoryProvider.get();
+            loginFragment.appConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;
             loginFragment.mainScreensRouter = componentFactory.createScreenHelper();
             loginFragment.router = componentFactory.createRouter();

@@ -38,7 +38,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.components.FragmentNavigationBar
 import app.components.PlainTextLabel
 import app.components.StyledTextField
-import app.data.InfoConfigRepositoryImpl
+import app.config2.InfoConfigRepository
 import app.gestures.simpleClickable
 import app.image.ListCellImage
 import app.image.ThemedImageUrl
@@ -279,7 +279,7 @@ fun LoginScreen(
             // The email field is shown only when uiState lists an EMAIL entry. If there are
             // duplicates, only the first one is used.
             if (emailFieldInfo != null) {
-                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.phoneCountryCode
+                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepository).info.phoneCountryCode
                 StyledTextField(
                     value = emailState.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -399,8 +399,8 @@ fun LoginScreen(
                     stringResource(
                         R.string.login_agreement_statement,
                         stringResource(R.string.connect_text),
-                        (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.termsOfServiceUrl ?: "",
-                        (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.privacyPolicyUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).info.termsOfServiceUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).info.privacyPolicyUrl ?: "",
                     )
                 } else null
 

@@ -12,7 +12,6 @@ import app.core5.LoyaltyService;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
-import app.storage.VennSharedPreferencesImpl;
 
 public final class LoyaltyRewardUpdate
         extends Pi.i_2
@@ -41,7 +40,7 @@ public final class LoyaltyRewardUpdate
         LoyaltyService loyaltyService = this.owner.loyaltyService;
         VennSharedPreferences sharedPreferences = (VennSharedPreferences) loyaltyService.vennSharedPreferences;
         // Does nothing once the flag is stored, so the reward is recorded at most once.
-        if (!((VennSharedPreferencesImpl) sharedPreferences).preferences.getBoolean("appDownloadReward", false)) {
+        if (!((AppPrefs) sharedPreferences).getPrefs().getBoolean("appDownloadReward", false)) {
             LoyaltyInfo loyaltyInfo = ((InfoConfigRepository) (VennConfig) loyaltyService.vennConfig).getInfoConfig().getLoyaltyInfo();
             // The flag is written only when loyalty info exists and has a non-null app download
             // reward.
@@ -49,7 +48,7 @@ public final class LoyaltyRewardUpdate
                 try {
                     // A failed write is only logged, so the coroutine still completes normally.
                     // The key must match the one read above.
-                    AppPrefs.putBoolean(((VennSharedPreferencesImpl) sharedPreferences).preferences, "appDownloadReward", true);
+                    AppPrefs.putBoolean(((AppPrefs) sharedPreferences).getPrefs(), "appDownloadReward", true);
                 } catch (Exception e) {
                     Timber.c(e);
                 }

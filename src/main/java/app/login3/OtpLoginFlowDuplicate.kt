@@ -1,5 +1,6 @@
 package app.login3
 
+import app.network.result.Success
 import app.login.LoginAction
 import app.login.NormalError
 import app.login.ShopifyGraphCallState
@@ -22,7 +23,7 @@ class OtpLoginFlowDuplicate(
      * the full token description. Any other result emits a failed LOGIN event.
      */
     suspend fun loginResult(result: ApiResult<*>) {
-        if (result is ApiResult.Success) {
+        if (result is Success) {
             val tokenDescription = MultipassTokenDescription(
                 token = (result.data as MultipassResponse?)?.multipassToken,
                 sSOTokenProvider = SSOTokenProvider.Capillary,

@@ -1,7 +1,7 @@
 package app.login3
 
 import app.api.OtpApi
-import app.core5.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import app.login.LoginAction
 import app.login.NormalError
 import app.login.ShopifyGraphCallState
@@ -33,7 +33,7 @@ class VerifyOtpFlow(
             val orderlyResponse = response
             // A null response is treated the same as success == false.
             if (orderlyResponse?.success == true) {
-                val preferences = viewModel2.vennSharedPreferences as VennSharedPreferencesImpl
+                val preferences = viewModel2.vennSharedPreferences as AppPrefs
                 // The flag is stored before the success event is emitted, so it is already set
                 // when collectors receive it.
                 AppHelpers.putBooleanPref(preferences.prefs, "otpLoginSuccess", true)

@@ -14,7 +14,7 @@ import app.databinding.LoyaltyBinding
 import app.ui9.AppFontProvider
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
-import app.prefs.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.config2.StoreLocaleManager
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences

@@ -3,7 +3,7 @@ package app.loyalty
 import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.core5.LoyaltyRepository
-import app.prefs.AppConfig
+import app.prefs.VennConfig
 import app.prefs.CurrencyService
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LoyaltyWalletViewModel(
     val dispatcherProvider: DispatcherProvider,
     val loyaltyService: LoyaltyRepository,
-    val vennConfig: AppConfig,
+    val vennConfig: VennConfig,
     val currencySelectedService: CurrencyService,
     val appConstants: AppConstants
 ) : ViewModel() {

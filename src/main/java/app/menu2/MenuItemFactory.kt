@@ -2,7 +2,7 @@ package app.menu2
 
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.sharedprefs.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigDetails
@@ -32,7 +32,7 @@ class MenuItemFactory(
             LinkConfigType.DeleteAccount -> DeleteAccount(item.title.orEmpty())
             // Reads the notifications flag from the backing preferences, and an unset key counts
             // as enabled.
-            LinkConfigType.PushSettings -> if (item.showDetails == true) PushSettings2(item.title.orEmpty(), item.imageUrl, (vennSharedPreferences as VennSharedPreferencesImpl).sharedPreferences.getBoolean("notifications", true)) else PushSettings2(item.title.orEmpty(), item.imageUrl, null)
+            LinkConfigType.PushSettings -> if (item.showDetails == true) PushSettings2(item.title.orEmpty(), item.imageUrl, (vennSharedPreferences as AppPrefs).sharedPreferences.getBoolean("notifications", true)) else PushSettings2(item.title.orEmpty(), item.imageUrl, null)
             LinkConfigType.StoreLocations -> StoreLocations(item.title.orEmpty(), item.imageUrl)
             LinkConfigType.Loyalty -> Loyalty(item.title.orEmpty(), item.imageUrl)
             LinkConfigType.AmstyleRewards -> AmstyleRewards(item.title.orEmpty(), item.imageUrl)

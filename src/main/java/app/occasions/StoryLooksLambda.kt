@@ -7,7 +7,7 @@ import R.F_2
 import R.o_2
 import R.u_2
 import androidx.lifecycle.viewModelScope
-import app.config.impl.VennConfigImpl
+import app.config2.InfoConfigRepository
 import app.story.StoryImagesLambda
 import app.story.StoryOverlay
 import app.story.StoryThumbnailsLambda
@@ -42,7 +42,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                 } else {
                     // This is null when no story theme is set for VennStyles.Hypatia. The labels
                     // then get a null title style and the product overlay is left out.
-                    val theme = (owner.vennConfig as VennConfigImpl).theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
+                    val theme = (owner.vennConfig as InfoConfigRepository).theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(758090190)
                     var rememberedPaused = composerImpl.K()
@@ -309,7 +309,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                         val vennConfig = owner.vennConfig
                         // The loading indicator takes its colour from the app theme, not the story
                         // theme.
-                        T0.c_2.p(indicatorModifier, (vennConfig as VennConfigImpl).theme.loadingIndicatorColor.color,
+                        T0.c_2.p(indicatorModifier, (vennConfig as InfoConfigRepository).theme.loadingIndicatorColor.color,
                                 composerImpl, 0, 0)
                         composerImpl.p(true)
                         composerImpl.p(false)

@@ -1,5 +1,6 @@
 package app.page
 
+import app.network.result.Success
 import app.network.result.ApiResult
 import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.shared.PageContent
@@ -11,8 +12,8 @@ class BlogPostsUpdater(
 ) {
     suspend fun update(result: ApiResult<*>) {
         // Non-success results, null data or null posts leave state unchanged.
-        if (result is ApiResult.Success<*>) {
-            val data = (result as? ApiResult.Success<*>)?.data as BlogPostList?
+        if (result is Success<*>) {
+            val data = (result as? Success<*>)?.data as BlogPostList?
             val posts = data?.data?.blogPosts ?: return
             val flow = viewModel.pageContentState
             // Retry until compareAndSet wins, so concurrent updates are not lost.

@@ -10,7 +10,7 @@ import androidx.work.H_2;
 
 import analytics.AnalyticsRepository;
 import app.navigation.BaseFragment;
-import appcore.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import appcore.LocalePreferences;
 import appcore.PrefsLoader;
@@ -21,7 +21,7 @@ import app.config2.AppComponentHolder;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import contextutils.ComponentContextKt;
-import currency.CurrencyHandler;
+import app.currency.CurrencyHandler;
 import di.ComponentHolder;
 import media.MediaCache;
 import app.theme.cell.ResourceProvider;
@@ -115,7 +115,7 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
             PageFragment pageFragment = (PageFragment) this;
             AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
-            pageFragment.appConfig = (AppConfig) appComponent.bindAppConfigProvider.get();
+            pageFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             pageFragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
             pageFragment.resourceProvider = (ResourceProvider) appComponent.provideResourceProvider.get();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import app.actions.ActionState
 import app.blocks.ComposeBlock
 import app.category.SearchViewState
-import app.config.AppConfig
+import app.prefs.VennConfig
 import app.cornertags.CornerTagMatcher
 import app.focus.FocusActionFunction
 import app.fragments.BaseFragmentText
@@ -228,10 +228,10 @@ class ProductCellLambda private constructor(
                         composerImpl, 3072, 6
                     )
                     // Tags come from the product state matched against cornerTagsV3 of the
-                    // AppConfig theme read at CardPlacement.key.
+                    // VennConfig theme read at CardPlacement.key.
                     val cornerTags = CornerTagMatcher.matchingTags(
                         productState,
-                        (composerImpl.k(CardPlacement.key) as AppConfig).theme().cornerTagsV3
+                        (composerImpl.k(CardPlacement.key) as VennConfig).theme().cornerTagsV3
                     )
                     composerImpl.U(-170431285)
                     // With no matching tags, the corner-tag column is not emitted at all.

@@ -20,7 +20,7 @@ import com.dorravex.model.shared.getDefaultJson
 import com.dorravex.model.theme.account.Address
 import com.dorravex.model.theme.base.LinkConfig
 
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -30,7 +30,9 @@ import kotlinx.serialization.encodeToString
  * default when a key is absent. Malformed JSON throws from decodeFromString instead of falling
  * back.
  */
-class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
+class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
+    override val sharedPreferences: SharedPreferences get() = prefs
+
     override fun getBusinessRegistration(): BusinessRegistration? =
         prefs.getString("businessRegistration", null)
             ?.let { getDefaultJson().decodeFromString<BusinessRegistration?>(it) }

@@ -6,7 +6,8 @@ import app.prefs.LocaleSharedPreferences
 import app.shared.ui.AppHelpers
 
 class LocalePrefs(context: Context) : LocaleSharedPreferences {
-    private val prefs = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    val sharedPreferences get() = prefs
 
     /**
      * Never returns null. A missing key reads as an empty string.

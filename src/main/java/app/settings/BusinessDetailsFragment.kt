@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.ui.views.VennButton
 import app.R
-import app.config2.VennConfigImpl
+import app.config2.InfoConfigRepository
 import app.consumers.ConsumerAdapter
 import app.databinding.BusinessDetailsBinding
 import app.handlers.ErrorHandlers
@@ -142,7 +142,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         val businessType = business.businessType
         // The stored businessType is a key. The label shown comes from the matching config entry,
         // and is blank if the list is null or no key matches.
-        val businessTypeConfig = (vennConfig as VennConfigImpl).getAppConfig().businessTypes?.firstOrNull { it.key == businessType }
+        val businessTypeConfig = (vennConfig as InfoConfigRepository).getAppConfig().businessTypes?.firstOrNull { it.key == businessType }
         binding.businessTypeInput.setText(businessTypeConfig?.businessType ?: "")
 
         binding.businessNameInput.setText(business.businessName)
@@ -163,7 +163,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         locationUpdates.subscribe(observer)
         createDestroyDisposable.add(observer)
 
-        (vennConfig as VennConfigImpl).getTheme2().formBackgroundColor?.let {
+        (vennConfig as InfoConfigRepository).getTheme2().formBackgroundColor?.let {
             // Color.BLACK is the fallback passed in case the configured color is not used.
             val color = parseColorOrDefault(Color.BLACK, it.color)
             binding.scrollView.setBackgroundColor(color)

@@ -1,11 +1,11 @@
 package app.startfragment
 
 import androidx.lifecycle.ViewModel
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import messaging.EventChannel
 
 class StartFragmentViewModel(
-    val vennSharedPreferences: AppSharedPreferences
+    val vennSharedPreferences: VennSharedPreferences
 ) : ViewModel() {
 
     /**

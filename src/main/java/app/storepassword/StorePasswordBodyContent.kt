@@ -22,7 +22,7 @@ import app.booking.BookingTopBar
 import app.image2.ImageComposables
 import app.loading.LoadingIndicator
 import app.navigation.Navigator
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import app.venn.support.AppHelpers
 import app.video.VideoViewFactory
 import com.dorravex.model.config.StorePasswordTheme
@@ -34,7 +34,7 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
     theme: StorePasswordTheme,
     viewModel: StorePasswordViewModel,
     navigator: Navigator,
-    sharedPreferences: AppSharedPreferences,
+    sharedPreferences: VennSharedPreferences,
     screenTheme: StorePasswordTheme
 ) {
     // All four refs are created on every composition, even when the image or video is absent.

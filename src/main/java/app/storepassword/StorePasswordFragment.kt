@@ -11,7 +11,7 @@ import app.compose.lambdas.FragmentLambda
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.AppSettings
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 
 class StorePasswordFragment : BaseFragment(), Togglable {
@@ -20,7 +20,7 @@ class StorePasswordFragment : BaseFragment(), Togglable {
 
     lateinit var router: AppNavigator
 
-    lateinit var sharedPreferences: AppSharedPreferences
+    lateinit var sharedPreferences: VennSharedPreferences
 
     val viewModel: StorePasswordViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import app.categories.CategoryHeaderViews
 import app.categories.CategorySelection
 import app.categorycells.CategoryCellViews
 import app.categorycells.CategoryLabelViews
-import app.config.AppConfig
+import app.prefs.VennConfig
 import app.core.ActionHandler
 import app.core.LoyaltyHandler
 import app.core.Navigator
@@ -635,7 +635,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 CategoryHeaderViews.CategoryHeader(
                     this.captured1 as q_2,
                     this.captured2 as String,
-                    this.captured3 as AppConfig,
+                    this.captured3 as VennConfig,
                     this.captured4 as AppImageLoader,
                     this.captured5 as SearchActions,
                     this.captured6 as Navigator,

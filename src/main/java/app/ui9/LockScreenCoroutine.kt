@@ -1,5 +1,6 @@
 package app.ui9
 
+import app.network.result.Success
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.api.lock.LockHeaderStatus
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class LockScreenCoroutine(
         // On success the action runs only while the lock status is unlocked. Any other result runs
         // the once-only action instead. Both run on the main thread.
         when (updatedState) {
-            is ApiResult.Success -> {
+            is Success -> {
                 if (activity.lockScreenManager.lockStatus.value == LockHeaderStatus.unlocked) {
                     withContext(Dispatchers.Main) {
                         InvokeAction(viewModel, null).run()

@@ -64,7 +64,7 @@ import config.LocalFormat
 import core.AppConfigProvider
 import core.LocaleUtil
 
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 
 import app.model.defaults.VariationSelectorDefaults
 

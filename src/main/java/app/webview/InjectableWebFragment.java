@@ -12,8 +12,8 @@ import app.config2.AppComponent;
 import app.config2.AppComponentHolder;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
-import app.prefs.AppSharedPreferences;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
 import app.prefs.LocalFormat;
 import app.repository.AuthPrefs;
 import app.theme.cell.ResourceProvider;
@@ -118,10 +118,10 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
             fragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
             fragment.linkHandler = appComponent.createLinkHandler();
             fragment.cookieHandler = appComponent.createCookieHandler();
-            fragment.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.localFormat = (LocalFormat) componentFactory.localFormatProvider.get();
             fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            AppSharedPreferences sharedPreferences = (AppSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            VennSharedPreferences sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }
 }

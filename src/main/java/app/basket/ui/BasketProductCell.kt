@@ -28,7 +28,7 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import io.sentry.config.a_2
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import wishlist.WishlistRepository
 import managers.ComponentManager
 import components.GeneratedComponentOwner

@@ -32,7 +32,6 @@ import app.basket.ui2.BasketList
 import app.basket.products.basketProductItems
 import app.config2.InfoConfigRepository
 import app.prefs.PriceFormatter
-import app.config.data.InfoConfigRepositoryImpl
 import app.analytics.AnalyticsRepository
 import app.typeface.TypefaceProvider2
 import app.home.ShopActionHandler
@@ -87,9 +86,9 @@ class BasketScreenContent(
             // state.
             return
         }
-        // configProvider must be an InfoConfigRepositoryImpl; any other implementation throws
+        // configProvider must be an InfoConfigRepository; any other implementation throws
         // ClassCastException here.
-        val configRepository = configProvider as InfoConfigRepositoryImpl
+        val configRepository = configProvider as InfoConfigRepository
         val themeConfig = configRepository.themeConfig()
         val appConfig = configRepository.appConfig()
         val wishlistTheme = themeConfig.basketWishlistTheme

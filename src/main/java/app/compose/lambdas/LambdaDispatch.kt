@@ -16,7 +16,7 @@ import buttons.VennButton
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InternationalPricingOption
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
-import configimpl.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import configscreen.ConfigScreenContent
 import configscreen.ConfigScreenFragment
 import app.ui.dispatch.CurrencyPickerDialogFragment
@@ -557,7 +557,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     }
                     p0.d_2.Z(materialized, b1.j_2.d, composer)
                     val defaultInternationalPricingOptions =
-                        (currencyPickerDialogFragment.vennConfig as DefaultVennConfig).config()
+                        (currencyPickerDialogFragment.vennConfig as InfoConfigRepository).config()
                             .defaultInternationalPricingOptions
                     composerImpl.U(10733551)
                     // A null default option adds no row. Otherwise its row comes before every
@@ -575,7 +575,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composerImpl.U(10739294)
                     // An empty configured list leaves only the default row, or no rows at all.
                     for (pricingOption: InternationalPricingOption in
-                        (currencyPickerDialogFragment.vennConfig as DefaultVennConfig).config().internationalPricingOptions) {
+                        (currencyPickerDialogFragment.vennConfig as InfoConfigRepository).config().internationalPricingOptions) {
                         CurrencyPickerDialogFragment.pricingOptionRow(
                             currencyPickerDialogFragment,
                             pricingOption,

@@ -1,5 +1,7 @@
 package app.data.currency
 
+import android.content.Context
+import com.dorravex.android.R
 import com.dorravex.model.shared.defaultJson
 import app.ui.compose.UiHelpers
 import network.CallAdapterFactory
@@ -7,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-internal class ProIpClient {
+internal class ProIpClient(context: Context) {
     /**
      * Builds its own OkHttpClient and converter over the shared defaultJson for each ProIpClient
      * instance.
@@ -16,7 +18,7 @@ internal class ProIpClient {
         .client(OkHttpClient())
         .addConverterFactory(UiHelpers.createSerializationConverter(defaultJson, "application/json".toMediaType()))
         .addCallAdapterFactory(CallAdapterFactory(2))
-        .baseUrl("https://pro.ip-api.com")
+        .baseUrl(context.getString(R.string.ip_lookup_base_url))
         .build()
         .create(ProIpApi::class.java)
 }

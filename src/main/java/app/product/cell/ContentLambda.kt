@@ -29,7 +29,7 @@ import app.loyalty.tier.LoyaltyTierComposables
 import app.modules.ModuleScreens
 import app.navigation.Dismissable
 import app.network.ShoppableInstagramPost
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import app.prefs.LocaleSharedPreferences
 import app.product.infobar.ProductActionBar
 import app.product.state.ProductPageViewModel
@@ -201,7 +201,7 @@ class ContentLambda(
                 composer, flags
             )
             4 -> a_2.h(
-                first as NotificationsTheme, second as AppSharedPreferences, third as OnboardingClickAction,
+                first as NotificationsTheme, second as VennSharedPreferences, third as OnboardingClickAction,
                 fourth as OnboardingClickAction, composer, flags
             )
             5 -> renderCategoryList(

@@ -6,7 +6,7 @@ import R.A_2
 import R.f_2
 import R.z_2
 import androidx.compose.foundation.layout.c_2
-import app.config.InfoConfigRepositoryImpl
+import app.config2.InfoConfigRepository
 import app.layout.AlignmentHelpers
 import app.locals.AppLocals
 import app.product.CornerTagLambda
@@ -53,7 +53,7 @@ class ProductCellBoxContent(
                     val local = AppLocals.localInfoConfigRepository
                     val impl = composer as p_2
                     // Only the corner tags after the first one are drawn here
-                    val tags = (impl.k(local) as InfoConfigRepositoryImpl).infoConfig.cornerTagsV3.filterNotNull().drop(1)
+                    val tags = (impl.k(local) as InfoConfigRepository).infoConfig.cornerTagsV3.filterNotNull().drop(1)
                     // Nulls are removed before drop(1), so the skipped tag is the first non-null
                     // one. With one tag or none, nothing is drawn here.
                     for (tag in tags) {

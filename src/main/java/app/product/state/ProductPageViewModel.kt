@@ -1,5 +1,6 @@
 package app.product.state
 
+import app.network.result.Success
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTrackerImpl
@@ -282,7 +283,7 @@ internal class ProductPageViewModel(
             ).collectLatest {
                 // Only successful results count; every success emission tracks the event and runs
                 // the callback again.
-                if (it is ApiResult.Success) {
+                if (it is Success) {
                     (analyticsRepository as AnalyticsTrackerImpl).trackOosNotifyMe(productId)
                     // The callback runs on the main thread because the collection itself runs on
                     // the IO dispatcher.

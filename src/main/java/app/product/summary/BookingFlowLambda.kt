@@ -31,7 +31,7 @@ import app.product.tile.renderProductTile
 import app.storepassword.StorePasswordViewModel
 import app.ui.modifier.withLazyModifier
 import app.ui.text.StyledTextField
-import app.ui.util.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.ui9.BookingViewModel
 import app.ui9.CalendarState
 import app.ui9.ScreenActions

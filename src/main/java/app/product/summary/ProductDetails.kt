@@ -18,7 +18,7 @@ import app.product.state.ProductStateCallbackLambda
 import app.repository.AnalyticsRepository
 import app.ui.compose.UiHelpers
 import app.ui.text.StyledText
-import app.ui.util.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.ui7.applyPadding
 import app.ui7.renderRelatedProducts
 import app.ui9.AppFontProvider

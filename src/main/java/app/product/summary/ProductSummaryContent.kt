@@ -13,7 +13,7 @@ import app.prefs.PriceFormatter
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
 import app.ui.modifiers.applyPadding
-import app.venn.config.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
@@ -63,7 +63,7 @@ class ProductSummaryContent(
                     imageTheme =
                         ImageTheme(
                             heightMultiplier =
-                                (styleProvider as DefaultVennConfig).config().heightMultiplier.toFloat(),
+                                (styleProvider as InfoConfigRepository).config().heightMultiplier.toFloat(),
                         ),
                 )
             }

@@ -5,7 +5,7 @@ import app.actions.FragmentActionLambda
 import app.brands.BrandsBasketActions
 import app.brands.BrandsFragment
 import app.brands.BrandsNavBarContent
-import app.config.VennConfigImpl
+import app.config2.InfoConfigRepository
 import app.content.ContentState
 import app.content.ContentViewModel
 import app.content.ReadyContentState
@@ -26,7 +26,7 @@ import app.navigation.FragmentStyle
 import app.plp.ProductCellComposables
 import app.plp.ProductCellDefaults
 import app.prefs.VennConfig
-import app.prefs.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import app.product.state.ProductFragment
 import app.product.ProductLabelFormatter
 import app.routes.Route
@@ -281,7 +281,7 @@ class ScreenLambda(
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-2000942139)
                         val sizeModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 40f)
-                        val homepageTheme = (first as VennConfigImpl).themeConfig().homepageTheme
+                        val homepageTheme = (first as InfoConfigRepository).themeConfig().homepageTheme
                         // Every step is a safe call, so any missing theme piece yields a null URL
                         // and only the resource id is used.
                         val url = homepageTheme?.conciergeButton?.unselected?.image?.url
@@ -494,14 +494,14 @@ class ScreenLambda(
                         composerImpl.U(601554244)
                         val vennConfigLocal = VennConfigLocal.local
                         val loyaltyPages: List<List<ModuleConfig>>? =
-                            (composerImpl.k(vennConfigLocal) as VennConfigImpl).appConfig().loyaltyPages
+                            (composerImpl.k(vennConfigLocal) as InfoConfigRepository).appConfig().loyaltyPages
                         composerImpl.U(-1643163995)
                         val pages: List<ModuleConfig>?
                         if (loyaltyPages == null) {
                             pages = null
                         } else {
                             val tierIndex = state.customerLoyalty.tierIndex
-                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as VennConfigImpl).appConfig().loyaltyInfo
+                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as InfoConfigRepository).appConfig().loyaltyInfo
                             val startingTierIndex = loyaltyInfo?.startingTierIndex ?: 0
                             // The page list is picked by tier offset, not by raw tier: tierIndex 3
                             // with startingTierIndex 1 reads loyaltyPages[2]. A tierIndex below
@@ -552,7 +552,7 @@ class ScreenLambda(
                                 val vennSharedPreferences = fragment.vennSharedPreferences
                                 // Throws ClassCastException if the fragment holds a different
                                 // VennSharedPreferences implementation.
-                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).currentCustomer()
+                                val customer = (vennSharedPreferences as AppPrefs).currentCustomer()
                                 val sixthHandler = LoyaltyNoOpHandlers.SIXTH
                                 val ninthHandler = LoyaltyNoOpHandlers.NINTH
                                 val tenthHandler = LoyaltyNoOpHandlers.TENTH
@@ -655,7 +655,7 @@ class ScreenLambda(
                             composerImpl.U(92942475)
                             leading = x0.b_2.c(-636769211, BrandsNavBarContent(fragment, 0), composerImpl)
                             composerImpl.p(false)
-                        } else if ((fragment.viewModel.vennConfig as VennConfigImpl).appConfig().navigationAccount) {
+                        } else if ((fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().navigationAccount) {
                             val composerImpl = composer as p0.p_2
                             composerImpl.U(94062443)
                             leading = x0.b_2.c(1975561468, BrandsNavBarContent(fragment, 1), composerImpl)
@@ -668,10 +668,10 @@ class ScreenLambda(
                         }
                         NavigationBars.navigationBar(
                             null, theme, buttonLinker, false, null, leading,
-                            if ((fragment.viewModel.vennConfig as VennConfigImpl).appConfig().navigationBasket ||
-                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().homepageRightBasketNavigation ||
-                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().accountAndBasketNavigationMenu ||
-                                (fragment.viewModel.vennConfig as VennConfigImpl).appConfig().wishlistAndBasketNavigationMenu
+                            if ((fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
+                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
+                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
+                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
                             ) BrandsBasketActions.content else null,
                             x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
                             composer, 12583488, 25

@@ -24,7 +24,7 @@ import app.navigation.Dismissable
 import app.navigation.Router
 import app.prefs.ButtonLinker
 import app.prefs.PriceFormatter
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import app.product.card.ProductCellViews
 import app.product.cell2.ProductCellKt
 import app.product.cell2.ProductCellLayoutKt
@@ -124,10 +124,10 @@ class ComposableInvoker(
                 scope as Modifier2, first as StorePasswordTheme, second as LockViewState, third as FocusActionFunction, fourth as FocusActionFunction, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
             )
             10 -> SdkHelpers.PasswordField(
-                scope as Modifier2, first as StorePasswordTheme, second as Router, third as AppSharedPreferences, fourth as BookingReadyState, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
+                scope as Modifier2, first as StorePasswordTheme, second as Router, third as VennSharedPreferences, fourth as BookingReadyState, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
             )
             15 -> app.common.support.AppHelpers.StorePasswordField(
-                scope as Modifier2, first as StorePasswordTheme, second as StorePasswordViewModel, third as Router, fourth as AppSharedPreferences, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
+                scope as Modifier2, first as StorePasswordTheme, second as StorePasswordViewModel, third as Router, fourth as VennSharedPreferences, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
             )
             1 -> ProductCellKt.addProductDetails(
                 scope as Modifier2, first as ProductState, second as ProductCellTheme, third as ProductCellOptions, fourth as Function2<*, *, *>, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)

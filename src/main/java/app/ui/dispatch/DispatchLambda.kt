@@ -34,7 +34,7 @@ import app.keys.ActionDispatcher
 import app.variants.DateSelectionController
 import app.variants.DialogFragmentRef
 import app.variants.SelectionFragment
-import app.venn.config.DefaultVennConfig
+import app.config2.InfoConfigRepository
 import app.webview.WebFragmentRef
 import app.deferred.D_2
 import app.deferred.b0_2
@@ -124,7 +124,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 logAnalyticsEvent(holder.analytics, "viewed_new_in")
                 BitmapDecoder.openCategory(
                     holder.navigator,
-                    (holder.vennConfig as DefaultVennConfig).config().discoverMoreNewInCategoryId,
+                    (holder.vennConfig as InfoConfigRepository).config().discoverMoreNewInCategoryId,
                     extra as String?,
                     4,
                 )

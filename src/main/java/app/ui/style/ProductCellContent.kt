@@ -8,7 +8,7 @@ import androidx.work.H_2
 import app.collection.CollectionComposables
 import app.config.LocalInfoConfigRepository
 import app.cornertag.CornerTagComposables
-import app.data.InfoConfigRepositoryImpl
+import app.config2.InfoConfigRepository
 import app.navigation.Dismissable
 import app.product2.ProductCardView3
 import app.productcard.ProductCardItems
@@ -52,10 +52,10 @@ class ProductCellContent(
             // Inserting, removing or reordering entries moves styles into other branches without a
             // compile error. Ordinals 0 and 13, and any from 20 up, reach the else branch.
             7 -> {
-                // If the provided repository is any type other than InfoConfigRepositoryImpl, this
+                // If the provided repository is any type other than InfoConfigRepository, this
                 // cast throws ClassCastException. The same cast repeats in every branch that reads
                 // isDropStore or the aspect ratio.
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 // Only this branch passes productCellAdditionalAttributes, and it passes neither
@@ -92,7 +92,7 @@ class ProductCellContent(
                 )
             }
             6 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 // These arguments are positional, so their order has to match the callee's
@@ -112,7 +112,7 @@ class ProductCellContent(
                 )
             }
             3 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 DiscountCalculator.renderCell(
@@ -158,7 +158,7 @@ class ProductCellContent(
                 )
             }
             10 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 CommonUtils.ProductCellByOrientation(
@@ -224,7 +224,7 @@ class ProductCellContent(
                 )
             }
             2 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 AppUtils.showProductCard(
@@ -243,7 +243,7 @@ class ProductCellContent(
             }
             // This branch passes no onSelect. Branches 3, 17 and 19 leave it out as well.
             8 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 CommonUtils.ProductCardSection(
@@ -260,7 +260,7 @@ class ProductCellContent(
                 )
             }
             14 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 // This branch omits onSlot while still passing isDropStore and labels.
@@ -292,7 +292,7 @@ class ProductCellContent(
                 )
             }
             16 -> {
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val isDropStore = infoConfig.isDropStore
                 H_2.o(
@@ -361,7 +361,7 @@ class ProductCellContent(
                     }
                 // This is the same cast as in the other branches. Here the config supplies
                 // productAspectRatio instead of isDropStore.
-                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepositoryImpl
+                val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val productAspectRatio = infoConfig.productAspectRatio
                 view.setProductCellTheme(theme)

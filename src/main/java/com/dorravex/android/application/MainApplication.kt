@@ -58,7 +58,7 @@ import owner.OwnerProvider
 import platform.DistributionPlatform
 import platformfactory.DistributionPlatformFactory
 import app.prefs.VennSharedPreferences
-import preferencesimpl.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import pushmanager.PushManager
 import registry.ServiceRegistry
 import remoteconfig.RemoteConfigFactory
@@ -391,7 +391,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         //region FCM Push Token
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         // The default of "" makes a missing key behave like an empty token.
-        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).sharedPreferences.getString("fcmToken", "")
+        val fcmToken = (vennSharedPreferences as AppPrefs).sharedPreferences.getString("fcmToken", "")
 
         if (fcmToken.orEmpty().isEmpty()) {
             // Only a successful task stores the token. After a failure it stays empty, so the

@@ -29,7 +29,7 @@ import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.ui9.AppFontProvider
 import app.venn.support.AppHelpers
 import injection.GeneratedComponentOwner

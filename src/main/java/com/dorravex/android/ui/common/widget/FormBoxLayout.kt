@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import colors.ColorParser
 import app.navigation.DisplayMetricsUtil
-import config.AppConfig
+import app.prefs.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class FormBoxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     CardView(context, attrs, 0) {
 
     @Inject
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     init {
         vennConfig.theme.formContainerBackgroundColor?.let {

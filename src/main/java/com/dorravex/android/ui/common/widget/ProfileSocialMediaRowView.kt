@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import coil.Coil
 import coil.request.ImageRequest
 import app.navigation.DisplayMetricsUtil
-import config.AppConfig
+import app.prefs.VennConfig
 import app.prefs.ButtonLinker
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProfileSocialMediaBinding
@@ -26,7 +26,7 @@ class ProfileSocialMediaRowView @JvmOverloads constructor(
     lateinit var buttonLinker: ButtonLinker
 
     @Inject
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     /**
      * Declared before init so the container exists when the icons are added below.

@@ -7,7 +7,7 @@ import app.ui.style.ProductCardView
 import app.sdk.util.SdkHelpers
 import componentmanagers.ComponentManager
 import components.GeneratedComponentOwner
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 import imageloading.setImageUrl
