@@ -9,7 +9,7 @@ class InfoConfigRepository2(
 	val vennEndpoint: ServiceHolder,
 	val vennConfig: InfoConfigRepository,
 	val infoConfigFileCache: InfoConfigFileCache,
-	val firstStartupServiceLazy: Lazy<FirstStartupService>,
+	val firstStartupServiceLazy: Lazy<PushNotificationScheduler>,
 	val automaticPushNotificationService: PushNotificationScheduler,
 ) {
 

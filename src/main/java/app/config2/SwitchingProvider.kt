@@ -133,19 +133,12 @@ class SwitchingProvider<T>(
           // object or asks a provider.
           0 -> holder.stateStore
           // The activity comes from the holder's fragmentManager provider. The cast requires that
-          // provider to yield a FragmentActivity. The router and navigation helper are created
+          // provider to yield a FragmentActivity. The router is created
           // fresh on each get().
           1 -> ButtonLinker(
               component.repositoryProvider.get() as VennConfig,
               holder.fragmentManager.get() as FragmentActivity,
               holder.createRouter(),
-              component.typefaceProviderProvider.get() as TypefaceProvider,
-              holder.createNavigationHelper(),
-              component.createNotifier(),
-              component.sharedPreferencesProvider.get() as VennSharedPreferences,
-              component.createTracker(),
-              c_2(holder.parentComponent.createSentryHub(),
-                  holder.parentComponent.authPrefsProvider.get() as AuthPrefs)
               )
           // The screen context is built from the holder's activity and the app-level config.
           2 -> {

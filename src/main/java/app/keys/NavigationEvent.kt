@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
 import app.feed.FeedItemsContent
 import app.linker.openLink
-import app.links.ProductLinkData
+import app.prefs.ProductItem
 import app.page.PageAddToBasketJob
 import app.page.PageFragment
 import app.product.state.ProductFragment
@@ -338,10 +338,10 @@ class NavigationEvent(
 							// linkConfig is non-null here because its type just matched
 							// ShareProduct.
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductLinkData(currentProductState))
+							buttonLinker.link(shareConfig, ProductItem(currentProductState))
 						} else {
 							val buttonLinker = productFragment.buttonLinker()
-							buttonLinker.link(linkConfig, ProductLinkData(currentProductState))
+							buttonLinker.link(linkConfig, ProductItem(currentProductState))
 						}
 					}
 				} else {
@@ -389,10 +389,10 @@ class NavigationEvent(
 							val viewModel = productFragment.viewModel()
 							val productUrl = (viewModel.viewState.value as ProductViewState).displayData.productState?.productUrl
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductLinkData(productState))
+							buttonLinker.link(shareConfig, ProductItem(productState))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
-							buttonLinker.link(linkConfig, ProductLinkData(productState))
+							buttonLinker.link(linkConfig, ProductItem(productState))
 						}
 					} else if ((productFragment.viewModel().viewState.value as ProductViewState).selection.selectedVariation != null) {
 						val viewModel = productFragment.viewModel()
