@@ -41,7 +41,7 @@ import app.image.ThemedImage
 import app.image.UrlImage
 import app.config.ThemeConfigKey
 import app.config.InfoConfigKey
-import app.config.ConfigLocal
+import app.locals.LocalVennConfig
 
 /**
  * This is the screen's bar without a leading slot. It is used for the extra bar when the
@@ -171,7 +171,7 @@ internal fun ProductListActions(
     val isSmartSearchStyledFilterEnabled = smartSearchOn && InfoConfigKey.current.enableSearchFilters == true
 
     val supportsFilters = fragmentOptions.searchSource is CategoryKey || isSmartSearchFilterEnabled
-    val showFilters = supportsFilters && ConfigLocal.current.infoConfig.enableFilters
+    val showFilters = supportsFilters && LocalVennConfig.current.infoConfig.enableFilters
     val showFilterButton = showFilters && fragmentOptions.filtersActive
     val supportsSorting =
         fragmentOptions.searchSource is CategoryKey || isSmartSearchStyledFilterEnabled
@@ -207,7 +207,7 @@ internal fun ProductListActions(
 
         resourceProvider.getSearchIcon()?.let {
             // The flag is read during composition and captured by the tap lambda.
-            val shopSmartSearch = ConfigLocal.current.infoConfig.shopSmartSearch
+            val shopSmartSearch = LocalVennConfig.current.infoConfig.shopSmartSearch
             Image(
                 painter = it,
                 contentDescription = null,
@@ -217,7 +217,7 @@ internal fun ProductListActions(
 
         // The wishlist icon is shown only for the Euler shop navigation bar style with the theme's
         // wishlist flag set.
-        if (ConfigLocal.current.infoConfig.screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler && (theme?.navigationBar?.displayWishlistIcon == true)) {
+        if (LocalVennConfig.current.infoConfig.screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler && (theme?.navigationBar?.displayWishlistIcon == true)) {
             resourceProvider.getWishlistIcon()?.let {
                 Image(
                     painter = it,
@@ -245,12 +245,12 @@ internal fun ProductListActions(
                 state.basketTotalCount?.takeIf { it > 0 }?.let {
                     Box(
                         modifier = Modifier.size(12.dp)
-                            .background(ConfigLocal.current.themeConfig.badgeColor.color, CircleShape),
+                            .background(LocalVennConfig.current.themeConfig.badgeColor.color, CircleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = it.toString(),
-                            color = Color(parseColor(-1, ConfigLocal.current.themeConfig.badgeTextColor.color)),
+                            color = Color(parseColor(-1, LocalVennConfig.current.themeConfig.badgeTextColor.color)),
                             fontSize = 8.sp
                         )
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import app.compose.LocalTheme
-import app.compose.LocalVennConfig
+import app.locals.LocalVennConfig
 import app.config2.InfoConfigRepository
 import app.navigation.Togglable
 import app.navigation2.AppNavigator

@@ -78,7 +78,7 @@ import lambdas.SingleArgRestartLambda
 import lambdas.TwoArgComposableLambda
 import layout.PaddingConversions
 import locals.ThemeConfigLocal
-import locals.VennConfigLocal
+import app.locals.LocalVennConfig
 import loyalty.LoyaltyRepository
 import loyaltymodule.LoyaltyModuleRestartLambda
 import modules.ModuleCasts
@@ -692,7 +692,7 @@ abstract class ScreenSupport : r {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(587871306)
-            val vennConfig = composerImpl.k(VennConfigLocal.local) as VennConfig
+            val vennConfig = composerImpl.k(LocalVennConfig) as VennConfig
             val start = C0.b_2.m
             // Edge-to-edge ignores contentPadding entirely. Otherwise start and end padding are
             // resolved for the current layout direction, so they swap in right-to-left layouts.
@@ -913,12 +913,12 @@ abstract class ScreenSupport : r {
             composerImpl.U(1588601819)
             // Falls back to the config's starting tier when the loyalty summary has none.
             if (tierIndex == null) {
-                val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
+                val loyaltyInfo = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
                 tierIndex = loyaltyInfo?.startingTierIndex
             }
             composerImpl.p(false)
             val tierKey = tierIndex.toString()
-            val loyaltyInfo = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
+            val loyaltyInfo = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
             // Multipliers are keyed by the tier index as text. For example, tier 2 looks up "2".
             val multipliers: TierPointMultipliers? = loyaltyInfo?.tierPointMultipliers?.get(tierKey)
             val rowModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
@@ -1030,7 +1030,7 @@ abstract class ScreenSupport : r {
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
             val profileTheme = (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).profileTheme
-            val styles = ((composerImpl.k(VennConfigLocal.local) as VennConfig) as InfoConfigRepository).appConfig()
+            val styles = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig()
                 .screenConfigurations[ScreenConfigurations.Profile] as VennStyles?
             val theme = profileTheme[styles ?: VennStyles.Hypatia]
             // With no post-sign-up destination an empty payload is passed.

@@ -34,7 +34,7 @@ import app.product.state.ProductActionLambda2
 import app.product.state.ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
-import app.theme.ConfigLocal
+import app.locals.LocalVennConfig
 import app.theme.ThemeConfigKey
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
@@ -318,7 +318,7 @@ class ThemedLambda(
                 val config = composer.k(ThemeConfigKey) as ThemeConfig
                 val row = config.productCellGridTheme.get(
                     ProductGridStyles.toProductGridStyles(
-                        composer.k(ConfigLocal) as VennConfig,
+                        composer.k(LocalVennConfig) as VennConfig,
                     )
                 )
                 val screenWidth = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp

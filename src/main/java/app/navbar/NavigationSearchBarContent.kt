@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.border.BorderModifiers
 import app.image2.themedImage
-import app.locals.ConfigLocal
+import app.locals.LocalVennConfig
 import app.navigation.Router
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
@@ -81,7 +81,7 @@ class NavigationSearchBarContent(
                 )
                 // Only the smart search field receives the focus requester and submit callback;
                 // showSearchIcon only reaches the compact field.
-                if (ConfigLocal.current.infoConfig.shopSmartSearch) {
+                if (LocalVennConfig.current.infoConfig.shopSmartSearch) {
                     renderSearchField(
                         router, state.searchQuery, onSearchBarClick, onValueChanged, state.searchPlaceholder,
                         focusRequester, onSearchClicked = onSearchClicked

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
 import app.image2.themedImage
-import app.locals.ConfigLocal
+import app.locals.LocalVennConfig
 import app.locals.ShopThemeLocals
 import app.loyalty.TopBarLambda
 import app.navigation.Router
@@ -94,7 +94,7 @@ fun renderSearchBar(
                 }
                 // Smart search gets the focus requester, 7dp vertical padding and the submit
                 // callback; the compact field gets none of these.
-                if (ConfigLocal.current.infoConfig.shopSmartSearch) {
+                if (LocalVennConfig.current.infoConfig.shopSmartSearch) {
                     renderSearchField(
                         router, state.searchQuery, onSearchBarClick, onValueChanged, state.searchPlaceholder,
                         onFocusRequester, true, Padding(top = 7, bottom = 7), onSearchClicked

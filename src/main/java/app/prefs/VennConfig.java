@@ -6,8 +6,8 @@ import com.dorravex.model.config.ThemeConfig;
 /**
  * The remote config of the store (GET info), as the screens read it. Written in Java so that
  * Kotlin callers reach it both as {@code vennConfig.infoConfig} and {@code getInfoConfig()}.
- * config(), appConfig() and getConfig() are the names the callers also use for the same config,
- * theme() for its theme. The implementation is app.config2.InfoConfigRepository.
+ * config(), appConfig(), getAppConfig() and getConfig() are the names the callers also use for the
+ * same config, theme() and themeConfig() for its theme. The implementation is app.config2.InfoConfigRepository.
  */
 public interface VennConfig extends ResettableStore {
 
@@ -22,6 +22,10 @@ public interface VennConfig extends ResettableStore {
         return getTheme();
     }
 
+    default ThemeConfig themeConfig() {
+        return getTheme();
+    }
+
     default InfoConfig getConfig() {
         return getInfoConfig();
     }
@@ -31,6 +35,10 @@ public interface VennConfig extends ResettableStore {
     }
 
     default InfoConfig appConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig getAppConfig() {
         return getInfoConfig();
     }
 }

@@ -11,7 +11,7 @@ import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config2.InfoConfigRepository
 import kotlin.collections.CollectionsKt
-import locals.ConfigLocal
+import app.locals.LocalVennConfig
 import app.productcell3.ProductImageSwipeView
 import utils.ComposeUtils
 
@@ -47,8 +47,8 @@ internal class ProductCellContentLambda(
                     cardState = cardState,
                     content = ProductImageLambda(theme, 0),
                 )
-                // Throws ClassCastException if ConfigLocal does not hold an InfoConfigRepository.
-                val config = (ConfigLocal.current as InfoConfigRepository).infoConfig
+                // Throws ClassCastException if LocalVennConfig does not hold an InfoConfigRepository.
+                val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
                 for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
                     // CornerTagLambda variant 0 uses a plain modifier, so the alignment is applied
@@ -69,7 +69,7 @@ internal class ProductCellContentLambda(
                     cardState = cardState,
                     content = ProductImageContent(scope, theme, 1),
                 )
-                val config = (ConfigLocal.current as InfoConfigRepository).infoConfig
+                val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
                 for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
                     // Variant 2 is also in CornerTagLambda's plain-modifier range, so the

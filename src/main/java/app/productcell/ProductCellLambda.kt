@@ -1,5 +1,6 @@
 package app.productcell
 
+import app.locals.LocalVennConfig
 import androidx.compose.foundation.layout.c_2
 import app.actions.ActionState
 import app.blocks.ComposeBlock
@@ -228,10 +229,10 @@ class ProductCellLambda private constructor(
                         composerImpl, 3072, 6
                     )
                     // Tags come from the product state matched against cornerTagsV3 of the
-                    // VennConfig theme read at CardPlacement.key.
+                    // VennConfig theme read at LocalVennConfig.
                     val cornerTags = CornerTagMatcher.matchingTags(
                         productState,
-                        (composerImpl.k(CardPlacement.key) as VennConfig).theme().cornerTagsV3
+                        (composerImpl.k(LocalVennConfig) as VennConfig).theme().cornerTagsV3
                     )
                     composerImpl.U(-170431285)
                     // With no matching tags, the corner-tag column is not emitted at all.

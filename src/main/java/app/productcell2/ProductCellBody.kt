@@ -21,7 +21,7 @@ import app.utils.AppUtils
 import app.venn.support.AppHelpers
 import app.ui.compose.StyledTextField
 import app.config2.InfoConfigRepository
-import app.config2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.productactions.ProductActionButtons
 
 /**
@@ -74,7 +74,7 @@ fun ProductCellBody(
                 ) {
                     // Falls back to the regular price when no selling-plan price can be shown
                     val price = (if (AppHelpers.hasVariantAtPrice(
-                            showFromPrice = (ConfigLocal.current as InfoConfigRepository).getInfoConfig().showFromPrice,
+                            showFromPrice = (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().showFromPrice,
                             variations = state.variations,
                             cheapestPrice = state.cheapestSellingPlan?.price
                         )

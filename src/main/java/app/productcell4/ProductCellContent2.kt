@@ -40,7 +40,7 @@ import layout.LayoutPrimitives
 import layout.RowLayout
 import layout.WeightScope
 
-import locals.ConfigLocal
+import app.locals.LocalVennConfig
 
 import app.ui.util2.AppHelpers
 
@@ -109,9 +109,9 @@ class ProductCellContent2(
                     // it.
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
-                    // The corner tags come from the info config provided through ConfigLocal, so a
+                    // The corner tags come from the info config provided through LocalVennConfig, so a
                     // new value of that local recomposes this cell.
-                    val cornerTags = (composerImpl.consume(ConfigLocal.LOCAL) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
+                    val cornerTags = (composerImpl.consume(LocalVennConfig) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
                     val filterCornerTags = CornerTagComposables.filterCornerTags(state, cornerTags)
                     // The group is opened and closed whether or not any tags survive the filter,
                     // so the group structure is the same on every recomposition.
@@ -230,7 +230,7 @@ class ProductCellContent2(
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1911563281)
-                    val cornerTags = (composerImpl.consume(ConfigLocal.LOCAL) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
+                    val cornerTags = (composerImpl.consume(LocalVennConfig) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
                     // Each remaining tag gets its own box, placed by the alignment name stored on
                     // the tag.
                     for (tag in CollectionsKt.x0(CornerTagComposables.filterCornerTagsSorted(state, cornerTags), 1) as List<CornerTag>) {
@@ -272,7 +272,7 @@ class ProductCellContent2(
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-513875123)
-                    val cornerTags = (composerImpl.consume(ConfigLocal.LOCAL) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
+                    val cornerTags = (composerImpl.consume(LocalVennConfig) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
                     for (tag in CollectionsKt.x0(CornerTagComposables.filterCornerTagsSorted(state, cornerTags), 1) as List<CornerTag>) {
                         LayoutPrimitives.box(AlignmentUtils.alignmentFromName(box, tag.alignment), null, false,
                             ComposableLambdas.rememberLambda(701803225, CornerTagLambda(tag, state, 7), composerImpl), composerImpl, 3072, 6)
@@ -386,7 +386,7 @@ class ProductCellContent2(
                     composerImpl.startReplaceGroup(304455445)
                     // This tag list is built from cornerTagsV3 alone, without the product state.
                     // The state only reaches each CornerTagLambda.
-                    val iterator = (CollectionsKt.p0((composerImpl.consume(ConfigLocal.LOCAL) as VennConfig as InfoConfigRepository).getInfoConfig()
+                    val iterator = (CollectionsKt.p0((composerImpl.consume(LocalVennConfig) as VennConfig as InfoConfigRepository).getInfoConfig()
                         .cornerTagsV3) as Iterable<*>).iterator()
                     while (iterator.hasNext()) {
                         val tag = iterator.next() as CornerTag

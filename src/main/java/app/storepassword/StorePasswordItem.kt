@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.ui.StorePasswordForm
 import app.ui.withLazyModifier
-import app.venn.support.ConfigLocal
+import app.locals.LocalVennConfig
 import app.venn.support.StyledTextField
 import com.dorravex.model.config.StorePasswordTheme
 import java.time.LocalDateTime
@@ -30,7 +30,7 @@ internal class StorePasswordItem(
         when (itemType) {
             0 -> StorePasswordForm(theme, viewModel)
             else -> {
-                val storePassword = ConfigLocal.current.getInfoConfig().storePassword
+                val storePassword = LocalVennConfig.current.getInfoConfig().storePassword
                 val expiryTimestamp = storePassword?.expiryTimestamp
                 // Before the expiry time the store can only be notified about, afterwards it can be entered
                 var lockAction = if (expiryTimestamp != null) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.config2.InfoConfigRepository
-import app.home.LocalConfigRepository
+import app.locals.LocalVennConfig
 import app.home.LocalResourceProvider
 import app.prefs.ButtonLinker
 import app.sdk.util.SdkHelpers
@@ -21,13 +21,13 @@ class NavigationAccountSlot(
     private val onAccountClick: ButtonLinker,
 ) {
     /**
-     * LocalConfigRepository must provide an InfoConfigRepository here; any other type makes the
+     * LocalVennConfig must provide an InfoConfigRepository here; any other type makes the
      * cast throw.
      */
     @Composable
     operator fun invoke(scope: RowScope) {
         // Shown only when the account entry is enabled in the info config and an icon is available
-        if ((LocalConfigRepository.current as InfoConfigRepository).getInfoConfig().navigationAccount) {
+        if ((LocalVennConfig.current as InfoConfigRepository).getInfoConfig().navigationAccount) {
             val accountIcon = LocalResourceProvider.current.getIcon()
             if (accountIcon != null) {
                 // clickable comes before padding, so the 16dp start gap is tappable too.

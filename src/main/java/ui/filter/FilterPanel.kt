@@ -15,7 +15,7 @@ import app.filter.v1.FilterPanelV1
 import app.filter.v2.FilterPanelV2
 import app.filter.v3.FilterPanelV3
 import app.loading.LoadingIndicator
-import app.locals.LocalConfigRepository
+import app.locals.LocalVennConfig
 import app.locals.LocalInfoConfiguration
 import app.locals.LocalThemeConfiguration
 import com.dorravex.model.config.ScreenConfigurations
@@ -51,7 +51,7 @@ fun FilterContent(
     } else {
         // The cast throws ClassCastException if the provided repository is not an
         // InfoConfigRepository. It is reached only once loading has finished.
-        val config = (LocalConfigRepository.current as InfoConfigRepository).currentConfig()
+        val config = (LocalVennConfig.current as InfoConfigRepository).currentConfig()
         // Only an explicit false selects V1. If the flag is nullable, null goes to the V2/V3
         // branch.
         if ( config.useFiltersV2 == false) {

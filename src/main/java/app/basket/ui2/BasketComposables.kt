@@ -52,7 +52,7 @@ import fonts.TypefaceProvider
 import images.RemoteImage
 import java.math.BigDecimal
 import java.util.Locale
-import locals.LocalConfigRepository
+import app.locals.LocalVennConfig
 import locals.LocalCustomer
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
@@ -219,7 +219,7 @@ fun renderBasketInfoBar(
             if (
                 theme?.discountBar != null &&
                 customer.tags.contains(
-                    LocalConfigRepository.current.config().wholesaleTag
+                    LocalVennConfig.current.config().wholesaleTag
                 )
             ) {
                 // The placeholder is held as the field's real value, not as a hint. If the field
@@ -327,7 +327,7 @@ fun renderBasketInfoBar(
                     modifier = Modifier
                         .fillMaxWidth(),
                     messageTheme = LabelThemes.basketMessage,
-                    message = LocalConfigRepository.current.config().basketMessage,
+                    message = LocalVennConfig.current.config().basketMessage,
                 )
             }
         }
@@ -409,13 +409,13 @@ fun renderCheckoutPoints(
             // Logged-in users with a known tier are offset by the configured starting tier
             val tierIndex = if (user != null && response?.tierSummary?.tierIndex != null) {
                 response.tierSummary?.tierIndex?.let {
-                    val startingIndex = LocalConfigRepository.current.config().loyaltyInfo?.startingTierIndex ?: 0
+                    val startingIndex = LocalVennConfig.current.config().loyaltyInfo?.startingTierIndex ?: 0
                     it + startingIndex
                 }
             } else {
                 // Logged-out users, and users with no tier summary, fall back to the configured
                 // starting tier index alone, which may be null.
-                val startingIndex = LocalConfigRepository.current.config().loyaltyInfo?.startingTierIndex
+                val startingIndex = LocalVennConfig.current.config().loyaltyInfo?.startingTierIndex
                 startingIndex
             }
 
@@ -426,7 +426,7 @@ fun renderCheckoutPoints(
             // This callback runs during composition, so it fires again on every recomposition that
             // reaches here. The points shown come from the earnedPoints argument, not from this
             // call, so they only appear once the caller's state updates.
-            LocalConfigRepository.current.config().loyaltyInfo?.tierPointMultipliers?.get(tiers)
+            LocalVennConfig.current.config().loyaltyInfo?.tierPointMultipliers?.get(tiers)
                 ?.let { multipliers ->
                     calculateEarnedPoints(multipliers)
                     // Nothing is drawn for points until earnedPoints is non-null, even when
@@ -511,7 +511,7 @@ fun renderFreeShippingProgress(
     // The threshold is looked up by region code, and a region with no price gives 0. Any positive
     // basket total then makes the difference negative, so the earned label and a full bar are
     // shown.
-    val costF: Float = LocalConfigRepository.current.config()
+    val costF: Float = LocalVennConfig.current.config()
         .freeShippingInfo?.prices?.get(localFormat.region.code()) ?: 0f
 
     // Both the basket total and the threshold are compared as Float values.

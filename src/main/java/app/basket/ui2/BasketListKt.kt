@@ -14,7 +14,7 @@ import app.basket2.BasketViewModel
 import app.basket2.BasketViewState
 import app.basket2.ProductVariation
 import app.config2.ComposeHelperIndirector
-import app.core2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.intentsender.AnalyticsRepository
 import app.prefs.VennConfig
 import app.product.resolveCardOrientation
@@ -45,7 +45,7 @@ fun BasketList(
 ){
     // Throws ClassCastException if the provided config is not a ComposeHelperIndirector. The
     // cell-theme lookup and the list body both need its theme2 and infoConfig.
-    val i = ConfigLocal.current as ComposeHelperIndirector
+    val i = LocalVennConfig.current as ComposeHelperIndirector
 
     // configuredTheme may be null, so every read of it below is null-safe.
     val configurationTheme = VennStyles.getTheme(i.theme2.basketTheme, i.infoConfig, ScreenConfigurations.Basket)

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.basket2.BasketViewState
 import app.basket2.ProductVariation
-import app.core2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.intentsender.AnalyticsRepository
 import app.productdetail.ProductSectionRenderer
 import app.shared.ui.TypefaceProvider2
@@ -36,7 +36,7 @@ fun BasketUpsell(
     onSubscribeToRestockNotification: (String) -> Unit,
     onQuantityUpdated: (String, Int) -> Unit
 ) {
-    val config = ConfigLocal.current
+    val config = LocalVennConfig.current
     // With no upsell products nothing is drawn, not even the title.
     if (basketState.upsellProducts.isNotEmpty()) {
         // Both vertical paddings come from the title's top padding

@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.config2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.config2.InfoConfigKey
 import app.config2.ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
@@ -29,7 +29,7 @@ fun BlogCategoryContent(
 
     // If the config has no tab bar items, or none has type "blog", the title becomes
     // R.string.blogs. Otherwise the first "blog" item wins.
-    val tabBarItemsConfig = ConfigLocal.current
+    val tabBarItemsConfig = LocalVennConfig.current
         .infoConfig
         .vennTabBarItems
 

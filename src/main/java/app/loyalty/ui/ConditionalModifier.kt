@@ -8,7 +8,7 @@ import app.image2.ProductGridStyles
 import colors.BorderColorDefaults
 import com.dorravex.model.theme.plp.ProductCellTheme
 import style.applyBorderColor
-import theme.ConfigLocal
+import app.locals.LocalVennConfig
 import theme.ThemeConfigKey
 
 /** Modifier blocks passed to `conditional`, picked by [index]. */
@@ -22,7 +22,7 @@ internal fun ConditionalModifier(index: Int): @Composable Modifier.() -> Modifie
             // With no theme entry for the current grid style, every fallback applies: 180 + 120 +
             // 16 = 316.
             val cellTheme: ProductCellTheme? =
-                ThemeConfigKey.current.productCellGridTheme[ProductGridStyles.toProductGridStyles(ConfigLocal.current)]
+                ThemeConfigKey.current.productCellGridTheme[ProductGridStyles.toProductGridStyles(LocalVennConfig.current)]
             // Image height from the theme, else the default image height scaled by the multiplier
             val img = if (cellTheme?.image?.height != null) {
                 // Reached only when the check above found a height.

@@ -30,7 +30,7 @@ import java.time.ZonedDateTime
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
-import locals.ConfigLocal
+import app.locals.LocalVennConfig
 import ticker.periodicCollector
 import timing.TickerMode
 import ui.UiHelpers
@@ -42,7 +42,7 @@ internal fun showCountdown(
     metafieldState: ProductMetaFieldState
 ) {
     // The cast throws if the provided config is not an InfoConfigRepository.
-    val infoConfigRepo = ConfigLocal.current as InfoConfigRepository
+    val infoConfigRepo = LocalVennConfig.current as InfoConfigRepository
     val timezoneId = infoConfigRepo.getInfoConfig().countdownTimezone
 
     val oneSecondAsMillis = TimeUnit.SECONDS.toMillis(1)

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 import app.utils.AppUtils
-import config.ConfigLocal
+import app.locals.LocalVennConfig
 import cornertags.CornerTagComposables
 import functions.ContentFunction
 import helpers.ComposeLayoutHelper
@@ -80,7 +80,7 @@ class ProductCellContent(
             // Each optional block sits in its own replace group so later slots stay aligned
             // whether or not the block emits; every start needs a matching end(false).
             composerImpl.startReplaceGroup(1777469251)
-            val cornerTagsV3 = (composerImpl.consume(ConfigLocal.local) as InfoConfigRepository).currentInfoConfig().cornerTagsV3
+            val cornerTagsV3 = (composerImpl.consume(LocalVennConfig) as InfoConfigRepository).currentInfoConfig().cornerTagsV3
             // The first visible corner tag is not drawn here; the rest are placed by each tag's
             // alignment name.
             for (tag in CornerTagComposables.visibleCornerTags(state, cornerTagsV3).drop(1)) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.Padding
 import app.components.LabelText
 import app.components.StyledTextField
-import app.core2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.extensions.clickableArea
 import app.extensions.parseColorOrDefault
 import app.modifiers.conditional
@@ -146,9 +146,9 @@ fun ProductCtaBar(
             ) {
                 val addToCartText = stringResource(R.string.add_to_buy_basket)
                     .run {
-                        // ConfigLocal must hold a VennConfig or this cast throws. A null
+                        // LocalVennConfig must hold a VennConfig or this cast throws. A null
                         // basketTitle replaces "cart" with itself, leaving the text unchanged.
-                        val basketTitle = (ConfigLocal.current as VennConfig).getInfoConfigRepository().basketTitle ?: "cart"
+                        val basketTitle = (LocalVennConfig.current as VennConfig).getInfoConfigRepository().basketTitle ?: "cart"
                         // This is a case-sensitive replace of every occurrence, so "Cart" is left
                         // as is.
                         this.replace("cart", basketTitle)

@@ -20,7 +20,7 @@ import components.alignmentFromName
 import components.wishlistButton
 import cornertag.CornerTagView
 import app.productcell3.ProductImageSwipeView
-import locals.LocalVennConfig
+import app.locals.LocalVennConfig
 import location.LocationState
 import app.navigation.Router
 import app.config2.InfoConfigRepository

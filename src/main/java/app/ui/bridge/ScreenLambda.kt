@@ -44,7 +44,7 @@ import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsPresentation
 import app.theme.ThemeConfigLocal
-import app.theme.VennConfigLocal
+import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
 import app.ui.compose.VennComposables
 import app.ui.lambda.DoubleCaptureLambda
@@ -492,7 +492,7 @@ class ScreenLambda(
                     } else if (state is LoyaltyLoaded) {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(601554244)
-                        val vennConfigLocal = VennConfigLocal.local
+                        val vennConfigLocal = LocalVennConfig
                         val loyaltyPages: List<List<ModuleConfig>>? =
                             (composerImpl.k(vennConfigLocal) as InfoConfigRepository).appConfig().loyaltyPages
                         composerImpl.U(-1643163995)

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.R
-import app.config.ConfigLocal
+import app.locals.LocalVennConfig
 import app.product.pricing.formatFromPrice
 import app.product.pricing.shouldShowFromPrice
 import app.repository.CardPlacement
@@ -124,7 +124,7 @@ fun ProductCell(
                         } else {
 
                             // price, shown as a "from" price when configured and applicable
-                            val showFromPrice = ConfigLocal.current.getInfoConfig().showFromPrice
+                            val showFromPrice = LocalVennConfig.current.getInfoConfig().showFromPrice
                             // When the from-price check passes but cheapestSellingPlan is null,
                             // this expression is null and the label below falls back to the
                             // original price.
