@@ -79,7 +79,7 @@ import com.dorravex.model.vlayout.VProductPhotoGrid
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.ButtonLinker
 import extensions.clickableArea
-import extensions.parseColorOrDefault
+import app.util.parseColorOrDefault
 import image.IconImage
 import image.ResizableComposable
 import kotlinx.coroutines.flow.Flow
@@ -97,7 +97,7 @@ import product.ProductCellListener
 import productcard.ProductCardContent
 import productcell.DefaultProductCellListener
 import app.productcell2.ProductCellContent
-import screen.ScreenOrigin
+import app.repository.CardPlacement as ScreenOrigin
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import app.product.search.ChangeCallbackLambda
