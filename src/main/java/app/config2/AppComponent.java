@@ -12,7 +12,7 @@ import providers.LazyProvider;
 import providers.Provider2;
 import providers.ProviderFactory;
 
-import components.ComponentMarker;
+import app.login.ComponentMarker;
 
 import generated.HiltComponent;
 

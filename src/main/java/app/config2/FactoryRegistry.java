@@ -17,7 +17,7 @@ import controllers.PageController;
 import providers.Provider2;
 import providers.LazyProvider;
 
-import components.ComponentMarker;
+import app.login.ComponentMarker;
 
 /**
  * Holds providers keyed by switching id for one owner. The static builders pull shared objects

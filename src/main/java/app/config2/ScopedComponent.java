@@ -33,7 +33,7 @@ import app.ui.basket.BasketPresenter;
 
 import search.SearchComponent;
 
-import components.ComponentMarker;
+import app.login.ComponentMarker;
 
 /**
  * Implements many entry-point interfaces but declares no members beyond the two references it is
