@@ -2,7 +2,7 @@ package app.config2
 
 import app.cache.CachedDataClearer
 import app.prefs.VennConfig
-import app.repository.LocalePreferences
+import app.prefs.LocaleSharedPreferences
 import app.shared.ui.putStringPrefCommit
 import com.dorravex.model.config.InfoConfig
 import java.util.Locale
@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class StoreLocaleManager(
     private val vennConfig: VennConfig,
-    private val localeSharedPreferences: LocalePreferences,
+    private val localeSharedPreferences: LocaleSharedPreferences,
     private val cachedDataClearer: CachedDataClearer
 ) {
     

@@ -12,7 +12,7 @@ import analytics.AnalyticsRepository;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
-import appcore.LocalePreferences;
+import app.prefs.LocaleSharedPreferences;
 import appcore.PrefsLoader;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
@@ -126,7 +126,7 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
             pageFragment.storeLocaleManager = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             // Called for its effect only; the returned value is not kept.
             appComponent.createTracker();
-            pageFragment.localePreferences = (LocalePreferences) appComponent.bindLocalePreferencesProvider.get();
+            pageFragment.localePreferences = (LocaleSharedPreferences) appComponent.bindLocalePreferencesProvider.get();
             pageFragment.currencyHandler = (CurrencyHandler) appComponent.provideCurrencyHandlerProvider.get();
             pageFragment.appSharedPreferences = (PrefsLoader) appComponent.bindPrefsLoaderProvider.get();
             // A new repository factory comes from the component on each injection.

@@ -31,13 +31,17 @@ import kotlinx.serialization.encodeToString
  * back.
  */
 class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
-    override val sharedPreferences: SharedPreferences get() = prefs
+    override fun getSharedPreferences(): SharedPreferences = prefs
 
     override fun getBusinessRegistration(): BusinessRegistration? =
         prefs.getString("businessRegistration", null)
             ?.let { getDefaultJson().decodeFromString<BusinessRegistration?>(it) }
 
     override fun getCurrencyCodeSelected(): String? = prefs.getString("currencyCodeSelected", null)
+
+    override fun getCurrencyCodeDetected(): String? = prefs.getString("currencyCodeDetected", null)
+
+    override fun getCloneStoreSelected(): String? = prefs.getString("selectedCloneStore", null)
 
     override fun getCustomer(): Customer? =
         prefs.getString("customer", null)?.let { getDefaultJson().decodeFromString<Customer?>(it) }
@@ -47,6 +51,8 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
             ?: emptyList()
 
     override fun getEmail(): String = prefs.getString("email", "") ?: ""
+
+    override fun getFcmToken(): String? = prefs.getString("fcmToken", null)
 
     /**
      * With no stored consent, all four flags default to false.
@@ -100,8 +106,12 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
         prefs.edit().putString("customer", getDefaultJson().encodeToString<Customer?>(customer)).commit()
     }
 
-    override suspend fun setDailyLogs(list: List<DailyLog>) {
+    suspend fun setDailyLogs(list: List<DailyLog>) {
         AppHelpers.putStringPrefCommit(prefs, "dailyLogs", getDefaultJson().encodeToString<List<DailyLog>>(list))
+    }
+
+    override fun setFcmToken(token: String?) {
+        AppHelpers.putStringPrefCommit(prefs, "fcmToken", token)
     }
 
     override fun setFinalAbandonedBasketNotificationScheduledAt(value: Long?) {
@@ -151,7 +161,7 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
      * Session flags are cleared first, then the lists and per-session values are reset. Lists are
      * written as empty rather than removed, so their readers return empty lists.
      */
-    override suspend fun clearSession() {
+    suspend fun clearSession() {
         clearSessionFlags()
         AppHelpers.putStringListPref(prefs, "recentlyViewed", emptyList())
         setNewBasket(emptyList())
@@ -171,7 +181,7 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
      * The customer and business registration become JSON null. The loyalty summary survives,
      * because setLoyaltySummary ignores null.
      */
-    override suspend fun clearSessionFlags() {
+    suspend fun clearSessionFlags() {
         setCustomer(null)
         setBusinessRegistration(null)
         AppHelpers.putBooleanPref(prefs, "otpLoginSuccess", false)

@@ -21,6 +21,8 @@ class LocalePrefs(context: Context) : LocaleSharedPreferences {
 
     override fun getLanguageSelected(): String? = prefs.getString("languageSelected", null)
 
+    override fun getStoreKeyOverride(): String? = prefs.getString("storeKeyOverride", null)
+
     override fun setCountryDetected(value: String) {
         AppHelpers.putStringPrefCommit(prefs, "countryDetected", value)
     }
