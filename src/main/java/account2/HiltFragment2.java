@@ -12,7 +12,7 @@ import collection.CollectionComposables;
 import componentholder.GeneratedComponentOwner;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import prefs.AuthManager;
@@ -76,11 +76,11 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
             // Set before the fields are filled, so a nested or second attach does not inject
             // again.
             this.injected = true;
-            // The component must also be an AppComponentHolder; otherwise a ClassCastException
+            // The component must also be an ScopedComponent; otherwise a ClassCastException
             // occurs.
             PagingSourceFactory pagingSourceFactory = (PagingSourceFactory) generatedComponent();
             AccountFragment accountFragment = (AccountFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) pagingSourceFactory;
+            ScopedComponent holder = (ScopedComponent) pagingSourceFactory;
             accountFragment.settings = holder.componentFactory.createScreenHelper();
             accountFragment.analytics = (VennConfig) holder.appComponent.repositoryProvider.get();
             accountFragment.router = holder.componentFactory.getRouter();

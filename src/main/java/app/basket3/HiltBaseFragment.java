@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.q0_2;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             this.injectedFlag = true;
             WishlistEntryPoint entryPoint = (WishlistEntryPoint) generatedComponent();
             WishlistFragment fragment = (WishlistFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) entryPoint;
+            ScopedComponent holder = (ScopedComponent) entryPoint;
             ComponentFactory componentFactory = holder.componentFactory;
             // fragmentHelper comes from a factory method, while the other two fields come from
             // providers.

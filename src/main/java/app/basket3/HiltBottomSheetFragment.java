@@ -9,7 +9,7 @@ import androidx.lifecycle.q0_2;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
@@ -47,11 +47,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
         // Both onAttach overloads call this method. The flag limits injection to the first call.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            // The component must implement the entry point and be an AppComponentHolder, or these
+            // The component must implement the entry point and be an ScopedComponent, or these
             // casts throw.
             TabsBottomSheetFragmentEntryPoint entryPoint = (TabsBottomSheetFragmentEntryPoint) generatedComponent();
             TabsBottomSheetFragment fragment = (TabsBottomSheetFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) entryPoint;
+            ScopedComponent holder = (ScopedComponent) entryPoint;
             AppComponent appComponent = holder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.buttonLinker = (ButtonLinker) holder.componentFactory.buttonLinkerProvider.get();

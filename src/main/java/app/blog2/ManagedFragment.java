@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.q0_2;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -84,7 +84,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
             this.injected = true;
             ActivityComponentImpl impl = (ActivityComponentImpl) this.t();
             BlogCategoryFragment fragment = (BlogCategoryFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) impl;
+            ScopedComponent holder = (ScopedComponent) impl;
 
             fragment.vennConfig = (VennConfig) holder.singletonComponent.repositoryProvider.get();
             ComponentFactory factory = holder.componentFactory;

@@ -41,7 +41,7 @@ import app.login.ComponentMarker;
  */
 public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker {
     public final AppComponent appComponent;
-    public final ComponentFactory scope;
+    public final ComponentFactory componentFactory;
 
     /**
      * Both references are stored exactly as given, with no null checks. Every instance shares the
@@ -49,6 +49,6 @@ public final class ScopedComponent implements StartupMarkerC, SettingsComponent,
      */
     public ScopedComponent(AppComponent appComponent, ComponentFactory componentFactory) {
         this.appComponent = appComponent;
-        this.scope = componentFactory;
+        this.componentFactory = componentFactory;
     }
 }

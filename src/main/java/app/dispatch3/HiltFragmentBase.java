@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
@@ -83,10 +83,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             this.injected = true;
             Object generated = t();
             // These casts assume this is an OrderFragment and the component is an
-            // AppComponentHolder. Any other type fails with ClassCastException.
+            // ScopedComponent. Any other type fails with ClassCastException.
             OrderFragment fragment = (OrderFragment) this;
             CartState cartState = (CartState) generated;
-            AppComponentHolder holder = (AppComponentHolder) cartState;
+            ScopedComponent holder = (ScopedComponent) cartState;
             AppComponent appComp = holder.appComponent;
             ComponentFactory componentFactory = holder.componentFactory;
 

@@ -15,7 +15,7 @@ import app.prefs.ButtonLinker;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import contextutils.ComponentContextKt;
 import di.ComponentHolder;
@@ -104,10 +104,10 @@ public abstract class InjectedFragment extends BaseFragment implements Component
         if (!this.injected) {
             this.injected = true;
             // These casts only hold when this is an InstagramFeedFragment and the component is an
-            // AppComponentHolder. Any other subclass throws ClassCastException.
+            // ScopedComponent. Any other subclass throws ClassCastException.
             InstagramFeedFragment_GeneratedInjector injector = (InstagramFeedFragment_GeneratedInjector) generatedComponent();
             InstagramFeedFragment instagramFeedFragment = (InstagramFeedFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
+            ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
             instagramFeedFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
@@ -104,7 +104,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
             injected = true;
             CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
             CategoryFragment fragment = (CategoryFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
             fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import contexts.LoyaltyTierComposables;
@@ -99,7 +99,7 @@ public abstract class InjectableProductFragment extends BaseFragment implements 
             injected = true;
             GalleryFragmentInjector injector = (GalleryFragmentInjector) generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             fragment.appConfig = (VennConfig) holder.appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.LocalFormat;
@@ -100,7 +100,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             injected = true;
             TypefaceProvider2 injector = (TypefaceProvider2) generatedComponent();
             SubscriptionManagementFragment fragment = (SubscriptionManagementFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
             fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.settings = AppComponent.createButtonLinker(appComponent);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
@@ -73,7 +73,7 @@ public abstract class InjectedDialogFragment extends BaseFragment implements Bh.
         if (!this.injected) {
             // Set first, so a throwing lookup is not retried.
             this.injected = true;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) ((DialogEntryPointHolder) t());
+            ScopedComponent appComponentHolder = (ScopedComponent) ((DialogEntryPointHolder) t());
             PostSignUpFragment postSignUpFragment = (PostSignUpFragment) this;
             AppComponent appComponent = appComponentHolder.appComponent;
             postSignUpFragment.config = (VennConfig) appComponent.repositoryProvider.get();

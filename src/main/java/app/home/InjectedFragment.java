@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import app.currency.CurrencyHandler;
@@ -82,7 +82,7 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
         if (!this.injected) {
             // Set before the lookups, so a lookup that throws is not retried on a later attach.
             this.injected = true;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) ((EntryPointHolder) t());
+            ScopedComponent appComponentHolder = (ScopedComponent) ((EntryPointHolder) t());
             HomeFragment homeFragment = (HomeFragment) this;
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             homeFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();

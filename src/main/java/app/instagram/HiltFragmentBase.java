@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             // an InstagramPostFragment. Any other subclass fails with ClassCastException.
             InstagramPostEntryPoint entryPoint = (InstagramPostEntryPoint) generatedComponent();
             InstagramPostFragment instagramPostFragment = (InstagramPostFragment) this;
-            AppComponentHolder componentHolder = (AppComponentHolder) entryPoint;
+            ScopedComponent componentHolder = (ScopedComponent) entryPoint;
             AppComponent appComponent = componentHolder.appComponent;
             instagramPostFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = componentHolder.componentFactory;

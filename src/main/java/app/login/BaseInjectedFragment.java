@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
@@ -86,7 +86,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
             // Only a NotificationsFragment subclass passes this cast. Any other subclass throws
             // ClassCastException.
             NotificationsFragment notificationsFragment = (NotificationsFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) component;
+            ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
             notificationsFragment.preferenceStore = (VennConfig) appComponent.repositoryProvider.get();
             notificationsFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();

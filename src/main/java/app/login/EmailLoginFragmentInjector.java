@@ -1,6 +1,6 @@
 package app.login;
 
 /**
- * Has no members. Whatever is cast to it must also be an AppComponentHolder.
+ * Has no members. Whatever is cast to it must also be a ScopedComponent.
  */
 public interface EmailLoginFragmentInjector {}

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsRepository;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -91,7 +91,7 @@ public abstract class LoginInjectedFragment extends BaseFragment implements Gene
             // Only a LoginFragment subclass passes this cast. Any other subclass throws
             // ClassCastException here.
             LoginFragment loginFragment = (LoginFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) component;
+            ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
             loginFragment.appConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.q0_2;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ManagedFragmentBase extends BaseFragment implements Bh.b_2
         if (!this.injected) {
             this.injected = true;
             EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) this.t();
-            ((EmailLoginFragment) this).loginHandler = ((AppComponentHolder) injector).componentFactory.getRouter();
+            ((EmailLoginFragment) this).loginHandler = ((ScopedComponent) injector).componentFactory.getRouter();
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class ManagedFragmentBase extends BaseFragment implements Bh.b_2
         if (!this.injected) {
             this.injected = true;
             EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) this.t();
-            ((EmailLoginFragment) this).loginHandler = ((AppComponentHolder) injector).componentFactory.getRouter();
+            ((EmailLoginFragment) this).loginHandler = ((ScopedComponent) injector).componentFactory.getRouter();
         }
     }
 

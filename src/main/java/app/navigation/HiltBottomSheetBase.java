@@ -17,7 +17,7 @@ import androidx.work.H_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.prefs.VennConfig;
 
 import basket.BasketRepository;
@@ -86,11 +86,11 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            // The component must implement both ViewModelHolder and AppComponentHolder, and this
+            // The component must implement both ViewModelHolder and ScopedComponent, and this
             // must be a QuantityPickerFragment. Otherwise the cast throws ClassCastException.
             ViewModelHolder componentHolder = (ViewModelHolder)this.generatedComponent();
             QuantityPickerFragment fragment = (QuantityPickerFragment)this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) componentHolder;
+            ScopedComponent appComponentHolder = (ScopedComponent) componentHolder;
             AppComponent appComponent = appComponentHolder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             fragment.pageHelper = appComponentHolder.componentFactory.getPageHelper();

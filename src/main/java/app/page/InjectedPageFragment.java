@@ -17,7 +17,7 @@ import appcore.PrefsLoader;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import contextutils.ComponentContextKt;
@@ -110,10 +110,10 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
         if (!this.injected) {
             this.injected = true;
             // These casts require this to be a PageFragment and the component to be an
-            // AppComponentHolder. Any other subclass throws ClassCastException.
+            // ScopedComponent. Any other subclass throws ClassCastException.
             PageFragment_GeneratedInjector injector = (PageFragment_GeneratedInjector) generatedComponent();
             PageFragment pageFragment = (PageFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
+            ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
             pageFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;

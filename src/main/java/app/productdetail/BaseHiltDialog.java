@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment2;
 import app.prefs.VennConfig;
 
@@ -61,7 +61,7 @@ public abstract class BaseHiltDialog extends BaseFragment2 implements hiltapi.Ge
             this.injected = true;
             UiState uiState = (UiState) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) uiState;
+            ScopedComponent appComponentHolder = (ScopedComponent) uiState;
             productDetailFragment.config = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
             productDetailFragment.addToBasketUtil = appComponentHolder.getAddToBasketUtil();
             productDetailFragment.router = appComponentHolder.componentFactory.getRouter();

@@ -12,7 +12,7 @@ import Bh.b_2;
 import E6.LoyaltyTierComposables;
 import M9.CollectionComposables;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import app.navigation.BaseFragment;
@@ -85,11 +85,11 @@ public abstract class ComponentFragmentBase extends BaseFragment
             // to be a SettingsFragment. Any other subclass fails with ClassCastException.
             SettingsFragmentComponent generated = (SettingsFragmentComponent) t();
             SettingsFragment unsafeCasted = (SettingsFragment) (this);
-            AppComponent appComponent = ((AppComponentHolder) (generated)).appComponent;
+            AppComponent appComponent = ((ScopedComponent) (generated)).appComponent;
             unsafeCasted.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             unsafeCasted.localeUtil = (StoreLocaleManager) appComponent.localeManagerProvider.get();
             unsafeCasted.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-            ComponentFactory factory = ((AppComponentHolder) (generated)).componentFactory;
+            ComponentFactory factory = ((ScopedComponent) (generated)).componentFactory;
             unsafeCasted.storeTheme = factory.getRouter();
             unsafeCasted.languageService = (ButtonLinker) factory.lazyConfig.get();
             unsafeCasted.currencySelectedService = appComponent.createRepository();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.collection.CollectionComposables;
 import app.component.ComponentContext;
 import app.component.ComponentManager;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.di.GeneratedComponentOwner;
 import app.loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
@@ -78,7 +78,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
             // This cast limits the base to StreamingFragment; any other subclass fails on first
             // attach.
             StreamingFragment streamingFragment = (StreamingFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) startupMarkerB;
+            ScopedComponent appComponentHolder = (ScopedComponent) startupMarkerB;
             streamingFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.vennConfigProvider.get();
             streamingFragment.streamingHelper = appComponentHolder.streamingHelperFactory.create();
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
@@ -110,7 +110,7 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
             injected = true;
             WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             ComponentFactory componentFactory = holder.componentFactory;
             fragment.router = componentFactory.router();
             AppComponent appComponent = holder.appComponent;

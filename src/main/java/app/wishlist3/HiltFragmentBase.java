@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.category.ProductStateFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             this.injected = true;
             BookmarksFragmentInjector injector = (BookmarksFragmentInjector) generatedComponent();
             BookmarksFragment bookmarksFragment = (BookmarksFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
+            ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
             bookmarksFragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
             bookmarksFragment.imageLoader = (BasketRepository) appComponent.basketRepositoryProvider.get();

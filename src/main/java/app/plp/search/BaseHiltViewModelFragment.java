@@ -10,7 +10,7 @@ import androidx.work.H_2;
 
 import app.category.ProductStateFactory;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -67,7 +67,7 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
             this.injected = true;
             ShopComponent shopComponent = (ShopComponent) generatedComponent();
             ShopFragment shopFragment = (ShopFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) shopComponent;
+            ScopedComponent appComponentHolder = (ScopedComponent) shopComponent;
             AppComponent appComponent = appComponentHolder.appComponent;
             shopFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;

@@ -12,7 +12,7 @@ import collection.CollectionComposables;
 import componentholder.GeneratedComponentOwner;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
@@ -52,11 +52,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             // again.
             this.injected = true;
 
-            // The component must be both a BasketRepository and an AppComponentHolder; otherwise a
+            // The component must be both a BasketRepository and an ScopedComponent; otherwise a
             // ClassCastException occurs.
             BasketRepository basketRepository = (BasketRepository) generatedComponent();
             OrdersFragment ordersFragment = (OrdersFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) basketRepository;
+            ScopedComponent appComponentHolder = (ScopedComponent) basketRepository;
             ordersFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
             ordersFragment.router = appComponentHolder.componentFactory.getRouter();
             ordersFragment.configCache = (SessionStore) appComponentHolder.componentFactory.sessionStoreProvider.get();

@@ -17,7 +17,7 @@ import androidx.work.H_2;
 import com.dorravex.model.shared.ImagePreferenceContext;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import app.navigation.AnalyticsScreenTracker;
@@ -105,9 +105,9 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             this.injected = true;
             GeneratedComponentEntryPoint entryPoint = (GeneratedComponentEntryPoint) this.generatedComponent();
             // Assumes this is a ProductFragment and that the component is also an
-            // AppComponentHolder. Any other subclass fails with ClassCastException.
+            // ScopedComponent. Any other subclass fails with ClassCastException.
             ProductFragment fragment = (ProductFragment) this;
-            AppComponentHolder componentHolder = (AppComponentHolder) entryPoint;
+            ScopedComponent componentHolder = (ScopedComponent) entryPoint;
             AppComponent appComponent = componentHolder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             fragment.analyticsScreenTracker = (AnalyticsScreenTracker) appComponent.analyticsScreenTrackerProvider.get();
