@@ -15,7 +15,7 @@ import componentmanager.ComponentManager;
 import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
-import prefs.AuthManager;
+import app.auth2.AuthManager;
 import prefs.SessionStore;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;

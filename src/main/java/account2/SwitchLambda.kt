@@ -43,7 +43,7 @@ import app.menu2.ManageSubscriptions
 import app.menu2.MarketsConfigSettings
 import app.menu2.NativeLoyalty
 import app.menu2.Orders
-import menu.PageViewModel
+import app.page.PageViewModel
 import app.menu2.StoreLocations
 import names.MemberName
 import app.product.list.OrdersFragment

@@ -17,7 +17,7 @@ import app.media.TrackFormat
 import app.media.TrackFormatBuilder
 
 import app.ui.PageKey
-import app.ui.PageViewModel
+import app.page.PageViewModel
 import app.ui.ProductViewModel
 
 import app.booking.BookingFormState

@@ -6,7 +6,7 @@ import android.content.Context;
 import io.intercom.android.sdk.survey.a_2;
 import io.sentry.f1_2;
 
-import pages.PageViewModel;
+import app.page.PageViewModel;
 
 import providers.LazyProvider;
 import providers.Provider2;

@@ -1,7 +1,7 @@
 package app.config2
 
 import app.account.AccountDetailsViewModel
-import address.AddressViewModel
+import account.address.AddressViewModel
 import analytics.AnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -60,7 +60,7 @@ import app.menu2.MenuItemFactory
 import navigation.ScreenTracker
 import okhttp3.OkHttpClient
 import onboarding.OnboardingViewModel
-import page.PageViewModel
+import app.page.PageViewModel
 import app.basket2.BasketDependencies
 import app.product.paging.ProductRepository
 import app.plp.search.PlpViewModel

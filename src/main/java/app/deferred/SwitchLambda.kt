@@ -33,7 +33,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import linking.openLink
-import loyalty.LoyaltyFragment
+import app.loyalty.LoyaltyFragment
 import routes.ActionClickListener
 import routes.PageType
 import screens.ContentFragment

@@ -9,7 +9,7 @@ import eventmeta.EventMetadata
 import fido.AttestationKind
 import fido.CredentialPropsOption
 import fido.DevicePublicKeyOption
-import fido.PageViewModel
+import app.page.PageViewModel
 import fido.TimestampOption
 import fido.UnsupportedAttestationException
 import fido.VerificationMethodOption

@@ -16,7 +16,7 @@ import aspect.Signature
 
 import app.cache.LruMap
 
-import component.AppComponent
+import app.config2.AppComponent
 
 import coordinator.ChildLayoutParams
 

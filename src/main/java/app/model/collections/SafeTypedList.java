@@ -1,6 +1,6 @@
 package app.model.collections;
 
-import page.PageViewModel;
+import app.page.PageViewModel;
 
 import java.util.ArrayList;
 
