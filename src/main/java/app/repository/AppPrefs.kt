@@ -20,7 +20,7 @@ import com.dorravex.model.shared.getDefaultJson
 import com.dorravex.model.theme.account.Address
 import com.dorravex.model.theme.base.LinkConfig
 
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -30,12 +30,18 @@ import kotlinx.serialization.encodeToString
  * default when a key is absent. Malformed JSON throws from decodeFromString instead of falling
  * back.
  */
-class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
+class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
+    override fun getSharedPreferences(): SharedPreferences = prefs
+
     override fun getBusinessRegistration(): BusinessRegistration? =
         prefs.getString("businessRegistration", null)
             ?.let { getDefaultJson().decodeFromString<BusinessRegistration?>(it) }
 
     override fun getCurrencyCodeSelected(): String? = prefs.getString("currencyCodeSelected", null)
+
+    override fun getCurrencyCodeDetected(): String? = prefs.getString("currencyCodeDetected", null)
+
+    override fun getCloneStoreSelected(): String? = prefs.getString("selectedCloneStore", null)
 
     override fun getCustomer(): Customer? =
         prefs.getString("customer", null)?.let { getDefaultJson().decodeFromString<Customer?>(it) }
@@ -45,6 +51,8 @@ class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
             ?: emptyList()
 
     override fun getEmail(): String = prefs.getString("email", "") ?: ""
+
+    override fun getFcmToken(): String? = prefs.getString("fcmToken", null)
 
     /**
      * With no stored consent, all four flags default to false.
@@ -98,8 +106,12 @@ class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
         prefs.edit().putString("customer", getDefaultJson().encodeToString<Customer?>(customer)).commit()
     }
 
-    override suspend fun setDailyLogs(list: List<DailyLog>) {
+    suspend fun setDailyLogs(list: List<DailyLog>) {
         AppHelpers.putStringPrefCommit(prefs, "dailyLogs", getDefaultJson().encodeToString<List<DailyLog>>(list))
+    }
+
+    override fun setFcmToken(token: String?) {
+        AppHelpers.putStringPrefCommit(prefs, "fcmToken", token)
     }
 
     override fun setFinalAbandonedBasketNotificationScheduledAt(value: Long?) {
@@ -149,7 +161,7 @@ class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
      * Session flags are cleared first, then the lists and per-session values are reset. Lists are
      * written as empty rather than removed, so their readers return empty lists.
      */
-    override suspend fun clearSession() {
+    suspend fun clearSession() {
         clearSessionFlags()
         AppHelpers.putStringListPref(prefs, "recentlyViewed", emptyList())
         setNewBasket(emptyList())
@@ -169,7 +181,7 @@ class AppPrefs(private val prefs: SharedPreferences) : AppSharedPreferences {
      * The customer and business registration become JSON null. The loyalty summary survives,
      * because setLoyaltySummary ignores null.
      */
-    override suspend fun clearSessionFlags() {
+    suspend fun clearSessionFlags() {
         setCustomer(null)
         setBusinessRegistration(null)
         AppHelpers.putBooleanPref(prefs, "otpLoginSuccess", false)

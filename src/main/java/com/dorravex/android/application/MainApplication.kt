@@ -59,7 +59,7 @@ import owner.OwnerProvider
 import platform.DistributionPlatform
 import platformfactory.DistributionPlatformFactory
 import app.prefs.VennSharedPreferences
-import preferencesimpl.VennSharedPreferencesImpl
+import app.repository.AppPrefs
 import com.moengage.core.internal.push.PushManager
 import registry.ServiceRegistry
 import remoteconfig.RemoteConfigFactory
@@ -396,7 +396,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         //region FCM Push Token
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         // The default of "" makes a missing key behave like an empty token.
-        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).sharedPreferences.getString("fcmToken", "")
+        val fcmToken = (vennSharedPreferences as AppPrefs).sharedPreferences.getString("fcmToken", "")
 
         if (fcmToken.orEmpty().isEmpty()) {
             // Only a successful task stores the token. After a failure it stays empty, so the
