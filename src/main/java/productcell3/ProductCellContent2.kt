@@ -1,6 +1,6 @@
 package productcell3
 
-import labels.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import productcell.LoyaltyTierComposables
 import app.repository.CardPlacement
 import app.productcell3.getPriceLabel

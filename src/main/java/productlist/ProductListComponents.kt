@@ -56,8 +56,8 @@ import app.prefs.ButtonLinker
 import spacing.themePadding
 import app.ui.support.AppUiUtils
 import text.CarouselRow
-import text.LabelText
-import text.StyledTextField
+import app.ui.compose.UiHelpers.LabelText
+import app.ui.compose.UiHelpers.StyledTextField
 import video.VideoPlayer
 
 // ── Editorial Header ─────────────────────────────────────────────────────────

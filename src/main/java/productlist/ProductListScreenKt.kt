@@ -34,7 +34,7 @@ import app.category.SearchQuery
 import app.navigation.Router
 import app.focus.FocusActionFunction
 import app.ui.compose.NavigationBarFull
-import app.ui.text.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.util.onTap
 import app.ui.util.parseColor
 import app.image.ThemedImage

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.sdk.util.onClick
 import app.sdk.util.parseColor
-import app.ui.compose.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.modifier.margin
 import com.dorravex.model.config.AddressListTheme
 

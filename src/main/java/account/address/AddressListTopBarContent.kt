@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui.compose.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.compose.Separator
 import com.dorravex.model.config.AddressListTheme
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.navigation.Router
-import ui.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import config.LocalInfoConfig
 import spacing.padding
 import styling.withOptionalBackground

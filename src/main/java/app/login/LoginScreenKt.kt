@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.components.FragmentNavigationBar
 import app.components.PlainTextLabel
-import app.components.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.data.InfoConfigRepositoryImpl
 import app.gestures.simpleClickable
 import app.image.ListCellImage

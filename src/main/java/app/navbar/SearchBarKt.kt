@@ -23,7 +23,7 @@ import app.product.search.OwnerCallback
 import app.topbar.NavigationBarFull
 import app.ui.background.BackgroundModifiers
 import app.ui.callbacks.ActionHandler2
-import app.ui.components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.compose.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding

@@ -2,7 +2,7 @@ package app.occasions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.story.StoryTheme
 
 /**

@@ -3,7 +3,7 @@ package app.occasions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.image2.themedImageUrl
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.story.StoryTheme
 
 fun StoryThemeContentLambda(storyTheme: StoryTheme, index: Int): (Composer, Int) -> Unit = { composer: Composer, changed: Int ->

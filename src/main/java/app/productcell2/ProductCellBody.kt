@@ -19,7 +19,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.utils.AppUtils
 import app.venn.support.AppHelpers
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.config2.InfoConfigRepository
 import app.config2.ConfigLocal
 import app.productactions.ProductActionButtons

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.StorePasswordForm
 import app.ui.withLazyModifier
 import app.venn.support.ConfigLocal
-import app.venn.support.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.config.StorePasswordTheme
 import java.time.LocalDateTime
 import java.time.ZoneOffset

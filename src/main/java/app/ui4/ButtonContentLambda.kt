@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.res.localizedString
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 

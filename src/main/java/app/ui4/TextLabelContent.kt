@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import app.core2.b3_2

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import callbacks.FocusTextAction
 import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.Choice
-import components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 

@@ -23,7 +23,7 @@ import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import components.RecommendationsAssembly
 import app.config2.InfoConfigRepository
 import constraintjson.CompositionRemember

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.border.applyBorder
 import app.border.applyBorderOutline
-import app.ui.compose.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 
 // Conditional modifiers and lazy-list item content built from a LabelTheme, selected by kind.

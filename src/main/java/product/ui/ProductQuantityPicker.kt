@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import app.border.applyBorder
 import app.product.OpenQuantitySheetAction
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.util2.withOptionalBackground
 import app.ui7.applyPadding
 import com.dorravex.model.shared.product.ProductQuantityState

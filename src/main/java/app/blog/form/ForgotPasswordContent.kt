@@ -32,7 +32,7 @@ import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
 import app.ui.color.hexBackground
 import app.ui.components.StyledText
-import app.ui.components.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.image.RemoteImage
 import app.ui.modifier.clickableNoRipple
 import app.ui.navbar.NavigationBar

@@ -22,7 +22,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import components.ListSeparator
 import components.MetafieldTagLabel
 import components.ProductImageOverlays
-import components.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import container.ProductCellContainer
 import modifiers.applyPadding
 import app.repository.CardPlacement

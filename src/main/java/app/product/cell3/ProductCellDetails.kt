@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.shared.product.ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.product.OpenQuantitySheetAction
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.util2.AppHelpers
 import app.ui7.Interpolator2
 import app.border.BorderModifiers

@@ -26,7 +26,7 @@ import app.productcell3.originalPriceText
 import app.repository.CardPlacement
 import app.storefront.ui.DiscountCalculator
 import app.ui.compose.applyPadding
-import app.ui.text.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.Padding
-import app.components.LabelText
-import app.components.StyledTextField
+import app.ui.compose.UiHelpers.LabelText
+import app.ui.compose.UiHelpers.StyledTextField
 import app.core2.ConfigLocal
 import app.extensions.clickableArea
 import app.util.parseColorOrDefault

@@ -30,7 +30,7 @@ import app.product.state.OutfitPickerState
 import app.product.tile.renderProductTile
 import app.storepassword.StorePasswordViewModel
 import app.ui.modifier.withLazyModifier
-import app.ui.text.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.util.CurrencyHandler
 import app.ui9.BookingViewModel
 import app.ui9.CalendarState

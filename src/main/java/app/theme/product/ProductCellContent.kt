@@ -28,7 +28,7 @@ import routing.StoreNavigator
 import storelocations.StoreLocationsList
 import storelocations.StoreLocationsUiState
 import storelocations.StoreLocationsViewModel
-import textfield.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 
 /**
  * Draws the full product cell overlays inside a Box. Each later child is drawn over the earlier

@@ -14,7 +14,7 @@ import app.border.applyBorder
 import app.padding.toPadding
 import app.quantity.ProductQuantityDialog
 import app.quantity.findFragmentActivity
-import app.text.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import theme.ThemePresets
 
 @Composable

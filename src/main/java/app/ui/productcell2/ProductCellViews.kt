@@ -21,9 +21,9 @@ import app.repository.CardPlacement
 import app.ui.common.addToBasketButton
 import app.ui.common.getFormattedString
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.ui.components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.components.MetafieldTagItems
-import app.ui.components.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.components.renderFilledTextField
 import app.ui.modifier.withOptionalBackground
 import app.ui.theme.themePadding

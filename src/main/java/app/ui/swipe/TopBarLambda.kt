@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.shared.PageContent
 
 // Stores the size of the surrounding constraints.

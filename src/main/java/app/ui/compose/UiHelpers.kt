@@ -1,0 +1,308 @@
+package app.ui.compose
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.util.parseColorOrDefault
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.TextCase
+import com.google.firebase.messaging.RemoteMessage
+
+/**
+ * Compose helpers shared by the screens: the themed label and text field drawn from a
+ * [LabelTheme] (the callers written against the composer reach them through the overloads that
+ * take it), and the small platform helpers of the push notification code.
+ */
+object UiHelpers {
+
+    /**
+     * A text drawn from [labelTheme]: its text style, padding, background and border. With
+     * [onValueChange] or [onTextChanged] the text is editable; with [onClick] it is clickable.
+     * A hidden theme draws nothing. A line count of 0 leaves the theme's own count in force.
+     */
+    @Composable
+    fun StyledTextField(
+        modifier: Modifier? = null,
+        textModifier: Modifier? = null,
+        minLines: Int = 0,
+        maxLines: Int = 0,
+        text: String,
+        labelTheme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onTextChanged: ((String) -> Unit)? = null,
+        isError: Boolean = false,
+        maxLength: Int = 0,
+        textAlign: TextAlign? = null,
+        softWrap: Boolean = true,
+        onValueChange: ((String) -> Unit)? = null,
+    ) {
+        if (labelTheme?.isHidden == true) return
+        var outer = modifier ?: Modifier
+        if (labelTheme != null) {
+            val border = labelTheme.borderStyle
+            val shape = RoundedCornerShape(border.cornerRadius.dp)
+            outer = outer.background(Color(parseColorOrDefault(0, labelTheme.backgroundColor)), shape)
+            if (border.width > 0) {
+                outer = outer.border(border.width.dp, Color(parseColorOrDefault(0, border.color)), shape)
+            }
+            val padding = labelTheme.padding
+            outer = outer.padding(padding.left.dp, padding.top.dp, padding.right.dp, padding.bottom.dp)
+        }
+        if (onClick != null) outer = outer.clickable(onClick = onClick)
+        val style = textStyle(labelTheme, textAlign, isError)
+        val shown = casedText(text, labelTheme)
+        val lines = if (maxLines > 0) maxLines else labelTheme?.maxLine ?: Int.MAX_VALUE
+        val edit = onValueChange ?: onTextChanged
+        val inner = textModifier ?: Modifier
+        val body: @Composable () -> Unit = {
+            if (edit != null) {
+                BasicTextField(
+                    value = text,
+                    onValueChange = { if (maxLength <= 0 || it.length <= maxLength) edit(it) },
+                    modifier = inner,
+                    textStyle = style,
+                    singleLine = !softWrap,
+                    maxLines = if (softWrap) lines else 1,
+                    minLines = minLines.coerceAtLeast(1),
+                )
+            } else {
+                Text(
+                    text = shown,
+                    modifier = inner,
+                    style = style,
+                    overflow = TextOverflow.Ellipsis,
+                    softWrap = softWrap,
+                    maxLines = if (softWrap) lines else 1,
+                    minLines = minLines.coerceAtLeast(1),
+                )
+            }
+        }
+        if (leadingIcon == null && trailingIcon == null) {
+            androidx.compose.foundation.layout.Box(outer) { body() }
+        } else {
+            Row(outer, verticalAlignment = Alignment.CenterVertically) {
+                leadingIcon?.invoke()
+                body()
+                trailingIcon?.invoke()
+            }
+        }
+    }
+
+    /**
+     * [StyledTextField] for the callers written against the composer (fifteen arguments); its own
+     * JVM name, as the composable compiles to the same signature.
+     */
+    @JvmName("StyledTextFieldWithComposer")
+    fun StyledTextField(
+        modifier: Modifier?,
+        textModifier: Modifier?,
+        minLines: Int,
+        maxLines: Int,
+        text: String,
+        labelTheme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?,
+        onClick: (() -> Unit)?,
+        onTextChanged: ((String) -> Unit)?,
+        isError: Boolean,
+        maxLength: Int,
+        textAlign: TextAlign?,
+        softWrap: Boolean,
+        onValueChange: ((String) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        // Bit 13 of default marks softWrap as left out, so the default of true holds.
+        val wrap = if (default and 0x2000 != 0) true else softWrap
+        invokeWith(composer) {
+            StyledTextField(
+                modifier, textModifier, minLines, maxLines, text, labelTheme, leadingIcon, trailingIcon,
+                onClick, onTextChanged, isError, maxLength, textAlign, wrap, onValueChange,
+            )
+        }
+    }
+
+    /** The thirteen-argument form of [StyledTextField] written against the composer: no error flag and no value callback. */
+    fun StyledTextField(
+        modifier: Modifier?,
+        textModifier: Modifier?,
+        minLines: Int,
+        maxLines: Int,
+        text: String,
+        labelTheme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?,
+        onClick: (() -> Unit)?,
+        onTextChanged: ((String) -> Unit)?,
+        maxLength: Int,
+        textAlign: TextAlign?,
+        softWrap: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        // Bit 12 of default marks softWrap as left out.
+        val wrap = if (default and 0x1000 != 0) true else softWrap
+        invokeWith(composer) {
+            StyledTextField(
+                modifier, textModifier, minLines, maxLines, text, labelTheme, leadingIcon, trailingIcon,
+                onClick, onTextChanged, false, maxLength, textAlign, wrap, null,
+            )
+        }
+    }
+
+    /** A read-only [StyledTextField]. */
+    @Composable
+    fun LabelText(
+        text: String,
+        labelTheme: LabelTheme?,
+        modifier: Modifier = Modifier,
+        onClick: (() -> Unit)? = null,
+        maxLines: Int = 0,
+        minLines: Int = 0,
+        softWrap: Boolean = true,
+    ) {
+        StyledTextField(
+            modifier = modifier,
+            minLines = minLines,
+            maxLines = maxLines,
+            text = text,
+            labelTheme = labelTheme,
+            onClick = onClick,
+            softWrap = softWrap,
+        )
+    }
+
+    /** [LabelText] for the callers written against the composer. */
+    fun LabelText(
+        modifier: Modifier?,
+        textModifier: Modifier?,
+        minLines: Int,
+        maxLines: Int,
+        text: String,
+        labelTheme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?,
+        onClick: (() -> Unit)?,
+        onTextChanged: ((String) -> Unit)?,
+        maxLength: Int,
+        textAlign: TextAlign?,
+        softWrap: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = StyledTextField(
+        modifier, textModifier, minLines, maxLines, text, labelTheme, leadingIcon, trailingIcon, onClick,
+        onTextChanged, maxLength, textAlign, softWrap, composer, changed, changed1, default,
+    )
+
+    /**
+     * Whether [iconId] names a drawable that a notification can show: on API 26 an adaptive icon
+     * crashes the system UI, so it is refused there.
+     */
+    fun isNotificationIconSupported(res: Resources, iconId: Int): Boolean {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) return true
+        return try {
+            val drawable = res.getDrawable(iconId, null)
+            drawable !is android.graphics.drawable.AdaptiveIconDrawable
+        } catch (e: Resources.NotFoundException) {
+            false
+        }
+    }
+
+    /** [PackageManager.getApplicationInfo] in the form of each API level. */
+    fun getApplicationInfoCompat(pm: PackageManager, packageName: String, flags: Int): ApplicationInfo =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pm.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.toLong()))
+        } else {
+            @Suppress("DEPRECATION")
+            pm.getApplicationInfo(packageName, flags)
+        }
+
+    /** Copies the push message's data onto [intent] as string extras, for the opened screen to read. */
+    fun putKlaviyoExtras(intent: Intent, message: RemoteMessage) {
+        for ((key, value) in message.data) {
+            intent.putExtra(key, value)
+        }
+    }
+
+    /** Two ints in one long, [first] in the high half: the packed form of an IntOffset. */
+    fun packInts(first: Int, second: Int): Long =
+        (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
+
+    /** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    private fun casedText(text: String, theme: LabelTheme?): String {
+        val style = theme?.textStyle ?: return text
+        return when {
+            style.capitalise || style.textCase == TextCase.UpperCase -> text.uppercase()
+            style.textCase == TextCase.LowerCase -> text.lowercase()
+            style.textCase == TextCase.Title ->
+                text.split(' ').joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
+            else -> text
+        }
+    }
+
+    private fun textStyle(theme: LabelTheme?, textAlign: TextAlign?, isError: Boolean): TextStyle {
+        val style = theme?.textStyle ?: return TextStyle(textAlign = textAlign ?: TextAlign.Unspecified)
+        val color = if (isError) Color.Red else Color(parseColorOrDefault(android.graphics.Color.BLACK, style.textColor))
+        val weight = when (style.fontStyle.lowercase()) {
+            "bold" -> FontWeight.Bold
+            "semibold", "semi-bold" -> FontWeight.SemiBold
+            "medium" -> FontWeight.Medium
+            "light" -> FontWeight.Light
+            else -> FontWeight.Normal
+        }
+        val decoration = when (style.textDecoration?.lowercase()) {
+            "strikethrough", "line-through" -> TextDecoration.LineThrough
+            "underline" -> TextDecoration.Underline
+            else -> null
+        }
+        val align = textAlign ?: when (theme.textAlignment) {
+            LabelAlignment.Start -> TextAlign.Start
+            LabelAlignment.End -> TextAlign.End
+            LabelAlignment.Center -> TextAlign.Center
+        }
+        return TextStyle(
+            color = color.copy(alpha = color.alpha * (style.opacity ?: 1f)),
+            fontSize = style.fontSize.sp,
+            fontWeight = weight,
+            letterSpacing = (style.textKerning ?: 0f).sp,
+            textDecoration = decoration,
+            textAlign = align,
+        )
+    }
+}
