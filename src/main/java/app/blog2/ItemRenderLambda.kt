@@ -42,7 +42,7 @@ import app.ui.callbacks.ActionCallback
 import app.ui.components.Cells
 import app.ui.components.Labels
 import app.ui.theme.ThemeUi
-import app.ui.util.UiUtils
+import app.ui.UiUtils
 import app.util.AppUtils
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.RelatedCategory
