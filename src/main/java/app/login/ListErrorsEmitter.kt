@@ -9,7 +9,7 @@ class ListErrorsEmitter(
 ) {
     suspend fun emit() {
         // Expects a GraphSuccess, or the cast throws; its error list marks the login failed.
-        val data = ((errors as GraphSuccess).value).errors
+        val data = ((errors as GraphSuccess).response).errors
         val event = LoginUiState(
             LoginStep.LOGIN,
             false,

@@ -13,7 +13,7 @@ class ResultErrorsEmitter(
             LoginStep.LOGIN,
             false,
             UserErrorsState(
-                (result as FailureResult).value
+                (result as FailureResult).error
             )
         )
 

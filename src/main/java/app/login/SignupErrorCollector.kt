@@ -10,7 +10,7 @@ class SignupErrorCollector(private val viewModel: LoginViewModel, private val re
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if the result is not a GraphSuccess. A null payload or a missing
         // "customerUserErrors" list emits no error event.
-        val data = (result as GraphSuccess).data.responseData as CustomerMutation?
+        val data = (result as GraphSuccess).response.data as CustomerMutation?
         val userErrors = data?.getData()?.getAsJsonList("customerUserErrors") as List<*>?
         if (userErrors != null) {
             viewModel.events.emit(LoginUiState(LoginFlowType.SIGNUP, false, ErrorsState(userErrors)))

@@ -9,7 +9,7 @@ class ValidationErrorsEmitter(
 ) {
     suspend fun emit() {
         // Expects a GraphSuccess, or the cast throws; its errors mark the login failed.
-        val data = ((errors as GraphSuccess).value).errors
+        val data = ((errors as GraphSuccess).response).errors
         val event = LoginUiState(
             LoginStep.LOGIN,
             false,

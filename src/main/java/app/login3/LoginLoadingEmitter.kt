@@ -3,7 +3,7 @@ package app.login3
 import app.login.LoginStep
 import app.login.LoginUiState
 import app.login.UserErrorsState
-import app.ui.filter.GraphCallResult
+import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.GraphSuccess
 
 /**

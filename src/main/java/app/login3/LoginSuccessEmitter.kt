@@ -3,8 +3,8 @@ package app.login3
 import app.login.LoginErrorState
 import app.login.LoginStep
 import app.login.LoginUiState
-import app.ui.filter.GraphCallResult
-import app.ui.filter.GraphFailure
+import app.ui.filter.GraphResult as GraphCallResult
+import app.ui.filter.FailureResult as GraphFailure
 
 /**
  * Expects a GraphFailure and emits its error. Any other result throws on the cast.
