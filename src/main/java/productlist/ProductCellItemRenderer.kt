@@ -2,7 +2,7 @@ package productlist
 
 import analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
-import callback.ActionCallback
+import app.actions.ActionCallback
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme

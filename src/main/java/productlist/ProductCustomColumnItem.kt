@@ -3,7 +3,7 @@ package productlist
 import analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import callback.ActionCallback
+import app.actions.ActionCallback
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme

@@ -38,7 +38,7 @@ import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
 import app.storefront.Translations
 import app.ui.background.BackgroundModifiers
-import app.ui.callbacks.ActionCallback
+import app.actions.ActionCallback
 import app.ui.components.Cells
 import app.ui.components.Labels
 import app.ui.theme.ThemeUi

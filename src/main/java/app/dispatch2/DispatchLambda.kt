@@ -10,7 +10,7 @@ import app.blog.categories.BlogCategoriesFragment
 import app.productcell3.PagerPreviousScrollJob
 import app.product.state.ProductPageViewModel
 import app.compose.lambdas.ClickAction
-import app.callbacks.ActionCallback
+import app.actions.ActionCallback
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope

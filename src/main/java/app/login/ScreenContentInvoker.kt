@@ -1,7 +1,7 @@
 package app.login
 
 import transition.ComposableSlot
-import functions.ActionCallback
+import app.actions.ActionCallback
 import functions.ComposableLambda
 import media.Media3Cache
 import scope.ContentPaddingScope

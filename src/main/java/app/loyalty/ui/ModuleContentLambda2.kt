@@ -10,7 +10,7 @@ import app.prefs.PriceFormatter
 import app.media.Media3Cache
 import app.navigation.Dismissable
 import app.config2.StoreLocaleManager
-import app.ui.functions.ActionCallback
+import app.actions.ActionCallback
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData

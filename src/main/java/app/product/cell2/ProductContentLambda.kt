@@ -33,7 +33,7 @@ import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
 import composable.ComposableLambdas
 import composition.ComposeLayoutHelper
-import functions.ActionCallback
+import app.actions.ActionCallback
 import graphics.ThemeColors
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements

@@ -2,7 +2,7 @@ package app.product.cell3
 
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.plp.ProductCellTheme
-import functions.ActionCallback
+import app.actions.ActionCallback
 import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
 import layout.BoxWithConstraintsScope
