@@ -2,6 +2,7 @@ package com.dorravex.model.config
 
 import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.basket.CheckoutInfo
 import com.dorravex.model.theme.plp.ProductsFromOrdersConfig
 import com.dorravex.model.theme.product.CornerTag
@@ -161,4 +162,7 @@ data class InfoConfig(
     val nostoApiKey: String? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
     val isGuestProfileEnabled: Boolean? = null,
+    val phoneMaxDigit: Int? = null,
+    val enableSearchFilters: Boolean? = null,
+    val conciergeLinks: List<LinkConfig> = emptyList(),
 )

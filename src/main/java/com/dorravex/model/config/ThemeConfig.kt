@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The theme of the remote config document: colours, fonts and the themes of each screen, some of
- * them per style. Every key may be absent: flags decode as false, maps as empty, the rest as null,
+ * them per style (keyed by the screen's VennStyles). Every key may be absent: flags decode as false, maps as empty, the rest as null,
  * and the colours that the screens read without a fallback as an empty colour.
  */
 @Serializable
@@ -99,23 +99,24 @@ data class ThemeConfig(
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
+    val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
+    val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
+    val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val podcastTheme: Map<VennStyles, PodcastTheme> = emptyMap(),
+    val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
+    val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
+    val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: AccountTheme? = null,
-    val accountDetailsTheme: AccountDetailsTheme? = null,
-    val addressesTheme: AddressesTheme? = null,
-    val loginTheme: LoginTheme? = null,
     val bookingTheme: BookingTheme? = null,
     val appointmentTheme: AppointmentTheme? = null,
     val calendarTheme: CalendarTheme? = null,
     val brandsTheme: BrandsTheme? = null,
     val filtersTheme: FiltersTheme? = null,
-    val ordersTheme: OrdersTheme? = null,
-    val podcastTheme: PodcastTheme? = null,
-    val shopTheme: ShopTheme? = null,
-    val storeLocationsTheme: StoreLocationsTheme? = null,
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
 )
