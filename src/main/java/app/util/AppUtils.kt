@@ -120,7 +120,7 @@ import handlers.ErrorConsumer
 import helpers.AppHelpers
 import hosts.AndroidView
 import hosts.ComposeViewCleanup
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import loyalty.LoyaltyRewardCard
 import app.loyalty.LoyaltyViewModel
 import loyalty.LoyaltyViewState
@@ -880,7 +880,7 @@ abstract class AppUtils() {
                 if (!imageUrl.isBlank()) {
                     RemoteImage(
                         modifier = Modifier.fillMaxSize(),
-                        imageUrl = imageUrl,
+                        url = imageUrl,
                         contentScale = ContentScale.Crop,
                         placeholder = 2131231364,
                     )
@@ -944,8 +944,8 @@ abstract class AppUtils() {
                 if (item.imageUrl != null) {
                     RemoteImage(
                         modifier = Modifier.fillMaxWidth(),
-                        imageUrl = item.imageUrl,
-                        theme = categories?.image,
+                        url = item.imageUrl,
+                        imageTheme = categories?.image,
                         contentScale = ContentScale.None,
                     )
                 }

@@ -135,7 +135,7 @@ import icons.IconProvider
 import inapp.InAppManager
 import inbox.InboxManager
 import io.sentry.SentryOptions
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import java.io.File
 import java.io.InputStream
 import java.net.URL

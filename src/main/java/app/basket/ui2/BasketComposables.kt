@@ -49,7 +49,7 @@ import app.prefs.ButtonLinker
 import common.LocalFormat
 import defaults.LabelThemes
 import fonts.TypefaceProvider
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import java.math.BigDecimal
 import java.util.Locale
 import locals.LocalConfigRepository

@@ -33,7 +33,7 @@ import app.theme.LocalThemeConfig
 import app.ui.color.hexBackground
 import app.ui.components.StyledText
 import app.ui.components.StyledTextField
-import app.ui.image.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import app.ui.modifier.clickableNoRipple
 import app.ui.navbar.NavigationBar
 import com.dorravex.model.config.ScreenConfigurations

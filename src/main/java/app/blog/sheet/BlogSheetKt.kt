@@ -27,7 +27,7 @@ import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import extensions.onClick
 import extensions.parseColor
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import labels.Label
 import loading.LoadingIndicator
 import locals.LocalInfoConfig

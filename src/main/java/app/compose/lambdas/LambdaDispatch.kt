@@ -24,7 +24,7 @@ import dispatch.ContentDispatch
 import app.navigation.FragmentStyle
 import app.gallery.GalleryContent
 import app.gallery.GalleryFragment
-import image.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import kotlin.jvm.internal.Lambda
 import loyalty.LoyaltyContent
 import app.loyalty.LoyaltyFragment

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.config2.InfoConfigRepository
-import app.image2.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import app.storefront.ui.AccountNavigation
 import app.storefront.ui.WishlistAndBasketNavigation
 import app.ui.compose.SettingsNavigation
