@@ -226,7 +226,7 @@ class LoyaltyCardLambda(
                         }
                         val barcodeConstraints = cachedBarcode as Function1<*, *>
                         composerImpl.p(false)
-                        val barcodeModifier = BorderModifiers.withBorder(
+                        val barcodeModifier = BorderModifiers.applyBorder(
                             androidx.compose.foundation.layout.c_2.b(
                                 PaddingModifiers.withPadding(
                                     androidx.compose.foundation.layout.c_2.e(

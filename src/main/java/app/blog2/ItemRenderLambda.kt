@@ -424,7 +424,7 @@ class ItemRenderLambda private constructor(
             )
             // The border is left out only when a style exists with width 0. Width 0 gives the
             // background alone; width 2, or no style at all, still goes through cellBorder.
-            val cellModifier = if (style == null || style.getWidth() != 0) BorderModifiers.cellBorder(
+            val cellModifier = if (style == null || style.getWidth() != 0) BorderModifiers.applyBorder(
                 backgroundModifier,
                 style
             ) else backgroundModifier
@@ -1187,7 +1187,7 @@ class ItemRenderLambda private constructor(
                     // The click action gets the whole filter list and this index, not the single
                     // filter.
                     val clickModifier = androidx.compose.foundation.a_2.e(
-                        BorderModifiers.border(background, borderStyle),
+                        BorderModifiers.applyBorder(background, borderStyle),
                         false,
                         null,
                         DispatchLambda(

@@ -10,18 +10,19 @@ import com.dorravex.model.theme.base.BorderStyle
 
 object BorderModifiers {
 
-    fun q_2.applyBorder(style: BorderStyle?): q_2 {
-        var modifier = this
+    @JvmStatic
+    fun applyBorder(receiver: q_2, style: BorderStyle?): q_2 {
+        var modifier = receiver
         if (style != null) {
             if (style != BorderStyle.empty) {
                 if (style.hasWidth()) {
                     if (style.useRoot()) {
                         // A root border of zero width returns the receiver unchanged.
-                        if (style.width == 0) return this
+                        if (style.width == 0) return receiver
                         val width = style.width.toFloat()
                         val color = U_2.c(W5.i_2.s(-16777216, style.color))
                         val radius = style.cornerRadius.toFloat()
-                        return R6.f_2.t(this, width, color, Z.i_2.c(radius, radius, radius, radius))
+                        return R6.f_2.t(receiver, width, color, Z.i_2.c(radius, radius, radius, radius))
                     }
                     // Reached only after useRoot() returned false, which is the flag passed on
                     // here.
@@ -39,48 +40,58 @@ object BorderModifiers {
     }
 
     /** Border drawn along the bottom edge. */
-    fun q_2.applyBorderOutline(style: BorderStyle?): q_2 {
+    @JvmStatic
+    fun applyBorderOutline(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width.toFloat()
             val color = U_2.c(W5.i_2.s(-16777216, style.color))
             // Zero width adds nothing and returns the receiver, even though the color was already
             // computed.
-            if (width == 0.0f) return this
+            if (width == 0.0f) return receiver
             // Kind 0 is the bottom strip, while applyBorderInset uses kind 1 for the top strip.
-            return R6.f_2.t(this, width, color, e_2(BorderPathLambda(width, 0)))
+            return R6.f_2.t(receiver, width, color, e_2(BorderPathLambda(width, 0)))
         }
-        return this
+        return receiver
     }
 
-    fun q_2.drawBorderStart(style: BorderStyle?): q_2 {
+    @JvmStatic
+    fun drawBorderStart(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width
             val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
             // Width stays an Int here; BorderDrawLambda scales it by density.
-            if (width == 0) return this
-            return drawBehind(BorderDrawLambda(width, borderColor, 0))
+            if (width == 0) return receiver
+            return receiver.drawBehind(BorderDrawLambda(width, borderColor, 0))
         }
-        return this
+        return receiver
     }
 
-    fun q_2.drawBorderEnd(style: BorderStyle?): q_2 {
+    @JvmStatic
+    fun drawBorderEnd(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width
             val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
-            if (width == 0) return this
-            return drawBehind(BorderDrawLambda(width, borderColor, 1))
+            if (width == 0) return receiver
+            return receiver.drawBehind(BorderDrawLambda(width, borderColor, 1))
         }
-        return this
+        return receiver
     }
 
     /** Border drawn along the top edge. */
-    fun q_2.applyBorderInset(style: BorderStyle?): q_2 {
+    @JvmStatic
+    fun applyBorderInset(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width.toFloat()
             val color = U_2.c(W5.i_2.s(-16777216, style.color))
-            if (width == 0.0f) return this
-            return R6.f_2.t(this, width, color, e_2(BorderPathLambda(width, 1)))
+            if (width == 0.0f) return receiver
+            return R6.f_2.t(receiver, width, color, e_2(BorderPathLambda(width, 1)))
         }
-        return this
+        return receiver
     }
 }
+
+/** BorderModifiers.applyBorder for modifier chains. */
+fun q_2.applyBorder(style: BorderStyle?): q_2 = BorderModifiers.applyBorder(this, style)
+
+/** BorderModifiers.applyBorderOutline for modifier chains. */
+fun q_2.applyBorderOutline(style: BorderStyle?): q_2 = BorderModifiers.applyBorderOutline(this, style)

@@ -791,7 +791,7 @@ abstract class ScreenSupport : r {
                     // A border is drawn only for a positive width. A zero width leaves the
                     // modifier unchanged.
                     val styledModifier: C0.q_2? = if (borderStyle.width > 0) {
-                        BorderModifiers.border(borderModifier, theme.borderStyle)
+                        BorderModifiers.applyBorder(borderModifier, theme.borderStyle)
                     } else {
                         borderModifier
                     }

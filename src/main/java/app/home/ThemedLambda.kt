@@ -348,7 +348,7 @@ class ThemedLambda(
                 val composer = p2 as p0.p_2
                 composer.U(1305410049)
                 val list = data as VRelatedProductsGrid
-                val border = BorderModifiers.border(p1, list.selectedBorder)
+                val border = BorderModifiers.applyBorder(p1, list.selectedBorder)
                 composer.p(false)
                 return border
             }

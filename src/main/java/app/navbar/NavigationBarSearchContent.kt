@@ -101,7 +101,7 @@ private class NavigationBarSearchContent(
             }
             // Weight 1 with fill set takes all width left after the clear button and actions are
             // measured.
-            val bordered = BorderModifiers.themeBorder(
+            val bordered = BorderModifiers.applyBorder(
                 with(RowScopeInstance) { modifier.weight(1f, true) },
                 border
             )

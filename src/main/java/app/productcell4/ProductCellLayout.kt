@@ -1,7 +1,7 @@
 package app.productcell4
 
 import C0.Modifier2
-import J0.ThemeColors
+import graphics.ThemeColors
 import Z.BorderColorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.border.themeBorder
+import app.border.applyBorder
 import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.image.ThemedImage
@@ -61,7 +61,7 @@ fun showFilterSheet(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp))
-                .themeBorder(sheetStyle.border)
+                .applyBorder(sheetStyle.border)
                 // -1 is opaque white
                 .background(Color(parseColor(-1, sheetStyle.backgroundColor?.color)))
                 .applyPadding(sheetStyle.padding)

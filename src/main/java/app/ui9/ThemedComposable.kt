@@ -318,7 +318,7 @@ class ThemedComposable(
         composer.U(-289305935)
         // A null theme, stack or style reaches border as null.
         val style = (model as FiltersTheme?)?.activeFiltersStack?.borderStyle
-        val bordered = BorderModifiers.border(modifier, style)
+        val bordered = BorderModifiers.applyBorder(modifier, style)
         composer.p(false)
         bordered
       }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.helpers.withOptionalBackground
-import app.theme.ThemeColors
+import graphics.ThemeColors
 import com.dorravex.model.vlayout.VSingleVariationSelector
 
 class VariationButtonModifier(

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import borders.applyBorder
+import app.border.applyBorder
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

@@ -13,7 +13,7 @@ import app.image2.ImageComposables
 import app.scroll.conditionalModifier
 import app.ui.util2.AppHelpers
 import app.sdk.util.SdkHelpers
-import app.util2.ThemeColors
+import graphics.ThemeColors
 import com.dorravex.model.config.Alignment as ConfigAlignment
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
 import app.sdk.util.SdkHelpers
-import app.util2.ThemeColors
+import graphics.ThemeColors
 import shape.BorderColorDefaults
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState

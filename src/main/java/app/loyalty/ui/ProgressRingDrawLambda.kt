@@ -3,7 +3,7 @@ package app.loyalty.ui
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import app.util2.ThemeColors
+import graphics.ThemeColors
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import kotlin.math.min
 

@@ -1372,7 +1372,7 @@ abstract class UiHelpers {
             composerImpl.startRestartGroup(-727163081)
             val contentAlignment = Alignments.bottomStart
             Boxes.box(
-                BorderModifiers.border(modifier, theme?.borderStyle),
+                BorderModifiers.applyBorder(modifier, theme?.borderStyle),
                 contentAlignment,
                 false,
                 ComposableLambdas.rememberLambda(

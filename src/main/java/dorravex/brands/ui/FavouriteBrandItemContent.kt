@@ -11,7 +11,7 @@ import app.search.ui.BrandActionHandler
 import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers
 import app.ui.compose.UiHelpers as ComposeUiHelpers
-import app.util.ThemeColors
+import graphics.ThemeColors
 import app.push.DispatchingLambda
 import app.product2.ScreenContentLambda
 import com.dorravex.model.api.brands.BrandItem
