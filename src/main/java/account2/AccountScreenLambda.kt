@@ -15,7 +15,7 @@ import composables.ScreenLambda
 import insetsutil.WindowBarsController
 import lambdas.ComposableLambdas
 import locals.InfoLocals
-import locals.ThemeLocals
+import app.theme.LocalThemeConfig
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.ObservedState
@@ -43,7 +43,7 @@ class AccountScreenLambda(
             (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
             val companion = VennStyles.Companion
-            val themeConfigLocal = ThemeLocals.themeConfig
+            val themeConfigLocal = LocalThemeConfig
             val composerImpl = composer as ComposeContextImpl
             // A null theme is allowed and leaves the bars visible. A theme of another type throws
             // ClassCastException.

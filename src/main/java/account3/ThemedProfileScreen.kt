@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.insets.WindowInsetsContent
 import app.locals.InfoConfigKey
-import app.locals.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 
@@ -24,7 +24,7 @@ internal class ThemedProfileScreen(
         } else {
             // The resolved theme may be null and is passed on as is.
             val theme = VennStyles.getTheme(
-                composer.consume(ThemeConfigKey.local).accountDetailsTheme,
+                composer.consume(ThemeConfigKey).accountDetailsTheme,
                 composer.consume(InfoConfigKey.local),
                 ScreenConfigurations.AccountDetails,
             ).theme

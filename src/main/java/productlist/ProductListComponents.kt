@@ -46,8 +46,8 @@ import imagery.TintedIcon
 import images.IconImage
 import locals.LocalConfigRepo
 import locals.LocalIconImageHost
-import locals.LocalThemeConfig
-import media.Media3Cache
+import app.theme.LocalThemeConfig
+import app.media.Media3Cache
 import modifiers.addBackgroundToButton
 import modifiers.backgroundWithShape
 import app.navigation.Router

@@ -39,7 +39,7 @@ import app.ui.util.onTap
 import app.ui.util.parseColor
 import app.image.ThemedImage
 import app.image.UrlImage
-import app.config.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config.InfoConfigKey
 import app.config.ConfigLocal
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.config.LocalInfoConfig
-import app.config.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.compose.VennTopBar
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.ScreenConfigurations

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import app.compose.InfoConfigKey
-import app.compose.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config2.InfoConfigRepository
 import app.shared.ui.AppHelpers
 import app.styles.ShapeModifiers

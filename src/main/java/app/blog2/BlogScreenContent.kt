@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.blog.topbar.TopBarLambda
 import app.config.LocalInfoConfig
-import app.config.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.effects.ScreenContentLambda
 import app.util.parseColorOrDefault as colorOf
 import com.dorravex.model.config.ScreenConfigurations

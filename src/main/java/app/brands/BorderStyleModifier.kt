@@ -3,7 +3,7 @@ package app.brands
 import app.border.BorderModifiers
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.BorderStyle
-import theme.ThemeLocals
+import app.theme.LocalThemeConfig
 
 /**
  * Index 0 maps a modifier to one with a bottom border; any other index hosts the brands view and
@@ -16,7 +16,7 @@ class BorderStyleModifier(private val index: Int) : (Any?, Any?, Any?) -> Any {
                 val modifier = p1 as C0.q_2
                 val impl = p2 as p0.p_2
                 impl.U(591664726)
-                val selectedBarColor = (impl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).shopNavTabBarSelectedBarColor
+                val selectedBarColor = (impl.k(LocalThemeConfig) as ThemeConfig).shopNavTabBarSelectedBarColor
                 // Throws when the theme sets no selected bar color, so index 0 needs one
                 // configured.
                 val color = selectedBarColor?.color!!

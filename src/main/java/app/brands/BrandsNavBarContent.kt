@@ -7,7 +7,7 @@ import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.settings.ClickSource
 import com.dorravex.model.config.ThemeConfig
-import theme.ThemeLocals
+import app.theme.LocalThemeConfig
 import ui.ComposeExtensions
 
 /**
@@ -28,7 +28,7 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
                     { (fragment.requireRouter() as AppNavigator).goBack() }
                 )
                 val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
-                val productListTheme = (impl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).productListTheme
+                val productListTheme = (impl.k(LocalThemeConfig) as ThemeConfig).productListTheme
                 val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor
                 // Without a configured back-button text color, the icon is tinted with #000000.
                 val color = if (textColor != null) {

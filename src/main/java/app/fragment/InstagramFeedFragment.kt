@@ -36,7 +36,7 @@ import runtime.CompositionHostImpl
 import runtime.RuntimeOps
 import screens.RestartLambda
 import shared.FactoryLambda
-import themes.ThemeLocals
+import app.theme.LocalThemeConfig
 import ui.Labels
 import ui.Lists
 import uicore.ModifierMaterializer
@@ -148,7 +148,7 @@ class InstagramFeedFragment : FeedBaseFragment() {
                 RuntimeOps.setNodeProperty(innerModifier, setModifier, host)
                 Indicators.LoadingIndicator(
                     null,
-                    (host.consume(ThemeLocals.themeConfig) as ThemeConfig).loadingIndicatorColor.color,
+                    (host.consume(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                     host,
                     0,
                     1

@@ -7,7 +7,7 @@ import app.compose.AppTheme
 import app.config2.InfoConfigRepository
 import app.ui.dispatch.DispatchLambda
 import app.repository.AppPrefs
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 
 /**

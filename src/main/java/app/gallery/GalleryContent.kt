@@ -20,7 +20,7 @@ import app.R
 import app.image.themedImage
 import app.loyalty.LoyaltyScreenLambda
 import app.theme.InfoConfigKey
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.modifier.withClick
 import app.ui.util2.withOptionalBackground
 import com.dorravex.model.config.ImageShowcaseTheme

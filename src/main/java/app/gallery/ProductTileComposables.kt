@@ -28,7 +28,7 @@ import app.ui.background.hexBackground
 import app.ui.border.themedBorder
 import app.ui.click.clickableArea
 import app.ui.compose.LocalInfoConfig
-import app.ui.compose.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.compose.ProductPriceLabel
 import app.ui.compose.ProductVariationSelector
 import app.ui.dispatch.DispatchLambda

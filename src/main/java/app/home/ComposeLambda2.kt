@@ -22,7 +22,7 @@ import app.storelocations.StoreLocatorViewModel
 import app.theme.ThemeRepository
 import app.ui.ImageConstraintLambda
 import app.ui.text.Texts
-import app.ui.theme.ThemeLocals
+import app.theme.LocalThemeConfig
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
@@ -743,7 +743,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         androidx.compose.ui.layout.a_2.d(positionedModifier, onPositioned as Function1<*, *>),
                         composer, 6
                     )
-                    val themeCalendar = (composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).calendarTheme
+                    val themeCalendar = (composerImpl.k(LocalThemeConfig) as ThemeConfig).calendarTheme
                     val bottomLabel = themeCalendar?.bottomLabel
                     composerImpl.U(-212089158)
                     // The bottom label is taken from the LocalThemeConfig value rather than from

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.serial.renderProfileButton
-import app.ui.theme.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.theme.localLabelStyles
 
 internal class PostSignUpContentLambda(

@@ -44,7 +44,7 @@ import app.gallery.SubscriptionStatus
 import app.image2.CellStyleResolver
 import app.image2.ImageComposables
 import app.locals.LocalResourceProvider
-import app.locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.lock.LockViewState
 import app.login.NotificationsFragment

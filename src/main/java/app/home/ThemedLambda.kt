@@ -35,7 +35,7 @@ import app.product.state.ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
 import app.theme.ConfigLocal
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.utils.AppUtils

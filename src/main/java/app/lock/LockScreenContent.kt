@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import app.storepassword.gate.StorePasswordGate
 import app.storepassword.spinner.StorePasswordSpinner
 import app.theme.InfoConfigKey
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.VennStyles

@@ -99,7 +99,7 @@ import app.prefs.ButtonLinker
 import app.config.ConfigRepository
 import app.config.LanguageManager
 import app.config.LocalConfigProvider
-import app.config.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
 import app.navbar.NavigationBarOption
 import app.navigation.Router

@@ -44,7 +44,7 @@ import app.image.ListCellImage
 import app.image.ThemedImageUrl
 import app.locals.InfoConfigKey
 import app.locals.InfoRepositoryKey
-import app.locals.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable
 import app.prefs.ButtonLinker
 import app.spacing.themePadding

@@ -3,7 +3,7 @@ package app.login
 import transition.ComposableSlot
 import functions.ActionCallback
 import functions.ComposableLambda
-import media.Media3Cache
+import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
 import layout.Alignment2

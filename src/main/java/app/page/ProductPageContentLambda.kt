@@ -23,7 +23,7 @@ import app.dispatch2.ProductActionAdapter
 import app.repository.AppPrefs
 import app.navigation.Router
 import app.home.ShopActionHandler
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.sdk.util.SdkHelpers
 import com.dorravex.model.shared.PageContent
 
@@ -84,7 +84,7 @@ class ProductPageContentLambda(
             if (stateHolder.value.isLoading == true) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     LoadingIndicator(
-                        color = with(ThemeConfigKey.LocalThemeConfig.current.loadingIndicatorColor) { color }
+                        color = with(ThemeConfigKey.current.loadingIndicatorColor) { color }
                     )
                 }
             } else {

@@ -2,7 +2,7 @@ package app.storepassword
 
 import androidx.compose.runtime.Composable
 import app.locals.LocalInfoConfig
-import app.locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.venn.support.AppHelpers
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme

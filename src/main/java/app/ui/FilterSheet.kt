@@ -8,7 +8,7 @@ import app.label.ThemedLabel
 import app.loading.LoadingIndicator
 import app.modifier.applyPadding
 import app.text.resolveText
-import app.ui.compose.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.util.clickableWithoutRipple
 import app.util.parseColor
 import com.dorravex.model.theme.base.Padding

@@ -8,14 +8,14 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
 import io.sentry.config.a_2
 import locals.InfoConfigKey
-import locals.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 
 class ToolbarContent(val fragment: BlogPostFragment) {
     @Composable
     operator fun invoke() {
         // This may be null; then the navigation bar and title themes below are null as well.
         val blogThemeProperties = VennStyles.getTheme(
-            ThemeConfigKey.local.current.blogTheme,
+            ThemeConfigKey.current.blogTheme,
             InfoConfigKey.local.current,
             ScreenConfigurations.BlogTheme
         ).getTheme<BlogTheme>()

@@ -143,7 +143,7 @@ import shop.ShopItem
 import sources.ImageSource
 import subtitles.SubtitleStyle
 import taps.onTap
-import themes.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import transitions.TransitionHost
 import transitions.TransitionSnapshot
 import transitions.TranslationListener

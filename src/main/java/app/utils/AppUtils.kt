@@ -146,7 +146,7 @@ import kotlin.math.abs
 import layoututil.createConstraints
 import layoututil.maxAllowedForSize
 import locals.LocalIconProvider
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import logging.LogLevelMapper
 import logging.Logger
 import logs.LogCompat

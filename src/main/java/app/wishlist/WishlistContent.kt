@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import theme.LocalInfoConfig
-import theme.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import util.parseColor
 
 @Composable

@@ -17,7 +17,7 @@ import app.filter.v3.FilterPanelV3
 import app.loading.LoadingIndicator
 import app.locals.LocalConfigRepository
 import app.locals.LocalInfoConfiguration
-import app.locals.LocalThemeConfiguration
+import app.theme.LocalThemeConfig as LocalThemeConfiguration
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 

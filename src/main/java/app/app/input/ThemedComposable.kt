@@ -74,7 +74,7 @@ import profile.ProfileState
 import app.navigation.Router
 import screen.ScreenHost
 import screenactions.ScreenHostAction
-import theme.ThemeLocals
+import app.theme.LocalThemeConfig
 import topbar.TopBarScreen
 import topbar.TopBarState
 
@@ -146,7 +146,7 @@ class ThemedComposable(
                 // The fallback tint reads productListTheme from the ThemeConfig local, not from
                 // target. The two branches can therefore take their values from different theme
                 // objects.
-                val configTheme = (composerImpl.k(ThemeLocals.localThemeConfig) as ThemeConfig).productListTheme
+                val configTheme = (composerImpl.k(LocalThemeConfig) as ThemeConfig).productListTheme
                 // The default here is "#000000". The addresses back icon defaults to "#FFFFFF",
                 // and the orders icons pass no default at all.
                 val textColor = configTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.R
 import app.core2.ComposeHelper
-import app.core2.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 
 /**
  * Holding these lambdas in an object means each reference is a single shared instance.

@@ -55,7 +55,7 @@ import java.util.Locale
 import locals.LocalConfigRepository
 import locals.LocalCustomer
 import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
 import modifiers.themedBackground
 import richtext.buildComposedText

@@ -29,7 +29,7 @@ import messages.Messages
 import navigation.Navigator
 import p0.T0_2
 import p0.k0_2
-import themelocals.ThemeLocals
+import app.theme.LocalThemeConfig
 import upsell.UpsellCallbacks
 
 // Basket body: a loading indicator, the basket with header and footer, or the empty state.
@@ -102,7 +102,7 @@ class BasketContentLambda(
 				p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
 				T0.c_2.p(
 					null,
-					(composerImpl.k(ThemeLocals.localThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
+					(composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
 					composerImpl,
 					0,
 					1,

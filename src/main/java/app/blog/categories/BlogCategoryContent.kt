@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.config2.ConfigLocal
 import app.config2.InfoConfigKey
-import app.config2.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme

@@ -31,7 +31,7 @@ import app.image2.ImageComposables.RemoteImage
 import labels.Label
 import loading.LoadingIndicator
 import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import spacing.applyPadding
 
 @Composable

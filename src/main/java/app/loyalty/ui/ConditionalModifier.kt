@@ -9,7 +9,7 @@ import colors.BorderColorDefaults
 import com.dorravex.model.theme.plp.ProductCellTheme
 import style.applyBorderColor
 import theme.ConfigLocal
-import theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 
 /** Modifier blocks passed to `conditional`, picked by [index]. */
 internal fun ConditionalModifier(index: Int): @Composable Modifier.() -> Modifier = when (index) {

@@ -10,7 +10,7 @@ import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.GalleryFocusStyle
 import com.dorravex.model.vlayout.VGallery
 import app.image2.ImageComposables
-import media.Media3Cache
+import app.media.Media3Cache
 import app.sdk.util.SdkHelpers
 import p0.m_2
 import p0.p_2

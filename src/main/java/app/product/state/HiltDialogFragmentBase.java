@@ -28,7 +28,7 @@ import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.theme.cell.ResourceProvider;
 
-import media.Media3Cache;
+import app.media.Media3Cache;
 
 import analytics.AnalyticsRepository;
 

@@ -105,7 +105,7 @@ import app.navbar.NavigationBarSearchContent
 import app.product.search.OwnerCallback
 import theme.LocalAppConfig
 import theme.LocalShopTheme
-import theme.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.variation.VariationItemContent
 import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
