@@ -3,9 +3,11 @@ package app.border
 import C0.q_2
 import J0.U_2
 import Z.e_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import app.modifiers.BorderStyleModifier
-import app.ui.conditionalModifier
+import app.ui.effects.BorderModifierLambda as BorderStyleModifier
+import app.compose.conditionalModifier
 import com.dorravex.model.theme.base.BorderStyle
 
 object BorderModifiers {
@@ -26,11 +28,10 @@ object BorderModifiers {
                     }
                     // Reached only after useRoot() returned false, which is the flag passed on
                     // here.
-                    modifier = conditionalModifier(
-                        modifier,
+                    modifier = modifier.conditionalModifier(
                         style.useRoot(),
-                        BorderStyleModifier(style, 1),
-                        BorderStyleModifier(style, 2),
+                        BorderStyleModifier(style, 1) as @Composable Modifier.() -> Modifier,
+                        BorderStyleModifier(style, 2) as @Composable Modifier.() -> Modifier,
                     )
                 }
             }

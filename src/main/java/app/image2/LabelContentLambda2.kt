@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.scroll.conditionalModifier
+import app.compose.conditionalModifier
 import app.sdk.util.SdkHelpers
 import app.ui7.toTextStyle
 import com.dorravex.model.theme.base.LabelTheme

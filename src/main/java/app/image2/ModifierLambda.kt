@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.scroll.conditionalModifier
+import app.compose.conditionalModifier
 import app.sdk.util.SdkHelpers
 
 /**

@@ -127,7 +127,7 @@ import app.ui.components.DeleteAddressDialog
 import app.ui.components.EinsteinOrdersList
 import app.ui.components.EmptyStateView
 import app.ui.components.Label
-import app.ui.components.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.ui.components.OverlayLabelsBox
 import app.ui.components.PlainLabel
 import app.ui.components.RecommendedProductItem

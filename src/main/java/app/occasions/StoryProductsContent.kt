@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.components.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.config2.InfoConfigRepository
 import app.home.ShopActionHandler
 import app.navigation.Router

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.keys.ActionDispatcher
 import app.image2.ImageComposables
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.module.ComposeHost
 import app.dispatch2.ProductActionAdapter
 import app.repository.AppPrefs

@@ -20,7 +20,7 @@ import app.booking.BookingResultContent
 import app.booking.BookingResultState
 import app.booking.BookingTopBar
 import app.image2.ImageComposables
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.navigation.Navigator
 import app.prefs.AppSharedPreferences
 import app.venn.support.AppHelpers

@@ -5,7 +5,7 @@ import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.image.ThemedImage
 import app.label.ThemedLabel
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.modifier.applyPadding
 import app.text.resolveText
 import app.theme.LocalThemeConfig

@@ -14,7 +14,7 @@ import app.filter.ViewState
 import app.filter.v1.FilterPanelV1
 import app.filter.v2.FilterPanelV2
 import app.filter.v3.FilterPanelV3
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.locals.LocalConfigRepository
 import app.locals.LocalInfoConfiguration
 import app.theme.LocalThemeConfig as LocalThemeConfiguration

@@ -29,7 +29,7 @@ import extensions.onClick
 import extensions.parseColor
 import app.image2.ImageComposables.RemoteImage
 import labels.Label
-import loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import locals.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import spacing.applyPadding

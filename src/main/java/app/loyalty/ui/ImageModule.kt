@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
-import app.scroll.conditionalModifier
+import app.compose.conditionalModifier
 import app.ui.util2.AppHelpers
 import app.sdk.util.SdkHelpers
 import graphics.ThemeColors

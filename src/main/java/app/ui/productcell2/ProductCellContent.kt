@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.repository.CardPlacement
-import app.scroll.conditionalModifier
+import app.compose.conditionalModifier
 import app.storefront.ui.DiscountCalculator
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -63,7 +63,7 @@ fun renderProductCell(
             renderProductImage(
                 modifier = Modifier.conditionalModifier(
                     condition = (theme?.image?.height != null),
-                    block = { this.productImageSize(theme) }),
+                    ifTrue = { this.productImageSize(theme) }),
                 product = state,
                 productId = productId,
                 productCellOptions = options.copy(isFavoritesButtonVisible = false),
