@@ -5,7 +5,7 @@ import com.dorravex.model.theme.base.DropdownTheme
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
 import runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import text.AnnotatedString
 import ui.Modifier2
 

@@ -5,7 +5,7 @@ import image.ImageState
 import interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import ui.Modifier2
 
 /**

@@ -7,7 +7,7 @@ import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
 import runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import ui.Modifier2
 
 /**
