@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.Padding
-import image.ThemedImage
+import app.image2.ImageComposables.RemoteImage as ThemedImage
 import ui.themePadding
 
 @Composable

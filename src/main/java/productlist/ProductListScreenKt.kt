@@ -37,7 +37,7 @@ import app.ui.compose.NavigationBarFull
 import app.ui.text.StyledTextField
 import app.ui.util.onTap
 import app.ui.util.parseColor
-import app.image.ThemedImage
+import app.image2.ImageComposables.RemoteImage as ThemedImage
 import app.image.UrlImage
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config.InfoConfigKey

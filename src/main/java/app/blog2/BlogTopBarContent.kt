@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.image.themedImage
+import app.image2.ImageComposables.themedImage
 import app.util.parseColorOrDefault as colorOf
 import app.util.withClickAction
 import com.dorravex.model.theme.blog.BlogTheme

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.image.themedImage
+import app.image2.ImageComposables.themedImage
 import app.loyalty.LoyaltyScreenLambda
 import app.theme.InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.compose.conditionalModifier
-import app.image.themedImage
+import app.image2.ImageComposables.themedImage
 import app.navigation2.AppNavigator
 import app.prefs.VennConfig
 import com.dorravex.model.shared.GalleryMediaList

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose.StyledText
-import app.ui.compose.themedImageUrl
+import app.image2.ImageComposables.RemoteImage as themedImageUrl
 import com.dorravex.model.api.product.PriceAdjustment
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.R
 import app.border.BorderModifiers
-import app.image2.themedImage
+import app.image2.ImageComposables.themedImage
 import app.locals.ConfigLocal
 import app.navigation.Router
 import app.plp.search.SearchCallbacks

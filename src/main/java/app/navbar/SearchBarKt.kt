@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
-import app.image2.themedImage
+import app.image2.ImageComposables.themedImage
 import app.locals.ConfigLocal
 import app.locals.ShopThemeLocals
 import app.loyalty.TopBarLambda

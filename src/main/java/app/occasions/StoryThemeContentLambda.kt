@@ -2,7 +2,7 @@ package app.occasions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.image2.themedImageUrl
+import app.image2.ImageComposables.RemoteImage as themedImageUrl
 import app.ui.compose.StyledTextField
 import com.dorravex.model.theme.story.StoryTheme
 

@@ -21,7 +21,7 @@ import handlers.SecondaryContentHandler
 import helpers.HelpersChangedCallback
 import helpers.RefConstraint
 
-import image.ThemedImage
+import app.image2.ImageComposables as ThemedImage
 
 import imageconfig.ImageCellConfig
 

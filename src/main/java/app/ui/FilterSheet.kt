@@ -3,7 +3,7 @@ package app.ui
 import app.border.applyBorder
 import app.filter.FilterOption
 import app.filter.FilterViewModel
-import app.image.ThemedImage
+import app.image2.ImageComposables.RemoteImage as ThemedImage
 import app.label.ThemedLabel
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.modifier.applyPadding
@@ -109,9 +109,9 @@ fun showFilterOption(
             val onImageClick = remember(callback, type) { FilterOptionClick(callback, type, 1) }
             ThemedImage(
                 modifier = Modifier.clickableWithoutRipple(onImageClick),
-                imageUrl = itemTheme?.image?.url ?: "",
+                url = itemTheme?.image?.url ?: "",
                 imageTheme = itemTheme?.image,
-                fillWidth = false
+                fillMaxWidth = false
             )
         }
         Divider(

@@ -57,7 +57,7 @@ import filtersui.FiltersAction
 import filtersui.FiltersDialog
 import filtersui.FiltersSheet
 import image.StartPointMappings
-import image.ThemedImage
+import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
 import labels.LabelConstraints
 import layout.MarginModifiers
@@ -129,7 +129,7 @@ class ThemedComposable(
                 // The !! cannot fail here, because url was read through productListTheme and a
                 // non-null url means the theme is non-null.
                 val imageTheme = productListTheme!!.navigationBar?.backButton?.image
-                ThemedImage.render(
+                ThemedImage.themedImage(
                     modifier, url, null, imageTheme, false, false, null, null, false, false, null, null,
                     composerImpl, 100667392, 0, 3828,
                 )
@@ -799,7 +799,7 @@ class ThemedComposable(
                     val modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F)
                     val headerImage = (source as AccountThemeHeader).image
                     val contentScale = Z0.i_2.d
-                    ThemedImage.render(
+                    ThemedImage.themedImage(
                         modifier, target as String?, null, headerImage, false, false, contentScale, null, false,
                         false, null, null, composer, 1576966, 0, 4020,
                     )

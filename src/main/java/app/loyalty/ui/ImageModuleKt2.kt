@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui.images.bitmapImage
-import app.ui.images.themedImage
+import app.image2.ImageComposables.themedImage
 import app.ui.modifiers.conditional
 import app.ui.theme.colorBackground
 import app.ui.utils.clickableItem

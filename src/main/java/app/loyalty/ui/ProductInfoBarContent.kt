@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.currency.CurrencyHandler
-import app.image2.themedImageUrl
+import app.image2.ImageComposables.RemoteImage as themedImageUrl
 import app.prefs.PriceFormatter
 import app.util4.SharedUtilsKt.Companion.ProductPriceLabel
 import com.dorravex.model.shared.product.ProductState

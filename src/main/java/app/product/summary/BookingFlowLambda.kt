@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.ActionLambda
 import app.config2.InfoConfigRepository
 import app.home.ShopActionHandler
-import app.image2.themedImageUrl
+import app.image2.ImageComposables.RemoteImage as themedImageUrl
 import app.login.FlowKey
 import app.ui.callbacks.LambdaDispatcher2
 import app.prefs.AppPreferences

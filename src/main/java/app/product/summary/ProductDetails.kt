@@ -10,7 +10,7 @@ import app.config2.InfoConfigRepository
 import app.dispatch2.ProductActionAdapter
 import app.home.ShopActionHandler
 import app.image.BrandsTheme
-import app.image2.themedImage
+import app.image2.ImageComposables.themedImage
 import app.ui.callbacks.LambdaDispatcher2
 import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
