@@ -12,7 +12,7 @@ import app.modifier.bottomSheetCornerModifier
 import app.navigation.DisplayMetricsUtil
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
-import app.scroll.VennTheme
+import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import app.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,7 +3,7 @@ package app.gallery
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.blog.categories.BrandItemCallback
-import app.compose.AppTheme
+import app.theme.VennTheme as AppTheme
 import app.config2.InfoConfigRepository
 import app.ui.dispatch.DispatchLambda
 import app.repository.AppPrefs

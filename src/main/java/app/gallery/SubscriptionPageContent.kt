@@ -2,7 +2,7 @@ package app.gallery
 
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import app.theme.VennTheme as AppTheme
 
 @Composable
 fun SubscriptionPageContent(fragment: SubscriptionManagementFragment) {

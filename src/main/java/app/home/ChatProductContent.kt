@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.config2.InfoConfigRepository
 import app.navigation2.AppNavigator
-import app.theme.AppTheme
+import app.theme.VennTheme as AppTheme
 import com.dorravex.model.config.ChatService
 import com.dorravex.model.shared.product.ProductState
 

@@ -43,7 +43,7 @@ import app.gallery.SubscriptionManagementFragment
 import app.gallery.SubscriptionStatus
 import app.image2.CellStyleResolver
 import app.image2.ImageComposables
-import app.locals.LocalResourceProvider
+import app.theme.LocalResourceProvider
 import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.lock.LockViewState

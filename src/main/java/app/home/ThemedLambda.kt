@@ -18,7 +18,7 @@ import app.border.BorderModifiers
 import app.prefs.VennConfig
 import app.fragment.ArgumentReader
 import app.fragment.InstagramFeedFragment
-import app.image2.ProductGridStyles
+import app.image2.toProductGridStyles
 import app.login3.ChatButtonsHost
 import app.login3.OtpLazyProvider
 import app.login3.OtpTopBarContent
@@ -317,9 +317,7 @@ class ThemedLambda(
                 composer.U(-1273348707)
                 val config = composer.k(ThemeConfigKey) as ThemeConfig
                 val row = config.productCellGridTheme.get(
-                    ProductGridStyles.toProductGridStyles(
-                        composer.k(ConfigLocal) as VennConfig,
-                    )
+                    (composer.k(ConfigLocal) as VennConfig).toProductGridStyles()
                 )
                 val screenWidth = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
                 // Worked example: a 360 dp screen with 2 columns gives 180 per cell. With a

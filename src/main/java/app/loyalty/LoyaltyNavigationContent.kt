@@ -1,7 +1,7 @@
 package app.loyalty
 
 import app.config2.InfoConfigRepository
-import app.locals.LocalResourceProvider
+import app.theme.LocalResourceProvider
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.loyalty.LoyaltyTheme

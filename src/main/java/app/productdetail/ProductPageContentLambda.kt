@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import app.ui8.VariationTrayContent
-import app.scroll.VennTheme
+import app.theme.VennTheme
 import capturelambdas.FourCaptureLambda
 import lambdas.TwoCaptureLambda
 

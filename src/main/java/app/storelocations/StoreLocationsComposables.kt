@@ -40,7 +40,7 @@ import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import gf.LocalResourceProvider
+import app.theme.LocalResourceProvider
 import app.theme.cell.ResourceProvider
 
 @Composable

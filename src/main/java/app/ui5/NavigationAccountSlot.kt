@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.config2.InfoConfigRepository
 import app.home.LocalConfigRepository
-import app.home.LocalResourceProvider
+import app.theme.LocalResourceProvider
 import app.prefs.ButtonLinker
 import app.sdk.util.SdkHelpers
 

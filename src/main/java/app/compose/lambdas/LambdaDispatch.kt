@@ -52,7 +52,7 @@ import app.onboarding.StartScreenFragment
 import app.product3.StoryFragment
 import storepassword.StorePasswordContent
 import app.storepassword.StorePasswordFragment
-import theme.VennTheme
+import app.theme.VennTheme
 import app.wishlist.WishlistContent
 import app.wishlist.WishlistFragment
 import zoom.ZoomStatus

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.image2.ProductGridStyles
+import app.image2.toProductGridStyles
 import colors.BorderColorDefaults
 import com.dorravex.model.theme.plp.ProductCellTheme
 import style.applyBorderColor
@@ -22,7 +22,7 @@ internal fun ConditionalModifier(index: Int): @Composable Modifier.() -> Modifie
             // With no theme entry for the current grid style, every fallback applies: 180 + 120 +
             // 16 = 316.
             val cellTheme: ProductCellTheme? =
-                ThemeConfigKey.current.productCellGridTheme[ProductGridStyles.toProductGridStyles(ConfigLocal.current)]
+                ThemeConfigKey.current.productCellGridTheme[ConfigLocal.current.toProductGridStyles()]
             // Image height from the theme, else the default image height scaled by the multiplier
             val img = if (cellTheme?.image?.height != null) {
                 // Reached only when the check above found a height.
