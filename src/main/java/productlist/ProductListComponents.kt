@@ -38,7 +38,7 @@ import app.category.EditorialPlpContent
 import app.category.SearchPlpContent
 import app.category.SearchViewState
 import config.InfoConfigRepositoryImpl
-import extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import extensions.colorFromHex
 import icons.ColoredIcon
 import app.image2.ImageComposables

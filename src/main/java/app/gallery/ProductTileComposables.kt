@@ -26,7 +26,7 @@ import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
 import app.ui.background.hexBackground
 import app.ui.border.themedBorder
-import app.ui.click.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.ui.compose.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.ProductPriceLabel

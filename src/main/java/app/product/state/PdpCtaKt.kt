@@ -22,7 +22,7 @@ import com.dorravex.model.theme.base.Padding
 import app.components.LabelText
 import app.components.StyledTextField
 import app.core2.ConfigLocal
-import app.extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
 import app.modifiers.conditional
 import app.prefs.VennConfig

@@ -78,7 +78,7 @@ import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VProductPhotoGrid
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.ButtonLinker
-import extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
 import image.IconImage
 import image.ResizableComposable
