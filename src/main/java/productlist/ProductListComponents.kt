@@ -68,7 +68,7 @@ fun renderEditorialHeader(content: EditorialPlpContent, router: Router) {
     Column(modifier = Modifier) {
         Box(modifier = Modifier) {
             // The image takes 35% of the maximum height offered to the Box.
-            ImageComposables.themedImage(
+            ImageComposables.RemoteImage(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(0.35f),
                 url = content.imageUrl,
                 contentScale = ContentScale.Crop,
@@ -130,7 +130,7 @@ fun renderFeaturedMedia(
         MediaType.IMAGE -> {
             // Height scales with screen width. For example, a 400dp-wide screen with
             // heightMultiplier 1.25 gives 500dp. Video uses the same rule.
-            ImageComposables.themedImage(
+            ImageComposables.RemoteImage(
                 modifier = Modifier.fillMaxWidth().height((LocalConfiguration.current.screenWidthDp * featured.heightMultiplier).dp).clickableArea { buttonLinker.onButtonPress(featured.buttonLinks) },
                 url = featured.url,
                 contentScale = ContentScale.Crop,

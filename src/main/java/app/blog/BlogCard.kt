@@ -39,7 +39,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
         // 300.dp.
         val cellHeight = config.blogHeightMultiplier * heightMultiplier
 
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
 
             Modifier.fillMaxWidth().height(cellHeight.dp),
 
@@ -57,7 +57,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
 
             Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
 
-                theme.blogList.title?.icon?.let { ImageComposables.themedImage(
+                theme.blogList.title?.icon?.let { ImageComposables.RemoteImage(
 
                     Modifier.padding(Padding(bottom = 8)).size(16.dp), it)
 

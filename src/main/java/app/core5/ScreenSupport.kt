@@ -945,7 +945,7 @@ abstract class ScreenSupport : r {
             )
             // A missing image gives an empty URL.
             val url = attributes.image?.url ?: ""
-            ImageComposables.themedImage(iconModifier, url, attributes.image, false, null, false, null, null, composerImpl, 518, 248)
+            ImageComposables.RemoteImage(iconModifier, url, attributes.image, false, null, false, null, null, composerImpl, 518, 248)
             val valueTemplate = attributes.titleValueLabel?.value?.text
             val valueText: k1.f_2
             if (valueTemplate != null) {
@@ -1035,7 +1035,7 @@ abstract class ScreenSupport : r {
             val theme = profileTheme[styles ?: VennStyles.Hypatia]
             // With no post-sign-up destination an empty payload is passed.
             val payload = theme?.postSignUpDestination?.payload ?: ""
-            ImageComposables.remoteMedia(
+            ImageComposables.themedImage(
                 fillMaxSize, payload, null, null, false, false, Z0.i_2.g, null, false, false, null, null, composerImpl,
                 1572870, 0, 4028
             )

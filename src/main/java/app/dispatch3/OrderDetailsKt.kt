@@ -228,20 +228,20 @@ fun renderProductLineStatus(
                 labelTheme = statusItem.statusTitleLabel
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ImageComposables.ImageComposable(
+                ImageComposables.RemoteImage(
                     url = statusItem.statusImage?.url ?: "",
-                    imageConfig = statusItem.statusImage
+                    imageTheme = statusItem.statusImage
                 )
                 ThemedLabel(
                     text = statusItem.statusLabel?.text ?: "",
                     labelTheme = statusItem.statusLabel
                 )
             }
-            ImageComposables.ImageComposable(
+            ImageComposables.RemoteImage(
                 modifier = Modifier
                     .padding(Padding(16, 0, 16, 0)),
                 url = statusItem.progressBarImage?.url ?: "",
-                imageConfig = statusItem.progressBarImage
+                imageTheme = statusItem.progressBarImage
             )
             val context = LocalContext.current
             // The tracking row and ETA appear only for Processing, Fulfilled and Shipped.

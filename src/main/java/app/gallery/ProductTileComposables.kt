@@ -62,7 +62,7 @@ fun renderImages(state: ProductState) {
     ) {
         // A null image list leaves an empty row rather than failing.
         state.imagesList?.forEach { config ->
-            ImageComposables.themedImage(modifier = Modifier.height(150.dp), url = config.url)
+            ImageComposables.RemoteImage(modifier = Modifier.height(150.dp), url = config.url)
         }
     }
 }

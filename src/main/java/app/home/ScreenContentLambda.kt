@@ -505,7 +505,7 @@ class ScreenContentLambda(
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             composer.endReplaceableGroup()
-            ImageComposables.remoteImage(
+            ImageComposables.themedImage(
                 UiUtils.noRippleClickable(modifier, onClick), icon.url, null, icon, false, false, null, null, false, false,
                 null, null, composer, 4096, 0, 4084
             )
@@ -704,7 +704,7 @@ class ScreenContentLambda(
                     val maxWidth = scope.maxWidth
                     val theme = first as ProductCellTheme?
                     val multiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.remoteImage(
+                    ImageComposables.themedImage(
                         modifier.height(maxWidth * multiplier), (second as ProductState).imageUrl, null, theme?.image, false,
                         false, null, null, false, false, null, null, composer, 4096, 0, 4084
                     )
@@ -970,7 +970,7 @@ class ScreenContentLambda(
                                 padding = cellTagStyle.tag1Padding
                             }
                         }
-                        ImageComposables.simpleImage(
+                        ImageComposables.RemoteImage(
                             PaddingUtils.themePadding(tagModifier, padding), url, null, false, null, false, null, null,
                             composer, 0, 252
                         )

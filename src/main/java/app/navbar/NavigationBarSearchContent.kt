@@ -148,7 +148,7 @@ private class NavigationBarSearchContent(
             val shownImage = if (image == null) {
                 null
             } else {
-                ImageComposables.remoteImage(null, image.url, null, false, null, false, null, null, composer, 0, 253)
+                ImageComposables.RemoteImage(null, image.url, null, false, null, false, null, null, composer, 0, 253)
                 Unit
             }
             composer.endReplaceGroup()

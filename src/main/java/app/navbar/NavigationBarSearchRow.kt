@@ -135,7 +135,7 @@ private class NavigationBarSearchRow(
             // null.
             composer.startReplaceGroup(45708548)
             if (searchIcon != null) {
-                ImageComposables.remoteImage(null, searchIcon.url, null, false, null, false, null, null, composer, 0, 253)
+                ImageComposables.RemoteImage(null, searchIcon.url, null, false, null, false, null, null, composer, 0, 253)
             }
             composer.endReplaceGroup()
             // The smart search field is used unconditionally in this row.

@@ -50,13 +50,13 @@ class ProductPageContentLambda(
                 // A themed back image is used when the theme gives its URL. Otherwise a 28 dp
                 // arrow icon is drawn instead.
                 if (url != null) {
-                    ImageComposables.themedImage(
+                    ImageComposables.RemoteImage(
                         modifier = SdkHelpers.withLazyModifier(
                             modifier = Modifier,
                             onClickCallBack = ProductPageCallbacks(owner, 0)
                         ),
                         url = url,
-                        imageContainerType = stateHolder.value.theme?.navigationBar?.backButton?.image
+                        imageTheme = stateHolder.value.theme?.navigationBar?.backButton?.image
                     )
                 } else {
                     // The tint comes from the theme's back button text colour, or "#000000" if

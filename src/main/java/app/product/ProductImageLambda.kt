@@ -18,15 +18,15 @@ internal class ProductImageLambda(
         // Only variants 0 and 1 keep the caller's modifier and leave applyFrame at its default;
         // every other variant turns framing off.
         when (variant) {
-            0, 1 -> ImageComposables.themedImage(
+            0, 1 -> ImageComposables.RemoteImage(
                 modifier = modifier,
                 url = url,
-                theme = theme?.image,
+                imageTheme = theme?.image,
             )
-            else -> ImageComposables.themedImage(
+            else -> ImageComposables.RemoteImage(
                 modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 url = url,
-                theme = theme?.image,
+                imageTheme = theme?.image,
                 applyFrame = false,
             )
         }

@@ -298,7 +298,7 @@ class ProductCellLambda private constructor(
                                 } else null
                             }
                             val paddedModifier = PaddingModifiers.themePadding(sizeModifier, tag2Padding)
-                            ImageComposables.remoteImage(
+                            ImageComposables.RemoteImage(
                                 paddedModifier, url, null, false,
                                 Z0.i_2.c, false, null, null, composerImpl, 24576, 236
                             )

@@ -24,7 +24,7 @@ class ProductCellImage(private val sizeScope: BoxScope, private val theme: Produ
 
         // Height is maxWidth times heightMultiplier, which defaults to 1f. For example, maxWidth
         // 200 with multiplier 1.5 gives 300.
-        ImageComposables.listCellImage(
+        ImageComposables.ListCellImage(
             modifier = androidx.compose.foundation.layout.c_2.e(
                 modifier2,
                 maxWidth * heightMultiplier

@@ -42,10 +42,10 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
 
     // The image is drawn only when one is configured. A null url is passed on as an empty string.
     theme.image?.let {
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
             modifier = Modifier.constrainAs(imageRef, ConstraintSetBuilder.IMAGE_CONSTRAINTS),
-            asset = it.url ?: "",
-            theme = screenTheme.image
+            url = it.url ?: "",
+            imageTheme = screenTheme.image
         )
     }
 

@@ -69,10 +69,10 @@ fun renderImageModule(
             else -> Alignment.CenterStart
         }
 
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
             modifier = sizedModifier.align(alignment),
-            webPUrl = imageUrl,
-            theme = imageTheme,
+            url = imageUrl,
+            imageTheme = imageTheme,
             contentScale = ContentScale.FillWidth,
         )
     }

@@ -76,8 +76,8 @@ fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
 
         // The logo is drawn only when logoImage is set.
         config.logoImage?.let { logoUrl ->
-            ImageComposables.themedImage(
-                webPUrl = logoUrl,
+            ImageComposables.RemoteImage(
+                url = logoUrl,
             )
         }
     }

@@ -182,7 +182,7 @@ class LoyaltyScreenContent(
             }
             ComposerEmpty.set(materialized, NodeOps.setModifier, composerImpl)
             // With no end image configured, an empty URL is passed.
-            ImageComposables.remoteImage(
+            ImageComposables.RemoteImage(
                 null, summary1.progressEndImage?.url ?: "", null, false, null, false, null, null,
                 composerImpl, 0, 253,
             )

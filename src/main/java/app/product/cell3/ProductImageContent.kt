@@ -63,7 +63,7 @@ class ProductImageContent(
                     val fullWidth = c_2.c(imageModifier, 1.0f)
                     val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.ComposableImage(
+                    ImageComposables.RemoteImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
                         imageUrl,
                         theme?.image,
@@ -83,7 +83,7 @@ class ProductImageContent(
                     val fullWidth = c_2.c(imageModifier, 1.0f)
                     val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.Image(
+                    ImageComposables.themedImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
                         imageUrl,
                         null,
@@ -108,7 +108,7 @@ class ProductImageContent(
                 3 -> {
                     val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.Image(
+                    ImageComposables.themedImage(
                         c_2.e(imageModifier, maxWidth * heightMultiplier),
                         imageUrl,
                         null,
@@ -135,7 +135,7 @@ class ProductImageContent(
                     val widthModifier = c_2.q(imageModifier, layout.maxWidth())
                     val maxWidth = layout.maxWidth()
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.Image(
+                    ImageComposables.themedImage(
                         c_2.e(widthModifier, maxWidth * heightMultiplier),
                         imageUrl,
                         null,
@@ -162,7 +162,7 @@ class ProductImageContent(
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     // The default branch also serves index 0. It differs from branch 1 only in its
                     // fixed flags.
-                    ImageComposables.ComposableImage(
+                    ImageComposables.RemoteImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
                         imageUrl,
                         imageTheme,

@@ -45,7 +45,7 @@ fun renderAdditionalTags(state: ProductState) {
                 // An icon is drawn only when the tag's icon theme has a url; the label still shows
                 // without it.
                 tag.iconTheme?.url?.let {
-                    ImageComposables.NetworkImage(
+                    ImageComposables.ListCellImage(
                         url = it,
                         themeImage = ListCellThemeImage(tag.iconTheme?.width)
                     )

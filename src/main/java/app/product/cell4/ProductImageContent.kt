@@ -24,7 +24,7 @@ object ProductImageContent : (q_2, String, m_2, Int) -> Unit {
         } else {
             // imageUrl is second here and in image, so its 0x70 bits pass on unshifted. The
             // modifier is rebuilt, so its bits are dropped.
-            ImageComposables.image(
+            ImageComposables.themedImage(
                 c_2.e(imageModifier, 120f), imageUrl, null, null, false, false, null, null, false,
                 false, null, null, composer, dirty and 0x70, 0, 4092
             )

@@ -89,7 +89,7 @@ internal class GalleryItemContent(
                                 gallery
                             )
                         )
-                        ImageComposables.image(
+                        ImageComposables.themedImage(
                             imageModifier,
                             mediaList[index].src,
                             null,
