@@ -1,6 +1,6 @@
 package app.imageload
 
-import app.imageload2.ImageRequest
+import coil.request.ImageRequest
 import app.imageload2.ImageRequestListener
 
 /** 默认监听器持有者接口 */

@@ -1,7 +1,7 @@
 package app.imageload
 
-import app.imageload2.ErrorResult
-import app.imageload2.ImageRequest
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 
 /** 执行请求, 失败时抛出异常 */
 class FetchCoroutine(

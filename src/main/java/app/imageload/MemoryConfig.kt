@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.core5.MainFlow
 import app.imagecache.CacheOptions
-import app.imageload2.CachePolicy
+import coil.request.CachePolicy
 
 /** 内存配置 */
 class MemoryConfig(context: Context) {

@@ -1,7 +1,7 @@
 package app.imageload
 
-import app.imageload2.ImageMetadata
-import app.imageload2.ImageRequest
+import coil.request.ImageResult as ImageMetadata
+import coil.request.ImageRequest
 import app.imageload2.ImageRequestListener
 
 /** A [ImageRequestListener] that implements all functions as no-ops. */

@@ -1,7 +1,7 @@
 package app.imageload
 
 import app.imagehandler.RequestHandler
-import app.imageload2.ImageRequest
+import coil.request.ImageRequest
 
 /** 调用处理器 */
 class ResolveCoroutine(

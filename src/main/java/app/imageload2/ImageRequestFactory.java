@@ -1,8 +1,10 @@
 package app.imageload2;
 
+import coil.request.ImageRequest;
+
 /**
- * Subclasses decide which IImageRequest to return on each call.
+ * Subclasses decide which ImageRequest to return on each call.
  */
 public abstract class ImageRequestFactory {
-    public abstract IImageRequest getRequest();
+    public abstract ImageRequest getRequest();
 }

@@ -1,14 +1,17 @@
 package app.imageload2;
 
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+
 /**
  * Callbacks for each stage of an image request: start, success, error and cancel.
  */
 public interface ImageRequestListener {
-    void onCancel(IImageRequest request);
+    void onCancel(ImageRequest request);
 
-    void onError(IImageRequest request, Throwable throwable);
+    void onError(ImageRequest request, Throwable throwable);
 
-    void onStart(IImageRequest request);
+    void onStart(ImageRequest request);
 
-    void onSuccess(IImageRequest request, ImageResult result);
+    void onSuccess(ImageRequest request, ImageResult result);
 }
