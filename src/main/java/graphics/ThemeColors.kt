@@ -34,6 +34,10 @@ object ThemeColors {
     @JvmStatic
     fun toArgb(value: ULong): Int = Color(value).toArgb()
 
+    /** toArgb of a packed value held in a Long. */
+    @JvmStatic
+    fun toArgb(value: Long): Int = Color(value.toULong()).toArgb()
+
     /** The colour of an ARGB int (as parsed from a theme's colour string). */
     @JvmStatic
     fun fromArgb(argb: Int): Color = Color(argb)

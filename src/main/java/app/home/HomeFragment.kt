@@ -1,6 +1,10 @@
 package app.home
 
 import android.os.Build
+import app.media.Media3Cache
+import app.theme.LocalThemeConfig
+import app.theme.cell.ResourceProvider
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

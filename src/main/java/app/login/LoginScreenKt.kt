@@ -40,7 +40,7 @@ import app.components.PlainTextLabel
 import app.components.StyledTextField
 import app.data.InfoConfigRepositoryImpl
 import app.gestures.simpleClickable
-import app.image.ListCellImage
+import app.image2.ImageComposables.ListCellImage
 import app.image.ThemedImageUrl
 import app.locals.InfoConfigKey
 import app.locals.InfoRepositoryKey
@@ -367,7 +367,7 @@ fun LoginScreen(
                             ListCellImage(
                                 modifier = Modifier.size(25.dp),
                                 url = imageUrl ?: "",
-                                theme = null,
+                                themeImage = null,
                             )
 
                             // Label

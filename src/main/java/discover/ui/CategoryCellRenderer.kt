@@ -1,6 +1,7 @@
 package discover.ui
 
 import androidx.compose.foundation.clickable
+import app.image2.ImageComposables.RemoteImage
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -38,9 +39,9 @@ fun renderCategoryCell(modifier: Modifier,
             contentAlignment = Alignment.Center,
         ) {
             // The !! cannot fail here, because the check above ensures image is non-null.
-            themedImage(
+            RemoteImage(
                 modifier = Modifier.fillMaxWidth(),
-                imageUrl = discoverMenuItem.image!!.url,
+                url = discoverMenuItem.image!!.url,
                 imageTheme = ImageTheme(
                     width = theme?.image?.width,
                     heightMultiplier = theme?.image?.heightMultiplier,
