@@ -1,7 +1,7 @@
 package app.image2
 
 import com.dorravex.model.theme.base.ImageTheme
-import image.ImageState
+import androidx.compose.ui.layout.ContentScale as ImageState
 import interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
