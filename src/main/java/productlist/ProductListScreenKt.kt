@@ -38,7 +38,7 @@ import app.ui.text.StyledTextField
 import app.ui.util.onTap
 import app.ui.util.parseColor
 import app.image2.ImageComposables.RemoteImage as ThemedImage
-import app.image.UrlImage
+import app.image2.ImageComposables.RemoteImage as UrlImage
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config.InfoConfigKey
 import app.config.ConfigLocal

@@ -14,7 +14,7 @@ import app.clicks.Clicks
 import app.components.Buttons
 import app.components.Inputs
 import app.forms.FormSubmitAction
-import app.images.Images
+import app.image2.ImageComposables as Images
 import app.locale.LocaleSource
 import app.navigation.NavigationHost
 import app.navigation.Navigator
@@ -378,7 +378,7 @@ class AddressFormLambda(
                 theme?.defaultCheckbox?.unselected
             }
             val url = checkboxImage?.url ?: ""
-            Images.ThemedImage(
+            Images.themedImage(
                 null, url, null, checkboxImage, false, false, null, null, false, false, null, null,
                 composer, 4096, 0, 4085,
             )

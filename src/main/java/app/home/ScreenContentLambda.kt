@@ -41,7 +41,7 @@ import app.gallery.SubscriptionLoaded
 import app.gallery.SubscriptionLoading
 import app.gallery.SubscriptionManagementFragment
 import app.gallery.SubscriptionStatus
-import app.image2.CellStyleResolver
+import app.image2.toProductGridStyles
 import app.image2.ImageComposables
 import app.theme.LocalResourceProvider
 import app.theme.LocalThemeConfig
@@ -852,7 +852,7 @@ class ScreenContentLambda(
                         moduleHeight = configHeight
                     }
                     val theme = composer.consume(LocalThemeConfig)
-                        .productCellGridTheme[CellStyleResolver.gridStyle(composer.consume(LocalVennConfig))]
+                        .productCellGridTheme[composer.consume(LocalVennConfig).toProductGridStyles()]
                     val padding = (second as VProductRecommendations).padding
                     // The multiplier falls back from heightMultiplier to the image multiplier,
                     // then to 1. detailsHeight falls back to 120.
