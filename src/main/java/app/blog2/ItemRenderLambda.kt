@@ -38,11 +38,11 @@ import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
 import app.storefront.Translations
 import app.ui.background.BackgroundModifiers
-import app.ui.callbacks.ActionCallback
+import app.actions.ActionCallback
 import app.ui.components.Cells
 import app.ui.components.Labels
 import app.ui.theme.ThemeUi
-import app.ui.util.UiUtils
+import app.ui.UiUtils
 import app.util.AppUtils
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.RelatedCategory

@@ -6,13 +6,13 @@ import android.content.Context;
 import io.intercom.android.sdk.survey.a_2;
 import io.sentry.f1_2;
 
-import pages.PageViewModel;
+import app.page.PageViewModel;
 
 import providers.LazyProvider;
 import providers.Provider2;
 import providers.ProviderFactory;
 
-import components.ComponentMarker;
+import app.login.ComponentMarker;
 
 import generated.HiltComponent;
 
@@ -278,8 +278,8 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         return new ConfigRepository((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), (ConfigProvider) authSettingsProvider.get());
     }
 
-    public final NavigationEvent createDispatcher() {
-        return new NavigationEvent((Context) contextProvider.get(), 0);
+    public final InfoConfigFileCache createDispatcher() {
+        return new InfoConfigFileCache((Context) contextProvider.get());
     }
 
     public final f1_2 createProductImageRepository() {

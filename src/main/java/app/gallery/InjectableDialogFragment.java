@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
-import app.prefs.AppConfig;
-import app.prefs.AppSharedPreferences;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
 import app.theme.cell.ResourceProvider;
 import contexts.LoyaltyTierComposables;
-import currency.CurrencyHandler;
+import app.currency.CurrencyHandler;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
@@ -104,15 +104,15 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
             injected = true;
             CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
             CategoryFragment fragment = (CategoryFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();
             fragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
             fragment.buttonLinker = AppComponent.createButtonLinker(appComponent);
             fragment.listAdapter = holder.createListAdapter();
             fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            fragment.sharedPreferences = (AppSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }
 }

@@ -34,7 +34,7 @@ import app.product.state.ProductActionLambda2
 import app.product.state.ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
-import app.theme.ConfigLocal
+import app.locals.LocalVennConfig
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
@@ -317,7 +317,7 @@ class ThemedLambda(
                 composer.U(-1273348707)
                 val config = composer.k(ThemeConfigKey) as ThemeConfig
                 val row = config.productCellGridTheme.get(
-                    (composer.k(ConfigLocal) as VennConfig).toProductGridStyles()
+                    (composer.k(LocalVennConfig) as VennConfig).toProductGridStyles()
                 )
                 val screenWidth = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
                 // Worked example: a 360 dp screen with 2 columns gives 180 per cell. With a

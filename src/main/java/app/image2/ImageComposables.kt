@@ -1,6 +1,7 @@
 package app.image2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,7 +68,7 @@ object ImageComposables {
         enabled: Boolean = true,
         crossfade: Boolean = false,
         contentScale: ContentScale? = null,
-        interactionSource: MutableInteractionSource? = null,
+        interactionSource: InteractionSource? = null,
         fillMaxWidth: Boolean = false,
         clickable: Boolean = false,
         onClick: (() -> Unit)? = null,
@@ -76,7 +77,7 @@ object ImageComposables {
         var base = modifier ?: Modifier
         if (width != null) base = base.width(width.dp)
         if (clickable && onClick != null) {
-            base = base.clickable(interactionSource ?: MutableInteractionSource(), null, enabled, onClick = onClick)
+            base = base.clickable(interactionSource as? MutableInteractionSource ?: MutableInteractionSource(), null, enabled, onClick = onClick)
         }
         RemoteImage(base, url, imageTheme, crossfade, contentScale, fillMaxWidth, null, placeholder)
     }
@@ -118,7 +119,7 @@ object ImageComposables {
     @Suppress("UNCHECKED_CAST")
     fun themedImage(
         modifier: Modifier?, url: String?, placeholder: Int?, imageTheme: ImageTheme?, enabled: Boolean, crossfade: Boolean,
-        contentScale: ContentScale?, interactionSource: MutableInteractionSource?, fillMaxWidth: Boolean, clickable: Boolean,
+        contentScale: ContentScale?, interactionSource: InteractionSource?, fillMaxWidth: Boolean, clickable: Boolean,
         onClick: (() -> Unit)?, width: Int?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         (themedImageOf as (Array<Any?>, Composer, Int) -> Unit)(
@@ -149,7 +150,7 @@ object ImageComposables {
     private val themedImageOf: @Composable (Array<Any?>) -> Unit = { a ->
         themedImage(
             a[0] as Modifier?, a[1] as String?, a[2] as Int?, a[3] as ImageTheme?, a[4] as Boolean, a[5] as Boolean,
-            a[6] as ContentScale?, a[7] as MutableInteractionSource?, a[8] as Boolean, a[9] as Boolean,
+            a[6] as ContentScale?, a[7] as InteractionSource?, a[8] as Boolean, a[9] as Boolean,
             a[10] as (() -> Unit)?, a[11] as Int?,
         )
     }

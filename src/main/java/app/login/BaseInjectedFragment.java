@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
-import app.prefs.AppSharedPreferences;
+import app.prefs.VennConfig;
+import app.prefs.VennSharedPreferences;
 import app.ui9.OnboardingNavigator;
 import components.GeneratedComponentOwner;
 import composables.CollectionComposables;
@@ -86,10 +86,10 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
             // Only a NotificationsFragment subclass passes this cast. Any other subclass throws
             // ClassCastException.
             NotificationsFragment notificationsFragment = (NotificationsFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) component;
+            ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
-            notificationsFragment.preferenceStore = (AppConfig) appComponent.repositoryProvider.get();
-            notificationsFragment.sharedPreferences = (AppSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            notificationsFragment.preferenceStore = (VennConfig) appComponent.repositoryProvider.get();
+            notificationsFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;
             notificationsFragment.mainActivityRouter = componentFactory.createScreenHelper();
             notificationsFragment.onBoardingNavigation = (OnboardingNavigator) appComponent.onboardingNavigatorProvider.get();

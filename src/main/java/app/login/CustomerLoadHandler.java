@@ -4,12 +4,12 @@ import com.dorravex.model.api.BusinessRegistration;
 import com.dorravex.model.config.Customer;
 
 import app.repository.AppPrefs;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

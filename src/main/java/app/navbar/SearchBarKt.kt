@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
 import app.image2.ImageComposables.themedImage
-import app.locals.ConfigLocal
+import app.locals.LocalVennConfig
 import app.locals.ShopThemeLocals
 import app.loyalty.TopBarLambda
 import app.navigation.Router
@@ -23,7 +23,7 @@ import app.product.search.OwnerCallback
 import app.topbar.NavigationBarFull
 import app.ui.background.BackgroundModifiers
 import app.ui.callbacks.ActionHandler2
-import app.ui.components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.compose.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
@@ -94,7 +94,7 @@ fun renderSearchBar(
                 }
                 // Smart search gets the focus requester, 7dp vertical padding and the submit
                 // callback; the compact field gets none of these.
-                if (ConfigLocal.current.infoConfig.shopSmartSearch) {
+                if (LocalVennConfig.current.infoConfig.shopSmartSearch) {
                     renderSearchField(
                         router, state.searchQuery, onSearchBarClick, onValueChanged, state.searchPlaceholder,
                         onFocusRequester, true, Padding(top = 7, bottom = 7), onSearchClicked

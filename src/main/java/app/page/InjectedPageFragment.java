@@ -10,18 +10,18 @@ import androidx.work.H_2;
 
 import analytics.AnalyticsRepository;
 import app.navigation.BaseFragment;
-import appcore.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
-import appcore.LocalePreferences;
+import app.prefs.LocaleSharedPreferences;
 import appcore.PrefsLoader;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import contextutils.ComponentContextKt;
-import currency.CurrencyHandler;
+import app.currency.CurrencyHandler;
 import di.ComponentHolder;
 import media.MediaCache;
 import app.theme.cell.ResourceProvider;
@@ -110,12 +110,12 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
         if (!this.injected) {
             this.injected = true;
             // These casts require this to be a PageFragment and the component to be an
-            // AppComponentHolder. Any other subclass throws ClassCastException.
+            // ScopedComponent. Any other subclass throws ClassCastException.
             PageFragment_GeneratedInjector injector = (PageFragment_GeneratedInjector) generatedComponent();
             PageFragment pageFragment = (PageFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) injector;
+            ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
-            pageFragment.appConfig = (AppConfig) appComponent.bindAppConfigProvider.get();
+            pageFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             pageFragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
             pageFragment.resourceProvider = (ResourceProvider) appComponent.provideResourceProvider.get();
@@ -126,7 +126,7 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
             pageFragment.storeLocaleManager = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             // Called for its effect only; the returned value is not kept.
             appComponent.createTracker();
-            pageFragment.localePreferences = (LocalePreferences) appComponent.bindLocalePreferencesProvider.get();
+            pageFragment.localePreferences = (LocaleSharedPreferences) appComponent.bindLocalePreferencesProvider.get();
             pageFragment.currencyHandler = (CurrencyHandler) appComponent.provideCurrencyHandlerProvider.get();
             pageFragment.appSharedPreferences = (PrefsLoader) appComponent.bindPrefsLoaderProvider.get();
             // A new repository factory comes from the component on each injection.

@@ -8,7 +8,7 @@ import app.image2.toProductGridStyles
 import colors.BorderColorDefaults
 import com.dorravex.model.theme.plp.ProductCellTheme
 import style.applyBorderColor
-import theme.ConfigLocal
+import app.locals.LocalVennConfig
 import app.theme.LocalThemeConfig as ThemeConfigKey
 
 /** Modifier blocks passed to `conditional`, picked by [index]. */
@@ -22,7 +22,7 @@ internal fun ConditionalModifier(index: Int): @Composable Modifier.() -> Modifie
             // With no theme entry for the current grid style, every fallback applies: 180 + 120 +
             // 16 = 316.
             val cellTheme: ProductCellTheme? =
-                ThemeConfigKey.current.productCellGridTheme[ConfigLocal.current.toProductGridStyles()]
+                ThemeConfigKey.current.productCellGridTheme[LocalVennConfig.current.toProductGridStyles()]
             // Image height from the theme, else the default image height scaled by the multiplier
             val img = if (cellTheme?.image?.height != null) {
                 // Reached only when the check above found a height.

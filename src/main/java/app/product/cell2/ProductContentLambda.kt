@@ -33,7 +33,7 @@ import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
 import composable.ComposableLambdas
 import composition.ComposeLayoutHelper
-import functions.ActionCallback
+import app.actions.ActionCallback
 import graphics.ThemeColors
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -41,17 +41,17 @@ import layout.BoxLayout
 import layout.BoxPolicies
 import layout.ConstraintsScope
 import layout.RowScopeInstance
-import measure.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import navigation.CartEntry
 import nodes.BooleanHasher
 import paging.ProductSource
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import p0.p_2 as ComposerImpl
 import runtime.StateValue
 import saveable.ScreenKeyProvider
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
 
 /**
