@@ -35,6 +35,6 @@ object PrimaryContainerAdapter : Adapter<Toplist> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Toplist) {
 		writer.name("primary")
-		ProductIdContainerAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary)
+		ProductIdContainerAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary as List<ToplistPrimaryProduct?>?)
 	}
 }

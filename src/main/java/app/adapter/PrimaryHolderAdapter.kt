@@ -35,6 +35,6 @@ object PrimaryHolderAdapter : Adapter<ToplistProductsC> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToplistProductsC) {
 		writer.name("primary")
-		ProductIdHolderAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary)
+		ProductIdHolderAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary as List<PrimaryProductHolder?>?)
 	}
 }

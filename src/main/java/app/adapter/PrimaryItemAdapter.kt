@@ -28,7 +28,7 @@ object PrimaryItemAdapter: a_2<RelatedProducts> {
         // Keep this key and the nested adapter chain identical to j's.
         writer.C("primary")
         c_2.b(c_2.a(c_2.b(c_2.c(ProductIdAdapter))))
-          .i(writer, customScalarAdapters, value.primary)
+          .i(writer, customScalarAdapters, value.primary as List<PrimaryProductId?>?)
     }
 
     val RESPONSE_NAMES = listOf("primary")

@@ -35,6 +35,6 @@ object PrimaryWrapperAdapter : Adapter<ToplistProductsB> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToplistProductsB) {
 		writer.name("primary")
-		ProductIdWrapperAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary)
+		ProductIdWrapperAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary as List<PrimaryProductBox?>?)
 	}
 }

@@ -35,6 +35,6 @@ object RootPrimaryAdapter : Adapter<ToplistProducts> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToplistProducts) {
 		writer.name("primary")
-		RootProductIdAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary)
+		RootProductIdAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.primary as List<PrimaryProductRef?>?)
 	}
 }
