@@ -18,7 +18,7 @@ internal class PostSignUpContentLambda(
             0 -> renderProfileButton(fragment.mainActivityRouter)
             else -> CompositionLocalProvider(
                 localLabelStyles provides fragment.vennConfig.getInfoConfig(),
-                LocalThemeConfig provides fragment.vennConfig
+                LocalThemeConfig provides fragment.vennConfig.themeConfig()
             ) {
                 renderProfileButton(fragment.mainActivityRouter)
             }

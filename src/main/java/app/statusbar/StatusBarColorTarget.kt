@@ -20,7 +20,7 @@ interface StatusBarColorTarget {
             if (isInFocus && (statusBarController == null || !statusBarController.composeHelper.isExpanded)) {
                 // Only this branch applies the scrim. Unfocused or expanded bars get the color
                 // unchanged.
-                colorTransform(Color(color)).value
+                colorTransform(Color(color.toULong())).value.toLong()
             } else {
                 color
             }
