@@ -22,7 +22,7 @@ import app.brands.BrandsViewState
 import app.config2.StoreLocaleManager
 import app.core5.ScreenSupport
 import app.filter.FilterState
-import app.focus.Runnable
+import java.lang.Runnable
 import app.gallery.PackedSubscription
 import app.gallery.SubscriptionManagementFragment
 import app.loyalty.LoyaltyViewModel

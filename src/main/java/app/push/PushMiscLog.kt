@@ -1,6 +1,6 @@
 package app.push
 
-import app.focus.Runnable
+import java.lang.Runnable
 import app.holder.CallbackHolder
 import app.navigation.Router
 import app.navigation.support.RouterSupport
