@@ -14,10 +14,10 @@ import app.filter.ViewState
 import app.filter.v1.FilterPanelV1
 import app.filter.v2.FilterPanelV2
 import app.filter.v3.FilterPanelV3
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.locals.LocalVennConfig
 import app.locals.LocalInfoConfiguration
-import app.locals.LocalThemeConfiguration
+import app.theme.LocalThemeConfig as LocalThemeConfiguration
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 

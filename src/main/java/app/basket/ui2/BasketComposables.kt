@@ -49,13 +49,13 @@ import app.prefs.ButtonLinker
 import common.LocalFormat
 import defaults.LabelThemes
 import fonts.TypefaceProvider
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import java.math.BigDecimal
 import java.util.Locale
 import app.locals.LocalVennConfig
 import locals.LocalCustomer
 import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
 import modifiers.themedBackground
 import richtext.buildComposedText

@@ -22,7 +22,7 @@ import com.dorravex.model.theme.base.Padding
 import app.ui.compose.UiHelpers.LabelText
 import app.ui.compose.UiHelpers.StyledTextField
 import app.locals.LocalVennConfig
-import app.extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
 import app.modifiers.conditional
 import app.prefs.VennConfig
