@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
     }
 
     @Override // androidx.fragment.app.D_2
-    public final q0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponentHolder;
@@ -67,7 +67,7 @@ public abstract class ManagedFragmentBase extends BaseFragment implements Bh.b_2
     }
 
     @Override
-    public final q0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return M9.b_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
