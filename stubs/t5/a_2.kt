@@ -14,8 +14,9 @@ interface a_2<T> : Adapter<T> {
 
     fun i(writer: e_2, customScalarAdapters: g_2, value: T)
 
-    /** Writes value, as i does. */
-    fun u(writer: e_2, customScalarAdapters: g_2, value: T) = i(writer, customScalarAdapters, value)
+    /** Writes value, as i does; the callers hand over lists typed List<*>. */
+    @Suppress("UNCHECKED_CAST")
+    fun u(writer: e_2, customScalarAdapters: g_2, value: Any?) = i(writer, customScalarAdapters, value as T)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         j(d_2.of(reader), customScalarAdapters)

@@ -14,6 +14,10 @@ class g0_2 private constructor() {
         @JvmStatic
         fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
+        /** The owner's scope, cancelled when its lifecycle is destroyed (lifecycleScope). */
+        @JvmStatic
+        fun j(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
         /** Runs block each time owner is started and cancels it when it stops (repeatOnLifecycle). */
         @JvmStatic
         suspend fun l(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
