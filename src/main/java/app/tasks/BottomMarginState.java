@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class BottomMarginState {
     public final int shownVisibility;
@@ -16,7 +16,7 @@ public final class BottomMarginState {
     }
 
     /**
-     * view's layout params must be q0_2 or the cast throws; a null view2 or view3 is skipped.
+     * view's layout params must be RecyclerView.LayoutParams or the cast throws; a null view2 or view3 is skipped.
      */
     public final void applyTo(View view, View view2, View view3) {
         if (view2 != null) {
@@ -25,7 +25,7 @@ public final class BottomMarginState {
         if (view3 != null) {
             view3.setVisibility(this.hiddenVisibility);
         }
-        ((q0_2) view.getLayoutParams()).bottomMargin = this.bottomMargin;
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin = this.bottomMargin;
         // Needed so the changed margin is applied on the next layout pass.
         view.requestLayout();
     }
