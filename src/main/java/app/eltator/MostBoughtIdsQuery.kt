@@ -12,7 +12,7 @@ data class MostBoughtIdsQuery(
 ) : p_2 {
 
     override fun a(): f_2 {
-        return c_2.c(RootEltatorAdapter.INSTANCE)
+        return c_2.c(RootEltatorAdapter)
     }
 
     override fun b(): String {

@@ -13,7 +13,7 @@ data class MostBoughtIdsWithTagsQuery(
 ) : p_2 {
 
     override fun a(): f_2 {
-        return c_2.c(TaggedEltatorAdapter.INSTANCE)
+        return c_2.c(TaggedEltatorAdapter)
     }
 
     override fun b(): String {

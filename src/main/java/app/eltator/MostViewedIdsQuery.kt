@@ -12,7 +12,7 @@ data class MostViewedIdsQuery(
 ) : p_2 {
 
     override fun a(): f_2 {
-        return c_2.c(EltatorHolderAdapter.INSTANCE)
+        return c_2.c(EltatorHolderAdapter)
     }
 
     override fun b(): String {

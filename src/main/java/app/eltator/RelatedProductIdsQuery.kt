@@ -16,7 +16,7 @@ data class RelatedProductIdsQuery(
 
     // Response adapter
     override fun a(): Hk.f_2
-            = t5.c_2.c(EltatorItemAdapter.instance)
+            = t5.c_2.c(EltatorItemAdapter)
 
     // Writes the query variables
     override fun d(writer: w5.e_2, customScalarAdapters: t5.g_2)

@@ -14,7 +14,7 @@ data class RelatedProductIdsWithTagsQuery(
 ) : p_2 {
 
     override fun a(): f_2 {
-        return c_2.c(EltatorAdapter.INSTANCE)
+        return c_2.c(EltatorAdapter)
     }
 
     override fun b(): String {
