@@ -5,16 +5,23 @@ import android.content.SharedPreferences
 import android.graphics.Paint
 import android.location.Location
 import android.widget.TextView
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 
 /**
  * Stands in for a class that R8 merged into this name: the members the files call, each handing
- * on to the served library that does the work (Compose's painterResource, Firebase messaging's
- * preference file, the platform's distance on the earth).
+ * on to the served library that does the work (Compose's painterResource and Material's Divider,
+ * Firebase messaging's preference file, the platform's distance on the earth).
  */
 class a_2 private constructor() {
     companion object {
@@ -31,6 +38,35 @@ class a_2 private constructor() {
             (painterOf as (Int, Composer, Int) -> Painter)(id, composer, changed)
 
         private val painterOf: @Composable (Int) -> Painter = { id -> painterResource(id) }
+
+        /** A horizontal line (Material's Divider); an unset color is Material's divider color. */
+        @JvmStatic
+        @Composable
+        fun c(
+            modifier: Modifier = Modifier,
+            color: Color = Color.Unspecified,
+            thickness: Dp = 1.dp,
+            startIndent: Dp = 0.dp,
+        ) = Divider(modifier, color.takeOrElse { MaterialTheme.colors.onSurface.copy(alpha = 0.12f) }, thickness, startIndent)
+
+        /**
+         * c with the composer passed by hand; defaults bits 0 to 3 leave modifier, color,
+         * thickness and start indent at their defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun c(modifier: Modifier?, color: Color, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) =
+            (dividerOf as (Modifier, Color, Dp, Dp, Composer, Int) -> Unit)(
+                if (modifier == null || defaults and 1 != 0) Modifier else modifier,
+                if (defaults and 2 != 0) Color.Unspecified else color,
+                if (defaults and 4 != 0) 1.dp else Dp(thickness),
+                if (defaults and 8 != 0) 0.dp else Dp(startIndent),
+                composer,
+                0,
+            )
+
+        private val dividerOf: @Composable (Modifier, Color, Dp, Dp) -> Unit =
+            { modifier, color, thickness, startIndent -> c(modifier, color, thickness, startIndent) }
 
         /** Firebase messaging's own preference file, where it notes that the proxy is set up. */
         @JvmStatic
