@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.storefront.ui.DiscountCalculator
-import app.ui.compose.ComposeHelpers
+import app.ui10.ComposeHelpers
 import app.ui.compose.ScreenComponents
 import app.ui8.LayoutBoundsHelper
 import com.dorravex.model.config.ModuleConfig

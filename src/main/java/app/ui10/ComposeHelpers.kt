@@ -1,0 +1,41 @@
+package app.ui10
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Helpers of the code written against the composer (the node's key hash, key event types) and
+ * two small text helpers.
+ */
+object ComposeHelpers {
+    /**
+     * Remembers [hash] and has the applier write it to the current node through [setter], as a
+     * node does when it is inserted or its remembered hash has changed.
+     */
+    fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter)
+    }
+
+    /** Whether two key event types are the same type. */
+    fun isSame(type: Int, other: Int): Boolean = type == other
+
+    /** Makes [content] bold wherever it first stands in [source]. */
+    fun boldSubstring(source: SpannableString, content: String) {
+        val start = source.indexOf(content)
+        if (start < 0) return
+        source.setSpan(StyleSpan(Typeface.BOLD), start, start + content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    /** A module's body text. */
+    @Composable
+    fun textBody(modifier: Modifier, content: String) {
+        Text(text = content, modifier = modifier)
+    }
+}
