@@ -1,7 +1,7 @@
 package productcell3
 
 import app.core5.SdkHelper
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
 internal class ConstraintsLayoutBlock : (ConstraintScope) -> Unit {

@@ -2,7 +2,7 @@ package app.loyalty
 
 import app.constraints.ConstraintDimension
 import app.constraints.ConstraintRef
-import app.constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.constraints.HorizontalAnchor
 import app.core5.SdkHelper
 import com.dorravex.model.shared.product.ProductState

@@ -1,7 +1,7 @@
 package app.productcell4
 
 import D1.ConstraintDimension
-import D1.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import kotlin.jvm.functions.Function1
 
 /**

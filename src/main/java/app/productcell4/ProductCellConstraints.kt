@@ -2,7 +2,7 @@ package app.productcell4
 
 import D1.ConstraintDimension
 import D1.ConstraintRef
-import D1.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import D1.HorizontalAnchor
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.core5.SdkHelper
-import app.ui.compose.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
 class ConstraintLinkLambda(private val mode: Int) : Function1<ConstraintScope, Unit> {

@@ -3,7 +3,7 @@ package discover.ui
 import D1.l
 import com.dorravex.model.api.Category
 import kotlin.Unit
-import app.sdk.util.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.sdk.util.ConstraintRef
 
 /** Places the element below the category image when there is one, otherwise at the top of the parent. */

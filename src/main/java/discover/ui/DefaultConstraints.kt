@@ -1,7 +1,7 @@
 package discover.ui
 
 import kotlin.Unit
-import app.sdk.util.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /** Pins the element to the bottom, start and end of the parent. */
 internal fun DefaultConstraints(): ConstraintScope.() -> Unit =

@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import app.core5.SdkHelper
-import app.ui.constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraint.ConstraintRef
 import io.sentry.internal.debugmeta.c_2
 

@@ -12,7 +12,7 @@ import app.ui.compose.ComposerEmpty
 import app.ui.compose.ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.constraint.ConstraintLayoutScope
-import app.ui.constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
 import app.ui.fonts.FontResolver

@@ -1,6 +1,6 @@
 package app.product.cell
 
-import D1.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 import app.core5.SdkHelper
 

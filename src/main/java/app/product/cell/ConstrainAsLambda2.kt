@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import app.core5.SdkHelper
 import constraint.ConstraintDimension
 import constraint.ConstraintRef
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
 // Constraint blocks for the product cell layouts; switchIndex picks the block.

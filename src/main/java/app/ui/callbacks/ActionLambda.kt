@@ -34,7 +34,7 @@ import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import constraints.ConstraintRef
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineStartMode
 import coroutines.DispatcherPool

@@ -1,7 +1,7 @@
 package app.ui.password
 
 import anchors.AnchorLinks
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
 /**
