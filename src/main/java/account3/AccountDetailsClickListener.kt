@@ -4,7 +4,7 @@ import android.view.View
 import app.core5.ScreenSupport
 import app.repository.AppPrefs
 import app.scroll.getTrimmedText
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import app.venn.ui.VennUiUtils
 import com.dorravex.android.R
 import rx.CategorySubscriber

@@ -9,7 +9,7 @@ import app.compose.ThemeConfigKey
 import app.config2.InfoConfigRepository
 import app.shared.ui.AppHelpers
 import app.styles.ShapeModifiers
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

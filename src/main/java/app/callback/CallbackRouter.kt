@@ -88,7 +88,7 @@ import kotlin.text.Charsets
 
 import app.adapters.RetryPolicy
 
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 
 import crash.CrashReporter
 

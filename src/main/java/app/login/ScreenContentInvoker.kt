@@ -46,7 +46,7 @@ import app.ui.callbacks.ActionHandler2
 import app.ui.compose.ScreenComponents
 import app.ui.filter.FilterContent
 import app.ui.support.AppUiUtils
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import app.ui10.ComposeHelpers
 import app.util.AppUtils
 import app.venn.support.AppHelpers

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import layout.ComposeLayoutHelper;
-import app.ui8.UiHelpers;
+import app.ui.compose.UiHelpers;
 import messaging.ConnectionState;
 import messaging.MessageFormatter;
 import messaging.NamedEvent;

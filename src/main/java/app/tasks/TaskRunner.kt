@@ -56,7 +56,7 @@ import app.scroll.ViewHelper
 import app.session.SignOutHolder
 import app.state.VersionCounter
 import app.support.PlainQuery
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import kotlin.collections.emptySet
 import kotlin.synchronized
 

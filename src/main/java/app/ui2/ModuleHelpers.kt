@@ -13,7 +13,7 @@ import app.di.ComposableStateHolder
 import app.di.ComposerImpl
 import app.core5.LoyaltyRepository
 import app.layout.Layout2
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.vlayout.VLayoutItemAttributes

@@ -3,7 +3,7 @@ package app.product.card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.repository.CardPlacement
-import app.ui.UiHelpers
+import app.ui.compose.UiHelpers
 import app.util3.CommonUtils
 import app.cornertag.CornerTagComposables
 import com.dorravex.model.shared.product.ProductState

@@ -48,7 +48,7 @@ import app.loyalty.ui.ProductNoteView
 import app.plp.search.SearchViewState
 import app.scroll.ShopComposables
 import app.storepassword.StorePasswordViewModel
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import variation.ProductVariationMapper
 
 /**

@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import locals.ConfigLocal
 import ticker.periodicCollector
 import timing.TickerMode
-import ui.UiHelpers
+import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 
 @Composable

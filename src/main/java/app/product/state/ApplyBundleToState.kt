@@ -2,7 +2,7 @@ package app.product.state
 
 import app.network.result.ApiResult
 import app.network.result.Success
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.shared.PageData
 import kotlinx.coroutines.flow.update

@@ -20,7 +20,7 @@ import listeners.IndexedClickListener
 import searchbar.SearchComponent
 import searchbar.SearchKeyListener
 import searchbar.SearchView
-import ui.UiHelpers
+import app.ui.compose.UiHelpers
 import kotlin.jvm.functions.Function1
 
 /**

@@ -3,8 +3,12 @@ package app.ui.compose
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.content.SharedPreferences
 import android.content.res.Resources
 import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -34,7 +38,8 @@ import com.google.firebase.messaging.RemoteMessage
 /**
  * Compose helpers shared by the screens: the themed label and text field drawn from a
  * [LabelTheme] (the callers written against the composer reach them through the overloads that
- * take it), and the small platform helpers of the push notification code.
+ * take it), and the small platform helpers of the views, logs, preferences and push
+ * notification code.
  */
 object UiHelpers {
 
@@ -229,6 +234,7 @@ object UiHelpers {
      * Whether [iconId] names a drawable that a notification can show: on API 26 an adaptive icon
      * crashes the system UI, so it is refused there.
      */
+    @JvmStatic
     fun isNotificationIconSupported(res: Resources, iconId: Int): Boolean {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) return true
         return try {
@@ -240,6 +246,7 @@ object UiHelpers {
     }
 
     /** [PackageManager.getApplicationInfo] in the form of each API level. */
+    @JvmStatic
     fun getApplicationInfoCompat(pm: PackageManager, packageName: String, flags: Int): ApplicationInfo =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pm.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.toLong()))
@@ -249,6 +256,7 @@ object UiHelpers {
         }
 
     /** Copies the push message's data onto [intent] as string extras, for the opened screen to read. */
+    @JvmStatic
     fun putKlaviyoExtras(intent: Intent, message: RemoteMessage) {
         for ((key, value) in message.data) {
             intent.putExtra(key, value)
@@ -256,8 +264,45 @@ object UiHelpers {
     }
 
     /** Two ints in one long, [first] in the high half: the packed form of an IntOffset. */
+    @JvmStatic
     fun packInts(first: Int, second: Int): Long =
         (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The view with [id] below [view] (not [view] itself), searching each child's subtree in
+     * order; null when none has it.
+     */
+    @JvmStatic
+    fun findViewByIdRecursive(id: Int, view: View): View? {
+        if (view !is ViewGroup) return null
+        for (i in 0 until view.childCount) {
+            val found = view.getChildAt(i).findViewById<View>(id)
+            if (found != null) return found
+        }
+        return null
+    }
+
+    /** Writes [value] under [key] and commits at once. */
+    @JvmStatic
+    fun putStringPrefCommit(prefs: SharedPreferences, key: String, value: String?) {
+        prefs.edit().putString(key, value).commit()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWarning(tag: String, message: String, error: Throwable? = null) {
+        Log.w(tag, message, error)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic
+    fun logException(tag: String, message: String, error: Throwable) {
+        Log.e(tag, message, error)
+    }
 
     /** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
     @Suppress("UNCHECKED_CAST")

@@ -93,7 +93,7 @@ import app.navigation2.AppNavigator
 import screen.ScreenNameProvider
 import app.onboarding.StartScreenFragment
 import app.gallery.SubscriptionManagementFragment
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import timber.log.Timber
 import app.settings.ClickSource
 import util.saveBoolean

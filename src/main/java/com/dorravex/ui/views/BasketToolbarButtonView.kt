@@ -21,7 +21,7 @@ import app.navigation.Router
 import app.ui7.Interpolator2
 import app.ui.basket.BasketBadgeCollector
 import toolbar.BasketToolbarButtonViewInjector
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import viewcomponents.ComponentManager
 import viewlifecycle.AppUtils
 import app.product2.ClickHandler
@@ -65,18 +65,18 @@ class BasketToolbarButtonView(
         }
         val view = LayoutInflater.from(context).inflate(2131558903, this, false)
         addView(view)
-        val basketImage = UiHelpers.findChildViewById(2131362047, view) as ImageView?
+        val basketImage = UiHelpers.findViewByIdRecursive(2131362047, view) as ImageView?
         if (basketImage == null) {
             val resourceName = view.resources.getResourceName(2131362047)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         val layout = view as FrameLayout
-        val badgeLayout = UiHelpers.findChildViewById(2131363591, view) as FrameLayout?
+        val badgeLayout = UiHelpers.findViewByIdRecursive(2131363591, view) as FrameLayout?
         if (badgeLayout == null) {
             val resourceName = view.resources.getResourceName(2131363591)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val badgeText = UiHelpers.findChildViewById(2131363592, view) as TextView?
+        val badgeText = UiHelpers.findViewByIdRecursive(2131363592, view) as TextView?
         if (badgeText == null) {
             val resourceName = view.resources.getResourceName(2131363592)
             throw NullPointerException("Missing required view with ID: $resourceName")

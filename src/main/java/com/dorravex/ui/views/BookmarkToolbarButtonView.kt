@@ -12,7 +12,7 @@ import app.config2.ScopedComponent
 import injection.GeneratedComponentOwner
 import app.navigation.Router
 import toolbar.BookmarkToolbarButtonViewInjector
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import viewcomponents.ComponentManager
 import app.product2.ClickHandler
 
@@ -41,7 +41,7 @@ class BookmarkToolbarButtonView(context: Context, attrs: AttributeSet?) :
         
         val view = LayoutInflater.from(context).inflate(2131558906, this, false)
         addView(view)
-        val imageView = UiHelpers.findChildViewById(2131362070, view) as ImageView?
+        val imageView = UiHelpers.findViewByIdRecursive(2131362070, view) as ImageView?
         if (imageView == null) {
             val resourceName = view.resources.getResourceName(2131362070)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -21,7 +21,7 @@ import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import timber.log.Timber
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import viewinjection.ComponentManager
 import java.util.Locale
 

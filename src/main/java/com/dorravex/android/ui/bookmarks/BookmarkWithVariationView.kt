@@ -41,7 +41,7 @@ import rxutils.RxConversions
 import app.ui10.ComposeHelpers
 import timber.log.Timber
 import viewcomponents.ComponentManager
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 import wishlist.WishlistRepository
 

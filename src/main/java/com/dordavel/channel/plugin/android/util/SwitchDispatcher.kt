@@ -62,7 +62,7 @@ import java.util.Locale
 import track.TrackProvider
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import app.util.AppUtils
 import rangeutil.createSelectionRange
 import media.MediaBridge

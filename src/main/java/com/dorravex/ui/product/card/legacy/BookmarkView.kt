@@ -25,7 +25,7 @@ import repositories.WishlistRepository
 import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
 import timber.log.Timber
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import viewcomponents.ComponentManager
 import viewsupport.BookmarkViewInjector
 import app.product2.DelegatingClickListener
@@ -72,7 +72,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
         this.disposables = DisposableBag(0)
         val view = LayoutInflater.from(context).inflate(2131558905, this, false)
         addView(view)
-        val imageView = UiHelpers.findChildViewById(2131362071, view) as ImageView?
+        val imageView = UiHelpers.findViewByIdRecursive(2131362071, view) as ImageView?
         if (imageView == null) {
             val resourceName = view.resources.getResourceName(2131362071)
             throw NullPointerException("Missing required view with ID: $resourceName")
