@@ -8,6 +8,7 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * All fields are vals, which supports the Immutable promise to Compose.
@@ -34,7 +35,8 @@ data class RevealState(
         initialValue = initialValue,
         anchors = DraggableAnchors(RevealAnchorsLambda(this)),
         positionalThreshold = positionalThreshold,
-        velocityThreshold = velocityThreshold,
+        // Without a threshold of its own the state takes foundation's default of 125 dp a second.
+        velocityThreshold = velocityThreshold ?: { with(density) { 125.dp.toPx() } },
         snapAnimationSpec = snapAnimationSpec,
         decayAnimationSpec = decayAnimationSpec,
         confirmValueChange = confirmValueChange
