@@ -1,0 +1,38 @@
+package app.ui.util2
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import app.util.parseColorOrDefault
+
+/** Modifier and value helpers of the module and product cell screens. */
+object AppHelpers {
+    /**
+     * [modifier] with a background of the colour that [colorString] names, or of [defaultColor]
+     * when it names none.
+     */
+    fun withOptionalBackground(modifier: Modifier, colorString: String?, defaultColor: Color): Modifier =
+        modifier.background(Color(parseColorOrDefault(defaultColor.toArgb(), colorString)))
+
+    /** [modifier] drawn at [alpha] opacity. */
+    fun applyAlpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /**
+     * The width to height ratio that [value] gives, as "16:9", "16/9" or a plain number; null when
+     * it gives none or a side is not positive.
+     */
+    fun parseAspectRatio(value: String): Float? {
+        val parts = value.trim().split(':', '/')
+        return when (parts.size) {
+            1 -> parts[0].trim().toFloatOrNull()?.takeIf { it > 0f }
+            2 -> {
+                val width = parts[0].trim().toFloatOrNull() ?: return null
+                val height = parts[1].trim().toFloatOrNull() ?: return null
+                if (width > 0f && height > 0f) width / height else null
+            }
+            else -> null
+        }
+    }
+}
