@@ -54,12 +54,12 @@ import eventretry.EventRetryPolicy
 import events.EventDispatcher
 import extractor.MediaPeriodImpl
 import fonts.FontRequestCallback
-import futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import initialization.SdkBuilder
 import integration.IntegrationPartner
 import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleObserver
-import logging.Logger
+import app.logging.Logger
 import logoutput.LogPrinter
 import mediasink.IntSink
 import mediautil.DebugUtil

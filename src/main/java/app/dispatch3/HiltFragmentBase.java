@@ -11,11 +11,11 @@ import java.util.Map;
 
 import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import app.theme.cell.ResourceProvider;
 import app.ui.style.ProductCellFactory;
@@ -83,19 +83,19 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             this.injected = true;
             Object generated = t();
             // These casts assume this is an OrderFragment and the component is an
-            // AppComponentHolder. Any other type fails with ClassCastException.
+            // ScopedComponent. Any other type fails with ClassCastException.
             OrderFragment fragment = (OrderFragment) this;
             CartState cartState = (CartState) generated;
-            AppComponentHolder holder = (AppComponentHolder) cartState;
+            ScopedComponent holder = (ScopedComponent) cartState;
             AppComponent appComp = holder.appComponent;
             ComponentFactory componentFactory = holder.componentFactory;
 
-            fragment.appConfig = (AppConfig) appComp.repositoryProvider.get();
+            fragment.appConfig = (VennConfig) appComp.repositoryProvider.get();
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             fragment.router = componentFactory.getRouter();
 
             fragment.analyticsService = (AnalyticsScreenTracker) appComp.analyticsScreenTrackerProvider.get();
-            AppConfig appConfig = (AppConfig) holder.appComponent.repositoryProvider.get();
+            VennConfig appConfig = (VennConfig) holder.appComponent.repositoryProvider.get();
             Map typeFaces = componentFactory.getTypefaces();
             AppComponent appComp2 = holder.appComponent;
             AnalyticsRepository analytics = (AnalyticsRepository) appComp2.analyticsRepositoryProvider.get();

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
@@ -99,8 +99,8 @@ public abstract class InjectableProductFragment extends BaseFragment implements 
             injected = true;
             GalleryFragmentInjector injector = (GalleryFragmentInjector) generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
-            fragment.appConfig = (AppConfig) holder.appComponent.appConfigProvider.get();
+            ScopedComponent holder = (ScopedComponent) injector;
+            fragment.appConfig = (VennConfig) holder.appComponent.appConfigProvider.get();
             fragment.router = holder.componentFactory.router();
         }
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.AppComponent;
-import app.config2.AppComponentHolder;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
-import app.prefs.AppConfig;
+import app.prefs.VennConfig;
 import app.prefs.LocalFormat;
 import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
@@ -100,9 +100,9 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             injected = true;
             TypefaceProvider2 injector = (TypefaceProvider2) generatedComponent();
             SubscriptionManagementFragment fragment = (SubscriptionManagementFragment) this;
-            AppComponentHolder holder = (AppComponentHolder) injector;
+            ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.settings = AppComponent.createButtonLinker(appComponent);
             fragment.localFormat = (LocalFormat) holder.componentFactory.localFormatProvider.get();
         }

@@ -2,12 +2,12 @@ package app.login;
 
 import com.dorravex.model.api.login.EmailLoginResponse;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.NavigationCallback;
 import results.ResultFailure;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
