@@ -19,8 +19,8 @@ fun renderPrice(modifier: Modifier, state: ProductState, theme: ProductCellTheme
     Column(modifier = modifier) {
         Row {
             UiHelpers.StyledTextField(
-                value = state.currentPrice.originalPrice,
-                theme =
+                text = state.currentPrice.originalPrice,
+                labelTheme =
                 if (state.currentPrice.isDiscounted){
                     theme?.currentPrice?.discounted
                 }else{ theme?.currentPrice?.notDiscounted }
@@ -29,8 +29,8 @@ fun renderPrice(modifier: Modifier, state: ProductState, theme: ProductCellTheme
             (state.currentPrice as? PriceState.OriginalPrice)?.let { price ->
                 if (price.discountState is ProductDiscountState.Discounted) {
                     UiHelpers.StyledTextField(
-                        value = (price.discountState as ProductDiscountState.Discounted).originalPrice,
-                        theme = theme?.originalPrice?.let {
+                        text = (price.discountState as ProductDiscountState.Discounted).originalPrice,
+                        labelTheme = theme?.originalPrice?.let {
                             it.copy(
                                 textStyle = it.textStyle.copy(textDecoration = "strikethrough")
                             )

@@ -38,7 +38,7 @@ fun ProductCellContent(
                     StyledTextField(
                         text = it,
                         labelTheme = theme?.attributeDescription,
-                        singleLine = false
+                        softWrap = true
                     )
                 }
         }
@@ -49,7 +49,7 @@ fun ProductCellContent(
             labelTheme = theme?.subtitle,
             minLines = 2,
             maxLines = 2,
-            singleLine = false
+            softWrap = true
         )
         val basketQuantity = state.basketQuantity
         // Any state other than Known shows no variation name.
@@ -59,7 +59,7 @@ fun ProductCellContent(
                 labelTheme = theme?.subtitle,
                 minLines = 1,
                 maxLines = 2,
-                singleLine = false
+                softWrap = true
             )
         }
         // Only the first "user-bid-time" metafield is shown, as given.
@@ -70,7 +70,7 @@ fun ProductCellContent(
                 StyledTextField(
                     text = it,
                     labelTheme = theme?.attributeDescription,
-                    singleLine = false
+                    softWrap = true
                 )
             }
     }
