@@ -1,7 +1,7 @@
 package app.login
 
-import app.ui.filter.AuthResult
-import app.ui.filter.ErrorsResult
+import app.ui.filter.GraphResult as AuthResult
+import app.ui.filter.GraphSuccess as ErrorsResult
 import java.util.ArrayList
 
 internal suspend fun LoginViewModel.EmitForgotPasswordResultCoroutine(loginResult: AuthResult) {
@@ -11,7 +11,7 @@ internal suspend fun LoginViewModel.EmitForgotPasswordResultCoroutine(loginResul
         LoginUiState(
             step = LoginStep.FORGOT_PASSWORD,
             isSuccess = false,
-            data = LoginErrorState((loginResult as ErrorsResult).data.errors as ArrayList<*>)
+            data = LoginErrorState((loginResult as ErrorsResult).response.errors as ArrayList<*>)
         )
     )
 }

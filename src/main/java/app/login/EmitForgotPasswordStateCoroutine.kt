@@ -1,7 +1,7 @@
 package app.login
 
-import app.ui.filter.AuthResult
-import app.ui.filter.ErrorResult
+import app.ui.filter.GraphResult as AuthResult
+import app.ui.filter.FailureResult as ErrorResult
 
 internal suspend fun LoginViewModel.EmitForgotPasswordStateCoroutine(loginResult: AuthResult) {
     // Throws ClassCastException unless the result is an ErrorResult.

@@ -1,7 +1,7 @@
 package app.login
 
-import app.ui.filter.AuthResult
-import app.ui.filter.ErrorResult
+import app.ui.filter.GraphResult as AuthResult
+import app.ui.filter.FailureResult as ErrorResult
 
 internal suspend fun LoginViewModel.EmitLoginSuccessCoroutine(loginResult: AuthResult) {
     // Reports failure despite the name; throws ClassCastException unless the result is an

@@ -8,7 +8,7 @@ import app.storepassword.ConstraintSetBuilder
 import app.ui.compose.ScreenComponents
 import com.dorravex.model.config.StorePasswordTheme
 import lambdas.ComposableLambda
-import runtime.ComposerEmpty
+import app.ui.compose.ComposerEmpty
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
