@@ -158,7 +158,7 @@ class LoyaltyScreenLambda(
         }
         composerImpl.p(false)
         // A null label text is shown as an empty string.
-        UiHelpers.ThemedText(
+        UiHelpers.StyledTextField(
             null, null, 0, 0, resolved ?: "", theme, null, null, null, null, 0, null, false,
             composerImpl, 262144, 0, 8143
         )
@@ -178,7 +178,7 @@ class LoyaltyScreenLambda(
         }
         // The bits of changed under 0x70 move up to 0xe000; for example, 0x10 becomes 0x2000.
         // 0x40000 is then always set.
-        UiHelpers.ThemedText(
+        UiHelpers.StyledTextField(
             null, null, 0, 0, text, theme, null, null, null, null, 0, null, false,
             composer, ((changed shl 9) and 0xe000) or 0x40000, 0, 8143
         )

@@ -338,7 +338,7 @@ class ProductCellLambda private constructor(
                     // limit on corner tags.
                     if (cellOptions.isTagsEnabled) {
                         for (tagState in productState.imageOverlayTags) {
-                            UiHelpers.themedLabel(
+                            UiHelpers.StyledTextField(
                                 null, null, 0, 0, tagState.label, tagState.theme,
                                 null, null, null, null, false, 0, null, false,
                                 null, composerImpl, 262144, 0, 32719
@@ -398,7 +398,7 @@ class ProductCellLambda private constructor(
                         val notifyMeModifier = D1.h_2.b(c_2.c(modifier, 1.0f), notifyMeRef, ConstraintSetBlock.NOTIFY_ME)
                         val notifyMeText = AppUtils.stringResource(composerImpl, 2131953246)
                         val notifyMe: LabelTheme? = productCellTheme?.actions?.notifyMe
-                        UiHelpers.themedLabel(
+                        UiHelpers.StyledTextField(
                             notifyMeModifier, null, 0, 0, notifyMeText, notifyMe, null, null,
                             ProductStateAction(onAction as Function1<Any?, Unit>, productState, 4),
                             null, false, 0, null, false, null, composerImpl, 262144, 6, 31438

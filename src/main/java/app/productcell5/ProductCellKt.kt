@@ -118,7 +118,7 @@ fun productDetails(
     Column(
         modifier = modifier.height(height)
     ) {
-        UiHelpers.ThemedText(
+        UiHelpers.StyledTextField(
             modifier = Modifier.fillMaxWidth(),
             maxLines = 1,
             text = state.brandName,
@@ -126,7 +126,7 @@ fun productDetails(
         )
 
         Row {
-            UiHelpers.ThemedText(
+            UiHelpers.StyledTextField(
                 modifier = Modifier,
                 text = state.productName,
                 labelTheme = theme?.subtitle
@@ -174,7 +174,7 @@ fun productDetails(
             (state.basketQuantity as? ProductQuantityState.Known)?.variationName
 
         selectedLabel?.let {
-            UiHelpers.ThemedText(
+            UiHelpers.StyledTextField(
                 modifier = Modifier.fillMaxWidth(),
                 text = it,
                 labelTheme = theme?.variation?.let { variation ->
@@ -189,7 +189,7 @@ fun productDetails(
         if (options.isAddToBasketEnabled) {
             val addToBasket = theme?.actions?.addToBasket
             if (addToBasket != null) {
-                UiHelpers.ThemedText(
+                UiHelpers.StyledTextField(
                     modifier = Modifier.weight(1f),
                     text = addToBasket.text ?: "Add",
                     labelTheme = addToBasket,

@@ -121,7 +121,7 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val valueModifier = ConstraintLayoutScope.constrainAs(modifier, valueRef, valueConstraints as (ConstraintScope) -> Unit)
-            UiHelpers.label(
+            UiHelpers.StyledTextField(
                 ThemeModifiers.padding(valueModifier, summary1.progressValueLabel?.padding),
                 null, 0, 0, rewardSummary.pointsUntilNextReward.toString(),
                 summary1.progressValueLabel, null, null, null, null, false, 0, null,
@@ -139,7 +139,7 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val valueInfoModifier = ConstraintLayoutScope.constrainAs(modifier, valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit)
-            UiHelpers.label(
+            UiHelpers.StyledTextField(
                 valueInfoModifier, null, 0, 0,
                 summary1.progressValueInfoLabel?.text ?: "points until\nnext free coffee",
                 summary1.progressValueInfoLabel, null, null, null, null, false, 0, null, false, null,

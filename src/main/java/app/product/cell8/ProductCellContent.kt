@@ -104,7 +104,7 @@ class ProductCellContent(
                         notifyMeTheme = actions.notifyMe
                     }
                 }
-                UiHelpers.StyledLabelButton(
+                UiHelpers.StyledTextField(
                     notifyMeModifier,
                     null,
                     0,
@@ -184,7 +184,7 @@ class ProductCellContent(
                 UpdaterUtils.set(materialized, ComposeUiNodeCompanion.setModifier, composerImpl)
                 composerImpl.startReplaceGroup(-666962208)
                 for (tag in state.imageOverlayTags) {
-                    UiHelpers.StyledLabelButton(
+                    UiHelpers.StyledTextField(
                         null,
                         null,
                         0,
