@@ -34,6 +34,10 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType
+import retrofit2.Converter
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Compose helpers shared by the screens: the themed label and text field drawn from a
@@ -262,6 +266,11 @@ object UiHelpers {
             intent.putExtra(key, value)
         }
     }
+
+    /** Retrofit's converter of bodies of [contentType] through [json]. */
+    @JvmStatic
+    fun createSerializationConverter(json: Json, contentType: MediaType): Converter.Factory =
+        json.asConverterFactory(contentType)
 
     /** Two ints in one long, [first] in the high half: the packed form of an IntOffset. */
     @JvmStatic
