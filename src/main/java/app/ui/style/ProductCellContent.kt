@@ -16,7 +16,7 @@ import app.repository.CardPlacement
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 import app.ui.compose.applyProductCellTheme
-import app.ui8.UiHelpers as Ui8Helpers
+import app.ui.compose.UiHelpers as Ui8Helpers
 import app.util.AppUtils
 import app.util3.CommonUtils
 import com.dorravex.model.shared.product.ProductState
