@@ -13,6 +13,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -33,6 +35,9 @@ import app.util.parseColorOrDefault
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import app.ui.style.ShortTextLimiter
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
@@ -233,6 +238,22 @@ object UiHelpers {
         modifier, textModifier, minLines, maxLines, text, labelTheme, leadingIcon, trailingIcon, onClick,
         onTextChanged, maxLength, textAlign, softWrap, composer, changed, changed1, default,
     )
+
+    /**
+     * [modifier] as a product card: as wide as its parent for the short text limiter or a
+     * horizontal card, as wide as its content otherwise, framed by [cellTheme].
+     */
+    @JvmStatic
+    fun applyProductCardTheme(
+        modifier: Modifier,
+        cellTheme: ProductCellTheme?,
+        cardOptions: ScreenComponents,
+        orientation: ProductCardOrientation,
+    ): Modifier {
+        val fillsWidth = cardOptions is ShortTextLimiter || orientation == ProductCardOrientation.HORIZONTAL
+        val sized = if (fillsWidth) modifier.fillMaxWidth() else modifier.wrapContentWidth()
+        return sized.applyProductCellTheme(cellTheme)
+    }
 
     /**
      * Whether [iconId] names a drawable that a notification can show: on API 26 an adaptive icon
