@@ -12,7 +12,7 @@ import app.ui.compose.ComposerEmpty
 import app.ui.compose.ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.constraint.ConstraintLayoutScope
-import app.ui.constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
 import app.ui.fonts.FontResolver
@@ -121,7 +121,7 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val valueModifier = ConstraintLayoutScope.constrainAs(modifier, valueRef, valueConstraints as (ConstraintScope) -> Unit)
-            UiHelpers.label(
+            UiHelpers.StyledTextField(
                 ThemeModifiers.padding(valueModifier, summary1.progressValueLabel?.padding),
                 null, 0, 0, rewardSummary.pointsUntilNextReward.toString(),
                 summary1.progressValueLabel, null, null, null, null, false, 0, null,
@@ -139,7 +139,7 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val valueInfoModifier = ConstraintLayoutScope.constrainAs(modifier, valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit)
-            UiHelpers.label(
+            UiHelpers.StyledTextField(
                 valueInfoModifier, null, 0, 0,
                 summary1.progressValueInfoLabel?.text ?: "points until\nnext free coffee",
                 summary1.progressValueInfoLabel, null, null, null, null, false, 0, null, false, null,
