@@ -48,13 +48,13 @@ class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache)
 
         Timber.e("Cached value detected")
         try {
-            defaultJson.decode(InfoConfig.serializer(), infoConfigFileCache.readConfig())
+            defaultJson.decodeFromString(InfoConfig.serializer(), infoConfigFileCache.readConfig())
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // A decode failure here reaches the caller, and cachedInfoConfig stays null.
         val freshConfig =
-            defaultJson.decode(InfoConfig.serializer(), infoConfigFileCache.readConfig())
+            defaultJson.decodeFromString(InfoConfig.serializer(), infoConfigFileCache.readConfig())
         Timber.e("Saving cached value to memory and returning it")
         this.cachedInfoConfig = freshConfig
         return freshConfig

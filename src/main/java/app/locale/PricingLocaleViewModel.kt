@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.currency.CurrencyHandler
 import app.data.currency.ProIpClient
 import app.data.currency.ProIpResponse
-import app.extensions.putStringPrefCommit
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.pricing.CurrencyState
 import app.repository.AppPrefs
 import app.repository.LocalePrefs
+import app.shared.ui.AppHelpers
 import barcode.render.DispatcherProvider
 import com.dorravex.model.config.InternationalPricingOption
 import java.util.Locale
@@ -56,7 +56,7 @@ class PricingLocaleViewModel(
 
     fun selectCountry(countryCode: String?) {
         if (countryCode != null) {
-         (localeSharedPreferences as LocalePrefs).prefs.putStringPrefCommit("cloneStoreDetected", countryCode)
+         AppHelpers.putStringPrefCommit((localeSharedPreferences as LocalePrefs).prefs, "cloneStoreDetected", countryCode)
             val availablePricingOptions =
                 vennConfig.config().internationalPricingOptions + vennConfig.config().defaultInternationalPricingOptions
 
@@ -83,8 +83,7 @@ class PricingLocaleViewModel(
                     (vennSharedPreferences as AppPrefs).prefs.getString("currencyCodeDetected", null)
                 // This branch never overwrites an existing non-empty detected currency.
                 if (currencyCodeDetected.isNullOrEmpty()) {
-                    (vennSharedPreferences as AppPrefs).prefs.putStringPrefCommit(
-                        "currencyCodeDetected",
+                    AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
                         pricingOption.currencyCode
                     )
                 }
@@ -106,8 +105,7 @@ class PricingLocaleViewModel(
                 val currencyCodeDetected =
                     (vennSharedPreferences as AppPrefs).prefs.getString("currencyCodeDetected", null)
                 if (currencyCodeDetected.isNullOrEmpty()) {
-                    (vennSharedPreferences as AppPrefs).prefs.putStringPrefCommit(
-                        "currencyCodeDetected",
+                    AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
                         vennConfig.config().currencyCode
                     )
                 }
@@ -134,8 +132,7 @@ class PricingLocaleViewModel(
     fun applyDefaultPricing() {
         val defaultPricingOption = vennConfig.config().defaultInternationalPricingOptions
         if (defaultPricingOption != null) {
-            (vennSharedPreferences as AppPrefs).prefs.putStringPrefCommit(
-                "currencyCodeDetected",
+            AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
                 defaultPricingOption.currencyCode
             )
             localeSharedPreferences.setCountryDetected(defaultPricingOption.countryCode!!)
@@ -165,14 +162,13 @@ class PricingLocaleViewModel(
                     // is selected.
                     if (vennSharedPreferences.getCurrencyCodeSelected() == null) {
                         data?.countryCode?.let { localeSharedPreferences.setCountryDetected(it) }
-                        (vennSharedPreferences as AppPrefs).prefs.putStringPrefCommit(
-                            "currencyCodeDetected",
+                        AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
                             vennConfig.config().currencyCode
                         )
                         vennSharedPreferences.setCurrencyCodeSelected(vennConfig.config().currencyCode)
                     }
                 }
-                (vennSharedPreferences as AppPrefs).prefs.putStringPrefCommit("ipAddress", data?.query)
+                AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "ipAddress", data?.query)
 
                 // Stored as raw bits in a Long. Double.fromBits restores the exact value.
                 data?.latitude?.let { it ->

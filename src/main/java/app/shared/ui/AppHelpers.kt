@@ -1,0 +1,41 @@
+package app.shared.ui
+
+import android.content.SharedPreferences
+import org.json.JSONArray
+
+/**
+ * Shared helpers of the app. This file holds the preference writers and the string-list
+ * preference that the stores (AppPrefs, LocalePrefs) and their callers use: a list is kept as a
+ * JSON array string under its key, so its order is kept.
+ */
+object AppHelpers {
+
+    /** Writes synchronously; a null value removes the key. */
+    @JvmStatic
+    fun putStringPrefCommit(prefs: SharedPreferences, key: String, value: String?) {
+        prefs.edit().putString(key, value).commit()
+    }
+
+    @JvmStatic
+    fun putStringPref(prefs: SharedPreferences, key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putBooleanPref(prefs: SharedPreferences, key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putStringListPref(prefs: SharedPreferences, key: String, list: List<String>) {
+        prefs.edit().putString(key, JSONArray(list).toString()).apply()
+    }
+
+    /** An absent key reads as an empty list. */
+    @JvmStatic
+    fun getStringListPref(prefs: SharedPreferences, key: String): List<String> {
+        val json = prefs.getString(key, null) ?: return emptyList()
+        val array = JSONArray(json)
+        return List(array.length()) { array.getString(it) }
+    }
+}
