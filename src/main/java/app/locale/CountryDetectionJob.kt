@@ -8,6 +8,6 @@ suspend fun PricingLocaleViewModel.detectCountry() {
     } catch (ex: Exception) {
         localeSharedPreferences.setCountryDetected("uk")
     } finally {
-        loading.k(true)
+        loading.postValue(true)
     }
 }

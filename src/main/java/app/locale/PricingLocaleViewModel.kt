@@ -9,7 +9,7 @@ import app.data.currency.ProIpResponse
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.pricing.CurrencyState
+import app.currency.CurrencyState
 import app.repository.AppPrefs
 import app.repository.LocalePrefs
 import app.shared.ui.AppHelpers
@@ -184,7 +184,7 @@ class PricingLocaleViewModel(
             // Exceptions from selectCountry also land here and record "uk".
             localeSharedPreferences.setCountryDetected("uk")
         } finally {
-            loading.k(true)
+            loading.postValue(true)
         }
     }
 

@@ -13,7 +13,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import app.repository.LocalePrefs
-import app.state.CurrencyState
+import app.currency.CurrencyState
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.InternationalPricingOption

@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-internal class ProIpClient(context: Context) {
+class ProIpClient(context: Context) {
     /**
      * Builds its own OkHttpClient and converter over the shared defaultJson for each ProIpClient
      * instance.

@@ -26,7 +26,7 @@ import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import cornertag.CornerTagComposables
-import currency.CurrencyState
+import app.currency.CurrencyState
 import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.ui.DispatchingLambda
