@@ -1,12 +1,12 @@
 package network
 
 import android.content.Context
-import app.ui.compose.UiHelpers
 import com.dorravex.android.R
 import com.dorravex.model.shared.defaultJson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Builds the Retrofit client that StoreApi and the other backend interfaces are created from.
@@ -20,7 +20,7 @@ object StoreClient {
     fun create(context: Context, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl(context))
         .client(okHttpClient)
-        .addConverterFactory(UiHelpers.createSerializationConverter(defaultJson, "application/json".toMediaType()))
+        .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(CallAdapterFactory(0))
         .addCallAdapterFactory(CallAdapterFactory(2))
         .build()

@@ -3,11 +3,11 @@ package app.data.currency
 import android.content.Context
 import com.dorravex.android.R
 import com.dorravex.model.shared.defaultJson
-import app.ui.compose.UiHelpers
 import network.CallAdapterFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class ProIpClient(context: Context) {
     /**
@@ -16,7 +16,7 @@ class ProIpClient(context: Context) {
      */
     val api: ProIpApi = Retrofit.Builder()
         .client(OkHttpClient())
-        .addConverterFactory(UiHelpers.createSerializationConverter(defaultJson, "application/json".toMediaType()))
+        .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(CallAdapterFactory(2))
         .baseUrl(context.getString(R.string.ip_lookup_base_url))
         .build()
