@@ -19,13 +19,14 @@ class AuthPrefs(context: Context) {
      * Key names use AES-256-SIV, which is deterministic, so a lookup by name still finds its
      * entry. Values use AES-256-GCM. Both are under a master key kept in the Android keystore.
      */
-    private val prefs = EncryptedSharedPreferences.create(
+    val prefs = EncryptedSharedPreferences.create(
         "shopify_encrypted_data",
         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
         context,
         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
     )
+    val sharedPreferences get() = prefs
 
     fun getCustomerId(): String? = prefs.getString("customerId", null)
 
