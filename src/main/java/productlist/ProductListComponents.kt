@@ -38,7 +38,7 @@ import app.category.EditorialPlpContent
 import app.category.SearchPlpContent
 import app.category.SearchViewState
 import app.config2.InfoConfigRepository
-import extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import extensions.colorFromHex
 import icons.ColoredIcon
 import app.image2.ImageComposables
@@ -46,8 +46,8 @@ import imagery.TintedIcon
 import images.IconImage
 import locals.LocalConfigRepo
 import locals.LocalIconImageHost
-import locals.LocalThemeConfig
-import media.Media3Cache
+import app.theme.LocalThemeConfig
+import app.media.Media3Cache
 import modifiers.addBackgroundToButton
 import modifiers.backgroundWithShape
 import app.navigation.Router
@@ -68,7 +68,7 @@ fun renderEditorialHeader(content: EditorialPlpContent, router: Router) {
     Column(modifier = Modifier) {
         Box(modifier = Modifier) {
             // The image takes 35% of the maximum height offered to the Box.
-            ImageComposables.themedImage(
+            ImageComposables.RemoteImage(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(0.35f),
                 url = content.imageUrl,
                 contentScale = ContentScale.Crop,
@@ -130,7 +130,7 @@ fun renderFeaturedMedia(
         MediaType.IMAGE -> {
             // Height scales with screen width. For example, a 400dp-wide screen with
             // heightMultiplier 1.25 gives 500dp. Video uses the same rule.
-            ImageComposables.themedImage(
+            ImageComposables.RemoteImage(
                 modifier = Modifier.fillMaxWidth().height((LocalConfiguration.current.screenWidthDp * featured.heightMultiplier).dp).clickableArea { buttonLinker.onButtonPress(featured.buttonLinks) },
                 url = featured.url,
                 contentScale = ContentScale.Crop,

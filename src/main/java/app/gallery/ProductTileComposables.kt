@@ -26,9 +26,9 @@ import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
 import app.ui.background.hexBackground
 import app.ui.border.themedBorder
-import app.ui.click.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.ui.compose.LocalInfoConfig
-import app.ui.compose.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.compose.ProductPriceLabel
 import app.ui.compose.ProductVariationSelector
 import app.ui.dispatch.DispatchLambda
@@ -62,7 +62,7 @@ fun renderImages(state: ProductState) {
     ) {
         // A null image list leaves an empty row rather than failing.
         state.imagesList?.forEach { config ->
-            ImageComposables.themedImage(modifier = Modifier.height(150.dp), url = config.url)
+            ImageComposables.RemoteImage(modifier = Modifier.height(150.dp), url = config.url)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.dorravex.model.theme.base.DropdownTheme
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.Modifier as Modifier2
 

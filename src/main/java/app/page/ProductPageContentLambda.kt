@@ -17,13 +17,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.keys.ActionDispatcher
 import app.image2.ImageComposables
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.module.ComposeHost
 import app.dispatch2.ProductActionAdapter
 import app.repository.AppPrefs
 import app.navigation.Router
 import app.home.ShopActionHandler
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.sdk.util.SdkHelpers
 import com.dorravex.model.shared.PageContent
 
@@ -50,13 +50,13 @@ class ProductPageContentLambda(
                 // A themed back image is used when the theme gives its URL. Otherwise a 28 dp
                 // arrow icon is drawn instead.
                 if (url != null) {
-                    ImageComposables.themedImage(
+                    ImageComposables.RemoteImage(
                         modifier = SdkHelpers.withLazyModifier(
                             modifier = Modifier,
                             onClickCallBack = ProductPageCallbacks(owner, 0)
                         ),
                         url = url,
-                        imageContainerType = stateHolder.value.theme?.navigationBar?.backButton?.image
+                        imageTheme = stateHolder.value.theme?.navigationBar?.backButton?.image
                     )
                 } else {
                     // The tint comes from the theme's back button text colour, or "#000000" if
@@ -84,7 +84,7 @@ class ProductPageContentLambda(
             if (stateHolder.value.isLoading == true) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     LoadingIndicator(
-                        color = with(ThemeConfigKey.LocalThemeConfig.current.loadingIndicatorColor) { color }
+                        color = with(ThemeConfigKey.current.loadingIndicatorColor) { color }
                     )
                 }
             } else {

@@ -78,7 +78,7 @@ import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VProductPhotoGrid
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.ButtonLinker
-import extensions.clickableArea
+import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
 import image.IconImage
 import image.ResizableComposable
@@ -105,7 +105,7 @@ import app.navbar.NavigationBarSearchContent
 import app.product.search.OwnerCallback
 import theme.LocalAppConfig
 import theme.LocalShopTheme
-import theme.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.variation.VariationItemContent
 import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
