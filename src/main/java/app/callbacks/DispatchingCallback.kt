@@ -16,14 +16,14 @@ import cues.SpanSnapshot
 import diagnostics.DiagnosticsUploader
 import errors.BooleanState2
 import events.EventSink
-import extractors.TsExtractor
+import androidx.media3.extractor.ts.TsExtractor
 import flags.FlagListener
 import functional.Consumer2
 import handlers.HandlerLambda
 import integrity.RedactedKeysRegistry
 import listeners.ProductViewModel
 import monitoring.EventMonitor
-import ogg.OggExtractor
+import androidx.media3.extractor.ogg.OggExtractor
 import player.ReleaseTimeoutException
 import providers.ValueProvider
 import safety.CrashReporter

@@ -15,8 +15,8 @@ import core.ReportRouter
 import evaluators.RangeEvaluator
 import events.EventContext
 import events.EventSink
-import extractors.AdtsExtractor
-import extractors.Mp3Extractor
+import androidx.media3.extractor.ts.AdtsExtractor
+import androidx.media3.extractor.mp3.Mp3Extractor
 import flags.FlagListener
 import functional.Consumer2
 import functional.Mapper

@@ -42,8 +42,8 @@ import entities.DataPointEntity
 import entries.RegistryEntry
 import events.PlaybackEvent
 import extractor.ExtensionLoader
-import extractor.Extractor
-import extractor.ExtractorInput
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
 import extractor.TimestampSearchResult
 import extractor.TimestampSeeker
 import failures.CreationException
@@ -84,7 +84,7 @@ import marshalling.EntityMarshaller
 import media.ByteArrays
 import media.DevicePreferences
 import media.ParsableBuffer
-import media.TimestampAdjuster
+import androidx.media3.common.util.TimestampAdjuster
 import messaging.ResponseOptionListener
 import messaging.ResponseOptionsState
 import metadata.ProtoAnnotation

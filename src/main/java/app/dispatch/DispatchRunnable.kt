@@ -72,7 +72,7 @@ import player.MediaSourceHolder
 import player.PlayerException
 import player.PlayerImpl
 import player.PlayerInternal
-import player.PlayerMessage
+import androidx.media3.exoplayer.PlayerMessage
 import player.PlayerState
 import player.PlaylistTimeline
 import push.PushService

@@ -3,7 +3,7 @@ package app.flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import flowinternal.ChannelResult;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public final class FlowTransformContinuation extends ContinuationImpl {
     public Object result;

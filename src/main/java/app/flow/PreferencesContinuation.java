@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flowinternal.ChannelResult;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public final class PreferencesContinuation extends ContinuationImpl {
     public LoginPreferences savedPreferences;

@@ -3,7 +3,7 @@ package app.image2
 import app.ui.compose.AppHelpers
 import com.dorravex.model.theme.base.DropdownTheme
 import kotlin.jvm.internal.Lambda
-import lambda.ComposableLambda
+import x0.a_2 as ComposableLambda
 import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
 import androidx.compose.ui.text.AnnotatedString

@@ -7,7 +7,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import components.InsetsProvider
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
-import lambda.ComposableLambda
+import x0.a_2 as ComposableLambda
 import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
 import androidx.compose.ui.Modifier as Modifier2

@@ -5,7 +5,7 @@ import app.ui.util.UiHelpers
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
-import lambda.ComposableLambda
+import x0.a_2 as ComposableLambda
 import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
 import androidx.compose.ui.Modifier as Modifier2

@@ -2,7 +2,7 @@ package app.login
 
 import transition.ComposableSlot
 import functions.ActionCallback
-import functions.ComposableLambda
+import x0.a_2 as ComposableLambda
 import media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement

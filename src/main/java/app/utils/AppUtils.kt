@@ -180,7 +180,7 @@ import shared.jsonArrayToSet
 import spacing.themePadding
 import styling.buttonStyle
 import styling.hexBackground
-import taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import templates.TemplatesManager
 import textlayout.TextLayoutWrapper
 import textutil.ceilToIntPx

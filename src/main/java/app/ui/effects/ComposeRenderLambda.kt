@@ -12,7 +12,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import functions.ComposableLambda
+import x0.a_2 as ComposableLambda
 import items.ItemConfig
 import app.core2.LayoutPlaceable
 import listcell.ListCell

@@ -96,7 +96,7 @@ import kotlin.math.pow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import lambdas.ComposableLambda
+import x0.a_2 as ComposableLambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxLayout
@@ -168,11 +168,11 @@ import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.AppHelpers
 import widgets.TextFields
 import widgets.TextViews
-import workqueue.Processor
-import workqueue.Scheduler
-import workqueue.Schedulers
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import workqueue.UpdateTransaction
-import workspec.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Subclasses decide through accepts which events they take; all other members are static helpers
