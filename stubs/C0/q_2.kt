@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose UI's Modifier and Alignment under their R8 names in C0: q_2 is Modifier,
- * [n_2].a the Modifier companion (the empty modifier), [b_2] the Alignment constants. C0.a_2 (Java) holds the
- * composed-modifier functions.
+ * d_2 Alignment, [n_2].a the Modifier companion (the empty modifier), [b_2] the Alignment
+ * constants. C0.a_2 (Java) holds the composed-modifier functions.
  */
 package C0
 
@@ -9,6 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 typealias q_2 = Modifier
+
+/** Alignment, as the hand-written boxes type their content alignment. */
+typealias d_2 = Alignment
 
 /** The Modifier companion: the empty modifier, itself a Modifier that hands on to Modifier.Companion. */
 object n_2 : Modifier by Modifier {

@@ -25,6 +25,11 @@ object o_2 {
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
+    /** spacedBy(space, alignment) */
+    @JvmStatic
+    fun h(space: Int, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal =
+        Arrangement.spacedBy(space.dp, alignment)
+
     /** spacedBy(space), with a whole number of dp */
     @JvmStatic
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

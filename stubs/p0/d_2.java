@@ -103,6 +103,11 @@ public final class d_2 {
         CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
     }
 
+    /** CompositionLocalProvider(value, content) */
+    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** derivedStateOf(policy, calculation) */
     public static State H(Function0 calculation, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.derivedStateOf(policy, calculation);
