@@ -1,0 +1,46 @@
+/**
+ * Stands in for Compose UI layout under their R8 names in Z0: W_2 Placeable, [V_2] the
+ * PlacementScope's placing functions (scope first, as R8 made them static: d place, f and h
+ * placeRelative, j placeRelativeWithLayer with the default layer; under left-to-right layouts
+ * place and placeRelative agree), [i_2] the ContentScale constants (a is Fit as its call site names
+ * it, g Crop for the full-screen background images; the others, which the call sites don't tell
+ * apart, follow the Companion's order).
+ */
+package Z0
+
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Placeable
+
+typealias W_2 = Placeable
+
+object V_2 {
+    /** place(placeable, x, y) */
+    @JvmStatic
+    fun d(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.place(x, y) }
+
+    /** placeRelative(placeable, x, y) */
+    @JvmStatic
+    fun f(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeRelative(x, y) }
+
+    /** placeRelative(placeable, x, y) */
+    @JvmStatic
+    fun h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeRelative(x, y) }
+
+    /** placeRelativeWithLayer(placeable, x, y), zIndex and layer left at their defaults by mask */
+    @JvmStatic
+    fun j(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y) }
+}
+
+object i_2 {
+    @JvmField val a: ContentScale = ContentScale.Fit
+    @JvmField val b: ContentScale = ContentScale.FillHeight
+    @JvmField val c: ContentScale = ContentScale.FillWidth
+    @JvmField val d: ContentScale = ContentScale.Inside
+    @JvmField val e: ContentScale = ContentScale.None
+    @JvmField val f: ContentScale = ContentScale.FillBounds
+    @JvmField val g: ContentScale = ContentScale.Crop
+}
