@@ -18,7 +18,7 @@ public final class f_2 {
     }
 
     /** Box(modifier, contentAlignment, propagateMinConstraints, content) */
-    public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Function3 content, Composer composer, int changed, int defaults) {
-        BoxKt.Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Object content, Composer composer, int changed, int defaults) {
+        BoxKt.Box(modifier, contentAlignment, propagateMinConstraints, (Function3) x0.a_2.content(content), composer, changed, defaults);
     }
 }

@@ -99,13 +99,13 @@ public final class d_2 {
     }
 
     /** CompositionLocalProvider(values, content) */
-    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    public static void b(ProvidedValue[] values, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) x0.a_2.content(content), composer, changed);
     }
 
     /** CompositionLocalProvider(value, content) */
-    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    public static void a(ProvidedValue value, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) x0.a_2.content(content), composer, changed);
     }
 
     /** derivedStateOf(policy, calculation) */

@@ -26,6 +26,16 @@ public final class b_2 {
         return result;
     }
 
+    /** A real ComposableLambdaImpl around block. */
+    static androidx.compose.runtime.internal.ComposableLambda create(int key, boolean tracked, Object block) {
+        return new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block);
+    }
+
+    /** ComposableLambdaImpl.update: hands the new block to the real lambda. */
+    static void update(androidx.compose.runtime.internal.ComposableLambda lambda, Object block) {
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) lambda).update(block);
+    }
+
     /** The same, with the composer first. */
     public static a_2 b(Composer composer, int key, Object block) {
         return c(key, block, composer);
