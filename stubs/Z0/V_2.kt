@@ -1,5 +1,6 @@
 /**
- * Stands in for Compose UI layout under their R8 names in Z0: W_2 Placeable, [V_2] the
+ * Stands in for Compose UI layout under their R8 names in Z0: W_2 Placeable, j_2 ContentScale,
+ * r LayoutCoordinates, [V_2] the
  * PlacementScope's placing functions (scope first, as R8 made them static: d place, f and h
  * placeRelative, j placeRelativeWithLayer with the default layer; under left-to-right layouts
  * place and placeRelative agree), [i_2] the ContentScale constants (a is Fit as its call site names
@@ -12,6 +13,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Placeable
 
 typealias W_2 = Placeable
+
+/** ContentScale, as the image composables type it. */
+typealias j_2 = ContentScale
+
+/** LayoutCoordinates, as the position callbacks type it. */
+typealias r = androidx.compose.ui.layout.LayoutCoordinates
 
 object V_2 {
     /** place(placeable, x, y) */
