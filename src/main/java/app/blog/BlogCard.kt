@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.navigation.Router
-import ui.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import config.LocalInfoConfig
 import spacing.padding
 import styling.withOptionalBackground
@@ -39,7 +39,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
         // 300.dp.
         val cellHeight = config.blogHeightMultiplier * heightMultiplier
 
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
 
             Modifier.fillMaxWidth().height(cellHeight.dp),
 
@@ -57,7 +57,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
 
             Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
 
-                theme.blogList.title?.icon?.let { ImageComposables.themedImage(
+                theme.blogList.title?.icon?.let { ImageComposables.RemoteImage(
 
                     Modifier.padding(Padding(bottom = 8)).size(16.dp), it)
 

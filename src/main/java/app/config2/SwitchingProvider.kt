@@ -1,7 +1,7 @@
 package app.config2
 
 import app.account.AccountDetailsViewModel
-import address.AddressViewModel
+import account.address.AddressViewModel
 import analytics.AnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -25,7 +25,7 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
 import compose.CornerTagComposables
 import content.ContentRepository
-import currency.CurrencyHandler
+import app.currency.CurrencyHandler
 import customer.CustomerAccountViewModel
 import app.login.CustomerRepository
 import customer.OrderHistoryViewModel
@@ -45,7 +45,7 @@ import inject.Provider2
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.util.i_2
 import lazyinit.Lazies
-import app.navigation2.ButtonLinker
+import app.prefs.ButtonLinker
 import locale.LocaleProvider
 import location.FusedLocationClient
 import app.lock.LockHeaderRepository
@@ -60,7 +60,7 @@ import app.menu2.MenuItemFactory
 import navigation.ScreenTracker
 import okhttp3.OkHttpClient
 import onboarding.OnboardingViewModel
-import page.PageViewModel
+import app.page.PageViewModel
 import app.basket2.BasketDependencies
 import app.product.paging.ProductRepository
 import app.plp.search.PlpViewModel
@@ -133,19 +133,12 @@ class SwitchingProvider<T>(
           // object or asks a provider.
           0 -> holder.stateStore
           // The activity comes from the holder's fragmentManager provider. The cast requires that
-          // provider to yield a FragmentActivity. The router and navigation helper are created
+          // provider to yield a FragmentActivity. The router is created
           // fresh on each get().
           1 -> ButtonLinker(
               component.repositoryProvider.get() as VennConfig,
               holder.fragmentManager.get() as FragmentActivity,
               holder.createRouter(),
-              component.typefaceProviderProvider.get() as TypefaceProvider,
-              holder.createNavigationHelper(),
-              component.createNotifier(),
-              component.sharedPreferencesProvider.get() as VennSharedPreferences,
-              component.createTracker(),
-              c_2(holder.parentComponent.createSentryHub(),
-                  holder.parentComponent.authPrefsProvider.get() as AuthPrefs)
               )
           // The screen context is built from the holder's activity and the app-level config.
           2 -> {

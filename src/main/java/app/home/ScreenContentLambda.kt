@@ -41,10 +41,10 @@ import app.gallery.SubscriptionLoaded
 import app.gallery.SubscriptionLoading
 import app.gallery.SubscriptionManagementFragment
 import app.gallery.SubscriptionStatus
-import app.image2.CellStyleResolver
+import app.image2.toProductGridStyles
 import app.image2.ImageComposables
-import app.locals.LocalResourceProvider
-import app.locals.LocalThemeConfig
+import app.theme.LocalResourceProvider
+import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.lock.LockViewState
 import app.login.NotificationsFragment
@@ -505,7 +505,7 @@ class ScreenContentLambda(
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             composer.endReplaceableGroup()
-            ImageComposables.remoteImage(
+            ImageComposables.themedImage(
                 UiUtils.noRippleClickable(modifier, onClick), icon.url, null, icon, false, false, null, null, false, false,
                 null, null, composer, 4096, 0, 4084
             )
@@ -704,7 +704,7 @@ class ScreenContentLambda(
                     val maxWidth = scope.maxWidth
                     val theme = first as ProductCellTheme?
                     val multiplier = theme?.heightMultiplier ?: 1.0f
-                    ImageComposables.remoteImage(
+                    ImageComposables.themedImage(
                         modifier.height(maxWidth * multiplier), (second as ProductState).imageUrl, null, theme?.image, false,
                         false, null, null, false, false, null, null, composer, 4096, 0, 4084
                     )
@@ -852,7 +852,7 @@ class ScreenContentLambda(
                         moduleHeight = configHeight
                     }
                     val theme = composer.consume(LocalThemeConfig)
-                        .productCellGridTheme[CellStyleResolver.gridStyle(composer.consume(LocalVennConfig))]
+                        .productCellGridTheme[composer.consume(LocalVennConfig).toProductGridStyles()]
                     val padding = (second as VProductRecommendations).padding
                     // The multiplier falls back from heightMultiplier to the image multiplier,
                     // then to 1. detailsHeight falls back to 120.
@@ -970,7 +970,7 @@ class ScreenContentLambda(
                                 padding = cellTagStyle.tag1Padding
                             }
                         }
-                        ImageComposables.simpleImage(
+                        ImageComposables.RemoteImage(
                             PaddingUtils.themePadding(tagModifier, padding), url, null, false, null, false, null, null,
                             composer, 0, 252
                         )

@@ -1,11 +1,11 @@
 package app.image2
 
 import com.dorravex.model.theme.base.ImageTheme
-import image.ImageState
+import androidx.compose.ui.layout.ContentScale as ImageState
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

@@ -37,14 +37,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.components.FragmentNavigationBar
 import app.components.PlainTextLabel
-import app.components.StyledTextField
-import app.data.InfoConfigRepositoryImpl
+import app.ui.compose.UiHelpers.StyledTextField
+import app.config2.InfoConfigRepository
 import app.gestures.simpleClickable
-import app.image.ListCellImage
+import app.image2.ImageComposables.ListCellImage
 import app.image.ThemedImageUrl
 import app.locals.InfoConfigKey
 import app.locals.InfoRepositoryKey
-import app.locals.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable
 import app.prefs.ButtonLinker
 import app.spacing.themePadding
@@ -279,7 +279,7 @@ fun LoginScreen(
             // The email field is shown only when uiState lists an EMAIL entry. If there are
             // duplicates, only the first one is used.
             if (emailFieldInfo != null) {
-                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.phoneCountryCode
+                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepository).info.phoneCountryCode
                 StyledTextField(
                     value = emailState.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -367,7 +367,7 @@ fun LoginScreen(
                             ListCellImage(
                                 modifier = Modifier.size(25.dp),
                                 url = imageUrl ?: "",
-                                theme = null,
+                                themeImage = null,
                             )
 
                             // Label
@@ -399,8 +399,8 @@ fun LoginScreen(
                     stringResource(
                         R.string.login_agreement_statement,
                         stringResource(R.string.connect_text),
-                        (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.termsOfServiceUrl ?: "",
-                        (InfoRepositoryKey.current as InfoConfigRepositoryImpl).info.privacyPolicyUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).info.termsOfServiceUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).info.privacyPolicyUrl ?: "",
                     )
                 } else null
 

@@ -1,9 +1,9 @@
 package app.login
 
 import transition.ComposableSlot
-import functions.ActionCallback
+import app.actions.ActionCallback
 import x0.a_2 as ComposableLambda
-import media.Media3Cache
+import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
 import layout.Alignment2
@@ -22,7 +22,7 @@ import app.brands.BrandsViewState
 import app.config2.StoreLocaleManager
 import app.core5.ScreenSupport
 import app.filter.FilterState
-import app.focus.Runnable
+import java.lang.Runnable
 import app.gallery.PackedSubscription
 import app.gallery.SubscriptionManagementFragment
 import app.loyalty.LoyaltyViewModel

@@ -19,9 +19,9 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.utils.AppUtils
 import app.venn.support.AppHelpers
-import app.ui.compose.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.config2.InfoConfigRepository
-import app.config2.ConfigLocal
+import app.locals.LocalVennConfig
 import app.productactions.ProductActionButtons
 
 /**
@@ -74,7 +74,7 @@ fun ProductCellBody(
                 ) {
                     // Falls back to the regular price when no selling-plan price can be shown
                     val price = (if (AppHelpers.hasVariantAtPrice(
-                            showFromPrice = (ConfigLocal.current as InfoConfigRepository).getInfoConfig().showFromPrice,
+                            showFromPrice = (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().showFromPrice,
                             variations = state.variations,
                             cheapestPrice = state.cheapestSellingPlan?.price
                         )

@@ -2,7 +2,7 @@ package app.storelocations
 
 import T5.ThemedTextField
 import V5.hexBackground
-import Wd.Router
+import app.navigation.Router
 import Z5.applyPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -40,7 +40,7 @@ import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import gf.LocalResourceProvider
+import app.theme.LocalResourceProvider
 import app.theme.cell.ResourceProvider
 
 @Composable

@@ -20,9 +20,9 @@ import app.booking.BookingResultContent
 import app.booking.BookingResultState
 import app.booking.BookingTopBar
 import app.image2.ImageComposables
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.navigation.Navigator
-import app.prefs.AppSharedPreferences
+import app.prefs.VennSharedPreferences
 import app.venn.support.AppHelpers
 import app.video.VideoViewFactory
 import com.dorravex.model.config.StorePasswordTheme
@@ -34,7 +34,7 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
     theme: StorePasswordTheme,
     viewModel: StorePasswordViewModel,
     navigator: Navigator,
-    sharedPreferences: AppSharedPreferences,
+    sharedPreferences: VennSharedPreferences,
     screenTheme: StorePasswordTheme
 ) {
     // All four refs are created on every composition, even when the image or video is absent.
@@ -42,10 +42,10 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
 
     // The image is drawn only when one is configured. A null url is passed on as an empty string.
     theme.image?.let {
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
             modifier = Modifier.constrainAs(imageRef, ConstraintSetBuilder.IMAGE_CONSTRAINTS),
-            asset = it.url ?: "",
-            theme = screenTheme.image
+            url = it.url ?: "",
+            imageTheme = screenTheme.image
         )
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.collection.CollectionComposables;
 import app.component.ComponentContext;
 import app.component.ComponentManager;
-import app.config2.AppComponentHolder;
-import app.di.GeneratedComponentOwner;
+import app.config2.ScopedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
@@ -20,7 +20,7 @@ import app.prefs.VennConfig;
  * Fragment base that wraps its context, lazily builds a component manager and injects
  * StreamingFragment fields on first attach.
  */
-public abstract class ComponentFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class ComponentFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ComponentContext componentContext;
     public boolean contextAvailable;
     public volatile ComponentManager componentManager;
@@ -78,7 +78,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
             // This cast limits the base to StreamingFragment; any other subclass fails on first
             // attach.
             StreamingFragment streamingFragment = (StreamingFragment) this;
-            AppComponentHolder appComponentHolder = (AppComponentHolder) startupMarkerB;
+            ScopedComponent appComponentHolder = (ScopedComponent) startupMarkerB;
             streamingFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.vennConfigProvider.get();
             streamingFragment.streamingHelper = appComponentHolder.streamingHelperFactory.create();
         }

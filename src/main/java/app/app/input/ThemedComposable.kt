@@ -57,7 +57,7 @@ import filtersui.FiltersAction
 import filtersui.FiltersDialog
 import filtersui.FiltersSheet
 import image.StartPointMappings
-import image.ThemedImage
+import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
 import labels.LabelConstraints
 import layout.MarginModifiers
@@ -74,7 +74,7 @@ import profile.ProfileState
 import app.navigation.Router
 import screen.ScreenHost
 import screenactions.ScreenHostAction
-import theme.ThemeLocals
+import app.theme.LocalThemeConfig
 import topbar.TopBarScreen
 import topbar.TopBarState
 
@@ -129,7 +129,7 @@ class ThemedComposable(
                 // The !! cannot fail here, because url was read through productListTheme and a
                 // non-null url means the theme is non-null.
                 val imageTheme = productListTheme!!.navigationBar?.backButton?.image
-                ThemedImage.render(
+                ThemedImage.themedImage(
                     modifier, url, null, imageTheme, false, false, null, null, false, false, null, null,
                     composerImpl, 100667392, 0, 3828,
                 )
@@ -146,7 +146,7 @@ class ThemedComposable(
                 // The fallback tint reads productListTheme from the ThemeConfig local, not from
                 // target. The two branches can therefore take their values from different theme
                 // objects.
-                val configTheme = (composerImpl.k(ThemeLocals.localThemeConfig) as ThemeConfig).productListTheme
+                val configTheme = (composerImpl.k(LocalThemeConfig) as ThemeConfig).productListTheme
                 // The default here is "#000000". The addresses back icon defaults to "#FFFFFF",
                 // and the orders icons pass no default at all.
                 val textColor = configTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
@@ -799,7 +799,7 @@ class ThemedComposable(
                     val modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F)
                     val headerImage = (source as AccountThemeHeader).image
                     val contentScale = Z0.i_2.d
-                    ThemedImage.render(
+                    ThemedImage.themedImage(
                         modifier, target as String?, null, headerImage, false, false, contentScale, null, false,
                         false, null, null, composer, 1576966, 0, 4020,
                     )

@@ -32,8 +32,8 @@ import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
 import app.ui.color.hexBackground
 import app.ui.components.StyledText
-import app.ui.components.StyledTextField
-import app.ui.image.RemoteImage
+import app.ui.compose.UiHelpers.StyledTextField
+import app.image2.ImageComposables.RemoteImage
 import app.ui.modifier.clickableNoRipple
 import app.ui.navbar.NavigationBar
 import com.dorravex.model.config.ScreenConfigurations

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
-import app.scroll.conditionalModifier
+import app.compose.conditionalModifier
 import app.ui.util2.AppHelpers
 import app.sdk.util.SdkHelpers
-import app.util2.ThemeColors
+import graphics.ThemeColors
 import com.dorravex.model.config.Alignment as ConfigAlignment
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
@@ -69,10 +69,10 @@ fun renderImageModule(
             else -> Alignment.CenterStart
         }
 
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
             modifier = sizedModifier.align(alignment),
-            webPUrl = imageUrl,
-            theme = imageTheme,
+            url = imageUrl,
+            imageTheme = imageTheme,
             contentScale = ContentScale.FillWidth,
         )
     }

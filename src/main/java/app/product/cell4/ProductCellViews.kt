@@ -26,7 +26,7 @@ import app.productcell3.originalPriceText
 import app.repository.CardPlacement
 import app.storefront.ui.DiscountCalculator
 import app.ui.compose.applyPadding
-import app.ui.text.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -45,7 +45,7 @@ fun renderAdditionalTags(state: ProductState) {
                 // An icon is drawn only when the tag's icon theme has a url; the label still shows
                 // without it.
                 tag.iconTheme?.url?.let {
-                    ImageComposables.NetworkImage(
+                    ImageComposables.ListCellImage(
                         url = it,
                         themeImage = ListCellThemeImage(tag.iconTheme?.width)
                     )

@@ -19,10 +19,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.Padding
-import app.components.LabelText
-import app.components.StyledTextField
-import app.core2.ConfigLocal
-import app.extensions.clickableArea
+import app.ui.compose.UiHelpers.LabelText
+import app.ui.compose.UiHelpers.StyledTextField
+import app.locals.LocalVennConfig
+import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
 import app.modifiers.conditional
 import app.prefs.VennConfig
@@ -146,9 +146,9 @@ fun ProductCtaBar(
             ) {
                 val addToCartText = stringResource(R.string.add_to_buy_basket)
                     .run {
-                        // ConfigLocal must hold a VennConfig or this cast throws. A null
+                        // LocalVennConfig must hold a VennConfig or this cast throws. A null
                         // basketTitle replaces "cart" with itself, leaving the text unchanged.
-                        val basketTitle = (ConfigLocal.current as VennConfig).getInfoConfigRepository().basketTitle ?: "cart"
+                        val basketTitle = (LocalVennConfig.current as VennConfig).getInfoConfigRepository().basketTitle ?: "cart"
                         // This is a case-sensitive replace of every occurrence, so "Cart" is left
                         // as is.
                         this.replace("cart", basketTitle)

@@ -10,7 +10,7 @@ import app.config2.InfoConfigRepository
 import app.dispatch2.ProductActionAdapter
 import app.home.ShopActionHandler
 import app.image.BrandsTheme
-import app.image2.themedImage
+import app.image2.ImageComposables.themedImage
 import app.ui.callbacks.LambdaDispatcher2
 import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
@@ -18,7 +18,7 @@ import app.product.state.ProductStateCallbackLambda
 import app.repository.AnalyticsRepository
 import app.ui.compose.UiHelpers
 import app.ui.text.StyledText
-import app.ui.util.CurrencyHandler
+import app.currency.CurrencyHandler
 import app.ui7.applyPadding
 import app.ui7.renderRelatedProducts
 import app.ui9.AppFontProvider

@@ -20,7 +20,7 @@ import components.alignmentFromName
 import components.wishlistButton
 import cornertag.CornerTagView
 import app.productcell3.ProductImageSwipeView
-import locals.LocalVennConfig
+import app.locals.LocalVennConfig
 import location.LocationState
 import app.navigation.Router
 import app.config2.InfoConfigRepository
@@ -28,7 +28,7 @@ import routing.StoreNavigator
 import storelocations.StoreLocationsList
 import storelocations.StoreLocationsUiState
 import storelocations.StoreLocationsViewModel
-import textfield.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 
 /**
  * Draws the full product cell overlays inside a Box. Each later child is drawn over the earlier

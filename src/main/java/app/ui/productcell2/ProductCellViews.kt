@@ -14,16 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.R
-import app.config.ConfigLocal
+import app.locals.LocalVennConfig
 import app.product.pricing.formatFromPrice
 import app.product.pricing.shouldShowFromPrice
 import app.repository.CardPlacement
 import app.ui.common.addToBasketButton
 import app.ui.common.getFormattedString
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.ui.components.LabelText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.components.MetafieldTagItems
-import app.ui.components.StyledTextField
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.components.renderFilledTextField
 import app.ui.modifier.withOptionalBackground
 import app.ui.theme.themePadding
@@ -124,7 +124,7 @@ fun ProductCell(
                         } else {
 
                             // price, shown as a "from" price when configured and applicable
-                            val showFromPrice = ConfigLocal.current.getInfoConfig().showFromPrice
+                            val showFromPrice = LocalVennConfig.current.getInfoConfig().showFromPrice
                             // When the from-price check passes but cheapestSellingPlan is null,
                             // this expression is null and the label below falls back to the
                             // original price.

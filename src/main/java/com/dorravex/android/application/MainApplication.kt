@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.work.c_2
 import apiclient.ApiClientFactory
 import appcomponent.AppComponentImpl
@@ -58,8 +59,8 @@ import owner.OwnerProvider
 import platform.DistributionPlatform
 import platformfactory.DistributionPlatformFactory
 import app.prefs.VennSharedPreferences
-import preferencesimpl.VennSharedPreferencesImpl
-import pushmanager.PushManager
+import app.repository.AppPrefs
+import com.moengage.core.internal.push.PushManager
 import registry.ServiceRegistry
 import remoteconfig.RemoteConfigFactory
 import sdkbuilder.SdkBuilder
@@ -94,6 +95,10 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
     lateinit var appConstants : AppConstants
 
     override fun getComponent(): Any = componentLazy.getComponent()
+
+    /** WorkManager builds its workers through the factory that setUpWorkers registers. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory!!).build()
 
     /**
      * Registers the worker factories and calls super.onCreate(). onCreate does not call super
@@ -391,7 +396,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         //region FCM Push Token
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         // The default of "" makes a missing key behave like an empty token.
-        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).sharedPreferences.getString("fcmToken", "")
+        val fcmToken = (vennSharedPreferences as AppPrefs).sharedPreferences.getString("fcmToken", "")
 
         if (fcmToken.orEmpty().isEmpty()) {
             // Only a successful task stores the token. After a failure it stays empty, so the
