@@ -2,7 +2,7 @@ package app.login
 
 import transition.ComposableSlot
 import app.actions.ActionCallback
-import functions.ComposableLambda
+import x0.a_2 as ComposableLambda
 import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
