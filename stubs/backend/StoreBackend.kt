@@ -162,12 +162,12 @@ class StoreBackend(seed: JsonObject) {
             "POST /shopify/orders/cancel" -> cancelOrder(c.q("orderId") ?: "")
             "GET /shopify/products-from-orders" -> out(productsFromOrders(c.q("email"), c.q("filterTag")))
             "GET /customer" -> customerOut(findCustomer(c))
-            "POST /save-new-customer" -> saveNewCustomer(c)
-            "POST /shopify/save-business-registration" -> updateCustomer(signedIn(c)) { it.with("businessRegistration" to c.body) }.let { JsonObject(emptyMap()) }
-            "POST /shopify/save-basic-cutomer-details" -> updateCustomer(signedIn(c)) { it.with(*c.body.filterKeys { k -> k in setOf("firstName", "lastName", "phoneNumber") }.toList().toTypedArray()) }.let { JsonObject(emptyMap()) }
+            "POST /save-new-customer" -> saveDetails(signedIn(c), c.body).let { obj("success" to true) }
+            "POST /shopify/save-business-registration" -> updateCustomer(signedIn(c)) { it.with("businessRegistration" to c.body["businessRegistration"]) }.let { JsonObject(emptyMap()) }
+            "POST /shopify/save-basic-cutomer-details" -> saveDetails(customers.firstOrNull { it.str("email").equals(c.body.str("email"), true) } ?: signedIn(c), c.body).let { JsonObject(emptyMap()) }
             "POST /shopify/save-addresses" -> saveAddresses(c)
             "DELETE /shopify/delete-customer" -> { customers.removeAll { it.str("id") == c.q("customerId") }; obj("success" to true) }
-            "GET /subscriptions" -> obj("subscriptions" to JsonArray(subscriptions.filter { it["customer_id"]?.toString()?.trim('"') == c.q("customerId") }))
+            "GET /subscriptions" -> byId(c.q("customerId") ?: "").let { cu -> obj("subscriptions" to JsonArray(subscriptions.filter { it.str("email").equals(cu.str("email"), true) })) }
             "PUT /subscriptions/manage" -> manageSubscription(c, cancel = false)
             "DELETE /subscriptions/manage" -> manageSubscription(c, cancel = true)
             "GET /subscriptions/customer-portal" -> customerPortal(c.q("customerId") ?: "")
@@ -278,12 +278,12 @@ class StoreBackend(seed: JsonObject) {
     private fun filters(found: List<JsonObject>): JsonArray {
         val groups = LinkedHashMap<String, MutableSet<String>>()
         found.forEach { p -> facets(p).forEach { (k, v) -> groups.getOrPut(k) { sortedSetOf() }.addAll(v) } }
-        val sortGroup = obj("id" to "venn_sort_order", "title" to "Sort by", "type" to "sort",
+        val sortGroup = obj("id" to "venn_sort_order", "title" to "Sort by", "type" to "single",
             "filters" to JsonArray(listOf("RECOMMENDED", "NEW", "PRICE_LOW_TO_HIGH", "PRICE_HIGH_TO_LOW", "ALPHABETICALLY").mapIndexed { i, s ->
                 obj("name" to s.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }, "value" to s, "isDefault" to (i == 0))
             }))
         return JsonArray(listOf(sortGroup) + groups.map { (id, values) ->
-            obj("id" to id, "title" to id.replaceFirstChar { it.uppercase() }, "type" to "list",
+            obj("id" to id, "title" to id.replaceFirstChar { it.uppercase() }, "type" to "multi",
                 "filters" to JsonArray(values.map { obj("name" to it, "value" to it, "isDefault" to false) }))
         })
     }
@@ -566,17 +566,25 @@ class StoreBackend(seed: JsonObject) {
         }
     }
 
+    /** The shipping and billing addresses given at sign-up join the customer's list; the shipping one is the default. */
     private fun saveAddresses(c: Call): JsonObject {
-        val given = c.body.list("addresses")
-        updateCustomer(signedIn(c)) { cu -> cu.with("addresses" to JsonArray(given.map { it.with("id" to (it.str("id") ?: "address-${++sequence}")) })) }
+        val customer = signedIn(c)
+        var list = customer.list("addresses")
+        for (key in listOf("billingAddress", "shippingAddress")) {
+            val given = c.body[key] as? JsonObject ?: continue
+            if (given.str("addressLine1").isNullOrEmpty()) continue
+            val existing = list.firstOrNull { a -> listOf("addressLine1", "city", "zip").all { a.str(it) == given.str(it) } }
+            val id = existing?.str("id") ?: "address-${++sequence}"
+            if (existing == null) list = list + given.with("id" to id)
+            if (key == "shippingAddress") list = list.map { it.with("isDefault" to (it.str("id") == id)) }
+        }
+        updateCustomer(customer) { it.with("addresses" to JsonArray(list)) }
         return JsonObject(emptyMap())
     }
 
-    private fun saveNewCustomer(c: Call): JsonObject {
-        val email = c.body.str("email") ?: throw Refusal(400, "email missing")
-        if (customers.any { it.str("email").equals(email, true) }) return obj("success" to false, "error" to "A customer with this email exists")
-        customers.add(JsonObject(c.body).with("id" to "customer-${++sequence}", "addresses" to JsonArray(emptyList()), "createdAt" to Instant.now().toString()))
-        return obj("success" to true)
+    /** Keeps the names and phone number given for the customer. */
+    private fun saveDetails(customer: JsonObject, body: JsonObject) = updateCustomer(customer) { cu ->
+        cu.with(*listOf("firstName", "lastName", "phoneNumber").mapNotNull { k -> body.str(k)?.takeIf { it.isNotEmpty() }?.let { k to it } }.toTypedArray())
     }
 
     // ---- subscriptions, loyalty ----
@@ -586,7 +594,7 @@ class StoreBackend(seed: JsonObject) {
         val index = subscriptions.indexOfFirst { it["id"]?.toString()?.trim('"') == id }
         if (index < 0) throw Refusal(404, "no subscription $id")
         val now = Instant.now().toString()
-        subscriptions[index] = if (cancel) subscriptions[index].with("status" to "cancelled", "cancelled_at" to now, "updated_at" to now)
+        subscriptions[index] = if (cancel) subscriptions[index].with("status" to "CANCELLED", "cancelled_at" to now, "updated_at" to now)
         else subscriptions[index].with("next_charge_scheduled_at" to (c.body.str("updatedDate") ?: throw Refusal(400, "updatedDate missing")), "updated_at" to now)
         return obj("subscription" to subscriptions[index])
     }

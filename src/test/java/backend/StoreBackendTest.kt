@@ -51,7 +51,7 @@ class StoreBackendTest {
         assertEquals(listOf("home", "discover", "blog", "basket", "account"), config.vennTabBarItems!!.map { it.tabBarType })
 
         // The body of StoreApi.createCart (CheckoutOrderRequest, not yet in the build): the basket's lines.
-        val line = json.encodeToString(CheckoutRequestBasketItem.serializer(), CheckoutRequestBasketItem(2, "v-2w", 15.0, "Cotton Tee", "p-2", null))
+        val line = json.encodeToString(CheckoutRequestBasketItem.serializer(), CheckoutRequestBasketItem(2, "1021", 15.0, "Cotton Tee", "102", null))
         val created = json.decodeFromString(CreateCheckoutResponse.serializer(), call("shopify/cart", "POST", """{"basket": [$line]}"""))
         val id = created.success!!.id
 
