@@ -178,6 +178,8 @@ class StoreBackend(seed: JsonObject) {
             "POST /shopify/remove-all-restock-notifications" -> { restock.removeAll { it.str("fcmToken") == c.body.str("fcmToken") }; JsonObject(emptyMap()) }
             "POST /auth/otp/generate" -> generateOtp(c.body.str("phone") ?: throw Refusal(400, "phone missing"))
             "POST /auth/otp/verify" -> verifyOtp(c.body)
+            "GET /account/login" -> "<html><body><form method=\"post\" action=\"/account/login\"><input name=\"email\"><input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>"
+            "POST /account/login" -> accountLogin(c.rawBody)
             "GET /shopify/customer-account/init" -> obj("success" to true, "data" to obj("uri" to "${baseUrl}account/login"))
             "POST /shopify/customer-account/refresh" -> refresh(c.header("X-Shopify-Customer-Account-Refresh-Token"))
             "POST /shopify/customer-account/logout" -> { tokens.remove(c.header("X-Shopify-Customer-Account-Id-Token")); obj("success" to true) }
@@ -463,7 +465,7 @@ class StoreBackend(seed: JsonObject) {
         val sub = subtotal(lines)
         val totalPrice = total(cart)
         orders.add(0, obj(
-            "id" to "order-$id", "orderNumber" to "#${orders.size + 1001}", "createdAt" to now, "status" to "Processing",
+            "id" to "order-$id", "orderNumber" to "#${orders.size + 1001}", "createdAt" to now, "status" to "processing",
             "webUrl" to "${baseUrl}orders/order-$id", "total" to "%.2f".format(totalPrice),
             "email" to cart.str("email"),
             "products" to out(lines.mapNotNull { l -> products.firstOrNull { it.str("id") == l.str("productId") } }),
@@ -491,8 +493,8 @@ class StoreBackend(seed: JsonObject) {
     private fun cancelOrder(orderId: String): JsonObject {
         val index = orders.indexOfFirst { it.str("id") == orderId }
         if (index < 0) return obj("success" to false, "error" to "No order $orderId")
-        if (orders[index].str("status") != "Processing") return obj("success" to false, "error" to "The order is ${orders[index].str("status")} and can't be cancelled")
-        orders[index] = orders[index].with("status" to "Cancelled", "financialStatus" to "REFUNDED")
+        if (orders[index].str("status") != "processing") return obj("success" to false, "error" to "The order is ${orders[index].str("status")} and can't be cancelled")
+        orders[index] = orders[index].with("status" to "cancelled", "financialStatus" to "REFUNDED")
         return obj("success" to true, "error" to null)
     }
 
@@ -607,7 +609,7 @@ class StoreBackend(seed: JsonObject) {
 
     /** Points are one per unit spent on the customer's paid orders; the tier is the last threshold reached. */
     private fun loyalty(customer: JsonObject): JsonObject {
-        val mine = orders.filter { it.str("email") == customer.str("email") && it.str("status") != "Cancelled" }
+        val mine = orders.filter { it.str("email") == customer.str("email") && it.str("status") != "cancelled" }
         val spend = mine.sumOf { (it["totalPrice"] as JsonObject).num("amount") }
         val tiers = loyaltyTiers
         val tierIndex = tiers.indexOfLast { spend >= it.num("threshold") }.coerceAtLeast(0)
@@ -623,6 +625,14 @@ class StoreBackend(seed: JsonObject) {
         val token = UUID.randomUUID().toString()
         tokens[token] = customerId
         return obj("accessToken" to token, "refreshToken" to token, "idToken" to token, "expiresIn" to 3600)
+    }
+
+    /** The customer-account sign-in page's form: the tokens of the customer whose email and password match. */
+    private fun accountLogin(form: String): JsonObject {
+        val fields = form.split('&').associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val customer = customers.firstOrNull { it.str("email").equals(fields["email"], true) && it.str("password") == fields["password"] }
+            ?: throw Refusal(401, "Wrong email or password")
+        return obj("success" to true, "data" to issueToken(customer.str("id")!!))
     }
 
     private fun refresh(refreshToken: String?): JsonObject {
