@@ -2,7 +2,7 @@ package app.login
 
 import transition.ComposableSlot
 import app.actions.ActionCallback
-import functions.ComposableLambda
+import x0.a_2 as ComposableLambda
 import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
@@ -46,7 +46,7 @@ import app.ui.callbacks.ActionHandler2
 import app.ui.compose.ScreenComponents
 import app.ui.filter.FilterContent
 import app.ui.support.AppUiUtils
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import app.ui10.ComposeHelpers
 import app.util.AppUtils
 import app.venn.support.AppHelpers
