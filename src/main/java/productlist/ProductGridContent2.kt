@@ -12,7 +12,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import loadstate.LoadStateItemContent
 import app.navigation.Dismissable
-import productsource.ProductSource
+import paging.ProductSource
 import app.repository.CardPlacement
 
 /**

@@ -9,7 +9,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.navigation.Dismissable
-import productsource.ProductSource
+import paging.ProductSource
 import app.repository.CardPlacement
 import app.shared.ui.AppHelpers
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.event.NavigationEvent
 import app.filter3.FilterRepository
 import app.filterstate.FilterOptionsLoading
+import filterview.SelectedFiltersMapper
+import filterview.StateMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -14,8 +16,8 @@ import timber.log.Timber
 
 class FilterViewModel(
     private val filterOptionsRepositoryImpl: FilterRepository,
-    private val selectedFiltersMapper: BasketFragment,
-    private val stateMapper: BasketAction
+    private val selectedFiltersMapper: SelectedFiltersMapper,
+    private val stateMapper: StateMapper
 ) : ViewModel() {
 
     /**
@@ -46,7 +48,7 @@ class FilterViewModel(
     fun selectGroupValue(groupState: FilterGroup2, groupValueState: FilterOption) {
         // Toggles the tapped value; in a single-select group every other value is deselected. With
         // A selected, tapping B leaves only B; tapping B again leaves none.
-        val updatedGroup = groupState.copy(groupValues = groupState.groupValues.map { state ->
+        val updatedGroup = groupState.copy(options = groupState.options.map { state ->
             state.copy(isSelected = if (state.id == groupValueState.id)
                 !state.isSelected
             else state.isSelected && groupState.isMultiSelect)
@@ -76,7 +78,7 @@ class FilterViewModel(
     /**
      * categoryId wins over productListType; when both are null nothing is loaded.
      */
-    fun setCategoryId(categoryId: String?, productListType: String?, isSearch: Boolean) {
+    fun setCategoryId2(categoryId: String?, productListType: String?, isSearch: Boolean) {
         (categoryId ?: productListType)?.let { categoryId ->
             this.categoryId = categoryId
             // The catch covers only launching; exceptions thrown inside the coroutine are not

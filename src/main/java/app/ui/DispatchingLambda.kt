@@ -128,7 +128,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 for (group in this.firstCapture as List<FilterGroup2>) {
                     val match = group.options.find { it.id == option.id }
                     if (match != null) {
-                        (this.secondCapture as FilterViewModel).selectGroup(group)
+                        (this.secondCapture as FilterViewModel).setGroupSelected(group)
                         (this.thirdCapture as FilterSelectionLambda)
                             .invoke(group, this.fourthCapture as FilterOption?)
                         // Only the first group holding a matching id is selected; later groups
