@@ -128,7 +128,7 @@ class ProductPagingSource(
                     // therefore fire only for the first page of a query, and an empty first page
                     // is tracked as a failed search.
                     val isStartOfResults =
-                        ((loadStrategy is OffsetKey && loadStrategy.offset == 0) || (loadStrategy is CursorKey && loadStrategy.cursor == ""))
+                        ((loadStrategy is OffsetKey && loadStrategy.offset == 0) || (loadStrategy is CursorKey && loadStrategy.value == ""))
                     if (isStartOfResults) {
                         if (result.products.isEmpty()) {
                             (analytics as AnalyticsTracker).trackSearchFailed(key.query)
