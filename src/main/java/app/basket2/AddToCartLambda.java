@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspendLambda;
-import app.events.NavigationEvent;
+import app.event.NavigationEvent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.intrinsics.CoroutineSingletons;
 import app.result.NavigationCallback;

@@ -9,10 +9,10 @@ import app.parcel.CategoryKeyCreatorFactory
  * this same sequence.
  */
 data class NostoSlot(
-    val type: FlowKey,
+    val type: NostoSlotType,
     val tag: String,
     val title: String,
-) : PagingSourceFactory() {
+) : ListSource() {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NostoSlot> = CategoryKeyCreatorFactory(23)

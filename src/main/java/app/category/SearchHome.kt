@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.CategoryKeyCreatorFactory
 
-object SearchHome : PagingSourceFactory() {
+object SearchHome : ListSource() {
     @JvmField
     val CREATOR: Parcelable.Creator<SearchHome> = CategoryKeyCreatorFactory(24)
 

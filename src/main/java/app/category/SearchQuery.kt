@@ -7,7 +7,7 @@ import app.parcel.CategoryKeyCreatorFactory
 data class SearchQuery(
     val searchQuery: String,
     val showSearchHeader: Boolean,
-) : PagingSourceFactory() {
+) : ListSource() {
 
     companion object {
         @JvmField

@@ -4,16 +4,13 @@ package app.event
  * One-shot event held in a view state: the screen takes its content once with
  * [getContentIfNotHandled]; later reads of the same event give null.
  */
-open class NavigationEvent<out T>(private val content: T) {
+class NavigationEvent(private val content: Any?) {
 
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
-    fun getContentIfNotHandled(): T? {
+    fun getContentIfNotHandled(): Any? {
         if (hasBeenHandled) return null
         hasBeenHandled = true
         return content
     }
-
-    fun peekContent(): T = content
 }

@@ -10,5 +10,5 @@ data class FilterViewState(
     val isLoading: Boolean,
     val filterGroups: List<FilterGroup2>,
     val categoryId: String,
-    val event: NavigationEvent<Unit>?,
+    val event: NavigationEvent?,
 )

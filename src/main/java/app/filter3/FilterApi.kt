@@ -1,7 +1,7 @@
 package app.filter3
 
-import Bl.f_2
-import Bl.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.dorravex.model.api.filter.FilterGroup
 
@@ -9,9 +9,9 @@ import com.dorravex.model.api.filter.FilterGroup
  * fetchFilterApi passes either categoryId or query and leaves the other null.
  */
 interface FilterApi {
-    @f_2("/filters")
+    @GET("/filters")
     suspend fun fetchFilters(
-        @t_2("categoryId") categoryId: String?,
-        @t_2("query") query: String?
+        @Query("categoryId") categoryId: String?,
+        @Query("query") query: String?
     ): List<FilterGroup>
 }

@@ -17,7 +17,7 @@ import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
 import coroutines.launch
-import events.NavigationEvent
+import app.event.NavigationEvent
 import filters.FilterTask
 import app.filter.FilterViewModel
 import app.lock.LockScreenViewModel

@@ -1,6 +1,6 @@
 package app.menu2
 
-import app.navigation.NavigationEvent
+import app.event.NavigationEvent
 
 /**
  * showLogout stays null until login state arrives, and section headers may be null.

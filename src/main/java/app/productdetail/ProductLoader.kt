@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.analytics2.AnalyticsTracker
-import app.common.NavigationEvent
+import app.event.NavigationEvent
 import app.network.result.Success
 import app.product.paging.ProductSummary
 import app.restock.RestockRepositoryImpl

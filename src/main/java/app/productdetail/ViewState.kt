@@ -3,7 +3,7 @@ package app.productdetail
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import app.checkout.NavigationEvent
+import app.event.NavigationEvent
 
 /**
  * Every field is nullable; the content treats a missing productState as having no variations.

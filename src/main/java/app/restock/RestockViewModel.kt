@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsRepository
 import app.category.ProductStateFactory
-import app.navigation.NavigationEvent
+import app.event.NavigationEvent
 import app.network.result.Success
 import app.prefs.VennConfig
 import app.product.paging.ProductRepository2

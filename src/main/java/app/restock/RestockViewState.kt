@@ -1,6 +1,6 @@
 package app.restock
 
-import app.navigation.NavigationEvent
+import app.event.NavigationEvent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 

@@ -6,7 +6,7 @@ import com.dorravex.model.theme.base.LinkConfigType;
 
 import java.util.Collection;
 
-import events.NavigationEvent;
+import app.event.NavigationEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,10 +2,10 @@ package app.plp.search
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.api.Category
-import com.dorravex.model.api.Product
+import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.SmartSearchDataResponse
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
-import navigation.NavigationEvent
+import app.event.NavigationEvent
 
 /**
  * Immutable snapshot of the search screen. PlpViewModel changes it only through copy, so every

@@ -8,7 +8,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.brands.BrandsTheme
-import numeric.DoubleConversions
+import kotlin.math.roundToInt
 
 /**
  * Compose list header that shows a single section letter.
@@ -28,7 +28,7 @@ class BrandSectionHeaderItem(
             val padding = Padding(8, 16, 8, 16)
             val titleStyle = themeConfig.brandSectionTitleColor?.color ?: "#000000"
             // A fractional size is rounded to a whole number, and an absent size becomes 28.
-            val titleSize = themeConfig.brandSectionTitleFontSize?.let { DoubleConversions.roundToInt(it) } ?: 28
+            val titleSize = themeConfig.brandSectionTitleFontSize?.let { it.roundToInt() } ?: 28
             val fontType = themeConfig.brandSectionTitleFontType ?: "regular"
             val isCapitalised = themeConfig.brandSectionTitleCapitalised ?: false
             
