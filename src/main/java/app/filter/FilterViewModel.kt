@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.event.NavigationEvent
 import app.filter3.FilterRepository
-import app.filterstate.FilterOptionsLoading
+import app.filter2.ProductFilterOptions
+import app.filter3.loadFilters
 import filterview.SelectedFiltersMapper
 import filterview.StateMapper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ class FilterViewModel(
 
     fun loadFilters() {
         viewModelScope.launch {
-            filterOptionsRepositoryImpl.applySelectedFilters(
+            filterOptionsRepositoryImpl.updateFilters(
                 categoryId,
                 selectedFiltersMapper.map(_state.value.filterGroups)
             )
@@ -89,15 +90,15 @@ class FilterViewModel(
                     // True whenever productListType is given, even if categoryId is the key used.
                     val hasProductListType = productListType != null
                     // Each filter collection gets its own state flow, created on first use
-                    if (repository.filterOptionStates[categoryId] == null) {
-                        repository.filterOptionStates[categoryId] = MutableStateFlow(FilterOptionsLoading)
+                    if (repository.loadedFlowsByCollection[categoryId] == null) {
+                        repository.loadedFlowsByCollection[categoryId] = MutableStateFlow(ProductFilterOptions.DEFAULT)
                     }
                     // Options are fetched once per collection; later selection changes are
                     // combined with that single result.
                     val filterOptions = flow {
-                        emit(repository.fetchFilterOptions(categoryId, hasProductListType))
+                        loadFilters(repository, categoryId, hasProductListType)
                     }
-                    val selectedFilters = filterOptionsRepositoryImpl.selectedFilters(categoryId)
+                    val selectedFilters = filterOptionsRepositoryImpl.getFilterFlow(categoryId)
                     combine(filterOptions, selectedFilters) { options, selected ->
                         stateMapper.map(options, selected, isSearch)
                     }.collect(StateCollector(this@FilterViewModel, 0))
