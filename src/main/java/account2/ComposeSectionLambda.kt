@@ -13,7 +13,7 @@ import app.menu2.ProfileViewState
 import app.navigation.Dismissable
 import app.prefs.ButtonLinker
 import app.ui.effects.ScreenContentLambda
-import app.ui8.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme

@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import app.actions.ActionCallback
 import com.dorravex.model.shared.product.ProductState

@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ActionCallback

@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composer

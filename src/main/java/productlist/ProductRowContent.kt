@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.lazy.LazyListScope
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles

@@ -15,7 +15,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.repository.AppPrefs
-import app.session.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib

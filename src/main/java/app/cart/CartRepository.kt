@@ -1,6 +1,6 @@
 package app.cart
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.repository.AppPrefs
 import app.repository.AuthPrefs
 import app.prefs.VennConfig

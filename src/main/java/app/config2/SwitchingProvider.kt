@@ -2,7 +2,7 @@ package app.config2
 
 import app.account.AccountDetailsViewModel
 import account.address.AddressViewModel
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

@@ -13,7 +13,7 @@ import J0.U_2
 import R.u0_2
 import R.y0
 import account.RouterAction
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;

@@ -1,6 +1,6 @@
 package app.fragment
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

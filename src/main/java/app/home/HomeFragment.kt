@@ -1,5 +1,6 @@
 package app.home
 
+import app.analytics.AnalyticsRepository
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

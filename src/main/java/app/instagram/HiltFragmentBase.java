@@ -21,7 +21,7 @@ import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import shoppable.ShoppableInstagramRepository;
 

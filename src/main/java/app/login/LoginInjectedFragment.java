@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;

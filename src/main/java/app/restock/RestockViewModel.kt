@@ -71,7 +71,7 @@ class RestockViewModel(
                     if (result is Success) {
                         // Tracked only after the subscription succeeds, and before the fragment is
                         // dismissed.
-                        analyticsRepository.trackRestockNotification(productId)
+                        analyticsRepository.trackOosNotifyMe(productId)
                         withContext(Dispatchers.Main) { onSubscribed() }
                     } else {
                         mutableState.update { it.copy(error = NavigationEvent(Unit)) }

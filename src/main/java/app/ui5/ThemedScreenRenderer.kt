@@ -1,7 +1,7 @@
 package app.ui5
 
 import account2.ScreenActionReference
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutActionLambda
 import app.basket2.FunctionReferenceAdapter

@@ -1,7 +1,7 @@
 package app.ui9
 
 import app.compose.lambdas.ClickAction
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState

@@ -1,7 +1,7 @@
 package app.ui9
 
 import app.compose.lambdas.ClickAction
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer

@@ -17,7 +17,7 @@ import app.prefs.VennConfig;
 import app.product.list2.ProductListPresenter;
 import app.ui.style.ProductCellFactory;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import basket.BasketRepository;
 

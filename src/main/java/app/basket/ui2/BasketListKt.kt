@@ -15,7 +15,7 @@ import app.basket2.BasketViewState
 import app.basket2.ProductVariation
 import app.config2.ComposeHelperIndirector
 import app.locals.LocalVennConfig
-import app.intentsender.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.prefs.VennConfig
 import app.product.resolveCardOrientation
 import app.shared.ui.TypefaceProvider2

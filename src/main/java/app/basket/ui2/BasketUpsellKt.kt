@@ -14,7 +14,7 @@ import app.R
 import app.basket2.BasketViewState
 import app.basket2.ProductVariation
 import app.locals.LocalVennConfig
-import app.intentsender.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.productdetail.ProductSectionRenderer
 import app.shared.ui.TypefaceProvider2
 import app.ui.compose.ThemedText

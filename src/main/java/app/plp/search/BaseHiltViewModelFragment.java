@@ -73,7 +73,7 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             shopFragment.router = componentFactory.getRouter();
             shopFragment.appSettings = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            shopFragment.analyticsRepository = (analytics.AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+            shopFragment.analyticsRepository = (app.analytics.AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             shopFragment.navigator = componentFactory.getTypefaces();
             shopFragment.sessionConfig = (ButtonLinker) componentFactory.lazyConfig.get();
             shopFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();

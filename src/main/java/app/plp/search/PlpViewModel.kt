@@ -1,6 +1,6 @@
 package app.plp.search
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -21,7 +21,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.shop.ShopTheme
 import dagger.hilt.android.AndroidEntryPoint
-import flow.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 

@@ -1,6 +1,6 @@
 package app.product.search
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues

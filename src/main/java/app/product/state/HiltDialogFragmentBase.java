@@ -30,7 +30,7 @@ import app.theme.cell.ResourceProvider;
 
 import media.Media3Cache;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import managers.ComponentContext;
 import managers.ComponentManager;

@@ -3,7 +3,7 @@ package app.product.state
 import app.network.result.Success
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTrackerImpl
+import app.analytics2.AnalyticsTracker as AnalyticsTrackerImpl
 import app.analytics2.AnalyticsTracker
 import basket.BasketRepository
 import category.CategoryRepository

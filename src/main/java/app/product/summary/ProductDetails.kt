@@ -15,7 +15,7 @@ import app.ui.callbacks.LambdaDispatcher2
 import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
 import app.product.state.ProductStateCallbackLambda
-import app.repository.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import app.ui.compose.UiHelpers
 import app.ui.text.StyledText
 import app.currency.CurrencyHandler

@@ -1,6 +1,6 @@
 package com.dorravex.ui.product.card.legacy
 
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import basket.BasketRepository
 import bindings.CornerTagsBinding
 import app.ui.style.ProductCardView
