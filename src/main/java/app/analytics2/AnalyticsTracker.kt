@@ -568,7 +568,7 @@ class AnalyticsTracker(
             val email = customer.email
             val lastName = customer.lastName
             val firstName = customer.firstName
-            if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+            if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
                 val applicationContext = MoEngageBridge.application.applicationContext
                 // Locale.ROOT keeps the unique id the same on every device. A Turkish locale, for
                 // example, would lowercase "I" to a dotless "ı".
@@ -593,7 +593,7 @@ class AnalyticsTracker(
 
             val bloomreachId = customer.id
             val bloomreachEmail = customer.email
-            if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+            if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
                 val ids = CustomerIds().withId("registered", bloomreachEmail)
                 val properties =
                     PropertiesList(
@@ -737,7 +737,7 @@ class AnalyticsTracker(
     override fun updateLocale(localeCode: String) {
         val myshopifyDomain = vennConfig.getInfoConfig().storeKey
         val myshopifyUrl = vennConfig.getInfoConfig().storeUrl
-        if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+        if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
             val localeContext = MoEngageBridge.application.applicationContext
             val localeInstance = Bb.r.c
             if (localeInstance != null) {

@@ -29,7 +29,7 @@ object MoEngageBridge {
     /**
      * Returns true if the payload's "push_from" value is "moengage".
      */
-    fun isMoEnginePayload(payload: Map<String, String>): Boolean {
+    fun isMoEngagePayload(payload: Map<String, String>): Boolean {
         var isMoEngage = false
         // The shared PayloadChecker is created under a lock on first use. It is only used to build
         // the log message if the check throws.

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeoutException
 object PushNotificationHelper {
 
     /** Push token registration is skipped while this is empty. */
-    var registeredKey: String = ""
+    var apiKey: String = ""
 
     // region Notifications
 
@@ -273,7 +273,7 @@ object PushNotificationHelper {
      */
     fun sendPushToken(token: String) {
         // Skip while no key is registered.
-        if (registeredKey.isEmpty()) return
+        if (apiKey.isEmpty()) return
         // The token is stored before the service lookup, so it is kept even if the lookup below
         // throws.
         PrefsStore.instance.putString2(PushTokenEvent.PUSH_TOKEN.key, token)

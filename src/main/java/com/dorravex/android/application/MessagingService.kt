@@ -39,7 +39,7 @@ class MessagingService : GeneratedMessagingService() {
             }
 
             // Messages carrying "_k" with a title or body are shown by PushNotificationHelper
-            if (PushNotificationHelper.registeredKey.isNotEmpty()) {
+            if (PushNotificationHelper.apiKey.isNotEmpty()) {
                 if (message.data.containsKey("_k")) {
                     if (message.data["title"] != null) {
                         PushNotificationHelper.showNotification(message, this)
