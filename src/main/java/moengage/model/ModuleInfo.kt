@@ -14,7 +14,7 @@ data class ModuleInfo(
 ) {
   // Used by ModuleInfoSerializer; all three fields are required.
   internal constructor(name: String?, seen: Int, version: String?, isNestedModule: Boolean) : this(
-    run {
+    kotlin.run {
       // All three bits (7) are required; seen = 3 throws. This runs first, before the null
       // assertions on the arguments.
       if (7 != (seen and 7)) {
