@@ -1,6 +1,6 @@
 package rtt
 
-import diagnostics.LogPrinter
+import app.logging.Logger as LogPrinter
 
 object RttLoader {
 

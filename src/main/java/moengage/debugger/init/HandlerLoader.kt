@@ -1,6 +1,6 @@
 package moengage.debugger.init
 
-import app.log.LogPrinter
+import app.logging.Logger as LogPrinter
 import com.moengage.sdk.debugger.internal.SDKDebuggerHandlerImpl
 
 /**
@@ -19,7 +19,7 @@ class HandlerLoader(
                 // Throwable is logged, and the call returns null.
                 Class.forName("com.moengage.integrationverifier.internal.IntegrationVerifierHandlerImpl").newInstance()
             } catch (throwable: Throwable) {
-                LogPrinter.log(3, null, null, integrationVerifierMissingMessage, 6)
+                LogPrinter.print(3, null, null, integrationVerifierMissingMessage, 6)
             }
             2 -> return "Core_SDKDebuggerManager loadHandler() : SDKDebugger module not found"
             else -> try {
@@ -28,7 +28,7 @@ class HandlerLoader(
                 // handler.
                 return if (handler is SDKDebuggerHandlerImpl) handler else null
             } catch (throwable: Throwable) {
-                LogPrinter.log(3, null, null, sdkDebuggerMissingMessage, 6)
+                LogPrinter.print(3, null, null, sdkDebuggerMissingMessage, 6)
             }
         }
         return null
