@@ -11,7 +11,7 @@ import channels.ChannelHolder
 import channels.NullableHolder
 import com.google.gson.TypeAdapter
 import com.dorravex.android.ui.SplashActivity
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import database.DatabaseHelper
 import database.DatabaseHolder
 import descriptors.MainOwner

@@ -2,7 +2,7 @@ package app.config2
 
 import android.content.Context
 import app.serialization.ConfigSnapshot
-import app.tasks.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.tasks.TaskScope
 import app.ui.util2.AppHelpers
 import com.dorravex.model.shared.ImageConfig

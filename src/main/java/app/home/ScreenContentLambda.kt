@@ -98,7 +98,7 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.vlayout.VProductRecommendations
 import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import drag.DragDelta
 import drag.DragEventLoop
 import drag.DragNode

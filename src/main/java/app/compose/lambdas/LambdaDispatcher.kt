@@ -99,7 +99,7 @@ import app.ui.filter.FailureResult
 import app.ui.filter.GraphResult
 import app.ui.filter.GraphSuccess
 import app.ui.filter.ResponseObject
-import app.ui.util.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.ui.util.InputState
 import app.ui.util.StateValue
 import app.ui.util.UiHelpers

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import launcher.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;

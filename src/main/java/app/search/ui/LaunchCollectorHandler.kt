@@ -1,6 +1,6 @@
 package app.search.ui
 
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import scopes.CoroutineScopeHolder
 import scrolling.GestureState
 import kotlin.jvm.functions.Function1

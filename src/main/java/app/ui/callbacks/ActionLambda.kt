@@ -35,7 +35,7 @@ import com.dorravex.model.vlayout.VReviewCards
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import constraints.ConstraintRef
 import constraints.ConstraintScope
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.CoroutineStartMode
 import coroutines.DispatcherPool
 import descriptors.AnnotationHolder

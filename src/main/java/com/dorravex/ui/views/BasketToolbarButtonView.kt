@@ -12,7 +12,7 @@ import basket.BasketRepository
 import bindings.BasketButtonBinding
 import app.sdk.util.SdkHelpers
 import concurrency.CoroutineDispatchers
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
