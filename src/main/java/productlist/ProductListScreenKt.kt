@@ -37,9 +37,9 @@ import app.ui.compose.NavigationBarFull
 import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.util.onTap
 import app.ui.util.parseColor
-import app.image.ThemedImage
-import app.image.UrlImage
-import app.config.ThemeConfigKey
+import app.image2.ImageComposables.RemoteImage as ThemedImage
+import app.image2.ImageComposables.RemoteImage as UrlImage
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config.InfoConfigKey
 import app.locals.LocalVennConfig
 

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.serial.renderProfileButton
-import app.ui.theme.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.ui.theme.localLabelStyles
 
 internal class PostSignUpContentLambda(
@@ -18,7 +18,7 @@ internal class PostSignUpContentLambda(
             0 -> renderProfileButton(fragment.mainActivityRouter)
             else -> CompositionLocalProvider(
                 localLabelStyles provides fragment.vennConfig.getInfoConfig(),
-                LocalThemeConfig provides fragment.vennConfig
+                LocalThemeConfig provides fragment.vennConfig.themeConfig()
             ) {
                 renderProfileButton(fragment.mainActivityRouter)
             }

@@ -18,7 +18,7 @@ import app.border.BorderModifiers
 import app.prefs.VennConfig
 import app.fragment.ArgumentReader
 import app.fragment.InstagramFeedFragment
-import app.image2.ProductGridStyles
+import app.image2.toProductGridStyles
 import app.login3.ChatButtonsHost
 import app.login3.OtpLazyProvider
 import app.login3.OtpTopBarContent
@@ -35,7 +35,7 @@ import app.product.state.ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
 import app.locals.LocalVennConfig
-import app.theme.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.utils.AppUtils
@@ -317,9 +317,7 @@ class ThemedLambda(
                 composer.U(-1273348707)
                 val config = composer.k(ThemeConfigKey) as ThemeConfig
                 val row = config.productCellGridTheme.get(
-                    ProductGridStyles.toProductGridStyles(
-                        composer.k(LocalVennConfig) as VennConfig,
-                    )
+                    (composer.k(LocalVennConfig) as VennConfig).toProductGridStyles()
                 )
                 val screenWidth = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
                 // Worked example: a 360 dp screen with 2 columns gives 180 per cell. With a
@@ -348,7 +346,7 @@ class ThemedLambda(
                 val composer = p2 as p0.p_2
                 composer.U(1305410049)
                 val list = data as VRelatedProductsGrid
-                val border = BorderModifiers.border(p1, list.selectedBorder)
+                val border = BorderModifiers.applyBorder(p1, list.selectedBorder)
                 composer.p(false)
                 return border
             }

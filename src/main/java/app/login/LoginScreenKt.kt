@@ -40,11 +40,11 @@ import app.components.PlainTextLabel
 import app.ui.compose.UiHelpers.StyledTextField
 import app.config2.InfoConfigRepository
 import app.gestures.simpleClickable
-import app.image.ListCellImage
+import app.image2.ImageComposables.ListCellImage
 import app.image.ThemedImageUrl
 import app.locals.InfoConfigKey
 import app.locals.InfoRepositoryKey
-import app.locals.ThemeConfigKey
+import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable
 import app.prefs.ButtonLinker
 import app.spacing.themePadding
@@ -367,7 +367,7 @@ fun LoginScreen(
                             ListCellImage(
                                 modifier = Modifier.size(25.dp),
                                 url = imageUrl ?: "",
-                                theme = null,
+                                themeImage = null,
                             )
 
                             // Label

@@ -101,7 +101,7 @@ private class NavigationBarSearchContent(
             }
             // Weight 1 with fill set takes all width left after the clear button and actions are
             // measured.
-            val bordered = BorderModifiers.themeBorder(
+            val bordered = BorderModifiers.applyBorder(
                 with(RowScopeInstance) { modifier.weight(1f, true) },
                 border
             )
@@ -148,7 +148,7 @@ private class NavigationBarSearchContent(
             val shownImage = if (image == null) {
                 null
             } else {
-                ImageComposables.remoteImage(null, image.url, null, false, null, false, null, null, composer, 0, 253)
+                ImageComposables.RemoteImage(null, image.url, null, false, null, false, null, null, composer, 0, 253)
                 Unit
             }
             composer.endReplaceGroup()

@@ -20,7 +20,7 @@ import app.booking.BookingResultContent
 import app.booking.BookingResultState
 import app.booking.BookingTopBar
 import app.image2.ImageComposables
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.navigation.Navigator
 import app.prefs.VennSharedPreferences
 import app.venn.support.AppHelpers
@@ -42,10 +42,10 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
 
     // The image is drawn only when one is configured. A null url is passed on as an empty string.
     theme.image?.let {
-        ImageComposables.themedImage(
+        ImageComposables.RemoteImage(
             modifier = Modifier.constrainAs(imageRef, ConstraintSetBuilder.IMAGE_CONSTRAINTS),
-            asset = it.url ?: "",
-            theme = screenTheme.image
+            url = it.url ?: "",
+            imageTheme = screenTheme.image
         )
     }
 
