@@ -37,7 +37,7 @@ import inittask.InitTask
 import instancemanager.InitJob
 import instancemanager.SdkInstanceManager
 import integrations.FacebookHelper
-import app.messaging.PushNotificationHelper as KlaviyoPushNotificationHelper
+import integrations.KlaviyoPushNotificationHelper
 import integrations.MainApplicationHelper
 import app.messaging.MoEngageBridge
 import integrations.OmetriaHelper
