@@ -8,6 +8,12 @@ import com.dorravex.model.api.product.Product
  * marketing SDK that is set up.
  */
 interface AnalyticsRepository {
+    /** Sends [eventName] with the given properties to Firebase and each SDK that is set up. */
+    fun sendEvent(
+        eventName: String,
+        hashMap: HashMap<String, Any?>,
+    )
+
     fun trackAddToBag(
         productId: String,
         variationId: String,

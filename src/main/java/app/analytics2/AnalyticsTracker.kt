@@ -99,7 +99,7 @@ class AnalyticsTracker(
         }
     }
 
-    fun sendEvent(
+    override fun sendEvent(
         eventName: String,
         hashMap: HashMap<String, Any?>,
     ) {
