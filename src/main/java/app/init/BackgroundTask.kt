@@ -65,7 +65,7 @@ import provider.CoreInstanceProvider
 import provider.CoreTask
 import provider.DataClearJob
 import provider.SdkStateHandler
-import pelrotro.PelroTroManager
+import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import remotelog.RemoteLogConfig
 import reports.ReportsLogMessage
 import repository.StorageRepository

@@ -19,7 +19,7 @@ import app.lifecycle.BasketRepository
 import app.init.FcmTokenLog
 import app.state.LoadingState
 import app.push.PushLogMessages
-import app.pelrotro.PelroTroManager
+import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import app.runner.ActionLambdaHolder
 import app.bus.AppBus
 import android.content.ComponentName
@@ -80,7 +80,7 @@ class StartupTask(val context: Context, val taskType: Int) : Runnable {
                             Logger3.print(1, th, message = PushLogMessages.onAppOpenFailed)
                         }
                         PushManager.fcmHandler?.initialiseModule(context)
-                        PelroTroManager.pelroTroHandler?.initialise(context)
+                        PelroTroManager.handler?.initialise(context)
                         Logger3.print(message = FcmTokenLog.MODULE_APP_BACKGROUND)
                     }
                 }

@@ -158,7 +158,7 @@ import otp.OtpViewModel
 import otp.otpDigitItems
 import pooling.HolderTag
 import prefs.SharedPrefHelper
-import pelrotro.PelroTroManager
+import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import app.remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigDefaults
 import reportsync.ReportSyncConfig
