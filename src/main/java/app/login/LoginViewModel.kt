@@ -73,7 +73,7 @@ class LoginViewModel(
     private val _events = MutableSharedFlow<LoginEvent>()
     val eventFlow: SharedFlow<LoginEvent> = _events.asSharedFlow()
 
-    fun createFormFields(preference: LoginPreference): List<UserInputData2> {
+    fun createFormFields(preference: LoginPreference): List<UserInputData> {
         val accountProviderTheme = VennStyles.getStyle(vennConfig.getInfoConfig(), ScreenConfigurations.LoginScreen)
         // Styles not listed here get an empty form.
         val data =
@@ -81,50 +81,50 @@ class LoginViewModel(
                 // Mural ignores the preference and always reads signupTheme. Optional fields are
                 // added after PASSWORD, in the order phone, DOB, nationality.
                 VennStyles.Mural -> arrayListOf(
-                    UserInputData2(FieldType.FIRSTNAME, ""),
-                    UserInputData2(FieldType.LASTNAME, ""),
-                    UserInputData2(FieldType.EMAIL, ""),
-                    UserInputData2(FieldType.PASSWORD, ""),
+                    UserInputData(FieldType.FIRSTNAME, ""),
+                    UserInputData(FieldType.LASTNAME, ""),
+                    UserInputData(FieldType.EMAIL, ""),
+                    UserInputData(FieldType.PASSWORD, ""),
                 ).apply {
                     val signUpThemes = vennConfig.getTheme().signupTheme[accountProviderTheme] as LoginTheme?
                     signUpThemes?.actualEnabledTextfields?.let {
-                        if (it.phoneNumber) add(UserInputData2(FieldType.PHONE_NUMBER, ""))
-                        if (it.dob) add(UserInputData2(FieldType.DOB, ""))
-                        if (it.nationality) add(UserInputData2(FieldType.NATIONALITY, ""))
+                        if (it.phoneNumber) add(UserInputData(FieldType.PHONE_NUMBER, ""))
+                        if (it.dob) add(UserInputData(FieldType.DOB, ""))
+                        if (it.nationality) add(UserInputData(FieldType.NATIONALITY, ""))
                     }
                 }
 
                 VennStyles.Twit -> {
                     if (preference == LoginPreference.Signup) listOf(
-                        UserInputData2(
+                        UserInputData(
                             FieldType.FIRSTNAME,
                             "",
                         ),
-                        UserInputData2(FieldType.LASTNAME, ""),
-                        UserInputData2(FieldType.EMAIL, ""),
-                        UserInputData2(FieldType.PASSWORD, ""),
-                    ) else listOf(UserInputData2(FieldType.EMAIL, ""), UserInputData2(FieldType.PASSWORD, ""))
+                        UserInputData(FieldType.LASTNAME, ""),
+                        UserInputData(FieldType.EMAIL, ""),
+                        UserInputData(FieldType.PASSWORD, ""),
+                    ) else listOf(UserInputData(FieldType.EMAIL, ""), UserInputData(FieldType.PASSWORD, ""))
                 }
 
                 // Vogue shows the full sign-up form for both login and sign-up.
                 VennStyles.Vogue -> listOf(
-                    UserInputData2(
+                    UserInputData(
                         FieldType.FIRSTNAME,
                         "",
                     ),
-                    UserInputData2(FieldType.LASTNAME, ""),
-                    UserInputData2(FieldType.EMAIL, ""),
-                    UserInputData2(FieldType.PASSWORD, ""),
+                    UserInputData(FieldType.LASTNAME, ""),
+                    UserInputData(FieldType.EMAIL, ""),
+                    UserInputData(FieldType.PASSWORD, ""),
                 )
 
                 VennStyles.Cardano -> {
                     val isRegister = preference == LoginPreference.Signup
                     if (isRegister) listOf(
-                        UserInputData2(FieldType.FIRSTNAME, ""),
-                        UserInputData2(FieldType.LASTNAME, ""),
-                        UserInputData2(FieldType.EMAIL, ""),
-                        UserInputData2(FieldType.PASSWORD, ""),
-                    ) else listOf(UserInputData2(FieldType.EMAIL, ""), UserInputData2(FieldType.PASSWORD, ""))
+                        UserInputData(FieldType.FIRSTNAME, ""),
+                        UserInputData(FieldType.LASTNAME, ""),
+                        UserInputData(FieldType.EMAIL, ""),
+                        UserInputData(FieldType.PASSWORD, ""),
+                    ) else listOf(UserInputData(FieldType.EMAIL, ""), UserInputData(FieldType.PASSWORD, ""))
                 }
 
                 else -> emptyList()
@@ -143,7 +143,7 @@ class LoginViewModel(
                 if (hasPassword) {
                     currentState.userInputInfo
                 } else {
-                    listOf(UserInputData2(FieldType.PASSWORD)) + currentState.userInputInfo
+                    listOf(UserInputData(FieldType.PASSWORD)) + currentState.userInputInfo
                 }
             } else {
                 currentState.userInputInfo.filter { it.type != FieldType.PASSWORD }
@@ -495,7 +495,7 @@ class LoginViewModel(
     private fun isPhoneRequired(
         accountProviderTheme: VennStyles?,
         fieldType: FieldType,
-        userInputInfo: List<UserInputData2>,
+        userInputInfo: List<UserInputData>,
     ): Boolean {
         return accountProviderTheme == VennStyles.Cardano &&
             fieldType == FieldType.PHONE_NUMBER &&

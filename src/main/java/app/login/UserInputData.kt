@@ -8,5 +8,5 @@ data class UserInputData(
     val value: String = "",
     val isValid: Boolean = true,
     val errorMessage: String = "",
-    val errorType: ErrorType? = null
+    val errorType: FieldError? = null
 )

@@ -12,8 +12,8 @@ import app.ui.filter.c_2
  */
 suspend fun ForgotPasswordViewModel.emitAccountErrorsState(result: c_2) {
     _events.emit(ShopifyGraphCallState(
-        loginAction = LoginAction.FORGOT_PASSWORD,
+        action = LoginAction.FORGOT_PASSWORD,
         isSuccess = false,
-        shopifyError =  GraphError(throwable = (result as a_2).a)
+        error = GraphError((result as a_2).a)
     ))
 }

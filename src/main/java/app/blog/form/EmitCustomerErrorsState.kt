@@ -11,8 +11,8 @@ import app.ui.filter.H_2
  */
 suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: H_2) {
     _events.emit(ShopifyGraphCallState(
-        loginAction = LoginAction.FORGOT_PASSWORD,
+        action = LoginAction.FORGOT_PASSWORD,
         isSuccess = false,
-        shopifyError =  CustomerUserError(result.a("customerUserErrors") as List<H_2>)
+        error = CustomerUserError(result.a("customerUserErrors") as List<H_2>)
     ))
 }

@@ -8,8 +8,8 @@ import app.login.LoginAction
  */
 suspend fun ForgotPasswordViewModel.emitSuccessState() {
     _events.emit(ShopifyGraphCallState(
-        loginAction = LoginAction.FORGOT_PASSWORD,
+        action = LoginAction.FORGOT_PASSWORD,
         isSuccess = true,
-        shopifyError =  null
+        error = null
     ))
 }

@@ -12,8 +12,8 @@ import app.ui.filter.c_2
 suspend fun ForgotPasswordViewModel.emitUserErrorsState(result: c_2) {
     result as b_2
     _events.emit(ShopifyGraphCallState(
-        loginAction = LoginAction.FORGOT_PASSWORD,
+        action = LoginAction.FORGOT_PASSWORD,
         isSuccess = false,
-        shopifyError = ShopifyError(userErrors = result.a.c)
+        error = ShopifyError(result.a.c)
     ))
 }

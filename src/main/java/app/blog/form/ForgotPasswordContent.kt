@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import app.config2.InfoConfigRepository
 import app.login.FieldType
-import app.login.UserInputData2
+import app.login.UserInputData
 import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
 import app.ui.color.hexBackground
@@ -126,7 +126,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     keyboardActions = KeyboardActions(onAny = {}),
                     labelTheme = defaultLabelTheme(),
                     onValueChange = { value ->
-                        fragment.viewModel._inputState.value = ViewState(listOf(UserInputData2(FieldType.EMAIL, value.text)))
+                        fragment.viewModel._inputState.value = ViewState(listOf(UserInputData(FieldType.EMAIL, value.text)))
                     }
                 )
             }

@@ -3,7 +3,7 @@ package app.blog.form
 import androidx.lifecycle.ViewModel
 import app.login.FieldType
 import app.login.ShopifyGraphCallState
-import app.login.UserInputData2
+import app.login.UserInputData
 import app.core5.LoyaltyRepository
 import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
@@ -32,12 +32,12 @@ class ForgotPasswordViewModel @Inject constructor(
         when (VennStyles.getStyle((vennConfig as InfoConfigRepository).styleConfig(), ScreenConfigurations.ForgotPassword)) {
             VennStyles.Einstein -> ViewState(
                 listOf(
-                    UserInputData2(FieldType.EMAIL, ""),
+                    UserInputData(FieldType.EMAIL, ""),
                 )
             )
             else -> ViewState(
                 listOf(
-                    UserInputData2(FieldType.EMAIL, ""),
+                    UserInputData(FieldType.EMAIL, ""),
                 )
             )
         }

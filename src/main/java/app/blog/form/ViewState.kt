@@ -1,11 +1,11 @@
 package app.blog.form
 
-import app.login.UserInputData2
+import app.login.UserInputData
 
 /**
  * A snapshot of the form fields. Edits replace the whole ViewState instead of changing it in
  * place.
  */
 data class ViewState(
-    val userInputInfo: List<UserInputData2>
+    val userInputInfo: List<UserInputData>
 )

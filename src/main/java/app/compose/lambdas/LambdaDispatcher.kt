@@ -47,7 +47,7 @@ import app.login.EmitForgotPasswordSuccessCoroutine
 import app.login.FieldType
 import app.login.LoginViewModel
 import app.login.ProfileJsBridge
-import app.login.UserInputData2
+import app.login.UserInputData
 import app.login.VariantWebViewClient
 import app.maps.MapItem
 import app.maps.MapItemAdapter
@@ -542,8 +542,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 do {
                     val flow: z0_2 = viewModel.state
                     val current = flow.value
-                    val inputs = (current as ForgotPasswordState).inputs as Iterable<UserInputData2>
-                    val list = ArrayList<UserInputData2>(if (inputs is Collection<*>) inputs.size else 10)
+                    val inputs = (current as ForgotPasswordState).inputs as Iterable<UserInputData>
+                    val list = ArrayList<UserInputData>(if (inputs is Collection<*>) inputs.size else 10)
                     for (item in inputs) {
                         // Only entries of type EMAIL are replaced, and they are marked valid
                         // regardless of content. Other entries and the list order are kept.

@@ -1,0 +1,10 @@
+package app.login
+
+/**
+ * Which customer call a [ShopifyGraphCallState] reports on.
+ */
+enum class LoginAction {
+    LOGIN,
+    SIGNUP,
+    FORGOT_PASSWORD
+}
