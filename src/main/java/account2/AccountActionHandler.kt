@@ -42,7 +42,7 @@ import routing.FragmentClickListener
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.ComposeStates
-import screens.SettingsFragment
+import app.settings.SettingsFragment
 import screens.ToolbarType
 import start.StartFragment
 import support.ContactFragment

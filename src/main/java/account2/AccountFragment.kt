@@ -29,12 +29,12 @@ import app.menu2.AccountScreenFooterState
 import app.menu2.AccountViewModel
 import app.menu2.Addresses
 import app.menu2.BusinessDetails
-import app.menu2.Contact2
+import app.menu2.Contact
 import menu.ContactType
-import app.menu2.Currency2
-import app.menu2.Language2
+import app.menu2.Currency
+import app.menu2.Language
 import app.menu2.LegacyCurrency
-import app.menu2.Location2
+import app.menu2.Location
 import app.menu2.Loyalty
 import app.menu2.MenuItem2
 import menu.MenuSection
@@ -194,17 +194,17 @@ class AccountFragment : BaseFragment() {
 
                 val settingsItems = ArrayList<MenuItem2>()
                 if (config.getAppConfig().countryMappings.isNotEmpty()) {
-                    settingsItems.add(Location2())
+                    settingsItems.add(Location())
                 }
                 if (config.getAppConfig().enabledLanguages.isNotEmpty()) {
-                    settingsItems.add(Language2())
+                    settingsItems.add(Language())
                 }
-                // Currency2 needs both pricing options and a default. Otherwise LegacyCurrency is
+                // Currency needs both pricing options and a default. Otherwise LegacyCurrency is
                 // used if currency codes exist, and neither appears if both are empty.
                 if (config.getAppConfig().internationalPricingOptions.isNotEmpty() &&
                     config.getAppConfig().defaultInternationalPricingOptions != null
                 ) {
-                    settingsItems.add(Currency2())
+                    settingsItems.add(Currency())
                 } else {
                     val currencyCodes = config.getAppConfig().currencyCodes
                     if (!currencyCodes.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class AccountFragment : BaseFragment() {
                 settingsItems.takeIf { it.isNotEmpty() }?.let { menu[MenuSection.Settings.name] = it }
 
                 val contact = ArrayList<MenuItem2>()
-                // Phone, WhatsApp and Email keep this order and go into a single Contact2 entry.
+                // Phone, WhatsApp and Email keep this order and go into a single Contact entry.
                 val contactLinks = LinkedHashMap<ContactType, LinkConfig>()
                 if (config.getAppConfig().profilePhoneLink != null) {
                     contactLinks[ContactType.Phone] = config.getAppConfig().profilePhoneLink!!
@@ -226,7 +226,7 @@ class AccountFragment : BaseFragment() {
                     contactLinks[ContactType.Email] = config.getAppConfig().emailLink!!
                 }
                 if (contactLinks.isNotEmpty()) {
-                    contact.add(Contact2(null, contactLinks))
+                    contact.add(Contact(contactLinks, null))
                 }
                 contact.takeIf { it.isNotEmpty() }?.let { menu[MenuSection.Contact.name] = it }
             } else {

@@ -34,7 +34,7 @@ import app.menu2.AuthorizedUrl
 import app.menu2.Blogs
 import app.menu2.BusinessDetails
 import app.menu2.DeleteAccount
-import app.menu2.Language2
+import app.menu2.Language
 import app.menu2.Link
 import app.menu2.Logout
 import app.menu2.Loyalty
@@ -73,7 +73,7 @@ class SwitchLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> { (receiver as ActionHandler2).invoke(argument as PageViewModel); return Unit }
-            1 -> { (receiver as ActionHandler2).invoke(argument as Language2); return Unit }
+            1 -> { (receiver as ActionHandler2).invoke(argument as Language); return Unit }
             2 -> { (receiver as ActionHandler2).invoke(argument as AccountDetails); return Unit }
             3 -> { (receiver as ActionHandler2).invoke(argument as Link); return Unit }
             4 -> { (receiver as ActionHandler2).invoke(argument as ManageSubscriptions); return Unit }

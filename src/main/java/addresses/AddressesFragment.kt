@@ -16,7 +16,7 @@ import databinding.AddressesBinding
 import extensions.setVisible
 import app.ui9.AppFontProvider
 import javax.inject.Inject
-import login.CustomerRepository
+import app.login.CustomerRepository
 import app.login.CustomerSaveCallback
 import app.navigation2.AppNavigator
 import app.network.SaveAddressesRequest

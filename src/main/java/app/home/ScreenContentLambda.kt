@@ -59,7 +59,7 @@ import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
 import app.search.ClearTextAction
 import app.settings.ui.SettingsBackAction
-import app.settings.ui.SettingsFragment
+import app.settings.SettingsFragment
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles

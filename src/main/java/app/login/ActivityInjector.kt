@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.CustomerSessionManager
 import app.currency.CurrencyRepository
 import app.currency.api.CurrencyEndpoint
-import app.customer.CustomerRepository
+import app.login.CustomerRepository
 import app.di.ActivityComponentImpl
 import app.di.SingletonComponentImpl
 import app.screens.LockoutActivityInjector

@@ -5,4 +5,4 @@ import app.products.ProductVariationMapper
 /**
  * Wraps a list of customer user errors as one result variant.
  */
-data class CustomerUserError(val error: List<Any>) : ProductVariationMapper()
+data class CustomerUserError(val error: List<*>) : ProductVariationMapper()

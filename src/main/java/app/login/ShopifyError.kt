@@ -5,4 +5,4 @@ import app.products.ProductVariationMapper
 /**
  * Holds the error list; data class equality compares its contents element by element.
  */
-data class ShopifyError(val error: ArrayList<Any>) : ProductVariationMapper()
+data class ShopifyError(val error: ArrayList<*>) : ProductVariationMapper()

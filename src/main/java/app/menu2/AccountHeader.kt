@@ -3,7 +3,7 @@ package app.menu2
 data class AccountHeader(
     val title: String,
     val imageUrl: String?,
-    ) : AccountSection() {
+    ) : MenuItem2() {
     /**
      * Prints as Account(...), not AccountHeader, when logged or interpolated.
      */

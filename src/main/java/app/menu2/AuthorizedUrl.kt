@@ -7,4 +7,4 @@ data class AuthorizedUrl(
     val title: String,
     val payLoad: String?,
     val imageUrl: String?
-) : AccountSection()
+) : MenuItem2()

@@ -3,10 +3,10 @@ package app.menu2
 import com.dorravex.model.theme.base.LinkConfig
 
 /**
- * Wraps a possibly null link config as a MenuEntry, not an AccountSection.
+ * Wraps a possibly null link config as a menu item.
  */
 data class Link2(
     val linkConfig: LinkConfig?
-) : MenuEntry() {
+) : MenuItem2() {
     override fun toString(): String = "Link(linkConfig=$linkConfig)"
 }

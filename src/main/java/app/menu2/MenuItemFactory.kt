@@ -13,7 +13,7 @@ class MenuItemFactory(
     private val vennSharedPreferences: VennSharedPreferences
 ) {
 
-    fun createItem(item: LinkConfig, marketName: String?, customer: Customer?, countryName: String?, currentCurrencyCode: String): AccountSection {
+    fun createItem(item: LinkConfig, marketName: String?, customer: Customer?, countryName: String?, currentCurrencyCode: String): MenuItem2 {
         // Each listed type maps to its own section. Any other type falls back to a generic Link
         // that keeps the whole config.
         return when (item.type) {

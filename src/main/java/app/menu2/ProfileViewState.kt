@@ -7,7 +7,7 @@ import app.navigation.NavigationEvent
  */
 data class ProfileViewState(
     val name:String = "",
-    val sections: Map<ProfileEntry.AccountSectionHeader?, List<AccountSection>> = emptyMap(),
+    val sections: Map<ProfileEntry.AccountSectionHeader?, List<MenuItem2>> = emptyMap(),
     val showLogout: Boolean? = null,
     val isGuestProfileAndLoggedIn: Boolean = false,
     val footer: AccountScreenFooterState? = null,

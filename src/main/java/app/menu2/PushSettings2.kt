@@ -7,7 +7,7 @@ data class PushSettings2(
     val titleOverride: String?,
     val imageUrl: String?,
     val details: Boolean?
-) : AccountSection() {
+) : MenuItem2() {
     override fun toString(): String =
         "PushSettings(titleOverride=$titleOverride, imageUrl=$imageUrl, details=$details)"
 }

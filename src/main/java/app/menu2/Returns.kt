@@ -5,4 +5,4 @@ package app.menu2
  */
 data class Returns(
     val imageUrl: String? = null
-) : AccountSection()
+) : MenuItem2()

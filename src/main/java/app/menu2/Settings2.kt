@@ -7,7 +7,7 @@ data class Settings2(
     val titleOverride: String?,
     val imageUrl: String?,
     val details: String?,
-) : AccountSection() {
+) : MenuItem2() {
     override fun toString(): String =
         "Settings(titleOverride=$titleOverride, imageUrl=$imageUrl, details=$details)"
 }

@@ -6,4 +6,4 @@ package app.menu2
 data class StoreLocations(
     val title: String,
     val imageUrl: String?
-) : AccountSection()
+) : MenuItem2()

@@ -6,4 +6,4 @@ package app.menu2
 data class Wishlist(
     val titleOverride: String?,
     val imageUrl: String?
-) : AccountSection()
+) : MenuItem2()

@@ -43,7 +43,7 @@ import app.restock.RestockNotifyFragment
 import app.settings.ClickSource
 import app.settings.LegacySettingsFragment
 import app.settings.ui.SettingsType
-import app.settings.ui.SettingsFragment
+import app.settings.SettingsFragment
 import app.core5.AnalyticsTracker
 import app.ui.FilterSheetFragment
 import app.ui3.BlogPostFragment

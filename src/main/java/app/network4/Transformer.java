@@ -1,6 +1,6 @@
 package app.network4;
 
-import app.bridge2.CustomerRepository;
+import app.login.CustomerRepository;
 
 import component.AppComponentImpl;
 

@@ -23,7 +23,7 @@ import app.basket2.BasketViewModel
 import app.cart.ApplyDiscountTask
 import app.cart.CartFragment
 import app.cart.CartViewModel
-import app.customer.CustomerRepository
+import app.login.CustomerRepository
 import app.events.Event
 import app.lock.LockScreenViewModel
 import app.login.LoginType

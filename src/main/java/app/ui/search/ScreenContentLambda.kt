@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import app.account.AccountMenuUi
 import app.menu2.AccountScreenFooterState
-import app.menu2.Contact2
+import app.menu2.Contact
 import app.ui.callbacks.ActionHandler2
 import app.basket.BasketUi
 import app.util3.CommonUtils
@@ -79,7 +79,7 @@ class ScreenContentLambda(
             3 -> OrderDetailsKt.renderFooterRow(p1 as OrderFooterLabelTheme?, p2 as String?, p3 as String?, composer, p0.d_2.e0(changedFlags or 1))
             4 -> OrderDetailsKt.renderCancelOrReturnAction(p1 as OrderState?, p2 as OrderConfig?, p3 as x0.a_2?, composer, p0.d_2.e0(changedFlags or 1))
             5 -> y.e_2.h(p1 as f0.h2_2?, p2 as C0.q_2?, p3 as Function3<*, *, *, *>?, composer, p0.d_2.e0(changedFlags or 1))
-            6 -> AccountMenuUi.renderAccountMenu(p1 as AccountTheme?, p2 as Contact2?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
+            6 -> AccountMenuUi.renderAccountMenu(p1 as AccountTheme?, p2 as Contact?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
             7 -> SharedSections.renderAccountFooter(p1 as AccountTheme?, p2 as AccountScreenFooterState?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
             8 -> Interpolator2.renderOrderSummary(p1 as OrderState?, p2 as OrdersTheme?, p3 as OrderViewAction?, composer, p0.d_2.e0(changedFlags or 1))
             9 -> Interpolator2.renderOrderList(p1 as ProductSource?, p2 as OrdersTheme?, p3 as OrderViewAction?, composer, p0.d_2.e0(changedFlags or 1))
