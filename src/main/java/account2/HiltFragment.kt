@@ -18,7 +18,7 @@ import di.FragmentComponentImpl
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.category2.ComposeContentLambda
-import viewmodels.CollectionComposables
+import app.collection.CollectionComposables
 
 /**
  * Creates its context and component lazily and injects its fields once, on the first attach.
@@ -82,7 +82,7 @@ class HiltFragment : Fragment(), GeneratedComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = CollectionComposables.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = CollectionComposables.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun ensureContext() {
         // Built once. Later calls keep the first context even if super.getContext() changes.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 import componentholder.GeneratedComponentOwner;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
@@ -60,7 +60,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the generated component.
-        return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.component.GeneratedComponentOwner;
-import app.compose.CollectionComposables;
+import app.collection.CollectionComposables;
 import app.config2.ActivityComponentImpl;
 import app.config2.AppComponent;
 import app.config2.FragmentComponentImpl;

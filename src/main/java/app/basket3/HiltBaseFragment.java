@@ -14,7 +14,7 @@ import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 
-import collections.CollectionComposables;
+import app.collection.CollectionComposables;
 import components.ComponentManager;
 import components.FragmentContextWrapper;
 import generated.GeneratedComponentOwner;
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.D_2
     public final q0_2 getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.D_2

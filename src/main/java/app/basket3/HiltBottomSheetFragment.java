@@ -15,7 +15,7 @@ import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 
-import collections.CollectionComposables;
+import app.collection.CollectionComposables;
 import components.ComponentManager;
 import components.FragmentContextWrapper;
 import generated.GeneratedComponentOwner;
@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
 
     @Override // androidx.fragment.app.D_2
     public final q0_2 getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.D_2

@@ -19,7 +19,7 @@ import app.currency.CurrencyHandler;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
-import viewmodels.CollectionComposables;
+import app.collection.CollectionComposables;
 
 /**
  * Bottom sheet base that wires CategoryFragment on attach. inject casts this to CategoryFragment,
@@ -85,7 +85,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

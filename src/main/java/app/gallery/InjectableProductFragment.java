@@ -15,7 +15,7 @@ import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
-import viewmodels.CollectionComposables;
+import app.collection.CollectionComposables;
 
 /**
  * Base that wires GalleryFragment's dependencies on attach. inject casts this to GalleryFragment,
@@ -80,7 +80,7 @@ public abstract class InjectableProductFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,7 +17,7 @@ import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
-import viewmodels.CollectionComposables;
+import app.collection.CollectionComposables;
 
 /**
  * Base that wires SubscriptionManagementFragment on attach. inject casts this to that class, so
@@ -81,7 +81,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.instagram;
 
 import components.GeneratedComponentOwner;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 
 import loyalty.LoyaltyTierComposables;
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {

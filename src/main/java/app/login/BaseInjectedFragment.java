@@ -17,7 +17,7 @@ import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.ui9.OnboardingNavigator;
 import components.GeneratedComponentOwner;
-import composables.CollectionComposables;
+import app.collection.CollectionComposables;
 import loyalty.LoyaltyTierComposables;
 import managers.ComponentContext;
 import managers.ComponentManager;

@@ -18,7 +18,7 @@ import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 import components.GeneratedComponentOwner;
-import composables.CollectionComposables;
+import app.collection.CollectionComposables;
 import loyalty.LoyaltyTierComposables;
 import okhttp3.OkHttpClient;
 import managers.ComponentContext;

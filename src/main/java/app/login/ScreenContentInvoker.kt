@@ -8,7 +8,7 @@ import scope.ContentPaddingScope
 import app.repository.CardPlacement
 import layout.Alignment2
 import androidx.compose.ui.Modifier as Modifier2
-import collection.CollectionComposables
+import app.collection.CollectionComposables
 import imaging.BitmapDecoder
 import content.Context
 import animation.SectionHeader

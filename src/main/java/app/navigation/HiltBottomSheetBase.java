@@ -2,7 +2,7 @@ package app.navigation;
 
 import components.GeneratedComponentOwner;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 
 import loyalty.LoyaltyTierComposables;
 
@@ -72,7 +72,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {

@@ -46,7 +46,7 @@ public abstract class BaseHiltDialog extends BaseFragment implements hiltapi.Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return composables.CollectionComposables.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return app.collection.CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {

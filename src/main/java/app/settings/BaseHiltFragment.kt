@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.H_2
-import app.collections.CollectionComposables
+import app.collection.CollectionComposables
 import app.config2.FragmentComponentImpl
 import app.config2.ShopifyClientProvider
 import app.hilt.GeneratedComponentOwner
@@ -66,7 +66,7 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CollectionComposables.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun initializeComponentContext() {

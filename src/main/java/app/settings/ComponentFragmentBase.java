@@ -10,7 +10,7 @@ import androidx.work.H_2;
 
 import Bh.b_2;
 import E6.LoyaltyTierComposables;
-import M9.CollectionComposables;
+import app.collection.CollectionComposables;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
@@ -120,6 +120,6 @@ public abstract class ComponentFragmentBase extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -46,7 +46,7 @@ public abstract class ComponentActivityBase extends LocalizedActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-         return CollectionComposables.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+         return CollectionComposables.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
-import factories.CollectionComposables;
+import app.collection.CollectionComposables;
 import config.AppComponentImpl;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
@@ -57,7 +57,7 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {

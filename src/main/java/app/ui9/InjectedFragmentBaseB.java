@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
-import factories.CollectionComposables;
+import app.collection.CollectionComposables;
 import config.AppComponentImpl;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -56,7 +56,7 @@ public abstract class InjectedFragmentBaseB extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {

@@ -22,7 +22,7 @@ import contexts.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
-import viewmodels.CollectionComposables;
+import app.collection.CollectionComposables;
 
 /**
  * Base that wires WebViewFragment's dependencies on attach. inject casts this to WebViewFragment,
@@ -90,7 +90,7 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -21,7 +21,7 @@ import analytics.AnalyticsRepository;
 
 import basket.BasketRepository;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 
 import hiltcomponents.ComponentContext;
 import hiltcomponents.ComponentManager;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformati
 import kotlin.jvm.internal.Ref
 import layout.CornerTagComposables
 import numbers.Rounding
-import scaling.CollectionComposables
+import app.collection.CollectionComposables
 import size.Size1
 import transform.TransformationPostProcessor
 

@@ -5,7 +5,7 @@ import app.config2.StoreLocaleManager
 import app.loyalty.tier.LoyaltyTierComposables
 import app.prefs.ButtonLinker
 import app.shared.ui.AppHelpers
-import app.ui.collection.CollectionComposables
+import app.collection.CollectionComposables
 import app.ui.util2.AppHelpers as UtilAppHelpers
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.shared.product.ProductState

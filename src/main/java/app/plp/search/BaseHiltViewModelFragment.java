@@ -52,7 +52,7 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return composables.CollectionComposables.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return app.collection.CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {

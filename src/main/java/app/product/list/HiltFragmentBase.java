@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 import componentholder.GeneratedComponentOwner;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

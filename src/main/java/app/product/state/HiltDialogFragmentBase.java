@@ -2,7 +2,7 @@ package app.product.state;
 
 import components.GeneratedComponentOwner;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 
 import loyalty.LoyaltyTierComposables;
 
@@ -87,7 +87,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
