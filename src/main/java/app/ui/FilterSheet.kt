@@ -1,14 +1,14 @@
 package app.ui
 
-import app.border.themeBorder
+import app.border.applyBorder
 import app.filter.FilterOption
 import app.filter.FilterViewModel
-import app.image.ThemedImage
+import app.image2.ImageComposables.RemoteImage as ThemedImage
 import app.label.ThemedLabel
-import app.loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.modifier.applyPadding
 import app.text.resolveText
-import app.ui.compose.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import app.util.clickableWithoutRipple
 import app.util.parseColor
 import com.dorravex.model.theme.base.Padding
@@ -61,7 +61,7 @@ fun showFilterSheet(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp))
-                .themeBorder(sheetStyle.border)
+                .applyBorder(sheetStyle.border)
                 // -1 is opaque white
                 .background(Color(parseColor(-1, sheetStyle.backgroundColor?.color)))
                 .applyPadding(sheetStyle.padding)
@@ -109,9 +109,9 @@ fun showFilterOption(
             val onImageClick = remember(callback, type) { FilterOptionClick(callback, type, 1) }
             ThemedImage(
                 modifier = Modifier.clickableWithoutRipple(onImageClick),
-                imageUrl = itemTheme?.image?.url ?: "",
+                url = itemTheme?.image?.url ?: "",
                 imageTheme = itemTheme?.image,
-                fillWidth = false
+                fillMaxWidth = false
             )
         }
         Divider(

@@ -24,7 +24,7 @@ import dispatch.ContentDispatch
 import app.navigation.FragmentStyle
 import app.gallery.GalleryContent
 import app.gallery.GalleryFragment
-import image.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import kotlin.jvm.internal.Lambda
 import loyalty.LoyaltyContent
 import app.loyalty.LoyaltyFragment
@@ -52,7 +52,7 @@ import app.onboarding.StartScreenFragment
 import app.product3.StoryFragment
 import storepassword.StorePasswordContent
 import app.storepassword.StorePasswordFragment
-import theme.VennTheme
+import app.theme.VennTheme
 import app.wishlist.WishlistContent
 import app.wishlist.WishlistFragment
 import zoom.ZoomStatus
