@@ -3,7 +3,7 @@ package account3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.insets.WindowInsetsContent
-import app.locals.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -25,7 +25,7 @@ internal class ThemedAccountDetails(
             // The theme may be null; every consumer here reads it through safe calls.
             val theme = VennStyles.getTheme(
                 composer.consume(ThemeConfigKey).accountDetailsTheme,
-                composer.consume(InfoConfigKey.local),
+                composer.consume(InfoConfigKey),
                 ScreenConfigurations.AccountDetails,
             ).theme
             WindowInsetsContent(false, false, composableLambda(composer, -1792136937, true, AccountDetailsScreen(1, fragment, theme)), composer, 384)

@@ -3,7 +3,7 @@ package account3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.insets.WindowInsetsContent
-import app.locals.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -25,7 +25,7 @@ internal class ThemedProfileScreen(
             // The resolved theme may be null and is passed on as is.
             val theme = VennStyles.getTheme(
                 composer.consume(ThemeConfigKey).accountDetailsTheme,
-                composer.consume(InfoConfigKey.local),
+                composer.consume(InfoConfigKey),
                 ScreenConfigurations.AccountDetails,
             ).theme
             WindowInsetsContent(false, false, composableLambda(composer, 1293617911, true, ProfileScreenContent(1, host, theme)), composer, 384)

@@ -40,7 +40,7 @@ import app.ui.util.parseColor
 import app.image2.ImageComposables.RemoteImage as ThemedImage
 import app.image2.ImageComposables.RemoteImage as UrlImage
 import app.theme.LocalThemeConfig as ThemeConfigKey
-import app.config.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.locals.LocalVennConfig
 
 /**

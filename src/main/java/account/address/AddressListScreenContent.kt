@@ -6,7 +6,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.config.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.VennTopBar
 import com.dorravex.model.config.AddressListTheme

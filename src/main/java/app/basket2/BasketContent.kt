@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import app.compose.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config2.InfoConfigRepository
 import app.shared.ui.AppHelpers

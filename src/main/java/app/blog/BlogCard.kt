@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.navigation.Router
 import app.ui.compose.UiHelpers.StyledTextField
-import config.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import spacing.padding
 import styling.withOptionalBackground
 import com.dorravex.model.api.blog.BlogPost

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.blog.topbar.TopBarLambda
-import app.config.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.effects.ScreenContentLambda
 import app.util.parseColorOrDefault as colorOf

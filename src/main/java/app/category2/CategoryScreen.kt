@@ -15,7 +15,7 @@ import app.ui9.AppFontProvider
 import app.search.ui.BrandActionHandler
 import app.ui.compose.renderProductCells
 import app.ui.obtainViewModel
-import app.venn.support.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.image2.ImageComposables.themedImage
 import app.loyalty.LoyaltyScreenLambda
-import app.theme.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.modifier.withClick
 import app.ui.util2.withOptionalBackground

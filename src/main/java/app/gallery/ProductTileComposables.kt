@@ -27,7 +27,7 @@ import app.gallery.ArgumentLambda
 import app.ui.background.hexBackground
 import app.ui.border.themedBorder
 import app.util.clickableWithoutRipple as clickableArea
-import app.ui.compose.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.ProductPriceLabel
 import app.ui.compose.ProductVariationSelector

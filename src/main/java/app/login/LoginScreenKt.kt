@@ -42,7 +42,7 @@ import app.config2.InfoConfigRepository
 import app.gestures.simpleClickable
 import app.image2.ImageComposables.ListCellImage
 import app.image.ThemedImageUrl
-import app.locals.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.locals.InfoRepositoryKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable

@@ -1,7 +1,7 @@
 package app.storepassword
 
 import androidx.compose.runtime.Composable
-import app.locals.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.venn.support.AppHelpers
 import com.dorravex.model.config.ScreenConfigurations

@@ -24,6 +24,7 @@ fun VennTheme(
     val values = mutableListOf<ProvidedValue<*>>(
         LocalVennConfig provides vennConfig,
         LocalThemeConfig provides vennConfig.themeConfig(),
+        LocalInfoConfig provides vennConfig.getInfoConfig(),
     )
     if (resourceProvider != null) values += LocalResourceProvider provides resourceProvider
     CompositionLocalProvider(*values.toTypedArray()) {

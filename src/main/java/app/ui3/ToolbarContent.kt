@@ -7,7 +7,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
 import io.sentry.config.a_2
-import locals.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 
 class ToolbarContent(val fragment: BlogPostFragment) {
@@ -16,7 +16,7 @@ class ToolbarContent(val fragment: BlogPostFragment) {
         // This may be null; then the navigation bar and title themes below are null as well.
         val blogThemeProperties = VennStyles.getTheme(
             ThemeConfigKey.current.blogTheme,
-            InfoConfigKey.local.current,
+            InfoConfigKey.current,
             ScreenConfigurations.BlogTheme
         ).getTheme<BlogTheme>()
 

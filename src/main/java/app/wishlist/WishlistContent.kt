@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import theme.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import util.parseColor
 

@@ -54,7 +54,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import app.locals.LocalVennConfig
 import locals.LocalCustomer
-import locals.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
 import modifiers.themedBackground

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.locals.LocalVennConfig
-import app.config2.InfoConfigKey
+import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

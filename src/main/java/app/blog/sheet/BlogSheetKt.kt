@@ -30,7 +30,7 @@ import extensions.parseColor
 import app.image2.ImageComposables.RemoteImage
 import labels.Label
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
-import locals.LocalInfoConfig
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import spacing.applyPadding
 
