@@ -32,15 +32,14 @@ import app.config2.InfoConfigRepository
 import coroutines.Launcher
 import dialogs.ConfirmDialogBuilder
 import lambdas.ComposableLambdas
-import linking.ButtonLinks
 import links.WebLinks
 import main.MainActivityRouter
 import navigation.MainRouter
 import app.product.list.OrdersFragment
 import preferences.PreferencesFragment
 import routing.FragmentClickListener
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import p0.p_2 as ComposeContextImpl
 import runtime.ComposeStates
 import app.settings.SettingsFragment
 import screens.ToolbarType
@@ -114,7 +113,7 @@ class AccountActionHandler(
                                 if (index != 1) {
                                     if (index != 2) {
                                         val buttonLinker = host.buttonLinker
-                                        ButtonLinks.open(buttonLinker, linkConfig)
+                                        buttonLinker.link(linkConfig)
                                     } else {
                                         // On confirm, the fragment's click listener with kind 2 is
                                         // called. On dismiss, the dialog only closes.

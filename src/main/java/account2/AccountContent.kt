@@ -12,8 +12,8 @@ import layout.ContentPadding
 import layout.RowLayoutScope
 import app.repository.AppPrefs
 import references.SharedFunctionReference
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import p0.p_2 as ComposeContextImpl
 import runtime.ObservedState
 import runtime.ReadableState
 import strings.StringResources

@@ -16,8 +16,8 @@ import insetsutil.WindowBarsController
 import lambdas.ComposableLambdas
 import locals.InfoLocals
 import app.theme.LocalThemeConfig
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import p0.p_2 as ComposeContextImpl
 import runtime.ObservedState
 import scaffold.ScaffoldLayout
 import windowinsets.KeyboardControl

@@ -3,7 +3,6 @@ package account2
 import android.os.BaseBundle
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
-import linking.ButtonLinks
 
 /**
  * Kind 0 follows a Back link, kind 1 reads the toolbar type argument, and any other kind returns
@@ -18,8 +17,7 @@ class ToolbarFunction(
         when (kind) {
             0 -> {
                 val buttonLinker = fragment.buttonLinker
-                ButtonLinks.open(
-                    buttonLinker,
+                buttonLinker.link(
                     LinkConfig(
                         type = LinkConfigType.Back,
                     )

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import app.login.CustomerUserError
 import app.login.GraphError
 import login.LoginScreenType
-import login.LoginStep
-import login.LoginUiState
+import app.login.LoginStep
+import app.login.LoginUiState
 import app.login.NormalError
 import app.login.ShopifyError
 import otp.OtpCustomerErrorAction

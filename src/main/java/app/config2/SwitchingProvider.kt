@@ -53,7 +53,7 @@ import app.lock.LockScreenViewModel
 import login.LoginPromptViewModel
 import login.LoginViewModel
 import login.RegisterViewModel
-import loginflow.LoginFlowViewModel
+import app.login3.LoginViewModel as LoginFlowViewModel
 import app.core5.LoyaltyRepository
 import app.menu2.AccountViewModel
 import app.menu2.MenuItemFactory

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.login.ErrorsState
+import app.login.CustomerUserError
 import app.login.LoginStep
 import app.login.LoginUiState
 import app.ui.filter.CustomerAccessPayload
@@ -13,7 +13,7 @@ suspend fun LoginViewModel.loginErrorEmitter(payload: CustomerAccessPayload) {
         LoginUiState(
             LoginStep.LOGIN,
             false,
-            ErrorsState(payload.customerUserErrors)
+            CustomerUserError(payload.customerUserErrors)
         )
     )
 }

@@ -2,7 +2,7 @@ package app.login3
 
 import app.login.LoginStep
 import app.login.LoginUiState
-import app.login.UserErrorsState
+import app.login.ShopifyError
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.GraphSuccess
 
@@ -14,7 +14,7 @@ suspend fun LoginViewModel.loginLoadingEmitter(result: GraphCallResult) {
         LoginUiState(
             LoginStep.LOGIN,
             false,
-            UserErrorsState((result as GraphSuccess).response.errors as ArrayList<*>)
+            ShopifyError((result as GraphSuccess).response.errors as ArrayList<*>)
         )
     )
 }

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.login.LoginErrorState
+import app.login.GraphError
 import app.login.LoginStep
 import app.login.LoginUiState
 import app.ui.filter.GraphResult as GraphCallResult
@@ -14,7 +14,7 @@ suspend fun LoginViewModel.loginSuccessEmitter(result: GraphCallResult) {
         LoginUiState(
             LoginStep.LOGIN,
             false,
-            LoginErrorState((result as GraphFailure).error)
+            GraphError((result as GraphFailure).error)
         )
     )
 }
