@@ -26,7 +26,7 @@ import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import cornertag.CornerTagComposables
-import currency.CurrencyState
+import app.currency.CurrencyState
 import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.ui.DispatchingLambda
@@ -48,7 +48,7 @@ import app.loyalty.ui.ProductNoteView
 import app.plp.search.SearchViewState
 import app.scroll.ShopComposables
 import app.storepassword.StorePasswordViewModel
-import app.ui8.UiHelpers
+import app.ui.compose.UiHelpers
 import variation.ProductVariationMapper
 
 /**
