@@ -48,7 +48,7 @@ class AddressListFragment : BasketFragment() {
 
     @Composable
     private fun ComposeContent() {
-        val uiState = viewModel.mutableState.collectAsState()
+        val uiState = viewModel.state.collectAsState()
         // remember keeps one derived state across recompositions. It yields an empty list when
         // there is no customer or no addresses.
         val addressesState = remember { derivedStateOf { uiState.value.customer?.addresses ?: emptyList() } }
@@ -61,6 +61,6 @@ class AddressListFragment : BasketFragment() {
         val customer = vennSharedPreferences.getCustomer()
         // Every resume replaces the whole UI state with one built from the customer stored in
         // shared preferences. This reloads the list each time the screen returns.
-        addressViewModel.mutableState.update { AddressListUiState(customer) }
+        addressViewModel.state.update { AddressListState(customer) }
     }
 }

@@ -9,6 +9,6 @@ class AddressViewModel(val customerService: CustomerRepository, private val pref
     /**
      * State starts with loading set to null; state exposes this same MutableStateFlow instance.
      */
-    private val _state = MutableStateFlow(ViewState(loading = null))
+    private val _state = MutableStateFlow(AddressListState(loading = null))
     val state = _state
 }
