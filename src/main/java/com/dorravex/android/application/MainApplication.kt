@@ -10,9 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.c_2
 import apiclient.ApiClientFactory
-import appcomponent.AppComponentImpl
+import app.config2.AppComponent as AppComponentImpl
 import app.config2.CacheConfigFactory
-import apputils.AppUtils
+import app.utils.AppUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.appsflyer.AppsFlyerLib
@@ -24,10 +24,10 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import app.core4.AppException
 import app.core4.Config
-import constants.AppConstants
+import app.constants.AppConstants
 import contextholder.ContextHolder
 import datacenter.DataCenter
-import defaultlogger.DefaultLogger
+import app.logging.Logger as DefaultLogger
 import events.EventHandler
 import executors.BackgroundExecutor
 import factoryholder.FactoryHolder
@@ -48,7 +48,7 @@ import io.sentry.f1_2
 import io.sentry.util.i_2
 import java.util.HashMap
 import java.util.UUID
-import jobs.SdkJob
+import app.tasks2.Job as SdkJob
 import lifecycle.AdjustLifecycleCallbacks
 import lifecycle.ApplicationLifecycleTracker
 import livechat.LiveChatConfig
@@ -63,7 +63,7 @@ import app.repository.AppPrefs
 import com.moengage.core.internal.push.PushManager
 import registry.ServiceRegistry
 import remoteconfig.RemoteConfigFactory
-import sdkbuilder.SdkBuilder
+import initialization.SdkBuilder
 import app.config3.LogConfig
 import app.config3.NotificationConfig
 import sdkinfo.SdkInfo
@@ -71,7 +71,7 @@ import sdkinit.InitMessage
 import sdkinit.InstanceInitMessage
 import moengage.model.InstanceMeta
 import moengage.model.SdkInstance
-import sdklogger.SdkLogger
+import app.logging.Logger as SdkLogger
 import securestorage.SecurePreferences
 import tasks.OmetriaProvider
 import timber.log.Timber
@@ -202,11 +202,11 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
             // serialised.
             synchronized(initHandler.lock) {
                 val appContext = applicationContext
-                ContextHolder.context = AppUtils.applicationContextOf(appContext)
+                ContextHolder.context = AppUtils.getAppContext(appContext)
                 if (moengageAppId.isBlank()) {
                     throw IllegalStateException("App-Id is empty, SDK cannot be initialised.")
                 }
-                val isDebugEnvironment = AppUtils.isDebugEnvironment(builder.initConfig.environmentConfig.environment)
+                val isDebugEnvironment = AppUtils.shouldUseTestEnvironment(builder.initConfig.environmentConfig.environment)
                 if (moengageAppId.isBlank()) {
                     throw IllegalStateException("App-id cannot be blank.")
                 }

@@ -1,0 +1,6 @@
+package integrations
+
+/** The Klaviyo API key that MainApplication reads from resources; empty while Klaviyo is off. */
+object KlaviyoPushNotificationHelper {
+    var apiKey: String = ""
+}

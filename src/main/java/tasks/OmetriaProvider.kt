@@ -1,0 +1,37 @@
+package tasks
+
+import app.lifecycle.AppLifecycleObserver
+import events.EventHandler
+import executors.BackgroundExecutor
+import io.sentry.internal.debugmeta.c_2
+import io.sentry.util.i_2
+import tracking.OmetriaRepository
+
+/**
+ * The one Ometria instance, whose parts MainApplication sets when ometria_app_key is set; [reset]
+ * drops it so that the next [instance] call makes a new one.
+ */
+class OmetriaProvider {
+    lateinit var ometriaConfig: c_2
+    lateinit var localCache: i_2
+    lateinit var executor: BackgroundExecutor
+    lateinit var repository: OmetriaRepository
+    lateinit var eventHandler: EventHandler
+    var instance: OmetriaProvider? = null
+    var isInitialized = false
+    var lifecycleObserver: AppLifecycleObserver? = null
+
+    companion object {
+        private var current: OmetriaProvider? = null
+
+        @JvmStatic
+        fun instance(): OmetriaProvider = synchronized(this) {
+            current ?: OmetriaProvider().also { current = it }
+        }
+
+        @JvmStatic
+        fun reset() = synchronized(this) {
+            current = null
+        }
+    }
+}
