@@ -99,7 +99,7 @@ class BackPressCallback : OnBackPressedCallback {
                     // is not empty.
                     if (onBoardingFragment?.isVisible == true && it.supportFragmentManager.fragments.last().tag == "HomeOnboarding") {
                         val onBoardingNavigation = it.onBoardingNavigation
-                        onBoardingNavigation.pages = emptyList()
+                        onBoardingNavigation.steps = emptyList()
                         onBoardingNavigation.currentIndex = -1
                         it.supportFinishAfterTransition()
                     }
@@ -111,7 +111,7 @@ class BackPressCallback : OnBackPressedCallback {
                         if (homeFragment?.isVisible == true) {
                             if (it.supportFragmentManager.fragments.last().tag == "Home") {
                                 val onBoardingNavigation = it.onBoardingNavigation
-                                onBoardingNavigation.pages = emptyList()
+                                onBoardingNavigation.steps = emptyList()
                                 onBoardingNavigation.currentIndex = -1
                                 it.supportFinishAfterTransition()
                             } else it.supportFragmentManager.popBackStackImmediate()
@@ -119,7 +119,7 @@ class BackPressCallback : OnBackPressedCallback {
                     } else {
                         if (homeFragment?.isVisible == true) {
                             val onBoardingNavigation = it.onBoardingNavigation
-                            onBoardingNavigation.pages = emptyList()
+                            onBoardingNavigation.steps = emptyList()
                             onBoardingNavigation.currentIndex = -1
                             it.supportFinishAfterTransition()
                         } else {
