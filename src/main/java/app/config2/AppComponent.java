@@ -30,7 +30,7 @@ import app.prefs.ConfigRepository;
 import app.prefs.ConfigManager;
 import app.repository.AuthPrefs;
 import app.repository.AuthSettings;
-import constants.AppConstants;
+import app.constants.AppConstants;
 import pagedata.PageRepository;
 import events.EventLogger;
 import bitmaps.BitmapDecoder;

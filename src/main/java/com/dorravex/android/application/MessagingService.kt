@@ -10,7 +10,7 @@ import app.shared.ui.AppHelpers
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import timber.log.Timber
-import constants.AppConstants
+import app.constants.AppConstants
 
 /**
  * Routes each FCM message in a fixed order: MoEngage payloads, then PushNotificationHelper
@@ -74,7 +74,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing restock notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             message.notification?.title ?: getString(R.string.appName),
                             message.notification?.body ?: "",
                             987234,
@@ -88,7 +88,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing campaign notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             message.notification?.title ?: getString(R.string.appName),
                             message.notification?.body ?: "",
                             987234,
@@ -102,7 +102,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing order shipped push notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             getString(R.string.order_shipped_push_notification_title),
                             getString(R.string.order_shipped_push_notification_title),
                             987234,
@@ -117,7 +117,7 @@ class MessagingService : GeneratedMessagingService() {
             Timber.a("Showing unknown type notification")
             UiHelpers.showPushNotification(
                 this,
-                appConstants.getChannelId(),
+                appConstants.getNotificationChannelId(),
                 message.notification?.title ?: getString(R.string.appName),
                 message.notification?.body ?: "",
                 987234,
