@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import componentmanagers.ComponentContext
 import componentmanagers.ComponentManager
 import components.GeneratedComponentOwner
-import contextfix.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import di.FragmentComponentImpl
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences

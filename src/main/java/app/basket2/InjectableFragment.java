@@ -13,7 +13,7 @@ import app.config2.AppComponent;
 import app.config2.FragmentComponentImpl;
 import app.hilt.ComponentContext;
 import app.hilt.ComponentManager;
-import app.loyalty.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;

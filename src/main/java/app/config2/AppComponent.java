@@ -37,11 +37,22 @@ import bitmaps.BitmapDecoder;
 import composables.CornerTagComposables;
 import statusbar.StatusBarController;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import java.util.Collections;
+import java.util.Set;
+import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
+import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
+import com.dorravex.android.ui.product.CalendarDoseReminderWorker;
+import com.dorravex.android.ui.product.CalendarLogReminderWorker;
+import com.dorravex.android.ui.product.SubscriptionReminderWorker;
+import orders.OrdersProductsRepository;
+
 /**
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker {
+public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -136,6 +147,12 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
     public final Provider2 provider87;
     public final Provider2 provider86;
     public final Provider2 provider88;
+    // The workers' assisted factories, which MainApplication maps by worker class name.
+    public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
+    public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
+    public final WorkerAssistedFactory<PushNotificationTopicSubscriptionWorker> hiltWorkerFactory_PushNotificationTopicSubscriptionWorker_AssistedFactory;
+    public final WorkerAssistedFactory<SharedPreferenceCleanerWorker> hiltWorkerFactory_SharedPreferenceCleanerWorker_AssistedFactory;
+    public final WorkerAssistedFactory<SubscriptionReminderWorker> hiltWorkerFactory_SubscriptionReminderWorker_AssistedFactory;
 
     /**
      * Every provider is handed this component and its id. Nothing here calls get(), so no object
@@ -241,6 +258,18 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         provider87 = ProviderFactory.of(new SwitchingProvider2(this, 87));
         provider86 = ProviderFactory.of(new SwitchingProvider2(this, 86));
         provider88 = ProviderFactory.of(new SwitchingProvider2(this, 88));
+        // Each worker gets the context and parameters from WorkManager and the rest from this
+        // component, built when WorkManager asks for it.
+        hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
+                new CalendarDoseReminderWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
+        hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory = (appContext, params) ->
+                new CalendarLogReminderWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
+        hiltWorkerFactory_PushNotificationTopicSubscriptionWorker_AssistedFactory = (appContext, params) ->
+                new PushNotificationTopicSubscriptionWorker(appContext, params, new OrdersProductsRepository((VennConfig) vennConfigProvider.get()), (VennSharedPreferences) sharedPreferencesProvider.get(), (VennConfig) vennConfigProvider.get());
+        hiltWorkerFactory_SharedPreferenceCleanerWorker_AssistedFactory = (appContext, params) ->
+                new SharedPreferenceCleanerWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
+        hiltWorkerFactory_SubscriptionReminderWorker_AssistedFactory = (appContext, params) ->
+                new SubscriptionReminderWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
     }
 
     /**
@@ -257,6 +286,12 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
      */
     public static ConfigManager createConfigManager(AppComponent component) {
         return new ConfigManager((VennConfig) component.vennConfigProvider.get(), component.createConfigRepository());
+    }
+
+    /** No module disables Hilt's fragment getContext fix, so the set is empty and the fix stays on. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     public final AppConstants createTracker() {

@@ -109,7 +109,7 @@ class ComponentFactory constructor(
             parentComponent.vennConfigProvider.get() as VennConfig,
             createNavigationHelper(),
             parentComponent.onboardingNavigatorProvider.get() as OnboardingNavigator,
-            parentComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
+            parentComponent.sharedPreferencesProvider.get() as VennSharedPreferences
         )
     }
 

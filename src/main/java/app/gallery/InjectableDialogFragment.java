@@ -14,7 +14,7 @@ import app.navigation.BottomSheetFragment;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.theme.cell.ResourceProvider;
-import contexts.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import app.currency.CurrencyHandler;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;

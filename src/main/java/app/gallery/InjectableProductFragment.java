@@ -11,7 +11,7 @@ import androidx.work.H_2;
 import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
-import contexts.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;

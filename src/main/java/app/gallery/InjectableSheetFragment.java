@@ -13,7 +13,7 @@ import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.LocalFormat;
-import contexts.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;

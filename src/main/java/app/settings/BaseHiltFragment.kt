@@ -13,7 +13,7 @@ import app.hilt.GeneratedComponentOwner
 import app.hilt.managers.ComponentContext
 import app.hilt.managers.ComponentManager
 import app.login.CustomerRepository
-import app.loyalty.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import app.navigation.BaseFragment
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences

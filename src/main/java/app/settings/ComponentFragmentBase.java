@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import Bh.b_2;
-import E6.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import M9.CollectionComposables;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;

@@ -12,7 +12,7 @@ import app.component.ComponentContext;
 import app.component.ComponentManager;
 import app.config2.ScopedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.loyalty.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 

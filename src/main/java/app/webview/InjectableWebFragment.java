@@ -18,7 +18,7 @@ import app.prefs.LocalFormat;
 import app.repository.AuthPrefs;
 import app.theme.cell.ResourceProvider;
 import category.CategoryRepository;
-import contexts.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;

@@ -121,8 +121,8 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         if (!workersRegistered) {
             workersRegistered = true
             val hiltComponent = componentLazy.getComponent() as AppComponentImpl
-            vennSharedPreferences = hiltComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
-            appConstants = hiltComponent.providesSdkInfo()
+            vennSharedPreferences = hiltComponent.sharedPreferencesProvider.get() as VennSharedPreferences
+            appConstants = hiltComponent.createTracker()
 
             // Keys are full class names held as plain strings, so moving or renaming a worker
             // class does not update them.

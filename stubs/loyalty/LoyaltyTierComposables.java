@@ -1,0 +1,59 @@
+package loyalty;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/**
+ * Stands in for Hilt's FragmentGetContextFix under the names the Hilt-style fragment bases use:
+ * each member hands on to FragmentGetContextFix.isFragmentGetContextFixDisabled, which reads the
+ * flag from the application's component.
+ */
+public final class LoyaltyTierComposables {
+    private LoyaltyTierComposables() {
+    }
+
+    public static boolean isContextFixDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean isDisableGetContext(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean needsContextFix(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean isContextValid(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean isContextAttached(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean hasFallbackContext(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean keepsDetachedContext(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean isHiltWrapper(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean checkContextCreated(Context context) {
+        return isContextFixDisabled(context);
+    }
+
+    public static boolean isTablet(Context context) {
+        return isContextFixDisabled(context);
+    }
+}
