@@ -7,6 +7,6 @@ class StartupLoader(
 ) {
     suspend fun load() {
         // The activity supplies the view model and is also its argument.
-        activity.getTabBarViewModel().loadTabBarItems(activity)
+        activity.tabBarViewModel.collectTabBarState(activity)
     }
 }

@@ -118,20 +118,20 @@ class TabBarViewModel(
             // Both icons load one after another before the item is added, so each item waits on up
             // to two image requests.
             tabBarItems += TabBarItem2(
-                displayName = item.formattedTitle,
+                title = item.formattedTitle,
                 navigationId = id,
                 tabBarItemType = type,
                 storeKey = item.storekey,
-                icon = loadIconDrawable(item.iconImages?.defaultImageUrl, context),
-                selectedIcon = loadIconDrawable(item.iconImages?.selectedImageUrl, context),
-                hasColorIcon = item.hasColorTabBarIcons,
-                selectedIconColor = toColor(0xFF000000.toInt(), vennConfig.getConfig2().selectedIconColor.color),
-                defaultIconColor = toColor(0xFF000000.toInt(), vennConfig.getConfig2().defaultIconColor.color),
-                urlPath = item.payload,
+                image = loadIconDrawable(item.iconImages?.defaultImageUrl, context),
+                selectedImage = loadIconDrawable(item.iconImages?.selectedImageUrl, context),
+                shouldTint = item.hasColorTabBarIcons,
+                selectedColor = toColor(0xFF000000.toInt(), vennConfig.getConfig2().selectedIconColor.color),
+                unselectedColor = toColor(0xFF000000.toInt(), vennConfig.getConfig2().defaultIconColor.color),
+                payload = item.payload,
                 useHomepageNavbar = item.useHomepageNavbar,
                 showBadge = item.badge != VennTabBarItemBadge.none,
                 routingMethod = item.routingMethod,
-                titleConditional = item.titleConditional
+                conditionals = item.titleConditional
             )
         }
     }

@@ -272,10 +272,10 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         }
 
         // invokeOnCompletion also fires when the job is cancelled or fails. The bottom bar is
-        // therefore built after loadAllTabs ends, whichever way it ends.
+        // therefore built after collectTabBarState ends, whichever way it ends.
         try {
             lifecycleScope.launch {
-                tabBarViewModel.loadAllTabs()
+                tabBarViewModel.collectTabBarState(this@MainActivity)
             }.also { job ->
                 job.invokeOnCompletion {
                     setupBottomNavigation()
@@ -635,9 +635,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     fun updateTabBarItems(selectedId: Int?) {
         // Only the first items.size ids are styled, matching the tabs that exist.
-        for (i in tabBarViewModel.itemIds.take(tabBarViewModel.items.size)) {
+        for (i in tabBarViewModel.navigationIds.take(tabBarViewModel.tabBarItems.size)) {
             binding.navView.menu.findItem(i)?.let { menu ->
-                tabBarViewModel.findItem(i)?.let { item ->
+                tabBarViewModel.findItemById(i)?.let { item ->
                     if(!item.keepDefaultTitle) {
                         menu.title =
                             (if (selectedId == i) {
@@ -675,22 +675,22 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                     )
                     val icon: Drawable?
                     if(selectedId == i) {
-                        icon = item.selectedIcon
-                        if(item.useTint) {
+                        icon = item.selectedImage
+                        if(item.shouldTint) {
                             // When useTint is set, the matching tint must be non-null or this
                             // throws.
-                            val tint = item.selectedTint!!
+                            val tint = item.selectedColor!!
                             icon?.setColorFilter(tint, PorterDuff.Mode.SRC_ATOP)
                         }
                     } else {
-                        icon = item.icon
-                        if(item.useTint) {
-                            val tint = item.tint!!
+                        icon = item.image
+                        if(item.shouldTint) {
+                            val tint = item.unselectedColor!!
                             icon?.setColorFilter(tint, PorterDuff.Mode.SRC_ATOP)
                         }
                     }
                     menu.setIcon(icon)
-                    val itemView = binding.navView.findViewById<View>(item.itemId)
+                    val itemView = binding.navView.findViewById<View>(item.navigationId)
                     // The dot marks the selected tab, and the notification badge is hidden on it.
                     itemView.findViewById<TabBarIndicatorView>(R.id.tab_bar_indicator)?.apply {
                         dotVisibility = selectedId == i
@@ -735,7 +735,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         try {
             // Only 3 and 4 get their own menus. Any other count, including 0, 1, 2 or 6, inflates
             // the five-item menu. Inflation errors are ignored.
-            when (tabBarViewModel.items.size) {
+            when (tabBarViewModel.tabBarItems.size) {
                 3 -> binding.navView.inflateMenu(R.menu.bottom_nav_menu_3)
                 4 -> binding.navView.inflateMenu(R.menu.bottom_nav_menu_4)
                 else -> binding.navView.inflateMenu(R.menu.bottom_nav_menu_5)
@@ -744,9 +744,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         }
 
         // This must follow menu inflation, because the id must exist in the menu.
-        binding.navView.selectedItemId = tabBarViewModel.defaultItemId()
+        binding.navView.selectedItemId = tabBarViewModel.getInitialTabBarId()
         // Keep the state tint only while no tab brings its own pair of icons.
-        binding.navView.itemIconTintList = if(binding.navView.resources.getBoolean(R.bool.icon_has_state_tint) && tabBarViewModel.items.none { it.icon != null && it.selectedIcon != null }) {
+        binding.navView.itemIconTintList = if(binding.navView.resources.getBoolean(R.bool.icon_has_state_tint) && tabBarViewModel.tabBarItems.none { it.image != null && it.selectedImage != null }) {
             binding.navView.itemIconTintList
         } else {
             null
@@ -778,16 +778,16 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
         // Each tab view gets an indicator with id tab_bar_indicator so updateTabBarItems can find
         // it. These must be added before the initial update below.
-        for (i in tabBarViewModel.itemIds.take(tabBarViewModel.items.size)) {
+        for (i in tabBarViewModel.navigationIds.take(tabBarViewModel.tabBarItems.size)) {
             val badge = TabBarIndicatorView(this, null, 0)
             val badgeBinding = LayoutTabBarIndicatorBinding.inflate(LayoutInflater.from(this), badge, true)
             badge.binding = badgeBinding
             badge.id = R.id.tab_bar_indicator
             badge.setup(vennConfig.theme().tabBar)
-            binding.navView.findViewById<ViewGroup>(tabBarViewModel.findItem(i)!!.itemId).addView(badge)
+            binding.navView.findViewById<ViewGroup>(tabBarViewModel.findItemById(i)!!.navigationId).addView(badge)
         }
 
-        updateTabBarItems(tabBarViewModel.defaultItemId())
+        updateTabBarItems(tabBarViewModel.getInitialTabBarId())
     }
 
     fun onContentScrolled(dy: Float) {
@@ -809,6 +809,6 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         pendingFirst = first
         pendingSecond = second
         binding.navView.selectedItemId =
-            tabBarViewModel.items.firstOrNull { it.type == TabBarItemType.Discover }?.itemId ?: R.id.navigation_discover
+            tabBarViewModel.tabBarItems.firstOrNull { it.tabBarItemType == TabBarItemType.Discover }?.navigationId ?: R.id.navigation_discover
     }
 }
