@@ -21,7 +21,7 @@ public abstract class ComponentActivityBase extends LocalizedActivity implements
     public ViewModelBuilder viewModelHolder;
     public volatile zh.b_2 componentManager;
     public final Object componentLock = new Object();
-    public boolean injected = false;
+    public boolean isInjected = false;
 
     public ComponentActivityBase() {
         // The cast means only MainActivity may extend this class; any other subclass fails during

@@ -69,7 +69,7 @@ import app.lock.LockHeaderRepository
 import app.login.AuthDestination
 import app.login.LoginViewModel2
 import app.ui9.AppFontProvider
-import mainscreen.BaseActivity
+import app.ui9.ComponentActivityBase as BaseActivity
 import app.ui9.BottomNavVisibilityCallbacks
 import mainscreen.CalendarFragment
 import app.ui9.ConciergeFragment
