@@ -7,7 +7,7 @@ import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import lambda.ComposableLambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerFlags
+import app.storefront.ui.ComposeUtils as ComposerFlags
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

@@ -135,7 +135,7 @@ import icons.IconProvider
 import inapp.InAppManager
 import inbox.InboxManager
 import io.sentry.SentryOptions
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import java.io.File
 import java.io.InputStream
 import java.net.URL
@@ -146,7 +146,7 @@ import kotlin.math.abs
 import layoututil.createConstraints
 import layoututil.maxAllowedForSize
 import locals.LocalIconProvider
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import logging.LogLevelMapper
 import app.logging.Logger
 import logs.LogCompat

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import borders.applyBorder
+import app.border.applyBorder
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -27,11 +27,11 @@ import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import extensions.onClick
 import extensions.parseColor
-import images.RemoteImage
+import app.image2.ImageComposables.RemoteImage
 import labels.Label
-import loading.LoadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.theme.LocalThemeConfig
 import spacing.applyPadding
 
 @Composable
