@@ -24,7 +24,7 @@ class CountdownTimerCoroutine(
         // The countdown has run out, so the store is unlocked.
         if (secondsRemaining.value <= 0) {
             // This runs even when no tick happened, for example when the count started at zero.
-            state._stateFlow.value = true
+            state._visible.value = true
         }
     }
 }

@@ -5,15 +5,21 @@ import app.prefs.VennConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class StorePasswordViewModel(
+class StorePasswordViewModel(
     private val vennConfig: VennConfig,
 ) : ViewModel() {
 
     /**
-     * Starts as Waiting and not visible. Callers only get read-only StateFlow views.
+     * Starts as Waiting and not visible. Callers get read-only StateFlow views; the countdown sets
+     * visible once it has run out.
      */
     private val _state = MutableStateFlow<LockPhase>(LockPhase.Waiting)
     val state: StateFlow<LockPhase> = _state
-    private val _visible = MutableStateFlow(false)
+    internal val _visible = MutableStateFlow(false)
     val visible: StateFlow<Boolean> = _visible
+
+    /** Moves on from waiting to the password entry. */
+    fun show() {
+        _state.value = LockPhase.Password
+    }
 }
