@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Suspend lambda that replaces the UI state with a fresh paging flow for each PagingFlowState it
  * receives.
  */
-public final class StateUpdateContinuation extends SuspendLambda implements Function2 {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ShopableViewModel this$0;
 

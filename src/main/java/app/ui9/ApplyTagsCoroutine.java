@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Rebuilds the booking form with the owner's today date, keeping the current logDoses flag.
  */
-public final class ApplyTagsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyTagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingViewModel owner;
     public final List tags;
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Rebuilds the calendar UI state for the owner's selected date, keeping the current logDoses flag.
  */
-public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarViewModel owner;
     public final List tags;
 

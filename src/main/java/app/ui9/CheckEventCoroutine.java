@@ -13,7 +13,7 @@ import app.network.result.Success;
 /**
  * Takes an ApiResult as its first argument; create stores it in event for the body to read.
  */
-public final class CheckEventCoroutine extends SuspendLambda implements Function2 {
+public final class CheckEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public CheckEventCoroutine(int arity, Continuation continuation) {

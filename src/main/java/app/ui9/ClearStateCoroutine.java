@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Does no suspending work; it makes one call on the owner and completes with Unit.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarViewModel owner;
 
     public ClearStateCoroutine(CalendarViewModel owner, Continuation completion) {

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 /**
  * Stores the advertising ID under "mobileAdId" in prefs and always completes with Unit.
  */
-public final class FetchAdIdCoroutine extends SuspendLambda implements Function2 {
+public final class FetchAdIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public FetchAdIdCoroutine(SplashActivity activity, Continuation continuation) {

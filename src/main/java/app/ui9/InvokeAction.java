@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs its LockCallback once per start and ignores the coroutine receiver.
  */
-public final class InvokeAction extends SuspendLambda implements Function2 {
+public final class InvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockCallback action;
 
     public InvokeAction(LockCallback lockCallback, Continuation continuation) {

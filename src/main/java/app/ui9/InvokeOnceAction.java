@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs its LockCallback once per start; the receiver argument is ignored.
  */
-public final class InvokeOnceAction extends SuspendLambda implements Function2 {
+public final class InvokeOnceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockCallback action;
 
     public InvokeOnceAction(LockCallback lockCallback, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 /**
  * Picks the first screen after start from the remote config and the stored prefs.
  */
-public final class MainStartCoroutine extends SuspendLambda implements Function2 {
+public final class MainStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainStartCoroutine(MainActivity activity, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Sends the router to the captured post from the splash screen; nothing else is done here.
  */
-public final class PostBlogCoroutine extends SuspendLambda implements Function2 {
+public final class PostBlogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public final BlogPost post;
 

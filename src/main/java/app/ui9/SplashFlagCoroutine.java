@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Runs the splash start-up only when the Boolean it is given is true.
  */
-public final class SplashFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SplashFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final SplashActivity activity;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds the splash dependencies and configuration from the captured activity
  * and title, then hands both to a startup job.
  */
-public final class SplashInitAction extends SuspendLambda implements Function2 {
+public final class SplashInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public final String title;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that releases the splash activity's startup latch.
  */
-public final class SplashReleaseAction extends SuspendLambda implements Function2 {
+public final class SplashReleaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashReleaseAction(SplashActivity splashActivity, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 /**
  * Decides between the splash video, a minimum-version message and plain initialization.
  */
-public final class SplashVideoCoroutine extends SuspendLambda implements Function2 {
+public final class SplashVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashVideoCoroutine(SplashActivity activity, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that writes its integer argument into the view model's selected-index state.
  */
-public final class StateUpdateAction extends SuspendLambda implements Function2 {
+public final class StateUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final TabBarViewModel viewModel;
 
