@@ -15,7 +15,7 @@ import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import colors.toColor
+import app.util.parseColorOrDefault as toColor
 import app.prefs.VennConfig
 import basket.BasketRepository
 
