@@ -20,6 +20,7 @@ import app.config2.InfoConfigRepository
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.podcast.PodcastTheme
+import com.dorravex.android.R
 
 /**
  * Fills the screen in black, then applies the scaffold padding inside it, so the black also covers

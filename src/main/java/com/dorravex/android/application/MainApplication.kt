@@ -74,6 +74,7 @@ import moengage.model.SdkInstance
 import app.logging.Logger as SdkLogger
 import securestorage.SecurePreferences
 import tasks.OmetriaProvider
+import com.dorravex.android.R
 import timber.log.Timber
 import tracking.EventsLogger
 import tracking.OmetriaRepository

@@ -11,6 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import timber.log.Timber
 import app.constants.AppConstants
+import com.dorravex.android.R
 
 /**
  * Routes each FCM message in a fixed order: MoEngage payloads, then PushNotificationHelper

@@ -24,6 +24,7 @@ import timber.log.Timber
 import app.ui8.UiHelpers
 import viewinjection.ComponentManager
 import java.util.Locale
+import com.dorravex.android.R
 
 class PhoneNumberView @JvmOverloads constructor(
     context: Context,
