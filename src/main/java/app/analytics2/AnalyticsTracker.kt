@@ -15,7 +15,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.repository.AppPrefs
-import app.session.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -99,7 +99,7 @@ class AnalyticsTracker(
         }
     }
 
-    fun sendEvent(
+    override fun sendEvent(
         eventName: String,
         hashMap: HashMap<String, Any?>,
     ) {
@@ -568,7 +568,7 @@ class AnalyticsTracker(
             val email = customer.email
             val lastName = customer.lastName
             val firstName = customer.firstName
-            if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+            if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
                 val applicationContext = MoEngageBridge.application.applicationContext
                 // Locale.ROOT keeps the unique id the same on every device. A Turkish locale, for
                 // example, would lowercase "I" to a dotless "ı".
@@ -593,7 +593,7 @@ class AnalyticsTracker(
 
             val bloomreachId = customer.id
             val bloomreachEmail = customer.email
-            if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+            if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
                 val ids = CustomerIds().withId("registered", bloomreachEmail)
                 val properties =
                     PropertiesList(
@@ -737,7 +737,7 @@ class AnalyticsTracker(
     override fun updateLocale(localeCode: String) {
         val myshopifyDomain = vennConfig.getInfoConfig().storeKey
         val myshopifyUrl = vennConfig.getInfoConfig().storeUrl
-        if (MoEngageBridge.application.resources.getString(R.string.MOENGAGE_APP_ID).isNotEmpty()) {
+        if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
             val localeContext = MoEngageBridge.application.applicationContext
             val localeInstance = Bb.r.c
             if (localeInstance != null) {

@@ -12,7 +12,7 @@ import app.component.ComponentContext;
 import app.component.ComponentManager;
 import app.config2.ScopedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.loyalty.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 
@@ -58,7 +58,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {

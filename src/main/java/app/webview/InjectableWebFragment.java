@@ -18,11 +18,11 @@ import app.prefs.LocalFormat;
 import app.repository.AuthPrefs;
 import app.theme.cell.ResourceProvider;
 import category.CategoryRepository;
-import contexts.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
 import managers.ComponentManager;
-import viewmodels.CollectionComposables;
+import app.collection.CollectionComposables;
 
 /**
  * Base that wires WebViewFragment's dependencies on attach. inject casts this to WebViewFragment,
@@ -90,7 +90,7 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
