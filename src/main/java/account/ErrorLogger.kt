@@ -1,6 +1,6 @@
 package account
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class ErrorLogger {
 

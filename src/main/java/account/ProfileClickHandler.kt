@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.product.list.OrdersFragment
 import app.settings.BusinessDetailsFragment
-import timber.log.Timber
+import timber.log.r8.Timber
 import ui.CornerTagComposables
 
 class ProfileClickHandler(private val viewModel: AccountFragment2) {

@@ -2,7 +2,7 @@ package account3
 
 import android.widget.Toast
 import com.dorravex.android.R
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * action 0 handles success and 1 handles an error Throwable. Any other value shows the email-sent

@@ -30,7 +30,7 @@ import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.ui.views.VennButton
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class AccountDetailsFragment : NavigationEvent(){
     /**

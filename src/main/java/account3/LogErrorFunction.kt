@@ -1,6 +1,6 @@
 package account3
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Logs the value as a Throwable. Any other non-null value throws ClassCastException.

@@ -24,7 +24,7 @@ import app.network.StoreApi
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import rx.applySchedulers
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.sdk.util.SdkHelpers
 
 class AddressesFragment : FlowKey() {

@@ -8,7 +8,7 @@ import com.dorravex.model.config.AddressesTheme
 import extensions.setVisibleOrGone
 import i4.A_2
 import app.sdk.util.SdkHelpers
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Shows or hides the separate address form when the shipping switch changes, and tints the switch

@@ -41,7 +41,7 @@ import restock.RestockRepository
 import app.network.result.ApiResult
 import app.network.result.Success
 import app.settings.ClickSource
-import timber.log.Timber
+import timber.log.r8.Timber
 import tracking.EventLogger
 import verification.VerificationCustomerErrorAction
 import verification.VerificationFragment

@@ -1,6 +1,6 @@
 package settings
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal suspend fun CountrySettingsViewModel.switchCloneStore(
     storeCode: String

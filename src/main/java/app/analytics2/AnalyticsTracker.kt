@@ -24,7 +24,7 @@ import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.PropertiesList
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorravex.model.api.product.Product
-import timber.log.Timber
+import timber.log.r8.Timber
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Collections

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.flow.m0_2
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Starts a checkout and reacts to the result. Only the Liquid checkout type gets follow-up

@@ -1,6 +1,6 @@
 package app.basket2
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LoyaltySummaryLoader(private val viewModel: BasketViewModel) {
 

@@ -3,7 +3,7 @@ package app.basket2
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import kotlinx.coroutines.flow.update
 import app.category.ProductStateFactory
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class ProductAddLoader(private val viewModel: BasketViewModel, private val recommendedProduct: BasketRecommendedProduct) {
 

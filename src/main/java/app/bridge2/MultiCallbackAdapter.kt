@@ -48,7 +48,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * One adapter serving many callback interfaces. Each method casts target to the type it needs, so
@@ -553,14 +553,14 @@ class MultiCallbackAdapter(
         call: yl.d_2,
         response: yl.O_2
     ) {
-        val successful = response.a.isSuccessful
+        val successful = response.raw().isSuccessful
         val continuation =
             target as CancellableContinuation<Any?>
         // An unsuccessful response is turned into an exception built from the whole response and
         // is never passed on as a value.
         if (successful) {
             continuation.resume(
-                response.b)
+                response.body())
         } else {
             continuation.resumeWithException(
                 yl.n_2(response))

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Drives a product list screen: resolves the list source, pages its products and exposes the

@@ -5,7 +5,7 @@ import app.paging.LoadRequest
 import app.paging.LoadResult
 import app.paging.LoadSuccess
 import com.dorravex.domain.product.PagingKey
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * The page size is stored on the source before fetching.

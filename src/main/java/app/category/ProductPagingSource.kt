@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class ProductPagingSource(
     private val pagedProductsHelpers: ProductRepository,

@@ -24,7 +24,7 @@ import com.dorravex.model.shared.product.TagState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTagConfigV2
 import com.dorravex.model.theme.product.ProductCardOrientation
-import timber.log.Timber
+import timber.log.r8.Timber
 import java.util.Locale
 
 /**

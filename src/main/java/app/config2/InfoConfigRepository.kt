@@ -7,7 +7,7 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.defaultJson
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache) : VennConfig {
 

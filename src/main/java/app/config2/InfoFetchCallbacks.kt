@@ -2,7 +2,7 @@ package app.config2
 
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.defaultJson
-import timber.log.Timber
+import timber.log.r8.Timber
 import java.io.IOException
 import java.net.SocketException
 

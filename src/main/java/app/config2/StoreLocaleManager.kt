@@ -7,7 +7,7 @@ import app.shared.ui.putStringPrefCommit
 import com.dorravex.model.config.InfoConfig
 import java.util.Locale
 import locale.LanguageCode
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class StoreLocaleManager(
     private val vennConfig: VennConfig,

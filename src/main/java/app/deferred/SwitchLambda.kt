@@ -40,7 +40,7 @@ import screens.ContentFragment
 import screens.LinkFragment
 import screens.LinkSheetFragment
 import session.CustomerStore
-import timber.log.Timber
+import timber.log.r8.Timber
 import web.openWebPage
 
 /**

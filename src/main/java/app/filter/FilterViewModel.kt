@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class FilterViewModel(
     private val filterOptionsRepositoryImpl: FilterRepository,

@@ -14,7 +14,7 @@ import flowinternal.MergeFlows;
 
 import kotlin.Unit;
 
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
 import restock.notification.RestockRepository;
 
@@ -31,7 +31,7 @@ public final class CombinedFlow implements FlowSource {
     /**
      * Mode 0; composableLambda must be a SuspendLambda or the cast throws ClassCastException.
      */
-    public CombinedFlow(FlowSource flowSource, FlowSource flowSource2, ComposableLambda composableLambda) {
+    public CombinedFlow(FlowSource flowSource, FlowSource flowSource2, Function3 composableLambda) {
         this.this$0$1 = 0;
         this.first = flowSource;
         this.second = flowSource2;
@@ -61,7 +61,7 @@ public final class CombinedFlow implements FlowSource {
             case 0:
                 FlowSource[] flowSourceArr = {(FlowSource) obj2, (FlowSource) obj};
                 RefreshCallback refreshCallback = RefreshCallback.INSTANCE;
-                PagingCollectSuspend pagingCollectSuspend = new PagingCollectSuspend((ComposableLambda) serializable, null);
+                PagingCollectSuspend pagingCollectSuspend = new PagingCollectSuspend((Function3) serializable, null);
                 collected = MergeFlows.combineInternal(continuation2, pagingCollectSuspend, refreshCallback, flowCollector, flowSourceArr);
                 break;
             default:

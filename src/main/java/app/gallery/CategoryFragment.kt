@@ -15,7 +15,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.theme.cell.ResourceProvider
 import javax.inject.Inject
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Dialog showing one product tile for the PRODUCT_ID argument.

@@ -22,7 +22,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Loads the customer's subscriptions into queryLength and applies cancel and refresh results to

@@ -1,7 +1,7 @@
 package app.home
 
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class AddCategoryCoroutine(
     private val viewModel: HomeViewModel,

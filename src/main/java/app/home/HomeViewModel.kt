@@ -18,7 +18,7 @@ import app.prefs.VennSharedPreferences
 import app.wishlist2.WishlistRepository
 import basket.BasketRepository
 import app.currency.CurrencyHandler
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Holds the home page state for the primary, secondary and multi layouts.

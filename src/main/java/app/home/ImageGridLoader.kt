@@ -1,6 +1,6 @@
 package app.home
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class ImageGridLoader(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.home
 
 import com.dorravex.model.config.ModuleConfig
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class SectionsLoader(
     private val viewModel: HomeViewModel,

@@ -2,7 +2,7 @@ package app.image2
 
 import coil.compose.AsyncImagePainter.State.Error
 import kotlin.jvm.internal.Lambda
-import timber.log.Timber
+import timber.log.r8.Timber
 import androidx.compose.ui.Modifier as Modifier2
 
 /**

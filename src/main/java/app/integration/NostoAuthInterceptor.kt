@@ -5,7 +5,7 @@ import app.config2.InfoConfigRepository
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
     @Throws(IOException::class)

@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and

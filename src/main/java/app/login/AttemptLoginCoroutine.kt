@@ -8,7 +8,7 @@ import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal suspend fun LoginViewModel.AttemptLoginCoroutine(
     loginResult: LoginResult,

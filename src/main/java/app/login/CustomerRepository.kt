@@ -13,7 +13,7 @@ import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Keeps the signed-in customer and business registration in preferences after each login or load,

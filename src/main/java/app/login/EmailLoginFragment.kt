@@ -10,7 +10,7 @@ import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class EmailLoginFragment : ManagedFragmentBase(), Togglable {
     private val viewModel: EmailLoginViewModel by viewModels()

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 /**
  * Coroutine body that puts email login data into the state on a successful response and resets the

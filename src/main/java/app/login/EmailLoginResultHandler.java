@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 /**
  * Coroutine body that stores email login data in shopifyPreferences on success and logs the error

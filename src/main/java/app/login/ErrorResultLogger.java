@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 public final class ErrorResultLogger
         extends Pi.i_2

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.model.api.BusinessRegistration
 import app.network.CustomerRegistration
 import app.ui.support.AppUiUtils
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LocationPickerClickListener(private val activity: LocationPickerActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {

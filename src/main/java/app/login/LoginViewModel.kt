@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.AuthService
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LoginViewModel(
     private val customerService: CustomerRepository,

@@ -5,7 +5,7 @@ import com.dorravex.model.config.LoyaltyInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 import app.config2.InfoConfigRepository;
 import app.core5.LoyaltyService;

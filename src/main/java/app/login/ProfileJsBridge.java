@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.dorravex.model.api.login.EmailLoginResponse;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 public final class ProfileJsBridge {
     public final EmailLoginFragment host;

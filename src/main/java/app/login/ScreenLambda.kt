@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.view.EmbeddedView
 import com.dorravex.model.config.Customer
 import kotlinx.serialization.json.JsonBuilder
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * A shared function object whose `value` selects the behaviour. Only 0 and 9 return a value, a new

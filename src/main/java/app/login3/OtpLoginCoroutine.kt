@@ -8,7 +8,7 @@ import com.dorravex.model.api.login.OtpBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Steps run in order. If saving the flag or generating the code fails, the SMS retriever never

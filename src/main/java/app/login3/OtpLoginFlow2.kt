@@ -7,7 +7,7 @@ import com.dorravex.model.shared.OtpUserInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class OtpLoginFlow2(
     private val viewModel: LoginViewModel,

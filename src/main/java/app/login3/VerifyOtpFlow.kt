@@ -8,7 +8,7 @@ import app.login.ShopifyGraphCallState
 import app.shared.ui.AppHelpers
 import com.dorravex.model.api.login.OtpResponse
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class VerifyOtpFlow(
     private val viewModel2: LoginViewModel,

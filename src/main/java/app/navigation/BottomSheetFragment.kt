@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import timber.log.Timber
+import timber.log.r8.Timber
 
 abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     abstract val isSkipCollapsed: Boolean

@@ -19,7 +19,7 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Applies only the fields the theme sets. A null theme or null field leaves the view's current

@@ -62,7 +62,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.GalleryFocusStyle
 import productlist.ProductListFragment
 import productlist.ProductListFragmentOptions
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Router that drives fragment transactions in R.id.fragment_container and launches intents from

@@ -1,7 +1,7 @@
 package app.page
 
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class ApplyCategoryList(
     private val viewModel: PageViewModel,

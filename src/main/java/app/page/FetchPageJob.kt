@@ -3,7 +3,7 @@ package app.page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class FetchPageJob(
     private val viewModel: PageViewModel,

@@ -4,7 +4,7 @@ import app.network.result.Success
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LoadProductById(
     private val viewModel: PageViewModel,

@@ -2,7 +2,7 @@ package app.page
 
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LoadProductDetails(
     private val viewModel: PageViewModel,

@@ -1,6 +1,6 @@
 package app.page
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class PreloadPagesAction(
     private val viewModel: PageViewModel,

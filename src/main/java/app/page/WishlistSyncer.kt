@@ -2,7 +2,7 @@ package app.page
 
 import app.recommendations.RecommendationsCallback
 import com.dorravex.model.shared.product.ProductState
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class WishlistSyncer(
     private val viewModel: ProductPageViewModel,

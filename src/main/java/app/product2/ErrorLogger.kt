@@ -1,6 +1,6 @@
 package app.product2
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * One shared instance, usable wherever a (Throwable) -> Unit error callback is expected.

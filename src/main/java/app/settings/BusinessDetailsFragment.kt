@@ -30,7 +30,7 @@ import app.tracking.EventTracker
 import app.viewbinding.ViewLookup
 import app.viewutils.attachScrollListener
 import app.util.parseColorOrDefault
-import timber.log.Timber
+import timber.log.r8.Timber
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package app.settings
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * blah 0 logs the value as a Throwable; any other value is only cast to String.

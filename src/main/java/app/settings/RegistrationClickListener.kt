@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.network.BusinessRegistrationRequest
 import rx.observeOnMainScheduler
 import scroll.getTrimmedText
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * viewId picks the action: 0 calls the parent fragment manager, 1 opens the location picker, 2

@@ -2,7 +2,7 @@ package app.settings
 
 import android.support.v4.media.session.b_2
 import com.dorravex.android.R
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Code 0 handles a failed registration Throwable; any other code expects a Pair of branch latitude

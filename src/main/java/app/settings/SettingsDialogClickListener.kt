@@ -6,7 +6,7 @@ import app.callbacks.CompletionCallbacks
 import app.repository.AppPrefs
 import app.storage.PreferenceUtils
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * action 0 stores code as the selected code, 1 stores it as the language, and any other value runs

@@ -38,7 +38,7 @@ import subtitle.CueParser
 import subtitle.ParserFactory
 import supply.ValueSupplier
 import threads.ThreadSwitcher
-import timber.log.Timber
+import timber.log.r8.Timber
 import java.util.TreeSet
 
 /**

@@ -56,7 +56,7 @@ import pipeline.Stage
 
 import values.ValueProvider
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 // Forwards each callback to the wrapped target; kind selects how the target is used.
 class DelegatingCallback(

@@ -1,7 +1,7 @@
 package app.storelocations
 
 import app.compose.Composer
-import app.compose.ComposerImpl
+import p0.p_2 as ComposerImpl
 import app.core2.Divider
 import io.sentry.config.a_2
 import kotlin.jvm.functions.Function2

@@ -2,7 +2,7 @@ package app.storelocations
 
 import app.compose.ComposeUtils
 import app.compose.Composer
-import app.compose.ComposerImpl
+import p0.p_2 as ComposerImpl
 import app.composables.composableLambda
 import app.config2.InfoConfigRepository
 import app.core2.BarSpacing

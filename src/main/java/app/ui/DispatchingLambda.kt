@@ -61,7 +61,7 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import io.sentry.android.navigation.SentryNavigationListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import timber.log.Timber
+import timber.log.r8.Timber
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {

@@ -10,7 +10,7 @@ import app.compose.View2
 import app.color.ColorDefaults
 import app.coroutine.CoroutineScopeHolder
 import app.di.ComposableStateHolder
-import app.di.ComposerImpl
+import p0.p_2 as ComposerImpl
 import app.core5.LoyaltyRepository
 import app.layout.Layout2
 import app.ui.compose.UiHelpers

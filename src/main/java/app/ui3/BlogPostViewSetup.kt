@@ -10,7 +10,7 @@ import extensions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class BlogPostViewSetup(
     private val post: BlogPost,

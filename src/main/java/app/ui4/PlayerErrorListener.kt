@@ -2,7 +2,7 @@ package app.ui4
 
 import I2.M_2
 import I2.Q_2
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class PlayerErrorListener(private val onFatalError: () -> Unit) : Q_2 {
 

@@ -8,7 +8,7 @@ import com.dorravex.model.config.DailyLogBody
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Completion handler. Both branches do the same work and never read cause, so a failure still

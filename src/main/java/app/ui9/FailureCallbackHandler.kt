@@ -2,7 +2,7 @@ package app.ui9
 
 import p7.Z_2
 import p7.e0_2
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class FailureCallbackHandler(
     private val onFailure: () -> Unit,

@@ -6,7 +6,7 @@ import com.dorravex.android.ui.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class LoadAppointmentsJob(
   private val viewModel: BookingViewModel

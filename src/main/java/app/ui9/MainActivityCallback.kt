@@ -12,7 +12,7 @@ import com.dorravex.android.ui.MainActivity
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Callbacks used by [MainActivity]; [kind] selects which one runs.

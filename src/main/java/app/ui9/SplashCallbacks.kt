@@ -8,7 +8,7 @@ import app.config2.InfoConfigRepository
 import app.repository.AppPrefs
 import app.navigation.ContentType
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * The flag value is ignored, and every change launches another wait in lifecycleScope.

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Resolves the deep link / notification payload that brought the user to the splash screen and

@@ -3,7 +3,7 @@ package app.ui9
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.DailyLogBody
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal class SyncDailyLogsJob2(
   private val viewModel: BookingViewModel

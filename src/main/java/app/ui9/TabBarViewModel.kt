@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import timber.log.Timber
+import timber.log.r8.Timber
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorravex.model.theme.webview.WebViewTheme
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class FragmentWebViewClient(
     val fragment: WebViewFragment,

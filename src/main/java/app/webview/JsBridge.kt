@@ -2,7 +2,7 @@ package app.webview
 
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class JsBridge(
     private val fragment: WebViewFragment,

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 
-import timber.log.Timber;
+import timber.log.r8.Timber;
 
 public final class XhrInterceptCallback implements ValueCallback {
     public final int mode;

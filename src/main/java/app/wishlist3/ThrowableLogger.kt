@@ -1,6 +1,6 @@
 package app.wishlist3
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Throws if the receiver is null or not a Throwable.

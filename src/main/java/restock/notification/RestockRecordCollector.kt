@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import app.network.result.Success
 import com.dorravex.model.api.RestockNotificationRecord
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Mirrors each successful add or remove into the stored restock records before passing the value

@@ -1,16 +1,44 @@
 package io.sentry.internal.debugmeta
 
+import app.network.result.Failure
+import app.network.result.Success
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 
 /**
- * Stands in for a class that R8 merged into this name: the members the files call, here
- * ConstraintLayout for Compose's linkTo of an anchor, handed on to it.
+ * Stands in for classes that R8 merged into this name: the members the files call, here
+ * ConstraintLayout for Compose's linkTo of an anchor, handed on to it; and, made with a callback,
+ * the callback that network/LoggingCall enqueues its delegate with. That one answers [callback]
+ * in the terms of LoggingCall.execute, on behalf of the wrapping [call]: a 2xx response as a
+ * response of Success(body), any other status or a failed call as a failure with an
+ * IllegalStateException of the Failure, logged as api_call_error / api_call_failure.
  */
-class c_2 private constructor() {
+class c_2(
+    private val callback: Callback<Any?>,
+    private val call: Call<Any?>,
+    @Suppress("unused") private val flag: Boolean
+) : Callback<Any?> {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        if (response.isSuccessful) {
+            this.callback.onResponse(this.call, Response.success<Any?>(Success(response.body())))
+        } else {
+            Timber.w(response.message(), "api_call_error", "url:${call.request().url}")
+            this.callback.onFailure(this.call, IllegalStateException(Failure(Error(response.message())).toString()))
+        }
+    }
+
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        Timber.w(t.message, "api_call_failure", "url:${call.request().url}")
+        this.callback.onFailure(this.call, IllegalStateException(Failure(Error(t.message)).toString()))
+    }
+
     companion object {
         /** Links a start or end edge to an anchor; bit 2 of defaults leaves the margin at 0. */
         @JvmStatic

@@ -3,7 +3,7 @@ package app.loader.state;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class IterationContinuation extends ContinuationImpl {
     public ModuleDataLoader repo;
-    public ComposableLambda callback;
+    public Function3 callback;
     public Iterator iterator;
     public String key;
-    public ComposableLambda callback2;
+    public Function3 callback2;
     public Object result;
     public int label;
     public final ModuleDataLoader owner;

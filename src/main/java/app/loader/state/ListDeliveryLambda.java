@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -21,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ListDeliveryLambda extends SuspendLambda implements Function2 {
     public Object event;
-    public final ComposableLambda callback;
+    public final Function3 callback;
     public final String key;
 
-    public ListDeliveryLambda(ComposableLambda callback, String key, Continuation continuation) {
+    public ListDeliveryLambda(Function3 callback, String key, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.key = key;

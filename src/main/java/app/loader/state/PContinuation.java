@@ -1,7 +1,7 @@
 package app.loader.state;
 
 import kotlin.coroutines.Continuation;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +12,7 @@ public final class PContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
-    public ComposableLambda callback;
+    public Function3 callback;
     public Object result;
     public int label;
     public final ModuleDataLoader owner;

@@ -5,7 +5,7 @@ import com.dorravex.model.api.product.Product;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import lambdas.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProductContinuation extends ContinuationImpl {
     public ModuleDataLoader loader;
     public Product product;
-    public ComposableLambda callback;
+    public Function3 callback;
     public Iterator iterator;
     public Object result;
     public int label;

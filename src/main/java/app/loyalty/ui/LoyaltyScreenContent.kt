@@ -9,7 +9,7 @@ import app.ui.color.Colors
 import app.ui.compose.Composer
 import app.ui.compose.ComposerDefaults
 import app.ui.compose.ComposerEmpty
-import app.ui.compose.ComposerImpl
+import p0.p_2 as ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.constraint.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope

@@ -2,7 +2,7 @@ package app.plp.search
 
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class DelayedRefresh(private val fragment: ShopFragment, private val focusRequester: FocusRequester) {
     suspend fun run() {

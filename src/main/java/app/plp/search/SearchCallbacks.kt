@@ -7,7 +7,7 @@ import app.routing.openPdp
 import app.routing.trackSearch
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class SearchCallbacks(private val fragment: ShopFragment) : (Any?) -> Unit {
 

@@ -5,7 +5,7 @@ import app.ui.callbacks.ActionHandler2
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
-import functions.ComposableLambda
+import functions.ComposableFunction3 as ComposableLambda
 import kotlin.collections.O_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer

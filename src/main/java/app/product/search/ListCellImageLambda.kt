@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import app.border.BorderModifiers
 import com.dorravex.model.theme.base.ListCellTheme
 import components.SpacerKt
-import functions.ComposableLambda
+import functions.ComposableFunction3 as ComposableLambda
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl

@@ -2,7 +2,7 @@ package app.product.search
 
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.shop.ShopTheme
-import functions.ComposableLambda
+import functions.ComposableFunction3 as ComposableLambda
 import app.products.ui.UiHelpers
 import kotlin.jvm.internal.Lambda
 import locals.ShopThemeLocals

@@ -1,6 +1,6 @@
 package app.product.state
 
-import timber.log.Timber
+import timber.log.r8.Timber
 
 @Suppress("unused")
 internal suspend fun categoryListUpdate(

@@ -3,7 +3,7 @@ package app.product.state
 import app.cart.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.Timber
+import timber.log.r8.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.configFlowCollect(viewModel: ProductPageViewModel) {

@@ -1,7 +1,7 @@
 package app.product.state
 
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import timber.log.r8.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageViewModel) {

@@ -2,7 +2,7 @@ package app.product.state
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class LoadProductsSafely(
     private val viewModel: ProductViewModel,

@@ -2,7 +2,7 @@ package app.product.state
 
 import app.home.PageFlowCollector
 import com.dorravex.model.shared.product.ProductState
-import timber.log.Timber
+import timber.log.r8.Timber
 
 class ProductFetchJob(
     private val viewModel: ProductPageViewModel, private val product: ProductState

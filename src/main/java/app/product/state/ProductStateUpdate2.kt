@@ -2,7 +2,7 @@ package app.product.state
 
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import timber.log.r8.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.productStateUpdate2(viewModel: ProductPageViewModel, productState: ProductState) {

@@ -2,7 +2,7 @@ package app.product.state
 
 import app.page.ContentActionDispatcher
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import timber.log.r8.Timber
 
 internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel) {
     try {

@@ -66,7 +66,7 @@ import layout.DrawItem
 import layout.PlacementContext
 import lazy.LazyListContent
 import androidx.compose.foundation.lazy.LazyListScope
-import lambdas.ComposableLambda
+import x0.a_2 as ComposableLambda
 import app.login.AttemptLoginCoroutine
 import app.login.EmitLoginErrorsCoroutine
 import app.login.EmitLoginSuccessCoroutine
@@ -102,7 +102,7 @@ import scopes.CoroutineScopeHolder
 import semantics.SemanticsKeys
 import semantics.SemanticsScope
 import structure.AnnotationA
-import timber.log.Timber
+import timber.log.r8.Timber
 import animation.AnimatedContentScopeImpl
 import animation.AnimationSpec
 import transitions.ScaleHolder

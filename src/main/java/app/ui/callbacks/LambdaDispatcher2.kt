@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.update
 import p0.Y_2
 import pk.J_2
 import pk.T_2
-import timber.log.Timber
+import timber.log.r8.Timber
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw

@@ -107,7 +107,7 @@ import textfield.TextLayoutHolder
 import textinput.EditingValue
 import textinput.PasswordTransformation
 import textinput.PendingAwaiter
-import timber.log.Timber
+import timber.log.r8.Timber
 import tracking.AppContextProvider
 import tracking.VisitorTracking
 import visitor.VisitorProfile

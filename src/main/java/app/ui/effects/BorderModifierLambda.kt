@@ -6,7 +6,7 @@ import Z.i_2
 import app.border.BorderModifiers
 import colors.ColorParser
 import com.dorravex.model.theme.base.BorderStyle
-import functions.ComposableLambda
+import functions.ComposableFunction3 as ComposableLambda
 import p0.p_2
 import androidx.compose.ui.Modifier as Modifier2
 

@@ -7,7 +7,7 @@ import app.input.TextFieldPadding
 import app.storepassword.ConstraintSetBuilder
 import app.ui.compose.ScreenComponents
 import com.dorravex.model.config.StorePasswordTheme
-import lambdas.ComposableLambda
+import kotlin.Function3 as ComposableLambda
 import app.ui.compose.ComposerEmpty
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.compose.UiHelpers
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.base.LabelTheme
-import lambdas.ComposableLambda
+import kotlin.Function3 as ComposableLambda
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

@@ -62,7 +62,7 @@ import org.json.JSONObject
 import p0.P_2
 import p7.X_2
 import app.prefs.j_2
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.storefront.ui.T_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -74,7 +74,7 @@ import moengage.model.SdkInstance
 import sdklogger.SdkLogger
 import securestorage.SecurePreferences
 import tasks.OmetriaProvider
-import timber.log.Timber
+import timber.log.r8.Timber
 import tracking.EventsLogger
 import tracking.OmetriaRepository
 import validation.Validation

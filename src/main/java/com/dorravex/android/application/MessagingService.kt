@@ -9,7 +9,7 @@ import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
-import timber.log.Timber
+import timber.log.r8.Timber
 import constants.AppConstants
 
 /**

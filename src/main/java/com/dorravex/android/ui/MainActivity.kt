@@ -94,7 +94,7 @@ import screen.ScreenNameProvider
 import app.onboarding.StartScreenFragment
 import app.gallery.SubscriptionManagementFragment
 import app.ui.compose.UiHelpers
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.settings.ClickSource
 import util.saveBoolean
 import views.setViewHeight

@@ -28,7 +28,7 @@ import app.settings.AddressClickListener
 import preferences.getStringListPref
 import app.config2.InfoConfigRepository
 import app.ui11.ThemeAttributes
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.utils.AppUtils
 
 @AndroidEntryPoint

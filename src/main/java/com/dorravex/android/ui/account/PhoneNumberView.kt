@@ -20,7 +20,7 @@ import injection.GeneratedComponentOwner
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.ui.compose.UiHelpers
 import viewinjection.ComponentManager
 import java.util.Locale

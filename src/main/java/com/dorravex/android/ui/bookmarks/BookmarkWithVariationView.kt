@@ -39,7 +39,7 @@ import restock.RestockRepository
 import restockdata.RestockRepositoryImpl
 import rxutils.RxConversions
 import app.ui10.ComposeHelpers
-import timber.log.Timber
+import timber.log.r8.Timber
 import viewcomponents.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils

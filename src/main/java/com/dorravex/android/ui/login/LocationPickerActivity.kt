@@ -22,7 +22,7 @@ import javax.inject.Inject
 import layouts.ButtonBinding
 import app.settings.LocationPickedService
 import app.login.LocationPickerClickListener
-import timber.log.Timber
+import timber.log.r8.Timber
 
 @AndroidEntryPoint
 class LocationPickerActivity : LocalizedActivity(),

@@ -24,7 +24,7 @@ import types.nullability.CaseDispatchLambda
 import repositories.WishlistRepository
 import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
-import timber.log.Timber
+import timber.log.r8.Timber
 import app.ui.compose.UiHelpers
 import viewcomponents.ComponentManager
 import viewsupport.BookmarkViewInjector

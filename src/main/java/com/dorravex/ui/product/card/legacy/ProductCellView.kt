@@ -55,7 +55,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCellConfig
 import java.math.BigDecimal
 import javax.inject.Inject
-import timber.log.Timber
+import timber.log.r8.Timber
 
 public class ProductCellView(
   context: Context,
