@@ -31,7 +31,7 @@ import com.dorravex.model.theme.VennStyles
 import app.config2.InfoConfigRepository
 import coroutines.Launcher
 import dialogs.ConfirmDialogBuilder
-import lambdas.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import linking.ButtonLinks
 import links.WebLinks
 import main.MainActivityRouter
@@ -206,7 +206,7 @@ class AccountActionHandler(
                         vennConfig,
                         resourceProvider,
                         false,
-                        ComposableLambdas.remember(1113473027, AccountScreenLambda(host, state), composer),
+                        ComposableLambdas.c(1113473027, AccountScreenLambda(host, state), composer),
                         composer,
                         3144,
                         4

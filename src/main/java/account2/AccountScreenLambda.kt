@@ -13,7 +13,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
 import composables.ScreenLambda
 import insetsutil.WindowBarsController
-import lambdas.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import locals.InfoLocals
 import app.theme.LocalThemeConfig
 import runtime.ComposeContext
@@ -97,12 +97,12 @@ class AccountScreenLambda(
             // The top bar and the content get the same state and theme, so both see the same
             // logged-out flag.
             val b = this.state
-            val topBar = ComposableLambdas.remember(-1908190050, ScreenLambda(theme, host, b, 24), composerImpl)
+            val topBar = ComposableLambdas.c(-1908190050, ScreenLambda(theme, host, b, 24), composerImpl)
             val backgroundColor = theme?.list?.backgroundColor
             ScaffoldLayout.show(
                 null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                 ColorConversion.fromArgb(ColorParsing.parseOrDefault(-16777216, backgroundColor)), 0L,
-                ComposableLambdas.remember(-961449083, AccountContent(host, theme, b), composerImpl),
+                ComposableLambdas.c(-961449083, AccountContent(host, theme, b), composerImpl),
                 composerImpl, 384, 12582912, 98299
             )
         }

@@ -129,7 +129,7 @@ import material.IconComposables
 import material.TextComposables
 import node.NodeSetters
 import paging.PagingCollectors
-import runtime.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
 import runtime.StatePolicies
@@ -765,7 +765,7 @@ class ScreenContentLambda(
                     // provider as composition locals.
                     RuntimeFunctions.provideLocals(
                         arrayOf(themeValue, configValue, LocalResourceProvider provides fragment.resourceProvider),
-                        ComposableLambdas.composableLambda(1214079570, ContentLambda(8, second as ContentScreen, fragment), composer),
+                        ComposableLambdas.c(1214079570, ContentLambda(8, second as ContentScreen, fragment), composer),
                         composer, 56
                     )
                 }

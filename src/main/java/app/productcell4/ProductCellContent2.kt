@@ -14,7 +14,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 
-import composition.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 
 import app.home.ScreenContentLambda
 
@@ -104,7 +104,7 @@ class ProductCellContent2(
                     var notifyMe: LabelTheme? = null
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.rememberLambda(693788535, ProductImageContent(box, cellTheme), composer)
+                    val imageContent = ComposableLambdas.c(693788535, ProductImageContent(box, cellTheme), composer)
                     // The image is emitted first, so every later child of the box is drawn over
                     // it.
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
@@ -120,7 +120,7 @@ class ProductCellContent2(
                     // nothing, no box is emitted.
                     if (!filterCornerTags.isEmpty()) {
                         LayoutPrimitives.box(AlignmentUtils.alignmentFromName(box, "bottomStart"), null, false,
-                            ComposableLambdas.rememberLambda(28186431, ScreenContentLambda(17, filterCornerTags, cellTheme), composerImpl), composerImpl, 3072, 6)
+                            ComposableLambdas.c(28186431, ScreenContentLambda(17, filterCornerTags, cellTheme), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
                     val boxScope = BoxScopeInstance.INSTANCE
@@ -226,7 +226,7 @@ class ProductCellContent2(
                 } else {
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.rememberLambda(803901259, ProductImageLambda(box, cellTheme, 3), composer)
+                    val imageContent = ComposableLambdas.c(803901259, ProductImageLambda(box, cellTheme, 3), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1911563281)
@@ -235,7 +235,7 @@ class ProductCellContent2(
                     // the tag.
                     for (tag in CollectionsKt.x0(CornerTagComposables.filterCornerTagsSorted(state, cornerTags), 1) as List<CornerTag>) {
                         LayoutPrimitives.box(AlignmentUtils.alignmentFromName(box, tag.alignment), null, false,
-                            ComposableLambdas.rememberLambda(-1056720858, CornerTagLambda(tag, state, 5), composerImpl), composerImpl, 3072, 6)
+                            ComposableLambdas.c(-1056720858, CornerTagLambda(tag, state, 5), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(1911569815)
@@ -268,14 +268,14 @@ class ProductCellContent2(
                     var notifyMe: LabelTheme? = null
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.rememberLambda(-352631404, ProductImageLambda(box, cellTheme, 7), composer)
+                    val imageContent = ComposableLambdas.c(-352631404, ProductImageLambda(box, cellTheme, 7), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-513875123)
                     val cornerTags = (composerImpl.consume(LocalVennConfig) as VennConfig as InfoConfigRepository).getInfoConfig().cornerTagsV3
                     for (tag in CollectionsKt.x0(CornerTagComposables.filterCornerTagsSorted(state, cornerTags), 1) as List<CornerTag>) {
                         LayoutPrimitives.box(AlignmentUtils.alignmentFromName(box, tag.alignment), null, false,
-                            ComposableLambdas.rememberLambda(701803225, CornerTagLambda(tag, state, 7), composerImpl), composerImpl, 3072, 6)
+                            ComposableLambdas.c(701803225, CornerTagLambda(tag, state, 7), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
                     val boxScope = BoxScopeInstance.INSTANCE
@@ -380,7 +380,7 @@ class ProductCellContent2(
                 } else {
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.rememberLambda(439843834, ThemedComposable(cellTheme, 2), composer)
+                    val imageContent = ComposableLambdas.c(439843834, ThemedComposable(cellTheme, 2), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(304455445)
@@ -391,13 +391,13 @@ class ProductCellContent2(
                     while (iterator.hasNext()) {
                         val tag = iterator.next() as CornerTag
                         LayoutPrimitives.box(AlignmentUtils.alignmentFromName(box, tag.alignment), null, false,
-                            ComposableLambdas.rememberLambda(1494278463, CornerTagLambda(tag, state, 8), composerImpl), composerImpl, 3072, 6)
+                            ComposableLambdas.c(1494278463, CornerTagLambda(tag, state, 8), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
                     val modifier = ModifierCompanion.INSTANCE
                     val boxScope = BoxScopeInstance.INSTANCE
                     LayoutPrimitives.box(boxScope.align(modifier, Alignments.BOTTOM_CENTER), null, false,
-                        ComposableLambdas.rememberLambda(-1638493331, ProductOverlayLambda(state, 16), composerImpl), composerImpl, 3072, 6)
+                        ComposableLambdas.c(-1638493331, ProductOverlayLambda(state, 16), composerImpl), composerImpl, 3072, 6)
                     // The row is only emitted when at least one of the two actions is enabled.
                     if (options.isAddToBasketEnabled || options.isAddToWishlistEnabled) {
                         val rowModifier = a_2.j(boxScope.align(c_2.c(modifier, 1.0f), Alignments.TOP_CENTER), 6f)

@@ -40,7 +40,7 @@ import keyhash.KeyHashes
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import lambda.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import app.product.cell.ToggleStateAction
 import app.repository.CardPlacement
 import productimage.ProductCellImage
@@ -133,7 +133,7 @@ class CartContentLambda private constructor(
                 AppTheme.content(
                     false,
                     false,
-                    ComposableLambdas.create(
+                    ComposableLambdas.c(
                         1209430315,
                         BookingSheetContent(
                             theme as BookingTheme,

@@ -17,7 +17,7 @@ import app.login.ComposeContent
 import graphics.ColorValues
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import lambda.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import app.repository.CardPlacement
 import app.core2.SheetState
 import app.basket.ui2.BasketListKt
@@ -75,7 +75,7 @@ class CartPaddingLambda private constructor(
                 val fragment = cartHolder as BookingFragment
                 // The sheet content and the CartContentLambda body share the same sheetState,
                 // coroutineScope and bookingTheme.
-                val sheetContent = ComposableLambdas.create(318168094, ComposeContent(bookingTheme, fragment, coroutineScope, sheetState), composer)
+                val sheetContent = ComposableLambdas.c(318168094, ComposeContent(bookingTheme, fragment, coroutineScope, sheetState), composer)
                 androidx.compose.material.c_2.a(
                     sheetContent,
                     sheetModifier,
@@ -86,7 +86,7 @@ class CartPaddingLambda private constructor(
                     0L,
                     0L,
                     scrimColor,
-                    ComposableLambdas.create(
+                    ComposableLambdas.c(
                         2006905669,
                         CartContentLambda(
                             fragment,

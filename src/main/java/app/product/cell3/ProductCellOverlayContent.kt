@@ -13,7 +13,7 @@ import imageswipe.ProductImageSwipe
 import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import labels.LabelComposablesKt
-import lambdas.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.RowKt
@@ -70,7 +70,7 @@ class ProductCellOverlayContent(
                     val swipeConfig = cellTheme?.imageSwipeConfig
                     // The group key must stay unique and stable across recompositions, or the
                     // remembered image state is lost.
-                    val imageContent = ComposableLambdas.composableLambda(
+                    val imageContent = ComposableLambdas.c(
                         823200650,
                         ProductImageContent(cellTheme, scope, 0),
                         composer
@@ -156,7 +156,7 @@ class ProductCellOverlayContent(
                     val swipeConfig = cellTheme?.imageSwipeConfig
                     // The image lambda gets index 2, so this layout always uses image branch 2 no
                     // matter which index this card has.
-                    val imageContent = ComposableLambdas.composableLambda(
+                    val imageContent = ComposableLambdas.c(
                         1028572699,
                         ProductImageContent(cellTheme, scope, 2),
                         composer
@@ -185,7 +185,7 @@ class ProductCellOverlayContent(
                             ScopeComposeUtils.alignedModifier(scope, corner.alignment),
                             null,
                             false,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdas.c(
                                 -547699936,
                                 CornerTagLambda(corner, state, 4),
                                 composerImpl

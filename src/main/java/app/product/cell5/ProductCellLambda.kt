@@ -24,7 +24,7 @@ import functions.Invokable3
 import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import labels.LabelViews
-import lambdas.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import layout.BasicLayouts
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -84,7 +84,7 @@ class ProductCellLambda(
                     val onHeight = this.onImageResize as Function1<Any?, Any?>
                     // The image slot is remembered under a fixed key. The swipe view draws it for
                     // each image URL, and the slot reports the image height through onImageResize.
-                    val imageContent = ComposableLambdas.remember(875258678, ProductImageLambda(cellTheme, scope, onHeight, 0), composer)
+                    val imageContent = ComposableLambdas.c(875258678, ProductImageLambda(cellTheme, scope, onHeight, 0), composer)
                     ProductImageSwipeView.imageSwipe(null, imageSwipeConfig, this.options as ProductCellOptions?, this.state as ProductState?,
                         this.title as String?, this.imageSource as ProductImageSource?, imageContent, composer, 1577536, 1)
                     val composerImpl = composer as ComposerImpl
@@ -101,7 +101,7 @@ class ProductCellLambda(
                         // Each corner tag gets its own box, placed inside the constraints scope
                         // according to that tag's alignment.
                         BasicLayouts.box(ComposeUtils.alignCornerTag(scope, tag.alignment), null, false,
-                            ComposableLambdas.remember(131674513, ProductTagLambda(tag, productState, 3), composerImpl), composerImpl, 3072, 6)
+                            ComposableLambdas.c(131674513, ProductTagLambda(tag, productState, 3), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
                     val outOfStock = productState.isOutOfStock
@@ -228,7 +228,7 @@ class ProductCellLambda(
                 val markers = this.onNotifyMe as MapMarkers
                 // The map content captures the locations, the selection state, the markers and the
                 // location provider, and is remembered under a fixed key.
-                val mapContent = ComposableLambdas.remember(-1679707463, ComposeLambda2(locations, viewModel, selection, markers, locationProvider), composer)
+                val mapContent = ComposableLambdas.c(-1679707463, ComposeLambda2(locations, viewModel, selection, markers, locationProvider), composer)
                 val cameraSaver = CameraState.saver
                 MapViews.mapView(clickableModifier, this.state as CameraState?, null, null, null, mapControls, null, onMapEvent, null, null, null, null, null, null,
                     mapContent, composer, 0)

@@ -23,7 +23,7 @@ import app.productcell3.ProductImageSwipeView
 
 import kotlin.jvm.internal.Lambda
 
-import lambdas.ComposableLambdaKt
+import x0.b_2 as ComposableLambdaKt
 import layout.Arrangements
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnKt
@@ -75,7 +75,7 @@ class ProductCellContent(
             val imageSwipeConfig = theme?.imageSwipeConfig
             // The image content reads scope, so it is wrapped with a fixed key to keep its
             // identity across recompositions.
-            val imageContent = ComposableLambdaKt.composableLambda(1548545304, ProductImageContent(theme, scope, 8), composer)
+            val imageContent = ComposableLambdaKt.c(1548545304, ProductImageContent(theme, scope, 8), composer)
             ProductImageSwipeView.render(null, imageSwipeConfig, options, state, null, screenOrigin, imageContent, composer, 1577536, 17)
             // Each optional block sits in its own replace group so later slots stay aligned
             // whether or not the block emits; every start needs a matching end(false).

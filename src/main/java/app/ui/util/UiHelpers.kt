@@ -97,7 +97,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import x0.a_2 as ComposableLambda
-import lambdas.ComposableLambdas
+import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import layout.BoxLayout
 import layout.Boxes
@@ -1375,7 +1375,7 @@ abstract class UiHelpers {
                 BorderModifiers.applyBorder(modifier, theme?.borderStyle),
                 contentAlignment,
                 false,
-                ComposableLambdas.rememberLambda(
+                ComposableLambdas.c(
                     -1951464307,
                     ProductCellContent(modifier, state, options, theme, screenOrigin, onAddToWishlistClicked, onQuantityUpdated),
                     composerImpl,
@@ -1501,7 +1501,7 @@ abstract class UiHelpers {
                         null,
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(1972292125, NavItemLambda(item, 2), composerImpl),
+                        ComposableLambdas.c(1972292125, NavItemLambda(item, 2), composerImpl),
                         composerImpl,
                         805306368,
                         510,
@@ -1517,7 +1517,7 @@ abstract class UiHelpers {
                     null,
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(312961487, NavItemLambda(item, 3), composerImpl),
+                    ComposableLambdas.c(312961487, NavItemLambda(item, 3), composerImpl),
                     composerImpl,
                     805306368,
                     510,
@@ -1532,7 +1532,7 @@ abstract class UiHelpers {
                     null,
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(-577911761, NavItemLambda(item, 4), composerImpl),
+                    ComposableLambdas.c(-577911761, NavItemLambda(item, 4), composerImpl),
                     composerImpl,
                     805306368,
                     510,
@@ -1703,14 +1703,14 @@ abstract class UiHelpers {
                     ColorValues.defaultColor
                 }
             AppBars.topAppBar(
-                ComposableLambdas.rememberLambda(1055893514, ModuleContentLambda(mainContent, 4), composerImpl),
+                ComposableLambdas.c(1055893514, ModuleContentLambda(mainContent, 4), composerImpl),
                 baseModifier,
-                ComposableLambdas.rememberLambda(
+                ComposableLambdas.c(
                     182227912,
                     SlotRowLambda(barModifier, leading, leadingContent, buttonLinker, 3),
                     composerImpl,
                 ),
-                ComposableLambdas.rememberLambda(
+                ComposableLambdas.c(
                     -677721857,
                     TrailingSlotLambda(barModifier, trailing, trailingContent1, buttonLinker, 10),
                     composerImpl,
@@ -1800,7 +1800,7 @@ abstract class UiHelpers {
                 0L,
                 elevation,
                 null,
-                ComposableLambdas.rememberLambda(
+                ComposableLambdas.c(
                     1152901992,
                     BottomBarContent(theme, leadingContent1, mainContent, trailingContent1, buttonLinker, 3),
                     composerImpl,
