@@ -2,7 +2,7 @@ package app.config2
 
 import app.account.AccountDetailsViewModel
 import account.address.AddressViewModel
-import analytics.AnalyticsRepository
+import app.analytics.AnalyticsRepository
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -53,7 +53,7 @@ import app.lock.LockScreenViewModel
 import login.LoginPromptViewModel
 import login.LoginViewModel
 import login.RegisterViewModel
-import loginflow.LoginFlowViewModel
+import app.login3.LoginViewModel as LoginFlowViewModel
 import app.core5.LoyaltyRepository
 import app.menu2.AccountViewModel
 import app.menu2.MenuItemFactory

@@ -59,7 +59,7 @@ import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
 import app.search.ClearTextAction
 import app.settings.ui.SettingsBackAction
-import app.settings.ui.SettingsFragment
+import app.settings.SettingsFragment
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
@@ -98,7 +98,7 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.vlayout.VProductRecommendations
 import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import drag.DragDelta
 import drag.DragEventLoop
 import drag.DragNode

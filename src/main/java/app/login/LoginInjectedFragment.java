@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
@@ -18,7 +18,7 @@ import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 import components.GeneratedComponentOwner;
-import composables.CollectionComposables;
+import app.collection.CollectionComposables;
 import loyalty.LoyaltyTierComposables;
 import okhttp3.OkHttpClient;
 import managers.ComponentContext;

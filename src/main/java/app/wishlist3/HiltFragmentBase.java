@@ -17,11 +17,11 @@ import app.prefs.VennConfig;
 import app.product.list2.ProductListPresenter;
 import app.ui.style.ProductCellFactory;
 
-import analytics.AnalyticsRepository;
+import app.analytics.AnalyticsRepository;
 
 import basket.BasketRepository;
 
-import collection.CollectionComposables;
+import app.collection.CollectionComposables;
 
 import hiltcomponents.ComponentContext;
 import hiltcomponents.ComponentManager;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionComposables.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
