@@ -75,7 +75,7 @@ import app.logging.Logger as SdkLogger
 import securestorage.SecurePreferences
 import tasks.OmetriaProvider
 import com.dorravex.android.R
-import timber.log.Timber
+import timber.log.r8.Timber
 import tracking.EventsLogger
 import tracking.OmetriaRepository
 import validation.Validation
