@@ -11,7 +11,7 @@ class SplashAnimatorListener(
 ) : Animator.AnimatorListener {
 
   override fun onAnimationRepeat(animation: Animator) {
-    activity.loadingState.m(null, true)
+    activity.loadingState.value = true
   }
 
   override fun onAnimationStart(animation: Animator) {}

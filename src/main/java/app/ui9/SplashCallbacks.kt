@@ -31,7 +31,7 @@ fun onInfoConfigError(activity: SplashActivity): (Throwable) -> Unit =
 
 fun openCategory(activity: SplashActivity): (Category) -> Unit =
     { category: Category ->
-        activity.contentNavigator.open(ContentType.Category, category.id)
+        activity.router.openDeepLink(ContentType.Category, category.id)
     }
 
 /**
