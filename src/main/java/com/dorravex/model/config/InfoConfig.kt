@@ -33,6 +33,7 @@ data class InfoConfig(
     val productPage: List<ModuleConfig> = emptyList(),
     val loyaltyPages: List<List<ModuleConfig>>? = null,
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
+    val onBoardNavigation: List<OnBoardNavigation>? = null,
     val vennTabBarItems: List<TabBarItem>? = null,
     val initialTabBarIndex: Int? = null,
     val storeKey: String = "",
