@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.blog.categories.BlogCategoriesFragment
-import app.blog.categories.BlogCategoriesViewState
+import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.blog.categories.BrandItemCallback
 import app.border.BorderModifiers
 import app.brands.BrandComposables

@@ -50,7 +50,7 @@ internal fun BrandsViewModel.applyCategoryMenu(
             parents = parentsList,
             children = childrenList,
             subChildren = subChildrenList,
-            favouriteBrands = allBrands,
+            favorites = allBrands,
         )
     }
 

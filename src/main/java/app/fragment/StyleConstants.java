@@ -1,19 +1,19 @@
 package app.fragment;
 
-import lambdas.KeyedLambda;
+import x0.a_2;
 
 /**
  * Holds two shared style lambdas, built once when the class loads.
  */
 public abstract class StyleConstants {
-    public static final KeyedLambda activeStyle;
-    public static final KeyedLambda normalStyle;
+    public static final a_2 activeStyle;
+    public static final a_2 normalStyle;
 
     static {
         // Reads the TopBarContent fields here, so they must already be set by then.
         TopBarContent topBar = TopBarContent.emptyTopBarContent;
-        normalStyle = new KeyedLambda(-355687658, topBar, false);
+        normalStyle = new a_2(-355687658, topBar, false);
         TopBarContent topBar2 = TopBarContent.labelTopBarContent;
-        activeStyle = new KeyedLambda(-2066360139, topBar2, false);
+        activeStyle = new a_2(-2066360139, topBar2, false);
     }
 }

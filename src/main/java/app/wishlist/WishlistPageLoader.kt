@@ -2,7 +2,7 @@ package app.wishlist
 
 import androidx.paging.PagingSource
 import app.checkout.OrdersPagingSource
-import bookmark.BookmarkItem
+import app.bookmark.BookmarkItem
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState

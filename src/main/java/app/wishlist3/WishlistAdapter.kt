@@ -3,7 +3,7 @@ package app.wishlist3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmarks.BookmarkItem
+import app.bookmark.BookmarkItem
 import app.config2.InfoConfigRepository
 import app.image.loadImage
 import app.repository.CardPlacement

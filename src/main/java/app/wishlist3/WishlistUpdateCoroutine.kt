@@ -2,7 +2,7 @@ package app.wishlist3
 
 import app.basket.ProductRow
 import app.binding.CoroutineStateHolder
-import app.bookmarks.BookmarkItem
+import app.bookmark.BookmarkItem
 import app.config2.InfoConfigRepository
 import app.product.list2.ProductRowItem
 import app.repository.CardPlacement

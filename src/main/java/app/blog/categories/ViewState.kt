@@ -1,6 +1,6 @@
 package app.blog.categories
 
-import app.blog3.BlogPost
+import com.dorravex.model.api.blog.BlogPost
 
 /**
  * Starts as loading with an empty list until the first posts arrive.
