@@ -28,7 +28,7 @@ import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyToolbarContent
 import app.loyalty.LoyaltyTransactionsFragment
 import app.loyalty.ToolbarLambda
-import app.page.ProductPageViewModel
+import app.page.PageViewModel as ProductPageViewModel
 import app.page.RecommendedListUpdate
 import app.product.state.ProductActionLambda2
 import app.product.state.ProductComposeLambda

@@ -13,7 +13,7 @@ class ApplyCategoryList(
      */
     suspend fun run(result: Result<List<Any>>) {
         result.onSuccess { list ->
-            viewModel.pageContentState.update {
+            viewModel.pageContentView.update {
                 it.copy(
                     displayData = it.displayData.copy(
                         categoryList = it.displayData.categoryList + (category to list),

@@ -6,7 +6,7 @@ import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.shared.PageContent
 
 class BlogPostsUpdater(
-    private val viewModel: ProductPageViewModel,
+    private val viewModel: PageViewModel,
     private val key: String,
     private val limit: Int
 ) {
@@ -15,7 +15,7 @@ class BlogPostsUpdater(
         if (result is Success<*>) {
             val data = (result as? Success<*>)?.data as BlogPostList?
             val posts = data?.data?.blogPosts ?: return
-            val flow = viewModel.pageContentState
+            val flow = viewModel.pageContentView
             // Retry until compareAndSet wins, so concurrent updates are not lost.
             while (true) {
                 val current = flow.value

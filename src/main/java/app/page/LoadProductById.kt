@@ -26,7 +26,7 @@ class LoadProductById(
                             // A Success carrying null data also leaves the previous response
                             // untouched.
                             if (judgeMeResponse != null) {
-                                viewModel.pageContentState.update {
+                                viewModel.pageContentView.update {
                                     // Each new response replaces the earlier one, so only the
                                     // latest is kept.
                                     it.copy(

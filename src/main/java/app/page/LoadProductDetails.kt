@@ -13,7 +13,7 @@ class LoadProductDetails(
         try {
             viewModel.pageService.processImageCarousels(items, productState) { configs ->
                 // Merge the loaded carousel configs into the current page data
-                viewModel.pageContentState.update {
+                viewModel.pageContentView.update {
                     // update retries on contention, so configs from concurrent callbacks are all
                     // kept and none overwrite each other.
                     it.copy(

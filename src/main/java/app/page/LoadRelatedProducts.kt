@@ -14,7 +14,7 @@ class LoadRelatedProducts(
         try {
             viewModel.pageService.processCustomImageGrids(productList) { grids ->
                 // Merge the loaded image grids into the current page data
-                viewModel.pageContentState.update {
+                viewModel.pageContentView.update {
                     // update retries on contention, so grids from concurrent callbacks are all
                     // kept.
                     it.copy(

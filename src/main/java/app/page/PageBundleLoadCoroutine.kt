@@ -5,7 +5,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-suspend fun ProductPageViewModel.pageBundleLoadCoroutine(pageId: String) {
+suspend fun PageViewModel.pageBundleLoadCoroutine(pageId: String) {
     pageService.productService.productsRepository.fetchBundle(id = pageId).collectLatest {
         // Results other than Success leave the current bundle state untouched.
         if (it is Success) {

@@ -58,7 +58,7 @@ class PageClickHandler(
             6 -> {
                 val variation = value as ProductVariationState
                 val viewModel = page.viewModel
-                viewModel.pageContentState.update { content ->
+                viewModel.pageContentView.update { content ->
                     content.copy(
                         userInputData = content.userInputData.copy(
                             // Selecting the already selected variation clears the selection
@@ -85,7 +85,7 @@ class PageClickHandler(
                     viewModel.wishlistRepository.toggleWishlist(state.id, variationId)
                     // The shown product is replaced by the clicked state with isInWishlist
                     // inverted, not by a reloaded product.
-                    viewModel.pageContentState.update { content ->
+                    viewModel.pageContentView.update { content ->
                         content.copy(
                             displayData = content.displayData.copy(
                                 productState = state.copy(isInWishlist = !state.isInWishlist),

@@ -68,7 +68,7 @@ class PageFragment : InjectedPageFragment(), Togglable {
     /**
      * Scoped to this fragment, so the handlers reading page.viewModel share this instance.
      */
-    val viewModel: ProductPageViewModel by viewModels()
+    val viewModel: PageViewModel by viewModels()
 
     private val pageId by lazy {
         // A missing arguments bundle or "id" key gives an empty page id, never null.

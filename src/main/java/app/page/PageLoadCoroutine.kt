@@ -4,7 +4,7 @@ import app.category.ProductStateFactory
 import com.dorravex.model.api.PageTheme
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun ProductPageViewModel.pageLoadCoroutine(
+suspend fun PageViewModel.pageLoadCoroutine(
     pageId: String?,
     slug: String?,
     variant: String?,

@@ -57,14 +57,14 @@ class PageResponseHandler(
                     else -> {
                         // Other content types, like failures, set only the first constructor field
                         // of the state to false.
-                        viewModel.pageContentState.update { state ->
+                        viewModel.pageContentView.update { state ->
                             state.copy(false)
                         }
                     }
                 }
             }
             is Failure -> {
-                viewModel.pageContentState.update { state ->
+                viewModel.pageContentView.update { state ->
                     state.copy(false)
                 }
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * starts every background load.
  */
 class PageViewModel(
-    private val productStateMapper: ProductStateFactory,
+    val productStateMapper: ProductStateFactory,
     private val wishlistRepository: WishlistRepository,
     private val basketRepository: BasketRepository,
     val pageService: ModuleDataLoader,

@@ -3,7 +3,7 @@ package app.page
 import timber.log.Timber
 
 class ProductListUpdater(
-    private val viewModel: ProductPageViewModel,
+    private val viewModel: PageViewModel,
     private val products: List<*>
 ) {
     suspend fun update() {

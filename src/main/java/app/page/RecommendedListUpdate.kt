@@ -31,7 +31,7 @@ class RecommendedListUpdate(
                 val viewModel = target as PageViewModel
                 // update may rerun this lambda under contention, so it builds the new state
                 // without side effects.
-                viewModel.pageContentState.update { state ->
+                viewModel.pageContentView.update { state ->
                     val display = state.displayData
 
                     // Adding a pair with an existing (pageType, pageId) key replaces that entry's

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class WishlistDispatcher(
-    private val viewModel: ProductPageViewModel,
+    private val viewModel: PageViewModel,
     private val mode: Int
 ) {
     /**
-     * Mode 0 writes into pageContentState; any other mode uses ApplyCategoryList.
+     * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList.
      */
     suspend fun dispatch(key: String, flow: Flow<List<BookmarkItem>>) {
         if (mode == 0) {

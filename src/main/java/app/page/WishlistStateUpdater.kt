@@ -4,14 +4,14 @@ import app.bookmark.BookmarkItem
 import com.dorravex.model.shared.PageContent
 
 class WishlistStateUpdater(
-    private val viewModel: ProductPageViewModel,
+    private val viewModel: PageViewModel,
     private val key: String
 ) {
     suspend fun update(items: List<BookmarkItem>) {
         // Empty lists keep the existing entries for key.
         if (items.isEmpty()) return
-        val flow = viewModel.pageContentState
-        // Retry until compareAndSet wins, so concurrent writers to pageContentState are not lost.
+        val flow = viewModel.pageContentView
+        // Retry until compareAndSet wins, so concurrent writers to pageContentView are not lost.
         while (true) {
             val current = flow.value
             val state = current as PageContent

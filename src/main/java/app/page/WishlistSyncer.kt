@@ -5,7 +5,7 @@ import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
 
 class WishlistSyncer(
-    private val viewModel: ProductPageViewModel,
+    private val viewModel: PageViewModel,
     private val products: List<*>?,
     private val productState: ProductState?
 ) {

@@ -73,7 +73,7 @@ import app.menu2.StoreLocatorScreen
 import app.menu2.SubscriptionsItem
 import app.menu2.SubscriptionsScreen
 import app.menu2.WebScreen
-import app.page.ProductPageViewModel
+import app.page.PageViewModel as ProductPageViewModel
 import app.checkout.PagingViewModel
 import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
