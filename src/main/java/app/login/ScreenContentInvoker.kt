@@ -25,7 +25,7 @@ import app.filter.FilterState
 import java.lang.Runnable
 import app.gallery.PackedSubscription
 import app.gallery.SubscriptionManagementFragment
-import app.loyalty.LoyaltyViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import app.loyalty.ReadyState
 import app.navigation.Dismissable
 import app.navigation.FragmentStyle
@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Lambda
  * Packs up to seven arguments plus the caller's changed flags into one two-argument function.
  * variant picks which composable invoke calls and how each untyped slot is cast back. Slot names
  * do not fix their types: in variant 10, onAction and onDismiss hold MutableState values, and in
- * variant 5, onAction holds a LoyaltyViewModel.
+ * variant 5, onAction holds a LoyaltyWalletViewModel.
  */
 class ScreenContentInvoker(private val primary: Any?, private val secondary: Any?, private val tertiary: Any?, private val quaternary: Any?, private val extra: Any?, private val onAction: Any?, private val onDismiss: Any?, private val changedFlags: Int, private val variant: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
@@ -115,7 +115,7 @@ class ScreenContentInvoker(private val primary: Any?, private val secondary: Any
         readyState: ReadyState,
         tierPointsRequirements: TierPointsRequirements,
         dismissable: Dismissable,
-        loyaltyViewModel: LoyaltyViewModel,
+        loyaltyViewModel: LoyaltyWalletViewModel,
         onClick: Function1<*, *>,
         changedFlags: Int
     ) : this(modifier, dismissable, requirements, readyState, tierPointsRequirements, loyaltyViewModel, onClick, changedFlags, 5)
@@ -276,7 +276,7 @@ class ScreenContentInvoker(private val primary: Any?, private val secondary: Any
                     quaternary as ReadyState,
                     extra as TierPointsRequirements,
                     secondary as Dismissable,
-                    onAction as LoyaltyViewModel,
+                    onAction as LoyaltyWalletViewModel,
                     onDismiss as Function1<*, *>,
                     composer,
                     flags

@@ -47,7 +47,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), ToggleableScreen {
      * The view model is scoped to the activity, so LoyaltyTransactionsFragment, which uses the
      * same owner, gets the same instance and state.
      */
-    val viewModel: LoyaltyViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: LoyaltyWalletViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
      * LoyaltyFragmentLambda runs once, on the first read of deferredValue.

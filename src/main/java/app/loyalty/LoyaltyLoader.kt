@@ -9,10 +9,10 @@ class LoyaltyLoader(private val viewModel: LoyaltyWalletViewModel) {
     suspend fun load() {
         // Error replaces whatever state was current; nothing in this loader sets Normal again.
         try {
-            withContext(Dispatchers.IO, LoyaltyWalletLoader(viewModel))
+            withContext(Dispatchers.IO) { viewModel.loadLoyaltyWallet() }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.state.value = LoyaltyWalletState.Error
+            viewModel.state.value = TransactionsState.Error
         }
     }
 }

@@ -18,7 +18,7 @@ class LoyaltyTransactionsFragment : Hilt_LoyaltyTransactionsFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: ButtonLinker
 
-    val viewModel: LoyaltyViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: LoyaltyWalletViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun getScreenName() = "loyalty_transactions"
 

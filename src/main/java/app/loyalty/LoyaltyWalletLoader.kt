@@ -3,7 +3,7 @@ package app.loyalty
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 
-suspend fun LoyaltyViewModel.loadLoyaltyWallet() {
+suspend fun LoyaltyWalletViewModel.loadLoyaltyWallet() {
     val summary = loyaltyService.repository.loadSummary()
 
     // The wallet is fetched only when the config reports Google Wallet. Otherwise ReadyState gets

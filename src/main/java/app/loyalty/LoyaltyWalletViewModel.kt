@@ -19,5 +19,5 @@ class LoyaltyWalletViewModel(
     /**
      * Starts as Normal, so observers always have a value to read before any load finishes.
      */
-    val state = MutableStateFlow<LoyaltyWalletState>(LoyaltyWalletState.Normal)
+    val state = MutableStateFlow<TransactionsState>(TransactionsState.Normal)
 }

@@ -27,7 +27,7 @@ import app.compose.NodeFactoryLambda
 import app.constraint.HelpersChangedEffect
 import app.image2.ImageComposables
 import app.layout.AnchoredConstraints
-import app.loyalty.LoyaltyViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import app.loyalty.ReadyState
 import app.loyalty.action.NextTierClickAction
 import app.loyalty.ui.ConstraintLambda
@@ -104,7 +104,7 @@ class ProductCellContentLambda private constructor(
         layoutScope: ConstraintLayoutScope,
         changed: Int,
         onHelpersChanged: HelpersChangedEffect,
-        viewModel: LoyaltyViewModel,
+        viewModel: LoyaltyWalletViewModel,
         requirements: TierPointsRequirements,
         readyState: ReadyState,
         nextTier: VLoyaltyNextTierRequirements,
@@ -401,7 +401,7 @@ class ProductCellContentLambda private constructor(
                     layoutScope.reset()
                     composer.startReplaceGroup(318962275)
                     val (labelRef, imageRef) = layoutScope.createRefs()
-                    val pointsText = (state as LoyaltyViewModel).vennConfig.pointsLabel()
+                    val pointsText = (state as LoyaltyWalletViewModel).vennConfig.pointsLabel()
                     val requirements = options as TierPointsRequirements
                     val nextTierPoints = requirements.nextTierPoints
                     val cumulativeSpend = (theme as ReadyState).inputData.cumulativeSpend

@@ -122,7 +122,7 @@ import hosts.AndroidView
 import hosts.ComposeViewCleanup
 import app.image2.ImageComposables.RemoteImage
 import loyalty.LoyaltyRewardCard
-import app.loyalty.LoyaltyViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import loyalty.LoyaltyViewState
 import markets.MarketsViewModel
 import media.BitReader
@@ -1066,7 +1066,7 @@ abstract class AppUtils() {
             }
         }
 
-        @Composable @JvmStatic fun showLoyaltyModule(moduleConfig: ModuleConfig, loyaltyViewState: LoyaltyViewState?, loyaltyViewModel: LoyaltyViewModel = viewModel(), onOpenWebView: WebViewOpener) {
+        @Composable @JvmStatic fun showLoyaltyModule(moduleConfig: ModuleConfig, loyaltyViewState: LoyaltyViewState?, loyaltyViewModel: LoyaltyWalletViewModel = viewModel(), onOpenWebView: WebViewOpener) {
 
             // The cast throws ClassCastException if the module's attributes are of another type.
             // It runs before the null check on the view state.

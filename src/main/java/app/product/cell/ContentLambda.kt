@@ -18,7 +18,7 @@ import app.gallery.RecommendationGallery
 import app.home.HomeFragment
 import app.home.HomeState
 import app.login.OnboardingClickAction
-import app.loyalty.LoyaltyViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import app.loyalty.ReadyState
 import app.loyalty.barcode.LoyaltyBarcodeCardViews
 import app.loyalty.points.renderLoyaltyPoints
@@ -126,7 +126,7 @@ class ContentLambda(
     constructor(context: Context?, post: ShoppableInstagramPost?, firstCallback: Function1<*, *>?, secondCallback: Function1<*, *>?, changedFlags: Int) :
             this(changedFlags, 27, context, post, firstCallback, secondCallback)
 
-    constructor(config: ModuleConfig?, readyState: ReadyState?, viewModel: LoyaltyViewModel?, actionCallback: ActionCallback?, changedFlags: Int) :
+    constructor(config: ModuleConfig?, readyState: ReadyState?, viewModel: LoyaltyWalletViewModel?, actionCallback: ActionCallback?, changedFlags: Int) :
             this(changedFlags, 18, config, readyState, viewModel, actionCallback)
 
     constructor(config: ModuleConfig?, dismissable: Dismissable?, readyState: ReadyState?, callback: Function1<*, *>?, changedFlags: Int) :
@@ -263,7 +263,7 @@ class ContentLambda(
             )
             18 -> renderLoyaltyModule(
                 first as ModuleConfig, second as ReadyState,
-                third as LoyaltyViewModel, fourth as ActionCallback, composer, flags
+                third as LoyaltyWalletViewModel, fourth as ActionCallback, composer, flags
             )
             19 -> AppUtils.renderLoyaltyTierTitle(
                 first as q_2, second as VLoyaltyTierTitle,
