@@ -53,7 +53,7 @@ import app.basket.ui2.BasketListKt
 import theme.AppTheme
 import uimodifier.Alignments
 import uimodifier.ModifierMaterializer
-import uinode.NodeSetters
+import node.NodeSetters
 
 /**
  * Composable content lambda shared by three bodies: [variant] 0 renders the booking sheet
