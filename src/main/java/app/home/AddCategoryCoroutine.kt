@@ -20,17 +20,17 @@ internal class AddCategoryCoroutine(
                         // Precondition: the state must already be Primary for STORY, Secondary for
                         // MEDIA and Multi for GRID. Any other state throws ClassCastException out
                         // of update.
-                        SectionType.STORY -> (current as HomeFragmentState.Primary).copy(
+                        SectionType.PRIMARY -> (current as PrimaryHomepageState).copy(
                             data = current.data.copy(
                                 categoryList = current.data.categoryList + (categoryName to urls)
                             )
                         )
-                        SectionType.MEDIA -> (current as HomeFragmentState.Secondary).copy(
+                        SectionType.SECONDARY -> (current as SecondaryHomepageState).copy(
                             data = current.data.copy(
                                 categoryList = current.data.categoryList + (categoryName to urls)
                             )
                         )
-                        SectionType.GRID -> (current as HomeFragmentState.Multi).copy(
+                        SectionType.MULTIPLE -> (current as MultiHomepageState).copy(
                             data = current.data.copy(
                                 categoryList = current.data.categoryList + (categoryName to urls)
                             )

@@ -26,7 +26,7 @@ internal class BlogPostsUpdater(private val owner: HomeViewModel, private val se
                     // ClassCastException.
                     val next = when (sectionType.ordinal) {
                         0 -> {
-                            val homepageState = current as HomeFragmentState.Primary
+                            val homepageState = current as PrimaryHomepageState
                             // Keyed by pageName: a later result for the same page replaces the
                             // earlier list.
                             homepageState.copy(
@@ -36,7 +36,7 @@ internal class BlogPostsUpdater(private val owner: HomeViewModel, private val se
                             )
                         }
                         1 -> {
-                            val homepageState = current as HomeFragmentState.Secondary
+                            val homepageState = current as SecondaryHomepageState
                             homepageState.copy(
                                 data = homepageState.data.copy(
                                     blogPostList = homepageState.data.blogPostList + (pageName to blogPosts)
@@ -44,7 +44,7 @@ internal class BlogPostsUpdater(private val owner: HomeViewModel, private val se
                             )
                         }
                         2 -> {
-                            val homepageState = current as HomeFragmentState.Multi
+                            val homepageState = current as MultiHomepageState
                             homepageState.copy(
                                 data = homepageState.data.copy(
                                     blogPostList = homepageState.data.blogPostList + (pageName to blogPosts)

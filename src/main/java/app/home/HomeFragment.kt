@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment(), Togglable {
     @Composable
     fun renderHome(
         modifier: Modifier,
-        state: MutableState<HomeFragmentState>,
+        state: MutableState<HomeState>,
         homePageLogo: (String) -> Unit,
         homePageSwitcher: (String) -> Unit,
         showTopBar: (Boolean) -> Unit,
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment(), Togglable {
             )
             // Any other state shows only the background image.
             when (val homeState = state.value) {
-                is HomeFragmentState.Loading -> {
+                is HomeState.Loading -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
@@ -140,19 +140,19 @@ class HomeFragment : BaseFragment(), Togglable {
                     }
                 }
 
-                is HomeFragmentState.Primary -> {
+                is PrimaryHomepageState -> {
                     homePageLogo(homeState.logo)
                     homePageSwitcher(homeState.switcher)
                     renderSections(homeState, homeState.topBarTheme, showTopBar)
                 }
 
-                is HomeFragmentState.Secondary -> {
+                is SecondaryHomepageState -> {
                     homePageLogo(homeState.logo)
                     homePageSwitcher(homeState.switcher)
                     renderSections(homeState, homeState.topBarTheme, showTopBar)
                 }
 
-                is HomeFragmentState.Multi -> {
+                is MultiHomepageState -> {
                     homePageLogo(homeState.logo)
                     homePageSwitcher(homeState.switcher)
                     renderMultiPage(homeState, showTopBar)
@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment(), Togglable {
 
     @Composable
     private fun renderMultiPage(
-        state: HomeFragmentState.Multi,
+        state: MultiHomepageState,
         showTopBar: (Boolean) -> Unit,
     ) {
         // HOME_PAGE_BUNDLE_KEY must hold a decimal integer string, since toInt throws on anything
@@ -203,26 +203,26 @@ class HomeFragment : BaseFragment(), Togglable {
 
     @Composable
     private fun renderSections(
-        state: HomeFragmentState,
+        state: HomeState,
         topBarTheme: HomepageNavBarTheme?,
         showTopBar: (Boolean) -> Unit,
     ) {
         // Show the top bar unless the nav bar theme hides it
         topBarTheme?.hidden?.not()?.let { showTopBar(it) }
         val items = when (state) {
-            is HomeFragmentState.Secondary -> state.items
-            is HomeFragmentState.Primary -> state.items
+            is SecondaryHomepageState -> state.items
+            is PrimaryHomepageState -> state.items
             else -> null
         }
         val data = when (state) {
-            is HomeFragmentState.Secondary -> state.data
-            is HomeFragmentState.Primary -> state.data
+            is SecondaryHomepageState -> state.data
+            is PrimaryHomepageState -> state.data
             else -> null
         }
 
         val userData = when (state) {
-            is HomeFragmentState.Secondary -> state.userInputData
-            is HomeFragmentState.Primary -> state.userInputData
+            is SecondaryHomepageState -> state.userInputData
+            is PrimaryHomepageState -> state.userInputData
             else -> null
         }
 

@@ -40,7 +40,7 @@ class HomeViewModel @Inject constructor(
      * Internal so AddCategoryCoroutine can update it directly. It starts as Initial until a layout
      * state is set.
      */
-    internal val mutableState = MutableStateFlow<HomeFragmentState>(HomeFragmentState.Initial)
+    internal val mutableState = MutableStateFlow<HomeState>(HomeState.Initial)
     val state = mutableState
 
     /**
@@ -123,9 +123,9 @@ class HomeViewModel @Inject constructor(
     fun getShareUrl(): String? {
         val current = state.value
         val productUrl = when (current) {
-            is HomeFragmentState.Primary -> current.selectedProductState?.productUrl
-            is HomeFragmentState.Secondary -> current.selectedProductState?.productUrl
-            is HomeFragmentState.Multi -> current.selectedProductState?.productUrl
+            is PrimaryHomepageState -> current.selectedProductState?.productUrl
+            is SecondaryHomepageState -> current.selectedProductState?.productUrl
+            is MultiHomepageState -> current.selectedProductState?.productUrl
             else -> null
         }
         // buildShareUrl is only called with a non-null product URL.
@@ -151,9 +151,9 @@ class HomeViewModel @Inject constructor(
     fun updateProduct(productState: ProductState?) {
         mutableState.update { current ->
             when (current) {
-                is HomeFragmentState.Primary -> current.copy(selectedProductState = productState)
-                is HomeFragmentState.Secondary -> current.copy(selectedProductState = productState)
-                is HomeFragmentState.Multi -> current.copy(selectedProductState = productState)
+                is PrimaryHomepageState -> current.copy(selectedProductState = productState)
+                is SecondaryHomepageState -> current.copy(selectedProductState = productState)
+                is MultiHomepageState -> current.copy(selectedProductState = productState)
                 else -> current
             }
         }

@@ -11,7 +11,7 @@ internal class ImageCarouselUpdater(private val owner: HomeViewModel, private va
             // state throws ClassCastException.
             val next = when (sectionType.ordinal) {
                 0 -> {
-                    val homepageState = current as HomeFragmentState.Primary
+                    val homepageState = current as PrimaryHomepageState
                     // Map plus: keys in imageConfigs replace existing entries with the same key.
                     homepageState.copy(
                         data = homepageState.data.copy(
@@ -20,7 +20,7 @@ internal class ImageCarouselUpdater(private val owner: HomeViewModel, private va
                     )
                 }
                 1 -> {
-                    val homepageState = current as HomeFragmentState.Secondary
+                    val homepageState = current as SecondaryHomepageState
                     homepageState.copy(
                         data = homepageState.data.copy(
                             imageCarouselConfigs = homepageState.data.imageCarouselConfigs + (imageConfigs)
@@ -28,7 +28,7 @@ internal class ImageCarouselUpdater(private val owner: HomeViewModel, private va
                     )
                 }
                 2 -> {
-                    val homepageState = current as HomeFragmentState.Multi
+                    val homepageState = current as MultiHomepageState
                     homepageState.copy(
                         data = homepageState.data.copy(
                             imageCarouselConfigs = homepageState.data.imageCarouselConfigs + (imageConfigs)

@@ -11,7 +11,7 @@ internal class ImageGridUpdater(private val owner: HomeViewModel, private val se
             // ClassCastException.
             val next = when (sectionType.ordinal) {
                 0 -> {
-                    val homepageState = current as HomeFragmentState.Primary
+                    val homepageState = current as PrimaryHomepageState
                     // Map plus: keys in gridItems replace existing entries with the same key.
                     homepageState.copy(
                         data = homepageState.data.copy(
@@ -20,7 +20,7 @@ internal class ImageGridUpdater(private val owner: HomeViewModel, private val se
                     )
                 }
                 1 -> {
-                    val homepageState = current as HomeFragmentState.Secondary
+                    val homepageState = current as SecondaryHomepageState
                     homepageState.copy(
                         data = homepageState.data.copy(
                             customImageGridList = homepageState.data.customImageGridList + (gridItems)
@@ -28,7 +28,7 @@ internal class ImageGridUpdater(private val owner: HomeViewModel, private val se
                     )
                 }
                 2 -> {
-                    val homepageState = current as HomeFragmentState.Multi
+                    val homepageState = current as MultiHomepageState
                     homepageState.copy(
                         data = homepageState.data.copy(
                             customImageGridList = homepageState.data.customImageGridList + (gridItems)
