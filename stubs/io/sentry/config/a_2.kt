@@ -17,6 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Stands in for a class that R8 merged into this name: the members the files call, each handing
@@ -86,5 +88,9 @@ class a_2 private constructor() {
         fun Y(textView: TextView) {
             textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
+
+        /** A flow of the one value (kotlinx's flowOf), as the repositories wrap a backend answer. */
+        @JvmStatic
+        fun <T> F(value: T): Flow<T> = flowOf(value)
     }
 }

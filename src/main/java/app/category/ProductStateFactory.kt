@@ -4,7 +4,7 @@ import app.currency.CurrencyHandler
 import app.prefs.VennConfig
 import app.prefs.PreferenceStore
 import app.prefs.PriceFormatter
-import app.product.ProductVariationMapper
+import app.mapping.ProductVariationMapper
 import app.repository.AppPrefs
 import app.repository.CardPlacement
 import app.storefront.ui.ComposeUtils
@@ -261,7 +261,7 @@ class ProductStateFactory(
             basketQuantity = basketQuantity,
             handle = product.handle,
             options = product.options,
-            variations = product.variations.map { ProductVariationMapper.mapVariation(it) },
+            variations = product.variations.map { ProductVariationMapper.toProductVariationState(it) },
             metaFields = product.metaFields?.map { metafield ->
                 ProductMetaFieldState(
                     metafield.key,

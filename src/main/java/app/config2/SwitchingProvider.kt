@@ -79,7 +79,7 @@ import profile.ProfileViewModel
 import recent.RecentlyViewedViewModel
 import recommendations.RecommendationsRepository
 import app.occasions.RecommendationsViewModel
-import restock.RestockRepository
+import restock.notification.RestockRepository
 import app.restock.RestockViewModel
 import barcode.render.ScheduleProvider
 import context.VennScreenContext

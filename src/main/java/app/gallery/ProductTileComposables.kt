@@ -21,7 +21,7 @@ import app.image2.ImageComposables
 import app.currency.CurrencyHandler
 import app.prefs.PriceFormatter
 import app.navigation.AddToBasketMessenger
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
 import app.ui.background.hexBackground

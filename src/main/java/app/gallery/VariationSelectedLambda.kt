@@ -2,7 +2,7 @@ package app.gallery
 
 import app.basket.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LabelTheme

@@ -12,7 +12,7 @@ import app.page.PageAddToBasketJob
 import app.page.PageFragment
 import app.product.state.ProductFragment
 import app.product.ProductSelectedJob
-import app.productdetail.ProductViewState
+import app.productdetail.ViewState as ProductViewState
 import app.productdetail.NoOpCallbacks
 import app.productdetail.ProductDetailCallback
 import app.productdetail.ProductDetailFragment

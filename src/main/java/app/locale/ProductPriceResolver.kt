@@ -70,7 +70,7 @@ class ProductPriceResolver(
             }
             // Price of the highest-priced variation
             else -> {
-                product?.highestPricedVariation?.let {
+                product?.getHighestPricedVariation()?.let {
                     BigDecimal(formatVariationPrice(it, product, currencySelectedService))
                 } ?: BigDecimal.ZERO
             }
@@ -92,7 +92,7 @@ class ProductPriceResolver(
             }?.compareAtPrice
             // Ends at 0.0 when neither product-level pricing nor a default variation yields an
             // amount.
-            return productLevel ?: getVariationOriginalAmount(product, product?.defaultVariation)
+            return productLevel ?: getVariationOriginalAmount(product, product?.getDefaultVariation())
         }
         // An exact currency and country match is preferred; otherwise the first entry is taken
         // whatever its currency.
@@ -100,7 +100,7 @@ class ProductPriceResolver(
             ip.currencyCode == currencySelectedService.getSelectedCurrencyCode() &&
                     ip.countryCode == currencySelectedService.getLocaleCurrencyCode()
         } ?: config.internationalPricing.firstOrNull()
-        return first?.compareAtPrice ?: getVariationOriginalAmount(product, product?.defaultVariation)
+        return first?.compareAtPrice ?: getVariationOriginalAmount(product, product?.getDefaultVariation())
     }
 
     // ── originalPrices helpers ────────────────────────────────────────────────
@@ -169,14 +169,14 @@ class ProductPriceResolver(
             } ?: state.internationalPricing.firstOrNull()
             // Falls back to the default variation's selling price, formatted to a string and
             // parsed back, then to 0.0.
-            first?.price ?: product?.defaultVariation?.let { formatVariationPrice(it, product, currencySelectedService).toDouble() } ?: 0.0
+            first?.price ?: product?.getDefaultVariation()?.let { formatVariationPrice(it, product, currencySelectedService).toDouble() } ?: 0.0
         } else {
             val first = product?.internationalPricing?.let { list ->
                 list.find { it.currencyCode == currencySelectedService.getSelectedCurrencyCode() &&
                         it.countryCode == currencySelectedService.getLocaleCurrencyCode() }
                     ?: list.firstOrNull()
             }
-            first?.price ?: product?.defaultVariation?.let { formatVariationPrice(it, product, currencySelectedService).toDouble() } ?: 0.0
+            first?.price ?: product?.getDefaultVariation()?.let { formatVariationPrice(it, product, currencySelectedService).toDouble() } ?: 0.0
         }
     }
 

@@ -30,7 +30,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import imageloader.ImageLoader
+import imageloader.ImageLoaderProvider as ImageLoader
 import imagerequest.ImageRequestBuilder
 import imagesize.ImageSizeMode
 import theme.ThemePresets

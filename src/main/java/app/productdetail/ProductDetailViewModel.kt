@@ -29,7 +29,7 @@ class ProductDetailViewModel(
     val vennSharedPreferences: VennSharedPreferences,
     val analyticsRepository: AnalyticsRepository
 ) : ViewModel() {
-    internal val mutableState = MutableStateFlow(ProductViewState(null, null, null, null, null, null))
+    internal val mutableState = MutableStateFlow(ViewState(null, null, null, null, null, null))
     val state = mutableState
 
     /**

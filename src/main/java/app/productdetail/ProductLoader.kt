@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.common.NavigationEvent
 import app.network.result.Success
 import app.product.paging.ProductSummary
-import app.restock.RestockRepositoryImpl
+import restock.notification.RestockRepository as RestockRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ class ProductLoader(
      */
     internal suspend fun run() {
         (viewModel.restockNotificationsRepository as RestockRepositoryImpl)
-            .updateRestockNotification(productId, variationId, isRestock = true)
+            .updateRestockNotification(productId, variationId, adding = true)
             .collectLatest {
                 when (it) {
                     is Success -> {

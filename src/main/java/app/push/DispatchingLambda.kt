@@ -26,7 +26,7 @@ import app.navigation.Router
 import app.notification.NotificationClickHandler
 import app.page.PageFragment
 import app.prefs.ProductItem
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductStateCallbackLambda
 import app.repository.PushRepository

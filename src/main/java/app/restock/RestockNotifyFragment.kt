@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.blog.categories.BrandItemCallback
 import app.compose.lambdas.LambdaDispatch
+import app.navigation.BaseFragment
 import app.prefs.VennConfig
 import app.util4.ProductVariationSelector
 import com.dorravex.model.config.AndroidAttributesConfig

@@ -32,7 +32,7 @@ import app.login.LoginViewModel
 import app.login.ServerErrorEmitter
 import app.productdetail.ProductDetailFragment
 import app.productdetail.ProductLoader
-import app.productdetail.ProductViewState
+import app.productdetail.ViewState as ProductViewState
 import app.productlist.ProductListType
 import app.render.ItemRenderHolder
 import app.search.ui.BrandActionHandler

@@ -21,16 +21,16 @@ class RestockRepository(
 ) : RestockNotificationRepository {
 
     /**
-     * The given token goes in the product id position with an empty variation id.
+     * Removes every alert for the product: the product id goes with an empty variation id.
      */
-    suspend fun registerToken(token: String): Flow<ApiResult<Unit>> {
+    suspend fun deleteRestockNotification(productId: String): Flow<ApiResult<Unit>> {
         // A missing FCM token is still sent as an empty string here.
         val fcmToken = vennSharedPreferences.fcmToken.orEmpty()
-        val payload = RestockNotificationRequest(fcmToken, token, "")
+        val payload = RestockNotificationRequest(fcmToken, productId, "")
 
         return a_2.F(restockService.removeAllRestockNotifications(payload)).map { result ->
             if (result is Success) {
-                Timber.a("Removed all restock notifications for $token")
+                Timber.a("Removed all restock notifications for $productId")
                 // Local records are cleared only after the server reports success.
                 vennSharedPreferences.restockNotifications = emptyList()
             }

@@ -8,7 +8,7 @@ import com.dorravex.model.shared.PageData
 import kotlinx.coroutines.flow.update
 
 class ApplyBundleToState(
-    private val viewModel: ProductViewModel
+    private val viewModel: ProductPageViewModel
 ) {
     suspend fun run(res: ApiResult<Any>) {
         // Non-success results leave the state unchanged.

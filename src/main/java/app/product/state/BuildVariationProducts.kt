@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class BuildVariationProducts(
     private val product: Product,
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val resultRef: Ref.ObjectRef<OutfitPickerState>
 ) {
     suspend fun run() {

@@ -11,7 +11,7 @@ internal suspend fun categoryListUpdate(
     // A failed result leaves state untouched and is only logged.
     result.onSuccess { categoryList ->
         do {
-            val stateFlow = viewModel._uiState
+            val stateFlow = viewModel.mutableState
             val value = stateFlow.value
             val newState = value.copy(
                 data = value.data.copy(

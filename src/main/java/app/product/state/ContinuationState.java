@@ -2,16 +2,16 @@ package app.product.state;
 
 import kotlin.jvm.functions.Function1;
 
-import suspension.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends BaseContinuation {
+public final class ContinuationState extends ContinuationImpl {
     public Function1 mapper;
     public Object result;
     public int label;
     public ProductPageViewModel productViewModel;
     public final ProductPageViewModel viewModel;
 
-    public ContinuationState(ProductPageViewModel productPageViewModel, BaseContinuation continuation) {
+    public ContinuationState(ProductPageViewModel productPageViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = productPageViewModel;
     }

@@ -7,7 +7,7 @@ import timber.log.Timber
 internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageViewModel) {
     try {
         val methodToToggle = viewModel.pageService
-        val str = viewModel.uiState.value.modules
+        val str = viewModel.state.value.modules
         // Each item the service yields is written to state as it arrives, and errors are logged
         // here.
         methodToToggle.processCustomImageGrids(str) { item ->

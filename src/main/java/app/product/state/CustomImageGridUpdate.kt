@@ -4,7 +4,7 @@ package app.product.state
 internal suspend fun customImageGridUpdate(viewModel: ProductPageViewModel, item: Map<String, Any?>) {
     // Retries until the state it read is still current, so a concurrent update is never lost.
     do {
-        val stateFlow = viewModel._uiState
+        val stateFlow = viewModel.mutableState
         val value = stateFlow.value
         val newState = value.copy(
             data = value.data.copy(

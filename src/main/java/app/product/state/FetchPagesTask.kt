@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 class FetchPagesTask(
     private val firstUrl: String?,
     private val secondUrl: String?,
-    private val viewModel: ProductViewModel
+    private val viewModel: ProductPageViewModel
 ) {
     suspend fun run() {
         firstUrl?.let { link ->

@@ -5,7 +5,7 @@ internal suspend fun imageCarouselUpdate(viewModel: ProductPageViewModel, carous
     // Retries until the state it read is still current, so a concurrent update is never
     // overwritten.
     do {
-        val stateFlow = viewModel._uiState
+        val stateFlow = viewModel.mutableState
         val value = stateFlow.value
         val newState = value.copy(
             data = value.data.copy(

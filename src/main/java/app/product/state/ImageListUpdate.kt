@@ -3,7 +3,7 @@ package app.product.state
 @Suppress("unused")
 internal suspend fun imageListUpdate(viewModel: ProductPageViewModel, configList: List<Any?>) {
     do {
-        val stateFlow = viewModel._uiState
+        val stateFlow = viewModel.mutableState
         val value = stateFlow.value
         // Replaces imageList outright instead of merging, and retries if state changed since it
         // was read.

@@ -14,7 +14,7 @@ internal suspend fun judgeMeResponseUpdate(viewModel: ProductPageViewModel, resu
             val resp = result.data as JudgeMeResponse?
             if (resp != null) {
                 do {
-                    val stateFlow = viewModel._uiState
+                    val stateFlow = viewModel.mutableState
                     val value = stateFlow.value
                     val newState = value.copy(
                         data = value.data.copy(judgeMeResponse = resp)

@@ -9,7 +9,7 @@ internal suspend fun CoroutineScope.loadData(viewModel: ProductPageViewModel) {
         val moduleLoader = viewModel.pageService
         // Modules are taken as they are at call time, and grids are processed against this list
         // only.
-        val modules = viewModel.uiState.value.modules
+        val modules = viewModel.state.value.modules
         val collector = PagingCollectSuspend(viewModel, null, 6)
         moduleLoader.processCategoryGrids(modules, collector)
     } catch (exception: Exception) {

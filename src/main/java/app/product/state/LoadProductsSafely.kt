@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class LoadProductsSafely(
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val categoryId: String
 ) {
     suspend fun run() {

@@ -3,7 +3,7 @@ package app.product.state
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadProductsTask(
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val categoryId: String
 ) {
     suspend fun run() {

@@ -36,7 +36,7 @@ import app.theming.backgroundWithShape
 @Composable
 fun ProductCtaBar(
     modifier: Modifier,
-    pdpState: PdpState,
+    pdpState: ProductUiState,
     onBuyNowClicked: () -> Unit,
     onAddToBagClicked: () -> Unit,
     onAddToWishlistClicked: () -> Unit,
@@ -45,8 +45,8 @@ fun ProductCtaBar(
     onShareUrlClicked: () -> Unit
 ) {
     val stickyCTAButtonState = pdpState.stickyCTAState
-    val uiState = pdpState.uiState
-    val productPageData = pdpState.productPageData
+    val uiState = pdpState.userInputData
+    val productPageData = pdpState.data
 
     Column(modifier, verticalArrangement = Arrangement.Center) {
         Spacer(modifier = Modifier.height(4.dp))
@@ -57,7 +57,7 @@ fun ProductCtaBar(
             horizontalArrangement = Arrangement.spacedBy(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            stickyCTAButtonState?.quantityPickerTheme?.let { quantityPickerTheme ->
+            stickyCTAButtonState?.quantityPicker?.let { quantityPickerTheme ->
                 Row(
                     Modifier
                     .backgroundWithBorder(
@@ -90,28 +90,28 @@ fun ProductCtaBar(
                 }
                 Spacer(modifier = Modifier.width(4.dp))
             }
-            // Buy now is enabled only when no addToBagTheme is set.
-            stickyCTAButtonState?.buyNowTheme?.let { buyNowTheme ->
+            // Buy now is enabled only when no addToBasketTheme is set.
+            stickyCTAButtonState?.buyOutfitTheme?.let { buyNowTheme ->
                 StyledTextField(
                     Modifier.weight(1f),
                     stringResource(R.string.buy_now),
                     buyNowTheme,
                     onClick = onBuyNowClicked,
-                    enabled = stickyCTAButtonState?.addToBagTheme == null
+                    enabled = stickyCTAButtonState?.addToBasketTheme == null
                 )
                 // This spacer appears only when buy now and add-to-bag are both themed.
-                stickyCTAButtonState?.addToBagTheme?.let {
+                stickyCTAButtonState?.addToBasketTheme?.let {
                     Spacer(modifier = Modifier.width(16.dp))
                 }
             }
-            stickyCTAButtonState?.shareTheme?.let {
+            stickyCTAButtonState?.share?.let {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_share),
                     null, // decorative
                     modifier = Modifier
                         .clickableArea(onClick = onShareUrlClicked)
-                        .conditional(stickyCTAButtonState?.wishlistTheme?.borderStyle != null, null) {
-                            backgroundWithBorder(null, stickyCTAButtonState?.wishlistTheme?.borderStyle)
+                        .conditional(stickyCTAButtonState?.wishlist?.borderStyle != null, null) {
+                            backgroundWithBorder(null, stickyCTAButtonState?.wishlist?.borderStyle)
                         }
                         .backgroundWithShape(it.backgroundColor, RectangleShape)
                         .padding(8.dp),
@@ -119,28 +119,28 @@ fun ProductCtaBar(
                 )
             }
             // A null state or null flag counts as false, so the heart is hidden.
-            if (stickyCTAButtonState?.addToWishlistEnabled == true) {
+            if (stickyCTAButtonState?.shouldShowAddToWishlist == true) {
                 Icon(
                     painter = painterResource(id = if (productPageData.productState?.isInWishlist == true) R.drawable.ic_heart_filled else R.drawable.ic_heart_outlined),
                     null, // decorative
                     modifier = Modifier
                         .clickableArea(onClick = onAddToWishlistClicked)
                         .backgroundWithBorder(
-                            stickyCTAButtonState?.wishlistTheme?.backgroundColor,
-                            stickyCTAButtonState?.wishlistTheme?.borderStyle
+                            stickyCTAButtonState?.wishlist?.backgroundColor,
+                            stickyCTAButtonState?.wishlist?.borderStyle
                         )
                         .padding(8.dp),
-                    tint = stickyCTAButtonState?.wishlistTheme?.textStyle?.textColor?.let { Color(parseColorOrDefault(-16777216, it)) } ?: J0.v_2.j
+                    tint = stickyCTAButtonState?.wishlist?.textStyle?.textColor?.let { Color(parseColorOrDefault(-16777216, it)) } ?: J0.v_2.j
                 )
             }
             Column(
                 Modifier
                     .clickableArea(onClick = onAddToBagClicked)
-                    .conditional(stickyCTAButtonState?.addToBagTheme?.borderStyle != null, null) {
-                        backgroundWithBorder(null, stickyCTAButtonState?.addToBagTheme?.borderStyle)
+                    .conditional(stickyCTAButtonState?.addToBasketTheme?.borderStyle != null, null) {
+                        backgroundWithBorder(null, stickyCTAButtonState?.addToBasketTheme?.borderStyle)
                     }
                     .backgroundWithShape(
-                        stickyCTAButtonState?.addToBagTheme?.backgroundColor,
+                        stickyCTAButtonState?.addToBasketTheme?.backgroundColor,
                         RectangleShape
                     )
             ) {
@@ -176,7 +176,7 @@ fun ProductCtaBar(
                     }
                     // Some options are still unselected, so the normal add-to-bag label is shown.
                     uiState.selectedVariation == null -> {
-                        stickyCTAButtonState?.addToBagTheme?.text ?: addToCartText
+                        stickyCTAButtonState?.addToBasketTheme?.text ?: addToCartText
                     }
                     else -> {
                         // selectedVariation is non-null here because the two previous branches
@@ -186,7 +186,7 @@ fun ProductCtaBar(
                                 R.string.out_of_stock
                             )
                         } else {
-                            stickyCTAButtonState?.addToBagTheme?.text ?: addToCartText
+                            stickyCTAButtonState?.addToBasketTheme?.text ?: addToCartText
                         }
                     }
                 }
@@ -194,7 +194,7 @@ fun ProductCtaBar(
                 LabelText(
                     Modifier.fillMaxWidth(),
                     text,
-                    stickyCTAButtonState?.addToBagTheme
+                    stickyCTAButtonState?.addToBasketTheme
                 )
             }
         }

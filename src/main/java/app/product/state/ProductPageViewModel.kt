@@ -20,7 +20,7 @@ import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
 import app.home.StateUpdateLambda
-import app.restock.RestockRepositoryImpl
+import restock.notification.RestockRepository as RestockRepositoryImpl
 import app.wishlist.WishlistRepositoryImpl
 import app.wishlist2.WishlistRepository
 import app.basket.events.BasketEvent
@@ -44,29 +44,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import restock.notification.RestockRepository
 
-internal class ProductPageViewModel(
-    private val productService: ProductRepository2,
-    private val productsService: ProductsRepository,
-    private val productStateMapper: ProductStateFactory,
-    private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
-    private val categoriesService: CategoryRepository,
-    private val vennConfig: VennConfig,
-    private val recentlyViewedRepository: ProductLoadDependencies,
-    private val restockNotificationsRepository: RestockRepository,
-    private val pageService: ModuleDataLoader,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val currencyHandler: CurrencyHandler,
-    private val localFormat: PriceFormatter,
-    private val analyticsRepository: AnalyticsTracker,
-    private val currencySelectedService: CurrencyService,
+class ProductPageViewModel(
+    val productService: ProductRepository2,
+    val productsService: ProductsRepository,
+    val productStateMapper: ProductStateFactory,
+    val wishlistRepository: WishlistRepository,
+    val basketRepository: BasketRepository,
+    val categoriesService: CategoryRepository,
+    val vennConfig: VennConfig,
+    val recentlyViewedRepository: ProductLoadDependencies,
+    val restockNotificationsRepository: RestockRepository,
+    val pageService: ModuleDataLoader,
+    val vennSharedPreferences: VennSharedPreferences,
+    val currencyHandler: CurrencyHandler,
+    val localFormat: PriceFormatter,
+    val analyticsRepository: AnalyticsTracker,
+    val currencySelectedService: CurrencyService,
 ) : ViewModel() {
     /**
      * The page starts as loading with empty page data until a product request fills it in.
      */
-    private val mutableState: MutableStateFlow<PdpState> =
+    val mutableState: MutableStateFlow<ProductUiState> =
         MutableStateFlow(
-            PdpState(
+            ProductUiState(
                 isLoading = true,
                 stickyCTAState = null,
                 animatedStickyCTAState = null,
@@ -86,7 +86,7 @@ internal class ProductPageViewModel(
                 userInputData = UserInputData(),
             ),
         )
-    val state: MutableStateFlow<PdpState> = mutableState
+    val state: MutableStateFlow<ProductUiState> = mutableState
     private val mutableEvents: MutableSharedFlow<BasketEvent> = MutableSharedFlow()
     val events: MutableSharedFlow<BasketEvent> = mutableEvents
 

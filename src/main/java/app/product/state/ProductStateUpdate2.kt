@@ -8,7 +8,7 @@ import timber.log.Timber
 internal suspend fun CoroutineScope.productStateUpdate2(viewModel: ProductPageViewModel, productState: ProductState) {
     try {
         val methodToToggle = viewModel.pageService
-        val str = viewModel.uiState.value.modules
+        val str = viewModel.state.value.modules
         // Each carousel batch from the service is written into state, and failures here are logged
         // rather than rethrown.
         methodToToggle.processImageCarousels(str, productState) { carousels ->

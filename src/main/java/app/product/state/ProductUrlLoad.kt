@@ -8,7 +8,7 @@ import timber.log.Timber
 internal suspend fun CoroutineScope.productUrlLoad(viewModel: ProductPageViewModel, productState: ProductState) {
     try {
         val methodToToggle = viewModel.pageService
-        val str = viewModel.uiState.value.modules
+        val str = viewModel.state.value.modules
         // Review cards are looked up by the product's URL and id, and each returned flow is
         // collected into state.
         methodToToggle.processReviewCards(str, productState.productUrl, productState.id) { source ->

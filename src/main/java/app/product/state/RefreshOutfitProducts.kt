@@ -9,7 +9,7 @@ import app.flow.m0_2
 import kotlin.jvm.internal.Ref
 
 class RefreshOutfitProducts(
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val resultRef: Ref.ObjectRef<OutfitPickerState>,
     private val product: Product
 ) {

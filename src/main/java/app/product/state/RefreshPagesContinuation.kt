@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel
     try {
         val moduleLoader = viewModel.pageService
         // Modules are read once here, so changes made after this call starts are not picked up.
-        val modules = viewModel.uiState.value.modules
+        val modules = viewModel.state.value.modules
         moduleLoader.loadModules(modules, ContentActionDispatcher(viewModel, null, 1))
     } catch (exception: Exception) {
         Timber.c(exception)

@@ -5,7 +5,7 @@ import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 
 class ResolveProductQuantity(
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val callback: (ProductState) -> Unit
 ) {
     suspend fun run(item: Result<Product?>) {

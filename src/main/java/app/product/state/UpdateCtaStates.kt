@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 class UpdateCtaStates(
     private val showSpinner: Boolean,
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductPageViewModel,
     private val stateMap: Map<AnimatedCtaState, List<StickyButtonState>>?,
     private val isCartAction: Boolean,
     private val defaultList: List<StickyButtonState>?

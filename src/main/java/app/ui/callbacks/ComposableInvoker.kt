@@ -30,7 +30,7 @@ import app.product.cell2.ProductCellKt
 import app.product.cell2.ProductCellLayoutKt
 import productlist.ProductListComponents
 import app.product.search.CategorySelectLambda
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductActionLambda2
 import app.restock.RestockNotifyFragment
 import app.sdk.util.SdkHelpers

@@ -44,7 +44,7 @@ import app.product.AddToBasketMessage
 import app.product.AddToBasketViewUtil
 import app.product.navigation.ProductNavigatorImpl
 import app.product.state.NotificationAddedCallback
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductPageViewModel
 import app.restock.AddRestockNotificationJob

@@ -26,7 +26,7 @@ import app.newin.CategoryOwnerProducer
 import app.owners.OwnerFragment
 import app.owners.OwnerFragmentProducer
 import app.panels.PanelFragment
-import app.product.state.PdpState
+import app.product.state.ProductUiState as PdpState
 import app.productdetail.LocationCallback
 import app.productdetail.ProductDetailFragmentRef
 import app.sections.SectionFragment

@@ -35,7 +35,7 @@ import app.venn.support.AppHelpers
 import injection.GeneratedComponentOwner
 import app.navigation2.AppNavigator
 import app.storefront.ui.DiscountCalculator
-import restock.RestockRepository
+import restock.notification.RestockRepository
 import restockdata.RestockRepositoryImpl
 import rxutils.RxConversions
 import app.ui10.ComposeHelpers
