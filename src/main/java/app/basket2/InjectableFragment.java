@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.component.GeneratedComponentOwner;
-import app.compose.CollectionComposables;
+import app.collection.CollectionComposables;
 import app.config2.ActivityComponentImpl;
 import app.config2.AppComponent;
 import app.config2.FragmentComponentImpl;
 import app.hilt.ComponentContext;
 import app.hilt.ComponentManager;
-import app.loyalty.LoyaltyTierComposables;
+import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;

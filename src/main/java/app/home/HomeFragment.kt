@@ -1,5 +1,6 @@
 package app.home
 
+import app.analytics.AnalyticsRepository
 import android.os.Build
 import app.media.Media3Cache
 import app.theme.LocalThemeConfig

@@ -10,7 +10,8 @@ import app.shared.ui.AppHelpers
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import timber.log.Timber
-import constants.AppConstants
+import app.constants.AppConstants
+import com.dorravex.android.R
 
 /**
  * Routes each FCM message in a fixed order: MoEngage payloads, then PushNotificationHelper
@@ -39,7 +40,7 @@ class MessagingService : GeneratedMessagingService() {
             }
 
             // Messages carrying "_k" with a title or body are shown by PushNotificationHelper
-            if (PushNotificationHelper.registeredKey.isNotEmpty()) {
+            if (PushNotificationHelper.apiKey.isNotEmpty()) {
                 if (message.data.containsKey("_k")) {
                     if (message.data["title"] != null) {
                         PushNotificationHelper.showNotification(message, this)
@@ -74,7 +75,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing restock notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             message.notification?.title ?: getString(R.string.appName),
                             message.notification?.body ?: "",
                             987234,
@@ -88,7 +89,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing campaign notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             message.notification?.title ?: getString(R.string.appName),
                             message.notification?.body ?: "",
                             987234,
@@ -102,7 +103,7 @@ class MessagingService : GeneratedMessagingService() {
                         Timber.a("Showing order shipped push notification")
                         UiHelpers.showPushNotification(
                             this,
-                            appConstants.getChannelId(),
+                            appConstants.getNotificationChannelId(),
                             getString(R.string.order_shipped_push_notification_title),
                             getString(R.string.order_shipped_push_notification_title),
                             987234,
@@ -117,7 +118,7 @@ class MessagingService : GeneratedMessagingService() {
             Timber.a("Showing unknown type notification")
             UiHelpers.showPushNotification(
                 this,
-                appConstants.getChannelId(),
+                appConstants.getNotificationChannelId(),
                 message.notification?.title ?: getString(R.string.appName),
                 message.notification?.body ?: "",
                 987234,
