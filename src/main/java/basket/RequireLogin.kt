@@ -3,4 +3,4 @@ package basket
 /**
  * Basket event tied to a single product id.
  */
-data class RequireLogin(val productId: String) : BasketEvent()
+data class RequireLogin(val productId: String) : AddToBasketResult()

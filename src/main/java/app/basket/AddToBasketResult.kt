@@ -1,6 +1,6 @@
 package app.basket
 
-import basket.BasketItem2
+import basket.AddToBasketResult as BasketItem2
 
 /**
  * Data class, so two results holding equal BasketItem2 values compare equal.

@@ -20,7 +20,7 @@ import app.shared.ui.AppHelpers
 import app.styles.ShapeModifiers
 import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
-import com.dorravex.android.ui.basket.BasketEvent
+import app.basket.events.BasketEvent
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.ProductState

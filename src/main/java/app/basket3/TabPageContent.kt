@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.c0_2
-import app.basket.BasketFragment
+import app.basket2.BasketFragment
 import app.wishlist3.BookmarksFragment
 import app.navigation.BaseFragment
 import app.prefs.VennConfig

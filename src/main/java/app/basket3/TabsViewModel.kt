@@ -2,9 +2,9 @@ package app.basket3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.basket.data.BasketRepository
+import basket.BasketRepository
 import app.prefs.VennConfig
-import app.wishlist.data.WishlistRepository
+import app.wishlist.WishlistRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

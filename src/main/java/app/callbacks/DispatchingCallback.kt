@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Spanned
 import components.ComponentHolder
 import components.OwnerProvider
-import core.BasketFragment
+import app.basket2.BasketFragment
 import core.JsonUtils
 import core.SettingsManager
 import cues.BasketAction

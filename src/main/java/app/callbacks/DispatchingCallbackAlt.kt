@@ -8,7 +8,7 @@ import com.dordavel.channel.plugin.android.util.e_2
 import com.dordavel.channel.plugin.android.util.message.a_2
 import components.ComponentHolder
 import components.OwnerProvider
-import core.BasketFragment
+import app.basket2.BasketFragment
 import core.JsonUtils
 import core.ReportKind
 import core.ReportRouter

@@ -3,7 +3,7 @@ package app.category
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsRepository
-import app.basket.BasketRepository
+import basket.BasketRepository
 import category.CategoryRepository
 import app.category.actions.BasketUpdatedAction
 import app.category.actions.ShowVariationSelectorAction

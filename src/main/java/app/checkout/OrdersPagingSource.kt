@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.ProductMapper
 import order.OrderRepository
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 import java.io.IOException
 
 // sourceType 0 pages through orders, 1 pages through the wishlist

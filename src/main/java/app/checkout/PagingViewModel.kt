@@ -7,7 +7,7 @@ import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import order.OrderRepository
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 
 class PagingViewModel(
     val ordersRepository: OrderRepository,

@@ -5,7 +5,7 @@ import app.product.paging.ProductsRepository;
 import app.product.paging.ProductRepository2;
 import app.gallery.ProductLoadDependencies;
 import category.CategoryRepository;
-import wishlist.WishlistRepository;
+import app.wishlist.WishlistRepository;
 import reviews.ReviewRepository;
 import app.blog3.BlogPostRepository;
 import app.prefs.VennConfig;

@@ -97,7 +97,7 @@ import app.sync.SupportNotificationService
 import app.sync.TypedHolder
 import app.ui9.TabBarViewModel
 import app.basket3.TabsViewModel
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 import app.wishlist.WishlistViewModel
 
 /**

@@ -11,7 +11,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
-import app.basket.BasketFragment
+import app.basket2.BasketFragment
 import app.blog.categories.BlogCategoriesFragment
 import app.blog.categories.BlogFragmentLambda
 import app.border.BorderModifiers

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.zzb
 import com.google.android.gms.internal.measurement.zzfr
 import measurement.LinkDetailsMap
 import memory.SharedState
-import store.BasketFragment
+import app.basket2.BasketFragment
 import store.PagingUiState
 import store.ReusePool
 import tracking.BitmapTracker

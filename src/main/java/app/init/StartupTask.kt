@@ -15,7 +15,7 @@ import app.localecompat.LocaleListCompat
 import app.localecompat.LocaleListWrapper
 import app.localecompat.LocaleSupport
 import app.ui.compose.LocaleStorage
-import app.lifecycle.BasketRepository
+import basket.BasketRepository
 import app.init.FcmTokenLog
 import app.state.LoadingState
 import app.push.PushLogMessages

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import account2.DismissDialogListener
 import basket.AddToBasketResult
-import basket.BasketItem2
+import basket.AddToBasketResult as BasketItem2
 import basket.RequireLogin
 import context.VennScreenContext
 

@@ -11,7 +11,7 @@ import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import yf.WishlistRepository
+import app.wishlist.WishlistRepository
 
 class RecommendationsViewModel(
     vennConfig: VennConfig,

@@ -3,7 +3,7 @@ package app.page
 import app.basket.events.BasketEvent
 import app.basket.events.BasketUpdated
 import app.basket.events.GoToVariationSelector
-import app.basket.result.AddToBasketResult
+import basket.AddToBasketResult
 import app.storefront.ui.addToBasket
 import com.dorravex.model.shared.product.ProductState
 

@@ -17,7 +17,7 @@ import app.theme.cell.ResourceProvider
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 import com.google.android.material.button.MaterialButton
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles

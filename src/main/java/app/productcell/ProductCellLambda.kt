@@ -27,7 +27,7 @@ import app.product3.StoryFragment
 import app.productcard.renderProductCard
 import app.productcell2.ConstraintSetBlock
 import app.repository.CardPlacement
-import app.screen.BasketRepository
+import basket.BasketRepository
 import app.home.ScreenContentLambda
 import app.search.searchContent
 import app.state.ViewState

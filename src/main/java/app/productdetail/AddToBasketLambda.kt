@@ -1,6 +1,6 @@
 package app.productdetail
 
-import basket.BasketItem2
+import basket.AddToBasketResult as BasketItem2
 
 internal class AddToBasketLambda(
     private val type: Int,

@@ -9,7 +9,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.storefront.ui.addToBasket
-import basket.BasketItem2
+import basket.AddToBasketResult as BasketItem2
 import basket.BasketRepository
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaButton

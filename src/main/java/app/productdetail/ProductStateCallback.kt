@@ -1,6 +1,6 @@
 package app.productdetail
 
-import basket.BasketItem2
+import basket.AddToBasketResult as BasketItem2
 import com.dorravex.model.shared.product.ProductState
 
 internal class ProductStateCallback private constructor(

@@ -20,7 +20,7 @@ import authexceptions.AuthorizationException
 import authexceptions.InvalidImageUriException
 import buttons.AddToButtonLambda
 import callbacks.EventCallback
-import checkout.BasketFragment
+import app.basket2.BasketFragment
 import checkout.CheckoutData
 import checkoutstate.CheckoutState
 import checks.Checks

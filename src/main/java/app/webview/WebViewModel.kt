@@ -1,7 +1,7 @@
 package app.webview
 
 import app.loader.state.ModuleDataLoader
-import app.basket.BasketRepository
+import basket.BasketRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.shared.ShopifyWebCart

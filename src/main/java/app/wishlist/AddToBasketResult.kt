@@ -1,6 +1,6 @@
 package app.wishlist
 
-import basket.BasketResult
+import basket.AddToBasketResult as BasketResult
 
 /**
  * Equality and hash depend only on result, so events with equal results compare equal.

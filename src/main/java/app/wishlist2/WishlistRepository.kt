@@ -45,7 +45,7 @@ class WishlistRepository(
      * vennSharedPreferences must be an AppPrefs; any other implementation throws
      * ClassCastException here and in the methods below.
      */
-    fun getItems(): List<WishlistItem> {
+    override fun getItems(): List<WishlistItem> {
         return (vennSharedPreferences as AppPrefs).getImprovedBookmarks()
     }
 
@@ -62,7 +62,7 @@ class WishlistRepository(
     /**
      * Matches on productId only, so any variation counts; reads storage on each call.
      */
-    fun containsProduct(productId: String): Boolean {
+    override fun containsProduct(productId: String): Boolean {
         return (vennSharedPreferences as AppPrefs).getImprovedBookmarks().any { it.productId == productId }
     }
 
@@ -75,7 +75,7 @@ class WishlistRepository(
      * @param productId The product ID to toggle
      * @param variationId The variation ID for the product
      */
-    fun toggleItem(
+    override fun toggleItem(
         productId: String,
         variationId: String?
     ) {

@@ -29,7 +29,7 @@ import app.product.list2.ProductListPresenter
 import app.product.list2.ProductSpacingDecoration
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
-import app.basket.BasketRepository
+import basket.BasketRepository
 import app.deferred.CoroutineStateHolder
 import app.views.findViewByIdRecursive
 import app.wishlist.WishlistRepository

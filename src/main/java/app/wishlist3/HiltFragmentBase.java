@@ -30,7 +30,7 @@ import hiltinternal.GeneratedComponentOwner;
 
 import loyalty.LoyaltyTierComposables;
 
-import wishlist.WishlistRepository;
+import app.wishlist.WishlistRepository;
 
 /**
  * Injection base for BookmarksFragment: injectInternal casts this to BookmarksFragment, so any

@@ -4,7 +4,7 @@ import app.binding.CoroutineStateHolder
 import app.common.ReferenceAdapter
 import app.flow.FlowUtils
 import app.media.MappedFlow
-import app.storage.WishlistRepositoryImpl
+import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 import app.storelocations.DelegatingCallback
 import io.sentry.config.a_2
 

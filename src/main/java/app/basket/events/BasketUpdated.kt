@@ -1,6 +1,6 @@
 package app.basket.events
 
-import app.basket.BasketResult
+import basket.AddToBasketResult as BasketResult
 
 /**
  * Basket event that wraps a BasketResult; equality compares that result.

@@ -29,7 +29,7 @@ import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import io.sentry.config.a_2
 import app.currency.CurrencyHandler
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 import managers.ComponentManager
 import components.GeneratedComponentOwner
 import views.ViewFinder

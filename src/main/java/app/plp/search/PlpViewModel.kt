@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 
 class PlpViewModel constructor(
 	private val vennConfig: VennConfig,

@@ -21,7 +21,7 @@ import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
 import app.home.StateUpdateLambda
 import app.restock.RestockRepositoryImpl
-import app.wishlist.WishlistRepositoryImpl
+import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 import app.wishlist2.WishlistRepository
 import app.basket.events.BasketEvent
 import app.basket.events.BasketUpdated as BasketUpdatedEvent

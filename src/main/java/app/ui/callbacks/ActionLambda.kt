@@ -110,7 +110,7 @@ import transitions.SizeTransformHolder
 import types.SimpleClassType
 import units.IntOffsetHolder
 import units.IntOffsets
-import wishlist.WishlistRepositoryImpl
+import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 
 // Shared one-argument callback: [kind] picks the behaviour, [target] and [extra] hold the captured values.
 class ActionLambda(

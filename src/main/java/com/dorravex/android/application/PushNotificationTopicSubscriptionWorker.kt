@@ -11,7 +11,7 @@ import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.product.Product
-import orders.OrdersProductsRepository
+import app.orderproducts.OrderProductsRepository as OrdersProductsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

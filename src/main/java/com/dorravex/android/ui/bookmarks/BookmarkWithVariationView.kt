@@ -43,7 +43,7 @@ import timber.log.Timber
 import viewcomponents.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 
 class BookmarkWithVariationView(
     context: Context, attrs: AttributeSet?

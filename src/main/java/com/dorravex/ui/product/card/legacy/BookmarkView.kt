@@ -21,7 +21,7 @@ import app.navigation.DisplayMetricsUtil
 import observers.CategorySubscriber
 import operators.FilteringObserver
 import types.nullability.CaseDispatchLambda
-import repositories.WishlistRepository
+import app.wishlist.WishlistRepository
 import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
 import timber.log.Timber
@@ -29,7 +29,7 @@ import app.ui.compose.UiHelpers
 import viewcomponents.ComponentManager
 import viewsupport.BookmarkViewInjector
 import app.product2.DelegatingClickListener
-import wishlist.WishlistRepositoryImpl
+import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 
 /**
  * Heart-style bookmark toggle for one product card. Call bind() to attach it to a product. Its

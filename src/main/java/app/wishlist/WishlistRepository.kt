@@ -1,0 +1,19 @@
+package app.wishlist
+
+import com.dorravex.model.api.WishlistItem
+
+/**
+ * The customer's wishlist (bookmarks kept under improvedBookmarks), as the screens see it;
+ * app.wishlist2.WishlistRepository keeps it.
+ */
+interface WishlistRepository {
+    fun getItems(): List<WishlistItem>
+
+    /** Whether any variation of the product is on the wishlist. */
+    fun containsProduct(productId: String): Boolean
+
+    /** Adds the variation, or removes the product when it is there. */
+    fun toggleItem(productId: String, variationId: String?)
+
+    fun reset()
+}
