@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Starts as loading with a zero total and empty lists. Nullable fields stay null until they are
  * set.
  */
-data class ViewState(
+data class BasketViewState(
     val isLoading: Boolean = true,
     val basketTotal: BigDecimal = BigDecimal(0),
     val basketItems: List<Any> = emptyList(),

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import borders.themedBorder
 import checkout.BasketState
-import checkout.CheckoutStatus
+import app.basket2.CheckoutStatus
 import checkout.ScreenStatus
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
