@@ -3,7 +3,7 @@ package app.basket3
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.pager.PagerState
 
-suspend fun collectTabSelection(pagerState: PagerState, vs: MutableState<ViewState>) {
+internal suspend fun collectTabSelection(pagerState: PagerState, vs: MutableState<ViewState>) {
           // Basket maps to page 0; every other tab maps to page 1.
           val targetPage = if (vs.value.selectedTab == BasketTab.Basket) 0 else 1
           pagerState.animateScrollToPage(targetPage)

@@ -46,7 +46,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
   var geolocationOrigin: String? = null
   var geolocationCallback: GeolocationPermissions.Callback? = null
   private val appLinkEnabled by arg<Boolean>()
-  private    val viewModel: WebViewModel by viewModels()
+  val viewModel: WebViewModel by viewModels()
 
   private var binding: WebViewBinding? = null
 

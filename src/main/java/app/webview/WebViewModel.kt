@@ -21,7 +21,7 @@ class WebViewModel(private val pageService: ModuleDataLoader, private val basket
   fun addCart(data: ShopifyWebCart) {
     viewModelScope.launch(Dispatchers.IO) {
       _eventFlow.tryEmit(BasketAction.Reset)
-      val allProductId = data.allProductId ?: return@launch
+      val allProductId = data.getAllProductId() ?: return@launch
       pageService.getProducts(allProductId).collect { products ->
         basketRepository.addProducts(products)
       }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 class WebViewStateHandler(
     private val fragment: WebViewFragment,
-) : suspend (WebViewEvent) -> Unit {
-    override suspend fun invoke(data: WebViewEvent) {
-        // Only PagingEvent is acted on; BooleanState2 runs on the main dispatcher.
-        if (data is PagingEvent) {
+) : suspend (BasketAction) -> Unit {
+    override suspend fun invoke(data: BasketAction) {
+        // Only Reset is acted on; BooleanState2 runs on the main dispatcher.
+        if (data is BasketAction.Reset) {
             withContext(
                 context = Dispatchers.Main,
                 block = BooleanState2(fragment),
