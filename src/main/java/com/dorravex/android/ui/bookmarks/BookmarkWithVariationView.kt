@@ -43,7 +43,7 @@ import timber.log.r8.Timber
 import viewcomponents.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
-import wishlist.WishlistRepository
+import app.wishlist.WishlistRepository
 
 class BookmarkWithVariationView(
     context: Context, attrs: AttributeSet?
