@@ -1,7 +1,7 @@
 package app.core2
 
 import androidx.compose.runtime.Composer
-import app.runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import app.runtime.internal.ComposableContent
 
 /** Calls [FlowRowLayout.flowRow] again with the captured arguments when its scope recomposes. */

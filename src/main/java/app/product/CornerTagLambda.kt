@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
 import tags.CornerTagComposables
-import utils.ComposeUtils
+import app.storefront.ui.ComposeUtils
 
 /**
  * Renders one corner tag. Variants 0 to 7 use a plain modifier; any other

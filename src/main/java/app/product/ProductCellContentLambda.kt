@@ -13,7 +13,7 @@ import app.config2.InfoConfigRepository
 import kotlin.collections.CollectionsKt
 import app.locals.LocalVennConfig
 import app.productcell3.ProductImageSwipeView
-import utils.ComposeUtils
+import app.storefront.ui.ComposeUtils
 
 /**
  * Image area of a product cell: the swipeable images, then every configured

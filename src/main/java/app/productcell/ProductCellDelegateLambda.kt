@@ -3,7 +3,7 @@
 package app.productcell
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.productcell.corner.renderCornerTags
 import app.productcell.tags.renderProductCellWithTags

@@ -50,7 +50,7 @@ import overlays.ProductOverlayLambda
 
 import app.config2.InfoConfigRepository
 
-import runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 

@@ -41,7 +41,7 @@ import io.sentry.ValueHolder
 import kotlin.collections.IntArrays
 import kotlin.jvm.internal.Lambda
 import kotlin.math.floor
-import runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState as MutableState2

@@ -2,7 +2,7 @@ package app.product.cell
 
 import android.webkit.WebView
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
 import app.wishlist.ArgumentProvider

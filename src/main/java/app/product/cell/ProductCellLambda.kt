@@ -15,7 +15,7 @@ import app.productcell3.ProductCell
 import productcell3.ProductCellContent2
 import product.ui.ProductCellContent
 import app.product.cell9.ProductCellKt as ProductCellKt9
-import compose.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.ui.Modifier as UiModifier
 
 // Recompose callback for the product cell composables; switchIndex picks the composable.

@@ -1,7 +1,7 @@
 package app.product.cell2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.product.cell4.ProductCellView
 import app.product.cell6.ProductCellContainer

@@ -45,7 +45,7 @@ import androidx.compose.ui.layout.ContentScale
 import navigation.CartEntry
 import nodes.BooleanHasher
 import paging.ProductSource
-import runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import runtime.StateValue
@@ -202,9 +202,9 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   }
 
                   val measurePolicySetter = ComposeUiNodeCompanion.measurePolicySetter
-                  ComposeUtils.applyToNode(outerPolicy, measurePolicySetter, composerImpl)
+                  ComposeUtils.update(outerPolicy, measurePolicySetter, composerImpl)
                   val localsSetter = ComposeUiNodeCompanion.localsSetter
-                  ComposeUtils.applyToNode(outerLocals, localsSetter, composerImpl)
+                  ComposeUtils.update(outerLocals, localsSetter, composerImpl)
                   val keyHashSetter = ComposeUiNodeCompanion.keyHashSetter
                   // The key hash is written only on insert or when it differs from the remembered
                   // one, which avoids touching the node when nothing changed.
@@ -213,7 +213,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   }
 
                   val modifierSetter = ComposeUiNodeCompanion.modifierSetter
-                  ComposeUtils.applyToNode(outerMaterialized, modifierSetter, composerImpl)
+                  ComposeUtils.update(outerMaterialized, modifierSetter, composerImpl)
                   val centerHorizontally = Alignments.centerHorizontally
                   val fillMaxSize = c_2.c
                   val top = Arrangements.top
@@ -228,13 +228,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.applyToNode(columnPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.applyToNode(columnLocals, localsSetter, composerImpl)
+                  ComposeUtils.update(columnPolicy, measurePolicySetter, composerImpl)
+                  ComposeUtils.update(columnLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.applyToNode(columnMaterialized, modifierSetter, composerImpl)
+                  ComposeUtils.update(columnMaterialized, modifierSetter, composerImpl)
                   val scope = RowScopeInstance
                   val imageBoxModifier = c_2.m(
                      a_2.j(scope.weight(ModifierCompanion, tagTheme?.imageHeightRatio ?: 1.0f, true), spacing), 80f
@@ -250,13 +250,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.applyToNode(imageBoxPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.applyToNode(imageBoxLocals, localsSetter, composerImpl)
+                  ComposeUtils.update(imageBoxPolicy, measurePolicySetter, composerImpl)
+                  ComposeUtils.update(imageBoxLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(imageBoxKeyHash, composerImpl, imageBoxKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.applyToNode(imageBoxMaterialized, modifierSetter, composerImpl)
+                  ComposeUtils.update(imageBoxMaterialized, modifierSetter, composerImpl)
                   ImageComposables.themedImageUrl(
                      fillMaxSize, imageUrl, null, false, ContentScale.b, false, null,
                      null, composerImpl, 24582, 236
@@ -276,13 +276,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.applyToNode(labelsPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.applyToNode(labelsLocals, localsSetter, composerImpl)
+                  ComposeUtils.update(labelsPolicy, measurePolicySetter, composerImpl)
+                  ComposeUtils.update(labelsLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != labelsKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(labelsKeyHash, composerImpl, labelsKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.applyToNode(labelsMaterialized, modifierSetter, composerImpl)
+                  ComposeUtils.update(labelsMaterialized, modifierSetter, composerImpl)
                   UiHelpers.StyledTextField(
                      null, null, 0, 0, key, tagTheme?.titleLabel, null, null, null, null, false, 0, null, false, null,
                      composerImpl, 262144, 6, 31695
@@ -391,14 +391,14 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   composerImpl.useNode()
                }
 
-               ComposeUtils.applyToNode(columnPolicy, ComposeUiNodeCompanion.measurePolicySetter, composer)
-               ComposeUtils.applyToNode(locals, ComposeUiNodeCompanion.localsSetter, composer)
+               ComposeUtils.update(columnPolicy, ComposeUiNodeCompanion.measurePolicySetter, composer)
+               ComposeUtils.update(locals, ComposeUiNodeCompanion.localsSetter, composer)
                val keyHashSetter = ComposeUiNodeCompanion.keyHashSetter
                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                   ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                }
 
-               ComposeUtils.applyToNode(materialized, ComposeUiNodeCompanion.modifierSetter, composer)
+               ComposeUtils.update(materialized, ComposeUiNodeCompanion.modifierSetter, composer)
                val fragment = this.first as InstagramFeedFragment
                val context = fragment.requireContext()
                val source = this.second as ProductSource?

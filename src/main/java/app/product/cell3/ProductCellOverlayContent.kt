@@ -25,7 +25,7 @@ import app.product.cell.ProductStateAction
 import app.product.CornerTagLambda
 import app.config2.InfoConfigRepository
 import app.utils.AppUtils
-import runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import ui.Alignments

@@ -1,7 +1,7 @@
 package app.product.cell4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import com.dorravex.model.shared.product.ProductState
 import app.gallery.ProductTileComposables
 

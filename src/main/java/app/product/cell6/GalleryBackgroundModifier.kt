@@ -38,7 +38,7 @@ internal class GalleryBackgroundModifier(
         else -> {
             val `$composer` = composer as p_2
             `$composer`.U(-1983919618)
-            val padded = Interpolator2.withPadding(modifier, gallery.pageControlPadding)
+            val padded = Interpolator2.applyPadding(modifier, gallery.pageControlPadding)
             `$composer`.p(false)
             padded
         }

@@ -5,7 +5,7 @@ import app.core2.BarSpacing
 import app.core2.ScaffoldMeasureResult
 import app.core2.ScaffoldSlot
 import app.lifecycle.ScaffoldState
-import app.ui6.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import app.ui6.Composer
 import bars.BottomBarLambda
 import com.dorravex.model.shared.product.ProductState

@@ -5,7 +5,7 @@ import app.product.cell.ProductStateAction
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 
-import cellwidgets.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 
 import com.dorravex.model.shared.product.ProductState

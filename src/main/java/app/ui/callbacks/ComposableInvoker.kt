@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import java.math.BigDecimal
 import app.runtime.Composer
-import app.runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import app.runtime.MutableState
 import app.lambdas.ComposableLambda
 

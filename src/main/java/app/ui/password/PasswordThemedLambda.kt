@@ -5,7 +5,7 @@ import com.dorravex.model.vlayout.VCountdown
 import countdown.CountdownViews
 import dates.DateViews
 import expiry.ExpiryViews
-import runtime.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 

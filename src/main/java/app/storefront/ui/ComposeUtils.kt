@@ -1,0 +1,40 @@
+package app.storefront.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.compose.ComposerEmpty
+
+/**
+ * The helpers that the composables written against the composer call by one name: the changed
+ * flags of a restarted group, the node setter and a box child's alignment from its theme name.
+ */
+object ComposeUtils {
+    /** The changed flags of a group run again from its restart scope. */
+    fun updateChangedFlags(flags: Int): Int = ComposerEmpty.updateChangedFlags(flags)
+
+    /** Sets [value] on the current node through [setter] when the node is new or [value] changed. */
+    fun <T, V> update(value: V, setter: T.(V) -> Unit, composer: Composer) {
+        ComposerEmpty.set(value, setter, composer)
+    }
+
+    /**
+     * Aligns a child of [scope] by the theme's alignment [name] ("topStart" ... "bottomEnd",
+     * as Compose names them); a missing or unknown name places it top start.
+     */
+    fun alignmentFromName(scope: BoxScope, name: String?): Modifier {
+        val alignment = when (name) {
+            "topCenter" -> Alignment.TopCenter
+            "topEnd" -> Alignment.TopEnd
+            "centerStart" -> Alignment.CenterStart
+            "center" -> Alignment.Center
+            "centerEnd" -> Alignment.CenterEnd
+            "bottomStart" -> Alignment.BottomStart
+            "bottomCenter" -> Alignment.BottomCenter
+            "bottomEnd" -> Alignment.BottomEnd
+            else -> Alignment.TopStart
+        }
+        return with(scope) { Modifier.align(alignment) }
+    }
+}
