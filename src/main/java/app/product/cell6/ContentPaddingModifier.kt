@@ -11,7 +11,7 @@ internal object ContentPaddingModifier : Function3<Modifier2, m_2, Int, Modifier
         val `$composer` = composer as p_2
         `$composer`.U(431521055)
         // The padding values are fixed and do not depend on the incoming modifier or on changed.
-        val padded = a_2.n(modifier, 0f, 0f, 0f, 8, 7)
+        val padded = a_2.n(modifier, 0f, 0f, 0f, 8f, 7)
         `$composer`.p(false)
         return padded
     }

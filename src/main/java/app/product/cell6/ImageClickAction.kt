@@ -47,7 +47,7 @@ internal class ImageClickAction private constructor(
                 callback.invoke(
                     product!!.id,
                     index,
-                    GalleryMediaList(mediaList = mediaList as List<ShopifyMedia>?),
+                    GalleryMediaList(shopifyMedia = mediaList as List<ShopifyMedia>?),
                     gallery.focusedStyle
                 )
             }
@@ -58,7 +58,7 @@ internal class ImageClickAction private constructor(
                     callback.invoke(
                         product.id,
                         index,
-                        GalleryMediaList(media = mediaList as List<ImageConfig>?),
+                        GalleryMediaList(imageConfigs = mediaList as List<ImageConfig>?),
                         gallery.focusedStyle
                     )
                 }

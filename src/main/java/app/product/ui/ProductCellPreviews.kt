@@ -15,7 +15,7 @@ class ProductCellPreviews(private val variant: Int) {
             Icon(
                 painter = painterResource(id = 2131231900),
                 contentDescription = null,
-                tint = v_2.j
+                tint = androidx.compose.ui.graphics.Color(v_2.j.toULong())
             )
         }
     }
