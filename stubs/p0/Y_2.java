@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for Compose runtime's snapshot mutable state under its R8 name p0.Y: what
- * {@link d_2#S} makes; reads and writes hand on to the real MutableState it holds. Plain Java getters, as the callers use both value and getValue().
+ * {@link d_2#S} makes; reads and writes hand on to the real MutableState it holds. Plain Java getters, as the callers use both value and getValue(); typed by the value it holds.
  */
-public final class Y_2 {
-    public final MutableState<Object> state;
+public final class Y_2<T> {
+    public final MutableState<T> state;
 
-    public Y_2(MutableState<Object> state) {
+    public Y_2(MutableState<T> state) {
         this.state = state;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return state.getValue();
     }
 
-    public void setValue(Object value) {
+    public void setValue(T value) {
         state.setValue(value);
     }
 
-    public Object component1() {
+    public T component1() {
         return state.component1();
     }
 
-    public Function1<Object, kotlin.Unit> component2() {
+    public Function1<T, kotlin.Unit> component2() {
         return state.component2();
     }
 }

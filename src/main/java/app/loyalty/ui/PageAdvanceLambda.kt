@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import pager.GalleryOptions
+import androidx.compose.foundation.pager.PagerState as GalleryOptions
 import pager.ScrollState
 
 class PageAdvanceLambda(

@@ -2,7 +2,7 @@ package app.product.cell6
 
 import J0.a0_2
 import p0.m_2
-import pager.GalleryOptions
+import androidx.compose.foundation.pager.PagerState as GalleryOptions
 import app.storefront.ui.ComposeUtils
 import androidx.compose.ui.Modifier as Modifier2
 import app.ui7.Interpolator2

@@ -1,7 +1,7 @@
 package app.product.cell6
 
 import app.ui.compose.UiHelpers
-import pager.GalleryOptions
+import androidx.compose.foundation.pager.PagerState as GalleryOptions
 import ranges.FloatRanges
 import runtime.AnimatableOffset
 import unit.Binder2

@@ -3,7 +3,7 @@ package app.product.cell6
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import p0.Y_2
-import pager.GalleryOptions
+import androidx.compose.foundation.pager.PagerState as GalleryOptions
 import pager.scrollToPage
 
 // Scrolls to the product image with the given id (-1 when absent) and then selects the variation.

@@ -6,7 +6,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.ImageFilter
 import com.dorravex.model.vlayout.VGallery
 import p0.Y_2
-import pager.GalleryOptions
+import androidx.compose.foundation.pager.PagerState as GalleryOptions
 import pager.scrollToPage
 
 // Recomputes the images for the selected variation; when they differ from the shown ones,
