@@ -129,7 +129,7 @@ import material.IconComposables
 import material.TextComposables
 import node.NodeSetters
 import paging.PagingCollectors
-import runtime.ComposableLambdas
+import lambdas.ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
 import runtime.StatePolicies

@@ -14,7 +14,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 
-import composition.ComposableLambdas
+import lambdas.ComposableLambdas
 
 import app.home.ScreenContentLambda
 

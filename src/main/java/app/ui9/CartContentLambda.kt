@@ -40,11 +40,11 @@ import keyhash.KeyHashes
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import lambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.product.cell.ToggleStateAction
 import app.repository.CardPlacement
 import productimage.ProductCellImage
-import rowlayout.Arrangements
+import layout.Arrangements
 import rowlayout.RowLayouts
 import runtime.Effects
 import runtime.ScopeCanceller

@@ -17,7 +17,7 @@ import app.login.ComposeContent
 import graphics.ColorValues
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import lambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.repository.CardPlacement
 import app.core2.SheetState
 import app.basket.ui2.BasketListKt

@@ -19,7 +19,7 @@ import app.ui.fonts.FontResolver
 import app.ui.insets.InsetsModifierFactory
 import app.ui.inspect.InspectorDefaults
 import app.ui.lambdas.ComposableLambda
-import app.ui.layout.Arrangements
+import layout.Arrangements
 import app.ui.layout.BoxLayouts
 import app.ui.layout.ColumnLayouts
 import app.ui.layout.ColumnScopeInstance

@@ -31,7 +31,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
-import composable.ComposableLambdas
+import lambdas.ComposableLambdas
 import composition.ComposeLayoutHelper
 import app.actions.ActionCallback
 import graphics.ThemeColors
@@ -361,7 +361,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
             val entry = entries.lastOrNull { item == it as CartEntry } as CartEntry?
 
             if (entry != null) {
-               val content = ComposableLambdas.composableLambda(composer, -1425390790, ScreenLambda(20, entry, contentScope))
+               val content = ComposableLambdas.composableLambda(-1425390790, ScreenLambda(20, entry, contentScope), composer)
                // The entry's local owners are provided around the screen content, so that content
                // resolves its owners from this entry.
                ViewModelHost.provideLocalOwners(entry, this.first as ScreenKeyProvider, content, composer, 456)
