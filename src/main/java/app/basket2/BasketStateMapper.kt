@@ -87,7 +87,7 @@ class BasketStateMapper(
                         // the current price uses the display price.
                         val originalPrice = deps.localFormat.formatPrice(priceResolver.getVariationPriceBigDecimal(product, itemVariation), null)
                         val discountText =
-                            DiscountCalculator.formatDiscount(
+                            DiscountCalculator.calculateDiscountPercentage(
                                 priceResolver.getVariationDisplayPrice(product, itemVariation),
                                 priceResolver.getVariationPriceBigDecimal(product, itemVariation),
                             )

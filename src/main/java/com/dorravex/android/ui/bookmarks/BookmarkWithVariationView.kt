@@ -512,7 +512,7 @@ class BookmarkWithVariationView(
                 val compareAtPrice = currencyHandler.getVariationPriceBigDecimal(product, productVariant)
                 // The percentage compares the display price against the variation price used as
                 // the compare-at figure.
-                val discountPercentage = DiscountCalculator.percentageOff(
+                val discountPercentage = DiscountCalculator.calculateDiscountPercentage(
                     currencyHandler.getVariationDisplayPrice(product, productVariant),
                     compareAtPrice,
                 )

@@ -483,7 +483,7 @@ public class ProductCellView(
                     // The result is shown as "-" followed by the value and "%".
                     // saleDiscountTextView is always null here, so the text is set only if that
                     // view gets assigned.
-                    val discountPercentageString = DiscountCalculator.calculatePercentOff(variationPrice, originalPrice)
+                    val discountPercentageString = DiscountCalculator.calculateDiscountPercentage(variationPrice, originalPrice)
                     saleDiscountTextView?.let {
                         it.text = "-$discountPercentageString%"
                         it.visibility = VISIBLE
