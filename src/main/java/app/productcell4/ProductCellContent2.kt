@@ -165,7 +165,7 @@ class ProductCellContent2(
                         // The key hash is written on first insertion or when the remembered value
                         // differs, so an unchanged node is not rewritten on every recomposition.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
                         ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         // The weighted spacer with fill set to true takes all free width, pushing
@@ -198,7 +198,7 @@ class ProductCellContent2(
                         ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
                         ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         composerImpl.startReplaceGroup(1719849286)
@@ -331,7 +331,7 @@ class ProductCellContent2(
                         ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
                         ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         // Wrapping the loop in its own group confines changes in the number of
@@ -416,7 +416,7 @@ class ProductCellContent2(
                         ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
                         ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         val weightScope = WeightScope.INSTANCE

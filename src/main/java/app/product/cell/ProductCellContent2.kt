@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.actions.SearchActions
 import app.bar.BarOffsets
-import app.compose.ComposeLayoutHelper
+import helpers.ComposeLayoutHelper
 import app.core2.BarSpacing
 import app.core2.ProductCellWrapperKt
 import app.core2.WrapperState
@@ -296,7 +296,7 @@ class ProductCellContent2 private constructor(
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            ComposeLayoutHelper.updateCompositeKeyHash(
+                            ComposeLayoutHelper.applyCompositeKeyHash(
                                 compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash,
                             )
                         }

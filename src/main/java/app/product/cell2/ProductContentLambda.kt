@@ -32,7 +32,7 @@ import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
 import lambdas.ComposableLambdas
-import composition.ComposeLayoutHelper
+import helpers.ComposeLayoutHelper
 import app.actions.ActionCallback
 import graphics.ThemeColors
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import productcell.ProductCellBodyKt
 import productimage.ProductImageSource
 import androidx.compose.runtime.Composer
-import runtime.ComposerHelpers
+import app.storefront.ui.ComposeUtils as ComposerHelpers
 import androidx.compose.ui.Modifier as Modifier2
 
 /** Recomposition entry that calls the product cell body again with the captured arguments. */

@@ -11,7 +11,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
 import productimage.ProductImageSource
 import androidx.compose.runtime.Composer
-import runtime.ComposerHelpers
+import app.storefront.ui.ComposeUtils as ComposerHelpers
 import androidx.compose.ui.Modifier as Modifier2
 
 /** Recomposition entry that calls one of the product cell layouts, chosen by [kind]. */

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnKt
 import layout.RowKt
 import layout.RowScopeImpl
-import layoutnode.ComposeLayoutHelper
+import helpers.ComposeLayoutHelper
 import location.LocationProvider
 import app.home.ComposeLambda2
 import maps.CameraState
@@ -40,7 +40,7 @@ import maps.MapMarkers
 import mapview.MapViews
 import productimage.ProductImageSource
 import androidx.compose.runtime.Composer
-import runtime.ComposerHelpers
+import app.storefront.ui.ComposeUtils as ComposerHelpers
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
 import shared.ProductCellParts
@@ -143,15 +143,15 @@ class ProductCellLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposerHelpers.setValue(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
-                        ComposerHelpers.setValue(localMap, ComposeUiNodeCompanion.setLocalMap, composerImpl)
+                        ComposerHelpers.update(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
+                        ComposerHelpers.update(localMap, ComposeUiNodeCompanion.setLocalMap, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
                         // The composite key hash is written only on insert or when it differs from
                         // the remembered value. This avoids redundant node updates.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposerHelpers.setValue(materialized, ComposeUiNodeCompanion.setModifier, composerImpl)
+                        ComposerHelpers.update(materialized, ComposeUiNodeCompanion.setModifier, composerImpl)
                         // The weighted spacer takes the free width, which pushes the basket button
                         // to the end of the row.
                         BasicLayouts.spacer(RowScopeImpl.INSTANCE.weight(modifierCompanion, 1.0f, true), composerImpl)
@@ -185,13 +185,13 @@ class ProductCellLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposerHelpers.setValue(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
-                        ComposerHelpers.setValue(localMap, ComposeUiNodeCompanion.setLocalMap, composerImpl)
+                        ComposerHelpers.update(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
+                        ComposerHelpers.update(localMap, ComposeUiNodeCompanion.setLocalMap, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            ComposeLayoutHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                            ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposerHelpers.setValue(materialized, ComposeUiNodeCompanion.setModifier, composerImpl)
+                        ComposerHelpers.update(materialized, ComposeUiNodeCompanion.setModifier, composerImpl)
                         // The loop runs inside its own group because the tag count varies. An
                         // empty list leaves the column empty.
                         composerImpl.startReplaceableGroup(1738474574)

@@ -33,7 +33,7 @@ import app.repository.CardPlacement
 import app.product.cell3.ProductImageContent
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import runtime.UpdaterUtils
+import app.ui.compose.ComposerEmpty as UpdaterUtils
 import app.config2.InfoConfigRepository
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

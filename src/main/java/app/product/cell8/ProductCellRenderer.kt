@@ -24,7 +24,7 @@ import app.ui7.Interpolator2
 import app.repository.CardPlacement
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import runtime.UpdaterUtils
+import app.ui.compose.ComposerEmpty as UpdaterUtils
 import app.productcell.ThemedComponentLambda
 import ui.Alignments
 import androidx.compose.ui.Modifier
