@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.H_2
-import app.collections.CollectionComposables
+import app.collection.CollectionComposables
 import app.config2.FragmentComponentImpl
 import app.config2.ShopifyClientProvider
 import app.hilt.GeneratedComponentOwner
 import app.hilt.managers.ComponentContext
 import app.hilt.managers.ComponentManager
 import app.login.CustomerRepository
-import app.loyalty.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import app.navigation.BaseFragment
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -66,7 +66,7 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CollectionComposables.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun initializeComponentContext() {

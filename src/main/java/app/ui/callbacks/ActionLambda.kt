@@ -35,7 +35,7 @@ import com.dorravex.model.vlayout.VReviewCards
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import constraints.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.CoroutineStartMode
 import coroutines.DispatcherPool
 import descriptors.AnnotationHolder
