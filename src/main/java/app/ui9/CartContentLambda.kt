@@ -44,7 +44,7 @@ import x0.b_2 as ComposableLambdas
 import app.product.cell.ToggleStateAction
 import app.repository.CardPlacement
 import productimage.ProductCellImage
-import rowlayout.Arrangements
+import layout.Arrangements
 import rowlayout.RowLayouts
 import runtime.Effects
 import runtime.ScopeCanceller

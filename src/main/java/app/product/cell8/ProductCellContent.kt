@@ -5,7 +5,7 @@ import app.product.cell.ProductStateAction
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 
-import cellwidgets.ComposeUtils
+import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 
 import com.dorravex.model.shared.product.ProductState
@@ -33,7 +33,7 @@ import app.repository.CardPlacement
 import app.product.cell3.ProductImageContent
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import runtime.UpdaterUtils
+import app.ui.compose.ComposerEmpty as UpdaterUtils
 import app.config2.InfoConfigRepository
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
