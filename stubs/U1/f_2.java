@@ -8,7 +8,8 @@ import androidx.compose.ui.util.MathHelpersKt;
 
 /**
  * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
- * lerp (ui-util), rememberScrollState and verticalScroll (foundation).
+ * lerp (ui-util), rememberScrollState and verticalScroll (foundation), IntSize(width, height)
+ * packed in a long (ui-unit).
  */
 public final class f_2 {
     private f_2() {}
@@ -26,5 +27,10 @@ public final class f_2 {
     /** verticalScroll(state, enabled), bit 1 of mask leaving enabled at true */
     public static Modifier R(Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
+    }
+
+    /** IntSize(width, height), packed as its long: width in the high 32 bits, height in the low. */
+    public static long d(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
 }

@@ -2,7 +2,7 @@ package app.blog2
 
 import R.t0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.c0_2
 import app.blog.sheet.BottomSheetContentState

@@ -2,7 +2,7 @@ package app.blog2
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.analytics.AnalyticsData
 import app.components.SearchBar

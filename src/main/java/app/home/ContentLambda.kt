@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.R

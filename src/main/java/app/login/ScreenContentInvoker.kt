@@ -16,7 +16,7 @@ import animation.TransitionSpec
 import androidx.compose.animation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.brands.BrandsViewModel
 import app.brands.BrandsViewState
 import app.config2.StoreLocaleManager

@@ -21,22 +21,22 @@ class ConstraintSetLambda(private val variant: Int) : Function1<ConstraintScope,
 
     /**
      * Only variants 0 and 1 set a dimension. Variants 2 and 3 both span top to bottom and differ
-     * only in whether start or end goes to ref.
+     * only in whether start or end goes to parent.
      */
     override fun invoke(scope: ConstraintScope) {
         when (variant) {
             0 -> {
                 with(scope) {
-                    io.sentry.internal.debugmeta.c_2.I(bottom, ref.bottom, 0f, 6)
-                    y4.c_2.z(end, ref.end)
+                    io.sentry.internal.debugmeta.c_2.I(bottom, parent.bottom, 0f, 6)
+                    y4.c_2.z(end, parent.end)
                     width = ConstraintDimension("spread")
                 }
             }
 
             1 -> {
                 with(scope) {
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
-                    y4.c_2.z(end, ref.end)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
+                    y4.c_2.z(end, parent.end)
                     width = ConstraintDimension("wrap")
                     height = ConstraintDimension("wrap")
                 }
@@ -44,17 +44,17 @@ class ConstraintSetLambda(private val variant: Int) : Function1<ConstraintScope,
 
             2 -> {
                 with(scope) {
-                    y4.c_2.z(start, ref.start)
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
-                    io.sentry.internal.debugmeta.c_2.I(bottom, ref.bottom, 0f, 6)
+                    y4.c_2.z(start, parent.start)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
+                    io.sentry.internal.debugmeta.c_2.I(bottom, parent.bottom, 0f, 6)
                 }
             }
 
             else -> {
                 with(scope) {
-                    y4.c_2.z(end, ref.end)
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
-                    io.sentry.internal.debugmeta.c_2.I(bottom, ref.bottom, 0f, 6)
+                    y4.c_2.z(end, parent.end)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
+                    io.sentry.internal.debugmeta.c_2.I(bottom, parent.bottom, 0f, 6)
                 }
             }
         }

@@ -5,6 +5,7 @@ import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import D1.HorizontalAnchor
 import com.dorravex.model.theme.product.ProductCellOptions
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function1
 
 /**
@@ -34,14 +35,14 @@ class ProductCellConstraints private constructor(
         when (variant) {
             0 -> {
                 with(scope) {
-                    start.y(anchor, 0f, 0f)
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
+                    start.linkTo(anchor, 0.dp, 0.dp)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
                     y4.c_2.z(
                         end,
                         if (options.isAddToWishlistEnabled) {
                             refs.end
                         } else {
-                            ref.end
+                            parent.end
                         }
                     )
                     width = ConstraintDimension("spread")
@@ -50,20 +51,20 @@ class ProductCellConstraints private constructor(
 
             else -> {
                 with(scope) {
-                    // Unlike variant 0, top is tied to refs here rather than to ref. Bottom falls
-                    // back to ref when the quantity picker is off.
+                    // Unlike variant 0, top is tied to refs here rather than to parent. Bottom falls
+                    // back to parent when the quantity picker is off.
                     io.sentry.internal.debugmeta.c_2.I(top, refs.top, 0f, 6)
                     io.sentry.internal.debugmeta.c_2.I(
                         bottom,
                         if (options.isQuantityPickerEnabled) {
                             refs.bottom
                         } else {
-                            ref.bottom
+                            parent.bottom
                         },
                         0f,
                         6
                     )
-                    start.y(anchor, 0f, 0f)
+                    start.linkTo(anchor, 0.dp, 0.dp)
                     width = ConstraintDimension("wrap")
                 }
             }

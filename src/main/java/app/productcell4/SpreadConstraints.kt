@@ -3,11 +3,12 @@ package app.productcell4
 import D1.ConstraintDimension
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import D1.HorizontalAnchor
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function1
 
 /**
- * Variant 0 links start, top and bottom to ref and the end to anchor. Any other value links top
- * and end to ref and the start to anchor, and leaves bottom free.
+ * Variant 0 links start, top and bottom to parent and the end to anchor. Any other value links top
+ * and end to parent and the start to anchor, and leaves bottom free.
  */
 class SpreadConstraints(
     private val anchor: HorizontalAnchor,
@@ -17,19 +18,19 @@ class SpreadConstraints(
         when (variant) {
             0 -> {
                 with(scope) {
-                    y4.c_2.z(start, ref.start)
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
-                    io.sentry.internal.debugmeta.c_2.I(bottom, ref.bottom, 0f, 6)
-                    end.y(anchor, 0f, 0f)
+                    y4.c_2.z(start, parent.start)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
+                    io.sentry.internal.debugmeta.c_2.I(bottom, parent.bottom, 0f, 6)
+                    end.linkTo(anchor, 0.dp, 0.dp)
                     width = ConstraintDimension("spread")
                 }
             }
 
             else -> {
                 with(scope) {
-                    io.sentry.internal.debugmeta.c_2.I(top, ref.top, 0f, 6)
-                    y4.c_2.z(end, ref.end)
-                    start.y(anchor, 0f, 0f)
+                    io.sentry.internal.debugmeta.c_2.I(top, parent.top, 0f, 6)
+                    y4.c_2.z(end, parent.end)
+                    start.linkTo(anchor, 0.dp, 0.dp)
                     width = ConstraintDimension("spread")
                 }
             }

@@ -4,7 +4,7 @@ import D1.l
 import com.dorravex.model.api.Category
 import kotlin.Unit
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import app.sdk.util.ConstraintRef
+import D1.ConstraintRef
 
 /** Places the element below the category image when there is one, otherwise at the top of the parent. */
 internal fun CategoryNameConstraints(

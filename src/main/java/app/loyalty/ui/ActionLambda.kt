@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.work.H_2
 import app.modules.ConfigModule
 import com.dorravex.model.config.ModuleConfig

@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.modules.renderContainerBlock
 import app.search.SearchBarModule
 import com.dorravex.model.config.ModuleConfig

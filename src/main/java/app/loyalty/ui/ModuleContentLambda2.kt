@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.analytics.AnalyticsRepository
 import app.currency.CurrencyHandler
 import app.prefs.LocaleSharedPreferences

@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.modules.dismissable.DismissableModule
 import app.modules.loyalty.renderLoyaltyModule
 import app.navigation.Dismissable

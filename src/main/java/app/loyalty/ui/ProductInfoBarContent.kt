@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.currency.CurrencyHandler
 import app.image2.ImageComposables.RemoteImage as themedImageUrl

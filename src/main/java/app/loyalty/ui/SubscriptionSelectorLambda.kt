@@ -3,7 +3,7 @@ package app.loyalty.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.work.H_2
 import app.product.state.ProductPageViewModel
 import com.dorravex.model.shared.product.ProductState

@@ -2,7 +2,7 @@ package app.product.cell
 
 import D1.ConstraintModifiers
 import D1.View2
-import i1.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 
 final class ApplyModifierLambda
     (@JvmField val v: View2, @JvmField val variant: Int): Function1<SemanticsScope, Unit> {

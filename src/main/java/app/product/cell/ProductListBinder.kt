@@ -7,9 +7,9 @@ class ProductListBinder(
     val binder: D1.o_2,
     val items: List<*>,
     val index: Int
-) : Function1<Z0.V_2, Unit> {
+) : Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
 
-    override fun invoke(scope: Z0.V_2) {
+    override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
         // Every index hands the scope and items to the same binder
         when (this.index) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.product.search
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.navigation.Router
 import app.plp.search.SearchViewState
 import app.plp.search.SearchCallbacks

@@ -3,7 +3,7 @@ package app.product.state
 import M.u_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.accessibility.LiveRegionConfig
 import app.ui.callbacks.ActionHandler2
 import app.analytics.AnalyticsRepository

@@ -9,7 +9,7 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ScaffoldLayout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.basket3.BasketTab

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import settings.CountrySettingsViewModel
 import app.ui.compose.SettingsContent

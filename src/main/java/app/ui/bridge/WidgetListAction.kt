@@ -2,6 +2,7 @@ package app.ui.bridge
 
 import Z0.V_2
 import Z0.W_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.filter.FilterOption
 import com.dorravex.model.api.product.Product
 
@@ -26,7 +27,7 @@ class WidgetListAction(
      */
     override fun invoke(p1: Any?): Any? = when (this.action) {
         0 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 // Every item must be a W_2. The loop runs once per item in list order, so an empty
                 // list makes no calls.
@@ -34,7 +35,7 @@ class WidgetListAction(
             }
         }
         1 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.f(scope, item as W_2, 0, 0)
             }
@@ -46,7 +47,7 @@ class WidgetListAction(
             null
         }
         3 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.d(scope, item as W_2, 0, 0)
             }
@@ -56,25 +57,25 @@ class WidgetListAction(
             null
         }
         5 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.h(scope, item as W_2, 0, 0)
             }
         }
         6 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.f(scope, item as W_2, 0, 0)
             }
         }
         7 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.d(scope, item as W_2, 0, 0)
             }
         }
         8 -> {
-            val scope = p1 as V_2
+            val scope = p1 as PlacementScope
             for (item in this.items) {
                 V_2.f(scope, item as W_2, 0, 0)
             }

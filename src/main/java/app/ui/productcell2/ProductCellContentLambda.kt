@@ -1,7 +1,7 @@
 package app.ui.productcell2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.repository.CardPlacement
 import com.dorravex.model.shared.product.ProductState
