@@ -1,0 +1,32 @@
+/**
+ * Stands in for Compose UI geometry under its R8 names in I0, boxed and packed as the hand-written
+ * code boxes them: [f_2] the boxed Size (its packed long in [f_2.a]: width in the high 32 bits,
+ * height in the low, each a float's bits), with [f_2.d] its width and [f_2.b] its height; [d_2]
+ * the Rect (left [d_2.a], top [d_2.b], right [d_2.c], bottom [d_2.d]); [a_2] CornerRadius's x
+ * ([a_2.b]) and y ([a_2.c]) of a packed corner radius.
+ */
+package I0
+
+class f_2(@JvmField val a: Long) {
+    companion object {
+        /** Size.width */
+        @JvmStatic
+        fun d(size: Long): Float = Float.fromBits((size shr 32).toInt())
+
+        /** Size.height */
+        @JvmStatic
+        fun b(size: Long): Float = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+    }
+}
+
+class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+object a_2 {
+    /** CornerRadius.x */
+    @JvmStatic
+    fun b(radius: Long): Float = Float.fromBits((radius shr 32).toInt())
+
+    /** CornerRadius.y */
+    @JvmStatic
+    fun c(radius: Long): Float = Float.fromBits((radius and 0xFFFFFFFFL).toInt())
+}
