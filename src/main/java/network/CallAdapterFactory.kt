@@ -16,9 +16,9 @@ internal class CallAdapterFactory(val kind: Int) : yl.e_2() {
                 var returnType: yl.f_2? = null
                 val rawType = getRawType(type)
 
-                // yi.k is adapted with a Void response type and no wrapping, since it carries no
+                // Completable is adapted with a Void response type and no wrapping, since it carries no
                 // element type.
-                if (rawType == yi.k::class.java) {
+                if (rawType == io.reactivex.rxjava3.core.Completable::class.java) {
                     returnType = zl.e_2(Void::class.java, false, true, false, false, false, true)
                 } else {
                     //return null if the return object is not observable

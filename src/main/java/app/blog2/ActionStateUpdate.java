@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 import app.flow.h0;
 import app.flow.z0_2;
 
-public final class ActionStateUpdate extends Pi.i_2 implements Function2 {
+public final class ActionStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object action;
     public final BlogViewModel owner;
 
-    public ActionStateUpdate(BlogViewModel blogViewModel, Ni.c_2 continuation2) {
+    public ActionStateUpdate(BlogViewModel blogViewModel, kotlin.coroutines.Continuation continuation2) {
         this.owner = blogViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ActionStateUpdate actionStateUpdate = new ActionStateUpdate(this.owner, continuation2);
         actionStateUpdate.action = obj;
         return actionStateUpdate;
@@ -26,12 +26,12 @@ public final class ActionStateUpdate extends Pi.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionStateUpdate) create((G0_2) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ActionStateUpdate) create((G0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
         G0_2 actionValue = (G0_2) this.action;
         z0_2 mutableStateFlow = this.owner.filterState;

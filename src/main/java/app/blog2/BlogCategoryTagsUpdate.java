@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
 import app.config2.InfoConfigRepository;
 import app.flow.z0_2;
 
-public final class BlogCategoryTagsUpdate extends Pi.i_2 implements Function2 {
+public final class BlogCategoryTagsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BlogViewModel owner;
 
-    public BlogCategoryTagsUpdate(BlogViewModel blogViewModel, Ni.c_2 continuation2) {
+    public BlogCategoryTagsUpdate(BlogViewModel blogViewModel, kotlin.coroutines.Continuation continuation2) {
         this.owner = blogViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new BlogCategoryTagsUpdate(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlogCategoryTagsUpdate) create((pk.H_2) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((BlogCategoryTagsUpdate) create((pk.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
         BlogViewModel blogViewModel = this.owner;
         z0_2 mutableStateFlow = blogViewModel.filterState;

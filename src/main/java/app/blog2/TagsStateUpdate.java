@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 
 import app.flow.z0_2;
 
-public final class TagsStateUpdate extends Pi.i_2 implements Function2 {
+public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object tags;
     public final BlogViewModel owner;
 
-    public TagsStateUpdate(BlogViewModel blogViewModel, Ni.c_2 continuation2) {
+    public TagsStateUpdate(BlogViewModel blogViewModel, kotlin.coroutines.Continuation continuation2) {
         this.owner = blogViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         TagsStateUpdate tagsStateUpdate = new TagsStateUpdate(this.owner, continuation2);
         tagsStateUpdate.tags = obj;
         return tagsStateUpdate;
@@ -25,12 +25,12 @@ public final class TagsStateUpdate extends Pi.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsStateUpdate) create((List) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((TagsStateUpdate) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
         // A null tag list leaves the state untouched.
         List tagList = (List) this.tags;

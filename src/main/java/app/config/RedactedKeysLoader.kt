@@ -1,9 +1,9 @@
 package app.config
 
-import crash.CrashReporter
-import sdk.SdkInfo
-import settings.JsonUtils
-import settings.SettingsManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashReporter
+import com.facebook.FacebookSdk as SdkInfo
+import com.facebook.internal.Utility as JsonUtils
+import com.facebook.internal.FetchedAppSettingsManager as SettingsManager
 
 object RedactedKeysLoader {
 
@@ -15,14 +15,14 @@ object RedactedKeysLoader {
         // Skips loading entirely once the crash reporter has flagged this object.
         if (CrashReporter.isObjectCrashing(this)) return
         try {
-            val config = SettingsManager.getAppSettings(SdkInfo.getApplicationId(), false) ?: return
+            val config = SettingsManager.queryAppSettings(SdkInfo.getApplicationId(), false) ?: return
 
             try {
                 // Reset before reading, so a missing or empty array leaves no entries from an
                 // earlier load. A parse exception later in the loop is swallowed, and the entries
                 // read before it are kept.
                 redactedKeys = HashMap()
-                val jsonArray = config.redactedKeysJson
+                val jsonArray = config.redactedEvents
                 if (jsonArray == null || jsonArray.length() == 0) return
 
                 var i = 0
@@ -35,7 +35,7 @@ object RedactedKeysLoader {
                         val key = jsonObject.getString("key")
                         val valueArray = jsonObject.getJSONArray("value")
                         if (key != null) {
-                            val valueSet = JsonUtils.toStringSet(valueArray)
+                            val valueSet = JsonUtils.convertJSONArrayToHashSet(valueArray)
                             if (valueSet != null) {
                                 // A repeated key replaces the earlier entry's set, so the last
                                 // occurrence wins.
@@ -48,7 +48,7 @@ object RedactedKeysLoader {
             } catch (_: Exception) {
             }
         } catch (throwable: Throwable) {
-            CrashReporter.handleThrowable(this, throwable)
+            CrashReporter.handleThrowable(throwable, this)
         }
     }
 }

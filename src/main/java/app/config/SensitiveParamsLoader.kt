@@ -1,9 +1,9 @@
 package app.config
 
-import crash.CrashReporter
-import sdk.SdkInfo
-import settings.JsonUtils
-import settings.SettingsManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashReporter
+import com.facebook.FacebookSdk as SdkInfo
+import com.facebook.internal.Utility as JsonUtils
+import com.facebook.internal.FetchedAppSettingsManager as SettingsManager
 
 object SensitiveParamsLoader {
 
@@ -16,14 +16,14 @@ object SensitiveParamsLoader {
     fun loadSensitiveParams() {
         if (CrashReporter.isObjectCrashing(this)) return
         try {
-            val config = SettingsManager.getAppSettings(SdkInfo.getApplicationId(), false) ?: return
+            val config = SettingsManager.queryAppSettings(SdkInfo.getApplicationId(), false) ?: return
 
             // Both collections are reset first, so a missing or empty array clears them. A
             // malformed entry stops the loop silently, keeping only the entries parsed before it.
             try {
                 defaultParams = HashSet()
                 scopedParams = HashMap()
-                val jsonArray = config.sensitiveParamsJson
+                val jsonArray = config.sensitiveParams
                 if (jsonArray == null || jsonArray.length() == 0) return
 
                 var i = 0
@@ -36,7 +36,7 @@ object SensitiveParamsLoader {
                         val key = jsonObject.getString("key")
                         val valueArray = jsonObject.getJSONArray("value")
                         if (key != null && valueArray != null) {
-                            val valueSet = JsonUtils.toStringSet(valueArray)
+                            val valueSet = JsonUtils.convertJSONArrayToHashSet(valueArray)
                             if (valueSet != null) {
                                 // The reserved key fills defaultParams instead of scopedParams. If
                                 // it appears twice, the later set replaces the earlier one.
@@ -53,7 +53,7 @@ object SensitiveParamsLoader {
             } catch (_: Exception) {
             }
         } catch (throwable: Throwable) {
-            CrashReporter.handleThrowable(this, throwable)
+            CrashReporter.handleThrowable(throwable, this)
         }
     }
 }

@@ -8,19 +8,19 @@ import okhttp3.ResponseBody;
 import timber.log.r8.Timber;
 
 public final class ErrorResultLogger
-        extends Pi.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public Object result;
 
     /**
      * Arity is always 2 when instances come from create.
      */
-    public ErrorResultLogger(int arity, Ni.c_2 continuation) {
+    public ErrorResultLogger(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorResultLogger errorResultLogger = new ErrorResultLogger(2, continuation);
         errorResultLogger.result = obj;
         return errorResultLogger;
@@ -30,7 +30,7 @@ public final class ErrorResultLogger
     public final Object invoke(Object obj, Object obj2) {
         // The incoming value is wrapped again in a new Ji.u_2 around the same field a.
         return ((ErrorResultLogger) create(new Ji.u_2(((Ji.u_2)
-                obj).a), (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+                obj).a), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.login;
 
 public final class HolderContinuation
-        extends Pi.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginViewModel holder;
 
     public Object result;
@@ -10,7 +10,7 @@ public final class HolderContinuation
 
     public final LoginViewModel viewModel;
 
-    public HolderContinuation(LoginViewModel loginViewModel, Pi.c_2 continuation) {
+    public HolderContinuation(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = loginViewModel;
     }

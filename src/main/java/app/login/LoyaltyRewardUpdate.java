@@ -14,28 +14,28 @@ import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
 
 public final class LoyaltyRewardUpdate
-        extends Pi.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final LoginViewModel owner;
 
-    public LoyaltyRewardUpdate(LoginViewModel loginViewModel, Ni.c_2 continuation2) {
+    public LoyaltyRewardUpdate(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation2) {
         this.owner = loginViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new LoyaltyRewardUpdate(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoyaltyRewardUpdate) create((pk.H_2) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((LoyaltyRewardUpdate) create((pk.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Oi.a_2 coroutineSingletons = Oi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
         LoyaltyService loyaltyService = this.owner.loyaltyService;
         VennSharedPreferences sharedPreferences = (VennSharedPreferences) loyaltyService.vennSharedPreferences;

@@ -1,7 +1,7 @@
 package app.login;
 
 public final class OwnerContinuationF
-        extends Pi.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomerRepository owner;
 
     public Object result;
@@ -10,7 +10,7 @@ public final class OwnerContinuationF
 
     public final CustomerRepository repository;
 
-    public OwnerContinuationF(CustomerRepository customerRepository, Pi.c_2 continuation) {
+    public OwnerContinuationF(CustomerRepository customerRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = customerRepository;
     }

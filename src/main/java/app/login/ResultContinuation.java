@@ -1,14 +1,14 @@
 package app.login;
 
 public final class ResultContinuation
-        extends Pi.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final CustomerRepository owner;
 
-    public ResultContinuation(CustomerRepository customerRepository, Pi.c_2 continuation) {
+    public ResultContinuation(CustomerRepository customerRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = customerRepository;
     }

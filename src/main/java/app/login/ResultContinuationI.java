@@ -1,14 +1,14 @@
 package app.login;
 
 public final class ResultContinuationI
-        extends Pi.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final CustomerRepository owner;
 
-    public ResultContinuationI(CustomerRepository customerRepository, Pi.c_2 continuation) {
+    public ResultContinuationI(CustomerRepository customerRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = customerRepository;
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows one fixed message each time it runs; the argument passed in is ignored.
  */
-public final class ToastMessageShower extends Pi.i_2 implements Function2 {
+public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ComposeView view;
     public final EmailLoginFragment owner;
 
-    public ToastMessageShower(ComposeView composeView, EmailLoginFragment emailLoginFragment, Ni.c_2 continuation2) {
+    public ToastMessageShower(ComposeView composeView, EmailLoginFragment emailLoginFragment, kotlin.coroutines.Continuation continuation2) {
         this.view = composeView;
         this.owner = emailLoginFragment;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object object, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation2) {
         return new ToastMessageShower(this.view, this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ToastMessageShower)this.create((pk.H_2)object, (Ni.c_2)object2)).invokeSuspend(Unit.a);
+        return ((ToastMessageShower)this.create((pk.H_2)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2;
  * Shows one fixed message each time it runs; the argument passed in is ignored.
  */
 public final class ToastMessageShowerAlt
-        extends Pi.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final ComposeView view;
 
     public final EmailLoginFragment owner;
 
-    public ToastMessageShowerAlt(ComposeView composeView, EmailLoginFragment emailLoginFragment, Ni.c_2 continuation2) {
+    public ToastMessageShowerAlt(ComposeView composeView, EmailLoginFragment emailLoginFragment, kotlin.coroutines.Continuation continuation2) {
         this.view = composeView;
         this.owner = emailLoginFragment;
         super(2, continuation2);
     }
 
     @Override
-    public final Ni.c_2 create(Object obj, Ni.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ToastMessageShowerAlt(this.view, this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastMessageShowerAlt) create((pk.H_2) obj, (Ni.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ToastMessageShowerAlt) create((pk.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -12,17 +12,17 @@ import kotlin.ResultKt;
  * Suspend lambda taking a Customer. When it is non-null, the logout setting from the info config
  * is copied into the profile state.
  */
-public final class LogoutVisibilityUpdate extends Pi.i_2 implements Function2 {
+public final class LogoutVisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object customer;
     public final ProfileViewModel viewModel;
 
-    public LogoutVisibilityUpdate(ProfileViewModel viewModel, Ni.c_2 continuation) {
+    public LogoutVisibilityUpdate(ProfileViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ni.c_2 create(Object customer, Ni.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object customer, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance holding its own customer argument.
         LogoutVisibilityUpdate update = new LogoutVisibilityUpdate(this.viewModel, continuation);
         update.customer = customer;
@@ -31,12 +31,12 @@ public final class LogoutVisibilityUpdate extends Pi.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object customer, Object continuation) {
-        return ((LogoutVisibilityUpdate) create((Customer) customer, (Ni.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoutVisibilityUpdate) create((Customer) customer, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Oi.a_2 suspended = Oi.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A null customer leaves the state unchanged.
         if ((Customer) this.customer != null) {

@@ -1,6 +1,6 @@
 package app.serial;
 
-import Ji.m_2;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,6 +9,6 @@ public final class ModelSerializerHolder {
     public final Bk.a_2 serializer() {
         // Reads the shared delegate on every call; both casts throw ClassCastException if it holds
         // another type.
-        return (Bk.a_2) ((m_2) SerializableModel.serializerDelegate).getValue();
+        return (Bk.a_2) ((Lazy) SerializableModel.serializerDelegate).getValue();
     }
 }

@@ -2,7 +2,7 @@ package app.types;
 
 import java.util.Iterator;
 
-public abstract class IndexedList implements Iterable, Xi.a_2 {
+public abstract class IndexedList implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public abstract Object get(int index);
 

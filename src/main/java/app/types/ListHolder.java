@@ -2,7 +2,7 @@ package app.types;
 
 import java.util.Iterator;
 
-public abstract class ListHolder implements Iterable, Xi.a_2 {
+public abstract class ListHolder implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public IndexedList list;
 

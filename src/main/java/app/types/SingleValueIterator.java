@@ -3,7 +3,7 @@ package app.types;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator implements Iterator<Object>, Xi.a_2 {
+public final class SingleValueIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
 
     // 0: yields the value held by a SingleItemList, otherwise yields the object itself
     public final int mode;

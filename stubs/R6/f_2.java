@@ -1,0 +1,24 @@
+package R6;
+
+/**
+ * Stands in for an R8-merged class of served library functions under the name R6.f_2. Only
+ * {@link #i0} is written so far: Kotlin's ResultKt.throwOnFailure, which the suspend state
+ * machines call on the value they resume with. It rethrows a failure held in the app's own
+ * failed-result box (Ji.t_2) or in Kotlin's Result, and returns otherwise.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void i0(Object result) {
+        if (result instanceof Ji.t_2) {
+            f_2.<RuntimeException>rethrow(((Ji.t_2) result).a);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable error) throws E {
+        throw (E) error;
+    }
+}
