@@ -17,7 +17,7 @@ import app.result.ResultFailure;
 import app.storefront.ui.ComposeUtils;
 import kotlin.ResultKt;
 
-public final class AddToCartLambda extends SuspendLambda implements Function2 {
+public final class AddToCartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BasketViewModel this$0;
 

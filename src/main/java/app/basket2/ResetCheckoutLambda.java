@@ -10,7 +10,7 @@ import app.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class ResetCheckoutLambda extends SuspendLambda implements Function2 {
+public final class ResetCheckoutLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasketViewModel this$0;
 
     public ResetCheckoutLambda(BasketViewModel basketViewModel, Continuation continuation) {

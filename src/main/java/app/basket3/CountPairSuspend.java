@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Turns a count and a list into a Pair of the count and the list's size. It never suspends.
  */
-public final class CountPairSuspend extends SuspendLambda implements Function3 {
+public final class CountPairSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int count;
     public List items;
 

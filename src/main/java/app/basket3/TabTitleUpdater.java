@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Builds counter texts for the two tab titles from a pair of counts and writes them into the view
  * state.
  */
-public final class TabTitleUpdater extends SuspendLambda implements Function2 {
+public final class TabTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TabsViewModel this$0;
 

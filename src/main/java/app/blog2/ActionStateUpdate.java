@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.flow.h0;
 import app.flow.z0_2;
 
-public final class ActionStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActionStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final BlogViewModel owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.config2.InfoConfigRepository;
 import app.flow.z0_2;
 
-public final class BlogCategoryTagsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BlogCategoryTagsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogViewModel owner;
 
     public BlogCategoryTagsUpdate(BlogViewModel blogViewModel, kotlin.coroutines.Continuation continuation2) {

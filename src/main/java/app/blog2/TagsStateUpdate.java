@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.flow.z0_2;
 
-public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object tags;
     public final BlogViewModel owner;
 

@@ -22,7 +22,7 @@ object BorderModifiers {
                         // A root border of zero width returns the receiver unchanged.
                         if (style.width == 0) return receiver
                         val width = style.width.toFloat()
-                        val color = U_2.c(W5.i_2.s(-16777216, style.color))
+                        val color = U_2.c(app.util.parseColorOrDefault(-16777216, style.color))
                         val radius = style.cornerRadius.toFloat()
                         return R6.f_2.t(receiver, width, color, Z.i_2.c(radius, radius, radius, radius))
                     }
@@ -45,7 +45,7 @@ object BorderModifiers {
     fun applyBorderOutline(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width.toFloat()
-            val color = U_2.c(W5.i_2.s(-16777216, style.color))
+            val color = U_2.c(app.util.parseColorOrDefault(-16777216, style.color))
             // Zero width adds nothing and returns the receiver, even though the color was already
             // computed.
             if (width == 0.0f) return receiver
@@ -59,7 +59,7 @@ object BorderModifiers {
     fun drawBorderStart(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width
-            val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
+            val borderColor = U_2.c(app.util.parseColorOrDefault(-16777216, style.color))
             // Width stays an Int here; BorderDrawLambda scales it by density.
             if (width == 0) return receiver
             return receiver.drawBehind(BorderDrawLambda(width, borderColor, 0))
@@ -71,7 +71,7 @@ object BorderModifiers {
     fun drawBorderEnd(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width
-            val borderColor = U_2.c(W5.i_2.s(-16777216, style.color))
+            val borderColor = U_2.c(app.util.parseColorOrDefault(-16777216, style.color))
             if (width == 0) return receiver
             return receiver.drawBehind(BorderDrawLambda(width, borderColor, 1))
         }
@@ -83,7 +83,7 @@ object BorderModifiers {
     fun applyBorderInset(receiver: q_2, style: BorderStyle?): q_2 {
         if (style != null) {
             val width = style.width.toFloat()
-            val color = U_2.c(W5.i_2.s(-16777216, style.color))
+            val color = U_2.c(app.util.parseColorOrDefault(-16777216, style.color))
             if (width == 0.0f) return receiver
             return R6.f_2.t(receiver, width, color, e_2(BorderPathLambda(width, 1)))
         }

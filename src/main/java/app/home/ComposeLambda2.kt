@@ -608,7 +608,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val color = icon?.color
                         val tint: Long
                         if (color != null) {
-                            tint = J0.U_2.c(W5.i_2.s(-7829368, color))
+                            tint = J0.U_2.c(app.util.parseColorOrDefault(-7829368, color))
                         } else {
                             tint = J0.v_2.c
                         }

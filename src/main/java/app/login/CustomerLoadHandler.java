@@ -24,7 +24,7 @@ import timber.log.r8.Timber;
  * Coroutine body that stores a loaded customer and their business registration in preferences,
  * then resets the login state. A failure is only logged.
  */
-public final class CustomerLoadHandler extends SuspendLambda implements Function2 {
+public final class CustomerLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final LoginViewModel2 viewModel;
 

@@ -19,7 +19,7 @@ import timber.log.r8.Timber;
  * Coroutine body that puts email login data into the state on a successful response and resets the
  * first state field on failure.
  */
-public final class EmailLoginHandler extends SuspendLambda implements Function2 {
+public final class EmailLoginHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final LoginViewModel2 viewModel;
 

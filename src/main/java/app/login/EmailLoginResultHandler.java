@@ -22,7 +22,7 @@ import timber.log.r8.Timber;
  * Coroutine body that stores email login data in shopifyPreferences on success and logs the error
  * on failure.
  */
-public final class EmailLoginResultHandler extends SuspendLambda implements Function2 {
+public final class EmailLoginResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CustomerRepository viewModel;
 

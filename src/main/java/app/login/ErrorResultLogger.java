@@ -9,7 +9,7 @@ import timber.log.r8.Timber;
 
 public final class ErrorResultLogger
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object result;
 
     /**

@@ -15,7 +15,7 @@ import app.repository.AppPrefs;
 
 public final class LoyaltyRewardUpdate
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
 
     public LoyaltyRewardUpdate(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation2) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that passes two resource IDs and the fragment to b_2.M. The scope argument is
  * ignored, and each invoke creates a new instance.
  */
-public final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
 
     public ShowErrorContinuation(LoginFragment loginFragment, Continuation continuation) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that shows one fixed string resource as a short toast through the captured
  * context.
  */
-public final class ShowFixedToast extends SuspendLambda implements Function2 {
+public final class ShowFixedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowFixedToast(Context context, Continuation continuation) {

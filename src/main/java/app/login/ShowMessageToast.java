@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that shows the value stored under "message" in messageStore as a short toast.
  */
-public final class ShowMessageToast extends SuspendLambda implements Function2 {
+public final class ShowMessageToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MessageStore messageStore;
 

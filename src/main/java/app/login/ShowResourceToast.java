@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that shows a fixed fragment string as a short toast, using the captured context.
  */
-public final class ShowResourceToast extends SuspendLambda implements Function2 {
+public final class ShowResourceToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LoginFragment fragment;
 

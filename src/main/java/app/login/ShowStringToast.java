@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that shows messageHolder's message as a short toast. The scope argument is
  * ignored.
  */
-public final class ShowStringToast extends SuspendLambda implements Function2 {
+public final class ShowStringToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MessageHolder messageHolder;
 

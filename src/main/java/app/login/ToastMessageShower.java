@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows one fixed message each time it runs; the argument passed in is ignored.
  */
-public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeView view;
     public final EmailLoginFragment owner;
 

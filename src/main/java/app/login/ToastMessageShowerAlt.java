@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToastMessageShowerAlt
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final ComposeView view;
 
     public final EmailLoginFragment owner;

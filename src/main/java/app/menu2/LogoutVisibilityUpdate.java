@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Suspend lambda taking a Customer. When it is non-null, the logout setting from the info config
  * is copied into the profile state.
  */
-public final class LogoutVisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LogoutVisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object customer;
     public final ProfileViewModel viewModel;
 

@@ -540,9 +540,9 @@ class ScreenContentLambda(
             val localOrdersTheme = fg.n_2.a
             val composerImpl = composer as p0.p_2
             val theme = composerImpl.k(localOrdersTheme) as OrdersTheme
-            // The colour string is parsed with W5.i_2.s using the same fallback argument used
+            // The colour string is parsed with parseColorOrDefault using the same fallback argument used
             // elsewhere in this class.
-            val backgroundColor = U_2.c(W5.i_2.s(-16777216, theme.backgroundColor))
+            val backgroundColor = U_2.c(app.util.parseColorOrDefault(-16777216, theme.backgroundColor))
             // The top bar reads the theme from the composition local, while the body receives the
             // OrdersTheme passed in as tertiary. The two are separate values.
             val topBar = x0.b_2.c(-573659034, U.B_2(19, theme, screen), composerImpl)
@@ -610,7 +610,7 @@ class ScreenContentLambda(
                         val inset = listTheme.navigationBar?.borderStyle?.borderInset?.toFloat() ?: 0f
                         val borderModifier = androidx.compose.foundation.layout.a_2.l(modifier, inset, 0.0f, 2)
                         val color = listTheme.navigationBar?.borderStyle?.color ?: "#000000"
-                        val borderColor = U_2.c(W5.i_2.s(-16777216, color))
+                        val borderColor = U_2.c(app.util.parseColorOrDefault(-16777216, color))
                         // The 1f fallback cannot be reached on this path, because width was
                         // already found non-null and positive.
                         val thickness = listTheme.navigationBar?.borderStyle?.width?.toFloat() ?: 1f
@@ -814,7 +814,7 @@ class ScreenContentLambda(
                                 val backgroundColor = accountTheme.backgroundColor
                                 if (backgroundColor != null) {
                                     val accountBinding = fragment.q!!
-                                    accountBinding.accountLayout.setBackgroundColor(W5.i_2.s(-16777216, backgroundColor))
+                                    accountBinding.accountLayout.setBackgroundColor(app.util.parseColorOrDefault(-16777216, backgroundColor))
                                 }
                             }
                             val accountTheme1 = (composerImpl.k(localThemeConfig) as ThemeConfig).accountTheme
@@ -824,7 +824,7 @@ class ScreenContentLambda(
                                 // text as they were.
                                 if (navigationBar != null) {
                                     val barBinding = fragment.q!!
-                                    val barColor = W5.i_2.s(-16777216, navigationBar.backgroundColor)
+                                    val barColor = app.util.parseColorOrDefault(-16777216, navigationBar.backgroundColor)
                                     barBinding.appBarButtonsLayout.setBackgroundColor(barColor)
                                     val titleBinding = fragment.q!!
                                     val titleTextView = titleBinding.titleTextView

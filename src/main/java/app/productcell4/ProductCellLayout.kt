@@ -2,7 +2,7 @@ package app.productcell4
 
 import androidx.compose.ui.Modifier as Modifier2
 import graphics.ThemeColors
-import Z.BorderColorDefaults
+import Z.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.border.BorderModifiers
@@ -42,7 +42,7 @@ fun composeProductCell(
 
     // A missing border style gives radius 0f. The shape built from it is passed to the shadow.
     val cr = theme?.borderStyle?.cornerRadius ?: 0f
-    val shape = BorderColorDefaults.b(cr)
+    val shape = i_2.b(cr)
 
     // The shadow wraps the incoming modifier first and the border is applied on top. A null
     // borderStyle is passed on as it is.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class ActionContinuation extends SuspendLambda implements Function2 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final product.ProductSummary action;
 
     public ActionContinuation(product.ProductSummary productSummary, kotlin.coroutines.Continuation continuation2) {

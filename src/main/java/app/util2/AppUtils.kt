@@ -65,7 +65,6 @@ import gj.s0_2
 import gj.x0_2
 import hj.t_2
 import i4.I_2
-import io.sentry.f1_2
 import j8.q_2
 import java.io.File
 import java.lang.ref.Reference
@@ -891,7 +890,7 @@ abstract class AppUtils {
             // The divider is drawn only when the header has a border style.
             if (borderStyle != null) {
                 io.sentry.config.a_2.c(
-                    null, U_2.c(W5.i_2.s(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
+                    null, U_2.c(app.util.parseColorOrDefault(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
                     composerImpl, 0, 9
                 )
             }
@@ -1575,7 +1574,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun addSentryBreadcrumb(message: String?) {
-            f1_2.w0().q0(message)
+            io.sentry.Sentry.addBreadcrumb(io.sentry.Breadcrumb(message))
         }
 
         @JvmStatic

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that sends the host's router back one step. It finishes without ever suspending.
  */
-public final class ReloadContinuation extends SuspendLambda implements Function2 {
+public final class ReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewFragment host;
 
     public ReloadContinuation(WebViewFragment webViewFragment, Continuation continuation) {

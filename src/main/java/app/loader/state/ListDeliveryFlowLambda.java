@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Like ListDeliveryLambda, but wraps the list in a ListFlow instead of an ItemListFlow.
  */
-public final class ListDeliveryFlowLambda extends SuspendLambda implements Function2 {
+public final class ListDeliveryFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function3 callback;
     public final String key;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend handler for an ApiResult that hands a successful list to callback under key.
  */
-public final class ListDeliveryLambda extends SuspendLambda implements Function2 {
+public final class ListDeliveryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function3 callback;
     public final String key;

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Stores the merchandising session id from a successful ApiResult into preferences.
  */
-public final class MerchandisingSessionLambda extends SuspendLambda implements Function2 {
+public final class MerchandisingSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AnalyticsTracker owner;
 

@@ -20,7 +20,7 @@ class OptionValuesItemContent(
     val selectedValueName: String?,
     val selector: VOptionsSelector,
     val onSelect: (String) -> Unit,
-) : Lambda<Any?>(4), Wi.m_2<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), Wi.m_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
         val index = p2 as Int

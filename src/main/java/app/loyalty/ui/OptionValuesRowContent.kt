@@ -19,7 +19,7 @@ class OptionValuesRowContent(
     val selectedValueName: String?,
     val selector: VOptionsSelector,
     val onSelect: (String) -> Unit,
-) : Lambda<Any?>(3), Wi.l<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Wi.l {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val flowRowScope = p1 as R.g0_2

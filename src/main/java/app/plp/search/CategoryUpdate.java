@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
-public final class CategoryUpdate extends SuspendLambda implements Function2 {
+public final class CategoryUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Category category;
     public final PlpViewModel viewModel;
 

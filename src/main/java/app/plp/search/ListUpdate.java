@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
-public final class ListUpdate extends SuspendLambda implements Function2 {
+public final class ListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final PlpViewModel viewModel;
 

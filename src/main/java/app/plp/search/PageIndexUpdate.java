@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
-public final class PageIndexUpdate extends SuspendLambda implements Function2 {
+public final class PageIndexUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public int pageIndex;
     public final PlpViewModel viewModel;
 

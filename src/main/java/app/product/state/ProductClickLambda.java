@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body run with a NavigationCallback. create() gives each call its own instance, so the
  * value is never shared between runs.
  */
-public final class ProductClickLambda extends SuspendLambda implements Function2 {
+public final class ProductClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProductPageViewModel viewModel;
 

@@ -510,7 +510,7 @@ abstract class UiHelpers {
                 // spacer branch instead. With no separator theme, every entry gets the spacer.
                 if (separator != null && entry.key != lastEntry?.key) {
                     composerImpl.U(-2005043805)
-                    val color = U_2.c(W5.i_2.s(-16777216, separator.color))
+                    val color = U_2.c(app.util.parseColorOrDefault(-16777216, separator.color))
                     val padding = if (isRtl) separator.padding.right.toFloat() else separator.padding.left.toFloat()
                     io.sentry.config.a_2.c(null, color, separator.width, padding, composerImpl, 0, 1)
                     composerImpl.p(false)
@@ -887,7 +887,7 @@ abstract class UiHelpers {
                 val shape = Z.i_2.b(cornerRadius)
                 val borderColor = config.borderColor
                 val bordered = R6.f_2.t(
-                    clipped, borderWidthValue, U_2.c(W5.i_2.s(-16777216, borderColor?.color)), shape
+                    clipped, borderWidthValue, U_2.c(app.util.parseColorOrDefault(-16777216, borderColor?.color)), shape
                 )
                 val boxPolicy = u_2.e(C0.b_2.a, false)
                 val compositeKey = composerImpl.P
