@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlinx.coroutines.channels.BufferOverflow;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate: true only when the int is positive, e.g. 3 gives true, 0 and -1 false.
  */
-public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2 {
+public final class IntPositiveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public IntPositiveSuspendLambda(int i, Continuation continuation2) {

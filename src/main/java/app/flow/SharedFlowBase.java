@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 /**
  * Joins SharedFlow and MutableFlowCollector; declares no members of its own.
  */

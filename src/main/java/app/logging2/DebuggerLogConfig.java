@@ -1,12 +1,11 @@
 package app.logging2;
 
-import Bk.h_2;
-
-import Fk.c0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@h_2
+@Serializable
 public final class DebuggerLogConfig {
     @NotNull
     public static final DebuggerLogConfigCompanion Companion = new DebuggerLogConfigCompanion();
@@ -19,7 +18,7 @@ public final class DebuggerLogConfig {
         // Mask 7 means all three fields were read. If any of those bits is clear, construction
         // never completes and no field is assigned.
         if (7 != (seenMask & 7)) {
-            c0_2.k(seenMask, 7, DebuggerLogConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, DebuggerLogConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.logLevel = logLevel;
@@ -51,12 +50,12 @@ public final class DebuggerLogConfig {
 
     @Override
     public final int hashCode() {
-        int result = T3.a_2.d(Integer.hashCode(logLevel) * 31, 31, isLoggingEnabled);
+        int result = (Integer.hashCode(logLevel) * 31 + Boolean.hashCode(isLoggingEnabled)) * 31;
         return Long.hashCode(expiryTime) + result;
     }
 
     @Override
     public final String toString() {
-        return T3.a_2.k(new StringBuilder("DebuggerLogConfig(logLevel=").append(logLevel).append(", isLoggingEnabled=").append(isLoggingEnabled).append(", expiryTime="), expiryTime, ')');
+        return new StringBuilder("DebuggerLogConfig(logLevel=").append(logLevel).append(", isLoggingEnabled=").append(isLoggingEnabled).append(", expiryTime=").append(expiryTime).append(')').toString();
     }
 }

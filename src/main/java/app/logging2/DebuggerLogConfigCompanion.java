@@ -1,12 +1,12 @@
 package app.logging2;
 
-import Bk.a_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class DebuggerLogConfigCompanion {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer<DebuggerLogConfig> serializer() {
         return DebuggerLogConfigSerializer.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.navigation
 import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.CallSuper
+import com.dorravex.android.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.r8.Timber
@@ -28,9 +30,9 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
 
         // Applied only when isExpandedOnOpen is true. Otherwise the behaviour keeps its defaults.
         if (this.isExpandedOnOpen) {
-            dialog.behavior.s(3)
-            dialog.behavior.p(false)
-            dialog.behavior.J = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.isFitToContents = false
+            dialog.behavior.isHideable = true
         }
         return dialog
     }

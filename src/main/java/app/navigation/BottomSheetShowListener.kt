@@ -20,6 +20,6 @@ internal class BottomSheetShowListener(
         bottomSheet.setBackgroundResource(android.R.color.transparent)
         val behaviour: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
         // Copies the owner's isSkipCollapsed onto the behaviour each time the sheet is shown.
-        behaviour.K = owner.isSkipCollapsed
+        behaviour.skipCollapsed = owner.isSkipCollapsed
     }
 }
