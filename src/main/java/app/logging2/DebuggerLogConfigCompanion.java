@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class DebuggerLogConfigCompanion {
     @NotNull
-    public final KSerializer serializer() {
+    public final KSerializer<DebuggerLogConfig> serializer() {
         return DebuggerLogConfigSerializer.INSTANCE;
     }
 }
