@@ -13,7 +13,7 @@ internal class SearchTextResetAction(
      * selection both reset.
      */
     override fun invoke() {
-        return when (this.switchId) {
+        when (this.switchId) {
             0 -> this.onTextChange.invoke(TextFieldValue(""))
             1 -> this.onTextChange.invoke(TextFieldValue(""))
             2 ->  this.onTextChange.invoke(TextFieldValue(""))

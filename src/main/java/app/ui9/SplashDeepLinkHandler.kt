@@ -45,7 +45,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
             urlData?.queryParameterNames?.filter { it.startsWith("utm", ignoreCase = true) && !it.startsWith("utm_source", ignoreCase = true) }
                 ?.let { addAll(it.map { key -> "$key~${urlData.getQueryParameter(key)}" }) }
         }
-        (activity.getVennSharedPreferences() as AppPrefs).putStringListPref("queryParams", queryParams)
+        (activity.vennSharedPreferences as AppPrefs).putStringListPref("queryParams", queryParams)
 
         val vennCustomScheme = activity.getString(R.string.venn_scheme)
 
@@ -57,41 +57,41 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                 val linkID = parts.getOrNull(1)
                 when {
                     linkType == "basket" -> {
-                        activity.getRouter().openDeepLink(ContentType.Basket, "")
+                        activity.router.openDeepLink(ContentType.Basket, "")
                     }
                     linkID == "collection" -> {
-                        activity.getRouter().openDeepLink(ContentType.Category, linkType)
+                        activity.router.openDeepLink(ContentType.Category, linkType)
                     }
                     linkID == "appointment" -> {
-                        activity.getRouter().openDeepLink(ContentType.Appointments, "")
+                        activity.router.openDeepLink(ContentType.Appointments, "")
                     }
 
                     linkID == "concierge" -> {
-                        activity.getRouter().openDeepLink(ContentType.Concierge, "")
+                        activity.router.openDeepLink(ContentType.Concierge, "")
 
                     }
                     linkID == "tabBar" -> {
-                        activity.getRouter().openDeepLink(ContentType.TabBar, parts.last())
+                        activity.router.openDeepLink(ContentType.TabBar, parts.last())
                     }
                     linkID == "article" -> {
-                        activity.getRouter().openDeepLink(ContentType.Blog, linkType)
+                        activity.router.openDeepLink(ContentType.Blog, linkType)
                     }
                     linkID == "product" -> {
-                        activity.getRouter().openDeepLink(ContentType.Product, linkType)
+                        activity.router.openDeepLink(ContentType.Product, linkType)
                     }
                     linkID == "contactTray" -> {
-                        activity.getRouter().openDeepLink(ContentType.ContactTray, "")
+                        activity.router.openDeepLink(ContentType.ContactTray, "")
                     }
                     linkID == "category" -> {
-                        activity.getRouter().openDeepLink(ContentType.Category, linkType)
+                        activity.router.openDeepLink(ContentType.Category, linkType)
                     }
                     linkID == "services" -> {
-                        activity.getRouter().openDeepLink(ContentType.Services, "")
+                        activity.router.openDeepLink(ContentType.Services, "")
                     }
                     linkID == "blogCategory" -> {
-                        activity.getRouter().openDeepLink(ContentType.BlogCategory, linkType)
+                        activity.router.openDeepLink(ContentType.BlogCategory, linkType)
                     }
-                    else -> activity.getRouter().navigateToMain()
+                    else -> activity.router.navigateToMain()
                 }
             }
             (urlData != null && urlData.host == activity.getString(R.string.web_link)) ||
@@ -106,17 +106,17 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                     }
                 )
 
-                val linkUrlParamConfig = (activity.getVennConfig() as InfoConfigRepository).infoConfig.linkUrlParamConfig
+                val linkUrlParamConfig = (activity.vennConfig as InfoConfigRepository).infoConfig.linkUrlParamConfig
                 val deepLinkUrlConfig = if (linkUrlParamConfig?.enabled == true) {
                     val queryParams = urlData.toString().substring(urlData.toString().indexOf('?') + 1).split("&")
                     val linkType = queryParams.find {
                         it.startsWith(
-                            "${(activity.getVennConfig() as InfoConfigRepository).infoConfig.linkUrlParamConfig?.linkTypeKey}="
+                            "${(activity.vennConfig as InfoConfigRepository).infoConfig.linkUrlParamConfig?.linkTypeKey}="
                         )
                     }
                     val linkPayload = queryParams.find {
                         it.startsWith(
-                            "${(activity.getVennConfig() as InfoConfigRepository).infoConfig.linkUrlParamConfig?.linkPayloadKey}="
+                            "${(activity.vennConfig as InfoConfigRepository).infoConfig.linkUrlParamConfig?.linkPayloadKey}="
                         )
                     }
                     // The matched parameters are "key=value"; only the value is used.
@@ -135,7 +135,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                     null
                 }
                 deepLinkUrlConfig?.let { config ->
-                    val nav = activity.getRouter()
+                    val nav = activity.router
                     val intent = Intent(nav.activity, MainActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         putExtra(
@@ -159,9 +159,9 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                 } ?: run {
                     val referralCode = urlData.getQueryParameter("ref")
                     if (urlData.queryParameterNames.contains("ref") && referralCode != null) {
-                        (activity.getVennSharedPreferences() as AppPrefs)
+                        (activity.vennSharedPreferences as AppPrefs)
                             .putStringPrefCommit("referralCode", referralCode)
-                        val durationInMinutes = (activity.getVennConfig() as InfoConfigRepository).infoConfig.goAffProExpiration
+                        val durationInMinutes = (activity.vennConfig as InfoConfigRepository).infoConfig.goAffProExpiration
                         Timber.a("ENQUEUEING SP CLEANER IN $durationInMinutes MINUTES")
                         WorkManager.getInstance(activity.applicationContext).beginUniqueWork(
                             "CLEANER_WORKER",
@@ -178,9 +178,9 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
 
                 if (urlData.scheme == "https") {
                     when {
-                        urlData.pathSegments.isEmpty() -> activity.getRouter().navigateToMain()
+                        urlData.pathSegments.isEmpty() -> activity.router.navigateToMain()
                         urlData.pathSegments.contains("products") -> {
-                            activity.getRouter().openDeepLink(ContentType.Product, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Product, urlData.pathSegments.last())
                         }
                         urlData.pathSegments.contains("collections") -> {
                             val singleCollectionID = urlData.pathSegments.last()
@@ -188,45 +188,45 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                                 activity.categoriesService.get().observeCategory(singleCollectionID)
                             ).subscribe(
                                 { singleCategory ->
-                                    activity.getRouter().openDeepLink(
+                                    activity.router.openDeepLink(
                                         ContentType.Category, singleCategory.id
                                     )
                                 },
-                                { activity.getRouter().openDeepLink(ContentType.Category, singleCollectionID) }
+                                { activity.router.openDeepLink(ContentType.Category, singleCollectionID) }
                             ).also {
                                 VennUiUtils.addToCompositeDisposable(it, activity.createDestroyDisposable)
                             }
                         }
                         urlData.pathSegments.contains("blogs") -> {
-                            activity.getRouter().openDeepLink(ContentType.Blog, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Blog, urlData.pathSegments.last())
                         }
                         else -> {
                             Timber.e("Deep link not supported - just showing the webpage in a webview")
-                            activity.getRouter().openWebPage(urlData.toString())
+                            activity.router.openWebPage(urlData.toString())
                             activity.finish()
                         }
                     }
                 } else if (urlData.scheme == vennCustomScheme) {
                     when (urlData.host) {
                         "product", "products" -> {
-                            activity.getRouter().openDeepLink(ContentType.Product, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Product, urlData.pathSegments.last())
                         }
                         "collection", "category" -> {
-                            activity.getRouter().openDeepLink(ContentType.Category, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Category, urlData.pathSegments.last())
                         }
                         "collections" -> {
-                            activity.getRouter().openDeepLink(ContentType.Category, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Category, urlData.pathSegments.last())
                         }
                         "tabBar" -> {
-                            activity.getRouter().openDeepLink(
+                            activity.router.openDeepLink(
                                 ContentType.TabBar, urlData.pathSegments.last() ?: ""
                             )
                         }
                         "blogs" -> {
-                            activity.getRouter().openDeepLink(ContentType.Blog, urlData.pathSegments.last())
+                            activity.router.openDeepLink(ContentType.Blog, urlData.pathSegments.last())
                         }
                         "blogCategory" -> {
-                            activity.getRouter().openDeepLink(
+                            activity.router.openDeepLink(
                                 ContentType.BlogCategory, urlData.pathSegments.last() ?: ""
                             )
                         }
@@ -240,9 +240,9 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                                 try {
                                     val blogContent = repo.getBlogContentHandle(nameSpace, identifier)
                                     if (blogContent.items.size == 1) {
-                                        activity.getRouter().openBlogContent(blogContent.items[0], nameSpace, identifier)
+                                        activity.router.openBlogContent(blogContent.items[0], nameSpace, identifier)
                                     } else {
-                                        activity.getRouter().openDeepLink(
+                                        activity.router.openDeepLink(
                                             ContentType.Blogs, identifier
                                         )
                                     }
@@ -252,26 +252,26 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                             }
                         }
                         "services" -> {
-                            activity.getRouter().openDeepLink(ContentType.Services, "")
+                            activity.router.openDeepLink(ContentType.Services, "")
                         }
                         "concierge" -> {
-                            activity.getRouter().openDeepLink(ContentType.Concierge, "")
+                            activity.router.openDeepLink(ContentType.Concierge, "")
                         }
                         "contactTray" -> {
-                            activity.getRouter().openDeepLink(ContentType.ContactTray, "")
+                            activity.router.openDeepLink(ContentType.ContactTray, "")
                         }
                         "subscriptionManagement" -> {
-                            activity.getRouter().openDeepLink(ContentType.SubscriptionManagement, "")
+                            activity.router.openDeepLink(ContentType.SubscriptionManagement, "")
                         }
                         "appointment" -> {
-                            activity.getRouter().openDeepLink(ContentType.Appointments, "")
+                            activity.router.openDeepLink(ContentType.Appointments, "")
                         }
                         "calendar" -> {
-                            activity.getRouter().openDeepLink(ContentType.Calendar, "")
+                            activity.router.openDeepLink(ContentType.Calendar, "")
                         }
                         else -> {
                             Timber.e("Deep link not supported - just showing the webpage in a webview")
-                            activity.getRouter().openWebPage(urlData.toString())
+                            activity.router.openWebPage(urlData.toString())
                             activity.finish()
                         }
                     }
@@ -279,7 +279,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
             }
           else -> {
                 Timber.e("No deep link - navigating on to main")
-                activity.getRouter().navigateToMain()
+                activity.router.navigateToMain()
             }
         }
     }

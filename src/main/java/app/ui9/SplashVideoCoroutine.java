@@ -13,7 +13,7 @@ import config.RemoteInfoConfig;
 import app.deferred.SwitchLambda;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
-import bindings.PlayerBinding;
+import com.dorravex.android.databinding.PlayerBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -75,7 +75,7 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
                             // systemInfo goes to the completion lambda; the version check below is
                             // not reached on this branch.
                             CustomExoPlayer.playUrl((CustomExoPlayer) binding.player, url,
-                                    false, new SwitchLambda(8, activity, systemInfo), 4);
+                                    false, new SwitchLambda(8, activity, systemInfo));
                         }
 
                         // With no binding, nothing plays and the player stays hidden.

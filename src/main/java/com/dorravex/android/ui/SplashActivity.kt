@@ -21,7 +21,7 @@ import app.ui9.SplashStartCoroutine
 import app.ui9.logEvent
 import app.ui9.onInfoConfigError
 import app.ui9.waitForInfoConfig
-import bindings.PlayerBinding
+import com.dorravex.android.databinding.PlayerBinding
 import cache.CachedDataClearer
 import category.CategoryRepository
 import coil.Coil
