@@ -26,7 +26,7 @@ class BookingSubmitCoroutine(
                 selectedDate = selectedDate,
                 storeId = storeId,
                 serviceId = serviceId,
-                customerPhone = (bookingState.value as BookingState.Ready).note,
+                customerPhone = (bookingState.value as ReadyState).note,
                 serviceRequirements = notes
             )
             val response = (serviceHolder.value as StoreApi).bookAppointment(
@@ -35,13 +35,13 @@ class BookingSubmitCoroutine(
             // Success moves to the Success state. A non-success response only clears loading,
             // staying Ready so the user can submit again, with no toast.
             if (response.isSuccessful) {
-                bookingState.value = BookingState.Success
+                bookingState.value = SharedInstance.instance
             } else {
-                bookingState.value = (bookingState.value as BookingState.Ready).copy(loading = false)
+                bookingState.value = (bookingState.value as ReadyState).copy(loading = false)
             }
         } catch (e: Exception) {
             // On an exception loading is cleared and the error toast is shown on the main thread.
-            bookingState.value = (bookingState.value as BookingState.Ready).copy(loading = false)
+            bookingState.value = (bookingState.value as ReadyState).copy(loading = false)
             withContext(Dispatchers.Main) {
                 ErrorToastCoroutine(viewModel).run()
             }

@@ -23,7 +23,7 @@ class BookingViewModel(
         p0.P_2.f
     )
     val bookingState = p0.d_2.S<BookingState>(
-        BookingState.Ready(),
+        ReadyState(),
         p0.P_2.f
     )
 
@@ -51,7 +51,7 @@ class BookingViewModel(
     }
 
     fun updateSelection(note: String) {
-        val single = bookingState.value as BookingState.Ready
+        val single = bookingState.value as ReadyState
         bookingState.value = single.copy(note = note)
     }
 }

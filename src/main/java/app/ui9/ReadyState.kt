@@ -3,7 +3,7 @@ package app.ui9
 data class ReadyState(
     val loading: Boolean = false,
     val note: String? = null
-) : OwnerProvider() {
+) : BookingState() {
     /**
      * Prints under the name Ready, not ReadyState.
      */

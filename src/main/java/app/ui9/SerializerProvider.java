@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerProvider {
     @NotNull
     public final KSerializer serializer() {
-        // Hands back LinkConfigSerializer.INSTANCE and builds nothing per call.
-        return LinkConfigSerializer.INSTANCE;
+        // Hands back the generated serializer of SerializableLinkConfig and builds nothing per call.
+        return SerializableLinkConfig.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui9;
 
-public final class SharedInstance extends OwnerProvider {
+public final class SharedInstance extends BookingState {
     /**
      * Created once when the class loads; every caller shares this object.
      */
