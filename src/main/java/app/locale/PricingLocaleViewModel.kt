@@ -16,6 +16,7 @@ import app.shared.ui.AppHelpers
 import barcode.render.DispatcherProvider
 import com.dorravex.model.config.InternationalPricingOption
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -188,4 +189,22 @@ class PricingLocaleViewModel(
         }
     }
 
+    /** The options the currency picker lists: the default option first, then the configured ones. */
+    val options: List<InternationalPricingOption>
+        get() = listOfNotNull(vennConfig.config().defaultInternationalPricingOptions) +
+            vennConfig.config().internationalPricingOptions
+
+    /** The currency prices are shown in, as the currency picker marks it. */
+    val selection = MutableStateFlow(currencyState)
+
+    /**
+     * Records the shopper's pick from the currency picker. The save runs in the view model's
+     * scope, so closing the picker right after does not stop it.
+     */
+    fun select(option: InternationalPricingOption) {
+        viewModelScope.launch {
+            saveRegion(option)
+            selection.value = (currencyHandler as ProductPriceResolver).currencyState
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.core5.SdkHelper
+import anchors.AnchorLinks as SdkHelper
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 

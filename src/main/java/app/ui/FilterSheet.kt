@@ -1,16 +1,17 @@
 package app.ui
 
 import app.border.applyBorder
+import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.image2.ImageComposables.RemoteImage as ThemedImage
-import app.label.ThemedLabel
+import app.ui.compose.UiHelpers.ThemedLabel
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.modifier.applyPadding
 import app.text.resolveText
 import app.theme.LocalThemeConfig
 import app.util.clickableWithoutRipple
-import app.util.parseColor
+import app.util.parseColorOrDefault as parseColor
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import androidx.compose.foundation.background
@@ -24,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -37,8 +39,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 @Composable
 fun showFilterSheet(
     viewModel: FilterViewModel,
-    onClickType: CheckoutNavigation,
-    onDismiss: AnalyticsData
+    onClickType: (FilterGroup2, FilterOption) -> Unit,
+    onDismiss: () -> Any?
 ) {
     val theme = LocalThemeConfig.current
     // Without a product list theme or bottom sheet style nothing is drawn, not even the loading
@@ -81,7 +83,7 @@ fun showFilterSheet(
 fun showFilterOption(
     type: FilterOption,
     theme: BottomSheetStyle,
-    callback: BasketAction
+    callback: () -> Unit
 ) {
     val itemTheme = if (type.isSelected) theme.selected else theme.unselected
     // A padding equal to Padding.empty falls back to 12 start and 12 end. A null item theme gives
@@ -103,7 +105,7 @@ fun showFilterOption(
             ThemedLabel(
                 modifier = Modifier,
                 text = title,
-                theme = itemTheme?.copy(padding = Padding.empty, image = null),
+                labelTheme = itemTheme?.copy(padding = Padding.empty, image = null),
                 singleLine = false
             )
             val onImageClick = remember(callback, type) { FilterOptionClick(callback, type, 1) }
@@ -126,7 +128,7 @@ fun showFilterOption(
 }
 
 @Composable
-fun showSheetContainer(theme: BottomSheetStyle, onDismiss: AnalyticsData) {
+fun showSheetContainer(theme: BottomSheetStyle, onDismiss: () -> Any?) {
     ConstraintLayout(modifier = Modifier) {
         FilterSheetHeader(theme = theme, onDismiss = onDismiss)
     }
@@ -136,7 +138,7 @@ fun showSheetContainer(theme: BottomSheetStyle, onDismiss: AnalyticsData) {
 fun showFilterGroups(
     viewModel: FilterViewModel,
     theme: BottomSheetStyle,
-    onClickType: CheckoutNavigation,
+    onClickType: (FilterGroup2, FilterOption) -> Unit,
     filterGroups: List<*>
 ) {
     LazyColumn(
@@ -144,3 +146,15 @@ fun showFilterGroups(
         content = BasketAction(filterGroups, theme, viewModel, onClickType)
     )
 }
+
+/** showFilterSheet called with the composer by hand (changed flags), as the sheet's content lambda calls it. */
+@JvmName("showFilterSheetWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun showFilterSheet(viewModel: FilterViewModel, onClickType: Any, onDismiss: Any, composer: Composer, changed: Int) {
+    (showFilterSheetOf as (FilterViewModel, (FilterGroup2, FilterOption) -> Unit, () -> Any?, Composer, Int) -> Unit)(
+        viewModel, onClickType as (FilterGroup2, FilterOption) -> Unit, onDismiss as () -> Any?, composer, changed,
+    )
+}
+
+private val showFilterSheetOf: @Composable (FilterViewModel, (FilterGroup2, FilterOption) -> Unit, () -> Any?) -> Unit =
+    { viewModel, onClickType, onDismiss -> showFilterSheet(viewModel, onClickType, onDismiss) }

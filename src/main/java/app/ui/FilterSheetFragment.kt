@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import x0.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ class FilterSheetFragment : BaseSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // The root content is SheetContentLambda kind 2, which applies the theme.
-            setContent(composableLambdaInstance(241661442, true, SheetContentLambda(this@FilterSheetFragment, 2)))
+            setContent(a_2(241661442, SheetContentLambda(this@FilterSheetFragment, 2), true))
         }
     }
 }

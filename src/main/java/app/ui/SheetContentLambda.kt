@@ -32,7 +32,7 @@ class SheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Kind 0 of this class is passed as the selection handler.
-                    ScreenComponents.showFilterSheet(dialog.viewModel, SheetContentLambda(dialog, 0), SheetArgLambda(dialog, 0), composer, 8)
+                    showFilterSheet(dialog.viewModel, SheetContentLambda(dialog, 0), SheetArgLambda(dialog, 0), composer, 8)
                 }
             }
             else -> {

@@ -193,6 +193,11 @@ object UiHelpers {
         }
     }
 
+    /** [text] drawn in [labelTheme]'s style, on one line when [singleLine]. */
+    @Composable
+    fun ThemedLabel(modifier: Modifier = Modifier, text: String, labelTheme: LabelTheme?, singleLine: Boolean = false) =
+        StyledTextField(modifier = modifier, text = text, labelTheme = labelTheme, maxLines = if (singleLine) 1 else 0)
+
     /** A read-only [StyledTextField]. */
     @Composable
     fun LabelText(

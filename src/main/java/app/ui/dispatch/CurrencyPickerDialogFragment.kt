@@ -25,13 +25,13 @@ import androidx.fragment.app.viewModels
 import com.dorravex.model.config.InternationalPricingOption
 import config.ConfigProvider
 import app.prefs.VennConfig
-import currency.CurrencyPickerViewModel
+import app.locale.PricingLocaleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Currency
 import java.util.Locale
 import javax.inject.Inject
 import app.navigation.Router
-import pricing.Selection
+import app.currency.CurrencyState
 import store.AppStore
 
 /**
@@ -52,10 +52,10 @@ class CurrencyPickerDialogFragment : DialogFragment() {
     @Inject
     lateinit var appStore: AppStore
 
-    private val viewModel: CurrencyPickerViewModel by viewModels()
+    private val viewModel: PricingLocaleViewModel by viewModels()
 
     @Composable
-    private fun renderPricingOption(option: InternationalPricingOption, selection: Selection<InternationalPricingOption>) {
+    private fun renderPricingOption(option: InternationalPricingOption, selection: CurrencyState) {
         // First available locale whose country matches the option's country code
         val locale = Locale.getAvailableLocales()
             .firstOrNull { it.country.uppercase(Locale.UK) == option.countryCode?.uppercase(Locale.UK) }
@@ -77,8 +77,8 @@ class CurrencyPickerDialogFragment : DialogFragment() {
                     viewModel.select(option)
                     dismiss()
                 },
-            fontWeight = if (option.currencyCode?.uppercase() == selection.current.currencyCode?.uppercase()
-                && option.countryCode == selection.current.countryCode
+            fontWeight = if (option.currencyCode?.uppercase() == selection.option.currencyCode?.uppercase()
+                && option.countryCode == selection.option.countryCode
             ) FontWeight.Bold else FontWeight.Normal
         )
         Divider(color = Color.LightGray)
