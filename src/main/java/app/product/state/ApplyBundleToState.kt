@@ -2,7 +2,7 @@ package app.product.state
 
 import app.network.result.ApiResult
 import app.network.result.Success
-import app.ui.compose.UiHelpers
+import app.bundle.toBundleState
 import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.shared.PageData
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ class ApplyBundleToState(
         // Non-success results leave the state unchanged.
         if (res is Success) {
             // A null value clears bundleState; a value of another type throws here.
-            val mapped = res.value.takeIf { it != null }?.let { it as ProductBundleResponse }?.let { bundleResponse -> UiHelpers.toBundleState(bundleResponse)
+            val mapped = res.value.takeIf { it != null }?.let { it as ProductBundleResponse }?.let { bundleResponse -> bundleResponse.toBundleState()
             }
             viewModel.mutableState.update { current -> current.copy(data = current.data.copy(bundleState = mapped)) }
         }

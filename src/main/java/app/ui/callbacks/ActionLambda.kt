@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import anchoring.AnchorLinks
+import anchors.AnchorLinks
 import androidx.lifecycle.N_2
 import androidx.lifecycle.g0_2
 import animation.AnimationEntry
@@ -125,10 +125,10 @@ class ActionLambda(
 		1 -> (p1 as ConstraintScope).let {
 			val parent = it.parent
 			c_2.I(it.top, parent.top, 0f, 6)
-			AnchorLinks.link(it.start, parent.start)
+			AnchorLinks.applyDefaultConstraint(it.start, parent.start)
 			// The end edge stops at the wishlist button's start only when add-to-wishlist is
 			// enabled. Otherwise it runs to the parent's end.
-			AnchorLinks.link(it.end, if ((target as ProductCellOptions).isAddToWishlistEnabled) (extra as ConstraintRef).start else parent.end)
+			AnchorLinks.applyDefaultConstraint(it.end, if ((target as ProductCellOptions).isAddToWishlistEnabled) (extra as ConstraintRef).start else parent.end)
 			Unit
 		}
 		2 -> (p1 as ScopeHolder).let {
