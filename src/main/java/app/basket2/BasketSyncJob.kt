@@ -1,6 +1,5 @@
 package app.basket2
 
-import basketitems.delete
 import com.dorravex.model.shared.product.ProductQuantityState
 
 class BasketSyncJob(private val viewModel: BasketViewModel) {
@@ -23,7 +22,7 @@ class BasketSyncJob(private val viewModel: BasketViewModel) {
         // Each basketQuantity must be Known or the cast throws. Quantities above the matched
         // variation's maxQuantity are lowered to it; items without a matching variation stay
         // unchanged.
-        viewModel.basketState.value.items.forEach { productState ->
+        viewModel.basketState.value.basketItems.forEach { productState ->
             val variation = productState.variations.find {
                 it.id == (productState.basketQuantity as ProductQuantityState.Known).variationId
             }

@@ -1,7 +1,7 @@
 package app.basket2
 
 import app.event.NavigationEvent
-import com.dorravex.model.theme.basket.BasketRecommendedProduct
+import com.dorravex.model.shared.product.ProductState
 import java.math.BigDecimal
 
 /**
@@ -11,13 +11,13 @@ import java.math.BigDecimal
 data class BasketViewState(
     val isLoading: Boolean = true,
     val basketTotal: BigDecimal = BigDecimal(0),
-    val basketItems: List<Any> = emptyList(),
-    val upsellProducts: List<Any> = emptyList(),
+    val basketItems: List<ProductState> = emptyList(),
+    val upsellProducts: List<ProductState> = emptyList(),
     val paymentState: CheckoutStatus = CheckoutStatus.IDLE,
     val discountCodeState: AppComponentImpl = AppComponentImpl.DEFAULT,
     val messages: List<Any> = emptyList(),
     val checkboxState: Boolean = false,
     val giftWasAdded: NavigationEvent? = null,
     val totalEarnedPoints: Int? = null,
-    val basketRecommendedProducts:  List<BasketRecommendedProduct>? = null,
+    val basketRecommendedProducts: List<ProductState>? = null,
 )

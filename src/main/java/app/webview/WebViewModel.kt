@@ -1,5 +1,6 @@
 package app.webview
 
+import app.basket2.BasketAction
 import app.loader.state.ModuleDataLoader
 import basket.BasketRepository
 import androidx.lifecycle.ViewModel

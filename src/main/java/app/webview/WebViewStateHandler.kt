@@ -1,5 +1,6 @@
 package app.webview
 
+import app.basket2.BasketAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

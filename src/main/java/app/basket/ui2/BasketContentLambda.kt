@@ -7,7 +7,7 @@ import R.D_2
 import R.F_2
 import R.t0_2
 import androidx.compose.foundation.layout.FillElement
-import basket.BasketAction
+import app.basket2.BasketAction
 import app.basket2.BasketViewModel
 import app.basket2.BasketViewState
 import basket.HeaderCallbacks

@@ -1,6 +1,6 @@
 package app.basket.ui2
 
-import basket.BasketAction
+import app.basket2.BasketAction
 import app.basket2.BasketViewModel
 import basket.HeaderCallbacks
 import basket.InfoBarAction
