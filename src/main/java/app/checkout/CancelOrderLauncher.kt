@@ -23,7 +23,7 @@ class CancelOrderLauncher(
                     // Null line items stay null, and each present item is marked Cancelled to
                     // match the order status.
                     var newLineItems = orderState.lineItems?.map {
-                        it.copy(status = OrdersStatus.Cancelled)
+                        it.copy(shipmentStatus = OrdersStatus.Cancelled)
                     }
 
                     var newOrderState = orderState.copy(
