@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.event.NavigationEvent;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.NavigationCallback;
 import app.result.ResultFailure;
 import app.storefront.ui.ComposeUtils;
@@ -57,7 +57,7 @@ public final class AddToCartLambda extends SuspendLambda implements Function2 {
                 do {
                     mutableStateFlow = basketViewModel.basketStateFlow;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, BasketViewState.copy$default((BasketViewState) value, false, null, null, null, null, null, null, false, new NavigationEvent(Unit.INSTANCE), null, null, 1791)));
+                } while (!mutableStateFlow.compareAndSet(value, ((BasketViewState) value).copy(((BasketViewState) value).isLoading(), ((BasketViewState) value).getBasketTotal(), ((BasketViewState) value).getBasketItems(), ((BasketViewState) value).getUpsellProducts(), ((BasketViewState) value).getPaymentState(), ((BasketViewState) value).getDiscountCodeState(), ((BasketViewState) value).getMessages(), ((BasketViewState) value).getCheckboxState(), new NavigationEvent(Unit.INSTANCE), ((BasketViewState) value).getTotalEarnedPoints(), ((BasketViewState) value).getBasketRecommendedProducts())));
             }
         }
         return Unit.INSTANCE;

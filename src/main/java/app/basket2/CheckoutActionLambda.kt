@@ -16,26 +16,26 @@ internal class CheckoutActionLambda(
     override fun invoke() {
         when (kind) {
             0 -> {
-                if ((fragment.getVennConfig() as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
+                if ((fragment.vennConfig as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
                     // Showing the prompt skips tracking. Tracking happens only once
                     // checkoutInfoFlag is true or no checkoutInfo is configured.
                     showFlag.value = true
                 } else {
-                    fragment.getViewModel().trackBeginCheckout()
+                    fragment.viewModel.trackBeginCheckout()
                 }
             }
             1 -> {
-                if ((fragment.getVennConfig() as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
+                if ((fragment.vennConfig as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
                     showFlag.value = true
                 } else {
-                    fragment.getViewModel().trackBeginCheckout()
+                    fragment.viewModel.trackBeginCheckout()
                 }
             }
             else -> {
-                if ((fragment.getVennConfig() as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
+                if ((fragment.vennConfig as InfoConfigRepository).getInfoConfig().checkoutInfo != null && !checkoutInfoFlag.value) {
                     showFlag.value = true
                 } else {
-                    fragment.getViewModel().trackBeginCheckout()
+                    fragment.viewModel.trackBeginCheckout()
                 }
             }
         }

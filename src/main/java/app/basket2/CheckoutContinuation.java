@@ -1,6 +1,6 @@
 package app.basket2;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CheckoutContinuation extends ContinuationImpl {
     public BasketViewModel L$0;

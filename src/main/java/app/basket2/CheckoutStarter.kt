@@ -38,7 +38,7 @@ internal class CheckoutStarter(private val viewModel: BasketViewModel) {
                 val checkoutResponse = result.data as CreateCheckoutResponse? ?: return
                 // This is sent for every successful response, before the type is checked. A
                 // missing web URL becomes an empty string.
-                viewModel.upsellChannel.k(ToWebCheckout(checkoutResponse.success?.webUrl ?: ""))
+                viewModel.upsellChannel.trySend(ToWebCheckout(checkoutResponse.success?.webUrl ?: ""))
                 when (type) {
                     CheckoutType.Liquid -> {
                         Timber.e("Checkout response: $checkoutResponse")
@@ -92,9 +92,9 @@ internal class CheckoutStarter(private val viewModel: BasketViewModel) {
                                 }
                                 // This is sent once after all invalid items are processed, not
                                 // once per item.
-                                viewModel.upsellChannel.k(EvictPaymentSession)
+                                viewModel.upsellChannel.trySend(EvictPaymentSession)
                             } else {
-                                viewModel.upsellChannel.k(CheckoutNavigation)
+                                viewModel.upsellChannel.trySend(CheckoutNavigation)
                             }
                         }
                     }
@@ -105,7 +105,7 @@ internal class CheckoutStarter(private val viewModel: BasketViewModel) {
 
             else -> {
                 // Any non-success result navigates and returns the payment state to IDLE.
-                viewModel.upsellChannel.k(CheckoutNavigation)
+                viewModel.upsellChannel.trySend(CheckoutNavigation)
                 viewModel.basketStateFlow.update {
                     it.copy(paymentState = CheckoutStatus.IDLE)
                 }

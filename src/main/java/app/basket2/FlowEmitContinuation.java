@@ -3,8 +3,8 @@ package app.basket2;
 import java.util.List;
 
 import emitters.FlowEmitter;
-import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

@@ -11,7 +11,7 @@ internal class FragmentActionLambda(
         when (kind) {
             0 -> {
                 // Kinds 0 and 3 call getViewModel and discard the result.
-                fragment.getViewModel()
+                fragment.viewModel
                 return Unit
             }
             1 -> {
@@ -23,15 +23,15 @@ internal class FragmentActionLambda(
                 return Unit
             }
             2 -> {
-                fragment.getViewModel().startCheckout()
+                fragment.viewModel.startCheckout()
                 return Unit
             }
             3 -> {
-                fragment.getViewModel()
+                fragment.viewModel
                 return Unit
             }
             4 -> {
-                fragment.getViewModel().startCheckout()
+                fragment.viewModel.startCheckout()
                 return Unit
             }
             else -> {

@@ -88,7 +88,7 @@ internal class FunctionReferenceAdapter(
             }
             4 -> {
                 val multipliers = p1 as TierPointMultipliers
-                (receiver as BasketViewModel).updateTierPoints(multipliers)
+                (receiver as BasketViewModel).calculateBasketTotalEarnPoints(multipliers)
                 return Unit
             }
             5 -> {

@@ -3,11 +3,11 @@ package app.basket2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 public final class ResetCheckoutLambda extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class ResetCheckoutLambda extends SuspendLambda implements Function
         // concurrent write is lost.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, BasketViewState.copy$default((BasketViewState) value, false, null, null, null, CheckoutStatus.IDLE, null, null, false, null, null, null, 2031)));
+        } while (!mutableStateFlow.compareAndSet(value, ((BasketViewState) value).copy(((BasketViewState) value).isLoading(), ((BasketViewState) value).getBasketTotal(), ((BasketViewState) value).getBasketItems(), ((BasketViewState) value).getUpsellProducts(), CheckoutStatus.IDLE, ((BasketViewState) value).getDiscountCodeState(), ((BasketViewState) value).getMessages(), ((BasketViewState) value).getCheckboxState(), ((BasketViewState) value).getGiftWasAdded(), ((BasketViewState) value).getTotalEarnedPoints(), ((BasketViewState) value).getBasketRecommendedProducts())));
         return Unit.INSTANCE;
     }
 }
