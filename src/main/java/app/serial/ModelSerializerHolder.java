@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ModelSerializerHolder {
     @NotNull
-    public final Bk.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Reads the shared delegate on every call; both casts throw ClassCastException if it holds
         // another type.
-        return (Bk.a_2) ((Lazy) SerializableModel.serializerDelegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((Lazy) SerializableModel.serializerDelegate).getValue();
     }
 }
