@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class AuthManager @Inject constructor(
-    private val sharedPreferences: SharedPreferences, 
+    val sharedPreferences: SharedPreferences,
     private val firebaseAuth: FirebaseAuth
 ) {
     /**

@@ -3,7 +3,7 @@ package app.cache2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
-import app.shared.ui.AppConstants
+import app.constants.AppConstants
 import app.venn.ui.VennUiUtils
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -83,7 +83,7 @@ class AbandonedBasketScheduler(
         return (vennConfig as InfoConfigRepository).getInfoConfig().automaticPushNotifications?.filter { 
             it.pushDeliveryCondition == "abandonedBasket" 
         }?.mapIndexed { index, notification ->
-            val action = appConstants.notificationAction()
+            val action = appConstants.getNotificationChannelId()
             // 2131951674 is the default notification title string resource
             val title = notification.pushTitle ?: context.getString(2131951674)
             val content = notification.pushContent
@@ -105,7 +105,7 @@ class AbandonedBasketScheduler(
 
     fun createBasketPendingIntent(): PendingIntent {
         val baseRequestCode = 100
-        val action = appConstants.notificationAction()
+        val action = appConstants.getNotificationChannelId()
         val title = context.getString(2131951674)
         // A missing message gives empty content.
         val content = (vennConfig as InfoConfigRepository).getInfoConfig().abandonedBasketPushNotification ?: ""

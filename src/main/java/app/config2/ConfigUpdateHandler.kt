@@ -113,7 +113,7 @@ class ConfigUpdateHandler(
 				context = startupService.context,
 				title = title,
 				description = description,
-				storeKey = startupService.appConstants.storeKey(),
+				storeKey = startupService.appConstants.getNotificationChannelId(),
 				onActionObj = null,
 				onAction = null,
 			)

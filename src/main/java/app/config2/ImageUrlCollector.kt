@@ -1,12 +1,12 @@
 package app.config2
 
 import android.content.Context
-import app.serialization.ConfigSnapshot
 import app.coroutines.CoroutineLauncher
-import app.tasks.TaskScope
 import app.ui.util2.AppHelpers
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.theme.base.ImageTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 class ImageUrlCollector(
@@ -19,7 +19,7 @@ class ImageUrlCollector(
      * nested object, and as an array of objects. Failures are swallowed, so one key may add
      * entries from several passes or none.
      */
-    suspend fun collect(managerCoroutineContext: TaskScope) {
+    suspend fun collect(managerCoroutineContext: CoroutineScope) {
         val keys = configObject.keys()
 
         while (keys.hasNext()) {
@@ -27,7 +27,7 @@ class ImageUrlCollector(
 
             try {
                 val imagesUrls =
-                    ConfigSnapshot.DEFAULT.decode(ImageTheme.serializer(), configObject.get(key).toString()).url
+                    Json.decodeFromString(ImageTheme.serializer(), configObject.get(key).toString()).url
                 // The sink receives the handle from startAsync, not the url itself.
                 imageSink.add(CoroutineLauncher.startAsync(managerCoroutineContext, CustomerRepository(imagesUrls, appContext, null)))
             } catch (e: Exception) {
@@ -35,7 +35,7 @@ class ImageUrlCollector(
 
             try {
                 val imagesUrls =
-                    ConfigSnapshot.DEFAULT.decode(ImageConfig.serializer(), configObject.get(key).toString()).url
+                    Json.decodeFromString(ImageConfig.serializer(), configObject.get(key).toString()).url
                 imageSink.add(CoroutineLauncher.startAsync(managerCoroutineContext, CustomerRepository(imagesUrls, appContext, null)))
             } catch (e: Exception) {
             }

@@ -32,7 +32,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 			// them.
 			0 -> {
 				val element = p1 as kotlinx.serialization.json.c_2
-				return defaultJson.a(InfoConfig.serializer(), element)
+				return defaultJson.decodeFromJsonElement(InfoConfig.serializer(), element)
 			}
 
 			1 -> {
@@ -42,7 +42,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 
 			2 -> {
 				val element = p1 as kotlinx.serialization.json.c_2
-				return defaultJson.a(InfoConfig.serializer(), element)
+				return defaultJson.decodeFromJsonElement(InfoConfig.serializer(), element)
 			}
 
 			3 -> {
@@ -52,7 +52,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 
 			4 -> {
 				val element = p1 as kotlinx.serialization.json.c_2
-				return defaultJson.a(InfoConfig.serializer(), element)
+				return defaultJson.decodeFromJsonElement(InfoConfig.serializer(), element)
 			}
 
 			// I/O and interrupted errors are dropped; NullPointer, IllegalArgument and

@@ -161,7 +161,7 @@ class PushNotificationScheduler constructor(
                     context,
                     pushTitle,
                     notification.pushContent,
-                    appConstants.getAppScheme(),
+                    appConstants.getNotificationChannelId(),
                     notification.deeplink,
                     null
                 ),
@@ -183,7 +183,7 @@ class PushNotificationScheduler constructor(
                     context,
                     pushTitle,
                     notification.pushContent,
-                    appConstants.getAppScheme(),
+                    appConstants.getNotificationChannelId(),
                     notification.deeplink,
                     null
                 ),
@@ -206,7 +206,7 @@ class PushNotificationScheduler constructor(
                     context,
                     pushTitle,
                     notification.pushContent,
-                    appConstants.getAppScheme(),
+                    appConstants.getNotificationChannelId(),
                     notification.deeplink,
                     null
                 ),
@@ -228,7 +228,7 @@ class PushNotificationScheduler constructor(
                     context,
                     pushTitle,
                     notification.pushContent,
-                    appConstants.getAppScheme(),
+                    appConstants.getNotificationChannelId(),
                     notification.deeplink,
                     null
                 ),

@@ -13,7 +13,7 @@ class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
         // The cast throws ClassCastException unless config also implements InfoConfigRepository.
         val nostoApiKey = (config as InfoConfigRepository).getInfoConfig().nostoApiKey
         // An empty key is only logged; the request still goes out with nothing after "Basic ".
-        if (nostoApiKey.isEmpty()) Timber.b("Attempted to use Nosto without a Nosto Api Key defined.")
+        if (nostoApiKey.isNullOrEmpty()) Timber.b("Attempted to use Nosto without a Nosto Api Key defined.")
         val request =
             chain.request().newBuilder()
                 .addHeader("Authorization", "Basic $nostoApiKey")

@@ -49,8 +49,8 @@ class LockHeaderRepository @Inject constructor(
             if (lockStatus != null) {
                 LockHeaderResponse(
                     lockStatus = lockStatus,
-                    lockType = lockTypeHeader?.toLong(),
-                    reOpenTime = reOpenTimeHeader?.toLong(),
+                    lockStartTime = lockTypeHeader?.toLong(),
+                    lockEndTime = reOpenTimeHeader?.toLong(),
                     lockCacheTimestamp = timestamp
                 )
             } else {

@@ -16,11 +16,11 @@ class AuthInterceptor(private val apiAuthService: AuthManager) : Interceptor {
         // triggers fetchIdToken.
         val tokenMessage =
             runBlocking(EmptyCoroutineContext) {
-                apiAuthService.prefs.getString("api_token", "")!!.let { apiToken ->
+                apiAuthService.sharedPreferences.getString("api_token", "")!!.let { apiToken ->
                     if (apiToken.isBlank()) {
                         apiAuthService.fetchIdToken()
                     } else {
-                        apiAuthService.prefs.getString("api_token", "")!!
+                        apiAuthService.sharedPreferences.getString("api_token", "")!!
                     }
                 }
             }

@@ -18,10 +18,10 @@ internal object SingleSubscriptionDataSerializer : GeneratedSerializer<SingleSub
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.dorravex.network.SingleSubscriptionData") {
             // Not optional, so decoding fails when it is absent.
-            element("subscription", SubscriptionSerializer.descriptor)
+            element("subscription", Subscription2.serializer().descriptor)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SubscriptionSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Subscription2.serializer())
 
     override fun deserialize(decoder: Decoder): SingleSubscriptionData {
         val descriptor = descriptor
@@ -31,12 +31,12 @@ internal object SingleSubscriptionDataSerializer : GeneratedSerializer<SingleSub
         while (loop) {
             when (val elementIndex = compositeDecoder.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> loop = false
-                // A repeated key passes the earlier value to SubscriptionSerializer as the
+                // A repeated key passes the earlier value to the subscription serializer as the
                 // previous value.
                 0 -> subscription = compositeDecoder.decodeSerializableElement(
                     descriptor,
                     0,
-                    SubscriptionSerializer,
+                    Subscription2.serializer(),
                     subscription
                 )
                 else -> throw SerializationException("Unknown element index $elementIndex")
@@ -56,7 +56,7 @@ internal object SingleSubscriptionDataSerializer : GeneratedSerializer<SingleSub
         compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
-            SubscriptionSerializer,
+            Subscription2.serializer(),
             value.subscription
         )
         compositeEncoder.endStructure(descriptor)

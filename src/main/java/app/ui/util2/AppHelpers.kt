@@ -1,11 +1,15 @@
 package app.ui.util2
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import app.config2.ImageUrlCollector
 import app.util.parseColorOrDefault
+import kotlinx.coroutines.coroutineScope
+import org.json.JSONObject
 
 /** Modifier and value helpers of the module and product cell screens. */
 object AppHelpers {
@@ -35,4 +39,11 @@ object AppHelpers {
             else -> null
         }
     }
+
+    /**
+     * Starts loading every image that [json]'s entries name (see ImageUrlCollector) and adds the
+     * loads' handles to [imageSink]; returns once all of them are done.
+     */
+    suspend fun loadProductsFromJson(imageSink: MutableList<Any>, context: Context, json: JSONObject) =
+        coroutineScope { ImageUrlCollector(json, imageSink, context).collect(this) }
 }

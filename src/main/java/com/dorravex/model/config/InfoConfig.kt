@@ -151,6 +151,7 @@ data class InfoConfig(
     val displayBadgeOnShop: Boolean = false,
     val doNotAskForAndroidReviews: Boolean = false,
     val automaticPushNotifications: List<AutomaticPushNotification>? = null,
+    val pushSettings: List<PushSettings> = emptyList(),
     val abandonedBasketPushNotification: String? = null,
     val abandonedBasketPushNotificationTime: Long? = null,
     val goAffProExpiration: Long? = null,
