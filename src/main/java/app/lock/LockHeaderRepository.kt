@@ -42,15 +42,15 @@ class LockHeaderRepository @Inject constructor(
     ) {
         val lockHeaderData = try {
             val lockStatus = parseLockStatus(lockStatusHeader)
-            // A non-numeric timestamp, lock type or reopen time throws NumberFormatException, an
+            // A non-numeric timestamp, lock start or lock end throws NumberFormatException, an
             // IllegalArgumentException, so the header is dropped without logging.
             val timestamp = timestampHeader.toLong()
 
             if (lockStatus != null) {
                 LockHeaderResponse(
                     lockStatus = lockStatus,
-                    lockType = lockTypeHeader?.toLong(),
-                    reOpenTime = reOpenTimeHeader?.toLong(),
+                    lockStartTime = lockTypeHeader?.toLong(),
+                    lockEndTime = reOpenTimeHeader?.toLong(),
                     lockCacheTimestamp = timestamp
                 )
             } else {
