@@ -18,21 +18,21 @@ public class VideoPlayerFactory(
                 val r = CustomExoPlayer(ctx)
                 val url2 = theme.url
                 // A null URL is not rejected; it is passed on as an empty string.
-                r.playUrl(url2 ?: "", true)
+                CustomExoPlayer.playUrl(r, url2 ?: "", true)
                 r.resizeMode = 4
                 return r
             }
             1 -> {
                 val r = CustomExoPlayer(ctx)
                 val url2 = theme.url
-                r.playUrl(url2 ?: "", true)
+                CustomExoPlayer.playUrl(r, url2 ?: "", true)
                 r.resizeMode = 4
                 return r
             }
             else -> {
                 val r = CustomExoPlayer(ctx)
                 val url2 = theme.url
-                r.playUrl(url2 ?: "", true)
+                CustomExoPlayer.playUrl(r, url2 ?: "", true)
                 r.resizeMode = 4
                 return r
             }
