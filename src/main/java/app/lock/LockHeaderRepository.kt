@@ -42,7 +42,7 @@ class LockHeaderRepository @Inject constructor(
     ) {
         val lockHeaderData = try {
             val lockStatus = parseLockStatus(lockStatusHeader)
-            // A non-numeric timestamp, lock type or reopen time throws NumberFormatException, an
+            // A non-numeric timestamp, lock start or lock end throws NumberFormatException, an
             // IllegalArgumentException, so the header is dropped without logging.
             val timestamp = timestampHeader.toLong()
 
