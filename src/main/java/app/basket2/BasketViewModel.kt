@@ -155,7 +155,7 @@ class BasketViewModel(
         val state = basketState.value
         analyticsRepository.sendEvent(
             "begin_checkout",
-            hashMapOf("value" to state.basketTotal, "items" to state.basketItems.size),
+            hashMapOf<String, Any?>("value" to state.basketTotal, "items" to state.basketItems.size),
         )
     }
 

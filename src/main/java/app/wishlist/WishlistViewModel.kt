@@ -13,7 +13,7 @@ import app.product.paging.CategoryKey
 import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
 import app.storefront.ui.addToBasket
-import app.storefront.ui.updateBasketItem
+import app.storefront.ui.ComposeUtils.updateBasketItem
 import app.wishlist2.WishlistRepository
 import basket.BasketRepository
 import com.dorravex.model.api.Category

@@ -1,6 +1,6 @@
 package app.wishlist3
 
-import app.storefront.ui.updateBasketItem
+import app.storefront.ui.ComposeUtils.updateBasketItem
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 

@@ -60,7 +60,7 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
     lateinit var sessionManager: ButtonLinker
 
     @Inject
-    lateinit var imageLoader: BasketRepository
+    lateinit var basketRepository: BasketRepository
 
     lateinit var binding: CoroutineStateHolder
 

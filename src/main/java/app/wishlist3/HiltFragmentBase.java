@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
             bookmarksFragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
-            bookmarksFragment.imageLoader = (BasketRepository) appComponent.basketRepositoryProvider.get();
+            bookmarksFragment.basketRepository = (BasketRepository) appComponent.basketRepositoryProvider.get();
             bookmarksFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             bookmarksFragment.productAdapterWrapper = new ProductListPresenter((VennConfig) appComponent.repositoryProvider.get(), (WishlistRepository) appComponent.wishlistRepositoryProvider.get(), (ProductStateFactory) appComponentHolder.productStateFactory.get(), new ProductCellFactory((VennConfig) appComponentHolder.appComponent.repositoryProvider.get(), appComponentHolder.componentFactory.getTypefaces(), (AnalyticsRepository) appComponentHolder.appComponent.analyticsRepositoryProvider.get()), appComponentHolder.componentFactory.getRouter());
             bookmarksFragment.sessionManager = (ButtonLinker) appComponentHolder.componentFactory.lazyConfig.get();

@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposerEmpty
+import basket.BasketRepository
 
 /**
  * The helpers that the composables written against the composer call by one name: the changed
- * flags of a restarted group, the node setter and a box child's alignment from its theme name.
+ * flags of a restarted group, the node setter and a box child's alignment from its theme name;
+ * and the basket line change that the basket, wishlist and bookmark screens share.
  */
 object ComposeUtils {
     /** The changed flags of a group run again from its restart scope. */
@@ -37,4 +39,17 @@ object ComposeUtils {
         }
         return with(scope) { Modifier.align(alignment) }
     }
+
+    /**
+     * Sets the basket line of the variation to [quantity]; the default 0 takes it out of the
+     * basket (a line the store refused, a line moved to the wishlist).
+     */
+    fun updateBasketItem(
+        basketRepository: BasketRepository,
+        productId: String,
+        variationId: String,
+        quantity: Int = 0,
+        note: String? = null,
+        sellingPlanId: String? = null,
+    ) = basketRepository.updateBasketItem(productId, variationId, quantity, note, sellingPlanId)
 }
