@@ -51,7 +51,7 @@ fun logEvent(activity: SplashActivity): (InfoConfig?) -> Unit =
         val repository = activity.vennConfig as InfoConfigRepository
         val infoConfig = config!!
         Timber.e("Saving info config to memory")
-        repository.infoConfig = infoConfig
+        repository.cachedInfoConfig = infoConfig
         activity.startupLatch.countDown()
 
         activity.lifecycleScope.launch(block = InfoConfigLoadedCoroutine(activity, null))
