@@ -8,16 +8,16 @@ import io.sentry.f1_2;
 
 import app.page.PageViewModel;
 
-import providers.LazyProvider;
-import providers.Provider2;
-import providers.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import app.login.ComponentMarker;
 
-import generated.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import entry.AppEntryPoint;
-import entry.ComponentEntryPoint;
+import app.ui9.ComponentEntryPoint;
 
 import app.integration.IntegrationComponent;
 import app.sync.TypedHolder;
@@ -46,107 +46,120 @@ import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
 import com.dorravex.android.ui.product.CalendarDoseReminderWorker;
 import com.dorravex.android.ui.product.CalendarLogReminderWorker;
 import com.dorravex.android.ui.product.SubscriptionReminderWorker;
-import orders.OrdersProductsRepository;
+import app.orderproducts.OrderProductsRepository;
+import app.orderproducts.OrdersService;
+import barcode.render.DispatcherProvider;
+import app.bridge.ServiceHolder;
+import app.lock.LockHeaderRepository;
+
+import app.network.StoreApi;
+import network.LockStatusInterceptor;
+import network.StoreClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
     public final CodecFactory codecFactory;
     // Providers without a known type are named after the switching id they resolve.
-    public final Provider2 contextProvider;
-    public final Provider2 provider1;
-    public final Provider2 sharedPreferencesProvider;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
-    public final Provider2 authSettingsProvider;
-    public final Provider2 authPrefsProvider;
-    public final Provider2 provider14;
-    public final Provider2 provider13;
-    public final Provider2 provider15;
-    public final Provider2 provider10;
-    public final Provider2 provider16;
-    public final Provider2 provider9;
-    public final Provider2 pageViewModelProvider;
-    public final Provider2 provider7;
-    public final Provider2 provider17;
-    public final Provider2 provider6;
-    public final Provider2 vennConfigProvider;
-    public final Provider2 provider5;
-    public final Provider2 provider19;
-    public final Provider2 provider20;
-    public final Provider2 loaderAuthPrefsProvider;
-    public final Provider2 provider21;
-    public final Provider2 provider24;
-    public final Provider2 provider28;
-    public final Provider2 provider29;
-    public final Provider2 provider27;
-    public final Provider2 provider30;
-    public final Provider2 provider32;
-    public final Provider2 provider31;
-    public final Provider2 provider33;
-    public final Provider2 productsRepositoryProvider;
-    public final Provider2 productRepository2Provider;
-    public final Provider2 provider34;
-    public final Provider2 provider35;
-    public final Provider2 provider36;
-    public final Provider2 provider37;
-    public final Provider2 provider38;
-    public final Provider2 provider39;
-    public final Provider2 provider40;
-    public final Provider2 provider23;
-    public final Provider2 statusBarConfigProvider;
-    public final Provider2 eventLoggerProvider;
-    public final Provider2 provider46;
-    public final Provider2 provider47;
-    public final Provider2 provider45;
-    public final Provider2 provider49;
-    public final Provider2 blogPostRepositoryProvider;
-    public final Provider2 provider51;
-    public final Provider2 reviewRepositoryProvider;
-    public final Provider2 provider52;
-    public final Provider2 provider53;
-    public final Provider2 wishlistRepositoryProvider;
-    public final Provider2 provider56;
-    public final Provider2 provider55;
-    public final Provider2 categoryRepositoryProvider;
+    public final Provider contextProvider;
+    public final Provider provider1;
+    public final Provider sharedPreferencesProvider;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider authSettingsProvider;
+    public final Provider authPrefsProvider;
+    public final Provider provider14;
+    public final Provider provider13;
+    public final Provider provider15;
+    public final Provider provider10;
+    public final Provider provider16;
+    public final Provider provider9;
+    public final Provider pageViewModelProvider;
+    public final Provider provider7;
+    public final Provider provider17;
+    public final Provider provider6;
+    public final Provider vennConfigProvider;
+    public final Provider provider5;
+    public final Provider provider19;
+    public final Provider provider20;
+    public final Provider loaderAuthPrefsProvider;
+    public final Provider provider21;
+    public final Provider provider24;
+    public final Provider provider28;
+    public final Provider provider29;
+    public final Provider provider27;
+    public final Provider provider30;
+    public final Provider provider32;
+    public final Provider provider31;
+    public final Provider provider33;
+    public final Provider productsRepositoryProvider;
+    public final Provider productRepository2Provider;
+    public final Provider provider34;
+    public final Provider provider35;
+    public final Provider provider36;
+    public final Provider provider37;
+    public final Provider provider38;
+    public final Provider provider39;
+    public final Provider provider40;
+    public final Provider provider23;
+    public final Provider statusBarConfigProvider;
+    public final Provider eventLoggerProvider;
+    public final Provider provider46;
+    public final Provider provider47;
+    public final Provider provider45;
+    public final Provider provider49;
+    public final Provider blogPostRepositoryProvider;
+    public final Provider provider51;
+    public final Provider reviewRepositoryProvider;
+    public final Provider provider52;
+    public final Provider provider53;
+    public final Provider wishlistRepositoryProvider;
+    public final Provider provider56;
+    public final Provider provider55;
+    public final Provider categoryRepositoryProvider;
     public final SwitchingProvider2 provider44;
-    public final Provider2 provider41;
-    public final Provider2 provider58;
-    public final Provider2 provider59;
-    public final Provider2 provider60;
+    public final Provider provider41;
+    public final Provider provider58;
+    public final Provider provider59;
+    public final Provider provider60;
     public final SwitchingProvider2 provider63;
-    public final Provider2 provider62;
-    public final Provider2 provider61;
-    public final Provider2 provider64;
-    public final Provider2 provider65;
-    public final Provider2 provider66;
-    public final Provider2 provider67;
-    public final Provider2 provider69;
-    public final Provider2 provider70;
-    public final Provider2 provider71;
-    public final Provider2 provider72;
-    public final Provider2 provider68;
-    public final Provider2 provider73;
-    public final Provider2 provider74;
-    public final Provider2 provider77;
-    public final Provider2 provider76;
-    public final Provider2 provider78;
-    public final Provider2 provider79;
-    public final Provider2 provider80;
-    public final Provider2 provider75;
-    public final Provider2 provider82;
-    public final Provider2 provider81;
-    public final Provider2 provider83;
-    public final Provider2 productLoadDependenciesProvider;
-    public final Provider2 provider85;
-    public final Provider2 provider87;
-    public final Provider2 provider86;
-    public final Provider2 provider88;
+    public final Provider provider62;
+    public final Provider provider61;
+    public final Provider provider64;
+    public final Provider provider65;
+    public final Provider provider66;
+    public final Provider provider67;
+    public final Provider provider69;
+    public final Provider provider70;
+    public final Provider provider71;
+    public final Provider provider72;
+    public final Provider provider68;
+    public final Provider provider73;
+    public final Provider provider74;
+    public final Provider provider77;
+    public final Provider provider76;
+    public final Provider provider78;
+    public final Provider provider79;
+    public final Provider provider80;
+    public final Provider provider75;
+    public final Provider provider82;
+    public final Provider provider81;
+    public final Provider provider83;
+    public final Provider productLoadDependenciesProvider;
+    public final Provider provider85;
+    public final Provider provider87;
+    public final Provider provider86;
+    public final Provider provider88;
+    // The store's HTTP client, one for the component; built on the first get().
+    public final Provider okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
+            .addInterceptor(new LockStatusInterceptor(new LockHeaderRepository((VennSharedPreferences) sharedPreferencesProvider.get())))
+            .build());
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -166,15 +179,15 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         contextProvider = a_2.c(this, 2);
         provider1 = a_2.c(this, 1);
         sharedPreferencesProvider = a_2.c(this, 0);
-        // Ids 3, 4, 5, 19 and 20 go through LazyProvider.of, many others through
-        // ProviderFactory.of, and 44 and 63 stay bare. Keep each id's wrapper as it is when
+        // Ids 3, 4, 5, 19 and 20 go through SingleCheck.provider, many others through
+        // DoubleCheck.provider, and 44 and 63 stay bare. Keep each id's wrapper as it is when
         // reordering or adding lines.
-        provider3 = LazyProvider.of(new SwitchingProvider2(this, 3));
-        provider4 = LazyProvider.of(new SwitchingProvider2(this, 4));
+        provider3 = SingleCheck.provider(new SwitchingProvider2(this, 3));
+        provider4 = SingleCheck.provider(new SwitchingProvider2(this, 4));
         authSettingsProvider = a_2.c(this, 11);
         authPrefsProvider = a_2.c(this, 12);
         provider14 = a_2.c(this, 14);
-        provider13 = ProviderFactory.of(new SwitchingProvider2(this, 13));
+        provider13 = DoubleCheck.provider(new SwitchingProvider2(this, 13));
         provider15 = a_2.c(this, 15);
         provider10 = a_2.c(this, 10);
         provider16 = a_2.c(this, 16);
@@ -182,37 +195,37 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         pageViewModelProvider = a_2.c(this, 8);
         provider7 = a_2.c(this, 7);
         provider17 = a_2.c(this, 17);
-        provider6 = ProviderFactory.of(new SwitchingProvider2(this, 6));
+        provider6 = DoubleCheck.provider(new SwitchingProvider2(this, 6));
         vennConfigProvider = a_2.c(this, 18);
-        provider5 = LazyProvider.of(new SwitchingProvider2(this, 5));
-        provider19 = LazyProvider.of(new SwitchingProvider2(this, 19));
-        provider20 = LazyProvider.of(new SwitchingProvider2(this, 20));
+        provider5 = SingleCheck.provider(new SwitchingProvider2(this, 5));
+        provider19 = SingleCheck.provider(new SwitchingProvider2(this, 19));
+        provider20 = SingleCheck.provider(new SwitchingProvider2(this, 20));
         loaderAuthPrefsProvider = a_2.c(this, 22);
         provider21 = a_2.c(this, 21);
-        provider24 = ProviderFactory.of(new SwitchingProvider2(this, 24));
-        provider28 = ProviderFactory.of(new SwitchingProvider2(this, 28));
-        provider29 = ProviderFactory.of(new SwitchingProvider2(this, 29));
-        provider27 = ProviderFactory.of(new SwitchingProvider2(this, 27));
-        provider30 = ProviderFactory.of(new SwitchingProvider2(this, 30));
-        provider32 = ProviderFactory.of(new SwitchingProvider2(this, 32));
-        provider31 = ProviderFactory.of(new SwitchingProvider2(this, 31));
-        provider33 = ProviderFactory.of(new SwitchingProvider2(this, 33));
-        productsRepositoryProvider = ProviderFactory.of(new SwitchingProvider2(this, 26));
-        productRepository2Provider = ProviderFactory.of(new SwitchingProvider2(this, 25));
-        provider34 = ProviderFactory.of(new SwitchingProvider2(this, 34));
-        provider35 = ProviderFactory.of(new SwitchingProvider2(this, 35));
-        provider36 = ProviderFactory.of(new SwitchingProvider2(this, 36));
-        provider37 = ProviderFactory.of(new SwitchingProvider2(this, 37));
-        provider38 = ProviderFactory.of(new SwitchingProvider2(this, 38));
-        provider39 = ProviderFactory.of(new SwitchingProvider2(this, 39));
-        provider40 = ProviderFactory.of(new SwitchingProvider2(this, 40));
-        provider23 = ProviderFactory.of(new SwitchingProvider2(this, 23));
-        statusBarConfigProvider = ProviderFactory.of(new SwitchingProvider2(this, 42));
-        eventLoggerProvider = ProviderFactory.of(new SwitchingProvider2(this, 43));
-        provider46 = ProviderFactory.of(new SwitchingProvider2(this, 46));
-        provider47 = ProviderFactory.of(new SwitchingProvider2(this, 47));
-        provider45 = ProviderFactory.of(new SwitchingProvider2(this, 45));
-        provider49 = ProviderFactory.of(new SwitchingProvider2(this, 49));
+        provider24 = DoubleCheck.provider(new SwitchingProvider2(this, 24));
+        provider28 = DoubleCheck.provider(new SwitchingProvider2(this, 28));
+        provider29 = DoubleCheck.provider(new SwitchingProvider2(this, 29));
+        provider27 = DoubleCheck.provider(new SwitchingProvider2(this, 27));
+        provider30 = DoubleCheck.provider(new SwitchingProvider2(this, 30));
+        provider32 = DoubleCheck.provider(new SwitchingProvider2(this, 32));
+        provider31 = DoubleCheck.provider(new SwitchingProvider2(this, 31));
+        provider33 = DoubleCheck.provider(new SwitchingProvider2(this, 33));
+        productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 26));
+        productRepository2Provider = DoubleCheck.provider(new SwitchingProvider2(this, 25));
+        provider34 = DoubleCheck.provider(new SwitchingProvider2(this, 34));
+        provider35 = DoubleCheck.provider(new SwitchingProvider2(this, 35));
+        provider36 = DoubleCheck.provider(new SwitchingProvider2(this, 36));
+        provider37 = DoubleCheck.provider(new SwitchingProvider2(this, 37));
+        provider38 = DoubleCheck.provider(new SwitchingProvider2(this, 38));
+        provider39 = DoubleCheck.provider(new SwitchingProvider2(this, 39));
+        provider40 = DoubleCheck.provider(new SwitchingProvider2(this, 40));
+        provider23 = DoubleCheck.provider(new SwitchingProvider2(this, 23));
+        statusBarConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
+        eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 43));
+        provider46 = DoubleCheck.provider(new SwitchingProvider2(this, 46));
+        provider47 = DoubleCheck.provider(new SwitchingProvider2(this, 47));
+        provider45 = DoubleCheck.provider(new SwitchingProvider2(this, 45));
+        provider49 = DoubleCheck.provider(new SwitchingProvider2(this, 49));
         blogPostRepositoryProvider = a_2.c(this, 48);
         provider51 = a_2.c(this, 51);
         reviewRepositoryProvider = a_2.c(this, 50);
@@ -220,16 +233,16 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         provider53 = a_2.c(this, 53);
         wishlistRepositoryProvider = a_2.c(this, 54);
         provider56 = a_2.c(this, 56);
-        provider55 = ProviderFactory.of(new SwitchingProvider2(this, 55));
+        provider55 = DoubleCheck.provider(new SwitchingProvider2(this, 55));
         categoryRepositoryProvider = a_2.c(this, 57);
         // Left unwrapped and typed SwitchingProvider2 because createCachedDataClearer passes this
-        // exact field to ProviderFactory.lazy.
+        // exact field to DoubleCheck.lazy.
         provider44 = new SwitchingProvider2(this, 44);
         provider41 = a_2.c(this, 41);
         provider58 = a_2.c(this, 58);
         provider59 = a_2.c(this, 59);
         provider60 = a_2.c(this, 60);
-        // Also left unwrapped and typed SwitchingProvider2 rather than Provider2.
+        // Also left unwrapped and typed SwitchingProvider2 rather than Provider.
         provider63 = new SwitchingProvider2(this, 63);
         provider62 = a_2.c(this, 62);
         provider61 = a_2.c(this, 61);
@@ -240,24 +253,24 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         provider69 = a_2.c(this, 69);
         provider70 = a_2.c(this, 70);
         provider71 = a_2.c(this, 71);
-        provider72 = ProviderFactory.of(new SwitchingProvider2(this, 72));
-        provider68 = ProviderFactory.of(new SwitchingProvider2(this, 68));
-        provider73 = ProviderFactory.of(new SwitchingProvider2(this, 73));
-        provider74 = ProviderFactory.of(new SwitchingProvider2(this, 74));
-        provider77 = ProviderFactory.of(new SwitchingProvider2(this, 77));
-        provider76 = ProviderFactory.of(new SwitchingProvider2(this, 76));
-        provider78 = ProviderFactory.of(new SwitchingProvider2(this, 78));
-        provider79 = ProviderFactory.of(new SwitchingProvider2(this, 79));
-        provider80 = ProviderFactory.of(new SwitchingProvider2(this, 80));
-        provider75 = ProviderFactory.of(new SwitchingProvider2(this, 75));
-        provider82 = ProviderFactory.of(new SwitchingProvider2(this, 82));
-        provider81 = ProviderFactory.of(new SwitchingProvider2(this, 81));
-        provider83 = ProviderFactory.of(new SwitchingProvider2(this, 83));
-        productLoadDependenciesProvider = ProviderFactory.of(new SwitchingProvider2(this, 84));
-        provider85 = ProviderFactory.of(new SwitchingProvider2(this, 85));
-        provider87 = ProviderFactory.of(new SwitchingProvider2(this, 87));
-        provider86 = ProviderFactory.of(new SwitchingProvider2(this, 86));
-        provider88 = ProviderFactory.of(new SwitchingProvider2(this, 88));
+        provider72 = DoubleCheck.provider(new SwitchingProvider2(this, 72));
+        provider68 = DoubleCheck.provider(new SwitchingProvider2(this, 68));
+        provider73 = DoubleCheck.provider(new SwitchingProvider2(this, 73));
+        provider74 = DoubleCheck.provider(new SwitchingProvider2(this, 74));
+        provider77 = DoubleCheck.provider(new SwitchingProvider2(this, 77));
+        provider76 = DoubleCheck.provider(new SwitchingProvider2(this, 76));
+        provider78 = DoubleCheck.provider(new SwitchingProvider2(this, 78));
+        provider79 = DoubleCheck.provider(new SwitchingProvider2(this, 79));
+        provider80 = DoubleCheck.provider(new SwitchingProvider2(this, 80));
+        provider75 = DoubleCheck.provider(new SwitchingProvider2(this, 75));
+        provider82 = DoubleCheck.provider(new SwitchingProvider2(this, 82));
+        provider81 = DoubleCheck.provider(new SwitchingProvider2(this, 81));
+        provider83 = DoubleCheck.provider(new SwitchingProvider2(this, 83));
+        productLoadDependenciesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 84));
+        provider85 = DoubleCheck.provider(new SwitchingProvider2(this, 85));
+        provider87 = DoubleCheck.provider(new SwitchingProvider2(this, 87));
+        provider86 = DoubleCheck.provider(new SwitchingProvider2(this, 86));
+        provider88 = DoubleCheck.provider(new SwitchingProvider2(this, 88));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
@@ -265,7 +278,7 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
         hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory = (appContext, params) ->
                 new CalendarLogReminderWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
         hiltWorkerFactory_PushNotificationTopicSubscriptionWorker_AssistedFactory = (appContext, params) ->
-                new PushNotificationTopicSubscriptionWorker(appContext, params, new OrdersProductsRepository((VennConfig) vennConfigProvider.get()), (VennSharedPreferences) sharedPreferencesProvider.get(), (VennConfig) vennConfigProvider.get());
+                new PushNotificationTopicSubscriptionWorker(appContext, params, new OrderProductsRepository(StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get()).create(OrdersService.class), new DispatcherProvider()), (VennSharedPreferences) sharedPreferencesProvider.get(), (VennConfig) vennConfigProvider.get());
         hiltWorkerFactory_SharedPreferenceCleanerWorker_AssistedFactory = (appContext, params) ->
                 new SharedPreferenceCleanerWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
         hiltWorkerFactory_SubscriptionReminderWorker_AssistedFactory = (appContext, params) ->
@@ -274,10 +287,10 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
 
     /**
      * The clearer gets a fresh dispatcher and a fresh image repository on each call. Id 44 is not
-     * resolved here; it goes in only through ProviderFactory.lazy.
+     * resolved here; it goes in only through DoubleCheck.lazy.
      */
     public static CachedDataClearer createCachedDataClearer(AppComponent component) {
-        return new CachedDataClearer(component.createDispatcher(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get(), component.createProductImageRepository(), ProviderFactory.lazy(component.provider44));
+        return new CachedDataClearer(component.createDispatcher(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get(), component.createProductImageRepository(), DoubleCheck.lazy(component.provider44));
     }
 
     /**
@@ -339,5 +352,25 @@ public final class AppComponent implements LoyaltyWalletViewModel, HiltComponent
      */
     public final PageRepository getRepository() {
         return new PageRepository((PageViewModel) pageViewModelProvider.get());
+    }
+
+    /** The store's API on the client of okHttpClientProvider, at the store_api_base_url setting. */
+    public final ServiceHolder vennEndpoint() {
+        return new ServiceHolder(StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get()).create(StoreApi.class));
+    }
+
+    /** Schedules the config's push alarms; the config service gets one directly and one lazily. */
+    public final PushNotificationScheduler createPushNotificationScheduler() {
+        return new PushNotificationScheduler((Context) contextProvider.get(), createTracker(), (VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    /** Fetches the remote config and stores it where id 18's repository reads it. */
+    public final InfoConfigRepository2 createInfoConfigService() {
+        return new InfoConfigRepository2(vennEndpoint(), (InfoConfigRepository) vennConfigProvider.get(), createDispatcher(), DoubleCheck.lazy(this::createPushNotificationScheduler), createPushNotificationScheduler());
+    }
+
+    /** The launcher's and MainActivity's session services, built anew for each activity. */
+    public static ServiceContainer createSessionHandler(AppComponent component) {
+        return new ServiceContainer(component.vennEndpoint(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), component.createInfoConfigService(), (AuthPrefs) component.authPrefsProvider.get(), new app.login.StatusBarController());
     }
 }

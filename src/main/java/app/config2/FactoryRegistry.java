@@ -14,8 +14,8 @@ import app.repository.AuthPrefs;
 import app.viewmodel.ViewModelEntryPoint;
 import controllers.PageController;
 
-import providers.Provider2;
-import providers.LazyProvider;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import app.login.ComponentMarker;
 
@@ -32,10 +32,10 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
      * by position.
      */
     public final SwitchingProvider provider1;
-    public final Provider2 provider3;
+    public final Provider provider3;
     public final SwitchingProvider provider2;
     public final SwitchingProvider provider4;
-    public final Provider2 provider6;
+    public final Provider provider6;
     public final SwitchingProvider provider5;
     public final SwitchingProvider provider7;
     public final SwitchingProvider provider8;
@@ -48,7 +48,7 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
     public final SwitchingProvider provider15;
     public final SwitchingProvider provider16;
     public final SwitchingProvider provider17;
-    public final Provider2 provider19;
+    public final Provider provider19;
     public final SwitchingProvider provider18;
     public final SwitchingProvider provider20;
     public final SwitchingProvider provider21;
@@ -86,12 +86,12 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
         this.appComponent = appComponent;
         provider0 = new SwitchingProvider(appComponent, this, 0, 1);
         provider1 = new SwitchingProvider(appComponent, this, 1, 1);
-        // Only ids 3, 6 and 19 are wrapped in LazyProvider.of, which is why their fields are typed
-        // Provider2. If an id's wrapper changes, its field type has to change with it.
-        provider3 = LazyProvider.of(new SwitchingProvider(appComponent, this, 3, 1));
+        // Only ids 3, 6 and 19 are wrapped in SingleCheck.provider, which is why their fields are typed
+        // Provider. If an id's wrapper changes, its field type has to change with it.
+        provider3 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 3, 1));
         provider2 = new SwitchingProvider(appComponent, this, 2, 1);
         provider4 = new SwitchingProvider(appComponent, this, 4, 1);
-        provider6 = LazyProvider.of(new SwitchingProvider(appComponent, this, 6, 1));
+        provider6 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 6, 1));
         provider5 = new SwitchingProvider(appComponent, this, 5, 1);
         provider7 = new SwitchingProvider(appComponent, this, 7, 1);
         provider8 = new SwitchingProvider(appComponent, this, 8, 1);
@@ -104,7 +104,7 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
         provider15 = new SwitchingProvider(appComponent, this, 15, 1);
         provider16 = new SwitchingProvider(appComponent, this, 16, 1);
         provider17 = new SwitchingProvider(appComponent, this, 17, 1);
-        provider19 = LazyProvider.of(new SwitchingProvider(appComponent, this, 19, 1));
+        provider19 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 19, 1));
         provider18 = new SwitchingProvider(appComponent, this, 18, 1);
         provider20 = new SwitchingProvider(appComponent, this, 20, 1);
         provider21 = new SwitchingProvider(appComponent, this, 21, 1);

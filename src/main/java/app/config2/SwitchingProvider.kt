@@ -136,7 +136,7 @@ class SwitchingProvider<T>(
           // provider to yield a FragmentActivity. The router is created
           // fresh on each get().
           1 -> ButtonLinker(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               holder.fragmentManager.get() as FragmentActivity,
               holder.createRouter(),
               )
@@ -144,7 +144,7 @@ class SwitchingProvider<T>(
           2 -> {
             val networkBridge = holder.networkBridge
             val activity = holder.fragmentManager.get() as FragmentActivity
-            val config = component.repositoryProvider.get() as VennConfig
+            val config = component.vennConfigProvider.get() as VennConfig
             VennScreenContext(activity, config)
           }
           else -> throw AssertionError(index)
@@ -169,7 +169,7 @@ class SwitchingProvider<T>(
           // come from shared providers.
           1 -> AccountDetailsViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               TypedHolder(holder.appComponent.typefaceProviderProvider.get() as TypefaceProvider),
               SupportNotificationService(
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences),
@@ -182,7 +182,7 @@ class SwitchingProvider<T>(
           // one directly. Scoping is decided by that provider and not by this branch.
           2 -> AccountViewModel(
               holder.menuItemFactoryProvider.get() as MenuItemFactory,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.createTracker(),
               c_2(holder.appComponent.createSentryHub(),
                   holder.appComponent.authPrefsProvider.get() as AuthPrefs),
@@ -196,7 +196,7 @@ class SwitchingProvider<T>(
               )
           // A new MenuItemFactory is built from config and shared preferences on each call.
           3 -> MenuItemFactory(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.sharedPreferencesProvider.get() as VennSharedPreferences
               )
           4 -> {
@@ -220,7 +220,7 @@ class SwitchingProvider<T>(
                   holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
                   AppComponent.createRepositoryFactory(holder.appComponent),
                   holder.productStateFactoryProvider.get() as ProductStateFactory,
-                  holder.appComponent.repositoryProvider.get() as VennConfig,
+                  holder.appComponent.vennConfigProvider.get() as VennConfig,
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences
                   ),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
@@ -232,7 +232,7 @@ class SwitchingProvider<T>(
                   holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
                   holder.appComponent.accountAuthPrefsProvider.get() as AuthPrefs
                   ),
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
               component.createNotifier(),
@@ -245,20 +245,20 @@ class SwitchingProvider<T>(
           // ProductStateFactory is built directly at this index. The other branches reach it
           // through holder.productStateFactoryProvider, so their sharing follows that provider.
           6 -> ProductStateFactory(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               AppComponent.createRepositoryFactory(component),
               component.imagePreferenceContextProvider.get() as ImagePreferenceContext,
               component.currencyHandlerProvider.get() as CurrencyHandler,
               component.sharedPreferencesProvider.get() as VennSharedPreferences
               )
           7 -> WishlistViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository
               )
           8 -> HomeViewModel(
               component.contentRepositoryProvider.get() as ContentRepository,
-              component.repositoryProvider.get() as VennConfig
+              component.vennConfigProvider.get() as VennConfig
               )
           9 -> ShopableViewModel(
               component.productsRepositoryProvider.get() as ProductsRepository,
@@ -271,31 +271,31 @@ class SwitchingProvider<T>(
           // RegisterViewModel and RecommendationsViewModel.
           11 -> {
             val application: Application =
-                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+                BitmapDecoder.getApplication(component.context.applicationContext as Context)
             CornerTagComposables.checkNotNull(application)
             LoginViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
-                component.repositoryProvider.get() as VennConfig,
+                component.vennConfigProvider.get() as VennConfig,
                 component.createNotifier()
                 )
           }
           12 -> BlogViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.blogPostRepositoryProvider.get() as BlogPostRepository
               )
           13 -> {
             val application: Application =
-                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+                BitmapDecoder.getApplication(component.context.applicationContext as Context)
             CornerTagComposables.checkNotNull(application)
             RegisterViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
-                component.repositoryProvider.get() as VennConfig,
+                component.vennConfigProvider.get() as VennConfig,
                 component.createNotifier()
                 )
           }
-          14 -> TabBarViewModel(component.repositoryProvider.get() as VennConfig)
+          14 -> TabBarViewModel(component.vennConfigProvider.get() as VennConfig)
           // BundleProvider2 needs no dependencies and is created new on every get().
           15 -> BundleProvider2()
           // A new PollingScheduler is created on every get() and not taken from a provider. Each
@@ -306,7 +306,7 @@ class SwitchingProvider<T>(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.currencyHandlerProvider.get() as CurrencyHandler,
-              component.repositoryProvider.get() as VennConfig
+              component.vennConfigProvider.get() as VennConfig
               )
           // Only the service is the value of this branch.
           17 -> {
@@ -331,12 +331,12 @@ class SwitchingProvider<T>(
           // The screen tracker is made by FactoryRegistry.createScreenTracker(holder). Indices 25
           // and 26 instead build a ScreenTracker inline from the app component.
           20 -> StartupViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               FactoryRegistry.createScreenTracker(holder)
               )
           21 -> ProductDetailViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
@@ -347,7 +347,7 @@ class SwitchingProvider<T>(
               )
           22 -> BrandsViewModel(component.brandRepositoryProvider.get() as BrandRepository)
           23 -> LockScreenViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.createNotifier(),
               component.lockHeaderRepositoryProvider.get() as LockHeaderRepository
               )
@@ -366,14 +366,14 @@ class SwitchingProvider<T>(
               ScreenTracker(
                   holder.appComponent.createNotifier(),
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
-                  holder.appComponent.repositoryProvider.get() as VennConfig
+                  holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
               component.provideSentryHub(),
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.scheduleProviderProvider.get() as ScheduleProvider,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.accountAuthPrefsProvider.get() as AuthPrefs,
               FactoryRegistry.createScreenTracker(holder),
               SupportNotificationService(
@@ -389,9 +389,9 @@ class SwitchingProvider<T>(
               ScreenTracker(
                   holder.appComponent.createNotifier(),
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
-                  holder.appComponent.repositoryProvider.get() as VennConfig
+                  holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.createRepository(),
               component.createTracker()
               )
@@ -399,7 +399,7 @@ class SwitchingProvider<T>(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.typefaceProviderProvider.get() as TypefaceProvider,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
           // createRepositoryFactory and createRepository are called on every get(), so each
@@ -411,7 +411,7 @@ class SwitchingProvider<T>(
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.recommendationsRepositoryProvider.get() as RecommendationsRepository,
               component.restockRepositoryProvider.get() as RestockRepository,
               FactoryRegistry.createProductCardMapper(holder),
@@ -422,7 +422,7 @@ class SwitchingProvider<T>(
               component.createRepository()
               )
           29 -> RecentlyViewedViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
               component.createNotifier(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
@@ -463,14 +463,14 @@ class SwitchingProvider<T>(
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               FactoryRegistry.createProductCardMapper(holder),
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.currencyHandlerProvider.get() as CurrencyHandler,
               AppComponent.createRepositoryFactory(component)
               )
           33 -> StartFragmentViewModel(component.sharedPreferencesProvider.get() as VennSharedPreferences)
           34 -> ProductListViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
@@ -482,7 +482,7 @@ class SwitchingProvider<T>(
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
           35 -> RestockViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.productRepository2Provider.get() as ProductRepository2,
               component.restockRepositoryProvider.get() as RestockRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
@@ -493,14 +493,14 @@ class SwitchingProvider<T>(
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.createRepository(),
               component.typefaceProviderProvider.get() as TypefaceProvider,
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.localeProviderProvider.get() as LocaleProvider,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
           // The image preference context is passed last, after analytics.
           37 -> BlogPostViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.createNotifier(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
@@ -520,8 +520,8 @@ class SwitchingProvider<T>(
                 component.fusedLocationClientProvider.get() as FusedLocationClient
                 )
           }
-          40 -> CalendarViewModel(component.repositoryProvider.get() as VennConfig)
-          41 -> BookingViewModel(component.repositoryProvider.get() as VennConfig)
+          40 -> CalendarViewModel(component.vennConfigProvider.get() as VennConfig)
+          41 -> BookingViewModel(component.vennConfigProvider.get() as VennConfig)
           // The six dependencies are fetched first, in this order, and the application is resolved
           // and checked afterwards. A failing check still comes after all these provider calls
           // have run.
@@ -531,9 +531,9 @@ class SwitchingProvider<T>(
             val authPrefs = component.accountAuthPrefsProvider.get() as AuthPrefs
             val productStateFactory = holder.productStateFactoryProvider.get() as ProductStateFactory
             val wishlistRepository = component.wishlistRepositoryProvider.get() as WishlistRepository
-            val config = component.repositoryProvider.get() as VennConfig
+            val config = component.vennConfigProvider.get() as VennConfig
             val application: Application =
-                BitmapDecoder.getApplication(component.applicationContextModule.applicationContext as Context)
+                BitmapDecoder.getApplication(component.context.applicationContext as Context)
             CornerTagComposables.checkNotNull(application)
             RecommendationsViewModel(
                 productsRepository,
@@ -546,11 +546,11 @@ class SwitchingProvider<T>(
                 )
           }
           43 -> LoginPromptViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository
               )
           44 -> SubscriptionViewModel(
-              component.repositoryProvider.get() as VennConfig,
+              component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.productRepository2Provider.get() as ProductRepository2,
               component.restockRepositoryProvider.get() as RestockRepository,
@@ -568,7 +568,7 @@ class SwitchingProvider<T>(
               component.productsRepositoryProvider.get() as ProductsRepository,
               component.productRepository2Provider.get() as ProductRepository2,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
-              component.repositoryProvider.get() as VennConfig
+              component.vennConfigProvider.get() as VennConfig
               )
           else -> throw AssertionError(index)
         }

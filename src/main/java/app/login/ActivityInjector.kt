@@ -8,8 +8,12 @@ import app.account.CustomerSessionManager
 import app.currency.CurrencyRepository
 import app.currency.api.CurrencyEndpoint
 import app.login.CustomerRepository
-import app.di.ActivityComponentImpl
-import app.di.SingletonComponentImpl
+import app.config2.AppComponent as SingletonComponentImpl
+import app.config2.ComponentFactory as ActivityComponentImpl
+import app.analytics.AnalyticsRepository
+import app.prefs.VennConfig
+import category.CategoryRepository
+import app.blog3.BlogPostRepository
 import app.screens.LockoutActivityInjector
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
@@ -35,7 +39,7 @@ class ActivityInjector(
                 if (!picker.isInjected) {
                     picker.isInjected = true
                     val singleton =
-                        (picker.generatedComponent() as ActivityComponentImpl).singletonComponent
+                        (picker.generatedComponent() as ActivityComponentImpl).parentComponent
                     // The provided instance is not stored; only the call is kept.
                     singleton.configManagerProvider.get()
                     val application: Context = singleton.mainApplicationProvider.get()
@@ -54,7 +58,7 @@ class ActivityInjector(
                     onboarding.isInjected = true
                     val component = onboarding.generatedComponent() as ActivityComponentImpl
                     onboarding.configManager =
-                        component.singletonComponent.configManagerProvider.get()
+                        component.parentComponent.configManagerProvider.get()
                     // The checker returned here is discarded, while the splash branch stores it.
                     component.appUpdateChecker()
                 }
@@ -74,7 +78,7 @@ class ActivityInjector(
                 if (!main.isInjected) {
                     main.isInjected = true
                     val component = main.generatedComponent() as ActivityComponentImpl
-                    val singleton = component.singletonComponent
+                    val singleton = component.parentComponent
                     main.configManager = singleton.configManagerProvider.get()
                     main.permissionHandler = component.permissionHandler()
                     main.navigator = component.navigator()
@@ -108,7 +112,7 @@ class ActivityInjector(
                 if (!splash.isInjected) {
                     splash.isInjected = true
                     val component = splash.generatedComponent() as ActivityComponentImpl
-                    val singleton = component.singletonComponent
+                    val singleton = component.parentComponent
                     splash.appInitializer = singleton.appInitializerProvider.get()
                     splash.appUpdateChecker = component.appUpdateChecker()
                     splash.configManager = singleton.configManagerProvider.get()
@@ -131,6 +135,18 @@ class ActivityInjector(
                     splash.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
                     splash.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
                     splash.localeStore = singleton.localeSharedPreferencesProvider.get()
+                    // Read by the splash steps (config, deep links, blog and category links).
+                    splash.vennConfig = singleton.vennConfigProvider.get() as VennConfig
+                    splash.router = component.getRouter()
+                    splash.analyticsRepository =
+                        singleton.analyticsRepositoryProvider.get() as AnalyticsRepository
+                    @Suppress("UNCHECKED_CAST")
+                    splash.categoriesService =
+                        Ch.a_2.a(singleton.categoryRepositoryProvider) as dagger.Lazy<CategoryRepository>
+                    @Suppress("UNCHECKED_CAST")
+                    splash.blogsRepository =
+                        Ch.a_2.a(singleton.blogPostRepositoryProvider) as dagger.Lazy<BlogPostRepository>
+                    splash.cachedDataClearer = SingletonComponentImpl.createCachedDataClearer(singleton)
                 }
             }
 

@@ -63,7 +63,7 @@ class PushNotificationTopicSubscriptionWorker(
                 firebaseMessaging.unsubscribeFromTopic(subscribedTopic)
             }
 
-            val topics: List<String> = shopProducts.map { product: Product -> product.handle }
+            val topics: List<String> = shopProducts.map { product: Product -> product.getHandle() }
 
             // The list is saved before subscribing, and the subscribe calls are not awaited.
             AppHelpers.putStringListPref(

@@ -109,6 +109,7 @@ data class InfoConfig(
     val usesSubscriptions: Boolean = false,
     val useSmartOrders: Boolean = false,
     val productsFromOrders: ProductsFromOrdersConfig? = null,
+    val registerPurchasedProductHandlesAsPushTopics: Boolean = false,
     val outfitCategoryId: String? = null,
     val occasionsCategoryId: String? = null,
     val articleShoppableProductsMetafieldKey: String? = null,

@@ -1,0 +1,4 @@
+package app.login
+
+/** The Shopify login service that the session container (ServiceContainer) holds for the activity. */
+class StatusBarController
