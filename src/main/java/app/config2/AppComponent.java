@@ -50,10 +50,8 @@ import app.orderproducts.OrderProductsRepository;
 import app.orderproducts.OrdersService;
 import barcode.render.DispatcherProvider;
 import app.bridge.ServiceHolder;
-import app.lock.LockHeaderRepository;
 
 import app.network.StoreApi;
-import network.LockStatusInterceptor;
 import network.StoreClient;
 import okhttp3.OkHttpClient;
 
@@ -70,8 +68,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider contextProvider;
     public final Provider provider1;
     public final Provider sharedPreferencesProvider;
-    public final Provider provider3;
-    public final Provider provider4;
+    public final Provider localeSharedPreferencesProvider;
+    public final Provider lockHeaderRepositoryProvider;
     public final Provider authSettingsProvider;
     public final Provider authPrefsProvider;
     public final Provider provider14;
@@ -85,12 +83,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider provider17;
     public final Provider provider6;
     public final Provider vennConfigProvider;
-    public final Provider provider5;
+    public final Provider dispatcherProviderProvider;
     public final Provider provider19;
     public final Provider provider20;
     public final Provider loaderAuthPrefsProvider;
     public final Provider provider21;
-    public final Provider provider24;
+    public final Provider okHttpClientProvider;
     public final Provider provider28;
     public final Provider provider29;
     public final Provider provider27;
@@ -156,10 +154,6 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider provider87;
     public final Provider provider86;
     public final Provider provider88;
-    // The store's HTTP client, one for the component; built on the first get().
-    public final Provider okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
-            .addInterceptor(new LockStatusInterceptor(new LockHeaderRepository((VennSharedPreferences) sharedPreferencesProvider.get())))
-            .build());
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -182,8 +176,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         // Ids 3, 4, 5, 19 and 20 go through SingleCheck.provider, many others through
         // DoubleCheck.provider, and 44 and 63 stay bare. Keep each id's wrapper as it is when
         // reordering or adding lines.
-        provider3 = SingleCheck.provider(new SwitchingProvider2(this, 3));
-        provider4 = SingleCheck.provider(new SwitchingProvider2(this, 4));
+        localeSharedPreferencesProvider = SingleCheck.provider(new SwitchingProvider2(this, 3));
+        lockHeaderRepositoryProvider = SingleCheck.provider(new SwitchingProvider2(this, 4));
         authSettingsProvider = a_2.c(this, 11);
         authPrefsProvider = a_2.c(this, 12);
         provider14 = a_2.c(this, 14);
@@ -197,12 +191,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         provider17 = a_2.c(this, 17);
         provider6 = DoubleCheck.provider(new SwitchingProvider2(this, 6));
         vennConfigProvider = a_2.c(this, 18);
-        provider5 = SingleCheck.provider(new SwitchingProvider2(this, 5));
+        dispatcherProviderProvider = SingleCheck.provider(new SwitchingProvider2(this, 5));
         provider19 = SingleCheck.provider(new SwitchingProvider2(this, 19));
         provider20 = SingleCheck.provider(new SwitchingProvider2(this, 20));
         loaderAuthPrefsProvider = a_2.c(this, 22);
         provider21 = a_2.c(this, 21);
-        provider24 = DoubleCheck.provider(new SwitchingProvider2(this, 24));
+        okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
         provider28 = DoubleCheck.provider(new SwitchingProvider2(this, 28));
         provider29 = DoubleCheck.provider(new SwitchingProvider2(this, 29));
         provider27 = DoubleCheck.provider(new SwitchingProvider2(this, 27));
@@ -278,7 +272,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory = (appContext, params) ->
                 new CalendarLogReminderWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
         hiltWorkerFactory_PushNotificationTopicSubscriptionWorker_AssistedFactory = (appContext, params) ->
-                new PushNotificationTopicSubscriptionWorker(appContext, params, new OrderProductsRepository(StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get()).create(OrdersService.class), new DispatcherProvider()), (VennSharedPreferences) sharedPreferencesProvider.get(), (VennConfig) vennConfigProvider.get());
+                new PushNotificationTopicSubscriptionWorker(appContext, params, new OrderProductsRepository(StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get()).create(OrdersService.class), (DispatcherProvider) dispatcherProviderProvider.get()), (VennSharedPreferences) sharedPreferencesProvider.get(), (VennConfig) vennConfigProvider.get());
         hiltWorkerFactory_SharedPreferenceCleanerWorker_AssistedFactory = (appContext, params) ->
                 new SharedPreferenceCleanerWorker(appContext, params, (VennSharedPreferences) sharedPreferencesProvider.get());
         hiltWorkerFactory_SubscriptionReminderWorker_AssistedFactory = (appContext, params) ->

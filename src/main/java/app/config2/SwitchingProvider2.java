@@ -3,7 +3,12 @@ package app.config2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.bridge.ServiceHolder;
+import app.lock.LockHeaderRepository;
+import app.prefs.VennSharedPreferences;
+import app.repository.LocalePrefs;
+import barcode.render.DispatcherProvider;
+import network.LockStatusInterceptor;
+import okhttp3.OkHttpClient;
 import app.prefs.VennConfig;
 import app.product.paging.ProductRepository2;
 import app.product.paging.ProductsRepository;
@@ -39,11 +44,23 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The application context from the context module the component was built with.
             case 2:
                 return (T) component.context.getApplicationContext();
+            case 3:
+                return (T) new LocalePrefs((Context) component.contextProvider.get());
+            // The lock-screen state the store's responses carry in their headers.
+            case 4:
+                return (T) new LockHeaderRepository((VennSharedPreferences) component.sharedPreferencesProvider.get());
+            case 5:
+                return (T) new DispatcherProvider();
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
             case 18:
                 return (T) new InfoConfigRepository(component.createDispatcher());
+            // The store's HTTP client; its responses update the lock state of id 4.
+            case 24:
+                return (T) new OkHttpClient.Builder()
+                        .addInterceptor(new LockStatusInterceptor((LockHeaderRepository) component.lockHeaderRepositoryProvider.get()))
+                        .build();
             case 25:
                 return (T) new ProductRepository2((ProductsRepository) component.productsRepositoryProvider.get(), component.vennEndpoint());
             case 57:

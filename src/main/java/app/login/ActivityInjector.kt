@@ -12,6 +12,7 @@ import app.config2.AppComponent as SingletonComponentImpl
 import app.config2.ComponentFactory as ActivityComponentImpl
 import app.analytics.AnalyticsRepository
 import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
 import category.CategoryRepository
 import app.blog3.BlogPostRepository
 import app.screens.LockoutActivityInjector
@@ -41,8 +42,8 @@ class ActivityInjector(
                     val singleton =
                         (picker.generatedComponent() as ActivityComponentImpl).parentComponent
                     // The provided instance is not stored; only the call is kept.
-                    singleton.configManagerProvider.get()
-                    val application: Context = singleton.mainApplicationProvider.get()
+                    SingletonComponentImpl.createConfigManager(singleton)
+                    val application = singleton.contextProvider.get() as Context
                     // The location service is looked up on the application context, not the
                     // activity. "location" is the Context.LOCATION_SERVICE name.
                     picker.locationManager =
@@ -58,7 +59,7 @@ class ActivityInjector(
                     onboarding.isInjected = true
                     val component = onboarding.generatedComponent() as ActivityComponentImpl
                     onboarding.configManager =
-                        component.parentComponent.configManagerProvider.get()
+                        SingletonComponentImpl.createConfigManager(component.parentComponent)
                     // The checker returned here is discarded, while the splash branch stores it.
                     component.appUpdateChecker()
                 }
@@ -79,10 +80,10 @@ class ActivityInjector(
                     main.isInjected = true
                     val component = main.generatedComponent() as ActivityComponentImpl
                     val singleton = component.parentComponent
-                    main.configManager = singleton.configManagerProvider.get()
+                    main.configManager = SingletonComponentImpl.createConfigManager(singleton)
                     main.permissionHandler = component.permissionHandler()
                     main.navigator = component.navigator()
-                    main.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    main.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     main.activityResultHandler = component.activityResultHandlerProvider.get()
                     main.localeManager = singleton.localeManagerProvider.get()
                     main.localeUtil = singleton.localeUtilProvider.get()
@@ -101,7 +102,7 @@ class ActivityInjector(
                     // MainActivity gets new instances rather than provider-held ones.
                     val customerRepository = CustomerRepository(customerApi, customerCache)
                     // Same provider as the vennSharedPreferences assigned to main above.
-                    val vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    val vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     main.customerSessionManager =
                         CustomerSessionManager(customerRepository, vennSharedPreferences)
                 }
@@ -115,16 +116,16 @@ class ActivityInjector(
                     val singleton = component.parentComponent
                     splash.appInitializer = singleton.appInitializerProvider.get()
                     splash.appUpdateChecker = component.appUpdateChecker()
-                    splash.configManager = singleton.configManagerProvider.get()
+                    splash.configManager = SingletonComponentImpl.createConfigManager(singleton)
                     // A new CurrencyRepository and CurrencyEndpoint are built on every splash
                     // injection.
                     splash.currencyRepository = CurrencyRepository(
                         singleton.constants(),
-                        singleton.appConstants(),
+                        singleton.createTracker(),
                         singleton.localeUtilProvider.get(),
                         singleton.vennEndpoint(),
                         singleton.localeSharedPreferencesProvider.get(),
-                        singleton.vennSharedPreferencesProvider.get(),
+                        singleton.sharedPreferencesProvider.get() as VennSharedPreferences,
                         CurrencyEndpoint()
                     )
                     singleton.localeManagerProvider.get()
@@ -132,7 +133,7 @@ class ActivityInjector(
                     splash.onboardingRepository = Ch.a_2.a(singleton.onboardingRepositoryProvider)
                     splash.featureFlags = Ch.a_2.a(singleton.featureFlagsProvider)
                     splash.deepLinkHandler = singleton.deepLinkHandlerProvider.get()
-                    splash.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    splash.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     splash.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
                     splash.localeStore = singleton.localeSharedPreferencesProvider.get()
                     // Read by the splash steps (config, deep links, blog and category links).
