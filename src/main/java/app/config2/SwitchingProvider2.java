@@ -3,7 +3,14 @@ package app.config2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.locale.ProductPriceResolver;
 import app.lock.LockHeaderRepository;
+import app.prefs.CurrencyService;
+import app.prefs.LocaleSharedPreferences;
+import app.prefs.PriceFormatter;
+import app.ui9.OnboardingNavigator;
+import barcode.render.ScheduleProvider;
+import com.dorravex.model.shared.ImagePreferenceContext;
 import app.prefs.VennSharedPreferences;
 import app.repository.LocalePrefs;
 import barcode.render.DispatcherProvider;
@@ -51,6 +58,21 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new LockHeaderRepository((VennSharedPreferences) component.sharedPreferencesProvider.get());
             case 5:
                 return (T) new DispatcherProvider();
+            // The onboarding steps and the one on screen, for the activity's screen helper.
+            case 6:
+                return (T) new OnboardingNavigator((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
+            case 7:
+                return (T) new ImagePreferenceContext();
+            case 9:
+                return (T) new ScheduleProvider();
+            // Prices in the selected currency, on a currency service of its own.
+            case 10: {
+                VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+                VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
+                LocaleSharedPreferences localePrefs = (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get();
+                CurrencyService currencyService = new CurrencyService(vennConfig, prefs, localePrefs);
+                return (T) new ProductPriceResolver(currencyService, new PriceFormatter(vennConfig, currencyService), prefs, localePrefs, vennConfig);
+            }
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
