@@ -129,7 +129,7 @@ class TabBarViewModel(
                 unselectedColor = toColor(0xFF000000.toInt(), vennConfig.getConfig2().defaultIconColor.color),
                 payload = item.payload,
                 useHomepageNavbar = item.useHomepageNavbar,
-                showBadge = item.badge != VennTabBarItemBadge.none,
+                showBadge = item.badge != VennTabBarItemBadge.None,
                 routingMethod = item.routingMethod,
                 conditionals = item.titleConditional
             )

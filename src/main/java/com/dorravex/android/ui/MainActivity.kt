@@ -71,7 +71,7 @@ import app.login.LoginViewModel2
 import app.ui9.AppFontProvider
 import app.ui9.ComponentActivityBase as BaseActivity
 import app.ui9.BottomNavVisibilityCallbacks
-import mainscreen.CalendarFragment
+import app.ui9.CalendarFragment
 import app.ui9.ConciergeFragment
 import app.ui9.GdprConsentClickListener
 import mainscreen.NavigationEvent
