@@ -73,7 +73,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider authSettingsProvider;
     public final Provider authPrefsProvider;
     public final Provider provider14;
-    public final Provider provider13;
+    public final Provider customerRepositoryProvider;
     public final Provider provider15;
     public final Provider currencyHandlerProvider;
     public final Provider provider16;
@@ -84,7 +84,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider onboardingNavigatorProvider;
     public final Provider vennConfigProvider;
     public final Provider dispatcherProviderProvider;
-    public final Provider provider19;
+    public final Provider typefacesProvider;
     public final Provider provider20;
     public final Provider loaderAuthPrefsProvider;
     public final Provider provider21;
@@ -181,7 +181,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         authSettingsProvider = a_2.c(this, 11);
         authPrefsProvider = a_2.c(this, 12);
         provider14 = a_2.c(this, 14);
-        provider13 = DoubleCheck.provider(new SwitchingProvider2(this, 13));
+        customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
         provider15 = a_2.c(this, 15);
         currencyHandlerProvider = a_2.c(this, 10);
         provider16 = a_2.c(this, 16);
@@ -192,7 +192,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         onboardingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
         vennConfigProvider = a_2.c(this, 18);
         dispatcherProviderProvider = SingleCheck.provider(new SwitchingProvider2(this, 5));
-        provider19 = SingleCheck.provider(new SwitchingProvider2(this, 19));
+        typefacesProvider = SingleCheck.provider(new SwitchingProvider2(this, 19));
         provider20 = SingleCheck.provider(new SwitchingProvider2(this, 20));
         loaderAuthPrefsProvider = a_2.c(this, 22);
         provider21 = a_2.c(this, 21);

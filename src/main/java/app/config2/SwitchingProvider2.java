@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.locale.ProductPriceResolver;
+import app.login.CustomerRepository;
+import app.ui9.AppFontProvider;
 import app.lock.LockHeaderRepository;
 import app.prefs.CurrencyService;
 import app.prefs.LocaleSharedPreferences;
@@ -76,9 +78,15 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
+            // The signed-in customer, loaded from the store and kept in the preferences.
+            case 13:
+                return (T) new CustomerRepository(component.vennEndpoint(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
             case 18:
                 return (T) new InfoConfigRepository(component.createDispatcher());
             // The store's HTTP client; its responses update the lock state of id 4.
+            // The app's typefaces, loaded once.
+            case 19:
+                return (T) new AppFontProvider((Context) component.contextProvider.get());
             case 24:
                 return (T) new OkHttpClient.Builder()
                         .addInterceptor(new LockStatusInterceptor((LockHeaderRepository) component.lockHeaderRepositoryProvider.get()))

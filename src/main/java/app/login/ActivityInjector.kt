@@ -96,11 +96,13 @@ class ActivityInjector(
                     main.navigationManager = singleton.navigationManagerProvider.get()
                     main.vennEndpoint = singleton.vennEndpoint()
                     main.sessionRepository = singleton.sessionRepositoryProvider.get()
-                    val customerApi = singleton.customerApiProvider.get()
-                    val customerCache = singleton.customerCacheProvider.get()
                     // The repository and session manager are constructed here, so each injected
                     // MainActivity gets new instances rather than provider-held ones.
-                    val customerRepository = CustomerRepository(customerApi, customerCache)
+                    val customerRepository = CustomerRepository(
+                        singleton.vennEndpoint(),
+                        singleton.sharedPreferencesProvider.get() as VennSharedPreferences,
+                        singleton.authPrefsProvider.get() as app.repository.AuthPrefs
+                    )
                     // Same provider as the vennSharedPreferences assigned to main above.
                     val vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     main.customerSessionManager =
