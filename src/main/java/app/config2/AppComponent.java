@@ -54,6 +54,7 @@ import app.bridge.ServiceHolder;
 import app.network.StoreApi;
 import network.StoreClient;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Root object graph for the application. It holds one provider per switching id. Each create and
@@ -72,11 +73,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider lockHeaderRepositoryProvider;
     public final Provider authSettingsProvider;
     public final Provider authPrefsProvider;
-    public final Provider provider14;
+    public final Provider filterRepositoryProvider;
     public final Provider customerRepositoryProvider;
     public final Provider provider15;
     public final Provider currencyHandlerProvider;
-    public final Provider provider16;
+    public final Provider shopifyClientProviderProvider;
     public final Provider scheduleProviderProvider;
     public final Provider pageViewModelProvider;
     public final Provider imagePreferenceContextProvider;
@@ -180,11 +181,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         lockHeaderRepositoryProvider = SingleCheck.provider(new SwitchingProvider2(this, 4));
         authSettingsProvider = a_2.c(this, 11);
         authPrefsProvider = a_2.c(this, 12);
-        provider14 = a_2.c(this, 14);
+        filterRepositoryProvider = a_2.c(this, 14);
         customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
         provider15 = a_2.c(this, 15);
         currencyHandlerProvider = a_2.c(this, 10);
-        provider16 = a_2.c(this, 16);
+        shopifyClientProviderProvider = a_2.c(this, 16);
         scheduleProviderProvider = a_2.c(this, 9);
         pageViewModelProvider = a_2.c(this, 8);
         imagePreferenceContextProvider = a_2.c(this, 7);
@@ -350,7 +351,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
 
     /** The store's API on the client of okHttpClientProvider, at the store_api_base_url setting. */
     public final ServiceHolder vennEndpoint() {
-        return new ServiceHolder(StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get()).create(StoreApi.class));
+        return new ServiceHolder(createRetrofit().create(StoreApi.class));
+    }
+
+    /** The store's Retrofit client that its service interfaces are created from. */
+    public final Retrofit createRetrofit() {
+        return StoreClient.INSTANCE.create((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get());
     }
 
     /** Schedules the config's push alarms; the config service gets one directly and one lazily. */

@@ -3,7 +3,13 @@ package app.config2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.blog3.BlogPostRepository;
+import app.blog3.BlogPostService;
+import app.filter3.FilterApi;
+import app.filter3.FilterRepository;
 import app.locale.ProductPriceResolver;
+import app.product4.ProductTypeParser;
+import app.tags.TagGroupRepository;
 import app.login.CustomerRepository;
 import app.ui9.AppFontProvider;
 import app.lock.LockHeaderRepository;
@@ -81,6 +87,11 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The signed-in customer, loaded from the store and kept in the preferences.
             case 13:
                 return (T) new CustomerRepository(component.vennEndpoint(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
+            // The filter options of a collection, from the store's filter and tag endpoints.
+            case 14:
+                return (T) new FilterRepository((VennConfig) component.vennConfigProvider.get(), new TagGroupRepository(component.vennEndpoint().getValue()), component.createRetrofit().create(FilterApi.class), ProductTypeParser.INSTANCE);
+            case 16:
+                return (T) new ShopifyClientProvider((Context) component.contextProvider.get(), (VennConfig) component.vennConfigProvider.get());
             case 18:
                 return (T) new InfoConfigRepository(component.createDispatcher());
             // The store's HTTP client; its responses update the lock state of id 4.
@@ -93,6 +104,8 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                         .build();
             case 25:
                 return (T) new ProductRepository2((ProductsRepository) component.productsRepositoryProvider.get(), component.vennEndpoint());
+            case 48:
+                return (T) new BlogPostRepository(component.createRetrofit().create(BlogPostService.class));
             case 57:
                 return (T) new CategoryRepository(component.vennEndpoint(), (VennConfig) component.vennConfigProvider.get());
             default:
