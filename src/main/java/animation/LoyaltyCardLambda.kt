@@ -7,7 +7,7 @@ import R.l0_2
 import R.u0_2
 import Z0.e0_2
 import android.graphics.Bitmap
-import barcode.BarcodeRowPixels
+import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
 import cards.HelpersChangedEffect
 import cards.RefConstraints
@@ -198,7 +198,7 @@ class LoyaltyCardLambda(
                         bitmap = try {
                             val matrix: Ya.b_2 = writer.m(qrContent.trim(), Va.a_2.CODE_128, width, height, mapOf(Va.b_2.MARGIN to 0))
                             Bitmap.createBitmap(
-                                IntStream.range(0, height).flatMap(BarcodeRowPixels(width, matrix)).toArray(),
+                                IntStream.range(0, height).flatMap(BitMatrixRowMapper(width, matrix)).toArray(),
                                 width, height, Bitmap.Config.ARGB_8888
                             )
                         } catch (e: Va.f_2) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 /** Handler for taps that focus the field and place the cursor at the tapped offset. */
 class CursorDragHandler(
     val state: c0_2,
-    val dragScroller: H0.r,
+    val dragScroller: androidx.compose.ui.focus.FocusRequester,
     val isStartHandle: Boolean,
     val isDragging: Boolean,
     val textController: e0.I_2,
@@ -16,7 +16,7 @@ class CursorDragHandler(
     override fun invoke(offset: I0.c_2) {
         val packedValue = offset.a
 
-        // When state.b() is false, dragScroller.b() runs instead of the b() call on state.c.
+        // When state.b() is false, dragScroller.requestFocus() runs instead of the b() call on state.c.
         if (state.b()) {
             if (!isStartHandle) {
                 val state3 = state.c
@@ -25,7 +25,7 @@ class CursorDragHandler(
                 }
             }
         } else {
-            dragScroller.b()
+            dragScroller.requestFocus()
         }
 
         if (state.b() && isDragging) {

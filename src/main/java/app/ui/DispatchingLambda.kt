@@ -608,7 +608,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // repeat call does nothing until the flag is set again.
                 if (isSelected.getValue() as Boolean) {
                     isSelected.setValue(false)
-                    H0.h_2.a(this.firstCapture as H0.h_2?)
+                    (this.firstCapture as androidx.compose.ui.focus.FocusManager).clearFocus()
                     (this.secondCapture as StoreLocatorViewModel).selectStore(storeLocation)
                     val geoLocation = storeLocation.location
                     // A store without a location is still selected, but the map receives no camera

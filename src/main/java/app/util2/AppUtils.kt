@@ -1134,10 +1134,10 @@ abstract class AppUtils {
             }
             composerImpl.p(false)
             val contentTracker = rememberedTracker as Y_2
-            val measurePolicy = Ag.e_2(contentTracker, measurer, constraintSet, remeasureRequested, 13)
-            val onHelpersChanged = Ag.f_2(remeasureRequested, constraintSet, 13)
+            val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 13)
+            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
             a0_2.a(
-                i1.l.a(modifier, false, Ag.g_2(measurer, 13)),
+                i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 13)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
                     H.e_2(contentTracker, layoutScope, modifierChanged, onHelpersChanged, attributes, summary, customer)
@@ -1196,10 +1196,10 @@ abstract class AppUtils {
             }
             composerImpl.p(false)
             val contentTracker = rememberedTracker as Y_2
-            val measurePolicy = Ag.e_2(contentTracker, measurer, constraintSet, remeasureRequested, 6)
-            val onHelpersChanged = Ag.f_2(remeasureRequested, constraintSet, 6)
+            val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 6)
+            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 6)
             a0_2.a(
-                i1.l.a(cellModifier, false, Ag.g_2(measurer, 6)),
+                i1.l.a(cellModifier, false, app.product.cell.ApplyModifierLambda(measurer, 6)),
                 x0.b_2.b(composerImpl, -1908965773, x(contentTracker, layoutScope, onHelpersChanged, theme, transaction, 1)),
                 measurePolicy, composerImpl, 48
             )

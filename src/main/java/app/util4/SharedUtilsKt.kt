@@ -954,10 +954,10 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             }
             composerImpl.p(false)
             val contentTracker = cachedContentTracker as Y_2
-            val measurePolicy = Ag.e_2(contentTracker, measurer, constraintSet, remeasureRequester, 5)
-            val onHelpersChanged = Ag.f_2(remeasureRequester, constraintSet, 5)
+            val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequester.state, 5)
+            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequester.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 5)
             a0_2.a(
-                i1.l.a(modifier, false, Ag.g_2(measurer, 5)),
+                i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 5)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
                     Fg.h_2(

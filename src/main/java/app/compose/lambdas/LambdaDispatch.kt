@@ -692,13 +692,13 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(-324688456)
                     var remembered: Any? = composerImpl.K()
-                    // H0.r is created only when K() returns p0.l.a, so the same instance is handed
+                    // androidx.compose.ui.focus.FocusRequester is created only when K() returns p0.l.a, so the same instance is handed
                     // to both DelayedRefresh and ShopContent on every pass.
                     if (remembered == p0.l.a) {
-                        remembered = H0.r()
+                        remembered = androidx.compose.ui.focus.FocusRequester()
                         composerImpl.e0(remembered)
                     }
-                    val refreshCallback = remembered as H0.r
+                    val refreshCallback = remembered as androidx.compose.ui.focus.FocusRequester
                     composerImpl.p(false)
                     p0.d_2.i(refreshCallback, DelayedRefresh(shopFragment, refreshCallback, null), composer)
                     VennTheme(

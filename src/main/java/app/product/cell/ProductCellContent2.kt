@@ -85,7 +85,7 @@ class ProductCellContent2 private constructor(
         enabled: Boolean,
         callbacks: SearchCallbacks,
         textValue: A1.s_2,
-        shapeValue: H0.r,
+        shapeValue: androidx.compose.ui.focus.FocusRequester,
         actions: SearchActions,
         flags: Int,
     ) : this(3, viewState, settings, inputHandler, callbacks, enabled, textValue, shapeValue, actions, flags)
@@ -348,7 +348,7 @@ class ProductCellContent2 private constructor(
                     enabled,
                     theme as SearchCallbacks,
                     list as A1.s_2,
-                    callback as H0.r,
+                    callback as androidx.compose.ui.focus.FocusRequester,
                     extra as SearchActions,
                     composer,
                     updatedFlags,

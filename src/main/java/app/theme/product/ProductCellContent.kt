@@ -230,7 +230,7 @@ class StoreLocationsPanelContent(
   private val storeLocationsTheme: StoreLocationsTheme,
   private val locationState: LocationState,
   private val viewModel: StoreLocationsViewModel,
-  private val focusManager: H0.h_2,
+  private val focusManager: androidx.compose.ui.focus.FocusManager,
   private val selectedStore: p0.Y_2,
   private val navigator: StoreNavigator,
 ) {

@@ -98,10 +98,10 @@ class ActionLambda(
             2 -> {
                 val signup = AuthMode.Signup
                 // In signup mode the signup is submitted; otherwise the mode switches to signup.
-                // H0.h_2.a runs in both cases.
+                // FocusManager.clearFocus runs in both cases.
                 if ((target as AuthUiState).mode == signup) (callback as SignupSubmitAction).invoke()
                 else (value as AuthModeChangeAction).invoke(signup)
-                H0.h_2.a(extra as H0.h_2)
+                (extra as androidx.compose.ui.focus.FocusManager).clearFocus()
                 Unit
             }
             3 -> {
@@ -207,7 +207,7 @@ class ActionLambda(
             11 -> {
                 // Always returns true. The channel is skipped when the code matches 7 or 8
                 // according to n_2.a, or when i() returns null.
-                if (!(target as a0.c0_2).b()) (callback as H0.r).b()
+                if (!(target as a0.c0_2).b()) (callback as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 val code = (value as q1.l).d
                 if (!q1.n_2.a(code, 7) && !q1.n_2.a(code, 8)) {
                     val channel = (extra as c0.f_2).i()

@@ -114,9 +114,9 @@ class ActionHandler2(
             if (!view.isFocused && !view.hasFocus()) {
                 val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
-                if (H0.e_2.D(view, H0.e_2.I(direction), n_2.b(focusOwner, hostView, view))) H0.r.b else H0.r.c
+                if (H0.e_2.D(view, H0.e_2.I(direction), n_2.b(focusOwner, hostView, view))) androidx.compose.ui.focus.FocusRequester.Default else androidx.compose.ui.focus.FocusRequester.Cancel
             } else {
-                H0.r.b
+                androidx.compose.ui.focus.FocusRequester.Default
             }
         }
         1 -> {
@@ -124,13 +124,13 @@ class ActionHandler2(
             val node = this.receiver as t_2
             val view = n_2.c(node)
             if (!view.hasFocus()) {
-                H0.r.b
+                androidx.compose.ui.focus.FocusRequester.Default
             } else {
                 val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
                 if (view !is ViewGroup) {
                     if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")
-                    H0.r.b
+                    androidx.compose.ui.focus.FocusRequester.Default
                 } else {
                     val bounds = n_2.b(focusOwner, hostView, view)
                     val androidDirection = H0.e_2.I(direction) ?: View.FOCUS_DOWN
@@ -143,10 +143,10 @@ class ActionHandler2(
                     }
                     if (nextView != null && n_2.a(view, nextView)) {
                         nextView.requestFocus(androidDirection, bounds)
-                        H0.r.c
+                        androidx.compose.ui.focus.FocusRequester.Cancel
                     } else {
                         if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")
-                        H0.r.b
+                        androidx.compose.ui.focus.FocusRequester.Default
                     }
                 }
             }

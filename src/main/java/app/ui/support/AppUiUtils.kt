@@ -976,7 +976,7 @@ abstract class AppUiUtils {
         ) {
             val impl = composer as p_2
             impl.W(1165824478)
-            val focusManager = impl.k(c1.k0_2.g) as H0.h_2
+            val focusManager = impl.k(c1.k0_2.g) as androidx.compose.ui.focus.FocusManager
             val empty = C0.n_2.a
             val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
             val themeLocal = gf.g_2.a
@@ -1631,10 +1631,10 @@ abstract class AppUiUtils {
             }
             impl.p(false)
             val contentTracker = rememberedTracker as Y_2
-            val measurePolicy = Ag.e_2(contentTracker, measurer, constraintSet, remeasureState, 14)
-            val onHelpersChanged = Ag.f_2(remeasureState, constraintSet, 14)
+            val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureState.state, 14)
+            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureState.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 14)
             Z0.a0_2.a(
-                i1.l.a(modifier, false, Ag.g_2(measurer, 14)),
+                i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 14)),
                 x0.b_2.b(
                     impl, -1908965773,
                     Ag.h_2(

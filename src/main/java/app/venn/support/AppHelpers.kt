@@ -1552,10 +1552,10 @@ abstract class AppHelpers : i4.r {
             }
             composerImpl.p(false)
             val remeasureTrigger = rememberedTrigger as p0.Y_2
-            val measurePolicy = Ag.e_2(remeasureTrigger, measurer, constraintSet, layoutStarted, 8)
-            val onHelpersChanged = Ag.f_2(layoutStarted, constraintSet, 8)
+            val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 8)
+            val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 8)
             a0_2.a(
-                i1.l.a(modifier, false, Ag.g_2(measurer, 8)),
+                i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 8)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
                     Fg.e_2(
@@ -1726,10 +1726,10 @@ abstract class AppHelpers : i4.r {
                 }
                 composerImpl.p(false)
                 val remeasureTrigger = rememberedTrigger as p0.Y_2
-                val measurePolicy = Ag.e_2(remeasureTrigger, measurer, constraintSet, layoutStarted, 19)
-                val onHelpersChanged = Ag.f_2(layoutStarted, constraintSet, 19)
+                val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 19)
+                val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 19)
                 a0_2.a(
-                    i1.l.a(fillMaxSize, false, Ag.g_2(measurer, 19)),
+                    i1.l.a(fillMaxSize, false, app.product.cell.ApplyModifierLambda(measurer, 19)),
                     x0.b_2.b(
                         composerImpl, -1908965773,
                         Ye.j_2(

@@ -663,7 +663,7 @@ abstract class ComposeUiHelper {
             showSearchBar: Boolean,
             onSearchBarClick: SearchCallbacks,
             onValueChanged: A1.s_2,
-            onFocusRequester: H0.r,
+            onFocusRequester: androidx.compose.ui.focus.FocusRequester,
             onCancelClicked: ChangeCallbackLambda,
             onSearchClicked: OwnerCallback,
         ) {
