@@ -12,14 +12,14 @@ class ConditionalModifier(private val mode: Int) : (C0.q_2, p0.m_2?, Int) -> C0.
         when (mode) {
             0 -> {
                 composerImpl.U(707296234)
-                val result = Z5.l.X(conditional, ThemePresets.sectionPadding)
+                val result = app.ui7.Interpolator2.applyPadding(conditional, ThemePresets.sectionPadding)
                 composerImpl.p(false)
                 return result
             }
 
             else -> {
                 composerImpl.U(-590029023)
-                val result = Z5.l.X(conditional, ThemePresets.sectionPadding)
+                val result = app.ui7.Interpolator2.applyPadding(conditional, ThemePresets.sectionPadding)
                 composerImpl.p(false)
                 return result
             }

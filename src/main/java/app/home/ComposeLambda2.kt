@@ -409,7 +409,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composerImpl.e0(buttonConstraints)
                     }
                     composerImpl.p(false)
-                    val buttonModifier = Z5.l.X(
+                    val buttonModifier = app.ui7.Interpolator2.applyPadding(
                         D1.h_2.b(modifierCompanion, buttonRef, buttonConstraints as Function1<*, *>),
                         tier.buttonPadding
                     )

@@ -110,7 +110,7 @@ class ScreenContentLambda(
             val titleAlignment = LabelAlignment.Center
             // The title text comes from a string resource looked up through the composer at render
             // time.
-            T5.m_2.g(
+            app.ui.compose.UiHelpers.StyledTextField(
                 titleModifier, null, 0, 0, title,
                 LabelTheme(null, titleAlignment, titleStyle, titlePadding),
                 null, null, null, null, 0, null, false, composer, 262150, 0, 8142
@@ -139,7 +139,7 @@ class ScreenContentLambda(
             val actionAlignment = LabelAlignment.Center
             // The footer label carries the action built from the sheet, its state and the context.
             // The header label above has none.
-            T5.m_2.g(
+            app.ui.compose.UiHelpers.StyledTextField(
                 actionModifier, null, 0, 0, actionTitle,
                 LabelTheme(null, actionAlignment, actionStyle, actionPadding),
                 null, null, D1.i_2(sheet, sheetState, context, 19), null, 0, null, false, composer, 262150,
@@ -995,7 +995,7 @@ class ScreenContentLambda(
                 } else {
                     val theme = primary as FavouriteBrandsTheme?
                     val padding = theme?.list?.cell?.icon?.padding
-                    val modifier = Z5.l.X(modifierCompanion, padding)
+                    val modifier = app.ui7.Interpolator2.applyPadding(modifierCompanion, padding)
                     val fragment = secondary as Kd.d_2
                     val brand = tertiary as BrandItem
                     val clickable = W5.i_2.L(modifier, Lc.k(11, fragment, brand))
@@ -1054,7 +1054,7 @@ class ScreenContentLambda(
                     // Only the padding of the default button is overridden. A null default button
                     // stays null and is passed as it is.
                     val defaultCollectionLinkButton = (tertiary as StoryTheme).defaultCollectionLinkButton
-                    T5.m_2.i(
+                    app.ui.compose.UiHelpers.StyledTextField(
                         null, null, 0, 0, text,
                         defaultCollectionLinkButton?.copy(padding = Padding(12, 24, 12, 24)),
                         null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695
@@ -1254,7 +1254,7 @@ class ScreenContentLambda(
                     val title = (primary as StoryFragment).r().c(secondary as ProductState)
                     val text = title ?: ""
                     val defaultCollectionLinkButton = (tertiary as StoryTheme).defaultCollectionLinkButton
-                    T5.m_2.i(
+                    app.ui.compose.UiHelpers.StyledTextField(
                         null, null, 0, 0, text,
                         defaultCollectionLinkButton?.copy(padding = Padding(12, 24, 12, 24)),
                         null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695

@@ -3,7 +3,7 @@ package app.storelocations
 import T5.ThemedTextField
 import V5.hexBackground
 import app.navigation.Router
-import Z5.applyPadding
+import app.modifier.applyPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -876,7 +876,7 @@ abstract class AppUtils {
             // Falls back to string resource 2131953385 when the theme has no header text.
             val title = headerText ?: r.k0(composerImpl, 2131953385)
             composerImpl.p(false)
-            T5.m_2.g(
+            app.ui.compose.UiHelpers.StyledTextField(
                 headerModifier, null, 0, 0, title, theme?.header, null, null, null, null, 0, null, false,
                 composerImpl, 262150, 0, 8142
             )
@@ -998,7 +998,7 @@ abstract class AppUtils {
             }
             composerImpl.p(false)
             val titleTheme = filtersTheme?.navigationBar?.title
-            T5.m_2.g(
+            app.ui.compose.UiHelpers.StyledTextField(
                 titleModifier, null, 0, 0, titleText, titleTheme, null, null, null, null, 0, null, false,
                 composerImpl, 262150, 0, 8142
             )
@@ -1022,7 +1022,7 @@ abstract class AppUtils {
             p0.d_2.Z(cancelRowModifier, setModifier, composerImpl)
             val cancelClickModifier = W5.i_2.L(companion, onCancelClicked)
             val cancelPadding = filtersTheme?.navigationBar?.cancelButton?.padding
-            val cancelIconModifier = Z5.l.X(cancelClickModifier, cancelPadding)
+            val cancelIconModifier = app.ui7.Interpolator2.applyPadding(cancelClickModifier, cancelPadding)
             Ta.a_2.c(
                 io.sentry.config.a_2.I(2131231826, composerImpl, 6), null, cancelIconModifier, null, null, 0.0f, null,
                 composerImpl, 56, 120
@@ -1155,7 +1155,7 @@ abstract class AppUtils {
         fun LoyaltyTransactionCell(transaction: LoyaltyTransactions, theme: TransactionsCellTheme, composer: m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(697926280)
-            val cellModifier = Z5.l.X(
+            val cellModifier = app.ui7.Interpolator2.applyPadding(
                 ef.c_2.a(androidx.compose.foundation.layout.c_2.c, theme.borderStyle),
                 Padding(16, 16, 16, 16)
             )
@@ -1216,7 +1216,7 @@ abstract class AppUtils {
             composerImpl.W(685557214)
             val listState = S.B_2.a(composerImpl)
             T5.i_2.d(
-                Z5.l.X(androidx.compose.foundation.layout.c_2.c, Padding(16, 16, 0, 16)),
+                app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c, Padding(16, 16, 0, 16)),
                 listState, null, false, R.o_2.g(16), null, null, false, A1.c_2(22, state, theme),
                 composerImpl, 24576, 236
             )
@@ -1237,7 +1237,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-1728430053)
-            val boxFill = Z5.l.X(
+            val boxFill = app.ui7.Interpolator2.applyPadding(
                 V5.c_2.o(
                     androidx.compose.foundation.layout.c_2.c, backgroundColor,
                     Z.i_2.b(if (borderStyle != null) borderStyle.cornerRadius.toFloat() else 0f)
@@ -1328,7 +1328,7 @@ abstract class AppUtils {
                     P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 p0.d_2.Z(rowModifier, b1.j_2.d, composerImpl)
-                val titleModifier = Z5.l.X(androidx.compose.foundation.layout.c_2.c, title.paddingStyle)
+                val titleModifier = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c, title.paddingStyle)
                 val summary = state.a
                 LoyaltyTierTitle(titleModifier, title, summary.customer, summary.tierSummary, composerImpl, 4672)
                 composerImpl.p(true)
@@ -1389,11 +1389,11 @@ abstract class AppUtils {
             p0.d_2.Z(rowModifier, setModifier, composerImpl)
             val rowScope = B0_2.a
             val companion = C0.n_2.a
-            T5.m_2.g(
+            app.ui.compose.UiHelpers.StyledTextField(
                 rowScope.a(companion, 1.0f, true), null, 2, 1, text, theme, null, null, null, null, 0, null, false,
                 composerImpl, ((changed shl 3) and 0xe000) or 0x40d80, 0, 8130
             )
-            val iconBoxFill = androidx.compose.foundation.layout.c_2.m(Z5.l.X(companion, iconTheme?.padding), 24)
+            val iconBoxFill = androidx.compose.foundation.layout.c_2.m(app.ui7.Interpolator2.applyPadding(companion, iconTheme?.padding), 24)
             val centerAlignment = C0.b_2.e
             val boxPolicy = u_2.e(centerAlignment, false)
             val boxHash = composerImpl.P

@@ -236,7 +236,7 @@ class BasketContentLambda(
 							C_2.u(compoundKey, composerImpl, compoundKey, setCompositeKey)
 						}
 						p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-						T5.m_2.i(
+						app.ui.compose.UiHelpers.StyledTextField(
 							null, null, 0, 0, q4.r.k0(composerImpl, 2131952195), basketTheme.emptyBasketMessage, null,
 							null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719,
 						)
@@ -287,7 +287,7 @@ class BasketContentLambda(
 							// This path needs basketTheme.list to be non-null, because both list!!
 							// reads throw a NullPointerException otherwise.
 							T5.i_2.d(
-								Z5.l.X(
+								app.ui7.Interpolator2.applyPadding(
 									V5.c_2.o(
 										androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 										basketTheme.list!!.backgroundColor,

@@ -1,6 +1,7 @@
 package app.loyalty.ui
 
-import app.icons.getArrowDropDownIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -34,7 +35,7 @@ class PlaceholderLambda
                     }
                 }
                 f0.a1_2.b(
-                    getArrowDropDownIcon(),
+                    Icons.Filled.ArrowDropDown,
                     androidx.compose.foundation.layout.a_2.j(C0.n_2.a, 8f),
                     0L,
                     composer,

@@ -923,7 +923,7 @@ abstract class UiHelpers {
                 val leftPadding = if (padding1 != null) padding1 / 2 else 2
                 val labelPadding = Padding(topPadding, rightPadding, leftPadding, bottomPadding)
                 val theme = LabelTheme(textStyle = style, padding = labelPadding)
-                T5.m_2.i(
+                app.ui.compose.UiHelpers.StyledTextField(
                     null, null, 0, 0, config.title, theme, null, null, null, null, false, 0, null, false, null,
                     composerImpl, 262144, 6, 31695
                 )

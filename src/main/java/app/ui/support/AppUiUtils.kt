@@ -851,7 +851,7 @@ abstract class AppUiUtils {
                 )
             val backgroundColor = cellTheme?.selected?.backgroundColor
             menuItemRow(
-                Z5.l.X(V5.c_2.o(clickableModifier, backgroundColor, U_2.a_4), cellTheme?.padding),
+                app.ui7.Interpolator2.applyPadding(V5.c_2.o(clickableModifier, backgroundColor, U_2.a_4), cellTheme?.padding),
                 cellTheme, menuItem, category, onChange, impl, ((changed shr 9) and 0xe000) or 0x1240,
             )
             androidx.compose.animation.a_2.c(
@@ -889,7 +889,7 @@ abstract class AppUiUtils {
         ) {
             val impl = composer as p_2
             impl.W(-693435641)
-            val paddedModifier = Z5.l.X(modifier, Padding(8, 0, 8, 0))
+            val paddedModifier = app.ui7.Interpolator2.applyPadding(modifier, Padding(8, 0, 8, 0))
             // Row node: measure policy, composition locals and modifier.
             val measurePolicy = y0.b(o_2.a, C0.b_2.k, impl, 48)
             val compoundKey = impl.P
@@ -910,7 +910,7 @@ abstract class AppUiUtils {
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, impl)
             val rowScope = B0_2.a
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 null, null, 0, 0, category.name, cellTheme?.label, null, null, null, null,
                 false, 0, null, false, null, impl, 262144, 6, 31695,
             )
@@ -1157,7 +1157,7 @@ abstract class AppUiUtils {
                 )
             }
             impl.p(false)
-            val buttonRowModifier = Z5.l.X(empty, Padding(16, 0, 16, 0))
+            val buttonRowModifier = app.ui7.Interpolator2.applyPadding(empty, Padding(16, 0, 16, 0))
             // Sign-up / log-in button row node.
             val buttonRowPolicy = y0.b(o_2.h(16f, centerHorizontally), C0.b_2.k, impl, 54)
             val buttonRowKey = impl.P
@@ -1200,7 +1200,7 @@ abstract class AppUiUtils {
             }
             impl.p(false)
             val centerAlignment = LabelAlignment.Center
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 signUpModifier, null, 0, 0, signUpLabel,
                 signUpTheme.copy(alignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
                 null, null, null, null, false, 0, null, uiState.b, null, impl, 262144, 6, 23502,
@@ -1222,7 +1222,7 @@ abstract class AppUiUtils {
                 logInTheme = Pg.a_2.b(titleColor, borderColor, borderWidth, cornerRadius, ctaBackgroundColor?.color)
             }
             impl.p(false)
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 logInModifier, null, 0, 0, logInLabel,
                 logInTheme.copy(alignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
                 null, null, null, null, false, 0, null, uiState.a, null, impl, 262144, 6, 23502,
@@ -1256,7 +1256,7 @@ abstract class AppUiUtils {
                 (impl.k(themeLocal) as ThemeConfig).accountTheme?.forgotPassword
                     ?: loggedOutProfile?.forgotPassword
                     ?: Ge.p_2.b()
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 forgotPasswordModifier, null, 0, 0, forgotPasswordLabel, forgotPasswordTheme, null, null, null, null,
                 false, 0, null, false, null, impl, 262144, 6, 31694,
             )
@@ -1269,7 +1269,7 @@ abstract class AppUiUtils {
             val continueAsGuestLabel = continueAsGuestText ?: q4.r.k0(impl, 2131953438)
             impl.p(false)
             val continueAsGuestTheme = loggedOutProfile?.continueAsGuest ?: Ge.p_2.b()
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 skipModifier, null, 0, 0, continueAsGuestLabel, continueAsGuestTheme, null, null, null, null,
                 false, 0, null, false, null, impl, 262144, 6, 31694,
             )
@@ -1453,7 +1453,7 @@ abstract class AppUiUtils {
             }
             p0.d_2.Z(materializedRow, setModifier, impl)
             val title = linkList.title ?: ""
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 null, null, 0, 0, title, linkList.generateTitleLabel(), null, null, null, null, false, 0, null,
                 false, null, impl, 262144, 6, 31695,
             )
@@ -1481,7 +1481,7 @@ abstract class AppUiUtils {
                 impl.p(false)
             } else {
                 impl.U(-334989597)
-                T5.m_2.i(
+                app.ui.compose.UiHelpers.StyledTextField(
                     null, null, 0, 0, if (expandedState.value as Boolean) "-" else "+",
                     linkList.generateExpandLabel(), null, null, null, null, false, 0, null, false, null, impl,
                     262144, 6, 31695,
@@ -1503,7 +1503,7 @@ abstract class AppUiUtils {
                         val bodyFontColor = linkList.bodyFontColor?.color
                         val bodyCapitalised = linkList.bodyCapitalised ?: false
                         val style = TextStyle(bodyFontType, bodyFontSize, bodyFontColor, bodyCapitalised)
-                        T5.m_2.i(
+                        app.ui.compose.UiHelpers.StyledTextField(
                             null, null, 0, 0, linkTitle, LabelTheme(textStyle = style, padding = padding), null,
                             null, Hk.o_2(onOpenButtonLinkerClicked, link), null, false, 0, null, false, null, impl,
                             262144, 6, 31439,
@@ -1564,7 +1564,7 @@ abstract class AppUiUtils {
                 C_2.u(compoundKey, impl, compoundKey, setCompoundHash)
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, impl)
-            val cardModifier = Z5.l.X(androidx.compose.foundation.layout.c_2.c, card.paddingStyle)
+            val cardModifier = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c, card.paddingStyle)
             // Missing wallet state or QR content becomes an empty string; the wallet URL may stay
             // null.
             val qrContent = walletState?.a?.qrContent ?: ""

@@ -1185,11 +1185,11 @@ abstract class AppHelpers : i4.r {
                 C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 null, null, 0, 0, value.toString(), theme.dateElement, null, null, null, null, false, 0,
                 v1.i_2(3), false, null, composerImpl, 262144, 0, 28623
             )
-            T5.m_2.i(
+            app.ui.compose.UiHelpers.StyledTextField(
                 null, null, 0, 0, title, theme.dateTitle, null, null, null, null, false, 0, v1.i_2(3), false,
                 null, composerImpl, changed shl 9 and 0xe000 or 0x40000, 0, 28623
             )
@@ -1473,7 +1473,7 @@ abstract class AppHelpers : i4.r {
                     androidx.compose.foundation.layout.c_2.e(base, it.toInt())
                 } ?: base
                 loyaltyNextTierRequirements(
-                    Z5.l.X(
+                    app.ui7.Interpolator2.applyPadding(
                         sized.E(androidx.compose.foundation.layout.c_2.c),
                         Padding(right = 16, left = 16)
                     ),
@@ -1663,7 +1663,7 @@ abstract class AppHelpers : i4.r {
             val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
             // Null when the config has no store password.
             val expectedPassword = storePassword?.password
-            val padded = Z5.l.X(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
+            val padded = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
             val alignment = C0.b_2.n
             T5.i_2.d(
                 padded, null, null, false, R.o_2.g(8), alignment, null, false,
@@ -1754,7 +1754,7 @@ abstract class AppHelpers : i4.r {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(207686972)
-            val padded = Z5.l.X(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
+            val padded = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
             val alignment = C0.b_2.n
             T5.i_2.d(
                 padded, null, null, false, R.o_2.g(8), alignment, null, false, V0.u_2(6, theme, viewModel),
