@@ -7,6 +7,21 @@ data class ProductFilterOptions(
     val filterGroups: List<FilterGroup2>,
 ) {
 
+    /**
+     * The chosen filters as the backend's query: each group holding no sort order, its id to its
+     * values joined with commas. Empty groups are left out.
+     */
+    fun toFilterMap(): Map<String, String> =
+        filterGroups
+            .filter { group -> group.values.isNotEmpty() && group.values.none { it.value is FilterValueId.SortOrderId } }
+            .associate { group -> group.id to group.values.joinToString(",") { it.value.value() } }
+
+    /** The first chosen sort order, RECOMMENDED when none is chosen. */
+    fun getSortOrderOrDefault(): String =
+        filterGroups.flatMap { it.values }.map { it.value }
+            .filterIsInstance<FilterValueId.SortOrderId>().firstOrNull()?.value()
+            ?: KnownSortOrderId.RECOMMENDED.value
+
     companion object {
 
         /**
