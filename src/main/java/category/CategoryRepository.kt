@@ -41,7 +41,7 @@ class CategoryRepository(
                 // config must be an InfoConfigRepository or the cast throws. A null or empty
                 // configured URL keeps the category unchanged.
                 if (!imageUrl.isNullOrEmpty()) {
-                    category.copy(imageConfig = ImageConfig(url = imageUrl))
+                    category.copy(image = ImageConfig(url = imageUrl))
                 } else {
                     category
                 }

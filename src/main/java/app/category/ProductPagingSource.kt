@@ -67,13 +67,13 @@ class ProductPagingSource(
                             ProductPage(
                                 loadStrategy,
                                 products = productPages,
-                                nextStrategy = null
+                                nextPageCursor = null
                             )
                         ), searchTotalProducts = null
                     )
                 }
                 is TrendingNowProducts -> {
-                    // Trending results form a single page, so nextStrategy is null.
+                    // Trending results form a single page, so nextPageCursor is null.
                     val nowRepo = productsService.getTrendingNowProducts(key)
                     FilterOptionPages(
                         filterOptions = filter, listOf(
@@ -81,13 +81,13 @@ class ProductPagingSource(
                             ProductPage(
                                 loadStrategy,
                                 products = nowRepo.products,
-                                nextStrategy = null
+                                nextPageCursor = null
                             )
                         ), searchTotalProducts = null
                     )
                 }
                 is RecommendedProducts -> {
-                    // Recommended results form a single page, so nextStrategy is null.
+                    // Recommended results form a single page, so nextPageCursor is null.
                     val recRepo = productsService.getRecommendedProducts(key)
 
                     FilterOptionPages(
@@ -96,7 +96,7 @@ class ProductPagingSource(
                             ProductPage(
                                 loadStrategy,
                                 products = recRepo.products,
-                                nextStrategy = null
+                                nextPageCursor = null
                             )
                         ), searchTotalProducts = null
                     )
@@ -113,7 +113,7 @@ class ProductPagingSource(
                             ProductPage(
                                 loadStrategy,
                                 products = result.products,
-                                nextStrategy = result.nextCursor
+                                nextPageCursor = result.nextCursor
                             )
                         ), searchTotalProducts = null
                     )
@@ -142,7 +142,7 @@ class ProductPagingSource(
                             ProductPage(
                                 loadStrategy,
                                 products = result.products,
-                                nextStrategy = result.nextCursor
+                                nextPageCursor = result.nextCursor
                             )
                         ), searchTotalProducts = result.searchTotalProducts
                     )
@@ -163,7 +163,7 @@ class ProductPagingSource(
             // A null result gives a page with an empty data list.
             val result = fetchPage(source, filter, params.key)
             // prevKey and nextKey are always null, so the paging library stops after this one
-            // load. The next cursor travels inside ProductPage.nextStrategy instead.
+            // load. The next cursor travels inside ProductPage.nextPageCursor instead.
             LoadResult.Page(
                 data = listOfNotNull(result),
                 prevKey = null,

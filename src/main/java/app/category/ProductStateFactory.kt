@@ -2,7 +2,7 @@ package app.category
 
 import app.currency.CurrencyHandler
 import app.prefs.VennConfig
-import app.prefs.PreferenceStore
+import app.prefs.VennSharedPreferences
 import app.prefs.PriceFormatter
 import app.mapping.ProductVariationMapper
 import app.repository.AppPrefs
@@ -10,6 +10,7 @@ import app.repository.CardPlacement
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 import app.venn.support.AppHelpers
+import com.dorravex.model.api.BundleProductCheckoutItem
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.LoyaltyBadge
@@ -39,7 +40,7 @@ class ProductStateFactory(
     private val localFormat: PriceFormatter,
     private val imagePreferenceContext: ImagePreferenceContext,
     private val currencyHandler: CurrencyHandler,
-    private val vennSharedPreferences: PreferenceStore
+    private val vennSharedPreferences: VennSharedPreferences
 ) {
 
     /**
@@ -49,11 +50,11 @@ class ProductStateFactory(
      */
     fun createProductState(
         product: Product,
-        isHighlighted: Boolean,
+        isWishlisted: Boolean,
         basketQuantity: ProductQuantityState = ProductQuantityState.Unknown,
         screenOrigin: CardPlacement = CardPlacement.PLP,
         useLastImage: Boolean = false,
-        bundleProducts: List<String>? = null
+        bundleProducts: List<BundleProductCheckoutItem>? = null
     ): ProductState {
         val productCardOrientation = ProductCardOrientation.VERTICAL
         val isCollectionGrid = productCardOrientation == ProductCardOrientation.VERTICAL
@@ -68,16 +69,16 @@ class ProductStateFactory(
         if (wholesaleCustomer == true) {
             variationConfig = when {
                 vennConfig.infoConfig.useMidPriceVariationOrHighest -> product.getMidOrHighestPricedVariationWholesale()
-                vennConfig.infoConfig.useMostExpensiveVariation -> product.highestPricedVariationWholesale
-                else -> product.lowestPricedVariationWholesale
+                vennConfig.infoConfig.useMostExpensiveVariation -> product.getHighestPricedVariationWholesale()
+                else -> product.getLowestPricedVariationWholesale()
             }
         } else if (vennConfig.infoConfig.useMidPriceVariationOrHighest) {
-            variationConfig = product.midOrHighestPricedVariation
+            variationConfig = product.getMidOrHighestPricedVariation()
         } else if (vennConfig.infoConfig.useMostExpensiveVariation) {
             variationConfig =
-                product.getHighestPricedVariationInStock() ?: product.highestPricedVariation
+                product.getHighestPricedVariationInStock() ?: product.getHighestPricedVariation()
         } else {
-            variationConfig = product.getLowestPricedVariationInStock() ?: product.lowestPricedVariation
+            variationConfig = product.getLowestPricedVariationInStock() ?: product.getLowestPricedVariation()
         }
         // A badge matches only when a customer is stored, the product carries at least one of the
         // badge's product tags, and the customer carries at least one of its customer tags. With
@@ -109,7 +110,7 @@ class ProductStateFactory(
                 val discountState = if (originalPrice > currentPrice) {
                     ProductDiscountState.Discounted(
                         originalPrice = localFormat.formatPrice(originalPrice, null),
-                        discountPercentage = DiscountCalculator.calculateDiscountPercentage(
+                        percentage = DiscountCalculator.calculateDiscountPercentage(
                             price = currentPrice,
                             originalPrice = originalPrice
                         )
@@ -118,15 +119,15 @@ class ProductStateFactory(
                     ProductDiscountState.None
                 }
                 PriceState.OriginalPrice(
-                    priceText = productListingPrice,
+                    lowestPricedVariationPrice = productListingPrice,
                     discountState = discountState
                 )
             } else {
                 PriceState.None(
-                    priceText = localFormat.formatPrice(
-                        amount = currencyHandler.getVariationDisplayPrice(
+                    lowestPricedVariationPrice = localFormat.formatPrice(
+                        price = currencyHandler.getVariationDisplayPrice(
                             product,
-                            selectedVariation = variationConfig
+                            config = variationConfig
                         ), currencyCode = null
                     )
                 )
@@ -142,14 +143,14 @@ class ProductStateFactory(
         return ProductState(
             id = product.id,
             isOnSale = variationConfig?.isOnSale == true,
-            isSoldOut = product.isOutOfStock(vennConfig.infoConfig),
-            hasDiscount = false,
-            isNewInCornerEnabled = vennConfig.infoConfig.newInCornerTag?.let { product.tags.contains(it) } == true,
+            isOutOfStock = product.isOutOfStock(vennConfig.infoConfig),
+            isLowStock = false,
+            isNew = vennConfig.infoConfig.newInCornerTag?.let { product.tags.contains(it) } == true,
             isRestockable = product.isRestockable ?: true,
-            isSubscription = product.variations.any { subscription -> subscription.sellingPlans.any() },
-            tagBold = isHighlighted,
-            vendor = product.vendor.uppercase(Locale.UK),
-            name = product.name.let {
+            hasSubscriptionOptions = product.variations.any { subscription -> subscription.sellingPlans.any() },
+            isInWishlist = isWishlisted,
+            brandName = product.vendor.uppercase(Locale.UK),
+            productName = product.name.let {
                 // Only the first character is title-cased, using the UK locale, so "shirt" becomes
                 // "Shirt". An empty name is returned unchanged.
                 if (it.isNotEmpty()) it.replaceFirstChar { char ->
@@ -157,8 +158,8 @@ class ProductStateFactory(
                 }
                 else it
             },
-            priceState = priceState,
-            shopifyanalyticsProductId = product.shopifyCursor,
+            currentPrice = priceState,
+            paginationCursor = product.shopifyCursor,
             imageUrl = (if (useLastImage) {
                 // This uses the same alt-text filtering as allImages and images. If no image
                 // survives the filter, the URL is an empty string.
@@ -180,8 +181,8 @@ class ProductStateFactory(
                 )
                     .firstOrNull()
             })?.url ?: "",
-            imageUrlSecondary = product.productUrl,
-            tags = buildList {
+            productUrl = product.productUrl,
+            imageOverlayTags = buildList {
                 // Tags are added in a fixed order: sale, then out-of-stock, then one per matching
                 // product tag. The sale tag appears only when a discount was computed above, and
                 // it uses the first configured cell tag whose type is "sale", ignoring case.
@@ -197,9 +198,9 @@ class ProductStateFactory(
                         add(
                             TagState(
                                 type = theme.type,
-                                title = theme.title,
-                                labelStyle = theme.labelStyle,
-                                imageTheme = null
+                                label = theme.title,
+                                theme = theme.labelStyle,
+                                iconTheme = null
                             )
                         )
                     }
@@ -217,9 +218,9 @@ class ProductStateFactory(
                         add(
                             TagState(
                                 type = theme.type,
-                                title = theme.title,
-                                labelStyle = theme.labelStyle,
-                                imageTheme = null
+                                label = theme.title,
+                                theme = theme.labelStyle,
+                                iconTheme = null
                             )
                         )
                     }
@@ -239,16 +240,16 @@ class ProductStateFactory(
                         add(
                             TagState(
                                 type = theme.type,
-                                title = theme.title,
-                                labelStyle = theme.labelStyle,
-                                imageTheme = it.imageTheme
+                                label = theme.title,
+                                theme = theme.labelStyle,
+                                iconTheme = it.imageTheme
                             )
                         )
                     }
                 }
             },
             // Additional cell tags configured for the card style of the current orientation
-            newLabels = buildTagStates(
+            additionalTags = buildTagStates(
                 product.tagsSeparated,
                 if (isCollectionGrid) {
                     // If the style has no theme entry, or that entry has no additional tags, an
@@ -259,7 +260,7 @@ class ProductStateFactory(
                 }
             ),
             basketQuantity = basketQuantity,
-            handle = product.handle,
+            handle = product.getHandle(),
             options = product.options,
             variations = product.variations.map { ProductVariationMapper.toProductVariationState(it) },
             metaFields = product.metaFields?.map { metafield ->
@@ -268,23 +269,23 @@ class ProductStateFactory(
                     metafield.value
                 )
             } ?: listOf(),
-            relatedProducts =  product.relatedProducts,
+            relatedProductIds = product.relatedProducts,
             loyaltyBadges = eligibleLoyaltyBadges,
             isPreview = product.isPreview(vennConfig.infoConfig),
-            hasBundle = product.hasBundleProducts,
-            bundleProducts = bundleProducts,
-            rawProductInstance = product,
-            productRestockDescription = (basketQuantity as? ProductQuantityState.Known)?.note,
+            hasBundleProducts = product.hasBundleProducts,
+            productBundle = bundleProducts,
+            product = product,
+            note = (basketQuantity as? ProductQuantityState.Known)?.note,
             cheapestSellingPlan = product.cheapestSellingPlan,
-            firstSellingPlanRRP = localFormat.formatPrice(
-                amount = product.cheapestSellingPlan?.price?.amount?.toBigDecimal(),
+            cheapestPrice = localFormat.formatPrice(
+                price = product.cheapestSellingPlan?.price?.amount?.toBigDecimal(),
                 currencyCode = product.cheapestSellingPlan?.price?.currencyCode
             ),
-            showOneTimePurchase = (product.tagsSeparated.any { it == "subscription-only" } || !product.isOneTimePurchaseEnabled) ,
-            shopTheLookReferences = product.shopTheLookProductIds,
-            allTags = product.tagsSeparated,
-            relatedCategory = product.relatedCategory,
-            allImages = ComposeUtils.filterImagesByAltText(
+            isSubscriptionOnly = (product.tagsSeparated.any { it == "subscription-only" } || !product.isOneTimePurchaseEnabled()) ,
+            shopTheLookProductIds = product.shopTheLookProductIds,
+            metaFieldsTags = product.tagsSeparated,
+            relatedCategoryId = product.relatedCategory,
+            imagesUrl = ComposeUtils.filterImagesByAltText(
                 product,
                 imagePreferenceContext,
                 screenOrigin,
@@ -292,9 +293,9 @@ class ProductStateFactory(
                 true,
             )
                 .map { it.url },
-            isCollectionGridCell = false,
+            isFirstProductInList = false,
             secondaryLabel = product.secondaryLabel,
-            media = with(imagePreferenceContext) {
+            mediaList = with(imagePreferenceContext) {
                 // A placement with no preference, or no preferences config at all, falls back to
                 // the context's preferred alt text.
                 val altText = vennConfig.infoConfig.imageAltTagPreferences
@@ -323,7 +324,7 @@ class ProductStateFactory(
                 } else {
                     product.media
                 }
-            }, images = ComposeUtils.filterImagesByAltText(
+            }, imagesList = ComposeUtils.filterImagesByAltText(
                 product,
                 imagePreferenceContext,
                 screenOrigin,
@@ -332,7 +333,7 @@ class ProductStateFactory(
             ),
             wholesalePricing = product.wholesalePricing,
             storeStock = product.storeStock,
-            isPreviewDescription = product.productPreview
+            productPreview = product.productPreview
         )
     }
 
@@ -357,9 +358,9 @@ class ProductStateFactory(
                 add(
                     TagState(
                         type = theme.type,
-                        title = theme.title,
-                        labelStyle = theme.labelStyle,
-                        imageTheme = it.imageTheme
+                        label = theme.title,
+                        theme = theme.labelStyle,
+                        iconTheme = it.imageTheme
                     )
                 )
             }

@@ -59,8 +59,4 @@ class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache)
         this.cachedInfoConfig = freshConfig
         return freshConfig
     }
-
-    fun getTheme2(): ThemeConfig {
-        return getInfoConfig().theme
-    }
 }

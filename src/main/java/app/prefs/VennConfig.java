@@ -18,6 +18,11 @@ public interface VennConfig extends ResettableStore {
         return getInfoConfig().getTheme();
     }
 
+    /** The theme again, under the name the screens read as {@code theme2}. */
+    default ThemeConfig getTheme2() {
+        return getTheme();
+    }
+
     default ThemeConfig theme() {
         return getTheme();
     }

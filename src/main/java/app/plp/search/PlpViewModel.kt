@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.wishlist.WishlistRepository
 
 class PlpViewModel constructor(
-	private val vennConfig: VennConfig,
+	val vennConfig: VennConfig,
 	private val vennEndpoint: ServiceHolder,
 	private val wishlistRepository: WishlistRepository,
 	private val basketRepository: BasketRepository,
@@ -33,7 +33,7 @@ class PlpViewModel constructor(
 	 * The initial query is empty, so onlySearchResults starts false. selectedTabIndex stays -1
 	 * until selectTab runs.
 	 */
-	private val mutableViewState = MutableStateFlow(
+	val mutableViewState = MutableStateFlow(
 		TextFieldValue("").let { initialQuery ->
 			SearchViewState(
 				isLoading = true,

@@ -3,8 +3,6 @@ package app.plp.search
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.config2.InfoConfigRepository
-import app.routing.openPdp
-import app.routing.trackSearch
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
 import timber.log.r8.Timber
@@ -35,7 +33,7 @@ class SearchCallbacks(private val fragment: ShopFragment) : (Any?) -> Unit {
             }
             //for searchBar
             is String -> {
-                trackSearch(fragment.router, value)
+                fragment.analyticsRepository.trackSearch(value)
                 try {
                     // The keyboard is hidden only while a view in the activity has focus. Failures
                     // are logged.
@@ -51,7 +49,7 @@ class SearchCallbacks(private val fragment: ShopFragment) : (Any?) -> Unit {
                 //is for pdp
                 val state = value as ProductState
                 val id = state.id
-                openPdp(fragment.router, id)
+                fragment.router.openPdp(id)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.product.paging
 import app.bridge.ServiceHolder
 import app.query.ProductFilter
 import com.dorravex.model.api.product.Product
-import io.sentry.config.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 
 class ProductRepository2(
     val productsService: ProductsRepository,
@@ -23,7 +23,7 @@ class ProductRepository2(
             }
         } else {
             val request = vennEndpoint.fetchItem(productId)
-            ProductFlowMapper(a_2.G(request), this, 0)
+            ProductFlowMapper(flowOf(request), this, 0)
         }
     }
 
@@ -43,7 +43,7 @@ class ProductRepository2(
             }
         } else {
             val request = vennEndpoint.fetchEntry(productId)
-            ProductFlowMapper(a_2.G(request), this, 1)
+            ProductFlowMapper(flowOf(request), this, 1)
         }
     }
 

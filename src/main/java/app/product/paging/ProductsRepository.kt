@@ -97,7 +97,7 @@ class ProductsRepository(
                     val relatedItems = vennSharedPreferences.recentlyViewed
                     FilterOptionPages(
                         filterOptions,
-                        listOf(ProductPage(nextStrategy = nextStrategy, products = loadMissingProducts(relatedItems, 20), nextCursor = null)),
+                        listOf(ProductPage(key = nextStrategy, products = loadMissingProducts(relatedItems, 20), nextPageCursor = null)),
                         null
                     )
                 }
@@ -114,7 +114,7 @@ class ProductsRepository(
                     }
                     FilterOptionPages(
                         filterOptions,
-                        listOf(ProductPage(nextStrategy = nextStrategy, products = pagedProducts.products, nextCursor = null)),
+                        listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = null)),
                         null
                     )
                 }
@@ -124,7 +124,7 @@ class ProductsRepository(
                     }
                     FilterOptionPages(
                         filterOptions,
-                        listOf(ProductPage(nextStrategy = nextStrategy, products = pagedProducts.products, nextCursor = null)),
+                        listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = null)),
                         null
                     )
                 }
@@ -132,7 +132,7 @@ class ProductsRepository(
                     val pagedProducts = pagedProductsHelpers.fetchProducts(source, nextStrategy, filterOptions)
                     FilterOptionPages(
                         filterOptions,
-                        listOf(ProductPage(nextStrategy = nextStrategy, products = pagedProducts.products, nextCursor = pagedProducts.nextCursor)),
+                        listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = pagedProducts.nextCursor)),
                         null
                     )
                 }
@@ -141,7 +141,7 @@ class ProductsRepository(
                     val pagedProducts = pagedProductsHelpers.fetchProducts(source, nextStrategy, filterOptions)
                     FilterOptionPages(
                         filterOptions,
-                        listOf(ProductPage(nextStrategy = nextStrategy, products = pagedProducts.products, nextCursor = pagedProducts.nextCursor)),
+                        listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = pagedProducts.nextCursor)),
                         null
                     )
                 }
@@ -182,11 +182,11 @@ class ProductsRepository(
         }
     }
 
-    suspend fun loadMissingProducts(products: List<Product>, chunkSize: Int?): List<Product> {
+    suspend fun loadMissingProducts(products: List<String>, chunkSize: Int?): List<Product> {
         // Fast path: every requested id is already cached. The result then follows cache order,
         // not input order. Duplicate ids in the input make the sizes differ and force the slow
         // path.
-        val filteredProducts = filterProducts { product -> products.any { it.id == product.id } }
+        val filteredProducts = filterProducts { product -> products.any { it == product.id } }
         if (filteredProducts.size != products.size) {
             val pageSize = chunkSize ?: 20
             return coroutineScope {
@@ -194,13 +194,13 @@ class ProductsRepository(
                 // request, and a null result is dropped.
                 products.chunked(pageSize).flatMap { page ->
                     page.mapNotNull { previous ->
-                        val product = filterProducts { it.id == previous.id }
+                        val product = filterProducts { it.id == previous }
                         if (product.isNotEmpty()) {
                             // filterProducts is distinct by id, so at most one product matches
                             // here.
                             product.last()
                         } else {
-                            vennEndpoint.fetchItem(previous.id)
+                            vennEndpoint.fetchItem(previous)
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class ProductsRepository(
     }
 
     suspend fun getProductsByHandles(handles: ArrayList<String>): MutableList<Product> {
-        val filteredProducts = filterProducts { it.handle in handles }
+        val filteredProducts = filterProducts { it.getHandle() in handles }
         // If any handle is missing from the cache, all handles are fetched in one comma-joined
         // request and the results are cached. A failed request yields an empty list.
         val products = if (filteredProducts.size != handles.size) {
@@ -222,7 +222,7 @@ class ProductsRepository(
         }
         // Output follows the order of handles, and handles with no product are dropped.
         return handles.mapNotNullTo(ArrayList()) { handle ->
-            products.find { it.handle == handle }
+            products.find { it.getHandle() == handle }
         }
     }
 
@@ -230,7 +230,7 @@ class ProductsRepository(
      * Page products come before productCache, so distinctBy keeps the copy from the pages when an
      * id appears in both.
      */
-    private fun filterProducts(predicate: (Product) -> Boolean) =
+    fun filterProducts(predicate: (Product) -> Boolean) =
         cacheState.value.values
             .flatten()
             .flatMap { it.pages }

@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposerEmpty
+import app.prefs.VennConfig
+import app.repository.CardPlacement
 import basket.BasketRepository
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.shared.ImagePreferenceContext
 
 /**
  * The helpers that the composables written against the composer call by one name: the changed
@@ -52,4 +57,30 @@ object ComposeUtils {
         note: String? = null,
         sellingPlanId: String? = null,
     ) = basketRepository.updateBasketItem(productId, variationId, quantity, note, sellingPlanId)
+
+    /**
+     * The product's images for a card placement. The preferred alt text is the placement's entry
+     * of the config's image alt-text preferences, else the context's; with none, all images in
+     * their order. With [onlyMatching] only the images whose alt text contains it are kept (none
+     * may be left); otherwise they come first and the rest follow.
+     */
+    fun filterImagesByAltText(
+        product: Product,
+        imagePreferenceContext: ImagePreferenceContext,
+        placement: CardPlacement,
+        vennConfig: VennConfig,
+        onlyMatching: Boolean,
+    ): List<ImageConfig> {
+        val prefs = vennConfig.infoConfig.imageAltTagPreferences
+        val altText = when (placement) {
+            CardPlacement.PDP -> prefs?.pdp
+            CardPlacement.PLP -> prefs?.plp
+            CardPlacement.CART -> prefs?.cart
+            CardPlacement.ORDER_HISTORY -> prefs?.orders
+            CardPlacement.WISHLIST -> prefs?.wishlist
+        } ?: imagePreferenceContext.altTextOfPreferredImages
+        if (altText.isNullOrEmpty()) return product.images
+        val (matching, rest) = product.images.partition { it.altText?.contains(altText) == true }
+        return if (onlyMatching) matching else matching + rest
+    }
 }
