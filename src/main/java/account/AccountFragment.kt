@@ -1,6 +1,6 @@
 package account
 
-import accountstyle.StyledAccountFragment
+import account2.AccountFragment as StyledAccountFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,9 @@ import androidx.fragment.app.commit
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import javax.inject.Inject
+import app.navigation.BaseFragment
 import app.navigation.Togglable
+import com.dorravex.android.R
 import app.prefs.VennConfig
 import app.settings.ClickSource
 
@@ -40,9 +42,8 @@ class AccountFragment : BaseFragment(), Togglable {
         (arguments?.get("should_hide_navigation_bar") as? Boolean) ?: false
     }
 
-    override fun getScreenTitle(): String {
-        return "Account Fragment"
-    }
+    override val screenName: String
+        get() = "Account Fragment"
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

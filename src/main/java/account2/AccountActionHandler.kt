@@ -41,7 +41,7 @@ import routing.FragmentClickListener
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
 import runtime.ComposeStates
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import screens.ToolbarType
 import start.StartFragment
 import support.ContactFragment

@@ -53,7 +53,7 @@ import app.navigation.Router
 import app.navigation2.AppNavigator
 import app.storefront.ui.ComposeUtils
 import app.ui.callbacks.LambdaDispatcher2
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.links.CornerTagComposables
 import account3.AccountDetailsFragment
 import account3.AccountDetailsCallback

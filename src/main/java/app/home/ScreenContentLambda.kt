@@ -59,7 +59,7 @@ import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
 import app.search.ClearTextAction
 import app.settings.ui.SettingsBackAction
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
@@ -617,7 +617,7 @@ class ScreenContentLambda(
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                     val fragment = second as NotificationsFragment
-                    val loginRedirect = fragment.vennConfig.appConfig().loginRedirect
+                    val loginRedirect = fragment.preferenceStore.appConfig().loginRedirect
                     // A configured login redirect replaces both push-permission variants with a
                     // single one.
                     if (loginRedirect == null) {
@@ -630,17 +630,17 @@ class ScreenContentLambda(
                             else NotificationsWhenMappings.`$SwitchMap$com$dorravex$model$theme$VennStyles`[styles.ordinal]) == 1
                         ) {
                             composer.startReplaceableGroup(-799154848)
-                            a_2.f(theme, fragment.viewModel(), OnboardingClickAction(fragment, 0), composer, 72)
+                            a_2.f(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(996732083)
-                            a_2.h(theme, fragment.viewModel(), OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
+                            a_2.h(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(997946818)
-                        a_2.i(theme, fragment.viewModel(), OnboardingClickAction(fragment, 3), composer, 72)
+                        a_2.i(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 3), composer, 72)
                         composer.endReplaceableGroup()
                     }
                     composer.endNode()

@@ -1,6 +1,6 @@
 package app.login
 
-import app.settings.SubmitRegistrationLambda
+import app.settings.submitRegistration
 import com.dorravex.model.theme.basket.CheckBoxStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.flow
 class CheckBoxSubmitAction(private val viewModel: LoginViewModel, private val firstField: Credential, private val secondField: Credential, private val status: CheckBoxStatus?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing checkbox counts as checked
-        val result = SubmitRegistrationLambda(viewModel.loginService, firstField.value, secondField.value, null, null, status?.isChecked ?: true)
+        val builder = submitRegistration(viewModel.loginService, firstField.value, secondField.value, null, null, status?.isChecked ?: true)
         // collectLatest cancels an unfinished DelayedDismissAction when a newer value arrives
         // during its one-second delay.
-        val builder = flow(result)
         builder.collectLatest(DelayedDismissAction(viewModel))
     }
 }

@@ -24,7 +24,7 @@ import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.LoginTheme
-import io.sentry.f1_2
+import io.sentry.LoginService
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +40,7 @@ import timber.log.r8.Timber
 class LoginViewModel(
     private val customerService: CustomerRepository,
     private val loyaltyService: LoyaltyRepository,
-    private val loginService: f1_2,
+    val loginService: LoginService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,

@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Intent
-import app.onboarding.OnboardingDirection
+import mainscreen.NavigationEvent as OnboardingDirection
 import app.repository.AppPrefs
 
 // Action 1 opens the system notification settings, every other action moves on in onboarding.
@@ -24,26 +24,26 @@ internal class OnboardingClickAction : () -> Unit {
                     // When there is no next step, this leaves onboarding by going back. Actions 0
                     // and 2 and any other value except 1 behave the same.
                     if (onBoardingNavigation.hasNextStep()) {
-                        mainActivityRouter.navigate(OnboardingDirection.NEXT)
-                    } else router.goBack()
+                        mainActivityRouter.navigateOnboarding(OnboardingDirection.NEXT)
+                    } else fragmentNavigator.goBack()
                 }
 
                 1 -> {
-                    (preferences as AppPrefs).markNotificationsManaged()
+                    (sharedPreferences as AppPrefs).markNotificationsManaged()
                     // The package name is null if the fragment has no activity.
                     startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity?.baseContext?.packageName))
                 }
 
                 2 -> {
                     if (onBoardingNavigation.hasNextStep()) {
-                        mainActivityRouter.navigate(OnboardingDirection.NEXT)
-                    } else router.goBack()
+                        mainActivityRouter.navigateOnboarding(OnboardingDirection.NEXT)
+                    } else fragmentNavigator.goBack()
                 }
 
                 else -> {
                     if (onBoardingNavigation.hasNextStep()) {
-                        mainActivityRouter.navigate(OnboardingDirection.NEXT)
-                    } else router.goBack()
+                        mainActivityRouter.navigateOnboarding(OnboardingDirection.NEXT)
+                    } else fragmentNavigator.goBack()
                 }
             }
         }

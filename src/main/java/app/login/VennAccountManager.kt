@@ -9,7 +9,7 @@ import app.prefs.VennSharedPreferences
 class VennAccountManager(
     vennEndpoint: ServiceHolder,
     shopifyCreateAccountService: BitmapPool,
-    loginService: io.sentry.f1_2,
+    loginService: io.sentry.LoginService,
     vennSharedPreferences: VennSharedPreferences
 ) : ResettableStore {
     var formState: CustomerRegistration = CustomerRegistration()

@@ -41,9 +41,9 @@ import app.product.state.ProductFragment
 import app.productdetail.ProductDetailFragment
 import app.restock.RestockNotifyFragment
 import app.settings.ClickSource
-import app.settings.LegacySettingsFragment
+import app.settings.SettingsFragment as LegacySettingsFragment
 import app.settings.ui.SettingsType
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.core5.AnalyticsTracker
 import app.ui.FilterSheetFragment
 import app.ui3.BlogPostFragment

@@ -34,7 +34,7 @@ import app.runtime.FragmentLambda
 import app.scope.CoroutineScopeHolder
 import app.search.ui.BrandActionHandler
 import app.settings.ui.FragmentArgumentLambda
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.skeleton.DelayedTrueCoroutine
 import app.ui.callbacks.LambdaDispatcher2
 import app.ui.dispatch.CurrencyPickerDialogFragment

@@ -1,9 +1,8 @@
 package app.settings
 
 import app.network.NewCustomerRequest
-import app.network.StoreApi
-import app.tracking.EventTracker
-import io.sentry.f1_2
+import com.dorravex.model.api.product.MetaFieldConfig
+import io.sentry.LoginService
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -11,14 +10,13 @@ import kotlinx.coroutines.flow.flow
  * emits that single response.
  */
 internal fun submitRegistration(
-    service: f1_2,
+    service: LoginService,
     startedFrom: String,
     name: String,
-    phone: String,
-    menus: List<String>,
+    phone: String?,
+    menus: List<MetaFieldConfig>?,
     accepted: Boolean?
     ) = flow {
-    val eventTracker = service.b as EventTracker
     val newCustomerRequest = NewCustomerRequest(startedFrom, name, phone, menus, accepted)
-    emit((eventTracker.api as StoreApi).saveNewCustomer(newCustomerRequest))
+    emit(service.vennEndpoint.value.saveNewCustomer(newCustomerRequest))
 }

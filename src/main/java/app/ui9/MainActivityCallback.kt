@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.lock.LockScreenFragment
 import app.navigation2.AppNavigator
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsType
 import app.storepassword.StorePasswordFragment
 import com.dorravex.android.ui.MainActivity

@@ -41,7 +41,7 @@ import app.lock.LockViewState
 import screenlock.ScreenLockContent
 import screenlock.ScreenLockFragment
 import settings.SettingsContent
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.plp.search.ApplyCategorySelection
 import app.plp.search.DelayedRefresh
 import app.plp.search.SearchViewState

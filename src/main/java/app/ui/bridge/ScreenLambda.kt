@@ -41,7 +41,7 @@ import app.screens.StyledComposeFragment
 import app.screens.ThemedComposeContent
 import app.screens.ThemedComposeFragment
 import app.settings.ui.SettingsActions
-import app.settings.SettingsFragment
+import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsPresentation
 import app.theme.ThemeConfigLocal
 import app.locals.LocalVennConfig
