@@ -40,11 +40,11 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
                     SSOTokenProvider.AUTH0 -> {
                         // AUTH0 passes no token; other non-Capillary providers pass the multipass
                         // token.
-                        customerService.saveCustomer(null)
+                        customerService.setCustomer(null)
                     }
 
                     else -> {
-                        customerService.saveCustomer(tokenDescription.token)
+                        customerService.setCustomer(tokenDescription.token)
                     }
                 }
         } catch (e: Exception) {

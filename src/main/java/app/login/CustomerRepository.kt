@@ -7,7 +7,7 @@ import app.prefs.ResettableStore
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import app.repository.AuthPrefs
-import app.util.SignalRelay
+import app.relay.SignalRelay
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
@@ -20,7 +20,7 @@ import timber.log.r8.Timber
  * then fires a reset signal.
  */
 class CustomerRepository(
-    private val vennEndpoint: ServiceHolder,
+    val vennEndpoint: ServiceHolder,
     private val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: AuthPrefs,
 ) : ResettableStore {
@@ -35,27 +35,27 @@ class CustomerRepository(
      * downstream.
      */
     fun customer() = (vennEndpoint.value as StoreApi).fetchCustomer(null)
-        .doOnNext { (vennSharedPreferences as AppPrefs).saveCustomer(it) }
+        .doOnNext { (vennSharedPreferences as AppPrefs).setCustomer(it) }
         .doOnError { Timber.e(it) }
 
     /**
      * Returns at once when no email login is stored.
      */
     suspend fun refreshLogin() {
-        if (shopifySharedPreferences.loadEmailLoginData() == null) return
-        val loginData = shopifySharedPreferences.loadEmailLoginData()
+        if (shopifySharedPreferences.getEmailLoginData() == null) return
+        val loginData = shopifySharedPreferences.getEmailLoginData()
         // A stored login that is no longer valid is dropped together with the cached customer
         if (loginData == null || !loginData.isValid()) {
-            shopifySharedPreferences.saveEmailLoginData(null)
+            shopifySharedPreferences.setEmailLoginData(null)
             val preferences = vennSharedPreferences as AppPrefs
-            preferences.saveCustomer(null)
-            preferences.saveBusinessRegistration(null)
+            preferences.setCustomer(null)
+            preferences.setBusinessRegistration(null)
             return
         }
         // Each refreshed login emitted by the endpoint overwrites the stored login data.
-        val refreshToken = shopifySharedPreferences.loadEmailLoginData()?.refreshToken ?: return
+        val refreshToken = shopifySharedPreferences.getEmailLoginData()?.refreshToken ?: return
         vennEndpoint.refreshLogin(refreshToken).collectLatest { refreshed ->
-            shopifySharedPreferences.saveEmailLoginData(refreshed)
+            shopifySharedPreferences.setEmailLoginData(refreshed)
         }
     }
 
@@ -66,7 +66,7 @@ class CustomerRepository(
     }
 
     suspend fun loginWithIdToken() {
-        val idToken = shopifySharedPreferences.loadEmailLoginData()?.idToken ?: return
+        val idToken = shopifySharedPreferences.getEmailLoginData()?.idToken ?: return
         (vennEndpoint.value as StoreApi)
             .loginWithIdToken(idToken)
             .asResultFlow()
@@ -76,8 +76,8 @@ class CustomerRepository(
     suspend fun loginWithToken(token: String): Customer? {
         val customer = vennEndpoint.loginWithToken(token)
         Timber.e("Saving customer registration to preferences")
-        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
-        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        (vennSharedPreferences as AppPrefs).setCustomer(customer)
+        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
         // Signalled only after both saves, so listeners read the new customer.
         resetSignal.accept(Unit)
         return customer
@@ -85,8 +85,8 @@ class CustomerRepository(
 
     suspend fun loadCustomer(key: String): Customer? {
         val customer = vennEndpoint.loadCustomer(key)
-        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
-        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        (vennSharedPreferences as AppPrefs).setCustomer(customer)
+        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
         resetSignal.accept(Unit)
         return customer
     }
@@ -98,8 +98,8 @@ class CustomerRepository(
         // A null customer clears both the cached customer and its business registration.
         val customer = vennEndpoint.fetchByKey(email, password, null)
         Timber.e("Saving customer registration to preferences")
-        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
-        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(customer?.businessRegistration)
+        (vennSharedPreferences as AppPrefs).setCustomer(customer)
+        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
         resetSignal.accept(Unit)
         return customer
     }

@@ -327,7 +327,7 @@ class LoginViewModel(
      * The login only runs when an account is needed: accountRequired, profileV2, or a configured
      * Profile screen.
      */
-    private suspend fun fetchCustomerRecord(
+    suspend fun fetchCustomerRecord(
         viewModel: LoginViewModel,
         email: String,
         password: String,

@@ -21,6 +21,6 @@ public final class OwnerContinuation
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the low bits (label 2 becomes 0x80000002), then re-enters
         // saveCustomer.
-        return this.repository.saveCustomer(null, this);
+        return this.repository.setCustomer(null, this);
     }
 }

@@ -33,9 +33,9 @@ suspend fun LoginViewModel.customerLoginCoroutine(
         }
     }
     if (customer != null) {
-        (vennSharedPreferences as AppPrefs).saveCustomer(customer)
+        (vennSharedPreferences as AppPrefs).setCustomer(customer)
         val businessRegistration = customer.businessRegistration
-        (vennSharedPreferences as AppPrefs).saveBusinessRegistration(businessRegistration)
+        (vennSharedPreferences as AppPrefs).setBusinessRegistration(businessRegistration)
     }
     // Login is reported as true whether or not a customer was found.
     stateFlow.update { it.copy(isLoggingIn = false) }

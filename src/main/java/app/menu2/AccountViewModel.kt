@@ -24,12 +24,12 @@ class AccountViewModel(
     private val vennConfig: VennConfig,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
-    private val cachedDataClearer: CachedDataClearer,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val cachedDataClearer: CachedDataClearer,
+    val vennSharedPreferences: VennSharedPreferences,
     private val localeSharedPreferences: LocaleSharedPreferences,
-    private val vennEndpoint: ServiceHolder,
+    val vennEndpoint: ServiceHolder,
     private val shopifySharedPreferences: AuthPrefs,
-    private val customerService: CustomerRepository,
+    val customerService: CustomerRepository,
     private val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {
 

@@ -105,7 +105,7 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
 
                     // Results arrive on the main scheduler because both handlers touch views; the
                     // subscription is added to createDestroyDisposable.
-                    fragment.vennEndpoint.value.saveBusinessRegistration(BusinessRegistrationRequest(businessRegistration))
+                    fragment.vennEndpoint.value.setBusinessRegistration(BusinessRegistrationRequest(businessRegistration))
                         .observeOnMainScheduler()
                         .subscribeBy (
                             onError = RegistrationResultHandler(fragment, 0),
