@@ -37,7 +37,7 @@ import otp.OtpNormalErrorAction
 import otp.OtpShopifyErrorAction
 import otp.OtpStepAction
 import app.repository.AppPrefs
-import restock.RestockRepository
+import restock.notification.RestockRepository
 import app.network.result.ApiResult
 import app.network.result.Success
 import app.settings.ClickSource

@@ -43,9 +43,9 @@ class CategoryFragment : InjectableDialogFragment() {
     @Inject
     lateinit var vennSharedPreferences: VennSharedPreferences
 
-    override fun isSkipCollapsed(): Boolean = true
+    override val isSkipCollapsed: Boolean = true
 
-    override fun isExpandedOnOpen(): Boolean = false
+    override val isExpandedOnOpen: Boolean = false
 
     /**
      * Lazily read from PRODUCT_ID. It is null when the argument is missing or not a String.

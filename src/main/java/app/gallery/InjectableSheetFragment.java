@@ -12,7 +12,7 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
-import app.prefs.LocalFormat;
+import app.prefs.PriceFormatter;
 import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
@@ -102,9 +102,9 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             SubscriptionManagementFragment fragment = (SubscriptionManagementFragment) this;
             ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
+            fragment.vennConfig = (VennConfig) appComponent.appConfigProvider.get();
             fragment.settings = AppComponent.createButtonLinker(appComponent);
-            fragment.localFormat = (LocalFormat) holder.componentFactory.localFormatProvider.get();
+            fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
         }
     }
 }

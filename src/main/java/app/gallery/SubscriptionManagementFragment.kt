@@ -24,7 +24,7 @@ import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import app.util.parseColorOrDefault
 
-class SubscriptionManagementFragment: FlowKey() {
+class SubscriptionManagementFragment: InjectableSheetFragment() {
     /**
      * These must be assigned before the view is composed. The content reads vennConfig and
      * localFormat, and reading either one unset throws UninitializedPropertyAccessException.
@@ -33,9 +33,7 @@ class SubscriptionManagementFragment: FlowKey() {
     lateinit var localFormat: PriceFormatter
     lateinit var settings: ButtonLinker
     private val viewModel: SubscriptionViewModel by viewModels()
-    override fun getScreenName(): String {
-        return "SubscriptionManagement"
-    }
+    override val screenName: String = "SubscriptionManagement"
 
     @Composable
     fun renderContent(

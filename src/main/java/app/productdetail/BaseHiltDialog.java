@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.ScopedComponent;
-import app.navigation.BaseFragment;
+import app.navigation.BottomSheetFragment;
 import app.prefs.VennConfig;
 
-public abstract class BaseHiltDialog extends BaseFragment implements hiltapi.GeneratedComponentOwner {
+public abstract class BaseHiltDialog extends BottomSheetFragment implements hiltapi.GeneratedComponentOwner {
     public hiltmanagers.ComponentContext componentManager;
     public boolean contextReady;
     public volatile hiltmanagers.ComponentManager componentManagerCache = null;
@@ -62,8 +62,8 @@ public abstract class BaseHiltDialog extends BaseFragment implements hiltapi.Gen
             UiState uiState = (UiState) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) uiState;
-            productDetailFragment.config = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
-            productDetailFragment.addToBasketUtil = appComponentHolder.getAddToBasketUtil();
+            productDetailFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
+            productDetailFragment.addToBasketViewUtil = appComponentHolder.getAddToBasketUtil();
             productDetailFragment.router = appComponentHolder.componentFactory.getRouter();
         }
     }

@@ -19,10 +19,10 @@ import app.navigation.AddToBasketMessenger
  */
 internal const val KEY_PRODUCT_ID = "PRODUCT_ID"
 
-class ProductDetailFragment : BaseFragment() {
+class ProductDetailFragment : BaseHiltDialog() {
 
-    override fun isSkipCollapsed(): Boolean = true
-    override fun isExpandedOnOpen(): Boolean = false
+    override val isSkipCollapsed: Boolean = true
+    override val isExpandedOnOpen: Boolean = false
 
     lateinit var vennConfig: VennConfig
     lateinit var router: AppNavigator
@@ -42,7 +42,7 @@ class ProductDetailFragment : BaseFragment() {
         // view model is cleared, not when this view is destroyed.
         productId?.let {
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                viewModel.fetchData(it)
+                ProductFetchLoop(viewModel, it).run()
             }
         } ?: Timber.tag(ProductDetailFragment::class.java.simpleName).e("Expected categoryId by received null")
     }

@@ -8,7 +8,6 @@ import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
-import app.storefront.ui.addToBasket
 import basket.AddToBasketResult as BasketItem2
 import basket.BasketRepository
 import com.dorravex.model.shared.product.ProductVariationState
@@ -61,7 +60,7 @@ class ProductDetailViewModel(
                 buttons
             }
             mutableState.update { it.copy(
-                stickyCtaStates = ctas
+                animatedStickyCTAState = ctas
             ) }
 
             if(delayBeforeFinish) {

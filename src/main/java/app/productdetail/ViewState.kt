@@ -3,6 +3,7 @@ package app.productdetail
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.plp.AnimatedCtaButton as StickyCtaState
 import app.event.NavigationEvent
 
 /**

@@ -2,6 +2,7 @@ package app.restock
 
 import android.content.Context
 import android.widget.Toast
+import app.R
 
 // Shows the toast selected by [kind] and dismisses the fragment.
 class DismissWithToast(

@@ -33,11 +33,12 @@ class RestockViewModel(
 
     fun loadRestockStatus(productId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // collectLatest cancels unfinished handling when a newer result arrives. Non-success
-            // results leave the state unchanged.
+            // collectLatest cancels unfinished handling when a newer result arrives. Failed results
+            // and no product leave the state unchanged.
             productService.observeProduct(productId).collectLatest { result ->
-                if (result is Success) {
-                    mutableState.update { it.copy(productState = productStateMapper.map(result.data)) }
+                val product = result.getOrNull()
+                if (product != null) {
+                    mutableState.update { it.copy(productState = productStateMapper.createProductState(product, false)) }
                 }
             }
         }
@@ -66,7 +67,8 @@ class RestockViewModel(
         // Runs on Default, so the success callback below must switch to Main.
         viewModelScope.launch(Dispatchers.Default) {
             restockNotificationsRepository
-                .updateRestockNotification(productId, variationId, true)
+                // No variation asks for the whole product, as an empty variation id.
+                .updateRestockNotification(productId, variationId.orEmpty(), true)
                 .collectLatest { result ->
                     if (result is Success) {
                         // Tracked only after the subscription succeeds, and before the fragment is

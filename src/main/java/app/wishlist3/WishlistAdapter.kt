@@ -7,7 +7,7 @@ import app.bookmark.BookmarkItem
 import app.config2.InfoConfigRepository
 import app.image.loadImage
 import app.repository.CardPlacement
-import app.storefront.ui.filterImagesByAltText
+import app.storefront.ui.ComposeUtils.filterImagesByAltText
 import com.dorravex.android.R
 
 /**

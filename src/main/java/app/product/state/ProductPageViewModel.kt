@@ -3,8 +3,8 @@ package app.product.state
 import app.network.result.Success
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsTracker as AnalyticsTrackerImpl
-import app.analytics2.AnalyticsTracker
+import app.analytics.AnalyticsRepository as AnalyticsTrackerImpl
+import app.analytics.AnalyticsRepository as AnalyticsTracker
 import basket.BasketRepository
 import category.CategoryRepository
 import app.category.ProductStateFactory
@@ -21,8 +21,8 @@ import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
 import app.home.StateUpdateLambda
 import restock.notification.RestockRepository as RestockRepositoryImpl
-import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
-import app.wishlist2.WishlistRepository
+import app.wishlist.WishlistRepository as WishlistRepositoryImpl
+import app.wishlist.WishlistRepository
 import app.basket.events.BasketEvent
 import app.basket.events.BasketUpdated as BasketUpdatedEvent
 import com.dorravex.model.api.product.SellingPlan
@@ -145,7 +145,7 @@ class ProductPageViewModel(
         variationId: String?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchPagesTask(productId, variationId, this@ProductPageViewModel)
+            FetchPagesTask(productId, variationId, this@ProductPageViewModel).run()
         }
     }
 
@@ -165,7 +165,7 @@ class ProductPageViewModel(
     suspend fun loadAndApply(productId: String, callback: StateUpdateLambda) {
         val flow = productService.observeProduct(productId)
         // collectLatest cancels work on an older product emission as soon as a newer one arrives.
-        flow.collectLatest(ResolveProductQuantity(this, callback))
+        flow.collectLatest(ResolveProductQuantity(this, callback)::run)
     }
 
     fun toggleWishlist(productState: ProductState) {
@@ -261,12 +261,13 @@ class ProductPageViewModel(
         }
 
         viewModelScope.launch {
-            updateCtaStates(
-                isInWishlist = isInWishlist,
-                isAddingToCartFinal = isAddingToCart,
-                buttons = buttons,
-                animatedStickyCtaConfig = animatedStickyCta,
-            )
+            UpdateCtaStates(
+                showSpinner = isInWishlist,
+                viewModel = this@ProductPageViewModel,
+                stateMap = animatedStickyCta,
+                isCartAction = isAddingToCart,
+                defaultList = buttons,
+            ).run()
         }
     }
 

@@ -6,7 +6,7 @@ import com.dorravex.model.shared.product.ProductState
 
 class ResolveProductQuantity(
     private val viewModel: ProductPageViewModel,
-    private val callback: (ProductState) -> Unit
+    private val callback: (ProductState) -> Any?
 ) {
     suspend fun run(item: Result<Product?>) {
         // A failed or null result returns without invoking the callback.
@@ -36,11 +36,11 @@ class ResolveProductQuantity(
                 // Empty name when no variation carries this id.
                 val variantName = product.variations.firstOrNull { it.variationId == varId }?.variationName.orEmpty()
                 ProductQuantityState.Known(
-                    current = totalQty,
+                    quantity = totalQty,
                     variationId = varId,
                     variationName = variantName,
-                    futureFreeText = freeText,
-                    null
+                    note = freeText,
+                    sellingPlanId = null
                 )
             } ?: ProductQuantityState.Unknown
 

@@ -1,5 +1,6 @@
 package app.product.state
 
+import com.dorravex.model.theme.plp.AnimatedCtaButton
 import com.dorravex.model.theme.plp.AnimatedCtaState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -7,9 +8,9 @@ import kotlinx.coroutines.flow.update
 class UpdateCtaStates(
     private val showSpinner: Boolean,
     private val viewModel: ProductPageViewModel,
-    private val stateMap: Map<AnimatedCtaState, List<StickyButtonState>>?,
+    private val stateMap: Map<AnimatedCtaState, List<AnimatedCtaButton>>?,
     private val isCartAction: Boolean,
-    private val defaultList: List<StickyButtonState>?
+    private val defaultList: List<AnimatedCtaButton>?
 ) {
     suspend fun run() {
         // The spinner case takes precedence over the cart action. A null map or a missing key
@@ -30,7 +31,7 @@ class UpdateCtaStates(
         
         viewModel.mutableState.update { s -> 
             s.copy(
-                stickyCTAState = targetList
+                animatedStickyCTAState = targetList
             ) 
         }
         
@@ -38,12 +39,12 @@ class UpdateCtaStates(
         // seconds in total.
         if (showSpinner) {
             delay(1_000L)
-            viewModel.mutableState.update { s -> s.copy(stickyCTAState = defaultList) }
+            viewModel.mutableState.update { s -> s.copy(animatedStickyCTAState = defaultList) }
         }
         
         if (isCartAction) {
             delay(1500L)
-            viewModel.mutableState.update { s -> s.copy(stickyCTAState = defaultList) }
+            viewModel.mutableState.update { s -> s.copy(animatedStickyCTAState = defaultList) }
         }
     }
 }

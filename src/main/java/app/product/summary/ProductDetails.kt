@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import app.config2.InfoConfigRepository
 import app.dispatch2.ProductActionAdapter
 import app.home.ShopActionHandler
-import app.image.BrandsTheme
+import app.repository.CardPlacement
+import app.storefront.ui.ComposeUtils
 import app.image2.ImageComposables.themedImage
 import app.ui.callbacks.LambdaDispatcher2
 import app.prefs.PriceFormatter
@@ -91,10 +92,10 @@ object ProductDetails {
             // Only the first image is used. A null product or an empty image list gives null, and
             // then the image is left out.
             val productImageUrl = state.product?.let { product ->
-                UiHelpers.getImages(
+                ComposeUtils.filterImagesByAltText(
                     product,
                     imagePreferenceContext,
-                    BrandsTheme.PDP,
+                    CardPlacement.PDP,
                     configProvider,
                     true
                 )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.images.Placement
+import app.repository.CardPlacement as Placement
 import app.product.actions.ProductActions
 import app.storefront.ui.ComposeUtils as StorefrontComposeUtils
 import app.keys.ActionDispatcher

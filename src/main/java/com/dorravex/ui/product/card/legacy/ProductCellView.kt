@@ -11,7 +11,7 @@ import app.currency.CurrencyHandler
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 import imageloading.setImageUrl
-import images.ImagePlacement
+import app.repository.CardPlacement as ImagePlacement
 import app.config2.AppComponent
 import app.config2.ScopedComponent
 import app.product2.Identifiable
