@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.loadProductView(
    val isInWishlist = vm.wishlistRepository.containsProduct(product.id)
     val productState = vm.productStateMapper.createProductState(
         product = product,
-        isInWishlist = isInWishlist
+        isWishlisted = isInWishlist
     )
     val slist = vm.vennConfig.infoConfig.productPage
     var moduleConfigs : List<ModuleConfig> = vm.pageService.filterVisibleModules(

@@ -47,7 +47,7 @@ class ResolveProductQuantity(
         val newState = mapper.createProductState(
             product = product,
             isWishlisted = isWishlisted,
-            quantityState = quantityState,
+            basketQuantity = quantityState,
         )
         callback(newState)
     }
