@@ -112,7 +112,7 @@ class ThemedLambda(
                 val height = placeable.b
                 return Z0.M_2.g0(
                     measure, width, height,
-                    A1.c_2(10, placeable, slot),
+                    app.ui.callbacks.ActionLambda(10, placeable, slot),
                 )
             }
 

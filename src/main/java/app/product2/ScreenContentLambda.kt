@@ -968,7 +968,7 @@ class ScreenContentLambda(
                         val type = selector.findOptionsSelectorType(optionIdentifier)
                         L8.g_2.i(
                             modifier, selector, valueName, false, false,
-                            type ?: OptionDisplayType.Text, variationState, tertiary as A1.c_2, composer, 2124870
+                            type ?: OptionDisplayType.Text, variationState, tertiary as app.ui.callbacks.ActionLambda, composer, 2124870
                         )
                         composerImpl.p(true)
                     }

@@ -1217,7 +1217,7 @@ abstract class AppUtils {
             val listState = S.B_2.a(composerImpl)
             T5.i_2.d(
                 app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c, Padding(16, 16, 0, 16)),
-                listState, null, false, R.o_2.g(16), null, null, false, A1.c_2(22, state, theme),
+                listState, null, false, R.o_2.g(16), null, null, false, app.ui.callbacks.ActionLambda(22, state, theme),
                 composerImpl, 24576, 236
             )
             val scope = composerImpl.t()

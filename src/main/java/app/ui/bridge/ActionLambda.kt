@@ -152,7 +152,7 @@ class ActionLambda(
                 if (activity != null) {
                     val supportFragmentManager = activity.supportFragmentManager
                     if (supportFragmentManager != null) {
-                        val onSelect = A1.c_2(28, value as V_2<*>, extra as ProductDetailViewModel)
+                        val onSelect = app.ui.callbacks.ActionLambda(28, value as V_2<*>, extra as ProductDetailViewModel)
                         ProductOptionsSheet(onSelect, callback as ProductState, false, 4).show(supportFragmentManager, null)
                     }
                 }

@@ -40,7 +40,7 @@ import p0.Y_2
  *
  * Each instance holds the outer-scope references its case needs.
  *
- * **Kind 0** → adds the [F_2] view to its window manager, calls its `f(...)` and returns a `B1.a_2`
+ * **Kind 0** → adds the [F_2] view to its window manager, calls its `f(...)` and returns a `DisposeAction`
  * **Kind 1** → selects a product variation, or hands the product state to [ActionDispatcher] when it can't be selected
  * **Kind 2** → marks [owner] as set and passes the entries up to the given one on to `O3.F_2.a(...)`
  * **Kind 3** → builds the shoppable Instagram tags overlay
@@ -49,7 +49,7 @@ import p0.Y_2
  * **Kind 6** → fills the lock screen lazy column
  * **Kind 7** → draws the content, then a line at the rect found for the mapped offset
  * **Kind 8** → copies its references into a `c0.z_2`
- * **Other kinds** → stores the result of `g.h_2.d(...)` in the `e.a_2` and returns a `B1.a_2`
+ * **Other kinds** → stores the result of `g.h_2.d(...)` in the `e.a_2` and returns a `DisposeAction`
  */
 class ViewBindingLambda(
     val owner: Any?,
@@ -106,7 +106,7 @@ class ViewBindingLambda(
                     state as x1.k
                 )
                 
-                return B1.a_2(chartView, 1)
+                return DisposeAction(chartView, 1)
             }
             1 -> {
                 val variationState = p1 as ProductVariationState
@@ -512,10 +512,10 @@ class ViewBindingLambda(
                 
                 val selectionBoxState = owner as e.a_2
                 // The result of d(...) is stored on owner, which is the same object handed to the
-                // returned B1.a_2.
+                // returned DisposeAction.
                 selectionBoxState.a = selectionBitmap
                 
-                return B1.a_2(selectionBoxState, 11)
+                return DisposeAction(selectionBoxState, 11)
             }
         }
     }
