@@ -8,8 +8,13 @@ import app.account.CustomerSessionManager
 import app.currency.CurrencyRepository
 import app.currency.api.CurrencyEndpoint
 import app.login.CustomerRepository
-import app.di.ActivityComponentImpl
-import app.di.SingletonComponentImpl
+import app.config2.AppComponent as SingletonComponentImpl
+import app.config2.ComponentFactory as ActivityComponentImpl
+import app.analytics.AnalyticsRepository
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import category.CategoryRepository
+import app.blog3.BlogPostRepository
 import app.screens.LockoutActivityInjector
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.MainActivity
@@ -35,10 +40,10 @@ class ActivityInjector(
                 if (!picker.isInjected) {
                     picker.isInjected = true
                     val singleton =
-                        (picker.generatedComponent() as ActivityComponentImpl).singletonComponent
+                        (picker.generatedComponent() as ActivityComponentImpl).parentComponent
                     // The provided instance is not stored; only the call is kept.
-                    singleton.configManagerProvider.get()
-                    val application: Context = singleton.mainApplicationProvider.get()
+                    SingletonComponentImpl.createConfigManager(singleton)
+                    val application = singleton.contextProvider.get() as Context
                     // The location service is looked up on the application context, not the
                     // activity. "location" is the Context.LOCATION_SERVICE name.
                     picker.locationManager =
@@ -54,7 +59,7 @@ class ActivityInjector(
                     onboarding.isInjected = true
                     val component = onboarding.generatedComponent() as ActivityComponentImpl
                     onboarding.configManager =
-                        component.singletonComponent.configManagerProvider.get()
+                        SingletonComponentImpl.createConfigManager(component.parentComponent)
                     // The checker returned here is discarded, while the splash branch stores it.
                     component.appUpdateChecker()
                 }
@@ -74,11 +79,11 @@ class ActivityInjector(
                 if (!main.isInjected) {
                     main.isInjected = true
                     val component = main.generatedComponent() as ActivityComponentImpl
-                    val singleton = component.singletonComponent
-                    main.configManager = singleton.configManagerProvider.get()
+                    val singleton = component.parentComponent
+                    main.configManager = SingletonComponentImpl.createConfigManager(singleton)
                     main.permissionHandler = component.permissionHandler()
                     main.navigator = component.navigator()
-                    main.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    main.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     main.activityResultHandler = component.activityResultHandlerProvider.get()
                     main.localeManager = singleton.localeManagerProvider.get()
                     main.localeUtil = singleton.localeUtilProvider.get()
@@ -91,13 +96,15 @@ class ActivityInjector(
                     main.navigationManager = singleton.navigationManagerProvider.get()
                     main.vennEndpoint = singleton.vennEndpoint()
                     main.sessionRepository = singleton.sessionRepositoryProvider.get()
-                    val customerApi = singleton.customerApiProvider.get()
-                    val customerCache = singleton.customerCacheProvider.get()
                     // The repository and session manager are constructed here, so each injected
                     // MainActivity gets new instances rather than provider-held ones.
-                    val customerRepository = CustomerRepository(customerApi, customerCache)
+                    val customerRepository = CustomerRepository(
+                        singleton.vennEndpoint(),
+                        singleton.sharedPreferencesProvider.get() as VennSharedPreferences,
+                        singleton.authPrefsProvider.get() as app.repository.AuthPrefs
+                    )
                     // Same provider as the vennSharedPreferences assigned to main above.
-                    val vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    val vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     main.customerSessionManager =
                         CustomerSessionManager(customerRepository, vennSharedPreferences)
                 }
@@ -108,19 +115,19 @@ class ActivityInjector(
                 if (!splash.isInjected) {
                     splash.isInjected = true
                     val component = splash.generatedComponent() as ActivityComponentImpl
-                    val singleton = component.singletonComponent
+                    val singleton = component.parentComponent
                     splash.appInitializer = singleton.appInitializerProvider.get()
                     splash.appUpdateChecker = component.appUpdateChecker()
-                    splash.configManager = singleton.configManagerProvider.get()
+                    splash.configManager = SingletonComponentImpl.createConfigManager(singleton)
                     // A new CurrencyRepository and CurrencyEndpoint are built on every splash
                     // injection.
                     splash.currencyRepository = CurrencyRepository(
                         singleton.constants(),
-                        singleton.appConstants(),
+                        singleton.createTracker(),
                         singleton.localeUtilProvider.get(),
                         singleton.vennEndpoint(),
                         singleton.localeSharedPreferencesProvider.get(),
-                        singleton.vennSharedPreferencesProvider.get(),
+                        singleton.sharedPreferencesProvider.get() as VennSharedPreferences,
                         CurrencyEndpoint()
                     )
                     singleton.localeManagerProvider.get()
@@ -128,9 +135,21 @@ class ActivityInjector(
                     splash.onboardingRepository = Ch.a_2.a(singleton.onboardingRepositoryProvider)
                     splash.featureFlags = Ch.a_2.a(singleton.featureFlagsProvider)
                     splash.deepLinkHandler = singleton.deepLinkHandlerProvider.get()
-                    splash.vennSharedPreferences = singleton.vennSharedPreferencesProvider.get()
+                    splash.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     splash.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
                     splash.localeStore = singleton.localeSharedPreferencesProvider.get()
+                    // Read by the splash steps (config, deep links, blog and category links).
+                    splash.vennConfig = singleton.vennConfigProvider.get() as VennConfig
+                    splash.router = component.getRouter()
+                    splash.analyticsRepository =
+                        singleton.analyticsRepositoryProvider.get() as AnalyticsRepository
+                    @Suppress("UNCHECKED_CAST")
+                    splash.categoriesService =
+                        Ch.a_2.a(singleton.categoryRepositoryProvider) as dagger.Lazy<CategoryRepository>
+                    @Suppress("UNCHECKED_CAST")
+                    splash.blogsRepository =
+                        Ch.a_2.a(singleton.blogPostRepositoryProvider) as dagger.Lazy<BlogPostRepository>
+                    splash.cachedDataClearer = SingletonComponentImpl.createCachedDataClearer(singleton)
                 }
             }
 
