@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 /**
  * Fragment showing the login screen.
  */
-class LoginFragment : VennInjectedFragment(), Togglable {
+class LoginFragment : LoginInjectedFragment(), Togglable {
     private var binding: LoginBinding? = null
 
     @Inject
@@ -39,8 +39,8 @@ class LoginFragment : VennInjectedFragment(), Togglable {
 
     @Inject
     lateinit var apiConfig: ButtonLinker
-    private var deviceInfo: ResourceProvider? = null
-    private var navigator: AppFontProvider? = null
+    var deviceInfo: ResourceProvider? = null
+    var navigator: AppFontProvider? = null
     /**
      * This throws if the fragment has no arguments, if "ScreenType" is missing, or, in
      * getScreenType, if the value is not an AuthDestination name.
@@ -60,7 +60,7 @@ class LoginFragment : VennInjectedFragment(), Togglable {
 
     private fun readLoginMethod() = ClickSource.valueOf(loginMethod.value)
 
-    override fun getScreenName() = "login"
+    override val screenName = "login"
     val viewModel: LoginViewModel by viewModels()
 
     override fun isEnabled(): Boolean {

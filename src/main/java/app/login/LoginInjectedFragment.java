@@ -93,7 +93,7 @@ public abstract class LoginInjectedFragment extends BaseFragment implements Gene
             LoginFragment loginFragment = (LoginFragment) this;
             ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
-            loginFragment.appConfig = (VennConfig) appComponent.repositoryProvider.get();
+            loginFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;
             loginFragment.mainScreensRouter = componentFactory.createScreenHelper();
             loginFragment.router = componentFactory.createRouter();
