@@ -6,7 +6,7 @@ import com.dorravex.model.shared.product.ProductState
 
 class ResolveProductQuantity(
     private val viewModel: ProductPageViewModel,
-    private val callback: (ProductState) -> Unit
+    private val callback: (ProductState) -> Any?
 ) {
     suspend fun run(item: Result<Product?>) {
         // A failed or null result returns without invoking the callback.
@@ -36,18 +36,18 @@ class ResolveProductQuantity(
                 // Empty name when no variation carries this id.
                 val variantName = product.variations.firstOrNull { it.variationId == varId }?.variationName.orEmpty()
                 ProductQuantityState.Known(
-                    current = totalQty,
+                    quantity = totalQty,
                     variationId = varId,
                     variationName = variantName,
-                    futureFreeText = freeText,
-                    null
+                    note = freeText,
+                    sellingPlanId = null
                 )
             } ?: ProductQuantityState.Unknown
 
         val newState = mapper.createProductState(
             product = product,
             isWishlisted = isWishlisted,
-            quantityState = quantityState,
+            basketQuantity = quantityState,
         )
         callback(newState)
     }
