@@ -45,7 +45,7 @@ class LoginViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
     private val analyticsRepository: AnalyticsRepository,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val shopifySharedPreferences: ShopifySharedPreferences,
     private val shopifyAccountService: LoyaltyRepository,
     private val supportNotificationService: SupportNotificationService,
