@@ -17,6 +17,17 @@ public final class f_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** Modifier.border(width dp, colour, shape); see {@link BorderFunctions}. */
+    public static androidx.compose.ui.Modifier t(androidx.compose.ui.Modifier modifier, float width, long color,
+            androidx.compose.ui.graphics.Shape shape) {
+        return BorderFunctions.border(modifier, width, color, shape);
+    }
+
+    /** Constraints.offset(horizontal, vertical) of packed constraints. */
+    public static long a0(int horizontal, int vertical, long constraints) {
+        return BorderFunctions.offset(horizontal, vertical, constraints);
+    }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> void rethrow(Throwable error) throws E {
         throw (E) error;

@@ -1,7 +1,8 @@
 /**
  * Stands in for Compose foundation's shape functions under their R8 name Z.i_2 (dimensions in dp,
  * as floats): [a] CircleShape, [b] RoundedCornerShape(size) and [c] RoundedCornerShape(topStart,
- * topEnd, bottomEnd, bottomStart). Hands on to androidx.compose.foundation.shape.
+ * topEnd, bottomEnd, bottomStart), with ints the percent form RoundedCornerShape(topStartPercent, ...).
+ * Hands on to androidx.compose.foundation.shape.
  */
 package Z
 
@@ -19,4 +20,8 @@ object i_2 {
     @JvmStatic
     fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+    @JvmStatic
+    fun c(topStartPercent: Int, topEndPercent: Int, bottomEndPercent: Int, bottomStartPercent: Int): RoundedCornerShape =
+        RoundedCornerShape(topStartPercent, topEndPercent, bottomEndPercent, bottomStartPercent)
 }

@@ -1,6 +1,8 @@
 package app.border
 
 import I0.f_2
+import L0.F
+import L0.b
 import L0.e_2
 import kotlin.jvm.internal.Lambda
 

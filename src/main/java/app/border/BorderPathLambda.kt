@@ -4,6 +4,9 @@ import I0.f_2
 import J0.j_2
 import Z0.J_2
 import Z0.M_2
+import Z0.T
+import Z0.a_4
+import Z0.b
 import app.core2.N1_2
 import kotlin.jvm.internal.Lambda
 import x1.a_2

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier as Modifier2
 class ImageSizeModifierLambda(
     @JvmField val theme: ImageTheme?,
     @JvmField val kind: Int,
-) : Lambda<Any>(3), ComposableFunction3 {
+) : Lambda<Any?>(3), ComposableFunction3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = p1 as Modifier2
         val composer = p2 as ComposerImpl

@@ -50,11 +50,11 @@ internal class LabelContentLambda2(private val showIcon: Boolean, val modifier: 
                     text = when (theme?.textStyle?.textCase) {
                         // Uppercase follows the default locale, while lowercase() is
                         // locale-invariant.
-                        TextCase.UPPERCASE -> text.uppercase(Locale.getDefault())
-                        TextCase.LOWERCASE -> text.lowercase()
+                        TextCase.UpperCase -> text.uppercase(Locale.getDefault())
+                        TextCase.LowerCase -> text.lowercase()
                         // Only a lowercase first character changes, for example "shop" becomes
                         // "Shop"; empty text is returned unchanged.
-                        TextCase.CAPITALISE -> text.replaceFirstChar {
+                        TextCase.Title -> text.replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                         }
                         else -> if (theme?.textStyle?.capitalise == true) text.uppercase(Locale.getDefault()) else text

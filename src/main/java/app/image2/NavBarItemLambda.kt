@@ -28,7 +28,7 @@ internal class NavBarItemLambda(private val caseIndex: Int, val item: Navigation
                 // parseColor throws IllegalArgumentException for an unrecognised colour string.
                 Text(
                     text = item.link.title ?: "",
-                    color = item.icon?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: J0.v_2.b
+                    color = item.icon?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color(J0.v_2.b.toULong())
                 )
             }
             // Font size falls back to 10 when the title style gives none.

@@ -4,7 +4,7 @@ import J0.U_2
 import R6.f_2
 import Z.i_2
 import app.border.BorderModifiers
-import colors.ColorParser
+import app.sdk.util.SdkHelpers as ColorParser
 import com.dorravex.model.theme.base.BorderStyle
 import functions.ComposableFunction3 as ComposableLambda
 import p0.p_2
@@ -57,7 +57,7 @@ class BorderModifierLambda(
                     result = f_2.t(
                         result,
                         border.width.toFloat(),
-                        U_2.c(ColorParser.parse(-16777216, border.color)),
+                        U_2.c(ColorParser.parseColorOrDefault(-16777216, border.color)),
                         i_2.c(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                     )
                 }

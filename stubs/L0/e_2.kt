@@ -1,0 +1,26 @@
+/**
+ * Stands in for Compose UI's DrawScope under its R8 name L0.e_2: [b] its size (packed, width's float
+ * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
+ * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
+ * stay at their defaults). Hands on to androidx.compose.ui.graphics.drawscope.
+ */
+package L0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+typealias e_2 = DrawScope
+
+/** DrawScope.size, packed */
+fun DrawScope.b(): Long =
+    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** drawLine(color, start, end, strokeWidth) */
+@Suppress("UNUSED_PARAMETER")
+fun DrawScope.Companion.F(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {
+    scope.drawLine(Color(color.toULong()), offset(start), offset(end), strokeWidth)
+}
+
+private fun offset(packed: Long): Offset =
+    Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
