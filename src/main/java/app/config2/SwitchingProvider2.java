@@ -1,0 +1,115 @@
+package app.config2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.blog3.BlogPostRepository;
+import app.blog3.BlogPostService;
+import app.filter3.FilterApi;
+import app.filter3.FilterRepository;
+import app.locale.ProductPriceResolver;
+import app.product4.ProductTypeParser;
+import app.tags.TagGroupRepository;
+import app.login.CustomerRepository;
+import app.ui9.AppFontProvider;
+import app.lock.LockHeaderRepository;
+import app.prefs.CurrencyService;
+import app.prefs.LocaleSharedPreferences;
+import app.prefs.PriceFormatter;
+import app.ui9.OnboardingNavigator;
+import barcode.render.ScheduleProvider;
+import com.dorravex.model.shared.ImagePreferenceContext;
+import app.prefs.VennSharedPreferences;
+import app.repository.LocalePrefs;
+import barcode.render.DispatcherProvider;
+import network.LockStatusInterceptor;
+import okhttp3.OkHttpClient;
+import app.prefs.VennConfig;
+import app.product.paging.ProductRepository2;
+import app.product.paging.ProductsRepository;
+import app.repository.AppPrefs;
+import app.repository.AuthPrefs;
+import category.CategoryRepository;
+import inject.Provider2;
+
+/**
+ * The app component's own bindings, one per switching id (0 to 88), as [SwitchingProvider] is for
+ * the activity and view-model components. Each get() builds a new object from the component's
+ * providers; scoping is left to the wrapper the component puts around this provider.
+ */
+@SuppressWarnings("unchecked")
+public final class SwitchingProvider2<T> implements Provider2<T> {
+    public final AppComponent component;
+    public final int id;
+
+    public SwitchingProvider2(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    /** An id with no binding here throws an AssertionError carrying the id, on the first get(). */
+    @Override
+    public T get() {
+        switch (id) {
+            // The app's own preferences, on the file of id 1.
+            case 0:
+                return (T) new AppPrefs((SharedPreferences) component.provider1.get());
+            case 1:
+                return (T) ((Context) component.contextProvider.get()).getSharedPreferences("venn", Context.MODE_PRIVATE);
+            // The application context from the context module the component was built with.
+            case 2:
+                return (T) component.context.getApplicationContext();
+            case 3:
+                return (T) new LocalePrefs((Context) component.contextProvider.get());
+            // The lock-screen state the store's responses carry in their headers.
+            case 4:
+                return (T) new LockHeaderRepository((VennSharedPreferences) component.sharedPreferencesProvider.get());
+            case 5:
+                return (T) new DispatcherProvider();
+            // The onboarding steps and the one on screen, for the activity's screen helper.
+            case 6:
+                return (T) new OnboardingNavigator((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
+            case 7:
+                return (T) new ImagePreferenceContext();
+            case 9:
+                return (T) new ScheduleProvider();
+            // Prices in the selected currency, on a currency service of its own.
+            case 10: {
+                VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+                VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
+                LocaleSharedPreferences localePrefs = (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get();
+                CurrencyService currencyService = new CurrencyService(vennConfig, prefs, localePrefs);
+                return (T) new ProductPriceResolver(currencyService, new PriceFormatter(vennConfig, currencyService), prefs, localePrefs, vennConfig);
+            }
+            case 12:
+                return (T) new AuthPrefs((Context) component.contextProvider.get());
+            // The remote config, served from the file cache that the config service fills.
+            // The signed-in customer, loaded from the store and kept in the preferences.
+            case 13:
+                return (T) new CustomerRepository(component.vennEndpoint(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
+            // The filter options of a collection, from the store's filter and tag endpoints.
+            case 14:
+                return (T) new FilterRepository((VennConfig) component.vennConfigProvider.get(), new TagGroupRepository(component.vennEndpoint().getValue()), component.createRetrofit().create(FilterApi.class), ProductTypeParser.INSTANCE);
+            case 16:
+                return (T) new ShopifyClientProvider((Context) component.contextProvider.get(), (VennConfig) component.vennConfigProvider.get());
+            case 18:
+                return (T) new InfoConfigRepository(component.createDispatcher());
+            // The store's HTTP client; its responses update the lock state of id 4.
+            // The app's typefaces, loaded once.
+            case 19:
+                return (T) new AppFontProvider((Context) component.contextProvider.get());
+            case 24:
+                return (T) new OkHttpClient.Builder()
+                        .addInterceptor(new LockStatusInterceptor((LockHeaderRepository) component.lockHeaderRepositoryProvider.get()))
+                        .build();
+            case 25:
+                return (T) new ProductRepository2((ProductsRepository) component.productsRepositoryProvider.get(), component.vennEndpoint());
+            case 48:
+                return (T) new BlogPostRepository(component.createRetrofit().create(BlogPostService.class));
+            case 57:
+                return (T) new CategoryRepository(component.vennEndpoint(), (VennConfig) component.vennConfigProvider.get());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
