@@ -1,6 +1,6 @@
 package prefs
 
-import core.Core
+import registry.ServiceRegistry as Core
 import logging.LogWriter
 
 class PreferenceObserver : (String, String?) -> Unit {

@@ -1,7 +1,7 @@
 package prefs
 
 import android.content.SharedPreferences
-import core.Core
+import registry.ServiceRegistry as Core
 
 /**
  * Thin wrapper around SharedPreferences
@@ -24,7 +24,7 @@ class PrefsStore {
      * call.
      */
     private fun getPrefs(): SharedPreferences =
-        Core.config().applicationContext().getSharedPreferences("KlaviyoSDKPreferences", 0)
+        Core.config().applicationContext!!.getSharedPreferences("KlaviyoSDKPreferences", 0)
 
     fun remove(key: String) {
         getPrefs().edit().remove(key).apply()

@@ -3,7 +3,7 @@ package reports
 import crash.CrashReporter
 import loyalty.LoyaltyTierComposables
 import org.json.JSONException
-import reportdata.Report
+import reports.Report
 import requests.Response2
 import requests.ResponseListener
 

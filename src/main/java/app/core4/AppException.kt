@@ -1,6 +1,6 @@
 package app.core4
 
-import app.core.Core
+import registry.ServiceRegistry as Core
 
 class AppException(override val message: String) : Exception(message) {
     /**

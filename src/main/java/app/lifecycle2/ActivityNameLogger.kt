@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import app.core.Core
+import registry.ServiceRegistry as Core
 import app.storefront.ui.DiscountCalculator
 
 object ActivityNameLogger : (Event) -> Unit {

@@ -32,7 +32,7 @@ import notification.NotificationChannels
 import notification.NotificationManager2
 import org.json.JSONObject
 import prefs.PrefsStore
-import registry.Core
+import registry.ServiceRegistry as Core
 import request.NetworkRequest
 import sdk.PlatformInfo
 import sdk.ProfileProvider
@@ -285,7 +285,7 @@ object PushNotificationHelper {
         // The service is created on first use from its provider and cached in Core.services, so
         // later calls reuse it.
         if (service !is NetworkComponent) {
-            val provider = Core.providers[type] as (() -> Any?)?
+            val provider = Core.pendingServices[type] as (() -> Any?)?
             service = provider?.invoke()
             if (service !is NetworkComponent) {
                 if (service != null) {

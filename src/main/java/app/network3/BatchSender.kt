@@ -1,7 +1,7 @@
 package app.network3
 
 import android.net.NetworkCapabilities
-import core.Core
+import registry.ServiceRegistry as Core
 import app.core2.DispatchLambda
 import logging.d
 import logging.i
@@ -47,7 +47,7 @@ internal class BatchSender(
     /**
      * @property retryDelay in milliseconds to wait between retries.
      */
-    private var retryDelay = Core.config().retryDelaysMs[networkIndex]
+    private var retryDelay = Core.config().networkFlushIntervals[networkIndex].toLong()
 
     /**
      * Reposting this instance keeps its startTime and any grown retryDelay.
@@ -146,7 +146,7 @@ internal class BatchSender(
                     PrefsStore.remove(request.cacheKey)
 
                     // Reset current network retry delay
-                    retryDelay = Core.config().retryDelaysMs[networkIndex]
+                    retryDelay = Core.config().networkFlushIntervals[networkIndex].toLong()
 
                     // Dispatch completed and failed events.
                     RequestQueue.dispatch(request)

@@ -1,6 +1,6 @@
 package app.network3
 
-import core.Core
+import registry.ServiceRegistry as Core
 import app.lifecycle2.ActivityEvent
 import app.lifecycle2.Event2
 import logging.d

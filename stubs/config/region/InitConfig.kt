@@ -1,0 +1,27 @@
+/**
+ * Stands in for MoEngage's InitConfig (com.moengage.core.internal.initialisation.InitConfig), not
+ * served: the app id and the config blocks that the project's callers read, each starting at its
+ * default.
+ */
+package config.region
+
+import app.config3.LogConfig
+import app.config3.MoEngageEnvironmentConfig
+import app.config3.PushConfig
+import app.config3.PushConfigCompanion
+import app.config3.StorageEncryptionConfig
+import app.config3.StorageSecurityConfig
+
+class InitConfig(@JvmField var appId: String) {
+    @JvmField
+    var logConfig: LogConfig = LogConfig()
+
+    @JvmField
+    var push: PushConfig = PushConfigCompanion.defaultConfig()
+
+    @JvmField
+    var environmentConfig: MoEngageEnvironmentConfig = MoEngageEnvironmentConfig()
+
+    @JvmField
+    var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig())
+}
