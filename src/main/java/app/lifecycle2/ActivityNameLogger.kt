@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import registry.ServiceRegistry as Core
-import app.storefront.ui.DiscountCalculator
+import logging.LogWriter as DiscountCalculator
 
 object ActivityNameLogger : (Event) -> Unit {
 

@@ -17,7 +17,7 @@ import app.core5.NavigationCallback
 import app.errors.SdkException
 import app.network3.NetworkComponent
 import app.network3.RequestQueue
-import app.storefront.ui.DiscountCalculator
+import logging.LogWriter as DiscountCalculator
 import app.ui.compose.UiHelpers
 import com.google.firebase.messaging.RemoteMessage
 import com.dorravex.android.application.MessagingService
