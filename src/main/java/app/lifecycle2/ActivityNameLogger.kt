@@ -1,7 +1,7 @@
 package app.lifecycle2
 
-import app.core.Core
-import app.storefront.ui.DiscountCalculator
+import registry.ServiceRegistry as Core
+import logging.LogWriter as DiscountCalculator
 
 object ActivityNameLogger : (Event) -> Unit {
 

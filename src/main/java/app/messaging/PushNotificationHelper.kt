@@ -17,7 +17,7 @@ import app.core5.NavigationCallback
 import app.errors.SdkException
 import app.network3.NetworkComponent
 import app.network3.RequestQueue
-import app.storefront.ui.DiscountCalculator
+import logging.LogWriter as DiscountCalculator
 import app.ui.compose.UiHelpers
 import com.google.firebase.messaging.RemoteMessage
 import com.dorravex.android.application.MessagingService
@@ -32,7 +32,7 @@ import notification.NotificationChannels
 import notification.NotificationManager2
 import org.json.JSONObject
 import prefs.PrefsStore
-import registry.Core
+import registry.ServiceRegistry as Core
 import request.NetworkRequest
 import sdk.PlatformInfo
 import sdk.ProfileProvider
@@ -285,7 +285,7 @@ object PushNotificationHelper {
         // The service is created on first use from its provider and cached in Core.services, so
         // later calls reuse it.
         if (service !is NetworkComponent) {
-            val provider = Core.providers[type] as (() -> Any?)?
+            val provider = Core.pendingServices[type] as (() -> Any?)?
             service = provider?.invoke()
             if (service !is NetworkComponent) {
                 if (service != null) {
