@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import coil.load
 import coil.size.Scale
 import com.google.android.material.chip.Chip
-import config.ConfigProvider
+import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import customer.CustomerService
@@ -25,7 +25,7 @@ import menu.MenuItemView
 import app.navigation.Router
 import app.theme.cell.ResourceProvider
 import rx.observeOnMainThread
-import session.SessionStore
+import app.session.SessionStore
 import app.navigation.DisplayMetricsUtil
 import app.sdk.util.SdkHelpers
 

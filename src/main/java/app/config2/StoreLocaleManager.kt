@@ -1,6 +1,6 @@
 package app.config2
 
-import app.cache.CachedDataClearer
+import cache.CachedDataClearer
 import app.prefs.VennConfig
 import app.prefs.LocaleSharedPreferences
 import app.shared.ui.putStringPrefCommit
@@ -17,7 +17,7 @@ class StoreLocaleManager(
     
     suspend fun clearCacheAndSwitchToCloneStore(storeKey: String) {
         Timber.e("Clearing cache")
-        cachedDataClearer.clearCachedData()
+        cachedDataClearer.clear()
         Timber.e("Force switching to clone store $storeKey")
         localeSharedPreferences.storeKeyOverride = storeKey
     }
@@ -142,7 +142,7 @@ class StoreLocaleManager(
             localeSharedPreferences.storeKeyOverride = storeKey
             if (isCountryChangeRequired) {
                 Timber.e("Clearing country cache")
-                cachedDataClearer.clearCachedData()
+                cachedDataClearer.clear()
             }
         } else {
             Timber.b("Attempted to switch to country code that doesnt exist in mappings")

@@ -96,7 +96,7 @@ import app.brands.ui.conditional
 import app.common.LoginViewUpdater
 import app.common.StateReader
 import app.prefs.ButtonLinker
-import app.config.ConfigRepository
+import app.prefs.ConfigRepository
 import app.config.LanguageManager
 import app.config.LocalConfigProvider
 import app.theme.LocalThemeConfig

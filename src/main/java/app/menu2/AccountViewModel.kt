@@ -2,7 +2,7 @@ package app.menu2
 
 import app.analytics.AnalyticsRepository
 import app.bridge.ServiceHolder
-import app.cache.CachedDataClearer
+import cache.CachedDataClearer
 import app.constants.AppConstants
 import app.login.AuthDestination
 import app.login.CustomerRepository

@@ -17,7 +17,7 @@ import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
 import app.ui9.ViewModelAccessor
 import app.util4.viewModelLazyWithExtras
-import app.viewmodel.CachedDataClearer
+import cache.CachedDataClearer
 import account.address.ActionRunner
 import io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispatcher as c_2
 

@@ -25,7 +25,7 @@ import app.adapters.ProfileHolder
 import app.animation.AnimatorHolder
 import app.bridge.BridgeMenuHolder
 import app.bridge.BridgeMenuItem
-import app.cache.CachedDataClearer
+import cache.CachedDataClearer
 import app.compat.ViewCompatHelper
 import app.extract.ExtractorHandle
 import app.extractors.PlaybackExtractor

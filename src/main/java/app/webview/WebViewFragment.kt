@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.repository.AuthPrefs
 import category.CategoryRepository
-import app.constants.ConfigManager
+import app.constants.AppConstants
 import app.databinding.WebViewBinding
 import app.login.VariantWebViewClient
 import app.navigation.Router
@@ -62,7 +62,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
 
   @Inject lateinit var analytics: CategoryRepository
   @Inject lateinit var constants: f1_2
-  @Inject lateinit var appConstants: ConfigManager
+  @Inject lateinit var appConstants: AppConstants
   @Inject lateinit var shopifySharedPreferences: AuthPrefs
   @Inject lateinit var appConfig: ButtonLinker
   @Inject lateinit var vennConfig: InfoConfigRepository

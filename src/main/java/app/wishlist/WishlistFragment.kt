@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import basket.BasketManager
-import config.ConfigProvider
+import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

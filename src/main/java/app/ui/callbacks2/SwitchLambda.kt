@@ -29,7 +29,7 @@ import com.dorravex.ui.views.VennButton
 import components.ScopeComponents
 import app.ui10.ComposeHelpers
 import composition.RestartableContent
-import config.ConfigRepository
+import app.prefs.ConfigRepository
 import contextmenu.ContextMenuScope
 import contextmenu.ContextMenuState
 import coroutines.CoroutineHost

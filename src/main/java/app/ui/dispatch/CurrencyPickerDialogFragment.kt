@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.dorravex.model.config.InternationalPricingOption
-import config.ConfigProvider
+import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import app.locale.PricingLocaleViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -85,7 +85,7 @@ import app.menu.MenuViewModel
 import app.occasions.OccasionsFragment
 import app.repository.AuthPrefs
 import app.prefs.LocaleSharedPreferences
-import repository.ConfigRepository
+import app.prefs.ConfigRepository
 import routes.openCategory
 import routes.openMenu
 import routes.openStories
