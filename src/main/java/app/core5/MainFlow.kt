@@ -13,8 +13,10 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.settings.ClickSource
 import app.ui9.OnboardingNavigator
+import app.ui9.TabBarItemType
+import app.ui9.TabBarViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
-import com.dorravex.android.R
 import com.dorravex.model.config.OnBoardNavigation
 import mainscreen.NavigationEvent
 
@@ -50,7 +52,10 @@ class MainFlow(
      * steps; with none left, or at HOME, the back stack is cleared to the home screen.
      */
     fun navigateOnboarding(event: NavigationEvent) {
-        if (event != NavigationEvent.NEXT) return
+        if (event == NavigationEvent.HOME) {
+            showTabRoot(HomeFragment(), "home")
+            return
+        }
         val steps = onboardingNavigator.steps
         val step = steps.firstOrNull()
         onboardingNavigator.steps = steps.drop(1)
@@ -62,19 +67,21 @@ class MainFlow(
     }
 
     /**
-     * Each tab starts from its root screen, so the back stack is cleared first. Returns whether
-     * the item is a tab this flow opens, which the bottom bar takes as selecting it.
+     * Each tab starts from its root screen, so the back stack is cleared first. [itemId] is the
+     * menu slot id that TabBarViewModel gave the tab; its configured type picks the screen. Returns
+     * whether the item is a tab this flow opens, which the bottom bar takes as selecting it.
      */
     fun onTabSelected(itemId: Int): Boolean {
-        when (itemId) {
-            R.id.navigation_home -> showTabRoot(HomeFragment(), "home")
-            R.id.navigation_wishlist -> showTabRoot(
+        val item = ViewModelProvider(activity)[TabBarViewModel::class.java].findItemById(itemId) ?: return false
+        when (item.tabBarItemType) {
+            TabBarItemType.Home -> showTabRoot(HomeFragment(), "home")
+            TabBarItemType.Bookmarks -> showTabRoot(
                 WishlistFragment().apply {
                     arguments = bundleOf("selectedTab" to BasketTab.Wishlist, "HIDE_NAV_BAR" to true)
                 },
                 "BasketWishlistFragment",
             )
-            R.id.navigation_account -> {
+            TabBarItemType.Account -> {
                 clearBackStack()
                 openAccount(ClickSource.WithBasket, false)
             }

@@ -13,6 +13,7 @@ import app.login2.LoginPlugins
 import app.navigation.NavigationCallback
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.repository.ShopifyAccountService
 import app.repository.ShopifySharedPreferences
 import app.sync.SupportNotificationService
 import app.ui.DispatchingLambda
@@ -47,7 +48,7 @@ class LoginViewModel(
     private val analyticsRepository: AnalyticsRepository,
     private val vennConfig: VennConfig,
     private val shopifySharedPreferences: ShopifySharedPreferences,
-    private val shopifyAccountService: LoyaltyRepository,
+    private val shopifyAccountService: ShopifyAccountService,
     private val supportNotificationService: SupportNotificationService,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import timber.log.r8.Timber;
 
 import app.config2.InfoConfigRepository;
-import app.core5.LoyaltyService;
+import app.core5.LoyaltyRepository;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
@@ -37,7 +37,7 @@ public final class LoyaltyRewardUpdate
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
-        LoyaltyService loyaltyService = this.owner.loyaltyService;
+        LoyaltyRepository loyaltyService = this.owner.loyaltyService;
         VennSharedPreferences sharedPreferences = (VennSharedPreferences) loyaltyService.vennSharedPreferences;
         // Does nothing once the flag is stored, so the reward is recorded at most once.
         if (!((AppPrefs) sharedPreferences).getPrefs().getBoolean("appDownloadReward", false)) {

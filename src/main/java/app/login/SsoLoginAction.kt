@@ -37,7 +37,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
                     )
                 )
             } else {
-                shopifyAccountService.sso(challenge.getOrThrow())
+                shopifyAccountService.getMultipassToken(challenge.getOrThrow())
                     .collectLatest { onMultipassLoginResult(it) }
             }
         } else if (lastName == null) {
@@ -48,7 +48,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
                 firstName = value,
                 lastName = firstName!!.value
             )
-            shopifyAccountService.sso(description)
+            shopifyAccountService.getMultipassToken(description)
                 .collectLatest { onCapillaryLoginResult(it, firstName) }
         }
 

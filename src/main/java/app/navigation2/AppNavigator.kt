@@ -647,16 +647,16 @@ class AppNavigator(
             titleOverride: String?,
         ): ProductListFragmentOptions {
             val style = FragmentStyle.BackButtonLowercaseTitle
-            val theme = (vennConfig as InfoConfigRepository).theme2
+            val theme = (vennConfig as InfoConfigRepository).getTheme2()
             val productListTheme = theme.productListTheme
             val navigationBar = productListTheme?.navigationBar
 
             return ProductListFragmentOptions(
-                source = source,
+                purpose = source,
                 allowSwitchingLayout = navigationBar?.isLayoutSwitchEnabled ?: true,
                 allowFiltering = navigationBar?.isFilteringEnabled ?: true,
                 useExpandedTitleView = navigationBar?.isExpandable ?: true,
-                cardOrientation =
+                initialOrientation =
                     if (productListTheme?.listTheme != null && productListTheme.gridTheme != null) {
                         ProductCardOrientation.VERTICAL
                     } else if (productListTheme?.listTheme != null) {
@@ -664,10 +664,10 @@ class AppNavigator(
                     } else {
                         ProductCardOrientation.VERTICAL
                     },
-                gridColumns = productListTheme?.gridTheme?.columnCount ?: 2,
+                columnCount = productListTheme?.gridTheme?.columnCount ?: 2,
                 fragmentStyle = style,
-                title = titleOverride,
-                showBucketSpinner = true,
+                titleOverride = titleOverride,
+                allowSortFilter = true,
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.login.FieldType
 import app.login.ShopifyGraphCallState
 import app.login.UserInputData
-import app.core5.LoyaltyRepository
+import app.repository.ShopifyAccountService
 import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import com.dorravex.model.config.ScreenConfigurations
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class ForgotPasswordViewModel @Inject constructor(
     vennConfig: VennConfig,
-    val shopifyAccountService: LoyaltyRepository
+    val shopifyAccountService: ShopifyAccountService
 ) : ViewModel() {
 
 

@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import app.core5.SdkHelper
+import anchors.AnchorLinks
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraint.ConstraintRef
 import io.sentry.internal.debugmeta.c_2
@@ -13,19 +13,19 @@ class ConstraintBlock(val ref: app.ui.constraint.ConstraintRef, val other: app.u
     override fun invoke(scope: app.ui.constraint.ConstraintScope) {
         when (kind) {
             0 -> {
-                SdkHelper.applyDefaultConstraint(scope.start, ref.start)
-                SdkHelper.applyDefaultConstraint(scope.end, ref.end)
+                AnchorLinks.applyDefaultConstraint(scope.start, ref.start)
+                AnchorLinks.applyDefaultConstraint(scope.end, ref.end)
                 c_2.I(scope.top, other.top, 0.0f, 6)
             }
             1 -> {
                 c_2.I(scope.top, ref.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(scope.start, other.start)
-                SdkHelper.applyDefaultConstraint(scope.end, other.end)
+                AnchorLinks.applyDefaultConstraint(scope.start, other.start)
+                AnchorLinks.applyDefaultConstraint(scope.end, other.end)
             }
             else -> {
-                SdkHelper.applyDefaultConstraint(scope.start, ref.start)
+                AnchorLinks.applyDefaultConstraint(scope.start, ref.start)
                 c_2.I(scope.top, ref.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(scope.end, other.end)
+                AnchorLinks.applyDefaultConstraint(scope.end, other.end)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.product.cell
 
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
-import app.core5.SdkHelper
+import anchors.AnchorLinks
 
 /**
  * A stateless singleton that pins top to the parent's top with zero margin, and bottom to the
@@ -13,7 +13,7 @@ object ConstrainAsLambda: Function1<ConstraintScope, Unit> {
         val top = constrainAs.top
         val parent = constrainAs.parent
         c_2.I(top, parent.top, 0.0f, 6)
-        SdkHelper.applyDefaultConstraint(constrainAs.bottom, parent.bottom)
+        AnchorLinks.applyDefaultConstraint(constrainAs.bottom, parent.bottom)
         return
     }
 }

@@ -2,7 +2,7 @@ package app.product.cell
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import app.core5.SdkHelper
+import anchors.AnchorLinks
 import constraint.ConstraintDimension
 import constraint.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
@@ -22,99 +22,99 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
             // one branch of a pair leaves its twin unchanged.
             0 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
             }
             1 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
             }
             2 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
                 val parent = contract.ref
-                SdkHelper.applyDefaultConstraint(contract.start, parent.start)
-                SdkHelper.applyDefaultConstraint(contract.end, parent.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
+                AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
             }
             3 -> {
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
             }
             4 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
             }
             5 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
                 contract.width(ConstraintDimension("wrap"))
             }
             6 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
                 // Only this branch uses "preferWrap". Branch 11 has the same links but leaves
                 // width unset, and branch 19 sets "spread".
                 contract.width(ConstraintDimension("preferWrap"))
             }
             7 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
             }
             8 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
                 val parent = contract.ref
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, parent.start)
-                SdkHelper.applyDefaultConstraint(contract.end, parent.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
+                AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
             }
             9 -> {
                 val top = contract.top
                 c_2.I(top, reference.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, reference.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.start)
             }
             10 -> {
                 val top2 = contract.top
                 c_2.I(top2, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, reference.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.start)
             }
             11 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
             }
             12 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
             }
             13 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
             }
             14 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
             }
             15 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, reference.start)
-                SdkHelper.applyDefaultConstraint(contract.end, reference.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.start)
+                AnchorLinks.applyDefaultConstraint(contract.end, reference.end)
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
             }
             16 -> {
                 val parent = contract.ref
-                SdkHelper.applyDefaultConstraint(contract.end, parent.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
                 // Bottom goes to parent and top to reference.bottom, so the element is held in the
                 // space below reference.
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
             }
             17 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, reference.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.start)
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
             }
             18 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, reference.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.start)
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
             }
             19 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
                 contract.width(ConstraintDimension("spread"))
             }
             20 -> {
@@ -122,21 +122,21 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 c_2.I(top3, reference.top, 0.0f, 6)
                 // Start goes to reference.end, so this element sits after reference rather than
                 // aligned with it, while its top and bottom match reference's.
-                SdkHelper.applyDefaultConstraint(contract.start, reference.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.end)
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
                 contract.width(ConstraintDimension("wrap"))
             }
             21 -> {
-                SdkHelper.applyDefaultConstraint(contract.start, reference.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, reference.end)
                 val parent = contract.ref
                 c_2.I(contract.top, parent.top, 0.0f, 6)
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
             }
             22 -> {
                 val parent = contract.ref
-                SdkHelper.applyDefaultConstraint(contract.start, parent.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
                 c_2.I(contract.top, parent.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, parent.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
                 // Top goes to parent top and bottom to reference.top, so the element is held in
                 // the space above reference.
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
@@ -147,14 +147,14 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 c_2.I(contract.top, reference.bottom, 24.0f, 4)
                 val parent = contract.ref
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.start, parent.start)
-                SdkHelper.applyDefaultConstraint(contract.end, parent.end)
+                AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
+                AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
             }
             else -> {
                 // Any switchIndex outside 0 to 23, including a negative one, lands here, so an
                 // unknown index still gets a bottom and an end link.
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
-                SdkHelper.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
             }
         }
     }

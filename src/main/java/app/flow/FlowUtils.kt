@@ -1,0 +1,26 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A flow of any values, as the repositories name the flows they hand out. */
+typealias BaseFlow = Flow<*>
+
+/** A state flow of any value, as the repositories name the state they hold. */
+typealias CollectFlow = MutableStateFlow<Any?>
+
+/**
+ * The flow helpers that the repositories call by these names: a state flow seeded with a value,
+ * and collecting a flow into a collector.
+ */
+object FlowUtils {
+    /** A state flow holding [value] until something sets another. */
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** A state flow holding [value]; the same as [create], under the name the wishlist calls. */
+    fun <T> stateFlowOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** Suspends while [flow] runs, handing each value to [collector]. */
+    suspend fun <T> collect(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
+}
