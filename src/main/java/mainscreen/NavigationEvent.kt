@@ -1,8 +1,8 @@
 package mainscreen
 
 /**
- * A step of the onboarding that MainActivity asks its flow for: NEXT opens the next onboarding
- * screen still to do, HOME leaves onboarding for the home screen.
+ * What the onboarding flow is told: NEXT goes on to the next step still to do, HOME ends it at
+ * the home screen.
  */
 enum class NavigationEvent {
     NEXT,

@@ -25,7 +25,7 @@ import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.LoginTheme
-import io.sentry.f1_2
+import io.sentry.LoginService
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +41,7 @@ import timber.log.r8.Timber
 class LoginViewModel(
     private val customerService: CustomerRepository,
     private val loyaltyService: LoyaltyRepository,
-    private val loginService: f1_2,
+    val loginService: LoginService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
@@ -328,7 +328,7 @@ class LoginViewModel(
      * The login only runs when an account is needed: accountRequired, profileV2, or a configured
      * Profile screen.
      */
-    private suspend fun fetchCustomerRecord(
+    suspend fun fetchCustomerRecord(
         viewModel: LoginViewModel,
         email: String,
         password: String,
