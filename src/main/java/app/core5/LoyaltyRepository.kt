@@ -41,7 +41,6 @@ class LoyaltyRepository(
         suspend fun loadSummary(): LoyaltySummaryResponse? {
             val summary = (api.getLoyaltySummary() as? Success<LoyaltySummaryResponse>)?.data ?: return null
             vennSharedPreferences.setLoyaltySummary(summary)
-            cache[SUMMARY] = summary
             return summary
         }
 
@@ -55,7 +54,6 @@ class LoyaltyRepository(
     }
 
     private companion object {
-        const val SUMMARY = "summary"
         const val WALLET = "wallet"
     }
 }
