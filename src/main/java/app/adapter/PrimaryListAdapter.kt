@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.eltator.ProductId
+import app.eltator.RelatedPrimaryProduct as ProductId
 import app.eltator.Related
 import t5.a_2
 import t5.c_2
@@ -31,7 +31,7 @@ object PrimaryListAdapter: a_2<Related> {
     override fun i(writer: e_2, customScalarAdapters: g_2, value: Related) {
         writer.C("primary")
         c_2.b(c_2.a(c_2.b(c_2.c(ProductIdItemAdapter))))
-          .i(writer, customScalarAdapters, value.primary)
+          .i(writer, customScalarAdapters, value.primary as List<ProductId?>?)
     }
 
     val RESPONSE_NAMES = listOf("primary")

@@ -3,10 +3,18 @@ package app.cache2
 import app.graphql.GraphQlClient
 import app.prefs.ResettableStore
 import app.prefs.VennSharedPreferences
+import app.eltator.DataWithEltatorC
 import app.eltator.MostViewedIdsQuery
 import app.eltator.MostViewedIdsWithTagsQuery
 import app.eltator.RelatedProductIdsQuery
 import app.eltator.RelatedProductIdsWithTagsQuery
+import app.eltator.PrimaryProductHolder
+import app.eltator.PrimaryProductId
+import app.eltator.ProductEltatorData
+import app.eltator.RelatedData
+import app.eltator.RelatedPrimaryProduct
+import app.eltator.ToplistData
+import app.eltator.ToplistPrimaryProduct
 
 class ProductIdCache(
     private val apolloClient: GraphQlClient,
@@ -53,7 +61,7 @@ class ProductIdCache(
         val query = apolloClient.get().createQuery(MostViewedIdsQuery(limit))
         // A missing response path or null entries yields fewer ids, possibly none; distinct keeps
         // each id's first occurrence in order.
-        return (query.await().data?.eltator?.toplist?.primary?.mapNotNull { it?.productId } ?: emptyList()).distinct()
+        return ((query.await().data as DataWithEltatorC?)?.eltator?.toplist?.primary?.mapNotNull { (it as PrimaryProductHolder?)?.productId } ?: emptyList()).distinct()
     }
 
     private suspend fun fetchFilteredIds(values: List<String>, limit: Int): List<String> {
@@ -61,12 +69,12 @@ class ProductIdCache(
             MostViewedIdsWithTagsQuery(limit, values)
         )
         // Same null handling and deduplication as fetchPageIds.
-        return (query.await().data?.eltator?.toplist?.primary?.mapNotNull { it?.productId } ?: emptyList()).distinct()
+        return ((query.await().data as ToplistData?)?.eltator?.toplist?.primary?.mapNotNull { (it as ToplistPrimaryProduct?)?.productId } ?: emptyList()).distinct()
     }
 
     private suspend fun fetchSortedIds(ids: List<String>, limit: Int): List<String> {
         val query = apolloClient.get().createQuery(RelatedProductIdsQuery(ids, limit))
-        return (query.await().data?.eltator?.related?.primary?.mapNotNull { it?.productId } ?: emptyList()).distinct()
+        return ((query.await().data as RelatedData?)?.eltator?.related?.primary?.mapNotNull { (it as RelatedPrimaryProduct?)?.productId } ?: emptyList()).distinct()
     }
 
     private suspend fun fetchCombinedIds(
@@ -77,7 +85,7 @@ class ProductIdCache(
         val query = apolloClient.get().createQuery(
             RelatedProductIdsWithTagsQuery(ids, limit, values)
         )
-        return (query.await().data?.eltator?.related?.primary?.mapNotNull { it?.productId } ?: emptyList()).distinct()
+        return ((query.await().data as ProductEltatorData?)?.eltator?.related?.primary?.mapNotNull { (it as PrimaryProductId?)?.productId } ?: emptyList()).distinct()
     }
 
     /**

@@ -3,7 +3,11 @@ package app.cache2
 import app.prefs.ResettableStore
 import app.eltator.MostBoughtIdsQuery
 import app.eltator.MostBoughtIdsWithTagsQuery
-import graphql.GraphQlClient
+import app.graphql.GraphQlClient
+import app.eltator.DataWithEltatorA
+import app.eltator.DataWithEltatorB
+import app.eltator.PrimaryProductBox
+import app.eltator.PrimaryProductRef
 
 /**
  * Holds the latest ids per limit and per limit plus tag list. reset empties both maps.
@@ -29,19 +33,19 @@ class SessionResultCache(
 
     suspend fun fetchIds(value: Int): List<String> {
         val result = apolloClient.get().createQuery(MostBoughtIdsQuery(value)).execute()
-        val response = result.data
+        val response = result.data as DataWithEltatorA?
         val collection = response?.eltator?.toplist?.primary
         // A null response, list or entry gives no ids, and entries without a productId are
         // dropped.
-        val ids = collection?.mapNotNull { it?.productId } ?: emptyList()
+        val ids = collection?.mapNotNull { (it as PrimaryProductRef?)?.productId } ?: emptyList()
         return ids.toList()
     }
 
     suspend fun fetchIdsForKey(applicationId: List<String>, limit: Int): List<String> {
         val result = apolloClient.get().createQuery(MostBoughtIdsWithTagsQuery(limit, applicationId)).execute()
-        val response = result.data
+        val response = result.data as DataWithEltatorB?
         val collection = response?.eltator?.toplist?.primary
-        val ids = collection?.mapNotNull { it?.productId } ?: emptyList()
+        val ids = collection?.mapNotNull { (it as PrimaryProductBox?)?.productId } ?: emptyList()
         return ids.toList()
     }
 

@@ -8,6 +8,7 @@ import app.storefront.StorefrontHeaderInterceptor
 import app.storefront.StorefrontThreadFactory
 import app.storefront.StorefrontTimeouts
 import app.util3.RequestDispatcher
+import com.dorravex.android.R
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -29,7 +30,7 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
                 infoConfig.privateStorefrontAccessToken ?: infoConfig.storefrontAccessToken
             val applicationId = context.packageName
             val dispatcherHolder = StorefrontDefaults.dispatcherHolder
-            val endpointUrl = HttpUrl.parse("https://$shopDomain/api/2024-01/graphql")
+            val endpointUrl = HttpUrl.parse("${context.getString(R.string.storefront_scheme)}://$shopDomain/api/2024-01/graphql")
 
             // A blank domain or token throws and leaves storefrontClient null, so the next call
             // tries again.

@@ -1,7 +1,7 @@
 package app.eltator
 
 import Hk.f_2
-import app.adapter.TaggedEltatorAdapter
+import app.adapter.EltatorWrapperAdapter
 import t5.c_2
 import t5.g_2
 import t5.p_2
@@ -13,7 +13,7 @@ data class MostBoughtIdsWithTagsQuery(
 ) : p_2 {
 
     override fun a(): f_2 {
-        return c_2.c(TaggedEltatorAdapter)
+        return c_2.c(EltatorWrapperAdapter)
     }
 
     override fun b(): String {

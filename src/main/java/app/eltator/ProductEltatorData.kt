@@ -1,7 +1,7 @@
 package app.eltator
 
 data class ProductEltatorData(
-    val eltator: LoyaltyWalletViewModel?
+    val eltator: RelatedEltator?
 ) : t5.o_2 {
     /**
      * Overrides the generated toString, so logs show Data, not ProductEltatorData.

@@ -6,6 +6,9 @@ package app.prefs;
  * callers reach each value both as a property and through its getter.
  */
 public interface LocaleSharedPreferences {
+    /** The preferences file behind these values, which StoreLocaleManager also writes. */
+    android.content.SharedPreferences getPrefs();
+
     String getCountryDetected();
 
     String getCountrySelected();

@@ -1,12 +1,14 @@
 package app.repository
 
 import android.content.Context
+import android.content.SharedPreferences
 
 import app.prefs.LocaleSharedPreferences
 import app.shared.ui.AppHelpers
 
 class LocalePrefs(context: Context) : LocaleSharedPreferences {
-    val prefs = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    private val store: SharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+    override fun getPrefs(): SharedPreferences = store
     val sharedPreferences get() = prefs
 
     /**

@@ -8,6 +8,9 @@ import org.json.JSONArray
  * preference that the stores (AppPrefs, LocalePrefs) and their callers use: a list is kept as a
  * JSON array string under its key, so its order is kept.
  */
+/** The same synchronous write as [AppHelpers.putStringPrefCommit], on the preferences it is called on. */
+fun SharedPreferences.putStringPrefCommit(key: String, value: String?) = AppHelpers.putStringPrefCommit(this, key, value)
+
 object AppHelpers {
 
     /** Writes synchronously; a null value removes the key. */
