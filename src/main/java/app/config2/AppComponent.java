@@ -3,7 +3,6 @@ package app.config2;
 import android.app.Application;
 import android.content.Context;
 
-import io.intercom.android.sdk.survey.a_2;
 import io.sentry.f1_2;
 
 import app.page.PageViewModel;
@@ -33,8 +32,8 @@ import app.repository.AuthSettings;
 import app.constants.AppConstants;
 import pagedata.PageRepository;
 import events.EventLogger;
-import bitmaps.BitmapDecoder;
-import composables.CornerTagComposables;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 import statusbar.StatusBarController;
 
 import androidx.hilt.work.WorkerAssistedFactory;
@@ -171,32 +170,32 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         this.context = context;
         this.application = application;
         this.codecFactory = codecFactory;
-        contextProvider = a_2.c(this, 2);
-        provider1 = a_2.c(this, 1);
-        sharedPreferencesProvider = a_2.c(this, 0);
+        contextProvider = DoubleCheck.provider(new SwitchingProvider2(this, 2));
+        provider1 = DoubleCheck.provider(new SwitchingProvider2(this, 1));
+        sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 0));
         // Ids 3, 4, 5, 19 and 20 go through SingleCheck.provider, many others through
         // DoubleCheck.provider, and 44 and 63 stay bare. Keep each id's wrapper as it is when
         // reordering or adding lines.
         localeSharedPreferencesProvider = SingleCheck.provider(new SwitchingProvider2(this, 3));
         lockHeaderRepositoryProvider = SingleCheck.provider(new SwitchingProvider2(this, 4));
-        authSettingsProvider = a_2.c(this, 11);
-        authPrefsProvider = a_2.c(this, 12);
-        filterRepositoryProvider = a_2.c(this, 14);
+        authSettingsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 11));
+        authPrefsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 12));
+        filterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
         customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
-        provider15 = a_2.c(this, 15);
-        currencyHandlerProvider = a_2.c(this, 10);
-        shopifyClientProviderProvider = a_2.c(this, 16);
-        scheduleProviderProvider = a_2.c(this, 9);
-        pageViewModelProvider = a_2.c(this, 8);
-        imagePreferenceContextProvider = a_2.c(this, 7);
-        provider17 = a_2.c(this, 17);
+        provider15 = DoubleCheck.provider(new SwitchingProvider2(this, 15));
+        currencyHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 10));
+        shopifyClientProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 16));
+        scheduleProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 9));
+        pageViewModelProvider = DoubleCheck.provider(new SwitchingProvider2(this, 8));
+        imagePreferenceContextProvider = DoubleCheck.provider(new SwitchingProvider2(this, 7));
+        provider17 = DoubleCheck.provider(new SwitchingProvider2(this, 17));
         onboardingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
-        vennConfigProvider = a_2.c(this, 18);
+        vennConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 18));
         dispatcherProviderProvider = SingleCheck.provider(new SwitchingProvider2(this, 5));
         typefacesProvider = SingleCheck.provider(new SwitchingProvider2(this, 19));
         provider20 = SingleCheck.provider(new SwitchingProvider2(this, 20));
-        loaderAuthPrefsProvider = a_2.c(this, 22);
-        provider21 = a_2.c(this, 21);
+        loaderAuthPrefsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 22));
+        provider21 = DoubleCheck.provider(new SwitchingProvider2(this, 21));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
         provider28 = DoubleCheck.provider(new SwitchingProvider2(this, 28));
         provider29 = DoubleCheck.provider(new SwitchingProvider2(this, 29));
@@ -221,33 +220,33 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         provider47 = DoubleCheck.provider(new SwitchingProvider2(this, 47));
         provider45 = DoubleCheck.provider(new SwitchingProvider2(this, 45));
         provider49 = DoubleCheck.provider(new SwitchingProvider2(this, 49));
-        blogPostRepositoryProvider = a_2.c(this, 48);
-        provider51 = a_2.c(this, 51);
-        reviewRepositoryProvider = a_2.c(this, 50);
-        provider52 = a_2.c(this, 52);
-        provider53 = a_2.c(this, 53);
-        wishlistRepositoryProvider = a_2.c(this, 54);
-        provider56 = a_2.c(this, 56);
+        blogPostRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 48));
+        provider51 = DoubleCheck.provider(new SwitchingProvider2(this, 51));
+        reviewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 50));
+        provider52 = DoubleCheck.provider(new SwitchingProvider2(this, 52));
+        provider53 = DoubleCheck.provider(new SwitchingProvider2(this, 53));
+        wishlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 54));
+        provider56 = DoubleCheck.provider(new SwitchingProvider2(this, 56));
         provider55 = DoubleCheck.provider(new SwitchingProvider2(this, 55));
-        categoryRepositoryProvider = a_2.c(this, 57);
+        categoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 57));
         // Left unwrapped and typed SwitchingProvider2 because createCachedDataClearer passes this
         // exact field to DoubleCheck.lazy.
         provider44 = new SwitchingProvider2(this, 44);
-        provider41 = a_2.c(this, 41);
-        provider58 = a_2.c(this, 58);
-        provider59 = a_2.c(this, 59);
-        provider60 = a_2.c(this, 60);
+        provider41 = DoubleCheck.provider(new SwitchingProvider2(this, 41));
+        provider58 = DoubleCheck.provider(new SwitchingProvider2(this, 58));
+        provider59 = DoubleCheck.provider(new SwitchingProvider2(this, 59));
+        provider60 = DoubleCheck.provider(new SwitchingProvider2(this, 60));
         // Also left unwrapped and typed SwitchingProvider2 rather than Provider.
         provider63 = new SwitchingProvider2(this, 63);
-        provider62 = a_2.c(this, 62);
-        provider61 = a_2.c(this, 61);
-        provider64 = a_2.c(this, 64);
-        provider65 = a_2.c(this, 65);
-        provider66 = a_2.c(this, 66);
-        provider67 = a_2.c(this, 67);
-        provider69 = a_2.c(this, 69);
-        provider70 = a_2.c(this, 70);
-        provider71 = a_2.c(this, 71);
+        provider62 = DoubleCheck.provider(new SwitchingProvider2(this, 62));
+        provider61 = DoubleCheck.provider(new SwitchingProvider2(this, 61));
+        provider64 = DoubleCheck.provider(new SwitchingProvider2(this, 64));
+        provider65 = DoubleCheck.provider(new SwitchingProvider2(this, 65));
+        provider66 = DoubleCheck.provider(new SwitchingProvider2(this, 66));
+        provider67 = DoubleCheck.provider(new SwitchingProvider2(this, 67));
+        provider69 = DoubleCheck.provider(new SwitchingProvider2(this, 69));
+        provider70 = DoubleCheck.provider(new SwitchingProvider2(this, 70));
+        provider71 = DoubleCheck.provider(new SwitchingProvider2(this, 71));
         provider72 = DoubleCheck.provider(new SwitchingProvider2(this, 72));
         provider68 = DoubleCheck.provider(new SwitchingProvider2(this, 68));
         provider73 = DoubleCheck.provider(new SwitchingProvider2(this, 73));
@@ -336,8 +335,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         PageRepository pageRepository = getRepository();
         // The holder's value is cast to Context before conversion. checkNotNull runs on the result
         // before it reaches the constructor, so a missing Application fails at this point.
-        Application app = BitmapDecoder.asApplication((Context) application.value);
-        CornerTagComposables.checkNotNull(app);
+        Application app = Contexts.getApplication((Context) application.value);
+        Preconditions.checkNotNullFromProvides(app);
         return new f1_2(authPrefs, statusBarController, eventLogger, pageRepository, app);
     }
 

@@ -2,6 +2,7 @@ package app.ui9
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
 import app.fonts.FontProvider
 import com.dorravex.model.config.FontType
 import com.dorravex.model.config.toFontType
@@ -29,7 +30,7 @@ class AppFontProvider(context: Context) : FontProvider {
      * @param fontType The string representation of the font type (e.g., "regular", "bold", "italic").
      * @return The corresponding font family.
      */
-    fun getFontFamily(fontType: String): p1.n_2 {
+    fun getFontFamily(fontType: String): FontFamily {
         return when (fontType) {
             "regular" -> androidx.work.H_2.e(regularTypeface ?: Typeface.DEFAULT)
             "bold" -> androidx.work.H_2.e(boldTypeface ?: Typeface.DEFAULT)
@@ -41,7 +42,7 @@ class AppFontProvider(context: Context) : FontProvider {
             "secondarylight" -> androidx.work.H_2.e(secondaryLightTypeface ?: Typeface.DEFAULT)
             "secondarymedium" -> androidx.work.H_2.e(secondaryMediumTypeface ?: Typeface.DEFAULT)
             "secondaryregular" -> androidx.work.H_2.e(secondaryRegularTypeface ?: Typeface.DEFAULT)
-            else -> p1.n_2.a
+            else -> FontFamily.Default
         }
     }
 

@@ -1,5 +1,6 @@
 package io.sentry.internal.debugmeta
 
+import android.app.Application
 import app.network.result.Failure
 import app.network.result.Success
 import androidx.compose.ui.unit.Dp
@@ -18,25 +19,45 @@ import timber.log.Timber
  * the callback that network/LoggingCall enqueues its delegate with. That one answers [callback]
  * in the terms of LoggingCall.execute, on behalf of the wrapping [call]: a 2xx response as a
  * response of Success(body), any other status or a failed call as a failure with an
- * IllegalStateException of the Failure, logged as api_call_error / api_call_failure.
+ * IllegalStateException of the Failure, logged as api_call_error / api_call_failure. Made with an
+ * API token and the application, Ometria's configuration that MainApplication sets up.
  */
-class c_2(
-    private val callback: Callback<Any?>,
-    private val call: Call<Any?>,
-    @Suppress("unused") private val flag: Boolean
-) : Callback<Any?> {
+class c_2 : Callback<Any?> {
+    private val callback: Callback<Any?>?
+    private val call: Call<Any?>?
+
+    /** Ometria's configuration: its API token and the application (MainApplication). */
+    val apiToken: String?
+    val application: Application?
+
+    constructor(callback: Callback<Any?>, call: Call<Any?>, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+        this.callback = callback
+        this.call = call
+        this.apiToken = null
+        this.application = null
+    }
+
+    constructor(apiToken: String, application: Application) {
+        this.callback = null
+        this.call = null
+        this.apiToken = apiToken
+        this.application = application
+    }
+
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val callback = this.callback!!
+        val wrapping = this.call!!
         if (response.isSuccessful) {
-            this.callback.onResponse(this.call, Response.success<Any?>(Success(response.body())))
+            callback.onResponse(wrapping, Response.success<Any?>(Success(response.body())))
         } else {
             Timber.w(response.message(), "api_call_error", "url:${call.request().url}")
-            this.callback.onFailure(this.call, IllegalStateException(Failure(Error(response.message())).toString()))
+            callback.onFailure(wrapping, IllegalStateException(Failure(Error(response.message())).toString()))
         }
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         Timber.w(t.message, "api_call_failure", "url:${call.request().url}")
-        this.callback.onFailure(this.call, IllegalStateException(Failure(Error(t.message)).toString()))
+        this.callback!!.onFailure(this.call!!, IllegalStateException(Failure(Error(t.message)).toString()))
     }
 
     companion object {

@@ -1,0 +1,29 @@
+package io.sentry
+
+import android.app.Application
+import android.content.Context
+import apiclient.ApiClientFactory
+import app.repository.AuthPrefs
+
+/**
+ * Stands in for classes that R8 merged into this name, in the two roles the app graph builds it
+ * in (AppComponent): the hub of the application context and the auth settings
+ * (createSentryHub), and the product image repository that the cached-data clearer is handed
+ * (createProductImageRepository): the auth prefs, a status bar controller, the event logger, a
+ * page repository and the application; and, made with an ApiClientFactory, the Ometria API client
+ * that MainApplication hands to the Ometria repository. No member of these roles is called yet;
+ * each keeps what it was built from.
+ */
+class f1_2 private constructor(val parts: List<Any?>) {
+    constructor(apiClientFactory: ApiClientFactory) : this(listOf(apiClientFactory))
+
+    constructor(context: Context, authSettings: Any?) : this(listOf(context, authSettings))
+
+    constructor(
+        authPrefs: AuthPrefs,
+        statusBarController: Any?,
+        eventLogger: Any?,
+        pageRepository: Any?,
+        application: Application
+    ) : this(listOf(authPrefs, statusBarController, eventLogger, pageRepository, application))
+}
