@@ -74,7 +74,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider authPrefsProvider;
     public final Provider filterRepositoryProvider;
     public final Provider customerRepositoryProvider;
-    public final Provider provider15;
+    public final Provider loyaltyRepositoryProvider;
     public final Provider currencyHandlerProvider;
     public final Provider shopifyClientProviderProvider;
     public final Provider scheduleProviderProvider;
@@ -182,7 +182,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         authPrefsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 12));
         filterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
         customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
-        provider15 = DoubleCheck.provider(new SwitchingProvider2(this, 15));
+        loyaltyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 15));
         currencyHandlerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 10));
         shopifyClientProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 16));
         scheduleProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 9));

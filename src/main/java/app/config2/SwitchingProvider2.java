@@ -25,6 +25,8 @@ import barcode.render.DispatcherProvider;
 import network.LockStatusInterceptor;
 import okhttp3.OkHttpClient;
 import app.prefs.VennConfig;
+import app.core5.LoyaltyRepository;
+import events.EventLogger;
 import app.product.paging.ProductRepository2;
 import app.product.paging.ProductsRepository;
 import app.repository.AppPrefs;
@@ -90,6 +92,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The filter options of a collection, from the store's filter and tag endpoints.
             case 14:
                 return (T) new FilterRepository((VennConfig) component.vennConfigProvider.get(), new TagGroupRepository(component.vennEndpoint().getValue()), component.createRetrofit().create(FilterApi.class), ProductTypeParser.INSTANCE);
+            // The customer's loyalty points and tiers, from the store's loyalty endpoints.
+            case 15:
+                return (T) new LoyaltyRepository(component.vennEndpoint().getValue(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (VennConfig) component.vennConfigProvider.get());
             case 16:
                 return (T) new ShopifyClientProvider((Context) component.contextProvider.get(), (VennConfig) component.vennConfigProvider.get());
             case 18:
@@ -104,6 +109,10 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                         .build();
             case 25:
                 return (T) new ProductRepository2((ProductsRepository) component.productsRepositoryProvider.get(), component.vennEndpoint());
+            case 42:
+                return (T) new StatusBarConfig();
+            case 43:
+                return (T) new EventLogger();
             case 48:
                 return (T) new BlogPostRepository(component.createRetrofit().create(BlogPostService.class));
             case 57:

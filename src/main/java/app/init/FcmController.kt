@@ -75,7 +75,7 @@ internal class FcmController(val sdkInstance: SdkInstance) {
             persistent = false
         }
         // Shadows the field with the registry's instance for the same id; that instance's
-        // logWriter runs the job.
+        // taskHandler runs the job.
         val sdkInstance =
             RegionRegistry.getInstance(sdkInstance.instanceMeta.instanceId) ?: return
         val eventTask = Job(
@@ -83,6 +83,6 @@ internal class FcmController(val sdkInstance: SdkInstance) {
             false,
             BackgroundTask(sdkInstance, context, "TOKEN_EVENT", properties, 8)
         )
-        sdkInstance.logWriter.execute(eventTask)
+        sdkInstance.taskHandler.execute(eventTask)
     }
 }

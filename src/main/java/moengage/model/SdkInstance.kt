@@ -31,5 +31,5 @@ class SdkInstance constructor(
    * Uses logger, so it must stay declared after it.
    */
   @JvmField
-  val logWriter = TaskHandler(logger)
+  val taskHandler = TaskHandler(logger)
 }

@@ -195,7 +195,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
             };
             val builder = SdkBuilder(this, moengageAppId, dataCenter)
             builder.initConfig.push.meta = NotificationConfig(logoResId, logoResId)
-            builder.initConfig.log = LogConfig(5, true)
+            builder.initConfig.logConfig = LogConfig(5, true)
 
             MoEngage()
             val initHandler = MoEngage.a
