@@ -27,7 +27,12 @@ interface Router {
 
     fun sendEmail(mailtoUri: String)
 
-    fun openWebPage(url: String, title: String?, showToolbar: Boolean, showCloseButton: Boolean)
+    fun openWebPage(
+        url: String,
+        title: String? = null,
+        showToolbar: Boolean = true,
+        showCloseButton: Boolean = true,
+    )
 
     fun openUrl(url: String)
 
@@ -82,6 +87,15 @@ interface Router {
     fun openLoyalty()
 
     fun navigateHomeThen(callback: () -> Unit)
+
+    /** Opens MainActivity as the task's only activity and finishes this one. */
+    fun navigateToMain()
+
+    /**
+     * Shows [message] in a dialog that can't be dismissed; its [cta] button opens [ctaLink]. The
+     * launcher shows it when the installed version is below the config's minimum.
+     */
+    fun showMessage(message: String, cta: String, ctaLink: String)
 
     fun openMediaGallery(
         productId: String,

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -475,6 +476,16 @@ class AppNavigator(
         activity.startActivity(intent)
         callback()
         activity.finish()
+    }
+
+    override fun navigateToMain() = navigateHomeThen {}
+
+    override fun showMessage(message: String, cta: String, ctaLink: String) {
+        AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(cta) { _, _ -> openUrl(ctaLink) }
+            .show()
     }
 
     override fun openMediaGallery(
