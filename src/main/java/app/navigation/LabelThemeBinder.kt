@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.ui9.AppFontProvider
 import app.util.parseColorOrDefault
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelAlignment
@@ -26,7 +27,7 @@ import timber.log.r8.Timber
  * value. Later steps can override earlier ones.
  */
 fun bindLabel(
-    typefaces: AppFontManager,
+    typefaces: AppFontProvider,
     textView: TextView,
     theme: LabelTheme?,
 ) {
@@ -47,9 +48,9 @@ fun bindLabel(
                 when (alignment) {
                     // START and END are used instead of LEFT and RIGHT, so alignment also mirrors
                     // in right-to-left layouts.
-                    LabelAlignment.LEFT -> Gravity.START
-                    LabelAlignment.CENTER -> Gravity.CENTER
-                    LabelAlignment.RIGHT -> Gravity.END
+                    LabelAlignment.Start -> Gravity.START
+                    LabelAlignment.Center -> Gravity.CENTER
+                    LabelAlignment.End -> Gravity.END
                 }
             textView.gravity = gravity
         }
@@ -149,6 +150,12 @@ fun bindLabel(
             )
             textView.text = spannable
         }
+}
+
+/** [bindLabel] under the name the views call it by. */
+object LabelThemeBinder {
+    fun bindLabel(typefaces: AppFontProvider, textView: TextView, theme: LabelTheme?) =
+        app.navigation.bindLabel(typefaces, textView, theme)
 }
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import config.AppSettings
+import app.prefs.VennConfig
 import app.prefs.ButtonLinker
 import content.FragmentContent
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 
 class BookingFragment : InjectedFragmentBaseA() {
 
-  lateinit var vennConfig: AppSettings
+  lateinit var vennConfig: VennConfig
   lateinit var appConfig: ButtonLinker
   lateinit var navigator: AppNavigator
 

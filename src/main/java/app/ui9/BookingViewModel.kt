@@ -44,6 +44,11 @@ class BookingViewModel(
         )
     }
 
+    /** Fills [bookingState] with the customer's upcoming and past appointments. */
+    suspend fun loadAppointments() {
+        LoadAppointmentsJob(this).invoke()
+    }
+
     fun onDateSelected(date: LocalDate) {
         if (initialized && !(date.compareTo(LocalDate.now()) < 0)) {
             bookingForm.value = bookingForm.value.copy(selectedDate = date)

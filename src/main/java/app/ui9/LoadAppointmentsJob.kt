@@ -1,5 +1,6 @@
 package app.ui9
 
+import app.ui9.Appointments.Companion.resetLoading
 import com.dorravex.model.api.AppointmentsResponse
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -13,9 +14,9 @@ internal class LoadAppointmentsJob(
   suspend operator fun invoke() = viewModel.apply {
     val state = bookingState
     try {
-      val response = viewModel.apiRepository.value.getAppointments()
-      val raw = response.a
-      val body = response.b
+      val response = viewModel.vennEndpoint.value.getAppointments()
+      val raw = response.raw()
+      val body = response.body()
       val appointmentsResponse = body as AppointmentsResponse?
       if (raw.isSuccessful) {
         // Each time must split on ":" into hour and minute. A bad value throws and ends in the
@@ -32,15 +33,15 @@ internal class LoadAppointmentsJob(
             it.time.split(":")[0].toInt(), it.time.split(":")[1].toInt()
           ) < LocalDateTime.now()
         } ?: emptyList()
-        // Only replaces a state that is already an AppointmentsState. The failure paths cast and
+        // Only replaces a state that is already an Appointments. The failure paths cast and
         // throw on any other state.
-        if (state.value is AppointmentsState) state.value = AppointmentsState(
+        if (state.value is Appointments) state.value = Appointments(
           loading = false, upcoming = upcoming, past = past
         )
-      } else state.value = AppointmentsState.failed(state.value as AppointmentsState)
+      } else state.value = (state.value as Appointments).resetLoading()
     } catch (e: Exception) {
       Timber.c(e)
-      state.value = AppointmentsState.failed(state.value as AppointmentsState)
+      state.value = (state.value as Appointments).resetLoading()
       // Switches to Main because the toast must be shown from the main thread.
       withContext(Dispatchers.Main) {
         ShowErrorToastJob(this@apply).invoke()

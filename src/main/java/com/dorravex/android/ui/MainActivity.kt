@@ -54,7 +54,7 @@ import app.sdk.util.SdkHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.QuantityDialogFragment
 import app.core5.MainFlow
-import app.core5.SdkHelper
+import app.core5.KeyboardVisibilityListener as SdkHelper
 import app.config2.StoreLocaleManager
 import login.AuthService
 import integrations.ZendeskFlags
