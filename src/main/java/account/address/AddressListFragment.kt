@@ -10,6 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
 import app.prefs.PreferencesStore
 import app.prefs.VennConfig
@@ -18,7 +19,7 @@ import app.theme.cell.ResourceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
-class AddressListFragment : BasketFragment() {
+class AddressListFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 
@@ -36,7 +37,8 @@ class AddressListFragment : BasketFragment() {
 
     private val viewModel: AddressViewModel by viewModels()
 
-    override fun screenName(): String = "account_address"
+    override val screenName: String
+        get() = "account_address"
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // The view is built in code and no layout is inflated, so setContent is the only view

@@ -2,7 +2,9 @@ package app.login
 
 import app.bridge.ServiceHolder
 import app.network.StoreApi
-import app.network.UpdateCustomerRequest
+import app.network.result.asResultFlow
+import app.network.result.toResult
+import app.network.BasicCustomerDetailsRequest
 import app.prefs.ResettableStore
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
@@ -55,7 +57,7 @@ class CustomerRepository(
         // Each refreshed login emitted by the endpoint overwrites the stored login data.
         val refreshToken = shopifySharedPreferences.getEmailLoginData()?.refreshToken ?: return
         vennEndpoint.refreshLogin(refreshToken).collectLatest { refreshed ->
-            shopifySharedPreferences.setEmailLoginData(refreshed)
+            shopifySharedPreferences.setEmailLoginData(refreshed.data)
         }
     }
 
@@ -68,7 +70,7 @@ class CustomerRepository(
     suspend fun loginWithIdToken() {
         val idToken = shopifySharedPreferences.getEmailLoginData()?.idToken ?: return
         (vennEndpoint.value as StoreApi)
-            .loginWithIdToken(idToken)
+            .logoutCustomerAccount(idToken)
             .asResultFlow()
             .collectLatest { }
     }
@@ -114,7 +116,7 @@ class CustomerRepository(
         phoneNumber: String,
         email: String
     ) = (vennEndpoint.value as StoreApi)
-        .updateCustomer(UpdateCustomerRequest(firstName, lastName, phoneNumber, email))
+        .saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
         .flatMap { customer() }
         .map { }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.core5.LoyaltyRepository
 import app.login.CustomerRepository
 import app.login.ShopifyGraphCallState
-import app.otp.StatusBarController
+import app.login.StatusBarController
 import app.prefs.VennSharedPreferences
 import app.repository.ShopifyAccountService
 import dagger.hilt.android.lifecycle.HiltViewModel
