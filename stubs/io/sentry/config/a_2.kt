@@ -19,11 +19,15 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.reactive.asFlow
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Stands in for a class that R8 merged into this name: the members the files call, each handing
  * on to the served library that does the work (Compose's painterResource and Material's Divider,
- * Firebase messaging's preference file, the platform's distance on the earth).
+ * Firebase messaging's preference file, the platform's distance on the earth, kotlinx-coroutines-reactive's
+ * flow of an observable).
  */
 class a_2 private constructor() {
     companion object {
@@ -92,5 +96,9 @@ class a_2 private constructor() {
         /** A flow of the one value (kotlinx's flowOf), as the repositories wrap a backend answer. */
         @JvmStatic
         fun <T> F(value: T): Flow<T> = flowOf(value)
+
+        /** The observable's values as a flow (kotlinx-coroutines-reactive's asFlow, buffered). */
+        @JvmStatic
+        fun <T : Any> l(source: Observable<T>): Flow<T> = source.toFlowable(BackpressureStrategy.BUFFER).asFlow()
     }
 }

@@ -22,13 +22,13 @@ import javax.inject.Inject
 class BasketBottomSheetFragment : HiltBottomSheetFragment() {
 
     @Inject
-    override lateinit var vennConfig: VennConfig
+    lateinit var vennConfig: VennConfig
 
     @Inject
     lateinit var buttonLinker: ButtonLinker
 
     @Inject
-    override lateinit var resourceProvider: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     /**
      * Opens fully expanded and skips the collapsed state when dragged down.

@@ -50,9 +50,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             WishlistFragment fragment = (WishlistFragment) this;
             ScopedComponent holder = (ScopedComponent) entryPoint;
             ComponentFactory componentFactory = holder.componentFactory;
-            // fragmentHelper comes from a factory method, while the other two fields come from
+            // The router comes from a factory method, while the other two fields come from
             // providers.
-            fragment.fragmentHelper = componentFactory.newFragmentHelper();
+            fragment.viewModel = componentFactory.getRouter();
             fragment.vennConfig = (VennConfig) holder.appComponent.vennConfigProvider.get();
             fragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
         }

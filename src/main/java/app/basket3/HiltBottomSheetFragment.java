@@ -23,7 +23,7 @@ import loyalty.LoyaltyTierComposables;
 
 /**
  * Lazily builds the generated component and injects fields on first attach. The concrete instance
- * must be a TabsBottomSheetFragment, or injection throws ClassCastException.
+ * must be a BasketBottomSheetFragment, or injection throws ClassCastException.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetFragment implements GeneratedComponentOwner {
     public FragmentContextWrapper componentManager;
@@ -50,7 +50,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
             // The component must implement the entry point and be an ScopedComponent, or these
             // casts throw.
             TabsBottomSheetFragmentEntryPoint entryPoint = (TabsBottomSheetFragmentEntryPoint) generatedComponent();
-            TabsBottomSheetFragment fragment = (TabsBottomSheetFragment) this;
+            BasketBottomSheetFragment fragment = (BasketBottomSheetFragment) this;
             ScopedComponent holder = (ScopedComponent) entryPoint;
             AppComponent appComponent = holder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();

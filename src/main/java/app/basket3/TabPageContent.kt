@@ -36,7 +36,7 @@ internal fun PagerScope.TabPageContent(
                     arguments = bundleOf("BUNDLE_FRAGMENT_STYLE" to "NoActionBar")
                     // remember(onRequest) keeps the same callback instance until onRequest itself
                     // changes.
-                    setOnNavigate(remember(onRequest) { { onRequest() } })
+                    onClose = remember(onRequest) { { onRequest() } }
                 },
                 tag = "basket_fragment_hypatia"
             )
@@ -62,7 +62,7 @@ internal fun PagerScope.TabPageContent(
                     )
                     // Only the wishlist branch wires onRequest; the Bookmarks fragment gets no
                     // dismiss callback and no SHOW_BACK_BUTTON argument.
-                    setOnDismiss(remember(onRequest) { { onRequest() } })
+                    onDismiss = remember(onRequest) { { onRequest() } }
                 }
             } else {
                 screenName = "Bookmarks"

@@ -1,6 +1,6 @@
 package app.basket3
 
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 suspend fun scrollToTab(
             pagerState: PagerState,

@@ -46,7 +46,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
         // count for the second.
         Pair pair = (Pair) this.L$0;
         TabsViewModel tabsViewModel = this.this$0;
-        BasketWishlistThemeConfig basketWishlistTheme = ((InfoConfigRepository) tabsViewModel.vennConfig).getTheme2().getBasketWishlistTheme();
+        BasketWishlistThemeConfig basketWishlistTheme = ((InfoConfigRepository) tabsViewModel.getVennConfig()).getTheme2().getBasketWishlistTheme();
         // Starts empty, so the Never case and the NotEmpty case with no items leave the second
         // title without a counter.
         String secondCounterText = "";
@@ -82,7 +82,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
         }
         // The theme is read again for the second count. Both counts follow the same
         // tabTitleCounterBehaviour setting.
-        BasketWishlistThemeConfig wishlistTheme = ((InfoConfigRepository) tabsViewModel.vennConfig).getTheme2().getBasketWishlistTheme();
+        BasketWishlistThemeConfig wishlistTheme = ((InfoConfigRepository) tabsViewModel.getVennConfig()).getTheme2().getBasketWishlistTheme();
         if (wishlistTheme != null) {
             CounterSetting tabTitleCounterBehaviour = wishlistTheme.getTabTitleCounterBehaviour();
             if (tabTitleCounterBehaviour != null) {
@@ -109,8 +109,8 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
         MutableStateFlow stateFlow;
         Object value;
         do {
-            stateFlow = tabsViewModel.stateFlow;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ViewState.copy((ViewState) value, null, firstCounterText, secondCounterText, 1)));
+            stateFlow = tabsViewModel.getUiState();
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ((ViewState) value).copy(((ViewState) value).getSelectedTab(), firstCounterText, secondCounterText)));
         return Unit.INSTANCE;
     }
 }

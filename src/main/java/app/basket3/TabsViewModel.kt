@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class TabsViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     val wishlistRepository: WishlistRepository,
     val basketRepository: BasketRepository
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
-import app.compose.LocalTheme
+import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.config2.InfoConfigRepository
 import app.navigation.Togglable
@@ -28,8 +28,7 @@ class WishlistFragment : HiltBaseFragment(), Togglable {
     /**
      * Reflects the HIDE_NAV_BAR argument, false when the key or the arguments are absent.
      */
-    override val isEnabled: Boolean
-        get() = arguments?.getBoolean("HIDE_NAV_BAR") ?: false
+    override fun isEnabled(): Boolean = arguments?.getBoolean("HIDE_NAV_BAR") ?: false
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -46,7 +45,7 @@ class WishlistFragment : HiltBaseFragment(), Togglable {
                 // vennConfig is an InfoConfigRepository.
                 CompositionLocalProvider(
                     LocalVennConfig provides vennConfig,
-                    LocalTheme provides (vennConfig as InfoConfigRepository).theme2
+                    LocalThemeConfig provides (vennConfig as InfoConfigRepository).theme2
                 ) {
                     BasketSheet(
                         vennConfig = vennConfig,

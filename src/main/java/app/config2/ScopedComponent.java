@@ -34,12 +34,15 @@ import app.ui.basket.BasketPresenter;
 import search.SearchComponent;
 
 import app.login.ComponentMarker;
+import app.webview.WebViewFragmentInjector;
+import app.basket3.TabsBottomSheetFragmentEntryPoint;
+import app.basket3.WishlistEntryPoint;
 
 /**
  * Implements many entry-point interfaces but declares no members beyond the two references it is
  * built with.
  */
-public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker {
+public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
 

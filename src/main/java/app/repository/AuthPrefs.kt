@@ -30,6 +30,8 @@ class AuthPrefs(context: Context) {
 
     fun getCustomerId(): String? = prefs.getString("customerId", null)
 
+    fun getCustomerEmail(): String? = prefs.getString("customerEmail", null)
+
     fun getUsername(): String? = prefs.getString("username", null)
 
     fun getEmailLoginData(): EmailLoginData? =

@@ -4,8 +4,12 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
+import app.navigation.openProduct
+import com.dorravex.android.R
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorravex.model.theme.webview.WebViewTheme
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import timber.log.r8.Timber
@@ -33,7 +37,7 @@ class FragmentWebViewClient(
                 ) == true)
             // The script is injected whenever interceptCartRequests is non-null, whatever its
             // value.
-            if (fragment.getVennConfig().getInfoConfig().webViewConfig?.interceptCartRequests != null) {
+            if (fragment.vennConfig.getInfoConfig().webViewConfig?.interceptCartRequests != null) {
                 Timber.a("Running interceptCartRequests javascript")
                 try {
                     // Reports XHR, fetch and axios POST requests of the page to the Android bridge
@@ -98,10 +102,10 @@ class FragmentWebViewClient(
             }
             // With app links on, the indicator is hidden one second after the page finishes,
             // posted on the WebView.
-            if (!fragment.appLinkEnabled.value) {
+            if (!fragment.appLinkEnabled) {
                 fragment.setLoadingVisible(false)
             } else {
-                if (isDeepLinked || fragment.appLinkEnabled.value) {
+                if (isDeepLinked || fragment.appLinkEnabled) {
                     fragment.binding?.webView?.postDelayed({
                         fragment.setLoadingVisible(false)
                     }, 1.seconds.inWholeMilliseconds)
@@ -113,7 +117,7 @@ class FragmentWebViewClient(
             // Reaching a "thank_you" URL asks for an in-app review unless the config turns reviews
             // off.
             if (url?.contains("thank_you") == true) {
-                if (!fragment.getVennConfig().getInfoConfig().doNotAskForAndroidReviews) {
+                if (!fragment.vennConfig.getInfoConfig().doNotAskForAndroidReviews) {
                     val activity = fragment.requireActivity()
                     val reviewManager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
                     val reviewRequest = reviewManager.requestReviewFlow()
@@ -146,7 +150,7 @@ class FragmentWebViewClient(
         )
         // On page start the indicator is only forced on in debug. Otherwise it depends on
         // shouldOverrideUrlLoading having shown it.
-        if (fragment.isDebug.value) {
+        if (fragment.isDebug) {
             fragment.setLoadingVisible(true)
         }
         fragment.showLoading = true
@@ -173,14 +177,14 @@ class FragmentWebViewClient(
             val isGoogleDeeplink = url.contains(fragment.getString(R.string.checkout_host))
             // Links off the checkout host leave the WebView through the router unless sessionId is
             // set.
-            if (!isGoogleDeeplink && !fragment.sessionId.value) {
-                fragment.getRouter().openUrl(url)
+            if (!isGoogleDeeplink && fragment.sessionId.isEmpty()) {
+                fragment.router.openUrl(url)
                 return true
             } else {
 
                 // Counts exclusions that appear in the URL, ignoring case. With no webViewConfig
                 // or no exclusion list this is 0, so every "/products/" URL opens natively.
-                val matches = fragment.getVennConfig().getInfoConfig().webViewConfig?.deeplinkExclusions?.count {
+                val matches = fragment.vennConfig.getInfoConfig().webViewConfig?.deeplinkExclusions?.count {
                     url.contains(it, true)
                 } ?: 0
                 if (url.contains("/products/") && matches == 0) {
@@ -188,40 +192,29 @@ class FragmentWebViewClient(
                         .getOrNull(1)
                         ?.let {
                             fragment.setLoadingVisible(false)
-                            openProduct(fragment.getRouter(), it)
+                            openProduct(fragment.router, it)
                         }
                     return true
                 } else if (isGoogleDeeplink && url.contains("/collections/")) {
-                    // A lookup failure still opens a collection, using the raw path as id, title
-                    // and reference. The subscription is disposed with the fragment.
+                    // A lookup failure still opens the category, using the raw path as id and
+                    // title. The subscription is disposed with the fragment.
                     url.split("/collections/")
                         .getOrNull(1)
                         ?.let { path ->
                             fragment.setLoadingVisible(true)
-                            fragment.categoriesService.observeCategory(path)
-                                .observeOnMainScheduler()
-                                .subscribeBy(
-                                    onSuccess = { category ->
-                                        category.toCollection().let {
-                                            fragment.getRouter().openCollection(
-                                                collectionId = it.id,
-                                                title = it.title!!,
-                                                sourceScreen = SourceScreen.CATEGORY_PAGE,
-                                                sourceReference = it.title!!
-                                            )
-                                        }
+                            fragment.categoryRepository.observeCategory(path)
+                                .firstOrError()
+                                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(fragment.requireContext())))
+                                .subscribe(
+                                    { category ->
+                                        fragment.router.openCategory(category.id, category.name)
                                     },
-                                    onError = {
+                                    {
                                         Timber.c(it)
-                                        fragment.getRouter().openCollection(
-                                            collectionId = path,
-                                            title = path,
-                                            sourceScreen = SourceScreen.CATEGORY_PAGE,
-                                            sourceReference = path
-                                        )
+                                        fragment.router.openCategory(path, path)
                                     }
                                 )
-                                .addTo(fragment.createDestroyDisposable)
+                                .let { fragment.createDestroyDisposable.add(it) }
                         }
                     return true
                 } else {
@@ -237,7 +230,7 @@ class FragmentWebViewClient(
                     }
 
                     if (url.startsWith("mailto:")) {
-                        fragment.getRouter().sendEmail(url)
+                        fragment.router.sendEmail(url)
                         fragment.setLoadingVisible(false)
                         return true
                     }
@@ -247,12 +240,12 @@ class FragmentWebViewClient(
                 // URL is on the backend host. Returning false lets the WebView load the request
                 // itself.
                 if (url.contains(fragment.appConstants.backendHost) &&
-                    fragment.sharedPreferences.customerId() != null &&
-                    fragment.sharedPreferences.customerEmail() != null
+                    fragment.shopifySharedPreferences.getCustomerId() != null &&
+                    fragment.shopifySharedPreferences.getCustomerEmail() != null
                 ) {
                     request.requestHeaders["storekey"] = fragment.constants.storeKey()
-                    request.requestHeaders["customerId"] = fragment.sharedPreferences.customerId() ?: ""
-                    request.requestHeaders["customerEmail"] = fragment.sharedPreferences.customerEmail() ?: ""
+                    request.requestHeaders["customerId"] = fragment.shopifySharedPreferences.getCustomerId() ?: ""
+                    request.requestHeaders["customerEmail"] = fragment.shopifySharedPreferences.getCustomerEmail() ?: ""
                     request.requestHeaders["mobile-client"] = "android"
                 }
                 return false

@@ -12,9 +12,8 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
-import app.prefs.VennConfig;
-import app.prefs.VennSharedPreferences;
-import app.prefs.LocalFormat;
+import app.config2.InfoConfigRepository;
+import app.prefs.ButtonLinker;
 import app.repository.AuthPrefs;
 import app.theme.cell.ResourceProvider;
 import category.CategoryRepository;
@@ -112,16 +111,15 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
             WebViewFragment fragment = (WebViewFragment) this;
             ScopedComponent holder = (ScopedComponent) injector;
             ComponentFactory componentFactory = holder.componentFactory;
-            fragment.router = componentFactory.router();
+            fragment.router = componentFactory.getRouter();
             AppComponent appComponent = holder.appComponent;
-            fragment.authPrefs = (AuthPrefs) appComponent.authPrefsProvider.get();
+            fragment.shopifySharedPreferences = (AuthPrefs) appComponent.authPrefsProvider.get();
             fragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
-            fragment.linkHandler = appComponent.createLinkHandler();
-            fragment.cookieHandler = appComponent.createCookieHandler();
-            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
-            fragment.localFormat = (LocalFormat) componentFactory.localFormatProvider.get();
+            fragment.constants = appComponent.createSentryHub();
+            fragment.appConstants = appComponent.createTracker();
+            fragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
+            fragment.vennConfig = (InfoConfigRepository) appComponent.vennConfigProvider.get();
             fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            VennSharedPreferences sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }
 }

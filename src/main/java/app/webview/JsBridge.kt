@@ -1,6 +1,7 @@
 package app.webview
 
 import android.webkit.JavascriptInterface
+import androidx.fragment.app.M
 import org.json.JSONObject
 import timber.log.r8.Timber
 
@@ -17,10 +18,7 @@ class JsBridge(
             if (fragment.initialized) return
             // getString throws when a key is missing, so such messages are logged and dropped.
             if (json.getString("url") == "/cart/add.js") {
-                WebViewFragment.addCartFromJson(
-                    fragment = fragment,
-                    data = json.getString("data"),
-                )
+                fragment.addCartFromJson(json.getString("data"))
                 fragment.initialized = true
             } else if (json.getString("message") == "dismissModal") {
                 fragment.requireActivity().supportFragmentManager.M()

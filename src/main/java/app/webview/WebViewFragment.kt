@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.X_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,6 +30,7 @@ import app.prefs.ButtonLinker
 import app.config2.InfoConfigRepository
 import app.sdk.util.SdkHelpers
 import com.google.gson.Gson
+import com.dorravex.android.R
 import com.dorravex.model.shared.ShopifyWebCart
 import com.dorravex.model.theme.base.LabelTheme
 import io.sentry.f1_2
@@ -45,33 +47,33 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
 
   var geolocationOrigin: String? = null
   var geolocationCallback: GeolocationPermissions.Callback? = null
-  private val appLinkEnabled by arg<Boolean>()
+  val appLinkEnabled by arg<Boolean>()
   val viewModel: WebViewModel by viewModels()
 
-  private var binding: WebViewBinding? = null
+  var binding: WebViewBinding? = null
 
   private val webUrl by arg<String>()
-  private val sessionId by arg<String>()
+  val sessionId by arg<String>()
   private val pageTitle by arg<String?>()
   private val useCompose by arg<Boolean>()
-  private var initialized = false
+  var initialized = false
   private val hideToolbar by arg<Boolean>()
-  private val isDebug by arg<Boolean>()
+  val isDebug by arg<Boolean>()
   @Inject lateinit var router: AppNavigator
-  private var showLoading = true
+  var showLoading = true
 
-  @Inject lateinit var analytics: CategoryRepository
+  @Inject lateinit var categoryRepository: CategoryRepository
   @Inject lateinit var constants: f1_2
   @Inject lateinit var appConstants: AppConstants
   @Inject lateinit var shopifySharedPreferences: AuthPrefs
-  @Inject lateinit var appConfig: ButtonLinker
+  @Inject lateinit var buttonLinker: ButtonLinker
   @Inject lateinit var vennConfig: InfoConfigRepository
-  @Inject lateinit var featureFlags: ResourceProvider
+  @Inject lateinit var resourceProvider: ResourceProvider
 
   override fun isEnabled(): Boolean = hideToolbar
-  lateinit var launcher: ActivityResultLauncher<*>
+  lateinit var launcher: ActivityResultLauncher<Array<String>>
 
-  override fun getScreenName(): String = "web_view"
+  override val screenName: String get() = "web_view"
 
   fun getAppRouter(): Router {
     return router
@@ -83,7 +85,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
     val theme = vennConfig.theme.webViewTheme
 
     if (!useCompose) {
-      binding?.b?.setContent {
+      binding?.composeView?.setContent {
         WebViewPage(
           toolbarTitle = stringResource(R.string.gift_registry),
           theme = theme?.navigationBar,
@@ -97,7 +99,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       R.string.account),
       theme?.navigationBar?.title)
 
-    binding?.g?.settings?.apply {
+    binding?.webView?.settings?.apply {
       javaScriptEnabled = true
       javaScriptCanOpenWindowsAutomatically = true
       domStorageEnabled = true
@@ -114,32 +116,32 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       }
     }
 
-    binding?.g?.addJavascriptInterface(JsBridge(this), "Android")
+    binding?.webView?.addJavascriptInterface(JsBridge(this), "Android")
 
-    binding?.d?.isVisible = hasLoadingAnimation()
-    binding?.e?.isVisible = !hasLoadingAnimation()
+    binding?.loadingAnimation?.isVisible = hasLoadingAnimation()
+    binding?.progressBar?.isVisible = !hasLoadingAnimation()
 
     if (hasLoadingAnimation()) {
-      binding?.d?.setAnimation("webview_fragment_loading.json")
-      binding?.d?.colorFilter
+      binding?.loadingAnimation?.setAnimation("webview_fragment_loading.json")
+      binding?.loadingAnimation?.colorFilter
     }
-    binding?.g?.webViewClient = FragmentWebViewClient(
+    binding?.webView?.webViewClient = FragmentWebViewClient(
       this@WebViewFragment,
       theme
     )
 
-    binding?.g?.webChromeClient = WebViewStateObserver(this, 0)
+    binding?.webView?.webChromeClient = WebViewChromeClient(this)
     // Define the custom headers
     val additionalHeaders = HashMap<String, String>()
     if (webUrl.startsWith("https://api.shop.example")) {
       // Add custom headers for the API
-      additionalHeaders["storekey"] = constants.A0()
+      additionalHeaders["storekey"] = constants.storeKey()
       additionalHeaders["mobile-client"] = "android"
 
       // Get the user ID and email from shared preferences
-      if (shopifySharedPreferences.customerId != null && shopifySharedPreferences.customerEmail != null) {
-        additionalHeaders["customerId"] = shopifySharedPreferences.customerId ?: ""
-        additionalHeaders["customerEmail"] = shopifySharedPreferences.customerEmail ?: ""
+      if (shopifySharedPreferences.getCustomerId() != null && shopifySharedPreferences.getCustomerEmail() != null) {
+        additionalHeaders["customerId"] = shopifySharedPreferences.getCustomerId() ?: ""
+        additionalHeaders["customerEmail"] = shopifySharedPreferences.getCustomerEmail() ?: ""
       }
     }
 
@@ -148,7 +150,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       val url = URL(webUrl)
       val shouldAddAuthToken = isShopifyHost(url)
       if (shouldAddAuthToken) {
-        val tokenJson = shopifySharedPreferences.preferences.getString(
+        val tokenJson = shopifySharedPreferences.prefs.getString(
           "customerShopifyAccessToken",
           null
         )
@@ -158,7 +160,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       }
       Timber.e("Loading web view with url: $webUrl")
       // Load the URL with the additional headers
-      binding?.g?.loadUrl(webUrl, additionalHeaders)
+      binding?.webView?.loadUrl(webUrl, additionalHeaders)
     } catch (e: MalformedURLException) {
       Timber.c(e)
       activity?.onBackPressed()
@@ -183,14 +185,14 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       // A page title passed in takes precedence over the given title
       val systemPageTitle = pageTitle
       if (systemPageTitle != null) {
-        binding?.f?.text = systemPageTitle.uppercase(Locale.ROOT)
+        binding?.toolbarTitle?.text = systemPageTitle.uppercase(Locale.ROOT)
       } else {
-        binding?.f?.text = title.uppercase(Locale.ROOT)
+        binding?.toolbarTitle?.text = title.uppercase(Locale.ROOT)
       }
     }
 
     if (theme != null) {
-      with (binding?.f) {
+      with (binding?.toolbarTitle) {
         val textStyle = theme.textStyle
         this?.setTextColor(SdkHelpers.parseColorOrDefault(Color.BLACK, textStyle.textColor))
         this?.textSize = textStyle.fontSize.toFloat()
@@ -200,7 +202,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
 
 
   fun setLoadingVisible(visible: Boolean) {
-    binding?.c?.isVisible = visible
+    binding?.loadingView?.isVisible = visible
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +210,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
 
     requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        val browser = binding?.g
+        val browser = binding?.webView
 
         if (browser?.canGoBack() == true) {
           // When there's web history, go back
@@ -231,7 +233,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
   }
 
   override fun onDetach() {
-    binding?.g?.webViewClient = VariantWebViewClient(1)
+    binding?.webView?.webViewClient = VariantWebViewClient(1)
     geolocationOrigin = null
     geolocationCallback = null
     launcher.unregister()
@@ -253,5 +255,29 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
     val cartRequest =
       Gson().fromJson(jsonString, ShopifyWebCart::class.java)
     viewModel.addCart(cartRequest)
+  }
+
+  companion object {
+    /**
+     * The web view screen for url. The arguments are read back under the names of the properties
+     * above; the Compose bar with its back button (useCompose false) goes with showCloseButton.
+     */
+    fun newInstance(
+      url: String,
+      showToolbar: Boolean,
+      title: String?,
+      showCloseButton: Boolean,
+      appLinkEnabled: Boolean = false,
+    ): WebViewFragment = WebViewFragment().apply {
+      arguments = bundleOf(
+        "webUrl" to url,
+        "hideToolbar" to !showToolbar,
+        "pageTitle" to title,
+        "useCompose" to !showCloseButton,
+        "appLinkEnabled" to appLinkEnabled,
+        "sessionId" to "",
+        "isDebug" to false,
+      )
+    }
   }
 }

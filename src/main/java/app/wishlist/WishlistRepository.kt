@@ -1,5 +1,6 @@
 package app.wishlist
 
+import app.relay.StateRelay
 import com.dorravex.model.api.WishlistItem
 
 /**
@@ -8,6 +9,9 @@ import com.dorravex.model.api.WishlistItem
  */
 interface WishlistRepository {
     fun getItems(): List<WishlistItem>
+
+    /** The wishlist's items: the current list first, then each changed one. */
+    val itemsSubject: StateRelay<List<WishlistItem>>
 
     /** Whether any variation of the product is on the wishlist. */
     fun containsProduct(productId: String): Boolean

@@ -38,7 +38,7 @@ class WishlistRepository(
     /**
      * Seeded from stored bookmarks at construction; toggleItem pushes every later list.
      */
-    val itemsSubject =
+    override val itemsSubject =
         StateRelay<List<WishlistItem>>(getItems())
 
     /**

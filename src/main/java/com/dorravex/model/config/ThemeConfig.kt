@@ -96,6 +96,8 @@ data class ThemeConfig(
     val basketCellPriceFontSize: Float? = null,
     val basketCellPriceFontColor: ColorConfig? = null,
     val basketWishlistTheme: BasketWishlistThemeConfig? = null,
+    /** Radius in dp of the basket sheet's top corners; null leaves them square. */
+    val bottomSheetCornerOverride: Float? = null,
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),

@@ -1,0 +1,6 @@
+package app.basket3;
+
+/**
+ * Has no members. Whatever is cast to it must also be a ScopedComponent.
+ */
+public interface TabsBottomSheetFragmentEntryPoint {}
