@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import restock.notification.RestockRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
+import timber.log.r8.Timber
 
 /**
  * View model of the basket screen: keeps the basket's view state from the basket lines, the
@@ -72,6 +73,9 @@ class BasketViewModel(
     var discountCode = ""
     var discountValue: Double? = null
     var discountError: String? = null
+
+    /** The store's checkout of this basket. */
+    val checkoutService = CheckoutService(vennEndpoint.value, basketRepository, productService, vennPreferences)
 
     /** The basket is kept by the cart repository. */
     val cartRepository: CartRepository get() = basketRepository as CartRepository
@@ -150,13 +154,28 @@ class BasketViewModel(
         }
     }
 
-    /** Tracks the start of the checkout with the basket's total and number of lines. */
+    /**
+     * Tracks the start of the checkout with the basket's total and number of lines, and starts it:
+     * the store's checkout page goes to the fragment, then the checkout is polled until paid.
+     */
     fun trackBeginCheckout() {
         val state = basketState.value
         analyticsRepository.sendEvent(
             "begin_checkout",
             hashMapOf<String, Any?>("value" to state.basketTotal, "items" to state.basketItems.size),
         )
+        basketStateFlow.update { it.copy(paymentState = CheckoutStatus.PROCESSING) }
+        viewModelScope.launch { CheckoutStarter(this@BasketViewModel).start() }
+    }
+
+    /** The checkout was paid: its lines leave the basket and the checkout is over. */
+    fun completeCheckout(orderId: String?, checkoutId: String) {
+        Timber.e("Checkout $checkoutId completed (order $orderId)")
+        basketRepository.getItems().forEach { item ->
+            basketRepository.updateQuantity(item.productId, item.variationId, 0, item.note, item.sellingPlanId)
+        }
+        checkoutCompleted = false
+        basketStateFlow.update { it.copy(paymentState = CheckoutStatus.IDLE) }
     }
 
     fun updateBasketCheckboxState() {
@@ -178,5 +197,14 @@ class BasketViewModel(
             points = points.add(price.multiply(BigDecimal(item.quantity)).multiply(BigDecimal(multiplier.toDouble())))
         }
         basketStateFlow.update { it.copy(totalEarnedPoints = points.setScale(0, RoundingMode.DOWN).toInt()) }
+    }
+
+    companion object {
+        /** Asks the store whether the checkout is paid; once it is, checkoutCompleted is set. */
+        suspend fun pollCheckoutStatus(viewModel: BasketViewModel, checkoutId: String): Boolean {
+            val completed = viewModel.checkoutService.isCompleted(checkoutId)
+            if (completed) viewModel.checkoutCompleted = true
+            return completed
+        }
     }
 }

@@ -7,9 +7,6 @@ import app.currency.CurrencyHandler
 import app.flow.BaseFlow
 import app.flow.CollectFlow
 import app.flow.FlowUtils
-import app.locale.ProductPriceResolver
-import app.mappers.ItemsMapper
-import app.media.BooleanState2
 import app.prefs.CurrencyService
 import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
@@ -50,13 +47,7 @@ class WishlistRepository(
     }
 
     fun observeItems(): BaseFlow {
-        return a_2.l(
-            BooleanState2(
-                itemsSubject,
-                ItemsMapper(29),
-                0
-            )
-        )
+        return a_2.l(itemsSubject)
     }
 
     /**
@@ -99,7 +90,7 @@ class WishlistRepository(
                 appPrefs.setImprovedBookmarks(newItems)
                 // Emitted for removals as well as additions.
                 itemAddedSubject.accept(wishlistItem)
-                itemsState.setValue(null)
+                itemsState.value = null
                 itemsSubject.accept(newItems)
             }
 
@@ -107,11 +98,9 @@ class WishlistRepository(
 
                 val currency2 = currencySelectedService.getSelectedCurrencyCode()
 
-                val analyticsTracker = analyticsRepository as AnalyticsTracker
-
                 // The analytics event is sent only for cached products; an uncached product is
                 // still added.
-                val product: Product<ProductVariationConfig>? =  analyticsTracker.productService.findCachedProduct(productId)
+                val product: Product? = productService.findCachedProduct(productId)
 
                 if (product != null) {
 
@@ -124,8 +113,6 @@ class WishlistRepository(
 
                     variationConfig?.let {
 
-                        val priceResolver = currencyHandler as ProductPriceResolver
-
                         // filterValues drops null entries, e.g. a null variationId, so the event
                         // carries no null values.
                         val params = hashMapOf<String, Any?>(
@@ -133,13 +120,13 @@ class WishlistRepository(
                             "product_name" to product.name,
                             "item_variant" to variationConfig.variationName,
                             "variation_id" to variationId,
-                            "price" to priceResolver.getVariationDisplayPrice(product, variationConfig),
+                            "price" to currencyHandler.getVariationDisplayPrice(product, variationConfig),
                             "quantity" to 1,
-                            "currency" to priceResolver.currencyService.getSelectedCurrencyCode(),
-                            "mobile_ad_id" to AnalyticsTracker.hashSha256((analyticsTracker.sharedPreferences as AppPrefs).getMobileAdId())
+                            "currency" to currency2,
+                            "mobile_ad_id" to with(AnalyticsTracker) { appPrefs.getMobileAdId().hashSha256() }
                         ).filterValues { value -> value != null }
 
-                        analyticsTracker.sendEvent(
+                        analyticsRepository.sendEvent(
                             "bookmarked_product",
                             HashMap(params)
                         )
@@ -154,16 +141,17 @@ class WishlistRepository(
 
                 itemAddedSubject.accept(wishlistItem)
 
-                // Holds the launched job; the removal path sets it back to null.
-                itemsState.setValue(
-                    CoroutineLauncher.launch(
+                // Holds the wishlist once the added product is loaded; the removal path sets it
+                // back to null.
+                itemsState.value =
+                    CoroutineLauncher.launch<List<WishlistItem>>(
                         EmptyCoroutineContext,
                         ToggleItemCoroutine(
                             this,
                             productId,
                             variationId
                         )
-                    ))
+                    )
                 itemsSubject.accept(newItems)
             }
 
