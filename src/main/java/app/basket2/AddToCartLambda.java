@@ -12,9 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.event.NavigationEvent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.NavigationCallback;
-import app.result.ResultFailure;
-import app.storefront.ui.ComposeUtils;
 import kotlin.ResultKt;
 
 public final class AddToCartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,8 +32,7 @@ public final class AddToCartLambda extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Wraps the incoming value in a new NavigationCallback before running the body.
-        return ((AddToCartLambda) create(new NavigationCallback(((NavigationCallback) obj).value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddToCartLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutines.SuspendLambda
@@ -45,15 +41,16 @@ public final class AddToCartLambda extends SuspendLambda implements Function2<Ob
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Object obj2 = ((NavigationCallback) this.L$0).value;
-        // Failures and a null product are dropped silently. Neither adds anything nor navigates.
-        if (!(obj2 instanceof ResultFailure)) {
+        Object obj2 = this.L$0;
+        // Failures (null here) and a null product are dropped silently. Neither adds anything nor
+        // navigates.
+        {
             Product product = (Product) obj2;
             if (product != null) {
                 BasketViewModel basketViewModel = this.this$0;
                 String id = product.getId();
                 // Adds quantity 1 of the chosen variation of the fetched product.
-                ComposeUtils.addToBasket(basketViewModel.basketRepository, id, ((ProductVariationConfig) CollectionsKt.T(product.getVariations())).getVariationId(), 1, null, null, 96);
+                basketViewModel.basketRepository.addToBasket(product, ((ProductVariationConfig) CollectionsKt.first(product.getVariations())).getVariationId(), 1, null, null, null);
                 do {
                     mutableStateFlow = basketViewModel.basketStateFlow;
                     value = mutableStateFlow.getValue();

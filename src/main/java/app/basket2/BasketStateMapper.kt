@@ -53,13 +53,12 @@ class BasketStateMapper(
                         sellingPlanId = basketItem.sellingPlanId,
                     )
                 val base =
-                    ProductStateFactory.createProductState(
-                        productMapper = deps.productMapper,
+                    deps.productMapper.createProductState(
                         product = product,
                         isWishlisted = isWishlisted,
-                        initialQuantityState = initialQuantity,
-                        cardPlacement = CardPlacement.CART,
-                        isBundledProduct = basketItem.bundleProduct,
+                        basketQuantity = initialQuantity,
+                        screenOrigin = CardPlacement.CART,
+                        bundleProducts = basketItem.bundleProduct,
                     )
                 // Customers carrying the wholesale tag get the wholesale price of the variation.
                 var itemVariation = product.variations.first { v -> v.variationId == basketItem.variationId }
@@ -104,11 +103,10 @@ class BasketStateMapper(
         val upsellProductStates =
             filteredUpsellProducts.map { product ->
                 val isWishlisted = wishlistItems.any { it.productId == product.id }
-                ProductStateFactory.createProductState(
-                    productMapper = deps.productMapper,
+                deps.productMapper.createProductState(
                     product = product,
                     isWishlisted = isWishlisted,
-                    initialQuantityState = ProductQuantityState.Unknown,
+                    basketQuantity = ProductQuantityState.Unknown,
                 )
             }
         // Example: 12.50 × 2 plus 5.00 × 1 gives 30.00. Here firstOrNull passes a null variation
@@ -125,9 +123,9 @@ class BasketStateMapper(
         val basketUseCheckboxTheme =
             (
                 VennStyles.getTheme(
-                    basketTheme = configRepository.themeConfig.basketTheme,
+                    screen = configRepository.themeConfig().basketTheme,
                     infoConfig = configRepository.infoConfig,
-                    screenConfiguration = ScreenConfigurations.BasketListCell,
+                    configuration = ScreenConfigurations.BasketListCell,
                 ).theme as BasketTheme?
             )?.footer?.checkboxTheme == null
         // Payment and discount-code states are reset on every mapping, and GiftProductCheck copies

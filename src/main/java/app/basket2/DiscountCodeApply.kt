@@ -17,18 +17,18 @@ class DiscountCodeApply(
                 }
                 // Only codes confirmed valid are stored. Every other outcome clears the stored
                 // code.
-                AppHelpers.putStringPrefCommit(viewModel.vennPreferences.getPrefs(), "discountCode", code)
+                AppHelpers.putStringPrefCommit(viewModel.vennPreferences.sharedPreferences, "discountCode", code)
             } else {
                 viewModel.basketStateFlow.update { current ->
                     current.copy(discountCodeState = AppComponentImpl.INVALID)
                 }
-                AppHelpers.putStringPrefCommit(viewModel.vennPreferences.getPrefs(), "discountCode", null)
+                AppHelpers.putStringPrefCommit(viewModel.vennPreferences.sharedPreferences, "discountCode", null)
             }
         } catch (e: Exception) {
             viewModel.basketStateFlow.update { current ->
                 current.copy(discountCodeState = AppComponentImpl.INVALID)
             }
-            AppHelpers.putStringPrefCommit(viewModel.vennPreferences.getPrefs(), "discountCode", null)
+            AppHelpers.putStringPrefCommit(viewModel.vennPreferences.sharedPreferences, "discountCode", null)
         }
     }
 }

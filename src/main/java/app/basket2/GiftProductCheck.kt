@@ -45,7 +45,9 @@ class GiftProductCheck(
             viewModel.cartRepository.updateBasketItem(
                 productId = giftProduct.productId ?: "",
                 variationId = giftProduct.variationId ?: "",
-                quantity = 0,
+                updateQuantity = 0,
+                substitute = null,
+                sellingPlanId = null,
             )
         }
     }

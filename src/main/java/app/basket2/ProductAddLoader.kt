@@ -13,7 +13,7 @@ class ProductAddLoader(private val viewModel: BasketViewModel, private val recom
             // A null result leaves the state untouched; otherwise the recommended list is replaced
             // by this one product.
             viewModel.vennEndpoint.fetchItem(productId)?.let { product ->
-                val product = ProductStateFactory.createProductState(viewModel.productStateMapper, product)
+                val product = viewModel.productStateMapper.createProductState(product, false)
 
                 viewModel.basketStateFlow.update { it.copy(
                     basketRecommendedProducts = listOf(product)

@@ -13,7 +13,7 @@ class RecommendedProductsLoader(private val viewModel: BasketViewModel, private 
             // product.
             val productIds = products.map { it.productId ?: "" }
             val products = viewModel.productsService.loadMissingProducts(productIds, null).map {
-                ProductStateFactory.createProductState(viewModel.productStateMapper, it)
+                viewModel.productStateMapper.createProductState(it, false)
             }
 
             viewModel.basketStateFlow.update { it.copy(

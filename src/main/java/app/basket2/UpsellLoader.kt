@@ -9,7 +9,9 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.RecommendationTypes
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import io.sentry.config.a_2
+import app.product.paging.CategoryKey2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
@@ -18,21 +20,20 @@ class UpsellLoader(
     private val viewModel: BasketViewModel,
 ) {
     suspend operator fun invoke() {
-        val cartFlow = CartFlow(viewModel.cartRepository.cartFlow(), viewModel)
+        val cartFlow = CartFlow(viewModel.cartRepository.observeItems(), viewModel)
         val configRepository = viewModel.vennConfig as InfoConfigRepository
         // A configured category id takes precedence over the recommendation type. With neither
         // set, upsells are empty.
         val upsellCategory: Flow<List<Product>> =
             when {
                 configRepository.infoConfig.basketUpsellCategoryId != null ->
-                    viewModel.productService.flowFor(
-                        CategoryKey(Category(configRepository.infoConfig.basketUpsellCategoryId ?: "")),
-                    )
+                    productsOf(CategoryKey(Category(configRepository.infoConfig.basketUpsellCategoryId ?: "")))
                 configRepository.infoConfig.basketUpsellRecommendationType != null ->
-                    when (configRepository.infoConfig.basketUpsellRecommendationType) {
-                        RecommendationTypes.RECOMMENDED -> viewModel.productService.flowFor(RecommendedProducts(emptyList()))
-                        RecommendationTypes.TRENDING -> viewModel.productService.flowFor(TrendingNowProducts)
-                        RecommendationTypes.RECENTLY_VIEWED -> viewModel.productService.flowFor(ExposureSource(emptyList()))
+                    // The config names the type by its serial name ("nostoMostBought" ...).
+                    when (recommendationType(configRepository.infoConfig.basketUpsellRecommendationType ?: "")) {
+                        RecommendationTypes.NostoRelatedProducts -> productsOf(RecommendedProducts(emptyList()))
+                        RecommendationTypes.NostoMostBought -> productsOf(TrendingNowProducts(emptyList()))
+                        RecommendationTypes.RecentlyViewed -> productsOf(ExposureSource(emptyList()))
                         else -> flowOf(emptyList())
                     }
                 else -> flowOf(emptyList())
@@ -44,7 +45,7 @@ class UpsellLoader(
             combine(
                 cartFlow,
                 upsellCategory,
-                viewModel.wishlistRepository.itemsFlow().asStateFlow(),
+                a_2.l(viewModel.wishlistRepository.itemsSubject),
             ) { basketProducts, upsellProducts, wishlistItems ->
                 mapper.invoke(basketProducts, upsellProducts, wishlistItems)
             }
@@ -53,4 +54,11 @@ class UpsellLoader(
         // finish, holding the caller's coroutine.
         upsells.collectLatest { giftProductCheck(it) }
     }
+
+    /** The products of the source's loaded pages, in page order. */
+    private fun productsOf(source: CategoryKey2): Flow<List<Product>> =
+        viewModel.productsService.flowFor(source).map { pages -> pages?.pages?.flatMap { it.products }.orEmpty() }
+
+    private fun recommendationType(serialName: String): RecommendationTypes? =
+        RecommendationTypes.entries.getOrNull(RecommendationTypes.serializer().descriptor.getElementIndex(serialName))
 }

@@ -10,8 +10,8 @@ public final class VariantWebViewClient extends WebViewClient {
     public final int variant;
 
     public VariantWebViewClient(int n) {
-        this.variant = n;
         super();
+        this.variant = n;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class VariantWebViewClient extends WebViewClient {
         }
         super.onPageFinished(webView, string2);
         // Once the login endpoint has rendered its JSON, hand the page content to the JS bridge.
-        if (!(string2 == null || !StringsKt.F(string2, "https://api.storefront.example/shopify/customer-account/login?storekey=", false) || webView == null)) {
+        if (!(string2 == null || !StringsKt.startsWith(string2, "https://api.storefront.example/shopify/customer-account/login?storekey=", false) || webView == null)) {
             // The script reads the first pre element, so the page must contain one. JavaInterface
             // must match the bridge's registered name.
             webView.loadUrl("javascript:window.JavaInterface.processHTML(document.getElementsByTagName('pre')[0].innerHTML);");

@@ -13,7 +13,7 @@ class ToggleItemCoroutine(
     private val variationId: String?,
 ) : suspend (CoroutineScope) -> List<WishlistItem> {
     override suspend fun invoke(scope: CoroutineScope): List<WishlistItem> {
-        repository.productsService.loadMissingProducts(listOf(productId), null)
+        repository.productsService.cacheProducts(repository.productsService.loadMissingProducts(listOf(productId), null))
         return repository.getItems()
     }
 }

@@ -104,6 +104,8 @@ data class InfoConfig(
     val basketUpsellRecommendationType: String? = null,
     val giftProduct: GiftProductConfig? = null,
     val checkoutInfo: CheckoutInfo? = null,
+    /** Which of the store's checkouts the basket opens; absent means Liquid. */
+    val checkoutConfig: CheckoutConfig? = null,
     val stickyProductCTAs: Boolean = false,
     val restockNotifications: Boolean = false,
     val usesSubscriptions: Boolean = false,
