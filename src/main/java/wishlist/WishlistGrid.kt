@@ -17,7 +17,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import common.ThemedLabel
+import app.ui.compose.UiHelpers.ThemedLabel
 import controller.VennController
 import grid.ProductGrid
 import locals.LocalVenn

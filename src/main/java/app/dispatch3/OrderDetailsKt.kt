@@ -7,6 +7,7 @@ import app.home.ShopActionHandler
 import app.navigation.Router
 import app.ui.callbacks.ActionHandler2
 import app.ui.support.AppUiUtils
+import app.ui.compose.UiHelpers.ThemedLabel
 import app.image2.ImageComposables
 import app.dispatch2.ProductActionAdapter
 import app.ui.style.ProductCellFactory

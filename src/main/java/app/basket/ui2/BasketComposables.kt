@@ -67,7 +67,7 @@ import utils.parseColor
 import widgets.BasketComposablesTextField
 import widgets.ListSeparator
 import widgets.ThemedAnnotatedText
-import widgets.ThemedLabel
+import app.ui.compose.UiHelpers.ThemedLabel
 import widgets.ThemedText
 
 @Composable
@@ -144,7 +144,7 @@ fun renderBasketInfoBar(
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 ThemedLabel(
-                    theme = theme.subtitleTotal?.label,
+                    labelTheme = theme.subtitleTotal?.label,
                     text = theme.subtitleTotal?.label?.text ?: "",
                 )
                 // The weighted spacer pushes the total column to the far edge of the row.
@@ -179,7 +179,7 @@ fun renderBasketInfoBar(
                 }
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth(),
-                    theme = theme?.totalCost,
+                    labelTheme = theme?.totalCost,
                     text = stringResource(
                         if (totalQuantity == 1) 2131952994 else 2131952993,
                         totalQuantity,
