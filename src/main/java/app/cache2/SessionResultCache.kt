@@ -11,8 +11,8 @@ import graphql.GraphQlClient
 class SessionResultCache(
     private val apolloClient: GraphQlClient
 ) : ResettableStore {
-    private val intKeyedCache = mutableMapOf<Int, List<String>>()
-    private val stringKeyedCache = mutableMapOf<String, List<String>>()
+    val intKeyedCache = mutableMapOf<Int, List<String>>()
+    val stringKeyedCache = mutableMapOf<String, List<String>>()
 
     /**
      * This always queries, then overwrites the entry for this limit with the result.

@@ -9,7 +9,7 @@ import app.repository.AppPrefs
 import app.repository.CardPlacement
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
-import app.venn.support.AppHelpers
+import app.shared.ui.AppHelpers
 import com.dorravex.model.api.BundleProductCheckoutItem
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig

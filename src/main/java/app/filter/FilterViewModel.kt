@@ -40,6 +40,19 @@ class FilterViewModel(
         }
     }
 
+    /**
+     * Deselects every option of every group, then hands the empty selection to the repository as
+     * loadFilters does.
+     */
+    fun clearFilters() {
+        _state.update { state ->
+            state.copy(filterGroups = state.filterGroups.map { group ->
+                group.copy(options = group.options.map { it.copy(isSelected = false) })
+            })
+        }
+        loadFilters()
+    }
+
     fun clearMessage() {
         _state.update {
             it.copy(event = NavigationEvent(Unit))

@@ -2,7 +2,9 @@ package app.filter4
 
 import app.filter.FilterViewModel
 
+import app.navigation.BaseFragment
 import app.navigation.Togglable
+import app.theme.VennTheme as AppTheme
 import app.prefs.VennConfig
 
 import androidx.compose.ui.platform.ComposeView
@@ -15,11 +17,11 @@ import android.view.ViewGroup
 
 import javax.inject.Inject
 
-class FilterFragment : PagingUiState() , Togglable {
+class FilterFragment : BaseFragment() , Togglable {
 
     override fun isEnabled(): Boolean = true
 
-    override fun screenName(): String = "filters"
+    override val screenName: String = "filters"
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -43,7 +45,7 @@ class FilterFragment : PagingUiState() , Togglable {
         val context = requireContext()
         return ComposeView(context).apply {
             setContent{
-                AppTheme {
+                AppTheme(vennConfig) {
                     FilterScreen(viewModel)
                 }
             }

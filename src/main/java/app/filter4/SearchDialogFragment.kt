@@ -12,13 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import app.navigation.BottomSheetFragment
 import app.navigation.DisplayMetricsUtil
 import app.utils.AppUtils
 import app.prefs.VennConfig
+import app.theme.VennTheme as AppTheme
 
 import javax.inject.Inject
 
-class SearchDialogFragment : FlowKey() {
+class SearchDialogFragment : BottomSheetFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -26,13 +28,11 @@ class SearchDialogFragment : FlowKey() {
     // Shared with the hosting activity
     val viewModel: FilterViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override fun isDragEnabled(): Boolean {
-        return true
-    }
+    // Swiping down dismisses the sheet at once, without a collapsed stop.
+    override val isSkipCollapsed: Boolean = true
 
-    override fun isSwipeEnabled(): Boolean {
-        return true
-    }
+    // Opens at full height and can be dragged down.
+    override val isExpandedOnOpen: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +57,9 @@ class SearchDialogFragment : FlowKey() {
             )
             addView(ComposeView(context).apply {
                 setContent{
-                    AppTheme {
-                        SearchScreen(viewModel)
+                    AppTheme(vennConfig) {
+                        // Apply and reset close the dialog after updating the filters.
+                        FilterScreen(viewModel, SearchDialogLambda(this@SearchDialogFragment, 0), SearchDialogLambda(this@SearchDialogFragment, 1), SearchDialogLambda(this@SearchDialogFragment, 2))
                     }
                 }
             })

@@ -7,7 +7,7 @@ class SearchDialogLambda(val receiver: SearchDialogFragment, val z: Int) : () ->
         return when (z) {
 
             0 -> {
-                receiver.viewModel.applyFilters()
+                receiver.viewModel.loadFilters()
                 receiver.dismiss()
             }
 

@@ -457,7 +457,7 @@ class FocusActionFunction(
             }
 
             21, 22 -> (receiver as CartViewModel).refresh()
-            23 -> (receiver as FilterViewModel).applyFilters()
+            23 -> (receiver as FilterViewModel).loadFilters()
             24 -> {
                 val viewModel = receiver as FilterViewModel
                 viewModel.viewModelScope.launch(block = FilterTask(viewModel, null))

@@ -104,11 +104,12 @@ class ProductsRepository(
                 is TrendingNowProducts -> {
                     val pagedProducts = coroutineScope {
                         // Cached results are reused before anything is loaded
-                        val products = if (source.tags.isNotEmpty()) {
-                            mostBoughtProductsService.resultsByLimit[10] ?: mostBoughtProductsService.load(10)
+                        val products = if (source.tags.isEmpty()) {
+                            mostBoughtProductsService.intKeyedCache[10] ?: mostBoughtProductsService.loadIdsById(10)
                         } else {
-                            val key = SessionResultCache.cacheKey(10, source.tags)
-                            mostBoughtProductsService.resultsByKey[key] ?: mostBoughtProductsService.load(source.tags, 10)
+                            val tags = source.tags.map { it.value }
+                            val key = SessionResultCache.buildCacheKey(10, tags)
+                            mostBoughtProductsService.stringKeyedCache[key] ?: mostBoughtProductsService.loadIdsByKey(tags, 10)
                         }
                         PagedProducts(loadMissingProducts(products, 20), null)
                     }
@@ -120,7 +121,13 @@ class ProductsRepository(
                 }
                 is RecommendedProducts -> {
                     val pagedProducts = coroutineScope {
-                        productRecommendationsService.getProducts(source.productId, 20)
+                        // As for trending, without tags the ids come from the limit-only query.
+                        val ids = if (source.tags.isEmpty()) {
+                            productRecommendationsService.getItemIds(10)
+                        } else {
+                            productRecommendationsService.getListings(source.tags.map { it.value }, 10)
+                        }
+                        PagedProducts(loadMissingProducts(ids, 20), null)
                     }
                     FilterOptionPages(
                         filterOptions,
@@ -251,8 +258,8 @@ class ProductsRepository(
 
     private fun createSource(source: CategoryKey2): Flow<ProductFilterOptions> =
         when (source) {
-            is CategoryKey -> filterOptionsServiceV2.getFilterFlow(source.category.id).distinctUntilChanged()
-            is SearchQuery -> filterOptionsServiceV2.getFilterFlow(source.query).distinctUntilChanged()
+            is CategoryKey -> filterOptionsServiceV2.getFilterFlow(source.category.id)
+            is SearchQuery -> filterOptionsServiceV2.getFilterFlow(source.query)
             else -> flow { emit(ProductFilterOptions.DEFAULT) }
         }
 

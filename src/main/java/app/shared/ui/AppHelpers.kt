@@ -1,6 +1,8 @@
 package app.shared.ui
 
 import android.content.SharedPreferences
+import app.prefs.VennConfig
+import com.dorravex.model.api.product.Product
 import org.json.JSONArray
 
 /**
@@ -38,4 +40,12 @@ object AppHelpers {
         val array = JSONArray(json)
         return List(array.length()) { array.getString(it) }
     }
+
+    /**
+     * True when the store turns outfit products on (a missing flag counts as off) and the product
+     * carries the tag "outfit" exactly, case included.
+     */
+    @JvmStatic
+    fun hasOutfitTag(product: Product, vennConfig: VennConfig): Boolean =
+        (vennConfig.infoConfig.outfitProducts ?: false) && product.tagsSeparated.any { it == "outfit" }
 }

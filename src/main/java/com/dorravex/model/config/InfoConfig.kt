@@ -92,6 +92,8 @@ data class InfoConfig(
     val useBrandsV2: Boolean = false,
     val enableFilters: Boolean = false,
     val useFiltersV2: Boolean? = null,
+    /** Products tagged "outfit" are outfits: shown without a price discount or stock state. */
+    val outfitProducts: Boolean? = null,
     val shopSmartSearch: Boolean = false,
     val usePageBasedSearch: Boolean = false,
     val variationWishlist: Boolean = false,
