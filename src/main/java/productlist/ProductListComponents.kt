@@ -34,8 +34,8 @@ import com.dorravex.model.theme.shop.ShopTheme
 import border.borderModifier
 import carousel.CategoryCarouselButton
 import app.category.CategoryKey
-import app.category.EditorialPlpContent
-import app.category.SearchPlpContent
+import app.category.EditorialPLPContent
+import app.category.SearchPLPContent
 import app.category.SearchViewState
 import app.config2.InfoConfigRepository
 import app.util.clickableWithoutRipple as clickableArea
@@ -63,7 +63,7 @@ import video.VideoPlayer
 // ── Editorial Header ─────────────────────────────────────────────────────────
 
 @Composable
-fun renderEditorialHeader(content: EditorialPlpContent, router: Router) {
+fun renderEditorialHeader(content: EditorialPLPContent, router: Router) {
     val theme = LocalThemeConfig.current.productListTheme?.editorialHeader
     Column(modifier = Modifier) {
         Box(modifier = Modifier) {
@@ -193,7 +193,7 @@ fun renderRelatedCarousel(state: SearchViewState, router: Router) {
 
 @Composable
 fun renderSearchResults(
-    content: SearchPlpContent,
+    content: SearchPLPContent,
     onSearchContentClicked: SearchContentClickListener,
 ) {
     // This requires LocalConfigRepo to provide an InfoConfigRepository. Any other

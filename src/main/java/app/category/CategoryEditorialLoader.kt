@@ -34,14 +34,14 @@ class CategoryEditorialLoader(
                         metaFields.find { it.key == "editorial_plp_product_count" }
                             ?.value?.toInt()
                     }
-                    EditorialPlpContent(productCount, name, image, body)
+                    EditorialPLPContent(name, image, body, productCount)
                 }
         }
         val searchSource: SearchQuery? = source as? SearchQuery
         // The count starts as an empty string; SearchCountLauncher fills it in once the query flow
         // emits.
         val headerSearch = if (searchSource != null && searchSource.showSearchHeader) searchSource else null
-        val searchContent = headerSearch?.let { SearchPlpContent("", it.searchQuery) }
+        val searchContent = headerSearch?.let { SearchPLPContent("", it.searchQuery) }
         viewModel.mutableUiState.update {
             it.copy(
                 title = categoryKey?.category?.name ?: "",

@@ -14,7 +14,7 @@ class SearchCountLauncher(
                 // a non-empty query exists; otherwise state is untouched.
                 if (it.searchContent != null && it.searchContent.searchQuery?.isNotEmpty() == true) {
                     it.copy(
-                        searchContent = SearchPlpContent(
+                        searchContent = SearchPLPContent(
                             searchCount,
                             it.searchContent.searchQuery
                         )

@@ -9,7 +9,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
  * FilterSortLambda sets hasFiltersApplied and filterCount together; a sort-only change can leave
  * filterCount at 0 while hasFiltersApplied is true.
  */
-internal data class SearchViewState(
+data class SearchViewState(
     val isLoading: Boolean,
     val title: String,
     val category: CategoryKey?,
@@ -19,8 +19,8 @@ internal data class SearchViewState(
     val relatedCategories: List<Pair<String, String>>,
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
     val featuredContent: FeaturedContent?,
-    val editorialContent: EditorialPlpContent?,
-    val searchContent: SearchPlpContent?,
+    val editorialContent: EditorialPLPContent?,
+    val searchContent: SearchPLPContent?,
     val basketTotalCount: Int?,
 ) {
     /**

@@ -14,7 +14,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -66,12 +67,12 @@ class PlpViewModel constructor(
 		// smart search is on, loads the first results.
 		search(TextFieldValue(""))
 		viewModelScope.launch {
-			basketRepository.cartState.collectLatest { state ->
-				mutableViewState.update { it.copy(basketTotalCount = state.cartCount) }
+			basketRepository.basketCount.collectLatest { count ->
+				mutableViewState.update { it.copy(basketTotalCount = count) }
 			}
 		}
 		viewModelScope.launch {
-			wishlistRepository.itemsSubject.asStateFlow().collectLatest { wishlistItems ->
+			wishlistRepository.itemsSubject.toFlowable(BackpressureStrategy.LATEST).asFlow().collectLatest { wishlistItems ->
 				mutableViewState.update { it.copy(wishlistItems = wishlistItems) }
 			}
 		}
@@ -99,7 +100,7 @@ class PlpViewModel constructor(
 		val productListTheme = vennConfig.getTheme2().productListTheme
 
 		if (productListTheme?.navigationBar?.isCustomColumnSizeEnabled == true) {
-			val prefColumns = vennSharedPreferences.userSelectedProductColumns
+			val prefColumns = vennSharedPreferences.sharedPreferences.getInt("plpColumnSize", -1)
 			// A stored -1 takes the first configured button. Any other value takes the button with
 			// that column count, or null if none matches.
 			val chosenTheme = if (prefColumns == -1) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.SmartSearchDataResponse
+import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import app.event.NavigationEvent
 
@@ -23,7 +24,7 @@ data class SearchViewState(
 	val onlySearchResults: Boolean,
 	val isSearchBarFocused: Boolean,
 	val basketTotalCount: Int,
-	val wishlistItems: List<Product>,
+	val wishlistItems: List<WishlistItem>,
 	val searchPlaceholder: String,
 	val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
 	val navigateToSubCategory: NavigationEvent?,
