@@ -15,8 +15,8 @@ import app.eltator.PrimaryProductRef
 class SessionResultCache(
     private val apolloClient: GraphQlClient
 ) : ResettableStore {
-    private val intKeyedCache = mutableMapOf<Int, List<String>>()
-    private val stringKeyedCache = mutableMapOf<String, List<String>>()
+    val intKeyedCache = mutableMapOf<Int, List<String>>()
+    val stringKeyedCache = mutableMapOf<String, List<String>>()
 
     /**
      * This always queries, then overwrites the entry for this limit with the result.
