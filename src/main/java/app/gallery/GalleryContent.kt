@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,8 +22,8 @@ import app.image2.ImageComposables.themedImage
 import app.loyalty.LoyaltyScreenLambda
 import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
-import app.ui.modifier.withClick
-import app.ui.util2.withOptionalBackground
+import app.ui.util2.AppHelpers
+import app.util.withClickAction
 import com.dorravex.model.config.ImageShowcaseTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -46,14 +47,13 @@ class GalleryContent(
         @Suppress("UNCHECKED_CAST")
         val galleryOptions = rememberPagerState(
             initialPage = fragment.selectedIndex.value,
-            pageCount = GalleryLambda(fragment, 2) as () -> Int
+            pageCount = GalleryStateGetter(fragment, 2) as () -> Int
         )
         // Background is "#000000" whenever the theme or its colour is absent.
         Box(
-            contentAlignment = Alignment.a,
-            modifier = Modifier
-                .fillMaxSize()
-                .withOptionalBackground(theme?.backgroundColor ?: "#000000", J0.U_2.a_4)
+            contentAlignment = Alignment.TopStart,
+            modifier = AppHelpers.withOptionalBackground(
+                Modifier.fillMaxSize(), theme?.backgroundColor ?: "#000000", Color.Black)
         ) {
             // Without a themed list the media is paged horizontally. With one, every item is
             // stacked in a vertical scroll instead.
@@ -64,13 +64,13 @@ class GalleryContent(
                     state = galleryOptions,
                     beyondViewportPageCount = 5
                 ) { page ->
-                    LoyaltyScreenLambda(fragment, 5)(this, page)
+                    LoyaltyScreenLambda(fragment, 5)(this, page, currentComposer, 0)
                 }
             } else {
                 Column(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
-                    horizontalAlignment = Alignment.m
+                    horizontalAlignment = Alignment.Start
                 ) {
                     // Image configs take priority over Shopify media. When both are null the
                     // column stays empty.
@@ -93,9 +93,8 @@ class GalleryContent(
                 // Both close variants share alignment and padding, so the button stays in the same
                 // place whichever one is shown.
                 themedImage(
-                    Modifier
-                        .withClick(GalleryLambda(fragment, 0))
-                        .align(Alignment.c)
+                    withClickAction(Modifier, GalleryStateGetter(fragment, 0))
+                        .align(Alignment.TopEnd)
                         .padding(10.dp),
                     it.image?.url,
                     imageTheme = it.image
@@ -105,11 +104,10 @@ class GalleryContent(
                 Icon(
                     painterResource(R.drawable.close_cross),
                     contentDescription = null,
-                    modifier = Modifier
-                        .withClick(GalleryLambda(fragment, 1))
-                        .align(Alignment.c)
+                    modifier = withClickAction(Modifier, GalleryStateGetter(fragment, 1))
+                        .align(Alignment.TopEnd)
                         .padding(10.dp),
-                    tint = Color.e
+                    tint = Color.White
                 )
             }
         }

@@ -24,20 +24,20 @@ class GalleryFragment : InjectableProductFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var tracker: AppNavigator
+    lateinit var router: AppNavigator
 
-    override fun screenName() = "gallery"
+    override val screenName: String = "gallery"
 
     /**
      * Read on first access only, so the pager's initial page ignores any later change.
      */
     @Suppress("UNCHECKED_CAST")
-    val selectedIndex: Lazy<Int> = lazy(GalleryLambda(this, 5) as () -> Int)
+    val selectedIndex: Lazy<Int> = lazy(GalleryStateGetter(this, 5) as () -> Int)
 
     @Suppress("UNCHECKED_CAST")
-    val mediaList: Lazy<GalleryMediaList?> = lazy(GalleryLambda(this, 3) as () -> GalleryMediaList?)
+    val mediaList: Lazy<GalleryMediaList?> = lazy(GalleryStateGetter(this, 3) as () -> GalleryMediaList?)
 
-    private val galleryMedia = lazy(GalleryLambda(this, 4))
+    private val galleryMedia = lazy(GalleryStateGetter(this, 4))
 
     /**
      * Applies the scaled-image modifier only when isImageScaled is true. Animation is always off.
@@ -45,9 +45,9 @@ class GalleryFragment : InjectableProductFragment() {
     @Composable
     fun showMedia(imageUrl: String?, isImageScaled: Boolean) {
         themedImage(
-            Modifier.fillMaxSize().conditionalModifier(isImageScaled, null, GalleryModifiers.scaledImage),
+            Modifier.fillMaxSize().conditionalModifier(isImageScaled, null, DialogButtonContent.CONDITIONAL_ZOOM),
             imageUrl,
-            animated = false
+            crossfade = false
         )
     }
 

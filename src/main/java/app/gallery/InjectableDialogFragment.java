@@ -12,6 +12,7 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
 import app.prefs.VennConfig;
+import app.prefs.PriceFormatter;
 import app.prefs.VennSharedPreferences;
 import app.theme.cell.ResourceProvider;
 import loyalty.LoyaltyTierComposables;
@@ -106,13 +107,13 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
             CategoryFragment fragment = (CategoryFragment) this;
             ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.appConfig = (VennConfig) appComponent.appConfigProvider.get();
-            fragment.router = holder.componentFactory.router();
+            fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+            fragment.tracker = holder.componentFactory.getRouter();
             fragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
-            fragment.buttonLinker = AppComponent.createButtonLinker(appComponent);
-            fragment.listAdapter = holder.createListAdapter();
+            fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
+            fragment.addToBasketViewUtil = holder.getAddToBasketUtil();
             fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }
 }

@@ -100,8 +100,8 @@ public abstract class InjectableProductFragment extends BaseFragment implements 
             GalleryFragmentInjector injector = (GalleryFragmentInjector) generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             ScopedComponent holder = (ScopedComponent) injector;
-            fragment.appConfig = (VennConfig) holder.appComponent.appConfigProvider.get();
-            fragment.router = holder.componentFactory.router();
+            fragment.vennConfig = (VennConfig) holder.appComponent.vennConfigProvider.get();
+            fragment.router = holder.componentFactory.getRouter();
         }
     }
 }

@@ -102,7 +102,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             SubscriptionManagementFragment fragment = (SubscriptionManagementFragment) this;
             ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
-            fragment.vennConfig = (VennConfig) appComponent.appConfigProvider.get();
+            fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.settings = AppComponent.createButtonLinker(appComponent);
             fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
         }

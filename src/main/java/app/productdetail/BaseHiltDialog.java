@@ -62,7 +62,7 @@ public abstract class BaseHiltDialog extends BottomSheetFragment implements hilt
             UiState uiState = (UiState) generatedComponent();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) uiState;
-            productDetailFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
+            productDetailFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.vennConfigProvider.get();
             productDetailFragment.addToBasketViewUtil = appComponentHolder.getAddToBasketUtil();
             productDetailFragment.router = appComponentHolder.componentFactory.getRouter();
         }

@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.config2.InfoConfigRepository
-import app.loyalty.ui.OptionsComparator
+import app.loyalty.ui.StoreDistanceComparator
 import app.repository.AppPrefs
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.collectLatest
@@ -26,7 +26,7 @@ class ProductFetchLoop(
                         // Stores are ordered relative to the saved position. Missing keys fall
                         // back to the bits of 0.0, so they sort against latitude 0, longitude 0.
                         val sortedStores = storeLocs.sortedWith(
-                            OptionsComparator(
+                            StoreDistanceComparator(
                                 LatLng(
                                     // coordinates are stored as raw double bits
                                     Double.fromBits(prefs.sharedPreferences.getLong("latitude", 0.0.toRawBits())),

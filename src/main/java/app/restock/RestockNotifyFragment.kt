@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.blog.categories.BrandItemCallback
 import app.compose.lambdas.LambdaDispatch
-import app.navigation.BaseFragment
+import app.navigation.BottomSheetFragment
 import app.prefs.VennConfig
 import app.util4.ProductVariationSelector
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -20,12 +20,12 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import javax.inject.Inject
 
-class RestockNotifyFragment : BaseFragment() {
+class RestockNotifyFragment : BottomSheetFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
 
-    private val viewModel: RestockViewModel by viewModels()
+    val viewModel: RestockViewModel by viewModels()
 
     private val showsActionBar: Boolean = true
 
@@ -34,9 +34,9 @@ class RestockNotifyFragment : BaseFragment() {
      */
     private val productId: Any by lazy(ProductIdArgumentReader(this, 0))
 
-    override fun isActionBarVisible(): Boolean = showsActionBar
+    override val isSkipCollapsed: Boolean = showsActionBar
 
-    override fun isFullScreen(): Boolean = false
+    override val isExpandedOnOpen: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class RestockNotifyFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
-        composeView.setContent(LambdaDispatch(this, 22))
+        composeView.setContent(x0.a_2(-1380562436, LambdaDispatch(this, 22), true))
         return composeView
     }
 
@@ -68,7 +68,7 @@ class RestockNotifyFragment : BaseFragment() {
                 // is remembered per selectionHandler so recomposition reuses it, and state changes
                 // are dropped by the no-op.
                 ProductVariationSelector(
-                    module.copy(androidAttributes = AndroidAttributesConfig(false, true)),
+                    module.copy(androidAttributesConfig = AndroidAttributesConfig(false, true)),
                     true,
                     state,
                     null,

@@ -109,7 +109,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             ProductFragment fragment = (ProductFragment) this;
             ScopedComponent componentHolder = (ScopedComponent) entryPoint;
             AppComponent appComponent = componentHolder.appComponent;
-            fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.analyticsScreenTracker = (AnalyticsScreenTracker) appComponent.analyticsScreenTrackerProvider.get();
             ComponentFactory componentFactory = componentHolder.componentFactory;
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
@@ -122,7 +122,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             fragment.pageHelper = componentFactory.getPageHelper();
             fragment.media3Cache = (Media3Cache) appComponent.media3CacheProvider.get();
             fragment.storeLocaleManager = (StoreLocaleManager) appComponent.storeLocaleManagerProvider.get();
-            fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
+            fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             fragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
             fragment.imagePreferenceContext = (ImagePreferenceContext) appComponent.imagePreferenceContextProvider.get();
         }

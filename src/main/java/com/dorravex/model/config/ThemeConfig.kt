@@ -109,6 +109,7 @@ data class ThemeConfig(
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: AccountTheme? = null,
