@@ -9,8 +9,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import app.ui8.VariationTrayContent
 import app.theme.VennTheme
-import capturelambdas.FourCaptureLambda
-import lambdas.TwoCaptureLambda
+import app.ui.DispatchingLambda as FourCaptureLambda
+import app.keys.NavigationEvent as TwoCaptureLambda
 
 internal class ProductPageContentLambda(
     private val type: Int,
@@ -45,7 +45,7 @@ internal class ProductPageContentLambda(
                 // changes.
                 val loadingState = fragment.viewModel.state.collectAsState()
                 val vennConfig = fragment.vennConfig
-                val variationSelectorTrayTheme = vennConfig.appTheme.productPageTheme?.variationSelectorTrayTheme
+                val variationSelectorTrayTheme = vennConfig.theme.productPageTheme?.variationSelectorTrayTheme
                 val context = LocalContext.current
                 val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // A missing product state or variation list becomes an empty list, never null.
