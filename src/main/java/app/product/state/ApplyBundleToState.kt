@@ -13,10 +13,10 @@ class ApplyBundleToState(
     suspend fun run(res: ApiResult<Any>) {
         // Non-success results leave the state unchanged.
         if (res is Success) {
-            // A null value clears bundleState; a value of another type throws here.
-            val mapped = res.value.takeIf { it != null }?.let { it as ProductBundleResponse }?.let { bundleResponse -> bundleResponse.toBundleState()
+            // A null value clears productBundle; a value of another type throws here.
+            val mapped = res.data.takeIf { it != null }?.let { it as ProductBundleResponse }?.let { bundleResponse -> bundleResponse.toBundleState()
             }
-            viewModel.mutableState.update { current -> current.copy(data = current.data.copy(bundleState = mapped)) }
+            viewModel.mutableState.update { current -> current.copy(data = current.data.copy(productBundle = mapped)) }
         }
     }
 }

@@ -14,14 +14,14 @@ class BlogPostsUpdate(
     /**
      * Failure, a null payload or null blogPosts leave state unchanged.
      */
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 (result.data as BlogPostList?)?.data?.blogPosts?.let { blogPosts ->
                     viewModel.mutableState.update { pageSingleState ->
                         pageSingleState.copy(
-                            productPageData = pageSingleState.productPageData.copy(
-                                blogPostList = pageSingleState.productPageData.blogPostList.plus(
+                            data = pageSingleState.data.copy(
+                                blogPostList = pageSingleState.data.blogPostList.plus(
                                     key to blogPosts.take(limit)
                                 )
                             )

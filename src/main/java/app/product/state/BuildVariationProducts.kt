@@ -14,7 +14,7 @@ class BuildVariationProducts(
         // Variation names are used as product handles.
         val handles = product.variations.map { it.variationName }
         val outfitProductStates = try {
-            val loadedProducts = viewModel.productsService.getProductsByHandles(handles)
+            val loadedProducts = viewModel.productsService.getProductsByHandles(ArrayList(handles))
             loadedProducts.map { p ->
                 viewModel.productStateMapper.createProductState(product = p, isWishlisted = false)
             }

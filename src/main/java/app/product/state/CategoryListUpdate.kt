@@ -1,5 +1,7 @@
 package app.product.state
 
+import com.dorravex.model.api.Category
+
 import timber.log.r8.Timber
 
 @Suppress("unused")
@@ -16,7 +18,7 @@ internal suspend fun categoryListUpdate(
             val newState = value.copy(
                 data = value.data.copy(
                     categoryList = value.data.categoryList +
-                        (categoryName to categoryList)
+                        (categoryName to categoryList as List<Category>)
                 )
             )
             // If another writer changed state since it was read, the loop retries with the fresh

@@ -1,5 +1,7 @@
 package app.product.state
 
+import com.dorravex.model.vlayout.VCustomImageGridItem
+
 @Suppress("unused")
 internal suspend fun customImageGridUpdate(viewModel: ProductPageViewModel, item: Map<String, Any?>) {
     // Retries until the state it read is still current, so a concurrent update is never lost.
@@ -8,7 +10,7 @@ internal suspend fun customImageGridUpdate(viewModel: ProductPageViewModel, item
         val value = stateFlow.value
         val newState = value.copy(
             data = value.data.copy(
-                customImageGridList = value.data.customImageGridList + item
+                customImageGridList = value.data.customImageGridList + item as Map<String, List<VCustomImageGridItem>>
             )
         )
         if (stateFlow.compareAndSet(value, newState)) {

@@ -1,5 +1,7 @@
 package app.product.state
 
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+
 @Suppress("unused")
 internal suspend fun imageCarouselUpdate(viewModel: ProductPageViewModel, carousels: Map<String, Any?>) {
     // Retries until the state it read is still current, so a concurrent update is never
@@ -9,7 +11,7 @@ internal suspend fun imageCarouselUpdate(viewModel: ProductPageViewModel, carous
         val value = stateFlow.value
         val newState = value.copy(
             data = value.data.copy(
-                imageCarouselConfigs = value.data.imageCarouselConfigs + carousels
+                imageCarouselConfigs = value.data.imageCarouselConfigs + carousels as Map<String, List<VImageCarouselImageConfig>>
             )
         )
         if (stateFlow.compareAndSet(value, newState)) {

@@ -17,7 +17,7 @@ internal suspend fun judgeMeResponseUpdate(viewModel: ProductPageViewModel, resu
                     val stateFlow = viewModel.mutableState
                     val value = stateFlow.value
                     val newState = value.copy(
-                        data = value.data.copy(judgeMeResponse = resp)
+                        data = value.data.copy(judgeMeResponseState = resp)
                     )
                     // Retries until no concurrent write intervened. The break exits only the loop.
                     if (stateFlow.compareAndSet(value, newState)) {

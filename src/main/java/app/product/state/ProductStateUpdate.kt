@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.update
  * isInWishlist flag.
  */
 class ProductStateUpdate(
-    private val viewModel: ProductPageViewModel, private val key: String, private val product: ProductState
+    private val viewModel: ProductPageViewModel, private val pageName: String, private val productState: ProductState
 ) {
     suspend operator fun invoke(bookmarks: List<BookmarkItem>) {
-        val products = bookmarks.map { ProductStateFactory.createProductState(viewModel.productStateMapper, it.product) }
+        val products = bookmarks.map { viewModel.productStateMapper.createProductState(it.product, true) }
         viewModel.mutableState.update {
-            // This replaces listData as a whole, so entries under other keys are dropped. With
+            // This replaces wishlistItems as a whole, so entries under other keys are dropped. With
             // empty bookmarks, isInWishlist becomes false. A null productState stays null.
             it.copy(
-                productPageData = it.productPageData.copy(listData = mapOf(key to products),
-                    productState = it.productPageData.productState?.copy(
-                        isInWishlist = products.any { wishList -> wishList.id == product.id }
+                data = it.data.copy(wishlistItems = mapOf(pageName to products),
+                    productState = it.data.productState?.copy(
+                        isInWishlist = products.any { wishList -> wishList.id == productState.id }
                     )
                 )
             )
