@@ -24,10 +24,11 @@ import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 
 /**
  * The variation selector tray of the product detail sheet: the product's title, its variations to
- * pick from, the closest store's stock of the picked one and the sticky call-to-action buttons that
- * the view model's state gives (add to basket, notify me, sold out). Without a theme of its own it
- * reads the tray theme of the remote config; without CTA buttons in the state it offers add to
- * basket.
+ * pick from ([onVariationSelected]), the closest store's stock of the picked one and the sticky
+ * call-to-action buttons that the view model's state gives: add to basket hands the picked
+ * variation to [onVariationSubmitted], notify me hands the product to [onNotifyMe]. Without a theme
+ * of its own it reads the tray theme of the remote config; without CTA buttons in the state it
+ * offers add to basket.
  */
 @Composable
 fun VariationTrayContent(
@@ -40,9 +41,9 @@ fun VariationTrayContent(
     selectedVariation: ProductVariationState?,
     variations: List<ProductVariationState>,
     onDismiss: () -> Any?,
-    onVariationSelected: (ProductVariationState) -> Unit,
-    onNotifyMe: (Any?) -> Unit,
-    onAddToBasket: (Any?) -> Unit,
+    onVariationSelected: (Any?) -> Any?,
+    onVariationSubmitted: (Any?) -> Any?,
+    onNotifyMe: (Any?) -> Any?,
     onOpenMap: (Any?, Any?) -> Unit,
 ) {
     val trayTheme = theme ?: vennConfig.theme.productPageTheme?.variationSelectorTrayTheme
@@ -90,10 +91,11 @@ fun VariationTrayContent(
                             buttonTheme?.text ?: stringResource(R.string.add_to_buy_basket),
                             buttonTheme,
                             Modifier.weight(1f),
-                            onClick = { onAddToBasket(button) },
+                            // Nothing is added until a variation is picked.
+                            onClick = selectedVariation?.let { { onVariationSubmitted(it) } },
                         )
                     AnimateCtaButtonType.Notify ->
-                        LabelText(buttonTheme?.text ?: stringResource(R.string.notify_me), buttonTheme, Modifier.weight(1f), onClick = { onNotifyMe(button) })
+                        LabelText(buttonTheme?.text ?: stringResource(R.string.notify_me), buttonTheme, Modifier.weight(1f), onClick = productState?.let { { onNotifyMe(it) } })
                     AnimateCtaButtonType.SoldOut ->
                         LabelText(buttonTheme?.text ?: stringResource(R.string.out_of_stock), buttonTheme, Modifier.weight(1f))
                     // The sheet keeps no wishlist; its wishlist button has nothing to do here.

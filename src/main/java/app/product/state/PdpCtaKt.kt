@@ -24,8 +24,9 @@ import app.ui.compose.UiHelpers.StyledTextField
 import app.locals.LocalVennConfig
 import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
-import app.modifiers.conditional
+import app.compose.conditionalModifier as conditional
 import app.prefs.VennConfig
+import app.R
 import app.theming.backgroundWithBorder
 import app.theming.backgroundWithShape
 
@@ -67,25 +68,25 @@ fun ProductCtaBar(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LabelText(
-                        Modifier.clickableArea(onClick = onCtaQuantityMinusClicked),
-                        "-",
-                        quantityPickerTheme.minus
+                        modifier = Modifier.clickableArea(onClick = onCtaQuantityMinusClicked),
+                        text = "-",
+                        labelTheme = quantityPickerTheme.minus
                     )
-                    // The quantity label takes the minus button's padding, or Padding.Empty, so it
+                    // The quantity label takes the minus button's padding, or Padding.empty, so it
                     // lines up with the buttons beside it. A null quantity theme stays null.
                     LabelText(
-                        Modifier
+                        modifier = Modifier
                             .fillMaxHeight()
                             .width(48.dp),
-                        uiState.ctaQuantity.toString(),
-                        quantityPickerTheme.quantity?.copy(
-                            padding = quantityPickerTheme.minus?.padding ?: Padding.Empty
+                        text = uiState.ctaQuantity.toString(),
+                        labelTheme = quantityPickerTheme.quantity?.copy(
+                            padding = quantityPickerTheme.minus?.padding ?: Padding.empty
                         )
                     )
                     LabelText(
-                        Modifier.clickableArea(onClick = onCtaQuantityPlusClicked),
-                        "+",
-                        quantityPickerTheme.plus
+                        modifier = Modifier.clickableArea(onClick = onCtaQuantityPlusClicked),
+                        text = "+",
+                        labelTheme = quantityPickerTheme.plus
                     )
                 }
                 Spacer(modifier = Modifier.width(4.dp))
@@ -93,11 +94,10 @@ fun ProductCtaBar(
             // Buy now is enabled only when no addToBasketTheme is set.
             stickyCTAButtonState?.buyOutfitTheme?.let { buyNowTheme ->
                 StyledTextField(
-                    Modifier.weight(1f),
-                    stringResource(R.string.buy_now),
-                    buyNowTheme,
-                    onClick = onBuyNowClicked,
-                    enabled = stickyCTAButtonState?.addToBasketTheme == null
+                    modifier = Modifier.weight(1f),
+                    text = stringResource(R.string.buy_now),
+                    labelTheme = buyNowTheme,
+                    onClick = onBuyNowClicked.takeIf { stickyCTAButtonState?.addToBasketTheme == null }
                 )
                 // This spacer appears only when buy now and add-to-bag are both themed.
                 stickyCTAButtonState?.addToBasketTheme?.let {
@@ -130,7 +130,7 @@ fun ProductCtaBar(
                             stickyCTAButtonState?.wishlist?.borderStyle
                         )
                         .padding(8.dp),
-                    tint = stickyCTAButtonState?.wishlist?.textStyle?.textColor?.let { Color(parseColorOrDefault(-16777216, it)) } ?: J0.v_2.j
+                    tint = stickyCTAButtonState?.wishlist?.textStyle?.textColor?.let { Color(parseColorOrDefault(-16777216, it)) } ?: Color.Unspecified
                 )
             }
             Column(
@@ -148,7 +148,7 @@ fun ProductCtaBar(
                     .run {
                         // LocalVennConfig must hold a VennConfig or this cast throws. A null
                         // basketTitle replaces "cart" with itself, leaving the text unchanged.
-                        val basketTitle = (LocalVennConfig.current as VennConfig).getInfoConfigRepository().basketTitle ?: "cart"
+                        val basketTitle = (LocalVennConfig.current as VennConfig).getInfoConfig().basketTitle ?: "cart"
                         // This is a case-sensitive replace of every occurrence, so "Cart" is left
                         // as is.
                         this.replace("cart", basketTitle)
@@ -192,9 +192,9 @@ fun ProductCtaBar(
                 }
 
                 LabelText(
-                    Modifier.fillMaxWidth(),
-                    text,
-                    stickyCTAButtonState?.addToBasketTheme
+                    modifier = Modifier.fillMaxWidth(),
+                    text = text,
+                    labelTheme = stickyCTAButtonState?.addToBasketTheme
                 )
             }
         }

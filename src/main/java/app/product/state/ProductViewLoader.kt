@@ -25,12 +25,12 @@ internal suspend fun CoroutineScope.loadProductView(
     product: Product?,
     vm: ProductPageViewModel
 ) {
-    // With no product, only isLoading is reset to null. Modules, data, recently viewed and
+    // With no product, only isLoading is reset to false. Modules, data, recently viewed and
     // analytics are left untouched.
     if (product == null) {
         vm.mutableState.update { current ->
             when {
-                else -> current.copy(isLoading = null)
+                else -> current.copy(isLoading = false)
             }
         }
         return
@@ -43,25 +43,25 @@ internal suspend fun CoroutineScope.loadProductView(
         // OutfitPickerState element instead of its own copy.
         val state = Ref.ObjectRef<OutfitPickerState>()
         state.element = OutfitPickerState(
-            selectedProduct = null,
+            product = null,
             outfitProducts = emptyList(),
-            setProducts = emptyList()
+            moreOutfits = emptyList()
         )
 
         // The two outfit coroutines run on viewModelScope with no ordering between them. They live
         // as long as the view model, not the caller's scope.
         vm.viewModelScope.launch {
-            buildVariationProducts(
-                vm = vm,
-                product = product, state = state
-            )
+            BuildVariationProducts(
+                viewModel = vm,
+                product = product, resultRef = state
+            ).run()
         }
 
         vm.viewModelScope.launch {
-            refreshOutfitProducts(
-                vm = vm,
-                product = product, state = state
-            )
+            RefreshOutfitProducts(
+                viewModel = vm,
+                product = product, resultRef = state
+            ).run()
         }
         return
     }
@@ -148,30 +148,30 @@ internal suspend fun CoroutineScope.loadProductView(
                             StickyButtonState(
                                 buyOutfitTheme = if (productPageTheme != null) {
                                     LabelTheme(
-                                        fontAlignment = LabelAlignment.Center,
+                                        textAlignment = LabelAlignment.Center,
                                         padding = Padding(
                                             top = 0,
                                             bottom = 0,
                                             left = 0,
                                             right = 0
                                         ),
-                                        borderStyleNew = BorderStyle(
-                                            borderRadius = (productPageTheme.buyNowButtonCornerRadius
+                                        borderStyle = BorderStyle(
+                                            cornerRadius = (productPageTheme.buyNowButtonCornerRadius
                                                 ?: 0),
-                                            borderThickness = (productPageTheme.buyNowButtonBorderWidth
+                                            width = (productPageTheme.buyNowButtonBorderWidth
                                                 ?: 0),
-                                            borderColor = productPageTheme.buyNowButtonBorderColor?.color
+                                            color = productPageTheme.buyNowButtonBorderColor?.color
                                                 ?: "#00FFFFFF"
                                         ),
                                         backgroundColor = productPageTheme.buyNowButtonColor?.color
                                             ?: "#00FFFFFF",
-                                        textStyleNew = TextStyle(
-                                            font = productPageTheme.buyNowButtonFontType
+                                        textStyle = TextStyle(
+                                            fontStyle = productPageTheme.buyNowButtonFontType
                                                 ?: "regular",
-                                            size = (productPageTheme.buyNowButtonFontSize ?: 0),
-                                            color = productPageTheme.buyNowButtonTitleColor?.color
+                                            fontSize = (productPageTheme.buyNowButtonFontSize ?: 0),
+                                            textColor = productPageTheme.buyNowButtonTitleColor?.color
                                                 ?: "#00FFFFFF",
-                                            transformToUppercase = (productPageTheme.buyNowButtonCapitalized
+                                            capitalise = (productPageTheme.buyNowButtonCapitalized
                                                 ?: false),
                                             null,
                                             1.0f,
@@ -184,30 +184,30 @@ internal suspend fun CoroutineScope.loadProductView(
                                     // Same mapping as the buy-now theme, read from the addToBasket
                                     // fields.
                                     LabelTheme(
-                                        fontAlignment = LabelAlignment.Center,
+                                        textAlignment = LabelAlignment.Center,
                                         padding = Padding(
                                             top = 0,
                                             bottom = 0,
                                             left = 0,
                                             right = 0
                                         ),
-                                        borderStyleNew = BorderStyle(
-                                            borderRadius = (productPageTheme.addToBasketButtonCornerRadius
+                                        borderStyle = BorderStyle(
+                                            cornerRadius = (productPageTheme.addToBasketButtonCornerRadius
                                                 ?: 0),
-                                            borderThickness = (productPageTheme.addToBasketButtonBorderWidth
+                                            width = (productPageTheme.addToBasketButtonBorderWidth
                                                 ?: 0),
-                                            borderColor = productPageTheme.addToBasketButtonBorderColor?.color
+                                            color = productPageTheme.addToBasketButtonBorderColor?.color
                                                 ?: "#00FFFFFF"
                                         ),
                                         backgroundColor = productPageTheme.addToBasketButtonColor?.color
                                             ?: "#00FFFFFF",
-                                        textStyleNew = TextStyle(
-                                            font = productPageTheme.addToBasketButtonFontType
+                                        textStyle = TextStyle(
+                                            fontStyle = productPageTheme.addToBasketButtonFontType
                                                 ?: "regular",
-                                            size = (productPageTheme.addToBasketButtonFontSize ?: 0),
-                                            color = productPageTheme.addToBasketButtonTitleColor?.color
+                                            fontSize = (productPageTheme.addToBasketButtonFontSize ?: 0),
+                                            textColor = productPageTheme.addToBasketButtonTitleColor?.color
                                                 ?: "#00FFFFFF",
-                                            transformToUppercase = (productPageTheme.addToBasketButtonCapitalized
+                                            capitalise = (productPageTheme.addToBasketButtonCapitalized
                                                 ?: false),
                                             null,
                                             1.0f,
@@ -248,7 +248,7 @@ internal suspend fun CoroutineScope.loadProductView(
                         state.data.component6(),
                         productState = productState,
                         null,
-                        optionSelectorItems = state.data.optionSelectorItems,
+                        optionsSelector = state.data.optionsSelector,
                         null
                     )
                 )
@@ -264,12 +264,12 @@ internal suspend fun CoroutineScope.loadProductView(
         // Passes the variations captured before any async update, so items reflect the product as
         // first loaded.
         val items = vm.pageService.buildOptionSelectorItems(productState, originalVariations = initialVariations)
-        // A null or empty result keeps whatever optionSelectorItems the state already had.
+        // A null or empty result keeps whatever optionsSelector the state already had.
         if (!items.isNullOrEmpty())  {
             vm.mutableState.update { currentState ->
                 currentState.copy(
                     data = currentState.data.copy(
-                        optionSelectorItems = items
+                        optionsSelector = items
                     )
                 )
             }
@@ -279,7 +279,7 @@ internal suspend fun CoroutineScope.loadProductView(
     // A null hasBundleProducts counts as false.
     if (productState.hasBundleProducts == true) {
         vm.viewModelScope.launch {
-            loadProductsSafely(vm = vm, productId = productState.id)
+            LoadProductsSafely(viewModel = vm, categoryId = productState.id).run()
         }
     }
     // These loaders run concurrently on Dispatchers.Default with no ordering. Each writes state
@@ -288,28 +288,28 @@ internal suspend fun CoroutineScope.loadProductView(
         productLoader(vm = vm, product = productState)
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        productFetchJob(vm = vm, productState = productState)
+        ProductFetchJob(viewModel = vm, product = productState)()
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        refreshPages(vm = vm)
+        refreshPages(viewModel = vm)
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        productStateUpdate2(vm = vm, productState = productState)
+        productStateUpdate2(viewModel = vm, productState = productState)
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        loadData(vm = vm)
+        loadData(viewModel = vm)
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        customImageGridLoad(vm = vm)
+        customImageGridLoad(viewModel = vm)
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
         productUrlLoad(
-            vm = vm,
+            viewModel = vm,
             productState = productState
         )
     }
     vm.viewModelScope.launch(Dispatchers.Default) {
-        configFlowCollect(vm = vm)
+        configFlowCollect(viewModel = vm)
     }
     // Runs straight after launching the loaders and does not wait for any of them.
     vm.updateStickyCta(false, false)
