@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final product.ProductSummary action;
+    public final app.serial.SerialNumber action;
 
-    public ActionContinuation(product.ProductSummary productSummary, kotlin.coroutines.Continuation continuation2) {
+    public ActionContinuation(app.serial.SerialNumber productSummary, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.action = productSummary;
     }

@@ -3,7 +3,7 @@ package app.productdetail
 import app.analytics2.AnalyticsTracker
 import app.event.NavigationEvent
 import app.network.result.Success
-import app.product.paging.ProductSummary
+import app.serial.SerialNumber as ProductSummary
 import restock.notification.RestockRepository as RestockRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -29,7 +29,7 @@ class ProductLoader(
                         // The callback is switched to the main dispatcher, since the collector may
                         // be running elsewhere.
                         withContext(Dispatchers.Main) {
-                            summary.onNotifyMeSuccess()
+                            summary()
                         }
                     }
 

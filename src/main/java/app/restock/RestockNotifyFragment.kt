@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.blog.categories.BrandItemCallback
 import app.compose.lambdas.LambdaDispatch
-import app.navigation.BottomSheetFragment
 import app.prefs.VennConfig
 import app.util4.ProductVariationSelector
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -20,7 +19,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import javax.inject.Inject
 
-class RestockNotifyFragment : BottomSheetFragment() {
+class RestockNotifyFragment : InjectableRestockSheet() {
 
     @Inject
     lateinit var vennConfig: VennConfig
