@@ -1,9 +1,9 @@
 package blog
 
-import app.paging.LoadParams
-import app.paging.LoadResult
-import app.paging.PagingRefreshState
-import app.paging.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import app.blog3.BlogPostRepository
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
@@ -16,7 +16,7 @@ class BlogPostsPagingSource(
     private val query: String?,
     private val tag: String,
     private val sortOrder: SortOrder
-) : PagingRefreshState<String, BlogPost>() {
+) : PagingSource<String, BlogPost>() {
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, BlogPost> {
         // The first request will not have a cursor

@@ -1,7 +1,7 @@
 package brands
 
-import Bl.f_2
-import Bl.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.dorravex.model.api.brands.CategoryMenu
 import app.network.result.ApiResult
 
@@ -9,8 +9,8 @@ interface BrandsService {
     /**
      * Fetches the category menu for one brand, looked up by its handle.
      */
-    @f_2("shopify/menu")
+    @GET("shopify/menu")
     suspend fun getCategoryMenu(
-        @t_2("handle") handle: String
+        @Query("handle") handle: String
     ): ApiResult<CategoryMenu>
 }

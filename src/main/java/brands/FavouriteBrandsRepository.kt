@@ -1,12 +1,12 @@
 package brands
 
-import Fk.d_2
 import android.content.SharedPreferences
 import androidx.collection.w_2
 import com.dorravex.model.api.brands.BrandItem
 import app.flow.FlowUtils
 import io.sentry.config.a_2
-import serialization.ConfigSnapshot
+import com.dorravex.model.shared.getDefaultJson
+import kotlinx.serialization.builtins.ListSerializer
 import app.prefs.ResettableStore
 
 class FavouriteBrandsRepository(
@@ -22,15 +22,14 @@ class FavouriteBrandsRepository(
     suspend fun loadCategoryMenu(brandHandle: String) =
         a_2.F(brandsService.getCategoryMenu(brandHandle))
 
-    private fun loadFavouriteBrands(): List<BrandItem> {
+    fun loadFavouriteBrands(): List<BrandItem> {
         // A missing key falls back to "[]", the empty-list text.
         val serialised =
             sharedPreferences.getString(BRAND_SHARED_PREF_KEY, BRAND_EMPTY)
 
-        val serializer = d_2(BrandItem.serializer(), 0)
-        return ConfigSnapshot
-            .shared
-            .decode(
+        val serializer = ListSerializer(BrandItem.serializer())
+        return getDefaultJson()
+            .decodeFromString(
                 serializer,
                 serialised ?: BRAND_EMPTY
             )
@@ -41,11 +40,10 @@ class FavouriteBrandsRepository(
      * data can be read back.
      */
     fun saveFavouriteBrands(brands: ArrayList<BrandItem>) {
-        val serializer = d_2(BrandItem.serializer(), 0)
+        val serializer = ListSerializer(BrandItem.serializer())
         val serialised =
-            ConfigSnapshot
-                .shared
-                .encode(
+            getDefaultJson()
+                .encodeToString(
                     serializer,
                     brands
                 )
@@ -57,7 +55,7 @@ class FavouriteBrandsRepository(
      * Passes an empty list to favouriteBrands. The stored preference is not touched here.
      */
     override fun reset() {
-        favouriteBrands.l(emptyList())
+        favouriteBrands.value = emptyList()
     }
 }
 

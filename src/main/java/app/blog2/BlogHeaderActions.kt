@@ -27,9 +27,9 @@ class BlogHeaderActions(
                 val viewModel = fragment.viewModel
                 // Any order other than ASC becomes ASC. The new order is stored before the filters
                 // are reapplied.
-                viewModel.uiState.update { current ->
+                viewModel.filterState.update { current ->
                     current.copy(
-                        sortOrder = if (current.sortOrder == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
+                        selectedSortOrder = if (current.selectedSortOrder == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
                     )
                 }
 

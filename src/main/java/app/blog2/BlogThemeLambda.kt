@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.analytics.AnalyticsData
+import androidx.paging.compose.LazyPagingItems
 import app.components.SearchBar
 import app.image.bitmapImage
 import app.list.listCellImage
@@ -37,7 +37,7 @@ class BlogThemeLambda : Function2<Composer, Int, Unit> {
     constructor(
         fragment: BlogCategoryFragment,
         flag: Boolean,
-        analyticsData: AnalyticsData,
+        analyticsData: LazyPagingItems<*>,
         blogTheme: BlogTheme?,
         changed: Int
     ) {
@@ -93,7 +93,7 @@ class BlogThemeLambda : Function2<Composer, Int, Unit> {
             0 -> BlogCategoryFragment.composeBlogState(
                 businessIcons as BlogCategoryFragment,
                 roundedCorners,
-                themeName as AnalyticsData,
+                themeName as LazyPagingItems<*>,
                 extra as BlogTheme?,
                 composer,
                 updatedFlags

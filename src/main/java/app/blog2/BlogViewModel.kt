@@ -24,7 +24,7 @@ class BlogViewModel constructor(
      * The screen starts in loading state, with newest-first (DESC) ordering, until metadata or
      * posts arrive.
      */
-    private val blogCategoryFilterState = MutableStateFlow(
+    val filterState = MutableStateFlow(
         BlogCategoryViewState(
             isLoading = true,
             blogTitle = "",
@@ -35,7 +35,7 @@ class BlogViewModel constructor(
             selectedSortOrder = SortOrder.DESC
         )
     )
-    val blogViewState = blogCategoryFilterState.asStateFlow()
+    val blogViewState = filterState.asStateFlow()
 
     /**
      * applyFilters assigns this before it launches BlogPostsLoader, because the loader's factory
@@ -64,7 +64,7 @@ class BlogViewModel constructor(
             // The sort order is captured before launching, so later state changes don't alter this
             // load.
             val sortOrder = currentState.selectedSortOrder
-            blogCategoryFilterState.update { it.copy(isLoading = true) }
+            filterState.update { it.copy(isLoading = true) }
             viewModelScope.launch(Dispatchers.IO) {
                 blogsRepository.fetchBlogPosts(sortOrder).collect(LoadBlogPostsJob(this@BlogViewModel, sortOrder))
             }
@@ -76,7 +76,7 @@ class BlogViewModel constructor(
                 currentState.selectedSortOrder
             )
             val sortOrder = currentState.selectedSortOrder
-            blogCategoryFilterState.update { it.copy(isLoading = true) }
+            filterState.update { it.copy(isLoading = true) }
             viewModelScope.launch(Dispatchers.IO) {
                 val loader = BlogPostsLoader(this@BlogViewModel, filterCategoryId, filterTag, sortOrder)
                 loader.load()
@@ -97,7 +97,7 @@ class BlogViewModel constructor(
      * title is null.
      */
     fun updateSearchQuery(title: String?) {
-        blogCategoryFilterState.update { it.copy(blogTitle = title ?: "") }
+        filterState.update { it.copy(blogTitle = title ?: "") }
     }
 
     /**
@@ -105,7 +105,7 @@ class BlogViewModel constructor(
      * tag, id and title as filters.
      */
     fun updateSelectedCategory(category: BlogCategoryTags) {
-        blogCategoryFilterState.update { it.copy(selectedBlogCategory = category) }
+        filterState.update { it.copy(selectedBlogCategory = category) }
 
         val filterTag = category.tag
         val filterCategoryId = category.categoryId

@@ -1,5 +1,6 @@
 package app.blog2
 
+import androidx.paging.compose.LazyPagingItems
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -510,7 +511,7 @@ class ItemRenderLambda private constructor(
                     if (theme != null) {
                         // Unlike kind 0, the result of b(index) is cast to a nullable BlogPost,
                         // and a null draws nothing.
-                        val post = (items as R3.c_2).b(index) as BlogPost?
+                        val post = (items as LazyPagingItems<*>)[index] as BlogPost?
                         if (post != null) {
                             val router = (callback as BlogCategoryFragment).blogNavigator
                                 ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")

@@ -90,7 +90,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
             ComponentFactory factory = holder.componentFactory;
             factory.getTypefaces();
             fragment.configProvider = (ButtonLinker) factory.lazyConfig.get();
-            fragment.eventTracker = (ResourceProvider) holder.singletonComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = (ResourceProvider) holder.singletonComponent.resourceProviderProvider.get();
             fragment.blogNavigator = factory.getRouter();
         }
     }

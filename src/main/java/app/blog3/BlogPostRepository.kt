@@ -1,7 +1,10 @@
 package app.blog3
 
+import app.network.getSuccessOrNull
+import app.network.result.ApiResult
 import app.prefs.ResettableStore
 import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,17 +25,13 @@ class BlogPostRepository(
     private val postLists   = mutableMapOf<Any, Any>()
 
     suspend fun getPostByHandle(storeId: String, handle: String): BlogPost? {
-        val result = io.sentry.config.a_2.E(
-            blogsService.fetchPostByHandle(storeId, handle)
-        ) as BlogPost?
+        val result = blogsService.fetchPostByHandle(storeId, handle).getSuccessOrNull() as BlogPost?
         result?.let { postsById[it.id ?: ""] = it }
         return result
     }
 
     suspend fun getPostById(postId: String): BlogPost? {
-        val result = io.sentry.config.a_2.E(
-            blogsService.fetchPostById(postId)
-        ) as BlogPost?
+        val result = blogsService.fetchPostById(postId).getSuccessOrNull() as BlogPost?
         result?.let { postsById[it.id ?: ""] = it }
         return result
     }
@@ -51,15 +50,13 @@ class BlogPostRepository(
         }
     }
 
-    suspend fun fetchPostsPaged(collection: String, tag: String, sortOrder: SortOrder, page: String): Any? {
+    suspend fun fetchPostsPaged(collection: String?, tag: String, sortOrder: SortOrder, page: String): Flow<ApiResult<BlogPostList>> {
         val result = blogsService.fetchBlogPosts(collection, tag, page, sortOrder)
         return io.sentry.config.a_2.F(result)
     }
 
-    suspend fun fetchPosts(collection: String, tag: String, sortOrder: SortOrder, page: String): Any? {
-        return io.sentry.config.a_2.E(
-            blogsService.fetchBlogPosts(collection, tag, page, sortOrder)
-        )
+    suspend fun fetchPosts(collection: String?, tag: String, sortOrder: SortOrder, page: String): BlogPostList? {
+        return blogsService.fetchBlogPosts(collection, tag, page, sortOrder).getSuccessOrNull()
     }
 
     suspend fun getPagedPosts(page: Int, sortOrder: SortOrder): Flow<List<BlogPost>?> {

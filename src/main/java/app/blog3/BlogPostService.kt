@@ -1,7 +1,7 @@
 package app.blog3
 
-import Bl.f_2
-import Bl.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import app.network.result.ApiResult
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.BlogPostList
@@ -12,28 +12,28 @@ import com.dorravex.model.api.blog.SortOrder
  * data.
  */
 interface BlogPostService {
-    @f_2("shopify/blog-posts")
+    @GET("shopify/blog-posts")
     suspend fun fetchLatestPosts(
-        @t_2("limit") limit: Int,
-        @t_2("sortOrder") sortOrder: SortOrder,
+        @Query("limit") limit: Int,
+        @Query("sortOrder") sortOrder: SortOrder,
     ): ApiResult<List<BlogPost>>
 
-    @f_2("shopify/blogs/v2/posts")
+    @GET("shopify/blogs/v2/posts")
     suspend fun fetchBlogPosts(
-        @t_2("blogId") blogId: String?,
-        @t_2("tag") tag: String,
-        @t_2("cursor") cursor: String,
-        @t_2("sortOrder") sortOrder: SortOrder,
+        @Query("blogId") blogId: String?,
+        @Query("tag") tag: String,
+        @Query("cursor") cursor: String,
+        @Query("sortOrder") sortOrder: SortOrder,
     ): ApiResult<BlogPostList>
 
-    @f_2("shopify/blog-post")
+    @GET("shopify/blog-post")
     suspend fun fetchPostByHandle(
-        @t_2("blogHandle") blogHandle: String,
-        @t_2("articleHandle") articleHandle: String,
+        @Query("blogHandle") blogHandle: String,
+        @Query("articleHandle") articleHandle: String,
     ): ApiResult<BlogPost>
 
-    @f_2("shopify/article")
+    @GET("shopify/article")
     suspend fun fetchPostById(
-        @t_2("articleId") articleId: String,
+        @Query("articleId") articleId: String,
     ): ApiResult<BlogPost>
 }

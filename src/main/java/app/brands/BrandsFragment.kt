@@ -15,7 +15,7 @@ import app.prefs.ButtonLinker
 import app.prefs.VennSharedPreferences
 import javax.inject.Inject
 
-class BrandsFragment : BaseFragment(), Togglable {
+class BrandsFragment : Hilt_BrandsFragment(), Togglable {
     @Inject
     lateinit var router: AppNavigator
 
@@ -51,9 +51,9 @@ class BrandsFragment : BaseFragment(), Togglable {
     /**
      * This screen always reports itself as not enabled.
      */
-    override val isEnabled: Boolean get() = false
+    override fun isEnabled() = false
 
-    override val analyticsName: String get() = "BrandsV2"
+    override val screenName = "BrandsV2"
 
     /**
      * valueOf throws IllegalArgumentException when the stored name matches no FragmentStyle

@@ -560,7 +560,7 @@ class ScreenContentLambda(
                 } else {
                     val theme = first as BlogTheme?
                     val text = theme?.navigationBar?.title?.text
-                        ?: ((second as MutableState<*>).value as BlogCategoryViewState).title
+                        ?: ((second as MutableState<*>).value as BlogCategoryViewState).blogTitle
                     val title = theme?.navigationBar?.title
                     VennComponents.textLabel(
                         null, null, 0, 0, text, title, null, null, null, null, false, 0, null, false, null,

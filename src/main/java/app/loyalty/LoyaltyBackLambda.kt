@@ -1,6 +1,5 @@
 package app.loyalty
 
-import app.links.handleLink
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import kotlin.jvm.internal.Lambda
@@ -26,7 +25,7 @@ class LoyaltyBackLambda(
     }
 
     private fun invoke0() {
-        handleLink(fragment.buttonLinker, LinkConfig(LinkConfigType.Back))
+        fragment.buttonLinker.link(LinkConfig(LinkConfigType.Back))
     }
 
     private fun invoke1(): Any {

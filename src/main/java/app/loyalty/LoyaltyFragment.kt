@@ -18,16 +18,17 @@ import app.currency.CurrencyHandler
 import app.config2.StoreLocaleManager
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.pricing.PriceFormatter
+import app.prefs.PriceFormatter
 import app.profile.ProfileFooter
 import app.theme.cell.ResourceProvider
 import app.root.ComposeRootLambda
-import app.screens.ToggleableScreen
+import app.navigation.Togglable
+import views.ViewFinder
 
 /**
  * isEnabled always returns false.
  */
-class LoyaltyFragment : Hilt_LoyaltyFragment(), ToggleableScreen {
+class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: ButtonLinker
     lateinit var resourceProvider: ResourceProvider
@@ -52,12 +53,11 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), ToggleableScreen {
     /**
      * LoyaltyFragmentLambda runs once, on the first read of deferredValue.
      */
-    val deferredValue: Any? by lazy(LoyaltyFragmentLambda(this, 1))
+    val deferredValue: Any? by lazy(ToolbarLambda(this, 1))
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled() = false
 
-    override fun getScreenName() = "loyalty"
+    override val screenName = "loyalty"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,21 +67,21 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), ToggleableScreen {
         // The view is not attached here. The fragment framework adds the returned root to the
         // container.
         val view = inflater.inflate(2131558658, container, false)
-        val composeView = a.a_2.K(2131362847, view) as ComposeView?
+        val composeView = ViewFinder.findChildViewById(2131362847, view) as ComposeView?
         if (composeView == null) {
             // The message names the missing view through its resource name rather than its numeric
             // id.
             val resourceName = view.resources.getResourceName(2131362847)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = LoyaltyBinding(view as ConstraintLayout, composeView, 1)
+        binding = LoyaltyBinding(view as ConstraintLayout, composeView)
 
         // Reset to the loading state and start fetching the loyalty data
         val loyaltyViewModel = viewModel
         val state = loyaltyViewModel.state
         // The state is reset before the load starts, so a recreated view composes from the loading
         // state instead of the previous result.
-        state.m(null, LoadingState)
+        state.value = LoadingState
         // The load runs in the view model's scope, which is tied to the activity, so it outlives
         // this fragment's view.
         pk.J_2.B(loyaltyViewModel.viewModelScope, null, null, LoadLoyaltyBlock(loyaltyViewModel, null), 3)

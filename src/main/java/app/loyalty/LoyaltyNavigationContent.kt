@@ -22,8 +22,8 @@ class LoyaltyNavigationContent(
         } else {
             val fragment = owner
             val loyaltyTheme = VennStyles.getTheme(
-                (fragment.vennConfig as InfoConfigRepository).config.loyaltyTheme,
-                (fragment.vennConfig as InfoConfigRepository).settings,
+                (fragment.vennConfig as InfoConfigRepository).theme().loyaltyTheme,
+                (fragment.vennConfig as InfoConfigRepository).config(),
                 ScreenConfigurations.LoyaltyTheme
             ).theme as LoyaltyTheme?
             val navigationBarTheme = loyaltyTheme?.navigationBar
@@ -39,7 +39,7 @@ class LoyaltyNavigationContent(
             ).value as TransactionsState?
 
             p0.d_2.a(
-                LocalResourceProvider.a(fragment.resourceProvider),
+                LocalResourceProvider.provides(fragment.resourceProvider),
                 x0.b_2.c(707778614, NavigationBarLambda(fragment, navigationBarTheme, state, 1), composer),
                 composer,
                 56

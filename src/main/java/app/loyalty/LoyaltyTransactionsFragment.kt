@@ -20,7 +20,7 @@ class LoyaltyTransactionsFragment : Hilt_LoyaltyTransactionsFragment() {
 
     val viewModel: LoyaltyWalletViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override fun getScreenName() = "loyalty_transactions"
+    override val screenName = "loyalty_transactions"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A bare ComposeView is created with no inflated layout, so there is no binding to keep.

@@ -3,8 +3,7 @@ package app.loyalty
 import android.graphics.Color
 import app.config2.InfoConfigRepository
 import app.insets.WindowInsetsHost
-import app.topbar.TopBarLambda
-import app.ui.effects.ScreenContentLambda
+import app.ui.bridge.ScreenLambda
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlin.jvm.internal.Lambda
@@ -47,7 +46,7 @@ class NavigationBarLambda(
             composer.O()
         } else {
             val fragment = owner
-            val backgroundColor: ColorConfig? = (fragment.vennConfig as InfoConfigRepository).config.backgroundColor
+            val backgroundColor: ColorConfig? = (fragment.vennConfig as InfoConfigRepository).theme().backgroundColor
             val color = backgroundColor?.color
             // Color.parseColor throws IllegalArgumentException for an unparseable string. An
             // absent colour falls back to J0.v_2.j.
@@ -55,11 +54,11 @@ class NavigationBarLambda(
             app.core2.W1_2.a(
                 null,
                 null,
-                x0.b_2.c(-86654229, TopBarLambda(7, navigationBarTheme, fragment), composer),
+                x0.b_2.c(-86654229, ScreenLambda(7, navigationBarTheme, fragment), composer),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                 containerColor,
                 0L,
-                x0.b_2.c(-1646231790, ScreenContentLambda(9, fragment, screenState), composer),
+                x0.b_2.c(-1646231790, ScreenLambda(8, screenState, fragment), composer),
                 composer, 384, 12582912, 98299
             )
         }

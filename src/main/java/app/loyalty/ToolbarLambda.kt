@@ -1,6 +1,5 @@
 package app.loyalty
 
-import app.links.CornerTagComposables
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 
@@ -10,7 +9,7 @@ class ToolbarLambda(private val fragment: LoyaltyFragment, private val kind: Int
         // Kind 0 goes back through the fragment's button linker.
         0 -> {
             val buttonLinker = fragment.buttonLinker
-            CornerTagComposables.openLink(buttonLinker, LinkConfig(LinkConfigType.Back))
+            buttonLinker.openLink(LinkConfig(LinkConfigType.Back))
             Unit
         }
         1 -> {

@@ -3,7 +3,7 @@ package app.loyalty
 import android.graphics.Color
 import app.config2.InfoConfigRepository
 import app.sections.SectionContentLambda
-import app.topbar.TopBarLambda
+import app.ui.bridge.ScreenLambda
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.VennStyles
@@ -24,8 +24,8 @@ class TransactionsContentLambda(
             composer.O()
         } else {
             val theme = VennStyles.getTheme(
-                (fragment.vennConfig as InfoConfigRepository).config.loyaltyTheme,
-                (fragment.vennConfig as InfoConfigRepository).settings,
+                (fragment.vennConfig as InfoConfigRepository).theme().loyaltyTheme,
+                (fragment.vennConfig as InfoConfigRepository).config(),
                 ScreenConfigurations.LoyaltyTheme
             ).theme as LoyaltyTheme?
             val transactionsTheme = theme?.transactionsTheme
@@ -39,7 +39,7 @@ class TransactionsContentLambda(
                 56,
                 2
             ).value as TransactionsState?
-            val backgroundColor: ColorConfig? = (fragment.vennConfig as InfoConfigRepository).config.backgroundColor
+            val backgroundColor: ColorConfig? = (fragment.vennConfig as InfoConfigRepository).theme().backgroundColor
             val color = backgroundColor?.color
             // Color.parseColor throws IllegalArgumentException for an unparseable string. An
             // absent colour falls back to J0.v_2.j.
@@ -47,7 +47,7 @@ class TransactionsContentLambda(
             app.core2.W1_2.a(
                 null,
                 null,
-                x0.b_2.c(116744188, TopBarLambda(9, transactionsTheme, fragment), composer),
+                x0.b_2.c(116744188, ScreenLambda(9, transactionsTheme, fragment), composer),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                 containerColor,
                 0L,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import animations.LottieLoader
-import blogs.BlogsRepository
+import app.blog3.BlogPostRepository
 import category.CategoryRepository
 import composables.ComposeContent
 import config.ThemeProvider
@@ -21,13 +21,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.Router
-import settings.AppConstants
+import app.constants.AppConstants
 
-class BlogPostFragment : BaseFragment() {
+class BlogPostFragment : Hilt_BlogPostFragment() {
 
-    override fun getScreenName(): String? {
-        return "blog_post"
-    }
+    override val screenName = "blog_post"
 
     /**
      * This lists the asset root on every call, and onViewCreated calls it three times.
@@ -52,7 +50,7 @@ class BlogPostFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
     @Inject
-    lateinit var blogsRepository: BlogsRepository
+    lateinit var blogsRepository: BlogPostRepository
     @Inject
     lateinit var categoryRepository: CategoryRepository
     @Inject
@@ -71,7 +69,7 @@ class BlogPostFragment : BaseFragment() {
     val viewModel: BlogPostViewModel by viewModels()
 
     // Key of the blog post to show
-    val postKey = lazy(BlogPostFragmentProvider(this, 2))
+    val postKey = lazy(BackClickHandler(this, 2))
 
     var isFirstRun = true
 

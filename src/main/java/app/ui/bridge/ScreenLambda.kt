@@ -11,15 +11,15 @@ import app.content.ContentViewModel
 import app.content.ReadyContentState
 import app.content.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
-import app.loyalty.LoyaltyLoaded
+import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
 import app.loyalty.LoyaltyNavigationActions
 import app.loyalty.LoyaltyNoOpActions
 import app.loyalty.LoyaltyNoOpCallbacks
 import app.loyalty.LoyaltyNoOpHandlers
 import app.loyalty.LoyaltyNoOpListener
-import app.loyalty.LoyaltyState
-import app.loyalty.LoyaltyStatus
+import app.loyalty.TransactionsState
+import app.loyalty.LoadingState
 import app.loyalty.LoyaltyTransactionsFragment
 import app.modules.ModuleRenderer
 import app.navigation.FragmentStyle
@@ -424,9 +424,9 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val loading = LoyaltyStatus.LOADING
-                    val state = first as LoyaltyState
-                    // The branches are checked in order: LOADING, ERROR, LoyaltyLoaded. Any other
+                    val loading = LoadingState
+                    val state = first as TransactionsState
+                    // The branches are checked in order: loading, Error, ReadyState. Any other
                     // state emits an empty group and draws nothing.
                     val isLoading = state == loading
                     val center = C0.b_2.e
@@ -461,7 +461,7 @@ class ScreenLambda(
                         // p(true) closes the node opened by Y(), and p(false) closes U(600446614).
                         composerImpl.p(true)
                         composerImpl.p(false)
-                    } else if (state == LoyaltyStatus.ERROR) {
+                    } else if (state == TransactionsState.Error) {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(600958982)
                         val fillModifier = androidx.compose.foundation.layout.c_2.c
@@ -489,7 +489,7 @@ class ScreenLambda(
                         )
                         composerImpl.p(true)
                         composerImpl.p(false)
-                    } else if (state is LoyaltyLoaded) {
+                    } else if (state is ReadyState) {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(601554244)
                         val vennConfigLocal = LocalVennConfig
@@ -500,7 +500,7 @@ class ScreenLambda(
                         if (loyaltyPages == null) {
                             pages = null
                         } else {
-                            val tierIndex = state.customerLoyalty.tierIndex
+                            val tierIndex = state.data.tierSummary?.tierIndex ?: 0
                             val loyaltyInfo = (composerImpl.k(vennConfigLocal) as InfoConfigRepository).appConfig().loyaltyInfo
                             val startingTierIndex = loyaltyInfo?.startingTierIndex ?: 0
                             // The page list is picked by tier offset, not by raw tier: tierIndex 3
@@ -540,7 +540,7 @@ class ScreenLambda(
                             // LoyaltyNoOp* holders.
                             for (config in pages) {
                                 val loaded = state
-                                val pageData = loaded.pageData
+                                val pageData = loaded.displayData
                                 val fragment = second as LoyaltyFragment
                                 val typeFace = fragment.typeFace
                                 val localeProvider = fragment.localeProvider
@@ -578,7 +578,7 @@ class ScreenLambda(
                                 // The arguments are positional and long. Reordering any of them
                                 // silently passes a value to the wrong parameter.
                                 ModuleRenderer.renderModule(
-                                    config, 0, pageData, loaded.moduleState, loaded, typeFace, analyticsRepository,
+                                    config, 0, pageData, loaded.inputData, loaded, typeFace, analyticsRepository,
                                     media3Cache, localeSharedPreferences, localeProvider, currencyHandler,
                                     localFormat, customer, sixthHandler, ninthHandler, tenthHandler,
                                     eleventhHandler, secondAction, listener, actionLambda, moduleCallback,

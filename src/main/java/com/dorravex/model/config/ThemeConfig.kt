@@ -19,6 +19,8 @@ import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.dorravex.model.theme.loyalty.LoyaltyTheme
+import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import kotlinx.serialization.Serializable
@@ -107,6 +109,8 @@ data class ThemeConfig(
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
+    val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),
+    val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,

@@ -1,0 +1,84 @@
+package blog
+
+import android.app.Application
+import android.content.Context
+import androidx.paging.PagingSource
+import app.blog3.BlogPostRepository
+import app.blog3.BlogPostService
+import backend.StoreBackend
+import com.dorravex.model.api.blog.SortOrder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import network.StoreClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The blog's post lists, paged from the backend stand-in through BlogPostRepository. */
+// A plain Application: the manifest's MainApplication is not yet in the build.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BlogPostsPagingSourceTest {
+
+    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend.start(0)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun repository(): BlogPostRepository {
+        val target = backend.baseUrl.toHttpUrl()
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
+        return BlogPostRepository(StoreClient.create(context, http).create(BlogPostService::class.java))
+    }
+
+    private fun firstPage(source: BlogPostsPagingSource) = runBlocking {
+        source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+    }
+
+    @Test
+    fun aCategoryListsTheBlogsPostsWithItsTag() {
+        val page = firstPage(BlogPostsPagingSource(repository(), "journal", "winter", SortOrder.DESC))
+        assertEquals(listOf("Caring for boots"), page.data.map { it.title })
+        // One page holds them all: there is no next cursor.
+        assertNull(page.nextKey)
+    }
+
+    @Test
+    fun latestPostsComeNewestFirstAndStayCachedForThePostPage() = runBlocking {
+        val repository = repository()
+        val posts = repository.getPagedPosts(10, SortOrder.DESC).first()!!
+        assertEquals(listOf("post-1", "post-2"), posts.map { it.id })
+
+        // A post opened from the list is read from the cache, with the backend gone.
+        backend.stop()
+        assertEquals("The summer edit", repository.postsById["post-1"]?.title)
+    }
+
+    @Test
+    fun anUnreachableBackendGivesAnErrorResultForThePagerToShow() = runBlocking {
+        val source = BlogPostsPagingSource(repository(), "journal", "winter", SortOrder.DESC)
+        backend.stop()
+        val result = source.load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertTrue(result is PagingSource.LoadResult.Error)
+    }
+}
