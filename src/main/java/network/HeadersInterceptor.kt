@@ -4,7 +4,7 @@ import app.prefs.VennSharedPreferences
 import app.repository.AuthPrefs
 import app.repository.LocalePrefs
 import app.repository.AppPrefs
-import io.sentry.f1_2
+import app.constants.AppConstants
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Locale
@@ -13,7 +13,7 @@ internal class HeadersInterceptor(
         private val localePreferences: LocalePrefs,
         private val shopifyPreferences: AuthPrefs,
         private val vennPreferences: VennSharedPreferences,
-        private val constants: f1_2
+        private val constants: AppConstants
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -30,7 +30,7 @@ internal class HeadersInterceptor(
 
         val headers = chain.request().headers
                 .newBuilder().apply {
-                    add("storekey", constants.A0())
+                    add("storekey", constants.storeKey())
                     this@HeadersInterceptor.run {
                         add("version-number", "1.1.20026")
                         add("version-code", "20026")
@@ -46,7 +46,7 @@ internal class HeadersInterceptor(
                     add("currencyCode", vennPrefs.getCurrencyCodeSelected() ?: "")
                     // Locale.ROOT keeps uppercasing independent of the device locale, e.g. the
                     // Turkish dotless i.
-                    localePreferences.getCountrySelected()?.let { adding -> add("X-International-Pricing", adding.toUpperCase(Locale.ROOT)) }
+                    localePreferences.getCountrySelected()?.let { adding -> add("X-International-Pricing", adding.uppercase(Locale.ROOT)) }
 
                     // addUnsafeNonAscii is used because these values may contain non-ASCII
                     // characters, which add() rejects.
@@ -56,7 +56,7 @@ internal class HeadersInterceptor(
                     shopifyPreferences.getUsername()?.let { adding -> add("customerEmail", adding) }
                     customerTags?.takeIf { it.isNotBlank() }?.apply { addUnsafeNonAscii("customerTags", this) }
 
-                    (constants.c as LocalePrefs).sharedPreferences.getString("scheduleVersionOverride", null)?.let { scheduleVersionOverride: String ->
+                    localePreferences.sharedPreferences.getString("scheduleVersionOverride", null)?.let { scheduleVersionOverride: String ->
                         add("schedulable-version", scheduleVersionOverride)
                         set("X-Venn-Apps-Preview", true.toString())
                         set("Cache-control", "no-cache")
@@ -70,7 +70,7 @@ internal class HeadersInterceptor(
 
         // storekey is sent both as a header and as a query parameter on every request.
         return chain.proceed(request.headers(headers)
-                .url(chain.request().url.newBuilder().addQueryParameter("storekey", constants.A0()).build()
+                .url(chain.request().url.newBuilder().addQueryParameter("storekey", constants.storeKey()).build()
                 ).build()
         )
     }

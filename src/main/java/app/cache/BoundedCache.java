@@ -7,7 +7,7 @@ import java.util.Map;
  * A map that keeps at most maxSize entries, dropping the least recently used one when a put goes
  * past it, like LruMap but with the bound given by the caller.
  */
-public final class BoundedCache<K, V> extends LinkedHashMap<K, V> {
+public final class BoundedCache extends LinkedHashMap<Object, Object> {
     private final int maxSize;
 
     public BoundedCache(int maxSize) {
@@ -16,7 +16,7 @@ public final class BoundedCache<K, V> extends LinkedHashMap<K, V> {
     }
 
     @Override
-    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
+    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
         return size() > maxSize;
     }
 }

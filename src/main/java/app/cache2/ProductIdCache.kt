@@ -21,12 +21,12 @@ class ProductIdCache(
     private val vennSharedPreferences: VennSharedPreferences
 ) : ResettableStore {
 
-    private val cachedListsByKey = mutableMapOf<String, List<String>>()
+    val tagCache = mutableMapOf<String, List<String>>()
     private val cachedListsByDetail = mutableMapOf<String, List<String>>()
-    private val cachedListsById = mutableMapOf<Int, List<String>>()
+    val limitCache = mutableMapOf<Int, List<String>>()
 
     // Uses most-viewed ids when nothing was viewed yet, otherwise ids related to the viewed ones.
-    suspend fun getItemIds(limit: Int): List<String> {
+    suspend fun fetchByLimit(limit: Int): List<String> {
         val recentlyViewedIds = vennSharedPreferences.recentlyViewed
 
         val ids = if (recentlyViewedIds.isEmpty()) {
@@ -36,14 +36,14 @@ class ProductIdCache(
         }
 
         // Each call replaces any earlier entry for this limit.
-        cachedListsById[limit] = ids
+        limitCache[limit] = ids
         return ids
     }
 
-    suspend fun getListings(categoryValues: List<String>, limit: Int): List<String> {
+    suspend fun fetchByTags(categoryValues: List<String>, limit: Int): List<String> {
         val recentlyViewedIds = vennSharedPreferences.recentlyViewed
 
-        // As in getItemIds, an empty recently-viewed list selects the most-viewed query, here
+        // As in fetchByLimit, an empty recently-viewed list selects the most-viewed query, here
         // filtered by the category values.
         val ids = if (recentlyViewedIds.isEmpty()) {
             fetchFilteredIds(categoryValues, limit)
@@ -52,8 +52,8 @@ class ProductIdCache(
         }
 
         // The same categories in another order produce a different key.
-        val cacheKey = buildCacheKey(limit, categoryValues)
-        cachedListsByKey[cacheKey] = ids
+        val cacheKey = tagCacheKey(limit, categoryValues)
+        tagCache[cacheKey] = ids
         return ids
     }
 
@@ -88,16 +88,18 @@ class ProductIdCache(
         return ((query.await().data as ProductEltatorData?)?.eltator?.related?.primary?.mapNotNull { (it as PrimaryProductId?)?.productId } ?: emptyList()).distinct()
     }
 
-    /**
-     * Key is the limit, then "--", then the values joined by "-"; limit 10 with ["a","b"] gives
-     * "10--a-b", and no values gives "10--".
-     */
-    private fun buildCacheKey(limit: Int, values: List<String>): String =
-        limit.toString() + "--" + values.joinToString(separator = "-")
-
     override fun reset() {
-        cachedListsById.clear()
+        limitCache.clear()
         cachedListsByDetail.clear()
-        cachedListsByKey.clear()
+        tagCache.clear()
+    }
+
+    companion object {
+        /**
+         * Key is the limit, then "--", then the values joined by "-"; limit 10 with ["a","b"] gives
+         * "10--a-b", and no values gives "10--".
+         */
+        fun tagCacheKey(limit: Int, values: List<String>): String =
+            limit.toString() + "--" + values.joinToString(separator = "-")
     }
 }

@@ -15,20 +15,20 @@ import app.eltator.PrimaryProductRef
 class SessionResultCache(
     private val apolloClient: GraphQlClient
 ) : ResettableStore {
-    private val intKeyedCache = mutableMapOf<Int, List<String>>()
-    private val stringKeyedCache = mutableMapOf<String, List<String>>()
+    val resultsByLimit = mutableMapOf<Int, List<String>>()
+    val resultsByKey = mutableMapOf<String, List<String>>()
 
     /**
      * This always queries, then overwrites the entry for this limit with the result.
      */
-    suspend fun loadIdsById(limit: Int): List<String> = fetchIds(limit).also { intKeyedCache[limit] = it }
+    suspend fun load(limit: Int): List<String> = fetchIds(limit).also { resultsByLimit[limit] = it }
 
-    suspend fun loadIdsByKey(applicationId: List<String>, limit: Int): List<String> =
-        fetchIdsForKey(applicationId, limit).also { stringKeyedCache[buildCacheKey(limit, applicationId)] = it }
+    suspend fun load(applicationId: List<String>, limit: Int): List<String> =
+        fetchIdsForKey(applicationId, limit).also { resultsByKey[cacheKey(limit, applicationId)] = it }
 
     override fun reset() {
-        intKeyedCache.clear()
-        stringKeyedCache.clear()
+        resultsByLimit.clear()
+        resultsByKey.clear()
     }
 
     suspend fun fetchIds(value: Int): List<String> {
@@ -53,7 +53,7 @@ class SessionResultCache(
         /**
          * For example, limit 10 and ["a","b"] give "10--a-b".
          */
-        fun buildCacheKey(limit: Int, applicationId: List<String>): String =
+        fun cacheKey(limit: Int, applicationId: List<String>): String =
             "$limit--${applicationId.joinToString("-")}"
     }
 }

@@ -22,7 +22,9 @@ import com.dorravex.model.shared.ImagePreferenceContext;
 import app.prefs.VennSharedPreferences;
 import app.repository.LocalePrefs;
 import barcode.render.DispatcherProvider;
+import network.HeadersInterceptor;
 import network.LockStatusInterceptor;
+import app.constants.AppConstants;
 import okhttp3.OkHttpClient;
 import app.prefs.VennConfig;
 import app.product.paging.ProductRepository2;
@@ -100,6 +102,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new AppFontProvider((Context) component.contextProvider.get());
             case 24:
                 return (T) new OkHttpClient.Builder()
+                        .addInterceptor(new HeadersInterceptor((LocalePrefs) component.localeSharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), new AppConstants((Context) component.contextProvider.get())))
                         .addInterceptor(new LockStatusInterceptor((LockHeaderRepository) component.lockHeaderRepositoryProvider.get()))
                         .build();
             case 25:

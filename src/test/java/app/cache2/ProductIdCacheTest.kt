@@ -71,13 +71,13 @@ class ProductIdCacheTest {
 
         // Nothing sold yet: the toplist keeps the catalogue's order; tags narrow it.
         val mostBought = SessionResultCache(client)
-        assertEquals(listOf("101", "102", "103"), mostBought.loadIdsById(3))
-        assertEquals(listOf("101", "103"), mostBought.loadIdsByKey(listOf("summer"), 10))
+        assertEquals(listOf("101", "102", "103"), mostBought.load(3))
+        assertEquals(listOf("101", "103"), mostBought.load(listOf("summer"), 10))
 
         // Nothing viewed: the most-viewed toplist. After viewing 101: the products viewed with it.
         val recommendations = ProductIdCache(client, prefs)
-        assertEquals(listOf("101", "102", "103", "104"), recommendations.getItemIds(10))
+        assertEquals(listOf("101", "102", "103", "104"), recommendations.fetchByLimit(10))
         AppHelpers.putStringListPref(prefs.prefs, "recentlyViewed", listOf("101"))
-        assertEquals(listOf("103", "102", "104"), recommendations.getItemIds(10))
+        assertEquals(listOf("103", "102", "104"), recommendations.fetchByLimit(10))
     }
 }
