@@ -31,6 +31,10 @@ import app.core5.LoyaltyRepository;
 import events.EventLogger;
 import app.product.paging.ProductRepository2;
 import app.product.paging.ProductsRepository;
+import app.product.paging.ProductRepository;
+import app.cache2.ProductIdCache;
+import app.cache2.SessionResultCache;
+import app.graphql.GraphQlClient;
 import app.repository.AppPrefs;
 import app.repository.AuthPrefs;
 import category.CategoryRepository;
@@ -112,6 +116,15 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                         .build();
             case 25:
                 return (T) new ProductRepository2((ProductsRepository) component.productsRepositoryProvider.get(), component.vennEndpoint());
+            // The product pages of each source; the trending and recommended id rows come from the
+            // storefront GraphQL of the loaded config, on a client of their own.
+            case 26: {
+                VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+                VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
+                GraphQlClient graphQlClient = new GraphQlClient((Context) component.contextProvider.get(), vennConfig, new OkHttpClient());
+                return (T) new ProductsRepository((FilterRepository) component.filterRepositoryProvider.get(), new ProductRepository(component.vennEndpoint(), vennConfig), component.vennEndpoint(),
+                        (DispatcherProvider) component.dispatcherProviderProvider.get(), vennConfig, prefs, new ProductIdCache(graphQlClient, prefs), new SessionResultCache(graphQlClient));
+            }
             case 42:
                 return (T) new StatusBarConfig();
             case 43:
