@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.TabBarTheme
-import databinding.ButtonBinding
+import com.dorravex.android.databinding.LayoutTabBarIndicatorBinding
 import ui.withOptionalBackground
 
 class TabBarIndicatorView(
@@ -24,7 +24,7 @@ class TabBarIndicatorView(
      * Must be assigned before setup or setDotVisibility is called, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: ButtonBinding
+    lateinit var binding: LayoutTabBarIndicatorBinding
 
     fun setDotVisibility(visible: Boolean) {
         // GONE also removes the dot from layout, not just from view.
@@ -35,9 +35,9 @@ class TabBarIndicatorView(
         // A missing theme still renders a badge, with transparent color and default size.
         binding.composeView.setContent {
             renderBadge(
-                badgeWidth = tabBarTheme?.badgeWidth,
-                badgeHeight = tabBarTheme?.badgeHeight,
-                backgroundColor = tabBarTheme?.badgeBackgroundColor ?: "#00000000",
+                badgeWidth = tabBarTheme?.selectedTabItemIndicator?.dot?.size?.width,
+                badgeHeight = tabBarTheme?.selectedTabItemIndicator?.dot?.size?.height,
+                backgroundColor = tabBarTheme?.selectedTabItemIndicator?.dot?.color ?: "#00000000",
             )
         }
     }

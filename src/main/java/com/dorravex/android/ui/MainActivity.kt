@@ -17,6 +17,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -52,7 +55,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.sdk.util.SdkHelpers
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.QuantityDialogFragment
+import app.navigation.QuantityPickerFragment as QuantityDialogFragment
 import app.core5.MainFlow
 import app.core5.SdkHelper
 import app.config2.StoreLocaleManager
@@ -145,6 +148,12 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
     private val loginViewModel: LoginViewModel2 by viewModels()
 
     lateinit var binding: LayoutMainContainerBinding
+
+    /** Set by the navigator as screens open; VennMainContent hides the tab bar while it is true. */
+    var tabBarHidden by mutableStateOf(false)
+
+    /** Set by the navigator together with tabBarHidden, for the screen's navigation bar. */
+    var navBarHidden by mutableStateOf(false)
 
     lateinit var keyboardVisibilityListener: SdkHelper
 
@@ -693,7 +702,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                     val itemView = binding.navView.findViewById<View>(item.navigationId)
                     // The dot marks the selected tab, and the notification badge is hidden on it.
                     itemView.findViewById<TabBarIndicatorView>(R.id.tab_bar_indicator)?.apply {
-                        dotVisibility = selectedId == i
+                        setDotVisibility(selectedId == i)
                     }
                     itemView.findViewById<View>(R.id.tab_bar_notification_badge)?.apply {
                         isVisible = selectedId != i
@@ -709,11 +718,11 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
      */
     fun selectTab(index: Int) {
         when(index) {
-            0 -> binding.navView.selectedItemId = R.id.navigation_home
-            1 -> binding.navView.selectedItemId = R.id.navigation_discover
-            2 -> binding.navView.selectedItemId = R.id.navigation_search
-            3 -> binding.navView.selectedItemId = R.id.navigation_wishlist
-            4 -> binding.navView.selectedItemId = R.id.navigation_account
+            0 -> binding.navView.selectedItemId = R.id.navigationIcon1
+            1 -> binding.navView.selectedItemId = R.id.navigationIcon2
+            2 -> binding.navView.selectedItemId = R.id.navigationIcon3
+            3 -> binding.navView.selectedItemId = R.id.navigationIcon4
+            4 -> binding.navView.selectedItemId = R.id.navigationIcon5
             else -> Timber.b("Could not navigate to tab: $index")
         }
     }
