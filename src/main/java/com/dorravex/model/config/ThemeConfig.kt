@@ -19,6 +19,8 @@ import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.dorravex.model.theme.loyalty.LoyaltyTheme
+import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import kotlinx.serialization.Serializable
@@ -96,6 +98,8 @@ data class ThemeConfig(
     val basketCellPriceFontSize: Float? = null,
     val basketCellPriceFontColor: ColorConfig? = null,
     val basketWishlistTheme: BasketWishlistThemeConfig? = null,
+    /** Radius in dp of the basket sheet's top corners; null leaves them square. */
+    val bottomSheetCornerOverride: Float? = null,
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
@@ -107,8 +111,11 @@ data class ThemeConfig(
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
+    val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),
+    val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: AccountTheme? = null,
