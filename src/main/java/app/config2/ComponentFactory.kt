@@ -11,6 +11,7 @@ import app.navigation2.AppNavigator
 import app.onboarding.OnboardingStep
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.screens.LockoutActivityInjector
 import app.ui9.ActivityInjector
 import app.ui9.AppFontProvider
 import app.ui9.AppInitializer
@@ -22,7 +23,7 @@ class ComponentFactory constructor(
     val prefs: PagingSourceFactory,
     val networkBridge: ContentActionParser,
     val stateStore: LocalizedActivity
-) : AppInitializer, ActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2 {
+) : AppInitializer, ActivityInjector, LockoutActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2 {
 
     val self: ComponentFactory = this
     /**

@@ -90,7 +90,7 @@ import app.fragment.ShopableViewModel
 import app.adapter2.ShopifyForgotPasswordService
 import app.startfragment.StartFragmentViewModel
 import app.shop.startup.StartupViewModel
-import statusbar.StatusBarController
+import app.login.StatusBarController
 import app.storelocations.StoreLocatorViewModel
 import app.gallery.SubscriptionViewModel
 import app.sync.SupportNotificationService
@@ -189,7 +189,7 @@ class SwitchingProvider<T>(
               AppComponent.createCachedDataClearer(component),
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
-              component.createNotifier(),
+              component.vennEndpoint(),
               component.authPrefsProvider.get() as AuthPrefs,
               component.customerRepositoryProvider.get() as CustomerRepository,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
@@ -227,7 +227,7 @@ class SwitchingProvider<T>(
               CheckoutFlow(
                   holder.appComponent.basketRepositoryProvider.get() as BasketRepository,
                   holder.appComponent.productsRepositoryProvider.get() as ProductsRepository,
-                  holder.appComponent.createNotifier(),
+                  holder.appComponent.vennEndpoint(),
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
                   holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
                   holder.appComponent.accountAuthPrefsProvider.get() as AuthPrefs
@@ -235,7 +235,7 @@ class SwitchingProvider<T>(
               component.vennConfigProvider.get() as VennConfig,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
-              component.createNotifier(),
+              component.vennEndpoint(),
               component.accountAuthPrefsProvider.get() as AuthPrefs,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
@@ -277,7 +277,7 @@ class SwitchingProvider<T>(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
                 component.vennConfigProvider.get() as VennConfig,
-                component.createNotifier()
+                component.vennEndpoint()
                 )
           }
           12 -> BlogViewModel(
@@ -292,7 +292,7 @@ class SwitchingProvider<T>(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
                 component.vennConfigProvider.get() as VennConfig,
-                component.createNotifier()
+                component.vennEndpoint()
                 )
           }
           14 -> TabBarViewModel(component.vennConfigProvider.get() as VennConfig)
@@ -348,7 +348,7 @@ class SwitchingProvider<T>(
           22 -> BrandsViewModel(component.brandRepositoryProvider.get() as BrandRepository)
           23 -> LockScreenViewModel(
               component.vennConfigProvider.get() as VennConfig,
-              component.createNotifier(),
+              component.vennEndpoint(),
               component.lockHeaderRepositoryProvider.get() as LockHeaderRepository
               )
           24 -> OrderHistoryViewModel(
@@ -364,7 +364,7 @@ class SwitchingProvider<T>(
           25 -> CustomerAccountViewModel(
               component.customerRepositoryProvider.get() as CustomerRepository,
               ScreenTracker(
-                  holder.appComponent.createNotifier(),
+                  holder.appComponent.vennEndpoint(),
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
                   holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
@@ -387,7 +387,7 @@ class SwitchingProvider<T>(
           26 -> PricingLocaleViewModel(
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               ScreenTracker(
-                  holder.appComponent.createNotifier(),
+                  holder.appComponent.vennEndpoint(),
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
                   holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
@@ -424,7 +424,7 @@ class SwitchingProvider<T>(
           29 -> RecentlyViewedViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
-              component.createNotifier(),
+              component.vennEndpoint(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory
@@ -446,7 +446,7 @@ class SwitchingProvider<T>(
           // model. Code in the LoginFlowViewModel constructor can therefore already see an
           // endpoint on it. Moving the assignment after construction would change that.
           31 -> {
-            val endpoint = holder.appComponent.createNotifier()
+            val endpoint = holder.appComponent.vennEndpoint()
             val statusBarController = StatusBarController()
             statusBarController.endpoint = endpoint
             LoginFlowViewModel(
@@ -501,7 +501,7 @@ class SwitchingProvider<T>(
           // The image preference context is passed last, after analytics.
           37 -> BlogPostViewModel(
               component.vennConfigProvider.get() as VennConfig,
-              component.createNotifier(),
+              component.vennEndpoint(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
@@ -512,7 +512,7 @@ class SwitchingProvider<T>(
           // The notifier is assigned to field a of the new object before that object goes into
           // StoreLocatorViewModel. This is the same order as the status bar controller above.
           39 -> {
-            val endpoint = holder.appComponent.createNotifier()
+            val endpoint = holder.appComponent.vennEndpoint()
             val locationService = i_2()
             locationService.a = endpoint
             StoreLocatorViewModel(
@@ -527,7 +527,7 @@ class SwitchingProvider<T>(
           // have run.
           42 -> {
             val productsRepository = component.productsRepositoryProvider.get() as ProductsRepository
-            val endpoint = component.createNotifier()
+            val endpoint = component.vennEndpoint()
             val authPrefs = component.accountAuthPrefsProvider.get() as AuthPrefs
             val productStateFactory = holder.productStateFactoryProvider.get() as ProductStateFactory
             val wishlistRepository = component.wishlistRepositoryProvider.get() as WishlistRepository
