@@ -5,13 +5,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.basket3.BasketTab
 import app.basket3.WishlistFragment
+import app.gallery.SubscriptionManagementFragment
 import app.home.HomeFragment
 import app.login.AuthDestination
 import app.login.NotificationsFragment
+import app.loyalty.LoyaltyFragment
 import app.onboarding.StartScreenFragment
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.settings.ClickSource
+import app.ui9.CalendarFragment
+import app.ui9.ConciergeFragment
 import app.ui9.OnboardingNavigator
 import app.ui9.TabBarItemType
 import app.ui9.TabBarViewModel
@@ -81,10 +85,23 @@ class MainFlow(
                 },
                 "BasketWishlistFragment",
             )
+            TabBarItemType.Basket -> showTabRoot(
+                WishlistFragment().apply {
+                    arguments = bundleOf("selectedTab" to BasketTab.Basket, "HIDE_NAV_BAR" to true)
+                },
+                "BasketWishlistFragment",
+            )
             TabBarItemType.Account -> {
                 clearBackStack()
                 openAccount(ClickSource.WithBasket, false)
             }
+            TabBarItemType.Loyalty -> showTabRoot(
+                LoyaltyFragment().apply { arguments = bundleOf("should_hide_back_button" to true) },
+                "loyalty_fragment",
+            )
+            TabBarItemType.Calendar -> showTabRoot(CalendarFragment(), "Calendar")
+            TabBarItemType.Concierge -> showTabRoot(ConciergeFragment(), "Concierge")
+            TabBarItemType.Subscriptions -> showTabRoot(SubscriptionManagementFragment(), "SubscriptionManagement")
             else -> return false
         }
         return true

@@ -75,7 +75,7 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
         }
         // Set before the fields are filled, so a failed injection is not retried.
         this.injected = true;
-        BookingInjector injector = (BookingInjector) resolveComponent();
+        BookingInjector injector = (BookingInjector) generatedComponent();
         // Works only for BookingFragment subclasses; any other subclass throws ClassCastException
         // here.
         BookingFragment fragment = (BookingFragment) this;
@@ -98,7 +98,7 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
     public boolean hasFallbackContext;
 
     @Override
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field, so only one ComponentManager is made even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -108,6 +108,6 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
                 }
             }
         }
-        return this.componentManager.resolveComponent();
+        return this.componentManager.generatedComponent();
     }
 }
