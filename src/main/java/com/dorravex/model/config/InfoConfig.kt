@@ -94,6 +94,8 @@ data class InfoConfig(
     val useBrandsV2: Boolean = false,
     val enableFilters: Boolean = false,
     val useFiltersV2: Boolean? = null,
+    /** Products tagged "outfit" are outfits: shown without a price discount or stock state. */
+    val outfitProducts: Boolean? = null,
     val shopSmartSearch: Boolean = false,
     val usePageBasedSearch: Boolean = false,
     val variationWishlist: Boolean = false,
@@ -107,6 +109,8 @@ data class InfoConfig(
     val basketUpsellRecommendationType: String? = null,
     val giftProduct: GiftProductConfig? = null,
     val checkoutInfo: CheckoutInfo? = null,
+    /** Which of the store's checkouts the basket opens; absent means Liquid. */
+    val checkoutConfig: CheckoutConfig? = null,
     val stickyProductCTAs: Boolean = false,
     val restockNotifications: Boolean = false,
     val usesSubscriptions: Boolean = false,
