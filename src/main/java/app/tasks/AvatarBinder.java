@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import avatar.AvatarData;
-import imageload.ImageRequestCreator;
 import imagetransform.BorderTransformation;
 import textutil.TextChecks;
 
@@ -41,8 +41,8 @@ public final class AvatarBinder {
                 imageView.setImageResource(2131101059);
                 imageView.setVisibility(0);
                 avatarView.b.setVisibility(8);
-                ImageRequestCreator request = this.picasso.load(str);
-                request.data.resize(i, i);
+                RequestCreator request = this.picasso.load(str);
+                request.resize(i, i);
                 request.centerCrop();
                 request.noPlaceholder();
                 request.transform(new BorderTransformation(avatarView.c, avatarView.f, avatarView.e));
