@@ -74,8 +74,8 @@ public class MarketViewModel(
         // Requires the AppPrefs implementation; any other type throws
         // ClassCastException.
         val preferences = vennSharedPreferences as AppPrefs
-        if (preferences.getCurrencySelected() != null && preferences.getCurrencySelected()!!.isNotEmpty()) {
-            return preferences.getCurrencySelected()?.uppercase(Locale.getDefault()) ?: ""
+        if (preferences.getCurrencyCodeSelected() != null && preferences.getCurrencyCodeSelected()!!.isNotEmpty()) {
+            return preferences.getCurrencyCodeSelected()?.uppercase(Locale.getDefault()) ?: ""
         }
         val firstOrNull = vennConfig.getConfig().internationalPricingOptions
             .firstOrNull()

@@ -26,7 +26,7 @@ import component.ComponentHolder
 import compose.CornerTagComposables
 import content.ContentRepository
 import app.currency.CurrencyHandler
-import customer.CustomerAccountViewModel
+import app.login.LoginViewModel as CustomerAccountViewModel
 import app.login.CustomerRepository
 import customer.OrderHistoryViewModel
 import decoder.BitmapDecoder
@@ -75,7 +75,7 @@ import app.product.paging.ProductsRepository
 import app.productdetail.ProductDetailViewModel
 import app.category.ProductListViewModel
 import app.category.ProductStateFactory
-import profile.ProfileViewModel
+import addressedit.AddressViewModel as ProfileViewModel
 import recent.RecentlyViewedViewModel
 import recommendations.RecommendationsRepository
 import app.occasions.RecommendationsViewModel

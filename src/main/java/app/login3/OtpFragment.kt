@@ -13,7 +13,6 @@ import app.analytics.AnalyticsRepository
 import app.core5.MainFlow
 import app.home.ScreenContentLambda
 import app.locals.LocalVennConfig
-import app.login.LoginUiState
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -46,8 +45,8 @@ class OtpFragment : HiltFragmentBase() {
 
     fun viewModel(): LoginViewModel = viewModel
 
-    val uiState: StateFlow<LoginUiState>
-        get() = viewModel.uiStateFlow
+    val uiState: StateFlow<PassengerState>
+        get() = viewModel.uiState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())

@@ -29,7 +29,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * text field.
      */
     val _inputState = MutableStateFlow(
-        when (VennStyles.getStyle((vennConfig as InfoConfigRepository).styleConfig(), ScreenConfigurations.ForgotPassword)) {
+        when (VennStyles.getStyle((vennConfig as InfoConfigRepository).getInfoConfig(), ScreenConfigurations.ForgotPassword)) {
             VennStyles.Einstein -> ViewState(
                 listOf(
                     UserInputData(FieldType.EMAIL, ""),
