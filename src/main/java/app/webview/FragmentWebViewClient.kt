@@ -243,7 +243,7 @@ class FragmentWebViewClient(
                     fragment.shopifySharedPreferences.getCustomerId() != null &&
                     fragment.shopifySharedPreferences.getCustomerEmail() != null
                 ) {
-                    request.requestHeaders["storekey"] = fragment.constants.storeKey()
+                    request.requestHeaders["storekey"] = fragment.constants.A0()
                     request.requestHeaders["customerId"] = fragment.shopifySharedPreferences.getCustomerId() ?: ""
                     request.requestHeaders["customerEmail"] = fragment.shopifySharedPreferences.getCustomerEmail() ?: ""
                     request.requestHeaders["mobile-client"] = "android"

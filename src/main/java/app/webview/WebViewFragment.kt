@@ -135,7 +135,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
     val additionalHeaders = HashMap<String, String>()
     if (webUrl.startsWith("https://api.shop.example")) {
       // Add custom headers for the API
-      additionalHeaders["storekey"] = constants.storeKey()
+      additionalHeaders["storekey"] = constants.A0()
       additionalHeaders["mobile-client"] = "android"
 
       // Get the user ID and email from shared preferences
