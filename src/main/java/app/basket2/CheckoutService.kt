@@ -26,10 +26,12 @@ class CheckoutService(
 ) {
     /** One answer of the store: the checkout with its web page, or the lines it refused. */
     fun createCheckout(type: CheckoutType): Flow<ApiResult<CreateCheckoutResponse>> = flow {
-        val lines = basketRepository.getItems().map { item ->
-            // A product that is not cached any more goes with an empty title and no price; the
-            // store prices the line itself.
-            val product = productService.findCachedProduct(item.productId)
+        val items = basketRepository.getItems()
+        // Products not cached any more are asked of the store; a line whose product the store no
+        // longer has goes with an empty title and no price, and the store refuses or prices it.
+        val products = productService.productsService.loadMissingProducts(items.map { it.productId }.distinct(), null)
+        val lines = items.map { item ->
+            val product = products.firstOrNull { it.id == item.productId }
             val variation = product?.variations?.firstOrNull { it.variationId == item.variationId }
             CheckoutRequestBasketItem(
                 quantity = item.quantity,
