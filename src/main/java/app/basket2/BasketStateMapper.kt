@@ -94,7 +94,7 @@ class BasketStateMapper(
                     } else {
                         ProductDiscountState.None
                     }
-                base.copy(priceState = PriceState.OriginalPrice(priceString, originalPriceString))
+                base.copy(currentPrice = PriceState.OriginalPrice(priceString, originalPriceString))
             }
         // This uses the unfiltered basket, so products in zero-quantity lines are still kept out
         // of the upsells.
