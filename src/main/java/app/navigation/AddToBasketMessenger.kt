@@ -14,7 +14,7 @@ import context.VennScreenContext
 /**
  * Maps add-to-basket outcomes to a toast or dialog on the screen's activity.
  */
-internal class AddToBasketMessenger(
+class AddToBasketMessenger(
     val commonDialogs: VennScreenContext,
 ) {
     fun showAddToBasketResult(addToBasketResult: BasketItem2) {
