@@ -1,6 +1,8 @@
 package app.shared.ui
 
 import android.content.SharedPreferences
+import app.prefs.VennConfig
+import com.dorravex.model.api.product.Product
 import org.json.JSONArray
 
 /**
@@ -8,6 +10,9 @@ import org.json.JSONArray
  * preference that the stores (AppPrefs, LocalePrefs) and their callers use: a list is kept as a
  * JSON array string under its key, so its order is kept.
  */
+/** The same synchronous write as [AppHelpers.putStringPrefCommit], on the preferences it is called on. */
+fun SharedPreferences.putStringPrefCommit(key: String, value: String?) = AppHelpers.putStringPrefCommit(this, key, value)
+
 object AppHelpers {
 
     /** Writes synchronously; a null value removes the key. */
@@ -38,4 +43,12 @@ object AppHelpers {
         val array = JSONArray(json)
         return List(array.length()) { array.getString(it) }
     }
+
+    /**
+     * True when the store turns outfit products on (a missing flag counts as off) and the product
+     * carries the tag "outfit" exactly, case included.
+     */
+    @JvmStatic
+    fun hasOutfitTag(product: Product, vennConfig: VennConfig): Boolean =
+        (vennConfig.infoConfig.outfitProducts ?: false) && product.tagsSeparated.any { it == "outfit" }
 }
