@@ -29,18 +29,18 @@ class ContentLambda(
                 val productGridTheme = ThemeConfigKey.current.productCellGridTheme
                 val screenConfig = ScreenConfigurations.ProductGridCell
                 // The screen configuration picks the key used to select the grid cell theme below.
-                val productGridCellTheme = (taggedView.vennConfig as InfoConfigRepository).infoConfig().screenConfigurations[screenConfig]
+                val productGridCellTheme = (taggedView.vennConfig as InfoConfigRepository).infoConfig.screenConfigurations[screenConfig]
                 val productCellGridTheme = productGridTheme[productGridCellTheme]
                 // Recomposes the tile on every state emitted by the view model.
                 val dispatch = taggedView.viewModel.state.collectAsState()
-                ProductTileComposables.renderProductTile(
+                renderProductTile(
                     dispatch.value,
                     taggedView.viewModel,
                     productTileTheme,
                     productCellGridTheme,
                     currencyHandler = taggedView.currencyHandler,
                     localFormat = taggedView.localFormat,
-                    customer = (taggedView.vennSharedPreferences as AppPrefs).customer(),
+                    customer = (taggedView.vennSharedPreferences as AppPrefs).customer,
                     addToBasketViewUtil = taggedView.addToBasketViewUtil,
                     onErrorCallback = BrandItemCallback(taggedView, 28),
                     onDismiss = ArgumentLambda(taggedView, 0),
