@@ -8,8 +8,8 @@ import timber.log.r8.Timber
 @Suppress("unused")
 internal suspend fun CoroutineScope.configFlowCollect(viewModel: ProductPageViewModel) {
     try {
-        val cartItems = (viewModel.basketRepository as CartRepository).cartItems
-        // Each cart emission replaces imageList, and a newer one cancels any update still pending.
+        val cartItems = (viewModel.basketRepository as CartRepository).cartState
+        // Each cart emission replaces basketItems, and a newer one cancels any update still pending.
         cartItems.collectLatest { configList ->
             imageListUpdate(viewModel, configList)
         }
