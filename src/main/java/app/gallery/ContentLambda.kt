@@ -42,9 +42,9 @@ class ContentLambda(
                     localFormat = taggedView.localFormat,
                     customer = (taggedView.vennSharedPreferences as AppPrefs).customer,
                     addToBasketViewUtil = taggedView.addToBasketViewUtil,
-                    onErrorCallback = BrandItemCallback(taggedView, 28),
-                    onDismiss = ArgumentLambda(taggedView, 0),
-                    onQuickAddToBasket = DispatchLambda(13, taggedView, dispatch)
+                    onRestockNotificationClicked = BrandItemCallback(taggedView, 28),
+                    dismiss = ArgumentLambda(taggedView, 0),
+                    onAddToButtonClick = DispatchLambda(13, taggedView, dispatch)
                 )
             }
             else -> {

@@ -196,7 +196,7 @@ fun renderModules(
     labelTheme: LabelTheme?,
     addToBasketViewUtil: AddToBasketMessenger,
     onRestockNotificationClicked: BrandItemCallback,
-    dismiss: DismissCallback
+    dismiss: ArgumentLambda
 ) {
     // Modules render in config order; types not listed below render nothing.
     viewModel.moduleConfigs().forEach { module ->
@@ -268,7 +268,7 @@ fun renderProductTile(
     customer: Customer?,
     addToBasketViewUtil: AddToBasketMessenger,
     onRestockNotificationClicked: BrandItemCallback,
-    dismiss: DismissCallback,
+    dismiss: ArgumentLambda,
     onAddToButtonClick : DispatchLambda
 ) {
     // While loading, a fixed 200dp white block with an indicator replaces the whole tile.
