@@ -98,6 +98,8 @@ data class ThemeConfig(
     val basketCellPriceFontSize: Float? = null,
     val basketCellPriceFontColor: ColorConfig? = null,
     val basketWishlistTheme: BasketWishlistThemeConfig? = null,
+    /** Radius in dp of the basket sheet's top corners; null leaves them square. */
+    val bottomSheetCornerOverride: Float? = null,
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
@@ -113,6 +115,7 @@ data class ThemeConfig(
     val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: AccountTheme? = null,
