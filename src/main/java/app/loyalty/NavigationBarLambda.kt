@@ -2,7 +2,7 @@ package app.loyalty
 
 import android.graphics.Color
 import app.config2.InfoConfigRepository
-import app.insets.WindowInsetsHost
+import app.insets.WindowInsetsContent
 import app.ui.bridge.ScreenLambda
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Variant 1 wraps a variant-0 instance built from the same owner, theme and state inside
- * WindowInsetsHost.
+ * WindowInsetsContent.
  */
 class NavigationBarLambda(
     val owner: LoyaltyFragment,
@@ -68,7 +68,7 @@ class NavigationBarLambda(
         if ((changed and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            WindowInsetsHost(
+            WindowInsetsContent(
                 false,
                 false,
                 x0.b_2.c(1775012368, NavigationBarLambda(owner, navigationBarTheme, screenState, 0), composer),

@@ -1,0 +1,54 @@
+/**
+ * Stands in for Compose Material's Scaffold under its R8 name app.core2.W1_2, called with the
+ * composer by hand: hands on to androidx.compose.material.Scaffold. A parameter whose bit is set
+ * in [defaults] takes the Scaffold's default, as the compiled call asks; the drawer, snackbar and
+ * floating button slots, which no caller fills, always do.
+ */
+package app.core2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object W1_2 {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun a(
+        modifier: Modifier?, scaffoldState: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerGesturesEnabled: Boolean, drawerShape: Any?, drawerElevation: Float,
+        drawerBackgroundColor: Long, drawerContentColor: Long, drawerScrimColor: Long,
+        backgroundColor: Long, contentColor: Long, content: Any,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        (scaffold as (Modifier, Any?, Any?, Color?, Color?, Any, Composer, Int) -> Unit)(
+            if (given(0) && modifier != null) modifier else Modifier,
+            if (given(2)) topBar else null,
+            if (given(3)) bottomBar else null,
+            if (given(15)) Color(backgroundColor.toULong()) else null,
+            if (given(16)) Color(contentColor.toULong()) else null,
+            content, composer, 0,
+        )
+    }
+
+    private val scaffold: @Composable (Modifier, Any?, Any?, Color?, Color?, Any) -> Unit =
+        { modifier, topBar, bottomBar, background, contentColor, content ->
+            val backgroundColor = background ?: MaterialTheme.colors.background
+            Scaffold(
+                modifier = modifier,
+                topBar = { (topBar as? x0.a_2)?.invoke() },
+                bottomBar = { (bottomBar as? x0.a_2)?.invoke() },
+                backgroundColor = backgroundColor,
+                contentColor = contentColor ?: contentColorFor(backgroundColor),
+            ) { padding: PaddingValues ->
+                (content as x0.a_2).invoke(padding, currentComposer, 0)
+            }
+        }
+}
