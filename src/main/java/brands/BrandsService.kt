@@ -11,6 +11,6 @@ interface BrandsService {
      */
     @GET("shopify/menu")
     suspend fun getCategoryMenu(
-        @Query("handle") handle: String
+        @Query("handle") handle: String?
     ): ApiResult<CategoryMenu>
 }

@@ -19,7 +19,7 @@ class FavouriteBrandsRepository(
      */
     val favouriteBrands = FlowUtils.create(loadFavouriteBrands())
 
-    suspend fun loadCategoryMenu(brandHandle: String) =
+    suspend fun loadCategoryMenu(brandHandle: String?) =
         a_2.F(brandsService.getCategoryMenu(brandHandle))
 
     fun loadFavouriteBrands(): List<BrandItem> {
@@ -39,7 +39,7 @@ class FavouriteBrandsRepository(
      * Builds the serializer the same way loadFavouriteBrands does. Keep the two matching so saved
      * data can be read back.
      */
-    fun saveFavouriteBrands(brands: ArrayList<BrandItem>) {
+    fun saveFavouriteBrands(brands: List<BrandItem>) {
         val serializer = ListSerializer(BrandItem.serializer())
         val serialised =
             getDefaultJson()

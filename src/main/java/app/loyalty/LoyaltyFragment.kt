@@ -21,7 +21,7 @@ import app.prefs.VennSharedPreferences
 import app.prefs.PriceFormatter
 import app.profile.ProfileFooter
 import app.theme.cell.ResourceProvider
-import app.root.ComposeRootLambda
+import app.compose.lambdas.LambdaDispatch
 import app.navigation.Togglable
 import views.ViewFinder
 
@@ -93,6 +93,6 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
 
         val composeView = binding.composeView as ComposeView
         // This relies on binding, which onCreateView always sets before this runs.
-        composeView.setContent(x0.a_2(-1590958654, ComposeRootLambda(this, 5), true))
+        composeView.setContent(x0.a_2(-1590958654, LambdaDispatch(this, 5), true))
     }
 }

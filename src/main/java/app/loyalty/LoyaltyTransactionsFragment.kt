@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
-import app.root.ComposeRootLambda
+import app.compose.lambdas.LambdaDispatch
 
 /**
  * This fragment never starts a load. It shows whatever state the activity-scoped view model holds,
@@ -25,7 +25,7 @@ class LoyaltyTransactionsFragment : Hilt_LoyaltyTransactionsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A bare ComposeView is created with no inflated layout, so there is no binding to keep.
         val view = ComposeView(requireContext())
-        view.setContent(x0.a_2(1219976067, ComposeRootLambda(this, 6), true))
+        view.setContent(x0.a_2(1219976067, LambdaDispatch(this, 6), true))
         return view
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import animations.LottieLoader
 import app.blog3.BlogPostRepository
 import category.CategoryRepository
-import composables.ComposeContent
+import app.compose.lambdas.LambdaDispatch
 import config.ThemeProvider
 import app.prefs.VennConfig
 import databinding.FragmentBlogPostBinding
@@ -86,7 +86,7 @@ class BlogPostFragment : Hilt_BlogPostFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            ComposeContent(this@BlogPostFragment, 4).invoke(currentComposer, 0)
+            LambdaDispatch(this@BlogPostFragment, 4).invoke(currentComposer, 0)
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the animation and the progress
         // bar is shown.

@@ -26,9 +26,9 @@ import app.gallery.GalleryContent
 import app.gallery.GalleryFragment
 import app.image2.ImageComposables.RemoteImage
 import kotlin.jvm.internal.Lambda
-import loyalty.LoyaltyContent
+import app.loyalty.LoyaltyNavigationContent
 import app.loyalty.LoyaltyFragment
-import loyalty.LoyaltyTransactionsContent
+import app.loyalty.TransactionsContentLambda
 import app.loyalty.LoyaltyTransactionsFragment
 import app.menu.MenuViewModel
 import navigation.showCategory
@@ -170,7 +170,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         loyaltyFragment.vennConfig,
                         loyaltyFragment.resourceProvider,
                         false,
-                        x0.b_2.c(-795831434, LoyaltyContent(loyaltyFragment), composer),
+                        x0.b_2.c(-795831434, LoyaltyNavigationContent(loyaltyFragment), composer),
                         composer,
                         3144,
                         4,
@@ -190,7 +190,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         loyaltyTransactionsFragment.vennConfig,
                         null,
                         false,
-                        x0.b_2.c(468481591, LoyaltyTransactionsContent(loyaltyTransactionsFragment), composer),
+                        x0.b_2.c(468481591, TransactionsContentLambda(loyaltyTransactionsFragment), composer),
                         composer,
                         3080,
                         6,
@@ -302,9 +302,9 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val brandsFragment = this.captured as BrandsFragment
-                    val d = p0.d_2.y(brandsFragment.listViewModel.state, composer)
+                    val d = p0.d_2.y(brandsFragment.getViewModel().state, composer)
                     VennTheme(
-                        (brandsFragment.brandsViewModel.value as BrandsViewModel).vennConfig,
+                        brandsFragment.getViewModel().vennConfig,
                         null,
                         false,
                         x0.b_2.c(1577839597, B1.p_2(11, brandsFragment, d), composer),
