@@ -28,8 +28,8 @@ class BlogCategoriesViewModel @Inject constructor(
             // Requests pages of 10 posts, newest first.
             blogsRepository
                 .getPagedPosts(
-                    pageSize = 10,
-                    order = SortOrder.DESC,
+                    page = 10,
+                    sortOrder = SortOrder.DESC,
                 )
                 .collectLatest { blogPosts ->
                     if (blogPosts != null) {

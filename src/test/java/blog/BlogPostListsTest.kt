@@ -3,12 +3,14 @@ package blog
 import android.app.Application
 import android.content.Context
 import androidx.paging.PagingSource
+import app.blog.categories.BlogCategoriesViewModel
 import app.blog3.BlogPostRepository
 import app.blog3.BlogPostService
 import backend.StoreBackend
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import network.StoreClient
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -23,11 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The blog's post lists, paged from the backend stand-in through BlogPostRepository. */
+/** The blog's post lists from the backend stand-in: the blog screen's latest posts and a category's pages. */
 // A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BlogPostsPagingSourceTest {
+class BlogPostListsTest {
 
     private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -64,10 +66,11 @@ class BlogPostsPagingSourceTest {
     }
 
     @Test
-    fun latestPostsComeNewestFirstAndStayCachedForThePostPage() = runBlocking {
+    fun theBlogScreenListsTheLatestPostsNewestFirstAndKeepsThemForThePostPage() = runBlocking {
         val repository = repository()
-        val posts = repository.getPagedPosts(10, SortOrder.DESC).first()!!
-        assertEquals(listOf("post-1", "post-2"), posts.map { it.id })
+        val viewModel = BlogCategoriesViewModel(repository)
+        val state = withTimeout(10_000) { viewModel.stateFlow.first { !it.isLoading } }
+        assertEquals(listOf("post-1", "post-2"), state.blogPosts.map { it.id })
 
         // A post opened from the list is read from the cache, with the backend gone.
         backend.stop()
