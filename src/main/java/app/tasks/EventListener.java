@@ -1,10 +1,10 @@
 package app.tasks;
 
-import messaging.ChatEvent;
+import messaging.ConversationEvent;
 
 /**
  * Single-method callback that receives each chat event.
  */
 public interface EventListener {
-    void onEvent(ChatEvent chatEvent);
+    void onEvent(ConversationEvent chatEvent);
 }
