@@ -185,20 +185,6 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     var routeNotified = true
 
-    /** Hides or shows the bottom tab bar now; the router shows it again on its way to Discover. */
-    var tabBarHidden: Boolean
-        get() = !binding.navView.isVisible
-        set(value) {
-            binding.navView.isVisible = !value
-        }
-
-    /** The hidden state that navigationListener gives the tab bar when the back stack changes. */
-    var navBarHidden: Boolean
-        get() = navigationListener.hidden
-        set(value) {
-            navigationListener.hidden = value
-        }
-
     override fun screenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
