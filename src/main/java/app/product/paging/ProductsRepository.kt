@@ -143,7 +143,7 @@ class ProductsRepository(
                         null
                     )
                 }
-                is SearchQuery -> null
+                // A search pages like a category; ProductRepository sends it as a query.
                 else -> {
                     val pagedProducts = pagedProductsHelpers.fetchProducts(source, nextStrategy, filterOptions)
                     FilterOptionPages(

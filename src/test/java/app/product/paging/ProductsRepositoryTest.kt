@@ -1,4 +1,4 @@
-package app.filter3
+package app.product.paging
 
 import android.app.Application
 import android.content.Context
@@ -8,11 +8,11 @@ import app.cache2.SessionResultCache
 import app.config2.InfoConfigFileCache
 import app.config2.InfoConfigRepository
 import app.filter2.ProductFilterOptions
+import app.filter3.FilterApi
+import app.filter3.FilterRepository
+import app.filter3.loadFilters
 import app.graphql.GraphQlClient
 import app.network.StoreApi
-import app.product.paging.CategoryKey
-import app.product.paging.ProductRepository
-import app.product.paging.ProductsRepository
 import app.product4.ProductTypeParser
 import app.repository.AppPrefs
 import app.tags.TagGroupRepository
@@ -37,28 +37,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The filter job: a category's filter groups come from the backend stand-in, and the option
- * chosen in one narrows the category's product list that ProductsRepository pages.
+ * The list screens' products as ProductsRepository pages them from the backend stand-in: a
+ * search's results, and a category's list narrowed by the option chosen in one of its filter
+ * groups (FilterRepository, as the filter sheet sets it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FilterRepositoryTest {
+class ProductsRepositoryTest {
 
     private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var filters: FilterRepository
+    private lateinit var products: ProductsRepository
 
     @Before
     fun start() {
         backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    @Test
-    fun chosenFilterNarrowsTheCategoryList() = runBlocking {
         val target = backend.baseUrl.toHttpUrl()
         val http = OkHttpClient.Builder().addInterceptor { chain ->
             val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
@@ -70,19 +64,33 @@ class FilterRepositoryTest {
         val endpoint = ServiceHolder(client.create(StoreApi::class.java))
         val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
         val graphQl = GraphQlClient(context, config, http)
-        val filters = FilterRepository(config, TagGroupRepository(endpoint.value), client.create(FilterApi::class.java), ProductTypeParser)
-        val products = ProductsRepository(
+        filters = FilterRepository(config, TagGroupRepository(endpoint.value), client.create(FilterApi::class.java), ProductTypeParser)
+        products = ProductsRepository(
             filters, ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
             ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
         )
-        val category = CategoryKey(Category(id = "cat-all"))
+    }
 
-        val all = products.flowFor(category).filterNotNull().first()
-        assertEquals(listOf("101", "102", "103", "104"), all.pages.flatMap { it.products }.map { it.id })
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private suspend fun ids(source: CategoryKey2) =
+        products.flowFor(source).filterNotNull().first().pages.flatMap { it.products }.map { it.id }
+
+    @Test
+    fun searchListsTheMatchingProducts() = runBlocking {
+        assertEquals(listOf("101", "103"), ids(SearchQuery("summer")))
+    }
+
+    @Test
+    fun chosenFilterNarrowsTheCategoryList() = runBlocking {
+        val category = CategoryKey(Category(id = "cat-all"))
+        assertEquals(listOf("101", "102", "103", "104"), ids(category))
 
         val vendor = flow { loadFilters(filters, "cat-all", false) }.first().filterGroups.first { it.id == "vendor" }
         filters.updateFilters("cat-all", ProductFilterOptions(listOf(vendor.copy(values = vendor.values.filter { it.name == "Stride" }))))
-        val narrowed = products.flowFor(category).filterNotNull().first()
-        assertEquals(listOf("103", "104"), narrowed.pages.flatMap { it.products }.map { it.id })
+        assertEquals(listOf("103", "104"), ids(category))
     }
 }
