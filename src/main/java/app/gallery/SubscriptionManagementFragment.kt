@@ -48,10 +48,10 @@ class SubscriptionManagementFragment: InjectableSheetFragment() {
         val backgroundColor = Color(parseColorOrDefault(-16777216, subscriptionManagementTheme?.backgroundColor))
         // If there is no border in the theme, the width is 0 and no visible stroke is drawn, even
         // though the colour defaults to black.
-        val borderWidth = subscriptionManagementTheme?.border?.width ?: 0f
+        val borderWidth = subscriptionManagementTheme?.border?.width ?: 0
         val borderColor = Color(parseColorOrDefault(-16777216, subscriptionManagementTheme?.border?.color))
         val elevation = subscriptionManagementTheme?.elevation?.toFloat() ?: 0f
-        val cornerRadius = subscriptionManagementTheme?.border?.cornerRadius ?: 0f
+        val cornerRadius = subscriptionManagementTheme?.border?.cornerRadius ?: 0
         Card(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
             shape = RoundedCornerShape(cornerRadius.dp),
