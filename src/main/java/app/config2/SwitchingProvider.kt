@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.repository.AuthPrefs
 import auth0.Auth0ApiClient
 import basket.BasketRepository
-import app.basket2.BasketViewModel
+import app.product.state.ProductPageViewModel
 import app.blog3.BlogPostRepository
 import app.ui3.BlogPostViewModel
 import app.blog2.BlogViewModel
@@ -18,9 +18,9 @@ import brands.BrandRepository
 import app.brands.BrandsViewModel
 import bundle.BundleProvider2
 import app.ui9.CalendarViewModel
-import category.CategoryViewModel
+import app.checkout.PagingViewModel
 import checkout.CheckoutFlow
-import checkoutpolling.CheckoutPollingRemoteConfig
+import app.webview.WebViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
 import compose.CornerTagComposables
@@ -39,7 +39,7 @@ import app.filter3.FilterRepository
 import app.filter.FilterViewModel
 import filterview.SelectedFiltersMapper
 import filterview.StateMapper
-import gallery.GalleryViewModel
+import app.blog.form.ForgotPasswordViewModel
 import app.home.HomeViewModel
 import inject.Provider2
 import io.sentry.internal.debugmeta.c_2
@@ -50,7 +50,7 @@ import locale.LocaleProvider
 import location.FusedLocationClient
 import app.lock.LockHeaderRepository
 import app.lock.LockScreenViewModel
-import login.LoginPromptViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import login.LoginViewModel
 import login.RegisterViewModel
 import app.login3.LoginViewModel as LoginFlowViewModel
@@ -59,7 +59,7 @@ import app.menu2.AccountViewModel
 import app.menu2.MenuItemFactory
 import navigation.ScreenTracker
 import okhttp3.OkHttpClient
-import onboarding.OnboardingViewModel
+import app.blog.categories.BlogCategoriesViewModel
 import app.page.PageViewModel
 import app.basket2.BasketDependencies
 import app.product.paging.ProductRepository
@@ -76,7 +76,6 @@ import app.productdetail.ProductDetailViewModel
 import app.category.ProductListViewModel
 import app.category.ProductStateFactory
 import addressedit.AddressViewModel as ProfileViewModel
-import recent.RecentlyViewedViewModel
 import recommendations.RecommendationsRepository
 import app.occasions.RecommendationsViewModel
 import restock.notification.RestockRepository
@@ -251,24 +250,24 @@ class SwitchingProvider<T>(
               component.currencyHandlerProvider.get() as CurrencyHandler,
               component.sharedPreferencesProvider.get() as VennSharedPreferences
               )
-          7 -> WishlistViewModel(
+          7 -> TabsViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository
               )
-          8 -> HomeViewModel(
+          8 -> BlogViewModel(
               component.contentRepositoryProvider.get() as ContentRepository,
               component.vennConfigProvider.get() as VennConfig
               )
-          9 -> ShopableViewModel(
+          9 -> BlogPostViewModel(
               component.productsRepositoryProvider.get() as ProductsRepository,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.basketRepositoryProvider.get() as BasketRepository
               )
-          10 -> PageViewModel(component.contentRepositoryProvider.get() as ContentRepository)
+          10 -> BlogCategoriesViewModel(component.contentRepositoryProvider.get() as ContentRepository)
           // The Application is obtained from the application context and passed through the null
           // check before LoginViewModel is built. The same three steps repeat for
-          // RegisterViewModel and RecommendationsViewModel.
+          // RegisterViewModel and SubscriptionViewModel.
           11 -> {
             val application: Application =
                 BitmapDecoder.getApplication(component.context.applicationContext as Context)
@@ -280,7 +279,7 @@ class SwitchingProvider<T>(
                 component.vennEndpoint()
                 )
           }
-          12 -> BlogViewModel(
+          12 -> BrandsViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.blogPostRepositoryProvider.get() as BlogPostRepository
               )
@@ -299,8 +298,8 @@ class SwitchingProvider<T>(
           // BundleProvider2 needs no dependencies and is created new on every get().
           15 -> BundleProvider2()
           // A new PollingScheduler is created on every get() and not taken from a provider. Each
-          // CheckoutPollingRemoteConfig therefore gets its own scheduler.
-          16 -> CheckoutPollingRemoteConfig(
+          // PricingLocaleViewModel therefore gets its own scheduler.
+          16 -> PricingLocaleViewModel(
               PollingScheduler(),
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
@@ -330,11 +329,11 @@ class SwitchingProvider<T>(
           19 -> SelectedFiltersMapper()
           // The screen tracker is made by FactoryRegistry.createScreenTracker(holder). Indices 25
           // and 26 instead build a ScreenTracker inline from the app component.
-          20 -> StartupViewModel(
+          20 -> ForgotPasswordViewModel(
               component.vennConfigProvider.get() as VennConfig,
               FactoryRegistry.createScreenTracker(holder)
               )
-          21 -> ProductDetailViewModel(
+          21 -> HomeViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
@@ -345,7 +344,7 @@ class SwitchingProvider<T>(
               AppComponent.createRepositoryFactory(component),
               component.imagePreferenceContextProvider.get() as ImagePreferenceContext
               )
-          22 -> BrandsViewModel(component.brandRepositoryProvider.get() as BrandRepository)
+          22 -> ShopableViewModel(component.brandRepositoryProvider.get() as BrandRepository)
           23 -> LockScreenViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.vennEndpoint(),
@@ -384,7 +383,7 @@ class SwitchingProvider<T>(
               )
           // The ScreenTracker is built inline with the notifier, preferences and config of
           // holder.appComponent. It is the same construction as at index 25.
-          26 -> PricingLocaleViewModel(
+          26 -> LoyaltyWalletViewModel(
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               ScreenTracker(
                   holder.appComponent.vennEndpoint(),
@@ -395,7 +394,7 @@ class SwitchingProvider<T>(
               component.createRepository(),
               component.createTracker()
               )
-          27 -> CountrySettingsViewModel(
+          27 -> MarketViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.typefaceProviderProvider.get() as TypefaceProvider,
@@ -403,8 +402,8 @@ class SwitchingProvider<T>(
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
           // createRepositoryFactory and createRepository are called on every get(), so each
-          // BasketViewModel receives whatever those calls return at that moment.
-          28 -> BasketViewModel(
+          // ProductPageViewModel receives whatever those calls return at that moment.
+          28 -> ProductPageViewModel(
               component.productRepository2Provider.get() as ProductRepository2,
               component.productsRepositoryProvider.get() as ProductsRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
@@ -421,7 +420,7 @@ class SwitchingProvider<T>(
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
               component.createRepository()
               )
-          29 -> RecentlyViewedViewModel(
+          29 -> RecommendationsViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
               component.vennEndpoint(),
@@ -429,9 +428,9 @@ class SwitchingProvider<T>(
               component.basketRepositoryProvider.get() as BasketRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory
               )
-          // Auth0ApiClient is built inline for each PlpViewModel from the repository factory, the
+          // Auth0ApiClient is built inline for each PagingViewModel from the repository factory, the
           // registry's ProductStateFactory and the shared preferences.
-          30 -> PlpViewModel(
+          30 -> PagingViewModel(
               component.searchClientProvider.get() as SearchClient,
               Auth0ApiClient(
                   AppComponent.createRepositoryFactory(holder.appComponent),
@@ -448,7 +447,7 @@ class SwitchingProvider<T>(
           31 -> {
             val endpoint = holder.appComponent.vennEndpoint()
             val statusBarController = StatusBarController()
-            statusBarController.endpoint = endpoint
+            statusBarController.api = endpoint
             LoginFlowViewModel(
                 statusBarController,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
@@ -458,7 +457,7 @@ class SwitchingProvider<T>(
                 component.customerRepositoryProvider.get() as CustomerRepository
                 )
           }
-          32 -> CategoryViewModel(
+          32 -> PageViewModel(
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
@@ -488,7 +487,7 @@ class SwitchingProvider<T>(
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
-          36 -> MarketViewModel(
+          36 -> CountrySettingsViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.createRepository(),
@@ -499,7 +498,7 @@ class SwitchingProvider<T>(
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
           // The image preference context is passed last, after analytics.
-          37 -> BlogPostViewModel(
+          37 -> PlpViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.vennEndpoint(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
@@ -508,7 +507,7 @@ class SwitchingProvider<T>(
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
               component.imagePreferenceContextProvider.get() as ImagePreferenceContext
               )
-          38 -> OnboardingViewModel(component.sharedPreferencesProvider.get() as VennSharedPreferences)
+          38 -> StartupViewModel(component.sharedPreferencesProvider.get() as VennSharedPreferences)
           // The notifier is assigned to field a of the new object before that object goes into
           // StoreLocatorViewModel. This is the same order as the status bar controller above.
           39 -> {
@@ -535,7 +534,7 @@ class SwitchingProvider<T>(
             val application: Application =
                 BitmapDecoder.getApplication(component.context.applicationContext as Context)
             CornerTagComposables.checkNotNull(application)
-            RecommendationsViewModel(
+            SubscriptionViewModel(
                 productsRepository,
                 endpoint,
                 authPrefs,
@@ -545,11 +544,11 @@ class SwitchingProvider<T>(
                 application
                 )
           }
-          43 -> LoginPromptViewModel(
+          43 -> TabBarViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository
               )
-          44 -> SubscriptionViewModel(
+          44 -> ProductDetailViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.productRepository2Provider.get() as ProductRepository2,
@@ -558,11 +557,11 @@ class SwitchingProvider<T>(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
-          45 -> TabsViewModel(
+          45 -> WebViewModel(
               FactoryRegistry.createProductCardMapper(holder),
               component.basketRepositoryProvider.get() as BasketRepository
               )
-          46 -> GalleryViewModel(
+          46 -> WishlistViewModel(
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.productsRepositoryProvider.get() as ProductsRepository,
