@@ -3,7 +3,7 @@ package app.loader.state;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import lambdas.ItemCallback;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CountContinuation extends ContinuationImpl {
     public ModuleDataLoader repo;
-    public ItemCallback callback;
+    public Function3 callback;
     public Iterator iterator;
     public Integer count;
     public String key;
-    public ItemCallback transform;
+    public Function3 transform;
     public Object result;
     public int label;
     public final ModuleDataLoader owner;
