@@ -1,5 +1,6 @@
 package app.home
 
+import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.update
 import timber.log.r8.Timber
 
@@ -12,7 +13,7 @@ internal class AddCategoryCoroutine(
      * On success, the pair (categoryName to urls) is added to the current layout's categoryList.
      * On failure, the error is only logged and the state is left unchanged.
      */
-    suspend operator fun invoke(result: Result<List<String>>) {
+    suspend operator fun invoke(result: Result<List<Category>>) {
         result.fold(
             onSuccess = { urls ->
                 viewModel.mutableState.update { current ->

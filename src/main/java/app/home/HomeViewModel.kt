@@ -2,6 +2,7 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,7 +47,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Loads the page sections for the given categories in parallel; failures are logged.
      */
-    fun loadHomePages(categories: List<String>, sectionType: SectionType) {
+    fun loadHomePages(categories: List<ModuleConfig>, sectionType: SectionType) {
         // Each loader runs in its own coroutine on Dispatchers.Default and catches its own
         // exceptions, so one failing loader does not stop the others. All of them are cancelled
         // when the ViewModel is cleared.

@@ -102,7 +102,7 @@ class PageViewModel(
                 _pageContentStateFlow.update { pageContent ->
                     pageContent.copy(
                         displayData = pageContent.displayData.copy(
-                            optionSelectorItems = optionSelectorItems
+                            optionsSelector = optionSelectorItems
                         )
                     )
                 }
