@@ -7,13 +7,12 @@ import app.blog.categories.BlogCategoriesViewModel
 import app.blog3.BlogPostRepository
 import app.blog3.BlogPostService
 import backend.StoreBackend
+import backend.redirectingClient
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,11 +44,7 @@ class BlogPostListsTest {
     }
 
     private fun repository(): BlogPostRepository {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         return BlogPostRepository(StoreClient.create(context, http).create(BlogPostService::class.java))
     }
 

@@ -18,11 +18,10 @@ import app.repository.AppPrefs
 import app.repository.AuthPrefs
 import app.repository.LocalePrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import cache.CachedDataClearer
 import dagger.Lazy
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,10 +54,7 @@ class MarketViewModelTest {
 
     /** The view model on the remote config that the app fetches from the backend stand-in. */
     private fun viewModel(): MarketViewModel {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(target.host).port(target.port).build()).build())
-        }.build()
+        val http = backend.redirectingClient()
         val cache = InfoConfigFileCache(context)
         val config = InfoConfigRepository(cache)
         val scheduler = PushNotificationScheduler(context, AppConstants(context), config, prefs)

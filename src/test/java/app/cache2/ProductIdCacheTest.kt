@@ -13,10 +13,10 @@ import app.network.StoreApi
 import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import backend.StoreBackend
+import backend.redirectingClient
 import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,11 +47,7 @@ class ProductIdCacheTest {
 
     /** The app's clients on their settings (store_api_base_url, the config's storeUrl), sent on to the port the stand-in got. */
     private val http: OkHttpClient by lazy {
-        val target = backend.baseUrl.toHttpUrl()
-        OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        backend.redirectingClient()
     }
 
     /** The remote config loaded from the stand-in, as the app loads it: the GraphQL endpoint is its storeUrl. */

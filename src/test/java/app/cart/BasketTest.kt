@@ -29,6 +29,7 @@ import app.repository.AuthPrefs
 import app.repository.LocalePrefs
 import app.tags.TagGroupRepository
 import backend.StoreBackend
+import backend.redirectingClient
 import barcode.render.DispatcherProvider
 import basket.AddToBasketResult
 import com.dorravex.model.api.BasketItem
@@ -40,7 +41,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -76,10 +76,7 @@ class BasketTest {
     fun start() {
         AndroidKeyStoreStandIn.install()
         backend.start(0)
-        val target = backend.baseUrl.toHttpUrl()
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(target.host).port(target.port).build()).build())
-        }.build()
+        http = backend.redirectingClient()
         val retrofit = StoreClient.create(context, http)
         api = retrofit.create(StoreApi::class.java)
         val endpoint = ServiceHolder(api)

@@ -8,10 +8,9 @@ import app.network.StoreApi
 import app.prefs.VennConfig
 import app.repository.AppPrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import dagger.Lazy
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -43,11 +42,7 @@ class InfoConfigRepositoryTest {
 
     /** The app's client on its store_api_base_url setting, sent on to the port the stand-in got. */
     private fun storeApi(): StoreApi {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         return StoreClient.create(context, http).create(StoreApi::class.java)
     }
 

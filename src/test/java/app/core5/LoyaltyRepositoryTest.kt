@@ -7,10 +7,9 @@ import app.config2.InfoConfigRepository
 import app.network.StoreApi
 import app.repository.AppPrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,11 +42,7 @@ class LoyaltyRepositoryTest {
     }
 
     private fun storeApi(): StoreApi {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         return StoreClient.create(context, http).create(StoreApi::class.java)
     }
 

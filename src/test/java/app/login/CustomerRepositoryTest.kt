@@ -8,12 +8,11 @@ import app.repository.AndroidKeyStoreStandIn
 import app.repository.AppPrefs
 import app.repository.AuthPrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressResponseModel
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,11 +44,7 @@ class CustomerRepositoryTest {
     }
 
     private fun repository(): CustomerRepository {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         val api = StoreClient.create(context, http).create(StoreApi::class.java)
         return CustomerRepository(ServiceHolder(api), prefs, AuthPrefs(context))
     }

@@ -14,12 +14,11 @@ import app.prefs.CurrencyService
 import app.repository.AppPrefs
 import app.repository.LocalePrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import barcode.render.DispatcherProvider
 import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,11 +51,7 @@ class LoyaltyWalletViewModelTest {
     }
 
     private fun storeApi(): StoreApi {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         return StoreClient.create(context, http).create(StoreApi::class.java)
     }
 

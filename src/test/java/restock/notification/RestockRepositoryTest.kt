@@ -7,13 +7,12 @@ import app.network.result.Failure
 import app.network.result.Success
 import app.repository.AppPrefs
 import backend.StoreBackend
+import backend.redirectingClient
 import com.dorravex.model.api.RestockNotificationRecord
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,10 +51,7 @@ class RestockRepositoryTest {
 
     /** The app's client on its store_api_base_url setting, sent on to the port the stand-in got. */
     private fun repository(): RestockRepository {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(target.host).port(target.port).build()).build())
-        }.build()
+        val http = backend.redirectingClient()
         return RestockRepository(StoreClient.create(context, http).create(RestockService::class.java), prefs, analytics)
     }
 

@@ -11,14 +11,13 @@ import app.filter2.FilterValue2
 import app.filter2.ProductFilterOptions
 import app.network.StoreApi
 import backend.StoreBackend
+import backend.redirectingClient
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,11 +46,7 @@ class ProductRepositoryTest {
     }
 
     private fun repository(): ProductRepository {
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         val config = InfoConfigRepository(InfoConfigFileCache(context))
         config.cachedInfoConfig = InfoConfig(useFiltersV2 = true)
         return ProductRepository(ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java)), config)

@@ -17,6 +17,7 @@ import app.product4.ProductTypeParser
 import app.repository.AppPrefs
 import app.tags.TagGroupRepository
 import backend.StoreBackend
+import backend.redirectingClient
 import barcode.render.DispatcherProvider
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InfoConfig
@@ -25,8 +26,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import network.StoreClient
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,11 +52,7 @@ class ProductsRepositoryTest {
     @Before
     fun start() {
         backend.start(0)
-        val target = backend.baseUrl.toHttpUrl()
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host(target.host).port(target.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val http = backend.redirectingClient()
         val client = StoreClient.create(context, http)
         val config = InfoConfigRepository(InfoConfigFileCache(context))
         config.cachedInfoConfig = InfoConfig(useFiltersV2 = true)
