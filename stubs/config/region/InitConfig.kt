@@ -11,6 +11,7 @@ import app.config3.PushConfig
 import app.config3.PushConfigCompanion
 import app.config3.StorageEncryptionConfig
 import app.config3.StorageSecurityConfig
+import app.config3.UserRegistrationConfig
 
 class InitConfig(@JvmField var appId: String) {
     @JvmField
@@ -24,4 +25,7 @@ class InitConfig(@JvmField var appId: String) {
 
     @JvmField
     var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig())
+
+    @JvmField
+    var userRegistrationConfig: UserRegistrationConfig = UserRegistrationConfig()
 }

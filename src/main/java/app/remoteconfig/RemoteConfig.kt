@@ -2,11 +2,11 @@ package app.remoteconfig
 
 import app.analytics3.DebugLogSettings
 import app.analytics3.TrackingConfig
-import app.cache.BoundedCache
-import app.media.CodecFactory
-import app.media.ContentActionParser
-import app.paging.PagingEvent
-import app.push.PushConfig
+import defaults.NetworkConfig
+import defaults.ScheduleConfig
+import reportsync.ReportSyncConfig
+import sessionsync.SessionSyncConfig
+import toggles.FeatureToggle
 
 /**
  * Immutable settings snapshot. moduleStatus and networkConfig share a type, so swapping them in a
@@ -14,13 +14,13 @@ import app.push.PushConfig
  */
 data class RemoteConfig(
     val isAppEnabled: Boolean,
-    val moduleStatus: BoundedCache,
+    val moduleStatus: FeatureToggle,
     val dataTrackingConfig: TrackingConfig,
-    val analyticsConfig: PagingEvent,
-    val pushConfig: PushConfig,
+    val analyticsConfig: SessionSyncConfig,
+    val pushConfig: ReportSyncConfig,
     val logConfig: DebugLogSettings,
-    val rttConfig: CodecFactory,
-    val inAppConfig: ContentActionParser,
-    val networkConfig: BoundedCache,
+    val rttConfig: NetworkConfig,
+    val inAppConfig: ScheduleConfig,
+    val networkConfig: FeatureToggle,
     val syncInterval: Long,
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.utils
 
 import android.app.PendingIntent
@@ -83,7 +85,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.room.Room
 import androidx.work.Configuration
+import androidx.work.impl.CleanupCallback
+import androidx.work.impl.Processor
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
 import appinfo.CoreVersion
 import buildinfo.BuildFlags
 import cards.CardManager
@@ -114,8 +119,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.BaseStyleButton
 import com.dorravex.model.vlayout.VFixedWidthButton
 import conditions.thenIf
-import configmodel.DataTrackingConfig
-import configmodel.LogConfig
+import app.analytics3.TrackingConfig as DataTrackingConfig
+import app.analytics3.DebugLogSettings as LogConfig
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import debugger.IntegrationManager
 import debugger.SdkDebuggerManager
@@ -124,14 +129,14 @@ import defaults.ScheduleConfig
 import deletion.UserDeletionManager
 import device.DeviceInfo
 import encryption.EncryptedStorageManager
-import environment.Environment
+import environment.MoEngageEnvironment as Environment
 import fab.DefaultFabElevation
-import fontprovider.FontInfo
-import fontres.FontFamilyFilesEntry
-import fontutil.copyToFile
-import fontutil.getTempFile
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyFilesEntry
+import androidx.core.graphics.TypefaceCompatUtil.copyToFile
+import androidx.core.graphics.TypefaceCompatUtil.getTempFile
 import geofence.GeofenceManager
-import icons.IconProvider
+import app.theme.cell.ResourceProvider as IconProvider
 import inapp.InAppManager
 import inbox.InboxManager
 import io.sentry.SentryOptions
@@ -143,9 +148,9 @@ import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
-import layoututil.createConstraints
+import androidx.compose.ui.unit.createConstraints
 import layoututil.maxAllowedForSize
-import locals.LocalIconProvider
+import app.theme.LocalResourceProvider as LocalIconProvider
 import app.theme.LocalThemeConfig
 import logging.LogLevelMapper
 import app.logging.Logger
@@ -153,8 +158,8 @@ import logs.LogCompat
 import org.json.JSONException
 import org.json.JSONObject
 import app.repository.CardPlacement as ScreenOrigin
-import otp.OtpUiState
-import otp.OtpViewModel
+import app.login3.PassengerState as OtpUiState
+import app.login3.LoginViewModel as OtpViewModel
 import otp.otpDigitItems
 import pooling.HolderTag
 import prefs.SharedPrefHelper
@@ -163,37 +168,40 @@ import app.remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigDefaults
 import reportsync.ReportSyncConfig
 import repository.FeatureHandler
-import repository.RepositoryProvider
+import app.dispatch.DebuggerInstances as RepositoryProvider
 import garbeto.GarbeToManager
 import rtt.RttManager
-import scope.ContextElement
-import scope.ContextKey
-import scope.EmptyScopeContext
-import scope.ScopeContext
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.EmptyCoroutineContext as EmptyScopeContext
+import kotlin.coroutines.CoroutineContext as ScopeContext
 import sdkmodel.ConfigPayload
 import moengage.model.ModuleInfo
 import moengage.model.SdkInstance
 import security.SecurityManager
 import sessionsync.SessionSyncConfig
-import shared.composeResources
+import androidx.compose.ui.res.resources as composeResources
 import shared.jsonArrayToSet
-import spacing.themePadding
-import styling.buttonStyle
-import styling.hexBackground
+import app.modifier.applyPadding as themePadding
+import app.theming.backgroundWithBorder as buttonStyle
+import app.theming.backgroundWithShape as hexBackground
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import templates.TemplatesManager
-import textlayout.TextLayoutWrapper
+import io.sentry.android.replay.util.ComposeTextLayout as TextLayoutWrapper
 import textutil.ceilToIntPx
 import threads.MainThread
 import toggles.FeatureToggle
-import trackers.Trackers
-import ui.ThemedLabel
-import ui.ThemedText
+import androidx.work.impl.constraints.trackers.Trackers
+import app.ui.compose.UiHelpers.ThemedLabel
+import app.ui.compose.UiHelpers.LabelText as ThemedText
 import ui.findLifecycleOwner
-import uiext.clickWithoutIndication
-import uiext.parseColorInt
+import app.util.clickableWithoutRipple as clickWithoutIndication
+import app.util.parseColorOrDefault as parseColorInt
 import wishlist.WishlistButtonContent
+import workdb.Migrations
 import workdb.OpenHelperFactory
+import workdb.RescheduleMigration
+import workdb.SchedulersCreator
 import androidx.compose.ui.Alignment as UiAlignment
 import com.google.android.exoplayer2.util.Log as ExoLog
 
@@ -257,7 +265,7 @@ public abstract class AppUtils {
         public var rootCoordinates: LayoutCoordinates? = null
 
         @JvmStatic
-        public fun getElement(element: ContextElement, key: ContextKey): ContextElement? {
+        public fun getElement(element: ContextElement, key: ContextKey<*>): ContextElement? {
             // A single element holds only its own key. Any other key yields null.
             return if (element.key != key) null else element
         }
@@ -289,7 +297,7 @@ public abstract class AppUtils {
         fun getAppVersion(context: Context): CoreVersion {
             return try {
                 val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                val versionName: String = packageInfo.versionName
+                val versionName: String = packageInfo.versionName ?: ""
                 val versionCode: Int = packageInfo.versionCode
                 CoreVersion(versionName, versionCode, 2)
             } catch (e: Throwable) {
@@ -538,7 +546,7 @@ public abstract class AppUtils {
 
         @JvmStatic
         public fun hasRequiredSecurityModule(sdkInstance: SdkInstance): Boolean {
-            val isEncryptionEnabled = sdkInstance.initConfig.storageSecurity.encryption.isEnabled
+            val isEncryptionEnabled = sdkInstance.initConfig.storageSecurityConfig.storageEncryptionConfig.isEnabled
             val securityHandler: SecurityHandler? = SecurityManager.handler
             // encrypted storage needs the security module to be bundled
             val isSupported = if (isEncryptionEnabled) securityHandler != null else true
@@ -593,7 +601,7 @@ public abstract class AppUtils {
         @JvmStatic
         public fun isUserRegistered(sdkInstance: SdkInstance, context: Context): Boolean {
             // When registration is not enabled, every user counts as registered.
-            if (sdkInstance.initConfig.userRegistration.isEnabled) {
+            if (sdkInstance.initConfig.userRegistrationConfig.isEnabled) {
                 val storage = RepositoryProvider.getRepository(sdkInstance, context).localRepository.storage as SharedPrefHelper
                 // Without the stored registration flag, the user is treated as unregistered.
                 if (!storage.preferences.getBoolean("user_registration_state", false)) {
@@ -617,7 +625,7 @@ public abstract class AppUtils {
             theme: ProductCellTheme?,
             onAddToBasketClicked: (ProductState) -> Unit
         ) {
-            val painter: Painter? = LocalIconProvider.current.addToBasketIcon(theme)
+            val painter: Painter? = LocalIconProvider.current.getQuickAddIcon(theme)
             if (painter != null) {
                 // Nothing is drawn when the theme gives no icon. The default 32 dp with 4 dp
                 // padding leaves 24 dp for the icon.
@@ -817,7 +825,7 @@ public abstract class AppUtils {
                     otpDigitItems(layoutDirection, otpCode, theme, uiState, viewModel, focusManager)
                 }
                 // The cast assumes uiState always emits OtpUiState.
-                if ((uiState.value.value as OtpUiState).isError) {
+                if ((uiState.value.value as OtpUiState).hasError) {
                     ThemedText(text = theme.error?.text ?: stringRes(2131953275), labelTheme = theme.error)
                 }
                 ThemedLabel(
@@ -840,7 +848,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun minusKey(element: ContextElement, key: ContextKey): ScopeContext {
+        public fun minusKey(element: ContextElement, key: ContextKey<*>): ScopeContext {
             // A single element acts as its own context, so removing its key leaves the empty
             // context. Any other key leaves it unchanged.
             return if (element.key == key) EmptyScopeContext else element
@@ -1004,10 +1012,10 @@ public abstract class AppUtils {
             }
             // The unmask list is checked before the mask list, so a class listed in both is left
             // unmasked. A class listed in neither is not masked.
-            if (options.experimental.sessionReplay.unmaskViewClasses.contains(className)) {
+            if (options.sessionReplay.unmaskViewClasses.contains(className)) {
                 return false
             }
-            return options.experimental.sessionReplay.maskViewClasses.contains(className)
+            return options.sessionReplay.maskViewClasses.contains(className)
         }
 
         @JvmStatic
@@ -1503,7 +1511,7 @@ public abstract class AppUtils {
         @JvmStatic
         public fun NavGraph.findStartDestination(): NavDestination {
             // Follows nested graphs' start destinations down to the first one that is not a graph.
-            return generateSequence(findNode(startDestinationId, true)) { destination ->
+            return generateSequence(findNode(startDestinationId)) { destination ->
                 (destination as? NavGraph)?.let { it.findNode(it.startDestinationId) }
             }.last()
         }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
@@ -193,10 +194,27 @@ object UiHelpers {
         }
     }
 
-    /** [text] drawn in [labelTheme]'s style, on one line when [singleLine]. */
+    /**
+     * [text] drawn in [labelTheme]'s style, on one line when [singleLine], running [onClick] when
+     * tapped. While [isLoading] a progress indicator takes the text's place (a button at work).
+     */
     @Composable
-    fun ThemedLabel(modifier: Modifier = Modifier, text: String, labelTheme: LabelTheme?, singleLine: Boolean = false) =
-        StyledTextField(modifier = modifier, text = text, labelTheme = labelTheme, maxLines = if (singleLine) 1 else 0)
+    fun ThemedLabel(
+        modifier: Modifier = Modifier,
+        text: String,
+        labelTheme: LabelTheme?,
+        singleLine: Boolean = false,
+        onClick: (() -> Unit)? = null,
+        isLoading: Boolean = false,
+    ) {
+        if (isLoading) {
+            androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
+                androidx.compose.material.CircularProgressIndicator(Modifier.size(24.dp))
+            }
+            return
+        }
+        StyledTextField(modifier = modifier, text = text, labelTheme = labelTheme, maxLines = if (singleLine) 1 else 0, onClick = onClick)
+    }
 
     /** A read-only [StyledTextField]. */
     @Composable
