@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.keys.ActionDispatcher
+import app.keys.NavigationEvent as ActionDispatcher
 import app.image2.ImageComposables
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.module.ComposeHost

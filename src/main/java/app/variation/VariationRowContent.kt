@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Dp
-import app.keys.ActionDispatcher
+import app.keys.NavigationEvent as ActionDispatcher
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState

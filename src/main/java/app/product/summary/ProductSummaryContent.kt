@@ -8,7 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.repository.CardPlacement as Placement
 import app.product.actions.ProductActions
 import app.storefront.ui.ComposeUtils as StorefrontComposeUtils
-import app.keys.ActionDispatcher
+import app.keys.NavigationEvent as ActionDispatcher
 import app.prefs.PriceFormatter
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers

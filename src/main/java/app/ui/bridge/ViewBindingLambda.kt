@@ -16,7 +16,7 @@ import app.binding.BookmarkViewBinding
 import app.login.ComposeContent
 import app.home.AddressFormLambda
 import app.home.ScreenContentLambda
-import app.keys.ActionDispatcher
+import app.keys.NavigationEvent as ActionDispatcher
 import app.lock.LockViewState
 import app.navigation.DisplayMetricsUtil
 import app.navigation.Router

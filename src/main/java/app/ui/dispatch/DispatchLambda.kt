@@ -30,7 +30,7 @@ import app.product.state.ProductUiState as PdpState
 import app.productdetail.LocationCallback
 import app.productdetail.ProductDetailFragmentRef
 import app.sections.SectionFragment
-import app.keys.ActionDispatcher
+import app.keys.NavigationEvent as ActionDispatcher
 import app.variants.DateSelectionController
 import app.variants.DialogFragmentRef
 import app.variants.SelectionFragment
