@@ -111,9 +111,9 @@ import crashshield.CrashGuard
 import decoding.DataDecoder
 import diagnostics.LogHelper
 import encoding.JpegEncodeException
-import errors.DecodeFailure
-import extractor.MediaInput
-import failures.ExceptionWrapper
+import com.google.android.exoplayer2.ParserException as DecodeFailure
+import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
+import io.reactivex.rxjava3.internal.util.ExceptionHelper as ExceptionWrapper
 import fetching.DataFetcher
 import filters.FilterGroupCell
 import handlers.ErrorConsumer
@@ -125,7 +125,7 @@ import loyalty.LoyaltyRewardCard
 import app.loyalty.LoyaltyWalletViewModel
 import loyalty.LoyaltyViewState
 import markets.MarketsViewModel
-import media.BitReader
+import com.google.android.exoplayer2.util.ParsableByteArray as BitReader
 import media.MediaLog
 import app.repository.CardPlacement as ScreenOrigin
 import org.json.JSONArray
@@ -138,14 +138,14 @@ import rx.BackpressureException
 import rx.CompositeErrorException
 import rx.ErrorNotImplementedException
 import rx.UndeliveredErrorException
-import schedulers.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import shop.ShopItem
 import sources.ImageSource
 import subtitles.SubtitleStyle
 import taps.onTap
 import app.theme.LocalThemeConfig
-import transitions.TransitionHost
-import transitions.TransitionSnapshot
+import androidx.transition.Transition as TransitionHost
+import androidx.transition.TransitionValues as TransitionSnapshot
 import transitions.TranslationListener
 import ui.AppEventsStore
 import ui.TextButton
@@ -501,7 +501,7 @@ abstract class AppUtils() {
                 // skipFully takes an Int, so chunks whose skip length does not fit in an Int are
                 // rejected instead of being truncated.
                 if (bytesToSkip > Int.MAX_VALUE) {
-                    throw DecodeFailure.unsupportedFeature("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
+                    throw DecodeFailure.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
                 }
                 inputReader.skipFully(bytesToSkip.toInt())
                 chunkHeader = WavChunkHeader.peek(inputReader, booleanBuffer)
