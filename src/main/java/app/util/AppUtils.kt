@@ -75,10 +75,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.viewmodel.compose.viewModel
-import backgrounds.themeBackground
+import app.theming.backgroundWithShape as themeBackground
 import blog.BlogCategoryItem
 import blog.openBlogCategory
-import borders.withBorderStyle
+import app.border.applyBorder as withBorderStyle
 import callbacks.HostCallbacks
 import camera.CameraImage
 import clicks.clickableIf
@@ -129,7 +129,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray as BitReader
 import media.MediaLog
 import app.repository.CardPlacement as ScreenOrigin
 import org.json.JSONArray
-import paddings.applyPadding
+import app.modifier.applyPadding
 import productcards.ProductCellLayout
 import productcells.VerticalProductCell
 import reports.Report
@@ -150,7 +150,7 @@ import transitions.TranslationListener
 import ui.AppEventsStore
 import ui.TextButton
 import ui.ThemedDropdown
-import ui.ThemedLabel
+import app.ui.compose.UiHelpers.ThemedLabel
 import com.google.android.gms.maps.MapView as ContainerView
 import wav.WavChunkHeader
 import web.WebViewOpener
