@@ -22,6 +22,13 @@ class InitConfig(@JvmField var appId: String) {
     @JvmField
     var environmentConfig: MoEngageEnvironmentConfig = MoEngageEnvironmentConfig()
 
+    /** Whether the SDK may sync its data in the background. */
+    @JvmField
+    var backgroundSync: BackgroundSyncConfig = BackgroundSyncConfig()
+
     @JvmField
     var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig())
 }
+
+/** Background data sync, on unless the app turns it off. */
+class BackgroundSyncConfig(@JvmField var enabled: Boolean = true)

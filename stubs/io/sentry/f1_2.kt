@@ -11,10 +11,17 @@ import app.repository.AuthPrefs
  * (createSentryHub), and the product image repository that the cached-data clearer is handed
  * (createProductImageRepository): the auth prefs, a status bar controller, the event logger, a
  * page repository and the application; and, made with an ApiClientFactory, the Ometria API client
- * that MainApplication hands to the Ometria repository. No member of these roles is called yet;
- * each keeps what it was built from.
+ * that MainApplication hands to the Ometria repository; and, made with a component's instance
+ * provider and a provider, a Dagger factory (TypedHolder's kind 14) whose binding is not known, so
+ * its get() throws as the graph's providers do for an id with no binding. No other member of these
+ * roles is called yet; each keeps what it was built from.
  */
-class f1_2 private constructor(val parts: List<Any?>) {
+class f1_2 private constructor(val parts: List<Any?>) : dagger.internal.Provider<Any?> {
+    constructor(component: dagger.internal.Provider<*>, provider: dagger.internal.Provider<*>, flag: Boolean, kind: Int) :
+        this(listOf(component, provider, flag, kind))
+
+    override fun get(): Any? = throw AssertionError(parts.last())
+
     constructor(apiClientFactory: ApiClientFactory) : this(listOf(apiClientFactory))
 
     constructor(context: Context, authSettings: Any?) : this(listOf(context, authSettings))

@@ -13,6 +13,7 @@ import app.tags.TagGroupRepository;
 import app.login.CustomerRepository;
 import app.ui9.AppFontProvider;
 import app.lock.LockHeaderRepository;
+import app.prefs.ConfigRepository;
 import app.prefs.CurrencyService;
 import app.prefs.LocaleSharedPreferences;
 import app.prefs.PriceFormatter;
@@ -89,6 +90,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 CurrencyService currencyService = new CurrencyService(vennConfig, prefs, localePrefs);
                 return (T) new ProductPriceResolver(currencyService, new PriceFormatter(vennConfig, currencyService), prefs, localePrefs, vennConfig);
             }
+            // The remote config with the preferences, as ConfigProvider and AuthSettings.
+            case 11:
+                return (T) new ConfigRepository((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), null);
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.

@@ -59,6 +59,16 @@ class Logger(private val tag: String, adapters: Set<Logger2>) {
 
         /** The form with a defaults mask: bit 1 takes level 5, bit 2 no throwable, bit 4 no data. */
         @JvmStatic
+        fun log(
+            level: Int,
+            throwable: Throwable?,
+            logData: (() -> Any?)?,
+            message: () -> Any?,
+            mask: Int,
+        ) = log(dispatcher, level, throwable, logData, message, mask)
+
+        /** The form with a defaults mask, as [log]. */
+        @JvmStatic
         fun print(
             level: Int,
             throwable: Throwable?,

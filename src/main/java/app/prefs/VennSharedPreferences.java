@@ -94,4 +94,24 @@ public interface VennSharedPreferences {
     void setSelectedCloneStore(String value);
 
     void setSelectedHomeScreen(LinkConfig config);
+
+    /** The customer again, under the name the screens call: {@code prefs.customer()}. */
+    default Customer customer() {
+        return getCustomer();
+    }
+
+    /** The GDPR consent choices, under the name the main screen reads them by. */
+    default GdprConsent consentSettings() {
+        return getGdprConsent();
+    }
+
+    /** The link the shopper picked on the start screen, opened at each later start; null before. */
+    default LinkConfig startLink() {
+        return getSelectedHomeScreen();
+    }
+
+    /** The push notification switch, under the name the permission result sets it by. */
+    default void setNotificationsEnabled(boolean value) {
+        setNotifications(value);
+    }
 }

@@ -45,6 +45,9 @@ class AuthPrefs(context: Context) {
         !prefs.getString("customerShopifyAccessToken", null).isNullOrEmpty() ||
             !getEmailLoginData()?.accessToken.isNullOrEmpty()
 
+    /** Signed in: an access token is stored (as [hasAccessToken]). */
+    fun isLoggedIn(): Boolean = hasAccessToken()
+
     fun setEmailLoginData(data: EmailLoginData?) {
         // Null is stored as the JSON literal null, not removed; getEmailLoginData decodes that
         // back to null. apply() writes asynchronously.

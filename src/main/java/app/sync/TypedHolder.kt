@@ -20,7 +20,7 @@ import app.config2.AppComponent
 
 import coordinator.ChildLayoutParams
 
-import corelog.SdkLog
+import app.logging.Logger as SdkLog
 
 import crypto.CryptoSettings
 
@@ -69,7 +69,7 @@ import jsonkeys.DescriptorKey
 
 import lazy.AnimateScrollScope
 
-import locale.LocaleUtil
+import app.config2.StoreLocaleManager as LocaleUtil
 
 import logger.LoggerImpl
 
@@ -96,7 +96,7 @@ import reflectjava.JavaClassRef
 
 import moengage.model.SdkInstance
 
-import sdkcore.SdkRegistry
+import instancemanager.SdkInstanceManager as SdkRegistry
 
 import serialdesc.Descriptor
 
@@ -160,7 +160,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 // One holder whose value's type depends on kind.
-class TypedHolder : RemoteCall<TelemetryClient, Void>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
+class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
     ImageTarget, InsetsListener, AnimateScrollScope, ValueFunction, KeySession, NetworkCallback {
     val kind: Int
     /**
@@ -214,7 +214,7 @@ class TypedHolder : RemoteCall<TelemetryClient, Void>, TrackNameSource, SpecSet,
                 // Any kind not listed gets the pattern cache used by pattern(). The MultiHolder is
                 // both the lock and the holder of the LruMap.
                 val lruCache = MultiHolder(3, false)
-                lruCache.value = LruMap(
+                lruCache.value = LruMap<String, Pattern>(
                     134,
                     0.75f,
                     true
@@ -517,13 +517,12 @@ class TypedHolder : RemoteCall<TelemetryClient, Void>, TrackNameSource, SpecSet,
         if (allEnabled) {
             // The interval is the largest one across all instances, starting from 0. With no
             // registered instances the check above stays true and a job with interval 0 is
-            // scheduled.
+            // scheduled. An instance's config holds one sync interval for both periodic kinds.
             val interval = Ref.LongRef()
             for (instance in SdkRegistry.instances.values as Collection<SdkInstance>) {
                 interval.element = Math.max(
                     interval.element,
-                    if (syncType == "SYNC_TYPE_BACKGROUND_MODE_PERIODIC_SYNC") instance.remoteConfig.dataSync.backgroundModeInterval
-                    else instance.remoteConfig.dataSync.periodicInterval
+                    instance.config.syncInterval
                 )
             }
             SdkLog.log(0, null, null, IntervalLogMessage(interval, 0), 7)
@@ -823,8 +822,8 @@ class TypedHolder : RemoteCall<TelemetryClient, Void>, TrackNameSource, SpecSet,
         var formatted = phoneNumber
         val localeUtil = value as LocaleUtil
         // When E.164 formatting fails and returns null, the input is returned unchanged.
-        if (PhoneNumberUtils.formatNumberToE164(formatted, localeUtil.countryCode()) != null) {
-            formatted = PhoneNumberUtils.formatNumberToE164(formatted, localeUtil.countryCode())
+        if (PhoneNumberUtils.formatNumberToE164(formatted, localeUtil.getStoredLocation()) != null) {
+            formatted = PhoneNumberUtils.formatNumberToE164(formatted, localeUtil.getStoredLocation())
         }
         return formatted
     }
@@ -868,14 +867,14 @@ class TypedHolder : RemoteCall<TelemetryClient, Void>, TrackNameSource, SpecSet,
         // The lookup and the put each hold the lock, but compiling happens between them. Two
         // threads missing on the same regex may both compile it, and the later put wins.
         val cached = synchronized(holder) {
-            (holder.value as LruMap).get(regex)
+            (holder.value as LruMap<String, Pattern>).get(regex)
         }
         var pattern = cached as Pattern?
         if (pattern == null) {
             pattern = Pattern.compile(regex)
             val lockHolder = value as MultiHolder
             synchronized(lockHolder) {
-                (lockHolder.value as LruMap).put(regex, pattern)
+                (lockHolder.value as LruMap<String, Pattern>).put(regex, pattern)
             }
         }
         return pattern
