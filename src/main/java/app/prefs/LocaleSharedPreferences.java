@@ -15,6 +15,12 @@ public interface LocaleSharedPreferences {
 
     String getLanguageSelected();
 
+    /** The country the shopper chose, or the detected one when none was chosen. */
+    default String currentCountry() {
+        String selected = getCountrySelected();
+        return selected != null ? selected : getCountryDetected();
+    }
+
     /** The store key that replaces the built-in one after a switch to a clone store, or null. */
     String getStoreKeyOverride();
 

@@ -83,6 +83,9 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
 
     override fun getRecentlyViewed(): List<String> = AppHelpers.getStringListPref(prefs, "recentlyViewed")
 
+    /** Saves [list] under [key], read back with AppHelpers.getStringListPref. */
+    fun putStringListPref(key: String, list: List<String>) = AppHelpers.putStringListPref(prefs, key, list)
+
     override fun getRestockNotifications(): List<RestockNotificationRecord> =
         prefs.getString("restockNotifications", null)
             ?.let { getDefaultJson().decodeFromString<List<RestockNotificationRecord>?>(it) } ?: emptyList()

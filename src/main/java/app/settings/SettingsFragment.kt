@@ -263,21 +263,21 @@ class SettingsFragment : ComponentFragmentBase() {
      * left as it is.
      */
     fun selectCurrentCurrency() {
-        val index = currencyCodes.indexOfFirst { it == currencySelectedService.selectedCurrencyCode }
+        val index = currencyCodes.indexOfFirst { it == currencySelectedService.getSelectedCurrencyCode() }
         if (index >= 0) {
             binding.currencySpinner.setSelection(index)
         }
     }
 
     fun selectCurrentLanguage() {
-        val index = languageCodes.indexOfFirst { it == localeUtil.selectedLanguage }
+        val index = languageCodes.indexOfFirst { it == localeUtil.getSelectedLanguage() }
         if (index >= 0) {
             binding.languagesSpinner.setSelection(index)
         }
     }
 
     fun selectCurrentCountry() {
-        val index = countryCodes.indexOfFirst { it == localeUtil.storedLocation }
+        val index = countryCodes.indexOfFirst { it == localeUtil.getStoredLocation() }
         if (index >= 0) {
             binding.storeLocationSpinner.setSelection(index)
         }
