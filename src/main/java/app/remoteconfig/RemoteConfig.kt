@@ -5,8 +5,8 @@ import app.analytics3.TrackingConfig
 import app.cache.BoundedCache
 import app.media.CodecFactory
 import app.media.ContentActionParser
-import app.paging.PagingEvent
-import app.push.PushConfig
+import reportsync.ReportSyncConfig
+import sessionsync.SessionSyncConfig
 
 /**
  * Immutable settings snapshot. moduleStatus and networkConfig share a type, so swapping them in a
@@ -16,11 +16,18 @@ data class RemoteConfig(
     val isAppEnabled: Boolean,
     val moduleStatus: BoundedCache,
     val dataTrackingConfig: TrackingConfig,
-    val analyticsConfig: PagingEvent,
-    val pushConfig: PushConfig,
+    val analyticsConfig: SessionSyncConfig,
+    val pushConfig: ReportSyncConfig,
     val logConfig: DebugLogSettings,
     val rttConfig: CodecFactory,
     val inAppConfig: ContentActionParser,
     val networkConfig: BoundedCache,
     val syncInterval: Long,
-)
+) {
+    companion object {
+        /** [config] with its log settings replaced by [logConfig]. */
+        @JvmStatic
+        fun copyWithLogSettings(config: RemoteConfig, logConfig: DebugLogSettings): RemoteConfig =
+            config.copy(logConfig = logConfig)
+    }
+}
