@@ -86,6 +86,9 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
     /** Saves [list] under [key], read back with AppHelpers.getStringListPref. */
     fun putStringListPref(key: String, list: List<String>) = AppHelpers.putStringListPref(prefs, key, list)
 
+    /** Saves [value] under [key] at once (commit), as AppHelpers.putStringPrefCommit. */
+    fun putStringPrefCommit(key: String, value: String?) = AppHelpers.putStringPrefCommit(prefs, key, value)
+
     override fun getRestockNotifications(): List<RestockNotificationRecord> =
         prefs.getString("restockNotifications", null)
             ?.let { getDefaultJson().decodeFromString<List<RestockNotificationRecord>?>(it) } ?: emptyList()
