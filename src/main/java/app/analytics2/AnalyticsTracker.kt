@@ -6,9 +6,9 @@ import app.currency.CurrencyHandler
 import app.messaging.AdjustTracker
 import app.messaging.AppsFlyerTracker
 import app.messaging.AttentiveInitializer
-import app.messaging.FacebookTracker
+import integrations.FacebookHelper as FacebookTracker
 import app.messaging.MoEngageBridge
-import app.messaging.OmetriaTracker
+import integrations.OmetriaHelper as OmetriaTracker
 import app.messaging.ProductIdList
 import app.messaging.PushNotificationHelper
 import app.prefs.VennConfig
@@ -16,6 +16,16 @@ import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.repository.AppPrefs
 import app.analytics.AnalyticsRepository
+import app.logging.Logger as SdkLogger
+import app.tasks2.Job as SdkJob
+import instancemanager.SdkInstanceManager
+import moengage.model.SdkInstance
+import app.analytics4.EmailKey
+import app.analytics4.ExternalIdKey
+import app.analytics4.PhoneNumberKey
+import app.analytics4.StartedCheckoutEvent
+import app.analytics4.UnnamedEventKey
+import app.analytics4.UnnamedProfileKey
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -23,6 +33,7 @@ import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.PropertiesList
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.dorravex.android.R
 import com.dorravex.model.api.product.Product
 import timber.log.r8.Timber
 import java.math.BigDecimal
@@ -319,10 +330,10 @@ class AnalyticsTracker(
             for ((key, value) in moengeProps) {
                 moengageProperties.a(value, key)
             }
-            val sdkInstance = Bb.r.c
+            val sdkInstance = SdkInstanceManager.defaultInstance
             if (sdkInstance != null) {
                 val trackTask = Ic.b_2(sdkInstance, context, moengEventName, moengageProperties, 8)
-                sdkInstance.e.B(Pb.c_2("TRACK_EVENT", false, trackTask))
+                sdkInstance.taskHandler.execute(SdkJob("TRACK_EVENT", false, trackTask))
             }
         }
         val facebookEventName =
@@ -332,7 +343,7 @@ class AnalyticsTracker(
             )
         val facebookProps =
             hashMapOf(*hashMap.mapNotNull { e -> hashMap[e.key]?.let { e.key to it } }.toTypedArray())
-        if (FacebookTracker.appId.isNotEmpty()) {
+        if (FacebookTracker.facebookApp.isNotEmpty()) {
             val facebookBundle = Bundle()
             // Only these two names are mapped to standard Facebook events. All others keep the
             // normalised name.
@@ -359,7 +370,7 @@ class AnalyticsTracker(
             // "purchased_basket" with an amount is logged as a purchase instead of a custom event.
             if (facebookAmount >= 0.0) {
                 if (facebookEventName == "purchased_basket") {
-                    val logger = FacebookTracker.logger
+                    val logger = FacebookTracker.appEventsLogger
                     if (logger != null) {
                         // Building the decimal from the string form keeps the printed value, so
                         // 0.1 becomes exactly 0.1 rather than the long binary expansion that
@@ -388,13 +399,13 @@ class AnalyticsTracker(
                         }
                     }
                 } else {
-                    val logger = FacebookTracker.logger
+                    val logger = FacebookTracker.appEventsLogger
                     if (logger != null) {
                         (logger.b as T5.k).d(facebookEvent, facebookAmount, facebookBundle)
                     }
                 }
             } else {
-                val logger = FacebookTracker.logger
+                val logger = FacebookTracker.appEventsLogger
                 if (logger != null) {
                     (logger.b as T5.k).e(facebookEvent, facebookBundle)
                 }
@@ -408,7 +419,7 @@ class AnalyticsTracker(
             )
         val ometriaProps =
             hashMapOf(*hashMap.mapNotNull { e -> hashMap[e.key]?.let { e.key to it } }.toTypedArray())
-        if (OmetriaTracker.apiKey.isNotEmpty()) {
+        if (OmetriaTracker.ometriaApp.isNotEmpty()) {
             val products = OmetriaTracker.products
             // Product ids collected from "purchased_product" events accumulate in the shared list
             // until the next "purchased_basket" empties it. The order of the two events therefore
@@ -442,12 +453,12 @@ class AnalyticsTracker(
                 val klaviyoEvent =
                     when (klaviyoEventName) {
                         "klaviyo_purchased_basket" ->
-                            nb.a_2(nb.f_2("purchased_basket")).also {
+                            nb.a_2(UnnamedEventKey("purchased_basket")).also {
                                 it.l1("total", klaviyoProps["value"].toString())
                                 it.l1("product_ids", ProductIdList(items))
                             }
                         "klaviyo_initiated_checkout" ->
-                            nb.a_2(nb.h_2.b).also {
+                            nb.a_2(StartedCheckoutEvent.STARTED_CHECKOUT).also {
                                 it.l1("total", klaviyoProps["value"].toString())
                                 it.l1("product_ids", ProductIdList(items))
                             }
@@ -519,21 +530,21 @@ class AnalyticsTracker(
             val klaviyoEmail = customer.email
             if (PushNotificationHelper.apiKey.isNotEmpty()) {
                 var profile = nb.j_2(9)
-                val emailKey = nb.q_2.b
+                val emailKey = EmailKey.EMAIL
                 profile.a1(emailKey, klaviyoEmail)
-                profile.a1(nb.p_2("storefront"), "Example Store")
+                profile.a1(UnnamedProfileKey("storefront"), "Example Store")
                 // Identifiers already stored for another profile are reset first
                 if (mb.d_2.c().isNotEmpty() || mb.d_2.b().isNotEmpty() || mb.d_2.d().isNotEmpty()) {
                     mb.c_2.c()
                 }
-                val externalIdKey = nb.r.b
+                val externalIdKey = ExternalIdKey.EXTERNAL_ID
                 val externalId = profile.O0(externalIdKey)?.toString() ?: ""
                 mb.d_2.e(externalIdKey, externalId)
                 mb.d_2.a = externalId
                 val storedEmail = profile.O0(emailKey)?.toString() ?: ""
                 mb.d_2.e(emailKey, storedEmail)
                 mb.d_2.b = storedEmail
-                val phoneKey = nb.y_2.b
+                val phoneKey = PhoneNumberKey.PHONE_NUMBER
                 val phoneNumber = profile.O0(phoneKey)?.toString() ?: ""
                 mb.d_2.e(phoneKey, phoneNumber)
                 mb.d_2.c = phoneNumber
@@ -573,17 +584,17 @@ class AnalyticsTracker(
                 // Locale.ROOT keeps the unique id the same on every device. A Turkish locale, for
                 // example, would lowercase "I" to a dotless "ı".
                 val uniqueId = email.lowercase(Locale.ROOT)
-                val sdkInstance = Bb.r.c
+                val sdkInstance = SdkInstanceManager.defaultInstance
                 if (sdkInstance != null) {
                     val userHelper = Bb.k.e(sdkInstance)
                     val attribute = Zb.c_2("USER_ATTRIBUTE_UNIQUE_ID", uniqueId, L8.g_2.q(uniqueId))
                     try {
                         val attributeHandler = userHelper.b
-                        val taskHandler = (attributeHandler.b as Zb.x).e
+                        val taskHandler = (attributeHandler.b as SdkInstance).taskHandler
                         val setUniqueIdTask = Hb.a_2(attributeHandler, applicationContext, attribute, 1)
-                        taskHandler.B(Pb.c_2("SET_UNIQUE_ID", false, setUniqueIdTask))
+                        taskHandler.execute(SdkJob("SET_UNIQUE_ID", false, setUniqueIdTask))
                     } catch (e: Throwable) {
-                        Yb.g_2.a(userHelper.a.d, 1, e, null, Bb.j_2(userHelper, 21), 4)
+                        SdkLogger.print(userHelper.a.logger, 1, e, null, Bb.j_2(userHelper, 21), 4)
                     }
                 }
                 y4.f_2.R(MoEngageBridge.application.applicationContext, "USER_ATTRIBUTE_USER_EMAIL", email)
@@ -739,7 +750,7 @@ class AnalyticsTracker(
         val myshopifyUrl = vennConfig.getInfoConfig().storeUrl
         if (MoEngageBridge.application.resources.getString(R.string.moengage_app_id).isNotEmpty()) {
             val localeContext = MoEngageBridge.application.applicationContext
-            val localeInstance = Bb.r.c
+            val localeInstance = SdkInstanceManager.defaultInstance
             if (localeInstance != null) {
                 // Failures are logged and swallowed, so a MoEngage error never stops the Firebase
                 // properties below.
@@ -747,18 +758,18 @@ class AnalyticsTracker(
                     val attribute = Zb.c_2("user_lang_preference", localeCode, L8.g_2.q(localeCode))
                     Bb.k.e(localeInstance).b(localeContext, attribute)
                 } catch (e: Throwable) {
-                    Yb.g_2.a(localeInstance.d, 1, e, null, yb.a_2.b, 4)
+                    SdkLogger.print(localeInstance.logger, 1, e, null, yb.a_2.b, 4)
                 }
             }
             val syncContext = MoEngageBridge.application.applicationContext
-            val syncInstance = Bb.r.c
+            val syncInstance = SdkInstanceManager.defaultInstance
             if (syncInstance != null) {
                 try {
                     // This runs after the language attribute is set, so the sync includes the new
                     // value.
                     Bb.k.e(syncInstance).e(syncContext)
                 } catch (e: Throwable) {
-                    Yb.g_2.a(syncInstance.d, 1, e, null, yb.a_2.c, 4)
+                    SdkLogger.print(syncInstance.logger, 1, e, null, yb.a_2.c, 4)
                 }
             }
             y4.f_2.R(MoEngageBridge.application.applicationContext, "storekey", myshopifyDomain)

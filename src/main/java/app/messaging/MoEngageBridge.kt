@@ -12,7 +12,7 @@ import messages.CheckerLogMessage
 import pushhelper.AccountFragmentFactory
 import pushhelper.AccountFragmentLog
 import pushpayload.PayloadChecker
-import sdkstate.SdkInstancesInstance
+import instancemanager.SdkInstanceManager as SdkInstancesInstance
 
 /**
  * Bridge between the app and the MoEngage push SDK.
