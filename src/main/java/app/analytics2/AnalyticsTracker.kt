@@ -16,7 +16,9 @@ import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import app.repository.AppPrefs
 import app.analytics.AnalyticsRepository
+import app.init.BackgroundTask
 import app.logging.Logger as SdkLogger
+import events.EventProperties
 import app.tasks2.Job as SdkJob
 import instancemanager.SdkInstanceManager
 import moengage.model.SdkInstance
@@ -326,13 +328,13 @@ class AnalyticsTracker(
         val moengeProps =
             hashMapOf(*hashMap.mapNotNull { e -> hashMap[e.key]?.let { e.key to it } }.toTypedArray())
         if (!moengageAppId.isNullOrEmpty()) {
-            val moengageProperties = G4.b_2(14, false)
+            val moengageProperties = EventProperties()
             for ((key, value) in moengeProps) {
-                moengageProperties.a(value, key)
+                moengageProperties.addAttribute(key, value)
             }
             val sdkInstance = SdkInstanceManager.defaultInstance
             if (sdkInstance != null) {
-                val trackTask = Ic.b_2(sdkInstance, context, moengEventName, moengageProperties, 8)
+                val trackTask = BackgroundTask(sdkInstance, context, moengEventName, moengageProperties, 8)
                 sdkInstance.taskHandler.execute(SdkJob("TRACK_EVENT", false, trackTask))
             }
         }
