@@ -585,7 +585,7 @@ class AnalyticsTracker(
                 val applicationContext = MoEngageBridge.application.applicationContext
                 // Locale.ROOT keeps the unique id the same on every device. A Turkish locale, for
                 // example, would lowercase "I" to a dotless "ı".
-                val uniqueId = email.lowercase(Locale.ROOT)
+                val uniqueId = email.orEmpty().lowercase(Locale.ROOT)
                 val sdkInstance = SdkInstanceManager.defaultInstance
                 if (sdkInstance != null) {
                     val userHelper = Bb.k.e(sdkInstance)
@@ -611,8 +611,8 @@ class AnalyticsTracker(
                 val properties =
                     PropertiesList(
                         hashMapOf<String, Any>(
-                            "email_id" to bloomreachEmail,
-                            "shopify_id" to bloomreachId,
+                            "email_id" to bloomreachEmail.orEmpty(),
+                            "shopify_id" to bloomreachId.orEmpty(),
                         ),
                     )
                 Exponea.identifyCustomer(ids, properties)
@@ -694,7 +694,7 @@ class AnalyticsTracker(
         // It may differ from the product passed in.
         val nameTuple = Pair("item_name", productService.findCachedProduct(productId)?.name ?: "")
 
-        val priceTuple = Pair("price", currencyHandler.calculateProductPrice(product, variationOrFirst))
+        val priceTuple = Pair("price", currencyHandler.getVariationPriceBigDecimal(product, variationOrFirst).toDouble())
 
         val nameVarTuple = Pair("item_variant", variationOrFirst.variationName)
 
@@ -808,7 +808,7 @@ class AnalyticsTracker(
         val idTuple = Pair("item_id", product.id)
         val nameTuple = Pair("item_name", product.name)
         val variantNameTuple = Pair("item_variant", variationOrFirst.variationName)
-        val priceTuple = Pair("price", currencyHandler.calculateProductPrice(product, variationOrFirst))
+        val priceTuple = Pair("price", currencyHandler.getVariationPriceBigDecimal(product, variationOrFirst).toDouble())
         val quantityTuple = Pair("quantity", quantity)
         val currencyTuple = Pair("currency", currencyHandler.activeCurrency.currencyCode)
 
@@ -899,7 +899,7 @@ class AnalyticsTracker(
         // When both an id and a handle are given, two events are sent. A handle that is not in the
         // cache sends empty id and name strings.
         productHandle?.let { handle ->
-            val product = productService.productCache.findAll { cached -> cached.handle == handle }.firstOrNull()
+            val product = productService.productsService.filterProducts { cached -> cached.getHandle() == handle }.firstOrNull()
             sendEvent(
                 "viewed_shoppable_instagram_product",
                 hashMapOf(

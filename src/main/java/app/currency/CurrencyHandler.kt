@@ -4,6 +4,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.product.ProductVariationState
 import java.math.BigDecimal
+import java.util.Currency
 
 /**
  * Prices in the shopper's currency and market. The implementation is
@@ -17,4 +18,7 @@ interface CurrencyHandler {
 
     /** Rereads the selected currency and country and picks the pricing state. */
     fun initCurrencyState()
+
+    /** The currency that prices are shown in: the selected one, else the detected or store's. */
+    val activeCurrency: Currency
 }

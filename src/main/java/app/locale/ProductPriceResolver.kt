@@ -19,6 +19,7 @@ import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.InternationalPricingOption
 import com.dorravex.model.shared.product.ProductVariationState
 import java.math.BigDecimal
+import java.util.Currency
 
 class ProductPriceResolver(
     val currencySelectedService: CurrencyService,
@@ -37,6 +38,9 @@ class ProductPriceResolver(
     init {
         initCurrencyState()
     }
+
+    override val activeCurrency: Currency
+        get() = Currency.getInstance(currencySelectedService.getSelectedCurrencyCode())
 
     // ── Product-level price ──────────────────────────────────────────────────
 
