@@ -5,16 +5,16 @@ import android.media.MediaCodec
 import android.os.Trace
 import androidx.collection.w_2
 import appevents.AppEvent
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzpz
+import com.google.android.gms.internal.measurement.zzow as zzng
+import com.google.android.gms.internal.measurement.zzqb as zzph
+import com.google.android.gms.internal.measurement.zzow as zzpn
+import com.google.android.gms.internal.measurement.zzpj as zzpz
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
-import core.Consumer
-import errors.ErrorNotImplementedException
+import io.reactivex.functions.Consumer
+import rx.ErrorNotImplementedException
 import extraction.Extractor
 import java.io.IOException
 import java.util.Locale
@@ -25,10 +25,12 @@ import mediacodec.CodecConfiguration
 import modules.ModuleSelection
 import modules.VersionPolicy
 import modules.VersionSource
+import modules.getLocalVersion
+import modules.getRemoteVersion
 import paging.UiReceiver
 import playback.SyncCodecAdapter
 import receivers.Receiver
-import reflection.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import rx.RxPlugins
 import sdk.SdkException
 import suppliers.Supplier
