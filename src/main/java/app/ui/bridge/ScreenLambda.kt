@@ -9,7 +9,7 @@ import app.config2.InfoConfigRepository
 import app.content.ContentState
 import app.content.ContentViewModel
 import app.content.ReadyContentState
-import app.content.ScreenContentLambda
+import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
@@ -36,17 +36,17 @@ import app.scaffold.TopBarTitle
 import app.screens.ScaffoldBody
 import app.screens.ScaffoldComposeFragment
 import app.screens.ScaffoldTopBar
-import app.screens.StateComposeFragment
 import app.screens.StyledComposeFragment
 import app.screens.ThemedComposeContent
 import app.screens.ThemedComposeFragment
 import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsFragment
-import app.settings.ui.SettingsPresentation
+import app.settings.ui.SettingsType
 import app.theme.ThemeConfigLocal
 import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
-import app.ui.compose.VennComposables
+import app.theme.VennTheme
+import app.image2.ImageComposables
 import app.ui.lambda.DoubleCaptureLambda
 import app.ui.lambda.IconContentLambda
 import app.ui.lambda.ItemEffectLambda
@@ -92,10 +92,10 @@ class ScreenLambda(
      * The arguments are stored swapped: vennConfig becomes first and expanded becomes second,
      * matching how variant 1 casts them.
      */
-    constructor(expanded: p0.Y_2, vennConfig: VennConfig) : this(1, vennConfig, expanded)
+    constructor(expanded: p0.Y_2<*>, vennConfig: VennConfig) : this(1, vennConfig, expanded)
 
     /**
-     * Variant 23. first must be a StateComposeFragment and second the ComposeView passed to its
+     * Variant 23. first must be a ProductFragment and second the ComposeView passed to its
      * content.
      */
     private fun stateScreenContent(p1: Any?, p2: Any?): Any? {
@@ -106,11 +106,11 @@ class ScreenLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val fragment = first as StateComposeFragment
-            val uiState = p0.d_2.y(fragment.viewModel().uiState, composer)
+            val fragment = first as ProductFragment
+            val uiState = p0.d_2.y(fragment.viewModel.state, composer)
             val vennConfig = fragment.vennConfig
             val resourceProvider = fragment.resourceProvider
-            ComposeFunctions.vennTheme(
+            VennTheme(
                 vennConfig, resourceProvider, false,
                 x0.b_2.c(-341102771, ScreenContentLambda(fragment, second as ComposeView, uiState, 10), composer),
                 composer, 3144, 4
@@ -142,7 +142,7 @@ class ScreenLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else if (q1.n_2.a((first as a0.b0_2).c, 7)) {
-            val toggled = second as p0.Y_2
+            val toggled = second as p0.Y_2<*>
             val painter: O0.a_2
             // toggled.value must be a Boolean. It picks one of two drawable ids, each in its own
             // U/p group.
@@ -211,7 +211,7 @@ class ScreenLambda(
             composer.O()
         } else {
             val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
-            VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+            ImageComposables.RemoteImage(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
         }
         return Unit
     }
@@ -241,7 +241,7 @@ class ScreenLambda(
                         androidx.compose.ui.layout.a_2.e(semanticsModifier, remembered as (Any?) -> Unit),
                         if (state.canCalculatePosition) 1.0f else 0.0f
                     )
-                    val content = x0.b_2.c(606497925, AnchoredPopupContent(second as p0.Y_2, 2), composerImpl)
+                    val content = x0.b_2.c(606497925, AnchoredPopupContent(second as p0.Y_2<*>, 2), composerImpl)
                     val measurePolicy = PopupMeasurePolicy
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
@@ -275,7 +275,7 @@ class ScreenLambda(
                 } else {
                     // second must hold a Boolean. Collapsed shows a 40f image with an optional
                     // URL, expanded a fixed 24f image with no URL.
-                    val expanded = (second as p0.Y_2).value as Boolean
+                    val expanded = (second as p0.Y_2<*>).value as Boolean
                     val modifierCompanion = C0.n_2.a
                     if (!expanded) {
                         val composerImpl = composer as p0.p_2
@@ -285,7 +285,7 @@ class ScreenLambda(
                         // Every step is a safe call, so any missing theme piece yields a null URL
                         // and only the resource id is used.
                         val url = homepageTheme?.conciergeButton?.unselected?.image?.url
-                        VennComposables.image(
+                        ImageComposables.themedImage(
                             sizeModifier, url, 2131231827, null, false, false, null, null, false, false, null,
                             null, composerImpl, 390, 0, 4088
                         )
@@ -293,7 +293,7 @@ class ScreenLambda(
                     } else {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-2000678391)
-                        VennComposables.image(
+                        ImageComposables.themedImage(
                             androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24f), null, 2131231773,
                             null, false, false, null, null, false, false, null, null, composerImpl, 390, 0, 4090
                         )
@@ -342,7 +342,7 @@ class ScreenLambda(
                     val fragment = first as ThemedComposeFragment
                     val vennConfig = fragment.vennConfig
                     val resourceProvider = fragment.resourceProvider
-                    ComposeFunctions.vennTheme(
+                    VennTheme(
                         vennConfig, resourceProvider, false,
                         x0.b_2.c(-1631427372, ThemedComposeContent(fragment, second as ComposeView), composer),
                         composer, 3144, 4
@@ -388,7 +388,7 @@ class ScreenLambda(
                     val uiState = p0.d_2.y(fragment.viewModel().uiState, composer)
                     val vennConfig = fragment.requireVennConfig()
                     val resourceProvider = fragment.resourceProvider
-                    ComposeFunctions.vennTheme(
+                    VennTheme(
                         vennConfig, resourceProvider, false,
                         x0.b_2.c(
                             -701429895,
@@ -641,13 +641,13 @@ class ScreenLambda(
                 } else {
                     val fragment = first as BrandsFragment
                     // SearchBar and NoActionBar draw no bar at all.
-                    if (fragment.fragmentStyle != FragmentStyle.SearchBar &&
-                        fragment.fragmentStyle != FragmentStyle.NoActionBar
+                    if (fragment.parseStyle() != FragmentStyle.SearchBar &&
+                        fragment.parseStyle() != FragmentStyle.NoActionBar
                     ) {
                         val brandsTheme = second as BrandsTheme?
                         val theme = brandsTheme?.navigationBar
-                        val buttonLinker = fragment.buttonLinker
-                        val style = fragment.fragmentStyle
+                        val buttonLinker = fragment.sharedPrefsConfig
+                        val style = fragment.parseStyle()
                         val lowercaseTitle = FragmentStyle.BackButtonLowercaseTitle
                         val leading: x0.a_2?
                         if (style == lowercaseTitle) {
@@ -655,7 +655,7 @@ class ScreenLambda(
                             composerImpl.U(92942475)
                             leading = x0.b_2.c(-636769211, BrandsNavBarContent(fragment, 0), composerImpl)
                             composerImpl.p(false)
-                        } else if ((fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().navigationAccount) {
+                        } else if ((fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().navigationAccount) {
                             val composerImpl = composer as p0.p_2
                             composerImpl.U(94062443)
                             leading = x0.b_2.c(1975561468, BrandsNavBarContent(fragment, 1), composerImpl)
@@ -668,10 +668,10 @@ class ScreenLambda(
                         }
                         NavigationBars.navigationBar(
                             null, theme, buttonLinker, false, null, leading,
-                            if ((fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
-                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
-                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
-                                (fragment.viewModel.vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
+                            if ((fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
+                                (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
+                                (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
+                                (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
                             ) BrandsBasketActions.content else null,
                             x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
                             composer, 12583488, 25
@@ -702,7 +702,7 @@ class ScreenLambda(
                         null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                         x0.b_2.c(
                             -1950274261,
-                            ScaffoldBody(fragment, second as p0.Y_2, brandsTheme, scope),
+                            ScaffoldBody(fragment, second as p0.Y_2<*>, brandsTheme, scope),
                             composerImpl
                         ),
                         composerImpl, 384, 12582912, 131067
@@ -729,7 +729,7 @@ class ScreenLambda(
                 } else {
                     val fragment = first as SettingsFragment
                     // The bar is drawn only for EMBEDDED presentation.
-                    if (fragment.presentation.value as SettingsPresentation == SettingsPresentation.EMBEDDED) {
+                    if (fragment.presentation.value as SettingsType == SettingsType.EMBEDDED) {
                         val settingsTheme = second as SettingsTheme
                         val navigationBar = settingsTheme.navigationBar
                         val buttonLinker = fragment.buttonLinker
@@ -786,7 +786,7 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val text = (first as ProductLabelFormatter).format(second as ProductState)
-                    VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+                    ImageComposables.RemoteImage(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
                 }
                 return Unit
             }
@@ -831,7 +831,7 @@ class ScreenLambda(
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
                         false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                        x0.b_2.c(-433097339, DoubleCaptureLambda(22, fragment, second as p0.Y_2), composer),
+                        x0.b_2.c(-433097339, DoubleCaptureLambda(22, fragment, second as p0.Y_2<*>), composer),
                         composer, 384, 12582912, 131067
                     )
                 }

@@ -81,7 +81,7 @@ class WidgetListAction(
             }
         }
         // Compares the product's handle with each item using equals, so an empty list gives false.
-        9 -> this.items.contains((p1 as Product).handle)
+        9 -> this.items.contains((p1 as Product).getHandle())
         else -> (this.items[(p1 as Number).toInt()] as FilterOption).hashCode()
     }
 }
