@@ -7,14 +7,14 @@ import android.os.Vibrator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionCallback
-import app.address.AddressListFragmentHolder
+import account.address.AddressListFragment
 import account.address.AddressListLazyContent
-import app.address.AddressListStateHolder
+import account.address.AddressListState
 import account.address.AddressListTopBarContent
 import app.blog.categories.BrandItemCallback
 import app.blog2.ItemRenderLambda
 import dorravex.brands.ui.FavouriteBrandsSlot
-import app.common.AppHelpers
+import app.shared.ui.AppHelpers
 import app.core5.SdkHelper
 import app.filter.FilterGroup2
 import app.filter.FilterOption
@@ -33,13 +33,12 @@ import app.login.ServerErrorEmitter
 import app.productdetail.ProductDetailFragment
 import app.productdetail.ProductLoader
 import app.productdetail.ViewState as ProductViewState
-import app.productlist.ProductListType
+import app.repository.CardPlacement
 import app.render.ItemRenderHolder
 import app.search.ui.BrandActionHandler
 import app.serial.SerialNumber
 import app.storelocations.StoreLocatorViewModel
 import app.support.LoginCheckHolder
-import app.text.ThemeFormatter
 import app.ui.bridge.ActionLambda
 import app.ui.bridge.ComposableLambdaHolder
 import app.ui.bridge.WidgetListAction
@@ -96,7 +95,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
         list: List<*>?,
         style: BottomSheetStyle?,
         viewModel: FilterViewModel?,
-        onOptionSelected: FilterSelectionLambda?
+        onOptionSelected: ((FilterGroup2, FilterOption?) -> Unit)?
     ) : super(1) {
         this.variant = 1
         this.firstCapture = list
@@ -129,7 +128,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val match = group.options.find { it.id == option.id }
                     if (match != null) {
                         (this.secondCapture as FilterViewModel).setGroupSelected(group)
-                        (this.thirdCapture as FilterSelectionLambda)
+                        (this.thirdCapture as (FilterGroup2, FilterOption?) -> Unit)
                             .invoke(group, this.fourthCapture as FilterOption?)
                         // Only the first group holding a matching id is selected; later groups
                         // with the same id are ignored.
@@ -150,7 +149,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val list = values.flatten()
                 val count = list.size
                 val contentType = WidgetListAction(2, list)
-                val onOptionSelected = this.thirdCapture as FilterSelectionLambda?
+                val onOptionSelected = this.thirdCapture as ((FilterGroup2, FilterOption?) -> Unit)?
                 val style = this.fourthCapture as BottomSheetStyle?
                 val groups = this.firstCapture as List<FilterGroup2>
                 val viewModel = this.secondCapture as FilterViewModel?
@@ -187,9 +186,9 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         val id = (customer.a("id") as ld.c_2).a
                         val customerId = SdkHelper.toCustomerId(id)
                         Timber.e("Saving new customer $customerId to the preferences and platform")
-                        AppHelpers.putString(viewModel.preferenceStore.preferences, "customerId", customerId)
+                        AppHelpers.putStringPref(viewModel.preferenceStore.preferences, "customerId", customerId)
                         val username = customer.a("email") as String?
-                        AppHelpers.putString(viewModel.preferenceStore.preferences, "username", username)
+                        AppHelpers.putStringPref(viewModel.preferenceStore.preferences, "username", username)
                         pk.J_2.B(
                             viewModel.viewModelScope, pk.T_2.c, null,
                             CheckBoxSubmitAction(
@@ -347,7 +346,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 if (swipeConfig != null && swipeConfig.useNudge
                     && (this.secondCapture as ProductState).isFirstProductInList
                 ) {
-                    if (this.thirdCapture as ProductListType? == ProductListType.PLP) {
+                    if (this.thirdCapture as CardPlacement? == CardPlacement.PLP) {
                         val translation = ((this.fourthCapture as p0.T0_2).getValue() as Number).toFloat()
                         (graphicsScope as J0.X_2).y(translation)
                     }
@@ -549,19 +548,19 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 }
                 val topBar = AddressListTopBarContent(theme, 1)
                 S.q_2.b(lazyColumn, x0.a_2(-1707779892, topBar, true))
-                val state = (this.secondCapture as p0.Y_2).getValue() as AddressListStateHolder
+                val state = (this.secondCapture as p0.Y_2).getValue() as AddressListState
                 val addresses = state.customer?.addresses
                 // No customer, or null addresses, adds no address rows.
                 if (addresses != null) {
                     val count = addresses.size
                     val rowTheme = this.firstCapture as AddressListTheme?
                     val addressState = this.secondCapture as p0.Y_2?
-                    val listener = this.thirdCapture as AddressListFragmentHolder?
+                    val listener = this.thirdCapture as AddressListFragment?
                     val editState = this.fourthCapture as p0.Y_2?
                     val content = ListItemsLambda(rowTheme, addresses, addressState, listener, editState)
                     S.q_2.a(lazyColumn, count, null, x0.a_2(-1750686648, content, true), 6)
                 }
-                val listener = this.thirdCapture as AddressListFragmentHolder?
+                val listener = this.thirdCapture as AddressListFragment?
                 val footer = AddressListLazyContent(theme, listener, 1)
                 S.q_2.b(lazyColumn, x0.a_2(724481219, footer, true))
                 return Unit
@@ -575,7 +574,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val textRef = this.firstCapture as kotlin.jvm.internal.I_2
                 val currentText = textRef.a as String?
                 val source = (this.thirdCapture as k1.f_2).a
-                val formatter = this.secondCapture as ThemeFormatter
+                val formatter = this.secondCapture as Function3<String, Int, Int, Any?>
                 textRef.a = currentText + formatter.invoke(source, start, end) as String?
                 // maps the end of each range to the length of the text built so far
                 val positions = this.fourthCapture as LinkedHashMap<Int, Int>

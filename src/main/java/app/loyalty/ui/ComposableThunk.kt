@@ -60,5 +60,5 @@ internal fun RenderListSeparator(
     theme: ListSeparatorTheme,
 ) {
     // The look of the separator comes from theme alone.
-    ScreenComponents.listSeparator(modifier, theme)
+    ScreenComponents.ListSeparator(theme, modifier)
 }

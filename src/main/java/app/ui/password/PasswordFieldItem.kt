@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Kind 0 gives all six focus actions constrainEndAnchor, which adds no links. Every other kind
- * uses ConstraintSetBuilder.defaultVariant.
+ * uses ConstraintSetBuilder.EMPTY_KEYBOARD_ACTIONS.
  */
 @Suppress("UNCHECKED_CAST")
 public class PasswordFieldItem(
@@ -35,7 +35,7 @@ public class PasswordFieldItem(
                     val anchor = ConstraintLambda.constrainEndAnchor
                     val actions = FocusActions(anchor, anchor, anchor, anchor, anchor, anchor)
                     val impl = composer as ComposerImpl
-                    // Each kind opens its own fixed group key and closes it with endGroup before
+                    // Each kind opens its own fixed group key and closes it with endReplaceableGroup before
                     // the text field. This keeps the remembered callback in the same slot every
                     // time.
                     impl.startReplaceableGroup(1368326596)
@@ -52,7 +52,7 @@ public class PasswordFieldItem(
                         rr
                     }
                     val cb = desc as Function1<String, Unit>
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     ScreenComponents.OutlinedTextField(ModifierCompanion, null, false, false, false, null, null, null, null, ws, tag, tpad, actions, cb, 0, null, null, impl, 6, 3128, 115198)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
@@ -63,7 +63,7 @@ public class PasswordFieldItem(
                     val ws = state.value
                     val tag = theme.passwordTextField
                     val tpad = TextFieldPadding(0, 0, 7, 119)
-                    val def = ConstraintSetBuilder.defaultVariant
+                    val def = ConstraintSetBuilder.EMPTY_KEYBOARD_ACTIONS
                     val actions = FocusActions(def, def, def, def, def, def)
                     val impl = composer as ComposerImpl
                     impl.startReplaceableGroup(1013020937)
@@ -78,7 +78,7 @@ public class PasswordFieldItem(
                         rr
                     }
                     val cb = desc as Function1<String, Unit>
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     ScreenComponents.OutlinedTextField(ModifierCompanion, null, false, false, false, null, null, null, null, ws, tag, tpad, actions, cb, 0, null, null, impl, 6, 3128, 115198)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
