@@ -356,7 +356,8 @@ object UiHelpers {
         }
     }
 
-    private fun textStyle(theme: LabelTheme?, textAlign: TextAlign?, isError: Boolean): TextStyle {
+    /** The Compose text style of [theme]'s text style and alignment (red when [isError]). */
+    internal fun textStyle(theme: LabelTheme?, textAlign: TextAlign?, isError: Boolean): TextStyle {
         val style = theme?.textStyle ?: return TextStyle(textAlign = textAlign ?: TextAlign.Unspecified)
         val color = if (isError) Color.Red else Color(parseColorOrDefault(android.graphics.Color.BLACK, style.textColor))
         val weight = when (style.fontStyle.lowercase()) {

@@ -43,7 +43,7 @@ public class PasswordFieldItem(
                     // ComposerEmpty.empty marks a slot where nothing is stored yet. Only then is a
                     // StateUpdateLambda built and saved.
                     val desc = if (rr === ComposerEmpty.empty) {
-                        val upd = StateUpdateLambda(state, 11)
+                        val upd = StateUpdateLambda(state as MutableState<Any?>, 11)
                         impl.updateRememberedValue(upd)
                         upd
                     } else {
@@ -71,7 +71,7 @@ public class PasswordFieldItem(
                     // These are the same remember steps as kind 0, under a different group key and
                     // lambda argument.
                     val desc = if (rr === ComposerEmpty.empty) {
-                        val upd = StateUpdateLambda(state, 15)
+                        val upd = StateUpdateLambda(state as MutableState<Any?>, 15)
                         impl.updateRememberedValue(upd)
                         upd
                     } else {
