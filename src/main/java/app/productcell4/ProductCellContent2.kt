@@ -364,7 +364,7 @@ class ProductCellContent2(
                         // The overlay's height is maxWidth times heightMultiplier. With a 160 dp
                         // cell and a multiplier of 1.5 it is 240 dp tall. With no multiplier in
                         // the theme it stays square at 160 dp.
-                        LayoutPrimitives.spacer(AppHelpers.withOptionalBackground(c_2.e(widthModifier, width * heightMultiplier), "#F5F5F5", ThemeColors.FALLBACK),
+                        LayoutPrimitives.spacer(AppHelpers.background(c_2.e(widthModifier, width * heightMultiplier), "#F5F5F5", ThemeColors.FALLBACK),
                             composerImpl)
                     }
                 }

@@ -58,7 +58,7 @@ fun composeProductCell(
 
     // The possibly null theme colour is passed together with ThemeColors.background.
     val finalModifier =
-        AppHelpers.withOptionalBackground(
+        AppHelpers.background(
             androidx.compose.foundation.layout.c_2.f(
                 modifier1,
                 60f,

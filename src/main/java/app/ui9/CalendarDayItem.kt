@@ -54,7 +54,7 @@ fun BoxScope.CalendarDayItemContent(
         if (isSelected) {
             // Declared after the dot row, so the circle is drawn on top of the dots.
             Box(
-                modifier = AppHelpers.withOptionalBackground(
+                modifier = AppHelpers.background(
                     Modifier.padding(8.dp),
                     tint,
                     CircleShape

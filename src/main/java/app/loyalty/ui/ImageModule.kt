@@ -38,10 +38,10 @@ fun renderImageModule(
         else -> null
     }
 
-    val containerModifier = AppHelpers.withOptionalBackground(
+    val containerModifier = AppHelpers.background(
         modifier = Modifier.fillMaxWidth(),
         colorString = imageModule.backgroundColor?.color,
-        defaultColor = ThemeColors.defaultBackground,
+        shape = ThemeColors.defaultBackground,
     ).padding(imageModule.padding)
 
     // A missing heightMultiplier stays null rather than defaulting.

@@ -38,7 +38,7 @@ internal object ProductQuantityPicker {
 
         // Padding is applied to the incoming modifier first, then the border, then the optional
         // background. Reordering changes which of them covers the padded area.
-        val outer: Modifier = AppHelpers.withOptionalBackground(
+        val outer: Modifier = AppHelpers.background(
 
             BorderModifiers.applyBorder(
                 modifier = Interpolator2.applyPadding(modifier,
@@ -46,8 +46,8 @@ internal object ProductQuantityPicker {
                 ),
                 style = micro.borderStyle,
             ),
-            color = U_2.a_4,
-            backgroundColor = micro.backgroundColor,
+            colorString = micro.backgroundColor,
+            shape = U_2.a_4,
         )
 
         Row(

@@ -2,12 +2,16 @@ package app.ui.util2
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 import app.config2.ImageUrlCollector
 import app.util.parseColorOrDefault
+import com.dorravex.model.theme.base.BorderStyle
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
@@ -19,6 +23,17 @@ object AppHelpers {
      */
     fun withOptionalBackground(modifier: Modifier, colorString: String?, defaultColor: Color): Modifier =
         modifier.background(Color(parseColorOrDefault(defaultColor.toArgb(), colorString)))
+
+    /**
+     * [modifier] with a background of the colour that [colorString] names, in [shape]; a string
+     * that names no colour gives a transparent background.
+     */
+    fun background(modifier: Modifier, colorString: String?, shape: Shape): Modifier =
+        modifier.background(Color(parseColorOrDefault(0, colorString)), shape)
+
+    /** [background] in a rectangle with [border]'s corner radius (square without a border). */
+    fun backgroundWithBorder(modifier: Modifier, colorString: String?, border: BorderStyle?): Modifier =
+        background(modifier, colorString, RoundedCornerShape((border?.cornerRadius ?: 0).dp))
 
     /** [modifier] drawn at [alpha] opacity. */
     fun applyAlpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
