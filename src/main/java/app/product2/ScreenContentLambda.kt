@@ -55,9 +55,19 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.config2.I_2
 import p0.Y_2
+import androidx.compose.runtime.State
 import pk.T_2
 import app.product.state.ProductFragment
-import productpage.ProductUiState
+import app.product.state.ProductUiState
+import app.product.state.FragmentLambda
+import app.product.state.ProductStateCallbackLambda
+import app.navigation2.AppNavigator
+import app.ui.util2.AppHelpers
+import app.product.state.ActionDispatcher
+import app.restock.RestockNotifyFragment
+import app.restock.RestockViewState
+import app.ui.callbacks.LambdaDispatcher2
+import androidx.core.os.bundleOf
 import app.flow.b0_2
 import app.flow.h0
 import app.flow.m0_2
@@ -115,13 +125,13 @@ class ScreenContentLambda(
                 LabelTheme(null, titleAlignment, titleStyle, titlePadding),
                 null, null, null, null, 0, null, false, composer, 262150, 0, 8142
             )
-            val sheetState = secondary as Y_2
-            // The sheet state must hold a Td.g_2; a different value type fails this cast.
-            val productState = (sheetState.value as Td.g_2).a
-            val sheet = primary as Td.e_2
+            val sheetState = secondary as State<*>
+            // The sheet state must hold a RestockViewState; a different value type fails this cast.
+            val productState = (sheetState.value as RestockViewState).productState
+            val sheet = primary as RestockNotifyFragment
             // The modules keep the order they have in the product page config. Only the three
             // variation selector types pass the filter.
-            val productPage = (sheet.q().a as I_2).b().productPage as Iterable<ModuleConfig>
+            val productPage = (sheet.vennConfig as I_2).b().productPage as Iterable<ModuleConfig>
             val selectorModules = productPage.filter { config ->
                 config.moduleType == ModuleType.VSingleVariationSelector ||
                     config.moduleType == ModuleType.VOptionsSelector ||
@@ -130,7 +140,7 @@ class ScreenContentLambda(
             val context = tertiary as Context
             Td.e_2.p(
                 sheet, productState, null, selectorModules,
-                A1.g_2(sheet, sheetState, context, 27), composer, 33288
+                LambdaDispatcher2(sheet, sheetState, context, 27), composer, 33288
             )
             val actionModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val actionTitle = q4.r.k0(composer, 2131953337)
@@ -156,10 +166,10 @@ class ScreenContentLambda(
         if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val uiState = tertiary as Y_2
+            val uiState = tertiary as State<*>
             // Field a of ProductUiState selects the loading indicator. Story content and the
             // product flow are only set up when it is false.
-            if ((uiState.value as ProductUiState).a) {
+            if ((uiState.value as ProductUiState).isLoading) {
                 val composerImpl = composer as p0.p_2
                 composerImpl.U(-417830687)
                 val alignment = C0.b_2.e
@@ -188,7 +198,7 @@ class ScreenContentLambda(
             } else {
                 val composerImpl = composer as p0.p_2
                 composerImpl.U(-417478806)
-                val productState = (uiState.value as ProductUiState).g.productState
+                val productState = (uiState.value as ProductUiState).data.productState
                 val storyFragment = primary as StoryFragment
                 // Collection handles come from "collection…_<handle>" tags.
                 val collectionHandles: List<String> = productState?.product?.let { product ->
@@ -223,7 +233,7 @@ class ScreenContentLambda(
                 composerImpl.p(false)
                 // Until the flow emits, the story receives an empty product list.
                 val storyProducts = p0.d_2.x(productsFlow, emptyList<Product>(), null, composerImpl, 56, 2)
-                val tags = (uiState.value as ProductUiState).g.productState?.product?.tagsSeparated
+                val tags = (uiState.value as ProductUiState).data.productState?.product?.tagsSeparated
                 // "venn-product-story" is checked first, so a product tagged with both story tags
                 // always takes this branch and the o() layout.
                 if (tags != null && tags.contains("venn-product-story")) {
@@ -234,9 +244,9 @@ class ScreenContentLambda(
                     if (theme != null) {
                         // The !! cannot fail here. Tags were found non-null just above, which
                         // requires a non-null productState.
-                        val currentState = (uiState.value as ProductUiState).g.productState!!
+                        val currentState = (uiState.value as ProductUiState).data.productState!!
                         storyFragment.o(
-                            currentState, theme, storyProducts, secondary as Y_2,
+                            currentState, theme, storyProducts, secondary as Y_2<Any?>,
                             story.p_2(storyFragment, 0),
                             story.p_2(storyFragment, 1),
                             story.p_2(storyFragment, 2),
@@ -246,16 +256,16 @@ class ScreenContentLambda(
                     }
                     composerImpl.p(false)
                 } else {
-                    val storyTags = (uiState.value as ProductUiState).g.productState?.product?.tagsSeparated
+                    val storyTags = (uiState.value as ProductUiState).data.productState?.product?.tagsSeparated
                     if (storyTags != null && storyTags.contains("venn-story")) {
                         composerImpl.U(-415320245)
                         val theme = (storyFragment.s() as I_2).b().theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
                         if (theme != null) {
                             // Unlike the other story branch, this passes productState as it is,
                             // possibly null.
-                            val currentState = (uiState.value as ProductUiState).g.productState
+                            val currentState = (uiState.value as ProductUiState).data.productState
                             storyFragment.p(
-                                currentState, theme, storyProducts, secondary as Y_2,
+                                currentState, theme, storyProducts, secondary as Y_2<Any?>,
                                 story.p_2(storyFragment, 3),
                                 story.p_2(storyFragment, 4),
                                 story.p_2(storyFragment, 5),
@@ -285,7 +295,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             val sheet = tertiary as Ve.l
-            val sheetState = primary as Y_2
+            val sheetState = primary as Y_2<Any?>
             val controller = secondary as Ve.x
             G_2.a(
                 D1.i_2(sheetState, controller, sheet, 24), null, false, null, null, null, null, null, null,
@@ -323,7 +333,7 @@ class ScreenContentLambda(
         val masterListIndex = (primary as ShopTheme).expandedMasterLists.firstOrNull()
         if (masterListIndex != null) {
             val child = category.children.getOrNull(masterListIndex)
-            (tertiary as Y_2).value = child
+            (tertiary as Y_2<Any?>).value = child
         }
         (secondary as U.B_2).invoke(category, index)
         return Unit
@@ -403,7 +413,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             p0.d_2.a(
-                f0.b0_2.a.a(J0.v_2.d(((primary as Y_2).value as J0.v_2).a)),
+                f0.b0_2.a.a(J0.v_2.d(((primary as Y_2<Any?>).value as J0.v_2).a)),
                 x0.b_2.c(-1699085201, P_2(secondary as t0_2, tertiary as Wi.l, 1), composer), composer, 56
             )
         }
@@ -457,7 +467,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             val layoutId = androidx.compose.ui.layout.a_2.c(C0.n_2.a, "border")
-            val borderColor = ((primary as Y_2).value as I0.f_2).a
+            val borderColor = ((primary as Y_2<Any?>).value as I0.f_2).a
             val bordered = androidx.compose.ui.draw.a_2.c(layoutId, B0_2(1, borderColor, secondary as t0_2))
             val measurePolicy = R.u_2.e(C0.b_2.a, true)
             val composerImpl = composer as p0.p_2
@@ -521,7 +531,7 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     Ta.a_2.m(
                         null, navigationBarTheme, buttonLinker, false, null, leading, null,
-                        x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2), composerImpl),
+                        x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2<Any?>), composerImpl),
                         composerImpl, 12583488, 89
                     )
                 }
@@ -672,7 +682,7 @@ class ScreenContentLambda(
                     else x0.b_2.c(719861332, Gd.e_2(blogTheme, fragment, 0), composerImpl)
                     composerImpl.p(false)
                     val trailing = x0.b_2.c(-1873749215, Gd.e_2(blogTheme, fragment, 1), composerImpl)
-                    val titleState = tertiary as Y_2
+                    val titleState = tertiary as Y_2<Any?>
                     Ta.a_2.m(
                         null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
                         x0.b_2.c(1013007330, J_2(1, blogTheme, titleState), composerImpl), composerImpl, 14156352, 25
@@ -719,7 +729,7 @@ class ScreenContentLambda(
                     }
                     val setModifier = b1.j_2.d
                     p0.d_2.Z(materialized, setModifier, composer)
-                    val uiState = tertiary as Y_2
+                    val uiState = tertiary as State<*>
                     // The branches key on the enum's ordinal (2, 3, 18), not on named constants.
                     // Reordering or inserting VennStyles entries silently changes which layout a
                     // style gets.
@@ -897,7 +907,7 @@ class ScreenContentLambda(
                     } else {
                         remembered
                     }) as p0.w_2).a
-                    p0.d_2.i(true, y0(secondary as A0_2, tertiary as Y_2, scope, context, null), composer)
+                    p0.d_2.i(true, y0(secondary as A0_2, tertiary as Y_2<Any?>, scope, context, null), composer)
                 }
                 return Unit
             }
@@ -1068,10 +1078,10 @@ class ScreenContentLambda(
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val uiState = tertiary as Y_2
+                    val uiState = tertiary as State<*>
                     // While field a is set, only the loading indicator is drawn, on the theme
                     // background. A null background colour is passed through as null.
-                    if ((uiState.value as ProductUiState).a) {
+                    if ((uiState.value as ProductUiState).isLoading) {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-1013426513)
                         val localThemeConfig = gf.g_2.a
@@ -1105,16 +1115,16 @@ class ScreenContentLambda(
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-1012667633)
                         val fragment = primary as ProductFragment
-                        val analyticsService = fragment.analyticsService
+                        val analyticsService = fragment.analyticsScreenTracker
                         // The analytics screen name depends only on whether field d is non-null:
                         // "outfit_builder" when it is set, "product" otherwise.
-                        val screenName = if ((uiState.value as ProductUiState).d != null) "outfit_builder" else "product"
+                        val screenName = if ((uiState.value as ProductUiState).outfitPickerState != null) "outfit_builder" else "product"
                         val view = secondary as ComposeView
                         // This is reached on every pass through the non-loading branch, not once
                         // per screen. Any change that makes this lambda run more often also sends
                         // this call more often.
-                        analyticsService.a(ComposeView::class.java, screenName)
-                        val viewModel = fragment.o()
+                        analyticsService.trackScreen(ComposeView::class.java, screenName)
+                        val viewModel = fragment.viewModel
                         // The condition assigns productState and product while testing them.
                         // Because && short-circuits, each !! runs only after the value was found
                         // non-null, so neither can throw. A product reaches the story branch only
@@ -1122,26 +1132,26 @@ class ScreenContentLambda(
                         // true.
                         val productState: ProductState?
                         val product: Product?
-                        if ((viewModel.g as I_2).b().vennStories &&
-                            (viewModel.p.value as ProductUiState).g.productState.also { productState = it } != null &&
+                        if ((viewModel.vennConfig as I_2).b().vennStories &&
+                            (viewModel.state.value as ProductUiState).data.productState.also { productState = it } != null &&
                             productState!!.product.also { product = it } != null &&
                             product!!.isVennStory
                         ) {
                             // Story products open in the story screen instead.
-                            val productId = fragment.u.value as String?
+                            val productId = fragment.productId
                             if (productId != null) {
-                                // The story screen opens only when fragment.u holds a product id.
+                                // The story screen opens only when the fragment has a product id.
                                 // With a null id, this pass renders nothing at all: neither the
                                 // story nor the product screen.
-                                val navigator = fragment.n() as Wd.h_2
+                                val navigator = fragment.router
                                 // This runs before the story fragment is built and pushed, so the
                                 // fragment manager call always comes first.
-                                navigator.a.supportFragmentManager.M()
+                                navigator.activity.supportFragmentManager.popBackStack()
                                 val storyFragment = StoryFragment()
                                 // The id goes to the story under the "PRODUCT_ID" key. The name
                                 // passed to L at the next step is "Story".
-                                storyFragment.arguments = V8.d_2.C(Pair("PRODUCT_ID", productId))
-                                Wd.h_2.L(navigator, storyFragment, "Story")
+                                storyFragment.arguments = bundleOf(Pair("PRODUCT_ID", productId))
+                                AppNavigator.replaceFragment(navigator, storyFragment, "Story")
                             }
                         } else {
                             // The scroll state is created on this path only, and the same instance
@@ -1149,38 +1159,38 @@ class ScreenContentLambda(
                             val scrollState = U1.f_2.F(0, composerImpl, 0, 1)
                             val state = uiState.value as ProductUiState
                             val buttonLinker = fragment.buttonLinker
-                            val typeFace = fragment.typeFace
+                            val typeFace = fragment.fragmentDelegate
                             val analyticsRepository = fragment.analyticsRepository
                             val imagePreferenceContext = fragment.imagePreferenceContext
                             val media3Cache = fragment.media3Cache
-                            val localeProvider = fragment.localeProvider
+                            val localeProvider = fragment.storeLocaleManager
                             val localeSharedPreferences = fragment.localeSharedPreferences
-                            val pageConfig = fragment.o().l
-                            val pageSettings = fragment.o().m
+                            val pageConfig = fragment.viewModel.currencyHandler
+                            val pageSettings = fragment.viewModel.localFormat
                             val vennSharedPreferences = fragment.vennSharedPreferences
-                            val customer = (vennSharedPreferences as If.f_2).f()
-                            val quantityViewModel = fragment.o()
-                            val onQuantityUpdated = quantityViewModel::onQuantityUpdated
-                            val noteViewModel = fragment.o()
+                            val customer = vennSharedPreferences.customer
+                            val quantityViewModel = fragment.viewModel
+                            val onQuantityUpdated = quantityViewModel::updateBasketQuantity
+                            val noteViewModel = fragment.viewModel
                             val updateProductNote = noteViewModel::updateProductNote
-                            val optionsViewModel = fragment.o()
+                            val optionsViewModel = fragment.viewModel
                             val updateOptionsSelector = optionsViewModel::updateOptionsSelector
-                            val navigator = fragment.n()
-                            val goToProduct = navigator::goToProduct
-                            V5.c_2.e(
+                            val navigator = fragment.router
+                            val goToProduct = navigator::openPdp
+                            AppHelpers.renderProductContent(
                                 state, scrollState, buttonLinker, typeFace, analyticsRepository, media3Cache,
                                 localeProvider, localeSharedPreferences, imagePreferenceContext, pageConfig,
-                                pageSettings, customer, productpage.Y_2(fragment, 5),
-                                Lc.k(20, fragment, uiState), A1.g_2(view, fragment, uiState, 20),
-                                productpage.Y_2(fragment, 0), productpage.Y_2(fragment, 1),
-                                M.u_2(17, fragment, scrollState), productpage.a0_2(fragment, 0),
-                                productpage.a0_2(fragment, 1), onQuantityUpdated, productpage.b0_2(fragment, 0),
-                                M.u_2(18, uiState, fragment), productpage.b0_2(fragment, 1),
-                                productpage.Y_2(fragment, 2), updateProductNote, updateOptionsSelector,
-                                productpage.Y_2(fragment, 3), productpage.a0_2(fragment, 2),
-                                productpage.a0_2(fragment, 3), productpage.a0_2(fragment, 4),
-                                productpage.a0_2(fragment, 5), productpage.a0_2(fragment, 6),
-                                productpage.a0_2(fragment, 7), goToProduct, productpage.Y_2(fragment, 4),
+                                pageSettings, customer, FragmentLambda(fragment, 5),
+                                Lc.k(20, fragment, uiState), LambdaDispatcher2(view, fragment, uiState, 20),
+                                FragmentLambda(fragment, 0), FragmentLambda(fragment, 1),
+                                M.u_2(17, fragment, scrollState), ProductStateCallbackLambda(fragment, 0),
+                                ProductStateCallbackLambda(fragment, 1), onQuantityUpdated, ActionDispatcher(fragment, 0),
+                                M.u_2(18, uiState, fragment), ActionDispatcher(fragment, 1),
+                                FragmentLambda(fragment, 2), updateProductNote, updateOptionsSelector,
+                                FragmentLambda(fragment, 3), ProductStateCallbackLambda(fragment, 2),
+                                ProductStateCallbackLambda(fragment, 3), ProductStateCallbackLambda(fragment, 4),
+                                ProductStateCallbackLambda(fragment, 5), ProductStateCallbackLambda(fragment, 6),
+                                ProductStateCallbackLambda(fragment, 7), goToProduct, FragmentLambda(fragment, 4),
                                 composerImpl, 1227133448, 72, 0, 0
                             )
                         }

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsRepository
 import app.config2.StoreLocaleManager
 import app.media.Media3Cache
@@ -17,11 +15,9 @@ import app.prefs.ButtonLinker
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.product2.ScreenContentLambda
+import app.ui.bridge.ScreenLambda
 import app.theme.cell.ResourceProvider
 import com.dorravex.model.shared.ImagePreferenceContext
-import kotlinx.coroutines.launch
-import p0.Y_2
 
 /**
  * The product page (PDP) that the navigator opens with the arguments "productId" and, optionally,
@@ -41,7 +37,7 @@ class ProductFragment : HiltDialogFragmentBase() {
     lateinit var localeSharedPreferences: LocaleSharedPreferences
     lateinit var imagePreferenceContext: ImagePreferenceContext
 
-    /** Set by the base with the rest; the page itself reads neither. */
+    /** Set by the base with the rest: the page hands [fragmentDelegate] on as its typeface source; [pageHelper] it does not read. */
     @JvmField
     var fragmentDelegate: Any? = null
 
@@ -50,26 +46,24 @@ class ProductFragment : HiltDialogFragmentBase() {
 
     val viewModel: ProductPageViewModel by viewModels()
 
+    /** The "productId" argument, read once; null when the navigator gave none. */
+    val productId: String? by lazy { arguments?.getString("productId") }
+
     override val screenName: String = "product"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The product is looked up by its id, then by its handle when one is given.
-        val productId = arguments?.getString("productId")
-        if (productId != null && savedInstanceState == null) {
-            viewModel.requestProduct(productId, arguments?.getString("productHandle"))
+        val id = productId
+        if (id != null && savedInstanceState == null) {
+            viewModel.requestProduct(id, arguments?.getString("productHandle"))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
-        // The page content reads the view model's state through a snapshot state kept in step
-        // with it while the view exists.
-        val uiState = Y_2(mutableStateOf<Any?>(viewModel.state.value))
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { uiState.state.value = it }
-        }
-        composeView.setContent(x0.a_2(-1013426513, ScreenContentLambda(this, composeView, uiState, 10), true))
+        // The page content collects the view model's state inside the venn theme.
+        composeView.setContent(x0.a_2(-1013426513, ScreenLambda(23, this, composeView), true))
         return composeView
     }
 }

@@ -9,7 +9,7 @@ import app.config2.InfoConfigRepository
 import app.content.ContentState
 import app.content.ContentViewModel
 import app.content.ReadyContentState
-import app.content.ScreenContentLambda
+import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
@@ -36,7 +36,7 @@ import app.scaffold.TopBarTitle
 import app.screens.ScaffoldBody
 import app.screens.ScaffoldComposeFragment
 import app.screens.ScaffoldTopBar
-import app.screens.StateComposeFragment
+import app.product.state.ProductFragment
 import app.screens.StyledComposeFragment
 import app.screens.ThemedComposeContent
 import app.screens.ThemedComposeFragment
@@ -95,7 +95,7 @@ class ScreenLambda(
     constructor(expanded: p0.Y_2, vennConfig: VennConfig) : this(1, vennConfig, expanded)
 
     /**
-     * Variant 23. first must be a StateComposeFragment and second the ComposeView passed to its
+     * Variant 23. first must be a ProductFragment and second the ComposeView passed to its
      * content.
      */
     private fun stateScreenContent(p1: Any?, p2: Any?): Any? {
@@ -106,8 +106,8 @@ class ScreenLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val fragment = first as StateComposeFragment
-            val uiState = p0.d_2.y(fragment.viewModel().uiState, composer)
+            val fragment = first as ProductFragment
+            val uiState = p0.d_2.y(fragment.viewModel.state, composer)
             val vennConfig = fragment.vennConfig
             val resourceProvider = fragment.resourceProvider
             ComposeFunctions.vennTheme(
