@@ -53,7 +53,8 @@ import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.config2.I_2
+import app.config2.InfoConfigRepository
+import app.locals.LocalVennConfig
 import p0.Y_2
 import androidx.compose.runtime.State
 import pk.T_2
@@ -131,7 +132,7 @@ class ScreenContentLambda(
             val sheet = primary as RestockNotifyFragment
             // The modules keep the order they have in the product page config. Only the three
             // variation selector types pass the filter.
-            val productPage = (sheet.vennConfig as I_2).b().productPage as Iterable<ModuleConfig>
+            val productPage = (sheet.vennConfig as InfoConfigRepository).getInfoConfig().productPage as Iterable<ModuleConfig>
             val selectorModules = productPage.filter { config ->
                 config.moduleType == ModuleType.VSingleVariationSelector ||
                     config.moduleType == ModuleType.VOptionsSelector ||
@@ -240,7 +241,7 @@ class ScreenContentLambda(
                     composerImpl.U(-416739518)
                     // Only the Hypatia entry of storyTheme is used. If it is null, nothing is
                     // drawn, but the group opened just above is still closed.
-                    val theme = (storyFragment.s() as I_2).b().theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
+                    val theme = (storyFragment.s() as InfoConfigRepository).getInfoConfig().theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
                     if (theme != null) {
                         // The !! cannot fail here. Tags were found non-null just above, which
                         // requires a non-null productState.
@@ -259,7 +260,7 @@ class ScreenContentLambda(
                     val storyTags = (uiState.value as ProductUiState).data.productState?.product?.tagsSeparated
                     if (storyTags != null && storyTags.contains("venn-story")) {
                         composerImpl.U(-415320245)
-                        val theme = (storyFragment.s() as I_2).b().theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
+                        val theme = (storyFragment.s() as InfoConfigRepository).getInfoConfig().theme.storyTheme[VennStyles.Hypatia] as StoryTheme?
                         if (theme != null) {
                             // Unlike the other story branch, this passes productState as it is,
                             // possibly null.
@@ -652,7 +653,7 @@ class ScreenContentLambda(
                     // provided values always stay consistent with each other.
                     val host = primary as VennComposeContainer
                     val providedValues = arrayOf(
-                        gf.h_2.a.a(host.vennConfig),
+                        LocalVennConfig provides host.vennConfig,
                         StyleLocals.a.a(secondary as T5.g_2),
                         gf.e_2.a.a(host.resourceProvider)
                     )
@@ -770,25 +771,25 @@ class ScreenContentLambda(
                         else -> {
                             composerImpl.U(1761638484)
                             composerImpl.U(-1882837114)
-                            val configProvider = fragment.p().h as I_2
+                            val configProvider = fragment.p().h as InfoConfigRepository
                             // Settings are shown when enabled or when there is more than one currency, language or country.
-                            val hasSettings = if (!configProvider.b().settingsView) {
-                                val currencyCodes = configProvider.b().currencyCodes
+                            val hasSettings = if (!configProvider.getInfoConfig().settingsView) {
+                                val currencyCodes = configProvider.getInfoConfig().currencyCodes
                                 !((currencyCodes?.size ?: 0) <= 1 &&
-                                    configProvider.b().enabledLanguages.size <= 1 &&
-                                    configProvider.b().countryMappings.keys.size <= 1)
+                                    configProvider.getInfoConfig().enabledLanguages.size <= 1 &&
+                                    configProvider.getInfoConfig().countryMappings.keys.size <= 1)
                             } else {
                                 true
                             }
                             if (hasSettings) {
                                 composerImpl.U(-1882832254)
                                 composerImpl.U(-1882832368)
-                                val localVennConfig = gf.h_2.a
-                                val hasBasketMenu = (composerImpl.k(localVennConfig) as I_2).b().navigationBasket ||
-                                    (composerImpl.k(localVennConfig) as I_2).b().accountAndBasketNavigationMenu
+                                val localVennConfig = LocalVennConfig
+                                val hasBasketMenu = (composerImpl.k(localVennConfig) as InfoConfigRepository).getInfoConfig().navigationBasket ||
+                                    (composerImpl.k(localVennConfig) as InfoConfigRepository).getInfoConfig().accountAndBasketNavigationMenu
                                 composerImpl.p(false)
                                 val showsBasket = hasBasketMenu ||
-                                    (composerImpl.k(localVennConfig) as I_2).b().wishlistAndBasketNavigationMenu
+                                    (composerImpl.k(localVennConfig) as InfoConfigRepository).getInfoConfig().wishlistAndBasketNavigationMenu
                                 composerImpl.p(false)
                                 // The settings button moves to the start only when a basket menu
                                 // flag is set and A0_2.n returns WithBasket. In every other case
@@ -854,7 +855,7 @@ class ScreenContentLambda(
                     // Footer links are drawn for every style, below the style-specific block, and
                     // only when the config list is non-null. An empty list still produces an empty
                     // row.
-                    val footerLinks = (composerImpl.k(gf.h_2.a) as I_2).b().footerLinks
+                    val footerLinks = (composerImpl.k(LocalVennConfig) as InfoConfigRepository).getInfoConfig().footerLinks
                     // This group is opened whether or not links exist, and is closed by the
                     // p(false) after the row.
                     composerImpl.U(-1882716621)
@@ -1132,7 +1133,7 @@ class ScreenContentLambda(
                         // true.
                         val productState: ProductState?
                         val product: Product?
-                        if ((viewModel.vennConfig as I_2).b().vennStories &&
+                        if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().vennStories &&
                             (viewModel.state.value as ProductUiState).data.productState.also { productState = it } != null &&
                             productState!!.product.also { product = it } != null &&
                             product!!.isVennStory
