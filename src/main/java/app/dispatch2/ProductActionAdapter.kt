@@ -28,7 +28,7 @@ import app.occasions.RecommendationsViewModel
 import app.plp.search.SearchViewModel
 import app.productdetail.ProductDetailViewModel
 import app.category.ProductListViewModel
-import app.productpage.ProductPageViewModel
+import app.product.state.ProductPageViewModel
 
 // Bound two-argument function reference; [kind] selects which target is invoked on the bound receiver.
 class ProductActionAdapter(
@@ -78,11 +78,11 @@ class ProductActionAdapter(
             val optionName = p1 as String
             val optionValue = p2 as String
             val viewModel = receiver as ProductPageViewModel
-            val pageContent = viewModel.pageContent
-            val productState = pageContent.value.displayData.productState
+            val pageContent = viewModel.state
+            val productState = pageContent.value.data.productState
             // Options of each variation paired with its stock flag
             val variationStock = productState?.variations?.map { Pair(it.options, it.isInStock) }
-            val mutablePageContent = viewModel.mutablePageContent
+            val mutablePageContent = viewModel.mutableState
             // The selection is written first, so the reads of pageContent below already include
             // optionName = optionValue, while productState and variationStock still come from
             // before this update.
@@ -92,7 +92,7 @@ class ProductActionAdapter(
                 selected[optionName] = optionValue
                 content.copy(userInputData = userInputData.copy(selectedOptionsSelector = selected))
             }
-            val optionsSelector = pageContent.value.displayData.optionsSelector
+            val optionsSelector = pageContent.value.data.optionsSelector
             val selectedOptionsSelector = pageContent.value.userInputData.selectedOptionsSelector
             if (productState != null) {
                 val options = productState.options
@@ -108,10 +108,10 @@ class ProductActionAdapter(
                 }
             }
             val otherItems = optionsSelector.filter { it.optionName != optionName }
-            val itemsToUpdate = pageContent.value.displayData.optionsSelector.filter { item ->
+            val itemsToUpdate = pageContent.value.data.optionsSelector.filter { item ->
                 otherItems.map { it.optionName }.contains(item.optionName)
             }
-            val updatedSelector = pageContent.value.displayData.optionsSelector.map { item ->
+            val updatedSelector = pageContent.value.data.optionsSelector.map { item ->
                 if (itemsToUpdate.contains(item)) {
                     // A value is available when some variation holds it together with every other
                     // current selection. The flag comes from that variation's isInStock, and with
@@ -121,14 +121,14 @@ class ProductActionAdapter(
                         val match = variationStock?.firstOrNull { (options, _) ->
                             options.map { it.value }.containsAll(listOf(value.valueName) + otherSelections.values)
                         }
-                        value.copy(isAvailable = if (match != null) match.second as Boolean else false)
+                        value.copy(isInStock = if (match != null) match.second as Boolean else false)
                     })
                 } else {
                     item
                 }
             }
             mutablePageContent.update { content ->
-                content.copy(displayData = content.displayData.copy(optionsSelector = updatedSelector))
+                content.copy(data = content.data.copy(optionsSelector = updatedSelector))
             }
             Unit
         }

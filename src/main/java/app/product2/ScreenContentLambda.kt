@@ -65,6 +65,8 @@ import app.product.state.ProductStateCallbackLambda
 import app.navigation2.AppNavigator
 import app.ui.util2.AppHelpers
 import app.product.state.ActionDispatcher
+import app.product.state.ProductPageViewModel
+import app.dispatch2.ProductActionAdapter
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.ui.callbacks.LambdaDispatcher2
@@ -1175,9 +1177,12 @@ class ScreenContentLambda(
                             val noteViewModel = fragment.viewModel
                             val updateProductNote = noteViewModel::updateProductNote
                             val optionsViewModel = fragment.viewModel
-                            val updateOptionsSelector = optionsViewModel::updateOptionsSelector
+                            val updateOptionsSelector = ProductActionAdapter(
+                                2, optionsViewModel, ProductPageViewModel::class.java, "updateOptionsSelector",
+                                "updateOptionsSelector(Ljava/lang/String;Ljava/lang/String;)V", 0, 2
+                            )
                             val navigator = fragment.router
-                            val goToProduct = navigator::openPdp
+                            val goToProduct = navigator::goToProduct
                             AppHelpers.renderProductContent(
                                 state, scrollState, buttonLinker, typeFace, analyticsRepository, media3Cache,
                                 localeProvider, localeSharedPreferences, imagePreferenceContext, pageConfig,
