@@ -10,6 +10,7 @@ import basket.AddToBasketResult
 import basket.AddToBasketResult as BasketItem2
 import basket.RequireLogin
 import context.VennScreenContext
+import com.dorravex.android.R
 
 /**
  * Maps add-to-basket outcomes to a toast or dialog on the screen's activity.
@@ -34,7 +35,7 @@ class AddToBasketMessenger(
                 Toast
                     .makeText(
                         commonDialogs.activity,
-                        commonDialogs.configProvider.infoConfig.overrideStrings
+                        commonDialogs.vennConfig.infoConfig.overrideStrings
                             ?.android
                             ?.get("addToBasketToastMessage")
                             ?: commonDialogs.activity.getString(R.string.added_to_basket),
