@@ -5,32 +5,31 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsRepository
 import basket.BasketRepository
 import category.CategoryRepository
-import app.category.actions.BasketUpdatedAction
-import app.category.actions.ShowVariationSelectorAction
+import app.basket.events.BasketUpdated as BasketUpdatedAction
+import app.basket2.ToVariationSelector as ShowVariationSelectorAction
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.filter3.FilterRepository
-import app.filter.model.FilterState
-import app.paging.EmptyCachedEvent
-import app.paging.PagingFlowState
-import app.paging.StaticPageEvent
+import app.filter2.ProductFilterOptions as FilterState
+import androidx.paging.PagingData
+import app.product.paging.FilterOptionPages
 import app.wishlist.WishlistRepository
-import com.dorravex.domain.product.AllProductsSource
-import com.dorravex.domain.product.CategoryProductSource
-import com.dorravex.domain.product.ProductIdsSource
+import app.product.paging.ExposureSource
+import app.product.paging.CategoryKey as CategoryProductSource
+import app.product.paging.RecommendedProducts
 import app.product.paging.ProductRepository
-import com.dorravex.domain.product.ProductSkusSource
-import com.dorravex.domain.product.ProductSource
+import app.product.paging.TrendingNowProducts
+import app.product.paging.CategoryKey2 as ProductSource
 import app.product.paging.ProductsRepository
-import com.dorravex.domain.product.SearchProductSource
+import app.product.paging.SearchQuery as SearchProductSource
 import com.dorravex.model.api.Category
+import com.dorravex.model.api.Tag
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCardOrientation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.r8.Timber
@@ -77,15 +76,8 @@ class ProductListViewModel(
     /**
      * Holds an empty static page until the first paging flow arrives.
      */
-    private val pagedProducts: MutableStateFlow<PagingFlowState> =
-        MutableStateFlow(
-            PagingFlowState(
-                flowOf(StaticPageEvent(emptyList())),
-                PagingFlowState.DEFAULT_UI_RECEIVER,
-                PagingFlowState.DEFAULT_HINT_RECEIVER,
-                EmptyCachedEvent,
-            )
-        )
+    private val pagedProducts: MutableStateFlow<PagingData<FilterOptionPages>> =
+        MutableStateFlow(PagingData.empty())
 
     /**
      * Both collectors run in viewModelScope, so they outlive the coroutine that called this and
@@ -113,8 +105,8 @@ class ProductListViewModel(
      * Maps the requested list to a domain ProductSource; suspends for the category lookup.
      */
     private suspend fun resolveSource(purpose: ListSource): ProductSource = when (purpose) {
-        is SearchListSource -> SearchProductSource(purpose.query)
-        is CategoryListSource -> {
+        is SearchQuery -> SearchProductSource(purpose.searchQuery)
+        is CategoryKey -> {
             val category = categoriesService.getCategory(purpose.categoryId)
             // With an empty handle, a Category built only from the requested id is used instead.
             if (category.handle.isNotEmpty()) {
@@ -123,12 +115,13 @@ class ProductListViewModel(
                 CategoryProductSource(Category(purpose.categoryId))
             }
         }
-        is ProductsListSource -> when (purpose.type) {
-            // Only a single identifier is requested per list.
-            ProductIdentifierType.ID -> ProductIdsSource(listOf(purpose.value))
-            ProductIdentifierType.SKU -> ProductSkusSource(listOf(purpose.value))
+        is NostoSlot -> when (purpose.type) {
+            // A slot's tag, when it has one, narrows the products to that tag.
+            NostoSlotType.RECOMMENDED -> RecommendedProducts(purpose.tag.takeIf { it.isNotEmpty() }?.let { listOf(Tag(value = it)) }.orEmpty())
+            NostoSlotType.TRENDING -> TrendingNowProducts(purpose.tag.takeIf { it.isNotEmpty() }?.let { listOf(Tag(value = it)) }.orEmpty())
         }
-        is AllProductsListSource -> AllProductsSource
+        // The search home lists the recently viewed products.
+        SearchHome -> ExposureSource(emptyList())
     }
 
     fun loadProducts(purpose: ListSource) {
@@ -137,7 +130,7 @@ class ProductListViewModel(
                 val pageSize = Int.MAX_VALUE
                 val source = resolveSource(purpose)
                 // Only category and search lists are filtered; every other source pages with
-                // FilterState.EMPTY.
+                // FilterState.DEFAULT.
                 if (source is CategoryProductSource || source is SearchProductSource) {
                     // Filters are keyed by the category id or the search query
                     val id = (source as? CategoryProductSource)?.category?.id
@@ -168,7 +161,7 @@ class ProductListViewModel(
                             vennConfig,
                             vennSharedPreferences,
                             source,
-                            FilterState.EMPTY,
+                            FilterState.DEFAULT,
                             analyticsRepository,
                         )
                     )
@@ -184,7 +177,7 @@ class ProductListViewModel(
             viewModelScope.launch(Dispatchers.Default) {
                 val source = resolveSource(purpose)
                 // Non-category lists set category to null.
-                _uiState.update { it.copy(category = (source as? CategoryProductSource)?.category) }
+                _uiState.update { it.copy(category = source as? CategoryProductSource) }
             }
         } catch (e: Exception) {
             Timber.c(e)

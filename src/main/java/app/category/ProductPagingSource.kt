@@ -1,15 +1,17 @@
 package app.category
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.analytics.AnalyticsRepository
-import app.analytics2.AnalyticsTracker
 import app.config2.InfoConfigRepository
 import app.filter2.ProductFilterOptions
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.product.paging.CategoryKey
-import app.product.paging.CategoryProducts
+import app.product.paging.CategoryKey2
 import app.product.paging.CursorKey
 import app.product.paging.ExposureSource
 import app.product.paging.FilterOptionPages
@@ -24,6 +26,7 @@ import app.product.paging.TrendingNowProducts
 import app.repository.AppPrefs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import timber.log.r8.Timber
@@ -33,14 +36,14 @@ class ProductPagingSource(
     private val productsService: ProductsRepository,
     private val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val source: CategoryKey,
+    private val source: CategoryKey2,
     private val filter: ProductFilterOptions,
     private val analytics: AnalyticsRepository
 ) : PagingSource<LoadStrategy, FilterOptionPages>() {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     var pageSize = 10
-    private val queryFlow = MutableStateFlow("")
+    val queryFlow = MutableStateFlow("")
     private var pageKey: LoadStrategy? = initialKey(vennConfig, source)
 
     override fun getRefreshKey(state: PagingState<LoadStrategy, FilterOptionPages>): LoadStrategy? {
@@ -50,7 +53,7 @@ class ProductPagingSource(
 
     // Uses the current page key when none is given; returns null when neither is set.
     private suspend fun fetchPage(
-        key: CategoryKey,
+        key: CategoryKey2,
         filter: ProductFilterOptions,
         pageKey: LoadStrategy?
     ): FilterOptionPages? {
@@ -102,10 +105,10 @@ class ProductPagingSource(
                     )
 
                 }
-                is CategoryProducts -> {
+                is CategoryKey -> {
                     val result = pagedProductsHelpers.fetchProducts(
                         key = key,
-                        loadStrategy = loadStrategy,
+                        load = loadStrategy,
                         filterOptions = filter
                     )
                     FilterOptionPages(
@@ -121,7 +124,7 @@ class ProductPagingSource(
                 is SearchQuery -> {
                     val result = pagedProductsHelpers.fetchProducts(
                         key = key,
-                        loadStrategy = loadStrategy,
+                        load = loadStrategy,
                         filterOptions = filter
                     )
                     // These are the two start keys initialKey can produce. Search analytics
@@ -131,9 +134,9 @@ class ProductPagingSource(
                         ((loadStrategy is OffsetKey && loadStrategy.offset == 0) || (loadStrategy is CursorKey && loadStrategy.value == ""))
                     if (isStartOfResults) {
                         if (result.products.isEmpty()) {
-                            (analytics as AnalyticsTracker).trackSearchFailed(key.query)
+                            analytics.trackSearchFailed(key.query)
                         } else {
-                            (analytics as AnalyticsTracker).trackSearch(key.query)
+                            analytics.trackSearch(key.query)
                         }
                     }
 
@@ -144,7 +147,7 @@ class ProductPagingSource(
                                 products = result.products,
                                 nextPageCursor = result.nextCursor
                             )
-                        ), searchTotalProducts = result.searchTotalProducts
+                        ), searchTotalProducts = result.totalProducts
                     )
                 }
             }
@@ -158,13 +161,28 @@ class ProductPagingSource(
     }
 
 
+    /**
+     * The pages of this source. Pages and the first load are capped at 10 products; Int.MAX_VALUE
+     * means no limit on the products held, with a prefetch distance of 4 instead of 1.
+     */
+    fun pagingFlow(pageSize: Int): Flow<PagingData<FilterOptionPages>> =
+        Pager(
+            config = PagingConfig(
+                pageSize = minOf(pageSize, 10),
+                prefetchDistance = if (pageSize == Int.MAX_VALUE) 4 else 1,
+                initialLoadSize = minOf(pageSize, 10),
+                maxSize = pageSize
+            ),
+            pagingSourceFactory = { this }
+        ).flow
+
     override suspend fun load(params: LoadParams<LoadStrategy>): LoadResult<LoadStrategy, FilterOptionPages> {
         val pages = withContext(ioDispatcher) {
             // A null result gives a page with an empty data list.
             val result = fetchPage(source, filter, params.key)
             // prevKey and nextKey are always null, so the paging library stops after this one
             // load. The next cursor travels inside ProductPage.nextPageCursor instead.
-            LoadResult.Page(
+            LoadResult.Page<LoadStrategy, FilterOptionPages>(
                 data = listOfNotNull(result),
                 prevKey = null,
                 nextKey = null
@@ -174,7 +192,7 @@ class ProductPagingSource(
     }
 
     companion object {
-        private fun initialKey(vennConfig: VennConfig, source: CategoryKey): LoadStrategy {
+        private fun initialKey(vennConfig: VennConfig, source: CategoryKey2): LoadStrategy {
             // Offset paging is used only for search, and only when the config flag is on. Every
             // other source starts from an empty cursor.
             return if ((vennConfig as InfoConfigRepository).getInfoConfig().usePageBasedSearch && source is SearchQuery) {

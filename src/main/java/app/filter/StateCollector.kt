@@ -2,7 +2,7 @@ package app.filter
 
 import android.os.Build
 import android.view.View
-import app.category.LoyaltyWalletViewModel
+import app.loyalty.LoyaltyWalletViewModel
 import app.checkout.PagingViewModel
 import app.lock.LockScreenViewModel
 import app.network.result.ApiResult
@@ -72,7 +72,7 @@ class StateCollector(
             1 -> {
                 val pagingData = value as Q3.G0_2
                 val viewModel = target as PagingViewModel
-                viewModel.mutableViewState.update {
+                viewModel.mutableState.update {
                     it.copy(
                         ordersPagingState = flow { emit(pagingData) },
                         errorMessage = null,

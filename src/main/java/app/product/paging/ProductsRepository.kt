@@ -102,17 +102,7 @@ class ProductsRepository(
                     )
                 }
                 is TrendingNowProducts -> {
-                    val pagedProducts = coroutineScope {
-                        // Cached results are reused before anything is loaded
-                        val products = if (source.tags.isEmpty()) {
-                            mostBoughtProductsService.intKeyedCache[10] ?: mostBoughtProductsService.loadIdsById(10)
-                        } else {
-                            val tags = source.tags.map { it.value }
-                            val key = SessionResultCache.buildCacheKey(10, tags)
-                            mostBoughtProductsService.stringKeyedCache[key] ?: mostBoughtProductsService.loadIdsByKey(tags, 10)
-                        }
-                        PagedProducts(loadMissingProducts(products, 20), null)
-                    }
+                    val pagedProducts = getTrendingNowProducts(source)
                     FilterOptionPages(
                         filterOptions,
                         listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = null)),
@@ -120,15 +110,7 @@ class ProductsRepository(
                     )
                 }
                 is RecommendedProducts -> {
-                    val pagedProducts = coroutineScope {
-                        // As for trending, without tags the ids come from the limit-only query.
-                        val ids = if (source.tags.isEmpty()) {
-                            productRecommendationsService.getItemIds(10)
-                        } else {
-                            productRecommendationsService.getListings(source.tags.map { it.value }, 10)
-                        }
-                        PagedProducts(loadMissingProducts(ids, 20), null)
-                    }
+                    val pagedProducts = getRecommendedProducts(source)
                     FilterOptionPages(
                         filterOptions,
                         listOf(ProductPage(key = nextStrategy, products = pagedProducts.products, nextPageCursor = null)),
@@ -158,6 +140,34 @@ class ProductsRepository(
             // for it and starts again from the first strategy.
             FilterOptionPages(filterOptions, emptyList(), null)
         }
+    }
+
+    /**
+     * The trending products of the source's tags as one page (the ten most bought without tags).
+     */
+    suspend fun getTrendingNowProducts(source: TrendingNowProducts): PagedProducts = coroutineScope {
+        // Cached results are reused before anything is loaded
+        val products = if (source.tags.isEmpty()) {
+            mostBoughtProductsService.intKeyedCache[10] ?: mostBoughtProductsService.loadIdsById(10)
+        } else {
+            val tags = source.tags.map { it.value }
+            val key = SessionResultCache.buildCacheKey(10, tags)
+            mostBoughtProductsService.stringKeyedCache[key] ?: mostBoughtProductsService.loadIdsByKey(tags, 10)
+        }
+        PagedProducts(loadMissingProducts(products, 20), null)
+    }
+
+    /**
+     * The recommended products of the source's tags as one page.
+     */
+    suspend fun getRecommendedProducts(source: RecommendedProducts): PagedProducts = coroutineScope {
+        // As for trending, without tags the ids come from the limit-only query.
+        val ids = if (source.tags.isEmpty()) {
+            productRecommendationsService.getItemIds(10)
+        } else {
+            productRecommendationsService.getListings(source.tags.map { it.value }, 10)
+        }
+        PagedProducts(loadMissingProducts(ids, 20), null)
     }
 
     suspend fun refresh(source: CategoryKey2) {
