@@ -76,7 +76,7 @@ class ProductListViewModel(
     /**
      * Holds an empty static page until the first paging flow arrives.
      */
-    private val pagedProducts: MutableStateFlow<PagingData<FilterOptionPages>> =
+    val pagedProducts: MutableStateFlow<PagingData<FilterOptionPages>> =
         MutableStateFlow(PagingData.empty())
 
     /**
