@@ -14,7 +14,7 @@ import componentmanagers.ComponentContext
 import componentmanagers.ComponentManager
 import components.GeneratedComponentOwner
 import loyalty.LoyaltyTierComposables
-import di.FragmentComponentImpl
+import app.config2.ScopedComponent as FragmentComponentImpl
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.category2.ComposeContentLambda

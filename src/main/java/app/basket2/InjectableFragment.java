@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.component.GeneratedComponentOwner;
 import app.collection.CollectionComposables;
-import app.config2.ActivityComponentImpl;
+import app.config2.ComponentFactory;
 import app.config2.AppComponent;
-import app.config2.FragmentComponentImpl;
+import app.config2.ScopedComponent;
 import app.hilt.ComponentContext;
 import app.hilt.ComponentManager;
 import loyalty.LoyaltyTierComposables;
@@ -89,8 +89,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             ProductCardOrientationMapping injector = (ProductCardOrientationMapping) generatedComponent();
             // Throws ClassCastException if the subclass is not BasketFragment.
             BasketFragment basketFragment = (BasketFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ScopedComponent fragmentComponent = (ScopedComponent) injector;
+            ComponentFactory activityComponent = fragmentComponent.componentFactory;
             basketFragment.navigator = activityComponent.navigator();
             basketFragment.vennConfig = (VennConfig) activityComponent.vennConfigProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;

@@ -4,14 +4,18 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
-import app.account.CustomerSessionManager
 import app.currency.CurrencyRepository
 import app.currency.api.CurrencyEndpoint
-import app.login.CustomerRepository
 import app.config2.AppComponent as SingletonComponentImpl
 import app.config2.ComponentFactory as ActivityComponentImpl
 import app.analytics.AnalyticsRepository
 import app.prefs.VennConfig
+import app.prefs.ButtonLinker
+import app.prefs.LocaleSharedPreferences
+import app.repository.AuthPrefs
+import app.lock.LockHeaderRepository
+import app.config2.StoreLocaleManager
+import app.ui9.OnboardingNavigator
 import app.prefs.VennSharedPreferences
 import category.CategoryRepository
 import app.blog3.BlogPostRepository
@@ -80,33 +84,28 @@ class ActivityInjector(
                     main.isInjected = true
                     val component = main.generatedComponent() as ActivityComponentImpl
                     val singleton = component.parentComponent
-                    main.configManager = SingletonComponentImpl.createConfigManager(singleton)
-                    main.permissionHandler = component.permissionHandler()
-                    main.navigator = component.navigator()
+                    // Each field of MainActivity from the graph member of its type.
+                    main.configRepo = SingletonComponentImpl.createConfigManager(singleton).configRepository
+                    main.router = component.getRouter()
                     main.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
-                    main.activityResultHandler = component.activityResultHandlerProvider.get()
-                    main.localeManager = singleton.localeManagerProvider.get()
-                    main.localeUtil = singleton.localeUtilProvider.get()
-                    // The result of createTracker() is not kept.
-                    singleton.createTracker()
-                    main.localeSharedPreferences = singleton.localeSharedPreferencesProvider.get()
-                    main.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
-                    main.inAppMessaging = component.inAppMessaging()
-                    singleton.appLifecycleProvider.get()
-                    main.navigationManager = singleton.navigationManagerProvider.get()
-                    main.vennEndpoint = singleton.vennEndpoint()
-                    main.sessionRepository = singleton.sessionRepositoryProvider.get()
-                    // The repository and session manager are constructed here, so each injected
-                    // MainActivity gets new instances rather than provider-held ones.
-                    val customerRepository = CustomerRepository(
-                        singleton.vennEndpoint(),
-                        singleton.sharedPreferencesProvider.get() as VennSharedPreferences,
-                        singleton.authPrefsProvider.get() as app.repository.AuthPrefs
+                    // Id 1 of the activity component is the ButtonLinker.
+                    main.buttonLinker = component.switchingProvider2.get() as ButtonLinker
+                    main.shopifySharedPreferences = singleton.authPrefsProvider.get() as AuthPrefs
+                    main.localeSharedPreferences = singleton.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
+                    // The locale manager and the activity share one cache clearer.
+                    val cachedDataClearer = SingletonComponentImpl.createCachedDataClearer(singleton)
+                    main.cachedDataClearer = cachedDataClearer
+                    main.storeLocaleManager = StoreLocaleManager(
+                        singleton.vennConfigProvider.get() as VennConfig,
+                        main.localeSharedPreferences,
+                        cachedDataClearer
                     )
-                    // Same provider as the vennSharedPreferences assigned to main above.
-                    val vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
-                    main.customerSessionManager =
-                        CustomerSessionManager(customerRepository, vennSharedPreferences)
+                    main.vennConfig = singleton.vennConfigProvider.get() as VennConfig
+                    main.typefaces = component.getTypefaces()
+                    main.headerRepo = singleton.lockHeaderRepositoryProvider.get() as LockHeaderRepository
+                    main.analyticsTracker = component.createNavigationHelper()
+                    main.onBoardingNavigation = singleton.onboardingNavigatorProvider.get() as OnboardingNavigator
+                    main.mainActivityRouter = component.createScreenHelper()
                 }
             }
 
@@ -131,7 +130,8 @@ class ActivityInjector(
                         CurrencyEndpoint()
                     )
                     singleton.localeManagerProvider.get()
-                    Ch.a_2.a(singleton.remoteConfigProvider)
+                    // The deep-link step reads this Lazy for the blog content of an article link.
+                    splash.cloneContentDetector = Ch.a_2.a(singleton.remoteConfigProvider)
                     splash.onboardingRepository = Ch.a_2.a(singleton.onboardingRepositoryProvider)
                     splash.featureFlags = Ch.a_2.a(singleton.featureFlagsProvider)
                     splash.deepLinkHandler = singleton.deepLinkHandlerProvider.get()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsRepository
-import app.di.FragmentComponentImpl
+import app.config2.ScopedComponent as FragmentComponentImpl
 import app.navigation.BaseFragment
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -88,16 +88,16 @@ abstract class HiltFragmentBase : BaseFragment(), GeneratedComponentManager<Any>
             val injector = generatedComponent() as OtpFragmentInjector
             val fragment = this as OtpFragment
             val fragmentComponent = injector as FragmentComponentImpl
-            val singletonComponent = fragmentComponent.singletonComponent
+            val singletonComponent = fragmentComponent.appComponent
             fragment.vennConfig = singletonComponent.vennConfigProvider.get() as VennConfig
-            val activityComponent = fragmentComponent.activityComponent
+            val activityComponent = fragmentComponent.componentFactory
             fragment.buttonLinker = activityComponent.buttonLinkerProvider.get() as ButtonLinker
             fragment.resourceProvider = singletonComponent.resourceProviderProvider.get() as ResourceProvider
             fragment.activityHelper = activityComponent.activityHelper()
             fragment.activityLauncher = activityComponent.activityLauncher()
             // The preferences injection only validates that its argument is non-null.
             Intrinsics.checkNotNullParameter(
-                fragmentComponent.singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences?,
+                fragmentComponent.appComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences?,
                 "vennSharedPreferences"
             )
             fragment.analyticsRepository = singletonComponent.analyticsRepositoryProvider.get() as AnalyticsRepository

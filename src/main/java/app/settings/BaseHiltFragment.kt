@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.H_2
 import app.collection.CollectionComposables
-import app.config2.FragmentComponentImpl
+import app.config2.ScopedComponent as FragmentComponentImpl
 import app.config2.ShopifyClientProvider
 import app.hilt.GeneratedComponentOwner
 import app.hilt.managers.ComponentContext
@@ -87,9 +87,9 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
             val injector = generatedComponent() as BusinessDetailsFragment_GeneratedInjector
             val fragment = this as BusinessDetailsFragment
             val component = injector as FragmentComponentImpl
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.appComponent
             fragment.vennConfig = singletonComponent.vennConfigProvider.get() as VennConfig
-            fragment.router = component.activityComponent.router()
+            fragment.router = component.componentFactory.router()
             fragment.eventTracker = singletonComponent.eventTracker()
             fragment.vennSharedPreferences = singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
             // These are resolved from their providers but not kept

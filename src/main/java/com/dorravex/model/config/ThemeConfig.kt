@@ -20,6 +20,7 @@ import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.loyalty.LoyaltyTheme
+import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
@@ -51,7 +52,16 @@ data class ThemeConfig(
     val textFieldBorderRadius: Float? = null,
     val tabBarFontType: String? = null,
     val tabBarFontSize: Float? = null,
-    val tabBarFontColor: ColorConfig? = null,
+    val tabBarFontColor: ColorConfig = ColorConfig(),
+    val tabBarFontTypeSelected: String? = null,
+    val tabBarFontSizeSelected: Float? = null,
+    val tabBarFontColorSelected: ColorConfig = ColorConfig(),
+    val tabBarBackgroundColor: ColorConfig = ColorConfig(),
+    val removeTabBarItemsText: Boolean = false,
+    val tabBar: TabBarTheme? = null,
+    val selectedIconColor: ColorConfig = ColorConfig(),
+    val defaultIconColor: ColorConfig = ColorConfig(),
+    val notificationsTheme: NotificationsTheme? = null,
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
     val searchPlaceholder: String? = null,
     val searchFieldPlaceholder: String? = null,

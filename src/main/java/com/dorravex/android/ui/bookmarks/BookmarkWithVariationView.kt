@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import appcomponents.SingletonComponentImpl
+import app.config2.AppComponent as SingletonComponentImpl
 import appcomponents.ViewComponentImpl
 import app.prefs.CurrencyService
 import app.prefs.PriceFormatter
