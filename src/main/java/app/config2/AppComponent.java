@@ -27,6 +27,9 @@ import app.prefs.VennConfig;
 import app.prefs.ConfigProvider;
 import app.prefs.ConfigRepository;
 import app.prefs.ConfigManager;
+import app.prefs.CurrencyService;
+import app.prefs.LocaleSharedPreferences;
+import app.prefs.PriceFormatter;
 import app.repository.AuthPrefs;
 import app.repository.AuthSettings;
 import app.constants.AppConstants;
@@ -38,6 +41,10 @@ import statusbar.StatusBarController;
 
 import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.Collections;
 import java.util.Set;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
@@ -59,7 +66,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -295,10 +302,42 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         return new ConfigManager((VennConfig) component.vennConfigProvider.get(), component.createConfigRepository());
     }
 
+    /**
+     * The activity-retained component of each activity, which Hilt's ActivityRetainedComponentManager
+     * keeps across configuration changes; it builds the activity components.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            private SavedStateHandleHolder savedStateHandleHolder;
+
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new PagingSourceFactory(AppComponent.this, savedStateHandleHolder);
+            }
+        };
+    }
+
     /** No module disables Hilt's fragment getContext fix, so the set is empty and the fix stays on. */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
+    }
+
+    /**
+     * The screens' price formatter, built anew on each call on a currency service of its own, as id
+     * 10 builds the one of the currency handler.
+     */
+    public static PriceFormatter createRepositoryFactory(AppComponent component) {
+        VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+        CurrencyService currencyService = new CurrencyService(vennConfig, (VennSharedPreferences) component.sharedPreferencesProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get());
+        return new PriceFormatter(vennConfig, currencyService);
     }
 
     public final AppConstants createTracker() {

@@ -17,22 +17,35 @@ import app.ui9.AppFontProvider
 import app.ui9.AppInitializer
 import app.ui9.LoginUiState
 import app.ui9.OnboardingNavigator
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.internal.InstanceFactory
+import component.ComponentHolder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.components.ViewComponent
+import android.view.View
 
 class ComponentFactory constructor(
     val parentComponent: AppComponent,
     val prefs: PagingSourceFactory,
     val networkBridge: ContentActionParser,
     val stateStore: LocalizedActivity
-) : AppInitializer, ActivityInjector, LockoutActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2 {
+) : AppInitializer, ActivityInjector, LockoutActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2, ActivityComponent, ComponentHolder {
 
     val self: ComponentFactory = this
+
+    /** The activity of this component, as the screen bindings (SwitchingProvider 1 and 2) ask for it. */
+    val fragmentManager: dagger.internal.Provider<LocalizedActivity> = InstanceFactory.create(stateStore)
+
     /**
      * This provider's value is what the navigation, screen and router builders cast to
      * androidx.fragment.app.I_2.
      */
-    val switchingProvider: Ch.e_2 = Ch.g_2.b(SwitchingProvider(parentComponent, this, 0, 0))
-    val switchingProvider2: Ch.e_2 = Ch.a_2.c(SwitchingProvider(parentComponent, this, 1, 0))
-    val switchingProvider3: Ch.e_2 = Ch.a_2.c(SwitchingProvider(parentComponent, this, 2, 0))
+    val switchingProvider: Ch.e_2 = Ch.g_2.b(SwitchingProvider<Any>(parentComponent, this, 0, 0))
+    val switchingProvider2: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 1, 0))
+    val switchingProvider3: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 2, 0))
 
     /**
      * Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
@@ -129,6 +142,23 @@ class ComponentFactory constructor(
             parentComponent.analyticsRepositoryProvider.get() as AnalyticsRepository,
             createNavigationHelper()
         )
+    }
+
+    /**
+     * The component of each fragment of this activity, on this component and the app component;
+     * Hilt's FragmentComponentManager asks for it when a fragment first needs its component.
+     */
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+        override fun build(): FragmentComponent = ScopedComponent(parentComponent, this@ComponentFactory)
+    }
+
+    /** A view of this activity gets the same two references as a fragment. */
+    override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
+        override fun view(view: View): ViewComponentBuilder = this
+
+        override fun build(): ViewComponent = ScopedComponent(parentComponent, this@ComponentFactory)
     }
 
     /**

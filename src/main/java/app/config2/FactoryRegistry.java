@@ -1,5 +1,6 @@
 package app.config2;
 
+import component.ComponentHolder;
 import app.loader.state.ModuleDataLoader;
 import app.product.paging.ProductsRepository;
 import app.product.paging.ProductRepository2;
@@ -23,7 +24,7 @@ import app.login.ComponentMarker;
  * Holds providers keyed by switching id for one owner. The static builders pull shared objects
  * from the root component and create the rest fresh.
  */
-public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMarker {
+public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMarker, ComponentHolder {
     public final AppComponent appComponent;
     // Providers are named after the switching id they resolve.
     public final SwitchingProvider provider0;

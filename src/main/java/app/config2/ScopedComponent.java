@@ -37,12 +37,17 @@ import app.login.ComponentMarker;
 import app.webview.WebViewFragmentInjector;
 import app.basket3.TabsBottomSheetFragmentEntryPoint;
 import app.basket3.WishlistEntryPoint;
+import app.onboarding.StartScreenFragment;
+import app.onboarding.StartScreenFragment_GeneratedInjector;
+import app.prefs.VennConfig;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
- * Implements many entry-point interfaces but declares no members beyond the two references it is
- * built with.
+ * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
+ * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint {
+public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
 
@@ -53,5 +58,11 @@ public final class ScopedComponent implements StartupMarkerC, SettingsComponent,
     public ScopedComponent(AppComponent appComponent, ComponentFactory componentFactory) {
         this.appComponent = appComponent;
         this.componentFactory = componentFactory;
+    }
+
+    /** The start screen's theme reads the store's config. */
+    @Override
+    public void injectStartScreenFragment(StartScreenFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
     }
 }

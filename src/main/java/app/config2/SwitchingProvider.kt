@@ -19,7 +19,6 @@ import app.brands.BrandsViewModel
 import bundle.BundleProvider2
 import app.ui9.CalendarViewModel
 import app.checkout.PagingViewModel
-import checkout.CheckoutFlow
 import app.webview.WebViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
@@ -61,8 +60,6 @@ import navigation.ScreenTracker
 import okhttp3.OkHttpClient
 import app.blog.categories.BlogCategoriesViewModel
 import app.page.PageViewModel
-import app.basket2.BasketDependencies
-import app.product.paging.ProductRepository
 import app.plp.search.PlpViewModel
 import polling.PollingScheduler
 import app.prefs.LocaleSharedPreferences
@@ -98,6 +95,7 @@ import app.ui9.TabBarViewModel
 import app.basket3.TabsViewModel
 import app.wishlist.WishlistRepository
 import app.wishlist.WishlistViewModel
+import app.basket2.BasketViewModel
 
 /**
  * Creates the instances bound in the app component together with the activity
@@ -205,41 +203,20 @@ class SwitchingProvider<T>(
                 sharedPreferences
                 )
           }
-          // BasketDependencies and CheckoutFlow are constructed anew on each get().
-          // ProductStateFactory is requested twice, once for BasketDependencies and once as a
-          // direct argument. Whether both are the same object depends on how that provider is
-          // scoped. The CheckoutFlow and the direct argument use accountAuthPrefsProvider, a
-          // different binding from authPrefsProvider, so keep each slot on the provider it uses
-          // now.
-          5 -> ProductRepository(
-              component.basketRepositoryProvider.get() as BasketRepository,
-              component.productsRepositoryProvider.get() as ProductsRepository,
+          // The basket screen's view model; it makes its BasketDependencies from these.
+          5 -> BasketViewModel(
               component.productRepository2Provider.get() as ProductRepository2,
-              BasketDependencies(
-                  holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
-                  AppComponent.createRepositoryFactory(holder.appComponent),
-                  holder.productStateFactoryProvider.get() as ProductStateFactory,
-                  holder.appComponent.vennConfigProvider.get() as VennConfig,
-                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences
-                  ),
-              component.wishlistRepositoryProvider.get() as WishlistRepository,
-              CheckoutFlow(
-                  holder.appComponent.basketRepositoryProvider.get() as BasketRepository,
-                  holder.appComponent.productsRepositoryProvider.get() as ProductsRepository,
-                  holder.appComponent.vennEndpoint(),
-                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
-                  holder.appComponent.currencyHandlerProvider.get() as CurrencyHandler,
-                  holder.appComponent.accountAuthPrefsProvider.get() as AuthPrefs
-                  ),
-              component.vennConfigProvider.get() as VennConfig,
-              component.dispatcherProviderProvider.get() as DispatcherProvider,
-              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
-              component.vennEndpoint(),
-              component.accountAuthPrefsProvider.get() as AuthPrefs,
-              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.productsRepositoryProvider.get() as ProductsRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
-              component.createRepository(),
-              component.currencyHandlerProvider.get() as CurrencyHandler
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.basketRepositoryProvider.get() as BasketRepository,
+              component.vennConfigProvider.get() as VennConfig,
+              component.restockRepositoryProvider.get() as RestockRepository,
+              AppComponent.createRepositoryFactory(component),
+              component.sharedPreferencesProvider.get() as VennSharedPreferences,
+              component.currencyHandlerProvider.get() as CurrencyHandler,
+              component.vennEndpoint(),
+              component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
           // ProductStateFactory is built directly at this index. The other branches reach it
           // through holder.productStateFactoryProvider, so their sharing follows that provider.

@@ -66,7 +66,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.image2.EmptyLayoutListener
-import links.openLink
 import app.locale.PricingLocaleViewModel
 import app.lock.LockHeaderRepository
 import app.login.AuthDestination
@@ -89,7 +88,6 @@ import app.occasions.OccasionsFragment
 import app.repository.AuthPrefs
 import app.prefs.LocaleSharedPreferences
 import app.prefs.ConfigRepository
-import routes.openCategory
 import routes.openMenu
 import routes.openStories
 import app.navigation2.AppNavigator
@@ -100,7 +98,7 @@ import app.ui.compose.UiHelpers
 import timber.log.r8.Timber
 import app.settings.ClickSource
 import util.saveBoolean
-import views.setViewHeight
+import app.utils.AppUtils.Companion.setViewHeight
 import zendesk.chat.Chat
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
