@@ -1,5 +1,11 @@
 package app.ui.compose
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import app.ui9.AppFontProvider
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -384,5 +390,23 @@ object UiHelpers {
             textDecoration = decoration,
             textAlign = align,
         )
+    }
+
+    /**
+     * A tab title as the tab bar shows it: [title] in [color], at [fontSize] sp when the theme
+     * gives one, in the typeface named [fontType] when the fonts have it.
+     */
+    fun styledText(title: String, fontSize: Float?, color: Int, fontType: String?, typefaces: AppFontProvider): CharSequence {
+        val text = SpannableString(title)
+        val end = text.length
+        text.setSpan(ForegroundColorSpan(color), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (fontSize != null) {
+            text.setSpan(AbsoluteSizeSpan(fontSize.toInt(), true), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val typeface = fontType?.let { typefaces.getTypefaceByName(it) }
+        if (typeface != null) {
+            text.setSpan(TypefaceSpan(typeface), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return text
     }
 }
