@@ -26,17 +26,18 @@ import app.login.ComponentMarker;
  */
 public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMarker, ComponentHolder {
     public final AppComponent appComponent;
-    // Providers are named after the switching id they resolve.
+    // Providers are named after the switching id they resolve; ids 3, 6 and 19 after what they
+    // yield (MenuItemFactory, ProductStateFactory, SelectedFiltersMapper), as SwitchingProvider reads them.
     public final SwitchingProvider provider0;
     /**
      * Field order does not follow id order. Match fields by the id passed in the constructor, not
      * by position.
      */
     public final SwitchingProvider provider1;
-    public final Provider provider3;
+    public final Provider menuItemFactoryProvider;
     public final SwitchingProvider provider2;
     public final SwitchingProvider provider4;
-    public final Provider provider6;
+    public final Provider productStateFactoryProvider;
     public final SwitchingProvider provider5;
     public final SwitchingProvider provider7;
     public final SwitchingProvider provider8;
@@ -49,7 +50,7 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
     public final SwitchingProvider provider15;
     public final SwitchingProvider provider16;
     public final SwitchingProvider provider17;
-    public final Provider provider19;
+    public final Provider selectedFiltersMapperProvider;
     public final SwitchingProvider provider18;
     public final SwitchingProvider provider20;
     public final SwitchingProvider provider21;
@@ -89,10 +90,10 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
         provider1 = new SwitchingProvider(appComponent, this, 1, 1);
         // Only ids 3, 6 and 19 are wrapped in SingleCheck.provider, which is why their fields are typed
         // Provider. If an id's wrapper changes, its field type has to change with it.
-        provider3 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 3, 1));
+        menuItemFactoryProvider = SingleCheck.provider(new SwitchingProvider(appComponent, this, 3, 1));
         provider2 = new SwitchingProvider(appComponent, this, 2, 1);
         provider4 = new SwitchingProvider(appComponent, this, 4, 1);
-        provider6 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 6, 1));
+        productStateFactoryProvider = SingleCheck.provider(new SwitchingProvider(appComponent, this, 6, 1));
         provider5 = new SwitchingProvider(appComponent, this, 5, 1);
         provider7 = new SwitchingProvider(appComponent, this, 7, 1);
         provider8 = new SwitchingProvider(appComponent, this, 8, 1);
@@ -105,7 +106,7 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
         provider15 = new SwitchingProvider(appComponent, this, 15, 1);
         provider16 = new SwitchingProvider(appComponent, this, 16, 1);
         provider17 = new SwitchingProvider(appComponent, this, 17, 1);
-        provider19 = SingleCheck.provider(new SwitchingProvider(appComponent, this, 19, 1));
+        selectedFiltersMapperProvider = SingleCheck.provider(new SwitchingProvider(appComponent, this, 19, 1));
         provider18 = new SwitchingProvider(appComponent, this, 18, 1);
         provider20 = new SwitchingProvider(appComponent, this, 20, 1);
         provider21 = new SwitchingProvider(appComponent, this, 21, 1);

@@ -1,5 +1,8 @@
 package app.config2;
 
+import reviews.ReviewRepository;
+import app.gallery.ProductLoadDependencies;
+import app.network.StoreApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -131,8 +134,14 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new EventLogger();
             case 48:
                 return (T) new BlogPostRepository(component.createRetrofit().create(BlogPostService.class));
+            // The product reviews, from the store's API.
+            case 50:
+                return (T) new ReviewRepository(component.createRetrofit().create(StoreApi.class));
             case 57:
                 return (T) new CategoryRepository(component.vennEndpoint(), (VennConfig) component.vennConfigProvider.get());
+            // What the product-loading steps share: preferences, products and dispatchers.
+            case 84:
+                return (T) new ProductLoadDependencies((VennSharedPreferences) component.sharedPreferencesProvider.get(), (ProductsRepository) component.productsRepositoryProvider.get(), (DispatcherProvider) component.dispatcherProviderProvider.get());
             default:
                 throw new AssertionError(id);
         }
