@@ -1,9 +1,10 @@
+/**
+ * Stands in for the marketing SDK's remote config block (not served) that its remote config
+ * carries as pushConfig: the retention of unique ids and the whitelisted origins. Nothing reads
+ * them yet.
+ */
 package reportsync
 
-/**
- * Stand-in for MoEngage's remote report settings (not served): how long a unique id is kept, and
- * the origins whitelisted for authentication.
- */
 class ReportSyncConfig(
     @JvmField val uniqueIdRetention: Long,
     @JvmField val whitelistedOrigins: Set<String>,

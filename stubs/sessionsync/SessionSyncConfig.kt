@@ -1,9 +1,10 @@
+/**
+ * Stands in for the marketing SDK's remote analytics config (not served), the one its remote
+ * config carries as analyticsConfig: how long a session lasts after the last interaction, in
+ * milliseconds, and the query keys that name a traffic source.
+ */
 package sessionsync
 
-/**
- * Stand-in for MoEngage's remote analytics session settings (not served): how long an inactive
- * session lasts, in milliseconds, and the user attributes that identify a traffic source.
- */
 class SessionSyncConfig(
     @JvmField val sessionExpiryTime: Long,
     @JvmField val sourceIdentifiers: Set<String>,

@@ -23,4 +23,11 @@ data class RemoteConfig(
     val inAppConfig: ScheduleConfig,
     val networkConfig: FeatureToggle,
     val syncInterval: Long,
-)
+) {
+    companion object {
+        /** [config] with its log settings replaced by [logConfig]. */
+        @JvmStatic
+        fun copyWithLogSettings(config: RemoteConfig, logConfig: DebugLogSettings): RemoteConfig =
+            config.copy(logConfig = logConfig)
+    }
+}
