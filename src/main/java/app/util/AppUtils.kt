@@ -113,7 +113,7 @@ import diagnostics.LogHelper
 import encoding.JpegEncodeException
 import com.google.android.exoplayer2.ParserException as DecodeFailure
 import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
-import io.reactivex.rxjava3.internal.util.ExceptionHelper as ExceptionWrapper
+import io.reactivex.internal.util.ExceptionHelper as ExceptionWrapper
 import fetching.DataFetcher
 import filters.FilterGroupCell
 import handlers.ErrorConsumer
@@ -138,7 +138,7 @@ import rx.BackpressureException
 import rx.CompositeErrorException
 import rx.ErrorNotImplementedException
 import rx.UndeliveredErrorException
-import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
+import io.reactivex.Scheduler as TaskScheduler
 import shop.ShopItem
 import sources.ImageSource
 import subtitles.SubtitleStyle
