@@ -2,7 +2,7 @@ package app.storage2
 
 import com.moengage.core.internal.storage.encrypted.EncryptedStorageHandler
 import app.logging.Logger as Logger3
-import logoutput.LogPrinter
+import app.logging.Logger as LogPrinter
 
 abstract class EncryptedStorageProvider {
     companion object {
