@@ -11,6 +11,7 @@ import app.config3.PushConfig
 import app.config3.PushConfigCompanion
 import app.config3.StorageEncryptionConfig
 import app.config3.StorageSecurityConfig
+import app.config3.UserRegistrationConfig
 
 class InitConfig(@JvmField var appId: String) {
     @JvmField
@@ -28,6 +29,9 @@ class InitConfig(@JvmField var appId: String) {
 
     @JvmField
     var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig())
+
+    @JvmField
+    var userRegistrationConfig: UserRegistrationConfig = UserRegistrationConfig()
 }
 
 /** Background data sync, on unless the app turns it off. */
