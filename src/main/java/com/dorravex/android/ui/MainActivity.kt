@@ -627,7 +627,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
             } else {
                 // Settings open each time locales emits while the activity is started, not just
                 // once.
-                pricingLocaleViewModel.locales.observe(this) {
+                pricingLocaleViewModel.loadingLiveData.observe(this) {
                     router.openSettings()
                 }
             }
