@@ -1,5 +1,11 @@
 package app.ui.compose
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import app.ui9.AppFontProvider
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -16,6 +22,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
@@ -193,10 +200,27 @@ object UiHelpers {
         }
     }
 
-    /** [text] drawn in [labelTheme]'s style, on one line when [singleLine]. */
+    /**
+     * [text] drawn in [labelTheme]'s style, on one line when [singleLine], running [onClick] when
+     * tapped. While [isLoading] a progress indicator takes the text's place (a button at work).
+     */
     @Composable
-    fun ThemedLabel(modifier: Modifier = Modifier, text: String, labelTheme: LabelTheme?, singleLine: Boolean = false) =
-        StyledTextField(modifier = modifier, text = text, labelTheme = labelTheme, maxLines = if (singleLine) 1 else 0)
+    fun ThemedLabel(
+        modifier: Modifier = Modifier,
+        text: String,
+        labelTheme: LabelTheme?,
+        singleLine: Boolean = false,
+        onClick: (() -> Unit)? = null,
+        isLoading: Boolean = false,
+    ) {
+        if (isLoading) {
+            androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
+                androidx.compose.material.CircularProgressIndicator(Modifier.size(24.dp))
+            }
+            return
+        }
+        StyledTextField(modifier = modifier, text = text, labelTheme = labelTheme, maxLines = if (singleLine) 1 else 0, onClick = onClick)
+    }
 
     /** A read-only [StyledTextField]. */
     @Composable
@@ -356,7 +380,8 @@ object UiHelpers {
         }
     }
 
-    private fun textStyle(theme: LabelTheme?, textAlign: TextAlign?, isError: Boolean): TextStyle {
+    /** The Compose text style of [theme]'s text style and alignment (red when [isError]). */
+    internal fun textStyle(theme: LabelTheme?, textAlign: TextAlign?, isError: Boolean): TextStyle {
         val style = theme?.textStyle ?: return TextStyle(textAlign = textAlign ?: TextAlign.Unspecified)
         val color = if (isError) Color.Red else Color(parseColorOrDefault(android.graphics.Color.BLACK, style.textColor))
         val weight = when (style.fontStyle.lowercase()) {
@@ -384,5 +409,23 @@ object UiHelpers {
             textDecoration = decoration,
             textAlign = align,
         )
+    }
+
+    /**
+     * A tab title as the tab bar shows it: [title] in [color], at [fontSize] sp when the theme
+     * gives one, in the typeface named [fontType] when the fonts have it.
+     */
+    fun styledText(title: String, fontSize: Float?, color: Int, fontType: String?, typefaces: AppFontProvider): CharSequence {
+        val text = SpannableString(title)
+        val end = text.length
+        text.setSpan(ForegroundColorSpan(color), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (fontSize != null) {
+            text.setSpan(AbsoluteSizeSpan(fontSize.toInt(), true), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val typeface = fontType?.let { typefaces.getTypefaceByName(it) }
+        if (typeface != null) {
+            text.setSpan(TypefaceSpan(typeface), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return text
     }
 }
