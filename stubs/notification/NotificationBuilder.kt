@@ -49,8 +49,8 @@ class NotificationBuilder(context: Context, channelId: String) {
         builder.setLargeIcon(bitmap)
     }
 
-    fun setStyle(style: NotificationCompat.Style?) {
-        builder.setStyle(style)
+    fun setStyle(style: BigPictureStyle?) {
+        builder.setStyle(style?.style)
     }
 
     fun build(): Notification {

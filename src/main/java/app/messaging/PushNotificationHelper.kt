@@ -276,7 +276,7 @@ object PushNotificationHelper {
         if (apiKey.isEmpty()) return
         // The token is stored before the service lookup, so it is kept even if the lookup below
         // throws.
-        PrefsStore.instance.putString2(PushTokenEvent.PUSH_TOKEN.key, token)
+        PrefsStore.instance.putString(PushTokenEvent.PUSH_TOKEN.key, token)
 
         // Look up the registered service, creating it from its provider when needed.
         val type = NetworkComponent::class
