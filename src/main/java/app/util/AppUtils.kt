@@ -75,10 +75,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.viewmodel.compose.viewModel
-import backgrounds.themeBackground
+import app.theming.backgroundWithShape as themeBackground
 import blog.BlogCategoryItem
 import blog.openBlogCategory
-import borders.withBorderStyle
+import app.border.applyBorder as withBorderStyle
 import callbacks.HostCallbacks
 import camera.CameraImage
 import clicks.clickableIf
@@ -113,7 +113,7 @@ import diagnostics.LogHelper
 import encoding.JpegEncodeException
 import com.google.android.exoplayer2.ParserException as DecodeFailure
 import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
-import io.reactivex.rxjava3.internal.util.ExceptionHelper as ExceptionWrapper
+import io.reactivex.internal.util.ExceptionHelper as ExceptionWrapper
 import fetching.DataFetcher
 import filters.FilterGroupCell
 import handlers.ErrorConsumer
@@ -129,7 +129,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray as BitReader
 import media.MediaLog
 import app.repository.CardPlacement as ScreenOrigin
 import org.json.JSONArray
-import paddings.applyPadding
+import app.modifier.applyPadding
 import productcards.ProductCellLayout
 import productcells.VerticalProductCell
 import reports.Report
@@ -138,7 +138,7 @@ import rx.BackpressureException
 import rx.CompositeErrorException
 import rx.ErrorNotImplementedException
 import rx.UndeliveredErrorException
-import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
+import io.reactivex.Scheduler as TaskScheduler
 import shop.ShopItem
 import sources.ImageSource
 import subtitles.SubtitleStyle
@@ -150,7 +150,7 @@ import transitions.TranslationListener
 import ui.AppEventsStore
 import ui.TextButton
 import ui.ThemedDropdown
-import ui.ThemedLabel
+import app.ui.compose.UiHelpers.ThemedLabel
 import com.google.android.gms.maps.MapView as ContainerView
 import wav.WavChunkHeader
 import web.WebViewOpener
