@@ -2,7 +2,7 @@ package app.product2
 
 import android.view.View
 import analytics.AnalyticsLogger
-import routing.BitmapDecoder
+import app.navigation.openProduct
 import com.dorravex.ui.product.card.legacy.ProductCellView
 
 // The mode selects which click target of the cell this listener serves.
@@ -18,11 +18,11 @@ class ProductCellClickHandler(
         when (mode) {
             0 -> {
                 val product = cellView.product
-                BitmapDecoder.openProduct(cellView.router, product.id)
+                openProduct(cellView.router, product.id)
             }
             1 -> {
                 val product = cellView.product
-                BitmapDecoder.openProduct(cellView.router, product.id)
+                openProduct(cellView.router, product.id)
             }
             else -> {
                 val productCellConfig = cellView.productCellConfig
@@ -32,7 +32,7 @@ class ProductCellClickHandler(
                 if (analyticsEventOnClicked != null && analyticsEventOnClicked.length != 0) {
                     AnalyticsLogger.logEvent(cellView.analyticsRepository, analyticsEventOnClicked)
                 }
-                BitmapDecoder.navigateToProduct(cellView.router, cellView.product.id)
+                openProduct(cellView.router, cellView.product.id)
             }
         }
     }

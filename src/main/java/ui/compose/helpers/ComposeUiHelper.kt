@@ -89,7 +89,7 @@ import labeltheme.defaultLabelTheme
 import modifiers.applyIf
 import navbar.NavigationBarBackground
 import app.navigation.Router
-import navigation.resolveContext
+import app.navigation.findActivity
 import option.OptionButton
 import outcome.Outcome
 import product.GalleryImageClickHandler
@@ -813,7 +813,7 @@ abstract class ComposeUiHelper {
         ) {
             // When no context is resolved, the asset lookup is skipped and the progress indicator
             // is shown.
-            val context = resolveContext(LocalContext.current)
+            val context = LocalContext.current.findActivity()
             // The name is matched exactly, and only at the root of the assets directory.
             val assetName = context?.assets?.list("")?.firstOrNull { it == "loading_indicator.json" }
 
