@@ -18,16 +18,16 @@ import collect.BaseList
 import collect.DefaultContainer
 import collect.ListDefaults
 import com.google.android.gms.internal.firebase_auth_api.zzag
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzpu
+import com.google.android.gms.internal.measurement.zzow as zzng
+import com.google.android.gms.internal.measurement.zzor as zzoj
+import com.google.android.gms.internal.measurement.zzow as zzpn
+import com.google.android.gms.internal.measurement.zzrf as zzpu
 import com.google.android.gms.internal.measurement.zzqa
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
-import core.Consumer
+import io.reactivex.functions.Consumer
 import crypto.EngineFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -39,12 +39,14 @@ import mediacodec.CodecListCompat
 import modules.ModuleSelection
 import modules.VersionPolicy
 import modules.VersionSource
+import modules.getLocalVersion
+import modules.getRemoteVersion
 import org.json.JSONException
 import org.json.JSONObject
 import paging.HintReceiver
 import paging.ViewportHint
 import receivers.Receiver
-import reflection.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import state.SharedState
 import suppliers.Supplier
 
