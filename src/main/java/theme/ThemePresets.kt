@@ -19,7 +19,7 @@ internal object ThemePresets {
      * instance.
      */
     fun defaultGreyLabel(): LabelTheme = LabelTheme(
-        alignment = LabelAlignment.Start,
+        textAlignment = LabelAlignment.Start,
         textStyle = TextStyle("regular", 14, "#999999", false)
     )
 
@@ -80,7 +80,7 @@ internal object ThemePresets {
         null,
         LabelAlignment.Center,
         TextStyle("regular", 11, "#B9B9B9", false, "strikethrough", 1.0f, null, null),
-        Padding(bottomMargin = 4),
+        Padding(bottom = 4),
         BorderStyle.empty,
         "#00FFFFFF",
         null
@@ -154,9 +154,9 @@ internal object ThemePresets {
         TextStyle("regular", 18, "#000000", false, null, 1.0f, null, null),
         Padding.empty,
         BorderStyle(
-            borderWidth = 1,
-            borderColour = "#000000",
-            borderRadius = 1
+            width = 1,
+            color = "#000000",
+            cornerRadius = 1
         ),
         "#FFFFFF",
         null
@@ -173,13 +173,13 @@ internal object ThemePresets {
         width: Int?,
         backgroundColor: String?
     ) = LabelTheme(
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = TextStyle("regular", 16, defaultTitleColor, false),
         margin = Padding(14, 0, 14, 0),
-        border = BorderStyle(
-            borderWidth = width!!,
-            borderColour = borderColor ?: "#000000",
-            borderRadius = radius!!
+        borderStyle = BorderStyle(
+            width = width!!,
+            color = borderColor ?: "#000000",
+            cornerRadius = radius!!
         ),
         backgroundColor = backgroundColor ?: "#000000"
     )
@@ -199,8 +199,8 @@ internal object ThemePresets {
         LabelAlignment.Center,
         TextStyle("regular", 16, "#000000", false, null, 1.0f, null, null),
         Padding(
-            topMargin = 12,
-            bottomMargin = 12
+            top = 12,
+            bottom = 12
         ),
         BorderStyle.empty,
         "#00FFFFFF",
@@ -248,7 +248,7 @@ internal object ThemePresets {
     val listTheme = ListTheme(
         null,
         ListCellTheme(
-            labelTheme = LabelTheme(
+            label = LabelTheme(
                 null,
                 LabelAlignment.Center,
                 TextStyle("regular", 12, "#000000", false, null, 1.0f, 0.0f, null),
@@ -274,9 +274,9 @@ internal object ThemePresets {
     ) : TextFieldTheme {
 
         val border = BorderStyle(
-            borderRadius = radius ?: 1,
-            borderColour = borderColor ?: "#000000",
-            borderWidth = width ?: 0
+            cornerRadius = radius ?: 1,
+            color = borderColor ?: "#000000",
+            width = width ?: 0
         )
         val errorTextStyle = TextStyle("regular", 12, "#FF0000", false)
 
@@ -284,14 +284,14 @@ internal object ThemePresets {
         // instead gets Padding(14, 10, 14, 10) on its enabled state.
         val textFieldTheme = TextFieldTheme(
             enabled = TextFieldTheme(
-                titleColor = "#FFFFFF",
+                backgroundColor = "#FFFFFF",
                 textStyle = TextStyle("regular", 14, textColor, false),
                 padding = Padding(12, 10, 12, 10),
-                border = border,
+                borderStyle = border,
                 errorColor = "#FF0000",
                 errorTextStyle = errorTextStyle
             ),
-            border = border,
+            borderStyle = border,
             errorColor = "#FF0000",
             errorTextStyle = errorTextStyle
         )
@@ -314,43 +314,43 @@ internal object ThemePresets {
         null,
         sectionLabel.copy(
             margin = Padding(
-                topMargin = 4,
-                bottomMargin = 4,
+                top = 4,
+                bottom = 4,
             )
         ),
         sectionLabel.copy(
             margin = Padding(
-                topMargin = 4,
-                bottomMargin = 4,
+                top = 4,
+                bottom = 4,
             )
         ),
         sectionLabel.copy(
             margin = Padding(
-                topMargin = 4,
-                bottomMargin = 4,
+                top = 4,
+                bottom = 4,
             )
         )
     )
 
     /**
-     * The two tab styles are identical except for backgroundColor. A change to the title label or
-     * offset has to be made in both.
+     * The two tab styles are identical except for indicatorColor. A change to the label or indicator
+     * height has to be made in both.
      */
     val tabBarTheme = TabBarTheme(
-        selectedTabTheme = TabStyle(
-            backgroundColor = "#000000",
-            superscriptOffset = 2,
-            titleTheme = LabelTheme(
-                alignment = LabelAlignment.Center,
+        selectedTabStyle = TabStyle(
+            indicatorColor = "#000000",
+            indicatorHeight = 2,
+            label = LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = TextStyle("regular", 14, "#000000"),
                 margin = Padding(15, 0, 15, 0)
             )
         ),
-        unSelectedTabTheme = TabStyle(
-            backgroundColor = "#FFFFFF",
-            superscriptOffset = 2,
-            titleTheme = LabelTheme(
-                alignment = LabelAlignment.Center,
+        tabStyle = TabStyle(
+            indicatorColor = "#FFFFFF",
+            indicatorHeight = 2,
+            label = LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = TextStyle("regular", 14, "#000000"),
                 margin = Padding(15, 0, 15, 0)
             )
