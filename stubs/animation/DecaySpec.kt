@@ -1,32 +1,14 @@
-/**
- * Stands in for the fling decay spec of Compose foundation, in the argument order its
- * implementation takes; it is a FloatDecayAnimationSpec, so Compose's decay animations run on it.
+/*
+ * Stands in for Compose animation-core's FloatDecayAnimationSpec as the app's merged classes
+ * implement it (app.sync.TypedHolder, the spline-based fling decay).
  */
 package animation
 
-import androidx.compose.animation.core.FloatDecayAnimationSpec
-
-interface DecaySpec : FloatDecayAnimationSpec {
+/** A decay animation of one float value: where it is, how fast it moves and where it stops. */
+interface DecaySpec {
     fun absVelocityThreshold(): Float
-
-    fun durationNanos(initialVelocity: Float): Long
-
-    fun targetValue(initialValue: Float, initialVelocity: Float): Float
-
     fun valueFromNanos(initialValue: Float, initialVelocity: Float, playTimeNanos: Long): Float
-
     fun velocityFromNanos(playTimeNanos: Long, initialVelocity: Float): Float
-
-    override val absVelocityThreshold: Float
-        get() = absVelocityThreshold()
-
-    override fun getDurationNanos(initialValue: Float, initialVelocity: Float): Long = durationNanos(initialVelocity)
-
-    override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float = targetValue(initialValue, initialVelocity)
-
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float =
-        valueFromNanos(initialValue, initialVelocity, playTimeNanos)
-
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float =
-        velocityFromNanos(playTimeNanos, initialVelocity)
+    fun durationNanos(initialVelocity: Float): Long
+    fun targetValue(initialValue: Float, initialVelocity: Float): Float
 }

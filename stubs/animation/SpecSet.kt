@@ -1,6 +1,10 @@
-/** Stands in for Compose animation-core's set of per-dimension float specs (internal): spec [get] by index. */
+/*
+ * Stands in for Compose animation-core's Animations, which the served library keeps internal: one
+ * float animation for each dimension of an animation vector.
+ */
 package animation
 
+/** The float animation of dimension [index]. */
 interface SpecSet {
-    fun get(index: Int): FloatSpec
+    operator fun get(index: Int): FloatSpec
 }

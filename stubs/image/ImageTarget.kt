@@ -1,4 +1,7 @@
-/** Stands in for Coil's image request Target under the name its painter target uses. */
+/*
+ * Stands in for Coil's Target under the name the files use; hands on to the served class.
+ */
 package image
 
+/** Receives an image request's placeholder, error and result drawables. */
 typealias ImageTarget = coil.target.Target

@@ -1,4 +1,7 @@
-/** Stands in for media3's track Format under the name the track name labels read. */
+/*
+ * Stands in for ExoPlayer's Format under the name the files use; hands on to the served class.
+ */
 package media
 
-typealias TrackFormat = androidx.media3.common.Format
+/** A media track's format: mime type, codecs, size, channels, language, label and role flags. */
+typealias TrackFormat = com.google.android.exoplayer2.Format
