@@ -313,6 +313,20 @@ class ProductPageViewModel(
         }
     }
 
+    /** Keeps the shopper's note on the page's product; addToBasket sends it with the product. */
+    fun updateProductNote(note: String) {
+        while (true) {
+            val stateFlow = mutableState
+            val current = stateFlow.value
+            // With no product loaded there is nothing to keep the note on.
+            val updatedProduct = current.data.productState?.copy(note = note)
+            val updated = current.copy(data = current.data.copy(productState = updatedProduct))
+            if (stateFlow.compareAndSet(current, updated)) {
+                break
+            }
+        }
+    }
+
     fun setSelectedQuantity(quantity: Int?) {
         while (true) {
             val stateFlow = mutableState
