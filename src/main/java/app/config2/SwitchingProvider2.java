@@ -1,5 +1,8 @@
 package app.config2;
 
+import reviews.ReviewRepository;
+import app.gallery.ProductLoadDependencies;
+import app.network.StoreApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,6 +16,7 @@ import app.tags.TagGroupRepository;
 import app.login.CustomerRepository;
 import app.ui9.AppFontProvider;
 import app.lock.LockHeaderRepository;
+import app.prefs.ConfigRepository;
 import app.prefs.CurrencyService;
 import app.prefs.LocaleSharedPreferences;
 import app.prefs.PriceFormatter;
@@ -89,6 +93,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 CurrencyService currencyService = new CurrencyService(vennConfig, prefs, localePrefs);
                 return (T) new ProductPriceResolver(currencyService, new PriceFormatter(vennConfig, currencyService), prefs, localePrefs, vennConfig);
             }
+            // The remote config with the preferences, as ConfigProvider and AuthSettings.
+            case 11:
+                return (T) new ConfigRepository((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), null);
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
@@ -131,8 +138,14 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new EventLogger();
             case 48:
                 return (T) new BlogPostRepository(component.createRetrofit().create(BlogPostService.class));
+            // The product reviews, from the store's API.
+            case 50:
+                return (T) new ReviewRepository(component.createRetrofit().create(StoreApi.class));
             case 57:
                 return (T) new CategoryRepository(component.vennEndpoint(), (VennConfig) component.vennConfigProvider.get());
+            // What the product-loading steps share: preferences, products and dispatchers.
+            case 84:
+                return (T) new ProductLoadDependencies((VennSharedPreferences) component.sharedPreferencesProvider.get(), (ProductsRepository) component.productsRepositoryProvider.get(), (DispatcherProvider) component.dispatcherProviderProvider.get());
             default:
                 throw new AssertionError(id);
         }
