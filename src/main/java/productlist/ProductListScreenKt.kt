@@ -159,7 +159,7 @@ internal fun ProductListActions(
 ) {
     // Smart search is on only when the search source is a SearchQuery. CategoryKey sources get
     // filter and sort support regardless.
-    val smartSearchOn = (fragmentOptions.searchSource as? SearchQuery) != null
+    val smartSearchOn = (fragmentOptions.purpose as? SearchQuery) != null
     val smartSearchOptions =
         if (smartSearchOn) theme?.navigationBar?.options?.search else null
     // The theme's search filterEnabled counts only with smart search on. The global
@@ -170,18 +170,18 @@ internal fun ProductListActions(
     // This needs both smart search and the global flag. It gates sorting, not filters.
     val isSmartSearchStyledFilterEnabled = smartSearchOn && InfoConfigKey.current.enableSearchFilters == true
 
-    val supportsFilters = fragmentOptions.searchSource is CategoryKey || isSmartSearchFilterEnabled
+    val supportsFilters = fragmentOptions.purpose is CategoryKey || isSmartSearchFilterEnabled
     val showFilters = supportsFilters && LocalVennConfig.current.infoConfig.enableFilters
     val showFilterButton = showFilters && fragmentOptions.filtersActive
     val supportsSorting =
-        fragmentOptions.searchSource is CategoryKey || isSmartSearchStyledFilterEnabled
+        fragmentOptions.purpose is CategoryKey || isSmartSearchStyledFilterEnabled
     // Sorting needs the theme flag to be explicitly true, so a missing theme hides it. The screen
     // must also be sortable.
     val showSorting = supportsSorting && (theme?.navigationBar?.isSortingEnabled
-        ?: false) && fragmentOptions.sortable
+        ?: false) && fragmentOptions.allowSortFilter
 
     Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
-        if (fragmentOptions.showOrientationToggle) {
+        if (fragmentOptions.allowSwitchingLayout) {
             // If the icon is missing, nothing is drawn and there is no tap target.
             resourceProvider.getIcon(state.basketIcon)?.let {
                 Image(
