@@ -55,7 +55,7 @@ class ProductListViewModel(
      * searchContent starts null, and the count collector only copies an existing value, so counts
      * are dropped while it is null.
      */
-    private val _uiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         SearchViewState(
             isLoading = true,
             title = "",
@@ -71,7 +71,7 @@ class ProductListViewModel(
             basketTotalCount = null,
         )
     )
-    val uiState: StateFlow<SearchViewState> = _uiState
+    val uiState: StateFlow<SearchViewState> = mutableUiState
 
     /**
      * Holds an empty static page until the first paging flow arrives.
@@ -86,7 +86,7 @@ class ProductListViewModel(
     private fun startPaging(pageSize: Int, source: ProductPagingSource) {
         viewModelScope.launch {
             source.queryFlow.collect { count ->
-                _uiState.update { it.copy(searchContent = it.searchContent?.copy(searchCount = count)) }
+                mutableUiState.update { it.copy(searchContent = it.searchContent?.copy(searchCount = count)) }
             }
         }
 
@@ -177,7 +177,7 @@ class ProductListViewModel(
             viewModelScope.launch(Dispatchers.Default) {
                 val source = resolveSource(purpose)
                 // Non-category lists set category to null.
-                _uiState.update { it.copy(category = source as? CategoryProductSource) }
+                mutableUiState.update { it.copy(category = source as? CategoryProductSource) }
             }
         } catch (e: Exception) {
             Timber.c(e)
