@@ -96,9 +96,9 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider loaderAuthPrefsProvider;
     public final Provider provider21;
     public final Provider okHttpClientProvider;
-    public final Provider provider28;
-    public final Provider provider29;
-    public final Provider provider27;
+    public final Provider basketRepositoryProvider;
+    public final Provider restockRepositoryProvider;
+    public final Provider analyticsRepositoryProvider;
     public final Provider provider30;
     public final Provider provider32;
     public final Provider provider31;
@@ -204,9 +204,9 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         loaderAuthPrefsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 22));
         provider21 = DoubleCheck.provider(new SwitchingProvider2(this, 21));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
-        provider28 = DoubleCheck.provider(new SwitchingProvider2(this, 28));
-        provider29 = DoubleCheck.provider(new SwitchingProvider2(this, 29));
-        provider27 = DoubleCheck.provider(new SwitchingProvider2(this, 27));
+        basketRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 28));
+        restockRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 29));
+        analyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 27));
         provider30 = DoubleCheck.provider(new SwitchingProvider2(this, 30));
         provider32 = DoubleCheck.provider(new SwitchingProvider2(this, 32));
         provider31 = DoubleCheck.provider(new SwitchingProvider2(this, 31));

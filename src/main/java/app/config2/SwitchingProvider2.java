@@ -1,5 +1,20 @@
 package app.config2;
 
+import app.analytics.AnalyticsRepository;
+import app.analytics2.AnalyticsTracker;
+import app.cache2.AbandonedBasketScheduler;
+import app.cart.CartRepository;
+import app.currency.CurrencyHandler;
+import app.messaging.AdjustTracker;
+import app.messaging.AppsFlyerTracker;
+import app.messaging.AttentiveInitializer;
+import app.messaging.MoEngageBridge;
+import app.messaging.PushNotificationHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import integrations.FacebookHelper;
+import integrations.OmetriaHelper;
+import restock.notification.RestockRepository;
+import restock.notification.RestockService;
 import reviews.ReviewRepository;
 import app.gallery.ProductLoadDependencies;
 import app.network.StoreApi;
@@ -132,6 +147,23 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new ProductsRepository((FilterRepository) component.filterRepositoryProvider.get(), new ProductRepository(component.vennEndpoint(), vennConfig), component.vennEndpoint(),
                         (DispatcherProvider) component.dispatcherProviderProvider.get(), vennConfig, prefs, new ProductIdCache(graphQlClient, prefs), new SessionResultCache(graphQlClient));
             }
+            // The app's analytics: Firebase and each marketing SDK that is set up.
+            case 27: {
+                Context context = (Context) component.contextProvider.get();
+                return (T) new AnalyticsTracker(context, FirebaseAnalytics.getInstance(context), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (ProductRepository2) component.productRepository2Provider.get(), (VennConfig) component.vennConfigProvider.get(),
+                        AppsFlyerTracker.INSTANCE, MoEngageBridge.INSTANCE, AdjustTracker.INSTANCE, FacebookHelper.INSTANCE, OmetriaHelper.INSTANCE, PushNotificationHelper.INSTANCE, AttentiveInitializer.INSTANCE);
+            }
+            // The customer's basket, kept on the device; an abandoned basket schedules its reminder.
+            case 28: {
+                Context context = (Context) component.contextProvider.get();
+                VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+                VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
+                return (T) new CartRepository(vennConfig, prefs, (AnalyticsRepository) component.analyticsRepositoryProvider.get(), new AbandonedBasketScheduler(context, new AppConstants(context), vennConfig, prefs),
+                        (AuthPrefs) component.authPrefsProvider.get(), (ProductRepository2) component.productRepository2Provider.get(), (CurrencyHandler) component.currencyHandlerProvider.get());
+            }
+            // The back-in-stock alerts, on the store's restock service.
+            case 29:
+                return (T) new RestockRepository(component.createRetrofit().create(RestockService.class), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AnalyticsRepository) component.analyticsRepositoryProvider.get());
             case 42:
                 return (T) new StatusBarConfig();
             case 43:
