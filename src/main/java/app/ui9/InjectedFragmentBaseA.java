@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
 import app.collection.CollectionComposables;
-import config.AppComponentImpl;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -79,7 +79,7 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
         // Works only for BookingFragment subclasses; any other subclass throws ClassCastException
         // here.
         BookingFragment fragment = (BookingFragment) this;
-        AppComponentImpl component = (AppComponentImpl) injector;
+        ScopedComponent component = (ScopedComponent) injector;
         fragment.vennConfig = (VennConfig) component.appComponent.repositoryProvider.get();
         ComponentFactory factory = component.componentFactory;
         fragment.appConfig = (ButtonLinker) factory.lazyConfig.get();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import components.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
 import app.collection.CollectionComposables;
-import config.AppComponentImpl;
+import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import managers.ComponentContext;
@@ -76,7 +76,7 @@ public abstract class InjectedFragmentBaseB extends BaseFragment implements Gene
         this.injected = true;
         // Only ReleasableHolder subclasses work; the cast below throws for any other type.
         ComponentEntryPoint component = (ComponentEntryPoint) resolveComponent();
-        ((ReleasableHolder) this).buttonLinker = (ButtonLinker) ((AppComponentImpl) component).componentFactory.lazyConfig.get();
+        ((ReleasableHolder) this).buttonLinker = (ButtonLinker) ((ScopedComponent) component).componentFactory.lazyConfig.get();
     }
 
     @Override

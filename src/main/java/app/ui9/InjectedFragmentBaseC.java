@@ -10,7 +10,7 @@ import components.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
 import app.collection.CollectionComposables;
 import app.config2.AppComponent;
-import config.AppComponentImpl;
+import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -81,7 +81,7 @@ public abstract class InjectedFragmentBaseC extends BaseFragment implements Gene
         // Works only for AccountState subclasses; any other subclass throws ClassCastException
         // here.
         AccountState fragment = (AccountState) this;
-        AppComponentImpl component = (AppComponentImpl) injector;
+        ScopedComponent component = (ScopedComponent) injector;
         AppComponent appComponent = component.appComponent;
         fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
         ComponentFactory factory = component.componentFactory;
