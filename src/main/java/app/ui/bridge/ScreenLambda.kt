@@ -47,6 +47,7 @@ import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
+import app.ui.compose.VennComposables
 import app.ui.lambda.DoubleCaptureLambda
 import app.ui.lambda.IconContentLambda
 import app.ui.lambda.ItemEffectLambda
@@ -211,7 +212,7 @@ class ScreenLambda(
             composer.O()
         } else {
             val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
-            ImageComposables.RemoteImage(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+            VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
         }
         return Unit
     }
@@ -786,7 +787,7 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val text = (first as ProductLabelFormatter).format(second as ProductState)
-                    ImageComposables.RemoteImage(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+                    VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
                 }
                 return Unit
             }
