@@ -1,7 +1,7 @@
 package app.config2
 
 import app.analytics.AnalyticsRepository
-import app.compose.CornerTagComposables
+import dagger.internal.Preconditions
 import app.core5.AnalyticsTracker
 import app.core5.MainFlow
 import app.login.FragmentEntryPoint
@@ -162,11 +162,11 @@ class ComponentFactory constructor(
     }
 
     /**
-     * CornerTagComposables is given the typefaces on every call, before the caller receives them.
+     * The typefaces pass the provides null check on every call, before the caller receives them.
      */
     fun getTypefaces(): AppFontProvider {
         val typefacesImpl = parentComponent.typefacesProvider.get() as AppFontProvider
-        CornerTagComposables.applyTypefaces(typefacesImpl)
+        Preconditions.checkNotNullFromProvides(typefacesImpl)
         return typefacesImpl
     }
 }

@@ -22,7 +22,7 @@ import app.checkout.PagingViewModel
 import app.webview.WebViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
-import compose.CornerTagComposables
+import dagger.internal.Preconditions
 import content.ContentRepository
 import app.currency.CurrencyHandler
 import app.login.LoginViewModel as CustomerAccountViewModel
@@ -248,7 +248,7 @@ class SwitchingProvider<T>(
           11 -> {
             val application: Application =
                 BitmapDecoder.getApplication(component.context.applicationContext as Context)
-            CornerTagComposables.checkNotNull(application)
+            Preconditions.checkNotNull(application)
             LoginViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
@@ -263,7 +263,7 @@ class SwitchingProvider<T>(
           13 -> {
             val application: Application =
                 BitmapDecoder.getApplication(component.context.applicationContext as Context)
-            CornerTagComposables.checkNotNull(application)
+            Preconditions.checkNotNull(application)
             RegisterViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
@@ -510,7 +510,7 @@ class SwitchingProvider<T>(
             val config = component.vennConfigProvider.get() as VennConfig
             val application: Application =
                 BitmapDecoder.getApplication(component.context.applicationContext as Context)
-            CornerTagComposables.checkNotNull(application)
+            Preconditions.checkNotNull(application)
             SubscriptionViewModel(
                 productsRepository,
                 endpoint,
