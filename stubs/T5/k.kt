@@ -1,6 +1,7 @@
 /**
- * Stands in for the Facebook SDK's app events logger implementation (R8 name T5.k; the Facebook
- * SDK is not served). Nothing is sent anywhere: each event is written to logcat under [c].
+ * Stands in for the Facebook SDK's app events logger implementation (R8 name T5.k). The served
+ * facebook-core's AppEventsLoggerImpl needs an initialised FacebookSdk, which the app does not
+ * start yet. Nothing is sent anywhere: each event is written to logcat under [c].
  */
 package T5
 

@@ -1,5 +1,6 @@
 /**
- * Stands in for the Facebook SDK's developer log (R8 name a.a; not served): a warning to logcat.
+ * Stands in for the Facebook SDK's developer log (R8 name a.a; the served Logger reads an
+ * initialised FacebookSdk, which the app does not start yet): a warning to logcat.
  */
 package a
 

@@ -1,24 +1,18 @@
 /**
- * Stands in for the Facebook SDK's crash shield (R8 name n6.a; not served): an object whose call
- * once threw is marked, and later calls guarded by [b] skip it.
+ * Stands in for the Facebook SDK's crash shield under its R8 name n6.a; hands on to the served
+ * CrashShieldHandler: an object whose call once threw is marked, and later calls guarded by [b]
+ * skip it.
  */
 package n6
 
-import android.util.Log
-import java.util.Collections
-import java.util.IdentityHashMap
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object a_2 {
-    private val crashing: MutableSet<Any> = Collections.newSetFromMap(IdentityHashMap())
-
     /** Whether a call on [target] has thrown before. */
     @JvmStatic
-    fun b(target: Any): Boolean = synchronized(crashing) { target in crashing }
+    fun b(target: Any): Boolean = CrashShieldHandler.isObjectCrashing(target)
 
-    /** Marks [target] as crashing and logs [throwable] instead of letting it through. */
+    /** Marks [target] as crashing and keeps [throwable] from going further. */
     @JvmStatic
-    fun a(target: Any, throwable: Throwable) {
-        synchronized(crashing) { crashing.add(target) }
-        Log.w("CrashShield", "disabled after a failure", throwable)
-    }
+    fun a(target: Any, throwable: Throwable) = CrashShieldHandler.handleThrowable(throwable, target)
 }
