@@ -67,6 +67,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.locale.PricingLocaleViewModel
 import category.CategoryRepository
+import app.product.paging.ProductRepository
 import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
 import app.productdetail.ProductDetailViewModel
@@ -167,7 +168,7 @@ class SwitchingProvider<T>(
           1 -> AccountDetailsViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.vennConfigProvider.get() as VennConfig,
-              TypedHolder(holder.appComponent.typefaceProviderProvider.get() as TypefaceProvider),
+              TypedHolder(holder.appComponent.provideStoreLocaleManagerProvider.get() as StoreLocaleManager),
               SupportNotificationService(
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences),
               component.customerRepositoryProvider.get() as CustomerRepository,
@@ -374,7 +375,7 @@ class SwitchingProvider<T>(
           27 -> MarketViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
-              component.typefaceProviderProvider.get() as TypefaceProvider,
+              component.provideStoreLocaleManagerProvider.get() as StoreLocaleManager,
               component.vennConfigProvider.get() as VennConfig,
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
@@ -451,10 +452,10 @@ class SwitchingProvider<T>(
               component.basketRepositoryProvider.get() as BasketRepository,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.filterRepositoryProvider.get() as FilterRepository,
-              component.categoryRepositoryProvider.get() as CategoryRepository,
+              ProductRepository(component.vennEndpoint(), component.vennConfigProvider.get() as VennConfig),
               component.productsRepositoryProvider.get() as ProductsRepository,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
-              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.categoryRepositoryProvider.get() as CategoryRepository,
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
           35 -> RestockViewModel(
@@ -468,7 +469,7 @@ class SwitchingProvider<T>(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
               component.createRepository(),
-              component.typefaceProviderProvider.get() as TypefaceProvider,
+              component.provideStoreLocaleManagerProvider.get() as StoreLocaleManager,
               component.vennConfigProvider.get() as VennConfig,
               component.localeProviderProvider.get() as LocaleProvider,
               component.dispatcherProviderProvider.get() as DispatcherProvider,

@@ -48,7 +48,7 @@ import codeless.ViewObserver
 import common.LogoutMeta
 import common.RendererHolder
 import config.ConfigLogMessage
-import config.InitConfig
+import config.region.InitConfig
 import crashshield.CrashShield
 import eventretry.EventRetryPolicy
 import events.EventDispatcher

@@ -20,6 +20,6 @@ class LockStatusObserver(
         // after that.
         viewModel.lockScreenManager
             .lockStatus
-            .collect(StateCollector(viewModel))
+            .collect(StateCollector(viewModel, 8))
     }
 }
