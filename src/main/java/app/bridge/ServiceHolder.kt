@@ -8,6 +8,8 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.api.DiscountCodeResponse
 import com.dorravex.model.api.SmartSearchDataResponse
 import com.dorravex.model.api.login.EmailLoginResponse
+import com.dorravex.model.api.login.OtpBody
+import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.api.product.PagedProducts
 import com.dorravex.model.api.product.Product
@@ -30,6 +32,10 @@ class ServiceHolder(val value: StoreApi) {
     fun refreshLogin(refreshToken: String): Flow<EmailLoginResponse> = flow {
         value.refreshCustomerAccount(refreshToken).dataOrNull()?.let { emit(it) }
     }
+
+    /** The backend's answer to the one-time [code] sent to [phone], or null when the call fails. */
+    suspend fun verifyOtp(phone: String, code: String): OtpResponse? =
+        value.verifyOtp(OtpBody(phone, code)).dataOrNull()
 
     /** The customer that a customer account access token belongs to. */
     suspend fun loginWithToken(token: String): Customer? =

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.api.OtpApi
+import app.bridge.ServiceHolder as OtpApi
 import app.repository.AppPrefs
 import app.login.LoginAction
 import app.login.NormalError

@@ -1,0 +1,4 @@
+package model
+
+/** Whether the marketing SDK is switched on for an instance. */
+data class SdkStatus(val isEnabled: Boolean)
