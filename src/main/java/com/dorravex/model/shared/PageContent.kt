@@ -4,8 +4,8 @@ import com.dorravex.model.api.PageTheme
 import com.dorravex.model.config.ModuleConfig
 
 /**
- * One page's state: modules to render, their loaded data, user input, and optional theme and
- * title.
+ * One page's state: modules to render, their loaded data, user input, and optional theme, title
+ * and the id of the product the page shows.
  */
 data class PageContent(
     val isLoading: Boolean,
@@ -13,5 +13,6 @@ data class PageContent(
     val displayData: PageData,
     val userInputData: UserInputData,
     val theme: PageTheme?,
-    val pageTitle: String?
+    val pageTitle: String?,
+    val productId: String? = null
 )
