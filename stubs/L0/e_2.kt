@@ -2,7 +2,7 @@
  * Stands in for Compose UI's DrawScope under its R8 name L0.e_2: [b] its size (packed, width's float
  * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
  * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
- * stay at their defaults). Hands on to androidx.compose.ui.graphics.drawscope.
+ * stay at their defaults; [r] the same with its other filler argument). Hands on to androidx.compose.ui.graphics.drawscope.
  */
 package L0
 
@@ -19,6 +19,12 @@ fun DrawScope.b(): Long =
 /** drawLine(color, start, end, strokeWidth) */
 @Suppress("UNUSED_PARAMETER")
 fun DrawScope.Companion.F(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {
+    scope.drawLine(Color(color.toULong()), offset(start), offset(end), strokeWidth)
+}
+
+/** drawLine(color, start, end, strokeWidth), the rest at their defaults (mask 496); [unused] is R8's filler */
+@Suppress("UNUSED_PARAMETER")
+fun DrawScope.Companion.r(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, unused: Float, mask: Int) {
     scope.drawLine(Color(color.toULong()), offset(start), offset(end), strokeWidth)
 }
 

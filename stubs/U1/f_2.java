@@ -9,7 +9,7 @@ import androidx.compose.ui.util.MathHelpersKt;
 /**
  * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
  * lerp (ui-util), rememberScrollState and verticalScroll (foundation), IntSize(width, height)
- * packed in a long (ui-unit).
+ * packed in a long (ui-unit), and IntSize.toSize() on the packed values.
  */
 public final class f_2 {
     private f_2() {}
@@ -32,5 +32,12 @@ public final class f_2 {
     /** IntSize(width, height), packed as its long: width in the high 32 bits, height in the low. */
     public static long d(int width, int height) {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    /** IntSize.toSize(): the packed IntSize's ints as the packed Size's float bits. */
+    public static long Q(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }

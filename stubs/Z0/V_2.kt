@@ -1,6 +1,8 @@
 /**
  * Stands in for Compose UI layout under their R8 names in Z0: W_2 Placeable, j_2 ContentScale,
- * r LayoutCoordinates, [V_2] the
+ * r LayoutCoordinates (with [o] its size, IntSize packed: width high 32 bits, height low, and [a0]
+ * localToRoot of a packed Offset; R8 inlined positionInRoot to a0(0L), which the one call site
+ * cannot tell from localToWindow), [V_2] the
  * PlacementScope's placing functions (scope first, as R8 made them static: d place, f and h
  * placeRelative, j placeRelativeWithLayer with the default layer; under left-to-right layouts
  * place and placeRelative agree), [i_2] the ContentScale constants (a is Fit as its call site names
@@ -19,6 +21,15 @@ typealias j_2 = ContentScale
 
 /** LayoutCoordinates, as the position callbacks type it. */
 typealias r = androidx.compose.ui.layout.LayoutCoordinates
+
+/** LayoutCoordinates.size, packed */
+fun r.o(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+
+/** localToRoot(offset), offsets packed (x's float bits high, y's low) */
+fun r.a0(offset: Long): Long {
+    val p = localToRoot(androidx.compose.ui.geometry.Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits((offset and 0xFFFFFFFFL).toInt())))
+    return (p.x.toRawBits().toLong() shl 32) or (p.y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
 
 object V_2 {
     /** place(placeable, x, y) */

@@ -1,13 +1,21 @@
 package app.home
 
+import H0.b
+import L0.b
+import L0.r
+import Z0.a0
+import Z0.o
 import android.content.res.Configuration
 import android.media.MediaPlayer
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.login.EmailLoginState
+import app.deferred.a
+import app.deferred.m0
 import app.product3.AspectVideoView
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
+import k1.d
 
 /**
  * Each caseIndex expects its own payload type, and for some cases its own type in state. A payload
