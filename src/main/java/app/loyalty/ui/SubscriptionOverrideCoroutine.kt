@@ -8,7 +8,7 @@ import com.dorravex.model.vlayout.VSubscriptionSelector
 internal suspend fun applySubscriptionOverride(
     repository: ProductPageViewModel,
     selector: VSubscriptionSelector,
-    stateHolder: MutableState<Boolean>,
+    stateHolder: MutableState<Any?>,
 ) {
     // Throws NullPointerException when the selector has no one-time product override, so callers
     // must ensure one is set.
