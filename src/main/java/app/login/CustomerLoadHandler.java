@@ -45,7 +45,7 @@ public final class CustomerLoadHandler extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh handler holding a rewrapped copy of the incoming result, so
         // one instance can be invoked repeatedly.
-        return ((CustomerLoadHandler) create(new NavigationCallback(((NavigationCallback) obj).value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CustomerLoadHandler) create(NavigationCallback.of(obj), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmailLoginHandler) create(new NavigationCallback(((NavigationCallback) obj).value), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmailLoginHandler) create(NavigationCallback.of(obj), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

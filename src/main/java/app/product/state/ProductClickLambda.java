@@ -41,7 +41,7 @@ public final class ProductClickLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object navigationCallback, Object continuation) {
-        Object value = ((NavigationCallback) navigationCallback).value;
+        Object value = NavigationCallback.of(navigationCallback).value;
         // Copies the incoming value into a fresh NavigationCallback and runs the body right away
         // with Unit as the resume value.
         return ((ProductClickLambda) create(new NavigationCallback(value), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
