@@ -92,9 +92,9 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             QuantityPickerFragment fragment = (QuantityPickerFragment)this;
             ScopedComponent appComponentHolder = (ScopedComponent) componentHolder;
             AppComponent appComponent = appComponentHolder.appComponent;
-            fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
-            fragment.pageHelper = appComponentHolder.componentFactory.getPageHelper();
-            fragment.basketRepository = (BasketRepository) appComponent.basketRepositoryProvider.get();
+            fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+            fragment.typefaces = appComponentHolder.componentFactory.getTypefaces();
+            fragment.themeProvider = (BasketRepository) appComponent.basketRepositoryProvider.get();
         }
     }
 

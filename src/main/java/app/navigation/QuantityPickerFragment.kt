@@ -12,12 +12,13 @@ import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import app.ui9.AppFontProvider
 import basket.BasketRepository
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import databinding.BasketButtonBinding
 import javax.inject.Inject
 import theme.ThemePresets
-import views.ViewLookup
+import app.ui.compose.UiHelpers as ViewLookup
 
 /**
  * Bottom sheet for choosing a quantity. Done passes the picker's value to onQuantitySelected, and

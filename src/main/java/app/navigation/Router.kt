@@ -110,6 +110,16 @@ interface Router {
 
     fun openPdp(productId: String)
 
+    /**
+     * Opens the product page of [productId]. Product cells, order and basket rows bind it as a
+     * one-argument click action, so [isPdp] (whether the click came from a product page, as in
+     * [openQuickAdd]) keeps its default there.
+     */
+    fun goToProduct(productId: String, isPdp: Boolean = false)
+
+    /** The product page of [productId]; [productHandle] lets the page load the product by handle. */
+    fun openProduct(productId: String, productHandle: String?)
+
     fun openCategory(categoryId: String, title: String? = null)
 
     fun openNotificationSettings()

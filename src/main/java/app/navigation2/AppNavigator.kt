@@ -526,6 +526,15 @@ class AppNavigator(
         replaceFragment(this, pdpFragment, "PDP")
     }
 
+    override fun goToProduct(productId: String, isPdp: Boolean) = openPdp(productId)
+
+    override fun openProduct(productId: String, productHandle: String?) {
+        val pdpFragment = ProductFragment().apply {
+            arguments = bundleOf("productId" to productId, "productHandle" to productHandle)
+        }
+        replaceFragment(this, pdpFragment, "PDP")
+    }
+
     override fun openCategory(categoryId: String, title: String?) {
         val categoryKey = CategoryKey(categoryId)
         val style = FragmentStyle.SearchBar

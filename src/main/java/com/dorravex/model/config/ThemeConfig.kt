@@ -16,6 +16,7 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
+import com.dorravex.model.theme.plp.QuantityPickerCustomTheme
 import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
@@ -136,4 +137,5 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
+    val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
 )
