@@ -5,6 +5,8 @@ import events.EventHandler
 import executors.BackgroundExecutor
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.util.i_2
+import android.util.Log
+import tracking.AnalyticsEvent
 import tracking.OmetriaRepository
 
 /**
@@ -21,12 +23,29 @@ class OmetriaProvider {
     var isInitialized = false
     var lifecycleObserver: AppLifecycleObserver? = null
 
+    /**
+     * Reports an app lifecycle [event] with its [properties]. Ometria's SDK, which would queue and
+     * upload it, is not served: nothing is sent anywhere, the event is written to logcat.
+     */
+    fun track(event: AnalyticsEvent, properties: Map<String, String>?) {
+        Log.d("Ometria", "$event $properties")
+    }
+
     companion object {
         private var current: OmetriaProvider? = null
 
         @JvmStatic
         fun instance(): OmetriaProvider = synchronized(this) {
             current ?: OmetriaProvider().also { current = it }
+        }
+
+        /** The instance once MainApplication has set it up; throws while it is not. */
+        @JvmStatic
+        fun getInitializedInstance(): OmetriaProvider {
+            if (!instance().isInitialized) {
+                throw IllegalStateException("SDK not initialized. Please initialize before using this method.")
+            }
+            return instance()
         }
 
         @JvmStatic

@@ -1,16 +1,17 @@
 package app.lifecycle
 
-import notifications.NotificationManager2
+import notification.NotificationManager2
 import notifications.NotificationPermissionChecker
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.sync.AppRepository
+import tracking.OmetriaRepository as AppRepository
 import com.dorravex.android.application.MainApplication
 import tracking.AnalyticsEvent
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.core5.ScreenSupport
+import android.content.SharedPreferences
+import tasks.OmetriaProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * to analytics.
  */
 class AppLifecycleObserver(
-    private var repository: AppRepository,
+    var repository: AppRepository,
     private val context: MainApplication
 ) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
@@ -36,13 +37,13 @@ class AppLifecycleObserver(
         val permissionValue = NotificationPermissionChecker.isEnabled(NotificationManager2(context).manager)
         // Defaults to true when nothing is stored; the first-event flag makes the first resume
         // report even when the permission matches this default.
-        val notificationPermissionsPreviouslyEnabled = repository.component.a.getBoolean("ARE_NOTIFICATIONS_ENABLED_KEY", true)
-        if (permissionValue != notificationPermissionsPreviouslyEnabled || repository.component.a.getBoolean("IS_FIRST_PERMISSION_UPDATE_EVENT_KEY", true)) {
+        val notificationPermissionsPreviouslyEnabled = (repository.localCache.a as SharedPreferences).getBoolean("ARE_NOTIFICATIONS_ENABLED_KEY", true)
+        if (permissionValue != notificationPermissionsPreviouslyEnabled || (repository.localCache.a as SharedPreferences).getBoolean("IS_FIRST_PERMISSION_UPDATE_EVENT_KEY", true)) {
             // Both flags are stored before tracking, so the next resume reports only a further
             // change.
-            repository.component.a.edit().putBoolean("ARE_NOTIFICATIONS_ENABLED_KEY", permissionValue).apply()
-            repository.component.a.edit().putBoolean("IS_FIRST_PERMISSION_UPDATE_EVENT_KEY", false).apply()
-            val analytics = ScreenSupport.getInitializedInstance()
+            (repository.localCache.a as SharedPreferences).edit().putBoolean("ARE_NOTIFICATIONS_ENABLED_KEY", permissionValue).apply()
+            (repository.localCache.a as SharedPreferences).edit().putBoolean("IS_FIRST_PERMISSION_UPDATE_EVENT_KEY", false).apply()
+            val analytics = OmetriaProvider.getInitializedInstance()
             val properties = mapOf("notifications" to (if (permissionValue) "opt-in" else "opt-out"))
             analytics.track(AnalyticsEvent.PERMISSION_UPDATE, properties)
         }
@@ -71,18 +72,18 @@ class AppLifecycleObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         // Track install, launch and foreground events
-        if (repository.component.a.getBoolean("IS_FIRST_APP_RUN_KEY", true)) {
-            val analytics = ScreenSupport.getInitializedInstance()
+        if ((repository.localCache.a as SharedPreferences).getBoolean("IS_FIRST_APP_RUN_KEY", true)) {
+            val analytics = OmetriaProvider.getInitializedInstance()
             analytics.track(AnalyticsEvent.APP_INSTALLED, null)
             // Cleared only after tracking, so if track throws, the next start sends the install
             // event again.
-            repository.component.a.edit().putBoolean("IS_FIRST_APP_RUN_KEY", false).apply()
+            (repository.localCache.a as SharedPreferences).edit().putBoolean("IS_FIRST_APP_RUN_KEY", false).apply()
         }
         if (launchPending.get()) {
-            val analytics = ScreenSupport.getInitializedInstance()
+            val analytics = OmetriaProvider.getInitializedInstance()
             analytics.track(AnalyticsEvent.APP_LAUNCHED, null)
         }
-        val analytics = ScreenSupport.getInitializedInstance()
+        val analytics = OmetriaProvider.getInitializedInstance()
         analytics.track(AnalyticsEvent.APP_FOREGROUNDED, null)
         // Cleared after foregrounding, so later starts send only APP_FOREGROUNDED.
         launchPending.getAndSet(false)
@@ -90,7 +91,7 @@ class AppLifecycleObserver(
 
 
     override fun onStop(owner: LifecycleOwner) {
-        val analytics = ScreenSupport.getInitializedInstance()
+        val analytics = OmetriaProvider.getInitializedInstance()
         analytics.track(AnalyticsEvent.APP_BACKGROUNDED, null)
     }
 }
