@@ -2,8 +2,7 @@ package app.navigation
 
 /**
  * The screen a deep link opens. MainActivity receives it as the serializable DEEP_LINK_TYPE extra;
- * [key] is the link's path name. Story to Quantity are the further screens MainActivity opens
- * from this extra.
+ * [key] is the link's path name.
  */
 enum class ContentType(val key: String) {
     Basket("basket"),
@@ -19,10 +18,4 @@ enum class ContentType(val key: String) {
     Services("services"),
     SubscriptionManagement("subscriptionManagement"),
     TabBar("tabBar"),
-    Story("story"),
-    Stories("stories"),
-    Menu("menu"),
-    Occasions("occasions"),
-    Link("link"),
-    Quantity("quantity"),
 }
