@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             AppComponent appComponent = appComponentHolder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.typefaces = appComponentHolder.componentFactory.getTypefaces();
-            fragment.themeProvider = (BasketRepository) appComponent.basketRepositoryProvider.get();
+            fragment.basketRepository = (BasketRepository) appComponent.basketRepositoryProvider.get();
         }
     }
 

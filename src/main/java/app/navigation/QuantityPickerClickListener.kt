@@ -17,19 +17,19 @@ internal class QuantityPickerClickListener(
                 // updated.
                 val cb = owner.onQuantitySelected
                 if (cb != null) {
-                    cb.invoke((owner.binding.quantityPicker as NumberPicker).value)
+                    cb.invoke((owner.binding.picker as NumberPicker).value)
                 } else {
-                    val productState = owner.productState
+                    val productState = owner.product
                     // Only a Known quantity with a variationId updates the basket. Any other state
                     // just dismisses.
-                    when (val basketQuantity = productState.basketQuantity) {
+                    when (val basketQuantity = productState?.basketQuantity) {
                         is ProductQuantityState.Known -> {
                             val variationId = basketQuantity.variationId
                             if (variationId != null) {
                                 owner.basketRepository.updateQuantity(
                                     productId = productState.id,
                                     variationId = variationId,
-                                    quantity = (owner.binding.quantityPicker as NumberPicker).value,
+                                    quantity = (owner.binding.picker as NumberPicker).value,
                                     notes = productState.note,
                                     subscriptionSellingPlanId =
                                         (productState.basketQuantity as? ProductQuantityState.Known)
@@ -37,6 +37,7 @@ internal class QuantityPickerClickListener(
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
                 // Dismisses on both paths, even when no update was made.

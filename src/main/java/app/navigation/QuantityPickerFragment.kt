@@ -25,11 +25,11 @@ import app.ui.compose.UiHelpers as ViewLookup
  * Back only dismisses.
  */
 class QuantityPickerFragment(
-    private val onQuantitySelected: ((Int) -> Unit)? = null,
-    private val product: ProductState? = null,
+    internal val onQuantitySelected: ((Int) -> Unit)? = null,
+    internal val product: ProductState? = null,
     private val nullQuantityState: Boolean = true,
 ) : HiltBottomSheetBase() {
-    private lateinit var binding: BasketButtonBinding
+    internal lateinit var binding: BasketButtonBinding
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -38,7 +38,7 @@ class QuantityPickerFragment(
     lateinit var typefaces: AppFontProvider
 
     @Inject
-    lateinit var themeProvider: BasketRepository
+    lateinit var basketRepository: BasketRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_quantity_picker, container, false)
