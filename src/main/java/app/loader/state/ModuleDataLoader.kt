@@ -1,6 +1,7 @@
 package app.loader.state
 
 import app.blog3.BlogPostRepository
+import app.bookmark.BookmarkItem
 import app.gallery.ProductLoadDependencies
 import app.network.StoreApi
 import app.network.getSuccessOrNull
@@ -407,5 +408,22 @@ class ModuleDataLoader(
     /** The products of a comma-separated id list, loaded together. */
     fun getProducts(productIds: String): Flow<List<Product>> = flow {
         emit(productsRepository.loadMissingProducts(productIds.split(",").filter { it.isNotBlank() }, null))
+    }
+
+    // ---- bookmarks ----
+
+    /**
+     * For each bookmarks row among [products] (the page's modules), hands [callback] the module's
+     * uuid and a flow of the wishlist's entries with their products loaded; entries whose product
+     * does not load are left out.
+     */
+    suspend fun processBookmarksRow(products: List<*>, callback: suspend (String, Flow<List<BookmarkItem>>) -> Unit) {
+        for (module in products.filterIsInstance<ModuleConfig>().filter { it.moduleType == ModuleType.VBookmarksRow }) {
+            callback(module.uuid, flow {
+                val items = wishlistRepository.getItems()
+                val loaded = productsRepository.loadMissingProducts(items.map { it.productId }, null)
+                emit(items.mapNotNull { item -> loaded.find { it.id == item.productId }?.let { BookmarkItem(it, item.variationId) } })
+            })
+        }
     }
 }

@@ -10,8 +10,8 @@ internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageVi
         val str = viewModel.state.value.modules
         // Each item the service yields is written to state as it arrives, and errors are logged
         // here.
-        methodToToggle.processCustomImageGrids(str) { item ->
-            customImageGridUpdate(viewModel, item)
+        methodToToggle.processCustomImageGrids(str) { key, items ->
+            items.getOrNull()?.let { customImageGridUpdate(viewModel, mapOf(key to it)) }
         }
     } catch (exception: Exception) {
         Timber.c(exception)

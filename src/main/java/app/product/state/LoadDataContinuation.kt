@@ -1,6 +1,5 @@
 package app.product.state
 
-import app.checkout.PagingCollectSuspend
 import kotlinx.coroutines.CoroutineScope
 import timber.log.r8.Timber
 
@@ -10,8 +9,7 @@ internal suspend fun CoroutineScope.loadData(viewModel: ProductPageViewModel) {
         // Modules are taken as they are at call time, and grids are processed against this list
         // only.
         val modules = viewModel.state.value.modules
-        val collector = PagingCollectSuspend(viewModel, null, 6)
-        moduleLoader.processCategoryGrids(modules, collector)
+        moduleLoader.processCategoryGrids(modules) { key, result -> categoryListUpdate(viewModel, key, result) }
     } catch (exception: Exception) {
         Timber.c(exception)
     }

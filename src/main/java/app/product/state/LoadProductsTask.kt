@@ -1,5 +1,6 @@
 package app.product.state
 
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadProductsTask(
@@ -7,7 +8,7 @@ class LoadProductsTask(
     private val categoryId: String
 ) {
     suspend fun run() {
-        val flow = viewModel.pageService.productService.productsRepository.fetchCategoryProducts(categoryId)
+        val flow = flowOf(viewModel.productService.vennEndpoint.value.getProductBundle(categoryId))
         // Each new emission cancels the handling of the previous one.
         flow.collectLatest(ApplyBundleToState(viewModel)::run)
     }

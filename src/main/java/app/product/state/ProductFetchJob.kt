@@ -1,6 +1,5 @@
 package app.product.state
 
-import app.home.PageFlowCollector
 import com.dorravex.model.shared.product.ProductState
 import timber.log.r8.Timber
 
@@ -15,8 +14,8 @@ class ProductFetchJob(
         try {
             // This reads pageData as it is when called, so later state changes are not picked up.
             viewModel.pageService.processBookmarksRow(
-                uiData = viewModel.state.value.pageData,
-                flowCollector = PageFlowCollector(viewModel, product)
+                products = viewModel.state.value.modules,
+                callback = { key, flow -> flow.collect { ProductStateUpdate(viewModel, key, product)(it) } }
             )
         } catch (e: Exception) {
             Timber.c(e)

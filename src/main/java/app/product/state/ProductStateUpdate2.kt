@@ -11,8 +11,8 @@ internal suspend fun CoroutineScope.productStateUpdate2(viewModel: ProductPageVi
         val str = viewModel.state.value.modules
         // Each carousel batch from the service is written into state, and failures here are logged
         // rather than rethrown.
-        methodToToggle.processImageCarousels(str, productState) { carousels ->
-            imageCarouselUpdate(viewModel, carousels)
+        methodToToggle.processImageCarousels(str, productState) { key, carousels ->
+            imageCarouselUpdate(viewModel, mapOf(key to carousels))
         }
     } catch (exception: Exception) {
         Timber.c(exception)

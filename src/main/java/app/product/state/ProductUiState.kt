@@ -1,5 +1,6 @@
 package app.product.state
 
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 
@@ -11,7 +12,7 @@ data class ProductUiState(
     val stickyCTAState: StickyButtonState?,
     val animatedStickyCTAState: List<Any>?,
     val outfitPickerState: OutfitPickerState?,
-    val modules: List<Any>,
+    val modules: List<ModuleConfig>,
     val pageType: ProductVariant,
     val data: PageData,
     val userInputData: UserInputData

@@ -1,5 +1,7 @@
 package app.product.state
 
+import app.network.result.Success
+import kotlinx.coroutines.flow.flowOf
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.CoroutineScope
 import timber.log.r8.Timber
@@ -11,9 +13,9 @@ internal suspend fun CoroutineScope.productUrlLoad(viewModel: ProductPageViewMod
         val str = viewModel.state.value.modules
         // Review cards are looked up by the product's URL and id, and each returned flow is
         // collected into state.
-        methodToToggle.processReviewCards(str, productState.productUrl, productState.id) { source ->
-            productUrlCollect(viewModel, source)
-        }
+        methodToToggle.processReviewCards(str, productState, { _, response ->
+            productUrlCollect(viewModel, flowOf(Success(response)))
+        }, {})
     } catch (exception: Exception) {
         Timber.c(exception)
     }

@@ -1,6 +1,10 @@
 package app.product.state
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.logProductViewItem
+import app.analytics.logProductViewed
+import app.gallery.addRecentlyViewed
+import app.shared.ui.AppHelpers.hasOutfitTag
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
@@ -263,7 +267,7 @@ internal suspend fun CoroutineScope.loadProductView(
     if (isOptionSelector) {
         // Passes the variations captured before any async update, so items reflect the product as
         // first loaded.
-        val items = vm.pageService.buildOptionSelectorItems(productState, originalVariations = initialVariations)
+        val items = vm.pageService.buildOptionSelectorItems(productState, variations = initialVariations)
         // A null or empty result keeps whatever optionsSelector the state already had.
         if (!items.isNullOrEmpty())  {
             vm.mutableState.update { currentState ->
@@ -320,6 +324,6 @@ internal suspend fun CoroutineScope.loadProductView(
     vm.analyticsRepository.logProductViewed(
         product = product,
         currencyHandler = vm.currencyHandler,
-        currencyCode = vm.currencySelectedService.currencyCode,
+        currencyCode = vm.currencySelectedService.getSelectedCurrencyCode(),
     )
 }

@@ -1,6 +1,8 @@
 package app.product.state
 
-import app.page.ContentActionDispatcher
+import app.network.result.Success
+import com.dorravex.model.api.blog.BlogPostList
+import com.dorravex.model.api.blog.BlogPostsData
 import kotlinx.coroutines.CoroutineScope
 import timber.log.r8.Timber
 
@@ -9,7 +11,9 @@ internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel
         val moduleLoader = viewModel.pageService
         // Modules are read once here, so changes made after this call starts are not picked up.
         val modules = viewModel.state.value.modules
-        moduleLoader.loadModules(modules, ContentActionDispatcher(viewModel, null, 1))
+        moduleLoader.processBlogPostCarousels(modules) { key, result ->
+            result.getOrNull()?.let { posts -> BlogPostsUpdate(viewModel, key, posts.size)(Success(BlogPostList(data = BlogPostsData(posts)))) }
+        }
     } catch (exception: Exception) {
         Timber.c(exception)
     }
