@@ -42,7 +42,7 @@ fun SubscriptionContent(
     val imageUrl = state.product?.imageUrl.orEmpty()
     // Spacing is cleared so the image lines up with the row's own spacedBy gap and does not add a
     // second margin.
-    val imageTheme = theme?.image?.copy(spacing = Padding.empty)
+    val imageTheme = theme?.image?.copy(padding = Padding.empty)
     val subscriptionData = state.subscription
 
     Column(
@@ -57,8 +57,8 @@ fun SubscriptionContent(
         ) {
             themedImageUrl(
                 modifier = Modifier.fillMaxWidth(0.5f).aspectRatio(1f),
-                imageUrl = imageUrl,
-                theme = imageTheme
+                url = imageUrl,
+                imageTheme = imageTheme
             )
             Column(verticalArrangement = Arrangement.spacedBy(padding)) {
                 StyledText(value = subscriptionData.status.orEmpty(), theme = theme?.badge, allCaps = false)

@@ -32,7 +32,7 @@ class SubscriptionManagementFragment: InjectableSheetFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var localFormat: PriceFormatter
     lateinit var settings: ButtonLinker
-    private val viewModel: SubscriptionViewModel by viewModels()
+    internal val viewModel: SubscriptionViewModel by viewModels()
     override val screenName: String = "SubscriptionManagement"
 
     @Composable

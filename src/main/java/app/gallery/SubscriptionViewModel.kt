@@ -41,7 +41,7 @@ internal class SubscriptionViewModel(
      * Starts as Loading. COMPACT means no customer id, DEFAULT means nothing to show or a load
      * error, and ALTERNATE means a cancel or refresh failed.
      */
-    val queryLength: MutableState<SelectorMode> = mutableStateOf(Loading)
+    val queryLength: MutableState<SelectorMode> = mutableStateOf(SingleSelectorMode.INSTANCE)
 
     init {
         // When subscriptions are off, nothing is launched and the state stays Loading.
@@ -55,7 +55,7 @@ internal class SubscriptionViewModel(
 
                 shopifySharedPreferences.getCustomerId()?.let { customerId ->
                     try {
-                        val subscriptions = (vennEndpoint.value as StoreApi).getSubscriptions(customerId)
+                        val subscriptions = (vennEndpoint.value as StoreApi).getSubscriptions(customerId)!!
                         // Only CANCELLED is dropped; every other status counts as active.
                         val activeSubscriptions = ArrayList(subscriptions.subscriptions.filter {
                             it.status != "CANCELLED"
@@ -112,9 +112,8 @@ internal class SubscriptionViewModel(
         viewModelScope.launch {
             try {
                 val response = (vennEndpoint.value as StoreApi).deleteManagedSubscription(
-                    subscription = SubscriptionManagementRequest(
-                        productHandle = handle,
-                        subscriptionId = null
+                    subscriptionManagementRequest = SubscriptionManagementRequest(
+                        subscriptionId = handle
                     )
                 )
                 // Only HTTP 200 counts as success. Any other code shows ALTERNATE and leaves the
@@ -152,11 +151,11 @@ internal class SubscriptionViewModel(
         viewModelScope.launch {
             try {
                 val subscription = (vennEndpoint.value as StoreApi).updateManagedSubscription(
-                    subscription = SubscriptionManagementRequest(
-                        productHandle = handle,
-                        subscriptionId = id
+                    subscriptionManagementRequest = SubscriptionManagementRequest(
+                        subscriptionId = handle,
+                        updatedDate = id
                     )
-                ).subscription
+                )!!.subscription
                 // Under KEEP, an already scheduled reminder is not replaced by the updated charge
                 // date.
                 scheduleReminder(subscription)

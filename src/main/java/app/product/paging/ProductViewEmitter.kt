@@ -1,6 +1,7 @@
 package app.product.paging
 
 import kotlinx.coroutines.flow.FlowCollector
+import results.NavigationCallback
 import com.dorravex.model.api.product.Product
 
 class ProductViewEmitter(val product: Product) {
