@@ -92,6 +92,20 @@ class LockHeaderRepository @Inject constructor(
         updateLockFlow(lockHeaderData.lockStatus)
     }
 
+    /**
+     * Publishes the status of the lock header stored last, so listeners see it again when the
+     * app comes back to the front. With nothing stored, or unreadable data, the flow is unchanged.
+     */
+    fun refresh() {
+        val storedHeader = try {
+            sharedPreferences.getLockHeaderData()
+        } catch (e: Exception) {
+            println("Error reading lock header: ${e.message}")
+            null
+        }
+        updateLockFlow(storedHeader?.lockStatus)
+    }
+
     private fun updateLockFlow(lockStatus: LockHeaderStatus?) {
         println("updateLockFlow ${lockStatus?.name}")
         lockStatus?.let {

@@ -18,6 +18,7 @@ data class TabBarItem2(
         val showBadge: Boolean,
         val routingMethod: String?,
         val conditionals: Map<String, TabBarConditional>?,
+        val keepDefaultTitle: Boolean = false,
 ) {
     /**
      * The backslash keeps the placeholder literal. It is matched in any case and computed once per
@@ -34,5 +35,6 @@ data class TabBarItem2(
                     ", shouldTint=" + shouldTint + ", selectedColor=" + selectedColor +
                     ", unselectedColor=" + unselectedColor + ", payload=" + payload +
                     ", useHomepageNavbar=" + useHomepageNavbar + ", showBadge=" + showBadge +
-                    ", routingMethod=" + routingMethod + ", conditionals=" + conditionals + ")"
+                    ", routingMethod=" + routingMethod + ", conditionals=" + conditionals +
+                    ", keepDefaultTitle=" + keepDefaultTitle + ")"
 }

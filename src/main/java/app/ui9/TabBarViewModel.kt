@@ -131,7 +131,8 @@ class TabBarViewModel(
                 useHomepageNavbar = item.useHomepageNavbar,
                 showBadge = item.badge != VennTabBarItemBadge.None,
                 routingMethod = item.routingMethod,
-                conditionals = item.titleConditional
+                conditionals = item.titleConditional,
+                keepDefaultTitle = item.keepDefaultTitle
             )
         }
     }

@@ -185,6 +185,8 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     override fun screenName(): String = ""
 
+    override val screenName: String get() = screenName()
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -697,7 +699,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                         }
                     }
                     menu.setIcon(icon)
-                    val itemView = binding.navView.findViewById<View>(item.navigationId)
+                    val itemView = binding.navView.findViewById<View>(item.navigationId)!!
                     // The dot marks the selected tab, and the notification badge is hidden on it.
                     itemView.findViewById<TabBarIndicatorView>(R.id.tab_bar_indicator)?.apply {
                         setDotVisibility(selectedId == i)
@@ -778,7 +780,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
         lifecycleScope.launch {
             // Every later selection restyles all tabs.
-            tabBarViewModel.selectedItemId.collect {
+            tabBarViewModel.selectedIndex.collect {
                 updateTabBarItems(it)
             }
         }
@@ -791,7 +793,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
             badge.binding = badgeBinding
             badge.id = R.id.tab_bar_indicator
             badge.setup(vennConfig.theme().tabBar)
-            binding.navView.findViewById<ViewGroup>(tabBarViewModel.findItemById(i)!!.navigationId).addView(badge)
+            binding.navView.findViewById<ViewGroup>(tabBarViewModel.findItemById(i)!!.navigationId)!!.addView(badge)
         }
 
         updateTabBarItems(tabBarViewModel.getInitialTabBarId())

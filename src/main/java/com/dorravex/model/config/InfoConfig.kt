@@ -87,6 +87,10 @@ data class InfoConfig(
     val shopMenu: List<ShopMenu> = emptyList(),
     val categoryMenu: List<CategoryMenu> = emptyList(),
     val tabbedMenu: Boolean = false,
+    /** Hides the status and navigation bars of the main screen. */
+    val isFullscreen: Boolean = false,
+    /** Scrolling the content down collapses the tab bar; scrolling up restores it. */
+    val hideTabBarOnDownwardsScroll: Boolean = false,
     val splitDiscover: Boolean = false,
     val brandMenuHandle: String? = null,
     val brandParentTabs: Boolean = false,
@@ -127,7 +131,7 @@ data class InfoConfig(
     val lockScreenConfig: LockScreenConfig? = null,
     val stores: List<Store> = emptyList(),
     val storeStockConfig: StoreStockConfig? = null,
-    val accountRequired: Boolean? = null,
+    val accountRequired: Boolean = false,
     val profileV2: Boolean? = null,
     val showLogout: Boolean = false,
     val showSettingsAtStart: Boolean = false,
@@ -170,6 +174,17 @@ data class InfoConfig(
     val adjustAndroidToken: String? = null,
     val moengageAppId: String? = null,
     val nostoApiKey: String? = null,
+    /** Auth0 single sign-on; set up only when both are non-empty. */
+    val auth0Domain: String? = null,
+    val auth0ClientId: String? = null,
+    /** The chat service and its keys; the top-level Zendesk keys win over chatConfig's. */
+    val chatConfig: ChatConfig? = null,
+    val zendeskUrl: String? = null,
+    val zendeskAppId: String? = null,
+    val zendeskClientId: String? = null,
+    val freshChatDomain: String? = null,
+    val freshChatAppID: String? = null,
+    val freshChatAppKey: String? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
     val isGuestProfileEnabled: Boolean? = null,
     val phoneMaxDigit: Int? = null,

@@ -25,4 +25,52 @@ enum class PushSettingType {
 
     @SerialName("eveningReminder")
     EveningReminder,
+
+    // The screens a push notification opens: MainActivity reads the type from its DEEP_LINK_TYPE
+    // extra and the id or index from deepLinkArg.
+
+    @SerialName("whatsOn")
+    WhatsOn,
+
+    @SerialName("categories")
+    Categories,
+
+    @SerialName("story")
+    Story,
+
+    @SerialName("stories")
+    Stories,
+
+    @SerialName("menu")
+    Menu,
+
+    @SerialName("subscriptionManagement")
+    SubscriptionManagement,
+
+    @SerialName("calendar")
+    Calendar,
+
+    @SerialName("concierge")
+    Concierge,
+
+    @SerialName("basket")
+    Basket,
+
+    @SerialName("contact")
+    Contact,
+
+    @SerialName("occasions")
+    Occasions,
+
+    @SerialName("link")
+    Link,
+
+    @SerialName("product")
+    Product,
+
+    @SerialName("quantity")
+    Quantity,
+
+    @SerialName("tab")
+    Tab,
 }

@@ -30,7 +30,10 @@ data class TabBarItem(
     @SerialName("routingMethod")
     val routingMethod: String? = null,
     @SerialName("titleConditional")
-    val titleConditional: Map<String, TabBarConditional>? = null
+    val titleConditional: Map<String, TabBarConditional>? = null,
+    /** The tab keeps the menu's own title instead of the theme-styled one. */
+    @SerialName("keepDefaultTitle")
+    val keepDefaultTitle: Boolean = false
 ) {
     // Calculated
     val formattedTitle get() = title.setUppercase(uppercased)
