@@ -8,7 +8,7 @@ import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.shared.GdprConsent
 import app.config2.InfoConfigRepository
 import app.repository.AppPrefs
-import storage.PrefsUtils
+import app.shared.ui.AppHelpers as PrefsUtils
 
 /**
  * A mode of 0 records full consent. Any other value records the declined choice.
@@ -23,18 +23,18 @@ class GdprConsentClickListener(
     ) {
         when (mode) {
             0 -> {
-                val appPrefs = (activity.userPreferences() as AppPrefs)
+                val appPrefs = (activity.vennSharedPreferences as AppPrefs)
                 // All four consent flags are granted.
                 val gdprConsent = GdprConsent(true, true, true, true)
                 appPrefs.setGdprConsent(gdprConsent)
                 // Both choices write this flag, so any recorded answer leaves it true.
                 PrefsUtils.putBooleanPref(
-                    (activity.userPreferences() as AppPrefs).prefs,
+                    (activity.vennSharedPreferences as AppPrefs).prefs,
                     "userInGdprCountry",
                     true,
                 )
 
-                if ((activity.configRepository() as InfoConfigRepository).infoConfig.appsFlyerConfig != null) {
+                if ((activity.configRepo as InfoConfigRepository).infoConfig.appsFlyerConfig != null) {
                     val appsFlyerConsent =
                         AppsFlyerConsent.forGDPRUser(
                             true,
@@ -50,12 +50,12 @@ class GdprConsentClickListener(
             }
 
             else -> {
-                val appPrefs = (activity.userPreferences() as AppPrefs)
+                val appPrefs = (activity.vennSharedPreferences as AppPrefs)
                 // Only the first flag stays true. The other three are refused.
                 val gdprConsent = GdprConsent(true, false, false, false)
                 appPrefs.setGdprConsent(gdprConsent)
                 PrefsUtils.putBooleanPref(
-                    (activity.userPreferences() as AppPrefs).prefs,
+                    (activity.vennSharedPreferences as AppPrefs).prefs,
                     "userInGdprCountry",
                     true,
                 )
