@@ -21,4 +21,7 @@ class MenuViewModel(internal val vennConfig: VennConfig) : ViewModel() {
             loadMenu(this@MenuViewModel)
         }
     }
+
+    /** Reloads the menu from the config (MainActivity calls this once it has started). */
+    suspend fun loadMenu() = app.menu.loadMenu(this)
 }

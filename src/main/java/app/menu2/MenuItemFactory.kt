@@ -18,16 +18,16 @@ class MenuItemFactory(
         // that keeps the whole config.
         return when (item.type) {
             LinkConfigType.Logout -> Logout(item.title.orEmpty())
-            LinkConfigType.ManageSubscriptions -> ManageSubscriptions(item.title.orEmpty(), item.imageUrl)
+            LinkConfigType.ManageSubscription -> ManageSubscriptions(item.title.orEmpty(), item.imageUrl)
             LinkConfigType.Account -> AccountHeader(item.title.orEmpty(), item.imageUrl)
-            LinkConfigType.Deals -> NativeLoyalty(item.title.orEmpty(), item.imageUrl)
+            LinkConfigType.NativeLoyalty -> NativeLoyalty(item.title.orEmpty(), item.imageUrl)
             // Detail text appears only when showDetails is true. Currency shows the selected code,
             // and any other details value shows the country name.
             LinkConfigType.Settings -> Settings2(item.title.orEmpty(), item.imageUrl, if (item.showDetails == true) (if (item.details == LinkConfigDetails.Currency) currentCurrencyCode else countryName) else null)
-            LinkConfigType.Wishlist -> Wishlist(item.title.orEmpty(), item.imageUrl)
+            LinkConfigType.Bookmarks -> Wishlist(item.title.orEmpty(), item.imageUrl)
             // Orders, AccountDetails and Addresses keep the title nullable instead of defaulting
             // to empty.
-            LinkConfigType.Orders -> Orders(item.imageUrl, item.title, customer?.orderCount)
+            LinkConfigType.CustomerOrders -> Orders(item.imageUrl, item.title, customer?.orderCount)
             LinkConfigType.Blogs -> Blogs(item.title.orEmpty())
             LinkConfigType.DeleteAccount -> DeleteAccount(item.title.orEmpty())
             // Reads the notifications flag from the backing preferences, and an unset key counts
@@ -38,9 +38,9 @@ class MenuItemFactory(
             LinkConfigType.AmstyleRewards -> AmstyleRewards(item.title.orEmpty(), item.imageUrl)
             LinkConfigType.LoyaltyLion -> LoyaltyLion(item.title.orEmpty(), item.imageUrl)
             LinkConfigType.AuthorizedUrl -> AuthorizedUrl(item.title.orEmpty(), item.payload, item.imageUrl)
-            LinkConfigType.AccountDetails -> AccountDetails(item.imageUrl, item.title)
+            LinkConfigType.CustomerDetails -> AccountDetails(item.imageUrl, item.title)
             LinkConfigType.Addresses -> Addresses(item.imageUrl, item.title)
-            LinkConfigType.MarketsConfigSettings -> {
+            LinkConfigType.MarketSelection -> {
                 // Builds text such as "France / EUR", and only when showDetails is true.
                 val countryWithCurrency = if(item.showDetails == true) marketName.plus(" / ").plus(vennSharedPreferences.getCurrencyCodeSelected()) else null
                 MarketsConfigSettings(item.title.orEmpty(), item.imageUrl, countryWithCurrency)

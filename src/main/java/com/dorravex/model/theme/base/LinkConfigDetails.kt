@@ -17,5 +17,9 @@ enum class LinkConfigDetails {
     @SerialName("notificationsStatus")
     NotificationsStatus,
     @SerialName("orders")
-    Orders
+    Orders,
+
+    /** The detail text is the selected currency code (MenuItemFactory's Settings entry). */
+    @SerialName("currency")
+    Currency
 }

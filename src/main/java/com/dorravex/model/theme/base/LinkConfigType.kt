@@ -66,6 +66,8 @@ enum class LinkConfigType {
     @SerialName("buyNow") BuyNow,
     @SerialName("addToBasket") AddToBasket,
     @SerialName("loyaltyLion") LoyaltyLion,
+    /** The Amstyle rewards entry of the account menu (MenuItemFactory). */
+    @SerialName("amstyleRewards") AmstyleRewards,
     @SerialName("sms") Sms,
     @SerialName("email") Email,
     @SerialName("phone") Phone,
