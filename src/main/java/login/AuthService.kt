@@ -1,5 +1,6 @@
 package login
 
+import com.auth0.android.Auth0
 import com.auth0.android.result.Credentials
 import com.auth0.android.result.DatabaseUser
 import com.google.gson.o_2
@@ -11,7 +12,15 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object AuthService {
 
-    lateinit var auth0: G5.a_2
+    /** The Auth0 tenant's domain and the app's client id, as MainActivity reads them from the config. */
+    var domain: String = ""
+
+    var clientId: String = ""
+
+    /** The Auth0 account MainActivity sets up from the domain and client id. */
+    lateinit var customerService: Auth0
+
+    val auth0: G5.a_2 get() = G5.a_2(customerService)
 
     var cachedToken: String = ""
 

@@ -18,7 +18,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
@@ -92,6 +94,14 @@ class a_2 private constructor() {
         fun Y(textView: TextView) {
             textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
+
+        /**
+         * The flow's values as successful Results and its error as a failed one, ending the flow
+         * (kotlinx's map and catch), as the login handlers collect a backend call.
+         */
+        @JvmStatic
+        fun <T> G(source: Flow<T>): Flow<Result<T>> =
+            source.map { Result.success(it) }.catch { emit(Result.failure(it)) }
 
         /** A flow of the one value (kotlinx's flowOf), as the repositories wrap a backend answer. */
         @JvmStatic

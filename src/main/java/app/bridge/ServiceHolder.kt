@@ -3,6 +3,7 @@ package app.bridge
 import app.network.StoreApi
 import app.network.result.ApiResult
 import app.network.result.Success
+import app.network.result.toResult
 import com.dorravex.model.api.AppSessionsResponse
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.DiscountCodeResponse
@@ -44,6 +45,11 @@ class ServiceHolder(val value: StoreApi) {
     /** The customer that a multipass identifier belongs to. */
     suspend fun loadCustomer(key: String): Customer? =
         value.getCustomerByMultipass(key).dataOrNull()
+
+    /** Emits the customer found by email, id or access token once; a failed call ends the flow with its error. */
+    fun fetchCustomer(email: String?, id: String?, accessToken: String?): Flow<Customer> = flow {
+        emit(value.getCustomer(email, id, accessToken).toResult().getOrThrow())
+    }
 
     /** The customer found by email, id or access token. */
     suspend fun fetchByKey(email: String?, id: String?, accessToken: String?): Customer? =

@@ -1,0 +1,13 @@
+// Stands in for com.auth0.android.Auth0 under its R8 name: the account of an Auth0 tenant, as
+// AuthService reads its domain URL and client id (handing on to the served Auth0 class).
+package G5
+
+import com.auth0.android.Auth0
+
+class a_2(val account: Auth0) {
+    /** The tenant's domain URL (Auth0.getDomainUrl). */
+    val a_4: String get() = account.getDomainUrl()
+
+    /** The application's client id (Auth0.getClientId). */
+    val c: Any get() = account.clientId
+}

@@ -1,0 +1,5 @@
+// Stands in for Auth0's GsonAdapter (com.auth0.android.request.internal.GsonAdapter, internal to
+// the library) under its R8 name: which class a response body is read into, with which Gson.
+package com.auth0.android.request.internal
+
+class c_2<T>(val type: Class<T>, val gson: Any)
