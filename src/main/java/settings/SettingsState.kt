@@ -1,6 +1,5 @@
 package settings
 
-import app.ui.compose.ScreenComponents
 
 /**
  * Screen state for the settings page; saveLoading stays true until applySettings finishes.

@@ -1,6 +1,5 @@
 package settings
 
-import app.ui.compose.ScreenComponents
 
 /**
  * A picker's current value together with the list of choices offered.

@@ -49,6 +49,8 @@ data class InfoConfig(
     val defaultInternationalPricingOptions: InternationalPricingOption? = null,
     val countryMappings: Map<String, String> = emptyMap(),
     val enabledLanguages: List<String> = emptyList(),
+    /** The languages offered per country code (lowercase), first the default one; null when not configured. */
+    val countryLanguages: Map<String, List<String>>? = null,
     val defaultCountryAddress: String = "",
     val useShippingDestinationsInCountryList: Boolean = false,
     val defaultPhoneRegion: String? = null,
@@ -175,4 +177,8 @@ data class InfoConfig(
     val phoneMaxDigit: Int? = null,
     val enableSearchFilters: Boolean? = null,
     val conciergeLinks: List<LinkConfig> = emptyList(),
-)
+) {
+    /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
+    fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
+        countryLanguages?.get(countryCode).orEmpty()
+}

@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
@@ -114,6 +115,7 @@ data class ThemeConfig(
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
     val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
+    val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
