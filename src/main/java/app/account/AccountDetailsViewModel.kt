@@ -107,7 +107,7 @@ class AccountDetailsViewModel(
       supportNotificationService.updateUser()
       val disposable = CompositeDisposable()
       // The backend gets the formatted phone number, while preferences keep the value as typed.
-      val subscription = customerService.updateProfile(firstName, lastName, phoneNumberValidator.formatPhoneNumber(phoneNumber), current.email)
+      val subscription = customerService.updateCustomerDetails(firstName, lastName, phoneNumberValidator.formatPhoneNumber(phoneNumber), current.email)
         .doOnNext {
           // The io scheduler may run these callbacks off the main thread, so postValue is used.
           // The state is rebuilt from the snapshot taken before the request.

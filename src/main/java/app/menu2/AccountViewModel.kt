@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class AccountViewModel(
-    private val stateMapper: AccountStateMapper,
+    private val stateMapper: MenuItemFactory,
     private val vennConfig: VennConfig,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
@@ -33,7 +33,7 @@ class AccountViewModel(
     private val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(AccountState())
+    private val mutableState = MutableStateFlow(ProfileViewState())
     val state = mutableState
 
     // A non-empty selected country wins, then the first international pricing option,
@@ -62,7 +62,7 @@ class AccountViewModel(
 
     private fun refresh(callback: () -> Unit) {
         viewModelScope.launch {
-            mutableState.update { it.copy(state = AccountState.State.Loaded) }
+            mutableState.update { it.copy(state = ProfileViewState.State.Loaded) }
             // Runs after the state is set to Loaded, inside the coroutine.
             callback()
         }
@@ -87,7 +87,7 @@ class AccountViewModel(
     ): VennUiUtils {
         if ( // Signed-out users go to login first when guest profiles are enabled
             !shopifySharedPreferences.hasAccessToken() &&
-            vennConfig.infoConfig.isGuestProfileEnabled()
+            vennConfig.infoConfig.isGuestProfileEnabled == true
         ) {
             return LoginDestination(destination)
         }

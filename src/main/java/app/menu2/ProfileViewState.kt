@@ -11,5 +11,11 @@ data class ProfileViewState(
     val showLogout: Boolean? = null,
     val isGuestProfileAndLoggedIn: Boolean = false,
     val footer: AccountScreenFooterState? = null,
-    val handleScreenEvent: NavigationEvent? = null
-)
+    val handleScreenEvent: NavigationEvent? = null,
+    /** The loyalty banner over the account menu; null shows none. */
+    val bannerMessage: String? = null,
+    val state: State = State.Loading,
+) {
+    /** Loading until the account view model has refreshed the screen. */
+    enum class State { Loading, Loaded }
+}

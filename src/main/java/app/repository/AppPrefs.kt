@@ -54,6 +54,11 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
 
     override fun getFcmToken(): String? = prefs.getString("fcmToken", null)
 
+    /** The phone number as the customer last typed it on the account details form. */
+    var phone: String?
+        get() = prefs.getString("phone", null)
+        set(value) = prefs.edit().putString("phone", value).apply()
+
     /**
      * With no stored consent, all four flags default to false.
      */
