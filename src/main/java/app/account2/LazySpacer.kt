@@ -26,22 +26,22 @@ class LazySpacer(val variant: Int) {
     companion object {
 
         // One instance per variant.
-        val spacerVariant0 = LazySpacer(0)
-        val spacerVariant1 = LazySpacer(1)
-        val spacerVariant2 = LazySpacer(2)
-        val spacerVariant3 = LazySpacer(3)
-        val spacerVariant4 = LazySpacer(4)
-        val spacerVariant5 = LazySpacer(5)
-        val spacerVariant6 = LazySpacer(6)
-        val spacerVariant7 = LazySpacer(7)
-        val spacerVariant8 = LazySpacer(8)
-        val spacerVariant9 = LazySpacer(9)
-        val spacerVariant10 = LazySpacer(10)
-        val spacerVariant11 = LazySpacer(11)
-        val spacerVariant12 = LazySpacer(12)
-        val spacerVariant13 = LazySpacer(13)
-        val spacerVariant14 = LazySpacer(14)
-        val spacerVariant15 = LazySpacer(15)
+        @JvmField val spacerVariant0 = LazySpacer(0)
+        @JvmField val spacerVariant1 = LazySpacer(1)
+        @JvmField val spacerVariant2 = LazySpacer(2)
+        @JvmField val spacerVariant3 = LazySpacer(3)
+        @JvmField val spacerVariant4 = LazySpacer(4)
+        @JvmField val spacerVariant5 = LazySpacer(5)
+        @JvmField val spacerVariant6 = LazySpacer(6)
+        @JvmField val spacerVariant7 = LazySpacer(7)
+        @JvmField val spacerVariant8 = LazySpacer(8)
+        @JvmField val spacerVariant9 = LazySpacer(9)
+        @JvmField val spacerVariant10 = LazySpacer(10)
+        @JvmField val spacerVariant11 = LazySpacer(11)
+        @JvmField val spacerVariant12 = LazySpacer(12)
+        @JvmField val spacerVariant13 = LazySpacer(13)
+        @JvmField val spacerVariant14 = LazySpacer(14)
+        @JvmField val spacerVariant15 = LazySpacer(15)
 
         /**
          * Maps a spacer variant to its dp height.
