@@ -56,7 +56,7 @@ internal class CountrySettingsViewModel(
             }
             ShowItem(
                 value = displayLanguage,
-                items = when {
+                possibleValues = when {
                     country.countryLanguages != null -> {
                         // Languages come from the selected country's mapping when it resolves,
                         // otherwise from the pricing-country lookup.
@@ -86,7 +86,7 @@ internal class CountrySettingsViewModel(
                 } else {
                     currencySelectedService.getSelectedCurrencyCode()
                 },
-                items = country.currencyCodes ?: emptyList()
+                possibleValues = country.currencyCodes ?: emptyList()
             )
 
             else -> HideItem
@@ -107,7 +107,7 @@ internal class CountrySettingsViewModel(
 
                         ShowItem(
                             value = selectedUserTag,
-                            items = country.uniqueCustomerTags.map { it.title }
+                            possibleValues = country.uniqueCustomerTags.map { it.title }
                         )
                     }
 
@@ -128,7 +128,7 @@ internal class CountrySettingsViewModel(
                             .run {
                                 ShowItem(
                                     value = get(indexOfFirst { it == localeProvider.getStoredLocation() }),
-                                    items = getMappedCountryCodes()
+                                    possibleValues = getMappedCountryCodes()
                                 )
                             }
                     }
@@ -142,7 +142,7 @@ internal class CountrySettingsViewModel(
                     ?: country.defaultInternationalPricingOptions?.countryCode
                     ?: country.internationalPricingOptions.firstOrNull()?.countryCode.orEmpty(),
 
-                items = country.internationalPricingOptions.takeIf { it.isNotEmpty() }?.run {
+                possibleValues = country.internationalPricingOptions.takeIf { it.isNotEmpty() }?.run {
                     // Options without a country code are left out of the list.
                     mapNotNull { pricingOption -> pricingOption.countryCode }
                 } ?: emptyList()
@@ -184,7 +184,7 @@ internal class CountrySettingsViewModel(
 
                 ShowItem(
                     value = getMappedCountryCodes()[selectedIndex],
-                    items = getMappedCountryCodes()
+                    possibleValues = getMappedCountryCodes()
                 )
             }
 
@@ -276,7 +276,7 @@ internal class CountrySettingsViewModel(
 
     fun updateValue(value: String) {
         // The cast relies on init always building the language item as a ShowItem.
-        state.value = state.value.copy(language = (state.value.language as ShowItem).withValue(value))
+        state.value = state.value.copy(language = (state.value.language as ShowItem).copy(value = value))
     }
 
 }

@@ -1,7 +1,4 @@
 package settings
 
-/** A picker shown with its current [value] and the choices offered ([items]). */
-data class ShowItem(val value: String, val items: List<String>) : ScreenComponents() {
-    /** The same picker with [value] selected. */
-    fun withValue(value: String) = copy(value = value)
-}
+/** The name the settings screen's files give [Show]: a picker shown with its value and choices. */
+typealias ShowItem = Show
