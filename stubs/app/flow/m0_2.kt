@@ -21,6 +21,13 @@ class m0_2 private constructor() {
         suspend fun j(flow: Flow<*>, action: suspend (Nothing) -> Unit) =
             (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
 
+        /** The same for an action compiled as a coroutine body (a Function2 of value and continuation). */
+        @JvmStatic
+        @JvmName("jBody")
+        @Suppress("UNCHECKED_CAST")
+        suspend fun j(flow: Flow<*>, action: Function2<Any?, Any?, Any?>) =
+            (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+
         /** Runs the flow's upstream in context (flowOn). */
         @JvmStatic
         fun <T> s(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)

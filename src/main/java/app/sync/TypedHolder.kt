@@ -167,6 +167,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
      * Methods cast value to the type their kind stores, so calling one on a holder of another kind
      * fails at the cast.
      */
+    @JvmField
     var value: Any? = null
 
     constructor(resources: Resources) {

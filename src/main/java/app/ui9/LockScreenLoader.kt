@@ -20,9 +20,9 @@ class LockScreenLoader(
     suspend fun load() {
         val flow = activity.vennEndpoint.fetchLatest()
         val coroutine = LockScreenCoroutine(activity, onUnlocked, null)
-        sk.m0_2.j(flow, coroutine)
+        app.flow.m0_2.j(flow, coroutine)
         val lockStatus = activity.lockScreenManager.lockStatus
-        sk.m0_2.j(lockStatus) { status: LockHeaderStatus ->
+        app.flow.m0_2.j(lockStatus) { status: LockHeaderStatus ->
             val advancedFeatures = (activity.vennConfig as InfoConfigRepository).getInfoConfig().advancedFeatures
             val lockscreenEnabled = advancedFeatures?.lockscreen == true
             if (lockscreenEnabled) {

@@ -7,6 +7,7 @@ import com.dorravex.model.config.InfoConfig
 import app.config2.InfoConfigRepository
 import app.repository.AppPrefs
 import app.navigation.ContentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
@@ -26,7 +27,7 @@ fun onSplashFlagChanged(activity: SplashActivity): (Boolean) -> Unit =
 fun onInfoConfigError(activity: SplashActivity): (Throwable) -> Unit =
     { error: Throwable ->
         Timber.e(error)
-        activity.lifecycleScope.launch(block = InfoConfigErrorCoroutine(activity, null))
+        activity.lifecycleScope.launch(block = SplashReleaseAction(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 
 fun openCategory(activity: SplashActivity): (Category) -> Unit =

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.analytics.logAnalyticsEvent
 import app.config2.InfoConfigRepository
 import app.navigation.ContentType
 import app.repository.AppPrefs
@@ -31,14 +32,14 @@ import timber.log.r8.Timber
 internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
 
     suspend fun handle() {
-        withContext(Dispatchers.IO) { PreloadNavImages(activity).run() }
+        withContext(Dispatchers.IO) { preloadNavImages(activity) }
 
         Timber.e("Checking for deep link")
         val intent = activity.intent
         val urlData = intent.data
         val extras = intent.extras
         val analyticsEvent = extras?.getString("ANALYTICS_EVENT_EXTRA")
-        if (analyticsEvent != null) AppHelpers.logAnalyticsEvent(activity.analyticsRepository, analyticsEvent)
+        if (analyticsEvent != null) logAnalyticsEvent(activity.analyticsRepository, analyticsEvent)
 
         val deepLink = intent.extras?.getString("deeplink")
         val queryParams = mutableListOf("utm_source~mobile-app").apply {
@@ -168,7 +169,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                             ExistingWorkPolicy.REPLACE,
                             listOf(
                                 OneTimeWorkRequest.Builder(SharedPreferenceCleanerWorker::class.java).setInitialDelay(
-                                    durationInMinutes,
+                                    durationInMinutes!!,
                                     TimeUnit.MINUTES
                                 ).build()
                             )
@@ -235,12 +236,10 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                             val identifier = urlData.pathSegments.last()
                             Timber.e("Deep linking to blog: $nameSpace, $identifier")
                             activity.lifecycleScope.launch(Dispatchers.IO) {
-                                val repo = activity.cloneContentDetector.get() as? BlogRepository
-                                    ?: BlogRepository(ExceptionLogger)
                                 try {
-                                    val blogContent = repo.getBlogContentHandle(nameSpace, identifier)
-                                    if (blogContent.items.size == 1) {
-                                        activity.router.openBlogContent(blogContent.items[0], nameSpace, identifier)
+                                    val post = activity.blogsRepository.get().getPostByHandle(nameSpace, identifier)
+                                    if (post != null) {
+                                        activity.postBlog(post)
                                     } else {
                                         activity.router.openDeepLink(
                                             ContentType.Blogs, identifier

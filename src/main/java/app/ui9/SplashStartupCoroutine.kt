@@ -7,6 +7,6 @@ import com.dorravex.android.ui.SplashActivity
  */
 class SplashStartupCoroutine(@JvmField val activity: SplashActivity) : suspend (pk.H_2) -> Unit {
     override suspend fun invoke(scope: pk.H_2) {
-        sk.m0_2.j(this.activity.loadingState, SplashFlagObserver(this.activity))
+        app.flow.m0_2.j(this.activity.loadingState, SplashFlagObserver(this.activity, null))
     }
 }

@@ -9,7 +9,7 @@ import com.dorravex.model.config.VideoTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import config.RemoteInfoConfig;
+import app.prefs.VennConfig;
 import app.deferred.SwitchLambda;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
@@ -48,8 +48,8 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         SplashActivity activity = this.activity;
-        SystemInfo systemInfo = ((RemoteInfoConfig) activity.getVennConfig()).getInfoConfig().getSystemInfo();
-        SplashVideoTheme splashVideoTheme = ((RemoteInfoConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
+        SystemInfo systemInfo = ((VennConfig) activity.getVennConfig()).getInfoConfig().getSystemInfo();
+        SplashVideoTheme splashVideoTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
         CustomExoPlayer playerView = null;
         // Set once the splash video has been started.
         Object videoStarted = null;
@@ -57,13 +57,13 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         // The video plays only when one is configured, it is not limited to first install, and
         // onboardingDone is still false.
         if ((splashVideoTheme != null ? splashVideoTheme.getVideo() : null) != null
-                && (splashTheme = ((RemoteInfoConfig) activity.getVennConfig()).getTheme2().getSplashVideo()) != null
+                && (splashTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo()) != null
                 && !splashTheme.getDisplayOnlyOnFirstInstall()
                 && !((AppPrefs) activity.getVennSharedPreferences()).prefs.getBoolean("onboardingDone", false)) {
             // Set before playback, so a later launch skips this branch even if playback never
             // ends.
             AppHelpers.putBooleanPref(((AppPrefs) activity.getVennSharedPreferences()).prefs, "onboardingDone", true);
-            SplashVideoTheme splashTheme3 = ((RemoteInfoConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
+            SplashVideoTheme splashTheme3 = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
             if (splashTheme3 != null) {
                 VideoTheme videoTheme = splashTheme3.getVideo();
                 if (videoTheme != null) {

@@ -7,7 +7,7 @@ import com.dorravex.android.ui.SplashActivity
  * returns.
  */
 suspend fun waitForInfoConfig(activity: SplashActivity) {
-    sk.m0_2.j(
+    app.flow.m0_2.j(
         activity.loadingState,
         SplashFlagCoroutine(activity, null)
     )

@@ -37,7 +37,7 @@ import inittask.InitTask
 import instancemanager.InitJob
 import instancemanager.SdkInstanceManager
 import integrations.FacebookHelper
-import integrations.KlaviyoPushNotificationHelper
+import app.messaging.PushNotificationHelper
 import integrations.MainApplicationHelper
 import app.messaging.MoEngageBridge
 import integrations.OmetriaHelper
@@ -89,7 +89,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
     companion object {
         const val defaultValue: Int = 0
     }
-    val componentLazy = ComponentManager(i_2(this as Any))
+    val componentLazy = ComponentManager(ApplicationComponentSupplier(this))
     var workerFactory: AnalyticsDataSerializer? = null
     lateinit var vennSharedPreferences: VennSharedPreferences
     var workersRegistered = false
@@ -226,7 +226,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
                     // The initialisation job is submitted before InitJob is executed on the same
                     // task handler.
                     sdkInstance.taskHandler.submit(SdkJob("INITIALISATION", true, initTask))
-                    sdkInstance.taskHandler.execute(InitJob(22, builder, sdkInstance))
+                    sdkInstance.taskHandler.executeRunnable(InitJob(22, builder, sdkInstance))
                     ApplicationLifecycleTracker.register(this)
                     // Logging failures are caught here so they cannot abort the rest of onCreate.
                     try {
@@ -266,7 +266,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         //region KlaviyoConfiguration
         val klaviyoAPIKey = getString(R.string.klaviyo_api_key)
         if (klaviyoAPIKey.isNotEmpty()) {
-            KlaviyoPushNotificationHelper.apiKey = klaviyoAPIKey
+            PushNotificationHelper.apiKey = klaviyoAPIKey
             val apiKey = getString(R.string.klaviyo_api_key)
             val networkFlushIntervals = intArrayOf(10000, 30000, 60000)
             val requiredPermissions = arrayOf(

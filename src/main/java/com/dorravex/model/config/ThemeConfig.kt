@@ -1,6 +1,8 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
@@ -136,4 +138,6 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
+    val homepageTheme: HomepageTheme? = null,
+    val otpTheme: Map<String, OtpTheme> = emptyMap(),
 )
