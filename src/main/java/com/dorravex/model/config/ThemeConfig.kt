@@ -64,6 +64,8 @@ data class ThemeConfig(
     val selectedIconColor: ColorConfig = ColorConfig(),
     val defaultIconColor: ColorConfig = ColorConfig(),
     val notificationsTheme: NotificationsTheme? = null,
+    val homepageTheme: HomepageTheme? = null,
+    val otpTheme: Map<String, OtpTheme> = emptyMap(),
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
     val searchPlaceholder: String? = null,
     val searchFieldPlaceholder: String? = null,
@@ -138,6 +140,4 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
-    val homepageTheme: HomepageTheme? = null,
-    val otpTheme: Map<String, OtpTheme> = emptyMap(),
 )
