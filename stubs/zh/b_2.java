@@ -14,6 +14,11 @@ public class b_2 extends ActivityComponentManager {
         super(activity);
     }
 
+    /** getSavedStateHandleHolder(): the holder of the activity's view-model creation extras. */
+    public final dagger.hilt.android.internal.managers.SavedStateHandleHolder b() {
+        return getSavedStateHandleHolder();
+    }
+
     /** generatedComponent(): the activity's component, built once. */
     public final Object t() {
         return generatedComponent();

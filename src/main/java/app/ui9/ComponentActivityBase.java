@@ -9,7 +9,7 @@ import app.collection.CollectionComposables;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.login.ActivityInjector;
 import app.navigation.LocalizedActivity;
-import app.viewmodel.ViewModelBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dorravex.android.ui.MainActivity;
 
@@ -18,7 +18,7 @@ import com.dorravex.android.ui.MainActivity;
  * activity's creation extras.
  */
 public abstract class ComponentActivityBase extends LocalizedActivity implements GeneratedComponentManager {
-    public ViewModelBuilder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
     public volatile zh.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean isInjected = false;
@@ -53,12 +53,11 @@ public abstract class ComponentActivityBase extends LocalizedActivity implements
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ViewModelBuilder builder = this.componentManager().b();
+            SavedStateHandleHolder builder = this.componentManager().b();
             this.viewModelHolder = builder;
-            CreationExtras creationExtras = (CreationExtras) builder.creationExtras;
             // Extras set earlier are kept; only an empty slot is filled.
-            if (creationExtras == null) {
-                builder.creationExtras = getDefaultViewModelCreationExtras();
+            if (builder.isInvalid()) {
+                builder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +68,7 @@ public abstract class ComponentActivityBase extends LocalizedActivity implements
         if (viewModelHolder != null) {
             // Clears the extras so the builder keeps no reference to this activity's extras after
             // destruction.
-            viewModelHolder.creationExtras = null;
+            viewModelHolder.clear();
         }
     }
 

@@ -4,28 +4,38 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import app.navigation.LocalizedActivity
 import app.onboarding.OnboardingScreenContent
-import app.prefs.VennConfig
+import app.login.ActivityInjector
+import app.prefs.ConfigManager
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import dagger.hilt.internal.GeneratedComponentManager
 
 @AndroidEntryPoint
-class OnboardingActivity : LocalizedActivity() {
+class OnboardingActivity : LocalizedActivity(), GeneratedComponentManager<Any> {
+
+    var isInjected = false
+
+    private val componentManager by lazy { zh.b_2(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 1))
+    }
+
+    override fun generatedComponent(): Any = componentManager.t()
 
     override val screenName: String
         get() = "Onboarding"
-    @Inject
-    lateinit var preferences: VennConfig
+    // Set by ActivityInjector (case 1).
+    lateinit var configManager: ConfigManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Hilt injects preferences during super.onCreate, so the field may be read only after this
-        // call.
+        // ActivityInjector sets configManager once a context is available, before onCreate.
         super.onCreate(savedInstanceState)
 
         val view = ComposeView(this)
 
         view.setContent {
-            // The lambda runs at composition, after injection has already set preferences.
-            OnboardingScreenContent(preferences = preferences).InvokeContent()
+            // The lambda runs at composition, after injection has set configManager.
+            OnboardingScreenContent(preferences = configManager.vennConfig).InvokeContent()
         }
         setContentView(view)
     }
