@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.encodeToString
 
 class LockHeaderRepository @Inject constructor(
-    private val sharedPreferences: VennSharedPreferences
+    val sharedPreferences: VennSharedPreferences
 ) {
     companion object {
         /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.ServiceHolder
 import app.prefs.VennConfig
-import app.ui2.ModuleLoader
+import app.lock.LockHeaderRepository as ModuleLoader
 import app.storepassword.LockAction
 import app.storepassword.LockPhase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -26,25 +26,28 @@ import kotlinx.coroutines.launch
  * foreground.
  */
 class LockScreenViewModel(
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: ServiceHolder,
-    private val lockScreenManager: ModuleLoader,
+    val vennConfig: VennConfig,
+    val vennEndpoint: ServiceHolder,
+    val lockScreenManager: ModuleLoader,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private var _lockJob: Job? = null
 
     private val _lockState = MutableStateFlow(
         LockViewState(
-            status = LockStatus.LOCKED,
+            lockStatus = LockStatus.LOCKED,
             lockType = LockPhase.Waiting,
             storeAccess = LockAction.NotifyMe,
             endTime = 0L,
             currentTime = 0L,
             remainingTime = 0L,
-            height = 0
+            statusRetryCount = 0
         )
     )
     val lockState = _lockState.asStateFlow()
+
+    /** The state as the lock screen's helpers read and update it (StateCollector, RetryDelayLoop). */
+    val lockStateFlow: MutableStateFlow<LockViewState> get() = _lockState
 
     init {
         // Observes the whole process, not a screen. onCleared removes the observer so it does not
@@ -67,7 +70,7 @@ class LockScreenViewModel(
 
         // A stored end time replaces the state. Without one the previous value stays (0 at first),
         // so the countdown starts negative.
-        lockScreenManager.appPrefs.lockHeaderResponse?.lockEndTime?.let { endTime ->
+        lockScreenManager.sharedPreferences.getLockHeaderData()?.lockEndTime?.let { endTime ->
             _lockState.update { currentState ->
                 currentState.copy(endTime = endTime.toLong())
             }
@@ -110,6 +113,21 @@ class LockScreenViewModel(
                 delay(1_000L)
 
             }
+        }
+    }
+
+    /**
+     * Starts the countdown again as a process start does (LockScreenFragment on a later resume,
+     * RetryDelayLoop after its wait).
+     */
+    fun startCountdown() {
+        onStart(ProcessLifecycleOwner.get())
+    }
+
+    /** Publishes the seconds left (RemainingTimeTicker). */
+    fun updateRemainingTime(remainingTime: Long) {
+        _lockState.update { currentState ->
+            currentState.copy(remainingTime = remainingTime)
         }
     }
 

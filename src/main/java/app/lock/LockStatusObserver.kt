@@ -9,7 +9,7 @@ class LockStatusObserver(
 ) {
     suspend fun observe() {
         // Resets retries first, so each observation gets the full retry budget.
-        viewModel.lockStateMutable.update {
+        viewModel.lockStateFlow.update {
             it.copy(statusRetryCount = 0)
         }
         viewModel.vennEndpoint
