@@ -33,8 +33,7 @@ class LockScreenFragment : BaseFragment(), Togglable {
     /**
      * Always true, so this screen can never be toggled off.
      */
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
     val viewModel: LockScreenViewModel by viewModels()
 
     var viewModelFactory: VennConfig? = null
