@@ -22,12 +22,12 @@ class LocationPickerClickListener(private val activity: LocationPickerActivity, 
                     val roundedLatitude = AppUiUtils.roundToSixDecimals(location.latitude)
                     val roundedLongitude = AppUiUtils.roundToSixDecimals(location.longitude)
                     Timber.a("Rounded to: Lat: $roundedLatitude Long: $roundedLongitude")
-                    val customerRegistrationService = this.activity.customerRegistrationService
+                    val customerRegistrationService = this.activity.addressService
                     val formState = customerRegistrationService.formState
                     // With no business registration yet, a default one is created, so only its
                     // latitude and longitude get set.
                     val businessRegistration = formState.businessRegistration ?: BusinessRegistration()
-                    val bizReg = businessRegistration.copy(latitude = roundedLatitude, longitude = roundedLongitude)
+                    val bizReg = businessRegistration.copy(branchLocationLatitude = roundedLatitude, branchLocationLongitude = roundedLongitude)
                     // Every other field is copied unchanged from the current form state. Only the
                     // business registration changes.
                     val customerReg = CustomerRegistration(
@@ -43,9 +43,9 @@ class LocationPickerClickListener(private val activity: LocationPickerActivity, 
                     // The new state is assigned before the change signal, so listeners read the
                     // picked location.
                     customerRegistrationService.formState = customerReg
-                    customerRegistrationService.changes.accept(Unit)
+                    customerRegistrationService.resetSignal.accept(Unit)
                     Timber.a("Updated customer registration: $customerReg")
-                    this.activity.locationPickedService.subject.accept(Pair(roundedLatitude, roundedLongitude))
+                    this.activity.locationRepository.subject.accept(Pair(roundedLatitude, roundedLongitude))
                     // The screen closes only after both the form and the location subject have
                     // been updated.
                     this.activity.finish()

@@ -1,5 +1,7 @@
 package app.login
 
+import app.relay.SignalRelay
+
 import app.bitmap.BitmapPool
 import app.bridge.ServiceHolder
 import app.network.CustomerRegistration
@@ -13,7 +15,7 @@ class VennAccountManager(
     vennSharedPreferences: VennSharedPreferences
 ) : ResettableStore {
     var formState: CustomerRegistration = CustomerRegistration()
-    val resetSignal = lb.d_2<Unit>()
+    val resetSignal = SignalRelay()
 
     /**
      * Replace the form first, then emit, so subscribers reading formState on the signal see the

@@ -1,6 +1,6 @@
 package com.dorravex.android.ui.login
 
-import account.AccountManager
+import app.login.VennAccountManager as AccountManager
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Criteria
@@ -18,31 +18,43 @@ import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.R
 import app.navigation.LocalizedActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import layouts.ButtonBinding
+import com.dorravex.android.databinding.ActivityLocationPickerBinding as ButtonBinding
+import app.login.ActivityInjector
 import app.settings.LocationPickedService
 import app.login.LocationPickerClickListener
 import timber.log.r8.Timber
 
 @AndroidEntryPoint
 class LocationPickerActivity : LocalizedActivity(),
-    OnMapReadyCallback {
+    OnMapReadyCallback, GeneratedComponentManager<Any> {
+
+    var isInjected = false
+
+    private val componentManager by lazy { zh.b_2(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 0))
+    }
+
+    override fun generatedComponent(): Any = componentManager.t()
 
     /**
      * Matched in onRequestPermissionsResult to recognise this activity's location request.
      */
     private val locationPermissionRequestCode = 99
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     @Inject
     lateinit var locationManager: LocationManager
     private var lastLocation: Location? = null
     private lateinit var binding: ButtonBinding
 
     @Inject
-    lateinit var eventTracker: LocationPickedService
+    lateinit var locationRepository: LocationPickedService
 
     @Inject
-    lateinit var mapDataSource: AccountManager
+    lateinit var addressService: AccountManager
 
     /**
      * The map and the last location arrive independently, so both paths call centerMap and
@@ -53,9 +65,8 @@ class LocationPickerActivity : LocalizedActivity(),
         centerMap()
     }
 
-    override fun getScreenName(): String {
-        return "location_picker"
-    }
+    override val screenName: String
+        get() = "location_picker"
 
     private fun centerMap() {
         Timber.e("Attempting to center map")
@@ -67,7 +78,7 @@ class LocationPickerActivity : LocalizedActivity(),
             Timber.e("Centering map")
             // Zoom 17 with no tilt and a north-up bearing.
             val cameraPosition = CameraPosition(latLng, 17f, 0f, 0f)
-            googleMap.c(CameraUpdateFactory.newCameraPosition(cameraPosition))
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
     }
 
