@@ -47,7 +47,7 @@ public final class FetchAdIdCoroutine extends SuspendLambda implements Function2
             VennSharedPreferences prefs = activity.getVennSharedPreferences();
             // getAdvertisingIdInfo blocks, so this body must not run on the main thread.
             String adId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext()).getId();
-            AppHelpers.putStringPref(((AppPrefs) prefs).prefs, "mobileAdId", adId);
+            AppHelpers.putStringPref(((AppPrefs) prefs).getPrefs(), "mobileAdId", adId);
         } catch (Exception e) {
             Timber.c(e);
         }

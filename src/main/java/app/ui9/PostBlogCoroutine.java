@@ -4,6 +4,7 @@ import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.api.blog.BlogPost;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.deferred.SwitchLambda;
@@ -44,7 +45,7 @@ public final class PostBlogCoroutine extends SuspendLambda implements Function2<
         SplashActivity activity = this.activity;
         // Activity and post are both handed to the lambda, so it must run while the activity is
         // still usable.
-        activity.getRouter().navigate(new SwitchLambda(9, activity, post));
+        activity.getRouter().navigateHomeThen((Function0) new SwitchLambda(9, activity, post));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.dorravex.model.config.SystemInfo;
 import com.dorravex.model.config.VideoTheme;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.prefs.VennConfig;
@@ -59,10 +60,10 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         if ((splashVideoTheme != null ? splashVideoTheme.getVideo() : null) != null
                 && (splashTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo()) != null
                 && !splashTheme.getDisplayOnlyOnFirstInstall()
-                && !((AppPrefs) activity.getVennSharedPreferences()).prefs.getBoolean("onboardingDone", false)) {
+                && !((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("onboardingDone", false)) {
             // Set before playback, so a later launch skips this branch even if playback never
             // ends.
-            AppHelpers.putBooleanPref(((AppPrefs) activity.getVennSharedPreferences()).prefs, "onboardingDone", true);
+            AppHelpers.putBooleanPref(((AppPrefs) activity.getVennSharedPreferences()).getPrefs(), "onboardingDone", true);
             SplashVideoTheme splashTheme3 = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
             if (splashTheme3 != null) {
                 VideoTheme videoTheme = splashTheme3.getVideo();
@@ -75,7 +76,7 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
                             // systemInfo goes to the completion lambda; the version check below is
                             // not reached on this branch.
                             CustomExoPlayer.playUrl((CustomExoPlayer) binding.player, url,
-                                    false, new SwitchLambda(8, activity, systemInfo));
+                                    false, (Function0) new SwitchLambda(8, activity, systemInfo));
                         }
 
                         // With no binding, nothing plays and the player stays hidden.
