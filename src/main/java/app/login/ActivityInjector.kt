@@ -158,10 +158,11 @@ class ActivityInjector(
                 val appCompatDelegate = activity.delegate
                 // The delegate calls and the registry access under "androidx:appcompat" are kept
                 // in this order.
-                appCompatDelegate.a()
-                activity.savedStateRegistry
-                    .a("androidx:appcompat")
-                appCompatDelegate.f()
+                appCompatDelegate.installViewFactory()
+                appCompatDelegate.onCreate(
+                    activity.savedStateRegistry
+                        .consumeRestoredStateForKey("androidx:appcompat")
+                )
             }
         }
     }
