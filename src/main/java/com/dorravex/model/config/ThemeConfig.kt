@@ -2,6 +2,8 @@ package com.dorravex.model.config
 
 import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
@@ -64,6 +66,8 @@ data class ThemeConfig(
     val selectedIconColor: ColorConfig = ColorConfig(),
     val defaultIconColor: ColorConfig = ColorConfig(),
     val notificationsTheme: NotificationsTheme? = null,
+    val homepageTheme: HomepageTheme? = null,
+    val otpTheme: Map<String, OtpTheme> = emptyMap(),
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
     val searchPlaceholder: String? = null,
     val searchFieldPlaceholder: String? = null,
