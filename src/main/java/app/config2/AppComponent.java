@@ -56,6 +56,7 @@ import app.orderproducts.OrderProductsRepository;
 import app.orderproducts.OrdersService;
 import barcode.render.DispatcherProvider;
 import app.bridge.ServiceHolder;
+import io.sentry.LoginService;
 
 import app.network.StoreApi;
 import network.StoreClient;
@@ -161,6 +162,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider provider87;
     public final Provider provider86;
     public final Provider provider88;
+    // The screens' bindings that no id above yields, after what they yield.
+    public final Provider provideStoreLocaleManagerProvider;
+    public final Provider shoppableInstagramRepositoryProvider;
+    public final Provider orderRepositoryProvider;
+    public final Provider favouriteBrandsRepositoryProvider;
+    public final Provider currentLocationClientProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -272,6 +279,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         provider87 = DoubleCheck.provider(new SwitchingProvider2(this, 87));
         provider86 = DoubleCheck.provider(new SwitchingProvider2(this, 86));
         provider88 = DoubleCheck.provider(new SwitchingProvider2(this, 88));
+        provideStoreLocaleManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 89));
+        shoppableInstagramRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 90));
+        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
+        favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
+        currentLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
@@ -338,6 +350,16 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
         CurrencyService currencyService = new CurrencyService(vennConfig, (VennSharedPreferences) component.sharedPreferencesProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get());
         return new PriceFormatter(vennConfig, currencyService);
+    }
+
+    /** The screens' selected-currency service, built anew on each call, as createRepositoryFactory builds its own. */
+    public final CurrencyService createRepository() {
+        return new CurrencyService((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), (LocaleSharedPreferences) localeSharedPreferencesProvider.get());
+    }
+
+    /** The sign-in and sign-up calls on the store's API, built anew on each call. */
+    public final LoginService createLoginService() {
+        return new LoginService(vennEndpoint());
     }
 
     public final AppConstants createTracker() {

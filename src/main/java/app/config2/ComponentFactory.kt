@@ -26,6 +26,10 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.components.ViewComponent
 import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 class ComponentFactory constructor(
     val parentComponent: AppComponent,
@@ -48,7 +52,8 @@ class ComponentFactory constructor(
     val switchingProvider3: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 2, 0))
 
     /**
-     * Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
+     * The view models' component (FactoryRegistry) is built for each view model on this component's
+     * app and activity-retained components. Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
      * must follow the key count when keys are added or removed.
      */
     override fun a(): r8.a_2 {
@@ -64,10 +69,10 @@ class ComponentFactory constructor(
         builder.A("app.blog2.BlogViewModel", bool as Boolean?)
         builder.A("app.ui3.BlogPostViewModel", bool as Boolean?)
         builder.A("app.blog.categories.BlogCategoriesViewModel", bool as Boolean?)
-        builder.A("login.LoginViewModel", bool as Boolean?)
+        builder.A("app.ui9.BookingViewModel", bool as Boolean?)
         builder.A("app.brands.BrandsViewModel", bool as Boolean?)
-        builder.A("login.RegisterViewModel", bool as Boolean?)
-        builder.A("app.ui9.TabBarViewModel", bool as Boolean?)
+        builder.A("app.ui9.CalendarViewModel", bool as Boolean?)
+        builder.A("app.menu.MenuViewModel", bool as Boolean?)
         builder.A("bundle.BundleProvider2", bool as Boolean?)
         builder.A("app.locale.PricingLocaleViewModel", bool as Boolean?)
         builder.A("filesync.FileSyncService", bool as Boolean?)
@@ -76,7 +81,7 @@ class ComponentFactory constructor(
         builder.A("app.home.HomeViewModel", bool as Boolean?)
         builder.A("app.fragment.ShopableViewModel", bool as Boolean?)
         builder.A("app.lock.LockScreenViewModel", bool as Boolean?)
-        builder.A("customer.OrderHistoryViewModel", bool as Boolean?)
+        builder.A("app.login.LoginViewModel2", bool as Boolean?)
         builder.A("app.login.LoginViewModel", bool as Boolean?)
         builder.A("app.loyalty.LoyaltyWalletViewModel", bool as Boolean?)
         builder.A("settings.MarketViewModel", bool as Boolean?)
@@ -92,18 +97,21 @@ class ComponentFactory constructor(
         builder.A("app.plp.search.PlpViewModel", bool as Boolean?)
         builder.A("app.shop.startup.StartupViewModel", bool as Boolean?)
         builder.A("app.storelocations.StoreLocatorViewModel", bool as Boolean?)
-        builder.A("app.ui9.CalendarViewModel", bool as Boolean?)
-        builder.A("app.ui9.BookingViewModel", bool as Boolean?)
+        builder.A("app.storepassword.StorePasswordViewModel", bool as Boolean?)
+        builder.A("app.product3.StoryCollectionMetaReader", bool as Boolean?)
         builder.A("app.gallery.SubscriptionViewModel", bool as Boolean?)
         builder.A("app.ui9.TabBarViewModel", bool as Boolean?)
         builder.A("app.productdetail.ProductDetailViewModel", bool as Boolean?)
         builder.A("app.webview.WebViewModel", bool as Boolean?)
         builder.A("app.wishlist.WishlistViewModel", bool as Boolean?)
         val build = builder.d()
-        return r8.a_2(
-            Ch.d_2(build),
-            io.sentry.internal.debugmeta.c_2(parentComponent, prefs, false)
-        )
+        return r8.a_2(Ch.d_2(build), object : ViewModelComponentBuilder {
+            override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
+
+            override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+            override fun build(): ViewModelComponent = FactoryRegistry(parentComponent, prefs)
+        })
     }
 
     /**

@@ -12,7 +12,16 @@ import app.blog3.BlogPostRepository;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.repository.AuthPrefs;
-import app.viewmodel.ViewModelEntryPoint;
+import app.account.AccountRepository;
+import app.network.StoreApi;
+import app.repository.ShopifyAccountService;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
 import controllers.PageController;
 
 import dagger.internal.Provider;
@@ -24,7 +33,7 @@ import app.login.ComponentMarker;
  * Holds providers keyed by switching id for one owner. The static builders pull shared objects
  * from the root component and create the rest fresh.
  */
-public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMarker, ComponentHolder {
+public final class FactoryRegistry implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, ComponentMarker, ComponentHolder {
     public final AppComponent appComponent;
     // Providers are named after the switching id they resolve; ids 3, 6 and 19 after what they
     // yield (MenuItemFactory, ProductStateFactory, SelectedFiltersMapper), as SwitchingProvider reads them.
@@ -156,5 +165,75 @@ public final class FactoryRegistry implements ViewModelEntryPoint, ComponentMark
     public static PageController createPageController(FactoryRegistry registry) {
         AppComponent appComponent = registry.appComponent;
         return new PageController((StatusBarConfig) appComponent.statusBarConfigProvider.get(), appComponent.getRepository(), (AuthPrefs) appComponent.authPrefsProvider.get());
+    }
+
+    /**
+     * The account service of the sign-in screens, built anew on each call on the store's API, with
+     * an account repository on the same API.
+     */
+    public static ShopifyAccountService createShopifyAccountService(FactoryRegistry registry) {
+        StoreApi api = registry.appComponent.vennEndpoint().getValue();
+        return new ShopifyAccountService(new AccountRepository(api), api);
+    }
+
+    /**
+     * The view models' providers keyed by the class name of the view model, the keys the activity
+     * component (ComponentFactory) lists; Hilt's view-model factory looks them up by class.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(44);
+        builder.put("account.address.AddressViewModel", provider0);
+        builder.put("app.account.AccountDetailsViewModel", provider1);
+        builder.put("app.menu2.AccountViewModel", provider2);
+        builder.put("addressedit.AddressViewModel", provider4);
+        builder.put("app.basket2.BasketViewModel", provider5);
+        builder.put("app.basket3.TabsViewModel", provider7);
+        builder.put("app.blog2.BlogViewModel", provider8);
+        builder.put("app.ui3.BlogPostViewModel", provider9);
+        builder.put("app.blog.categories.BlogCategoriesViewModel", provider10);
+        builder.put("app.ui9.BookingViewModel", provider11);
+        builder.put("app.brands.BrandsViewModel", provider12);
+        builder.put("app.ui9.CalendarViewModel", provider13);
+        builder.put("app.menu.MenuViewModel", provider14);
+        builder.put("bundle.BundleProvider2", provider15);
+        builder.put("app.locale.PricingLocaleViewModel", provider16);
+        builder.put("filesync.FileSyncService", provider17);
+        builder.put("app.filter.FilterViewModel", provider18);
+        builder.put("app.blog.form.ForgotPasswordViewModel", provider20);
+        builder.put("app.home.HomeViewModel", provider21);
+        builder.put("app.fragment.ShopableViewModel", provider22);
+        builder.put("app.lock.LockScreenViewModel", provider23);
+        builder.put("app.login.LoginViewModel2", provider24);
+        builder.put("app.login.LoginViewModel", provider25);
+        builder.put("app.loyalty.LoyaltyWalletViewModel", provider26);
+        builder.put("settings.MarketViewModel", provider27);
+        builder.put("app.product.state.ProductPageViewModel", provider28);
+        builder.put("app.occasions.RecommendationsViewModel", provider29);
+        builder.put("app.checkout.PagingViewModel", provider30);
+        builder.put("app.login3.LoginViewModel", provider31);
+        builder.put("app.page.PageViewModel", provider32);
+        builder.put("app.startfragment.StartFragmentViewModel", provider33);
+        builder.put("app.category.ProductListViewModel", provider34);
+        builder.put("app.restock.RestockViewModel", provider35);
+        builder.put("settings.CountrySettingsViewModel", provider36);
+        builder.put("app.plp.search.PlpViewModel", provider37);
+        builder.put("app.shop.startup.StartupViewModel", provider38);
+        builder.put("app.storelocations.StoreLocatorViewModel", provider39);
+        builder.put("app.storepassword.StorePasswordViewModel", provider40);
+        builder.put("app.product3.StoryCollectionMetaReader", provider41);
+        builder.put("app.gallery.SubscriptionViewModel", provider42);
+        builder.put("app.ui9.TabBarViewModel", provider43);
+        builder.put("app.productdetail.ProductDetailViewModel", provider44);
+        builder.put("app.webview.WebViewModel", provider45);
+        builder.put("app.wishlist.WishlistViewModel", provider46);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model is built with assisted injection. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

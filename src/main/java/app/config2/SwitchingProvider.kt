@@ -7,14 +7,14 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.repository.AuthPrefs
-import auth0.Auth0ApiClient
+import auth.Auth0ApiClient
 import basket.BasketRepository
 import app.product.state.ProductPageViewModel
 import app.blog3.BlogPostRepository
 import app.ui3.BlogPostViewModel
 import app.blog2.BlogViewModel
 import app.ui9.BookingViewModel
-import brands.BrandRepository
+import shoppable.ShoppableInstagramRepository
 import app.brands.BrandsViewModel
 import bundle.BundleProvider2
 import app.ui9.CalendarViewModel
@@ -23,13 +23,11 @@ import app.webview.WebViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import component.ComponentHolder
 import dagger.internal.Preconditions
-import content.ContentRepository
 import app.currency.CurrencyHandler
 import app.login.LoginViewModel as CustomerAccountViewModel
 import app.login.CustomerRepository
-import customer.OrderHistoryViewModel
-import decoder.BitmapDecoder
-import dispatch.AppEventDispatcher
+import app.login.LoginViewModel2
+import dagger.hilt.android.internal.Contexts
 import barcode.render.DispatcherProvider
 import filesync.FileHandler
 import filesync.FileSyncConfig
@@ -45,23 +43,23 @@ import io.sentry.internal.debugmeta.c_2
 import io.sentry.util.i_2
 import lazyinit.Lazies
 import app.prefs.ButtonLinker
-import locale.LocaleProvider
-import location.FusedLocationClient
+import usertags.UserTagsService
+import location.CurrentLocationClient
 import app.lock.LockHeaderRepository
 import app.lock.LockScreenViewModel
 import app.loyalty.LoyaltyWalletViewModel
-import login.LoginViewModel
-import login.RegisterViewModel
+import app.login2.LoginPlugins
+import io.sentry.LoginService
 import app.login3.LoginViewModel as LoginFlowViewModel
 import app.core5.LoyaltyRepository
 import app.menu2.AccountViewModel
 import app.menu2.MenuItemFactory
-import navigation.ScreenTracker
+import app.menu.MenuViewModel
 import okhttp3.OkHttpClient
 import app.blog.categories.BlogCategoriesViewModel
 import app.page.PageViewModel
 import app.plp.search.PlpViewModel
-import polling.PollingScheduler
+import app.data.currency.ProIpClient
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -74,13 +72,13 @@ import app.productdetail.ProductDetailViewModel
 import app.category.ProductListViewModel
 import app.category.ProductStateFactory
 import addressedit.AddressViewModel as ProfileViewModel
-import recommendations.RecommendationsRepository
+import app.gallery.ProductLoadDependencies
 import app.occasions.RecommendationsViewModel
 import restock.notification.RestockRepository
 import app.restock.RestockViewModel
 import barcode.render.ScheduleProvider
 import context.VennScreenContext
-import searchapi.SearchClient
+import order.OrderRepository
 import settings.CountrySettingsViewModel
 import settings.MarketViewModel
 import app.fragment.ShopableViewModel
@@ -93,6 +91,10 @@ import app.gallery.SubscriptionViewModel
 import app.sync.SupportNotificationService
 import app.sync.TypedHolder
 import app.ui9.TabBarViewModel
+import app.storepassword.StorePasswordViewModel
+import app.product3.StoryCollectionMetaReader
+import app.analytics2.AnalyticsTracker
+import brands.FavouriteBrandsRepository
 import app.basket3.TabsViewModel
 import app.wishlist.WishlistRepository
 import app.wishlist.WishlistViewModel
@@ -174,7 +176,7 @@ class SwitchingProvider<T>(
               component.customerRepositoryProvider.get() as CustomerRepository,
               ShopifyForgotPasswordService(
                   holder.appComponent.shopifyClientProviderProvider.get() as ShopifyClientProvider),
-              component.appEventDispatcherProvider.get() as AppEventDispatcher
+              component.scheduleProviderProvider.get() as ScheduleProvider
               )
           // MenuItemFactory is taken from the registry's provider here, while index 3 constructs
           // one directly. Scoping is decided by that provider and not by this branch.
@@ -234,7 +236,7 @@ class SwitchingProvider<T>(
               component.basketRepositoryProvider.get() as BasketRepository
               )
           8 -> BlogViewModel(
-              component.contentRepositoryProvider.get() as ContentRepository,
+              component.blogPostRepositoryProvider.get() as BlogPostRepository,
               component.vennConfigProvider.get() as VennConfig
               )
           9 -> BlogPostViewModel(
@@ -242,15 +244,15 @@ class SwitchingProvider<T>(
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.basketRepositoryProvider.get() as BasketRepository
               )
-          10 -> BlogCategoriesViewModel(component.contentRepositoryProvider.get() as ContentRepository)
+          10 -> BlogCategoriesViewModel(component.blogPostRepositoryProvider.get() as BlogPostRepository)
           // The Application is obtained from the application context and passed through the null
-          // check before LoginViewModel is built. The same three steps repeat for
-          // RegisterViewModel and SubscriptionViewModel.
+          // check before BookingViewModel is built. The same three steps repeat for
+          // CalendarViewModel and SubscriptionViewModel.
           11 -> {
             val application: Application =
-                BitmapDecoder.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext as Context)
             Preconditions.checkNotNull(application)
-            LoginViewModel(
+            BookingViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
                 component.vennConfigProvider.get() as VennConfig,
@@ -259,26 +261,26 @@ class SwitchingProvider<T>(
           }
           12 -> BrandsViewModel(
               component.vennConfigProvider.get() as VennConfig,
-              component.blogPostRepositoryProvider.get() as BlogPostRepository
+              component.favouriteBrandsRepositoryProvider.get() as FavouriteBrandsRepository
               )
           13 -> {
             val application: Application =
-                BitmapDecoder.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext as Context)
             Preconditions.checkNotNull(application)
-            RegisterViewModel(
+            CalendarViewModel(
                 application,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
                 component.vennConfigProvider.get() as VennConfig,
                 component.vennEndpoint()
                 )
           }
-          14 -> TabBarViewModel(component.vennConfigProvider.get() as VennConfig)
+          14 -> MenuViewModel(component.vennConfigProvider.get() as VennConfig)
           // BundleProvider2 needs no dependencies and is created new on every get().
           15 -> BundleProvider2()
           // A new PollingScheduler is created on every get() and not taken from a provider. Each
           // PricingLocaleViewModel therefore gets its own scheduler.
           16 -> PricingLocaleViewModel(
-              PollingScheduler(),
+              ProIpClient(component.contextProvider.get() as Context),
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.localeSharedPreferencesProvider.get() as LocaleSharedPreferences,
@@ -305,66 +307,64 @@ class SwitchingProvider<T>(
               StateMapper()
               )
           19 -> SelectedFiltersMapper()
-          // The screen tracker is made by FactoryRegistry.createScreenTracker(holder). Indices 25
-          // and 26 instead build a ScreenTracker inline from the app component.
+          // The account service is made by FactoryRegistry.createShopifyAccountService(holder).
+          // Indices 25 and 26 build a LoyaltyRepository inline from the app component.
           20 -> ForgotPasswordViewModel(
               component.vennConfigProvider.get() as VennConfig,
-              FactoryRegistry.createScreenTracker(holder)
+              FactoryRegistry.createShopifyAccountService(holder)
               )
           21 -> HomeViewModel(
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
-              component.wishlistRepositoryProvider.get() as WishlistRepository,
-              FactoryRegistry.createProductCardMapper(holder),
+              component.wishlistRepositoryProvider.get() as app.wishlist2.WishlistRepository,
+              FactoryRegistry.getLoader(holder),
               component.currencyHandlerProvider.get() as CurrencyHandler,
               AppComponent.createRepositoryFactory(component),
               component.imagePreferenceContextProvider.get() as ImagePreferenceContext
               )
-          22 -> ShopableViewModel(component.brandRepositoryProvider.get() as BrandRepository)
+          22 -> ShopableViewModel(component.shoppableInstagramRepositoryProvider.get() as ShoppableInstagramRepository)
           23 -> LockScreenViewModel(
               component.vennConfigProvider.get() as VennConfig,
               component.vennEndpoint(),
               component.lockHeaderRepositoryProvider.get() as LockHeaderRepository
               )
-          24 -> OrderHistoryViewModel(
+          24 -> LoginViewModel2(
               component.customerRepositoryProvider.get() as CustomerRepository,
               component.sharedPreferencesProvider.get() as VennSharedPreferences
               )
-          // This view model receives two screen trackers. One is built inline from the app
-          // component's notifier, preferences and config; the other comes from
-          // FactoryRegistry.createScreenTracker. It also receives two Sentry-related arguments:
-          // provideSentryHub() and the c_2 value built from createSentryHub() with
-          // authPrefsProvider. The positional order of these same-typed arguments is what tells
-          // them apart.
+          // The loyalty repository is built inline from the app component's notifier, preferences
+          // and config; the account service comes from FactoryRegistry.createShopifyAccountService,
+          // the login service from createLoginService(), and the c_2 value from createSentryHub()
+          // with authPrefsProvider. No login plugin is bound, so the plugin list is empty.
           25 -> CustomerAccountViewModel(
               component.customerRepositoryProvider.get() as CustomerRepository,
-              ScreenTracker(
-                  holder.appComponent.vennEndpoint(),
+              LoyaltyRepository(
+                  holder.appComponent.vennEndpoint().value,
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
                   holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
-              component.provideSentryHub(),
+              component.createLoginService(),
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
-              component.scheduleProviderProvider.get() as ScheduleProvider,
+              LoginPlugins(ArrayList()),
               component.analyticsRepositoryProvider.get() as AnalyticsRepository,
               component.vennConfigProvider.get() as VennConfig,
-              component.accountAuthPrefsProvider.get() as AuthPrefs,
-              FactoryRegistry.createScreenTracker(holder),
+              component.authPrefsProvider.get() as AuthPrefs,
+              FactoryRegistry.createShopifyAccountService(holder),
               SupportNotificationService(
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences),
               component.createTracker(),
               c_2(holder.appComponent.createSentryHub(),
                   holder.appComponent.authPrefsProvider.get() as AuthPrefs)
               )
-          // The ScreenTracker is built inline with the notifier, preferences and config of
+          // The LoyaltyRepository is built inline with the notifier, preferences and config of
           // holder.appComponent. It is the same construction as at index 25.
           26 -> LoyaltyWalletViewModel(
               component.dispatcherProviderProvider.get() as DispatcherProvider,
-              ScreenTracker(
-                  holder.appComponent.vennEndpoint(),
+              LoyaltyRepository(
+                  holder.appComponent.vennEndpoint().value,
                   holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
                   holder.appComponent.vennConfigProvider.get() as VennConfig
                   ),
@@ -387,20 +387,20 @@ class SwitchingProvider<T>(
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
-              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.categoryRepositoryProvider.get() as CategoryRepository,
               component.vennConfigProvider.get() as VennConfig,
-              component.recommendationsRepositoryProvider.get() as RecommendationsRepository,
+              component.productLoadDependenciesProvider.get() as ProductLoadDependencies,
               component.restockRepositoryProvider.get() as RestockRepository,
-              FactoryRegistry.createProductCardMapper(holder),
+              FactoryRegistry.getLoader(holder),
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.currencyHandlerProvider.get() as CurrencyHandler,
               AppComponent.createRepositoryFactory(component),
-              component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+              component.analyticsRepositoryProvider.get() as AnalyticsTracker,
               component.createRepository()
               )
           29 -> RecommendationsViewModel(
               component.vennConfigProvider.get() as VennConfig,
-              component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
+              component.categoryRepositoryProvider.get() as CategoryRepository,
               component.vennEndpoint(),
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
@@ -409,7 +409,7 @@ class SwitchingProvider<T>(
           // Auth0ApiClient is built inline for each PagingViewModel from the repository factory, the
           // registry's ProductStateFactory and the shared preferences.
           30 -> PagingViewModel(
-              component.searchClientProvider.get() as SearchClient,
+              component.orderRepositoryProvider.get() as OrderRepository,
               Auth0ApiClient(
                   AppComponent.createRepositoryFactory(holder.appComponent),
                   holder.productStateFactoryProvider.get() as ProductStateFactory,
@@ -429,9 +429,9 @@ class SwitchingProvider<T>(
             LoginFlowViewModel(
                 statusBarController,
                 component.sharedPreferencesProvider.get() as VennSharedPreferences,
-                FactoryRegistry.createScreenTracker(holder),
-                component.provideSentryHub(),
-                component.accountAuthPrefsProvider.get() as AuthPrefs,
+                FactoryRegistry.createShopifyAccountService(holder),
+                component.createLoginService(),
+                component.loyaltyRepositoryProvider.get() as LoyaltyRepository,
                 component.customerRepositoryProvider.get() as CustomerRepository
                 )
           }
@@ -439,7 +439,7 @@ class SwitchingProvider<T>(
               holder.productStateFactoryProvider.get() as ProductStateFactory,
               component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
-              FactoryRegistry.createProductCardMapper(holder),
+              FactoryRegistry.getLoader(holder),
               component.vennConfigProvider.get() as VennConfig,
               component.sharedPreferencesProvider.get() as VennSharedPreferences,
               component.currencyHandlerProvider.get() as CurrencyHandler,
@@ -471,7 +471,7 @@ class SwitchingProvider<T>(
               component.createRepository(),
               component.provideStoreLocaleManagerProvider.get() as StoreLocaleManager,
               component.vennConfigProvider.get() as VennConfig,
-              component.localeProviderProvider.get() as LocaleProvider,
+              component.userTagsServiceProvider.get() as UserTagsService,
               component.dispatcherProviderProvider.get() as DispatcherProvider,
               component.currencyHandlerProvider.get() as CurrencyHandler
               )
@@ -494,23 +494,23 @@ class SwitchingProvider<T>(
             locationService.a = endpoint
             StoreLocatorViewModel(
                 locationService,
-                component.fusedLocationClientProvider.get() as FusedLocationClient
+                component.currentLocationClientProvider.get() as CurrentLocationClient
                 )
           }
-          40 -> CalendarViewModel(component.vennConfigProvider.get() as VennConfig)
-          41 -> BookingViewModel(component.vennConfigProvider.get() as VennConfig)
+          40 -> StorePasswordViewModel(component.vennConfigProvider.get() as VennConfig)
+          41 -> StoryCollectionMetaReader(component.vennConfigProvider.get() as VennConfig)
           // The six dependencies are fetched first, in this order, and the application is resolved
           // and checked afterwards. A failing check still comes after all these provider calls
           // have run.
           42 -> {
             val productsRepository = component.productsRepositoryProvider.get() as ProductsRepository
             val endpoint = component.vennEndpoint()
-            val authPrefs = component.accountAuthPrefsProvider.get() as AuthPrefs
+            val authPrefs = component.authPrefsProvider.get() as AuthPrefs
             val productStateFactory = holder.productStateFactoryProvider.get() as ProductStateFactory
             val wishlistRepository = component.wishlistRepositoryProvider.get() as WishlistRepository
             val config = component.vennConfigProvider.get() as VennConfig
             val application: Application =
-                BitmapDecoder.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext as Context)
             Preconditions.checkNotNull(application)
             SubscriptionViewModel(
                 productsRepository,
@@ -536,11 +536,11 @@ class SwitchingProvider<T>(
               component.analyticsRepositoryProvider.get() as AnalyticsRepository
               )
           45 -> WebViewModel(
-              FactoryRegistry.createProductCardMapper(holder),
+              FactoryRegistry.getLoader(holder),
               component.basketRepositoryProvider.get() as BasketRepository
               )
           46 -> WishlistViewModel(
-              component.wishlistRepositoryProvider.get() as WishlistRepository,
+              component.wishlistRepositoryProvider.get() as app.wishlist2.WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.productsRepositoryProvider.get() as ProductsRepository,
               component.productRepository2Provider.get() as ProductRepository2,

@@ -58,9 +58,14 @@ import app.repository.AppPrefs;
 import app.repository.AuthPrefs;
 import category.CategoryRepository;
 import inject.Provider2;
+import brands.BrandsService;
+import brands.FavouriteBrandsRepository;
+import location.CurrentLocationClient;
+import order.OrderRepository;
+import shoppable.ShoppableInstagramRepository;
 
 /**
- * The app component's own bindings, one per switching id (0 to 88), as [SwitchingProvider] is for
+ * The app component's own bindings, one per switching id (0 to 93), as [SwitchingProvider] is for
  * the activity and view-model components. Each get() builds a new object from the component's
  * providers; scoping is left to the wrapper the component puts around this provider.
  */
@@ -173,11 +178,28 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The product reviews, from the store's API.
             case 50:
                 return (T) new ReviewRepository(component.createRetrofit().create(StoreApi.class));
+            // The customer's wishlist, kept in the preferences, its prices in the selected currency.
+            case 54:
+                return (T) new app.wishlist2.WishlistRepository((VennSharedPreferences) component.sharedPreferencesProvider.get(), (AnalyticsRepository) component.analyticsRepositoryProvider.get(), component.createRepository(),
+                        (ProductsRepository) component.productsRepositoryProvider.get(), (ProductRepository2) component.productRepository2Provider.get(), (CurrencyHandler) component.currencyHandlerProvider.get());
             case 57:
                 return (T) new CategoryRepository(component.vennEndpoint(), (VennConfig) component.vennConfigProvider.get());
             // What the product-loading steps share: preferences, products and dispatchers.
             case 84:
                 return (T) new ProductLoadDependencies((VennSharedPreferences) component.sharedPreferencesProvider.get(), (ProductsRepository) component.productsRepositoryProvider.get(), (DispatcherProvider) component.dispatcherProviderProvider.get());
+            // The store locale the market and country settings switch, clearing the cached data.
+            case 89:
+                return (T) new StoreLocaleManager((VennConfig) component.vennConfigProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get(), AppComponent.createCachedDataClearer(component));
+            case 90:
+                return (T) new ShoppableInstagramRepository();
+            // The customer's orders, on the store's order service.
+            case 91:
+                return (T) new OrderRepository(component.createRetrofit(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
+            // The favourite brands, kept in the app's preferences file (id 1).
+            case 92:
+                return (T) new FavouriteBrandsRepository(component.createRetrofit().create(BrandsService.class), (SharedPreferences) component.provider1.get());
+            case 93:
+                return (T) new CurrentLocationClient((Context) component.contextProvider.get());
             default:
                 throw new AssertionError(id);
         }

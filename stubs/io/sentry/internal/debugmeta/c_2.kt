@@ -20,7 +20,8 @@ import timber.log.Timber
  * in the terms of LoggingCall.execute, on behalf of the wrapping [call]: a 2xx response as a
  * response of Success(body), any other status or a failed call as a failure with an
  * IllegalStateException of the Failure, logged as api_call_error / api_call_failure. Made with an
- * API token and the application, Ometria's configuration that MainApplication sets up.
+ * API token and the application, Ometria's configuration that MainApplication sets up. Made with
+ * the app graph's hub and the auth preferences, LoyaltyLion's request factory.
  */
 class c_2 : Callback<Any?> {
     private val callback: Callback<Any?>?
@@ -42,6 +43,21 @@ class c_2 : Callback<Any?> {
         this.call = null
         this.apiToken = apiToken
         this.application = application
+    }
+
+    /** LoyaltyLion's request factory: the app graph's hub and the auth preferences it signs with. */
+    var hub: io.sentry.f1_2? = null
+        private set
+    var authPrefs: app.repository.AuthPrefs? = null
+        private set
+
+    constructor(hub: io.sentry.f1_2, authPrefs: app.repository.AuthPrefs) {
+        this.callback = null
+        this.call = null
+        this.apiToken = null
+        this.application = null
+        this.hub = hub
+        this.authPrefs = authPrefs
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {

@@ -6,7 +6,7 @@ import com.dordavel.channel.plugin.android.open.config.BootConfig
 /**
  * Stand-in for Channel.io's plugin entry point (com.dordavel.channel.plugin.android.ChannelIO,
  * relocated), which no registry serves. Channel.io's service can't be had: the calls record the
- * state (initialised, booted with which config, button shown) and show nothing.
+ * state (initialised, booted with which config, button shown, the user's profile) and show nothing.
  */
 object ChannelIO {
     @JvmStatic
@@ -34,5 +34,15 @@ object ChannelIO {
     @JvmStatic
     fun showChannelButton() {
         isChannelButtonShown = true
+    }
+
+    /** The profile of the chat's user, as last handed over; null before. */
+    @JvmStatic
+    var userProfile: Map<String, Any?>? = null
+        private set
+
+    @JvmStatic
+    fun updateUser(profile: Map<String, Any?>) {
+        userProfile = profile
     }
 }

@@ -1,0 +1,4 @@
+package filesync
+
+/** Made by the app graph beside [FileSyncService] (SwitchingProvider id 17) and not kept; it holds nothing. */
+class FileHandler
