@@ -43,7 +43,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.RetainedComponentEntryPoints;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.Collections;
 import java.util.Set;
@@ -67,7 +67,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -168,6 +168,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider orderRepositoryProvider;
     public final Provider favouriteBrandsRepositoryProvider;
     public final Provider currentLocationClientProvider;
+    public final Provider userTagsServiceProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -284,6 +285,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
         favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
         currentLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
+        userTagsServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->

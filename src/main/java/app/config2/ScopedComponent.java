@@ -31,7 +31,7 @@ import app.ui.basket.BasketComponent;
 import app.ui.basket.BasketEntryPoint;
 import app.ui.basket.BasketPresenter;
 
-import search.SearchComponent;
+import searchbar.SearchComponent;
 
 import app.login.ComponentMarker;
 import app.webview.WebViewFragmentInjector;

@@ -7,7 +7,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.repository.AuthPrefs
-import auth.Auth0ApiClient
+import auth0.Auth0ApiClient
 import basket.BasketRepository
 import app.product.state.ProductPageViewModel
 import app.blog3.BlogPostRepository

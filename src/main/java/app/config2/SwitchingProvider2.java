@@ -62,10 +62,11 @@ import brands.BrandsService;
 import brands.FavouriteBrandsRepository;
 import location.CurrentLocationClient;
 import order.OrderRepository;
+import usertags.UserTagsService;
 import shoppable.ShoppableInstagramRepository;
 
 /**
- * The app component's own bindings, one per switching id (0 to 93), as [SwitchingProvider] is for
+ * The app component's own bindings, one per switching id (0 to 94), as [SwitchingProvider] is for
  * the activity and view-model components. Each get() builds a new object from the component's
  * providers; scoping is left to the wrapper the component puts around this provider.
  */
@@ -200,6 +201,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new FavouriteBrandsRepository(component.createRetrofit().create(BrandsService.class), (SharedPreferences) component.provider1.get());
             case 93:
                 return (T) new CurrentLocationClient((Context) component.contextProvider.get());
+            // The customer-tag call of the country settings, on the store's client.
+            case 94:
+                return (T) component.createRetrofit().create(UserTagsService.class);
             default:
                 throw new AssertionError(id);
         }

@@ -1,0 +1,4 @@
+package app.basket.ui
+
+/** BasketProductCell's entry point into its view component (ScopedComponent); only the component's type is checked. */
+interface BasketCellEntryPoint

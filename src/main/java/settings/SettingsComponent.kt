@@ -1,0 +1,4 @@
+package settings
+
+/** A fragment's or view's entry point into its component (ScopedComponent); only the component's type is checked. */
+interface SettingsComponent
