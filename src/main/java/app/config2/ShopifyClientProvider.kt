@@ -1,7 +1,7 @@
 package app.config2
 
 import android.content.Context
-import app.core5.MainFlow
+import app.storefront.StorefrontClient
 import app.prefs.VennConfig
 import app.storefront.StorefrontDefaults
 import app.storefront.StorefrontHeaderInterceptor
@@ -9,16 +9,16 @@ import app.storefront.StorefrontThreadFactory
 import app.storefront.StorefrontTimeouts
 import app.util3.RequestDispatcher
 import com.dorravex.android.R
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class ShopifyClientProvider(private val context: Context, private val vennConfig: VennConfig) {
-    private var storefrontClient: MainFlow? = null
+    private var storefrontClient: StorefrontClient? = null
 
-    fun getStorefrontClient(): MainFlow {
+    fun getStorefrontClient(): StorefrontClient {
         if (storefrontClient == null) {
             // vennConfig must be an InfoConfigRepository. Any other VennConfig throws
             // ClassCastException here.
@@ -30,14 +30,14 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
                 infoConfig.privateStorefrontAccessToken ?: infoConfig.storefrontAccessToken
             val applicationId = context.packageName
             val dispatcherHolder = StorefrontDefaults.dispatcherHolder
-            val endpointUrl = HttpUrl.parse("${context.getString(R.string.storefront_scheme)}://$shopDomain/api/2024-01/graphql")
+            val endpointUrl = "${context.getString(R.string.storefront_scheme)}://$shopDomain/api/2024-01/graphql".toHttpUrlOrNull()
 
             // A blank domain or token throws and leaves storefrontClient null, so the next call
             // tries again.
             if (shopDomain.isBlank()) {
                 throw IllegalArgumentException("shopDomain can't be empty")
             }
-            if (storefrontAccessToken.isBlank()) {
+            if (storefrontAccessToken.isNullOrBlank()) {
                 throw IllegalArgumentException("accessToken can't be empty")
             }
 
@@ -60,7 +60,7 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
             executor.setKeepAliveTime(1L, TimeUnit.SECONDS)
             executor.allowCoreThreadTimeOut(true)
 
-            this.storefrontClient = MainFlow(endpointUrl, httpClient, false, dispatcher, executor, 11)
+            this.storefrontClient = StorefrontClient(endpointUrl, httpClient, false, dispatcher, executor, 11)
         }
         return storefrontClient!!
     }
