@@ -17,6 +17,7 @@ import app.network.StoreApi;
 import app.repository.ShopifyAccountService;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
@@ -33,7 +34,7 @@ import app.login.ComponentMarker;
  * Holds providers keyed by switching id for one owner. The static builders pull shared objects
  * from the root component and create the rest fresh.
  */
-public final class FactoryRegistry implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, ComponentMarker, ComponentHolder {
+public final class FactoryRegistry implements GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, ComponentMarker, ComponentHolder {
     public final AppComponent appComponent;
     // Providers are named after the switching id they resolve; ids 3, 6 and 19 after what they
     // yield (MenuItemFactory, ProductStateFactory, SelectedFiltersMapper), as SwitchingProvider reads them.

@@ -5,7 +5,8 @@ import app.ui9.StartupMarkerC;
 import settings.SettingsComponent;
 import settings.SettingsEntryPoint;
 
-import core.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.basket2.ComponentHost;
 import app.basket2.Marker;
@@ -24,7 +25,6 @@ import views.ViewComponentEntry;
 import product.ProductComponent;
 import app.product2.ConfigMarker;
 import product.ProductEntryPoint;
-import app.gallery.ProductLoadDependencies;
 import app.product2.Identifiable;
 
 import app.ui.basket.BasketComponent;
@@ -47,7 +47,7 @@ import dagger.hilt.android.components.ViewComponent;
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, ProductLoadDependencies, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector {
+public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
 
@@ -58,6 +58,12 @@ public final class ScopedComponent implements StartupMarkerC, SettingsComponent,
     public ScopedComponent(AppComponent appComponent, ComponentFactory componentFactory) {
         this.appComponent = appComponent;
         this.componentFactory = componentFactory;
+    }
+
+    /** A fragment's view models come from its activity's factory (the activity component's keys). */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return componentFactory.getHiltInternalFactoryFactory();
     }
 
     /** The start screen's theme reads the store's config. */
