@@ -167,7 +167,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider shoppableInstagramRepositoryProvider;
     public final Provider orderRepositoryProvider;
     public final Provider favouriteBrandsRepositoryProvider;
-    public final Provider currentLocationClientProvider;
+    public final Provider fusedLocationClientProvider;
     public final Provider userTagsServiceProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
@@ -284,7 +284,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         shoppableInstagramRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 90));
         orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
         favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
-        currentLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
+        fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
         userTagsServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.

@@ -44,7 +44,7 @@ import io.sentry.util.i_2
 import lazyinit.Lazies
 import app.prefs.ButtonLinker
 import usertags.UserTagsService
-import location.CurrentLocationClient
+import location.FusedLocationClient
 import app.lock.LockHeaderRepository
 import app.lock.LockScreenViewModel
 import app.loyalty.LoyaltyWalletViewModel
@@ -318,7 +318,7 @@ class SwitchingProvider<T>(
               component.vennConfigProvider.get() as VennConfig,
               component.basketRepositoryProvider.get() as BasketRepository,
               holder.productStateFactoryProvider.get() as ProductStateFactory,
-              component.wishlistRepositoryProvider.get() as app.wishlist2.WishlistRepository,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
               FactoryRegistry.getLoader(holder),
               component.currencyHandlerProvider.get() as CurrencyHandler,
               AppComponent.createRepositoryFactory(component),
@@ -494,7 +494,7 @@ class SwitchingProvider<T>(
             locationService.a = endpoint
             StoreLocatorViewModel(
                 locationService,
-                component.currentLocationClientProvider.get() as CurrentLocationClient
+                component.fusedLocationClientProvider.get() as FusedLocationClient
                 )
           }
           40 -> StorePasswordViewModel(component.vennConfigProvider.get() as VennConfig)
@@ -540,7 +540,7 @@ class SwitchingProvider<T>(
               component.basketRepositoryProvider.get() as BasketRepository
               )
           46 -> WishlistViewModel(
-              component.wishlistRepositoryProvider.get() as app.wishlist2.WishlistRepository,
+              component.wishlistRepositoryProvider.get() as WishlistRepository,
               component.basketRepositoryProvider.get() as BasketRepository,
               component.productsRepositoryProvider.get() as ProductsRepository,
               component.productRepository2Provider.get() as ProductRepository2,

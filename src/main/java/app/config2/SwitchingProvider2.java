@@ -60,7 +60,7 @@ import category.CategoryRepository;
 import inject.Provider2;
 import brands.BrandsService;
 import brands.FavouriteBrandsRepository;
-import location.CurrentLocationClient;
+import location.FusedLocationClient;
 import order.OrderRepository;
 import usertags.UserTagsService;
 import shoppable.ShoppableInstagramRepository;
@@ -200,7 +200,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             case 92:
                 return (T) new FavouriteBrandsRepository(component.createRetrofit().create(BrandsService.class), (SharedPreferences) component.provider1.get());
             case 93:
-                return (T) new CurrentLocationClient((Context) component.contextProvider.get());
+                return (T) new FusedLocationClient((Context) component.contextProvider.get());
             // The customer-tag call of the country settings, on the store's client.
             case 94:
                 return (T) component.createRetrofit().create(UserTagsService.class);

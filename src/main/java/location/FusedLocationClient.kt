@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
  * The device's current location for the store locator, from the platform's location manager:
  * one fix of the GPS provider for high accuracy (priority 100), else of the network provider.
  */
-class CurrentLocationClient(private val context: Context) {
+class FusedLocationClient(private val context: Context) {
 
     /**
      * A task that completes with one fresh fix, or with null when the provider has none; cancelling
