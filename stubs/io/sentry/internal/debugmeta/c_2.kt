@@ -58,6 +58,22 @@ class c_2 : Callback<Any?> {
         this.priceBuilder = null
     }
 
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val callback = this.callback!!
+        val wrapping = this.call!!
+        if (response.isSuccessful) {
+            callback.onResponse(wrapping, Response.success<Any?>(Success(response.body())))
+        } else {
+            Timber.w(response.message(), "api_call_error", "url:${call.request().url}")
+            callback.onFailure(wrapping, IllegalStateException(Failure(Error(response.message())).toString()))
+        }
+    }
+
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        Timber.w(t.message, "api_call_failure", "url:${call.request().url}")
+        this.callback!!.onFailure(this.call!!, IllegalStateException(Failure(Error(t.message)).toString()))
+    }
+
     /** LoyaltyLion's request factory: the app graph's hub and the auth preferences it signs with. */
     var hub: io.sentry.f1_2? = null
         private set
@@ -73,22 +89,6 @@ class c_2 : Callback<Any?> {
         this.priceBuilder = null
         this.hub = hub
         this.authPrefs = authPrefs
-    }
-
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        val callback = this.callback!!
-        val wrapping = this.call!!
-        if (response.isSuccessful) {
-            callback.onResponse(wrapping, Response.success<Any?>(Success(response.body())))
-        } else {
-            Timber.w(response.message(), "api_call_error", "url:${call.request().url}")
-            callback.onFailure(wrapping, IllegalStateException(Failure(Error(response.message())).toString()))
-        }
-    }
-
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
-        Timber.w(t.message, "api_call_failure", "url:${call.request().url}")
-        this.callback!!.onFailure(this.call!!, IllegalStateException(Failure(Error(t.message)).toString()))
     }
 
     companion object {
