@@ -1,3 +1,6 @@
+// Stands in for Google Play services' FusedLocationProviderClient (play-services-location),
+// which is not served to this build. Only getCurrentLocation is called (StoreLocatorViewModel);
+// it hands on to the platform's LocationManager through androidx.core's LocationManagerCompat.
 package location
 
 import android.annotation.SuppressLint
