@@ -13,8 +13,9 @@ import app.repository.AuthPrefs
  * page repository and the application; and, made with an ApiClientFactory, the Ometria API client
  * that MainApplication hands to the Ometria repository; and, made with a component's instance
  * provider and a provider, a Dagger factory (TypedHolder's kind 14) whose binding is not known, so
- * its get() throws as the graph's providers do for an id with no binding. No other member of these
- * roles is called yet; each keeps what it was built from.
+ * its get() throws as the graph's providers do for an id with no binding; and, made with an amount
+ * and a currency, the Attentive SDK's price builder (Attentive is not served). No other member of
+ * these roles is called yet; each keeps what it was built from.
  */
 class f1_2 private constructor(val parts: List<Any?>) : dagger.internal.Provider<Any?> {
     constructor(component: dagger.internal.Provider<*>, provider: dagger.internal.Provider<*>, flag: Boolean, kind: Int) :
@@ -23,6 +24,8 @@ class f1_2 private constructor(val parts: List<Any?>) : dagger.internal.Provider
     override fun get(): Any? = throw AssertionError(parts.last())
 
     constructor(apiClientFactory: ApiClientFactory) : this(listOf(apiClientFactory))
+
+    constructor(amount: java.math.BigDecimal, currency: java.util.Currency) : this(listOf(amount, currency))
 
     constructor(context: Context, authSettings: Any?) : this(listOf(context, authSettings))
 

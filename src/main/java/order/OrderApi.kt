@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface OrderApi {
+interface OrderApi {
 
     /**
      * cursor is null for the first page. Retrofit drops null query and header values, so guests

@@ -5,7 +5,7 @@ import app.repository.AuthPrefs
 import retrofit2.Retrofit
 import retrofit2.create
 
-internal class OrderRepository(
+class OrderRepository(
     retrofit: Retrofit,
     val vennSharedPreferences: VennSharedPreferences,
     val shopifySharedPreferences: AuthPrefs

@@ -23,6 +23,8 @@ import app.tasks2.Job as SdkJob
 import instancemanager.SdkInstanceManager
 import moengage.model.SdkInstance
 import app.analytics4.EmailKey
+import app.sync.ApiClient
+import visitor.SessionPreferences
 import app.analytics4.ExternalIdKey
 import app.analytics4.PhoneNumberKey
 import app.analytics4.StartedCheckoutEvent
@@ -627,24 +629,24 @@ class AnalyticsTracker(
                 // The existing identifiers are copied with only the user id and email replaced.
                 // The extra map is empty, so the custom identifiers stay as they were.
                 val config = AttentiveInitializer.config!!
-                val currentIdentifiers = config.c as Dj.d_2
-                val customIdentifiers = HashMap<Any?, Any?>(currentIdentifiers.g as Map<*, *>)
+                val currentIdentifiers = config.identifiers as SessionPreferences
+                val customIdentifiers = HashMap<Any?, Any?>(currentIdentifiers.customIdentifiers as Map<*, *>)
                 customIdentifiers.putAll(extraIdentifiers)
                 val mergedIdentifiers = Collections.unmodifiableMap(customIdentifiers)
-                val identifiers = Dj.d_2()
-                identifiers.a = currentIdentifiers.a as String?
-                identifiers.b = attentiveUserId
-                identifiers.c = currentIdentifiers.c as String?
-                identifiers.d = attentiveEmail
-                identifiers.e = currentIdentifiers.e as String?
-                identifiers.f = currentIdentifiers.f as String?
-                identifiers.g = mergedIdentifiers ?: Collections.emptyMap<Any?, Any?>()
-                config.c = identifiers
+                val identifiers = SessionPreferences()
+                identifiers.visitorId = currentIdentifiers.visitorId as String?
+                identifiers.userId = attentiveUserId
+                identifiers.phone = currentIdentifiers.phone as String?
+                identifiers.email = attentiveEmail
+                identifiers.externalId = currentIdentifiers.externalId as String?
+                identifiers.shopId = currentIdentifiers.shopId as String?
+                identifiers.customIdentifiers = mergedIdentifiers ?: Collections.emptyMap<Any?, Any?>()
+                config.identifiers = identifiers
                 val callback = Lc.t_2(2)
-                val api = config.d as G5.f_2
+                val api = config.apiClient as ApiClient
                 // The updated identifiers are assigned to the config before the API call, so later
                 // calls see them even if the request fails.
-                api.b(config.a as String, L5.a_2(api, callback, identifiers, 5))
+                api.resolveDomain(config.domain as String, L5.a_2(api, callback, identifiers, 5))
             }
 
             // The "login" event is sent in addition to "logged_in", and only when the customer has

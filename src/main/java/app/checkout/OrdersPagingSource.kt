@@ -6,7 +6,7 @@ import app.wishlist.WishlistPageLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.ProductMapper
+import app.category.ProductStateFactory as ProductMapper
 import order.OrderRepository
 import app.wishlist.WishlistRepository
 import java.io.IOException
@@ -24,6 +24,10 @@ class OrdersPagingSource private constructor(
     constructor(
         service: OrderRepository
     ) : this(0, service, Dispatchers.IO)
+
+    /** The wishlist mode's repository and product factory, as WishlistPageLoader reads them. */
+    val priority: WishlistRepository get() = primary as WishlistRepository
+    val trigger: ProductMapper get() = secondary as ProductMapper
 
     constructor(
         wishlistRepository: WishlistRepository,
@@ -46,8 +50,8 @@ class OrdersPagingSource private constructor(
             // with a CoroutineDispatcher.
             0 -> withContext(secondary as CoroutineDispatcher) {
                 val ordersRepo = primary as OrderRepository
-                val email = ordersRepo.appSharedPreferences.getEmail()
-                val loginData = ordersRepo.shopifySharedPreferences.getLoginData()
+                val email = ordersRepo.vennSharedPreferences.getEmail()
+                val loginData = ordersRepo.shopifySharedPreferences.getEmailLoginData()
                 val orderResponse = ordersRepo.api.fetchOrders(email, params.key as String?, loginData?.accessToken)
 
                 val orders = orderResponse.orders.orEmpty()
@@ -55,7 +59,8 @@ class OrdersPagingSource private constructor(
                 LoadResult.Page<Any, Any>(orders, null, orderResponse.cursor)
             }
             else -> withContext(Dispatchers.IO) {
-                WishlistPageLoader(params, this@OrdersPagingSource)
+                @Suppress("UNCHECKED_CAST")
+                WishlistPageLoader(params as LoadParams<Int>, this@OrdersPagingSource).load() as LoadResult<Any, Any>
             }
         }
     } catch (e: IOException) {

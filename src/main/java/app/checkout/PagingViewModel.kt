@@ -1,7 +1,7 @@
 package app.checkout
 
 import androidx.lifecycle.ViewModel
-import auth.Auth0ApiClient
+import auth0.Auth0ApiClient
 import basket.BasketRepository
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -25,7 +25,7 @@ import java.util.Collections
  */
 object AttentiveInitializer {
 
-    var tracker: TaskHandler? = null
+    var config: TaskHandler? = null
 
     /**
      * A second call that gets past the config check throws IllegalStateException at the end.
@@ -61,7 +61,7 @@ object AttentiveInitializer {
         config.apiClient = apiClient
 
         // Reuse the stored visitor id, or create a new one.
-        var visitorId: String? = preferences.sharedPreferences.getString("visitorId", null)
+        var visitorId: String? = preferences.getString("visitorId", null)
         if (visitorId == null) {
             visitorId = visitorService.createVisitorId()
         }
@@ -82,7 +82,7 @@ object AttentiveInitializer {
         val buffer = EventBuffer()
         // Domain resolution starts here, before the config is handed to the shared event tracker.
         apiClient.resolveDomain(domain, TypedHolder(apiClient, buffer, identifiers, domain))
-        tracker = config
+        this.config = config
 
         val eventTracker = AppRepository.getInstance()
         // The check and the assignment share one lock, so two concurrent calls cannot both install

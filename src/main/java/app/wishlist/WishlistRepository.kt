@@ -2,6 +2,7 @@ package app.wishlist
 
 import app.relay.StateRelay
 import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.product.Product
 
 /**
  * The customer's wishlist (bookmarks kept under improvedBookmarks), as the screens see it;
@@ -20,4 +21,7 @@ interface WishlistRepository {
     fun toggleItem(productId: String, variationId: String?)
 
     fun reset()
+
+    /** Loads the products of these ids, as the wishlist pages show them. */
+    suspend fun getProducts(productIds: List<String>): List<Product>
 }

@@ -57,6 +57,9 @@ class WishlistRepository(
         return (vennSharedPreferences as AppPrefs).getImprovedBookmarks().any { it.productId == productId }
     }
 
+    override suspend fun getProducts(productIds: List<String>): List<Product> =
+        productsService.loadMissingProducts(productIds, 20)
+
     override fun reset() {
         (vennSharedPreferences as AppPrefs).setImprovedBookmarks(emptyList())
     }

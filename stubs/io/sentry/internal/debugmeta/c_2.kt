@@ -20,7 +20,8 @@ import timber.log.Timber
  * in the terms of LoggingCall.execute, on behalf of the wrapping [call]: a 2xx response as a
  * response of Success(body), any other status or a failed call as a failure with an
  * IllegalStateException of the Failure, logged as api_call_error / api_call_failure. Made with an
- * API token and the application, Ometria's configuration that MainApplication sets up.
+ * API token and the application, Ometria's configuration that MainApplication sets up. Made with a
+ * price builder, the Attentive SDK's price (Attentive is not served), which keeps it.
  */
 class c_2 : Callback<Any?> {
     private val callback: Callback<Any?>?
@@ -30,11 +31,23 @@ class c_2 : Callback<Any?> {
     val apiToken: String?
     val application: Application?
 
+    /** Attentive's price: its builder (amount and currency). */
+    val priceBuilder: io.sentry.f1_2?
+
     constructor(callback: Callback<Any?>, call: Call<Any?>, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
         this.callback = callback
         this.call = call
         this.apiToken = null
         this.application = null
+        this.priceBuilder = null
+    }
+
+    constructor(priceBuilder: io.sentry.f1_2) {
+        this.callback = null
+        this.call = null
+        this.apiToken = null
+        this.application = null
+        this.priceBuilder = priceBuilder
     }
 
     constructor(apiToken: String, application: Application) {
@@ -42,6 +55,7 @@ class c_2 : Callback<Any?> {
         this.call = null
         this.apiToken = apiToken
         this.application = application
+        this.priceBuilder = null
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
