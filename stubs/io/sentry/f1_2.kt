@@ -8,7 +8,8 @@ import app.repository.AuthPrefs
 /**
  * Stands in for classes that R8 merged into this name, in the two roles the app graph builds it
  * in (AppComponent): the hub of the application context and the auth settings
- * (createSentryHub), and the product image repository that the cached-data clearer is handed
+ * (createSentryHub), whose [A0] is the store key of the app config that the auth settings are (the
+ * web view sends it as its "storekey" header), and the product image repository that the cached-data clearer is handed
  * (createProductImageRepository): the auth prefs, a status bar controller, the event logger, a
  * page repository and the application; and, made with an ApiClientFactory, the Ometria API client
  * that MainApplication hands to the Ometria repository; and, made with a component's instance
@@ -28,6 +29,8 @@ class f1_2 private constructor(val parts: List<Any?>) : dagger.internal.Provider
     constructor(amount: java.math.BigDecimal, currency: java.util.Currency) : this(listOf(amount, currency))
 
     constructor(context: Context, authSettings: Any?) : this(listOf(context, authSettings))
+
+    fun A0(): String = (parts[1] as app.prefs.VennConfig).getInfoConfig().storeKey
 
     constructor(
         authPrefs: AuthPrefs,

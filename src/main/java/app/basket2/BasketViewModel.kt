@@ -45,7 +45,7 @@ class BasketViewModel(
     val productsService: ProductsRepository,
     val productStateMapper: ProductStateFactory,
     val wishlistRepository: WishlistRepository,
-    val basketRepository: BasketRepository,
+    @JvmField val basketRepository: BasketRepository,
     val vennConfig: VennConfig,
     val restockRepository: RestockRepository,
     val localFormat: PriceFormatter,
@@ -54,7 +54,7 @@ class BasketViewModel(
     val vennEndpoint: ServiceHolder,
     val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {
-    val basketStateFlow = MutableStateFlow(BasketViewState())
+    @JvmField val basketStateFlow = MutableStateFlow(BasketViewState())
     val basketState: StateFlow<BasketViewState> = basketStateFlow.asStateFlow()
 
     /** Actions for the fragment: the web checkout, a variation selector. */
@@ -164,6 +164,11 @@ class BasketViewModel(
             "begin_checkout",
             hashMapOf<String, Any?>("value" to state.basketTotal, "items" to state.basketItems.size),
         )
+        startCheckout()
+    }
+
+    /** Starts the checkout without tracking it: the store's checkout page, then the polling. */
+    fun startCheckout() {
         basketStateFlow.update { it.copy(paymentState = CheckoutStatus.PROCESSING) }
         viewModelScope.launch { CheckoutStarter(this@BasketViewModel).start() }
     }

@@ -32,28 +32,28 @@ class OrderSummaryEmitter(
                     .ifEmpty { prefs.getCustomer()?.lastName }
                 OrderState(
                     status = it.status,
-                    orderNumber = it.orderNumber,
-                    numberOfItems = it.orderLineItems?.size ?: 0,
-                    total = priceFormatter.formatPrice(price, null),
+                    orderId = it.orderNumber,
+                    productsCount = it.orderLineItems?.size ?: 0,
+                    totalAmount = priceFormatter.formatPrice(price, null),
                     products = it.products.map { product -> productMapper.createProductState(product, false) },
-                    shippingAddress = AddressState(
-                        fullName = "$firstName $lastName",
-                        phoneNumber = it.shippingAddress.phoneNumber.orEmpty(),
-                        addressLine1 = it.shippingAddress.addressLine1.orEmpty(),
-                        addressLine2 = it.shippingAddress.addressLine2.orEmpty(),
+                    address = AddressState(
+                        customerName = "$firstName $lastName",
+                        customerPhoneNumber = it.shippingAddress.phoneNumber.orEmpty(),
+                        line1 = it.shippingAddress.addressLine1.orEmpty(),
+                        line2 = it.shippingAddress.addressLine2.orEmpty(),
                         city = it.shippingAddress.city.orEmpty(),
-                        postalCode = it.shippingAddress.zip.orEmpty(),
-                        state = it.shippingAddress.province.orEmpty(),
+                        postcode = it.shippingAddress.zip.orEmpty(),
+                        province = it.shippingAddress.province.orEmpty(),
                         country = it.shippingAddress.country.orEmpty()
                     ),
-                    createdAt = it.createdAt,
+                    createAt = it.createdAt,
                     totalPrice = it.totalPrice,
                     subtotalPrice = it.subtotalPrice,
                     discountCost = it.discountCost,
                     shippingCost = it.shippingCost,
                     returnLink = it.returnLink,
                     lineItems = it.orderLineItems,
-                    orderId = it.id,
+                    id = it.id,
                     tax = it.tax,
                     financialStatus = it.financialStatus
                 )

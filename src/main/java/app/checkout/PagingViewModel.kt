@@ -34,7 +34,7 @@ class PagingViewModel(
     val state: MutableStateFlow<OrdersScreenState> = mutableState
 
 
-    fun updateState(orderState:OrderState) {
+    fun selectOrder(orderState: OrderState?) {
         // update retries the lambda if another writer changes the state in between, so only
         // selectedOrderState changes and every other field keeps its latest value.
         mutableState.update { currentState ->

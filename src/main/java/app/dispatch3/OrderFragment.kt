@@ -39,9 +39,9 @@ import javax.inject.Inject
      */
     val viewModel: PagingViewModel by viewModels()
 
-    override fun getScreenName(): String {
-        return "order"
-    }
+    override val screenName: String
+        get() = "order"
+
 
     override fun onAttach(context: Context) {
         // super.onAttach must run first: Hilt injects the fields there, and analyticsService is

@@ -83,7 +83,7 @@ object MoEngageBridge {
                 }
             }
             // Exceptions from the handler are logged and not rethrown to the caller.
-            handler.handleMessage(applicationContext, payload)
+            (handler as PushHandler).handleMessage(applicationContext, payload)
         } catch (e: Exception) {
             Logger3.print(1, e, null, AccountFragmentLog(helper, 0), 4)
         }

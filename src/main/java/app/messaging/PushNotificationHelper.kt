@@ -22,7 +22,7 @@ import app.ui.compose.UiHelpers
 import com.google.firebase.messaging.RemoteMessage
 import com.dorravex.android.application.MessagingService
 import composables.CornerTagComposables
-import config.SdkConfig
+import app.core4.Config as SdkConfig
 import content.DrawableResources
 import images.DrawableLoader
 import notification.BigPictureStyle
@@ -49,8 +49,11 @@ import java.util.concurrent.TimeoutException
  */
 object PushNotificationHelper {
 
-    /** Push token registration is skipped while this is empty. */
-    var apiKey: String = ""
+    /**
+     * Push token registration is skipped while this is empty. MainApplication sets it under the
+     * name KlaviyoPushNotificationHelper.apiKey, which this reads and writes.
+     */
+    var apiKey: String by integrations.KlaviyoPushNotificationHelper::apiKey
 
     // region Notifications
 

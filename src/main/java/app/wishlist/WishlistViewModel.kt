@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import app.category.ProductStateFactory
@@ -12,9 +13,8 @@ import app.prefs.VennConfig
 import app.product.paging.CategoryKey
 import app.product.paging.ProductRepository2
 import app.product.paging.ProductsRepository
-import app.storefront.ui.addToBasket
 import app.storefront.ui.ComposeUtils.updateBasketItem
-import app.wishlist2.WishlistRepository
+import app.wishlist.WishlistRepository
 import basket.BasketRepository
 import com.dorravex.model.api.Category
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messaging.EventChannel
+import io.sentry.config.a_2
 
 /**
  * Drives the wishlist screen: a paged wishlist with locally hidden rows, plus an upsell list whose
@@ -82,6 +83,7 @@ class WishlistViewModel(
                                 .flowFor(CategoryKey(upsellCategory))
                                 .filterNotNull()
                                 .first()
+                                .pages.flatMap { it.products }
 
                         products
                             .map {
@@ -110,7 +112,7 @@ class WishlistViewModel(
             val pager =
                 Pager(
                     config = pagingConfig,
-                    pagingSourceFactory = { wishlistPagingSource },
+                    pagingSourceFactory = { wishlistPagingSource as PagingSource<Int, ProductState> },
                 )
 
             // Caching lets a change to the hidden ids re-filter already loaded pages instead of
@@ -136,8 +138,7 @@ class WishlistViewModel(
         }
 
         viewModelScope.launch {
-            wishlistRepository
-                .itemsState
+            a_2.l(wishlistRepository.itemsSubject)
                 .collectLatest { items ->
                     adjustViewState {
                         this.copy(
@@ -171,7 +172,7 @@ class WishlistViewModel(
             )
         } else {
             // Without an in-stock variation an empty id is sent.
-            val variationId = productAdded.lowestPricedVariationInStock?.variationId ?: ""
+            val variationId = productAdded.getLowestPricedVariationInStock()?.variationId ?: ""
 
             val basketItem =
                 basketRepository.addToBasket(
@@ -182,7 +183,7 @@ class WishlistViewModel(
 
             events.post(
                 AddToBasketResult(
-                    basketItem = basketItem,
+                    result = basketItem,
                 ),
             )
 

@@ -76,7 +76,7 @@ class MessagingService : GeneratedMessagingService() {
                         UiHelpers.showPushNotification(
                             this,
                             appConstants.getNotificationChannelId(),
-                            message.notification?.title ?: getString(R.string.appName),
+                            message.notification?.title ?: getString(R.string.app_name),
                             message.notification?.body ?: "",
                             987234,
                             deeplink,
@@ -90,7 +90,7 @@ class MessagingService : GeneratedMessagingService() {
                         UiHelpers.showPushNotification(
                             this,
                             appConstants.getNotificationChannelId(),
-                            message.notification?.title ?: getString(R.string.appName),
+                            message.notification?.title ?: getString(R.string.app_name),
                             message.notification?.body ?: "",
                             987234,
                             deeplink,
@@ -119,7 +119,7 @@ class MessagingService : GeneratedMessagingService() {
             UiHelpers.showPushNotification(
                 this,
                 appConstants.getNotificationChannelId(),
-                message.notification?.title ?: getString(R.string.appName),
+                message.notification?.title ?: getString(R.string.app_name),
                 message.notification?.body ?: "",
                 987234,
                 deeplink,

@@ -106,6 +106,8 @@ data class InfoConfig(
     val basketTitle: String? = null,
     val basketMessage: String? = null,
     val basketUpsellCategoryId: String? = null,
+    /** The category whose products the wishlist offers under the list; none when absent. */
+    val wishlistUpsellCategoryId: String? = null,
     val basketUpsellRecommendationType: String? = null,
     val giftProduct: GiftProductConfig? = null,
     val checkoutInfo: CheckoutInfo? = null,
