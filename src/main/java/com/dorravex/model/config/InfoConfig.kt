@@ -49,6 +49,8 @@ data class InfoConfig(
     val defaultInternationalPricingOptions: InternationalPricingOption? = null,
     val countryMappings: Map<String, String> = emptyMap(),
     val enabledLanguages: List<String> = emptyList(),
+    /** The languages offered per country code (lowercase), first the default one; null when not configured. */
+    val countryLanguages: Map<String, List<String>>? = null,
     val defaultCountryAddress: String = "",
     val useShippingDestinationsInCountryList: Boolean = false,
     val defaultPhoneRegion: String? = null,
@@ -87,6 +89,10 @@ data class InfoConfig(
     val shopMenu: List<ShopMenu> = emptyList(),
     val categoryMenu: List<CategoryMenu> = emptyList(),
     val tabbedMenu: Boolean = false,
+    /** Hides the status and navigation bars of the main screen. */
+    val isFullscreen: Boolean = false,
+    /** Scrolling the content down collapses the tab bar; scrolling up restores it. */
+    val hideTabBarOnDownwardsScroll: Boolean = false,
     val splitDiscover: Boolean = false,
     val brandMenuHandle: String? = null,
     val brandParentTabs: Boolean = false,
@@ -129,7 +135,7 @@ data class InfoConfig(
     val lockScreenConfig: LockScreenConfig? = null,
     val stores: List<Store> = emptyList(),
     val storeStockConfig: StoreStockConfig? = null,
-    val accountRequired: Boolean? = null,
+    val accountRequired: Boolean = false,
     val profileV2: Boolean? = null,
     val showLogout: Boolean = false,
     val showSettingsAtStart: Boolean = false,
@@ -172,9 +178,24 @@ data class InfoConfig(
     val adjustAndroidToken: String? = null,
     val moengageAppId: String? = null,
     val nostoApiKey: String? = null,
+    /** Auth0 single sign-on; set up only when both are non-empty. */
+    val auth0Domain: String? = null,
+    val auth0ClientId: String? = null,
+    /** The chat service and its keys; the top-level Zendesk keys win over chatConfig's. */
+    val chatConfig: ChatConfig? = null,
+    val zendeskUrl: String? = null,
+    val zendeskAppId: String? = null,
+    val zendeskClientId: String? = null,
+    val freshChatDomain: String? = null,
+    val freshChatAppID: String? = null,
+    val freshChatAppKey: String? = null,
     val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
     val isGuestProfileEnabled: Boolean? = null,
     val phoneMaxDigit: Int? = null,
     val enableSearchFilters: Boolean? = null,
     val conciergeLinks: List<LinkConfig> = emptyList(),
-)
+) {
+    /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
+    fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
+        countryLanguages?.get(countryCode).orEmpty()
+}

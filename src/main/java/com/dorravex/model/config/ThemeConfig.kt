@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
@@ -16,6 +17,7 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
+import com.dorravex.model.theme.plp.QuantityPickerCustomTheme
 import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
@@ -114,6 +116,7 @@ data class ThemeConfig(
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
     val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
+    val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
@@ -136,4 +139,5 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
+    val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
 )
