@@ -1,5 +1,6 @@
 package app.wishlist
 
+import app.navigation.openProduct
 import com.dorravex.model.shared.product.ProductState
 import links.openLink
 
@@ -18,10 +19,10 @@ class WishlistCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                owner.navigator().openProduct((p1 as ProductState).id)
+                openProduct(owner.navigator(), (p1 as ProductState).id)
             }
             1 -> {
-                owner.navigator().openProduct((p1 as ProductState).id)
+                openProduct(owner.navigator(), (p1 as ProductState).id)
             }
             else -> {
                 val link = p1 as String

@@ -1,5 +1,6 @@
 package app.wishlist
 
+import app.navigation.openProduct
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,7 +9,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
-import util.parseColor
+import app.util.parseColorOrDefault as parseColor
 
 @Composable
 internal fun WishlistContent(
@@ -25,7 +26,7 @@ internal fun WishlistContent(
     val backgroundColor = Color(
         parseColor(
             -16_777_216,
-            owner.vennConfig.colors().backgroundColor?.color
+            owner.vennConfig.theme().backgroundColor?.color
         )
     )
     Scaffold(
@@ -45,7 +46,7 @@ internal fun WishlistContent(
         ObserverAdapter { viewEvent ->
             when (viewEvent) {
                 is DisplayVariationSelectionSheet -> {
-                    owner.navigator().openProduct(viewEvent.productId)
+                    openProduct(owner.navigator(), viewEvent.productId)
                 }
 
                 is AddToBasketResult -> {

@@ -5,23 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import basket.BasketManager
+import basket.BasketRepository as BasketManager
 import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation.Router
-import product.ProductRepository
-import routing.LinkHandler
-import routing.Navigator
-import routing.ScreenInfo
-import tracking.EventTracker
-import user.UserManager
+import app.product.paging.ProductRepository2 as ProductRepository
+import app.prefs.ButtonLinker as LinkHandler
+import app.navigation.Router as Navigator
+import app.navigation.BaseFragment
+import app.navigation.Togglable
+import app.analytics.AnalyticsRepository as EventTracker
+import app.repository.AuthPrefs as UserManager
 
 @AndroidEntryPoint
-class WishlistFragment : Fragment(), ScreenInfo {
+class WishlistFragment : BaseFragment(), Togglable {
 
     @Inject
     lateinit var eventTracker: EventTracker
@@ -67,11 +67,11 @@ class WishlistFragment : Fragment(), ScreenInfo {
     /**
      * False when there are no arguments or the key is absent.
      */
-    override fun hideNavigationBar(): Boolean =
+    override fun isEnabled(): Boolean =
         arguments?.getBoolean("HIDE_NAV_BAR") ?: false
 
-    override fun screenName(): String =
-        "bookmarks"
+    override val screenName: String
+        get() = "bookmarks"
 
     /**
      * Route calls through Navigator rather than the injected Router directly.
