@@ -1,6 +1,9 @@
 // Stands in for Auth0's AuthenticationAPIClient (com.auth0.android.authentication) under its R8
 // name; R8 merged the client's request factory into the same name, so c is the client itself.
-// Each call hands on to the served AuthenticationAPIClient.
+// Each call hands on to the served AuthenticationAPIClient. R8 also merged the Attentive SDK's
+// domain callback into this name (Attentive is not served): made with the API client, the API's
+// result callback, the user's identifiers and a kind, as the analytics tracker hands it to
+// app.sync.ApiClient.resolveDomain when the user logs in; it keeps them in [parts].
 package L5
 
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -9,11 +12,21 @@ import com.auth0.android.request.internal.c_2
 import com.auth0.android.result.DatabaseUser
 import com.google.gson.Gson
 
-class a_2(auth0: G5.a_2) {
-    internal val client = AuthenticationAPIClient(auth0.account)
+class a_2 private constructor(private val auth0: G5.a_2?, val parts: List<Any?>) {
+    constructor(auth0: G5.a_2) : this(auth0, listOf(auth0))
+
+    /** Attentive's domain callback. */
+    constructor(
+        api: app.sync.ApiClient,
+        callback: Lc.t_2,
+        identifiers: visitor.SessionPreferences,
+        kind: Int,
+    ) : this(null, listOf(api, callback, identifiers, kind))
+
+    internal val client by lazy { AuthenticationAPIClient(auth0!!.account) }
 
     /** The Auth0 account the client talks to. */
-    val b: Any = auth0
+    val b: Any get() = auth0!!
 
     /** The request factory, which makes the POST requests (V). */
     val c: Any get() = this
