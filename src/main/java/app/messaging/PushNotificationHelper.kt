@@ -49,11 +49,8 @@ import java.util.concurrent.TimeoutException
  */
 object PushNotificationHelper {
 
-    /**
-     * Push token registration is skipped while this is empty. MainApplication sets it under the
-     * name KlaviyoPushNotificationHelper.apiKey, which this reads and writes.
-     */
-    var apiKey: String by integrations.KlaviyoPushNotificationHelper::apiKey
+    /** The Klaviyo key that MainApplication sets; push token registration is skipped while it is empty. */
+    var apiKey: String = ""
 
     // region Notifications
 
