@@ -3,14 +3,16 @@ package app.blog2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.collectLatest
 
 class BlogPostsLoader(
     private val viewModel: BlogViewModel,
     private val categoryId: String?,
-    private val tag: String?,
+    private val tag: String,
     private val sortOrder: SortOrder,
 ) {
     /**
@@ -33,7 +35,7 @@ class BlogPostsLoader(
 
         // Load paged data into UI state
         val cachedPagedFlow = blogPager.flow.cachedIn(viewModel.viewModelScope)
-        cachedPagedFlow.collectLatest(ActionStateUpdate(viewModel))
+        cachedPagedFlow.collectLatest(ActionStateUpdate(viewModel, null) as suspend (PagingData<BlogPost>) -> Unit)
 
         // Fetch the posts for the selected category and tag
         val postsMetadata = viewModel.blogsRepository.fetchPostsPaged(categoryId, tag, sortOrder, "")

@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.blog3.BlogPostRepository
 import app.prefs.VennConfig
 import blog.BlogPostsPagingSource
+import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -18,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class BlogViewModel constructor(
     val blogsRepository: BlogPostRepository,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
 ) : ViewModel() {
     /**
      * The screen starts in loading state, with newest-first (DESC) ordering, until metadata or
@@ -44,11 +47,8 @@ class BlogViewModel constructor(
     var blogPostsPagingSource: BlogPostsPagingSource? = null
 
     init {
-        // Metadata is collected on IO for as long as viewModelScope lives.
-        viewModelScope.launch(Dispatchers.IO) {
-            blogsRepository.fetchBlogPostsMetadata()
-                .collect(BlogCategoryTagsUpdate(this@BlogViewModel))
-        }
+        // The filter categories come from the app config, read on IO once viewModelScope starts.
+        viewModelScope.launch(Dispatchers.IO, block = BlogCategoryTagsUpdate(this@BlogViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // The "All" category reloads every post; any other category pages its posts by tag.
@@ -66,7 +66,7 @@ class BlogViewModel constructor(
             val sortOrder = currentState.selectedSortOrder
             filterState.update { it.copy(isLoading = true) }
             viewModelScope.launch(Dispatchers.IO) {
-                blogsRepository.fetchBlogPosts(sortOrder).collect(LoadBlogPostsJob(this@BlogViewModel, sortOrder))
+                blogsRepository.getPagedPosts(10, sortOrder).collectLatest(TagsStateUpdate(this@BlogViewModel, null) as suspend (List<BlogPost>?) -> Unit)
             }
         } else filterTag?.let {
             blogPostsPagingSource = BlogPostsPagingSource(

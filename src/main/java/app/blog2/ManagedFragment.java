@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.config2.ScopedComponent;
+import loyalty.LoyaltyTierComposables;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
@@ -70,27 +71,26 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new zh.j_2(super.getContext(), this);
-            this.contextReady = E6.l.j0(super.getContext());
+            this.contextReady = LoyaltyTierComposables.hasFallbackContext(super.getContext());
         }
     }
 
     /**
      * The flag makes a repeated onAttach skip injection. The casts assume this is a
-     * BlogCategoryFragment and that t() yields an ActivityComponentImpl; otherwise a
+     * BlogCategoryFragment and that generatedComponent() yields a ScopedComponent; otherwise a
      * ClassCastException is thrown.
      */
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl impl = (ActivityComponentImpl) this.t();
             BlogCategoryFragment fragment = (BlogCategoryFragment) this;
-            ScopedComponent holder = (ScopedComponent) impl;
+            ScopedComponent holder = (ScopedComponent) this.generatedComponent();
 
-            fragment.vennConfig = (VennConfig) holder.singletonComponent.repositoryProvider.get();
+            fragment.vennConfig = (VennConfig) holder.appComponent.vennConfigProvider.get();
             ComponentFactory factory = holder.componentFactory;
             factory.getTypefaces();
             fragment.configProvider = (ButtonLinker) factory.lazyConfig.get();
-            fragment.resourceProvider = (ResourceProvider) holder.singletonComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = (ResourceProvider) holder.appComponent.resourceProviderProvider.get();
             fragment.blogNavigator = factory.getRouter();
         }
     }
@@ -103,7 +103,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a holder that was
         // fully built under the lock.
         if (this.generatedComponentHolder == null) {

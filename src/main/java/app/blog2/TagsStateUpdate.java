@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.flow.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object tags;
     public final BlogViewModel owner;
 
     public TagsStateUpdate(BlogViewModel blogViewModel, kotlin.coroutines.Continuation continuation2) {
-        this.owner = blogViewModel;
         super(2, continuation2);
+        this.owner = blogViewModel;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsStateUpdate) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TagsStateUpdate) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,13 +35,14 @@ public final class TagsStateUpdate extends kotlin.coroutines.jvm.internal.Suspen
         // A null tag list leaves the state untouched.
         List tagList = (List) this.tags;
         if (tagList != null) {
-            z0_2 mutableStateFlow = this.owner.filterState;
+            MutableStateFlow mutableStateFlow = this.owner.getFilterState();
             Object value;
-            // Rereads and retries until k accepts. Mask 122 (binary 1111010) leaves bits 0 and 2
+            // Rereads and retries until compareAndSet accepts. Mask 122 (binary 1111010) leaves bits 0 and 2
             // clear, so the flag becomes false and the tags are replaced. Other fields keep their
             // values.
-            while (!mutableStateFlow.k(value = mutableStateFlow.getValue(), BlogCategoryViewState.copy$default((BlogCategoryViewState) value, false, null, tagList, null, null, null, null, 122))) {}
+            BlogCategoryViewState s;
+            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), (s = (BlogCategoryViewState) value).copy(false, s.getBlogTitle(), tagList, s.getBlogCategory(), s.getBlogPostTags(), s.getSelectedBlogCategory(), s.getSelectedSortOrder()))) {}
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

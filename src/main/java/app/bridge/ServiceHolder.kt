@@ -7,6 +7,7 @@ import com.dorravex.model.api.AppSessionsResponse
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.DiscountCodeResponse
 import com.dorravex.model.api.SmartSearchDataResponse
+import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
@@ -98,6 +99,10 @@ class ServiceHolder(val value: StoreApi) {
         cursor: String,
     ): PagedProducts? =
         value.getPagedProducts(categoryId, cursor, sortOrderId, filters).dataOrNull()
+
+    /** The stores of the store locator, or null when the call fails. */
+    suspend fun getStoreLocations(): List<StoreLocationResponse>? =
+        value.getStoreLocations().dataOrNull()
 
     /** One page of a category's products, counted from 1. */
     suspend fun fetchPage(categoryId: String, limit: Int, page: Int): List<Product>? =

@@ -1,6 +1,6 @@
 package app.occasions
 
-import app.productstate.createProductState
+import app.config2.InfoConfigRepository
 import io.sentry.config.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -9,7 +9,7 @@ class LoadOccasionRecommendations(private val owner: RecommendationsViewModel) {
     suspend fun load(scope: CoroutineScope) {
         // Without an occasions category id the state is left unchanged.
         val categoryId =
-            owner.infoConfigRepository.getInfoConfig().occasionsCategoryId ?: return
+            (owner.config as InfoConfigRepository).getInfoConfig().occasionsCategoryId ?: return
         // A null response still yields a ready state with no products.
         owner.products = owner.productsEndpoint.postEvent(
             categoryId,
@@ -18,10 +18,10 @@ class LoadOccasionRecommendations(private val owner: RecommendationsViewModel) {
             "",
         )?.products ?: emptyList()
 
-        val wishlist = owner.wishlistRepository.items()
+        val wishlist = owner.wishlistRepository.getItems()
         val readyRecommendations =
             ReadyRecommendations(owner.products.map {
-                owner.config.createProductState(
+                owner.productStateMapper.createProductState(
                     it,
                     wishlist.any { item ->
                         item.productId == it.id
@@ -29,7 +29,7 @@ class LoadOccasionRecommendations(private val owner: RecommendationsViewModel) {
                 )
             })
 
-        owner._recommendationsState.value = readyRecommendations
+        owner.recommendationsState.value = readyRecommendations
 
         // Suspends load while collecting. A newer wishlist emission cancels mapping still in
         // progress.

@@ -1,6 +1,5 @@
 package app.occasions
 
-import app.productstate.createProductState
 import com.dorravex.model.api.WishlistItem
 
 /**
@@ -15,15 +14,15 @@ class MapProductsWithWishlist(
      */
     override suspend operator fun invoke(items: List<WishlistItem>) {
         val productStates = owner.products.map { product ->
-            owner.config.createProductState(
+            owner.productStateMapper.createProductState(
                 product,
                 items.any { it.productId == product.id },
             )
         }
 
         // Update the recommendations state
-        owner._recommendationsState.value =
-            (owner._recommendationsState.value as? ReadyRecommendations)?.run {
+        owner.recommendationsState.value =
+            (owner.recommendationsState.value as? ReadyRecommendations)?.run {
                 // Group entries whose product is null are dropped.
                 copy(
                     products = productStates,
@@ -31,7 +30,7 @@ class MapProductsWithWishlist(
                         entry.value.map { group ->
                             group.mapNotNull { productState ->
                                 productState.product?.let { product ->
-                                    owner.config.createProductState(
+                                    owner.productStateMapper.createProductState(
                                         product,
                                         items.any { it.productId == productState.id },
                                     )

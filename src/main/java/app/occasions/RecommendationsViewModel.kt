@@ -7,6 +7,7 @@ import category.CategoryRepository
 import app.category.ProductStateFactory
 import app.prefs.VennConfig
 import basket.BasketRepository
+import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,17 +25,17 @@ class RecommendationsViewModel(
     ViewModel() {
     val config: VennConfig = vennConfig
     /**
-     * The state starts at ProfileFooter. publishRecommendations changes it only once it is
-     * ReadyRecommendations.
+     * The state starts at RecommendationsState.Loading. publishRecommendations changes it only once
+     * it is ReadyRecommendations.
      */
-    val recommendationsState: MutableStateFlow<RecommendationResultState> = MutableStateFlow(
-        ProfileFooter
+    val recommendationsState: MutableStateFlow<RecommendationsState> = MutableStateFlow(
+        RecommendationsState.Loading
     )
     val wishlistRepository: WishlistRepository = wishlistRepository
     val basketRepository: BasketRepository = basketRepository
     val productsEndpoint: ServiceHolder = productsEndpoint
     public val productStateMapper: ProductStateFactory = productStateMapper
-    var products: List<ProductState> = emptyList()
+    var products: List<Product> = emptyList()
 
     init {
         loadOccasionRecommendations()
@@ -47,7 +48,7 @@ class RecommendationsViewModel(
         // Loading runs on the IO dispatcher and is cancelled with viewModelScope when the view
         // model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            LoadOccasionRecommendations(this@RecommendationsViewModel).invoke()
+            LoadOccasionRecommendations(this@RecommendationsViewModel).load(this)
         }
     }
 
@@ -60,11 +61,11 @@ class RecommendationsViewModel(
             // earlier lists, and a null id is a valid HashMap key.
             map.put(id, recommendations)
             val newState: ReadyRecommendations
-            val currentValue: RecommendationResultState = viewModel.recommendationsState.value
+            val currentValue: RecommendationsState = viewModel.recommendationsState.value
             // Only a loaded state carries recommendations
             if (currentValue is ReadyRecommendations) {
                 // Keeps the current products and passes the same mutable map object, not a copy.
-                newState = ReadyRecommendations(currentValue.products, map)
+                newState = ReadyRecommendations(currentValue.products, map as Map<String, List<List<ProductState>>>)
                 viewModel.recommendationsState.value = newState
             }
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import basket.BasketRepository
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import products.ProductsService
+import app.product.paging.ProductsRepository
 
 class BlogPostViewModel(
-    val productsService: ProductsService,
+    val productsService: ProductsRepository,
     val dispatcherProvider: DispatcherProvider,
     val basketRepository: BasketRepository
 ) : ViewModel() {

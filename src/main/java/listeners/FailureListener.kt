@@ -1,0 +1,14 @@
+package listeners
+
+import com.google.android.gms.tasks.OnFailureListener
+import timber.log.r8.Timber
+
+/**
+ * Failure listener of a Play services task; [kind] names the caller (1: the store locator's
+ * current-location request). The failure is only logged.
+ */
+class FailureListener(private val kind: Int) : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        Timber.c(e)
+    }
+}
