@@ -1,5 +1,6 @@
 package app.home
 
+import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Success
 import com.dorravex.model.api.blog.BlogPostList

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorravex.model.api.Category
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
@@ -16,7 +17,7 @@ import app.loader.state.ModuleDataLoader
 import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import app.wishlist2.WishlistRepository
+import app.wishlist.WishlistRepository
 import basket.BasketRepository
 import app.currency.CurrencyHandler
 import timber.log.r8.Timber
@@ -56,7 +57,7 @@ class HomeViewModel @Inject constructor(
                 // Each category result goes to AddCategoryCoroutine, which adds that category's
                 // URLs to the current layout state. Results can arrive in any order.
                 pageService.processBlogPostCarousels(categories) { categoryId, result ->
-                    AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
+                    AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result as Result<List<Category>>)
                 }
             } catch (e: Exception) {
                 // This catches failures of the whole loader call, including cast errors thrown
@@ -89,7 +90,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 pageService.processCustomImageGrids(categories) { categoryId, result ->
-                    AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
+                    AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result as Result<List<Category>>)
                 }
             } catch (e: Exception) {
                 Timber.c(e)
@@ -139,7 +140,7 @@ class HomeViewModel @Inject constructor(
      */
     fun addToWishlist(productState: ProductState) {
         wishlistRepository.toggleItem(
-            id = productState.id,
+            productId = productState.id,
             variationId = productState.variations.firstOrNull()?.id
         )
     }

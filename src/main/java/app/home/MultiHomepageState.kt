@@ -1,5 +1,6 @@
 package app.home
 
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
@@ -12,7 +13,7 @@ import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
  */
 data class MultiHomepageState(
     val index: Int,
-    val items: List<HomeItem>,
+    val items: List<List<ModuleConfig>>,
     val switcher: HomepageSwitcherTheme?,
     val logo: HomepageThemeNavLogo?,
     val topBarTheme: HomepageNavBarTheme?,

@@ -1,5 +1,6 @@
 package app.home
 
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
@@ -11,7 +12,7 @@ import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
  * equals, hashCode and copy stay generated from all seven properties.
  */
 data class SecondaryHomepageState(
-    val items: List<HomeItem>,
+    val items: List<ModuleConfig>,
     val switcher: HomepageSwitcherTheme?,
     val logo: HomepageThemeNavLogo?,
     val topBarTheme: HomepageNavBarTheme?,
