@@ -18,7 +18,7 @@ class SelectValueHandler
     override fun invoke(p1: String) {
         val valueName = p1
         when {
-            !value.isInStock() -> {
+            !value.isInStock -> {
                 // Out-of-stock values are only passed on when the selector allows it
                 if (selector.canSelectOutOfStock()) {
                     onSelect(valueName)

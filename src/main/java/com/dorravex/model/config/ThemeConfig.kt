@@ -10,6 +10,7 @@ import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.CalendarTheme
 import com.dorravex.model.theme.brands.BrandsTheme
+import com.dorravex.model.theme.homepage.ConciergeTheme
 import com.dorravex.model.theme.filter.FiltersTheme
 import com.dorravex.model.theme.login.LoginTheme
 import com.dorravex.model.theme.orders.OrdersTheme
@@ -123,6 +124,8 @@ data class ThemeConfig(
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),
     val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
+    /** The concierge screen's theme per style (ConciergeFragment, the home screen's concierge links). */
+    val conciergeTheme: Map<VennStyles, ConciergeTheme> = emptyMap(),
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
