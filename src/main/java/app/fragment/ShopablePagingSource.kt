@@ -2,13 +2,13 @@ package app.fragment
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.repository.ShopableInstagramRepository
+import shoppable.ShoppableInstagramRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class ShopablePagingSource(
-    val shopableInstagramRepository: ShopableInstagramRepository,
+    val shopableInstagramRepository: ShoppableInstagramRepository,
     val username: String,
     val type: String
 ) : PagingSource<Int, Any>() {

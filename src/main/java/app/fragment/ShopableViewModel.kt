@@ -1,12 +1,12 @@
 package app.fragment
 
 import androidx.lifecycle.ViewModel
-import app.repository.ShopableInstagramRepository
+import shoppable.ShoppableInstagramRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ShopableViewModel(val shopableInstagramRepository: ShopableInstagramRepository) : ViewModel() {
+class ShopableViewModel(val shopableInstagramRepository: ShoppableInstagramRepository) : ViewModel() {
 
     /**
      * Starts in the loading state with no paged flow.

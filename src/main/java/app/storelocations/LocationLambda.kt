@@ -19,8 +19,8 @@ class LocationLambda(
                 // A non-Location value throws here, outside the try.
                 val location = value as Location
                 try {
-                    val stateFlow = viewModel.uiState
-                    val current = stateFlow.value as StoreLocationState.Success
+                    val stateFlow = viewModel._storeLocationState
+                    val current = stateFlow.value as StoreLocationsSuccess
                     stateFlow.value = current.copy(
                         currentLocation = LatLng(location.latitude, location.longitude)
                     )

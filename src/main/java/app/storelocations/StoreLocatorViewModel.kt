@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import api.StoreLocationApi
+import app.bridge.ServiceHolder
 import listeners.FailureListener
-import location.CurrentLocationClient
+import location.FusedLocationClient
 
 class StoreLocatorViewModel(
     private val storeLocationService: io.sentry.util.i_2,
-    private val fusedLocationProviderClient: CurrentLocationClient,
+    private val fusedLocationProviderClient: FusedLocationClient,
 ) :
     ViewModel() {
 
     /**
      * Stays INITIAL if loading throws or returns null. EMPTY is set only for an empty list.
      */
-    private val _storeLocationState = MutableStateFlow<Any>(StoreLocationStatus.INITIAL)
+    internal val _storeLocationState = MutableStateFlow<Any>(StoreLocationStatus.INITIAL)
     val storeLocationStateFlow: StateFlow<Any> = _storeLocationState
 
     private val locationPermissionMutable = MutableLiveData(false)
@@ -38,7 +38,7 @@ class StoreLocatorViewModel(
             try {
                 // Runs once per view model on viewModelScope, so the load is cancelled when the
                 // view model is cleared.
-                val storeLists = (storeLocationService.a as StoreLocationApi).getStoreLocations()
+                val storeLists = (storeLocationService.a as ServiceHolder).getStoreLocations()
                 if (storeLists != null) {
                     if (storeLists.isEmpty()) {
                         _storeLocationState.value = StoreLocationStatus.EMPTY

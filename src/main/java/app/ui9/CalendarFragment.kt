@@ -18,9 +18,8 @@ class CalendarFragment : InjectedFragmentBaseB() {
      */
     val viewModel: CalendarViewModel by viewModels()
 
-    override fun getScreenName(): String {
-        return "Calendar"
-    }
+    override val screenName: String
+        get() = "Calendar"
 
     @Inject
     lateinit var buttonLinker: ButtonLinker

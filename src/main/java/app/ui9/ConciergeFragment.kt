@@ -21,7 +21,7 @@ class ConciergeFragment : InjectedFragmentBaseC() {
     @Inject lateinit var preferences: VennSharedPreferences
     @Inject lateinit var router: AppNavigator
 
-    override fun screenName() = "Concierge"
+    override val screenName = "Concierge"
 
     override fun onCreateView(
         inflater: LayoutInflater,

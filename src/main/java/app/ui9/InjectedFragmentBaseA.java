@@ -75,12 +75,12 @@ public abstract class InjectedFragmentBaseA extends BaseFragment implements Gene
         }
         // Set before the fields are filled, so a failed injection is not retried.
         this.injected = true;
-        BookingInjector injector = (BookingInjector) generatedComponent();
+        ComponentEntryPoint injector = (ComponentEntryPoint) generatedComponent();
         // Works only for BookingFragment subclasses; any other subclass throws ClassCastException
         // here.
         BookingFragment fragment = (BookingFragment) this;
         ScopedComponent component = (ScopedComponent) injector;
-        fragment.vennConfig = (VennConfig) component.appComponent.repositoryProvider.get();
+        fragment.vennConfig = (VennConfig) component.appComponent.vennConfigProvider.get();
         ComponentFactory factory = component.componentFactory;
         fragment.appConfig = (ButtonLinker) factory.lazyConfig.get();
         fragment.navigator = factory.getRouter();

@@ -74,9 +74,9 @@ public abstract class InjectedFragmentBaseB extends BaseFragment implements Gene
         }
         // Set before the field is filled, so a failed injection is not retried.
         this.injected = true;
-        // Only ReleasableHolder subclasses work; the cast below throws for any other type.
-        ComponentEntryPoint component = (ComponentEntryPoint) resolveComponent();
-        ((ReleasableHolder) this).buttonLinker = (ButtonLinker) ((ScopedComponent) component).componentFactory.lazyConfig.get();
+        // Only CalendarFragment subclasses work; the cast below throws for any other type.
+        ComponentEntryPoint component = (ComponentEntryPoint) generatedComponent();
+        ((CalendarFragment) this).buttonLinker = (ButtonLinker) ((ScopedComponent) component).componentFactory.lazyConfig.get();
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class InjectedFragmentBaseB extends BaseFragment implements Gene
     public boolean hasFallbackContext;
 
     @Override
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field, so only one ComponentManager is made even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -101,6 +101,6 @@ public abstract class InjectedFragmentBaseB extends BaseFragment implements Gene
                 }
             }
         }
-        return this.componentManager.resolveComponent();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -77,18 +77,18 @@ public abstract class InjectedFragmentBaseC extends BaseFragment implements Gene
         }
         // Set before the fields are filled, so a failed injection is not retried.
         this.injected = true;
-        AccountStateInjector injector = (AccountStateInjector) resolveComponent();
-        // Works only for AccountState subclasses; any other subclass throws ClassCastException
+        ComponentEntryPoint injector = (ComponentEntryPoint) generatedComponent();
+        // Works only for ConciergeFragment subclasses; any other subclass throws ClassCastException
         // here.
-        AccountState fragment = (AccountState) this;
+        ConciergeFragment fragment = (ConciergeFragment) this;
         ScopedComponent component = (ScopedComponent) injector;
         AppComponent appComponent = component.appComponent;
-        fragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         ComponentFactory factory = component.componentFactory;
-        fragment.buttonLinker = (ButtonLinker) factory.lazyConfig.get();
+        fragment.appearance = (ButtonLinker) factory.lazyConfig.get();
         // Preferences come from the app-level provider, while buttonLinker and router come from
         // the component factory.
-        fragment.preferences = (VennSharedPreferences) appComponent.preferencesProvider.get();
+        fragment.preferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         fragment.router = factory.getRouter();
     }
 
@@ -104,7 +104,7 @@ public abstract class InjectedFragmentBaseC extends BaseFragment implements Gene
     public boolean hasFallbackContext;
 
     @Override
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field, so only one ComponentManager is made even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -114,6 +114,6 @@ public abstract class InjectedFragmentBaseC extends BaseFragment implements Gene
                 }
             }
         }
-        return this.componentManager.resolveComponent();
+        return this.componentManager.generatedComponent();
     }
 }
