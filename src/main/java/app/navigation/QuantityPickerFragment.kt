@@ -12,23 +12,24 @@ import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import app.ui9.AppFontProvider
 import basket.BasketRepository
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import databinding.BasketButtonBinding
 import javax.inject.Inject
 import theme.ThemePresets
-import views.ViewLookup
+import app.ui.compose.UiHelpers as ViewLookup
 
 /**
  * Bottom sheet for choosing a quantity. Done passes the picker's value to onQuantitySelected, and
  * Back only dismisses.
  */
 class QuantityPickerFragment(
-    private val onQuantitySelected: ((Int) -> Unit)? = null,
-    private val product: ProductState? = null,
+    internal val onQuantitySelected: ((Int) -> Unit)? = null,
+    internal val product: ProductState? = null,
     private val nullQuantityState: Boolean = true,
 ) : HiltBottomSheetBase() {
-    private lateinit var binding: BasketButtonBinding
+    internal lateinit var binding: BasketButtonBinding
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -37,7 +38,7 @@ class QuantityPickerFragment(
     lateinit var typefaces: AppFontProvider
 
     @Inject
-    lateinit var themeProvider: BasketRepository
+    lateinit var basketRepository: BasketRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_quantity_picker, container, false)
