@@ -91,7 +91,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
             factory.getTypefaces();
             fragment.configProvider = (ButtonLinker) factory.lazyConfig.get();
             fragment.resourceProvider = (ResourceProvider) holder.appComponent.resourceProviderProvider.get();
-            fragment.blogNavigator = factory.getRouter();
+            fragment.setBlogNavigator(factory.getRouter());
         }
     }
 
