@@ -43,7 +43,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.RetainedComponentEntryPoints;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.Collections;
 import java.util.Set;
@@ -56,6 +56,7 @@ import app.orderproducts.OrderProductsRepository;
 import app.orderproducts.OrdersService;
 import barcode.render.DispatcherProvider;
 import app.bridge.ServiceHolder;
+import io.sentry.LoginService;
 
 import app.network.StoreApi;
 import network.StoreClient;
@@ -66,7 +67,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -161,6 +162,13 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider provider87;
     public final Provider provider86;
     public final Provider provider88;
+    // The screens' bindings that no id above yields, after what they yield.
+    public final Provider provideStoreLocaleManagerProvider;
+    public final Provider shoppableInstagramRepositoryProvider;
+    public final Provider orderRepositoryProvider;
+    public final Provider favouriteBrandsRepositoryProvider;
+    public final Provider fusedLocationClientProvider;
+    public final Provider userTagsServiceProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -272,6 +280,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         provider87 = DoubleCheck.provider(new SwitchingProvider2(this, 87));
         provider86 = DoubleCheck.provider(new SwitchingProvider2(this, 86));
         provider88 = DoubleCheck.provider(new SwitchingProvider2(this, 88));
+        provideStoreLocaleManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 89));
+        shoppableInstagramRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 90));
+        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 91));
+        favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
+        fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
+        userTagsServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
@@ -338,6 +352,16 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
         CurrencyService currencyService = new CurrencyService(vennConfig, (VennSharedPreferences) component.sharedPreferencesProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get());
         return new PriceFormatter(vennConfig, currencyService);
+    }
+
+    /** The screens' selected-currency service, built anew on each call, as createRepositoryFactory builds its own. */
+    public final CurrencyService createRepository() {
+        return new CurrencyService((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), (LocaleSharedPreferences) localeSharedPreferencesProvider.get());
+    }
+
+    /** The sign-in and sign-up calls on the store's API, built anew on each call. */
+    public final LoginService createLoginService() {
+        return new LoginService(vennEndpoint());
     }
 
     public final AppConstants createTracker() {

@@ -1,6 +1,9 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
@@ -64,6 +67,8 @@ data class ThemeConfig(
     val selectedIconColor: ColorConfig = ColorConfig(),
     val defaultIconColor: ColorConfig = ColorConfig(),
     val notificationsTheme: NotificationsTheme? = null,
+    val homepageTheme: HomepageTheme? = null,
+    val otpTheme: Map<String, OtpTheme> = emptyMap(),
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
     val searchPlaceholder: String? = null,
     val searchFieldPlaceholder: String? = null,
@@ -116,6 +121,7 @@ data class ThemeConfig(
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
     val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
+    val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
