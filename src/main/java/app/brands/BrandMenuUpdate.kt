@@ -1,6 +1,6 @@
 package app.brands
 
-import app.category.ProductState
+import com.dorravex.model.shared.product.ProductState
 import app.category.ProductStateFactory
 import app.config2.InfoConfigRepository
 import app.filter2.ProductFilterOptions
@@ -143,8 +143,7 @@ internal fun ProductStateFactory.buildTagStates(
             val isFavourite = wishlist.any { it.productId == product.id }
             this.createProductState(
                 product = product,
-                isFavourite = isFavourite,
-                grid = true,
+                isWishlisted = isFavourite,
             )
         }
     }

@@ -14,7 +14,7 @@ import entries.SortEntry
 import items.IndexedItem
 import ranking.RankedItem
 import sortkeys.SortKey
-import views.ViewElevation
+import androidx.core.view.ViewCompat as ViewElevation
 import account.AccountSection
 import account.SectionOrder
 import io.sentry.android.replay.i_2
