@@ -8,7 +8,7 @@ import app.repository.AppPrefs
 import app.settings.ClickSource
 import com.dorravex.model.config.ThemeConfig
 import app.theme.LocalThemeConfig
-import ui.ComposeExtensions
+import app.sdk.util.SdkHelpers as ComposeExtensions
 
 /**
  * Composable nav bar content: lambdaIndex 0 draws the back icon, and any other value draws the
@@ -24,7 +24,7 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
         if ((flags and 0x51) == 16 && impl.B()) impl.O() else when (lambdaIndex) {
             0 -> {
                 val modifier = ComposeExtensions.clickable(
-                    androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28),
+                    androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28f),
                     { (fragment.requireRouter() as AppNavigator).goBack() }
                 )
                 val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
@@ -46,13 +46,13 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
                         (fragment.requireRouter() as AppNavigator).openAccount()
                     } else {
                         val navigator = fragment.requireRouter() as AppNavigator
-                        y4.l.u(navigator.navigation, ClickSource.BackButton, AuthDestination.AppLogin)
+                        navigator.navigation.openLogin(ClickSource.BackButton, AuthDestination.AppLogin)
                     }
                     Unit
                 }
                 // The account block is rendered from the current config each time this content is
                 // composed.
-                val navigationAccount = (fragment.getViewModel().vennConfig as InfoConfigRepository).currentConfig().navigationAccount
+                val navigationAccount = (fragment.getViewModel().vennConfig as InfoConfigRepository).getInfoConfig().navigationAccount
                 SheetExpandBlock.render(navigationAccount, menuContent, composer, 0)
             }
         }
