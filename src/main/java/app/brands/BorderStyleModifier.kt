@@ -30,7 +30,7 @@ class BorderStyleModifier(private val index: Int) : (Any?, Any?, Any?) -> Any {
                 val composer = p2 as p0.m_2
                 val flags = (p3 as Number).toInt()
                 val impl = composer as p0.p_2
-                if ((flags and 0x51) == 16 && impl.B()) impl.O() else androidx.compose.ui.viewinterop.a_2.b(BrandsViewFactory.INSTANCE, null, null, composer, 6, 6)
+                if ((flags and 0x51) == 16 && impl.B()) impl.O() else androidx.compose.ui.viewinterop.a_2.b(BasketButtonFactory, null, null, composer, 6, 6)
                 Unit
             }
         }
