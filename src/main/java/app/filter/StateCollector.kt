@@ -74,9 +74,8 @@ class StateCollector(
                 val viewModel = target as PagingViewModel
                 viewModel.mutableState.update {
                     it.copy(
-                        ordersPagingState = flow { emit(pagingData) },
-                        errorMessage = null,
-                        isRefreshing = false
+                        isLoading = false,
+                        ordersPagingState = flow { emit(pagingData) }
                     )
                 }
             }
