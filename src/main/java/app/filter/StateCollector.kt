@@ -7,7 +7,7 @@ import app.checkout.PagingViewModel
 import app.lock.LockScreenViewModel
 import app.network.result.ApiResult
 import app.network.result.Success
-import app.webview.PagingEvent
+import app.basket2.BasketAction
 import app.webview.WebViewModel
 import com.dorravex.model.api.LockStatus
 import com.dorravex.model.api.lock.LockHeaderStatus
@@ -104,10 +104,10 @@ class StateCollector(
                         prods.map { item ->
                             val p = item as Product
                             // A product with no variations throws NoSuchElementException.
-                            viewModel.productMapper.map(p, p.variations.first().variationId)
+                            viewModel.basketRepository.addToBasket(p, p.variations.first().variationId)
                         }
                         // Triggered for any Success with non-null data, even an empty list.
-                        viewModel.events.trigger(PagingEvent)
+                        viewModel.eventFlow.tryEmit(BasketAction.Reset)
                     }
                 }
             }

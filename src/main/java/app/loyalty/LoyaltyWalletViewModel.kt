@@ -7,6 +7,7 @@ import app.prefs.VennConfig
 import app.prefs.CurrencyService
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import messaging.EventChannel
 
 class LoyaltyWalletViewModel(
     val dispatcherProvider: DispatcherProvider,
@@ -20,4 +21,10 @@ class LoyaltyWalletViewModel(
      * Starts as Normal, so observers always have a value to read before any load finishes.
      */
     val state = MutableStateFlow<TransactionsState>(TransactionsState.Normal)
+
+    /** Paging data for the wallet's list, handed over once (posted by the paging collector). */
+    val pagingDataUpdates = EventChannel(1)
+
+    /** The wallet's transient message; the paging collector clears it after new paging data. */
+    val mutableViewState = MutableStateFlow(WalletMessageState(null))
 }

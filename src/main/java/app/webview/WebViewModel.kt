@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class WebViewModel(private val pageService: ModuleDataLoader, private val basketRepository: BasketRepository) : ViewModel() {
+class WebViewModel(private val pageService: ModuleDataLoader, val basketRepository: BasketRepository) : ViewModel() {
 
   private val _eventFlow = MutableSharedFlow<BasketAction>(replay = 1)
   val eventFlow = _eventFlow
