@@ -2,7 +2,7 @@ package app.account
 
 import account.AccountFragment
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import app.navigation.BaseFragment
 import app.settings.ClickSource
 
 /**
@@ -10,7 +10,7 @@ import app.settings.ClickSource
  * which the container hands on to the account screen it picks as the toolbar type.
  */
 object AccountFragmentFactory {
-    fun newInstance(source: ClickSource): Fragment =
+    fun newInstance(source: ClickSource): BaseFragment =
         AccountFragment().apply {
             arguments = bundleOf("toolbar_style" to source)
         }

@@ -24,7 +24,7 @@ internal class QuantityClickListener(
                 val manager = activity.supportFragmentManager ?: return
                 QuantityPickerFragment(
                     onQuantitySelected = picker::setQuantity,
-                    allowZero = picker.getDecrementsToZero(),
+                    nullQuantityState = picker.getDecrementsToZero(),
                 )
                     .show(manager, null)
             }

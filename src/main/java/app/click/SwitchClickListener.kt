@@ -101,13 +101,13 @@ class SwitchClickListener(
                 val repository = fragment.basketRepository
                 // The selling plan is sent only when the basket quantity is
                 // ProductQuantityState.Known; otherwise it is null.
-                val product = fragment.product
+                val product = fragment.product!!
                 // 96 is the default-argument mask of the basket call
                 ComposeUtils.addToBasket(
                     repository,
                     product.id,
                     variation.variationId,
-                    (fragment.requireBinding().quantityPicker as NumberPicker).value,
+                    fragment.binding.picker.value,
                     product.note,
                     (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId,
                     96

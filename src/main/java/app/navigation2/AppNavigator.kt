@@ -16,6 +16,8 @@ import app.account.AccountFragmentFactory
 import addressedit.AddressEditFragment
 import addresses.AddressesFragment
 import app.analytics.AnalyticsRepository
+import app.currency.CurrencyHandler
+import app.login.AuthDestination
 import app.basket3.BasketBottomSheetFragment
 import app.basket3.BasketTab
 import app.basket3.WishlistFragment
@@ -24,6 +26,7 @@ import app.brands.BrandsFragment
 import app.category.CategoryKey
 import app.category.ListSource
 import app.category.SearchQuery
+import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.dispatch3.OrderFragment
@@ -38,6 +41,7 @@ import app.navigation.BaseFragment
 import app.navigation.ContentType
 import app.navigation.FragmentStyle
 import app.navigation.Router
+import app.plp.search.ShopFragment
 import app.product.state.ProductFragment
 import app.productdetail.ProductDetailFragment
 import app.restock.RestockNotifyFragment
@@ -45,6 +49,7 @@ import app.settings.ClickSource
 import app.settings.SettingsFragment as LegacySettingsFragment
 import app.settings.ui.SettingsType
 import app.settings.ui.SettingsFragment
+import app.storelocations.StoreLocationsFragment
 import app.core5.AnalyticsTracker
 import app.ui.FilterSheetFragment
 import app.ui3.BlogPostFragment
@@ -58,6 +63,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ScreenType
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OtpUserInfo
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.GalleryFocusStyle
@@ -528,6 +534,54 @@ class AppNavigator(
 
     override fun goToProduct(productId: String, isPdp: Boolean) = openPdp(productId)
 
+    /**
+     * The basket's quick view calls this form; only the product's id and [isPdp] reach the product
+     * page, the rest is what the basket has at hand.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun goToProduct(
+        activity: FragmentActivity,
+        productState: ProductState,
+        productSwatch: Any?,
+        localFormat: PriceFormatter,
+        currencyHandler: CurrencyHandler,
+        vennConfig: VennConfig,
+        analyticsRepository: AnalyticsRepository,
+        isPdp: Boolean,
+    ) = goToProduct(productState.id, isPdp)
+
+    /** The home page's links: each opens the screen its name says. */
+    fun goToCollection(collectionId: String) = openCategory(collectionId)
+
+    fun goToCategory(categoryId: String) = openCategory(categoryId)
+
+    fun goToSearch(searchTerm: String) = openSearch(searchTerm, false)
+
+    fun goToWebView(url: String) = openWebView(url, null)
+
+    /** No list source carries filters, so the list opens unfiltered. */
+    @Suppress("UNUSED_PARAMETER")
+    fun goToProductList(handle: String, title: String?, filters: Any?) = openCategory(handle, title)
+
+    /** A brand's products, listed as a category under the brand's handle. */
+    @Suppress("UNUSED_PARAMETER")
+    fun goToBrand(handle: String, title: String?, filters: Any?) = openCategory(handle, title)
+
+    fun goToLogin() = loginRouter.openLogin(ClickSource.WithoutBasket, AuthDestination.AppLogin)
+
+    fun goToBlog(blogPostId: String) = openBlogPost(blogPostId)
+
+    /** The store locations screen lists every store; it takes no store of its own. */
+    @Suppress("UNUSED_PARAMETER")
+    fun goToStore(storeId: String?) = openFragment(StoreLocationsFragment(), "store_locations")
+
+    fun goToWishlist(hideNavBar: Boolean) = openBasketWishlist(true, hideNavBar, false)
+
+    fun goToCart(hideNavBar: Boolean) = openBasketWishlist(false, hideNavBar, false)
+
+    fun goToAccount(source: ClickSource) =
+        replaceFragment(this, AccountFragmentFactory.newInstance(source), "AccountFragmentContainer")
+
     override fun openProduct(productId: String, productHandle: String?) {
         val pdpFragment = ProductFragment().apply {
             arguments = bundleOf("productId" to productId, "productHandle" to productHandle)
@@ -691,4 +745,15 @@ class AppNavigator(
             )
         }
     }
+}
+
+/**
+ * The menu screen: the shop screen lists the menu that MainActivity's MenuViewModel loads, and
+ * nests its category screens in the same container.
+ */
+fun Router.openMenu() {
+    val fragment = ShopFragment().apply {
+        arguments = bundleOf("BUNDLE_CONTAINER_ID" to R.id.fragment_container)
+    }
+    openFragment(fragment, "ShopFragmentContainer")
 }

@@ -2,7 +2,7 @@ package app.product
 
 import android.content.Context
 import com.dorravex.model.shared.product.ProductState
-import app.navigation.LabelThemeBinder
+import app.navigation.findActivity
 import app.navigation.QuantityPickerFragment
 
 internal class OpenQuantitySheetAction(
@@ -15,23 +15,23 @@ internal class OpenQuantitySheetAction(
         // Both branches are identical, so variant does not change behaviour.
         when (variant) {
             3 -> {
-                val activity = LabelThemeBinder.findActivity(context)
+                val activity = context.findActivity()
                 // If no activity is found for context, or it has no fragment manager, the sheet is
                 // not shown and nothing is reported.
                 if (activity != null) {
                     activity.supportFragmentManager?.let {
                         QuantityPickerFragment(
-                            productState = state,
+                            product = state,
                         ).show(it, null)
                     }
                 }
             }
             else -> {
-                val activity = LabelThemeBinder.findActivity(context)
+                val activity = context.findActivity()
                 if (activity != null) {
                     activity.supportFragmentManager?.let {
                         QuantityPickerFragment(
-                            productState = state,
+                            product = state,
                         ).show(it, null)
                     }
                 }

@@ -88,7 +88,7 @@ import app.occasions.OccasionsFragment
 import app.repository.AuthPrefs
 import app.prefs.LocaleSharedPreferences
 import app.prefs.ConfigRepository
-import routes.openMenu
+import app.navigation2.openMenu
 import routes.openStories
 import app.navigation2.AppNavigator
 import screen.ScreenNameProvider
