@@ -1,9 +1,12 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
+import app.category.CategoryKey
+import app.category.SearchQuery
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.vlayout.GalleryFocusStyle
+import productlist.ProductListFragmentOptions
 
 /**
  * Opens the app's screens and outside intents from the single host activity. AppNavigator is the
@@ -131,6 +134,32 @@ interface Router {
     fun openSearch(searchTerm: String, showSearchHeader: Boolean)
 
     fun openSettings()
+
+    /** The product page, as the chat's product cells call it. */
+    fun showProduct(productId: String, isPdp: Boolean) = goToProduct(productId, isPdp)
+
+    /** The search bar's results list; [showSearchHeader] as in [openSearch]. */
+    fun openSearchResults(searchTerm: String, showSearchHeader: Boolean) =
+        openSearch(searchTerm, showSearchHeader)
+
+    /** The sort sheet, as the product list's sort-filter button calls it. */
+    fun openSortFilter(categoryId: String?, query: String?) = showSortSheet(categoryId, query)
+
+    fun navigateToSort(categoryId: String) = showSortSheet(categoryId, null)
+
+    fun navigateToFilter(categoryId: String) = openFilter(categoryId, null)
+
+    /** The sort sheet for the list [options] show: their category or search term. */
+    fun showSorting(options: ProductListFragmentOptions) = showSortSheet(
+        (options.purpose as? CategoryKey)?.categoryId,
+        (options.purpose as? SearchQuery)?.searchQuery,
+    )
+
+    /** The filter screen for the list [options] show: their category or search term. */
+    fun showFilters(options: ProductListFragmentOptions) = openFilter(
+        (options.purpose as? CategoryKey)?.categoryId,
+        (options.purpose as? SearchQuery)?.searchQuery,
+    )
 }
 
 /**
