@@ -149,6 +149,12 @@ interface Router {
 
     fun navigateToFilter(categoryId: String) = openFilter(categoryId, null)
 
+    /** The same as [openFragment], as the settings screen calls it. */
+    fun navigateTo(fragment: Fragment, tag: String?) = openFragment(fragment, tag)
+
+    /** The product's options to pick from, as the bookmark cells call it: the quick-add sheet. */
+    fun openProductOptions(productId: String) = openQuickAdd(productId, false)
+
     /** The sort sheet for the list [options] show: their category or search term. */
     fun showSorting(options: ProductListFragmentOptions) = showSortSheet(
         (options.purpose as? CategoryKey)?.categoryId,
