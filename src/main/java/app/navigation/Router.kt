@@ -121,7 +121,7 @@ interface Router {
     fun goToProduct(productId: String, isPdp: Boolean = false)
 
     /** The product page of [productId]; [productHandle] lets the page load the product by handle. */
-    fun openProduct(productId: String, productHandle: String?)
+    fun openProduct(productId: String, productHandle: String? = null)
 
     fun openCategory(categoryId: String, title: String? = null)
 

@@ -18,7 +18,7 @@ class WishlistActionLambda(
             }
 
             1 -> {
-                owner.router.openQuickAdd(state.id, add = false)
+                owner.router.openQuickAdd(state.id, isPdp = false)
             }
 
             else -> {
