@@ -1,6 +1,8 @@
 package androidx.collection
 
 import android.content.SharedPreferences
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.a_2
 
 /**
  * Stands in for a class that R8 merged into this name: string-building helpers that R8 outlined
@@ -36,5 +38,10 @@ class w_2 private constructor() {
         @JvmStatic
         fun s(preferences: SharedPreferences, key: String, value: String?) =
             preferences.edit().putString(key, value).apply()
+
+        /** manager.beginTransaction() (the manager is passed twice, as the callers were outlined). */
+        @JvmStatic
+        fun b(manager: FragmentManager, @Suppress("UNUSED_PARAMETER") same: FragmentManager): a_2 =
+            a_2(manager)
     }
 }

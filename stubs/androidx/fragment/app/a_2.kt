@@ -3,7 +3,8 @@ package androidx.fragment.app
 /**
  * Stands in for androidx.fragment's BackStackRecord (the transaction that
  * FragmentManager.beginTransaction gives) under its R8 name: e replaces the fragment in a container,
- * l removes one, i commits (allowing state loss when asked). Each hands on to a real transaction of
+ * l removes one, d adds one (doAddOp: op 1 adds, 2 replaces), c adds the transaction to the back
+ * stack, i commits (allowing state loss when asked). Each hands on to a real transaction of
  * the fragment manager it was made for.
  */
 class a_2(fragmentManager: FragmentManager) {
@@ -16,6 +17,15 @@ class a_2(fragmentManager: FragmentManager) {
 
     fun l(fragment: Fragment): a_2 {
         transaction.remove(fragment)
+        return this
+    }
+
+    fun d(containerViewId: Int, fragment: Fragment, tag: String?, op: Int) {
+        if (op == 2) transaction.replace(containerViewId, fragment, tag) else transaction.add(containerViewId, fragment, tag)
+    }
+
+    fun c(name: String?): a_2 {
+        transaction.addToBackStack(name)
         return this
     }
 

@@ -413,7 +413,7 @@ class FocusActionFunction(
             }
 
             18 -> {
-                val state = (receiver as ProductListViewModel).mutableState
+                val state = (receiver as ProductListViewModel).mutableUiState
                 // Horizontal becomes vertical; any other orientation becomes horizontal.
                 state.value = state.value.copy(
                     orientation = if (state.value.orientation == ProductCardOrientation.HORIZONTAL) {
@@ -437,7 +437,7 @@ class FocusActionFunction(
                     (viewModel.configRepository as InfoConfigRepository).theme.productListTheme?.customColumnSizeButtons
                         ?: throw NullPointerException()
                 val currentTheme =
-                    viewModel.state.value.chosenCustomColumnSize
+                    viewModel.uiState.value.chosenCustomColumnSize
                 // Cycles to the next button with wrap-around. With 3 buttons, current at index 2
                 // gives 3, equal to size, so index 0; a current value not in the list gives -1 + 1
                 // = 0. An empty list has no index 0 and throws.
@@ -446,7 +446,7 @@ class FocusActionFunction(
                 ]
                 // Same compare-and-set retry as in case 17.
                 do {
-                    val state = viewModel.mutableState
+                    val state = viewModel.mutableUiState
                     val value = state.value
                 } while (!state.compareAndSet(value, value.copy(chosenCustomColumnSize = nextTheme)))
                 // A null column count is stored as -1 under "plpColumnSize"; apply writes

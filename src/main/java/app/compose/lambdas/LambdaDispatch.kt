@@ -1,9 +1,10 @@
 package app.compose.lambdas
 
+import C0.a
 import actions.ActionDispatch
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentManager
 import blogcategories.BlogCategoriesContent
 import app.blog.categories.BlogCategoriesFragment
@@ -20,11 +21,11 @@ import app.config2.InfoConfigRepository
 import configscreen.ConfigScreenContent
 import configscreen.ConfigScreenFragment
 import app.ui.dispatch.CurrencyPickerDialogFragment
-import dispatch.ContentDispatch
+import app.product2.ScreenContentLambda as ContentDispatch
 import app.navigation.FragmentStyle
 import app.gallery.GalleryContent
 import app.gallery.GalleryFragment
-import app.image2.ImageComposables.RemoteImage
+import app.image2.ImageComposables.themedImage as RemoteImage
 import kotlin.jvm.internal.Lambda
 import app.loyalty.LoyaltyNavigationContent
 import app.loyalty.LoyaltyFragment
@@ -40,7 +41,7 @@ import screenlock.LockStateEffect
 import app.lock.LockViewState
 import screenlock.ScreenLockContent
 import screenlock.ScreenLockFragment
-import settings.SettingsContent
+import app.settings.ui.ThemedSettingsContent as SettingsContent
 import app.settings.ui.SettingsFragment
 import app.plp.search.ApplyCategorySelection
 import app.plp.search.DelayedRefresh
@@ -80,8 +81,8 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     // goes to p0.d_2.A with the "Unexpected notification" message.
                     val udpated: Any = when (current) {
                         null -> snapshot
-                        is Set<*> -> kotlin.collections.D_2.l(arrayOf(current, snapshot))
-                        is List<*> -> kotlin.collections.CollectionsKt.m0(current, kotlin.collections.C_2.c(snapshot))
+                        is Set<*> -> listOf(current, snapshot)
+                        is List<*> -> current + listOf(snapshot)
                         else -> p0.d_2.A("Unexpected notification")
                     }
                     if (observed.compareAndSet(current, udpated)) {
@@ -105,7 +106,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     val composer = this.captured as p0.m_2
                     element = C0.a_2.c((factory as Wi.l).invoke(C0.n_2.a, composer, 0) as C0.q_2, composer)
                 }
-                return result.E(element)
+                return result.then(element)
             }
 
             2 -> {
@@ -405,8 +406,8 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 val scrollDelta: Float = (p2 as Number).toFloat()
                 // p.a() runs before the delta is stored in captured.a.
                 p.a()
-                val target = this.captured as kotlin.jvm.internal.F_2
-                target.a = scrollDelta
+                val target = this.captured as kotlin.jvm.internal.Ref.FloatRef
+                target.element = scrollDelta
                 return Unit
             }
 
@@ -462,7 +463,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         remembered = p0.d_2.S(true, p0.P_2.f)
                         composerImpl.e0(remembered)
                     }
-                    val push = remembered as p0.Y_2
+                    val push = remembered as p0.Y_2<*>
                     composerImpl.p(false)
                     p0.d_2.i(
                         (s.value as LockViewState).lockStatus,
@@ -624,9 +625,9 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val restockNotifyFragment = this.captured as RestockNotifyFragment
-                    val it2 = p0.d_2.y(restockNotifyFragment.viewModel.uiState, composer)
+                    val it2 = p0.d_2.y(restockNotifyFragment.viewModel.state, composer)
                     val composerImpl = composer as p0.p_2
-                    val p = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val p = composerImpl.k(LocalContext) as Context
                     VennTheme(
                         restockNotifyFragment.vennConfig,
                         null,
@@ -638,8 +639,8 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     )
                     // This is read after VennTheme. The toast appears only when consume() returns
                     // non-null, and its duration 0 is Toast.LENGTH_SHORT.
-                    val messageEvent = (it2.value as RestockViewState).messageEvent
-                    if (messageEvent != null && messageEvent.consume() != null) {
+                    val messageEvent = (it2.value as RestockViewState).error
+                    if (messageEvent != null && messageEvent.getContentIfNotHandled() != null) {
                         Toast.makeText(p, 2131952512, 0).show()
                     }
                 }
@@ -662,7 +663,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         remembered = p0.d_2.S(false, p0.P_2.f)
                         composerImpl.e0(remembered)
                     }
-                    val cont = remembered as p0.Y_2
+                    val cont = remembered as p0.Y_2<*>
                     composerImpl.p(false)
                     // Only this kind passes true as the third VennTheme argument, with 3528 and 0
                     // as the trailing values.
