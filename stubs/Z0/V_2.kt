@@ -32,6 +32,14 @@ fun r.a0(offset: Long): Long {
 }
 
 object V_2 {
+    /**
+     * handleMotionFrameOfReferencePlacement(placeable), which Placeable.place runs before placeAt:
+     * Compose UI keeps it internal, and only its motion frame-of-reference flag hangs on it, which
+     * the stand-in coordinators do not carry, so nothing is handed on.
+     */
+    @JvmStatic
+    fun a(scope: Placeable.PlacementScope, placeable: Any) = Unit
+
     /** place(placeable, x, y) */
     @JvmStatic
     fun d(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =

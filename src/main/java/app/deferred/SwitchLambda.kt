@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.deferred
 
 import actions.LinkAction
@@ -20,8 +22,7 @@ import com.dorravex.model.config.Store
 import com.dorravex.model.config.SystemInfo
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.booking.Choice
-import confirm.ButtonListener
-import confirm.ConfirmAction
+import account2.DismissDialogListener as ButtonListener
 import confirm.ConfirmFragment
 import app.core2.G0_2
 import app.core2.H0_2
@@ -32,10 +33,9 @@ import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import linking.openLink
 import app.loyalty.LoyaltyFragment
-import routes.ActionClickListener
-import routes.PageType
+import app.navigation.DialogClickHandler as ActionClickListener
+import app.navigation.ContentType
 import screens.ContentFragment
 import screens.LinkFragment
 import screens.LinkSheetFragment
@@ -99,7 +99,7 @@ class SwitchLambda (
                 Unit
             }
             4 -> {
-                openLink((target as LinkFragment).buttonLinker, argument as LinkConfig)
+                (target as LinkFragment).buttonLinker.openLink(argument as LinkConfig)
                 Unit
             }
             // Take the factory from the owner in value when it has a default one, otherwise from
@@ -117,7 +117,7 @@ class SwitchLambda (
                 // Go back whether openLink succeeds or throws an Exception. Errors still
                 // propagate.
                 try {
-                    openLink(fragment.buttonLinker, argument as LinkConfig)
+                    fragment.buttonLinker.openLink(argument as LinkConfig)
                     fragment.router.back()
                 } catch (e: Exception) {
                     fragment.router.back()
@@ -127,16 +127,16 @@ class SwitchLambda (
             8 -> {
                 val activity = target as SplashActivity
                 val config = argument as SystemInfo?
-                if (config != null && 20026 < config.minimumSystemVersionAndroid) activity.getRouter().showSystemMessage(
+                if (config != null && 20026 < config.minimumSystemVersionAndroid) activity.router.showMessage(
                     config.systemMessage,
                     config.cta,
                     config.ctaLinkAndroid
                 )
-                else activity.proceed()
+                else activity.launchInitialization()
                 Unit
             }
             9 -> {
-                (target as SplashActivity).getRouter().navigate(PageType.Blog, (argument as BlogPost).id ?: "")
+                (target as SplashActivity).router.openDeepLink(ContentType.Blog, (argument as BlogPost).id ?: "")
                 Unit
             }
             10 -> {
@@ -295,7 +295,7 @@ class SwitchLambda (
                 I0.c_2(result)
             }
             17 -> {
-                (target as androidx.lifecycle.h0).invoke().let { owner ->
+                (target as Function0<*>).invoke().let { owner ->
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
                     else null
                 } ?: (argument as HostFragment).defaultViewModelProviderFactory
@@ -327,10 +327,10 @@ class SwitchLambda (
                 true
             }
             20 -> {
-                r9.b_2(target as Context)
-                    .c()
-                    .b(ActionClickListener(argument as ConfirmAction, 1))
-                    .a(ButtonListener(0))
+                dialogs.ConfirmDialogBuilder(target as Context)
+                    .withDefaults()
+                    .onConfirm(ActionClickListener(argument as () -> Unit, 1))
+                    .onDismiss(ButtonListener(0))
                     .show()
                 Unit
             }

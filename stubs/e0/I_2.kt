@@ -1,0 +1,65 @@
+/**
+ * Stands in for Compose Foundation's TextFieldSelectionManager (R8 name e0.I, internal to Compose
+ * Foundation) as its magnifier-position block reads it: [g] the current drag position (a boxed
+ * Offset, or null), [d] the text field state, [p] the dragging handle state, [j] the field value
+ * and [b] the offset mapping. The nested types stand in for the pieces it reads; the public ones
+ * hand on to the Compose text classes they wrap.
+ */
+package e0
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
+
+abstract class I_2 {
+    abstract val d: State?
+    abstract val p: MutableState<Any?>
+    abstract val b: Mapping
+
+    /** currentDragPosition */
+    abstract fun g(): I0.c_2?
+
+    /** value: the field's TextFieldValue */
+    abstract fun j(): Value
+
+    /** LegacyTextFieldState: [a] its text delegate, [d] its layout result (or null). */
+    abstract class State {
+        abstract val a: Delegate?
+        abstract fun d(): LayoutProxy?
+    }
+
+    /** TextDelegate: [a] its text. */
+    class Delegate(@JvmField val a: Text)
+
+    /** AnnotatedString: [a] its plain text. */
+    class Text(@JvmField val a: String)
+
+    /** TextLayoutResultProxy: [a] the layout result, [d] translateDecorationToInnerCoordinates (packed Offsets). */
+    abstract class LayoutProxy {
+        abstract val a: Layout
+        abstract fun d(offset: Long): Long
+    }
+
+    /** TextLayoutResult: [g] getLineForOffset, [h] getLineLeft, [i] getLineRight, [b] its paragraphs. */
+    class Layout(@JvmField val result: TextLayoutResult) {
+        @JvmField val b: Lines = Lines(result.multiParagraph)
+        fun g(offset: Int): Int = result.getLineForOffset(offset)
+        fun h(line: Int): Float = result.getLineLeft(line)
+        fun i(line: Int): Float = result.getLineRight(line)
+    }
+
+    /** MultiParagraph: [d] getLineTop, [b] getLineBottom. */
+    class Lines(@JvmField val paragraphs: MultiParagraph) {
+        fun d(line: Int): Float = paragraphs.getLineTop(line)
+        fun b(line: Int): Float = paragraphs.getLineBottom(line)
+    }
+
+    /** OffsetMapping: [c] originalToTransformed. */
+    class Mapping(@JvmField val mapping: OffsetMapping) {
+        fun c(offset: Int): Int = mapping.originalToTransformed(offset)
+    }
+
+    /** TextFieldValue: [b] its selection, a packed TextRange (start high 32 bits, end low). */
+    class Value(@JvmField val b: Long)
+}
