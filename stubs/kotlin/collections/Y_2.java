@@ -1,18 +1,19 @@
 package kotlin.collections;
 
-import java.util.Map;
+import java.util.HashMap;
 import kotlin.Pair;
 
 /**
- * Stands in for the Kotlin stdlib's map builders (MapsKt) under the R8 name kotlin.collections.Y
- * (the app carried the stdlib renamed): {@link #f} mapOf(vararg pairs); hands on to MapsKt.
+ * Stands in for the Kotlin stdlib's map functions (MapsKt) under the R8 name kotlin.collections.Y
+ * (the app carried the stdlib renamed): {@link #f} hashMapOf(vararg pairs), whose result the
+ * analytics events take as their HashMap; hands on to MapsKt.
  */
 public final class Y_2 {
     private Y_2() {
     }
 
-    /** mapOf(pairs) */
-    public static <K, V> Map<K, V> f(Pair<? extends K, ? extends V>[] pairs) {
-        return MapsKt.mapOf(pairs);
+    /** hashMapOf(pairs) */
+    public static <K, V> HashMap<K, V> f(Pair<? extends K, ? extends V>[] pairs) {
+        return MapsKt.hashMapOf(pairs);
     }
 }

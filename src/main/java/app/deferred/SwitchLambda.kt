@@ -3,7 +3,7 @@
 package app.deferred
 
 import actions.LinkAction
-import analytics.DefaultAnalyticsRepository
+import app.analytics2.AnalyticsTracker as DefaultAnalyticsRepository
 import android.content.Context
 import android.view.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
@@ -39,9 +39,8 @@ import app.navigation.ContentType
 import screens.ContentFragment
 import screens.LinkFragment
 import screens.LinkSheetFragment
-import session.CustomerStore
+import app.prefs.VennSharedPreferences as CustomerStore
 import timber.log.r8.Timber
-import web.openWebPage
 
 /**
  * One Function0 whose behaviour is picked by kind. Each branch casts target and argument to the
@@ -216,7 +215,7 @@ class SwitchLambda (
                 val customer = (analyticsRepository.customerProvider as CustomerStore).getCustomer()
                 // The event is logged only for a known customer. The page opens either way.
                 if (customer != null) {
-                    analyticsRepository.logEvent(
+                    analyticsRepository.sendEvent(
                         "influenced_by_loyalty_lion",
                         kotlin.collections.Y_2.f(
                             arrayOf(
@@ -227,16 +226,12 @@ class SwitchLambda (
                     )
                 }
                 val requestPath = pageFragment.loyaltyLionRequestFactory.E()
-                val navigator = pageFragment.getNavigator()
+                val navigator = pageFragment.router
                 // Fails if appConstants has not been initialised yet.
                 pageFragment.appConstants
-                openWebPage(
-                    navigator,
+                navigator.openWebPage(
                     androidx.collection.w_2.l("https://api.storefront.example", requestPath),
-                    argument as String,
-                    false,
-                    false,
-                    28
+                    argument as String
                 )
                 Unit
             }
