@@ -1,7 +1,7 @@
 package app.checkout
 
 import androidx.lifecycle.ViewModel
-import auth.Auth0ApiClient
+import auth0.Auth0ApiClient
 import basket.BasketRepository
 import barcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ class PagingViewModel(
     val state: MutableStateFlow<OrdersScreenState> = mutableState
 
 
-    fun updateState(orderState:OrderState) {
+    fun selectOrder(orderState: OrderState?) {
         // update retries the lambda if another writer changes the state in between, so only
         // selectedOrderState changes and every other field keeps its latest value.
         mutableState.update { currentState ->

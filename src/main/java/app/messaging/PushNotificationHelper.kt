@@ -22,7 +22,7 @@ import app.ui.compose.UiHelpers
 import com.google.firebase.messaging.RemoteMessage
 import com.dorravex.android.application.MessagingService
 import composables.CornerTagComposables
-import config.SdkConfig
+import app.core4.Config as SdkConfig
 import content.DrawableResources
 import images.DrawableLoader
 import notification.BigPictureStyle
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeoutException
  */
 object PushNotificationHelper {
 
-    /** Push token registration is skipped while this is empty. */
+    /** The Klaviyo key that MainApplication sets; push token registration is skipped while it is empty. */
     var apiKey: String = ""
 
     // region Notifications
