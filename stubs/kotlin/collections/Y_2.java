@@ -1,0 +1,19 @@
+package kotlin.collections;
+
+import java.util.HashMap;
+import kotlin.Pair;
+
+/**
+ * Stands in for the Kotlin stdlib's map functions (MapsKt) under the R8 name kotlin.collections.Y
+ * (the app carried the stdlib renamed): {@link #f} hashMapOf(vararg pairs), whose result the
+ * analytics events take as their HashMap; hands on to MapsKt.
+ */
+public final class Y_2 {
+    private Y_2() {
+    }
+
+    /** hashMapOf(pairs) */
+    public static <K, V> HashMap<K, V> f(Pair<? extends K, ? extends V>[] pairs) {
+        return MapsKt.hashMapOf(pairs);
+    }
+}
