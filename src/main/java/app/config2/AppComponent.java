@@ -17,6 +17,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import entry.AppEntryPoint;
 import app.ui9.ComponentEntryPoint;
+import app.ui9.AppInitializer;
+import app.theme.cell.ResourceProvider;
+import app.settings.LocationPickedService;
+import app.login.VennAccountManager;
+import features.FeatureFlags;
+import dagger.internal.InstanceFactory;
 
 import app.integration.IntegrationComponent;
 import app.sync.TypedHolder;
@@ -67,7 +73,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint, AppInitializer {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -76,7 +82,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider contextProvider;
     public final Provider provider1;
     public final Provider sharedPreferencesProvider;
-    public final Provider localeSharedPreferencesProvider;
+    public final Provider<LocaleSharedPreferences> localeSharedPreferencesProvider;
     public final Provider lockHeaderRepositoryProvider;
     public final Provider authSettingsProvider;
     public final Provider authPrefsProvider;
@@ -169,6 +175,17 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider favouriteBrandsRepositoryProvider;
     public final Provider fusedLocationClientProvider;
     public final Provider userTagsServiceProvider;
+    // What the fragments and the activities' injector (app.login.ActivityInjector) read: new ids
+    // 95 to 98, and the ones above under the names they are read by where they are the same thing.
+    public final Provider<ResourceProvider> resourceProviderProvider;
+    public final Provider<FeatureFlags> featureFlagsProvider;
+    public final Provider<LocationPickedService> locationRepositoryProvider;
+    public final Provider<VennAccountManager> addressServiceProvider;
+    public final Provider<AppInitializer> appInitializerProvider;
+    public final Provider<StoreLocaleManager> localeUtilProvider;
+    public final Provider<StoreLocaleManager> localeManagerProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider onboardingRepositoryProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -286,6 +303,17 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
         fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
         userTagsServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
+        resourceProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 95));
+        featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 96));
+        locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 97));
+        addressServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 98));
+        // The launcher's set-up is this component, as each activity's is its ComponentFactory.
+        appInitializerProvider = InstanceFactory.create(this);
+        localeUtilProvider = provideStoreLocaleManagerProvider;
+        localeManagerProvider = provideStoreLocaleManagerProvider;
+        // The remote config (id 18) and the onboarding steps (id 6).
+        remoteConfigProvider = vennConfigProvider;
+        onboardingRepositoryProvider = onboardingNavigatorProvider;
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
@@ -364,6 +392,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         return new LoginService(vennEndpoint());
     }
 
+    /** The app's constants, as createTracker builds them. */
+    public final AppConstants constants() {
+        return createTracker();
+    }
+
     public final AppConstants createTracker() {
         return new AppConstants((Context) contextProvider.get());
     }
@@ -405,10 +438,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
 
     /**
      * Returns a new PageRepository each time. createProductImageRepository, getLoader and
-     * createPageController each receive their own, all built on the view model from id 8.
+     * createPageController each receive their own, all built on the view model from id 8, asked
+     * for lazily since id 8's own loader is built on a PageRepository.
      */
     public final PageRepository getRepository() {
-        return new PageRepository((PageViewModel) pageViewModelProvider.get());
+        return new PageRepository(DoubleCheck.lazy(pageViewModelProvider));
     }
 
     /** The store's API on the client of okHttpClientProvider, at the store_api_base_url setting. */

@@ -18,6 +18,8 @@ import app.ui9.AppInitializer
 import app.ui9.LoginUiState
 import app.ui9.OnboardingNavigator
 import androidx.fragment.app.Fragment
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.internal.InstanceFactory
@@ -50,6 +52,10 @@ class ComponentFactory constructor(
     val switchingProvider: Ch.e_2 = Ch.g_2.b(SwitchingProvider<Any>(parentComponent, this, 0, 0))
     val switchingProvider2: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 1, 0))
     val switchingProvider3: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 2, 0))
+
+    /** Id 1, the activity's ButtonLinker, under the name the fragments' Hilt bases read it. */
+    @JvmField
+    val lazyConfig: Ch.e_2 = switchingProvider2
 
     /**
      * The view models' component (FactoryRegistry) is built for each view model on this component's
@@ -168,6 +174,9 @@ class ComponentFactory constructor(
 
         override fun build(): ViewComponent = ScopedComponent(parentComponent, this@ComponentFactory)
     }
+
+    /** The store's in-app update checker for this activity (Play Core), built anew on each call. */
+    fun appUpdateChecker(): AppUpdateManager = AppUpdateManagerFactory.create(stateStore)
 
     /**
      * The typefaces pass the provides null check on every call, before the caller receives them.

@@ -42,12 +42,30 @@ import app.onboarding.StartScreenFragment_GeneratedInjector;
 import app.prefs.VennConfig;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewComponent;
+import app.ui9.ComponentEntryPoint;
+import app.navigation.ViewModelHolder;
+import app.product.state.GeneratedComponentEntryPoint;
+import app.brands.BrandsFragment;
+import app.brands.BrandsFragment_GeneratedInjector;
+import app.loyalty.LoyaltyFragment;
+import app.loyalty.LoyaltyFragment_GeneratedInjector;
+import app.ui3.BlogPostFragment;
+import app.ui3.BlogPostFragment_GeneratedInjector;
+import app.prefs.ButtonLinker;
+import app.prefs.VennSharedPreferences;
+import app.prefs.LocaleSharedPreferences;
+import app.analytics.AnalyticsRepository;
+import app.currency.CurrencyHandler;
+import app.theme.cell.ResourceProvider;
+import app.profile.ProfileFooter;
+import app.blog3.BlogPostRepository;
+import category.CategoryRepository;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
 
@@ -70,5 +88,39 @@ public final class ScopedComponent implements StartupMarkerC, SettingsComponent,
     @Override
     public void injectStartScreenFragment(StartScreenFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectBrandsFragment(BrandsFragment fragment) {
+        fragment.router = componentFactory.getRouter();
+        fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+        fragment.sharedPrefsConfig = (ButtonLinker) componentFactory.lazyConfig.get();
+    }
+
+    @Override
+    public void injectLoyaltyFragment(LoyaltyFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+        fragment.storage = componentFactory.getTypefaces();
+        fragment.styleProvider = AppComponent.createRepositoryFactory(appComponent);
+        fragment.preferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.sessionHolder = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
+        fragment.bannerHelper = new ProfileFooter();
+        fragment.themeProvider = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
+        fragment.sectionRegistry = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+    }
+
+    /** Its theme provider, image service and Lottie loader are declared nowhere yet, so they are not filled. */
+    @Override
+    public void injectBlogPostFragment(BlogPostFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.blogsRepository = (BlogPostRepository) appComponent.blogPostRepositoryProvider.get();
+        fragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.appConstants = appComponent.createTracker();
+        fragment.constants = appComponent.createSentryHub();
     }
 }

@@ -64,9 +64,20 @@ import location.FusedLocationClient;
 import order.OrderRepository;
 import usertags.UserTagsService;
 import shoppable.ShoppableInstagramRepository;
+import app.integration.AppIconProvider;
+import app.page.PageViewModel;
+import app.category.ProductStateFactory;
+import app.loader.state.ModuleDataLoader;
+import app.wishlist.WishlistRepository;
+import basket.BasketRepository;
+import features.FeatureFlags;
+import app.settings.LocationPickedService;
+import app.login.VennAccountManager;
+import app.account.AccountRepository;
+import app.repository.ShopifyAccountService;
 
 /**
- * The app component's own bindings, one per switching id (0 to 94), as [SwitchingProvider] is for
+ * The app component's own bindings, one per switching id (0 to 98), as [SwitchingProvider] is for
  * the activity and view-model components. Each get() builds a new object from the component's
  * providers; scoping is left to the wrapper the component puts around this provider.
  */
@@ -104,6 +115,19 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new OnboardingNavigator((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());
             case 7:
                 return (T) new ImagePreferenceContext();
+            // The page view model that getRepository's PageRepository holds (lazily, as its loader's
+            // PageRepository is built on this id), built as the view-model component builds it
+            // (its key 32, getLoader, product-state factory key 6).
+            case 8: {
+                VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
+                VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
+                CurrencyHandler currencyHandler = (CurrencyHandler) component.currencyHandlerProvider.get();
+                ProductStateFactory productStateFactory = new ProductStateFactory(vennConfig, AppComponent.createRepositoryFactory(component), (ImagePreferenceContext) component.imagePreferenceContextProvider.get(), currencyHandler, prefs);
+                ModuleDataLoader loader = new ModuleDataLoader(component.getRepository(), (ProductsRepository) component.productsRepositoryProvider.get(), (ProductLoadDependencies) component.productLoadDependenciesProvider.get(), (CategoryRepository) component.categoryRepositoryProvider.get(),
+                        (WishlistRepository) component.wishlistRepositoryProvider.get(), (ReviewRepository) component.reviewRepositoryProvider.get(), (BlogPostRepository) component.blogPostRepositoryProvider.get(), vennConfig, prefs,
+                        (AuthPrefs) component.loaderAuthPrefsProvider.get(), (ProductRepository2) component.productRepository2Provider.get(), component.createSentryHub());
+                return (T) new PageViewModel(productStateFactory, (WishlistRepository) component.wishlistRepositoryProvider.get(), (BasketRepository) component.basketRepositoryProvider.get(), loader, vennConfig, prefs, currencyHandler, AppComponent.createRepositoryFactory(component));
+            }
             case 9:
                 return (T) new ScheduleProvider();
             // Prices in the selected currency, on a currency service of its own.
@@ -204,6 +228,19 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The customer-tag call of the country settings, on the store's client.
             case 94:
                 return (T) component.createRetrofit().create(UserTagsService.class);
+            // The app's bundled icons and cell styles.
+            case 95:
+                return (T) new AppIconProvider((Context) component.contextProvider.get(), (VennConfig) component.vennConfigProvider.get());
+            case 96:
+                return (T) new FeatureFlags();
+            // The location picked on the map, which the address forms follow.
+            case 97:
+                return (T) new LocationPickedService();
+            // The registration form's state, with the store's account service as the view models' one.
+            case 98: {
+                StoreApi api = component.vennEndpoint().getValue();
+                return (T) new VennAccountManager(component.vennEndpoint(), new ShopifyAccountService(new AccountRepository(api), api), component.createLoginService(), (VennSharedPreferences) component.sharedPreferencesProvider.get());
+            }
             default:
                 throw new AssertionError(id);
         }

@@ -2,7 +2,7 @@ package app.login
 
 import app.relay.SignalRelay
 
-import app.bitmap.BitmapPool
+import app.repository.ShopifyAccountService
 import app.bridge.ServiceHolder
 import app.network.CustomerRegistration
 import app.prefs.ResettableStore
@@ -10,7 +10,7 @@ import app.prefs.VennSharedPreferences
 
 class VennAccountManager(
     vennEndpoint: ServiceHolder,
-    shopifyCreateAccountService: BitmapPool,
+    shopifyCreateAccountService: ShopifyAccountService,
     loginService: io.sentry.LoginService,
     vennSharedPreferences: VennSharedPreferences
 ) : ResettableStore {
