@@ -149,6 +149,9 @@ class ComponentFactory constructor(
         return routerImpl
     }
 
+    /** getRouter, under the name the views call on their component's scope. */
+    fun router(): AppNavigator = getRouter()
+
     fun createRouter(): AppNavigator {
         return AppNavigator(
             switchingProvider.get() as androidx.fragment.app.I_2,
@@ -186,4 +189,7 @@ class ComponentFactory constructor(
         Preconditions.checkNotNullFromProvides(typefacesImpl)
         return typefacesImpl
     }
+
+    /** getTypefaces, under the name the views call on their component's scope. */
+    fun typefaces(): AppFontProvider = getTypefaces()
 }

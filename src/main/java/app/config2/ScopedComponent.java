@@ -43,6 +43,8 @@ import app.prefs.VennConfig;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewComponent;
 import app.ui9.ComponentEntryPoint;
+import app.ui9.StartupMarkerB;
+import app.productdetail.UiState;
 import app.navigation.ViewModelHolder;
 import app.product.state.GeneratedComponentEntryPoint;
 import app.brands.BrandsFragment;
@@ -65,9 +67,11 @@ import category.CategoryRepository;
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector {
+public final class ScopedComponent implements StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
+    /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
+    public final ComponentFactory scope;
 
     /**
      * Both references are stored exactly as given, with no null checks. Every instance shares the
@@ -76,6 +80,7 @@ public final class ScopedComponent implements StartupMarkerC, SettingsComponent,
     public ScopedComponent(AppComponent appComponent, ComponentFactory componentFactory) {
         this.appComponent = appComponent;
         this.componentFactory = componentFactory;
+        this.scope = componentFactory;
     }
 
     /** A fragment's view models come from its activity's factory (the activity component's keys). */
