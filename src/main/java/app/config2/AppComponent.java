@@ -22,6 +22,7 @@ import app.theme.cell.ResourceProvider;
 import app.settings.LocationPickedService;
 import app.login.VennAccountManager;
 import features.FeatureFlags;
+import app.navigation.AnalyticsScreenTracker;
 import dagger.internal.InstanceFactory;
 
 import app.integration.IntegrationComponent;
@@ -176,7 +177,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider fusedLocationClientProvider;
     public final Provider userTagsServiceProvider;
     // What the fragments and the activities' injector (app.login.ActivityInjector) read: new ids
-    // 95 to 98, and the ones above under the names they are read by where they are the same thing.
+    // 95 to 99, and the ones above under the names they are read by where they are the same thing.
     public final Provider<ResourceProvider> resourceProviderProvider;
     public final Provider<FeatureFlags> featureFlagsProvider;
     public final Provider<LocationPickedService> locationRepositoryProvider;
@@ -186,6 +187,12 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider<StoreLocaleManager> localeManagerProvider;
     public final Provider remoteConfigProvider;
     public final Provider onboardingRepositoryProvider;
+    public final Provider<AnalyticsScreenTracker> analyticsScreenTrackerProvider;
+    // The fragments' and views' names for ids 18, 0, 54 and 95.
+    public final Provider<VennConfig> repositoryProvider;
+    public final Provider<VennSharedPreferences> vennSharedPreferencesProvider;
+    public final Provider bookmarkRepositoryProvider;
+    public final Provider<ResourceProvider> resourcesProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -314,6 +321,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         // The remote config (id 18) and the onboarding steps (id 6).
         remoteConfigProvider = vennConfigProvider;
         onboardingRepositoryProvider = onboardingNavigatorProvider;
+        analyticsScreenTrackerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 99));
+        repositoryProvider = vennConfigProvider;
+        vennSharedPreferencesProvider = sharedPreferencesProvider;
+        bookmarkRepositoryProvider = wishlistRepositoryProvider;
+        resourcesProvider = resourceProviderProvider;
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->

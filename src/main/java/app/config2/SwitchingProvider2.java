@@ -71,13 +71,14 @@ import app.loader.state.ModuleDataLoader;
 import app.wishlist.WishlistRepository;
 import basket.BasketRepository;
 import features.FeatureFlags;
+import app.navigation.AnalyticsScreenTracker;
 import app.settings.LocationPickedService;
 import app.login.VennAccountManager;
 import app.account.AccountRepository;
 import app.repository.ShopifyAccountService;
 
 /**
- * The app component's own bindings, one per switching id (0 to 98), as [SwitchingProvider] is for
+ * The app component's own bindings, one per switching id (0 to 99), as [SwitchingProvider] is for
  * the activity and view-model components. Each get() builds a new object from the component's
  * providers; scoping is left to the wrapper the component puts around this provider.
  */
@@ -241,6 +242,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 StoreApi api = component.vennEndpoint().getValue();
                 return (T) new VennAccountManager(component.vennEndpoint(), new ShopifyAccountService(new AccountRepository(api), api), component.createLoginService(), (VennSharedPreferences) component.sharedPreferencesProvider.get());
             }
+            // The screen views reported to Firebase Analytics.
+            case 99:
+                return (T) new AnalyticsScreenTracker((Context) component.contextProvider.get());
             default:
                 throw new AssertionError(id);
         }
