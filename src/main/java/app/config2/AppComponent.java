@@ -188,11 +188,20 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider remoteConfigProvider;
     public final Provider onboardingRepositoryProvider;
     public final Provider<AnalyticsScreenTracker> analyticsScreenTrackerProvider;
-    // The fragments' and views' names for ids 18, 0, 54 and 95.
+    // The fragments' and views' names for bindings above.
     public final Provider<VennConfig> repositoryProvider;
     public final Provider<VennSharedPreferences> vennSharedPreferencesProvider;
     public final Provider bookmarkRepositoryProvider;
     public final Provider<ResourceProvider> resourcesProvider;
+    public final Provider provideAnalyticsRepositoryProvider;
+    public final Provider bindAppConfigProvider;
+    public final Provider storeLocaleManagerProvider;
+    public final Provider locationPickedServiceProvider;
+    public final Provider provideCurrencyHandlerProvider;
+    public final Provider provideResourceProvider;
+    public final Provider bindLocalePreferencesProvider;
+    public final Provider screenTrackerProvider;
+    public final Provider restockNotificationsRepositoryProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -326,6 +335,15 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         vennSharedPreferencesProvider = sharedPreferencesProvider;
         bookmarkRepositoryProvider = wishlistRepositoryProvider;
         resourcesProvider = resourceProviderProvider;
+        provideAnalyticsRepositoryProvider = analyticsRepositoryProvider;
+        bindAppConfigProvider = vennConfigProvider;
+        storeLocaleManagerProvider = provideStoreLocaleManagerProvider;
+        locationPickedServiceProvider = locationRepositoryProvider;
+        provideCurrencyHandlerProvider = currencyHandlerProvider;
+        provideResourceProvider = resourceProviderProvider;
+        bindLocalePreferencesProvider = localeSharedPreferencesProvider;
+        screenTrackerProvider = analyticsScreenTrackerProvider;
+        restockNotificationsRepositoryProvider = restockRepositoryProvider;
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
