@@ -17,6 +17,13 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import entry.AppEntryPoint;
 import app.ui9.ComponentEntryPoint;
+import app.ui9.AppInitializer;
+import app.theme.cell.ResourceProvider;
+import app.settings.LocationPickedService;
+import app.login.VennAccountManager;
+import features.FeatureFlags;
+import app.navigation.AnalyticsScreenTracker;
+import dagger.internal.InstanceFactory;
 
 import app.integration.IntegrationComponent;
 import app.sync.TypedHolder;
@@ -67,7 +74,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint, AppInitializer {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -76,7 +83,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider contextProvider;
     public final Provider provider1;
     public final Provider sharedPreferencesProvider;
-    public final Provider localeSharedPreferencesProvider;
+    public final Provider<LocaleSharedPreferences> localeSharedPreferencesProvider;
     public final Provider lockHeaderRepositoryProvider;
     public final Provider authSettingsProvider;
     public final Provider authPrefsProvider;
@@ -169,6 +176,32 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider favouriteBrandsRepositoryProvider;
     public final Provider fusedLocationClientProvider;
     public final Provider userTagsServiceProvider;
+    // What the fragments and the activities' injector (app.login.ActivityInjector) read: new ids
+    // 95 to 99, and the ones above under the names they are read by where they are the same thing.
+    public final Provider<ResourceProvider> resourceProviderProvider;
+    public final Provider<FeatureFlags> featureFlagsProvider;
+    public final Provider<LocationPickedService> locationRepositoryProvider;
+    public final Provider<VennAccountManager> addressServiceProvider;
+    public final Provider<AppInitializer> appInitializerProvider;
+    public final Provider<StoreLocaleManager> localeUtilProvider;
+    public final Provider<StoreLocaleManager> localeManagerProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider onboardingRepositoryProvider;
+    public final Provider<AnalyticsScreenTracker> analyticsScreenTrackerProvider;
+    // The fragments' and views' names for bindings above.
+    public final Provider<VennConfig> repositoryProvider;
+    public final Provider<VennSharedPreferences> vennSharedPreferencesProvider;
+    public final Provider bookmarkRepositoryProvider;
+    public final Provider<ResourceProvider> resourcesProvider;
+    public final Provider provideAnalyticsRepositoryProvider;
+    public final Provider bindAppConfigProvider;
+    public final Provider storeLocaleManagerProvider;
+    public final Provider locationPickedServiceProvider;
+    public final Provider provideCurrencyHandlerProvider;
+    public final Provider provideResourceProvider;
+    public final Provider bindLocalePreferencesProvider;
+    public final Provider screenTrackerProvider;
+    public final Provider restockNotificationsRepositoryProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -286,6 +319,31 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         favouriteBrandsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 92));
         fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 93));
         userTagsServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 94));
+        resourceProviderProvider = DoubleCheck.provider(new SwitchingProvider2(this, 95));
+        featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 96));
+        locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 97));
+        addressServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 98));
+        // The launcher's set-up is this component, as each activity's is its ComponentFactory.
+        appInitializerProvider = InstanceFactory.create(this);
+        localeUtilProvider = provideStoreLocaleManagerProvider;
+        localeManagerProvider = provideStoreLocaleManagerProvider;
+        // The remote config (id 18) and the onboarding steps (id 6).
+        remoteConfigProvider = vennConfigProvider;
+        onboardingRepositoryProvider = onboardingNavigatorProvider;
+        analyticsScreenTrackerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 99));
+        repositoryProvider = vennConfigProvider;
+        vennSharedPreferencesProvider = sharedPreferencesProvider;
+        bookmarkRepositoryProvider = wishlistRepositoryProvider;
+        resourcesProvider = resourceProviderProvider;
+        provideAnalyticsRepositoryProvider = analyticsRepositoryProvider;
+        bindAppConfigProvider = vennConfigProvider;
+        storeLocaleManagerProvider = provideStoreLocaleManagerProvider;
+        locationPickedServiceProvider = locationRepositoryProvider;
+        provideCurrencyHandlerProvider = currencyHandlerProvider;
+        provideResourceProvider = resourceProviderProvider;
+        bindLocalePreferencesProvider = localeSharedPreferencesProvider;
+        screenTrackerProvider = analyticsScreenTrackerProvider;
+        restockNotificationsRepositoryProvider = restockRepositoryProvider;
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->
@@ -364,6 +422,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         return new LoginService(vennEndpoint());
     }
 
+    /** The app's constants, as createTracker builds them. */
+    public final AppConstants constants() {
+        return createTracker();
+    }
+
     public final AppConstants createTracker() {
         return new AppConstants((Context) contextProvider.get());
     }
@@ -405,10 +468,11 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
 
     /**
      * Returns a new PageRepository each time. createProductImageRepository, getLoader and
-     * createPageController each receive their own, all built on the view model from id 8.
+     * createPageController each receive their own, all built on the view model from id 8, asked
+     * for lazily since id 8's own loader is built on a PageRepository.
      */
     public final PageRepository getRepository() {
-        return new PageRepository((PageViewModel) pageViewModelProvider.get());
+        return new PageRepository(DoubleCheck.lazy(pageViewModelProvider));
     }
 
     /** The store's API on the client of okHttpClientProvider, at the store_api_base_url setting. */
