@@ -11,4 +11,20 @@ object a_2 {
     fun d0(tag: String, message: String) {
         Log.w(tag, message)
     }
+
+    /** The Kotlin class of a Java class. */
+    @JvmStatic
+    fun T(type: Class<*>): kotlin.reflect.KClass<*> = type.kotlin
+
+    /** An error to logcat. */
+    @JvmStatic
+    fun I(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** An error with its cause to logcat. */
+    @JvmStatic
+    fun J(tag: String, message: String, error: Throwable) {
+        Log.e(tag, message, error)
+    }
 }

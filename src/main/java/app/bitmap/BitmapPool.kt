@@ -3,7 +3,7 @@ package app.bitmap
 import android.graphics.Bitmap
 import app.anim.KeyframeTrack
 import app.config.ConfigBlock
-import app.core.AppInfo
+import com.facebook.FacebookSdk as AppInfo
 import app.exo.LegacySeekIndex
 import app.exo.LegacyTrackSink
 import app.exo.LegacyTrackWriter
@@ -19,8 +19,8 @@ import app.image.BitmapStore
 import app.keyframe.AnimationFrame
 import app.lifecycle.Releasable
 import app.model.ValueHolder
-import app.session.SessionState
-import app.session.SettingsManager
+import com.facebook.internal.FacebookRequestErrorClassification as SessionState
+import com.facebook.internal.FetchedAppSettingsManager as SettingsManager
 import app.state.StateFlag
 import app.ui8.LogWriter
 import com.google.android.gms.internal.measurement.zzng
@@ -140,9 +140,9 @@ class BitmapPool(@JvmField val kind: Int) :
   fun getSessionState(): SessionState {
     // If no config is stored for the current id, a fresh default state is returned and nothing is
     // saved.
-    val config = SettingsManager.findConfig(AppInfo.currentId())
-        ?: return SessionState.createDefault()
-    return config.state
+    val config = SettingsManager.getAppSettingsWithoutQuery(AppInfo.getApplicationId())
+        ?: return SessionState.defaultErrorClassification
+    return config.errorClassification
   }
 
   override fun seekMap(seekIndex: SeekIndex) {

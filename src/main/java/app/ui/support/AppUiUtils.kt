@@ -21,7 +21,7 @@ import M.w_2
 import O3.h_2
 import P0.C_2
 import P0.f_2
-import Qf.y_2
+import app.fonts.FontProvider as y_2
 import R.B0_2
 import R.B_2
 import R.o_2
@@ -49,8 +49,8 @@ import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.V0_2
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.ui9.B1_2
+import androidx.compose.ui.platform.LocalContext
+import app.ui9.AppFontProvider as B1_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.internal.CheckableImageButton
@@ -125,10 +125,10 @@ abstract class AppUiUtils {
             val rootView = view.rootView
             // Returns null unless the class held by v_2.a is present and the root view is an
             // instance of it, and the field held by v_2.b is present.
-            val decorViewClass = (v_2.a as m_2).value as Class<*>?
+            val decorViewClass = (v_2.a as m_2<*>).value as Class<*>?
             var window: Window? = null
             if (decorViewClass != null && decorViewClass.isInstance(rootView)) {
-                val windowField = (v_2.b as m_2).value as Field?
+                val windowField = (v_2.b as m_2<*>).value as Field?
                 if (windowField != null) {
                     window = windowField.get(rootView) as Window
                 }
@@ -196,7 +196,7 @@ abstract class AppUiUtils {
             // Proxying counts as enabled only when the notification delegate is exactly the GMS
             // package name.
             if ("com.google.android.gms" ==
-                context.getSystemService(NotificationManager::class.java).notificationDelegate
+                context.getSystemService(NotificationManager::class.java)!!.notificationDelegate
             ) {
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "GMS core is set for proxying")
@@ -238,8 +238,8 @@ abstract class AppUiUtils {
                     arguments.forEach {
                         // A null value fails both tests, since null == false is false. So only
                         // non-null entries with b and c both false are checked.
-                        if (it.value?.b == false &&
-                            it.value?.c == false
+                        if (it.value?.isNullable == false &&
+                            it.value?.isDefaultValuePresent == false
                         ) {
                             this[it.key] = it.value
                         }
@@ -416,7 +416,7 @@ abstract class AppUiUtils {
             val kType = a.a_2.T(type)
             val builtinSerializer = (j0.a as Map<*, *>)[kType] as Bk.a_2?
             if (builtinSerializer == null) {
-                current.f(kType, typeList)
+                current.getContextual(kType, typeList)
                 return null
             }
             return builtinSerializer
@@ -517,12 +517,12 @@ abstract class AppUiUtils {
                 if (labelTheme != null) {
                     val style =
                         k1.A_2(
-                            U_2.c(i_2.s(-16777216, labelTheme.textStyle.textColor)),
+                            U_2.c(app.util.parseColorOrDefault(-16777216, labelTheme.textStyle.textColor)),
                             U8.c_2.U(labelTheme.textStyle.fontSize),
                             null,
                             null,
                             null,
-                            (fonts as B1_2).a(labelTheme.textStyle.fontStyle),
+                            (fonts as B1_2).getFontFamily(labelTheme.textStyle.fontStyle),
                         )
                     val pop = builder.g(style)
                     try {
@@ -550,12 +550,12 @@ abstract class AppUiUtils {
                 if (trailingLabel != null) {
                     val style =
                         k1.A_2(
-                            U_2.c(i_2.s(-16777216, trailingLabel.textStyle.textColor)),
+                            U_2.c(app.util.parseColorOrDefault(-16777216, trailingLabel.textStyle.textColor)),
                             U8.c_2.U(trailingLabel.textStyle.fontSize),
                             null,
                             null,
                             null,
-                            (fonts as B1_2).a(trailingLabel.textStyle.fontStyle),
+                            (fonts as B1_2).getFontFamily(trailingLabel.textStyle.fontStyle),
                         )
                     val pop = builder.g(style)
                     try {
@@ -1045,7 +1045,7 @@ abstract class AppUiUtils {
                 var logoUrl = (impl.k(themeLocal) as ThemeConfig).accountTheme?.image?.url
                 impl.U(-1828050902)
                 if (logoUrl == null) {
-                    val logo = (impl.k(themeLocal) as ThemeConfig).logoOverride()
+                    val logo = (impl.k(themeLocal) as ThemeConfig).homepageTheme?.logoOverride()
                     logoUrl = logo?.url
                 }
                 impl.p(false)
@@ -1202,7 +1202,7 @@ abstract class AppUiUtils {
             val centerAlignment = LabelAlignment.Center
             app.ui.compose.UiHelpers.StyledTextField(
                 signUpModifier, null, 0, 0, signUpLabel,
-                signUpTheme.copy(alignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
+                signUpTheme.copy(textAlignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
                 null, null, null, null, false, 0, null, uiState.b, null, impl, 262144, 6, 23502,
             )
             val logInModifier = i_2.L(rowScope.a(empty, 1.0f, true), Bb.d_2(20, onLoginClick, focusManager))
@@ -1224,7 +1224,7 @@ abstract class AppUiUtils {
             impl.p(false)
             app.ui.compose.UiHelpers.StyledTextField(
                 logInModifier, null, 0, 0, logInLabel,
-                logInTheme.copy(alignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
+                logInTheme.copy(textAlignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
                 null, null, null, null, false, 0, null, uiState.a, null, impl, 262144, 6, 23502,
             )
             impl.p(true)
@@ -1464,7 +1464,7 @@ abstract class AppUiUtils {
                 val titleFontSize = linkList.titleFontSize
                 val iconModifier =
                     androidx.compose.foundation.layout.c_2.m(empty, titleFontSize?.toFloat() ?: 12f)
-                val tint = U_2.c(i_2.s(-16777216, linkList.titleFontColor?.color))
+                val tint = U_2.c(app.util.parseColorOrDefault(-16777216, linkList.titleFontColor?.color))
                 val colorFilter =
                     J0.m_2(
                         tint, 5,
@@ -1516,7 +1516,7 @@ abstract class AppUiUtils {
                 androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(empty, 1.0f), 1f)
             R.f_2.b(
                 androidx.compose.foundation.a_2.b(
-                    separatorModifier, U_2.c(i_2.s(-3355444, linkList.separatorColor?.color)), rectangle,
+                    separatorModifier, U_2.c(app.util.parseColorOrDefault(-3355444, linkList.separatorColor?.color)), rectangle,
                 ),
                 impl,
             )
@@ -1705,9 +1705,9 @@ abstract class AppUiUtils {
             // The typeface span is added only when a font style is given and c resolves it;
             // otherwise the default typeface stays.
             if (fontStyle != null) {
-                val typeface = (typefaces as B1_2).c(fontStyle)
+                val typeface = (typefaces as B1_2).getTypefaceByName(fontStyle)
                 if (typeface != null) {
-                    spannable.setSpan(Qf.B_2(typeface), 0, text.length, 33)
+                    spannable.setSpan(app.navigation.FontSpan(typeface), 0, text.length, 33)
                 }
             }
             return spannable
@@ -1729,7 +1729,7 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun colorResource(composer: p0.m_2, id: Int): Long {
-            val context = (composer as p_2).k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = (composer as p_2).k(LocalContext) as Context
             return g1.a_2.a.a(context, id)
         }
 

@@ -7,6 +7,7 @@ import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.account.LoginAccountTheme
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
 import com.dorravex.model.theme.booking.AppointmentTheme
@@ -135,7 +136,7 @@ data class ThemeConfig(
     val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
-    val accountTheme: AccountTheme? = null,
+    val accountTheme: LoginAccountTheme? = null,
     val bookingTheme: BookingTheme? = null,
     val appointmentTheme: AppointmentTheme? = null,
     val calendarTheme: CalendarTheme? = null,

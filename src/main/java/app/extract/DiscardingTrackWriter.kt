@@ -1,0 +1,4 @@
+package app.extract
+
+/** A track writer that drops every sample (media3). */
+typealias DiscardingTrackWriter = androidx.media3.extractor.DiscardingTrackOutput

@@ -1,0 +1,4 @@
+package app.extract
+
+/** Where an extractor writes one track's format and samples (media3). */
+typealias TrackWriter = androidx.media3.extractor.TrackOutput

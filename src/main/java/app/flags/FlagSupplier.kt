@@ -1,0 +1,6 @@
+package app.flags
+
+/** Hands out one flag value; the implementer picks which. */
+interface FlagSupplier {
+    fun supply(): Any
+}

@@ -1,0 +1,6 @@
+package app.state
+
+/** A switch that reports whether it is on. */
+interface StateFlag {
+    fun isEnabled(): Boolean
+}
