@@ -48,7 +48,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.V0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.ui9.AppFontProvider as B1_2
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -794,7 +794,7 @@ abstract class AppUiUtils {
                 remembered = p0.d_2.S(null, P_2.f)
                 impl.e0(remembered)
             }
-            val selectionState = remembered as Y_2
+            val selectionState = remembered as Y_2<*>
             impl.p(false)
             val theme = impl.k(gf.f_2.a) as ShopTheme
             val list = theme.list
@@ -978,7 +978,7 @@ abstract class AppUiUtils {
             impl.W(1165824478)
             val focusManager = impl.k(c1.k0_2.g) as androidx.compose.ui.focus.FocusManager
             val empty = C0.n_2.a
-            val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
             val themeLocal = gf.g_2.a
             val accountTheme = (impl.k(themeLocal) as ThemeConfig).accountTheme
             val backgroundModifier = V5.c_2.o(fillMax, accountTheme?.backgroundColor, U_2.a_4)
@@ -1073,7 +1073,7 @@ abstract class AppUiUtils {
                     rememberedEmail = p0.d_2.S(q1.y_2(""), statePolicy)
                     impl.e0(rememberedEmail)
                 }
-                val emailState = rememberedEmail as Y_2
+                val emailState = rememberedEmail as Y_2<*>
                 impl.p(false)
                 val emailLabel = q4.r.k0(impl, 2131952190)
                 val emailValue = emailState.value as q1.y_2
@@ -1119,7 +1119,7 @@ abstract class AppUiUtils {
                     rememberedPassword = p0.d_2.S(q1.y_2(""), statePolicy)
                     impl.e0(rememberedPassword)
                 }
-                val passwordState = rememberedPassword as Y_2
+                val passwordState = rememberedPassword as Y_2<*>
                 impl.p(false)
                 val passwordValue = passwordState.value as q1.y_2
                 val passwordLabel = q4.r.k0(impl, 2131953282)
@@ -1378,7 +1378,7 @@ abstract class AppUiUtils {
                 remembered = p0.d_2.S(false, P_2.f)
                 impl.e0(remembered)
             }
-            val expandedState = remembered as Y_2
+            val expandedState = remembered as Y_2<*>
             impl.p(false)
             val empty = C0.n_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.c(empty, 1.0f)
@@ -1617,7 +1617,7 @@ abstract class AppUiUtils {
                 impl.e0(rememberedFlag)
             }
             impl.p(false)
-            val remeasureState = rememberedFlag as Y_2
+            val remeasureState = rememberedFlag as Y_2<*>
             impl.V(-492369756)
             val rememberedSet = impl.K()
             val setValue = if (rememberedSet == emptyValue) H1.b_2.e(constraintScope, impl) else rememberedSet
@@ -1630,7 +1630,7 @@ abstract class AppUiUtils {
                 impl.e0(rememberedTracker)
             }
             impl.p(false)
-            val contentTracker = rememberedTracker as Y_2
+            val contentTracker = rememberedTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureState.state, 14)
             val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureState.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 14)
             Z0.a0_2.a(
