@@ -39,4 +39,13 @@ public final class H_2 {
     public Map<String, Boolean> d() {
         return builder.build();
     }
+
+    /**
+     * The paging library's page-controller record call, which StateCollector (kind 3: the paging
+     * library's own cached-page-event collector, run by the served paging library itself) names
+     * under this R8 name. Nothing in the app reaches it.
+     */
+    public void B(Object indexedValue) {
+        throw new UnsupportedOperationException("paging page controller: run by the paging library itself");
+    }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.deferred
 
 import actions.LinkAction
-import analytics.DefaultAnalyticsRepository
+import app.analytics2.AnalyticsTracker as DefaultAnalyticsRepository
 import android.content.Context
 import android.view.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
@@ -20,8 +22,7 @@ import com.dorravex.model.config.Store
 import com.dorravex.model.config.SystemInfo
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.booking.Choice
-import confirm.ButtonListener
-import confirm.ConfirmAction
+import account2.DismissDialogListener as ButtonListener
 import confirm.ConfirmFragment
 import app.core2.G0_2
 import app.core2.H0_2
@@ -32,16 +33,14 @@ import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import linking.openLink
 import app.loyalty.LoyaltyFragment
-import routes.ActionClickListener
-import routes.PageType
+import app.navigation.DialogClickHandler as ActionClickListener
+import app.navigation.ContentType
 import screens.ContentFragment
 import screens.LinkFragment
 import screens.LinkSheetFragment
-import session.CustomerStore
+import app.prefs.VennSharedPreferences as CustomerStore
 import timber.log.r8.Timber
-import web.openWebPage
 
 /**
  * One Function0 whose behaviour is picked by kind. Each branch casts target and argument to the
@@ -99,7 +98,7 @@ class SwitchLambda (
                 Unit
             }
             4 -> {
-                openLink((target as LinkFragment).buttonLinker, argument as LinkConfig)
+                (target as LinkFragment).buttonLinker.openLink(argument as LinkConfig)
                 Unit
             }
             // Take the factory from the owner in value when it has a default one, otherwise from
@@ -117,7 +116,7 @@ class SwitchLambda (
                 // Go back whether openLink succeeds or throws an Exception. Errors still
                 // propagate.
                 try {
-                    openLink(fragment.buttonLinker, argument as LinkConfig)
+                    fragment.buttonLinker.openLink(argument as LinkConfig)
                     fragment.router.back()
                 } catch (e: Exception) {
                     fragment.router.back()
@@ -127,16 +126,16 @@ class SwitchLambda (
             8 -> {
                 val activity = target as SplashActivity
                 val config = argument as SystemInfo?
-                if (config != null && 20026 < config.minimumSystemVersionAndroid) activity.getRouter().showSystemMessage(
+                if (config != null && 20026 < config.minimumSystemVersionAndroid) activity.router.showMessage(
                     config.systemMessage,
                     config.cta,
                     config.ctaLinkAndroid
                 )
-                else activity.proceed()
+                else activity.launchInitialization()
                 Unit
             }
             9 -> {
-                (target as SplashActivity).getRouter().navigate(PageType.Blog, (argument as BlogPost).id ?: "")
+                (target as SplashActivity).router.openDeepLink(ContentType.Blog, (argument as BlogPost).id ?: "")
                 Unit
             }
             10 -> {
@@ -216,7 +215,7 @@ class SwitchLambda (
                 val customer = (analyticsRepository.customerProvider as CustomerStore).getCustomer()
                 // The event is logged only for a known customer. The page opens either way.
                 if (customer != null) {
-                    analyticsRepository.logEvent(
+                    analyticsRepository.sendEvent(
                         "influenced_by_loyalty_lion",
                         kotlin.collections.Y_2.f(
                             arrayOf(
@@ -227,16 +226,12 @@ class SwitchLambda (
                     )
                 }
                 val requestPath = pageFragment.loyaltyLionRequestFactory.E()
-                val navigator = pageFragment.getNavigator()
+                val navigator = pageFragment.router
                 // Fails if appConstants has not been initialised yet.
                 pageFragment.appConstants
-                openWebPage(
-                    navigator,
+                navigator.openWebPage(
                     androidx.collection.w_2.l("https://api.storefront.example", requestPath),
-                    argument as String,
-                    false,
-                    false,
-                    28
+                    argument as String
                 )
                 Unit
             }
@@ -295,7 +290,7 @@ class SwitchLambda (
                 I0.c_2(result)
             }
             17 -> {
-                (target as androidx.lifecycle.h0).invoke().let { owner ->
+                (target as Function0<*>).invoke().let { owner ->
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
                     else null
                 } ?: (argument as HostFragment).defaultViewModelProviderFactory
@@ -327,10 +322,10 @@ class SwitchLambda (
                 true
             }
             20 -> {
-                r9.b_2(target as Context)
-                    .c()
-                    .b(ActionClickListener(argument as ConfirmAction, 1))
-                    .a(ButtonListener(0))
+                dialogs.ConfirmDialogBuilder(target as Context)
+                    .withDefaults()
+                    .onConfirm(ActionClickListener(argument as () -> Unit, 1))
+                    .onDismiss(ButtonListener(0))
                     .show()
                 Unit
             }
