@@ -3,35 +3,15 @@
 package Fk;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.MapEntrySerializer;
 import kotlinx.serialization.internal.PairSerializer;
 
 /** The serializer of a key and a value: kind 0 a Map.Entry, any other kind a Pair. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class U_2 implements KSerializer<Object> {
-    private final KSerializer<Object> delegate;
-
+public final class U_2 extends ForwardingSerializer {
     public U_2(KSerializer<?> key, KSerializer<?> value, int kind) {
-        this.delegate = kind == 0
+        super(kind == 0
                 ? (KSerializer<Object>) (KSerializer) new MapEntrySerializer((KSerializer) key, (KSerializer) value)
-                : (KSerializer<Object>) (KSerializer) new PairSerializer((KSerializer) key, (KSerializer) value);
-    }
-
-    @Override
-    public SerialDescriptor getDescriptor() {
-        return delegate.getDescriptor();
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object value) {
-        delegate.serialize(encoder, value);
-    }
-
-    @Override
-    public Object deserialize(Decoder decoder) {
-        return delegate.deserialize(decoder);
+                : (KSerializer<Object>) (KSerializer) new PairSerializer((KSerializer) key, (KSerializer) value));
     }
 }

@@ -44,6 +44,7 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import io.sentry.f1_2
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import network.StoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +60,10 @@ import restock.notification.RestockRepository
 import restock.notification.RestockService
 import reviews.ReviewRepository
 
-/** The product page: requestProduct fills the page state with the product fetched from the store (the backend stand-in). */
+/**
+ * The product page, on the store's products (the backend stand-in): requestProduct fills the page
+ * state with the fetched product, and the variant selector sheet opens on its first variation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductPageTest {
@@ -69,6 +73,31 @@ class ProductPageTest {
     private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
     private val config = InfoConfigRepository(InfoConfigFileCache(context)).apply { cachedInfoConfig = InfoConfig(currencyCode = "GBP") }
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsRepository::class.java)) { _, _, _ -> null } as AnalyticsRepository
+
+    // The repositories as the graph builds them, made once the backend has started.
+    private val retrofit by lazy { StoreClient.create(context, backend.redirectingClient()) }
+    private val api by lazy { retrofit.create(StoreApi::class.java) }
+    private val endpoint by lazy { ServiceHolder(api) }
+    private val productsRepository by lazy {
+        val graphQl = GraphQlClient(context, config, backend.redirectingClient())
+        ProductsRepository(
+            FilterRepository(config, TagGroupRepository(api), retrofit.create(FilterApi::class.java), ProductTypeParser),
+            ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
+            ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
+        )
+    }
+    private val products by lazy { ProductRepository2(productsRepository, endpoint) }
+    private val currency by lazy { CurrencyService(config, prefs, LocalePrefs(context)) }
+    private val formatter by lazy { PriceFormatter(config, currency) }
+    private val prices by lazy { ProductPriceResolver(currency, formatter, prefs, LocalePrefs(context), config) }
+    private val stateFactory by lazy { ProductStateFactory(config, formatter, ImagePreferenceContext(), prices, prefs) }
+    private val basket by lazy {
+        CartRepository(
+            config, prefs, analytics, AbandonedBasketScheduler(context, AppConstants(context), config, prefs), AuthPrefs(context),
+            products, prices,
+        )
+    }
+    private val restock by lazy { RestockRepository(retrofit.create(RestockService::class.java), prefs, analytics) }
 
     @Before
     fun start() {
@@ -81,28 +110,8 @@ class ProductPageTest {
         backend.stop()
     }
 
-    /** The view model with the repositories that the graph (SwitchingProvider's case 28) hands it. */
-    private fun viewModel(): ProductPageViewModel {
-        val http = backend.redirectingClient()
-        val retrofit = StoreClient.create(context, http)
-        val api = retrofit.create(StoreApi::class.java)
-        val endpoint = ServiceHolder(api)
-        val graphQl = GraphQlClient(context, config, http)
-        val productsRepository = ProductsRepository(
-            FilterRepository(config, TagGroupRepository(api), retrofit.create(FilterApi::class.java), ProductTypeParser),
-            ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
-            ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
-        )
-        val products = ProductRepository2(productsRepository, endpoint)
-        val locale = LocalePrefs(context)
-        val currency = CurrencyService(config, prefs, locale)
-        val formatter = PriceFormatter(config, currency)
-        val prices = ProductPriceResolver(currency, formatter, prefs, locale, config)
-        val stateFactory = ProductStateFactory(config, formatter, ImagePreferenceContext(), prices, prefs)
-        val basket = CartRepository(
-            config, prefs, analytics, AbandonedBasketScheduler(context, AppConstants(context), config, prefs), AuthPrefs(context),
-            products, prices,
-        )
+    /** The page's view model with the repositories that the graph (SwitchingProvider's case 28) hands it. */
+    private fun pageViewModel(): ProductPageViewModel {
         // The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build yet: an empty wishlist stands in.
         val wishlist = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WishlistRepository::class.java)) { _, method, _ ->
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
@@ -121,14 +130,13 @@ class ProductPageTest {
         }
         return ProductPageViewModel(
             products, productsRepository, stateFactory, wishlist, basket, categories, config, recentlyViewed,
-            RestockRepository(retrofit.create(RestockService::class.java), prefs, analytics),
-            loader(), prefs, prices, formatter, analytics, currency,
+            restock, loader(), prefs, prices, formatter, analytics, currency,
         )
     }
 
     @Test
     fun requestedProductFillsThePage() {
-        val viewModel = viewModel()
+        val viewModel = pageViewModel()
 
         viewModel.requestProduct("103", null)
 
@@ -143,5 +151,18 @@ class ProductPageTest {
         assertEquals("103", product?.id)
         assertEquals("Canvas Trainers", product?.productName)
         assertEquals(listOf("1031", "1032"), product?.variations?.map { it.id })
+    }
+
+    @Test
+    fun variantSelectorOpensOnTheFirstVariation() = runBlocking {
+        // The sheet's view model with the repositories that the graph (SwitchingProvider's case 44) hands it.
+        val viewModel = ProductDetailViewModel(config, basket, products, restock, stateFactory, prefs, analytics)
+
+        ProductFetchLoop(viewModel, "103").run()
+
+        val state = viewModel.state.value
+        assertEquals("103", state.productState?.id)
+        assertEquals(listOf("1031", "1032"), state.productState?.variations?.map { it.id })
+        assertEquals("1031", state.selectedVariation?.id)
     }
 }
