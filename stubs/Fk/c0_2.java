@@ -1,7 +1,9 @@
-// Stands in for kotlinx.serialization's internal PlatformKt under its R8 name Fk.c0: hands on to it.
+// Stands in for kotlinx.serialization's internal PlatformKt and EnumsKt, merged under the R8 name
+// Fk.c0: hands on to them.
 package Fk;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.PlatformKt;
 
 public final class c0_2 {
@@ -11,5 +13,10 @@ public final class c0_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static KSerializer<?> d(Class<?> type, KSerializer<?>... typeArguments) {
         return PlatformKt.constructSerializerForGivenTypeArgs((Class) type, (KSerializer[]) typeArguments);
+    }
+
+    /** The enum serializer with the given serial names and per-entry annotations (createMarkedEnumSerializer). */
+    public static <T extends Enum<T>> KSerializer<T> e(String serialName, T[] values, String[] names, java.lang.annotation.Annotation[][] annotations) {
+        return EnumsKt.createMarkedEnumSerializer(serialName, values, names, annotations);
     }
 }

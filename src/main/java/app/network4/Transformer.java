@@ -2,7 +2,7 @@ package app.network4;
 
 import app.login.CustomerRepository;
 
-import component.AppComponentImpl;
+import app.basket2.AppComponentImpl;
 
 public interface Transformer {
     /**
