@@ -10,7 +10,7 @@ class UserChatProfileDataStore : Store() {
      * Starts from a profile built from Y_2.d() rather than null, so readers of this state get an
      * object from the start.
      */
-    val userChatProfile = State(UserChatProfileData(Y_2.d()))
+    val userChatProfile = State(UserChatProfileData(Y_2.d<String, Any?>()))
 
     /**
      * Leaves userChatProfile untouched, so its value survives a store reset.
