@@ -1,6 +1,5 @@
 package app.cards
 
-import app.internal.LogPrinter
 import app.logging.Logger as Logger3
 
 import kotlin.jvm.internal.Lambda
@@ -28,7 +27,7 @@ class CardUiModuleLoader(arity: Int, val kind: Int) : Lambda<Any?>(arity), () ->
             {
                 val logger = Logger3.instance
                 // The message is passed as a lambda.
-                LogPrinter.print(3, null, null, MISSING_MODULE_MESSAGE, 6)
+                Logger3.print(logger, 3, null, null, MISSING_MODULE_MESSAGE, 6)
             }
             // Returns null on success and failure alike.
             return null

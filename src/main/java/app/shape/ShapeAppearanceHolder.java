@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by views whose shape appearance model can be replaced.
  */

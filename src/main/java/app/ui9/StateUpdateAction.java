@@ -41,7 +41,7 @@ public final class StateUpdateAction extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = this.I$0;
-        MutableStateFlow mutableStateFlow = this.viewModel.selectedIndexState;
+        MutableStateFlow mutableStateFlow = this.viewModel.getSelectedIndexState();
         Object value;
         // Retries until compareAndSet wins against concurrent writers. The new value ignores the
         // old one, so the loop always ends with the state equal to i.
