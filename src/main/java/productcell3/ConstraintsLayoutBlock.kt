@@ -1,6 +1,5 @@
 package productcell3
 
-import app.core5.SdkHelper
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
@@ -14,7 +13,7 @@ internal class ConstraintsLayoutBlock : (ConstraintScope) -> Unit {
         val parent = constraintBlock.parent
         c_2.I(constraintBlock.start, parent.start)
         c_2.I(constraintBlock.end, parent.end)
-        SdkHelper.link(constraintBlock.top, parent.top)
+        c_2.I(constraintBlock.top, parent.top)
     }
 
     companion object {
