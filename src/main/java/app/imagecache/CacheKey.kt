@@ -2,7 +2,7 @@ package app.imagecache
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.CategoryKeyCreatorFactory
+import app.parcel.CategoryKeyCreatorFactory
 
 data class CacheKey(
     val key: String,
@@ -36,6 +36,6 @@ data class CacheKey(
          */
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = CategoryKeyCreatorFactory(29) as Parcelable.Creator<CacheKey>
+        val CREATOR = CategoryKeyCreatorFactory<CacheKey>(29) as Parcelable.Creator<CacheKey>
     }
 }

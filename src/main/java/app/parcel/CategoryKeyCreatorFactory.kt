@@ -7,6 +7,7 @@ import app.category.NostoSlot
 import app.category.NostoSlotType
 import app.category.SearchHome
 import app.category.SearchQuery
+import app.imagecache.CacheKey
 
 /**
  * Parcelable creator shared by several keys; [kind] picks the class read back. Each branch reads
@@ -24,6 +25,14 @@ class CategoryKeyCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T
             SearchHome
         }
         25 -> SearchQuery(parcel.readString()!!, parcel.readInt() != 0)
+        // CacheKey writes its key, the pair count, then each pair's key and value.
+        29 -> {
+            val key = parcel.readString()!!
+            val count = parcel.readInt()
+            val extras = LinkedHashMap<String, String>(count)
+            repeat(count) { extras[parcel.readString()!!] = parcel.readString()!! }
+            CacheKey(key, extras)
+        }
         else -> throw IllegalArgumentException("No parcelable of kind $kind")
     } as T
 
@@ -32,6 +41,7 @@ class CategoryKeyCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T
         23 -> arrayOfNulls<NostoSlot>(size)
         24 -> arrayOfNulls<SearchHome>(size)
         25 -> arrayOfNulls<SearchQuery>(size)
+        29 -> arrayOfNulls<CacheKey>(size)
         else -> throw IllegalArgumentException("No parcelable of kind $kind")
     } as Array<T>
 }
