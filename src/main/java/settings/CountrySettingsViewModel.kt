@@ -24,7 +24,7 @@ internal class CountrySettingsViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val currencyHandler: CurrencyHandler
 ) : ViewModel() {
-    private val events = MutableSharedFlow<SettingsEvents>()
+    internal val events = MutableSharedFlow<SettingsEvents>()
     val sharedEvents = events
 
     val state: MutableStateFlow<SettingsState>

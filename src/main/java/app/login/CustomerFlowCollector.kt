@@ -4,7 +4,7 @@ import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun emitCustomer(collector: FlowCollector<Customer?>, owner: CustomerRepository) {
-    val value = owner.vennPreferences.customer
+    val value = owner.vennSharedPreferences.customer
     collector.emit(value)
 
 }

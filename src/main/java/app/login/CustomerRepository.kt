@@ -23,8 +23,8 @@ import timber.log.r8.Timber
  */
 class CustomerRepository(
     val vennEndpoint: ServiceHolder,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: AuthPrefs,
+    val vennSharedPreferences: VennSharedPreferences,
+    val shopifySharedPreferences: AuthPrefs,
 ) : ResettableStore {
 
     /**

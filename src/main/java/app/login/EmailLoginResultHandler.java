@@ -51,11 +51,11 @@ public final class EmailLoginResultHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.result;
         if (apiResult instanceof Success) {
-            EmailLoginResponse response = (EmailLoginResponse) ((Success) apiResult).data;
+            EmailLoginResponse response = (EmailLoginResponse) ((Success) apiResult).getData();
             // A null response body passes null to the setter.
-            this.viewModel.shopifyPreferences.setEmailLoginData(response != null ? response.getData() : null);
+            this.viewModel.getShopifySharedPreferences().setEmailLoginData(response != null ? response.getData() : null);
         } else if (apiResult instanceof Failure) {
-            Timber.c(((Failure) apiResult).error);
+            Timber.c(((Failure) apiResult).getError());
         }
         return Unit.INSTANCE;
     }
