@@ -15,14 +15,14 @@ import usertags.UserTagsService
 import java.util.Locale
 
 internal class CountrySettingsViewModel(
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val localeSharedPreferences: LocaleSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
+    internal val localeSharedPreferences: LocaleSharedPreferences,
     currencySelectedService: CurrencyService,
-    private val localeProvider: StoreLocaleManager,
-    private val vennConfig: VennConfig,
-    private val userTagsService: UserTagsService,
+    internal val localeProvider: StoreLocaleManager,
+    internal val vennConfig: VennConfig,
+    internal val userTagsService: UserTagsService,
     private val dispatcherProvider: DispatcherProvider,
-    private val currencyHandler: CurrencyHandler
+    internal val currencyHandler: CurrencyHandler
 ) : ViewModel() {
     internal val events = MutableSharedFlow<SettingsEvents>()
     val sharedEvents = events

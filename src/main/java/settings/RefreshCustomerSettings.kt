@@ -7,9 +7,9 @@ internal suspend fun CountrySettingsViewModel.refreshCustomerSettings() {
     val currentCountry = state.value.country
     if (currentCountry is Show) {
         val countryName = currentCountry.value
-        val config = config
-        val localePreferences = localePreferences
-        val sharedPreferences = sharedPreferences
+        val config = vennConfig
+        val localePreferences = localeSharedPreferences
+        val sharedPreferences = vennSharedPreferences
         val infoConfig = config.getInfoConfig()
         val internationalPricingOptions = infoConfig.internationalPricingOptions
         // Pricing options take precedence; country mappings are used only when no pricing options
@@ -36,10 +36,10 @@ internal suspend fun CountrySettingsViewModel.refreshCustomerSettings() {
     if (maybeCity is Show) {
         val title = maybeCity.value
         // A city maps to a customer tag by matching its title.
-        val customerTags = config.getInfoConfig().uniqueCustomerTags
+        val customerTags = vennConfig.getInfoConfig().uniqueCustomerTags
         val cityTag = customerTags.find { it.title == title }?.tag
         if (cityTag != null) {
-            val existingCustomer = sharedPreferences.getCustomer()
+            val existingCustomer = vennSharedPreferences.getCustomer()
 
             // Only update the customer when it does not carry the tag yet
             val hasTag = existingCustomer?.tags?.contains(cityTag) ?: false
@@ -48,7 +48,7 @@ internal suspend fun CountrySettingsViewModel.refreshCustomerSettings() {
                 // Set only when a tag request is made; applySettings resets it.
                 state.value = state.value.copy(saveLoading = true)
                 val updatedCustomer = userTagsService.setCustomerTag(mapOf("tag" to cityTag))
-                sharedPreferences.setCustomer(updatedCustomer)
+                vennSharedPreferences.setCustomer(updatedCustomer)
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ErrorResultLogger
     public final Object invoke(Object obj, Object obj2) {
         // The incoming value is wrapped again in a new Ji.u_2 around the same field a.
         return ((ErrorResultLogger) create(new Ji.u_2(((Ji.u_2)
-                obj).a), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+                obj).a), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ErrorResultLogger
         if (exceptionOrNull != null) {
             Timber.c(exceptionOrNull);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
