@@ -19,7 +19,7 @@ class WishlistStateUpdater(
             val updated = state.displayData.wishlistItems + Pair(
                 key,
                 items.map {
-                    viewModel.productStateMapper.createProductState(product = it.product, isSaved = true)
+                    viewModel.productStateMapper.createProductState(product = it.product, isWishlisted = true)
                 }
             )
             val next = state.copy(

@@ -22,7 +22,7 @@ internal class ExpandingTextClick(
             onLinkClick(
                 com.dorravex.model.theme.base.LinkConfig(
                     type = com.dorravex.model.theme.base.LinkConfigType.NativeWebPage,
-                    webPage = view.webUrl,
+                    payload = view.webUrl,
                 ),
             )
         } else {
@@ -39,7 +39,7 @@ internal class ExpandingTextClick(
                         onLinkClick(
                             com.dorravex.model.theme.base.LinkConfig(
                                 type = com.dorravex.model.theme.base.LinkConfigType.NativeWebPage,
-                                webPage = value,
+                                payload = value,
                             ),
                         )
                     }

@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.spacing.applyPadding
+import app.ui7.Interpolator2.applyPadding
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
 import kotlin.jvm.functions.Function3
 
