@@ -24,7 +24,7 @@ internal class QuantityClickListener(
                 val manager = activity.supportFragmentManager ?: return
                 QuantityPickerFragment(
                     onQuantitySelected = picker::setQuantity,
-                    nullQuantityState = picker.getDecrementsToZero(),
+                    nullQuantityState = picker.decrementsToZero,
                 )
                     .show(manager, null)
             }

@@ -1,6 +1,5 @@
 package app.productdetail
 
-import app.analytics2.AnalyticsTracker
 import app.event.NavigationEvent
 import app.network.result.Success
 import app.serial.SerialNumber as ProductSummary
@@ -25,7 +24,7 @@ class ProductLoader(
             .collectLatest {
                 when (it) {
                     is Success -> {
-                        (viewModel.analyticsRepository as AnalyticsTracker).trackOosNotifyMe(productId)
+                        viewModel.analyticsRepository.trackOosNotifyMe(productId)
                         // The callback is switched to the main dispatcher, since the collector may
                         // be running elsewhere.
                         withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ class ClearIfBlankLambda(
 
     override fun invoke() {
         // Whitespace-only text counts as blank, so "  " also calls onChange(false).
-        if (this.state.searchField.value.text.isBlank()) {
+        if (this.state.searchQuery.text.isBlank()) {
             onChange(false)
         }
     }

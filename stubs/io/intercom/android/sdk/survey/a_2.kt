@@ -1,10 +1,15 @@
 /**
  * Stands in for Kotlin's string concatenation helper under the R8 name a_2.i, as the Attentive
- * initialiser builds its error message with it: the two parts joined.
+ * initialiser builds its error message with it: the two parts joined. a_2.l is the helper that ends a
+ * toString: the last value, then the closing text, appended to the builder.
  */
 package io.intercom.android.sdk.survey
 
 object a_2 {
     @JvmStatic
     fun i(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun l(suffix: String, builder: StringBuilder, last: Boolean): String =
+        builder.append(last).append(suffix).toString()
 }

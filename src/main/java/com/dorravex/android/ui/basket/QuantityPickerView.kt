@@ -44,7 +44,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
     private  lateinit var subtractButton: Button
     private  lateinit var quantityTextView: TextView
     var listener: (Int) -> Unit = NoOpIntHandler.instance
-    private var quantityIncrement = 1
+    internal var quantityIncrement = 1
     private var minQuantity = 1
     private var maxQuantity = 1
     var decrementsToZero = true
