@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import restock.notification.RestockRepository
@@ -315,15 +316,9 @@ class ProductPageViewModel(
 
     /** Keeps the shopper's note on the page's product; addToBasket sends it with the product. */
     fun updateProductNote(note: String) {
-        while (true) {
-            val stateFlow = mutableState
-            val current = stateFlow.value
-            // With no product loaded there is nothing to keep the note on.
-            val updatedProduct = current.data.productState?.copy(note = note)
-            val updated = current.copy(data = current.data.copy(productState = updatedProduct))
-            if (stateFlow.compareAndSet(current, updated)) {
-                break
-            }
+        // With no product loaded there is nothing to keep the note on.
+        mutableState.update { current ->
+            current.copy(data = current.data.copy(productState = current.data.productState?.copy(note = note)))
         }
     }
 
