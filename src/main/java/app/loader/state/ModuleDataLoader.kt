@@ -32,6 +32,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.OptionIdentifier
+import com.dorravex.model.vlayout.BaseCategoryCellView
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VCustomImageGridItem
@@ -144,7 +145,7 @@ class ModuleDataLoader(
         }
     }
 
-    /** Loads the categories of the config's category images for each category grid module. */
+    /** Loads the categories that each category grid module names (its categoryIds). */
     suspend fun processCategoryGrids(
         modules: List<ModuleConfig>,
         onResult: suspend (String, Result<List<Category>>) -> Unit
@@ -161,9 +162,9 @@ class ModuleDataLoader(
         type: ModuleType,
         onResult: suspend (String, Result<List<Category>>) -> Unit
     ) {
-        val handles = vennConfig.infoConfig.categoryImages.keys.toList()
         for (module in modules.filter { it.moduleType == type }) {
-            onResult(module.uuid, runCatching { categoryRepository.getCategories(handles) })
+            val ids = (module.newAttributes as? BaseCategoryCellView)?.categoryIds.orEmpty()
+            onResult(module.uuid, runCatching { categoryRepository.getCategories(ids) })
         }
     }
 
