@@ -25,22 +25,22 @@ public final class ConversationViewModel extends ViewModel implements ModuleLoad
         ConnectionState connectionState = ConnectionState.DISCONNECTED;
         // The initial config starts DISCONNECTED with an indicator built from false, before any
         // source value is observed.
-        this.stateLiveData.j(new ConversationConfig(Interpolator2.orEmptyList(null), true, indicatorState, connectionState, null, null, 131073));
+        this.stateLiveData.setValue(new ConversationConfig(Interpolator2.orEmptyList(null), true, indicatorState, connectionState, null, null, 131073));
 
         this.dialogLiveData = new EventChannel(2);
         new EventChannel(2);
         // Sources tagged 0 to 6 feed stateLiveData and tag 7 feeds dialogLiveData, so a new source
         // needs an unused tag.
-        this.stateLiveData.l(conversationSource.itemsLiveData, new ViewModelObserver(this, 0));
-        this.stateLiveData.l(conversationSource.enabledLiveData, new ViewModelObserver(this, 1));
-        this.stateLiveData.l(conversationSource.indicatorLiveData, new ViewModelObserver(this, 2));
-        this.stateLiveData.l(conversationSource.connectionLiveData, new ViewModelObserver(this, 3));
-        this.stateLiveData.l(conversationSource.hintLiveData, new ViewModelObserver(this, 4));
-        this.stateLiveData.l(conversationSource.attachmentSettingsLiveData, new ViewModelObserver(this, 5));
-        this.stateLiveData.l(conversationSource.inputTypeLiveData, new ViewModelObserver(this, 6));
+        this.stateLiveData.addSource(conversationSource.itemsLiveData, new ViewModelObserver(this, 0));
+        this.stateLiveData.addSource(conversationSource.enabledLiveData, new ViewModelObserver(this, 1));
+        this.stateLiveData.addSource(conversationSource.indicatorLiveData, new ViewModelObserver(this, 2));
+        this.stateLiveData.addSource(conversationSource.connectionLiveData, new ViewModelObserver(this, 3));
+        this.stateLiveData.addSource(conversationSource.hintLiveData, new ViewModelObserver(this, 4));
+        this.stateLiveData.addSource(conversationSource.attachmentSettingsLiveData, new ViewModelObserver(this, 5));
+        this.stateLiveData.addSource(conversationSource.inputTypeLiveData, new ViewModelObserver(this, 6));
 
         ViewModelObserver dialogObserver = new ViewModelObserver(this, 7);
-        this.dialogLiveData.l(conversationSource.dialogEvents, dialogObserver);
+        this.dialogLiveData.addSource(conversationSource.dialogEvents, dialogObserver);
     }
 
     @Override

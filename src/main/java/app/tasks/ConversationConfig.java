@@ -2,10 +2,10 @@ package app.tasks;
 
 import java.util.List;
 
-import app.dispatch2.ListItemHolder;
 import config.ConfigBuilder;
-import messaging.ColorScheme;
+import messaging.ConnectionState;
 import messaging.FileInfo;
+import state.IndicatorState;
 
 /**
  * Fields are final; derive a changed config through toBuilder.
@@ -13,13 +13,13 @@ import messaging.FileInfo;
 public final class ConversationConfig {
     public final List parts;
     public final boolean listener;
-    public final ListItemHolder avatarList;
-    public final ColorScheme conversationConfig;
+    public final IndicatorState avatarList;
+    public final ConnectionState conversationConfig;
     public final String next;
     public final FileInfo fetchError;
     public final int items;
 
-    public ConversationConfig(List parts, boolean listener, ListItemHolder avatarList, ColorScheme conversationConfig, String next, FileInfo fetchError, int items) {
+    public ConversationConfig(List parts, boolean listener, IndicatorState avatarList, ConnectionState conversationConfig, String next, FileInfo fetchError, int items) {
         this.parts = parts;
         this.listener = listener;
         this.avatarList = avatarList;

@@ -27,5 +27,6 @@ object Interpolator2 {
     fun isNullOrEmpty(list: List<*>?): Boolean = list == null || list.isEmpty()
 
     /** The list, or an empty one when it is missing. */
+    @JvmStatic
     fun <T> orEmptyList(list: List<T>?): List<T> = list ?: emptyList()
 }
