@@ -1,8 +1,8 @@
 package app.errors
 
-import app.ui10.ProfileFooter
-import com.google.gson.t_2
+import com.google.gson.JsonElement as t_2
 import json.GraphQLNode
+import kotlin.reflect.KClass
 
 /** Errors encountered during SDK operations. */
 class SdkException : Exception {
@@ -18,9 +18,9 @@ class SdkException : Exception {
      * No service is registered for [key] when [doesNotBelong] is 10; otherwise the
      * registered service does not match [key].
      */
-    constructor(key: ProfileFooter, doesNotBelong: Int) :
-        super(if (doesNotBelong == 10) "No service registered for ${key::class.simpleName}"
-        else "Registered service does not match ${key::class.simpleName}")
+    constructor(key: KClass<*>, doesNotBelong: Int) :
+        super(if (doesNotBelong == 10) "No service registered for ${key.simpleName}"
+        else "Registered service does not match ${key.simpleName}")
     /**
      * The argument only selects this overload; the exception carries no message and no cause.
      */
