@@ -14,7 +14,7 @@ class FetchPageJob(
             // Runs on the IO dispatcher; any exception is only logged, never rethrown to the
             // caller.
             withContext(Dispatchers.IO) {
-                BookingReadyState(viewModel,pageId)
+                PageLoadFlow(viewModel, pageId, pageId, pageId).load()
             }
         } catch (e: Exception) {
             Timber.c(e)

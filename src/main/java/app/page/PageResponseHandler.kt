@@ -35,7 +35,7 @@ class PageResponseHandler(
                         // Launched in viewModelScope, so handle returns before loading finishes,
                         // and the load is not cancelled when collectLatest moves on.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            PageLoadCoroutine(viewModel,
+                            viewModel.pageLoadCoroutine(
                                 pageId,
                                 sessionId,
                                 data.pageTitle,

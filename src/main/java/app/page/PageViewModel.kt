@@ -71,9 +71,15 @@ class PageViewModel(
     private val _events = MutableSharedFlow<Any>()
     val eventsView = _events
 
-    private suspend fun loadProductPage(
-        productId: String,
-        theme: PageTheme,
+    /** Fetches the store's page [pageId] and shows its modules (PageFragment calls this as its view is made). */
+    fun loadPage(pageId: String) {
+        viewModelScope.launch { FetchPageJob(this@PageViewModel, pageId).fetchPage() }
+    }
+
+    @JvmName("loadProductPage")
+    internal suspend fun loadProductPage(
+        productId: String?,
+        theme: PageTheme?,
         destinations: List<ModuleConfig>,
         baseProduct: ProductState?
     ) {

@@ -29,6 +29,6 @@ public final class ProductPageContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters loadProductPage with this object. The other
         // arguments are passed as null.
         this.label |= 0x80000000;
-        return PageViewModel.loadProductPage(this.this$0, null, null, null, null, this);
+        return this.this$0.loadProductPage(null, null, null, null, this);
     }
 }

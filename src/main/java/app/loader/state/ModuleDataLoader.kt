@@ -5,6 +5,7 @@ import app.bookmark.BookmarkItem
 import app.gallery.ProductLoadDependencies
 import app.network.StoreApi
 import app.network.getSuccessOrNull
+import app.network.result.ApiResult
 import app.category.ProductStateFactory
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -16,6 +17,7 @@ import app.shared.ui.AppHelpers
 import app.wishlist.WishlistRepository
 import category.CategoryRepository
 import com.dorravex.model.api.Category
+import com.dorravex.model.api.PageResponse
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -43,6 +45,8 @@ import io.sentry.f1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import pagedata.PageRepository
 import reviews.ReviewRepository
 
@@ -68,6 +72,15 @@ class ModuleDataLoader(
     private val sentryHub: f1_2,
 ) {
     private val api: StoreApi get() = productRepository2.vennEndpoint.value
+
+    /** The store's content pages (the page view model's page loads). */
+    val source = PageSource()
+
+    /** Fetches a content page of the store by its id. */
+    inner class PageSource {
+        /** One answer of GET /pages/page for [pageId]. */
+        fun fetch(pageId: String): Flow<ApiResult<PageResponse>> = flow { emit(api.getPage(pageId)) }
+    }
 
     // ---- visibility ----
 
@@ -362,16 +375,16 @@ class ModuleDataLoader(
         return fetchProductByHandle(handle) ?: fallbackId?.let { fetchProductById(it) }
     }
 
-    /** Loads one product into the cache. */
-    suspend fun preloadProduct(productId: String): Product? = fetchProductById(productId)
+    /** The product, loaded into the cache; null while it can't be loaded. */
+    suspend fun preloadProduct(productId: String): Flow<Product?> =
+        productRepository2.observeProduct(productId).map { it.getOrNull() }
 
-    /** Loads one product and its related products into the cache. */
-    suspend fun preloadProductAndRelated(productId: String): Product? {
-        val product = fetchProductById(productId) ?: return null
-        val ids = product.relatedProducts.map { it.productId }
-        if (ids.isNotEmpty()) productsRepository.loadMissingProducts(ids, null)
-        return product
-    }
+    /** As preloadProduct, also loading the product's related products into the cache. */
+    suspend fun preloadProductAndRelated(productId: String): Flow<Product?> =
+        preloadProduct(productId).onEach { product ->
+            val ids = product?.relatedProducts?.map { it.productId }.orEmpty()
+            if (ids.isNotEmpty()) productsRepository.loadMissingProducts(ids, null)
+        }
 
     // ---- categories ----
 
