@@ -1,5 +1,6 @@
 package app.page
 
+import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.update
 import timber.log.r8.Timber
 
@@ -11,7 +12,7 @@ class ApplyCategoryList(
      * On success, stores the list under this category; on failure, state stays unchanged and the
      * exception is logged.
      */
-    suspend fun run(result: Result<List<Any>>) {
+    suspend fun run(result: Result<List<Category>>) {
         result.onSuccess { list ->
             viewModel.pageContentView.update {
                 it.copy(

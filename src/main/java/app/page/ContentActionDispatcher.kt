@@ -16,12 +16,12 @@ class ContentActionDispatcher(
      */
     suspend fun dispatch(key: String, limit: Int, flow: Flow<ApiResult<*>>) {
         if (mode == 0) {
-            val updater = BlogPostsUpdater(viewModel as ProductPageViewModel, key, limit)
+            val updater = BlogPostsUpdater(viewModel as PageViewModel, key, limit)
             // Newer results cancel an unfinished update.
             flow.collectLatest { result -> updater.update(result) }
         } else {
             val update = BlogPostsUpdate(viewModel as StateProductPageViewModel, key, limit)
-            flow.collectLatest { result -> update.update(result) }
+            flow.collectLatest { result -> update(result) }
         }
     }
 }

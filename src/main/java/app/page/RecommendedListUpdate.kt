@@ -45,7 +45,7 @@ class RecommendedListUpdate(
                                 ) to products.map { product ->
                                     viewModel.productStateMapper.createProductState(
                                         product = product,
-                                        isRecommendation = recommendationProductIds!![product.id] != null
+                                        isWishlisted = recommendationProductIds!![product.id] != null
                                     )
                                 }
                             )
@@ -56,7 +56,7 @@ class RecommendedListUpdate(
 
             else -> {
                 val viewModel = target as ProductPageViewModel
-                viewModel.pdpState.update { state ->
+                viewModel.mutableState.update { state ->
                     val data = state.data
 
                     state.copy(
@@ -68,7 +68,7 @@ class RecommendedListUpdate(
                                 ) to products.map { product ->
                                     viewModel.productStateMapper.createProductState(
                                         product = product,
-                                        isRecommendation = recommendationProductIds!![product.id] != null
+                                        isWishlisted = recommendationProductIds!![product.id] != null
                                     )
                                 }
                             )
