@@ -120,6 +120,17 @@ class CustomerRepository(
         .flatMap { customer() }
         .map { }
 
+    /**
+     * The account menu's loyalty banner: the signed-in customer's points from the loyalty summary,
+     * led by the tier name when the summary has one ("Gold: 120 points"); null when the summary
+     * call fails, so no banner shows.
+     */
+    suspend fun getLoyaltyStatement(): String? {
+        val summary = vennEndpoint.fetchCount() ?: return null
+        val points = "${summary.currentPoints} points"
+        return summary.tierSummary?.tierName?.let { "$it: $points" } ?: points
+    }
+
     suspend fun updateAddress(isCompany: Boolean, addressId: String, address: AddressModel): Any {
         return (vennEndpoint.value as StoreApi)
             .updateAddress(addressId, isCompany, UpdateAddressRequestModel(address))
