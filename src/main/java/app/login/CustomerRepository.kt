@@ -122,8 +122,8 @@ class CustomerRepository(
 
     /**
      * The account menu's loyalty banner: the signed-in customer's points from the loyalty summary,
-     * led by the tier name when the summary has one ("Gold: 120 points"); null when the summary
-     * call fails, so no banner shows.
+     * led by the tier name when the summary has one ("Gold: 120 points"); null without a summary,
+     * so no banner shows. A refused or failed call throws, as the endpoint's other calls do.
      */
     suspend fun getLoyaltyStatement(): String? {
         val summary = vennEndpoint.fetchCount() ?: return null
