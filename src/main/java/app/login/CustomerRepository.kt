@@ -14,6 +14,7 @@ import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import com.dorravex.model.config.Customer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.r8.Timber
 
@@ -122,11 +123,19 @@ class CustomerRepository(
 
     /**
      * The account menu's loyalty banner: the signed-in customer's points from the loyalty summary,
-     * led by the tier name when the summary has one ("Gold: 120 points"); null without a summary,
-     * so no banner shows. A refused or failed call throws, as the endpoint's other calls do.
+     * led by the tier name when the summary has one ("Gold: 120 points"); null, so no banner shows,
+     * when there is no summary or the call fails (a guest, a deleted account, no network): the
+     * failure is logged, not thrown at the menu.
      */
     suspend fun getLoyaltyStatement(): String? {
-        val summary = vennEndpoint.fetchCount() ?: return null
+        val summary = try {
+            vennEndpoint.fetchCount()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e)
+            null
+        } ?: return null
         val points = "${summary.currentPoints} points"
         return summary.tierSummary?.tierName?.let { "$it: $points" } ?: points
     }

@@ -19,15 +19,19 @@ import backend.StoreBackend
 import backend.redirectingClient
 import cache.CachedDataClearer
 import com.dorravex.model.api.login.EmailLoginData
+import com.dorravex.model.config.Customer
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.InternationalPricingOption
 import dagger.Lazy
 import io.sentry.f1_2
 import io.sentry.internal.debugmeta.c_2
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import network.StoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -71,20 +75,56 @@ class AccountViewModelTest {
         )
     }
 
-    @Test
-    fun loadPutsTheCustomersLoyaltyStandingInTheBanner() {
-        val viewModel = viewModel()
-        var done = false
-        viewModel.load { done = true }
-
+    /** The view model's jobs run on the main looper: wait at most 10 s for [until]. */
+    private fun awaitMain(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < deadline) {
+        while (!until() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
 
+    @Test
+    fun loadPutsTheCustomersLoyaltyStandingInTheBanner() {
+        val viewModel = viewModel()
+        var loads = 0
+        viewModel.load { loads++ }
+        awaitMain { loads == 1 }
         // The seeded customer has no paid orders yet: no points, the first tier.
         assertEquals("Bronze: 0 points", viewModel.state.value.bannerMessage)
+
+        // Without the summary the banner goes, and the menu is still told the load ended.
+        backend.stop()
+        viewModel.load { loads++ }
+        awaitMain { loads == 2 }
+        assertEquals(2, loads)
+        assertNull(viewModel.state.value.bannerMessage)
+    }
+
+    @Test
+    fun logoutForgetsTheSignedInCustomer() = runBlocking {
+        val authPrefs = AuthPrefs(context)
+        prefs.setCustomer(Customer(id = "customer-1", email = "sam@example.com"))
+        authPrefs.setEmailLoginData(EmailLoginData(accessToken = "token", idToken = "token"))
+
+        viewModel(authPrefs).loadData()
+
+        assertNull(prefs.getCustomer())
+        assertFalse(authPrefs.hasAccessToken())
+    }
+
+    @Test
+    fun deletedAccountIsGoneAtTheStore() {
+        val endpoint = ServiceHolder(StoreClient.create(context, backend.redirectingClient()).create(StoreApi::class.java))
+        val stored = { runCatching { runBlocking { endpoint.fetchByKey("sam@example.com", null, null) } }.getOrNull() }
+        prefs.setCustomer(stored())
+        assertEquals("customer-1", prefs.getCustomer()?.id)
+        val viewModel = viewModel()
+        var done = false
+        runBlocking { viewModel.clearCustomer { done = true } }
+        awaitMain { done }
+
+        assertNull(stored())
     }
 
     @Test
