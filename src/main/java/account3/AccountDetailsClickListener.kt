@@ -54,7 +54,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                     validates = false
                 } else {
                     // The email is stored and the user update runs as soon as the email is valid,
-                    // even when other fields fail and updateProfile is never called.
+                    // even when other fields fail and updateCustomerDetails is never called.
                     val prefs = (this.fragment.vennSharedPreferences as AppPrefs).sharedPreferences
                     UiHelpers.putStringPrefCommit(prefs, "email", email)
                     this.fragment.supportNotificationService.updateUser()
@@ -76,7 +76,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                 // AccountDetailsCallback actions 0 and 1 turn the loading state off again.
                 this.fragment.binding.saveButton.setIsLoadingSafely(true)
 
-                val result = this.fragment.customerService.updateProfile(
+                val result = this.fragment.customerService.updateCustomerDetails(
                     firstName,
                     lastName,
                     phone,
