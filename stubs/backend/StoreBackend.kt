@@ -62,6 +62,11 @@ class StoreBackend(seed: JsonObject) {
     private val loyaltyTiers = seed.list("loyaltyTiers")
     private val countryCode = seed.str("countryCode") ?: ""
     private val locked = seed["locked"]?.let { (it as? JsonPrimitive)?.booleanOrNull } ?: false
+    /** The lock's start and planned end (unix seconds), when the seed names them. */
+    private val lockStart = (seed["lockStart"] as? JsonPrimitive)?.contentOrNull
+    private val lockEnd = (seed["lockEnd"] as? JsonPrimitive)?.contentOrNull
+    /** When the lock state was set (the backend's start): its answers' cache timestamp. */
+    private val lockSetAt = System.currentTimeMillis().toString()
 
     private val carts = LinkedHashMap<String, JsonObject>()
     private val orders = mutableListOf<JsonObject>()
@@ -122,6 +127,11 @@ class StoreBackend(seed: JsonObject) {
         }
         val bytes = text.toByteArray()
         exchange.responseHeaders.add("Content-Type", type)
+        // Every answer carries the store's lock state, as the app's lock-status interceptor reads it.
+        exchange.responseHeaders.add("X-Venn-Apps-Lock-Status", if (locked) "locked" else "unlocked")
+        lockStart?.let { exchange.responseHeaders.add("X-Venn-Apps-Lock-Start", it) }
+        lockEnd?.let { exchange.responseHeaders.add("X-Venn-Apps-Lock-End", it) }
+        exchange.responseHeaders.add("X-Venn-Apps-Cache-Timestamp", lockSetAt)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

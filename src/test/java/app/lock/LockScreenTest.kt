@@ -1,0 +1,121 @@
+package app.lock
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import app.bridge.ServiceHolder
+import app.config2.InfoConfigFileCache
+import app.config2.InfoConfigRepository
+import app.config2.InfoConfigRepository2
+import app.config2.PushNotificationScheduler
+import app.constants.AppConstants
+import app.network.StoreApi
+import app.network.result.Success
+import app.repository.AndroidKeyStoreStandIn
+import app.repository.AppPrefs
+import app.repository.AuthPrefs
+import app.repository.LocalePrefs
+import app.storepassword.LockAction
+import backend.StoreBackend
+import backend.redirectingClient
+import com.dorravex.model.api.lock.LockHeaderStatus
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import dagger.Lazy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import network.HeadersInterceptor
+import network.LockStatusInterceptor
+import network.StoreClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The lock screen: the lock headers of the store's answers, read by the store client's
+ * lock-status interceptor, are kept by LockHeaderRepository, and LockScreenViewModel counts down
+ * to the stored end and then lets the shopper enter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LockScreenTest {
+
+    private val lockEnd = System.currentTimeMillis() / 1000 + 10
+    private val backend = StoreBackend(lockedSeed())
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+
+    /** The seed with the store locked until [lockEnd]. */
+    private fun lockedSeed(): JsonObject {
+        val seed = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
+        return JsonObject(seed + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
+    }
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        backend.start(0)
+        startFirebase()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** The app starts Firebase (its messaging subscribes the lock screen's push topic); here from its registrars. */
+    private fun startFirebase() {
+        if (FirebaseApp.getApps(context).isNotEmpty()) return
+        val registrars = Bundle().apply {
+            for (name in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"))
+                putString("com.google.firebase.components:$name", "com.google.firebase.components.ComponentRegistrar")
+        }
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName; name = ComponentDiscoveryService::class.java.name; metaData = registrars
+        })
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaStandIn").setProjectId("store").build())
+    }
+
+    @Test
+    fun theStoresLockHeadersStartTheCountdownThatEndsInEntry() {
+        val lockHeaders = LockHeaderRepository(prefs)
+        // The store client as SwitchingProvider2's case 24 makes it, sent to the backend stand-in.
+        val http = backend.redirectingClient().newBuilder()
+            .addInterceptor(HeadersInterceptor(LocalePrefs(context), AuthPrefs(context), prefs, AppConstants(context)))
+            .addInterceptor(LockStatusInterceptor(lockHeaders))
+            .build()
+        val endpoint = ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java))
+        val cache = InfoConfigFileCache(context)
+        val config = InfoConfigRepository(cache)
+        val scheduler = PushNotificationScheduler(context, AppConstants(context), config, prefs)
+        InfoConfigRepository2(endpoint, config, cache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
+
+        assertTrue(runBlocking { endpoint.fetchLatest().first() } is Success)
+        assertEquals(LockHeaderStatus.locked, lockHeaders.lockStatus.value)
+        assertEquals(lockEnd, prefs.getLockHeaderData()?.lockEndTime)
+
+        val viewModel = LockScreenViewModel(config, endpoint, lockHeaders)
+        viewModel.startCountdown()
+        assertEquals(lockEnd, viewModel.lockState.value.endTime)
+        assertEquals(LockAction.NotifyMe, viewModel.lockState.value.storeAccess)
+        // The countdown's seconds pass on the main looper's clock.
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) }
+        assertEquals(LockAction.Enter, viewModel.lockState.value.storeAccess)
+        assertEquals(0L, viewModel.lockState.value.remainingTime)
+    }
+}
