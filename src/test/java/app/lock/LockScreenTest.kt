@@ -91,15 +91,19 @@ class LockScreenTest {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaStandIn").setProjectId("store").build())
     }
 
-    @Test
-    fun theStoresLockHeadersStartTheCountdownThatEndsInEntry() {
-        val lockHeaders = LockHeaderRepository(prefs)
-        // The store client as SwitchingProvider2's case 24 makes it, sent to the backend stand-in.
-        val http = backend.redirectingClient().newBuilder()
+    /** The store's API on its client as SwitchingProvider2's case 24 makes it, sent to [server]. */
+    private fun endpoint(server: StoreBackend, lockHeaders: LockHeaderRepository): ServiceHolder {
+        val http = server.redirectingClient().newBuilder()
             .addInterceptor(HeadersInterceptor(LocalePrefs(context), AuthPrefs(context), prefs, AppConstants(context)))
             .addInterceptor(LockStatusInterceptor(lockHeaders))
             .build()
-        val endpoint = ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java))
+        return ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java))
+    }
+
+    @Test
+    fun theStoresLockHeadersStartTheCountdownThatEndsInEntry() {
+        val lockHeaders = LockHeaderRepository(prefs)
+        val endpoint = endpoint(backend, lockHeaders)
         val cache = InfoConfigFileCache(context)
         val config = InfoConfigRepository(cache)
         val scheduler = PushNotificationScheduler(context, AppConstants(context), config, prefs)
@@ -117,5 +121,25 @@ class LockScreenTest {
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) }
         assertEquals(LockAction.Enter, viewModel.lockState.value.storeAccess)
         assertEquals(0L, viewModel.lockState.value.remainingTime)
+    }
+
+    @Test
+    fun onlyAnAnswerWithANewerLockStateChangesTheKeptOne() {
+        val lockHeaders = LockHeaderRepository(prefs)
+        val stale = endpoint(backend, lockHeaders)
+        runBlocking { stale.fetchLatest().first() }
+        Thread.sleep(5)
+        // The store reopened later: its answers carry the newer state.
+        val reopened = StoreBackend.fromFile(StoreBackend.seedPath).apply { start(0) }
+        try {
+            runBlocking { endpoint(reopened, lockHeaders).fetchLatest().first() }
+            assertEquals(LockHeaderStatus.unlocked, lockHeaders.lockStatus.value)
+            assertEquals(null, prefs.getLockHeaderData()?.lockEndTime)
+
+            runBlocking { stale.fetchLatest().first() }
+            assertEquals(LockHeaderStatus.unlocked, lockHeaders.lockStatus.value)
+        } finally {
+            reopened.stop()
+        }
     }
 }
