@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class LockScreenTest {
 
-    private val lockEnd = System.currentTimeMillis() / 1000 + 10
+    private val lockEnd = System.currentTimeMillis() / 1000 + 30
     private val backend = StoreBackend(lockedSeed())
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
@@ -118,7 +118,7 @@ class LockScreenTest {
         assertEquals(lockEnd, viewModel.lockState.value.endTime)
         assertEquals(LockAction.NotifyMe, viewModel.lockState.value.storeAccess)
         // The countdown's seconds pass on the main looper's clock.
-        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) }
         assertEquals(LockAction.Enter, viewModel.lockState.value.storeAccess)
         assertEquals(0L, viewModel.lockState.value.remainingTime)
     }
