@@ -1,27 +1,22 @@
 package blog
 
 import android.app.Application
-import android.content.Context
 import androidx.paging.PagingSource
 import app.blog.categories.BlogCategoriesViewModel
 import app.blog3.BlogPostRepository
 import app.blog3.BlogPostService
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The blog's post lists from the backend stand-in: the blog screen's latest posts and a category's pages. */
@@ -30,23 +25,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BlogPostListsTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
+    @get:Rule val store = TestStore()
 
-    @Before
-    fun start() {
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun repository(): BlogPostRepository {
-        val http = backend.redirectingClient()
-        return BlogPostRepository(StoreClient.create(context, http).create(BlogPostService::class.java))
-    }
+    private fun repository() = BlogPostRepository(store.retrofit.create(BlogPostService::class.java))
 
     private fun firstPage(source: BlogPostsPagingSource) = runBlocking {
         source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
@@ -68,14 +49,14 @@ class BlogPostListsTest {
         assertEquals(listOf("post-1", "post-2"), state.blogPosts.map { it.id })
 
         // A post opened from the list is read from the cache, with the backend gone.
-        backend.stop()
+        store.stop()
         assertEquals("The summer edit", repository.postsById["post-1"]?.title)
     }
 
     @Test
     fun anUnreachableBackendGivesAnErrorResultForThePagerToShow() = runBlocking {
         val source = BlogPostsPagingSource(repository(), "journal", "winter", SortOrder.DESC)
-        backend.stop()
+        store.stop()
         val result = source.load(PagingSource.LoadParams.Refresh(null, 10, false))
         assertTrue(result is PagingSource.LoadResult.Error)
     }

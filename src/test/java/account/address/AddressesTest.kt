@@ -4,17 +4,10 @@ import addressedit.AddressField
 import addressedit.AddressFieldState
 import addressedit.AddressViewModel as AddressFormViewModel
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
 import app.login.CustomerRepository
 import app.login.HomeQueryRelay
 import app.login.fetchAccessToken
-import app.network.StoreApi
-import app.repository.AndroidKeyStoreStandIn
-import app.repository.AppPrefs
-import app.repository.AuthPrefs
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressResponseModel
 import com.dorravex.model.api.customers.DefaultAddressResponseModel
@@ -24,14 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The customer's addresses: the form's edit, and the list's set-default and delete calls on the view model's repository. */
@@ -39,26 +29,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AddressesTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule val store = TestStore()
+    private val prefs get() = store.appPrefs
 
     /** CustomerRepository as the graph builds it (SwitchingProvider2's case 13); the address view models get it (SwitchingProvider's cases 0 and 4). */
-    private fun repository(): CustomerRepository {
-        val api = StoreClient.create(context, backend.redirectingClient()).create(StoreApi::class.java)
-        return CustomerRepository(ServiceHolder(api), prefs, AuthPrefs(context))
-    }
+    private fun repository() = store.customerRepository
 
     @Test
     fun anEditedFieldIsSentForTheAddressEdited() = runBlocking {

@@ -1,30 +1,15 @@
 package app.cache2
 
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
-import app.config2.InfoConfigRepository2
-import app.config2.PushNotificationScheduler
-import app.constants.AppConstants
-import app.graphql.GraphQlClient
-import app.network.StoreApi
-import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
-import backend.StoreBackend
-import backend.redirectingClient
-import dagger.Lazy
+import backend.TestStore
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The product id rows (most bought, most viewed, viewed together) fetched over the storefront GraphQL of the backend stand-in. */
@@ -32,38 +17,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ProductIdCacheTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    /** The app's clients on their settings (store_api_base_url, the config's storeUrl), sent on to the port the stand-in got. */
-    private val http: OkHttpClient by lazy {
-        backend.redirectingClient()
-    }
-
-    /** The remote config loaded from the stand-in, as the app loads it: the GraphQL endpoint is its storeUrl. */
-    private fun loadedConfig(prefs: AppPrefs): InfoConfigRepository {
-        val cache = InfoConfigFileCache(context)
-        val repository = InfoConfigRepository(cache)
-        val scheduler = PushNotificationScheduler(context, AppConstants(context), repository, prefs)
-        val api = StoreClient.create(context, http).create(StoreApi::class.java)
-        InfoConfigRepository2(ServiceHolder(api), repository, cache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
-        return repository
-    }
+    @get:Rule val store = TestStore()
 
     @Test
     fun idRowsComeFromTheStorefrontQueriesAndFollowWhatWasViewed() = runBlocking {
-        val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-        val client = GraphQlClient(context, loadedConfig(prefs), http)
+        val prefs = store.appPrefs
+        // The remote config loaded from the stand-in, as the app loads it: the GraphQL endpoint is its storeUrl.
+        store.fetchRemoteConfig()
+        val client = store.graphQlClient
 
         // Nothing sold yet: the toplist keeps the catalogue's order; tags narrow it.
         val mostBought = SessionResultCache(client)

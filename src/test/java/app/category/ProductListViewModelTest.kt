@@ -1,66 +1,28 @@
 package app.category
 
 import android.app.Application
-import android.content.Context
 import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
-import app.analytics.AnalyticsRepository
-import app.bridge.ServiceHolder
-import app.cache2.AbandonedBasketScheduler
-import app.cache2.ProductIdCache
-import app.cache2.SessionResultCache
-import app.cart.CartRepository
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
-import app.constants.AppConstants
 import app.filter2.FilterGroup2
 import app.filter2.FilterType
 import app.filter2.FilterValue2
 import app.filter2.ProductFilterOptions
-import app.filter3.FilterApi
-import app.filter3.FilterRepository
-import app.graphql.GraphQlClient
-import app.locale.ProductPriceResolver
-import app.network.StoreApi
-import app.prefs.CurrencyService
-import app.prefs.PriceFormatter
 import app.product.paging.FilterOptionPages
-import app.product.paging.ProductRepository
-import app.product.paging.ProductRepository2
-import app.product.paging.ProductsRepository
-import app.product4.ProductTypeParser
-import app.repository.AndroidKeyStoreStandIn
-import app.repository.AppPrefs
-import app.repository.AuthPrefs
-import app.repository.LocalePrefs
-import app.tags.TagGroupRepository
-import app.wishlist.WishlistRepository
-import backend.StoreBackend
-import backend.redirectingClient
-import barcode.render.DispatcherProvider
-import category.CategoryRepository
+import backend.TestStore
+import backend.listPresenter
+import backend.waitFor
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.shared.ImagePreferenceContext
-import java.lang.reflect.Proxy
-import java.util.Collections
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * A product list screen (a category or a search) as ProductListViewModel pages it from the
@@ -70,64 +32,15 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class ProductListViewModelTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-    private val config = InfoConfigRepository(InfoConfigFileCache(context)).apply { cachedInfoConfig = InfoConfig(currencyCode = "GBP", useFiltersV2 = true) }
-    private val tracked = Collections.synchronizedList(mutableListOf<String>())
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsRepository::class.java)) { _, method, args ->
-        if (method.name.startsWith("trackSearch")) tracked.add("${method.name} ${args[0]}")
-        null
-    } as AnalyticsRepository
-    private lateinit var filters: FilterRepository
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(currencyCode = "GBP", useFiltersV2 = true) }
+    private val filters get() = store.filterRepository
 
     /** The view model with the collaborators that the graph (SwitchingProvider's case 34) hands it. */
-    private fun viewModel(): ProductListViewModel {
-        val http = backend.redirectingClient()
-        val retrofit = StoreClient.create(context, http)
-        val api = retrofit.create(StoreApi::class.java)
-        val endpoint = ServiceHolder(api)
-        val graphQl = GraphQlClient(context, config, http)
-        filters = FilterRepository(config, TagGroupRepository(api), retrofit.create(FilterApi::class.java), ProductTypeParser)
-        val productsRepository = ProductsRepository(
-            filters, ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
-            ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
+    private fun viewModel() = with(store) {
+        ProductListViewModel(
+            config, productStateFactory, cartRepository, emptyWishlist, filterRepository,
+            productRepository, productsRepository, appPrefs, categoryRepository, analytics,
         )
-        val currency = CurrencyService(config, prefs, LocalePrefs(context))
-        val formatter = PriceFormatter(config, currency)
-        val prices = ProductPriceResolver(currency, formatter, prefs, LocalePrefs(context), config)
-        val basket = CartRepository(
-            config, prefs, analytics, AbandonedBasketScheduler(context, AppConstants(context), config, prefs), AuthPrefs(context),
-            ProductRepository2(productsRepository, endpoint), prices,
-        )
-        // The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build: an empty wishlist stands in.
-        val wishlist = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WishlistRepository::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as WishlistRepository
-        return ProductListViewModel(
-            config, ProductStateFactory(config, formatter, ImagePreferenceContext(), prices, prefs), basket, wishlist, filters,
-            ProductRepository(endpoint, config), productsRepository, prefs, CategoryRepository(endpoint, config), analytics,
-        )
-    }
-
-    /** Waits at most 10 s for [done], running the main looper meanwhile. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     /**
@@ -138,9 +51,7 @@ class ProductListViewModelTest {
         waitFor { pagedProducts.value !== before }
         val data = pagedProducts.value
         return runBlocking {
-            val presenter = object : PagingDataPresenter<FilterOptionPages>(EmptyCoroutineContext) {
-                override suspend fun presentPagingDataEvent(event: PagingDataEvent<FilterOptionPages>) {}
-            }
+            val presenter = listPresenter<FilterOptionPages>()
             val shown = launch { presenter.collectFrom(data) }
             withTimeoutOrNull(10_000) { while (presenter.size == 0) delay(20) }
             shown.cancel()
@@ -180,6 +91,6 @@ class ProductListViewModelTest {
         before = other.pagedProducts.value
         other.loadProducts(SearchQuery("velvet", true))
         assertEquals(emptyList<String>(), other.nextList(before))
-        assertEquals(listOf("trackSearch summer", "trackSearchFailed velvet"), tracked.toList())
+        assertEquals(listOf("trackSearch summer", "trackSearchFailed velvet"), store.trackedSearches.toList())
     }
 }

@@ -1,24 +1,15 @@
 package app.core5
 
 import android.app.Application
-import android.content.Context
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
-import app.network.StoreApi
-import app.repository.AppPrefs
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The loyalty summary and wallet pass, loaded from the backend stand-in through LoyaltyRepository. */
@@ -27,26 +18,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LoyaltyRepositoryTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+    @get:Rule val store = TestStore()
 
-    @Before
-    fun start() {
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun storeApi(): StoreApi {
-        val http = backend.redirectingClient()
-        return StoreClient.create(context, http).create(StoreApi::class.java)
-    }
-
-    private fun repository() = LoyaltyRepository(storeApi(), prefs, InfoConfigRepository(InfoConfigFileCache(context)))
+    /** A repository of its own at each call: a later one reads what an earlier one kept. */
+    private fun repository() = LoyaltyRepository(store.storeApi, store.appPrefs, store.config)
 
     @Test
     fun loadedSummaryIsKeptForTheScreensToRead() = runBlocking {
@@ -66,7 +41,7 @@ class LoyaltyRepositoryTest {
         assertNotNull(wallet!!.walletUrl)
 
         // Kept in memory: with the backend gone the pass is still served; cleared, it is not.
-        backend.stop()
+        store.stop()
         assertEquals(wallet, loyalty.repository.loadWallet())
         loyalty.cache().clear()
         assertNull(runCatching { loyalty.repository.loadWallet() }.getOrNull())

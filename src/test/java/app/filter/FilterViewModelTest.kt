@@ -1,32 +1,21 @@
 package app.filter
 
 import android.app.Application
-import android.content.Context
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
 import app.filter2.FilterGroup2 as OptionsGroup
-import app.filter3.FilterApi
 import app.filter3.FilterRepository
-import app.network.StoreApi
-import app.product4.ProductTypeParser
-import app.tags.TagGroupRepository
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
+import backend.waitFor
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.InfoConfig
 import filterview.SelectedFiltersMapper
 import filterview.StateMapper
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The filter and sort sheet of a category: its groups come from the backend stand-in's /filters,
@@ -37,30 +26,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class FilterViewModelTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var filters: FilterRepository
-
-    @Before
-    fun start() {
-        backend.start(0)
-        val client = StoreClient.create(context, backend.redirectingClient())
-        val config = InfoConfigRepository(InfoConfigFileCache(context)).apply { cachedInfoConfig = InfoConfig(useFiltersV2 = true) }
-        filters = FilterRepository(config, TagGroupRepository(client.create(StoreApi::class.java)), client.create(FilterApi::class.java), ProductTypeParser)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(useFiltersV2 = true) }
+    private val filters get() = store.filterRepository
 
     /** Waits at most 10 s for the sheet's state to meet [done]. */
     private fun FilterViewModel.awaitState(done: (FilterViewState) -> Boolean): FilterViewState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done(state.value) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor { done(state.value) }
         return state.value
     }
 

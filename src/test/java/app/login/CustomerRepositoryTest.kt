@@ -1,26 +1,16 @@
 package app.login
 
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
-import app.network.StoreApi
-import app.repository.AndroidKeyStoreStandIn
-import app.repository.AppPrefs
-import app.repository.AuthPrefs
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressResponseModel
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Signing in and adding an address against the backend stand-in, through CustomerRepository. */
@@ -28,26 +18,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CustomerRepositoryTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+    @get:Rule val store = TestStore()
+    private val prefs get() = store.appPrefs
 
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun repository(): CustomerRepository {
-        val http = backend.redirectingClient()
-        val api = StoreClient.create(context, http).create(StoreApi::class.java)
-        return CustomerRepository(ServiceHolder(api), prefs, AuthPrefs(context))
-    }
+    private fun repository() = store.customerRepository
 
     @Test
     fun loginKeepsTheCustomerForTheScreens() = runBlocking {

@@ -1,30 +1,21 @@
 package app.product.paging
 
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
 import app.filter2.FilterGroup2
 import app.filter2.FilterType
 import app.filter2.FilterValue2
 import app.filter2.ProductFilterOptions
-import app.network.StoreApi
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A category's product list, loaded page by page from the backend stand-in, narrowed by the chosen filters. */
@@ -32,25 +23,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ProductRepositoryTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
+    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(useFiltersV2 = true) }
 
-    @Before
-    fun start() {
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun repository(): ProductRepository {
-        val http = backend.redirectingClient()
-        val config = InfoConfigRepository(InfoConfigFileCache(context))
-        config.cachedInfoConfig = InfoConfig(useFiltersV2 = true)
-        return ProductRepository(ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java)), config)
-    }
+    private fun repository() = store.productRepository
 
     private fun group(id: String, vararg values: FilterValueId) =
         FilterGroup2(id, id, FilterType.MULTI, values.map { FilterValue2(it.value(), it, false) })

@@ -1,38 +1,21 @@
 package app.product.paging
 
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
-import app.cache2.ProductIdCache
-import app.cache2.SessionResultCache
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
 import app.filter2.ProductFilterOptions
-import app.filter3.FilterApi
 import app.filter3.FilterRepository
 import app.filter3.loadFilters
-import app.graphql.GraphQlClient
-import app.network.StoreApi
-import app.product4.ProductTypeParser
-import app.repository.AppPrefs
-import app.tags.TagGroupRepository
-import backend.StoreBackend
-import backend.redirectingClient
-import barcode.render.DispatcherProvider
+import backend.TestStore
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -44,32 +27,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ProductsRepositoryTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var filters: FilterRepository
-    private lateinit var products: ProductsRepository
-
-    @Before
-    fun start() {
-        backend.start(0)
-        val http = backend.redirectingClient()
-        val client = StoreClient.create(context, http)
-        val config = InfoConfigRepository(InfoConfigFileCache(context))
-        config.cachedInfoConfig = InfoConfig(useFiltersV2 = true)
-        val endpoint = ServiceHolder(client.create(StoreApi::class.java))
-        val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-        val graphQl = GraphQlClient(context, config, http)
-        filters = FilterRepository(config, TagGroupRepository(endpoint.value), client.create(FilterApi::class.java), ProductTypeParser)
-        products = ProductsRepository(
-            filters, ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
-            ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
-        )
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(useFiltersV2 = true) }
+    private val filters get() = store.filterRepository
+    private val products get() = store.productsRepository
 
     private suspend fun ids(source: CategoryKey2) =
         products.flowFor(source).filterNotNull().first().pages.flatMap { it.products }.map { it.id }

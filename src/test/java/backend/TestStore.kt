@@ -1,0 +1,218 @@
+package backend
+
+import android.content.Context
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.analytics.AnalyticsRepository
+import app.blog3.BlogPostRepository
+import app.blog3.BlogPostService
+import app.bridge.ServiceHolder
+import app.cache2.AbandonedBasketScheduler
+import app.cache2.ProductIdCache
+import app.cache2.SessionResultCache
+import app.cart.CartRepository
+import app.category.ProductStateFactory
+import app.config2.InfoConfigFileCache
+import app.config2.InfoConfigRepository
+import app.config2.InfoConfigRepository2
+import app.config2.PushNotificationScheduler
+import app.constants.AppConstants
+import app.core5.LoyaltyRepository
+import app.filter3.FilterApi
+import app.filter3.FilterRepository
+import app.gallery.ProductLoadDependencies
+import app.graphql.GraphQlClient
+import app.loader.state.ModuleDataLoader
+import app.locale.ProductPriceResolver
+import app.login.CustomerRepository
+import app.network.StoreApi
+import app.page.PageViewModel
+import app.prefs.ConfigRepository
+import app.prefs.CurrencyService
+import app.prefs.PriceFormatter
+import app.product.paging.ProductRepository
+import app.product.paging.ProductRepository2
+import app.product.paging.ProductsRepository
+import app.product4.ProductTypeParser
+import app.repository.AndroidKeyStoreStandIn
+import app.repository.AppPrefs
+import app.repository.AuthPrefs
+import app.repository.LocalePrefs
+import app.tags.TagGroupRepository
+import app.wishlist.WishlistRepository
+import barcode.render.DispatcherProvider
+import category.CategoryRepository
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.shared.ImagePreferenceContext
+import dagger.Lazy
+import io.sentry.f1_2
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.util.Collections
+import kotlin.coroutines.EmptyCoroutineContext
+import network.StoreClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pagedata.PageRepository
+import reviews.ReviewRepository
+
+/**
+ * The set-up the tests share, as a JUnit rule: the backend stand-in on its seed, started before
+ * each test and stopped after it, and the app's pieces that work on it, each built once on first
+ * use with the collaborators the dependency graph (SwitchingProvider, SwitchingProvider2,
+ * AppComponent) hands it. Pieces that reach the backend are built only after [start].
+ */
+class TestStore : ExternalResource() {
+
+    val backend = StoreBackend.fromFile(StoreBackend.seedPath)
+    val context: Context by lazy { RuntimeEnvironment.getApplication() }
+
+    fun start() {
+        backend.start(0)
+    }
+
+    fun stop() {
+        backend.stop()
+    }
+
+    override fun before() = start()
+
+    override fun after() = stop()
+
+    /** The app's preferences ("venn"), the graph's VennSharedPreferences. */
+    val appPrefs by lazy { AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE)) }
+
+    /** The encrypted login preferences; Robolectric has no Android keystore, so its stand-in goes in first. */
+    val authPrefs by lazy {
+        AndroidKeyStoreStandIn.install()
+        AuthPrefs(context)
+    }
+
+    val localePrefs by lazy { LocalePrefs(context) }
+
+    val configFileCache by lazy { InfoConfigFileCache(context) }
+
+    /** The remote config: a test sets its cachedInfoConfig or calls [fetchRemoteConfig]. */
+    val config by lazy { InfoConfigRepository(configFileCache) }
+
+    /** The app's clients on their settings, sent on to the port the stand-in got. */
+    val redirectingHttp by lazy { backend.redirectingClient() }
+
+    /** A plain client for the calls that the store's web pages make, straight to the stand-in's address. */
+    val directHttp by lazy { OkHttpClient() }
+
+    val retrofit by lazy { StoreClient.create(context, redirectingHttp) }
+
+    val storeApi: StoreApi by lazy { retrofit.create(StoreApi::class.java) }
+
+    val endpoint by lazy { ServiceHolder(storeApi) }
+
+    /** Fetches the remote config from the stand-in into [config] and its file cache, as InfoConfigRepository2 does at start. */
+    fun fetchRemoteConfig(): InfoConfig {
+        val scheduler = PushNotificationScheduler(context, AppConstants(context), config, appPrefs)
+        return InfoConfigRepository2(endpoint, config, configFileCache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
+    }
+
+    /** The analytics SDKs are outside the build: the searches tracked and the events sent are noted, all else is dropped. */
+    val trackedSearches: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+    val sentAnalyticsEvents = mutableListOf<String>()
+    val analytics = standIn<AnalyticsRepository> { method, args ->
+        if (method.name.startsWith("trackSearch")) trackedSearches.add("${method.name} ${args!![0]}")
+        if (method.name == "sendEvent") sentAnalyticsEvents += args!![0] as String
+        null
+    }
+
+    /** The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build: an empty wishlist stands in. */
+    val emptyWishlist = standIn<WishlistRepository> { method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null }
+
+    val graphQlClient by lazy { GraphQlClient(context, config, redirectingHttp) }
+
+    val filterRepository by lazy {
+        FilterRepository(config, TagGroupRepository(storeApi), retrofit.create(FilterApi::class.java), ProductTypeParser)
+    }
+
+    val productRepository by lazy { ProductRepository(endpoint, config) }
+
+    val productsRepository by lazy {
+        ProductsRepository(
+            filterRepository, productRepository, endpoint, DispatcherProvider(), config, appPrefs,
+            ProductIdCache(graphQlClient, appPrefs), SessionResultCache(graphQlClient),
+        )
+    }
+
+    val productRepository2 by lazy { ProductRepository2(productsRepository, endpoint) }
+
+    val currencyService by lazy { CurrencyService(config, appPrefs, localePrefs) }
+
+    val priceFormatter by lazy { PriceFormatter(config, currencyService) }
+
+    val priceResolver by lazy { ProductPriceResolver(currencyService, priceFormatter, appPrefs, localePrefs, config) }
+
+    val productStateFactory by lazy { ProductStateFactory(config, priceFormatter, ImagePreferenceContext(), priceResolver, appPrefs) }
+
+    val cartRepository by lazy {
+        CartRepository(
+            config, appPrefs, analytics, AbandonedBasketScheduler(context, AppConstants(context), config, appPrefs), authPrefs,
+            productRepository2, priceResolver,
+        )
+    }
+
+    val categoryRepository by lazy { CategoryRepository(endpoint, config) }
+
+    val recentlyViewed by lazy { ProductLoadDependencies(appPrefs, productsRepository, DispatcherProvider()) }
+
+    val customerRepository by lazy { CustomerRepository(endpoint, appPrefs, authPrefs) }
+
+    val loyaltyRepository by lazy { LoyaltyRepository(storeApi, appPrefs, config) }
+
+    /** A loader as FactoryRegistry.getLoader makes it: its PageRepository asks lazily for the page view model (the graph's id 8), which gets a loader of its own. */
+    fun moduleLoader(): ModuleDataLoader = ModuleDataLoader(
+        PageRepository(Lazy { PageViewModel(productStateFactory, emptyWishlist, cartRepository, moduleLoader(), config, appPrefs, priceResolver, priceFormatter) }),
+        productsRepository, recentlyViewed, categoryRepository, emptyWishlist, ReviewRepository(storeApi),
+        BlogPostRepository(retrofit.create(BlogPostService::class.java)), config, appPrefs, authPrefs, productRepository2,
+        f1_2(context, ConfigRepository(config, appPrefs, null)),
+    )
+
+    /** Buys one Cotton Tee (102, size 1021) as [email] through the web checkout: a cart made, its checkout completed. */
+    fun buyOneCottonTee(email: String) {
+        fun post(path: String, body: String) = directHttp.newCall(Request.Builder().url(backend.baseUrl + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val cart = post("shopify/cart", """{"customer": {"email": "$email"},
+            "basket": [{"quantity": 1, "variationId": "1021", "price": 15.0, "title": "Cotton Tee", "productId": "102"}]}""")
+        post("checkouts/${Regex("\"id\":\"(\\d+)\"").find(cart)!!.groupValues[1]}/complete", "")
+    }
+}
+
+/** An interface of the app's that is not in the build, answered call by call by [answer] (by default: null to all). */
+inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args) } as T
+
+/** Waits at most 10 s for [done], running the main looper (viewModelScope's dispatcher) meanwhile. */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
+/** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 10 s. */
+fun <T> awaitValue(value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        value()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Shows paging data as a screen's list does, with no list behind it. */
+fun <T : Any> listPresenter(): PagingDataPresenter<T> = object : PagingDataPresenter<T>(EmptyCoroutineContext) {
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+}
