@@ -9,6 +9,7 @@ import com.dorravex.model.shared.product.ProductState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,12 +28,12 @@ import timber.log.r8.Timber
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val sharedPreferences: VennSharedPreferences,
-    private val config: VennConfig,
+    internal val sharedPreferences: VennSharedPreferences,
+    internal val config: VennConfig,
     basketRepository: BasketRepository,
     private val productStateMapper: ProductStateFactory,
     private val wishlistRepository: WishlistRepository,
-    private val pageService: ModuleDataLoader,
+    internal val pageService: ModuleDataLoader,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter,
     private val imagePreferenceContext: ImagePreferenceContext
@@ -44,6 +45,15 @@ class HomeViewModel @Inject constructor(
      */
     internal val mutableState = MutableStateFlow<HomeState>(HomeState.Initial)
     val state = mutableState
+
+    /**
+     * Sets the layout state from the remote config's homepages and starts their loads
+     * (HomepageLoader), as HomeFragment calls it; secondaryOnly (the early-access entry) shows
+     * only the secondary homepage.
+     */
+    suspend fun loadHomePages(secondaryOnly: Boolean) = coroutineScope {
+        HomepageLoader(secondaryOnly, this@HomeViewModel).invoke(this)
+    }
 
     /**
      * Loads the page sections for the given categories in parallel; failures are logged.

@@ -36,7 +36,10 @@ internal class HomepageLoader(
                 val userInputData = UserInputData(null)
             } while (!mutableState.compareAndSet(
                     current,
-                    SecondaryHomepageState(data, userInputData, null, navBarTheme, switcherTheme, logo, modules)
+                    SecondaryHomepageState(
+                        data = data, userInputData = userInputData, selectedProductState = null,
+                        topBarTheme = navBarTheme, switcher = switcherTheme, logo = logo, items = modules
+                    )
                 )
             )
             // The state is set before loading because the section updates cast the current state
@@ -86,7 +89,10 @@ internal class HomepageLoader(
             val userInputData = UserInputData(null)
         } while (!mutableState.compareAndSet(
                 current,
-                PrimaryHomepageState(data, userInputData, null, navBarTheme, switcherTheme, logo, modules)
+                PrimaryHomepageState(
+                    data = data, userInputData = userInputData, selectedProductState = null,
+                    topBarTheme = navBarTheme, switcher = switcherTheme, logo = logo, items = modules
+                )
             )
         )
         // The order is the same as above: the state is set first, then the load whose updates cast
