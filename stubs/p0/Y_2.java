@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for Compose runtime's snapshot mutable state under its R8 name p0.Y: what
- * {@link d_2#S} makes; reads and writes hand on to the real MutableState it holds. Plain Java getters, as the callers use both value and getValue(); typed by the value it holds.
+ * {@link d_2#S} makes; reads and writes hand on to the real MutableState it holds. Plain Java getters, as the callers use both value and getValue(); typed by the value it holds; a MutableState itself, as the Java coroutines hold it.
  */
-public final class Y_2<T> {
+public final class Y_2<T> implements MutableState<T> {
     public final MutableState<T> state;
 
     public Y_2(MutableState<T> state) {

@@ -44,8 +44,9 @@ public final class d_2 {
     }
 
     /** mutableStateOf(value, policy) */
-    public static Y_2 S(Object value, SnapshotMutationPolicy policy) {
-        return new Y_2((MutableState<Object>) SnapshotStateKt.mutableStateOf(value, policy));
+    @SuppressWarnings("unchecked")
+    public static <T> Y_2<T> S(T value, SnapshotMutationPolicy policy) {
+        return new Y_2<>((MutableState<T>) SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     /** mutableIntStateOf(value) */

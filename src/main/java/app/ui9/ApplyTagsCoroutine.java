@@ -47,7 +47,7 @@ public final class ApplyTagsCoroutine extends SuspendLambda implements Function2
         List homeInfo = tags == null ? ((CalendarState) bookingForm.getValue()).dailyLogs : tags;
         // Both reads happen before setValue, so they see the form as it was before this update.
         boolean logDailyDoses = ((CalendarState) bookingForm.getValue()).logDoses;
-        bookingForm.setValue(new CalendarState(today, homeInfo, logDailyDoses, 2));
+        bookingForm.setValue(new CalendarState(today, LocalDate.now(), homeInfo, logDailyDoses));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
         // Both reads happen before setValue, so the new state is built from the state as it was
         // before this update.
         boolean calendarState4 = ((CalendarState) owner.uiState.getValue()).logDoses;
-        CalendarState calendarStateData = new CalendarState(calendarState2, calendarState3, calendarState4, 2);
+        CalendarState calendarStateData = new CalendarState(calendarState2, LocalDate.now(), calendarState3, calendarState4);
         calendarState.setValue(calendarStateData);
         return Unit.INSTANCE;
     }

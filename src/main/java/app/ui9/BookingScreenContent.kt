@@ -23,7 +23,7 @@ class BookingScreenContent(
     val specialRequests: BookingReadyState?,
     val bringIntoViewRequester: X.b_2,
     val selectedStoreId: p0.Y_2<String?>,
-    val selectedDate: p0.Y_2<BookingFormState>,
+    val selectedDate: p0.Y_2<CalendarState>,
     val scheduler: uk.e_2,
     val dateRangeHolder: f0.z1,
     val selectedTimeOfDay: p0.Y_2<String?>,

@@ -7,6 +7,7 @@ import app.bridge.ServiceHolder
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 class BookingViewModel(
     application: Application,
@@ -17,9 +18,11 @@ class BookingViewModel(
 
     var initialized = false
 
+    @JvmField
     val today: LocalDate = LocalDate.now()
+    @JvmField
     val bookingForm = p0.d_2.S(
-        BookingFormState(),
+        CalendarState(),
         p0.P_2.f
     )
     val bookingState = p0.d_2.S<BookingState>(
@@ -28,20 +31,8 @@ class BookingViewModel(
     )
 
     init {
-        pk.J_2.B(
-            viewModelScope,
-            null,
-            null,
-            LoadTabItemsAction(this, null),
-            3
-        )
-        pk.J_2.B(
-            viewModelScope,
-            pk.T_2.c,
-            null,
-            SyncDailyLogsJob2(this, null),
-            2
-        )
+        viewModelScope.launch { LoadTabItemsAction(this@BookingViewModel).run() }
+        viewModelScope.launch(pk.T_2.c) { SyncDailyLogsJob2(this@BookingViewModel)() }
     }
 
     /** Fills [bookingState] with the customer's upcoming and past appointments. */

@@ -31,7 +31,7 @@ class CalendarViewModel(
 
     var selectedDate: LocalDate = LocalDate.now()
 
-    val uiState = mutableStateOf(BookingFormState())
+    val uiState = mutableStateOf(CalendarState())
 
     val currentLoadingState = mutableStateOf(ReadyState())
 

@@ -9,7 +9,7 @@ class LoadTabItemsAction(val owner: BookingViewModel) {
         val logs = (owner.preferences as AppPrefs).getDailyLogs()
 
         // The whole form value is replaced, so other CalendarState fields take their defaults.
-        bookingForm.value = CalendarState(logs = logs)
+        bookingForm.value = CalendarState(dailyLogs = logs)
     }
 
 }

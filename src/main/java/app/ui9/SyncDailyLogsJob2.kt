@@ -2,7 +2,9 @@ package app.ui9
 
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.DailyLogBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.repository.AppPrefs
 import timber.log.r8.Timber
 
 internal class SyncDailyLogsJob2(
@@ -13,14 +15,14 @@ internal class SyncDailyLogsJob2(
       try {
         val customer = preferences.customer ?: return
         val customerId = customer.id ?: return
-        val remoteLogs = apiRepository.value.getTrackingCalendar(customerId)
+        val remoteLogs = vennEndpoint.value.getTrackingCalendar(customerId)
         val localLogs = preferences.dailyLogs
 
         // When the server has at least as many logs it replaces local storage. Otherwise only
         // local entries absent remotely are posted, and local storage is left unchanged.
-        if (remoteLogs.size >= localLogs.size) preferences.dailyLogs = remoteLogs
+        if (remoteLogs.size >= localLogs.size) (preferences as AppPrefs).setDailyLogs(remoteLogs)
         else localLogs.minus(remoteLogs.toSet()).forEach {
-          apiRepository.value.postTrackingLog(
+          vennEndpoint.value.postTrackingLog(
             DailyLogBody(it),
             customerId
           )
@@ -28,9 +30,7 @@ internal class SyncDailyLogsJob2(
 
         // Re-read after the possible overwrite, so tags use the remote list whenever it won.
         val dailyLogs = preferences.dailyLogs
-        viewModelScope.launch {
-          ApplyTagsCoroutine(this@apply, dailyLogs).invoke()
-        }
+        viewModelScope.launch(block = ApplyTagsCoroutine(this@apply, dailyLogs, null) as suspend CoroutineScope.() -> Unit)
       } catch (e: Exception) {
         Timber.c(e)
       }
