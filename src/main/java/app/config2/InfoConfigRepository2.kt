@@ -30,5 +30,7 @@ class InfoConfigRepository2(
 			}
 			.doOnNext { updateHandler.onUpdated(it) }
 			.map { it.decodeAsInfoConfig() }
+			// The decoded config goes to memory and schedules the configured pushes.
+			.doOnNext { updateHandler.onUpdated(it) }
 	}
 }

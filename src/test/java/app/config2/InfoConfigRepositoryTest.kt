@@ -59,7 +59,7 @@ class InfoConfigRepositoryTest {
         val fetched = configService(repository, cache).fetchConfig().blockingFirst()
         assertEquals("local-store", fetched.storeKey)
 
-        // Nothing is in memory yet: the config is read back from infoConfig.json and kept.
+        // The fetched config is kept in memory and in infoConfig.json.
         val vennConfig: VennConfig = repository
         assertEquals("local-store", vennConfig.infoConfig.storeKey)
         assertEquals(fetched.vennTabBarItems, vennConfig.config().vennTabBarItems)
