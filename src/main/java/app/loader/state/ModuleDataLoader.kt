@@ -5,6 +5,7 @@ import app.bookmark.BookmarkItem
 import app.gallery.ProductLoadDependencies
 import app.network.StoreApi
 import app.network.getSuccessOrNull
+import app.network.result.ApiResult
 import app.category.ProductStateFactory
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -16,6 +17,7 @@ import app.shared.ui.AppHelpers
 import app.wishlist.WishlistRepository
 import category.CategoryRepository
 import com.dorravex.model.api.Category
+import com.dorravex.model.api.PageResponse
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -32,6 +34,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.OptionIdentifier
+import com.dorravex.model.vlayout.BaseCategoryCellView
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VCustomImageGridItem
@@ -42,6 +45,8 @@ import io.sentry.f1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import pagedata.PageRepository
 import reviews.ReviewRepository
 
@@ -67,6 +72,15 @@ class ModuleDataLoader(
     private val sentryHub: f1_2,
 ) {
     private val api: StoreApi get() = productRepository2.vennEndpoint.value
+
+    /** The store's content pages (the page view model's page loads). */
+    val source = PageSource()
+
+    /** Fetches a content page of the store by its id. */
+    inner class PageSource {
+        /** One answer of GET /pages/page for [pageId]. */
+        fun fetch(pageId: String): Flow<ApiResult<PageResponse>> = flow { emit(api.getPage(pageId)) }
+    }
 
     // ---- visibility ----
 
@@ -144,7 +158,7 @@ class ModuleDataLoader(
         }
     }
 
-    /** Loads the categories of the config's category images for each category grid module. */
+    /** Loads the categories that each category grid module names (its categoryIds). */
     suspend fun processCategoryGrids(
         modules: List<ModuleConfig>,
         onResult: suspend (String, Result<List<Category>>) -> Unit
@@ -161,9 +175,9 @@ class ModuleDataLoader(
         type: ModuleType,
         onResult: suspend (String, Result<List<Category>>) -> Unit
     ) {
-        val handles = vennConfig.infoConfig.categoryImages.keys.toList()
         for (module in modules.filter { it.moduleType == type }) {
-            onResult(module.uuid, runCatching { categoryRepository.getCategories(handles) })
+            val ids = (module.newAttributes as? BaseCategoryCellView)?.categoryIds.orEmpty()
+            onResult(module.uuid, runCatching { categoryRepository.getCategories(ids) })
         }
     }
 
@@ -361,16 +375,16 @@ class ModuleDataLoader(
         return fetchProductByHandle(handle) ?: fallbackId?.let { fetchProductById(it) }
     }
 
-    /** Loads one product into the cache. */
-    suspend fun preloadProduct(productId: String): Product? = fetchProductById(productId)
+    /** The product, loaded into the cache; null while it can't be loaded. */
+    suspend fun preloadProduct(productId: String): Flow<Product?> =
+        productRepository2.observeProduct(productId).map { it.getOrNull() }
 
-    /** Loads one product and its related products into the cache. */
-    suspend fun preloadProductAndRelated(productId: String): Product? {
-        val product = fetchProductById(productId) ?: return null
-        val ids = product.relatedProducts.map { it.productId }
-        if (ids.isNotEmpty()) productsRepository.loadMissingProducts(ids, null)
-        return product
-    }
+    /** As preloadProduct, also loading the product's related products into the cache. */
+    suspend fun preloadProductAndRelated(productId: String): Flow<Product?> =
+        preloadProduct(productId).onEach { product ->
+            val ids = product?.relatedProducts?.map { it.productId }.orEmpty()
+            if (ids.isNotEmpty()) productsRepository.loadMissingProducts(ids, null)
+        }
 
     // ---- categories ----
 
