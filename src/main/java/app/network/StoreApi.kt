@@ -307,7 +307,7 @@ interface StoreApi {
      * A non-2xx status comes back inside Response rather than as an exception.
      */
     @POST("/shopify/appointment")
-    suspend fun bookAppointment(@Body body: AppointmentBookingRequestModel): Response<Any>
+    suspend fun bookAppointment(@Body body: AppointmentBookingRequestModel): Response<ResponseBody>
 
     @GET("/shopify/appointments")
     suspend fun getAppointments(): Response<AppointmentsResponse>

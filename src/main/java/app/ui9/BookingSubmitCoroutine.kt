@@ -8,30 +8,28 @@ import kotlinx.coroutines.withContext
 
 class BookingSubmitCoroutine(
     private val viewModel: BookingViewModel,
-    private val storeId: String,
-    private val customerName: String,
-    private val serviceId: String,
-    private val notes: String
+    private val duration: String,
+    private val locationId: String,
+    private val timeOfDay: String,
+    private val type: String?
 ) {
 
     suspend fun run() {
-        // Expects a Ready state. The phone number and loading flag are read from it by cast.
+        // Expects a Ready state. The note and loading flag are read from it by cast.
         val bookingState = viewModel.bookingState
         try {
             val serviceHolder: ServiceHolder = viewModel.vennEndpoint
-            // The date is sent as the toString form of the stored preference.
-            val selectedDate = viewModel.bookingPreferences.value.selectedDate.toString()
+            // The date is sent as the toString form of the form's picked day.
+            val selectedDate = viewModel.bookingForm.value.selectedDate.toString()
             val requestBody = AppointmentBookingRequestModel(
-                customerName = customerName,
-                selectedDate = selectedDate,
-                storeId = storeId,
-                serviceId = serviceId,
-                customerPhone = (bookingState.value as ReadyState).note,
-                serviceRequirements = notes
+                locationId = locationId,
+                date = selectedDate,
+                duration = duration,
+                timeOfDay = timeOfDay,
+                note = (bookingState.value as ReadyState).note,
+                type = type
             )
-            val response = (serviceHolder.value as StoreApi).bookAppointment(
-                requestBody = requestBody
-            )
+            val response = (serviceHolder.value as StoreApi).bookAppointment(requestBody)
             // Success moves to the Success state. A non-success response only clears loading,
             // staying Ready so the user can submit again, with no toast.
             if (response.isSuccessful) {

@@ -46,6 +46,16 @@ class BookingViewModel(
         }
     }
 
+    /**
+     * Sends the form's booking (the picked day, the note of the Ready state) for [locationId] at
+     * [timeOfDay] for [duration] minutes, as the screen's REQUEST APPOINTMENT button asks; the
+     * state shows loading until [BookingSubmitCoroutine] answers.
+     */
+    fun bookAppointment(duration: String, locationId: String, timeOfDay: String, type: String?) {
+        bookingState.value = (bookingState.value as ReadyState).copy(loading = true)
+        viewModelScope.launch(pk.T_2.c) { BookingSubmitCoroutine(this@BookingViewModel, duration, locationId, timeOfDay, type).run() }
+    }
+
     fun updateSelection(note: String) {
         val single = bookingState.value as ReadyState
         bookingState.value = single.copy(note = note)

@@ -3,5 +3,5 @@ package app.ui9
 import java.time.LocalDate
 
 internal class SelectDateAction(private val owner: BookingFragment, private val date: LocalDate) : () -> Unit {
-    override fun invoke() { owner.getViewModel().onDateSelected(date) }
+    override fun invoke() { owner.viewModel.onDateSelected(date) }
 }

@@ -161,11 +161,11 @@ class BookingFlowLambda(
                             // locale. For 3 March in an English locale the line reads "<day>
                             // <date>, Mar 03".
                             val selectedDayOfWeek =
-                                calendarState.value.date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+                                calendarState.value.selectedDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
                             // Lowercased with Locale.ROOT so the result does not depend on device
                             // language rules.
                             val date = (fifth as MutableState<String?>).value?.lowercase(Locale.ROOT)
-                            val formattedDate = calendarState.value.date.format(DateTimeFormatter.ofPattern("MMM dd"))
+                            val formattedDate = calendarState.value.selectedDate.format(DateTimeFormatter.ofPattern("MMM dd"))
                             StyledTextField(
                                 text = "$selectedDayOfWeek $date, $formattedDate",
                                 theme = textStyle
