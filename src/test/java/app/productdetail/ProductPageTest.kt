@@ -5,6 +5,8 @@ import app.product.state.ProductPageViewModel
 import backend.TestStore
 import backend.waitFor
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.StoreStockConfig
+import com.dorravex.model.config.StoreStockLocation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -60,5 +62,21 @@ class ProductPageTest {
         assertEquals("103", state.productState?.id)
         assertEquals(listOf("1031", "1032"), state.productState?.variations?.map { it.id })
         assertEquals("1031", state.selectedVariation?.id)
+    }
+
+    @Test
+    fun closestStoreIsTheNearestToTheSavedPosition() = runBlocking {
+        // Stock stores in the config; one has no coordinates and so counts as lying at 0, 0.
+        val noPlace = StoreStockLocation("s0", "No place")
+        val paris = StoreStockLocation("s1", "Paris", 48.8566, 2.3522)
+        val richmond = StoreStockLocation("s2", "Richmond", 51.4613, -0.3037)
+        store.config.cachedInfoConfig = InfoConfig(currencyCode = "GBP", storeStockConfig = StoreStockConfig(listOf(noPlace, paris, richmond)))
+        // The position as PricingLocaleViewModel saves the IP lookup's answer: central London, as raw bits.
+        store.appPrefs.prefs.edit().putLong("latitude", 51.5072.toRawBits()).putLong("longitude", (-0.1276).toRawBits()).commit()
+        val viewModel = with(store) { ProductDetailViewModel(config, cartRepository, productRepository2, restock, productStateFactory, appPrefs, analytics) }
+
+        ProductFetchLoop(viewModel, "103").run()
+
+        assertEquals("Richmond", viewModel.state.value.closestStore?.name)
     }
 }
