@@ -46,10 +46,13 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import dagger.Lazy
 import io.sentry.f1_2
+import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.Collections
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import network.StoreClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -65,11 +68,12 @@ import reviews.ReviewRepository
  * The set-up the tests share, as a JUnit rule: the backend stand-in on its seed, started before
  * each test and stopped after it, and the app's pieces that work on it, each built once on first
  * use with the collaborators the dependency graph (SwitchingProvider, SwitchingProvider2,
- * AppComponent) hands it. Pieces that reach the backend are built only after [start].
+ * AppComponent) hands it. Pieces that reach the backend are built only after [start]. A test that
+ * needs the store in another state hands in its own [seed] (the file's, see [storeSeed], changed).
  */
-class TestStore : ExternalResource() {
+class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
 
-    val backend = StoreBackend.fromFile(StoreBackend.seedPath)
+    val backend = StoreBackend(seed)
     val context: Context by lazy { RuntimeEnvironment.getApplication() }
 
     fun start() {
@@ -112,10 +116,13 @@ class TestStore : ExternalResource() {
 
     val endpoint by lazy { ServiceHolder(storeApi) }
 
-    /** Fetches the remote config from the stand-in into [config] and its file cache, as InfoConfigRepository2 does at start. */
-    fun fetchRemoteConfig(): InfoConfig {
+    /**
+     * Fetches the remote config from the stand-in into [config] and its file cache, as InfoConfigRepository2 does at start,
+     * through [endpoint] unless a test hands in the store's API on another client.
+     */
+    fun fetchRemoteConfig(through: ServiceHolder = endpoint): InfoConfig {
         val scheduler = PushNotificationScheduler(context, AppConstants(context), config, appPrefs)
-        return InfoConfigRepository2(endpoint, config, configFileCache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
+        return InfoConfigRepository2(through, config, configFileCache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
     }
 
     /** The analytics SDKs are outside the build: the searches tracked and the events sent are noted, all else is dropped. */
@@ -187,6 +194,9 @@ class TestStore : ExternalResource() {
         post("checkouts/${Regex("\"id\":\"(\\d+)\"").find(cart)!!.groupValues[1]}/complete", "")
     }
 }
+
+/** The backend stand-in's seed as its file holds it, for a test to change before handing it to [TestStore]. */
+fun storeSeed(): JsonObject = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
 
 /** An interface of the app's that is not in the build, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =

@@ -1,49 +1,38 @@
 package app.lock
 
 import android.app.Application
-import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import app.bridge.ServiceHolder
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
-import app.config2.InfoConfigRepository2
-import app.config2.PushNotificationScheduler
 import app.constants.AppConstants
 import app.network.StoreApi
 import app.network.result.Success
-import app.repository.AndroidKeyStoreStandIn
-import app.repository.AppPrefs
-import app.repository.AuthPrefs
-import app.repository.LocalePrefs
 import app.storepassword.LockAction
 import backend.StoreBackend
+import backend.TestStore
 import backend.redirectingClient
+import backend.storeSeed
 import com.dorravex.model.api.lock.LockHeaderStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
-import dagger.Lazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import network.HeadersInterceptor
 import network.LockStatusInterceptor
 import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,30 +45,17 @@ import java.util.concurrent.TimeUnit
 class LockScreenTest {
 
     private val lockEnd = System.currentTimeMillis() / 1000 + 30
-    private val backend = StoreBackend(lockedSeed())
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+    @get:Rule val store = TestStore(lockedSeed())
+    private val context get() = store.context
+    private val prefs get() = store.appPrefs
 
     /** The seed with the store locked until [lockEnd]. */
-    private fun lockedSeed(): JsonObject {
-        val seed = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
-        return JsonObject(seed + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
-    }
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        backend.start(0)
-        startFirebase()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    private fun lockedSeed() =
+        JsonObject(storeSeed() + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
 
     /** The app starts Firebase (its messaging subscribes the lock screen's push topic); here from its registrars. */
-    private fun startFirebase() {
+    @Before
+    fun startFirebase() {
         if (FirebaseApp.getApps(context).isNotEmpty()) return
         val registrars = Bundle().apply {
             for (name in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"))
@@ -94,7 +70,7 @@ class LockScreenTest {
     /** The store's API on its client as SwitchingProvider2's case 24 makes it, sent to [server]. */
     private fun endpoint(server: StoreBackend, lockHeaders: LockHeaderRepository): ServiceHolder {
         val http = server.redirectingClient().newBuilder()
-            .addInterceptor(HeadersInterceptor(LocalePrefs(context), AuthPrefs(context), prefs, AppConstants(context)))
+            .addInterceptor(HeadersInterceptor(store.localePrefs, store.authPrefs, prefs, AppConstants(context)))
             .addInterceptor(LockStatusInterceptor(lockHeaders))
             .build()
         return ServiceHolder(StoreClient.create(context, http).create(StoreApi::class.java))
@@ -103,17 +79,14 @@ class LockScreenTest {
     @Test
     fun theStoresLockHeadersStartTheCountdownThatEndsInEntry() {
         val lockHeaders = LockHeaderRepository(prefs)
-        val endpoint = endpoint(backend, lockHeaders)
-        val cache = InfoConfigFileCache(context)
-        val config = InfoConfigRepository(cache)
-        val scheduler = PushNotificationScheduler(context, AppConstants(context), config, prefs)
-        InfoConfigRepository2(endpoint, config, cache, Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
+        val endpoint = endpoint(store.backend, lockHeaders)
+        store.fetchRemoteConfig(through = endpoint)
 
         assertTrue(runBlocking { endpoint.fetchLatest().first() } is Success)
         assertEquals(LockHeaderStatus.locked, lockHeaders.lockStatus.value)
         assertEquals(lockEnd, prefs.getLockHeaderData()?.lockEndTime)
 
-        val viewModel = LockScreenViewModel(config, endpoint, lockHeaders)
+        val viewModel = LockScreenViewModel(store.config, endpoint, lockHeaders)
         viewModel.startCountdown()
         assertEquals(lockEnd, viewModel.lockState.value.endTime)
         assertEquals(LockAction.NotifyMe, viewModel.lockState.value.storeAccess)
@@ -126,7 +99,7 @@ class LockScreenTest {
     @Test
     fun onlyAnAnswerWithANewerLockStateChangesTheKeptOne() {
         val lockHeaders = LockHeaderRepository(prefs)
-        val stale = endpoint(backend, lockHeaders)
+        val stale = endpoint(store.backend, lockHeaders)
         runBlocking { stale.fetchLatest().first() }
         Thread.sleep(5)
         // The store reopened later: its answers carry the newer state.

@@ -1,10 +1,8 @@
 package app.storepassword
 
 import android.app.Application
-import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
+import backend.TestStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The store password screen's countdown: each tick takes a second off, and at zero the password can be entered. */
@@ -20,12 +17,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StorePasswordCountdownTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
+    /** Nothing here reaches the backend stand-in, so it is not started: not a rule. */
+    private val store = TestStore()
 
     @Test
     fun theCountdownTicksOnlyWhileRunningAndAtZeroOpensThePassword() = runBlocking {
         // The view model as SwitchingProvider's case 40 makes it.
-        val viewModel = StorePasswordViewModel(InfoConfigRepository(InfoConfigFileCache(context)))
+        val viewModel = StorePasswordViewModel(store.config)
         val seconds = mutableStateOf(2L)
         val running = mutableStateOf(false)
         val shown = mutableStateOf<Long?>(null)
