@@ -58,7 +58,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pagedata.PageRepository
@@ -201,6 +207,26 @@ fun storeSeed(): JsonObject = Json.parseToJsonElement(File(StoreBackend.seedPath
 /** An interface of the app's that is not in the build, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args) } as T
+
+/**
+ * Starts Firebase as the app does, with the registrars the Firebase libraries' manifests add to the merged
+ * manifest's ComponentDiscoveryService (src/main's manifest is not merged here); an app left by an earlier
+ * test class is dropped first, so each test gets its own.
+ */
+fun startFirebase() {
+    val context = RuntimeEnvironment.getApplication()
+    FirebaseApp.clearInstancesForTest()
+    val registrars = Bundle().apply {
+        for (name in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"))
+            putString("com.google.firebase.components:com.google.firebase.$name", "com.google.firebase.components.ComponentRegistrar")
+    }
+    shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+        packageName = context.packageName; name = ComponentDiscoveryService::class.java.name
+        applicationInfo = context.applicationInfo; metaData = registrars
+    })
+    FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+        .setApplicationId("1:1:android:1").setProjectId("local-store").setApiKey("local-api-key").build())
+}
 
 /** Waits at most 10 s for [done], running the main looper (viewModelScope's dispatcher) meanwhile. */
 fun waitFor(done: () -> Boolean) {

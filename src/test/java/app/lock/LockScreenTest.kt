@@ -1,8 +1,6 @@
 package app.lock
 
 import android.app.Application
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import app.bridge.ServiceHolder
 import app.constants.AppConstants
@@ -12,11 +10,9 @@ import app.storepassword.LockAction
 import backend.StoreBackend
 import backend.TestStore
 import backend.redirectingClient
+import backend.startFirebase
 import backend.storeSeed
 import com.dorravex.model.api.lock.LockHeaderStatus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -53,19 +49,9 @@ class LockScreenTest {
     private fun lockedSeed() =
         JsonObject(storeSeed() + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
 
-    /** The app starts Firebase (its messaging subscribes the lock screen's push topic); here from its registrars. */
+    /** The app starts Firebase (its messaging subscribes the lock screen's push topic). */
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(context).isNotEmpty()) return
-        val registrars = Bundle().apply {
-            for (name in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"))
-                putString("com.google.firebase.components:$name", "com.google.firebase.components.ComponentRegistrar")
-        }
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName; name = ComponentDiscoveryService::class.java.name; metaData = registrars
-        })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaStandIn").setProjectId("store").build())
-    }
+    fun start() = startFirebase()
 
     /** The store's API on its client as SwitchingProvider2's case 24 makes it, sent to [server]. */
     private fun endpoint(server: StoreBackend, lockHeaders: LockHeaderRepository): ServiceHolder {

@@ -2,8 +2,6 @@ package com.dorravex.android.application
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.DelegatingWorkerFactory
@@ -22,10 +20,9 @@ import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import backend.StoreBackend
 import backend.redirectingClient
+import backend.startFirebase
 import barcode.render.DispatcherProvider
 import com.google.common.util.concurrent.Futures
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.dorravex.model.theme.plp.ProductsFromOrdersConfig
 import dagger.Lazy
 import java.util.UUID
@@ -43,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The push topics of the products a customer bought, kept by the worker MainActivity enqueues. */
@@ -66,29 +62,6 @@ class PushNotificationTopicSubscriptionWorkerTest {
     @After
     fun stop() {
         backend.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
-
-    /**
-     * FirebaseMessaging as the app gets it: the registrars the Firebase libraries' manifests add to
-     * the merged manifest's ComponentDiscoveryService (src/main's manifest is not merged here).
-     */
-    private fun startFirebase() {
-        val registrars = listOf(
-            "com.google.firebase.messaging.FirebaseMessagingRegistrar",
-            "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-            "com.google.firebase.datatransport.TransportRegistrar",
-        )
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            applicationInfo = context.applicationInfo
-            metaData = Bundle().apply {
-                registrars.forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("local-store").setApiKey("local-api-key").build())
     }
 
     private fun storeApi(): StoreApi = StoreClient.create(context, backend.redirectingClient()).create(StoreApi::class.java)
