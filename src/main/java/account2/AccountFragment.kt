@@ -20,6 +20,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import app.prefs.ButtonLinker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -74,6 +75,10 @@ class AccountFragment : BaseFragment() {
 
     @Inject
     lateinit var tracker: ModuleTracker2
+
+    /** Follows the toolbar's Back link (ToolbarFunction kind 0). */
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
 
     override val screenName: String
         get() = "account"

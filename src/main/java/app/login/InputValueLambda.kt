@@ -5,6 +5,6 @@ package app.login
  */
 class InputValueLambda(private val owner: LoginFragment, private val caseIndex: Int) : Function2<FieldType, String, Unit> {
     override fun invoke(type: FieldType, value: String) {
-        owner.viewModel.onInputChanged(type, value)
+        owner.viewModel.updateField(type, value)
     }
 }

@@ -11,7 +11,7 @@ class NavigateToEmailLogin(
         // host.
         return when (index) {
             0 -> {
-                val handler = host.router
+                val handler = host.loginHandler!!
                 // Removes the email login entry and everything above it from the back stack
                 handler.activity.supportFragmentManager.popBackStack(
                     "EmailLoginFragment",

@@ -115,7 +115,7 @@ object MoEngageBridge {
             val controller = FcmControllerRegistry.getFcmController(sdkInstance)
             // Registration is handed to the SDK instance's task handler as a BackgroundTask rather
             // than run inline.
-            controller.sdkInstance.taskHandler.execute(
+            controller.sdkInstance.taskHandler.executeRunnable(
                 BackgroundTask(applicationContext, controller, token, "App", 0)
             )
         }

@@ -184,3 +184,8 @@ fun openBasket(router: Router, showWishlist: Boolean, hideNavBar: Boolean, mask:
 fun openProduct(router: Router, productId: String) {
     router.openPdp(productId)
 }
+
+/** Opens [link], a web address or an app link, through [Router.openUrl]. */
+fun openLink(router: Router, link: String) {
+    router.openUrl(link)
+}

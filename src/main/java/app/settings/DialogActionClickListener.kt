@@ -10,15 +10,15 @@ class DialogActionClickListener(val fragment: SettingsFragment, val action: Int)
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
-                fragment.onPositiveChoice()
+                fragment.selectCurrentCurrency()
                 dialog.dismiss()
             }
             1 -> {
-                fragment.onNeutralChoice()
+                fragment.selectCurrentLanguage()
                 dialog.dismiss()
             }
             else -> {
-                fragment.onNegativeChoice()
+                fragment.selectCurrentCountry()
                 dialog.dismiss()
             }
         }

@@ -3,9 +3,9 @@ package app.ui9
 /**
  * Each helper returns a lambda, so its action runs only when invoked, not when built.
  */
-fun BookingFragment.toBookingMode(): () -> Unit = { router.navigateBack() }
+fun BookingFragment.toBookingMode(): () -> Unit = { navigator.navigateBack() }
 
-fun BookingFragment.showDateSelector(): () -> Unit = { viewModel.uiState.value = ReadyState() }
+fun BookingFragment.showDateSelector(): () -> Unit = { viewModel.bookingState.value = ReadyState() }
 
 fun BookingFragment.isMultiDoseMode(): () -> Boolean = {
     // Anything other than a Boolean argument counts as false

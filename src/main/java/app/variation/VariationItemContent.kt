@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
-import ui.compose.helpers.VariationButton
+import ui.compose.helpers.ComposeUiHelper.Companion.VariationButton
 
 /**
  * Holds one variation button's inputs so a caller can build and invoke it in one step. interactive
@@ -22,13 +22,13 @@ class VariationItemContent(
     @Composable
     operator fun invoke() {
         VariationButton(
-            modifier = modifier,
-            selector = selector,
-            option = state,
-            isSelected = selected,
-            isUnavailable = unavailable,
-            isEnabled = interactive,
-            onClick = onClick
+            modifier,
+            selector,
+            state,
+            selected,
+            unavailable,
+            interactive,
+            onClick
         )
     }
 }

@@ -2,7 +2,7 @@ package app.wishlist
 
 import app.navigation.openProduct
 import com.dorravex.model.shared.product.ProductState
-import links.openLink
+import app.navigation.openLink
 
 /**
  * Wishlist click handlers, chosen by [kind]: 0 and 1 open the product,

@@ -13,7 +13,7 @@ class BasketBadgeCollector(private val view: BasketToolbarButtonView) {
     suspend fun collect() {
         (view.basketRepository as CartRepository).cartState
             .map { cartState ->
-                cartState?.basket?.basketItems?.size ?: 0
+                cartState.size
             }
             .collectLatest { count ->
                 BasketBadgeUpdater(view)(count)
