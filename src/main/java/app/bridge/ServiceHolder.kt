@@ -13,6 +13,7 @@ import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.api.loyalty.RechargeSubscriptionResponse
 import com.dorravex.model.api.product.PagedProducts
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.search.SearchProductsList
@@ -141,6 +142,13 @@ class ServiceHolder(val value: StoreApi) {
     fun fetchLatest(): Flow<ApiResult<AppSessionsResponse>> = flow {
         emit(value.startSession())
     }
+
+    /**
+     * The customer's Recharge subscription portal (its address in data.portalUrl); null when the
+     * call fails.
+     */
+    suspend fun getRechargeSubscription(customerId: String): RechargeSubscriptionResponse? =
+        value.getCustomerPortal(customerId).dataOrNull()
 
     private fun <T> ApiResult<T>.dataOrNull(): T? = (this as? Success<T>)?.data
 }

@@ -1,7 +1,9 @@
 package app.home
 
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+
 internal class ImageCarouselUpdater(private val owner: HomeViewModel, private val sectionType: SectionType) {
-    suspend operator fun invoke(imageConfigs: Map<String, Any>) {
+    suspend operator fun invoke(imageConfigs: Map<String, List<VImageCarouselImageConfig>>) {
         // Retries until compareAndSet succeeds, so a write by another collector between the read
         // and the set is not lost. next is rebuilt from the fresh value on each pass.
         while (true) {

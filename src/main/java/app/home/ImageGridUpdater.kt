@@ -1,7 +1,9 @@
 package app.home
 
+import com.dorravex.model.vlayout.VCustomImageGridItem
+
 internal class ImageGridUpdater(private val owner: HomeViewModel, private val sectionType: SectionType) {
-    suspend operator fun invoke(gridItems: Map<String, Any>) {
+    suspend operator fun invoke(gridItems: Map<String, List<VCustomImageGridItem>>) {
         // Retries until compareAndSet succeeds, so a write by another collector between the read
         // and the set is not lost. next is rebuilt from the fresh value on each pass.
         while (true) {

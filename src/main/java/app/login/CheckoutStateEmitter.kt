@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.update
 suspend fun LoginViewModel.emitCheckoutState(it: GraphResult) {
     val r = it as FailureResult
 
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
-            loading = false,
-            UserErrorsState(r.error)
+            isSuccess = false,
+            error = GraphError(r.error)
         )
     )
-    state.update { it.copy(isLoginLoading = false) }
+    _state.update { it.copy(isLoginLoading = false) }
 }

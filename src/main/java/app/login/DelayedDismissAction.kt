@@ -11,6 +11,6 @@ class DelayedDismissAction(private val viewModel: LoginViewModel) : suspend (Res
         delay(1000L)
         (viewModel.analyticsRepository as AnalyticsTracker).trackSignUp()
         viewModel.validateAndSubmit(null)
-        viewModel.uiState.update { it.copy(isSignUpLoading = false) }
+        viewModel._state.update { it.copy(isSignUpLoading = false) }
     }
 }

@@ -1,14 +1,14 @@
 package app.login
 
-import app.ui.filter.ResponseData
+import json.GraphQLNode
 
-internal suspend fun LoginViewModel.EmitForgotPasswordErrorsCoroutine(loginResult: ResponseData) {
+internal suspend fun LoginViewModel.EmitForgotPasswordErrorsCoroutine(loginResult: GraphQLNode<*>) {
     // Throws ClassCastException if customerUserErrors is missing or not a list of maps.
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.FORGOT_PASSWORD,
             isSuccess = false,
-            data = ErrorsState(loginResult["customerUserErrors"] as List<Map<String, Any?>>)
+            error = CustomerUserError(loginResult["customerUserErrors"] as List<Map<String, Any?>>)
         )
     )
 }

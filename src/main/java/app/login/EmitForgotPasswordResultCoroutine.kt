@@ -7,11 +7,11 @@ import java.util.ArrayList
 internal suspend fun LoginViewModel.EmitForgotPasswordResultCoroutine(loginResult: AuthResult) {
     // Throws ClassCastException unless the result is an ErrorsResult whose errors are an
     // ArrayList.
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.FORGOT_PASSWORD,
             isSuccess = false,
-            data = LoginErrorState((loginResult as ErrorsResult).response.errors as ArrayList<*>)
+            error = ShopifyError((loginResult as ErrorsResult).response.errors as ArrayList<*>)
         )
     )
 }

@@ -5,11 +5,11 @@ import app.ui.filter.FailureResult as ErrorResult
 
 internal suspend fun LoginViewModel.EmitForgotPasswordStateCoroutine(loginResult: AuthResult) {
     // Throws ClassCastException unless the result is an ErrorResult.
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.FORGOT_PASSWORD,
             isSuccess = false,
-            data = UserErrorsState((loginResult as ErrorResult).error)
+            error = GraphError((loginResult as ErrorResult).error)
         )
     )
 }

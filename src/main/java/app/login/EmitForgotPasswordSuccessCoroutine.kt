@@ -2,11 +2,11 @@ package app.login
 
 internal suspend fun LoginViewModel.EmitForgotPasswordSuccessCoroutine() {
     // Success carries no data; the step alone tells the UI which flow finished.
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.FORGOT_PASSWORD,
             isSuccess = true,
-            data = null
+            error = null
         )
     )
 }

@@ -1,15 +1,15 @@
 package app.login
 
-import app.ui.filter.LoginResult
+import json.GraphQLNode
 
-internal suspend fun LoginViewModel.EmitLoginErrorsCoroutine(loginResult: LoginResult) {
+internal suspend fun LoginViewModel.EmitLoginErrorsCoroutine(loginResult: GraphQLNode<*>) {
     // Throws ClassCastException if the entry is absent or not a list of maps.
     val list = loginResult["customerUserErrors"] as List<Map<String, Any?>>
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
             isSuccess = false,
-            data = ErrorsState(list)
+            error = CustomerUserError(list)
         )
     )
 }

@@ -6,11 +6,11 @@ import app.ui.filter.FailureResult as ErrorResult
 internal suspend fun LoginViewModel.EmitLoginSuccessCoroutine(loginResult: AuthResult) {
     // Reports failure despite the name; throws ClassCastException unless the result is an
     // ErrorResult.
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
             isSuccess = false,
-            data = UserErrorsState((loginResult as ErrorResult).error)
+            error = GraphError((loginResult as ErrorResult).error)
         )
     )
 }

@@ -9,13 +9,13 @@ class LoginEmitter(
      * The customer record is fetched first, then a successful login step is emitted.
      */
     suspend fun emit() {
-        repository.fetchCustomerRecord(emailId, password)
+        repository.fetchCustomerRecord(repository, emailId, password)
         val event = LoginUiState(
             LoginStep.LOGIN,
             true,
             null
         )
 
-        repository.loginEvents.emit(event)
+        repository._events.emit(event)
     }
 }

@@ -45,7 +45,7 @@ class LoginViewModel(
     private val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val analyticsRepository: AnalyticsRepository,
     val vennConfig: VennConfig,
     private val shopifySharedPreferences: ShopifySharedPreferences,
     private val shopifyAccountService: ShopifyAccountService,
@@ -57,7 +57,7 @@ class LoginViewModel(
     /**
      * The view model starts on the Login form. Checkboxes stay empty until loadCheckboxes runs.
      */
-    private val _state = MutableStateFlow<LoginRegisterState>(
+    internal val _state = MutableStateFlow<LoginRegisterState>(
         LoginRegisterState(
             isSignUpLoading = false,
             isLoginLoading = false,
@@ -71,8 +71,8 @@ class LoginViewModel(
     /**
      * There is no replay or buffer, so events emitted while nothing collects are dropped.
      */
-    private val _events = MutableSharedFlow<LoginEvent>()
-    val eventFlow: SharedFlow<LoginEvent> = _events.asSharedFlow()
+    internal val _events = MutableSharedFlow<LoginUiState>()
+    val eventFlow: SharedFlow<LoginUiState> = _events.asSharedFlow()
 
     fun createFormFields(preference: LoginPreference): List<UserInputData> {
         val accountProviderTheme = VennStyles.getStyle(vennConfig.getInfoConfig(), ScreenConfigurations.LoginScreen)

@@ -12,11 +12,11 @@ class ResultErrorsEmitter(
         val event = LoginUiState(
             LoginStep.LOGIN,
             false,
-            UserErrorsState(
+            GraphError(
                 (result as FailureResult).error
             )
         )
 
-        repository.loginEvents.emit(event)
+        repository._events.emit(event)
     }
 }

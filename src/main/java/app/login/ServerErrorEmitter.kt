@@ -9,7 +9,7 @@ class ServerErrorEmitter(private val viewModel: LoginViewModel, private val resu
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if the result is not a FailureResult. The loading flag is cleared after the
         // event.
-        viewModel.events.emit(LoginUiState(LoginFlowType.SIGNUP, false, UserErrorsState((this.result as FailureResult).error)))
-        viewModel.uiState.update { it.copy(isSignUpLoading = false) }
+        viewModel._events.emit(LoginUiState(LoginStep.SIGNUP, false, GraphError((this.result as FailureResult).error)))
+        viewModel._state.update { it.copy(isSignUpLoading = false) }
     }
 }

@@ -13,11 +13,11 @@ class ValidationErrorsEmitter(
         val event = LoginUiState(
             LoginStep.LOGIN,
             false,
-            LoginErrorState(
-                data
+            ShopifyError(
+                data as ArrayList<*>
             )
         )
 
-        repository.loginEvents.emit(event)
+        repository._events.emit(event)
     }
 }
