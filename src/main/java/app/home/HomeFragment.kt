@@ -41,6 +41,17 @@ import androidx.lifecycle.viewModelScope
 import com.dorravex.model.theme.homepage.HomepageNavBarTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.navigation.BaseFragment
+import app.navigation.Togglable
+import app.prefs.ButtonLinker
+import app.ui9.AppFontProvider
+import app.prefs.VennConfig
+import app.prefs.VennSharedPreferences
+import app.navigation2.AppNavigator
+import app.config2.StoreLocaleManager
+import app.prefs.LocaleSharedPreferences
+import app.currency.CurrencyHandler
+import app.prefs.PriceFormatter
 
 @Suppress("Deprecation", "RestrictedApi", "KotlinConstantConditions")
 class HomeFragment : BaseFragment(), Togglable {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.prefs.VennConfig
 import app.core5.MainFlow
@@ -21,7 +22,7 @@ class PostSignUpFragment : BaseFragment(), Togglable {
     lateinit var mainActivityRouter: MainFlow
     @Inject
     lateinit var vennConfig: VennConfig
-    override val isEnabled = true
+    override fun isEnabled() = true
     override val screenName = "post_sign_up_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
