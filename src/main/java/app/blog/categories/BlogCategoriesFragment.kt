@@ -11,6 +11,7 @@ import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
+import app.theme.VennTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -32,7 +33,8 @@ class BlogCategoriesFragment : BaseFragment(), Togglable {
         arguments?.get("IS_HOMEPAGE_BLOG_STYLE") as? Boolean ?: false
     }
 
-    override fun screenName(): String = "blogs_categories"
+    override val screenName: String
+        get() = "blogs_categories"
 
     /**
      * Always false for this screen.
@@ -52,7 +54,7 @@ class BlogCategoriesFragment : BaseFragment(), Togglable {
         // VennAppTheme.
         return ComposeView(requireContext()).apply {
             setContent {
-                VennAppTheme {
+                VennTheme(vennConfig) {
                     BlogCategoryContent(
                         this@BlogCategoriesFragment,
                     )
