@@ -1,69 +1,21 @@
 package app.home
 
 import android.app.Application
-import android.content.Context
-import app.analytics.AnalyticsRepository
-import app.blog3.BlogPostRepository
-import app.blog3.BlogPostService
-import app.bridge.ServiceHolder
-import app.cache2.AbandonedBasketScheduler
-import app.cache2.ProductIdCache
-import app.cache2.SessionResultCache
-import app.cart.CartRepository
-import app.category.ProductStateFactory
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
-import app.config2.InfoConfigRepository2
-import app.config2.PushNotificationScheduler
-import app.constants.AppConstants
-import app.filter3.FilterApi
-import app.filter3.FilterRepository
-import app.gallery.ProductLoadDependencies
-import app.graphql.GraphQlClient
-import app.loader.state.ModuleDataLoader
-import app.locale.ProductPriceResolver
-import app.network.StoreApi
-import app.page.PageViewModel
-import app.prefs.ConfigRepository
-import app.prefs.CurrencyService
-import app.prefs.PriceFormatter
-import app.product.paging.ProductRepository
-import app.product.paging.ProductRepository2
-import app.product.paging.ProductsRepository
-import app.product4.ProductTypeParser
-import app.repository.AndroidKeyStoreStandIn
-import app.repository.AppPrefs
-import app.repository.AuthPrefs
-import app.repository.LocalePrefs
-import app.tags.TagGroupRepository
-import app.wishlist.WishlistRepository
-import backend.StoreBackend
-import backend.redirectingClient
-import barcode.render.DispatcherProvider
-import category.CategoryRepository
+import backend.TestStore
+import backend.storeSeed
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.ImagePreferenceContext
-import dagger.Lazy
-import io.sentry.f1_2
-import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import pagedata.PageRepository
-import reviews.ReviewRepository
 
 /**
  * The home screen's start (HomeViewModel.loadHomePages(secondaryOnly), HomepageLoader) on a remote
@@ -76,7 +28,7 @@ class HomepageLoaderTest {
 
     // The seed's remote config with two homepages (the second one the secondary page) in place of
     // its single homepage; the spacer of page 0 shows only to a signed-in customer.
-    private val backend = StoreBackend(seedWith(
+    @get:Rule val store = TestStore(seedWith(
         """{"homepages": [
               [{"moduleType": "VTextBox", "attributes": {"text": "New in"}},
                {"moduleType": "VCategoriesCarousel", "attributes": {"categoryIds": ["cat-tops"]}},
@@ -85,66 +37,17 @@ class HomepageLoaderTest {
             ],
             "secondaryHomepageIndex": 1}"""
     ))
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-    private val config = InfoConfigRepository(InfoConfigFileCache(context))
 
     private fun seedWith(infoFields: String): JsonObject {
-        val seed = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
+        val seed = storeSeed()
         val info = seed["info"] as JsonObject
         return JsonObject(seed + ("info" to JsonObject(info + Json.parseToJsonElement(infoFields) as JsonObject)))
     }
 
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
     /** The view model with the repositories that the graph (SwitchingProvider's case 21) hands it, on the fetched remote config. */
-    private fun viewModel(): HomeViewModel {
-        val retrofit = StoreClient.create(context, backend.redirectingClient())
-        val api = retrofit.create(StoreApi::class.java)
-        val endpoint = ServiceHolder(api)
-        val scheduler = PushNotificationScheduler(context, AppConstants(context), config, prefs)
-        InfoConfigRepository2(endpoint, config, InfoConfigFileCache(context), Lazy { scheduler }, scheduler).fetchConfig().blockingFirst()
-
-        val graphQl = GraphQlClient(context, config, backend.redirectingClient())
-        val productsRepository = ProductsRepository(
-            FilterRepository(config, TagGroupRepository(api), retrofit.create(FilterApi::class.java), ProductTypeParser),
-            ProductRepository(endpoint, config), endpoint, DispatcherProvider(), config, prefs,
-            ProductIdCache(graphQl, prefs), SessionResultCache(graphQl),
-        )
-        val products = ProductRepository2(productsRepository, endpoint)
-        val currency = CurrencyService(config, prefs, LocalePrefs(context))
-        val formatter = PriceFormatter(config, currency)
-        val prices = ProductPriceResolver(currency, formatter, prefs, LocalePrefs(context), config)
-        val stateFactory = ProductStateFactory(config, formatter, ImagePreferenceContext(), prices, prefs)
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsRepository::class.java)) { _, _, _ -> null } as AnalyticsRepository
-        val basket = CartRepository(
-            config, prefs, analytics, AbandonedBasketScheduler(context, AppConstants(context), config, prefs), AuthPrefs(context), products, prices,
-        )
-        // The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build yet: an empty wishlist stands in.
-        val wishlist = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WishlistRepository::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as WishlistRepository
-        val categories = CategoryRepository(endpoint, config)
-        // As FactoryRegistry.getLoader: each loader's PageRepository asks lazily for the page view model (the graph's id 8).
-        lateinit var loader: () -> ModuleDataLoader
-        loader = {
-            ModuleDataLoader(
-                PageRepository(Lazy { PageViewModel(stateFactory, wishlist, basket, loader(), config, prefs, prices, formatter) }),
-                productsRepository, ProductLoadDependencies(prefs, productsRepository, DispatcherProvider()), categories, wishlist,
-                ReviewRepository(api), BlogPostRepository(retrofit.create(BlogPostService::class.java)), config, prefs, AuthPrefs(context),
-                products, f1_2(context, ConfigRepository(config, prefs, null)),
-            )
-        }
-        return HomeViewModel(prefs, config, basket, stateFactory, wishlist, loader(), prices, formatter, ImagePreferenceContext())
+    private fun viewModel(): HomeViewModel = with(store) {
+        fetchRemoteConfig()
+        HomeViewModel(appPrefs, config, cartRepository, productStateFactory, emptyWishlist, moduleLoader(), priceResolver, priceFormatter, ImagePreferenceContext())
     }
 
     @Test

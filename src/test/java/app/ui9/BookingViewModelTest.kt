@@ -1,14 +1,8 @@
 package app.ui9
 
 import android.app.Application
-import android.content.Context
-import app.bridge.ServiceHolder
-import app.config2.InfoConfigFileCache
-import app.config2.InfoConfigRepository
 import app.network.StoreApi
-import app.repository.AppPrefs
-import backend.StoreBackend
-import backend.redirectingClient
+import backend.TestStore
 import com.dorravex.model.api.Appointment
 import com.dorravex.model.api.AppointmentBookingRequestModel
 import com.dorravex.model.config.Customer
@@ -22,15 +16,12 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import network.StoreClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -39,25 +30,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class BookingViewModelTest {
 
-    private val backend = StoreBackend.fromFile(StoreBackend.seedPath)
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+    @get:Rule val store = TestStore()
+    private val prefs get() = store.appPrefs
 
-    @Before
-    fun start() {
-        backend.start(0)
-    }
+    private fun storeApi(): StoreApi = store.storeApi
 
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun storeApi(): StoreApi = StoreClient.create(context, backend.redirectingClient()).create(StoreApi::class.java)
-
-    private fun viewModel() = BookingViewModel(
-        context as Application, prefs, InfoConfigRepository(InfoConfigFileCache(context)), ServiceHolder(storeApi()),
-    )
+    private fun viewModel() = BookingViewModel(store.context as Application, prefs, store.config, store.endpoint)
 
     /** Waits at most 10 s for [done], running the main looper, where the sync's form update lands. */
     private suspend fun awaitMain(done: suspend () -> Boolean) = withTimeout(10_000) {
@@ -70,9 +48,9 @@ class BookingViewModelTest {
     /** Books the store's 10:00 slot on [date] at the backend, as a request from another device. */
     private fun book(date: String) {
         val body = Json.encodeToString(AppointmentBookingRequestModel("loc-1", date, "30", "10:00"))
-        val request = Request.Builder().url(backend.baseUrl + "shopify/appointment")
+        val request = Request.Builder().url(store.backend.baseUrl + "shopify/appointment")
             .post(body.toRequestBody("application/json".toMediaType())).build()
-        backend.redirectingClient().newCall(request).execute().use { check(it.isSuccessful) }
+        store.redirectingHttp.newCall(request).execute().use { check(it.isSuccessful) }
     }
 
     @Test
