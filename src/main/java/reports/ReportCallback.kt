@@ -1,6 +1,6 @@
 package reports
 
-import crash.CrashReporter
+import safety.CrashReporter
 import loyalty.LoyaltyTierComposables
 import org.json.JSONException
 import reports.Report

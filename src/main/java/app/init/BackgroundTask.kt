@@ -32,7 +32,7 @@ import environment.Environment
 import events.EventProperties
 import global.GlobalCache
 import global.GlobalResources
-import guard.CrashGuard
+import safety.CrashGuard
 import handlers.ApiErrorHandler
 import handlers.ApiSuccessHandler
 import helpers.StorageHelper

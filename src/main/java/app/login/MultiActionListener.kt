@@ -64,7 +64,7 @@ import com.dordavel.com.annimon.stream.function.Consumer
 import com.dordavel.rx.functions.Action1
 import com.dordavel.rx.functions.Action2
 import com.dordavel.rx.functions.Action4
-import crashguard.CrashGuard
+import safety.CrashGuard
 import datasource.BadContentTypeError
 import datasource.BadResponseCodeError
 import datasource.FileSourceError

@@ -2,16 +2,16 @@ package app.navbar
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
+import layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import R.y0.b as rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.materializeModifier
+import node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.focus.Runnable2
 import app.image2.ImageComposables

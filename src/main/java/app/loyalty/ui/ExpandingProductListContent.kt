@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import app.image2.ImageComposables
 import app.layout.renderPadding
 import app.product.ConstrainedLambda

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import app.layout.renderPadding
 import app.textview.ProductVariationMapper
 import com.dorravex.model.shared.product.ProductState

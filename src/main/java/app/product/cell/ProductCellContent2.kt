@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.actions.SearchActions

@@ -37,7 +37,7 @@ import com.dordavel.org.antlr.v4.runtime.CharStreams
 import com.dordavel.org.antlr.v4.runtime.CommonTokenStream
 import com.dordavel.org.antlr.v4.runtime.tree.TerminalNode
 
-import crashguard.CrashGuard
+import safety.CrashGuard
 
 import selection.SelectionAdjuster
 import selection.SelectionBoundaries

@@ -1,0 +1,21 @@
+/**
+ * Stands in for Compose UI's Alignment.Companion under the mangled path ui.Alignments: the
+ * alignments the hand-written layouts pass to their measure policies and modifiers, each the
+ * real one (two-dimensional corners and centre, horizontal start/centre, vertical top/centre).
+ */
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val topEnd: Alignment = Alignment.TopEnd
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val bottomStart: Alignment = Alignment.BottomStart
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}
