@@ -1,8 +1,9 @@
 /**
  * Stands in for media3's text Cue under the mangled path text.TextOptions, in the form the
  * app's bundle reader rebuilds it: the constructor takes Cue's fields in Cue's own order and
- * hands them to the real Cue.Builder ([cue] is the real Cue); the FIELD_ keys are Cue's bundle
- * keys (Util.intToStringMaxRadix of Cue's field numbers).
+ * hands them to the real Cue.Builder; what it builds is a cues.SpanSnapshot (the same Cue as the
+ * bundle writer reads it). The FIELD_ keys are Cue's bundle keys under the reader's names
+ * (Util.intToStringMaxRadix of Cue's field numbers).
  */
 package text
 
@@ -11,6 +12,7 @@ import android.text.Layout
 import androidx.media3.common.text.Cue
 import androidx.media3.common.util.Util
 import bundling.RequestResult
+import cues.SpanSnapshot
 
 class TextOptions(
     text: CharSequence?,
@@ -30,10 +32,8 @@ class TextOptions(
     windowColor: Int,
     verticalType: Int,
     shearDegrees: Float,
-) : RequestResult {
-    /** The real Cue these fields describe. */
-    @JvmField
-    val cue: Cue = Cue.Builder().apply {
+) : SpanSnapshot(
+    Cue.Builder().apply {
         if (text != null) setText(text)
         setTextAlignment(textAlignment)
         setMultiRowAlignment(multiRowAlignment)
@@ -49,7 +49,7 @@ class TextOptions(
         setVerticalType(verticalType)
         setShearDegrees(shearDegrees)
     }.build()
-
+), RequestResult {
     companion object {
         @JvmField val FIELD_TEXT: String = Util.intToStringMaxRadix(0)
         @JvmField val FIELD_ALIGNMENT: String = Util.intToStringMaxRadix(1)

@@ -5,8 +5,9 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Stands in for Compose UI's Composer.materializeModifier under the mangled path
- * ui.ModifierResolver: resolves a modifier's composed parts in the current composition. Hands on
- * to C0.a_2, which calls the real ComposedModifierKt.materializeModifier.
+ * ui.ModifierResolver (also imported as ModifierMaterializer and ModifierComposer): resolves a
+ * modifier's composed parts in the current composition. Hands on to C0.a_2, which calls the real
+ * ComposedModifierKt.materializeModifier.
  */
 public final class ModifierResolver {
     private ModifierResolver() {}

@@ -3,7 +3,7 @@ package app.blog2
 import androidx.paging.compose.LazyPagingItems
 import android.content.Context
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.blog.categories.BlogCategoriesFragment
 import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.blog.categories.BrandItemCallback

@@ -138,7 +138,7 @@ import shapes.RoundShapes
 import ui.BuilderAction
 import ui.ContentLambda
 import ui.FragmentBackAction
-import ui.ModifierMaterializer
+import ui.ModifierResolver as ModifierMaterializer
 import ui.PlaceableLambda
 import app.unit.TextUnits
 

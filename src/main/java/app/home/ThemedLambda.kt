@@ -9,7 +9,7 @@ import app.input.i0
 import app.input.r0_2
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
 import app.basket2.BasketFragment
 import app.blog.categories.BlogCategoriesFragment

@@ -35,7 +35,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.activity.y_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.C_2
 import b6.l
 import c1.N_2

@@ -28,7 +28,7 @@ import android.content.Context
 import android.database.Cursor
 
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.text.Spannable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import cards.Carousel
 import cards.Grid
 import clicks.ClickAction

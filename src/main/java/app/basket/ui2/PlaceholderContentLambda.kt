@@ -5,7 +5,7 @@ import R.B_2
 import R.D_2
 import android.content.Context
 import android.util.TypedValue
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.core2.a1_2
 import kotlin.jvm.internal.Lambda
 import p0.k0_2

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import ui.ModifierComposer
+import ui.ModifierResolver as ModifierComposer
 import app.storefront.ui.DiscountCalculator
 import widgets.ComposeUtils as ScopeComposeUtils
 

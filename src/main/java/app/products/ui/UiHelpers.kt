@@ -44,7 +44,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.collection.w_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.h0
 import app.ui9.B1_2
 import com.moengage.sdk.debugger.MoEDebuggerActivity
