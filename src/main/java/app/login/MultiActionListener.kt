@@ -111,7 +111,7 @@ import media.EventFlags
 import media.MediaConstants
 import media.PlayerHandle
 import media.ResultWrapper
-import media.StreamFormat
+import media.TrackFormat as StreamFormat
 import media.TrackSetGroup
 import mediautil.Checks
 import mediautil.IterationDoneEvent
