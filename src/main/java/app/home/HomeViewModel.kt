@@ -31,7 +31,7 @@ class HomeViewModel @Inject constructor(
     internal val sharedPreferences: VennSharedPreferences,
     internal val config: VennConfig,
     basketRepository: BasketRepository,
-    private val productStateMapper: ProductStateFactory,
+    internal val productStateMapper: ProductStateFactory,
     private val wishlistRepository: WishlistRepository,
     internal val pageService: ModuleDataLoader,
     currencyHandler: CurrencyHandler,

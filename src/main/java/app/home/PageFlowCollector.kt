@@ -19,8 +19,8 @@ internal class PageFlowCollector(private val variant: Int, private val owner: o0
                 flow,
                 WishlistUpdate(
                     viewModel = owner as HomeViewModel,
-                    sectionType = payload as SectionType,
-                    pageName = pageName
+                    section = payload as SectionType,
+                    wishlistKey = pageName
                 )
             )
 
@@ -28,9 +28,9 @@ internal class PageFlowCollector(private val variant: Int, private val owner: o0
                 flow,
                 AddCategoryCoroutine(
                     viewModel = owner as HomeViewModel,
-                    sectionType = payload as SectionType,
-                    pageName = pageName
-                )
+                    section = payload as SectionType,
+                    categoryName = pageName
+                )::invoke
             )
 
             else -> m0_2.j(
@@ -39,7 +39,7 @@ internal class PageFlowCollector(private val variant: Int, private val owner: o0
                     viewModel = owner as ProductPageViewModel,
                     pageName = pageName,
                     productState = payload as ProductState
-                )
+                )::invoke
             )
         }
     }

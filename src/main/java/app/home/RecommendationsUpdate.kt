@@ -31,7 +31,7 @@ internal class RecommendationsUpdate(
                     // A product counts as wishlisted when its id maps to a non-null value in
                     // wishlistedIds. This is recomputed on every retry.
                     val states = products.map { product ->
-                        viewModel.productStateFactory.create(product, wishlistedIds[product.id] != null)
+                        viewModel.productStateMapper.createProductState(product, wishlistedIds[product.id] != null)
                     }
                     // Map plus replaces any earlier list stored under the same placement and
                     // source key.
@@ -42,7 +42,7 @@ internal class RecommendationsUpdate(
                     val data = state.data
                     val key = ProductRecommendationKey(placementId, sourceId)
                     val states = products.map { product ->
-                        viewModel.productStateFactory.create(product, wishlistedIds[product.id] != null)
+                        viewModel.productStateMapper.createProductState(product, wishlistedIds[product.id] != null)
                     }
                     state.copy(data = data.copy(recommendedListState = data.recommendedListState + (key to states)))
                 }
@@ -51,7 +51,7 @@ internal class RecommendationsUpdate(
                     val data = state.data
                     val key = ProductRecommendationKey(placementId, sourceId)
                     val states = products.map { product ->
-                        viewModel.productStateFactory.create(product, wishlistedIds[product.id] != null)
+                        viewModel.productStateMapper.createProductState(product, wishlistedIds[product.id] != null)
                     }
                     state.copy(data = data.copy(recommendedListState = data.recommendedListState + (key to states)))
                 }

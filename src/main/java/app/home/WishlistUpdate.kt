@@ -25,7 +25,7 @@ internal class WishlistUpdate(
                         // Every item here is already bookmarked, so it is marked wishlisted with
                         // an unknown quantity.
                         val states = items.map { item ->
-                            viewModel.productStateFactory.create(item.product, true, ProductQuantityState.Unknown)
+                            viewModel.productStateMapper.createProductState(item.product, true, ProductQuantityState.Unknown)
                         }
                         // Map plus replaces any list already stored under wishlistKey.
                         state.copy(data = data.copy(wishlistItems = data.wishlistItems + (wishlistKey to states)))
@@ -34,7 +34,7 @@ internal class WishlistUpdate(
                         val state = current as SecondaryHomepageState
                         val data = state.data
                         val states = items.map { item ->
-                            viewModel.productStateFactory.create(item.product, true, ProductQuantityState.Unknown)
+                            viewModel.productStateMapper.createProductState(item.product, true, ProductQuantityState.Unknown)
                         }
                         state.copy(data = data.copy(wishlistItems = data.wishlistItems + (wishlistKey to states)))
                     }
@@ -42,7 +42,7 @@ internal class WishlistUpdate(
                         val state = current as MultiHomepageState
                         val data = state.data
                         val states = items.map { item ->
-                            viewModel.productStateFactory.create(item.product, true, ProductQuantityState.Unknown)
+                            viewModel.productStateMapper.createProductState(item.product, true, ProductQuantityState.Unknown)
                         }
                         state.copy(data = data.copy(wishlistItems = data.wishlistItems + (wishlistKey to states)))
                     }

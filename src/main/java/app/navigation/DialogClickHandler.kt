@@ -1,6 +1,6 @@
 package app.navigation
 
-import account.requestRefresh
+import app.menu2.AccountViewModel.Companion.requestRefresh
 import account2.AccountFragment
 import android.content.DialogInterface
 import fragments.ContentDialogFragment

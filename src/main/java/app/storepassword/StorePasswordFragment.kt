@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.adapters.MultiTypeDispatcher
 import app.compose.lambdas.FragmentLambda
+import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.AppSettings

@@ -40,7 +40,7 @@ class LabelThemeComposable(
     fun item(scope: LazyItemScope) {
         LabelText(
             text = theme.text.orEmpty(),
-            theme = theme,
+            labelTheme = theme,
         )
     }
 }

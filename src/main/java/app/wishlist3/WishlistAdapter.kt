@@ -27,9 +27,9 @@ class WishlistAdapter : RecyclerView.Adapter<BookmarkViewHolder>() {
         holder.apply {
             val product = item.product
             bookmarkView.product = product
-            bookmarkView.variation = item.variation
+            bookmarkView.selectedVariationId = item.variationId
             // Must run after product and variation are set, since it binds from both.
-            bookmarkView.bindVariation()
+            bookmarkView.bindProductVariant()
             bookmarkView.subtitleTextView.text = product.name
             // Null when no image passes the wishlist filter; loadImage then receives null.
             val imageUrl =

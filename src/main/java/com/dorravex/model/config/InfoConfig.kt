@@ -194,6 +194,11 @@ data class InfoConfig(
     val phoneMaxDigit: Int? = null,
     val enableSearchFilters: Boolean? = null,
     val conciergeLinks: List<LinkConfig> = emptyList(),
+    // The basket entry points of the top bar; with wishlistAndBasketNavigationMenu they keep the
+    // toolbar basket button visible.
+    val navigationBasket: Boolean = false,
+    val homepageRightBasketNavigation: Boolean = false,
+    val accountAndBasketNavigationMenu: Boolean = false,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =

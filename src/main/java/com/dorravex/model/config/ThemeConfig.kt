@@ -148,4 +148,16 @@ data class ThemeConfig(
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
     val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
+    // A CTA's gradient stops, left to right; when non-empty it replaces ctaBackgroundColor.
+    val ctaGradient: List<ColorConfig>? = null,
+    // The tag-style variation buttons (ProductVariationButton), unselected and selected.
+    val tagFontType: String? = null,
+    val tagTitleColor: ColorConfig? = null,
+    val tagBackgroundColor: ColorConfig? = null,
+    val tagBorderColor: ColorConfig? = null,
+    val tagSelectedTitleColor: ColorConfig? = null,
+    val tagSelectedBackgroundColor: ColorConfig? = null,
+    val tagSelectedBorderColor: ColorConfig? = null,
+    val tagBorderRadius: Int? = null,
+    val tagBorderWidth: Float? = null,
 )

@@ -11,19 +11,19 @@ import app.theme.cell.ResourceProvider
 import basket.BasketRepository
 import bindings.BasketButtonBinding
 import app.sdk.util.SdkHelpers
-import concurrency.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineLauncher
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
 import injection.GeneratedComponentOwner
 import app.navigation.Router
-import app.ui7.Interpolator2
+import androidx.core.widget.TextViewCompat
 import app.ui.basket.BasketBadgeCollector
 import toolbar.BasketToolbarButtonViewInjector
 import app.ui.compose.UiHelpers
-import viewcomponents.ComponentManager
-import viewlifecycle.AppUtils
+import managers.ComponentManager
+import app.utils.AppUtils.Companion.getFormattedNameOrNull
 import app.product2.ClickHandler
 
 /**
@@ -90,27 +90,27 @@ class BasketToolbarButtonView(
                 ColorStateList.valueOf(
                     SdkHelpers.parseColorOrDefault(
                         -16777216 /* Color.BLACK */,
-                        (vennConfig as InfoConfigRepository).getTheme2().getBadgeColor().getColor()
+                        (vennConfig as InfoConfigRepository).getTheme2().badgeColor.color
                     )
                 )
             )
             binding.basketBadgeText.setTextColor(
                 SdkHelpers.parseColorOrDefault(
                     -1 /* Color.WHITE */,
-                    (vennConfig as InfoConfigRepository).getTheme2().getBadgeTextColor().getColor()
+                    (vennConfig as InfoConfigRepository).getTheme2().badgeTextColor.color
                 )
             )
         }
         // Starts hidden unless one of the basket navigation flags in config forces it visible.
         setVisible(false)
-        Interpolator2.setUniformAutoSizeConfig(binding.basketBadgeText, 1, 11, 1, 1)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.basketBadgeText, 1, 11, 1, 1)
         // Badge collection runs on the main dispatcher, in the scope of the lifecycle owner found
         // for this view.
         CoroutineLauncher.launch(
-            AppUtils.findLifecycleOwner(this),
-            CoroutineDispatchers.main,
+            getFormattedNameOrNull(),
+            Dispatchers.Main,
             null,
-            BasketBadgeCollector(this, null),
+            BasketBadgeCollector(this),
             2
         )
         val listener = ClickHandler(
@@ -137,10 +137,10 @@ class BasketToolbarButtonView(
     fun setVisible(isVisible: Boolean) {
         val info = (vennConfig as InfoConfigRepository).getInfoConfig()
         val fl = binding.basketToolbarButtonLayout as FrameLayout
-        fl.visibility = if ((!info.getNavigationBasket() &&
-                    !info.getHomepageRightBasketNavigation() &&
-                    !info.getAccountAndBasketNavigationMenu() &&
-                    !info.getWishlistAndBasketNavigationMenu() &&
+        fl.visibility = if ((!info.navigationBasket &&
+                    !info.homepageRightBasketNavigation &&
+                    !info.accountAndBasketNavigationMenu &&
+                    !info.wishlistAndBasketNavigationMenu &&
                     !isVisible)
         )
             FrameLayout.GONE // 8

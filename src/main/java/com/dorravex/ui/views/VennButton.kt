@@ -1,7 +1,7 @@
 package com.dorravex.ui.views
 
 import Bh.b_2
-import app.ui8.a_2
+import views.ViewFinder
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -85,8 +85,8 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!isInEditMode && !injected) {
             injected = true
             val component = t() as ScopedComponent
-            vennConfig = component.appComponent.provideConfigRepository.get() as VennConfig
-            typefaces = component.scope.provideTypefaces()
+            vennConfig = component.appComponent.vennConfigProvider.get() as VennConfig
+            typefaces = component.scope.typefaces()
         }
 
         buttonText = ""
@@ -98,11 +98,11 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             .also { addView(it) }
         // A layout missing either view fails here with its resource name, not later with a bare
         // null.
-        val button = a_2.K(2131362105, root) as Button?
+        val button = ViewFinder.findChildViewById(2131362105, root) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362105))
-        val loading = a_2.K(2131363672, root) as ProgressBar?
+        val loading = ViewFinder.findChildViewById(2131363672, root) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363672))
-        binding = ButtonBinding(root as ConstraintLayout, button, loading, 0)
+        binding = ButtonBinding(root as ConstraintLayout, button, loading)
         val theme = (vennConfig as InfoConfigRepository).getTheme2()
 
         binding?.button?.apply {

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.app.ComponentManager
-import app.basket.binding.BasketButtonBinding
+import com.dorravex.android.databinding.ProductVariationButtonBinding as BasketButtonBinding
 import app.config2.ScopedComponent
 import app.ui9.AppFontProvider
 import app.navigation.Dismissable
@@ -54,7 +54,7 @@ class ProductVariationButton @JvmOverloads constructor(
                 val appComponent = scopedComponent.appComponent
                 vennConfig = appComponent.vennConfigProvider.get() as VennConfig
                 val scope = scopedComponent.scope
-                typefaces = scope.createTypefaces()
+                typefaces = scope.typefaces()
             }
         }
         viewBinding = BasketButtonBinding.inflate(LayoutInflater.from(context), this, true)

@@ -2,16 +2,16 @@ package com.dorravex.android.ui.basket
 
 import app.component.GeneratedComponentOwner
 import app.navigation.DisplayMetricsUtil
-import app.navigation.Typefaces
+import app.navigation.Dismissable as Typefaces
 import app.basket2.NoOpIntHandler
 import app.basket2.Marker
 import app.basket2.QuantityClickListener
-import app.binding.ViewLookup
-import app.colors.ColorParser
+import views.ViewFinder as ViewLookup
+import app.sdk.util.SdkHelpers
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
 import app.prefs.VennConfig
-import app.ui9.TypefaceProvider
+import app.ui9.AppFontProvider as TypefaceProvider
 import app.managers.ComponentManager
 
 import android.content.Context
@@ -43,7 +43,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
     private  lateinit var addButton: Button
     private  lateinit var subtractButton: Button
     private  lateinit var quantityTextView: TextView
-    var listener: (Int) -> Unit = NoOpIntHandler.instance
+    var listener: (Int) -> Unit = NoOpIntHandler
     internal var quantityIncrement = 1
     private var minQuantity = 1
     private var maxQuantity = 1
@@ -63,7 +63,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
         if (!isInEditMode && !injected) {
             injected = true
             val component = generatedComponent() as Marker as ScopedComponent
-            vennConfig = component.singleton.vennConfigProvider.get() as VennConfig
+            vennConfig = component.appComponent.vennConfigProvider.get() as VennConfig
             typefaces = component.scope.typefaces()
         }
 
@@ -143,7 +143,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
         val themeConfig = (vennConfig as InfoConfigRepository).themeConfig()
         themeConfig.textFieldTextColor?.color?.let {
             // Unparseable colours fall back to black.
-            val textFieldColor = ColorParser.parseOrDefault(Color.BLACK, it)
+            val textFieldColor = SdkHelpers.parseColorOrDefault(Color.BLACK, it)
             this@QuantityPickerView.quantityTextView.setTextColor(textFieldColor)
             this@QuantityPickerView.addButton.setTextColor(textFieldColor)
             this@QuantityPickerView.subtractButton.setTextColor(textFieldColor)
@@ -169,9 +169,9 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
                 if (textFieldBorder != null) {
                     DisplayMetricsUtil.dpToPx(textFieldBorder)
                 } else {
-                    DisplayMetricsUtil.dpToPx(1)
+                    DisplayMetricsUtil.dpToPxInt(1)
                 }
-            val strokeColor: Int = borderColor?.color?.let { ColorParser.parseOrDefault(Color.BLACK, it) }
+            val strokeColor: Int = borderColor?.color?.let { SdkHelpers.parseColorOrDefault(Color.BLACK, it) }
                 ?: context.getColor(R.color.md_royal_blue_900)
 
             drawable.setStroke(borderWidth, strokeColor)
@@ -280,7 +280,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
             4F
         }
 
-        control.setStroke(DisplayMetricsUtil.dpToPx(1), context.getColor(R.color.quantity_picker_control_border))
+        control.setStroke(DisplayMetricsUtil.dpToPxInt(1), context.getColor(R.color.quantity_picker_control_border))
 
         val borderWidth =
             if (attributesConfig.controlBorderWidth != null) {
@@ -289,10 +289,10 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
                 1
             }
         control.setStroke(
-            DisplayMetricsUtil.dpToPx(borderWidth),
+            DisplayMetricsUtil.dpToPxInt(borderWidth),
             attributesConfig.controlBorderColor?.let {
                 it.color
-            }?.let { ColorParser.parseOrDefault(Color.BLACK, it) } ?: context.getColor(R.color.quantity_picker_control_border)
+            }?.let { SdkHelpers.parseColorOrDefault(Color.BLACK, it) } ?: context.getColor(R.color.quantity_picker_control_border)
         )
 
 
@@ -303,8 +303,8 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
 
        // The control background colour goes only on the two buttons, not on the quantity text.
        attributesConfig.controlBackgroundColor
-            ?.let { addButton.setBackgroundColor(ColorParser.parseOrDefault(Color.BLACK, it.color))
-            subtractButton.setBackgroundColor(ColorParser.parseOrDefault(Color.BLACK, it.color)) }
+            ?.let { addButton.setBackgroundColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it.color))
+            subtractButton.setBackgroundColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it.color)) }
 
        attributesConfig.controlFontType
             ?.let { (typefaces as TypefaceProvider).getTypefaceByName(it) }
@@ -322,8 +322,8 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
        attributesConfig.controlFontColor
             ?.let { it.color}
             ?.let {
-                subtractButton.setTextColor(ColorParser.parseOrDefault(Color.BLACK, it))
-            addButton.setTextColor(ColorParser.parseOrDefault(Color.BLACK, it)) }
+                subtractButton.setTextColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it))
+            addButton.setTextColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it)) }
 
        attributesConfig.quantityFontType
             ?.let { (typefaces as TypefaceProvider).getTypefaceByName(it) }
@@ -339,11 +339,11 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
 
        attributesConfig.quantityFontColor
             ?.let { it.color}
-            ?.let { quantityTextView.setTextColor(ColorParser.parseOrDefault(Color.BLACK, it)) }
+            ?.let { quantityTextView.setTextColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it)) }
 
        attributesConfig.quantityBackgroundColor
             ?.let { it.color }
-            ?.let { quantityTextView.setBackgroundColor(ColorParser.parseOrDefault(Color.BLACK, it)) }
+            ?.let { quantityTextView.setBackgroundColor(SdkHelpers.parseColorOrDefault(Color.BLACK, it)) }
 
 
     }

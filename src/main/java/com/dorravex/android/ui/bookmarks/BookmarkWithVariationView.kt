@@ -107,10 +107,10 @@ class BookmarkWithVariationView(
     private lateinit var clickableLayout: ConstraintLayout
     private var notifyMeTextView: TextView? = null
     private lateinit var originalPriceTextView: TextView
-    private lateinit var subtitleTextView: TextView
+    lateinit var subtitleTextView: TextView
     private lateinit var discountAmountTextView: TextView
-    private lateinit var bookmarkView: BookmarkView
-    private lateinit var imageView: ImageView
+    lateinit var bookmarkView: BookmarkView
+    lateinit var imageView: ImageView
     private lateinit var salePriceTextView: TextView
     private lateinit var priceTextView: TextView
     private var productVariantButton: ProductVariationButton? = null

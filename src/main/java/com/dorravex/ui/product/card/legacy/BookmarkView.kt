@@ -26,7 +26,7 @@ import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
 import timber.log.r8.Timber
 import app.ui.compose.UiHelpers
-import viewcomponents.ComponentManager
+import managers.ComponentManager
 import viewsupport.BookmarkViewInjector
 import app.product2.DelegatingClickListener
 import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
@@ -77,7 +77,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
             val resourceName = view.resources.getResourceName(2131362071)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        this.binding = BookmarkViewBinding(view as FrameLayout, imageView, 0)
+        this.binding = BookmarkViewBinding(view as FrameLayout, imageView)
         // With no attributes, bookmarkStyle stays 0 (primary drawable) and the icon keeps the
         // inflated layout's size.
         if (attrs != null) {
