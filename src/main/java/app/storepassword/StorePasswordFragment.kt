@@ -58,7 +58,7 @@ class StorePasswordFragment : BaseFragment(), Togglable {
 
             // If the storePassword config or its topic list is null, nothing is unsubscribed. Each
             // topic gets its own asynchronous unsubscribe, and the listener runs only on success.
-            configRepository.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
+            vennConfig.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
                 messaging.unsubscribeFromTopic(it)
                     .addOnSuccessListener(MultiTypeDispatcher(4))
             }

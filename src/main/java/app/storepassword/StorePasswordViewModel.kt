@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class StorePasswordViewModel(
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
 ) : ViewModel() {
 
     /**
