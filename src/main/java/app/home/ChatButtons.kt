@@ -19,9 +19,9 @@ import app.config2.InfoConfigRepository
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.bridge.ContentWrapper
-import app.ui.components.ThemedText
-import app.ui.util.colorFromHex
-import app.ui.util.onClick
+import app.ui.compose.UiHelpers.LabelText as ThemedText
+import app.util.parseColorOrDefault as colorFromHex
+import app.util.clickableWithoutRipple as onClick
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelAlignment
@@ -36,7 +36,7 @@ fun ChatButton(onButtonClick: () -> Unit) {
     ThemedText(
         modifier = Modifier.height(56.dp).onClick(onButtonClick),
         text = "",
-        labelTheme = chatButton?.copy(alignment = LabelAlignment.Center)
+        labelTheme = chatButton?.copy(textAlignment = LabelAlignment.Center)
     )
 }
 

@@ -17,7 +17,7 @@ import app.locals.LocalVennConfig
 import app.analytics.AnalyticsRepository
 import app.productdetail.ProductSectionRenderer
 import app.shared.ui.TypefaceProvider2
-import app.ui.compose.ThemedText
+import app.ui.compose.UiHelpers.LabelText as ThemedText
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketTheme
@@ -49,7 +49,7 @@ fun BasketUpsell(
             ThemedText(
                 modifier = Modifier.fillMaxWidth(),
                 text = theme?.basketUpsell?.title?.text ?: stringResource(R.string.upsell_title),
-                theme = theme?.basketUpsell?.title
+                labelTheme = theme?.basketUpsell?.title
             )
             // The fixed 350 dp height bounds the horizontal row inside the column.
             val list = Modifier.height(350.dp)

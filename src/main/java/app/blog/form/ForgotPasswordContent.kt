@@ -30,11 +30,11 @@ import app.login.FieldType
 import app.login.UserInputData
 import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
-import app.ui.color.hexBackground
-import app.ui.components.StyledText
+import ui.withOptionalBackground as hexBackground
+import app.ui.compose.UiHelpers.LabelText as StyledText
 import app.ui.compose.UiHelpers.StyledTextField
 import app.image2.ImageComposables.RemoteImage
-import app.ui.modifier.clickableNoRipple
+import app.util.clickableWithoutRipple as clickableNoRipple
 import app.ui.navbar.NavigationBar
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -98,13 +98,13 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     .fillMaxWidth()
             ) {
                 theme?.headerText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
                 theme?.subtitleText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
                 theme?.bodyText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
             }
 
@@ -146,7 +146,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                             fragment.viewModel.shopifyAccountService.recoverPassword(email)
                         },
                     text = buttonTheme.text ?: "",
-                    theme = buttonTheme
+                    labelTheme = buttonTheme
                 )
             }
 
@@ -159,7 +159,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     },
                 text = theme?.cancelButton?.text ?: "",
-                theme = theme?.cancelButton
+                labelTheme = theme?.cancelButton
             )
         }
     }
