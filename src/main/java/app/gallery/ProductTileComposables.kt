@@ -24,16 +24,16 @@ import app.navigation.AddToBasketMessenger
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
-import app.ui.background.hexBackground
+import ui.withOptionalBackground as hexBackground
 import app.ui.border.themedBorder
 import app.util.clickableWithoutRipple as clickableArea
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
-import app.ui.compose.ProductPriceLabel
+import app.ui.compose.UiHelpers.LabelText as ProductPriceLabel
 import app.ui.compose.ProductVariationSelector
 import app.ui.dispatch.DispatchLambda
 import app.ui.loading.loadingIndicator
-import app.ui.padding.themedPadding
+import app.modifier.applyPadding as themedPadding
 import app.ui.price.packFloatPair
 import app.ui.res.getFormattedString
 import app.ui.shape.cornerShape
@@ -84,7 +84,7 @@ fun renderAddToBasketButton(addToBasketTheme: LabelTheme?, onAddToButtonClick : 
                     .fillMaxWidth()
                     .clickableArea(clickModifier),
             text = text,
-            infoTheme =
+            labelTheme =
                 theme.copy(
                     padding =
                         if (theme.padding != Padding.empty) {
@@ -110,11 +110,11 @@ fun renderPriceInfo(
     ProductPriceLabel(
         modifier = Modifier.fillMaxWidth(),
         text = state.productName,
-        infoTheme = variationSelectorTrayTheme?.title ?: productCellTheme?.subtitle?.copy(
+        labelTheme = variationSelectorTrayTheme?.title ?: productCellTheme?.subtitle?.copy(
             textAlignment =
             variationSelectorTrayTheme?.alignment ?: productCellTheme?.subtitle?.textAlignment
             ?: LabelAlignment.Start,
-        ) ?: LabelTheme(textStyle = TextStyle(fontSize = 12, color = "#000000")),
+        ) ?: LabelTheme(textStyle = TextStyle(fontSize = 12, textColor = "#000000")),
     )
 
     // Pricing uses the variation state for this customer and info config, so both prices below
@@ -143,15 +143,15 @@ fun renderPriceInfo(
     ) {
         ProductPriceLabel(
             text = originalPriceString,
-            infoTheme =
+            labelTheme =
                 if (displayPrice == originalPrice) {
                     // Tray theme wins over cell theme; cell themes lose padding so labels sit
                     // tightly in the row.
                     variationSelectorTrayTheme?.price ?: productCellTheme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty)
-                    ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))
+                    ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
                 } else {
                     variationSelectorTrayTheme?.salePrice ?: productCellTheme?.currentPrice?.discounted?.copy(padding = Padding.empty)
-                    ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))
+                    ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
                 },
         )
         // A zero display price leaves only the first price label.
@@ -163,7 +163,7 @@ fun renderPriceInfo(
                 // theme, and has no theme if both are absent.
                 ProductPriceLabel(
                     text = dispPriceStr,
-                    infoTheme = variationSelectorTrayTheme?.price
+                    labelTheme = variationSelectorTrayTheme?.price
                         ?: productCellTheme?.originalPrice?.let {
                             it.copy(
                                 padding = Padding.empty,
@@ -179,7 +179,7 @@ fun renderPriceInfo(
                             R.string.saving_percentage_value,
                             originalPrice.packFloatPair(displayPrice),
                         ),
-                    infoTheme =
+                    labelTheme =
                         productCellTheme?.discountPercentage?.copy(
                             padding = Padding.empty
                         ),
@@ -208,8 +208,8 @@ fun renderModules(
                 ProductVariationSelector(
                     moduleConfig = module,
                     cacheData = true,
-                    productState = state.productData.productState,
-                    selectedVariationHandler = state.variationData.selectedVariation,
+                    productState = state.data.productState,
+                    selectedVariationHandler = state.userInputData.selectedVariation,
                     selectVariationLambda =
                         VariationSelectedLambda(
                             viewModel,
@@ -226,7 +226,7 @@ fun renderModules(
             ModuleType.VDropdownVariationSelector ->
                 ProductActionButtons(
                     moduleConfig = module,
-                    productState = state.productData.productState,
+                    productState = state.data.productState,
                     addToBasket = ArgumentLambda(state,addToBasketViewUtil,viewModel),
                 )
             else ->
@@ -242,8 +242,8 @@ fun renderModules(
                     moduleType = ModuleType.VSingleVariationSelector,
                 ),
             cacheData = true,
-            productState = state.productData.productState,
-            selectedVariationHandler = state.variationData.selectedVariation,
+            productState = state.data.productState,
+            selectedVariationHandler = state.userInputData.selectedVariation,
             selectVariationLambda =
                 VariationSelectedLambda(
                     viewModel,
@@ -294,7 +294,7 @@ fun renderProductTile(
                     .themedPadding(Padding(12, 12, 12, 12)),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            val productState: ProductState? = state.productData.productState
+            val productState: ProductState? = state.data.productState
 
             // Without a product state the tile is an empty bordered card.
             if (productState != null) {
