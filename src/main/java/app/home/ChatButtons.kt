@@ -66,8 +66,8 @@ fun ConciergeLinks(
     // A theme of any other non-null type fails this cast; null is allowed and leaves the buttons
     // without a theme.
     val theme = VennStyles.getTheme(
-        vennConfig.styles().conciergeTheme,
-        vennConfig.baseStyles(),
+        vennConfig.themeConfig().conciergeTheme,
+        vennConfig.getInfoConfig(),
         ScreenConfigurations.Concierge
     ).theme as ConciergeTheme?
     Column(

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
     // The cast throws ClassCastException if vennConfig is not an InfoConfigRepository.
-    val style = VennStyles.getTheme(LocalThemeConfig.current.forgotPasswordTheme, (fragment.vennConfig as InfoConfigRepository).styleConfig(), ScreenConfigurations.ForgotPasswordScreen)
+    val style = VennStyles.getTheme(LocalThemeConfig.current.forgotPasswordTheme, (fragment.vennConfig as InfoConfigRepository).getInfoConfig(), ScreenConfigurations.ForgotPasswordScreen)
     val theme = style.theme
     // Recomposes whenever inputState emits a new ViewState.
     val viewState = fragment.viewModel.inputState.collectAsState()
@@ -120,7 +120,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     label = stringResource(R.string.email).uppercase(),
                     value = TextFieldValue(it.value, TextRange(it.value.length, it.value.length)),
                     placeholder = stringResource(R.string.enter_your_email),
-                    error = !it.valid,
+                    error = !it.isValid,
                     theme = theme?.textFieldTheme,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onAny = {}),

@@ -126,6 +126,7 @@ data class ThemeConfig(
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val podcastTheme: Map<VennStyles, PodcastTheme> = emptyMap(),
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
