@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.adapters.MultiTypeDispatcher
 import app.compose.lambdas.FragmentLambda
+import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.AppSettings
@@ -57,7 +58,7 @@ class StorePasswordFragment : BaseFragment(), Togglable {
 
             // If the storePassword config or its topic list is null, nothing is unsubscribed. Each
             // topic gets its own asynchronous unsubscribe, and the listener runs only on success.
-            configRepository.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
+            vennConfig.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
                 messaging.unsubscribeFromTopic(it)
                     .addOnSuccessListener(MultiTypeDispatcher(4))
             }

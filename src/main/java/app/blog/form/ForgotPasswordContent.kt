@@ -25,16 +25,17 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import app.R
 import app.config2.InfoConfigRepository
 import app.login.FieldType
 import app.login.UserInputData
 import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
-import app.ui.color.hexBackground
-import app.ui.components.StyledText
+import ui.withOptionalBackground as hexBackground
+import app.ui.compose.UiHelpers.LabelText as StyledText
 import app.ui.compose.UiHelpers.StyledTextField
 import app.image2.ImageComposables.RemoteImage
-import app.ui.modifier.clickableNoRipple
+import app.util.clickableWithoutRipple as clickableNoRipple
 import app.ui.navbar.NavigationBar
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
     // The cast throws ClassCastException if vennConfig is not an InfoConfigRepository.
-    val style = VennStyles.getTheme(LocalThemeConfig.current.forgotPasswordTheme, (fragment.vennConfig as InfoConfigRepository).styleConfig(), ScreenConfigurations.ForgotPasswordScreen)
+    val style = VennStyles.getTheme(LocalThemeConfig.current.forgotPasswordTheme, (fragment.vennConfig as InfoConfigRepository).getInfoConfig(), ScreenConfigurations.ForgotPasswordScreen)
     val theme = style.theme
     // Recomposes whenever inputState emits a new ViewState.
     val viewState = fragment.viewModel.inputState.collectAsState()
@@ -98,13 +99,13 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     .fillMaxWidth()
             ) {
                 theme?.headerText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
                 theme?.subtitleText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
                 theme?.bodyText?.let {
-                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it)
+                    StyledText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", labelTheme = it)
                 }
             }
 
@@ -120,7 +121,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     label = stringResource(R.string.email).uppercase(),
                     value = TextFieldValue(it.value, TextRange(it.value.length, it.value.length)),
                     placeholder = stringResource(R.string.enter_your_email),
-                    error = !it.valid,
+                    error = !it.isValid,
                     theme = theme?.textFieldTheme,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onAny = {}),
@@ -146,7 +147,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                             fragment.viewModel.shopifyAccountService.recoverPassword(email)
                         },
                     text = buttonTheme.text ?: "",
-                    theme = buttonTheme
+                    labelTheme = buttonTheme
                 )
             }
 
@@ -159,7 +160,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     },
                 text = theme?.cancelButton?.text ?: "",
-                theme = theme?.cancelButton
+                labelTheme = theme?.cancelButton
             )
         }
     }

@@ -126,6 +126,7 @@ data class ThemeConfig(
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val podcastTheme: Map<VennStyles, PodcastTheme> = emptyMap(),
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
@@ -148,4 +149,16 @@ data class ThemeConfig(
     val webViewTheme: WebViewTheme? = null,
     val splashVideo: SplashVideoTheme? = null,
     val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
+    // A CTA's gradient stops, left to right; when non-empty it replaces ctaBackgroundColor.
+    val ctaGradient: List<ColorConfig>? = null,
+    // The tag-style variation buttons (ProductVariationButton), unselected and selected.
+    val tagFontType: String? = null,
+    val tagTitleColor: ColorConfig? = null,
+    val tagBackgroundColor: ColorConfig? = null,
+    val tagBorderColor: ColorConfig? = null,
+    val tagSelectedTitleColor: ColorConfig? = null,
+    val tagSelectedBackgroundColor: ColorConfig? = null,
+    val tagSelectedBorderColor: ColorConfig? = null,
+    val tagBorderRadius: Int? = null,
+    val tagBorderWidth: Float? = null,
 )
