@@ -35,8 +35,8 @@ import app.navigation.Router
 import app.focus.FocusActionFunction
 import app.ui.compose.NavigationBarFull
 import app.ui.compose.UiHelpers.StyledTextField
-import app.ui.util.onTap
-import app.ui.util.parseColor
+import app.util.clickableWithoutRipple
+import app.util.parseColorOrDefault
 import app.image2.ImageComposables.RemoteImage as ThemedImage
 import app.image2.ImageComposables.RemoteImage as UrlImage
 import app.theme.LocalThemeConfig as ThemeConfigKey
@@ -187,17 +187,17 @@ internal fun ProductListActions(
                 Image(
                     painter = it,
                     contentDescription = null,
-                    modifier = Modifier.size(24.dp).onTap(onToggleOrientationClicked)
+                    modifier = Modifier.size(24.dp).clickableWithoutRipple(onToggleOrientationClicked)
                 )
             }
         }
         if (showFilterButton && (fragmentOptions.showFilterAlways || theme?.navigationBar?.isFilteringEnabled == true)) {
             val colorFilter = ColorFilter.tint(
-                Color(parseColor(-16777216, theme?.navigationBar?.filterButton?.textStyle?.textColor)),
+                Color(parseColorOrDefault(-16777216, theme?.navigationBar?.filterButton?.textStyle?.textColor)),
                 BlendMode.SrcIn
             )
             ThemedImage(
-                modifier = Modifier.heightIn(max = 26.dp).onTap { router.showFilters(fragmentOptions) },
+                modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple { router.showFilters(fragmentOptions) },
                 localRes = resourceProvider.getFilterIcon(state.filterCount),
                 image = theme?.navigationBar?.filterButton?.image,
                 contentScale = ContentScale.Fit,
@@ -211,7 +211,7 @@ internal fun ProductListActions(
             Image(
                 painter = it,
                 contentDescription = null,
-                modifier = Modifier.size(24.dp).onTap { router.openSearch(shopSmartSearch) }
+                modifier = Modifier.size(24.dp).clickableWithoutRipple { router.openSearch(shopSmartSearch) }
             )
         }
 
@@ -222,7 +222,7 @@ internal fun ProductListActions(
                 Image(
                     painter = it,
                     contentDescription = null,
-                    modifier = Modifier.size(26.dp).onTap { router.openWishlist() }
+                    modifier = Modifier.size(26.dp).clickableWithoutRipple { router.openWishlist() }
                 )
             }
         }
@@ -236,7 +236,7 @@ internal fun ProductListActions(
                 InfoConfigKey.current,
                 ScreenConfigurations.Shop
             ).theme as ShopTheme?
-            Box(modifier = Modifier.onTap { router.openBasket() }, contentAlignment = Alignment.TopEnd) {
+            Box(modifier = Modifier.clickableWithoutRipple { router.openBasket() }, contentAlignment = Alignment.TopEnd) {
                 shopTheme?.navigationBarTheme?.searchBarTheme?.basketIcon?.let {
                     // A missing URL is passed as an empty string.
                     UrlImage(modifier = Modifier.size(24.dp), url = it.url ?: "")
@@ -250,7 +250,7 @@ internal fun ProductListActions(
                     ) {
                         Text(
                             text = it.toString(),
-                            color = Color(parseColor(-1, LocalVennConfig.current.themeConfig.badgeTextColor.color)),
+                            color = Color(parseColorOrDefault(-1, LocalVennConfig.current.themeConfig.badgeTextColor.color)),
                             fontSize = 8.sp
                         )
                     }
@@ -259,12 +259,12 @@ internal fun ProductListActions(
         }
         if (showSorting) {
             val colorFilter = ColorFilter.tint(
-                Color(parseColor(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
+                Color(parseColorOrDefault(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
                 BlendMode.SrcIn
             )
 
             ThemedImage(
-                modifier = Modifier.heightIn(max = 26.dp).onTap { router.showSorting(fragmentOptions) },
+                modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple { router.showSorting(fragmentOptions) },
                 url = theme?.navigationBar?.sortButton?.image?.url,
                 image = theme?.navigationBar?.sortButton?.image,
                 colorFilter = colorFilter
@@ -274,12 +274,12 @@ internal fun ProductListActions(
         // chosen.
         if ((theme?.navigationBar?.isCustomColumnSizeEnabled == true) && state.chosenCustomColumnSize != null) {
             val colorFilter = ColorFilter.tint(
-                Color(parseColor(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
+                Color(parseColorOrDefault(-16777216, theme?.navigationBar?.sortButton?.textStyle?.textColor)),
                 BlendMode.SrcIn
             )
 
             ThemedImage(
-                modifier = Modifier.heightIn(max = 26.dp).onTap(onChangeProductGridSizeClicked),
+                modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple(onChangeProductGridSizeClicked),
                 url = state.chosenCustomColumnSize?.button?.image?.url,
                 image = state.chosenCustomColumnSize?.button?.image,
                 colorFilter = colorFilter

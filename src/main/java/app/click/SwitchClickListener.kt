@@ -54,7 +54,6 @@ import app.navigation2.AppNavigator
 import app.storefront.ui.ComposeUtils
 import app.ui.callbacks.LambdaDispatcher2
 import app.settings.ui.SettingsFragment
-import app.links.CornerTagComposables
 import account3.AccountDetailsFragment
 import account3.AccountDetailsCallback
 import app.venn.ui.VennUiUtils
@@ -118,13 +117,13 @@ class SwitchClickListener(
             }
             // Generic types are erased at runtime, so a dispatcher of another element type only
             // fails once it uses the ProductState.
-            4 -> (target as LambdaDispatcher2<ProductState>).invoke(argument as ProductState)
+            4 -> (target as LambdaDispatcher2).invoke(argument as ProductState)
             5 -> CommandParameterOverlayAdapter.a(target as CommandParameterOverlayAdapter, argument as CommandParameterOverlayItemViewHolder, view)
             6 ->
             {
                 val fragment = target as SettingsFragment
                 val link = argument as LinkConfig
-                CornerTagComposables.openLink(fragment.buttonLinker, link)
+                fragment.buttonLinker.openLink(link)
             }
             7 -> SettingsHeaderView.a(target as SettingsHeaderView, argument as SettingsHeaderView.State, view)
             8 -> GlobalNavigation.d(target as GlobalNavigation, argument as GlobalNavigation.Button, view)

@@ -2,7 +2,7 @@ package app.login
 
 import app.network.result.ApiResult
 import app.network.result.Success
-import app.shared.ui.PreferenceUtils
+import app.shared.ui.AppHelpers
 import app.ui.compose.MutationBuilder
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -14,12 +14,12 @@ import mutation.MutationRequest
  * events on the view model.
  */
 class Auth0LoginCollector(private val viewModel: LoginViewModel) {
-    suspend operator fun invoke(result: ApiResult) {
-        if (result is Success) {
+    suspend operator fun invoke(result: ApiResult<*>) {
+        if (result is Success<*>) {
             // This write commits before the token is read, so the email is stored even if the
             // token check below throws.
-            PreferenceUtils.putStringPrefCommit(
-                viewModel.shopifySharedPreferences.preferences,
+            AppHelpers.putStringPrefCommit(
+                viewModel.shopifySharedPreferences.prefs,
                 "username",
                 (result.data as MultipassResponse?)?.email
             )
@@ -44,10 +44,10 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
                         }
                     } else {
                         launchIO {
-                            events.emit(
+                            _events.emit(
                                 value = LoginUiState(
                                     caller = LoginStep.LOGIN,
-                                    error = LoginError(Exception(response.main.fetchError()))
+                                    error = NormalError(Exception(response.main.fetchError()))
                                 )
                             )
                         }
@@ -57,11 +57,11 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
         } else {
             // Any non-Success result emits a generic error on the LOGIN step.
             with(viewModel) {
-                events.emit(
+                _events.emit(
                     value = LoginUiState(
                         LoginStep.LOGIN,
                         false,
-                        LoginError(Exception("Something went wrong"))
+                        NormalError(Exception("Something went wrong"))
                     )
                 )
             }

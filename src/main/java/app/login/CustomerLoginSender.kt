@@ -4,6 +4,7 @@ import app.adapters.RetryPolicy
 import app.iter.IteratorHelper
 import app.network2.QueryCall
 import app.shared.ui.AppHelpers
+import app.shared.ui.putStringPrefCommit
 import app.ui.callbacks.ActionLambda
 import app.ui.filter.CustomerAccessTokenPayload
 import app.ui.filter.GraphQlSelection
@@ -17,12 +18,12 @@ suspend fun LoginViewModel.sendCustomerLogin(
     dataMap: CustomerAccessTokenPayload
 ): Unit {
     // 1) Persist session so the customer query below can read the token back.
-    shopifySharedPreferences.preferences.putStringPrefCommit("username", username)
+    shopifySharedPreferences.prefs.putStringPrefCommit("username", username)
     vennSharedPreferences.preferences.putStringPrefCommit("email", username)
-    shopifySharedPreferences.preferences.putStringPrefCommit("password", password)
+    shopifySharedPreferences.prefs.putStringPrefCommit("password", password)
 
     val token = dataMap.customerAccessToken.accessToken
-    shopifySharedPreferences.preferences.putStringPrefCommit("customerShopifyAccessToken", token)
+    shopifySharedPreferences.prefs.putStringPrefCommit("customerShopifyAccessToken", token)
 
     // 2) Query the customer's id with the stored access token.
     val directives = emptyList<Any>()
@@ -33,7 +34,7 @@ suspend fun LoginViewModel.sendCustomerLogin(
     }
     builder.append(" {")
     val query = GraphQlSelection(builder)
-    val storedToken = accountRepository.shopifySharedPreferences.preferences
+    val storedToken = accountRepository.shopifySharedPreferences.prefs
         .getString("customerShopifyAccessToken", null)
     query.startField("customer")
     builder.append("(customerAccessToken:")

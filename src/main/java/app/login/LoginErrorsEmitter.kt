@@ -4,11 +4,11 @@ import app.ui.filter.CustomerAccessTokenPayload
 
 suspend fun emitLoginErrors(viewModel: LoginViewModel, dataMap: CustomerAccessTokenPayload): Unit  {
     val errors = dataMap.customerUserErrors
-    viewModel.events.emit(
+    viewModel._events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
-            loading = false,
-            ErrorsState(errors),
+            isSuccess = false,
+            CustomerUserError(errors),
         )
     )
 }

@@ -9,12 +9,12 @@ suspend fun emitLoginState(viewModel: LoginViewModel, it: GraphResult) {
 
     val errors = r.response.errors as ArrayList<*>
 
-    viewModel.events.emit(
+    viewModel._events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
-            loading = false,
-            LoginErrorState(errors)
+            isSuccess = false,
+            ShopifyError(errors)
         )
     )
-    viewModel.state.update { it.copy(isLoginLoading = false) }
+    viewModel._state.update { it.copy(isLoginLoading = false) }
 }

@@ -14,7 +14,7 @@ import app.navigation.NavigationCallback
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.ShopifyAccountService
-import app.repository.ShopifySharedPreferences
+import app.repository.AuthPrefs
 import app.sync.SupportNotificationService
 import app.ui.DispatchingLambda
 import app.ui.callbacks.LambdaDispatcher2
@@ -39,16 +39,16 @@ import login.AuthService
 import timber.log.r8.Timber
 
 class LoginViewModel(
-    private val customerService: CustomerRepository,
+    internal val customerService: CustomerRepository,
     private val loyaltyService: LoyaltyRepository,
     val loginService: LoginService,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
     private val analyticsRepository: AnalyticsRepository,
     val vennConfig: VennConfig,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
-    private val shopifyAccountService: ShopifyAccountService,
+    internal val shopifySharedPreferences: AuthPrefs,
+    internal val shopifyAccountService: ShopifyAccountService,
     private val supportNotificationService: SupportNotificationService,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
@@ -57,7 +57,7 @@ class LoginViewModel(
     /**
      * The view model starts on the Login form. Checkboxes stay empty until loadCheckboxes runs.
      */
-    private val _state = MutableStateFlow<LoginRegisterState>(
+    internal val _state = MutableStateFlow<LoginRegisterState>(
         LoginRegisterState(
             isSignUpLoading = false,
             isLoginLoading = false,
@@ -71,8 +71,8 @@ class LoginViewModel(
     /**
      * There is no replay or buffer, so events emitted while nothing collects are dropped.
      */
-    private val _events = MutableSharedFlow<LoginEvent>()
-    val eventFlow: SharedFlow<LoginEvent> = _events.asSharedFlow()
+    internal val _events = MutableSharedFlow<LoginUiState>()
+    val eventFlow: SharedFlow<LoginUiState> = _events.asSharedFlow()
 
     fun createFormFields(preference: LoginPreference): List<UserInputData> {
         val accountProviderTheme = VennStyles.getStyle(vennConfig.getInfoConfig(), ScreenConfigurations.LoginScreen)

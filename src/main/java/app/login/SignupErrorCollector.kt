@@ -13,9 +13,9 @@ class SignupErrorCollector(private val viewModel: LoginViewModel, private val re
         val data = (result as GraphSuccess).response.data as CustomerMutation?
         val userErrors = data?.getData()?.getAsJsonList("customerUserErrors") as List<*>?
         if (userErrors != null) {
-            viewModel.events.emit(LoginUiState(LoginFlowType.SIGNUP, false, ErrorsState(userErrors)))
+            viewModel._events.emit(LoginUiState(LoginFlowType.SIGNUP, false, CustomerUserError(userErrors)))
         }
         // The loading flag is cleared whether or not errors were emitted.
-        viewModel.uiState.update { it.copy(isSignUpLoading = false) }
+        viewModel._state.update { it.copy(isSignUpLoading = false) }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
     lastName: Credential?
 ) {
     try {
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(isLoginLoading = true) }
 
         // Without a repository, Capillary SSO runs only when lastName is null; otherwise nothing
         // is sent, yet the completion listener below is still called.
@@ -30,10 +30,10 @@ internal suspend fun LoginViewModel.ssoLoginAction(
             // completion listener.
             if (challenge.isFailure) {
                 _events.emit(
-                    LoginEvent(
+                    LoginUiState(
                         LoginStep.LOGIN,
                         false,
-                        LoginError(Exception("Something went wrong"))
+                        NormalError(Exception("Something went wrong"))
                     )
                 )
             } else {
@@ -54,8 +54,8 @@ internal suspend fun LoginViewModel.ssoLoginAction(
 
         loginCompletionListener.onLoginCompleted()
     } catch (e: Exception) {
-        _events.emit(LoginEvent(LoginStep.LOGIN, false, LoginError(e)))
+        _events.emit(LoginUiState(LoginStep.LOGIN, false, NormalError(e)))
     } finally {
-        _state.update { it.copy(isLoading = false) }
+        _state.update { it.copy(isLoginLoading = false) }
     }
 }

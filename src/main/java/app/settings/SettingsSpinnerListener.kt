@@ -2,7 +2,8 @@ package app.settings
 
 import android.view.View
 import android.widget.AdapterView
-import app.bridge2.DialogBuilder
+import androidx.appcompat.app.AlertDialog
+import com.dorravex.android.R
 
 // kind: 0 = currency, 1 = language, any other value = store location
 class SettingsSpinnerListener(
@@ -29,7 +30,7 @@ class SettingsSpinnerListener(
                     if (currency != fragment.vennSharedPreferences.currencyCodeSelected) {
                         // A dialog appears only when the picked currency differs from the stored
                         // one, so re-selecting the current entry prompts nothing.
-                        DialogBuilder(fragment.requireContext())
+                        AlertDialog.Builder(fragment.requireContext())
                             .setTitle(R.string.changeCountry)
                             .setMessage(
                                 fragment.getString(
@@ -39,7 +40,7 @@ class SettingsSpinnerListener(
                             )
                             .setPositiveButton(
                                 android.R.string.ok,
-                                SettingsDialogClickListener(fragment, currency, 0)
+                                CountryPickerDialogListener(fragment, currency, 0)
                             )
                             .setNegativeButton(
                                 android.R.string.cancel,
@@ -55,7 +56,7 @@ class SettingsSpinnerListener(
                     if (fragment.localeUtil.isLanguageChangeRequired(language)) {
                         // The dialog is shown only if localeUtil reports that the picked language
                         // needs a change.
-                        DialogBuilder(fragment.requireContext())
+                        AlertDialog.Builder(fragment.requireContext())
                             .setTitle(R.string.changeCountry)
                             .setMessage(
                                 fragment.getString(
@@ -65,7 +66,7 @@ class SettingsSpinnerListener(
                             )
                             .setPositiveButton(
                                 android.R.string.ok,
-                                SettingsDialogClickListener(fragment, language, 1)
+                                CountryPickerDialogListener(fragment, language, 1)
                             )
                             .setNegativeButton(
                                 android.R.string.cancel,
@@ -84,7 +85,7 @@ class SettingsSpinnerListener(
                         if (fragment.localeUtil.isCountryChangeRequired(location)
                             && !fragment.ignoreNextSelection
                         ) {
-                            DialogBuilder(fragment.requireContext())
+                            AlertDialog.Builder(fragment.requireContext())
                                 .setTitle(R.string.changeCountry)
                                 .setMessage(
                                     fragment.getString(
@@ -94,7 +95,7 @@ class SettingsSpinnerListener(
                                 )
                                 .setPositiveButton(
                                     android.R.string.ok,
-                                    SettingsDialogClickListener(fragment, location, 2)
+                                    CountryPickerDialogListener(fragment, location, 2)
                                 )
                                 .setNegativeButton(
                                     android.R.string.cancel,

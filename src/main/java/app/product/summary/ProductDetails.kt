@@ -18,12 +18,12 @@ import app.product.state.OutfitPickerState
 import app.product.state.ProductStateCallbackLambda
 import app.analytics.AnalyticsRepository
 import app.ui.compose.UiHelpers
-import app.ui.text.StyledText
+import app.ui.compose.StyledText
 import app.currency.CurrencyHandler
-import app.ui7.applyPadding
+import app.modifier.applyPadding
 import app.ui7.renderRelatedProducts
 import app.ui9.AppFontProvider
-import app.ui9.LocalConfigProvider
+import app.locals.LocalVennConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelAlignment
@@ -53,7 +53,7 @@ object ProductDetails {
     ) {
         // Read once and passed to the image lookup. It is also cast to InfoConfigRepository below,
         // so the provided config must implement that type.
-        val configProvider = LocalConfigProvider.current
+        val configProvider = LocalVennConfig.current
 
         val modifier =
             Modifier.fillMaxWidth().applyPadding(Padding(0, 32, 0, 32))
@@ -62,28 +62,28 @@ object ProductDetails {
         ) {
             // Product Name Text
             StyledText(
-                text = state.product?.name ?: "",
+                value = state.product?.name ?: "",
                 theme = LabelTheme(
-                    style = TextStyle(
-                        fontFamily = "bold",
-                        color = "#000000",
-                        textSize = 20,
-                        isUppercase = true
+                    textStyle = TextStyle(
+                        fontStyle = "bold",
+                        textColor = "#000000",
+                        fontSize = 20,
+                        capitalise = true
                     ),
-                    alignment = LabelAlignment.Center
+                    textAlignment = LabelAlignment.Center
                 ),
                 modifier = Modifier.fillMaxWidth().applyPadding(Padding(64, 0, 0, 0))
             )
             // Product Description Text
             StyledText(
-                text = state.product?.description ?: "",
+                value = state.product?.description ?: "",
                 theme = LabelTheme(
-                    style = TextStyle(
-                        fontFamily = "medium",
-                        color = "#000000",
-                        textSize = 16,
+                    textStyle = TextStyle(
+                        fontStyle = "medium",
+                        textColor = "#000000",
+                        fontSize = 16,
                     ),
-                    alignment = LabelAlignment.Center
+                    textAlignment = LabelAlignment.Center
                 ),
                 modifier = Modifier.fillMaxWidth()
                     .applyPadding(Padding(16, 0, 0, 0))
@@ -109,8 +109,8 @@ object ProductDetails {
                 themedImage(
                     modifier = Modifier.applyPadding(Padding(16, 0, 4, 0)),
                     url = productImageUrl,
-                    theme = ImageTheme(
-                        heightMultiplier = hMult,
+                    imageTheme = ImageTheme(
+                        multiplier = hMult,
                         loadingMaxHeight = 500
                     )
                 )

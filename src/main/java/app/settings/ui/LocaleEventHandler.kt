@@ -1,10 +1,11 @@
 package app.settings.ui
 
-import app.settings.LocaleChanged
+import settings.SettingsEvents
+import settings.SettingsSaved
 
-internal class LocaleEventHandler(val fragment: SettingsFragment) : suspend (LocaleChanged) -> Unit {
-    override suspend fun invoke(event: LocaleChanged) {
-        if (event is LocaleChanged) {
+internal class LocaleEventHandler(val fragment: SettingsFragment) : suspend (SettingsEvents) -> Unit {
+    override suspend fun invoke(event: SettingsEvents) {
+        if (event is SettingsSaved) {
             val localeCode = fragment.localeSharedPreferences.getLanguageSelected()
             // The navigator keeps its current locale when no language has been saved.
             if (localeCode != null) {
