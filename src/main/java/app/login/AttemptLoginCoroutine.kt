@@ -1,6 +1,6 @@
 package app.login
 
-import app.repository.AppPrefs
+import app.shared.ui.AppHelpers
 import app.ui.filter.AccessTokenData
 import app.ui.filter.LoginResult
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -21,7 +21,7 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
     // トークンを保存
     val token = (loginResult["customerAccessToken"] as AccessTokenData)["accessToken"] as String
     // Saved before any fetch attempt, so the token persists even when every attempt fails.
-    AppPrefs.putString(shopifySharedPreferences.prefs, "customerShopifyAccessToken", token)
+    AppHelpers.putStringPrefCommit(shopifySharedPreferences.prefs, "customerShopifyAccessToken", token)
 
     // 顧客情報を取得（最大3回試行）
     var customer: Customer? = null
@@ -62,11 +62,11 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
 
     // 0. Capillaryログイン → 電話番号入力へ
     if (tokenDescription.email != null && tokenDescription.provider == SSOTokenProvider.Capillary) {
-        events.emit(
+        _events.emit(
             LoginUiState(
                 step = LoginStep.PHONE_LOGIN,
                 isSuccess = true,
-                data = null
+                error = null
             )
         )
         return
@@ -79,11 +79,11 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
     }
 
     // 2. ログイン成功
-    events.emit(
+    _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
             isSuccess = true,
-            data = null
+            error = null
         )
     )
 }

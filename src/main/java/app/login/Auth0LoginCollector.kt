@@ -25,8 +25,8 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
             )
             val data = result.data as MultipassResponse?
             val multipassRequest = MultipassTokenDescription(
-                multipassToken = data?.multipassToken,
-                ssoProviderName = SSOTokenProvider.AUTH0,
+                token = data?.multipassToken,
+                provider = SSOTokenProvider.AUTH0,
                 email = data?.email
             )
             // `!!` throws when token is null, which ends the call with no event emitted.
@@ -46,7 +46,8 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
                         launchIO {
                             _events.emit(
                                 value = LoginUiState(
-                                    caller = LoginStep.LOGIN,
+                                    step = LoginStep.LOGIN,
+                                    isSuccess = false,
                                     error = NormalError(Exception(response.main.fetchError()))
                                 )
                             )

@@ -19,7 +19,7 @@ suspend fun LoginViewModel.sendCustomerLogin(
 ): Unit {
     // 1) Persist session so the customer query below can read the token back.
     shopifySharedPreferences.prefs.putStringPrefCommit("username", username)
-    vennSharedPreferences.preferences.putStringPrefCommit("email", username)
+    vennSharedPreferences.sharedPreferences.putStringPrefCommit("email", username)
     shopifySharedPreferences.prefs.putStringPrefCommit("password", password)
 
     val token = dataMap.customerAccessToken.accessToken

@@ -13,12 +13,11 @@ import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
 class EmailLoginFragment : ManagedFragmentBase(), Togglable {
-    private val viewModel: EmailLoginViewModel by viewModels()
+    private val viewModel: LoginViewModel2 by viewModels()
 
     var loginHandler: AppNavigator? = null
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     override val screenName: String
         get() = "email_login"
@@ -28,7 +27,7 @@ class EmailLoginFragment : ManagedFragmentBase(), Togglable {
         val viewModel = viewModel
         // Clears earlier data and any login outcome before loading, so the UI starts from a
         // loading state.
-        viewModel._state.update { it.copy(isLoading = true, initData = null, isLoginSuccess = null) }
+        viewModel.mutableState.update { it.copy(isLoading = true, initData = null, isLoginSuccess = null) }
         // This catch sees only exceptions thrown by launch itself, not those raised inside the
         // coroutine.
         try {

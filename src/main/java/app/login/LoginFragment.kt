@@ -47,9 +47,9 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
      */
     private val screenType: String by lazy { requireArguments().getString("ScreenType")!! }
 
-    private val authMode: AuthMode by lazy {
+    private val authMode: LoginPreference by lazy {
         // A missing AUTH_MODE defaults to Login; an unknown name throws IllegalArgumentException.
-        requireArguments().getString(Constants.AUTH_MODE)?.let { AuthMode.valueOf(it) } ?: AuthMode.Login
+        requireArguments().getString(Constants.AUTH_MODE)?.let { LoginPreference.valueOf(it) } ?: LoginPreference.Login
     }
 
     private val loginMethod: Lazy<String> = lazy {
@@ -89,7 +89,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
 
         // Signup replaces the view model state with fresh signup fields before the screen content
         // is set below. Checkboxes are loaded only for the Einstein style.
-        if (authMode == AuthMode.Signup) {
+        if (authMode == LoginPreference.Signup) {
             val currentState = viewModel.createFormFields(LoginPreference.Signup)
             val newState = LoginRegisterState(
                 false,
@@ -99,7 +99,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
                 currentState
             )
 
-            viewModel.state.value = newState
+            viewModel._state.value = newState
 
             val style = VennStyles.getStyle(viewModel.vennConfig.config, ScreenConfigurations.LoginScreen)
             if (style == VennStyles.Einstein)

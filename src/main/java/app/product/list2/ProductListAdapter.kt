@@ -7,6 +7,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.repository.CardPlacement
 import app.tasks.ItemDiffCallback
@@ -28,7 +29,7 @@ internal class ProductListAdapter(
     private val onAddToBasketClicked: (ProductState) -> Unit,
     private val onSubscribeToRestockNotification: (ProductState) -> Unit,
     private val onQuantityUpdated: (ProductState, Int) -> Unit,
-) : ListAdapter<ProductRowItem, BaseProductViewHolder>(ItemDiffCallback(2)) {
+) : ListAdapter<ProductRowItem, BaseProductViewHolder>(ItemDiffCallback(2) as DiffUtil.ItemCallback<ProductRowItem>) {
 
     /**
      * This must run before any observer is attached. RecyclerView.Adapter throws
