@@ -95,7 +95,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                 VennUiUtils.observeOnMainScheduler(result).subscribe(subscriber)
                 // Tying the subscriber to the fragment's create/destroy disposable keeps the
                 // result from arriving after the fragment is gone.
-                this.fragment.getCreateDestroyDisposable().add(subscriber)
+                this.fragment.createDestroyDisposable.add(subscriber)
             }
         }
     }

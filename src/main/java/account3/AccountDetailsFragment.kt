@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.navigation.BaseFragment
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -21,7 +22,7 @@ import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import app.sdk.util.SdkHelpers
 import app.sync.SupportNotificationService
-import app.views.BindingViews
+import views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -32,7 +33,7 @@ import com.dorravex.model.shared.ColorConfig
 import com.dorravex.ui.views.VennButton
 import timber.log.r8.Timber
 
-class AccountDetailsFragment : NavigationEvent(){
+class AccountDetailsFragment : BaseFragment(){
     /**
      * These lateinit fields must be set before onViewCreated. Reading one unset throws
      * UninitializedPropertyAccessException.
@@ -40,7 +41,7 @@ class AccountDetailsFragment : NavigationEvent(){
     lateinit var binding: AccountDetailsBinding
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
-    lateinit var contentLoader: ShopifyForgotPasswordService
+    lateinit var shopifyForgotPasswordService: ShopifyForgotPasswordService
     lateinit var customerService: CustomerRepository
     lateinit var supportNotificationService: SupportNotificationService
 
@@ -48,9 +49,8 @@ class AccountDetailsFragment : NavigationEvent(){
     /**
      * Same analytics name as AccountDetailsHostFragment, so both report as one screen.
      */
-    override fun getAnalyticsName(): String {
-        return "account_details"
-    }
+    override val screenName: String
+        get() = "account_details"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,7 +66,7 @@ class AccountDetailsFragment : NavigationEvent(){
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun requireChild(id: Int): View =
-            BindingViews.findChildViewById(id, rootView)
+            ViewFinder.findChildViewById(id, rootView)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -125,26 +125,26 @@ class AccountDetailsFragment : NavigationEvent(){
         binding.toolbar.setNavigationOnClickListener(
             AccountDetailsClickListener(this, 0)
         )
-        binding.firstNameEditText.setText(customer.getFirstName())
-        binding.lastNameEditText.setText(customer.getLastName())
-        binding.emailAddressEditText.setText(customer.getEmail())
+        binding.firstNameEditText.setText(customer.firstName)
+        binding.lastNameEditText.setText(customer.lastName)
+        binding.emailAddressEditText.setText(customer.email)
         // Only a non-null, non-empty phone number is passed to the phone view. Otherwise it keeps
         // its initial state.
-        customer.getPhoneNumber()?.let {
+        customer.phoneNumber?.let {
             if (it.isNotEmpty()) {
                 binding.phoneNumberView.setupPhoneNumber(it)
             }
         }
 
         val formBackgroundColor: ColorConfig? =
-            (vennConfig as InfoConfigRepository).getTheme2().getFormBackgroundColor()
+            (vennConfig as InfoConfigRepository).getTheme2().formBackgroundColor
 
         // With no form colour configured, the scroll view keeps the layout's background.
         if (formBackgroundColor != null) {
             // Color.BLACK is passed as the fallback colour for the configured value.
             val color = SdkHelpers.parseColorOrDefault(
                 Color.BLACK,
-                formBackgroundColor.getColor()
+                formBackgroundColor.color
             )
             binding.scrollView.setBackgroundColor(color)
         }

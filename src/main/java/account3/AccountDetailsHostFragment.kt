@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.navigation.BaseFragment
 import androidx.fragment.app.FragmentContainerView
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
@@ -11,12 +12,11 @@ import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 
-class AccountDetailsHostFragment : ProfileFooter() {
+class AccountDetailsHostFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
-    override fun getAnalyticsName(): String {
-        return "account_details"
-    }
+    override val screenName: String
+        get() = "account_details"
 
     override fun onCreateView(
         inflater: LayoutInflater,

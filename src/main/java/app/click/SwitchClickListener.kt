@@ -160,7 +160,7 @@ class SwitchClickListener(
                 scheduled.subscribe(observer)
                 // The observer is kept in the fragment's disposables so it can be disposed with
                 // the fragment's other subscriptions.
-                fragment.disposables().add(observer)
+                fragment.createDestroyDisposable.add(observer)
             }
             19 -> AutoCompleteOverlayAdapter.a(target as AutoCompleteOverlayAdapter, argument as AutoCompleteOverlayItemViewHolder, view)
             20 -> CommandOverlayAdapter.a(target as CommandOverlayAdapter, argument as CommandOverlayItemViewHolder, view)
