@@ -45,7 +45,7 @@ class LoginViewModel(
     internal val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val analyticsRepository: AnalyticsRepository,
     val vennConfig: VennConfig,
     internal val shopifySharedPreferences: AuthPrefs,
     internal val shopifyAccountService: ShopifyAccountService,
