@@ -54,6 +54,7 @@ import app.navigation2.AppNavigator
 import app.storefront.ui.ComposeUtils
 import app.ui.callbacks.LambdaDispatcher2
 import app.settings.ui.SettingsFragment
+import app.links.CornerTagComposables
 import account3.AccountDetailsFragment
 import account3.AccountDetailsCallback
 import app.venn.ui.VennUiUtils
@@ -123,7 +124,7 @@ class SwitchClickListener(
             {
                 val fragment = target as SettingsFragment
                 val link = argument as LinkConfig
-                fragment.buttonLinker.openLink(link)
+                CornerTagComposables.openLink(fragment.buttonLinker, link)
             }
             7 -> SettingsHeaderView.a(target as SettingsHeaderView, argument as SettingsHeaderView.State, view)
             8 -> GlobalNavigation.d(target as GlobalNavigation, argument as GlobalNavigation.Button, view)
