@@ -61,7 +61,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                 }
 
                 val pid = this.fragment.binding.phoneNumberView
-                val isNumberValid = pid.isValidNumber()
+                val isNumberValid = pid.validate()
 
                 // A valid phone is stored at once. An invalid one only blocks the save and sets no
                 // error here.

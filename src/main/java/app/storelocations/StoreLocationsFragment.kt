@@ -11,6 +11,7 @@ import androidx.fragment.app.X_2
 import app.category2.ComposeContentLambda
 import app.composables.ComposableLambda
 import app.core2.DispatchLambda
+import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -25,7 +26,7 @@ import io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispat
  * Store locator screen. It asks for location permission once its view exists, unless the view
  * model already reports it granted.
  */
-class StoreLocationsFragment : AnalyticsData() {
+class StoreLocationsFragment : BaseFragment() {
     lateinit var adapter: AppNavigator
     lateinit var buttonLinker: ButtonLinker
     lateinit var helper: ResourceProvider

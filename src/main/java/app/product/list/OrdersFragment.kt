@@ -44,9 +44,8 @@ class OrdersFragment : HiltFragmentBase() {
     /**
      * Matches the "orders" name passed to trackScreen in onAttach.
      */
-    override fun getScreenName(): String {
-        return "orders"
-    }
+    override val screenName: String
+        get() = "orders"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
