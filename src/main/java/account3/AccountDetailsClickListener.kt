@@ -61,7 +61,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                 }
 
                 val pid = this.fragment.binding.phoneNumberView
-                val isNumberValid = pid.isValidNumber()
+                val isNumberValid = pid.validate()
 
                 // A valid phone is stored at once. An invalid one only blocks the save and sets no
                 // error here.
@@ -95,7 +95,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
                 VennUiUtils.observeOnMainScheduler(result).subscribe(subscriber)
                 // Tying the subscriber to the fragment's create/destroy disposable keeps the
                 // result from arriving after the fragment is gone.
-                this.fragment.getCreateDestroyDisposable().add(subscriber)
+                this.fragment.createDestroyDisposable.add(subscriber)
             }
         }
     }

@@ -118,7 +118,7 @@ class SwitchClickListener(
             }
             // Generic types are erased at runtime, so a dispatcher of another element type only
             // fails once it uses the ProductState.
-            4 -> (target as LambdaDispatcher2<ProductState>).invoke(argument as ProductState)
+            4 -> (target as LambdaDispatcher2).invoke(argument as ProductState)
             5 -> CommandParameterOverlayAdapter.a(target as CommandParameterOverlayAdapter, argument as CommandParameterOverlayItemViewHolder, view)
             6 ->
             {
@@ -161,7 +161,7 @@ class SwitchClickListener(
                 scheduled.subscribe(observer)
                 // The observer is kept in the fragment's disposables so it can be disposed with
                 // the fragment's other subscriptions.
-                fragment.disposables().add(observer)
+                fragment.createDestroyDisposable.add(observer)
             }
             19 -> AutoCompleteOverlayAdapter.a(target as AutoCompleteOverlayAdapter, argument as AutoCompleteOverlayItemViewHolder, view)
             20 -> CommandOverlayAdapter.a(target as CommandOverlayAdapter, argument as CommandOverlayItemViewHolder, view)

@@ -14,7 +14,7 @@ import app.navigation.NavigationCallback
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.ShopifyAccountService
-import app.repository.ShopifySharedPreferences
+import app.repository.AuthPrefs
 import app.sync.SupportNotificationService
 import app.ui.DispatchingLambda
 import app.ui.callbacks.LambdaDispatcher2
@@ -39,16 +39,16 @@ import login.AuthService
 import timber.log.r8.Timber
 
 class LoginViewModel(
-    private val customerService: CustomerRepository,
+    internal val customerService: CustomerRepository,
     private val loyaltyService: LoyaltyRepository,
     val loginService: LoginService,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
     internal val analyticsRepository: AnalyticsRepository,
     val vennConfig: VennConfig,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
-    private val shopifyAccountService: ShopifyAccountService,
+    internal val shopifySharedPreferences: AuthPrefs,
+    internal val shopifyAccountService: ShopifyAccountService,
     private val supportNotificationService: SupportNotificationService,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
