@@ -93,7 +93,7 @@ class BasketFragment : InjectableFragment() {
             scope1.launch(provider.io) { viewModel.addProductToBasket(basketrecommendedproduct) }
         }
         // Clears any discount code left over from an earlier session
-        AppHelpers.saveValue(viewModel.vennPreferences.sharedPreferences, "discountCode", null)
+        AppHelpers.putStringPref(viewModel.vennPreferences.sharedPreferences, "discountCode", null)
     }
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import app.cart.CartRepository
 import app.navigation2.AppNavigator
 import app.routing.RouterUtils
 import app.storefront.ui.ComposeUtils
+import com.dorravex.android.R
 import app.wishlist2.WishlistRepository
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -23,13 +24,13 @@ internal class ProductActionLambda(
                 val product = value as ProductState
                 val productId = product.id
                 // Kinds 0, 4 and the default all open the restock notification for the product id.
-                val navigator = fragment.getRouter() as AppNavigator
+                val navigator = fragment.router as AppNavigator
                 navigator.openRestockNotification(productId)
                 return Unit
             }
             1 -> {
                 val destination = value as String
-                RouterUtils.navigate(fragment.getRouter(), destination)
+                RouterUtils.navigate(fragment.router, destination)
                 // After navigating, the basket is closed only if an onClose callback is set.
                 fragment.onClose?.invoke()
                 return Unit
@@ -37,7 +38,7 @@ internal class ProductActionLambda(
             2 -> {
                 val product = value as ProductState
                 // The toast is shown as soon as saveForLater returns, whatever its outcome.
-                fragment.getViewModel().saveForLater(product)
+                fragment.viewModel.saveForLater(product)
                 Toast.makeText(
                     fragment.requireContext(), fragment.getString(R.string.added_to_wishlist), Toast.LENGTH_SHORT
                 ).show()
@@ -45,7 +46,7 @@ internal class ProductActionLambda(
             }
             3 -> {
                 val product = value as ProductState
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val quantity = product.basketQuantity
                 // A quantity state that is not Known gives a null variation id, so only a basket
                 // item with a null variation can match.
@@ -77,14 +78,14 @@ internal class ProductActionLambda(
             4 -> {
                 val product = value as ProductState
                 val productId = product.id
-                val navigator = fragment.getRouter() as AppNavigator
+                val navigator = fragment.router as AppNavigator
                 navigator.openRestockNotification(productId)
                 return Unit
             }
             else -> {
                 val product = value as ProductState
                 val productId = product.id
-                val navigator = fragment.getRouter() as AppNavigator
+                val navigator = fragment.router as AppNavigator
                 navigator.openRestockNotification(productId)
                 return Unit
             }

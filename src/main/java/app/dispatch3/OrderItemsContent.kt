@@ -1,14 +1,15 @@
 package app.dispatch3
 
-import A1.s_2
+import app.ui.callbacks.ActionHandler2
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.cart.CartActions
+import app.home.ShopActionHandler
 import app.checkout.OrderState
 import app.dispatch2.ProductActionAdapter
-import app.layout.themePadding
-import app.products.ProductHandler
-import app.ui.callbacks.OrderLineCallbacks
-import app.variation.VariationResolver
+import app.ui7.Interpolator2
+import app.ui.style.ProductCellFactory
+import app.ui9.AppFontProvider
+import app.prefs.ButtonLinker
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.orders.OrderLineItems
 import com.dorravex.model.theme.orders.OrderTheme
@@ -22,17 +23,17 @@ import p0.p_2
  * followed by the product row with its matching variation id.
  */
 class OrderItemsContent(
-    val onColorClick: s_2,
-    val cartActions: CartActions,
+    val onColorClick: ActionHandler2,
+    val cartActions: ShopActionHandler,
     val order: OrderState,
     val onNameClick: ProductActionAdapter,
-    val actionHandler: OrderLineCallbacks,
+    val actionHandler: AppFontProvider,
     val theme: OrderTheme,
     val ordersTheme: OrdersTheme?,
     val onColorPrev: ProductActionHandler,
     val onColorNext: ProductActionHandler,
-    val productHandler: ProductHandler,
-    val variationResolver: VariationResolver,
+    val productHandler: ProductCellFactory,
+    val variationResolver: ButtonLinker,
     val showVariation: Boolean,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, m_2, Int, Unit> {
     override fun invoke(itemScope: LazyItemScope, itemIndex: Int, composer: m_2, changed: Int) {
@@ -53,7 +54,7 @@ class OrderItemsContent(
         if (showVariation) {
             val orderLineItems: OrderLineItems? = ordersTheme?.orderLineItems
             if (orderLineItems != null) {
-                val modifier = themePadding(C0.n_2.a, Padding(8, 16, 0, 16))
+                val modifier = Interpolator2.applyPadding(C0.n_2.a, Padding(8, 16, 0, 16))
                 // itemIndex must be below products.size; the list supplies exactly that many
                 // items.
                 OrderLineItemDetails(modifier, order.products[itemIndex], order, orderLineItems, actionHandler, variationResolver, composerImpl, 299584)
@@ -63,7 +64,7 @@ class OrderItemsContent(
         val products = order.products
         // The first line item with a matching productId wins, so later duplicates are ignored. The
         // id is null if lineItems is null or nothing matches.
-        val variationId = order.lineItems?.firstOrNull { it.productId == products[itemIndex].id }?.variationId
+        val variationId = order.lineItems?.firstOrNull { it.productId == (products[itemIndex] as ProductState).id }?.variationId
         OrderLineItemRow(products[itemIndex], variationId, theme, productHandler, cartActions, onColorClick, onColorPrev, onColorNext, onNameClick, composerImpl, 4616)
     }
 }

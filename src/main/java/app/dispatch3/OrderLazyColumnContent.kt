@@ -1,12 +1,12 @@
 package app.dispatch3
 
-import A1.s_2
-import app.cart.CartActions
+import app.ui.callbacks.ActionHandler2
+import app.home.ShopActionHandler
 import app.checkout.OrderState
 import app.dispatch2.ProductActionAdapter
-import app.products.ProductHandler
-import app.ui.callbacks.OrderLineCallbacks
-import app.variation.VariationResolver
+import app.ui.style.ProductCellFactory
+import app.ui9.AppFontProvider
+import app.prefs.ButtonLinker
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import kotlin.jvm.internal.Lambda
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Lambda
  * one item per product of the order.
  */
 class OrderLazyColumnContent(
-    val onColorClick: s_2,
-    val cartActions: CartActions,
+    val onColorClick: ActionHandler2,
+    val cartActions: ShopActionHandler,
     val order: OrderState,
     val onNameClick: ProductActionAdapter,
-    val actionHandler: OrderLineCallbacks,
+    val actionHandler: AppFontProvider,
     val theme: OrderTheme,
     val ordersTheme: OrdersTheme?,
     val onColorPrev: ProductActionHandler,
     val onColorNext: ProductActionHandler,
-    val productHandler: ProductHandler,
-    val variationResolver: VariationResolver,
+    val productHandler: ProductCellFactory,
+    val variationResolver: ButtonLinker,
     val showItems: Boolean,
 ) : Lambda<Unit>(1), Function1<S.q_2, Unit> {
     override fun invoke(scope: S.q_2) {

@@ -21,7 +21,7 @@ import app.checkout.PagingViewModel
 import app.config2.InfoConfigRepository
 import app.dispatch2.ProductActionAdapter
 import app.home.ShopActionHandler
-import app.locals.LocalAppConfig
+import app.locals.LocalVennConfig
 import app.prefs.ButtonLinker
 import app.ui.callbacks.ActionHandler2
 import app.ui.style.ProductCellFactory
@@ -55,7 +55,7 @@ fun OrderScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val appConfig = LocalAppConfig.current
+        val appConfig = LocalVennConfig.current
         // Assumes the provided app config also implements InfoConfigRepository; any other type
         // throws ClassCastException here.
         val mapping = (appConfig as InfoConfigRepository).getInfoConfig()
@@ -82,7 +82,7 @@ fun OrderScreenContent(
         Column(modifier = Modifier.wrapContentHeight()) {
             // With no footer theme the wrapper is empty and takes no height.
             if (theme.footer != null) {
-                OrderFooter(orderState, theme, buttonLinker, viewModel)
+                renderOrderFooter(orderState, theme, buttonLinker, viewModel)
             }
         }
     }

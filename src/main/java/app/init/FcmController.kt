@@ -2,7 +2,7 @@ package app.init
 
 import android.content.Context
 import app.dispatch.DebuggerInstances
-import app.dispatch.RegionRegistry
+import instancemanager.SdkInstanceManager
 import app.events.Auth0Request
 import app.messages.ProcessTokenLog
 import app.sdk.util.SdkHelpers
@@ -31,12 +31,12 @@ internal class FcmController(val sdkInstance: SdkInstance) {
             synchronized(lock) {
                 val repository = FcmControllerRegistry.getFcmCache(sdkInstance, context)
 
-                val localRepository = repository.localRepository
+                val localRepository = repository.repository
                 val appContext = localRepository.context
                 val instance = localRepository.sdkInstance
                 // A null stored token never equals newToken, so the first token is always saved,
                 // synced and tracked.
-                val oldToken = DebuggerInstances.getRepository(instance, appContext).storage.getPushTokens().fcmToken as String?
+                val oldToken = DebuggerInstances.getStorage(instance, appContext).getPushTokens().fcmToken as String?
 
                 // If oldToken is same as new token, then no processing required,
                 val isTokenUpToDate = (newToken == oldToken)
@@ -77,7 +77,7 @@ internal class FcmController(val sdkInstance: SdkInstance) {
         // Shadows the field with the registry's instance for the same id; that instance's
         // taskHandler runs the job.
         val sdkInstance =
-            RegionRegistry.getInstance(sdkInstance.instanceMeta.instanceId) ?: return
+            SdkInstanceManager.instances[sdkInstance.instanceMeta.instanceId] ?: return
         val eventTask = Job(
             "TRACK_EVENT",
             false,

@@ -27,10 +27,10 @@ class ComposeProductView(
     lateinit var resourceProvider: ResourceProvider
 
     /**
-     * Holds BasketAction until bindProduct supplies a ReadyState; collectors see only the latest
+     * Holds NoOpClickTarget until bindProduct supplies a ReadyState; collectors see only the latest
      * value.
      */
-    val uiState = MutableStateFlow<FlowKey>(BasketAction)
+    val uiState = MutableStateFlow<FlowKey>(NoOpClickTarget.INSTANCE)
 
     /**
      * Binding the same product and variation again leaves the flow unchanged, because StateFlow

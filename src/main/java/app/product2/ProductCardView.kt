@@ -14,7 +14,7 @@ class ProductCardView(
     context: Context,
 ): LinearLayout(context, null, 0, 0) {
 
-    private val container = LinearLayout(context).apply {
+    internal val container = LinearLayout(context).apply {
         orientation = HORIZONTAL
     }
 
@@ -26,7 +26,7 @@ class ProductCardView(
     /**
      * Transparent background lets the card behind show through the wishlist button.
      */
-    private val wishlistButton = ProductCardView2(
+    internal val wishlistButton = ProductCardView2(
         context,
         30,
         false,
@@ -39,7 +39,7 @@ class ProductCardView(
         )
     }
 
-    private val imageView = ImageView(context).apply {
+    internal val imageView = ImageView(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -49,7 +49,7 @@ class ProductCardView(
     /**
      * Full width, with height following the image, which fills this frame.
      */
-    private val imageContainer = FrameLayout(context).apply {
+    internal val imageContainer = FrameLayout(context).apply {
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT,
@@ -77,7 +77,7 @@ class ProductCardView(
         /**
          * Converted from dp once when the class loads, not once per card.
          */
-        private val SPACING_LARGE = 10.dpToPxInt()
-        private val SPACING_SMALL = 4.dpToPxInt()
+        internal val SPACING_LARGE = 10.dpToPxInt()
+        internal val SPACING_SMALL = 4.dpToPxInt()
     }
 }

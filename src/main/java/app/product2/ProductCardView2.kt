@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import app.config2.ViewComponentImpl
 import app.navigation.DisplayMetricsUtil
-import app.navigation.Dismissable
+import app.ui9.AppFontProvider
 import app.navigation.LabelThemeBinder
 import app.navigation.Router
 import app.shared.ui.AppHelpers
@@ -184,7 +184,7 @@ class ProductCardView2(
      */
     fun bind(
         productState: ProductState,
-        typefaces: Dismissable,
+        typefaces: AppFontProvider,
         onQuantityUpdated: (ProductState, Int) -> Unit
     ) {
         composeView.setContent {

@@ -13,13 +13,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.navigation.Dismissable
+import app.ui9.AppFontProvider
 import app.navigation.DisplayMetricsUtil
 import app.navigation.LabelThemeBinder
-import app.productcell.ProductCellView
+import app.ui.style.ProductCardView as ProductCellView
 import app.sdk.util.SdkHelpers
 import app.utils.AppUtils
-import app.widget.CardViewBase
+import com.dorravex.android.R
+import com.google.android.material.card.MaterialCardView as CardViewBase
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState.Discounted
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -48,7 +49,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
     val wishlistView = ProductCardView2(context, size = 14, useText = false)
     val imageContainer = ProductCardView(context)
 
-    lateinit var typefaces: Dismissable
+    lateinit var typefaces: AppFontProvider
     var imageFit: String? = null
     var productCellTheme: ProductCellTheme? = null
 
@@ -96,7 +97,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
 
             cardView.addView(layout)
 
-            imageView.productCellOrientation = orientation
+            imageView.cardOrientation = orientation
             imageView.layoutParams = when (orientation) {
                 ProductCardOrientation.VERTICAL -> LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -275,7 +276,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
         // Apply elevation
         productCellTheme?.elevation?.let {
             // Overrides the 6dp default from init.
-            cardElevation = DisplayMetricsUtil.dpToPx(it.toFloat())
+            cardElevation = DisplayMetricsUtil.dpToPx(it.toFloat()).toFloat()
         }
 
         val imageProductTheme = productCellTheme?.image
@@ -284,7 +285,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
 
         val productCardView = imageContainer
         val wishlistViewImage = productCardView.wishlistButton
-        wishlistViewImage.bind(productState, typefaces, QuantityUpdateAction.NO_OP_ALT)
+        wishlistViewImage.bind(productState, typefaces, QuantityUpdateNoOp.NO_OP_ALT)
         val container = productCardView.container
         // Cleared on each bind so tags from a previous product don't pile up when the cell is
         // reused.
@@ -310,7 +311,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
         val productImageView = productCardView.imageView
         // This is set by applyOrientation, so an unconfigured card falls through to the vertical
         // sizing.
-        val cardOrientation = productCardView.productCellOrientation
+        val cardOrientation = productCardView.cardOrientation
         // Horizontal cards use the theme height for both sides, giving a square image. For
         // example, height 120 gives 120dp by 120dp. Without a theme height both sides wrap
         // content.
@@ -500,7 +501,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
         productCellTheme?.detailsViewHeight?.let { AppUtils.setViewHeight(DisplayMetricsUtil.dpToPx(it.toFloat()), infoBlock) }
         // Keeps the text block at least 100dp tall whatever detailsViewHeight sets.
         infoBlock.minimumHeight = DisplayMetricsUtil.dpToPxInt(100)
-        wishlistView.bind(productState, typefaces, QuantityUpdateAction.NO_OP)
+        wishlistView.bind(productState, typefaces, QuantityUpdateNoOp.NO_OP)
         wishlistView.setIsInWishlist(productState.isInWishlist)
 
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.navigation.Dismissable
 import app.navigation.DisplayMetricsUtil
 import app.sdk.util.SdkHelpers
-import app.ui9.TypefaceProvider
+import app.ui9.AppFontProvider
 import components.GeneratedComponentOwner
 import com.dorravex.model.config.ProductCellTagConfig
 import databinding.ProductCellTagBinding
@@ -26,7 +26,7 @@ class ProductCellTagView(
     defStyleAttr: Int,
     defStyleRes: Int
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), GeneratedComponentOwner {
-    private var ready = false
+    var injected = false
     private var delegate: ComponentManager? = null
     lateinit var binding: ProductCellTagBinding
     lateinit var typefaces: Dismissable
@@ -36,7 +36,7 @@ class ProductCellTagView(
      * padding are set only when there is no image URL.
      */
     fun setup(productCellTagConfig: ProductCellTagConfig) {
-        val imageUrl = productCellTagConfig.getImageUrl()
+        val imageUrl = productCellTagConfig.imageUrl
         if (imageUrl != null) {
             // binding is lateinit and must be assigned before setup is called, or this access
             // throws.
@@ -48,14 +48,14 @@ class ProductCellTagView(
             imageLoader.enqueue(builder.build())
             (binding!!.tagImageView as ImageView).visibility = View.VISIBLE
         } else {
-            val backgroundColor = productCellTagConfig.getBackgroundColor()
-            val borderColor = productCellTagConfig.getBorderColor()
-            val borderWidth = productCellTagConfig.getBorderWidth()
+            val backgroundColor = productCellTagConfig.backgroundColor
+            val borderColor = productCellTagConfig.borderColor
+            val borderWidth = productCellTagConfig.borderWidth
 
             val colorStateList =
                 ColorStateList.valueOf(getContext().getColor(R.color.color_cell_tag_ripple))
             val shape = GradientDrawable()
-            val backgroundColorValue = backgroundColor?.getColor()
+            val backgroundColorValue = backgroundColor?.color
             // A missing background colour falls back to grey_300. A present value goes through
             // parseColorOrDefault with -0x1000000 as its default.
             shape.setColor(if (backgroundColorValue != null) SdkHelpers.parseColorOrDefault(
@@ -69,7 +69,7 @@ class ProductCellTagView(
                 paddingWidth =
                     DisplayMetricsUtil.dpToPxInt(borderWidth)
             }
-            val borderColorValue = borderColor?.getColor()
+            val borderColorValue = borderColor?.color
             shape.setStroke(
                 paddingWidth,
                 if (borderColorValue != null) SdkHelpers.parseColorOrDefault(
@@ -82,26 +82,26 @@ class ProductCellTagView(
             val rippleDrawable = RippleDrawable(colorStateList, shape, null)
             (binding!!.container as FrameLayout).background = rippleDrawable
 
-            val fontColor = productCellTagConfig.getFontColor()?.getColor()
+            val fontColor = productCellTagConfig.fontColor?.color
             if (fontColor != null) {
                 (binding!!.label as TextView).setTextColor(SdkHelpers.parseColorOrDefault(-0x1000000, fontColor))
             }
-            val fontSize = productCellTagConfig.getFontSize()
+            val fontSize = productCellTagConfig.fontSize
             // The size is truncated to a whole number before use, so 12.7 becomes 12.
             // setTextSize(float) reads it as sp.
             if (fontSize != null) {
                 (binding!!.label as TextView).setTextSize(fontSize.toInt().toFloat())
             }
-            val fontType = productCellTagConfig.getFontType()
+            val fontType = productCellTagConfig.fontType
             if (fontType != null) {
                 // typefaces must be a TypefaceProvider here. If no typeface is found for the name,
                 // the label keeps its current one.
-                val typeface = (typefaces as TypefaceProvider).getTypeface(fontType)
+                val typeface = (typefaces as AppFontProvider).getTypeface(fontType)
                 if (typeface != null) {
                     (binding!!.label as TextView).setTypeface(typeface)
                 }
             }
-            val padding = productCellTagConfig.getPadding()
+            val padding = productCellTagConfig.padding
             if (padding != null) {
                 val horizontal =
                     DisplayMetricsUtil.dpToPxInt(padding.toInt())
@@ -110,17 +110,17 @@ class ProductCellTagView(
                 val vertical = horizontal / 2
                 (binding!!.label as TextView).setPadding(horizontal, vertical, horizontal, vertical)
             }
-            (binding!!.label as TextView).setText(productCellTagConfig.getTitle())
+            (binding!!.label as TextView).setText(productCellTagConfig.title)
         }
     }
 
     /**
      * A single ComponentManager is created on the first call and reused afterwards.
      */
-    override fun getState(): Any {
+    override fun generatedComponent(): Any {
         if (delegate == null) {
             delegate = ComponentManager(this)
         }
-        return delegate!!.getState()
+        return delegate!!.generatedComponent()
     }
 }

@@ -3,9 +3,9 @@ package app.ui3
 import android.graphics.drawable.GradientDrawable
 import androidx.lifecycle.viewModelScope
 import coil.load
-import colors.parseColor
+import app.util.parseColorOrDefault
 import com.dorravex.model.api.blog.BlogPost
-import dimensions.dpToPx
+import navigation.dpToPx
 import extensions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +56,8 @@ class BlogPostViewSetup(
 
             fragment.binding.ivBasketIconView.background = GradientDrawable().apply {
                 // -16777216 is 0xFF000000, opaque black as an ARGB int.
-                setColor(parseColor(-16777216, basketButton.backgroundColor))
-                cornerRadius = dpToPx(basketButton.borderStyle.cornerRadius)
+                setColor(parseColorOrDefault(-16777216, basketButton.backgroundColor))
+                cornerRadius = dpToPx(basketButton.borderStyle.cornerRadius).toFloat()
             }
         }
 

@@ -36,7 +36,7 @@ class ToolbarContent(val fragment: BlogPostFragment) {
             endContent = {}
         )
 
-        val textView = fragment.binding.titleTextView
+        val textView = fragment.binding.titleText
         val labelTheme = blogThemeProperties?.navigationBar?.title
         val appFontProvider = fragment.typefaces
 

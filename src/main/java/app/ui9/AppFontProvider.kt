@@ -4,10 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
 import app.fonts.FontProvider
+import app.navigation.Dismissable
 import com.dorravex.model.config.FontType
 import com.dorravex.model.config.toFontType
 
-class AppFontProvider(context: Context) : FontProvider {
+class AppFontProvider(context: Context) : FontProvider, Dismissable {
 
     val regularTypeface: Typeface? = V1.n_2.a(context, 2131296260)
     val boldTypeface: Typeface? = V1.n_2.a(context, 2131296256)

@@ -62,12 +62,12 @@ fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
                 ),
             text = pointsInt?.toString() ?: "",
             textTheme = LabelTheme(
-                alignment = LabelAlignment.Center,
-                insets = Padding.empty,
-                border = BorderStyle.empty,
+                textAlignment = LabelAlignment.Center,
+                padding = Padding.empty,
+                borderStyle = BorderStyle.empty,
                 textStyle = TextStyle(
-                    fontType = config.pointsFontType ?: "regular",
-                    color = config.pointsFontColor?.color ?: "#FFFFFF",
+                    fontStyle = config.pointsFontType ?: "regular",
+                    textColor = config.pointsFontColor?.color ?: "#FFFFFF",
                     fontSize = config.pointsFontSize ?: 0
                 ),
                 backgroundColor = config.backgroundColor?.color ?: "#FFFFFF",

@@ -2,7 +2,7 @@ package com.dorravex.ui.product.card.legacy
 
 import app.analytics.AnalyticsRepository
 import basket.BasketRepository
-import bindings.CornerTagsBinding
+import databinding.ProductCellTagBinding
 import app.ui.style.ProductCardView
 import app.sdk.util.SdkHelpers
 import componentmanagers.ComponentManager
@@ -648,7 +648,7 @@ public class ProductCellView(
             ?: missingViewError(tagRootView, 2131362127)
         val tagImageView = ViewFinder.findChildViewById(2131363931, tagRootView) as ImageView?
             ?: missingViewError(tagRootView, 2131363931)
-        productCellTagView.binding = CornerTagsBinding(tagLayout, tagLayout, tagTextView, tagImageView)
+        productCellTagView.binding = ProductCellTagBinding(tagLayout, tagLayout, tagTextView, tagImageView)
 
         productCellTagView.setup(productCellTag)
         productCellTagLayout.addView(productCellTagView)
