@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Build
 import android.view.Window
 import barcontrol.BarsControllerBase
-import colors.ColorConversion
-import colorutil.ColorParsing
+import graphics.ThemeColors
+import app.util.parseColorOrDefault
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
@@ -14,7 +14,7 @@ import com.dorravex.model.theme.account.AccountTheme
 import composables.ScreenLambda
 import insetsutil.WindowBarsController
 import x0.b_2 as ComposableLambdas
-import locals.InfoLocals
+import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
@@ -49,7 +49,7 @@ class AccountScreenLambda(
             // ClassCastException.
             val theme = companion.getTheme(
                 (composerImpl.consume(themeConfigLocal) as ThemeConfig).profileTheme,
-                composerImpl.consume(InfoLocals.infoConfig) as InfoConfig,
+                composerImpl.consume(LocalInfoConfig) as InfoConfig,
                 ScreenConfigurations.Profile
             ).theme as AccountTheme?
             val host = this.fragment
@@ -101,7 +101,7 @@ class AccountScreenLambda(
             val backgroundColor = theme?.list?.backgroundColor
             ScaffoldLayout.show(
                 null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
-                ColorConversion.fromArgb(ColorParsing.parseOrDefault(-16777216, backgroundColor)), 0L,
+                ThemeColors.fromArgb(parseColorOrDefault(-16777216, backgroundColor)), 0L,
                 ComposableLambdas.c(-961449083, AccountContent(host, theme, b), composerImpl),
                 composerImpl, 384, 12582912, 98299
             )

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.prefs.VennConfig
-import app.layout.BaseFrameLayout
+import com.google.android.material.card.MaterialCardView as BaseFrameLayout
 import app.theme.cell.ResourceProvider
 import com.dorravex.model.shared.product.ProductState
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class ComposeProductView(
     lateinit var resourceProvider: ResourceProvider
 
     /**
-     * Holds NoOpClickTarget until bindProduct supplies a ReadyState; collectors see only the latest
+     * Holds NoOpClickTarget until bind supplies a ReadyState; collectors see only the latest
      * value.
      */
     val uiState = MutableStateFlow<FlowKey>(NoOpClickTarget.INSTANCE)
@@ -36,7 +36,7 @@ class ComposeProductView(
      * Binding the same product and variation again leaves the flow unchanged, because StateFlow
      * drops equal values.
      */
-    override fun bindProduct(productState: ProductState, selectedVariationId: String?) {
+    override fun bind(productState: ProductState, selectedVariationId: String?) {
         val state = ReadyState(
             productState = productState,
             selectedVariationId = selectedVariationId,
@@ -44,8 +44,7 @@ class ComposeProductView(
         uiState.value = state
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Property initializers run in declaration order, so this view exists before init adds it.

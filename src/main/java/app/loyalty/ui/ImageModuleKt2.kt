@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui.images.bitmapImage
-import app.image2.ImageComposables.themedImage
-import app.ui.modifiers.conditional
-import app.ui.theme.colorBackground
+import app.image2.ImageComposables.RemoteImage
+import app.compose.conditionalModifier
+import app.theming.backgroundWithShape
 import app.ui.utils.clickableItem
 import app.util.parseColorOrDefault
 import com.dorravex.model.config.ModuleConfig
@@ -26,14 +26,14 @@ import com.dorravex.model.vlayout.VStackImage
 @Composable
 fun ImageModule(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (Int) -> Unit) {
     // Throws ClassCastException if the module data is anything other than VStackImage.
-    val cfg = moduleConfig.data as VStackImage
+    val cfg = moduleConfig.newAttributes as VStackImage
     // A fixed height is only applied when the module config defines one
     val rowBase = Modifier
         .fillMaxWidth()
-        .conditional(moduleConfig.height != null, null) {
+        .conditionalModifier(moduleConfig.height != null, null) {
             height(moduleConfig.height!!.dp)
         }
-        .colorBackground(cfg.backgroundColor?.color, RectangleShape)
+        .backgroundWithShape(cfg.backgroundColor?.color, RectangleShape)
     // Box stacks its children in order, so the background image is drawn beneath the centred row.
     Box(modifier = rowBase) {
         // Valfri bakgrundsbild
@@ -62,12 +62,12 @@ fun ImageModule(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (Int) -> 
 
                 // clickableItem comes before padding, so the padded area is also part of the tap
                 // target.
-                themedImage(
+                RemoteImage(
                     modifier = Modifier
                         .clickableItem { onOpenButtonLinkerClicked(index) }
                         .padding(horizontal = (pad / 2).dp),
-                    imageUrl = imgUrl,
-                    theme = ImageTheme(
+                    url = imgUrl,
+                    imageTheme = ImageTheme(
                         scale = ImageTheme.Scale.FIT,
                         width = w,
                         height = h

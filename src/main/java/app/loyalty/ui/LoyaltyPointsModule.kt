@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 @Composable
 fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
     // Throws ClassCastException if the config is not a VLoyaltyCalculation.
-    val config = moduleConfig as VLoyaltyCalculation
+    val config = moduleConfig.newAttributes as VLoyaltyCalculation
     val height = moduleConfig.height
     Row(
         modifier = Modifier
@@ -38,7 +38,7 @@ fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val product = state?.product
+        val product = state
         // Points are the lowest variation price times pointsMultiplier (default 1.0), rounded to
         // the nearest integer. For example, 12.4 × 2.0 = 24.8 gives 25. The value is null without
         // a product, variation or price, and the label then shows "".

@@ -32,21 +32,21 @@ class OptionValuesRowContent(
                 return Unit
             }
         }
-        for (value in CollectionsKt.C0(item.getOptionValues()) as List<OptionsSelectorItemValue>) {
+        for (value in CollectionsKt.C0(item.optionValues) as List<OptionsSelectorItemValue>) {
             // c_2.q gets padding + 5; for example, padding 8 gives 13.
             val modifier2 = androidx.compose.foundation.layout.c_2.s(
                 androidx.compose.foundation.layout.c_2.q(C0.n_2.a, padding + 5),
                 null,
                 3
             )
-            val name = value.getValueName()
+            val name = value.valueName
             // Selection is by name equality, so a null selectedValueName matches only a value
             // whose name is null.
-            val isSelected = value.getValueName() == selectedValueName
-            val isDisabled = !value.isInStock()
-            val configuration = Y_2.e(item.getOptionDisplayDetails(), value.getValueName()) as ProductVariationState?
+            val isSelected = value.valueName == selectedValueName
+            val isDisabled = !value.isInStock
+            val configuration = Y_2.e(item.optionDisplayDetails, value.valueName) as ProductVariationState?
             val attributeType =
-                selector.findOptionsSelectorType(item.getOptionIdentifier()) ?: OptionDisplayType.Text
+                selector.findOptionsSelectorType(item.optionIdentifier) ?: OptionDisplayType.Text
             // The argument order must match isInAppEnabled: isSelected goes fourth and isDisabled
             // fifth.
             isInAppEnabled(
