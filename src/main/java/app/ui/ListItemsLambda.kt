@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.account.AddressComponents
 import app.brands.BrandsViewModel
 import app.components.SeparatorComponents
-import app.components.TextComponents
+import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.events.ListItemActionLambda
 import app.filter.FilterOption
@@ -27,9 +27,9 @@ import app.filter.FilterViewModel
 import app.handlers.HandlerActionLambda
 import app.image2.ImageComposables
 import app.lambdas.ClickActionLambda
-import app.modifiers.clickableItem
-import app.modifiers.themedBackground
-import app.modifiers.themedPadding
+import app.util.clickableItem
+import app.theming.backgroundWithShape
+import app.modifier.applyPadding
 import app.navigation.Router
 import app.home.StateUpdateLambda
 import com.dorravex.model.api.brands.BrandItem
@@ -132,9 +132,9 @@ class ListItemsLambda private constructor(
                         {
                             // With brands V2 a favourite icon is shown; otherwise an optional
                             // brand image is shown. A null flag counts as not V2.
-                            val useBrandsV2 = (viewModel.infoConfigRepository as InfoConfigRepository).getInfoConfig().useBrandsV2
+                            val useBrandsV2 = (viewModel.vennConfig as InfoConfigRepository).getInfoConfig().useBrandsV2
                             if (useBrandsV2 != true) {
-                                val infoConfigRepo = viewModel.infoConfigRepository as InfoConfigRepository
+                                val infoConfigRepo = viewModel.vennConfig as InfoConfigRepository
                                 if (infoConfigRepo.getInfoConfig().brandImagesOnBrandPage) {
                                     val imageModifier = Modifier.padding(start = 16.dp).size(40.dp)
                                     var brandImage: String? = null
@@ -177,8 +177,8 @@ class ListItemsLambda private constructor(
                                     }
                                 }
                                 val iconModifier = Modifier
-                                    .themedBackground(listCellIconTheme?.backgroundColor, RectangleShape)
-                                    .themedPadding(listCellIconTheme?.padding)
+                                    .backgroundWithShape(listCellIconTheme?.backgroundColor, RectangleShape)
+                                    .applyPadding(listCellIconTheme?.padding)
                                     .clickableItem(ClickActionLambda(8, viewModel, brandItem))
                                 Icon(
                                     a_2.I(if (brandItem.isFavourite) 2131231913 else 2131231912, composer, 0),
@@ -191,12 +191,12 @@ class ListItemsLambda private constructor(
                                 )
                             }
                             val router = callback as Router
-                            TextComponents.StyledText(
+                            UiHelpers.StyledTextField(
                                 Modifier.clickableItem(ClickActionLambda(9, router, brandItem)),
                                 null, 0, 0,
                                 brandItem.name,
                                 brandsTheme?.brandsList?.cell?.label ?: LabelTheme(
-                                    style = TextStyle(
+                                    textStyle = TextStyle(
                                         (extra as ThemeConfig).brandSectionItemFontType ?: "regular",
                                         (extra as ThemeConfig).brandSectionItemFontSize?.roundToInt() ?: 14,
                                         (extra as ThemeConfig).brandSectionItemColor?.color,

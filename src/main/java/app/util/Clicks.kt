@@ -10,3 +10,6 @@ fun Modifier.clickableWithoutRipple(onClick: () -> Any?): Modifier =
 /** [modifier] made to run [action] when tapped. */
 fun withClickAction(modifier: Modifier, action: () -> Any?): Modifier =
     modifier.clickable { action() }
+
+/** This modifier made to run [onClick] when tapped, as [withClickAction] does. */
+fun Modifier.clickableItem(onClick: () -> Any?): Modifier = withClickAction(this, onClick)

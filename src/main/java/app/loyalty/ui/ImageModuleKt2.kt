@@ -17,7 +17,7 @@ import app.ui.images.bitmapImage
 import app.image2.ImageComposables.RemoteImage
 import app.compose.conditionalModifier
 import app.theming.backgroundWithShape
-import app.ui.utils.clickableItem
+import app.util.clickableItem
 import app.util.parseColorOrDefault
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.ImageTheme
