@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import P0.C_2
-import app.checkout.OrderOutcome
+import app.checkout.OrdersScreenState
 import app.core2.b3_2
 import k1.J_2
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ import p1.y_2
  *   any other kind = body text, falling back to a default when no message is set.
  */
 class OrderErrorText(
-    val state: OrderOutcome,
+    val state: OrdersScreenState,
     val kind: Int,
 ) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
@@ -30,7 +30,7 @@ class OrderErrorText(
             0 -> {
                 // The heading resource depends only on succeeded; the error message is never shown
                 // here.
-                val text: String = if (state.succeeded) {
+                val text: String = if (state.cancelOrderSuccess) {
                     C_2.o(composerImpl, 1000590316, 2131953475, composerImpl, false)
                 } else {
                     C_2.o(composerImpl, 1000592586, 2131952199, composerImpl, false)
@@ -42,14 +42,14 @@ class OrderErrorText(
             }
             else -> {
                 val title: String
-                if (state.succeeded) {
+                if (state.cancelOrderSuccess) {
                     title = C_2.o(composerImpl, 1000602692, 2131953476, composerImpl, false)
                 } else {
                     // U and p(false) bracket only the failure branch, so the success branch emits
                     // no group.
                     composerImpl.U(954038862)
                     // With no error message set, the text falls back to a default resource.
-                    title = state.errorMessage ?: q4.r.k0(composerImpl, 2131952290)
+                    title = state.cancelOrderMessage ?: q4.r.k0(composerImpl, 2131952290)
                     composerImpl.p(false)
                 }
                 b3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

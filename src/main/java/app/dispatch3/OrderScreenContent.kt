@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import androidx.compose.foundation.background
+import app.theming.backgroundWithShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +51,7 @@ fun OrderScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(theme.productList.list.backgroundColor, RectangleShape),
+            .backgroundWithShape(theme.productList.list.backgroundColor, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -96,8 +96,8 @@ fun OrderScreenContent(
             rememberComposableLambda(-1917553292, true, ComposeContentLambda(viewModel, 8)),
             null,
             null,
-            rememberComposableLambda(-1898361993, true, OrderDialogContent(localState, 0)),
-            rememberComposableLambda(-460309128, true, OrderDialogContent(localState, 1)),
+            rememberComposableLambda(-1898361993, true, OrderErrorText(localState, 0)),
+            rememberComposableLambda(-460309128, true, OrderErrorText(localState, 1)),
             null,
             0L,
             0L,

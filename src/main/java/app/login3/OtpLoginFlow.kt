@@ -26,7 +26,7 @@ class OtpLoginFlow(
         if (result is Success) {
             val tokenDescription = MultipassTokenDescription(
                 token = (result.data as MultipassResponse?)?.multipassToken,
-                sSOTokenProvider = SSOTokenProvider.Capillary,
+                provider = SSOTokenProvider.Capillary,
                 phoneNumber = userInfo.phoneNumber,
                 email = (result.data as MultipassResponse?)?.email
             )
@@ -42,7 +42,7 @@ class OtpLoginFlow(
         } else {
             // Non-success results keep no detail here, so the event carries only a generic
             // message.
-            loginViewModel.events.emit(
+            loginViewModel._events.emit(
                 ShopifyGraphCallState(
                     LoginAction.LOGIN,
                     false,

@@ -4,7 +4,7 @@ import S.g_2
 import T.i_2
 import V.d_2
 import app.brands.BrandsViewState
-import entries.CartEntry
+import androidx.navigation.NavBackStackEntry
 import p0.Y_2
 
 /**
@@ -48,7 +48,7 @@ class ToggleStateAction(
 
         // Keeps only the entries whose destination is handled by the "composable" navigator.
         7 -> (state.value as List<*>)
-            .filter { (it as CartEntry).destination.navigatorName == "composable" }
+            .filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
 
         9 -> g_2(state.value as (Any) -> Unit)
 
