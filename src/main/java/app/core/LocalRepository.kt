@@ -7,7 +7,7 @@ import app.core5.SdkHelper
 import app.dispatch.DebuggerInstances
 import app.logging.Logger as Logger3
 import app.shared.ui.AppHelpers
-import config.region.ConfigBuilder
+import config.region.InitConfig
 import encryption.SharedPrefState
 import encryption.StorageEncryptionState
 import helpers.CommonStorageHelper
@@ -76,8 +76,8 @@ class LocalRepository(
             // log config. It opens the plain-storage side of the database migration.
             val skdInstanceForUnEncryptedPrefs = SdkInstance(
                 sdkInstance.instanceMeta,
-                ConfigBuilder(sdkInstance.instanceMeta.instanceId).apply {
-                    securityConfig = StorageSecurityConfig(
+                InitConfig(sdkInstance.instanceMeta.instanceId).apply {
+                    storageSecurityConfig = StorageSecurityConfig(
                         StorageEncryptionConfig(false)
                     )
                     logConfig = sdkInstance.initConfig.logConfig

@@ -24,7 +24,7 @@ internal class InteractionsStorage(
         DatabaseHelper(
             sdkInstance = sdkInstance,
             context = context,
-            databaseName = if (sdkInstance.initConfig.security.encryption.isEncrypted) {
+            databaseName = if (sdkInstance.initConfig.storageSecurityConfig.storageEncryptionConfig.isEnabled) {
                 "MOEInteractions_Encrypted"
             } else {
                 "MOEInteractions"
