@@ -11,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
+import app.navigation.BaseFragment
 import app.category2.ComposeContentLambda
 import app.config2.StoreLocaleManager
 import app.prefs.ButtonLinker
@@ -45,7 +46,7 @@ class AccountDetailsFragment2 : BaseFragment() {
         )
     }
 
-    override fun screenName(): String = "account_details"
+    override val screenName: String = "account_details"
 
     override fun onCreateView(
         inflater: LayoutInflater,
