@@ -372,7 +372,7 @@ class ProductCellContent2(
             // Theme values are in dp and the view takes pixels; a missing elevation means a flat
             // card.
             val elevationPx: Float = if (elevationDp != null) {
-                DisplayMetricsUtil.dpToPx(elevationDp)
+                DisplayMetricsUtil.dpToPx(elevationDp).toFloat()
             } else {
                 0.0f
             }
@@ -383,7 +383,7 @@ class ProductCellContent2(
             // The integer conversion is applied equally to all four sides, and a null value leaves
             // no padding.
             val paddingPx: Int = if (paddingDp != null) {
-                DisplayMetricsUtil.dpToPxInt(paddingDp)
+                DisplayMetricsUtil.dpToPx(paddingDp)
             } else {
                 0
             }
