@@ -61,7 +61,7 @@ fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
                     BorderColorDefaults.shape
                 ),
             text = pointsInt?.toString() ?: "",
-            textTheme = LabelTheme(
+            labelTheme = LabelTheme(
                 textAlignment = LabelAlignment.Center,
                 padding = Padding.empty,
                 borderStyle = BorderStyle.empty,
