@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import androidx.compose.foundation.background
+import app.theming.backgroundWithShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +21,7 @@ import app.checkout.PagingViewModel
 import app.config2.InfoConfigRepository
 import app.dispatch2.ProductActionAdapter
 import app.home.ShopActionHandler
-import app.locals.LocalAppConfig
+import app.locals.LocalVennConfig
 import app.prefs.ButtonLinker
 import app.ui.callbacks.ActionHandler2
 import app.ui.style.ProductCellFactory
@@ -51,11 +51,11 @@ fun OrderScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(theme.productList.list.backgroundColor, RectangleShape),
+            .backgroundWithShape(theme.productList.list.backgroundColor, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val appConfig = LocalAppConfig.current
+        val appConfig = LocalVennConfig.current
         // Assumes the provided app config also implements InfoConfigRepository; any other type
         // throws ClassCastException here.
         val mapping = (appConfig as InfoConfigRepository).getInfoConfig()
@@ -82,7 +82,7 @@ fun OrderScreenContent(
         Column(modifier = Modifier.wrapContentHeight()) {
             // With no footer theme the wrapper is empty and takes no height.
             if (theme.footer != null) {
-                OrderFooter(orderState, theme, buttonLinker, viewModel)
+                renderOrderFooter(orderState, theme, buttonLinker, viewModel)
             }
         }
     }
@@ -96,8 +96,8 @@ fun OrderScreenContent(
             rememberComposableLambda(-1917553292, true, ComposeContentLambda(viewModel, 8)),
             null,
             null,
-            rememberComposableLambda(-1898361993, true, OrderDialogContent(localState, 0)),
-            rememberComposableLambda(-460309128, true, OrderDialogContent(localState, 1)),
+            rememberComposableLambda(-1898361993, true, OrderErrorText(localState, 0)),
+            rememberComposableLambda(-460309128, true, OrderErrorText(localState, 1)),
             null,
             0L,
             0L,
