@@ -18,7 +18,7 @@ import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import customer.CustomerService
-import databinding.AccountBinding
+import com.dorravex.android.databinding.AccountBinding
 import features.FeatureFlags
 import javax.inject.Inject
 import menu.MenuItemView
@@ -28,6 +28,7 @@ import rx.observeOnMainThread
 import app.session.SessionStore
 import app.navigation.DisplayMetricsUtil
 import app.sdk.util.SdkHelpers
+import app.R
 
 class AccountFragment2 : Hilt_AccountFragment() {
 

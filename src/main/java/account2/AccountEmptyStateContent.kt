@@ -9,7 +9,7 @@ import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.Padding
 import app.image2.ImageComposables.RemoteImage as ThemedImage
-import ui.themePadding
+import app.modifier.applyPadding as themePadding
 
 @Composable
 internal fun AccountEmptyStateContent(

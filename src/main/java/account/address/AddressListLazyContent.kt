@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.sdk.util.onClick
-import app.sdk.util.parseColor
+import app.util.clickableItem as onClick
+import app.util.parseColorOrDefault as parseColor
 import app.ui.compose.UiHelpers.LabelText
-import app.ui.modifier.margin
+import app.modifier.applyPadding as margin
 import com.dorravex.model.config.AddressListTheme
 
 /**

@@ -7,4 +7,4 @@ import basket.AddToBasketResult as BasketItem2
  */
 data class AddToBasketResult(
     val result: BasketItem2
-) : android.support.v4.media.session.b_2()
+) : app.basket.events.BasketEvent()

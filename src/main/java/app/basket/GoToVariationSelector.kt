@@ -5,4 +5,4 @@ package app.basket
  */
 data class GoToVariationSelector(
     val productId: String
-) : android.support.v4.media.session.b_2()
+) : app.basket.events.BasketEvent()

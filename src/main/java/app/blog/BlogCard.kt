@@ -19,7 +19,7 @@ import app.image2.ImageComposables
 import app.navigation.Router
 import app.ui.compose.UiHelpers.StyledTextField
 import app.theme.LocalInfoConfig
-import spacing.padding
+import app.modifier.applyPadding as padding
 import styling.withOptionalBackground
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.Padding

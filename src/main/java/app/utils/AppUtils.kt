@@ -261,6 +261,28 @@ public abstract class AppUtils {
         @JvmField
         public var starIcon: ImageVector? = null
 
+        /** The string resource [resourceId] of the composition's context. */
+        @Composable
+        @JvmStatic
+        public fun getStringResource(resourceId: Int): String = androidx.compose.ui.res.stringResource(resourceId)
+
+        /** The string resource [resourceId] of the composition's context, for the hand-written composables that pass their [composer]. */
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        @JvmStatic
+        public fun getStringResource(composer: androidx.compose.runtime.Composer, resourceId: Int): String {
+            // Reading the configuration recomposes on a configuration change such as a locale switch.
+            composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+            return composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(resourceId)
+        }
+
+        /** The string resource [resourceId] formatted with [formatArgs]. */
+        @Composable
+        @JvmStatic
+        public fun getFormattedString(resourceId: Int, formatArgs: Array<out Any?>): String {
+            androidx.compose.ui.platform.LocalConfiguration.current
+            return androidx.compose.ui.platform.LocalContext.current.resources.getString(resourceId, *formatArgs)
+        }
+
         @JvmField
         public var rootCoordinates: LayoutCoordinates? = null
 

@@ -36,14 +36,14 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import components.ListLayout
-import components.ThemedText
+import app.ui.compose.UiHelpers
 import app.productcell.AnchorConstraints
 import content.ContentLambda
 import defaults.LabelDefaults
 import details.AccountDetailsFragment
 import detailsui.AccountDetailsContent
 import events.EventSink
-import extensions.ViewExtensions
+import app.sdk.util.SdkHelpers
 import app.core2.Q0_2
 import app.core2.Y0
 import app.core2.a1_2
@@ -125,7 +125,7 @@ class ThemedComposable(
             if (url == null) {
                 unit = null
             } else {
-                val modifier = ViewExtensions.onClick(companion, ScreenHostAction(host, 11))
+                val modifier = SdkHelpers.clickable(companion, ScreenHostAction(host, 11))
                 // The !! cannot fail here, because url was read through productListTheme and a
                 // non-null url means the theme is non-null.
                 val imageTheme = productListTheme!!.navigationBar?.backButton?.image
@@ -138,7 +138,7 @@ class ThemedComposable(
             composerImpl.p(false)
             // Without a themed back image, fall back to the tinted back icon.
             if (unit == null) {
-                val modifier = ViewExtensions.onClick(
+                val modifier = SdkHelpers.clickable(
                     androidx.compose.foundation.layout.c_2.m(companion, 28),
                     ScreenHostAction(host, 12),
                 )
@@ -151,7 +151,7 @@ class ThemedComposable(
                 // and the orders icons pass no default at all.
                 val textColor = configTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
                 a1_2.a(
-                    painter, null, modifier, J0.U_2.c(ViewExtensions.parseColor(-16777216, textColor)),
+                    painter, null, modifier, J0.U_2.c(SdkHelpers.parseColor(-16777216, textColor)),
                     composerImpl, 56, 0,
                 )
             }
@@ -258,7 +258,7 @@ class ThemedComposable(
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
             (composer as p0.p_2).O()
         } else {
-            val modifier = ViewExtensions.onClick(
+            val modifier = SdkHelpers.clickable(
                 androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28),
                 AddressesAction(source as AddressesScreen, 0),
             )
@@ -267,7 +267,7 @@ class ThemedComposable(
             val addressesTheme = target as AddressesTheme?
             val textColor = addressesTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
             a1_2.a(
-                painter, null, modifier, J0.U_2.c(ViewExtensions.parseColor(-16777216, textColor)),
+                painter, null, modifier, J0.U_2.c(SdkHelpers.parseColor(-16777216, textColor)),
                 composer, 56, 0,
             )
         }
@@ -333,7 +333,7 @@ class ThemedComposable(
             // A theme without a title label falls back to LabelDefaults.title for the style as
             // well as the text.
             val labelTheme = navigationBarTheme?.title ?: LabelDefaults.title
-            ThemedText.label(
+            UiHelpers.StyledTextField(
                 null, null, 0, 0, title, labelTheme, null, null, null, null, true, 0, null, false, null,
                 composerImpl, 262144, 6, 31695,
             )
@@ -362,7 +362,7 @@ class ThemedComposable(
             // Kerning comes only from the theme, so it is 0 whenever the fallback style is used.
             // toInt truncates, so 1.8 becomes 1.
             val kerning = navigationBarTheme?.title?.textStyle?.textKerning?.toInt() ?: 0
-            ThemedText.label(
+            UiHelpers.StyledTextField(
                 null, null, 0, 0, target as String?, title, null, null, null, null, true, kerning, null, false,
                 null, composer, 262144, 6, 29647,
             )
@@ -658,7 +658,7 @@ class ThemedComposable(
                 } else {
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28)
                     val host = source as ScreenHost
-                    val modifier = ViewExtensions.onClick(size, ScreenHostAction(host, 7))
+                    val modifier = SdkHelpers.clickable(size, ScreenHostAction(host, 7))
                     val painter = io.sentry.config.a_2.I(2131231820, composer, 0)
                     var textColor: String? = null
                     val backButton = (target as OrderTheme).navigationBar.backButton
@@ -669,7 +669,7 @@ class ThemedComposable(
                         }
                     }
                     a1_2.a(
-                        painter, null, modifier, J0.U_2.c(ViewExtensions.parseColor(-16777216, textColor)),
+                        painter, null, modifier, J0.U_2.c(SdkHelpers.parseColor(-16777216, textColor)),
                         composer, 56, 0,
                     )
                 }
@@ -819,7 +819,7 @@ class ThemedComposable(
                     if (profileState.name.length > 0) {
                         val labelTheme = source as LabelTheme
                         if (labelTheme.textStyle.fontSize > 0) {
-                            ThemedText.label(
+                            UiHelpers.StyledTextField(
                                 androidx.compose.foundation.layout.c_2.c(companion, 1.0F), null, 0, 0,
                                 q4.r.j0(2131952530, arrayOf<Any?>(profileState.name), composer), labelTheme,
                                 null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 32718,
@@ -867,7 +867,7 @@ class ThemedComposable(
                     if (showName) {
                         // The template writes a null name part as the text "null", and an empty
                         // one leaves just the separating space.
-                        ThemedText.text(
+                        UiHelpers.LabelText(
                             androidx.compose.foundation.layout.c_2.c(companion, 1.0F), null, 0, 0,
                             "${customer.firstName} ${customer.lastName}", infoTheme.name,
                             null, null, null, null, 0, null, false, composer, 262150, 0, 8142,
@@ -876,7 +876,7 @@ class ThemedComposable(
                     composerImpl.p(false)
                     composerImpl.U(-282784152)
                     if (infoTheme.isEmailEnabled == true) {
-                        ThemedText.text(
+                        UiHelpers.LabelText(
                             androidx.compose.foundation.layout.c_2.c(companion, 1.0F), null, 0, 0,
                             customer.email, infoTheme.email, null, null, null, null, 0, null, false, composer,
                             262150, 0, 8142,
@@ -912,7 +912,7 @@ class ThemedComposable(
                             builder.append(zip)
                             builder.append(" \n")
                             builder.append(country)
-                            ThemedText.text(
+                            UiHelpers.LabelText(
                                 addressModifier, null, 0, 0, builder.toString(), infoTheme.address, null, null,
                                 null, null, 0, null, false, composer, 262150, 0, 8142,
                             )
@@ -944,7 +944,7 @@ class ThemedComposable(
                                 builder.append(zip)
                                 builder.append(" \n")
                                 builder.append(country)
-                                ThemedText.text(
+                                UiHelpers.LabelText(
                                     addressModifier, null, 0, 0, builder.toString(), infoTheme.address, null, null,
                                     null, null, 0, null, false, composer, 262150, 0, 8142,
                                 )
@@ -982,7 +982,7 @@ class ThemedComposable(
                     if (accountTheme != null) {
                         labelTheme = accountTheme.logout
                     }
-                    ThemedText.text(
+                    UiHelpers.LabelText(
                         conditionalModifier, null, 0, 0, title, labelTheme, null, null, source as AccountActions,
                         null, 0, null, false, composerImpl, 262144, 0, 7886,
                     )
@@ -1015,7 +1015,7 @@ class ThemedComposable(
                         labelTheme = accountTheme.delete
                     }
                     val actions = source as AccountActions
-                    ThemedText.text(
+                    UiHelpers.LabelText(
                         conditionalModifier, null, 0, 0, title, labelTheme, null, null,
                         app.deferred.J_2(20, context, actions), null, 0, null, false, composerImpl, 262144, 0, 7886,
                     )
@@ -1058,7 +1058,7 @@ class ThemedComposable(
                         val text = message.message
                         val accountTheme = source as AccountTheme?
                         val labelTheme = accountTheme?.list?.cell?.label
-                        ThemedText.label(
+                        UiHelpers.StyledTextField(
                             modifier, null, 0, 0, text, labelTheme, null, null, null, null, false, 0, null, false,
                             null, composerImpl, 262150, 0, 32718,
                         )
@@ -1076,7 +1076,7 @@ class ThemedComposable(
                 } else {
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28)
                     val ordersScreen = source as OrdersScreen
-                    val modifier = ViewExtensions.onClick(size, OrdersAction(ordersScreen, 0))
+                    val modifier = SdkHelpers.clickable(size, OrdersAction(ordersScreen, 0))
                     val painter = io.sentry.config.a_2.I(2131231820, composer, 0)
                     var textColor: String? = null
                     val backButton = (target as OrdersTheme).navigationBar.backButton
@@ -1087,7 +1087,7 @@ class ThemedComposable(
                         }
                     }
                     a1_2.a(
-                        painter, null, modifier, J0.U_2.c(ViewExtensions.parseColor(-16777216, textColor)),
+                        painter, null, modifier, J0.U_2.c(SdkHelpers.parseColor(-16777216, textColor)),
                         composer, 56, 0,
                     )
                 }

@@ -2,6 +2,7 @@ package app.basket.ui
 
 import android.view.View
 import android.widget.Toast
+import app.R
 import app.routing.openProductDetail
 
 class BasketItemClickListener(

@@ -59,16 +59,15 @@ import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
 import modifiers.themedBackground
 import richtext.buildComposedText
-import spacing.themedPadding
+import app.modifier.applyPadding as themedPadding
 import styledtext.buildStyledText
 import units.fontSizeToSp
 import utils.onTap
-import utils.parseColor
+import app.util.parseColorOrDefault as parseColor
 import widgets.BasketComposablesTextField
 import widgets.ListSeparator
 import widgets.ThemedAnnotatedText
 import app.ui.compose.UiHelpers.ThemedLabel
-import widgets.ThemedText
 
 @Composable
 fun renderBasketInfoBar(
@@ -152,13 +151,13 @@ fun renderBasketInfoBar(
                 Column(
                     horizontalAlignment = Alignment.End,
                 ) {
-                    ThemedText(
-                        theme = theme.subtitleTotal?.total,
+                    ThemedLabel(
+                        labelTheme = theme.subtitleTotal?.total,
                         text = localFormat.format(basketState.total, null),
                         singleLine = false,
                     )
-                    ThemedText(
-                        theme = theme.subtitleTotal?.subtitle,
+                    ThemedLabel(
+                        labelTheme = theme.subtitleTotal?.subtitle,
                         text = theme.subtitleTotal?.subtitle?.text ?: "",
                         singleLine = false,
                     )
@@ -193,18 +192,18 @@ fun renderBasketInfoBar(
                         .padding(horizontal = 30.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
-                        theme = theme.totalCost,
+                        labelTheme = theme.totalCost,
                         text = stringResource(2131953516),
                         singleLine = false,
                     )
                     // Together with SpaceBetween, the spacer keeps the caption and the amount on
                     // opposite sides.
                     Spacer(modifier = Modifier.weight(1f))
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
-                        theme = theme.totalCost,
+                        labelTheme = theme.totalCost,
                         text = localFormat.format(basketState.total, null),
                         singleLine = false,
                     )
@@ -258,13 +257,13 @@ fun renderBasketInfoBar(
                         },
                     )
 
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier
                             .weight(0.3f)
                             .clickable {
                                 onApplyClicked(discountCode)
                             },
-                        theme = theme.discountBar?.apply,
+                        labelTheme = theme.discountBar?.apply,
                         text = "APPLY",
                         singleLine = false,
                     )
@@ -297,10 +296,10 @@ fun renderBasketInfoBar(
                         imageTheme = null,
                     )
 
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        theme = theme.checkboxTheme?.message,
+                        labelTheme = theme.checkboxTheme?.message,
                         text = theme.checkboxTheme?.message?.text ?: "",
                     )
                 }
@@ -350,8 +349,8 @@ fun renderBasketInfoBar(
                         .fillMaxWidth(),
                     onClick = onCheckoutClicked,
                 ) {
-                    ThemedText(
-                        theme = theme?.totalCost,
+                    ThemedLabel(
+                        labelTheme = theme?.totalCost,
                         text = "Checkout",
                     )
                 }
@@ -466,10 +465,10 @@ fun renderCheckoutPoints(
                 }
 
             if (user == null) {
-                ThemedText(
+                ThemedLabel(
                     modifier = Modifier
                         .padding(8.dp),
-                    theme = checkoutPointsTheme.loginButton,
+                    labelTheme = checkoutPointsTheme.loginButton,
                     text = checkoutPointsTheme.loginButton?.text ?: "",
                     onClick = {
                         buttonLinker.toLoginScreen()
@@ -673,8 +672,8 @@ fun renderFooterButtons(
                         footerTheme.buttons?.tabbyPay?.borderStyle
                     ),
             ) {
-                ThemedText(
-                    theme = footerTheme.buttons?.tabbyPay,
+                ThemedLabel(
+                    labelTheme = footerTheme.buttons?.tabbyPay,
                     text = footerTheme.buttons?.tabbyPay?.text ?: "",
                 )
             }

@@ -25,14 +25,14 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
-import extensions.onClick
-import extensions.parseColor
+import app.util.clickableItem as onClick
+import app.util.parseColorOrDefault as parseColor
 import app.image2.ImageComposables.RemoteImage
 import labels.Label
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
-import spacing.applyPadding
+import app.modifier.applyPadding
 
 @Composable
 fun renderCategoryList(style: BottomSheetStyle, selected: BlogCategoryTags, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit) {
