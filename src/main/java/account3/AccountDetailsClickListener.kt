@@ -1,5 +1,6 @@
 package account3
 
+import androidx.fragment.app.M
 import android.view.View
 import app.core5.ScreenSupport
 import app.repository.AppPrefs

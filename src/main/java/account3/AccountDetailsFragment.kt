@@ -1,5 +1,6 @@
 package account3
 
+import androidx.fragment.app.M
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

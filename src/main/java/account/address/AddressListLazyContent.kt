@@ -44,7 +44,7 @@ internal class AddressListLazyContent(
             else -> LabelText(
                 modifier = Modifier.fillMaxWidth().margin(theme?.addButton?.margin),
                 text = theme?.addButton?.text ?: "",
-                theme = theme?.addButton,
+                labelTheme = theme?.addButton,
                 onClick = RouterAction(fragment, 1)
             )
         }

@@ -3,9 +3,8 @@ package account.address
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
 import app.ui.compose.UiHelpers.LabelText
-import app.ui.compose.Separator
+import app.ui.compose.ScreenComponents.Companion.ListSeparator as Separator
 import com.dorravex.model.config.AddressListTheme
 
 /**
@@ -25,13 +24,12 @@ internal class AddressListTopBarContent(
                 // theme has no title.
                 LabelText(
                     modifier = Modifier.fillMaxWidth(),
-                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     text = navigationBar?.title?.text ?: "",
-                    theme = theme.navigationBar?.title
+                    labelTheme = theme.navigationBar?.title
                 )
             }
-            else -> Separator(theme = theme?.separator)
+            else -> Separator(separator = theme?.separator)
         }
     }
 }

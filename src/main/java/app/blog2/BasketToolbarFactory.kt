@@ -11,5 +11,5 @@ object BasketToolbarFactory : Function1<Context, BasketToolbarButtonView> {
      * AndroidView calls this with its context; each call builds a new view.
      */
     override fun invoke(context: Context): BasketToolbarButtonView =
-        BasketToolbarButtonView(context, null, 30, false)
+        BasketToolbarButtonView(context)
 }

@@ -17,8 +17,8 @@ class BasketItemClickListener(
             BOOKMARK -> {
                 // Passes the first variation, or null when the product has no variations.
                 view.bookmarkRepository.toggleItem(
-                    productId = view.basketItem.product.id,
-                    variationId = view.basketItem.product.variations.firstOrNull()?.variationId
+                    productId = view.productBasketItem!!.product.id,
+                    variationId = view.productBasketItem!!.product.variations.firstOrNull()?.variationId
                 )
                 Toast.makeText(
                     view.context,
@@ -27,7 +27,7 @@ class BasketItemClickListener(
                 ).show()
             }
             else -> {
-                view.router.openProductDetail(view.basketItem.product.id)
+                view.router.openProductDetail(view.productBasketItem!!.product.id)
             }
         }
     }

@@ -169,7 +169,7 @@ class BasketProductCell(
             if(vennConfig.infoConfig.basketBookmarks && vennConfig.infoConfig.basketBookmarkStyle == "text"){
                 // Inside this branch basketBookmarks is always true, so the text is always made
                 // visible.
-                AppUtils.setVisibleOrGone(addToWishlistTextView, vennConfig.infoConfig.basketBookmarks)
+                with(AppUtils) { addToWishlistTextView.setVisibleOrGone(vennConfig.infoConfig.basketBookmarks) }
                 addToWishlistTextView.setOnClickListener(BasketItemClickListener(this, 0))
             } else if(vennConfig.infoConfig.basketBookmarks && vennConfig.infoConfig.basketBookmarkStyle == "icon"){
                 bookmarkView.visibility = View.VISIBLE

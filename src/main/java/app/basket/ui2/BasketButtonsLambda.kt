@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.R
-import app.core2.ComposeHelper
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.theme.LocalThemeConfig as ThemeConfigKey
 
 /**
@@ -45,7 +45,7 @@ object BasketButtonsLambda {
     val animatedVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         val screenTheme =
             ThemeConfigKey.current
-        ComposeHelper.loadingIndicator(
+        LoadingIndicator(
             color =
             screenTheme.loadingIndicatorColor.color
         )

@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,7 +66,7 @@ import units.fontSizeToSp
 import utils.onTap
 import app.util.parseColorOrDefault as parseColor
 import widgets.BasketComposablesTextField
-import widgets.ListSeparator
+import app.ui.compose.ScreenComponents.Companion.ListSeparator
 import widgets.ThemedAnnotatedText
 import app.ui.compose.UiHelpers.ThemedLabel
 
@@ -96,7 +97,7 @@ fun renderBasketInfoBar(
 
         theme?.separator?.let { separator ->
             ListSeparator(
-                theme = separator
+                separator = separator
             )
         }
 
@@ -165,7 +166,7 @@ fun renderBasketInfoBar(
             }
             theme.subtitleTotal?.divider?.let { divider ->
                 ListSeparator(
-                    theme = divider
+                    separator = divider
                 )
             }
         } else {
@@ -495,6 +496,14 @@ fun renderProgressIndicator(
         color = progressColor,
         trackColor = backgroundColor,
     )
+}
+
+/** [renderProgressIndicator] for the callers written against the composer (its restart lambda). */
+@JvmName("renderProgressIndicatorWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun renderProgressIndicator(modifier: Modifier, theme: ProgressIndicatorTheme, progress: Float, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { renderProgressIndicator(modifier, theme, progress) }
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable

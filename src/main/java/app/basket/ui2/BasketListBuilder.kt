@@ -32,7 +32,7 @@ class BasketListBuilder(
     private val recommendedProducts: List<*>,
     private val recommendationsHost: BasketViewModel,
     private val recommendationTheme: BasketTheme?
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Items are added in display order: basket items, end label, recommended header, recommended

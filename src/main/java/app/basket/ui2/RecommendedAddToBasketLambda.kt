@@ -15,7 +15,7 @@ private class RecommendedAddToBasketLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         productState?.apply {
-            val variantId = product.variantId
+            val variantId = this@RecommendedAddToBasketLambda.product.variantId
             viewModel.addRecommendedProduct(this, variantId)
         }
     }

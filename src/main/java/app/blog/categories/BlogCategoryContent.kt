@@ -1,5 +1,6 @@
 package app.blog.categories
 
+import androidx.fragment.app.M
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState

@@ -2,9 +2,12 @@
  * Stands in for classes that R8 merged into this name. Here the Attentive SDK's parameter checks
  * (Attentive is not served), as its initialiser and the analytics tracker call them: [Q] a string
  * that must be neither null nor empty, [R] a list that must be neither null nor empty, [S] a value
- * that must not be null. Each throws IllegalArgumentException naming the parameter.
+ * that must not be null. Each throws IllegalArgumentException naming the parameter. And the
+ * app's one-button alert as its fragments call it: [M] hands on to showAlertDialog.
  */
 package android.support.v4.media.session
+
+import androidx.fragment.app.Fragment
 
 object b_2 {
     @JvmStatic
@@ -20,5 +23,11 @@ object b_2 {
     @JvmStatic
     fun S(value: Any?, name: String) {
         require(value != null) { "$name cannot be null" }
+    }
+
+    /** [fragment]'s alert (the app's showAlertDialog): the string [title] over the string [message], OK only dismisses it. */
+    @JvmStatic
+    fun M(title: Int, message: Int, fragment: Fragment) {
+        fragment.requireContext().showAlertDialog(title, message)
     }
 }
