@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,16 +60,15 @@ import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
 import modifiers.themedBackground
 import richtext.buildComposedText
-import spacing.themedPadding
+import app.modifier.applyPadding as themedPadding
 import styledtext.buildStyledText
 import units.fontSizeToSp
 import utils.onTap
-import utils.parseColor
+import app.util.parseColorOrDefault as parseColor
 import widgets.BasketComposablesTextField
-import widgets.ListSeparator
+import app.ui.compose.ScreenComponents.Companion.ListSeparator
 import widgets.ThemedAnnotatedText
 import app.ui.compose.UiHelpers.ThemedLabel
-import widgets.ThemedText
 
 @Composable
 fun renderBasketInfoBar(
@@ -97,7 +97,7 @@ fun renderBasketInfoBar(
 
         theme?.separator?.let { separator ->
             ListSeparator(
-                theme = separator
+                separator = separator
             )
         }
 
@@ -152,13 +152,13 @@ fun renderBasketInfoBar(
                 Column(
                     horizontalAlignment = Alignment.End,
                 ) {
-                    ThemedText(
-                        theme = theme.subtitleTotal?.total,
+                    ThemedLabel(
+                        labelTheme = theme.subtitleTotal?.total,
                         text = localFormat.format(basketState.total, null),
                         singleLine = false,
                     )
-                    ThemedText(
-                        theme = theme.subtitleTotal?.subtitle,
+                    ThemedLabel(
+                        labelTheme = theme.subtitleTotal?.subtitle,
                         text = theme.subtitleTotal?.subtitle?.text ?: "",
                         singleLine = false,
                     )
@@ -166,7 +166,7 @@ fun renderBasketInfoBar(
             }
             theme.subtitleTotal?.divider?.let { divider ->
                 ListSeparator(
-                    theme = divider
+                    separator = divider
                 )
             }
         } else {
@@ -193,18 +193,18 @@ fun renderBasketInfoBar(
                         .padding(horizontal = 30.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
-                        theme = theme.totalCost,
+                        labelTheme = theme.totalCost,
                         text = stringResource(2131953516),
                         singleLine = false,
                     )
                     // Together with SpaceBetween, the spacer keeps the caption and the amount on
                     // opposite sides.
                     Spacer(modifier = Modifier.weight(1f))
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
-                        theme = theme.totalCost,
+                        labelTheme = theme.totalCost,
                         text = localFormat.format(basketState.total, null),
                         singleLine = false,
                     )
@@ -258,13 +258,13 @@ fun renderBasketInfoBar(
                         },
                     )
 
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier
                             .weight(0.3f)
                             .clickable {
                                 onApplyClicked(discountCode)
                             },
-                        theme = theme.discountBar?.apply,
+                        labelTheme = theme.discountBar?.apply,
                         text = "APPLY",
                         singleLine = false,
                     )
@@ -297,10 +297,10 @@ fun renderBasketInfoBar(
                         imageTheme = null,
                     )
 
-                    ThemedText(
+                    ThemedLabel(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        theme = theme.checkboxTheme?.message,
+                        labelTheme = theme.checkboxTheme?.message,
                         text = theme.checkboxTheme?.message?.text ?: "",
                     )
                 }
@@ -350,8 +350,8 @@ fun renderBasketInfoBar(
                         .fillMaxWidth(),
                     onClick = onCheckoutClicked,
                 ) {
-                    ThemedText(
-                        theme = theme?.totalCost,
+                    ThemedLabel(
+                        labelTheme = theme?.totalCost,
                         text = "Checkout",
                     )
                 }
@@ -466,10 +466,10 @@ fun renderCheckoutPoints(
                 }
 
             if (user == null) {
-                ThemedText(
+                ThemedLabel(
                     modifier = Modifier
                         .padding(8.dp),
-                    theme = checkoutPointsTheme.loginButton,
+                    labelTheme = checkoutPointsTheme.loginButton,
                     text = checkoutPointsTheme.loginButton?.text ?: "",
                     onClick = {
                         buttonLinker.toLoginScreen()
@@ -496,6 +496,14 @@ fun renderProgressIndicator(
         color = progressColor,
         trackColor = backgroundColor,
     )
+}
+
+/** [renderProgressIndicator] for the callers written against the composer (its restart lambda). */
+@JvmName("renderProgressIndicatorWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun renderProgressIndicator(modifier: Modifier, theme: ProgressIndicatorTheme, progress: Float, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { renderProgressIndicator(modifier, theme, progress) }
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
@@ -673,8 +681,8 @@ fun renderFooterButtons(
                         footerTheme.buttons?.tabbyPay?.borderStyle
                     ),
             ) {
-                ThemedText(
-                    theme = footerTheme.buttons?.tabbyPay,
+                ThemedLabel(
+                    labelTheme = footerTheme.buttons?.tabbyPay,
                     text = footerTheme.buttons?.tabbyPay?.text ?: "",
                 )
             }
