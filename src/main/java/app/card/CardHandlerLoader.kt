@@ -2,7 +2,6 @@ package app.card
 
 import app.logging.Logger as Logger3
 import app.media.ContentActionParser
-import status.StatusBarController
 
 /**
  * Tries to load the card module's handler and logs when the module is missing.
@@ -29,7 +28,7 @@ abstract class CardHandlerLoader {
             } catch (e: Throwable) {
                 // Any failure ends here, including a missing class, a null instance or the cast
                 // rejection. It is logged as the card-module-not-found message and not rethrown.
-                val controller: StatusBarController = Logger3.controller
+                val controller: Logger3 = Logger3.instance
                 ContentActionParser.log(3, null, null, CardManagerMessage.cardNotFound, 6)
             }
         }

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 public abstract class AppConfigs {
     /**
-     * Built once from ConfigLoader.INSTANCE when AppConfigs is first initialized.
+     * Built once from CardUiModuleLoader.LOAD_HANDLER when AppConfigs is first initialized.
      */
-    public static final Lazy config = n_2.b(ConfigLoader.INSTANCE);
+    public static final Lazy config = n_2.b(CardUiModuleLoader.LOAD_HANDLER);
 }

@@ -59,7 +59,7 @@ public abstract class ChecksumUtil extends SharedUtilsKt {
             int digit = (int) s.charAt(i) - (int) '0';
             if (digit < 0 || digit > 9) {
                 // A fresh exception only when stack traces are wanted, otherwise the shared one.
-                throw StacklessException.withStackTrace ? new SharedStacklessException() : SharedStacklessException.INSTANCE;
+                throw StacklessException.isTestRun ? new SharedStacklessException() : SharedStacklessException.INSTANCE;
             }
             sum += digit;
         }
@@ -67,7 +67,7 @@ public abstract class ChecksumUtil extends SharedUtilsKt {
         for (int i = s.length() - 2; i >= 0; i -= 2) {
             int digit = (int) s.charAt(i) - (int) '0';
             if (digit < 0 || digit > 9) {
-                throw StacklessException.withStackTrace ? new SharedStacklessException() : SharedStacklessException.INSTANCE;
+                throw StacklessException.isTestRun ? new SharedStacklessException() : SharedStacklessException.INSTANCE;
             }
             sum += digit;
         }

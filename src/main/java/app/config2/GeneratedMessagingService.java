@@ -23,7 +23,7 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
             // This cast assumes the concrete subclass is MessagingService. Any other subclass
             // throws ClassCastException here.
             MessagingService service = (MessagingService) this;
-            AppComponent appComponent = ((AppComponentHolder) injector).appComponent;
+            AppComponent appComponent = ((ScopedComponent) injector).appComponent;
             service.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             service.appConstants = appComponent.createTracker();
         }

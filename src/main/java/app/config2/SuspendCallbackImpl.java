@@ -1,12 +1,13 @@
 package app.config2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of clearCacheAndSwitchToCloneStore: the saved manager, a tag, the last
  * result and the label.
  */
-public final class SuspendCallbackImpl extends Continuation {
+public final class SuspendCallbackImpl extends ContinuationImpl {
     public StoreLocaleManager savedManager;
     public String tag;
     public Object result;

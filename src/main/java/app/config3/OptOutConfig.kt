@@ -1,9 +1,8 @@
 package app.config3
 
 import kotlinx.serialization.Serializable
-import app.serialization.ConfigSerializer
 
-@Serializable(with = ConfigSerializer::class)
+@Serializable(with = OptOutConfigSerializer::class)
 class OptOutConfig(
     val optOutActivities: Iterable<Class<*>>?
 ) {

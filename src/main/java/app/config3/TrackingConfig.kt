@@ -1,11 +1,10 @@
 package app.config3
 
 import android.app.Activity
-import app.serialization.ConfigSerializer
 import kotlinx.serialization.Serializable
 import java.util.LinkedHashSet
 
-@Serializable(with = ConfigSerializer::class)
+@Serializable(with = TrackingConfigSerializer::class)
 class TrackingConfig(
     val isDeviceAttributeTrackingEnabled: Boolean,
     val optedOutActivities: Set<Class<out Activity?>>?,
@@ -33,6 +32,6 @@ class TrackingConfig(
         optedOutActivities?.forEach { optedOutActivities ->
             optedOutActivities.name?.let { optedOutActivityNames.add(it) }
         }
-        optedOutActivityNames.addAll(DefaultOptedOutActivities.getActivityNames())
+        optedOutActivityNames.addAll(ExcludedActivities.excludedActivityNames)
     }
 }

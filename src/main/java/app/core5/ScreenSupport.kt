@@ -79,7 +79,6 @@ import lambdas.TwoArgComposableLambda
 import layout.PaddingConversions
 import locals.ThemeConfigLocal
 import app.locals.LocalVennConfig
-import loyalty.LoyaltyRepository
 import loyaltymodule.LoyaltyModuleRestartLambda
 import modules.ModuleCasts
 import app.analytics4.A_2

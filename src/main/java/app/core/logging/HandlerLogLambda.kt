@@ -8,7 +8,7 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.scope.CoroutineScopeHolder
 import app.encryption.EncryptionHandler
 import app.encryption.model.EncryptionVersion
-import app.encryption.model.StorageEncryptionState
+import encryption.StorageEncryptionState
 import app.focus.FocusHandle
 import app.input.RefreshCallback
 import app.nodes.NodeRegistry
