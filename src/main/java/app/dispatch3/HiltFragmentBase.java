@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Map;
+import app.ui9.AppFontProvider;
 
 import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
         // The flag is set before injecting, so the injection work runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            Object generated = t();
+            Object generated = generatedComponent();
             // These casts assume this is an OrderFragment and the component is an
             // ScopedComponent. Any other type fails with ClassCastException.
             OrderFragment fragment = (OrderFragment) this;
@@ -90,21 +90,21 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             AppComponent appComp = holder.appComponent;
             ComponentFactory componentFactory = holder.componentFactory;
 
-            fragment.appConfig = (VennConfig) appComp.repositoryProvider.get();
+            fragment.vennConfig = (VennConfig) appComp.repositoryProvider.get();
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             fragment.router = componentFactory.getRouter();
 
             fragment.analyticsService = (AnalyticsScreenTracker) appComp.analyticsScreenTrackerProvider.get();
             VennConfig appConfig = (VennConfig) holder.appComponent.repositoryProvider.get();
-            Map typeFaces = componentFactory.getTypefaces();
+            AppFontProvider typeFaces = componentFactory.getTypefaces();
             AppComponent appComp2 = holder.appComponent;
             AnalyticsRepository analytics = (AnalyticsRepository) appComp2.analyticsRepositoryProvider.get();
             // Each injection builds a new ProductCellFactory rather than reusing a provided one.
             ProductCellFactory productCellFactory = new ProductCellFactory(appConfig, typeFaces, analytics);
             fragment.productCardProvider = productCellFactory;
 
-            fragment.settingsStore = (ResourceProvider) appComp.resourceProviderProvider.get();
-            fragment.typeface = componentFactory.getTypefaces();
+            fragment.resourceProvider = (ResourceProvider) appComp.resourceProviderProvider.get();
+            fragment.typeFace = componentFactory.getTypefaces();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // instance and at most one is ever created.
         if (this.componentManager == null) {

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import R.A0_2
 import app.checkout.OrderState
-import app.text.ThemedText
+import app.ui.compose.UiHelpers
 import com.dorravex.model.theme.orders.OrderTheme
 import kotlin.jvm.internal.Lambda
 import p0.m_2
@@ -39,7 +39,7 @@ class OrderHeaderContent(
                 if ((dirty and 0x5b) == 18 && (composer as p_2).B()) {
                     composer.O()
                 } else {
-                    ThemedText(
+                    UiHelpers.StyledTextField(
                         rowScope.a(C0.n_2.a, 1.0f, true), null, 0, 0,
                         q4.r.j0(2131953264, arrayOf<Any?>(order.orderNumber), composer),
                         theme.navigationBar.title, null, null, null, null, false, 0, null, false,

@@ -17,14 +17,14 @@ import componentmanager.ComponentManager;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
-import contextutils.ComponentContextKt;
-import di.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import app.collection.CollectionComposables;
+import components.GeneratedComponentOwner;
+import loyalty.LoyaltyTierComposables;
 
 /**
  * Base fragment that builds its component and injects fields on attach.
  */
-public abstract class InjectedFragment extends BaseFragment implements ComponentHolder {
+public abstract class InjectedFragment extends BaseFragment implements GeneratedComponentOwner {
     public ComponentContext componentContextRoot;
     public boolean componentContext;
     public volatile ComponentManager componentHolder;
@@ -67,7 +67,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
     public final void initComponent() {
         if (this.componentContextRoot == null) {
             this.componentContextRoot = new ComponentContext(super.getContext(), this);
-            this.componentContext = ComponentContextKt.isContextFixDisabled(super.getContext());
+            this.componentContext = LoyaltyTierComposables.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,10 +109,10 @@ public abstract class InjectedFragment extends BaseFragment implements Component
             InstagramFeedFragment instagramFeedFragment = (InstagramFeedFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
-            instagramFeedFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
+            instagramFeedFragment.vennConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             instagramFeedFragment.router = componentFactory.getRouter();
-            instagramFeedFragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
+            instagramFeedFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             instagramFeedFragment.analyticsRepository = (AnalyticsRepository) appComponent.provideAnalyticsRepositoryProvider.get();
         }
     }

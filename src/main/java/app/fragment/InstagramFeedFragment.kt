@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.g0_2
@@ -16,10 +15,8 @@ import com.dorravex.model.theme.base.TextStyle
 import composables.LambdaHolder
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
-import coroutines.Jobs
+import coroutines.Launcher
 import coroutines.Pools
-import foundation.BoxPolicies
-import helpers.ComposeSteps
 import helpers.OwnerSource
 import indicators.Indicators
 import lazies.ViewModelHolder
@@ -29,25 +26,26 @@ import owners.OwnerLambda
 import paging.FeedIdle
 import paging.FeedLoading
 import pagingui.FeedItems
-import resources.Texts
 import app.navigation.Router
-import runtime.CompositionHost
-import runtime.CompositionHostImpl
-import runtime.RuntimeOps
 import screens.RestartLambda
 import shared.FactoryLambda
 import app.theme.LocalThemeConfig
-import ui.Labels
 import ui.Lists
-import uicore.ModifierMaterializer
-import uicore.ModifierRoot
-import uicore.Placements
 import viewmodels.ViewModelDelegates
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.compose.UiHelpers
+import layout.BoxPolicies
+import node.materializeModifier
+import p0.p_2
+import runtime.NodeHelpers
+import runtime.Updater
+import ui.Alignments
 
 /**
  * Fragment showing the Instagram feed for the username and type passed in its arguments.
  */
-class InstagramFeedFragment : FeedBaseFragment() {
+class InstagramFeedFragment : InjectedFragment() {
 
     companion object {
         @JvmStatic
@@ -55,19 +53,19 @@ class InstagramFeedFragment : FeedBaseFragment() {
             fragment: InstagramFeedFragment,
             isOffline: Boolean,
             items: FeedItems?,
-            androidComposeCompat: CompositionHost,
+            androidComposeCompat: Composer,
             changedSecond: Int,
         ) {
             // Lays out a full-size box aligned top-start with three optional children: an empty
             // message, a loading indicator and the list.
-            val host = androidComposeCompat as CompositionHostImpl
+            val host = androidComposeCompat as p_2
             host.startRestartGroup(-2123428800)
-            val modifierRoot = ModifierRoot.INSTANCE
-            val fillSize: FillElement = c_2.c
-            val boxPolicy = BoxPolicies.boxPolicy(Placements.topStart, false)
+            val modifierRoot = Modifier
+            val fillSize: Modifier = c_2.c
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = host.compoundKeyHash
-            val localValues = host.currentLocalValues()
-            val modifier = ModifierMaterializer.materialize(fillSize, host)
+            val localValues = host.currentCompositionLocalMap
+            val modifier = host.materializeModifier(fillSize)
             val factory = NodeSetters.factory
             // An existing node is reused; a new one is created only while inserting.
             host.startReusableNode()
@@ -77,75 +75,75 @@ class InstagramFeedFragment : FeedBaseFragment() {
                 host.useNode()
             }
             val setPolicy = NodeSetters.measurePolicySetter
-            RuntimeOps.setNodeProperty(boxPolicy, setPolicy, host)
+            Updater.set(boxPolicy, setPolicy, host)
             val setLocals = NodeSetters.localValuesSetter
-            RuntimeOps.setNodeProperty(localValues, setLocals, host)
+            Updater.set(localValues, setLocals, host)
             val setKeyHash = NodeSetters.keyHashSetter
             // The key hash is written only on insert or when it differs from the remembered one.
             if (host.inserting || host.rememberedValue() != keyHash) {
-                ComposeSteps.updateKeyHash(keyHash, host, keyHash, setKeyHash)
+                NodeHelpers.updateCompositeKeyHash(keyHash, host, keyHash, setKeyHash)
             }
             val setModifier = NodeSetters.modifierSetter
-            RuntimeOps.setNodeProperty(modifier, setModifier, host)
+            Updater.set(modifier, setModifier, host)
 
             // Empty message once appending has finished with no items while online
             host.startReplaceGroup(-1842506510)
             val appendState = items?.loadStates()?.append
             val appendIdle = appendState is FeedIdle
-            val center = Placements.center
+            val center = Alignments.center
             // appendIdle being true implies items was non-null. Example: append idle and complete,
             // count 0, online shows the message; the same while offline shows nothing.
             if (appendIdle && items!!.loadStates()!!.append.complete && items.count() == 0 && !isOffline) {
-                val innerPolicy = BoxPolicies.boxPolicy(center, false)
+                val innerPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val innerHash = host.compoundKeyHash
-                val innerLocals = host.currentLocalValues()
-                val innerModifier = ModifierMaterializer.materialize(fillSize, host)
+                val innerLocals = host.currentCompositionLocalMap
+                val innerModifier = host.materializeModifier(fillSize)
                 host.startReusableNode()
                 if (host.inserting) {
                     host.createNode(factory)
                 } else {
                     host.useNode()
                 }
-                RuntimeOps.setNodeProperty(innerPolicy, setPolicy, host)
-                RuntimeOps.setNodeProperty(innerLocals, setLocals, host)
+                Updater.set(innerPolicy, setPolicy, host)
+                Updater.set(innerLocals, setLocals, host)
                 if (host.inserting || host.rememberedValue() != innerHash) {
-                    ComposeSteps.updateKeyHash(innerHash, host, innerHash, setKeyHash)
+                    NodeHelpers.updateCompositeKeyHash(innerHash, host, innerHash, setKeyHash)
                 }
-                RuntimeOps.setNodeProperty(innerModifier, setModifier, host)
-                val text = Texts.localizedString(host, 2131953233)
+                Updater.set(innerModifier, setModifier, host)
+                val text = q4.r.k0(host, 2131953233)
                 val style = TextStyle("bold", 14)
                 val alignment = LabelAlignment.Center
-                Labels.TextLabel(
+                UiHelpers.StyledTextField(
                     null, null, 0, 0, text,
-                    LabelTheme(textAlign = alignment, textStyle = style),
+                    LabelTheme(textAlignment = alignment, textStyle = style),
                     null, null, null, null, false, 0, null, false, null, host, 262144, 0, 32719
                 )
                 // true closes the inner node; the following end(false) closes the replace group.
-                host.end(true)
+                host.p(true)
             }
-            host.end(false)
+            host.p(false)
 
             // Loading indicator while refreshing
             val refreshState = items?.loadStates()?.refresh
             host.startReplaceGroup(-1842479333)
             // This does not depend on the empty message, so both can show, each centred.
             if (refreshState is FeedLoading) {
-                val innerPolicy = BoxPolicies.boxPolicy(center, false)
+                val innerPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val innerHash = host.compoundKeyHash
-                val innerLocals = host.currentLocalValues()
-                val innerModifier = ModifierMaterializer.materialize(fillSize, host)
+                val innerLocals = host.currentCompositionLocalMap
+                val innerModifier = host.materializeModifier(fillSize)
                 host.startReusableNode()
                 if (host.inserting) {
                     host.createNode(factory)
                 } else {
                     host.useNode()
                 }
-                RuntimeOps.setNodeProperty(innerPolicy, setPolicy, host)
-                RuntimeOps.setNodeProperty(innerLocals, setLocals, host)
+                Updater.set(innerPolicy, setPolicy, host)
+                Updater.set(innerLocals, setLocals, host)
                 if (host.inserting || host.rememberedValue() != innerHash) {
-                    ComposeSteps.updateKeyHash(innerHash, host, innerHash, setKeyHash)
+                    NodeHelpers.updateCompositeKeyHash(innerHash, host, innerHash, setKeyHash)
                 }
-                RuntimeOps.setNodeProperty(innerModifier, setModifier, host)
+                Updater.set(innerModifier, setModifier, host)
                 Indicators.LoadingIndicator(
                     null,
                     (host.consume(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
@@ -153,9 +151,9 @@ class InstagramFeedFragment : FeedBaseFragment() {
                     0,
                     1
                 )
-                host.end(true)
+                host.p(true)
             }
-            host.end(false)
+            host.p(false)
 
             host.startReplaceGroup(-1842465444)
             // The list is composed when items is null or non-empty; with zero items it is left
@@ -168,9 +166,9 @@ class InstagramFeedFragment : FeedBaseFragment() {
             }
             // When a scope is returned, recomposition reruns renderFeed with the same fragment,
             // flag, items and flags.
-            val scope = ComposeSteps.endRestartGroup(host, false, true)
+            val scope = P0.C_2.s(host, false, true)
             if (scope != null) {
-                scope.updateBlock = RestartLambda(fragment, isOffline, items, changedSecond, 2)
+                scope.d = RestartLambda(fragment, isOffline, items, changedSecond, 2)
             }
         }
     }
@@ -192,7 +190,7 @@ class InstagramFeedFragment : FeedBaseFragment() {
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSource(ArgumentReader(this, 3), 1))
         viewModel = ViewModelDelegates.fragmentViewModel(
             this,
-            InstagramFeedViewModel::class,
+            ShopableViewModel::class,
             OwnerLambda(owner, 2),
             OwnerLambda(owner, 3),
             FactoryLambda(18, this, owner)
@@ -205,26 +203,27 @@ class InstagramFeedFragment : FeedBaseFragment() {
     val username: Lazy<Any> = lazy(ArgumentReader(this, 1))
     val type: Lazy<Any> = lazy(ArgumentReader(this, 2))
 
-    override fun screenName(): String = "instagram_feed"
+    override val screenName: String
+        get() = "instagram_feed"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = viewModel.getValue() as InstagramFeedViewModel
+        val value = viewModel.getValue() as ShopableViewModel
         // Reading both arguments here makes a missing one fail during creation.
         val value1 = username.value as String
         val value2 = type.value as String
         // Each onCreate replaces the source with one built from the current arguments.
-        value.source = InstagramFeedSource(value.repository, value1, value2)
+        value.currentPagingSource = ShopablePagingSource(value.shopableInstagramRepository, value1, value2)
         // Mark the state as initialized, retrying if it changed in between
         do {
-            val stateCell = value.state
-            val current = stateCell.getValue()
+            val stateCell = value.mutableUiState
+            val current = stateCell.value
             // The content is carried over; only the flag becomes true.
-            val content = (current as FeedState).content
-        } while (!stateCell.compareAndSet(current, FeedState(true, content)))
+            val content = (current as ViewState).blogPostsPaged
+        } while (!stateCell.compareAndSet(current, ViewState(true, content)))
         // Loading starts only after the source and state are set, so the loader sees both. It runs
         // on the background pool.
-        Jobs.start(g0_2.j(value), Pools.background, null, FeedLoader(value, null), 2)
+        Launcher.launch(g0_2.j(value), Pools.background, null, FeedLoader(value, null), 2)
     }
 
     override fun onCreateView(

@@ -2,10 +2,9 @@ package app.fragment
 
 import blocks.ContentLambda
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import composables.LambdaFactory
 import navigation.NavigationBars
-import runtime.CompositionHost
-import runtime.CompositionHostImpl
+import androidx.compose.runtime.Composer
+import p0.p_2
 import runtime.RuntimeOps
 import app.ui.bridge.ScreenLambda
 import venn.VennScreens
@@ -13,18 +12,18 @@ import venn.VennScreens
 class NavigationBarContent(
     val fragment: InstagramFeedFragment,
     val kind: Int,
-) : (CompositionHost, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Kind 0 draws only the bar content with a default theme. Other kinds draw the full bar from
      * vennConfig together with the feed posts.
      */
-    override fun invoke(composer: CompositionHost, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skips only when the masked flags equal 2 and the composer allows it; otherwise
                 // the bar is recomposed.
-                if ((changed and 0xb) == 2 && (composer as CompositionHostImpl).isSkipping()) {
-                    (composer as CompositionHostImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as p_2).skipping) {
+                    (composer as p_2).skipToGroupEnd()
                 } else {
                     // A fresh default theme is built on every recomposition of this branch.
                     val theme = NavigationBarTheme()
@@ -34,7 +33,7 @@ class NavigationBarContent(
                         fragment.buttonLinker,
                         false,
                         null,
-                        LambdaFactory.rememberLambda(1354984823, ScreenLambda(fragment, 17), composer),
+                        x0.b_2.c(1354984823, ScreenLambda(fragment, 17), composer),
                         FeedBarSlots.leading,
                         FeedBarSlots.trailing,
                         composer,
@@ -45,8 +44,8 @@ class NavigationBarContent(
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && (composer as CompositionHostImpl).isSkipping()) {
-                    (composer as CompositionHostImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as p_2).skipping) {
+                    (composer as p_2).skipToGroupEnd()
                 } else {
                     // Posts are observed as state, so a new list recomposes the bar and the
                     // content lambda receives it.
@@ -58,7 +57,7 @@ class NavigationBarContent(
                         fragment.vennConfig,
                         null,
                         false,
-                        LambdaFactory.rememberLambda(1318936195, ContentLambda(21, fragment, posts), composer),
+                        x0.b_2.c(1318936195, ContentLambda(21, fragment, posts), composer),
                         composer,
                         3080,
                         6

@@ -20,7 +20,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -52,9 +53,15 @@ import app.config2.StoreLocaleManager
 import app.prefs.LocaleSharedPreferences
 import app.currency.CurrencyHandler
 import app.prefs.PriceFormatter
+import app.compose.conditionalModifier
+import app.shared.ui.AppHelpers
+import ui.withOptionalBackground
+import app.image2.ImageComposables.RemoteImage
+import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
+import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 
 @Suppress("Deprecation", "RestrictedApi", "KotlinConstantConditions")
-class HomeFragment : BaseFragment(), Togglable {
+class HomeFragment : InjectedFragment(), Togglable {
 
     @Inject
     lateinit var buttonLinker: ButtonLinker
@@ -106,14 +113,14 @@ class HomeFragment : BaseFragment(), Togglable {
         arguments?.getString(HOME_PAGE_BUNDLE_KEY)
     }
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     @Composable
     fun renderHome(
         modifier: Modifier,
-        state: MutableState<HomeState>,
-        homePageLogo: (String) -> Unit,
-        homePageSwitcher: (String) -> Unit,
+        state: State<HomeState>,
+        homePageLogo: (HomepageThemeNavLogo?) -> Unit,
+        homePageSwitcher: (HomepageSwitcherTheme?) -> Unit,
         showTopBar: (Boolean) -> Unit,
     ) {
         val scrollOffset = remember { mutableFloatStateOf(0f) }
@@ -130,11 +137,11 @@ class HomeFragment : BaseFragment(), Togglable {
         val homepageTheme = vennConfig.getTheme().homepageTheme
         Box(
             modifier = modifier
-                .conditional(homepageTheme?.backgroundImage == null, null) { statusBarsPadding() }
+                .conditionalModifier(homepageTheme?.backgroundImage == null, null) { statusBarsPadding() }
                 .fillMaxSize()
                 .nestedScroll(nestedScrollConnection)
         ) {
-            VennImage(
+            RemoteImage(
                 modifier = Modifier.fillMaxSize(),
                 url = vennConfig.getTheme().homepageTheme?.backgroundImage?.url,
                 imageTheme = vennConfig.getTheme().homepageTheme?.backgroundImage,
@@ -187,10 +194,10 @@ class HomeFragment : BaseFragment(), Togglable {
         // The page count is read through the lambda, so it follows state.pages.size.
         val pagerState = rememberPagerState(initialPage = index) { state.pages.size }
         val currentPage = pagerState.currentPage
-        val imageUrls = viewModel.vennConfig.getConfig().homepageImagePreferences
+        val imageUrls = viewModel.config.getConfig().homepageImagePreferences
 
         // set alt text of currently previewed home page
-        viewModel.altTextRepository.setAltTextOfPreferredImages(
+        viewModel.imagePreferenceContext.setAltTextOfPreferredImages(
             imageUrls?.firstOrNull { it.index == currentPage }?.altText
         )
 
@@ -243,7 +250,7 @@ class HomeFragment : BaseFragment(), Togglable {
 
         Column(
             modifier = Modifier.Companion.fillMaxSize()
-                .optionalBackground(vennConfig.getTheme().backgroundColor?.color, RectangleShape)
+                .withOptionalBackground(vennConfig.getTheme().backgroundColor?.color, RectangleShape)
                 .verticalScroll(rememberScrollState())
         ) {
             // One MediaSection per item, in list order. The customer is read again for each item
@@ -291,7 +298,7 @@ class HomeFragment : BaseFragment(), Togglable {
     /**
      * This fragment always reports itself to Togglable as disabled.
      */
-    override val isEnabled: Boolean = false
+    override fun isEnabled(): Boolean = false
 
     override val screenName: String
         get() = "home"
@@ -314,9 +321,9 @@ class HomeFragment : BaseFragment(), Togglable {
         return ComposeView(requireContext()).apply {
             setContent {
 
-                // Holds the ViewModel's MutableState itself. Reading its value inside renderHome
+                // Collects the ViewModel's state flow. Reading its value inside renderHome
                 // recomposes the screen when the ViewModel replaces the state.
-                val state = remember { viewModel.state }
+                val state = viewModel.state.collectAsState()
 
                 renderHome(
                     modifier = Modifier,
@@ -391,15 +398,24 @@ class HomeFragment : BaseFragment(), Togglable {
         }
 
         // Reset the early access success flag once it has been seen
-        vennSharedPreferences.prefs.getBoolean("isEarlyAccessSuccess", false)
+        vennSharedPreferences.sharedPreferences.getBoolean("isEarlyAccessSuccess", false)
             .let { booleanEarlyAccess ->
                 if (booleanEarlyAccess == true) {
                     // The flag is written only when it is set, so an unset flag causes no write.
-                    vennSharedPreferences.prefs.putBooleanPref(
+                    AppHelpers.putBooleanPref(
+                        vennSharedPreferences.sharedPreferences,
                         "isEarlyAccessSuccess",
                         false
                     )
                 }
             }
+    }
+
+    companion object {
+        /** The argument the callers set for the early-access entry: true shows only the secondary homepage. */
+        const val EARLY_ACCESS_BUNDLE_KEY = "BUNDLE_IS_SECONDARY_HOMEPAGE"
+
+        /** The argument naming the page of a multi-page homepage to open first, as a decimal string. */
+        const val HOME_PAGE_BUNDLE_KEY = "BUNDLE_HOMEPAGE_PAYLOAD"
     }
 }

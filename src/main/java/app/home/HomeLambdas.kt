@@ -18,27 +18,30 @@ internal class HomeLambdas(
         // The kind chooses what to draw. Kinds 4 and 5, and any unknown value, draw nothing.
         when (kind) {
             0 -> themedImage(
-                image = 2131232003
+                url = null,
+                placeholder = 2131232003
             )
             1 -> LabelText(
-                title = stringResource(2131952525),
+                text = stringResource(2131952525),
                 labelTheme = LabelTheme(
                     textStyle = TextStyle(
-                        fontFamily = "medium",
+                        fontStyle = "medium",
                         fontSize = 14,
-                        color = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 )
             )
             // Both icons are fixed at 40 dp. Only this one overrides the content scale.
             2 -> themedImage(
                 modifier = Modifier.size(40.dp),
-                image = 2131231924,
+                url = null,
+                placeholder = 2131231924,
                 contentScale = Z0.i_2.b
             )
             3 -> themedImage(
                 modifier = Modifier.size(40.dp),
-                image = 2131231857
+                url = null,
+                placeholder = 2131231857
             )
             // Placeholder kinds keep the numbering consistent with callers. They render nothing.
             4 -> Unit

@@ -36,7 +36,7 @@ class HomeViewModel @Inject constructor(
     internal val pageService: ModuleDataLoader,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter,
-    private val imagePreferenceContext: ImagePreferenceContext
+    internal val imagePreferenceContext: ImagePreferenceContext
 ) : ViewModel() {
 
     /**

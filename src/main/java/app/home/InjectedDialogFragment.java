@@ -73,13 +73,13 @@ public abstract class InjectedDialogFragment extends BaseFragment implements Bh.
         if (!this.injected) {
             // Set first, so a throwing lookup is not retried.
             this.injected = true;
-            ScopedComponent appComponentHolder = (ScopedComponent) ((DialogEntryPointHolder) t());
+            ScopedComponent appComponentHolder = (ScopedComponent) ((DialogEntryPointHolder) generatedComponent());
             PostSignUpFragment postSignUpFragment = (PostSignUpFragment) this;
             AppComponent appComponent = appComponentHolder.appComponent;
-            postSignUpFragment.config = (VennConfig) appComponent.repositoryProvider.get();
+            postSignUpFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             componentFactory.getRouter();
-            postSignUpFragment.mainRouter = componentFactory.createScreenHelper();
+            postSignUpFragment.mainActivityRouter = componentFactory.createScreenHelper();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class InjectedDialogFragment extends BaseFragment implements Bh.
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

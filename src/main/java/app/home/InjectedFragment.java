@@ -82,23 +82,23 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
         if (!this.injected) {
             // Set before the lookups, so a lookup that throws is not retried on a later attach.
             this.injected = true;
-            ScopedComponent appComponentHolder = (ScopedComponent) ((EntryPointHolder) t());
+            ScopedComponent appComponentHolder = (ScopedComponent) ((EntryPointHolder) generatedComponent());
             HomeFragment homeFragment = (HomeFragment) this;
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             homeFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             homeFragment.typefaces = componentFactory.getTypefaces();
             AppComponent appComponent = appComponentHolder.appComponent;
             homeFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
-            homeFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.providerG.get();
-            homeFragment.homeHelper = (ResourceProvider) appComponent.providerS0.get();
+            homeFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            homeFragment.homeHelper = (ResourceProvider) appComponent.resourceProviderProvider.get();
             homeFragment.router = componentFactory.getRouter();
-            homeFragment.analyticsRepository = (AnalyticsRepository) appComponent.providerS.get();
+            homeFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             componentFactory.getTypefaces();
             homeFragment.media3Cache = (P2.e_2) appComponent.providerY0.get();
-            homeFragment.localeProvider = (StoreLocaleManager) appComponent.providerJ0.get();
+            homeFragment.localeProvider = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             appComponent.createTracker();
-            homeFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.providerJ.get();
-            homeFragment.currencyHandler = (CurrencyHandler) appComponent.providerWa.get();
+            homeFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+            homeFragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
             homeFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
         }
     }
@@ -112,7 +112,7 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme.LocalThemeConfig
-import app.ui.modifiers.themedBackground
+import ui.withOptionalBackground
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,8 +19,8 @@ class MainBackgroundModifier(arity: Int) : Lambda<Modifier>(arity), Function3<Mo
         composer.startReplaceableGroup(1588915189)
         // Reading the theme inside the group means a new LocalThemeConfig value re-runs this
         // block. A null color is passed on as null.
-        val mainBackgroundColor = composer.consume(LocalThemeConfig).mainBackgroundColor
-        val result = modifier.themedBackground(mainBackgroundColor?.color, RectangleShape)
+        val mainBackgroundColor = composer.consume(LocalThemeConfig).backgroundColor
+        val result = modifier.withOptionalBackground(mainBackgroundColor?.color, RectangleShape)
         composer.endReplaceableGroup()
         return result
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.serial.renderProfileButton
 import app.theme.LocalThemeConfig
-import app.ui.theme.localLabelStyles
+import app.theme.LocalInfoConfig
 
 internal class PostSignUpContentLambda(
     private val kind: Int,
@@ -17,7 +17,7 @@ internal class PostSignUpContentLambda(
         when (kind) {
             0 -> renderProfileButton(fragment.mainActivityRouter)
             else -> CompositionLocalProvider(
-                localLabelStyles provides fragment.vennConfig.getInfoConfig(),
+                LocalInfoConfig provides fragment.vennConfig.getInfoConfig(),
                 LocalThemeConfig provides fragment.vennConfig.themeConfig()
             ) {
                 renderProfileButton(fragment.mainActivityRouter)

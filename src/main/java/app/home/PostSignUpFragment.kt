@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PostSignUpFragment : BaseFragment(), Togglable {
+class PostSignUpFragment : InjectedDialogFragment(), Togglable {
 
     /**
      * Hilt injects these during onAttach, so they are set before onCreateView builds the content.

@@ -1,10 +1,11 @@
 package app.home
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.M
 import app.core5.MainFlow
-import app.settings.NavigationTarget
+import app.settings.ClickSource
 import app.login.AuthDestination
-import app.login.SignupDestination
+import app.login.LoginPreference
 
 internal class RouterNavigationAction(
     private val kind: Int,
@@ -14,21 +15,21 @@ internal class RouterNavigationAction(
         // Kinds 1 and 4 navigate the same way, and so do kinds 2 and 5. Kind 3 and any unknown
         // kind share the fragment manager call.
         when (kind) {
-            0 -> router.showToolbarScreen(NavigationTarget.NoToolbar, false)
-            1 -> router.showLoginScreen(NavigationTarget.NoToolbar, AuthDestination.AppLogin)
+            0 -> router.openAccount(ClickSource.NoToolbar, false)
+            1 -> router.openLogin(ClickSource.NoToolbar, AuthDestination.AppLogin)
             2 -> router.showLogin(
-                NavigationTarget.NoToolbar,
+                ClickSource.NoToolbar,
                 AuthDestination.AppLogin,
-                SignupDestination.Signup
+                LoginPreference.Signup
             )
             // This assumes router.activity is a FragmentActivity. Any other activity makes the
             // cast throw.
             3 -> (router.activity as FragmentActivity).supportFragmentManager.M()
-            4 -> router.showLoginScreen(NavigationTarget.NoToolbar, AuthDestination.AppLogin)
+            4 -> router.openLogin(ClickSource.NoToolbar, AuthDestination.AppLogin)
             5 -> router.showLogin(
-                NavigationTarget.NoToolbar,
+                ClickSource.NoToolbar,
                 AuthDestination.AppLogin,
-                SignupDestination.Signup
+                LoginPreference.Signup
             )
             else -> (router.activity as FragmentActivity).supportFragmentManager.M()
         }

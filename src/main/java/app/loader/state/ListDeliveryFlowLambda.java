@@ -50,7 +50,7 @@ public final class ListDeliveryFlowLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.event;
         if (apiResult instanceof Success) {
-            List list = (List) ((Success) apiResult).data;
+            List list = (List) ((Success) apiResult).getData();
             // Only a Success with non-null data reaches callback; null data, Failure and other
             // results finish with Unit and nothing delivered.
             if (list != null) {

@@ -51,7 +51,7 @@ public final class ListDeliveryLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         ApiResult apiResult = (ApiResult) this.event;
         if (apiResult instanceof Success) {
-            List list = (List) ((Success) apiResult).data;
+            List list = (List) ((Success) apiResult).getData();
             // A Success with null data, a Failure or any other result never reaches callback; it
             // completes with Unit.
             if (list != null) {

@@ -51,11 +51,11 @@ public final class MerchandisingSessionLambda extends SuspendLambda implements F
             // Throws ClassCastException if preferences is not a VennSharedPreferences that is also
             // an AppPrefs.
             VennSharedPreferences appPrefs = (VennSharedPreferences) this.owner.preferences;
-            MerchandisingSession session = (MerchandisingSession) ((Success) apiResult).data;
+            MerchandisingSession session = (MerchandisingSession) ((Success) apiResult).getData();
             // A null session writes null under merchandisingSessionId rather than skipping the
             // write; a non-Success result leaves the stored value alone.
             String str = session != null ? session.getMerchandisingSID() : null;
-            AppHelpers.putStringPrefCommit(((AppPrefs) appPrefs).prefs, "merchandisingSessionId", str);
+            AppHelpers.putStringPrefCommit(((AppPrefs) appPrefs).getPrefs(), "merchandisingSessionId", str);
         }
         return Unit.INSTANCE;
     }

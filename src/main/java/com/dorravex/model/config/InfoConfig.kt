@@ -199,6 +199,11 @@ data class InfoConfig(
     val navigationBasket: Boolean = false,
     val homepageRightBasketNavigation: Boolean = false,
     val accountAndBasketNavigationMenu: Boolean = false,
+    // The alt texts of the homepage images, by homepage index, as discoverImagePreferences are
+    // for the discover screen.
+    val homepageImagePreferences: List<VennImagePreference>? = null,
+    // Keeps the status bar shown on a full-bleed homepage, which otherwise hides the bars.
+    val alwaysShowStatusBar: Boolean = false,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
