@@ -10,6 +10,7 @@ import app.prefs.ButtonLinker
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Lazy column content of the order details: the two header items followed by
@@ -28,8 +29,8 @@ class OrderLazyColumnContent(
     val productHandler: ProductCellFactory,
     val variationResolver: ButtonLinker,
     val showItems: Boolean,
-) : Lambda<Unit>(1), Function1<S.q_2, Unit> {
-    override fun invoke(scope: S.q_2) {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
         // Both header items are always added before the products, even when displayHeader hides
         // their content.
         S.q_2.b(scope, x0.a_2(-408378409, OrderHeaderContent(theme, order, 1), true))

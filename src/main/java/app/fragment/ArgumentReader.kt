@@ -1,5 +1,7 @@
 package app.fragment
 
+import androidx.fragment.app.M
+
 class ArgumentReader(
     val fragment: InstagramFeedFragment,
     val kind: Int,

@@ -10,10 +10,10 @@ public abstract class StyleConstants {
     public static final a_2 normalStyle;
 
     static {
-        // Reads the TopBarContent fields here, so they must already be set by then.
-        TopBarContent topBar = TopBarContent.emptyTopBarContent;
+        // Reads the VennTopBarContent fields here, so they must already be set by then.
+        VennTopBarContent topBar = VennTopBarContent.EMPTY;
         normalStyle = new a_2(-355687658, topBar, false);
-        TopBarContent topBar2 = TopBarContent.labelTopBarContent;
+        VennTopBarContent topBar2 = VennTopBarContent.LABEL;
         activeStyle = new a_2(-2066360139, topBar2, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.image2
 
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
-import links.CornerTagComposables
+import app.links.CornerTagComposables
 import app.prefs.ButtonLinker
 
 /**

@@ -6,16 +6,16 @@ package app.image2;
  */
 public abstract class ShapeStyles {
     public static final x0.a_2 borderStyle = new x0.a_2(1245563779,
-                    ConditionalModifierLambda.borderContent, false);
+                    ConditionalModifierLambda.first, false);
     public static final x0.a_2 cornerStyle = new x0.a_2(-1596832367,
-                    ConditionalModifierLambda.cornerContent, false);
+                    ConditionalModifierLambda.second, false);
 
     // Built but not kept in a field.
     static {
         new x0.a_2(616097752,
-                ConditionalModifierLambda.extraContent, false);
+                ConditionalModifierLambda.third, false);
     }
 
     public static final x0.a_2 shadowStyle = new x0.a_2(813125606,
-                    ConditionalModifierLambda.shadowContent, false);
+                    ConditionalModifierLambda.fourth, false);
 }

@@ -7,32 +7,32 @@ package app.image2;
 public abstract class TextStyles {
     public static final x0.a_2 headingStyle = new x0.a_2(
             -116226621,
-            ComposableEmptyLambda.headingContent, false);
+            ComposableEmptyLambda.first, false);
 
     public static final x0.a_2 bodyStyle = new x0.a_2(
             1158710067,
-            ComposableEmptyLambda.bodyContent, false);
+            ComposableEmptyLambda.second, false);
 
     public static final x0.a_2 captionStyle = new x0.a_2(
             -1864165028,
-            ComposableEmptyLambda.captionContent, false);
+            ComposableEmptyLambda.third, false);
 
     public static final x0.a_2 labelStyle = new x0.a_2(
             638531199,
-            ComposableEmptyLambda.labelContent, false);
+            ComposableEmptyLambda.fourth, false);
 
     public static final x0.a_2 buttonStyle = new x0.a_2(
             544505839,
-            ComposableEmptyLambda.buttonContent, false);
+            ComposableEmptyLambda.fifth, false);
 
     // Built but not kept in a field.
     static {
         new x0.a_2(
                 1636681545,
-                ComposableEmptyLambda.extraContent, false);
+                ComposableEmptyLambda.sixth, false);
     }
 
     public static final x0.a_2 footerStyle = new x0.a_2(
             -200400711,
-            ComposableEmptyLambda.footerContent, false);
+            ComposableEmptyLambda.seventh, false);
 }
