@@ -209,7 +209,7 @@ private fun handleLoginState(
                     HomeScreenType.REGISTRATION, HomeScreenType.REGISTRATION_POPUP -> {
                         // Whether the preference is Signup is passed as a Boolean to decide on the
                         // post-sign-up screen.
-                        if (homeFragment.viewModel.hasPostSignUpDestination(mutableStateOfLoginRegisterState.value.preferences == Preference.Signup))
+                        if (homeFragment.viewModel.hasPostSignUpDestination(mutableStateOfLoginRegisterState.value.preference == Preference.Signup))
                             homeFragment.mainScreensRouter.replaceFragment(
                                 PostSignUpFragment(), "backstackRootTag",
                                 addToBackStack = true

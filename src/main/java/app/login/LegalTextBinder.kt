@@ -5,7 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import app.navigation.Dismissable
 import com.dorravex.model.theme.login.LoginTheme
-import io.sentry.config.a_2
+import app.navigation.bindLabel
+import app.ui9.AppFontProvider
 
 class LegalTextBinder(private val text: Spanned, private val theme: LoginTheme?, private val styler: Dismissable, private val kind: Int) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
@@ -16,13 +17,13 @@ class LegalTextBinder(private val text: Spanned, private val theme: LoginTheme?,
                 // Links inside the Spanned only respond to taps once LinkMovementMethod is set.
                 view.setMovementMethod(LinkMovementMethod.getInstance())
                 view.setLinksClickable(true)
-                a_2.k(this.styler, view, theme?.legalLabelStyle)
+                bindLabel(this.styler as AppFontProvider, view, theme?.legalLabelStyle)
             }
             else -> {
                 view.setText(this.text)
                 view.setMovementMethod(LinkMovementMethod.getInstance())
                 view.setLinksClickable(true)
-                a_2.k(this.styler, view, theme?.legalLabelStyle)
+                bindLabel(this.styler as AppFontProvider, view, theme?.legalLabelStyle)
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.login
 
+import com.dorravex.model.theme.basket.CheckBoxStatus
+
 /* --- UI MODELS --- */
 
 data class LoginRegisterState(
     val isLoginLoading: Boolean,
     val isSignUpLoading: Boolean,
-    val preferences: LoginPreference,
-    val checkboxList: List<Any>,
-    val userInputInfo: List<Any>,
+    val preference: LoginPreference,
+    val checkboxList: List<CheckBoxStatus>,
+    val userInputInfo: List<UserInputData>,
 )

@@ -7,8 +7,8 @@ import app.analytics2.AnalyticsTracker
 import app.compose.lambdas.LambdaDispatcher
 import app.constants.AppConstants
 import app.core5.LoyaltyRepository
-import app.core5.hasValidPrefix
-import app.core5.isValidEmail
+import app.core5.ScreenSupport.Companion.hasValidPrefix
+import app.core5.ScreenSupport.Companion.isValidEmail
 import app.login2.LoginPlugins
 import app.navigation.NavigationCallback
 import app.prefs.VennConfig

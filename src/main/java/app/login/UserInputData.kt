@@ -6,7 +6,7 @@ package app.login
 data class UserInputData(
     val type: FieldType,
     val value: String = "",
-    val isValid: Boolean = true,
+    val valid: Boolean = true,
     val errorMessage: String = "",
     val errorType: FieldError? = null
 )

@@ -16,7 +16,6 @@ import app.theme.cell.ResourceProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import kotlin.jvm.internal.Intrinsics
@@ -60,10 +59,9 @@ abstract class HiltFragmentBase : BaseFragment(), GeneratedComponentManager<Any>
         return componentManager
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // ViewModels are created through Hilt's fragment factory, which wraps the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is created once and kept afterwards, so every later getContext returns the same
@@ -71,7 +69,7 @@ abstract class HiltFragmentBase : BaseFragment(), GeneratedComponentManager<Any>
      */
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // contextReady records whether the fix is disabled. When it is, getContext keeps
             // returning the wrapper after the base context becomes null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -108,7 +106,7 @@ abstract class HiltFragmentBase : BaseFragment(), GeneratedComponentManager<Any>
         val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get a context wrapped around this fragment, so they can reach its Hilt
         // component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**

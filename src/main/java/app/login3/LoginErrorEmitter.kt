@@ -2,6 +2,7 @@ package app.login3
 
 import app.login.CustomerUserError
 import app.login.LoginStep
+import app.login.LoginViewModel
 import app.login.LoginUiState
 import app.ui.filter.CustomerAccessPayload
 
@@ -9,7 +10,7 @@ import app.ui.filter.CustomerAccessPayload
  * Emits a LOGIN state flagged false that carries the payload's customer user errors.
  */
 suspend fun LoginViewModel.loginErrorEmitter(payload: CustomerAccessPayload) {
-    uiStateFlow.emit(
+    _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
             false,

@@ -1,6 +1,7 @@
 package app.login3
 
 import app.login.LoginStep
+import app.login.LoginViewModel
 import app.login.LoginUiState
 import app.login.ShopifyError
 import app.ui.filter.GraphResult as GraphCallResult
@@ -10,7 +11,7 @@ import app.ui.filter.GraphSuccess
  * The result must be a GraphSuccess whose errors are an ArrayList, otherwise the casts throw.
  */
 suspend fun LoginViewModel.loginLoadingEmitter(result: GraphCallResult) {
-    uiStateFlow.emit(
+    _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
             false,

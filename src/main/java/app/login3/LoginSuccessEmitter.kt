@@ -2,6 +2,7 @@ package app.login3
 
 import app.login.GraphError
 import app.login.LoginStep
+import app.login.LoginViewModel
 import app.login.LoginUiState
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.FailureResult as GraphFailure
@@ -10,7 +11,7 @@ import app.ui.filter.FailureResult as GraphFailure
  * Expects a GraphFailure and emits its error. Any other result throws on the cast.
  */
 suspend fun LoginViewModel.loginSuccessEmitter(result: GraphCallResult) {
-    uiStateFlow.emit(
+    _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
             false,

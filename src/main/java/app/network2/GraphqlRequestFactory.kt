@@ -5,13 +5,14 @@ import json.JsonElement
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
 object GraphqlRequestFactory {
     @JvmField
-    val graphqlMediaType: MediaType? = MediaType.parse("application/graphql; charset=utf-8")
+    val graphqlMediaType: MediaType? = "application/graphql; charset=utf-8".toMediaTypeOrNull()
 
     @JvmStatic
     fun createCall(

@@ -7,16 +7,16 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VTextBox
 
 internal class ConditionalTextBoxModifier(
-    private val onLinkClick: (LinkConfig) -> Unit,
+    private val onLinkClick: (LinkConfig?) -> Unit,
     private val item: VTextBox,
     private val variant: Int,
 ) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
-        // Variant 0 passes 0 through; any other variant, negative included, becomes 1.
+        // Every variant forwards the text box link the same way, so the variant is not passed on.
         return SdkHelpers.withLazyModifier(
             modifier,
-            TextBoxLinkClick(onLinkClick, item, if (variant == 0) 0 else 1),
+            TextBoxLinkClick(onLinkClick, item),
         )
     }
 }

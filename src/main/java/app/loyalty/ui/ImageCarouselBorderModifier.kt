@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.sdk.util.SdkHelpers
-import app.ui.border.ShapeModifiers
+import app.ui.util2.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.vlayout.BorderShape
 import com.dorravex.model.vlayout.VImageCarousel
@@ -39,7 +39,7 @@ private fun borderModifier(modifier: Modifier, carousel: VImageCarousel, borderC
         carousel.imageCornerRadius == 0 -> RectangleShape
         else -> RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp)
     }
-    ShapeModifiers.withBackground(modifier, borderConfig?.color, backgroundShape)
+    AppHelpers.background(modifier, borderConfig?.color, backgroundShape)
     // A missing config or width gives a 0 dp border.
     val width = borderConfig?.width?.toFloat() ?: 0f
     // A null or unparseable color falls back to the fixed default -16777216.
