@@ -16,8 +16,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.page.PageState
-import app.ui.noRippleClickable
+import app.repository.CardPlacement as PageState
+import app.util.clickableWithoutRipple as noRippleClickable
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.product.ProductCellOptions

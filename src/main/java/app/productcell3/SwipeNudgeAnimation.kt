@@ -1,7 +1,7 @@
 package app.productcell3
 
 import androidx.compose.runtime.MutableFloatState
-import app.page.PageState
+import app.repository.CardPlacement as PageState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import kotlinx.coroutines.delay

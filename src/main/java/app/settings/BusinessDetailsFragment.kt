@@ -27,7 +27,7 @@ import app.repository.AppPrefs
 import app.routing.MyRouter
 import app.rx.observeOnMainScheduler
 import app.tracking.EventTracker
-import app.viewbinding.ViewLookup
+import views.ViewFinder
 import app.viewutils.attachScrollListener
 import app.util.parseColorOrDefault
 import timber.log.r8.Timber
@@ -64,41 +64,41 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         var id = 2131362010
         // Every required child must be present; otherwise the missing id is reported below
         run bind@{
-            val appBarLayout = ViewLookup.findChildView(id, view) as AppBarLayout? ?: return@bind
+            val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout? ?: return@bind
             id = 2131362092
-            val coordinatesInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            val coordinatesInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
             id = 2131362093
-            val coordinatesInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            val coordinatesInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
             id = 2131362099
-            val businessNameInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            val businessNameInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
             id = 2131362100
-            val businessNameInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            val businessNameInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
             id = 2131362103
-            val businessTypeInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            val businessTypeInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
             id = 2131362104
-            val businessTypeInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            val businessTypeInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
             id = 2131363411
             // Looked up only to require that it exists; it is not passed to the binding.
-            ViewLookup.findChildView(id, view) as LinearLayout? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@bind
             id = 2131363647
-            val phoneNumberView = ViewLookup.findChildView(id, view) as PhoneNumberView? ?: return@bind
+            val phoneNumberView = ViewFinder.findChildViewById(id, view) as PhoneNumberView? ?: return@bind
             id = 2131363796
-            val saveButton = ViewLookup.findChildView(id, view) as VennButton? ?: return@bind
+            val saveButton = ViewFinder.findChildViewById(id, view) as VennButton? ?: return@bind
             id = 2131363806
-            val scrollView = ViewLookup.findChildView(id, view) as ScrollView? ?: return@bind
+            val scrollView = ViewFinder.findChildViewById(id, view) as ScrollView? ?: return@bind
             id = 2131363979
             // Only its presence is required; the binding does not take it.
-            ViewLookup.findChildView(id, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = 2131363982
-            val toolbar = ViewLookup.findChildView(id, view) as Toolbar? ?: return@bind
+            val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@bind
             id = 2131363991
-            val tradeLicenseInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            val tradeLicenseInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
             id = 2131363992
-            val tradeLicenseInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            val tradeLicenseInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
             id = 2131364022
-            val vatNumberInput = ViewLookup.findChildView(id, view) as TextInputEditText? ?: return@bind
+            val vatNumberInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
             id = 2131364023
-            val vatNumberInputLayout = ViewLookup.findChildView(id, view) as TextInputLayout? ?: return@bind
+            val vatNumberInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
 
             val root = view as ConstraintLayout
             binding = BusinessDetailsBinding(root,
@@ -128,16 +128,16 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         binding.appBarLayout.attachScrollListener(binding.scrollView)
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.vector_arrow_back)
-            setNavigationOnClickListener(BusinessDetailsClickListener(this@BusinessDetailsFragment, 0))
+            setNavigationOnClickListener(RegistrationClickListener(this@BusinessDetailsFragment, 0))
         }
 
         // Clearing the key listener blocks typing, so the value changes only through the click
         // handler and picked-location updates.
         binding.coordinatesInput.keyListener = null
-        binding.coordinatesInput.setOnClickListener(BusinessDetailsClickListener(this, 1))
+        binding.coordinatesInput.setOnClickListener(RegistrationClickListener(this, 1))
 
         binding.businessTypeInput.keyListener = null
-        binding.businessTypeInput.setOnClickListener(BusinessDetailsClickListener(this, 2))
+        binding.businessTypeInput.setOnClickListener(RegistrationClickListener(this, 2))
 
         val businessType = business.businessType
         // The stored businessType is a key. The label shown comes from the matching config entry,
@@ -159,7 +159,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         // Picked locations arrive on the main thread from the singleton subject. The observer is
         // added to createDestroyDisposable, so it lives as long as that container.
         val locationUpdates = locationPickedService.subject.observeOnMainScheduler()
-        val observer = CallbackObserver(ConsumerAdapter(BusinessDetailsCallback(this, 1), 20), ErrorHandlers(9))
+        val observer = CallbackObserver(ConsumerAdapter(RegistrationResultHandler(this, 1), 20), ErrorHandlers(9))
         locationUpdates.subscribe(observer)
         createDestroyDisposable.add(observer)
 
@@ -169,7 +169,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
             binding.scrollView.setBackgroundColor(color)
         }
 
-        binding.saveButton.setOnClickListener(BusinessDetailsClickListener(this, 3))
+        binding.saveButton.setOnClickListener(RegistrationClickListener(this, 3))
     }
 
     override fun getScreenName(): String {

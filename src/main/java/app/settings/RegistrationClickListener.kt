@@ -21,7 +21,7 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
     override fun onClick(v: View?) {
         when (viewId) {
             0 -> {
-                fragment.parentFragmentManager.M()
+                fragment.parentFragmentManager.popBackStack()
             }
             1 -> {
                 val context = fragment.router.context
@@ -47,24 +47,24 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
                 // Errors are cleared first so a field corrected since the last submit stops
                 // showing one.
                 val binding = fragment.binding
-                binding.businessNameLayout.error = null
-                binding.tradeLicenseLayout.error = null
-                binding.businessTypeLayout.error = null
-                binding.vatNumberLayout.error = null
-                binding.addressLayout.error = null
-                val businessName = binding.businessNameEditText.getTrimmedText()
-                val tradeLicense = binding.tradeLicenseEditText.getTrimmedText()
-                val vatNumber = binding.vatNumberEditText.getTrimmedText()
+                binding.businessNameInputLayout.error = null
+                binding.tradeLicenseInputLayout.error = null
+                binding.businessTypeInputLayout.error = null
+                binding.vatNumberInputLayout.error = null
+                binding.coordinatesInputLayout.error = null
+                val businessName = binding.businessNameInput.getTrimmedText()
+                val tradeLicense = binding.tradeLicenseInput.getTrimmedText()
+                val vatNumber = binding.vatNumberInput.getTrimmedText()
                 val phoneNumber = binding.phoneNumberView.getPhoneNumber()
                 var fieldsValid = true
                 // Every field is checked without stopping early, so all empty fields are marked in
                 // one pass.
                 listOf(
-                    binding.businessNameLayout,
-                    binding.tradeLicenseLayout,
-                    binding.businessTypeLayout,
-                    binding.vatNumberLayout,
-                    binding.addressLayout
+                    binding.businessNameInputLayout,
+                    binding.tradeLicenseInputLayout,
+                    binding.businessTypeInputLayout,
+                    binding.vatNumberInputLayout,
+                    binding.coordinatesInputLayout
                 ).forEach {
                     // A layout without an edit text gives null here and is treated as empty.
                     val fieldText = it.editText?.getTrimmedText()
@@ -80,11 +80,11 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
                 if (fieldsValid && phoneValid) {
                     // Loading starts before the request; only the error handler shown turns it
                     // off.
-                    binding.submitButton.setIsLoadingSafely(true)
+                    binding.saveButton.setIsLoadingSafely(true)
                     val branchLat = fragment.branchLatitude
                     val branchLng = fragment.branchLongitude
 
-                    val businessType = binding.businessTypeEditText.text.toString()
+                    val businessType = binding.businessTypeInput.text.toString()
 
                     val businessTypes = fragment.vennConfig.getInfoConfig().businessTypes
 

@@ -15,7 +15,7 @@ BusinessDetailsFragment, private val viewId: Int) : (Any) -> Unit {
             // registration request failed
             0 -> {
                 Timber.c(value as Throwable)
-                fragment.binding.submitButton.setIsLoadingSafely(false)
+                fragment.binding.saveButton.setIsLoadingSafely(false)
                 b_2.M(R.string.error_profile_error_title,
                     R.string.error_profile_error_desc, fragment)
             }

@@ -24,7 +24,7 @@ class SelectionClickListener(private val viewId: Int, private val choice: Any, p
                 val options = choice as Array<String>
                 val owner = view as BusinessDetailsFragment
                 val businessType = options.getOrNull(which)
-                owner.binding.businessTypeEditText.setText(businessType)
+                owner.binding.businessTypeInput.setText(businessType)
             }
             else -> {
                 CountryCodeDialog.a(

@@ -40,7 +40,7 @@ class ListCellImageLambda(@JvmField val cellTheme: ListCellTheme?, @JvmField val
                 if ((num and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = c_2.c(ModifierCompanion.INSTANCE, 0.3f)
+                    val modifier = c_2.c(ModifierCompanion, 0.3f)
                     val theme = cellTheme
                     // With no cell theme the spacer is built with a null border style.
                     val selectBorderStyle = if (theme != null) AppUtils.selectBorderStyle(theme, false) else null

@@ -1,7 +1,7 @@
 package app.search.ui
 
-import state.LayoutNodeRef
-import state.MeasuredNode
+import androidx.compose.runtime.MutableIntState as LayoutNodeRef
+import androidx.compose.runtime.MutableIntState as MeasuredNode
 import kotlin.jvm.functions.Function1
 
 /**
@@ -13,19 +13,19 @@ class IntCallbackHandler(val target: LayoutNodeRef, val kind: Int) : Function1<A
         when (kind) {
             0 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).setValue(height)
+                (target as MeasuredNode).intValue = height
             }
             1 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).setValue(height)
+                (target as MeasuredNode).intValue = height
             }
             2 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).setValue(height)
+                (target as MeasuredNode).intValue = height
             }
             else -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).setValue(height)
+                (target as MeasuredNode).intValue = height
             }
         }
     }

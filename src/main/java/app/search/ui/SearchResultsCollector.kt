@@ -7,7 +7,7 @@ import app.compose.lambdas.DragState
 import gestures.PointerGestures
 import scopes.CoroutineScopeHolder
 import scrolling.GestureState
-import state.LayoutNodeRef
+import androidx.compose.runtime.MutableIntState as LayoutNodeRef
 
 /**
  * Each call builds a new ScreenContentLambda from all held state and runs pointer gesture

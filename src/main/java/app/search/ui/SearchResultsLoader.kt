@@ -7,7 +7,7 @@ import gestures.RefreshCallback
 import animation.LoyaltyCardLambda
 import scopes.CoroutineScopeHolder
 import scrolling.GestureState
-import state.LayoutNodeRef
+import androidx.compose.runtime.MutableIntState as LayoutNodeRef
 
 /**
  * Each call wraps all held state in a new LoyaltyCardLambda and passes it, with value, to

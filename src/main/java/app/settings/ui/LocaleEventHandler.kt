@@ -15,7 +15,7 @@ internal class LocaleEventHandler(val fragment: SettingsFragment) : suspend (Set
             // Only embedded settings act on the parent fragment manager; other types stop after
             // the toolbar refresh.
             if (fragment.settingsType == SettingsType.EMBEDDED) {
-                fragment.parentFragmentManager.M()
+                fragment.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Locale
 /** Applies a value picked in one of the settings selectors; [kind] selects which one. */
 internal class SettingsUpdateLambda(val viewModel: CountrySettingsViewModel, val kind: Int) : Function1<String, Unit> {
     override fun invoke(selection: String) {
-        // Kinds 0 and 1 share one update path; 2 sets currency, 3 region, any other kind the
+        // Kinds 0 and 1 share one update path; 2 sets currency, 3 the city (region), any other kind the
         // country.
         when (kind) {
             0, 1 -> viewModel.updateValue(selection)
@@ -22,14 +22,14 @@ internal class SettingsUpdateLambda(val viewModel: CountrySettingsViewModel, val
             3 -> {
                 val state = viewModel.state
                 state.value = state.value.copy(
-                    region = (state.value.region as ShowItem).copy(value = selection)
+                    city = (state.value.city as ShowItem).copy(value = selection)
                 )
             }
             else -> {
                 // The selection is a country code; the languages offered follow the country.
                 val languages: List<String>? =
-                    if (viewModel.configRepository.getAppConfig().countryLanguages != null) {
-                        viewModel.configRepository.getAppConfig().countryLanguages
+                    if (viewModel.vennConfig.getInfoConfig().countryLanguages != null) {
+                        viewModel.vennConfig.getInfoConfig().countryLanguages
                             ?.get(selection.lowercase(Locale.ROOT)) ?: emptyList()
                     } else {
                         // With no language map configured, only the country changes and the
