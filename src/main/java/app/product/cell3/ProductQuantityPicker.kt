@@ -41,7 +41,7 @@ internal object ProductQuantityPicker {
         val outer: Modifier = AppHelpers.background(
 
             BorderModifiers.applyBorder(
-                modifier = Interpolator2.applyPadding(modifier,
+                receiver = Interpolator2.applyPadding(modifier,
                     micro.padding
                 ),
                 style = micro.borderStyle,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
-import checkout.CartState
+import app.checkout.PagingViewModel
 import app.checkout.PagingStartSuspend
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -35,7 +35,7 @@ class OrdersFragment : HiltFragmentBase() {
         val ownerProducer = FragmentOwnerProducer(this, 1)
         viewModel = R6.f_2.K(
             this,
-            CartState::class,
+            PagingViewModel::class,
             ProducerLambda(ownerProducer, 2),
             FragmentLambda(18, ownerProducer, this)
         )
@@ -55,10 +55,10 @@ class OrdersFragment : HiltFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = viewModel.value as CartState
+        val value = viewModel.value as PagingViewModel
         // Paging starts in the view model's scope, so it is cancelled when that view model is
         // cleared, not when this view is destroyed.
-        pk.J_2.B(value.viewModelScope, null, null, PagingStartSuspend(value, null), 3)
+        pk.J_2.B(value.viewModelScope, null, null, PagingStartSuspend(value), 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,6 @@
 package app.product.list
 
-import checkout.CartState
+import app.checkout.PagingViewModel
 import app.checkout.OrderState
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +9,7 @@ class ViewOrderAction(@JvmField val owner: OrdersFragment, @JvmField val kind: I
     Lambda<Unit>(1), Function1<OrderState, Unit> {
 
     /**
-     * The view model value is cast to CartState, which throws if it holds another type.
+     * The view model value is cast to PagingViewModel, which throws if it holds another type.
      */
     override fun invoke(order: OrderState) {
         when (kind) {
@@ -20,7 +20,7 @@ class ViewOrderAction(@JvmField val owner: OrdersFragment, @JvmField val kind: I
                 // The event is logged before the order is selected and the screen opened, so it is
                 // logged even if a later step throws.
                 analyticsService.analytics.logEvent("view_order", bundle)
-                (fragment.viewModel.value as CartState).selectOrder(order)
+                (fragment.viewModel.value as PagingViewModel).selectOrder(order)
                 val router = fragment.router
                 router.openOrder(order.orderId)
             }
@@ -29,7 +29,7 @@ class ViewOrderAction(@JvmField val owner: OrdersFragment, @JvmField val kind: I
                 val analyticsService = fragment.analyticsService
                 val bundle = V8.d_2.C(Pair("order_id", order.orderId))
                 analyticsService.analytics.logEvent("view_order", bundle)
-                (fragment.viewModel.value as CartState).selectOrder(order)
+                (fragment.viewModel.value as PagingViewModel).selectOrder(order)
                 val router = fragment.router
                 router.openOrder(order.orderId)
             }

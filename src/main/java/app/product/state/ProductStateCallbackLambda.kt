@@ -2,7 +2,7 @@ package app.product.state
 
 import app.R
 import app.routing.openCollection
-import app.routing.openLink
+import app.navigation.openLink
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 
@@ -24,7 +24,7 @@ class ProductStateCallbackLambda(
                 fragment.router.openRestockNotification(state.id)
             }
             2 -> {
-                fragment.router.openLink(obj as String)
+                openLink(fragment.router, obj as String)
             }
             3 -> {
                 // The title is read from a string resource, so the fragment must be attached to a
@@ -32,7 +32,7 @@ class ProductStateCallbackLambda(
                 fragment.router.openWebPage(obj as String, fragment.getString(R.string.delivery_returns_title))
             }
             4 -> {
-                fragment.router.openMediaGallery(obj as String)
+                fragment.router.openMediaGallery(obj as String, null, null, null)
             }
             5 -> {
                 fragment.router.openCollection(obj as String)
