@@ -11,11 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.navigation.Dismissable
 import app.navigation.DisplayMetricsUtil
+import com.dorravex.android.R
 import app.sdk.util.SdkHelpers
 import app.ui9.AppFontProvider
 import components.GeneratedComponentOwner
 import com.dorravex.model.config.ProductCellTagConfig
-import databinding.ProductCellTagBinding
+import com.dorravex.android.databinding.ProductCellTagBinding
 import managers.ComponentManager
 import imageloader.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder

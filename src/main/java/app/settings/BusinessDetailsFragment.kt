@@ -24,11 +24,11 @@ import app.observers.CallbackObserver
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
-import app.routing.MyRouter
+import app.navigation2.AppNavigator
 import app.rx.observeOnMainScheduler
-import app.tracking.EventTracker
+import app.analytics.AnalyticsRepository as EventTracker
 import views.ViewFinder
-import app.viewutils.attachScrollListener
+import app.sdk.util.SdkHelpers
 import app.util.parseColorOrDefault
 import timber.log.r8.Timber
 import java.util.Locale
@@ -42,7 +42,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
 
     lateinit var vennConfig: VennConfig
 
-    lateinit var router: MyRouter
+    lateinit var router: AppNavigator
 
     lateinit var eventTracker: EventTracker
 
@@ -125,7 +125,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
             return
         }
 
-        binding.appBarLayout.attachScrollListener(binding.scrollView)
+        SdkHelpers.attachScrollListener(binding.appBarLayout, binding.scrollView)
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.vector_arrow_back)
             setNavigationOnClickListener(RegistrationClickListener(this@BusinessDetailsFragment, 0))

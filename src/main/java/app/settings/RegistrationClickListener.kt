@@ -24,7 +24,7 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
                 fragment.parentFragmentManager.popBackStack()
             }
             1 -> {
-                val context = fragment.router.context
+                val context = fragment.router.activity
                 context.startActivity(Intent(context, LocationPickerActivity::class.java))
             }
             2 -> {
