@@ -9,14 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import graphics.ThemeColors
-import app.ui.bridge.WindowProvider
+import androidx.compose.ui.window.DialogWindowProvider
 
 object StatusBarSupport {
 
     /**
      * Black at 30% alpha in sRGB, used as the status bar scrim.
      */
-    val scrimColor = ThemeColors.rgba(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.srgb)
+    val scrimColor = ThemeColors.rgba(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.Srgb)
 
     val transformColor = ColorTransform
 
@@ -26,7 +26,7 @@ object StatusBarSupport {
         val localView: View = LocalView.current
         // A window exposed by a WindowProvider parent is used first. Otherwise the ContextWrapper
         // chain is unwrapped until an Activity is found.
-        val window = (localView.parent as? WindowProvider)?.window ?: run {
+        val window = (localView.parent as? DialogWindowProvider)?.window ?: run {
             var context = localView.context
             var window: Window? = null
             while (true) {

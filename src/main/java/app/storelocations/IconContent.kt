@@ -1,6 +1,6 @@
 package app.storelocations
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import app.core2.Divider
 import io.sentry.config.a_2

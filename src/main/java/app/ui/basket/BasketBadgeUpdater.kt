@@ -9,8 +9,8 @@ class BasketBadgeUpdater(
     suspend operator fun invoke(itemCount: Int) {
         // A count of zero or less hides the badge. The text is still updated.
         val isVisible = itemCount > 0
-        view.binding.notificationsNumberLayout.visibility =
+        view.binding.badgeLayout.visibility =
             if (isVisible) View.VISIBLE else View.GONE
-        view.binding.notificationsNumber.text = itemCount.toString()
+        view.binding.basketBadgeText.text = itemCount.toString()
     }
 }

@@ -43,7 +43,7 @@ class BasketToolbarButtonView(
     lateinit var basketRepository: BasketRepository
     lateinit var resourceProvider: ResourceProvider
 
-    private lateinit var binding: BasketButtonBinding
+    lateinit var binding: BasketButtonBinding
 
     /**
      * Two-argument constructor, the form Android uses when inflating the view from XML;
