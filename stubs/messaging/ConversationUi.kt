@@ -18,7 +18,7 @@ enum class ConnectionState(@JvmField val status: String) {
 data class EventKey(@JvmField val conversationId: String, @JvmField val messageId: String)
 
 /** One entry of the message log, stamped with its time. */
-open class MessageEntry(@JvmField val date: Date, @JvmField val text: String?, @JvmField val key: EventKey)
+open class MessageEntry(@JvmField val date: Date, @JvmField val text: String?, @JvmField val key: EventKey) : Entry()
 
 /** Handles the events that the conversation screen sends (button clicks, retries). */
 interface MessageFormatter {

@@ -10,6 +10,7 @@ import app.prefs.VennSharedPreferences
 import app.product.paging.ProductRepository2
 import basket.AddToBasketResult as BasketItem2
 import basket.BasketRepository
+import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaButton
 import com.dorravex.model.theme.plp.AnimatedCtaState
@@ -98,6 +99,16 @@ class ProductDetailViewModel(
             it.copy(selectedVariation = variationState)
         }
         animateAddToCart( { }, false)
+    }
+
+    /** Puts [plan] (null for a one-off purchase) on the selected variation; without one, nothing changes. */
+    fun selectSellingPlan(plan: SellingPlan?) {
+        mutableState.update { it.copy(selectedVariation = it.selectedVariation?.copy(selectedSellingPlan = plan)) }
+    }
+
+    /** Puts [quantity] on the selected variation, the quantity [addToBasket] adds (1 when null). */
+    fun setQuantity(quantity: Int?) {
+        mutableState.update { it.copy(selectedVariation = it.selectedVariation?.copy(selectedQuantity = quantity)) }
     }
 
     fun addToBasket(note: String?, onBasketUpdated:((BasketItem2)->Unit)) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import holders.SimpleViewHolder;
  * Each item names its own layout, and that layout id doubles as the view type.
  */
 public final class UpdatableAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
-    public UpdatableAdapter(androidx.recyclerview.widget.v_2 diffCallback) {
+    public UpdatableAdapter(DiffUtil.ItemCallback<ListItem> diffCallback) {
         super(diffCallback);
     }
 

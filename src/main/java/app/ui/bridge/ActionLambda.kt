@@ -35,7 +35,7 @@ import p0.V_2
 import p0.Y_2
 import p0.f0_2
 import prefs.PreferenceHelper
-import productdetail.ProductDetailViewModel
+import app.productdetail.ProductDetailViewModel
 import productgrid.ProductCellHandler
 import productui.ContextExtensions
 import productui.ProductOptionsSheet
