@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,7 +63,7 @@ fun storeCard(
     data: StoreLocationResponse,
     router: Router,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocationState.Success,
+    state: StoreLocationsSuccess,
 ){
     Card(
         modifier = modifier,
@@ -72,6 +73,39 @@ fun storeCard(
     }
 }
 
+/**
+ * [storeCard] with the composer passed by hand, as its restart lambda
+ * ([StoreLocationsScreenContent]) calls it: bit 0 of [defaults] leaves the modifier out, bit 1 the
+ * index.
+ */
+@JvmName("storeCardWithComposer")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun storeCard(
+    modifier: Modifier?,
+    index: Int,
+    theme: StoreLocationsTheme,
+    data: StoreLocationResponse,
+    router: Router,
+    viewModel: StoreLocatorViewModel,
+    state: StoreLocationsSuccess,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        storeCard(
+            modifier = if (defaults and 1 == 0 && modifier != null) modifier else Modifier,
+            index = if (defaults and 2 == 0) index else 1,
+            theme = theme,
+            data = data,
+            router = router,
+            viewModel = viewModel,
+            state = state,
+        )
+    }
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
 @Composable
 fun storeLocationList(
     modifier: Modifier,
@@ -79,7 +113,7 @@ fun storeLocationList(
     data: List<StoreLocationResponse?>,
     router: Router,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocationState.Success,
+    state: StoreLocationsSuccess,
     emptySpaceClick: () -> Unit,
 
 ) {
@@ -122,10 +156,26 @@ fun storeLocationList(
     }
 }
 
+/** [storeLocationsScreen] with the composer passed by hand, as the screen's restart lambda calls it. */
+@JvmName("storeLocationsScreenWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun storeLocationsScreen(
+    theme: StoreLocationsTheme,
+    state: StoreLocationsSuccess,
+    viewModel: StoreLocatorViewModel,
+    router: Router,
+    resourceProvider: ResourceProvider,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { storeLocationsScreen(theme, state, viewModel, router, resourceProvider) }
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
 @Composable
 fun storeLocationsScreen(
     theme: StoreLocationsTheme,
-    state: StoreLocationState.Success,
+    state: StoreLocationsSuccess,
     viewModel: StoreLocatorViewModel,
     router: Router,
     resourceProvider: ResourceProvider,
@@ -194,11 +244,11 @@ fun storeLocationsScreen(
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onAny = {
                     focusManager.clearFocus()
-                    viewModel.searchStores(searchText.value)
+                    viewModel.filterStores(searchText.value)
                 }),
                 onValueChange = {
                     searchText.value = it
-                    viewModel.searchStores(it)
+                    viewModel.filterStores(it)
                 },
                 placeholder = stringResource(2131953472),
                 placeholderTheme = theme.searchBar?.enabled?.copy(padding = Padding.empty),
@@ -222,11 +272,11 @@ fun storeLocationsScreen(
                     refreshNearMe.value = false
                 },
         ) {
-            // The list shows state.stores as given and applies no search text itself.
+            // The list shows state.listOfStoreLocation as given and applies no search text itself.
             storeLocationList(
                 modifier = Modifier,
                 theme = theme,
-                data = state.stores,
+                data = state.listOfStoreLocation,
                 router = router,
                 viewModel = viewModel,
                 state = state,

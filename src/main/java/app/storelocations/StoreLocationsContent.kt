@@ -1,7 +1,7 @@
 package app.storelocations
 
-import app.compose.ComposeUtils
-import app.compose.Composer
+import app.storefront.ui.ComposeUtils
+import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import app.composables.composableLambda
 import app.config2.InfoConfigRepository

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.X_2
 import app.category2.ComposeContentLambda
-import app.composables.ComposableLambda
+import x0.a_2 as ComposableLambda
 import app.core2.DispatchLambda
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator

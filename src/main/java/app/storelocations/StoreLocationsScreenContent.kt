@@ -1,8 +1,8 @@
 package app.storelocations
 
-import app.compose.ComposeUtils
-import app.compose.Composer
-import app.modifier.Modifier2
+import app.storefront.ui.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 import app.navigation2.AppNavigator
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
@@ -27,7 +27,7 @@ class StoreLocationsScreenContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The lowest bit is set in the saved changed flags before they are updated; the incoming
         // changed value is never used.
-        StoreLocationsComposables.storeCard(
+        storeCard(
             this.modifier,
             this.index,
             this.theme,

@@ -145,7 +145,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         arg0: ComposeScreen?,
         arg1: q_2?,
-        arg2: Y_2?,
+        arg2: Y_2<*>?,
         arg3: Function1<*, *>?,
         arg4: Function1<*, *>?,
         arg5: Function1<*, *>?,
@@ -266,7 +266,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        arg0: Y_2?,
+        arg0: Y_2<*>?,
         arg1: D1.h_2?,
         arg2: Int,
         arg3: LayoutInvalidationEffect?,
@@ -287,7 +287,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        arg0: Y_2?,
+        arg0: Y_2<*>?,
         arg1: D1.h_2?,
         arg2: Lambda<*>?,
         arg3: BottomSheetStyle?,
@@ -318,7 +318,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p_2).B()) {
                     (composer as p_2).O()
                 } else {
-                    (this.captured1 as Y_2).value = Unit
+                    (this.captured1 as Y_2<Any?>).value = Unit
                     val scope = this.captured2 as D1.h_2
                     // scope.b must be read before scope.k() and compared after the body runs. If
                     // the body changed it, the LayoutInvalidationEffect in captured3 is passed to
@@ -398,7 +398,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val updatedChanged = p0.d_2.e0(this.changed or 1)
                 (this.captured2 as ComposeScreen).Content(
                     this.captured3 as q_2,
-                    this.captured1 as Y_2,
+                    this.captured1 as Y_2<Any?>,
                     this.captured4 as Function1<Any?, Unit>,
                     this.captured5 as Function1<Any?, Unit>,
                     this.captured6 as Function1<Any?, Unit>,
@@ -445,7 +445,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p_2).B()) {
                     (composer as p_2).O()
                 } else {
-                    (this.captured1 as Y_2).value = Unit
+                    (this.captured1 as Y_2<Any?>).value = Unit
                     // Same layout as kind 0, except that it uses SheetTitleConstraints and wraps
                     // the cancel lambda in SheetCancelClick instead of A0.F_2. Its group keys
                     // differ from those in kind 0.
@@ -698,7 +698,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p_2).B()) {
                     (composer as p_2).O()
                 } else {
-                    (this.captured1 as Y_2).value = Unit
+                    (this.captured1 as Y_2<Any?>).value = Unit
                     val scope = this.captured2 as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()

@@ -254,7 +254,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val timeNanos = (p1 as Number).toLong()
                 // The frame time comes from the play-time state when one is present; otherwise the
                 // frame's own nanoseconds are used.
-                val playTimeState = (this.firstCapture as p0.Y_2).getValue() as p0.T0_2?
+                val playTimeState = (this.firstCapture as p0.Y_2<Any?>).getValue() as p0.T0_2?
                 val frameTime =
                     if (playTimeState != null) (playTimeState.getValue() as Number).toLong() else timeNanos
                 val transition = this.secondCapture as I.L_2
@@ -317,7 +317,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             6 -> {
                 val mapView = this.firstCapture as U8.b_2
-                val observer = Ja.k(0, this.secondCapture as p0.Y_2, mapView)
+                val observer = Ja.k(0, this.secondCapture as p0.Y_2<Any?>, mapView)
                 val callbacks = Ja.q_2(mapView)
                 val lifecycle = this.thirdCapture as Lifecycle
                 // The observer and the component callbacks are both registered here and handed
@@ -431,7 +431,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // Any running vibration is cancelled so the new one starts in its place.
                 vibrator.cancel()
                 vibrator.vibrate(effect)
-                val variation = ((this.secondCapture as p0.Y_2).getValue() as ProductViewState).selectedVariation
+                val variation = ((this.secondCapture as p0.Y_2<Any?>).getValue() as ProductViewState).selectedVariation
                 // Without a selected variation, only the vibration happens and no request is
                 // launched.
                 if (variation != null) {
@@ -468,7 +468,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     return Unit
                 }
                 val count = ready.items.size
-                val itemState = this.fourthCapture as p0.Y_2?
+                val itemState = this.fourthCapture as p0.Y_2<Any?>?
                 val fragment = this.secondCapture as SubscriptionManagementFragment?
                 val theme = this.thirdCapture as SubscriptionManagementTheme?
                 val content = ProductCardHolder(ready, fragment, theme, itemState, 6)
@@ -519,8 +519,8 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             19 -> {
                 // Both flags are read once, when this runs. Later changes do not reach this
                 // listener.
-                val enableBreadcrumbs = (this.thirdCapture as p0.Y_2).getValue() as Boolean
-                val enableTracing = (this.fourthCapture as p0.Y_2).getValue() as Boolean
+                val enableBreadcrumbs = (this.thirdCapture as p0.Y_2<Any?>).getValue() as Boolean
+                val enableTracing = (this.fourthCapture as p0.Y_2<Any?>).getValue() as Boolean
                 val listener = SentryNavigationListener(
                     enableNavigationBreadcrumbs = enableBreadcrumbs,
                     enableNavigationTracing = enableTracing
@@ -548,15 +548,15 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 }
                 val topBar = AddressListTopBarContent(theme, 1)
                 S.q_2.b(lazyColumn, x0.a_2(-1707779892, topBar, true))
-                val state = (this.secondCapture as p0.Y_2).getValue() as AddressListState
+                val state = (this.secondCapture as p0.Y_2<Any?>).getValue() as AddressListState
                 val addresses = state.customer?.addresses
                 // No customer, or null addresses, adds no address rows.
                 if (addresses != null) {
                     val count = addresses.size
                     val rowTheme = this.firstCapture as AddressListTheme?
-                    val addressState = this.secondCapture as p0.Y_2?
+                    val addressState = this.secondCapture as p0.Y_2<Any?>?
                     val listener = this.thirdCapture as AddressListFragment?
-                    val editState = this.fourthCapture as p0.Y_2?
+                    val editState = this.fourthCapture as p0.Y_2<Any?>?
                     val content = ListItemsLambda(rowTheme, addresses, addressState, listener, editState)
                     S.q_2.a(lazyColumn, count, null, x0.a_2(-1750686648, content, true), 6)
                 }
@@ -602,7 +602,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             else -> {
                 val storeLocation = p1 as StoreLocationResponse
-                val isSelected = this.thirdCapture as p0.Y_2
+                val isSelected = this.thirdCapture as p0.Y_2<Any?>
                 // This acts only while the selection flag is true, and clears it first, so a
                 // repeat call does nothing until the flag is set again.
                 if (isSelected.getValue() as Boolean) {

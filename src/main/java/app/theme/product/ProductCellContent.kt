@@ -231,7 +231,7 @@ class StoreLocationsPanelContent(
   private val locationState: LocationState,
   private val viewModel: StoreLocationsViewModel,
   private val focusManager: androidx.compose.ui.focus.FocusManager,
-  private val selectedStore: p0.Y_2,
+  private val selectedStore: p0.Y_2<Any?>,
   private val navigator: StoreNavigator,
 ) {
 

@@ -379,7 +379,7 @@ class ActionLambda(
 			// compareAndSet(true, false) forwards at most one value each time the pending flag is
 			// set. While the flag is already false, p1 is dropped.
 			if ((it.pending as AtomicBoolean).compareAndSet(true, false))
-				(extra as N_2).a(p1)
+				(extra as N_2<Any?>).a(p1)
 			Unit
 		}
 		// Kinds 19, 20 and 23 place the item at (0,0) with a captured layer block. They differ

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.compose.ui.viewinterop.a_2
-import app.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.lazylist.LazyItemsHost
 import app.bars.BarOffsets
 import app.colors.ColorDefaults
@@ -35,7 +35,7 @@ import app.product.state.ProductActionLambda2
 import app.restock.RestockNotifyFragment
 import app.sdk.util.SdkHelpers
 import app.shared.ui.AppHelpers
-import app.storelocations.StoreLocationsComposables
+import app.storelocations.storeLocationsScreen
 import app.storelocations.StoreLocationsSuccess
 import app.storelocations.StoreLocatorViewModel
 import app.storepassword.StorePasswordViewModel
@@ -66,10 +66,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import java.math.BigDecimal
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils
-import app.runtime.MutableState
-import app.lambdas.ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Restart lambda: re-invokes the composable selected by caseIndex with the captured arguments.
 class ComposableInvoker(
@@ -144,7 +144,7 @@ class ComposableInvoker(
             18 -> ProductCellViews.renderActions(
                 third as ProductState, fourth as ProductCellTheme, scope as ProductCellOptions, first as Function1<*, *>, second as Function1<*, *>, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
             )
-            19 -> StoreLocationsComposables.storeLocationsScreen(
+            19 -> storeLocationsScreen(
                 first as StoreLocationsTheme, second as StoreLocationsSuccess, third as StoreLocatorViewModel, fourth as AppNavigator, scope as ResourceProvider, p1, ComposeUtils.updateChangedFlags(changedFlags or 1)
             )
             4 -> AppHelpers.renderLoyaltyModule(
