@@ -1,7 +1,7 @@
 package app.storelocations
 
 import T5.ThemedTextField
-import V5.hexBackground
+import ui.withOptionalBackground as hexBackground
 import app.navigation.Router
 import app.modifier.applyPadding
 import androidx.compose.animation.AnimatedVisibility
@@ -195,11 +195,11 @@ fun storeLocationsScreen(
     val focusManager = LocalFocusManager.current
 
     val textFieldTheme = TextFieldTheme(
-        textFieldTheme = TextFieldTheme(
+        enabled = TextFieldTheme(
             backgroundColor = theme.searchBar?.enabled?.backgroundColor,
             padding = theme.searchBar?.enabled?.padding,
             textStyle = theme.searchBar?.enabled?.textStyle,
-            border = theme.searchBar?.border,
+            borderStyle = theme.searchBar?.border,
         )
     )
 
