@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.res.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
@@ -46,6 +46,6 @@ object ButtonContentLambda {
 
     // Applied through Modifier.conditional; sizes the element with a fixed value of 55.
     val fixedSizeModifier: @Composable Modifier.() -> Modifier = {
-        c_2.e(this, 55)
+        c_2.e(this, 55f)
     }
 }

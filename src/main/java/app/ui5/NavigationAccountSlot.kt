@@ -11,14 +11,13 @@ import androidx.compose.ui.unit.dp
 import app.config2.InfoConfigRepository
 import app.locals.LocalVennConfig
 import app.theme.LocalResourceProvider
-import app.prefs.ButtonLinker
 import app.sdk.util.SdkHelpers
 
 /**
  * Account icon cell for the navigation bar, and the click handling used by a conditional modifier.
  */
 class NavigationAccountSlot(
-    private val onAccountClick: ButtonLinker,
+    private val onAccountClick: () -> Unit,
 ) {
     /**
      * LocalVennConfig must provide an InfoConfigRepository here; any other type makes the

@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.prefs.ButtonLinker
 import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
@@ -26,7 +24,7 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 class TopBarContent(
     private val theme: WishlistTheme?,
     private val showBack: Boolean,
-    private val onBack: ButtonLinker,
+    private val onBack: () -> Unit,
     private val variant: Int,
 ) {
     @Composable
@@ -62,7 +60,7 @@ class TopBarContent(
                     // Title centered (always shown) - theme title or default
                     val titleStr =
                         theme?.navigationBar?.title?.text
-                            ?: AppUtils.getStringResource(currentComposer, 2131953549)
+                            ?: AppUtils.stringRes(2131953549)
                     // The style comes from the same title object as the text, so a themed title
                     // keeps its own style.
                     val titleTheme = theme?.navigationBar?.title
@@ -115,7 +113,7 @@ class TopBarContent(
                     // Title centered (always shown) - theme title or default
                     val titleStr =
                         theme?.navigationBar?.title?.text
-                            ?: AppUtils.getStringResource(currentComposer, 2131953549)
+                            ?: AppUtils.stringRes(2131953549)
                     val titleTheme = theme?.navigationBar?.title
                     // As in the old layout, the title is centered across the whole Box whatever
                     // the widths of the back button and label.

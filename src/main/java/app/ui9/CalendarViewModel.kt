@@ -19,6 +19,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -68,9 +69,9 @@ class CalendarViewModel(
             doseReminderRequest
         )
 
-        viewModelScope.launch(block = CalendarInitCoroutine(this, null))
+        viewModelScope.launch(block = ClearStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-        viewModelScope.launch(Dispatchers.IO, block = CalendarIoInitCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = CalendarIoInitCoroutine(this))
     }
 
     /**
@@ -117,14 +118,13 @@ class CalendarViewModel(
                 date,
                 initialSelectedItem,
                 isLogShown,
-                currentLog,
-                null
+                currentLog
             )
-        ).invokeOnCompletion(DailyLogCompletionHandler(this, dailyLogs, currentLog, 0))
+        ).invokeOnCompletion(DailyLogSyncCallback(this, dailyLogs, currentLog, 0))
     }
 
-    fun saveReminders(selection: List<Any>) {
-        viewModelScope.launch(block = SaveRemindersCoroutine(this, selection, null))
+    fun saveReminders(selection: List<Any>?) {
+        viewModelScope.launch(block = ApplyTagsDefaultCoroutine(this, selection, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -52,7 +52,7 @@ private suspend fun postDailyLog(viewModel: CalendarViewModel, log: DailyLog) {
   try {
     val customer: Customer = (viewModel.preferences as AppPrefs).getCustomer() ?: return
     val id: String = customer.id ?: return
-    viewModel.dailyLogRepository.storeApi.postDailyLog(DailyLogBody(log), id)
+    viewModel.vennEndpoint.value.postTrackingLog(DailyLogBody(log), id)
   } catch (e: Exception) {
     Timber.c(e)
   }

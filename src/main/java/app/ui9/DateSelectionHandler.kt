@@ -6,7 +6,7 @@ import java.time.LocalDate
  * Picks go straight to the view model without any checking here.
  */
 fun BookingFragment.dateSelectionHandler(): (LocalDate) -> Unit = { date: LocalDate ->
-    viewModel.selectDate(date)
+    viewModel.onDateSelected(date)
 }
 
 fun BookingFragment.timeSelectionHandler(): (String) -> Unit = { value: String ->

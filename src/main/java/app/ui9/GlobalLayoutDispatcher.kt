@@ -18,7 +18,7 @@ internal class GlobalLayoutDispatcher(
         when (kind) {
             0 -> (receiver as CoroutineScope).launch { BringIntoViewTask(extra as BringIntoViewRequester).run() }
             1 -> HeightProcessor.c(extra as HeightProcessor, receiver as Emitter)
-            else -> (receiver as io.sentry.android.core.internal.util.d_2).also { (extra as View).viewTreeObserver.removeOnDrawListener(it) }
+            else -> (receiver as io.sentry.android.core.internal.util.FirstDrawDoneListener).also { (extra as View).viewTreeObserver.removeOnDrawListener(it) }
         }
     }
 }

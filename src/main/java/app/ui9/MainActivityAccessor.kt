@@ -2,6 +2,7 @@ package app.ui9
 
 import androidx.lifecycle.lifecycleScope
 import com.dorravex.android.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class MainActivityAccessor(
             0 -> {
                 // Runs on the main thread in the activity's lifecycle scope, so it is cancelled
                 // when that scope ends.
-                activity.lifecycleScope.launch(Dispatchers.Main, block = MainStartCoroutine(activity))
+                activity.lifecycleScope.launch(Dispatchers.Main, block = MainStartCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             1 -> activity.intent?.extras?.get("DEEP_LINK_EXTRA") as? String

@@ -6,8 +6,8 @@ class ObserveTabBarStateAction(
     val activity: MainActivity
 ) {
     suspend fun run() {
-        val flow = activity.tabBarViewModel().tabBarState
+        val flow = activity.tabBarViewModel.selectedIndex
         // TabBarBadgeUpdate takes an Int, so each tabBarState value is the count it shows.
-        sk.m0_2.j(flow, TabBarBadgeUpdate(activity))
+        app.flow.m0_2.j(flow, TabBarBadgeUpdate(activity))
     }
 }

@@ -4,11 +4,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
+import app.sdk.util.SdkHelpers as ColorUtils
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.ui.MainActivity
 import app.config2.InfoConfigRepository
-import app.ui.support.AppUiUtils
+import app.ui.compose.UiHelpers
 
 class TabBarBadgeUpdate(
     val activity: MainActivity,
@@ -18,7 +20,7 @@ class TabBarBadgeUpdate(
      * earlier substitutions never build up.
      */
     override suspend fun invoke(count: Int) {
-        val s = activity.tabBarViewModel()
+        val s = activity.tabBarViewModel
         // With displayBadgeOnShop, the count goes on the Discover tab instead of Basket.
         val tabAt = if ((s.vennConfig as InfoConfigRepository).infoConfig.displayBadgeOnShop) {
             s.findItemByType(
@@ -30,7 +32,7 @@ class TabBarBadgeUpdate(
 
         if (tabAt != null) {
             val item =
-                    (activity.binding().bottomNavigation as BottomNavigationView).menu.findItem(
+                    (activity.binding.navView as BottomNavigationView).menu.findItem(
                             tabAt.navigationId,
                     )
             var label = tabAt.title
@@ -81,20 +83,20 @@ class TabBarBadgeUpdate(
             }
 
             item.title =
-                    AppUiUtils.buildStyledText(
+                    UiHelpers.styledText(
                             label,
-                            (activity.configRepository() as InfoConfigRepository).theme2.tabBarFontSize,
+                            (activity.vennConfig as InfoConfigRepository).theme2.tabBarFontSize,
                             ColorUtils.parseColorOrDefault(
                                     Color.BLACK,
-                                    (activity.configRepository() as InfoConfigRepository).theme2.tabBarFontColor
+                                    (activity.vennConfig as InfoConfigRepository).theme2.tabBarFontColor
                                             .color,
                             ),
-                            (activity.configRepository() as InfoConfigRepository).theme2.tabBarFontType,
+                            (activity.vennConfig as InfoConfigRepository).theme2.tabBarFontType,
                             activity.typefaces,
                     )
         }
 
-        val tabBarViewModel = activity.tabBarViewModel()
+        val tabBarViewModel = activity.tabBarViewModel
         val tabBarItem =
                 if ((tabBarViewModel.vennConfig as InfoConfigRepository).infoConfig.displayBadgeOnShop) {
                     tabBarViewModel.findItemByType(TabBarItemType.Discover)
@@ -104,13 +106,13 @@ class TabBarBadgeUpdate(
 
         if (tabBarItem != null) {
             val bottomNav =
-                    (activity.binding().bottomNavigation as BottomNavigationView).findViewById<k9.a_2>(
+                    (activity.binding.navView as BottomNavigationView).findViewById<BottomNavigationItemView>(
                             tabBarItem.navigationId,
                     )
 
             // If a badge is already attached, it is reused, so repeated updates never stack a
             // second one.
-            val existingBadge = bottomNav.findViewById<View?>(com.dorravex.R.id.notification_badge)
+            val existingBadge = bottomNav.findViewById<View?>(com.dorravex.android.R.id.tab_bar_notification_badge)
 
             // A count of 0, or showBadge off, removes any badge instead.
             if (count > 0 && tabBarItem.showBadge) {
@@ -118,7 +120,7 @@ class TabBarBadgeUpdate(
                 val badge =
                         (existingBadge
                                 ?: LayoutInflater.from(activity).inflate(
-                                        com.dorravex.R.layout.layout_notification_badge,
+                                        com.dorravex.android.R.layout.layout_notification_badge,
                                         bottomNav,
                                         true,
                                 ))
@@ -127,11 +129,11 @@ class TabBarBadgeUpdate(
                 badge.apply {
                     Z5.l.h0(this, 1, 11, 1, 1)
                     background =
-                            T1.h_2.getDrawable(activity, 2131232254)?.apply {
+                            ContextCompat.getDrawable(activity, 2131232254)?.apply {
                                 val color =
                                         ColorUtils.parseColorOrDefault(
                                                 Color.BLACK,
-                                                (activity.configRepository() as InfoConfigRepository)
+                                                (activity.vennConfig as InfoConfigRepository)
                                                         .theme2
                                                         .badgeColor
                                                         .color,
@@ -142,7 +144,7 @@ class TabBarBadgeUpdate(
                     setTextColor(
                             ColorUtils.parseColorOrDefault(
                                     Color.BLACK,
-                                    (activity.configRepository() as InfoConfigRepository).theme2.badgeTextColor
+                                    (activity.vennConfig as InfoConfigRepository).theme2.badgeTextColor
                                             .color,
                             )
                     )

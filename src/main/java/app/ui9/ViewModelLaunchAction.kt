@@ -10,11 +10,12 @@ class ViewModelLaunchAction(
         val shouldForceRefresh: Boolean = !instant
         val scope = androidx.lifecycle.g0_2.j(this.viewModel)
         val dispatcher = pk.T_2.c
+        val refresh: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { scheduleRefresh(viewModel, expand, shouldForceRefresh) }
         pk.J_2.B(
             scope,
             dispatcher,
             null,
-            ScheduleRefreshCoroutine(this.viewModel, this.expand, shouldForceRefresh),
+            refresh,
             2
         )
     }
