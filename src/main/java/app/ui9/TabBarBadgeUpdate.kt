@@ -108,7 +108,7 @@ class TabBarBadgeUpdate(
             val bottomNav =
                     (activity.binding.navView as BottomNavigationView).findViewById<BottomNavigationItemView>(
                             tabBarItem.navigationId,
-                    )
+                    )!!
 
             // If a badge is already attached, it is reused, so repeated updates never stack a
             // second one.
@@ -124,7 +124,7 @@ class TabBarBadgeUpdate(
                                         bottomNav,
                                         true,
                                 ))
-                                .findViewById<TextView>(2131363590)
+                                .findViewById<TextView>(2131363590)!!
 
                 badge.apply {
                     Z5.l.h0(this, 1, 11, 1, 1)

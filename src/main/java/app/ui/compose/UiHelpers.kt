@@ -62,6 +62,7 @@ object UiHelpers {
     /**
      * A text drawn from [labelTheme]: its text style, padding, background and border. With
      * [onValueChange] or [onTextChanged] the text is editable; with [onClick] it is clickable.
+     * With [applyPadding] false the theme's padding is left to the caller's modifier.
      * A hidden theme draws nothing. A line count of 0 leaves the theme's own count in force.
      */
     @Composable
@@ -81,6 +82,7 @@ object UiHelpers {
         textAlign: TextAlign? = null,
         softWrap: Boolean = true,
         onValueChange: ((String) -> Unit)? = null,
+        applyPadding: Boolean = true,
     ) {
         if (labelTheme?.isHidden == true) return
         var outer = modifier ?: Modifier
@@ -92,7 +94,7 @@ object UiHelpers {
                 outer = outer.border(border.width.dp, Color(parseColorOrDefault(0, border.color)), shape)
             }
             val padding = labelTheme.padding
-            outer = outer.padding(padding.left.dp, padding.top.dp, padding.right.dp, padding.bottom.dp)
+            if (applyPadding) outer = outer.padding(padding.left.dp, padding.top.dp, padding.right.dp, padding.bottom.dp)
         }
         if (onClick != null) outer = outer.clickable(onClick = onClick)
         val style = textStyle(labelTheme, textAlign, isError)

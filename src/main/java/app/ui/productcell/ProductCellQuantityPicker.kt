@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import app.background.withOptionalBackground
+import ui.withOptionalBackground
 import app.border.applyBorder
-import app.padding.toPadding
+import app.ui7.Interpolator2
 import app.quantity.ProductQuantityDialog
-import app.quantity.findFragmentActivity
+import app.navigation.findActivity
 import app.ui.compose.UiHelpers.StyledTextField
 import theme.ThemePresets
 
@@ -30,12 +30,12 @@ fun QuantityPicker(
     val quantityPickerTheme = theme?.quantityPicker ?: ThemePresets.quantityPicker
     // Label paddings are only applied on low-density screens
     val quantityModifierStart =
-        if(LocalConfiguration.current.densityDpi < 320) Modifier.toPadding(theme?.quantityPicker?.minus?.padding)
+        if(LocalConfiguration.current.densityDpi < 320) Interpolator2.applyPadding(Modifier, theme?.quantityPicker?.minus?.padding)
         else Modifier
     // 320 dpi is the Android xhdpi threshold; these paddings come from the cell theme only, not
     // from ThemePresets.
     val quantityModifierEnd =
-        if(LocalConfiguration.current.densityDpi < 320) Modifier.toPadding(theme?.quantityPicker?.plus?.padding)
+        if(LocalConfiguration.current.densityDpi < 320) Interpolator2.applyPadding(Modifier, theme?.quantityPicker?.plus?.padding)
         else Modifier
     Row(
         modifier = androidx.compose.foundation.layout.c_2.u(modifier, null, 3)
@@ -49,7 +49,7 @@ fun QuantityPicker(
         // Reports quantity minus one with no clamping, e.g. 3 reports 2.
         StyledTextField(
             text = "-",
-            theme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
+            labelTheme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
             modifier = quantityModifierStart,
             onClick = { onQuantityUpdated(state, quantityState.quantity.minus(1)) },
             applyPadding = false
@@ -61,15 +61,15 @@ fun QuantityPicker(
         // a tap does nothing.
         StyledTextField(
             text = "${quantityState.quantity}",
-            theme = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
+            labelTheme = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
             modifier = (
-                if(LocalConfiguration.current.densityDpi < 320) Modifier.toPadding(quantityPickerTheme.quantity?.padding)
+                if(LocalConfiguration.current.densityDpi < 320) Interpolator2.applyPadding(Modifier, quantityPickerTheme.quantity?.padding)
                 else Modifier
             ).clickable {
                 // Tapping the number opens the quantity dialog when the theme allows it
                 if (theme?.options?.isQuantityNumberClickEnabled == true) {
                     // If no FragmentActivity is found, the tap shows nothing.
-                    findFragmentActivity(localContext)?.supportFragmentManager?.let { fragmentManager ->
+                    localContext.findActivity()?.supportFragmentManager?.let { fragmentManager ->
                         ProductQuantityDialog(productState = state).show(fragmentManager, null)
                     }
                 }
@@ -79,7 +79,7 @@ fun QuantityPicker(
         // Reports quantity plus one with no upper bound, e.g. 3 reports 4.
         StyledTextField(
             text = "+",
-            theme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
+            labelTheme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
             modifier = quantityModifierEnd,
             onClick = { onQuantityUpdated(state, quantityState.quantity.plus(1)) },
             applyPadding = false

@@ -4,11 +4,11 @@ import P0.C_2
 import R.o_2
 import R.y0
 import androidx.compose.runtime.Composer
-import app.styles.TextStyles
-import app.text.TextFields
-import app.deferred.j_2
+import app.ui.compose.UiHelpers
+import b1.j_2
 import kotlin.jvm.internal.Lambda
 import p0.p_2
+import theme.ThemePresets
 
 class LazyItemLoaderContent(arity: Int, val type: Int) :
     Lambda<Unit>(arity), Function3<androidx.compose.foundation.lazy.a_2, Composer?, Int, Unit> {
@@ -53,14 +53,14 @@ class LazyItemLoaderContent(arity: Int, val type: Int) :
                 C_2.u(keyHash, composerImpl, keyHash, setKeyHash)
             }
             p0.d_2.Z(materializedModifier, j_2.d, composerImpl)
-            TextFields.StyledTextField(
+            UiHelpers.StyledTextField(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 null,
                 0,
                 0,
                 // string resource ids
                 q4.r.k0(composerImpl, if (type == 0) 2131953445 else 2131953443),
-                TextStyles.lightLabel,
+                ThemePresets.lightLabel,
                 null,
                 null,
                 null,

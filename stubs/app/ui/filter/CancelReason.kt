@@ -1,0 +1,16 @@
+/*
+ * Stands in for the Shopify Buy SDK's Storefront.OrderCancelReason (not served), relocated beside the
+ * response reader GraphNode, which maps the response's strings onto these constants.
+ */
+package app.ui.filter
+
+/** The values GraphNode reads; a string it does not list becomes UNKNOWN_VALUE. */
+enum class CancelReason {
+    CUSTOMER,
+    DECLINED,
+    FRAUD,
+    INVENTORY,
+    OTHER,
+    STAFF,
+    UNKNOWN_VALUE,
+}
