@@ -11,7 +11,7 @@ import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
-import ui.compose.helpers.VariationButton
+import ui.compose.helpers.ComposeUiHelper.Companion.VariationButton
 
 class VariationFlowRowContent(
     private val variations: List<ProductVariationState>,
@@ -50,11 +50,11 @@ class VariationFlowRowContent(
 
             VariationButton(
                 modifier = itemModifier,
-                selector = selector,
-                option = item,
-                isSelected = isSelected,
-                isUnavailable = unavailable,
-                isEnabled = false,
+                selfRef = selector,
+                productVariationState = item,
+                isSelectable = isSelected,
+                isVariationValid = unavailable,
+                enabled = false,
                 onClick = onClick
             )
         }

@@ -1,20 +1,18 @@
 package app.wishlist2
 
-import app.coroutines.LaunchScope
-import com.dorravex.model.api.WishlistItem
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import com.dorravex.model.api.product.Product
-import com.dorravex.model.api.product.ProductVariationConfig
 
 class WishlistProductsFetchLambda(
     val repository: WishlistRepository,
-    val list: ArrayList<WishlistItem>,
+    val list: ArrayList<String>,
 ) :
-    suspend (LaunchScope) -> List<Product<ProductVariationConfig>> {
+    suspend (LaunchScope) -> List<Product> {
 
     /**
      * The list is held by reference, so changes made to it before invocation are what gets loaded.
      */
-    override suspend operator fun invoke(scope: LaunchScope): List<Product<ProductVariationConfig>> {
+    override suspend operator fun invoke(scope: LaunchScope): List<Product> {
 
         return repository.productsService.loadMissingProducts(list, 20)
 

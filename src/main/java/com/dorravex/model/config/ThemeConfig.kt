@@ -161,4 +161,7 @@ data class ThemeConfig(
     val tagSelectedBorderColor: ColorConfig? = null,
     val tagBorderRadius: Int? = null,
     val tagBorderWidth: Float? = null,
+    // The tint of the form cards (FormBoxLayout); the account one wins when both are set.
+    val formContainerBackgroundColor: ColorConfig? = null,
+    val accountContainerBackgroundColor: ColorConfig? = null,
 )

@@ -84,7 +84,7 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // available.
         if (!isInEditMode && !injected) {
             injected = true
-            val component = t() as ScopedComponent
+            val component = generatedComponent() as ScopedComponent
             vennConfig = component.appComponent.vennConfigProvider.get() as VennConfig
             typefaces = component.scope.typefaces()
         }
@@ -118,18 +118,18 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         GradientDrawable().apply {
                             orientation = GradientDrawable.Orientation.LEFT_RIGHT
                             setColors(colors)
-                            cornerRadius = DisplayMetricsUtil.dpToPxInt(theme.ctaCornerRadius).toFloat()
+                            cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
                             setStroke(
-                                DisplayMetricsUtil.dpToPxInt(theme.ctaBorderWidth),
+                                DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
                                 SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
                             )
                         }
                     } ?: GradientDrawable().apply {
                     setColor(color?.color?.let { SdkHelpers.parseColorOrDefault(Color.BLACK, it) }
                         ?: context.getColor(R.color.venn_black))
-                    cornerRadius = DisplayMetricsUtil.dpToPxInt(theme.ctaCornerRadius).toFloat()
+                    cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
                     setStroke(
-                        DisplayMetricsUtil.dpToPxInt(theme.ctaBorderWidth),
+                        DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
                         SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
                     )
                 }
@@ -231,7 +231,7 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     // Lazily creates the component manager that provides this view's injected dependencies.
-    override fun t(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             componentManager = f_2(this)
         }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import colors.ColorParser
+import app.sdk.util.SdkHelpers as ColorParser
 import app.navigation.DisplayMetricsUtil
 import app.prefs.VennConfig
 import dagger.hilt.android.AndroidEntryPoint
