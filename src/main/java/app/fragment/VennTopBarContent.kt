@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
-import foundation.TopBarScope
+import R.TopBarScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.compose.UiHelpers

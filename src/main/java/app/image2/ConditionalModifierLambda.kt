@@ -1,7 +1,7 @@
 package app.image2
 
 import androidx.compose.foundation.layout.c_2
-import components.TopBarScope
+import R.TopBarScope
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer

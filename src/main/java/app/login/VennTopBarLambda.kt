@@ -1,6 +1,6 @@
 package app.login
 
-import app.navigation.TopBarScope
+import R.TopBarScope
 import p0.p_2
 
 /**

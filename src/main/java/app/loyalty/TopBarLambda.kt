@@ -3,7 +3,7 @@ package app.loyalty
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.topbar.TopBarScope
+import R.TopBarScope
 import app.ui.compose.UiHelpers
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 
