@@ -18,7 +18,7 @@ class AccountDetailsClickListener(val fragment: AccountDetailsFragment, val acti
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                this.fragment.requireActivity().supportFragmentManager.M()
+                this.fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             else -> {
                 // Old errors are cleared first so that only messages from this attempt remain.

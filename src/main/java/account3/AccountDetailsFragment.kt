@@ -116,7 +116,7 @@ class AccountDetailsFragment : BaseFragment(){
         // filled or listener attached.
         if (customer == null) {
             Timber.c(RuntimeException("Customer is null"))
-            requireActivity().supportFragmentManager.M()
+            requireActivity().supportFragmentManager.popBackStack()
             return
         }
 

@@ -13,7 +13,7 @@ class ArgumentReader(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                fragment.parentFragmentManager.M()
+                fragment.parentFragmentManager.popBackStack()
                 Unit
             }
             1 -> readStringArgument("BUNDLE_USERNAME")

@@ -21,7 +21,7 @@ class JsBridge(
                 fragment.addCartFromJson(json.getString("data"))
                 fragment.initialized = true
             } else if (json.getString("message") == "dismissModal") {
-                fragment.requireActivity().supportFragmentManager.M()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
                 fragment.initialized = true
             }
         } catch (e: Exception) {

@@ -45,7 +45,7 @@ fun BlogCategoryContent(
             VennTopBar(
                 title = title,
                 theme = blogTheme,
-                onBackClick = { fragment.parentFragmentManager.M() },
+                onBackClick = { fragment.parentFragmentManager.popBackStack() },
             ) {
                 TopBarContent()
             }
