@@ -3,6 +3,6 @@ package account
 import androidx.annotation.DrawableRes
 
 /**
- * One row: a drawable resource icon, its title and the click action.
+ * One row: its title, the click action and a drawable resource icon.
  */
-data class ClickableRowItem(@DrawableRes val iconId: Int, val title: String, val onClickListener: () -> Unit)
+data class ClickableRowItem(val title: String, val onClick: () -> Unit, @DrawableRes val icon: Int)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.CompoundButton
 import com.dorravex.android.ui.account.addresses.singleAddressScreen.BillingShippingAddressView
 import com.dorravex.model.config.AddressesTheme
-import extensions.setVisibleOrGone
+import extensions.setVisible as setVisibleOrGone
 import i4.A_2
 import app.sdk.util.SdkHelpers
 import timber.log.r8.Timber

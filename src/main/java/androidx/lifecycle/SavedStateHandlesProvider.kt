@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 import android.os.Bundle
-import savedstate.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import androidx.savedstate.SavedStateRegistry
 
 class SavedStateHandlesProvider(val savedStateRegistry: SavedStateRegistry, viewModelStoreOwner: ViewModelStoreOwner) :

@@ -357,7 +357,7 @@ class ThemedComposable(
             if (title == null) {
                 val style = TextStyle("bold", 24, "#000000", true)
                 val alignment = LabelAlignment.Center
-                title = LabelTheme(alignment = alignment, textStyle = style)
+                title = LabelTheme(textAlignment = alignment, textStyle = style)
             }
             // Kerning comes only from the theme, so it is 0 whenever the fallback style is used.
             // toInt truncates, so 1.8 becomes 1.

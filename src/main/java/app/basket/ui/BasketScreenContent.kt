@@ -105,12 +105,12 @@ class BasketScreenContent(
                 UiHelpers.LabelText(
                     text = AppUtils.getStringResource(R.string.baseline_empty),
                     labelTheme = LabelTheme(
-                        labelTextStyle = TextStyle(
-                            fontType = themeConfig.basketMessageFontType ?: "regular",
+                        textStyle = TextStyle(
+                            fontStyle = themeConfig.basketMessageFontType ?: "regular",
                             fontSize = themeConfig.basketLabelFontSize ?: 14,
-                            color = "#000000"
+                            textColor = "#000000"
                         ),
-                        alignment = LabelAlignment.Center
+                        textAlignment = LabelAlignment.Center
                     )
                 )
             }
@@ -159,12 +159,12 @@ class BasketScreenContent(
                     modifier = Modifier.padding(horizontal = 20.dp),
                     text = title,
                     labelTheme = LabelTheme(
-                        labelTextStyle = TextStyle(
-                            fontType = "bold",
+                        textStyle = TextStyle(
+                            fontStyle = "bold",
                             fontSize = 12,
-                            color = "#999999"
+                            textColor = "#999999"
                         ),
-                        alignment = LabelAlignment.Center
+                        textAlignment = LabelAlignment.Center
                     )
                 )
                 // BasketList is used only when the app config has an entry for BasketListCell;
@@ -214,12 +214,12 @@ class BasketScreenContent(
                         modifier = Modifier.padding(horizontal = 20.dp),
                         text = message,
                         labelTheme = LabelTheme(
-                            labelTextStyle = TextStyle(
-                                fontType = themeConfig.basketMessageFontType ?: "regular",
+                            textStyle = TextStyle(
+                                fontStyle = themeConfig.basketMessageFontType ?: "regular",
                                 fontSize = themeConfig.basketLabelFontSize ?: 12,
-                                color = "#999999"
+                                textColor = "#999999"
                             ),
-                            alignment = LabelAlignment.Center
+                            textAlignment = LabelAlignment.Center
                         )
                     )
                 }
@@ -236,13 +236,13 @@ class BasketScreenContent(
                         .padding(horizontal = 32.dp),
                     text = AppUtils.getStringResource(R.string.baseline_checkout),
                     labelTheme = LabelTheme(
-                        labelTextStyle = TextStyle(
-                            fontType = wishlistTheme?.checkoutButtonFontType ?: "bold",
+                        textStyle = TextStyle(
+                            fontStyle = wishlistTheme?.checkoutButtonFontType ?: "bold",
                             fontSize = wishlistTheme?.checkoutButtonFontSize?.toInt() ?: 14,
-                            color = wishlistTheme?.checkoutButtonFontColor?.color ?: "#FFFFFF",
-                            uppercase = themeConfig.basketCTAUppercase ?: false
+                            textColor = wishlistTheme?.checkoutButtonFontColor?.color ?: "#FFFFFF",
+                            capitalise = themeConfig.basketCTAUppercase ?: false
                         ),
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         backgroundColor = wishlistTheme?.checkoutButtonColor?.color
                             ?: themeConfig.basketCTAButtonColor?.color ?: "#000000",
                         padding = Padding(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.basket2.AddProducts
 import app.basket2.BasketViewModel
 import app.basket2.BasketViewState
-import app.basket2.ProductVariation
+import com.dorravex.model.shared.product.ProductState as ProductVariation
 import app.config2.ComposeHelperIndirector
 import app.locals.LocalVennConfig
 import app.analytics.AnalyticsRepository

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.basket2.BasketViewState
-import app.basket2.ProductVariation
+import com.dorravex.model.shared.product.ProductState as ProductVariation
 import app.locals.LocalVennConfig
 import app.analytics.AnalyticsRepository
 import app.productdetail.ProductSectionRenderer
