@@ -32,7 +32,7 @@ import app.R
 
 class AccountFragment2 : Hilt_AccountFragment() {
 
-    override fun getScreenName(): String = "account"
+    override val screenName: String = "account"
 
     private lateinit var binding: AccountBinding
 

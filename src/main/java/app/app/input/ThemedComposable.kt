@@ -46,7 +46,7 @@ import events.EventSink
 import app.sdk.util.SdkHelpers
 import app.core2.Q0_2
 import app.core2.Y0
-import app.core2.a1_2
+import f0.a1_2
 import app.core2.d2_2
 import app.core2.f2_2
 import app.core2.g2_2

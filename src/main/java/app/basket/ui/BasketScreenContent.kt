@@ -107,7 +107,7 @@ class BasketScreenContent(
                     labelTheme = LabelTheme(
                         textStyle = TextStyle(
                             fontStyle = themeConfig.basketMessageFontType ?: "regular",
-                            fontSize = themeConfig.basketLabelFontSize ?: 14,
+                            fontSize = themeConfig.basketLabelFontSize?.toInt() ?: 14,
                             textColor = "#000000"
                         ),
                         textAlignment = LabelAlignment.Center
@@ -216,7 +216,7 @@ class BasketScreenContent(
                         labelTheme = LabelTheme(
                             textStyle = TextStyle(
                                 fontStyle = themeConfig.basketMessageFontType ?: "regular",
-                                fontSize = themeConfig.basketLabelFontSize ?: 12,
+                                fontSize = themeConfig.basketLabelFontSize?.toInt() ?: 12,
                                 textColor = "#999999"
                             ),
                             textAlignment = LabelAlignment.Center

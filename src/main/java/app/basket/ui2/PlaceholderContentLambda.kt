@@ -6,7 +6,7 @@ import R.D_2
 import android.content.Context
 import android.util.TypedValue
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
-import app.core2.a1_2
+import f0.a1_2
 import kotlin.jvm.internal.Lambda
 import p0.k0_2
 import app.storefront.ui.T_2

@@ -4,7 +4,7 @@ import app.blog.form.SubmitAction
 import app.blog.categories.BlogFragmentLambda
 import app.brands.BrandsFragmentLambda
 import app.category.ProductPagingSource
-import app.common.putStringPrefCommit
+import app.shared.ui.putStringPrefCommit
 import app.config2.InfoConfigRepository
 import app.login3.OtpLazyProvider
 import app.loyalty.LoyaltyBackLambda
