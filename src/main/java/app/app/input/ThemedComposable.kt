@@ -46,7 +46,7 @@ import events.EventSink
 import app.sdk.util.SdkHelpers
 import app.core2.Q0_2
 import app.core2.Y0
-import app.core2.a1_2
+import f0.a1_2
 import app.core2.d2_2
 import app.core2.f2_2
 import app.core2.g2_2
@@ -357,7 +357,7 @@ class ThemedComposable(
             if (title == null) {
                 val style = TextStyle("bold", 24, "#000000", true)
                 val alignment = LabelAlignment.Center
-                title = LabelTheme(alignment = alignment, textStyle = style)
+                title = LabelTheme(textAlignment = alignment, textStyle = style)
             }
             // Kerning comes only from the theme, so it is 0 whenever the fallback style is used.
             // toInt truncates, so 1.8 becomes 1.
