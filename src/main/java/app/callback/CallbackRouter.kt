@@ -90,7 +90,7 @@ import app.adapters.RetryPolicy
 
 import app.ui.compose.UiHelpers
 
-import crash.CrashReporter
+import safety.CrashReporter
 
 import downloads.PagingSourceFactory
 import downloads.RuleDownloadTask

@@ -17,7 +17,7 @@ internal class CategoryGridContent(
     private val separatorConfig: ListSeparatorTheme?,
     private val listItemDescriptor: ListIndexLambda,
     private val onClick: CategoryClickHandler
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     /**
      * Adds one item per category. Keys, content types and cell content are all built over the same
      * items list, so each index refers to the same category in all three.
@@ -25,7 +25,7 @@ internal class CategoryGridContent(
     override fun invoke(contentProvider: LazyGridScope) {
         contentProvider.items(
             count = items.size,
-            key = ListIndexLambda(items, 12),
+            key = ListIndexLambda(items, 12) as (Int) -> Any,
             contentType = ListIndexLambda(items, 13),
             itemContent = CategoryRowContent(
                 items, modifier,

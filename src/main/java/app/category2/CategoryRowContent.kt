@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.CategoryClickHandler
-import discover.ui.CategoryCellSwitcher
+import discover.ui.renderCategoryCellByStyle
 import app.loyalty.ListIndexLambda
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.LabelTheme
@@ -27,19 +27,19 @@ internal class CategoryRowContent(
     private val separatorConfig: ListSeparatorTheme?,
     private val listItemDescriptor: ListIndexLambda,
     private val onClick: CategoryClickHandler
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
 
         // categories must be the list the grid counted, so indexes line up with items.
         val category = categories[index]
-        CategoryCellSwitcher.renderCategoryCellByStyle(
+        renderCategoryCellByStyle(
             modifier = modifier.fillMaxWidth(),
-            item = category,
-            labelConfig = labelConfig,
-            listConfig = listConfig,
-            separatorConfig = separatorConfig,
+            discoverMenuItem = category,
+            theme = labelConfig,
+            listTheme = listConfig,
+            separatorTheme = separatorConfig,
             onClick = CategoryClickAction(onClick, category, 0)
         )
 

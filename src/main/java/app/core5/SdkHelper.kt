@@ -78,7 +78,7 @@ import layout.LayoutDelegate
 import layout.LayoutNode
 import layoututil.LayoutUtils
 import loading.LoadListener
-import logmessages.BatchLogMessage
+import app.dispatch2.DispatchLambda as BatchLogMessage
 import logs.Logs
 import marshalling.EntityMarshaller
 import media.ByteArrays
@@ -97,7 +97,7 @@ import metadata.ProtoType
 import metadata.ProtoTypeParameter
 import metadata.ProtoValueParameter
 import migration.MigrationHelper
-import migrationlog.MigrationLogMessage
+import core.logs.MigrationApiAuthorityLog as MigrationLogMessage
 import modules.ModuleHandlers
 import modules.ModuleMessages
 import metadata.flags.NameResolver

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.Context
-import app.analytics.AnalyticsLogMessage
+import app.analytics.LogMessages as AnalyticsLogMessage
 import app.utils.AppUtils
 import org.json.JSONObject
 import storage.StorageDependencies
@@ -30,12 +30,12 @@ class ComplianceClearTask private constructor(
         when (kind) {
             0 -> try {
                 val sdkInstance = helper.sdkInstance
-                sdkInstance.loggerVal.print(loggerTag = ComplianceClearLogMessage(helper, 0))
+                sdkInstance.logger.print(message = ComplianceClearLogMessage(helper, 0))
                 InstanceProvider.getRepository(sdkInstance, context).clearData()
                 val analyticsHandler = InstanceProvider.getAnalyticsHandler(sdkInstance, context)
                 val handlerInstance = analyticsHandler.sdkInstance
-                handlerInstance.loggerVal.print(loggerTag = AnalyticsLogMessage(analyticsHandler, 15))
-                handlerInstance.loggerVal.print(loggerTag = AnalyticsLogMessage(analyticsHandler, 4))
+                handlerInstance.logger.print(message = AnalyticsLogMessage(analyticsHandler, 15))
+                handlerInstance.logger.print(message = AnalyticsLogMessage(analyticsHandler, 4))
                 // The in-memory session is dropped before the stored one is cleared, so neither
                 // copy survives.
                 analyticsHandler.userSession = null
@@ -43,7 +43,7 @@ class ComplianceClearTask private constructor(
             } catch (e: Throwable) {
                 // Any failure in kind 0 is logged here and not rethrown, so run() does not throw
                 // for this kind.
-                helper.sdkInstance.loggerVal.print(1, e, loggerTag = ComplianceClearLogMessage(helper, 1))
+                helper.sdkInstance.logger.print(1, e, message = ComplianceClearLogMessage(helper, 1))
             }
             else -> {
                 val sdkInstance = helper.sdkInstance
@@ -57,7 +57,7 @@ class ComplianceClearTask private constructor(
                     trackingPreference.put("isAndroidIdTrackingEnabled", false)
                     preferences.putString("device_identifier_tracking_preference", trackingPreference.toString())
                 } else {
-                    sdkInstance.loggerVal.print(loggerTag = TrackingUnavailableLogMessage)
+                    sdkInstance.logger.print(message = TrackingUnavailableLogMessage)
                 }
             }
         }

@@ -49,7 +49,7 @@ import common.LogoutMeta
 import common.RendererHolder
 import config.ConfigLogMessage
 import config.region.InitConfig
-import crashshield.CrashShield
+import safety.CrashReporter as CrashShield
 import eventretry.EventRetryPolicy
 import events.EventDispatcher
 import extractor.MediaPeriodImpl
