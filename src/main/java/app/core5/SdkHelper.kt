@@ -44,8 +44,8 @@ import events.PlaybackEvent
 import extractor.ExtensionLoader
 import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorInput
-import extractor.TimestampSearchResult
-import extractor.TimestampSeeker
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker
 import failures.CreationException
 import gapbuffer.GapBuffer
 import androidx.compose.ui.geometry.Rect
@@ -81,9 +81,9 @@ import loading.LoadListener
 import app.dispatch2.DispatchLambda as BatchLogMessage
 import logs.Logs
 import marshalling.EntityMarshaller
-import media.ByteArrays
+import androidx.media3.common.util.Util
 import media.DevicePreferences
-import media.ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
 import androidx.media3.common.util.TimestampAdjuster
 import messaging.ResponseOptionListener
 import messaging.ResponseOptionsState
@@ -437,22 +437,22 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     // that timestamp and the search start. Otherwise it points back to the
                     // position of the previous SCR, which was still at or before the target.
                     return if (lastScrTimestamp == -9223372036854775807L) {
-                        TimestampSearchResult(-1, scrTimestamp, searchStartPosition)
+                        TimestampSearchResult.overestimatedResult(scrTimestamp, searchStartPosition)
                     } else {
-                        TimestampSearchResult(0, -9223372036854775807L, searchStartPosition + lastScrPosition)
+                        TimestampSearchResult.targetFoundResult(searchStartPosition + lastScrPosition)
                     }
                 }
                 // A timestamp within 100000 of the target is close enough to stop. The position
                 // just after the SCR is returned as the match.
                 if (100000L + scrTimestamp > targetTimestamp) {
                     val offset = searchStartPosition + buffer.position
-                    return TimestampSearchResult(0, -9223372036854775807L, offset)
+                    return TimestampSearchResult.targetFoundResult(offset)
                 }
                 lastScrPosition = buffer.position
                 lastScrTimestamp = scrTimestamp
             }
             // Skip the remainder of the current pack (header, system header and PES packets).
-            val limit = buffer.limit
+            val limit = buffer.limit()
             run skipPack@{
                 // Each bounds check jumps to the limit rather than reading past the peeked data. A
                 // truncated pack ends the outer loop.
@@ -497,7 +497,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     val packetLength = buffer.readUnsignedShort()
                     // The packet length is clamped to the buffer limit, so a bad length cannot
                     // move the position past the end.
-                    buffer.setPosition(min(buffer.limit, buffer.position + packetLength))
+                    buffer.setPosition(min(buffer.limit(), buffer.position + packetLength))
                 }
             }
             // This records where the last fully scanned pack ended. The final result uses it when
@@ -507,9 +507,9 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         // When every SCR in the window was before the target, the result gives the last one and
         // the end of the last pack, so the caller can continue from there.
         return if (lastScrTimestamp != -9223372036854775807L) {
-            TimestampSearchResult(-2, lastScrTimestamp, searchStartPosition + lastPackEnd)
+            TimestampSearchResult.underestimatedResult(lastScrTimestamp, searchStartPosition + lastPackEnd)
         } else {
-            TimestampSearchResult.NO_RESULT
+            TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
         }
     }
 
@@ -679,7 +679,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
     }
 
     override fun onSeekFinished() {
-        val bytes = ByteArrays.DEFAULT
+        val bytes = Util.EMPTY_BYTE_ARRAY
         val buffer = second as ParsableBuffer
         // After a seek, the buffer is reset to the shared default array so it holds no bytes from
         // before the seek.
