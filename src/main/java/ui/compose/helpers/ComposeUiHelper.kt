@@ -24,6 +24,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
@@ -886,6 +887,15 @@ abstract class ComposeUiHelper {
                 modifier = modifier,
                 measurePolicy = B1.h_2.b,
             )
+        }
+
+        /** [ContentBox] with the composer passed by hand, as its restart lambda (app.ui.bridge.ComposableInvoker) calls it. */
+        @JvmStatic
+        @JvmName("ContentBoxWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun ContentBox(modifier: Modifier, content: @Composable () -> Unit, composer: Composer, changed: Int) {
+            val box: @Composable () -> Unit = { ContentBox(modifier, content) }
+            (box as Any as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         /**
