@@ -24,35 +24,35 @@ public abstract class FormWhenMappings {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$dorravex$model$theme$VennStyles = styleMap;
         // Ordinals below are already resolved to constants.
-        int[] fieldMap = new int[FormField.values().length];
+        int[] fieldMap = new int[FieldType.values().length];
         try {
-            FormField field = FormField.FIRSTNAME;
-            // These fixed indexes must follow FormField's order. Index 6 needs at least seven
+            FieldType field = FieldType.FIRSTNAME;
+            // These fixed indexes must follow FieldType's order. Index 6 needs at least seven
             // constants; a shorter enum throws an uncaught ArrayIndexOutOfBoundsException.
             fieldMap[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[6] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[1] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[0] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            FormField field = FormField.FIRSTNAME;
+            FieldType field = FieldType.FIRSTNAME;
             fieldMap[4] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$login$FormField = fieldMap;

@@ -46,6 +46,7 @@ import app.theme.LocalInfoConfig as InfoConfigKey
 import app.locals.InfoRepositoryKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable
+import com.dorravex.android.R
 import app.prefs.ButtonLinker
 import app.spacing.themePadding
 import app.styling.hexBackground

@@ -1,7 +1,8 @@
 package app.maps
 
-import app.mapstyle.MapStyle
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions as MapStyle
+import com.google.maps.android.compose.MapType as MapTypeOption
 import java.util.Objects
 
 /**

@@ -78,7 +78,7 @@ import timber.log.r8.Timber
  */
 class AppNavigator(
     val activity: FragmentActivity,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val analyticsRepository: AnalyticsRepository,
     private val loginRouter: AnalyticsTracker,
 ) : Router {

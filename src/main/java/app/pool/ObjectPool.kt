@@ -1,12 +1,12 @@
 package app.pool
 
-import pools.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-capacity LIFO stack. acquire returns the most recently stored element, and slots from
  * count upward are always null.
  */
-open class ObjectPool : Pool {
+open class ObjectPool : Pool<Any> {
 	var count = 0
 	val elements: Array<Any?>
 

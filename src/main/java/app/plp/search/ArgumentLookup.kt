@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.analytics.logAnalyticsEvent
 import app.category.RecentlyViewedSlot
 import app.navigation2.AppNavigator
+import com.dorravex.android.R
 import productlist.ProductListFragment
 
 /**

@@ -45,7 +45,7 @@ public final class CategoryUpdate extends SuspendLambda implements Function2<Obj
         Category category = this.category;
         if (!((Collection) category.getChildren()).isEmpty()) {
             // Category with children: open it as a sub-category list.
-            MutableStateFlow stateFlow = this.viewModel._viewState;
+            MutableStateFlow stateFlow = this.viewModel.getMutableViewState();
             Object value;
             do {
                 value = stateFlow.getValue();
@@ -55,7 +55,7 @@ public final class CategoryUpdate extends SuspendLambda implements Function2<Obj
         } else {
             LinkConfig link = category.getLink();
             if ((link != null ? link.getType() : null) == LinkConfigType.BrandsPage) {
-                MutableStateFlow stateFlow2 = this.viewModel._viewState;
+                MutableStateFlow stateFlow2 = this.viewModel.getMutableViewState();
                 Object value2;
                 do {
                     value2 = stateFlow2.getValue();
@@ -63,7 +63,7 @@ public final class CategoryUpdate extends SuspendLambda implements Function2<Obj
                     copy3 = SearchViewState.copy(searchViewState2, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, new NavigationEvent(Unit.INSTANCE), null, 98303);
                 } while (!stateFlow2.compareAndSet(value2, copy3));
             } else {
-                MutableStateFlow stateFlow3 = this.viewModel._viewState;
+                MutableStateFlow stateFlow3 = this.viewModel.getMutableViewState();
                 Object value3;
                 do {
                     value3 = stateFlow3.getValue();

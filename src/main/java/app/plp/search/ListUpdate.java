@@ -37,7 +37,7 @@ public final class ListUpdate extends SuspendLambda implements Function2<Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        MutableStateFlow stateFlow = this.viewModel._viewState;
+        MutableStateFlow stateFlow = this.viewModel.getMutableViewState();
         Object value;
         // Retry until the new item list is stored atomically.
         do {

@@ -5,6 +5,7 @@ import app.analytics.logAnalyticsEvent
 import app.category.NostoSlot
 import app.category.NostoSlotType
 import app.navigation2.AppNavigator
+import com.dorravex.android.R
 import productlist.ProductListFragment
 
 /**

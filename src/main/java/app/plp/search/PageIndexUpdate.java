@@ -36,7 +36,7 @@ public final class PageIndexUpdate extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = this.pageIndex;
-        MutableStateFlow stateFlow = this.viewModel._viewState;
+        MutableStateFlow stateFlow = this.viewModel.getMutableViewState();
         Object value;
         // Retry until the new page index is stored atomically.
         do {

@@ -43,4 +43,43 @@ data class SearchViewState(
 			"wishlistItems=$wishlistItems, searchPlaceholder=$searchPlaceholder, " +
 			"chosenCustomColumnSize=$chosenCustomColumnSize, navigateToSubCategory=$navigateToSubCategory, " +
 			"navigateToBrands=$navigateToBrands, navigateToPLP=$navigateToPLP)"
+
+	companion object {
+		/**
+		 * copy as the Java search handlers call it: each set bit of [mask] (1 for isLoading up to
+		 * 1 shl 16 for navigateToPLP, in constructor order) keeps that field of [state] instead of
+		 * the value passed. The handlers never change isSearchBarFocused (their bit 9 is always
+		 * set), so it takes no value here and is always kept.
+		 */
+		@JvmStatic
+		fun copy(
+			state: SearchViewState, isLoading: Boolean, selectedCategory: Category?, categories: List<Category>?,
+			selectedTabIndex: Int, nested: Boolean, isSmartSearch: Boolean, smartSearchResult: SmartSearchDataResponse?,
+			searchQuery: TextFieldValue?, onlySearchResults: Boolean, basketTotalCount: Int,
+			wishlistItems: List<WishlistItem>?, searchPlaceholder: String?, chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
+			navigateToSubCategory: NavigationEvent?, navigateToBrands: NavigationEvent?, navigateToPLP: NavigationEvent?,
+			mask: Int,
+		): SearchViewState {
+			fun keep(bit: Int) = mask and (1 shl bit) != 0
+			return SearchViewState(
+				if (keep(0)) state.isLoading else isLoading,
+				if (keep(1)) state.selectedCategory else selectedCategory,
+				if (keep(2)) state.categories else categories!!,
+				if (keep(3)) state.selectedTabIndex else selectedTabIndex,
+				if (keep(4)) state.nested else nested,
+				if (keep(5)) state.isSmartSearch else isSmartSearch,
+				if (keep(6)) state.smartSearchResult else smartSearchResult,
+				if (keep(7)) state.searchQuery else searchQuery!!,
+				if (keep(8)) state.onlySearchResults else onlySearchResults,
+				state.isSearchBarFocused,
+				if (keep(10)) state.basketTotalCount else basketTotalCount,
+				if (keep(11)) state.wishlistItems else wishlistItems!!,
+				if (keep(12)) state.searchPlaceholder else searchPlaceholder!!,
+				if (keep(13)) state.chosenCustomColumnSize else chosenCustomColumnSize,
+				if (keep(14)) state.navigateToSubCategory else navigateToSubCategory,
+				if (keep(15)) state.navigateToBrands else navigateToBrands,
+				if (keep(16)) state.navigateToPLP else navigateToPLP,
+			)
+		}
+	}
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.category.ProductStateFactory
 import app.config2.InfoConfigRepository
+import com.dorravex.android.R
 import app.menu.MenuViewModel
 import app.navigation.FragmentStyle
 import app.navigation.Togglable
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.update
 @AndroidEntryPoint
 class ShopFragment : BaseHiltViewModelFragment(), Togglable {
 
-    override fun getScreenName(): String = "shop"
+    override val screenName: String = "shop"
 
     @Inject
     lateinit var vennConfig: VennConfig
