@@ -291,7 +291,7 @@ class LoginViewModel(
         val sso = loginPlugins.plugins.firstOrNull {
             // The predicate never looks at the plugin it is given, so the first plugin is picked
             // whenever both AuthService credentials are non-empty, and none is picked otherwise.
-            AuthService.clientId.isNotEmpty() && AuthService.clientSecret.isNotEmpty()
+            AuthService.clientId.isNotEmpty() && AuthService.domain.isNotEmpty()
         }
         val email = values.find { it.type == FieldType.EMAIL }
         val pswd = values.find { it.type == FieldType.PASSWORD }
@@ -417,7 +417,7 @@ class LoginViewModel(
         val values = uiState.value.userInputInfo
         // First plugin whose SSO credentials are configured
         val sso = loginPlugins.plugins.firstOrNull {
-            AuthService.clientId.isNotEmpty() && AuthService.clientSecret.isNotEmpty()
+            AuthService.clientId.isNotEmpty() && AuthService.domain.isNotEmpty()
         }
         // OTP counts as enabled when any OTP theme entry is configured.
         val otpEnable = vennConfig.getTheme().otpTheme.isNotEmpty()

@@ -41,11 +41,11 @@ class OccasionsFragment : AnalyticsData(), Togglable {
      * These must be assigned before first read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var analyticsRepository: VennConfig
-    lateinit var eventTracker: ResourceProvider
-    lateinit var sessionManager: AppNavigator
-    lateinit var navigator: AppFontProvider
-    lateinit var imageLoader: AnalyticsRepository
+    lateinit var vennConfig: VennConfig
+    lateinit var resourceProvider: ResourceProvider
+    lateinit var router: AppNavigator
+    lateinit var typefaces: AppFontProvider
+    lateinit var analytics: AnalyticsRepository
 
     override fun onCreateView(
         inflater: LayoutInflater,
