@@ -90,7 +90,7 @@ public abstract class ComponentFragmentBase extends BaseFragment
             unsafeCasted.localeUtil = (StoreLocaleManager) appComponent.localeManagerProvider.get();
             unsafeCasted.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             ComponentFactory factory = ((ScopedComponent) (generated)).componentFactory;
-            unsafeCasted.storeTheme = factory.getRouter();
+            unsafeCasted.router = factory.getRouter();
             unsafeCasted.languageService = (ButtonLinker) factory.lazyConfig.get();
             unsafeCasted.currencySelectedService = appComponent.createRepository();
             unsafeCasted.typefaces = factory.getTypefaces();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.widgets.ButtonBinding
+import com.dorravex.android.databinding.SettingsLinkButtonBinding as ButtonBinding
 
 class LabelledActionView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
     lateinit var binding: ButtonBinding

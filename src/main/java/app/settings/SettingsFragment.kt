@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.view.isGone
-import app.components.ButtonBinding
+import com.dorravex.android.databinding.SettingsLinkButtonBinding as ButtonBinding
 import app.config2.StoreLocaleManager
 import app.databinding.SettingsBinding
-import app.extensions.setVisibleOrGone
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import app.locale.CountryLookup
 import app.locale.CurrencyCode
 import app.locale.LanguageLookup
@@ -22,11 +22,12 @@ import app.prefs.CurrencyService
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.ui9.AppFontProvider
-import app.utils.attachScrollListener
+import app.sdk.util.SdkHelpers.attachScrollListener
 import app.util.parseColorOrDefault
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.android.R
 import java.util.Locale
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ class SettingsFragment : ComponentFragmentBase() {
     lateinit var vennSharedPreferences: VennSharedPreferences
 
     @Inject
-    lateinit var storeTheme: AppNavigator
+    lateinit var router: AppNavigator
 
     @Inject
     lateinit var languageService: ButtonLinker
@@ -167,7 +168,7 @@ class SettingsFragment : ComponentFragmentBase() {
             // empty string.
             linkButton.setText(link.title ?: "")
             linkButton.setOnClickListener {
-                storeTheme.navTo(
+                router.navTo(
                     Pair(NavRequest.Embedded, link.urlType),
                     link.url ?: "",
                     false,
@@ -227,7 +228,7 @@ class SettingsFragment : ComponentFragmentBase() {
         binding.storeLocationSpinner.isGone = !hasCountries
 
         binding.changeCurrencyButton.setOnClickListener {
-            storeTheme.setInitialCountry(requireActivity())
+            router.setInitialCountry(requireActivity())
         }
 
 
