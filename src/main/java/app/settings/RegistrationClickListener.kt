@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import app.network.BusinessRegistrationRequest
 import rx.observeOnMainScheduler
-import scroll.getTrimmedText
+import app.scroll.getTrimmedText
 import timber.log.r8.Timber
 
 /**
