@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import ui.withOptionalBackground
 import app.border.applyBorder
 import app.ui7.Interpolator2
-import app.quantity.ProductQuantityDialog
+import app.navigation.QuantityPickerFragment
 import app.navigation.findActivity
 import app.ui.compose.UiHelpers.StyledTextField
 import theme.ThemePresets
@@ -70,7 +70,7 @@ fun QuantityPicker(
                 if (theme?.options?.isQuantityNumberClickEnabled == true) {
                     // If no FragmentActivity is found, the tap shows nothing.
                     localContext.findActivity()?.supportFragmentManager?.let { fragmentManager ->
-                        ProductQuantityDialog(productState = state).show(fragmentManager, null)
+                        QuantityPickerFragment(product = state).show(fragmentManager, null)
                     }
                 }
             },
