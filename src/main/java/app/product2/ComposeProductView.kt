@@ -49,7 +49,7 @@ class ComposeProductView(
     /**
      * Property initializers run in declaration order, so this view exists before init adds it.
      */
-    private val composeView = ComposeView(context).apply {
+    val composeView = ComposeView(context).apply {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
 

@@ -62,8 +62,8 @@ class BlogPostViewSetup(
         }
 
         buttons?.addToBagButton?.let { addToBagButton ->
-            fragment.binding.addToBagButton.setButtonText(addToBagButton.text ?: "")
-            fragment.binding.addToBagButton.applyStyle(addToBagButton.backgroundColor, addToBagButton.borderStyle)
+            fragment.binding.addToBagButton.buttonText = addToBagButton.text ?: ""
+            fragment.binding.addToBagButton.applyBorderStyle(addToBagButton.backgroundColor, addToBagButton.borderStyle)
             fragment.binding.addToBagButton.setIsLoadingSafely(false)
         }
 

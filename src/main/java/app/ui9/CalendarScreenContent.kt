@@ -12,7 +12,7 @@ fun CalendarScreenContent(calendarFragment: CalendarFragment) {
         UiHelpers.NavigationBarFlat(
             topBarTheme = topBarThemeCalendar,
             buttonLinker = calendarFragment.buttonLinker,
-            logo = { TopBarLambda(topBarThemeCalendar, false) }
+            logo = { TopBarLambda(topBarThemeCalendar, 0) }
         )
     }) { _ ->
     }

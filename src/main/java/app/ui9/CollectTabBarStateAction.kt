@@ -9,6 +9,6 @@ class CollectTabBarStateAction(val viewModel: TabBarViewModel) {
         // Cart state is wrapped before collection. Each result goes to StateUpdateAction for this
         // view model.
         val distinctQuantityFlow = MappedFlow(quantityFlow, 3)
-        sk.m0_2.j(distinctQuantityFlow, StateUpdateAction(viewModel))
+        app.flow.m0_2.j(distinctQuantityFlow, StateUpdateAction(viewModel))
     }
 }

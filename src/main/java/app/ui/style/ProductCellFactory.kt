@@ -33,7 +33,7 @@ class ProductCellFactory(
         orientation: ProductCardOrientation,
         styles: VennStyles,
         options: ProductCellOptions,
-        cardOptions: ScreenComponents = LongTextLimiter,
+        cardOptions: ScreenComponents = LongTextLimiter.LONG_LIMIT,
         screenOrigin: CardPlacement,
         onProductCardClicked: (ProductState) -> Unit,
         onAddToWishlistClicked: (ProductState) -> Unit,
@@ -50,8 +50,8 @@ class ProductCellFactory(
                 // the sole ScreenComponents values. The short limiter fills the parent width and
                 // the long one wraps its content.
                 layoutParams = when (cardOptions) {
-                    ShortTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    LongTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    is ShortTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    is LongTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
         } else {
