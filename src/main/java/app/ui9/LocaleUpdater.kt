@@ -7,9 +7,9 @@ class LocaleUpdater(
     private val language: String
 ) {
     /**
-     * Passes the language unchanged to localeUtil; nothing here validates it.
+     * Passes the language unchanged to storeLocaleManager; nothing here validates it.
      */
     suspend fun update() {
-        activity.localeUtil.clearCacheAndSwitchToCloneStore(language)
+        activity.storeLocaleManager.clearCacheAndSwitchToCloneStore(language)
     }
 }

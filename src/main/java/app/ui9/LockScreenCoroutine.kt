@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.network.result.ApiResult
 
 class LockScreenCoroutine(
-    private val updatedState: ApiResult,
+    private val updatedState: ApiResult<*>,
     private val activity: MainActivity,
     private val viewModel: MainActivityAccessor
 ) {
@@ -17,8 +17,8 @@ class LockScreenCoroutine(
         // On success the action runs only while the lock status is unlocked. Any other result runs
         // the once-only action instead. Both run on the main thread.
         when (updatedState) {
-            is Success -> {
-                if (activity.lockScreenManager.lockStatus.value == LockHeaderStatus.unlocked) {
+            is Success<*> -> {
+                if (activity.headerRepo.lockStatus.value == LockHeaderStatus.unlocked) {
                     withContext(Dispatchers.Main) {
                         InvokeAction(viewModel, null).run()
                     }

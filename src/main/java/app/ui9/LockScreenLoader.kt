@@ -21,13 +21,13 @@ class LockScreenLoader(
         val flow = activity.vennEndpoint.fetchLatest()
         val coroutine = LockScreenCoroutine(activity, onUnlocked, null)
         app.flow.m0_2.j(flow, coroutine)
-        val lockStatus = activity.lockScreenManager.lockStatus
+        val lockStatus = activity.headerRepo.lockStatus
         app.flow.m0_2.j(lockStatus) { status: LockHeaderStatus ->
             val advancedFeatures = (activity.vennConfig as InfoConfigRepository).getInfoConfig().advancedFeatures
             val lockscreenEnabled = advancedFeatures?.lockscreen == true
             if (lockscreenEnabled) {
                 if (status == LockHeaderStatus.locked) {
-                    if ((activity.preferences as AppPrefs).sharedPreferences.getBoolean("isEarlyAccessSuccess", false)) {
+                    if ((activity.vennSharedPreferences as AppPrefs).sharedPreferences.getBoolean("isEarlyAccessSuccess", false)) {
                         onUnlocked.invoke()
                     } else {
                         onLocked.invoke(false)
