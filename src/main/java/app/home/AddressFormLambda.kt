@@ -11,7 +11,7 @@ import app.appearance.Appearance
 import app.basket.BasketButtons
 import app.basketstate.BasketInfoState
 import app.clicks.Clicks
-import app.components.Buttons
+import app.ui.compose.UiHelpers
 import app.components.Inputs
 import app.forms.FormSubmitAction
 import app.image2.ImageComposables as Images
@@ -71,9 +71,9 @@ class AddressFormLambda(
      */
     constructor(
         theme: AddressesTheme?,
-        formState: p0.Y_2,
+        formState: p0.Y_2<Any?>,
         host: AddressFormHost,
-        expandedState: p0.Y_2,
+        expandedState: p0.Y_2<Any?>,
         locale: Locale,
     ) : this(theme, formState, expandedState, host, locale, 6)
 
@@ -84,7 +84,7 @@ class AddressFormLambda(
     constructor(
         theme: StorePasswordTheme,
         controller: A1.s_2,
-        state: p0.Y_2,
+        state: p0.Y_2<Any?>,
         navigationHost: NavigationHost,
         viewModel: StorePasswordViewModel,
     ) : this(theme, state, controller, navigationHost, viewModel, 2)
@@ -97,7 +97,7 @@ class AddressFormLambda(
         variationState: ProductVariationState,
         selectedQuantity: p0.V_2,
         viewModel: SubscriptionViewModel,
-        expandedState: p0.Y_2,
+        expandedState: p0.Y_2<Any?>,
         theme: SubscriptionSelectorTheme?,
     ) : this(variationState, expandedState, selectedQuantity, viewModel, theme, 1)
 
@@ -180,7 +180,7 @@ class AddressFormLambda(
             }
             p0.d_2.Z(columnMaterialized, setModifier, composer)
             composer.U(-2133600125)
-            val formState: T0_2 = second as p0.Y_2
+            val formState: T0_2 = second as p0.Y_2<Any?>
             val host = fourth as AddressFormHost
             // Fields are drawn in list order. An empty list still shows the default checkbox row
             // and both buttons.
@@ -256,7 +256,7 @@ class AddressFormLambda(
                         val empty = p0.l.a
                         // The same expandedState drives the click-to-open action, the expanded
                         // flag, the dismiss action and the menu content.
-                        val expandedState = third as p0.Y_2
+                        val expandedState = third as p0.Y_2<Any?>
                         if (openAction === empty) {
                             openAction = StateAction(expandedState, 23)
                             composer.e0(openAction)
@@ -292,7 +292,7 @@ class AddressFormLambda(
                             sizeRemembered = p0.d_2.S(I0.f_2(0L), p0.P_2.f)
                             composer.e0(sizeRemembered)
                         }
-                        val fieldSize = sizeRemembered as p0.Y_2
+                        val fieldSize = sizeRemembered as p0.Y_2<Any?>
                         var sizeSetter = H1.b_2.j(composer, false, -837509688)
                         if (sizeSetter === empty) {
                             sizeSetter = StateSetter(fieldSize, 23)
@@ -385,7 +385,7 @@ class AddressFormLambda(
             val messageModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val messageText = theme?.defaultCheckbox?.message?.text ?: ""
             val messageTheme = theme?.defaultCheckbox?.message
-            Buttons.ThemedText(
+            UiHelpers.LabelText(
                 messageModifier, null, 0, 0, messageText, messageTheme, null, null, null, null, 0, null, false,
                 composer, 262150, 0, 8142,
             )
@@ -398,13 +398,13 @@ class AddressFormLambda(
             // canSave is read on every pass. Save receives it where discard passes false, and its
             // click runs FormSubmitAction with the current formState.
             val canSave = (formState.value as AddressFormState).canSave
-            Buttons.ThemedText(
+            UiHelpers.LabelText(
                 saveModifier, null, 0, 0, saveText, saveTheme, null, null, FormSubmitAction(2, host, formState),
                 null, 0, null, canSave, composer, 262150, 0, 3790,
             )
             val discardModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val discardText = theme?.discardButton?.text ?: ""
-            Buttons.ThemedText(
+            UiHelpers.LabelText(
                 discardModifier, null, 0, 0, discardText, theme?.discardButton, null, null,
                 AddressFormAction(host, 2), null, 0, null, false, composer, 262150, 0, 7886,
             )
@@ -437,28 +437,28 @@ class AddressFormLambda(
                         // The three setters are built in a fixed order and wrap third, fourth and
                         // fifth. ScreenBody gets second as a state and these setters as its change
                         // callbacks.
-                        firstSetter = StateSetter(third as p0.Y_2, 1)
+                        firstSetter = StateSetter(third as p0.Y_2<Any?>, 1)
                         composer.e0(firstSetter)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onFirstChange = firstSetter as Function1<Any?, Unit>
                     var secondSetter = H1.b_2.j(composer, false, 42648768)
                     if (secondSetter === empty) {
-                        secondSetter = StateSetter(fourth as p0.Y_2, 2)
+                        secondSetter = StateSetter(fourth as p0.Y_2<Any?>, 2)
                         composer.e0(secondSetter)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSecondChange = secondSetter as Function1<Any?, Unit>
                     var thirdSetter = H1.b_2.j(composer, false, 42650938)
                     if (thirdSetter === empty) {
-                        thirdSetter = StateSetter(fifth as p0.Y_2, 3)
+                        thirdSetter = StateSetter(fifth as p0.Y_2<Any?>, 3)
                         composer.e0(thirdSetter)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onThirdChange = thirdSetter as Function1<Any?, Unit>
                     composer.p(false)
                     (first as ScreenBody).Content(
-                        modifier, second as p0.Y_2, onFirstChange, onSecondChange, onThirdChange, composer, 290176,
+                        modifier, second as p0.Y_2<Any?>, onFirstChange, onSecondChange, onThirdChange, composer, 290176,
                     )
                 }
                 return Unit
@@ -478,7 +478,7 @@ class AddressFormLambda(
                     val maxQuantity = (first as ProductVariationState).maxQuantity
                     (1..maxQuantity).forEach { quantity ->
                         val onSelected = QuantitySelected(
-                            third as p0.V_2, quantity, fourth as SubscriptionViewModel, second as p0.Y_2,
+                            third as p0.V_2, quantity, fourth as SubscriptionViewModel, second as p0.Y_2<Any?>,
                         )
                         val theme = fifth as SubscriptionSelectorTheme?
                         c6.f_2.b(
@@ -500,7 +500,7 @@ class AddressFormLambda(
                     val modifier = Clicks.clickable(
                         C0.n_2.a,
                         SubmitPasswordAction(
-                            third as A1.s_2, second as p0.Y_2, fourth as NavigationHost,
+                            third as A1.s_2, second as p0.Y_2<Any?>, fourth as NavigationHost,
                             fifth as StorePasswordViewModel, 8,
                         ),
                     )
@@ -508,7 +508,7 @@ class AddressFormLambda(
                     // themes of other kinds. A missing passwordCta gives empty text.
                     val theme = first as StorePasswordTheme
                     val text = theme.passwordCta?.text ?: ""
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         modifier, null, 0, 0, text, theme.passwordCta, null, null, null, null, false, 0, null,
                         false, null, composer, 262144, 0, 32718,
                     )
@@ -596,7 +596,7 @@ class AddressFormLambda(
                     val padding = theme.padding
                     // The first and third padding components are replaced by 10. The second and
                     // fourth come from the theme.
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         modifier, null, 0, 0, text,
                         theme.copy(padding = padding.copy(10, padding.component2(), 10, padding.component4())),
                         null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31694,
@@ -666,14 +666,14 @@ class AddressFormLambda(
                     // it.
                     val upperSectionTitle = sectionTitle.uppercase(localeSource.locale())
                     val theme = second as AccountDetailsTheme?
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, upperSectionTitle, theme?.sectionTitle, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
                     )
                     val smallSpace = 12f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpace), composer)
                     val firstNameLabel = q4.r.k0(composer, 2131952303).uppercase(localeSource.locale())
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, firstNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
                     )
@@ -692,7 +692,7 @@ class AddressFormLambda(
                     val space = 16f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
                     val lastNameLabel = q4.r.k0(composer, 2131953006).uppercase(localeSource.locale())
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, lastNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
                     )
@@ -704,7 +704,7 @@ class AddressFormLambda(
                     )
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
                     val phoneLabel = q4.r.k0(composer, 2131953004).uppercase(localeSource.locale())
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, phoneLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
                     )
@@ -738,7 +738,7 @@ class AddressFormLambda(
                     p0.d_2.Z(buttonRowMaterialized, setModifier, composer)
                     val saveModifier = B0_2.a.a(modifierCompanion, 0.5f, true)
                     val saveText = q4.r.k0(composer, 2131953392).uppercase(localeSource.locale())
-                    Buttons.StyledLabel(
+                    UiHelpers.StyledTextField(
                         saveModifier, null, 0, 0, saveText, theme?.save, null, null,
                         SavePhoneDetails(phoneView, viewModel, 1), null, false, 0, null, false, null, composer,
                         262144, 0, 32462,
@@ -792,7 +792,7 @@ class AddressFormLambda(
                 val checkoutTheme = theme?.buttons?.checkout
                 @Suppress("UNCHECKED_CAST")
                 val onCheckout = if (basketState.checkoutEnabled) fifth as Function0<Unit> else null
-                Buttons.ThemedText(
+                UiHelpers.LabelText(
                     buttonModifier, null, 0, 0, text, checkoutTheme, null, null, onCheckout, null, 0, null, false,
                     composer, 262144, 0, 7886,
                 )

@@ -21,7 +21,7 @@ import app.storelocations.StoreLocationsSuccess
 import app.storelocations.StoreLocatorViewModel
 import app.theme.ThemeRepository
 import app.ui.ImageConstraintLambda
-import app.ui.text.Texts
+import app.ui.compose.UiHelpers
 import app.theme.LocalThemeConfig
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.model.api.Category
@@ -59,7 +59,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         scrollState: H0_2,
         viewModel: CalendarViewModel,
         calendarState: uk.e_2,
-        positionState: p0.Y_2
+        positionState: p0.Y_2<Any?>
     ) : super(2) {
         variant = 8
         second = modifier
@@ -71,7 +71,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         value: I.Q_2,
-        state: p0.Y_2,
+        state: p0.Y_2<Any?>,
         scrollState: H0_2,
         modifier: C0.q_2,
         content: x0.a_2
@@ -100,7 +100,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         success: StoreLocationsSuccess,
         viewModel: StoreLocatorViewModel,
-        selectedMarker: p0.Y_2,
+        selectedMarker: p0.Y_2<Any?>,
         locationMarkerState: Ja.M_2,
         mapConfig: MapConfig
     ) : super(2) {
@@ -113,7 +113,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        measureState: p0.Y_2,
+        measureState: p0.Y_2<Any?>,
         scope: D1.h_2,
         onHelpersChanged: HelpersChangedLambda,
         tier: LoyaltyTier,
@@ -128,11 +128,11 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        firstState: p0.Y_2,
-        secondState: p0.Y_2,
-        thirdState: p0.Y_2,
+        firstState: p0.Y_2<Any?>,
+        secondState: p0.Y_2<Any?>,
+        thirdState: p0.Y_2<Any?>,
         screenState: HomeScreenState,
-        fourthState: p0.Y_2
+        fourthState: p0.Y_2<Any?>
     ) : super(2) {
         variant = 0
         first = firstState
@@ -159,9 +159,9 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if ((0xb and (p2 as Number).toInt()) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val firstState = first as p0.Y_2
-                    val secondState = second as p0.Y_2
-                    val thirdState = third as p0.Y_2
+                    val firstState = first as p0.Y_2<Any?>
+                    val secondState = second as p0.Y_2<Any?>
+                    val thirdState = third as p0.Y_2<Any?>
                     val screenState = fifth as HomeScreenState
                     val topBar = x0.b_2.c(
                         -18726941, HomeTopBarLambda(firstState, secondState, thirdState, screenState, 0), composer
@@ -172,7 +172,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0L, 0L,
                         x0.b_2.c(
                             1370743754,
-                            HomeContentLambda(screenState, fourth as p0.Y_2, secondState, thirdState, firstState, 0),
+                            HomeContentLambda(screenState, fourth as p0.Y_2<Any?>, secondState, thirdState, firstState, 0),
                             composer
                         ),
                         composer, 196992, 12582912, 131035
@@ -186,7 +186,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if ((0xb and (p2 as Number).toInt()) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).value = Unit
+                    (first as p0.Y_2<Any?>).value = Unit
                     // scope.b must be captured here, ahead of k(), so the comparison after the
                     // children can see whether it moved.
                     val scope = second as D1.h_2
@@ -224,7 +224,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         // because the id constraint is built from it.
                         dateText = ""
                     }
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         dateModifier, null, 0, 0, dateText, dateLabel, null, null, null, null, false, 0, null, false,
                         null, composerImpl, 262144, 0, 32718
                     )
@@ -242,7 +242,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.p(false)
                     val idModifier = D1.h_2.b(modifierCompanion, idRef, idConstraints as Function1<*, *>)
                     val idLabel = theme.idLabel
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         idModifier, null, 0, 0,
                         q4.r.j0(2131953520, arrayOf<Any?>(transactions.transactionId.toString()), composerImpl),
                         idLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718
@@ -271,7 +271,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The points text drops any width from its label theme. When the chosen label
                     // is null, the text is drawn with a null theme.
                     val pointsTheme = pointsLabel?.copy(width = null)
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         pointsModifier, null, 0, 0,
                         q4.r.j0(2131953521, arrayOf<Any?>(transactions.netPointsChange), composerImpl), pointsTheme,
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718
@@ -288,7 +288,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.p(false)
                     val totalModifier = D1.h_2.b(modifierCompanion, totalRef, totalConstraints as Function1<*, *>)
                     val totalLabel = theme.totalLabel
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         totalModifier, null, 0, 0,
                         q4.r.j0(2131953522, arrayOf<Any?>(transactions.points.toString()), composerImpl),
                         totalLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0,
@@ -366,7 +366,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if ((0xb and (p2 as Number).toInt()) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).value = Unit
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHash = scope.b
                     scope.k()
@@ -420,7 +420,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     )
                     // A tier without a button still emits an empty clickable text.
                     val text = tier.button?.text ?: ""
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         clickableModifier, null, 0, 0, text, tier.button, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 6, 31694
                     )
@@ -524,7 +524,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).value = Unit
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHash = scope.b
                     scope.k()
@@ -593,7 +593,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The label keeps its theme but has its border replaced by a default
                     // BorderStyle. A null theme or label gives a null text theme.
                     val labelTheme: LabelTheme? = theme?.label?.copy(border = BorderStyle())
-                    Texts.ThemedText(
+                    UiHelpers.StyledTextField(
                         D1.h_2.b(modifierCompanion, labelRef, CategoryConstraintLambda(category, imageRef, 0)), null,
                         0, 0, name, labelTheme, null, null, null, null, false, 0, null, false, null, composerImpl,
                         262144, 6, 31694
@@ -645,7 +645,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if ((0xb and (p2 as Number).toInt()) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).value = Unit
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHash = scope.b
                     scope.k()
@@ -709,7 +709,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     p0.d_2.Z(materialized, b1.j_2.d, composer)
                     val calendarModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val calendarState = fifth as uk.e_2
-                    val positionState = first as p0.Y_2
+                    val positionState = first as p0.Y_2<Any?>
                     a.a_2.d(
                         calendarModifier, false, ActionLambda(calendarState, scrollState, positionState, 4),
                         composer, 6, 2
@@ -750,7 +750,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // the view model's repository theme used for the image above.
                     if (bottomLabel != null) {
                         val text = bottomLabel.text
-                        Texts.ThemedText(
+                        UiHelpers.StyledTextField(
                             null, null, 0, 0, text ?: "", bottomLabel, null, null, null, null, false, 0, null, false,
                             null, composer, 262144, 0, 32719
                         )
@@ -768,7 +768,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val content = fifth as x0.a_2
                     val value = second as I.Q_2
                     val scrollState = third as H0_2
-                    i1_2.a(value, first as p0.Y_2, scrollState, fourth as C0.q_2, content, composer, 48)
+                    i1_2.a(value, first as p0.Y_2<Any?>, scrollState, fourth as C0.q_2, content, composer, 48)
                 }
                 return Unit
             }
@@ -791,7 +791,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             val longitude = location.longitude
                             val position = LatLng(latitude, longitude)
                             val markerState = E6.l.v0(position, composerImpl, 64, 1)
-                            val selectedMarker = first as p0.Y_2
+                            val selectedMarker = first as p0.Y_2<Any?>
                             val selected = selectedMarker.value as W8.g_2?
                             val icon = if (selected?.a() == position) A.j_2.M(2131231896) else A.j_2.M(2131231920)
                             val onClick = ActionLambda(viewModel, response, selectedMarker, 19)

@@ -33,6 +33,7 @@ import app.cart.CartRepository
 import app.common.ErrorHandlerLambda
 import app.components.ListComponents
 import app.components.VennComponents
+import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
@@ -214,7 +215,7 @@ class ScreenContentLambda(
             // A missing title yields empty text, but the title theme is still passed through as
             // is.
             val text = theme.title?.text ?: ""
-            VennComponents.label(modifier, null, 0, 0, text, theme.title, null, null, null, null, 0, null, false, composer, 262144, 0, 8142)
+            UiHelpers.LabelText(modifier, null, 0, 0, text, theme.title, null, null, null, null, 0, null, false, composer, 262144, 0, 8142)
         }
         return Unit
     }
@@ -455,7 +456,7 @@ class ScreenContentLambda(
                         NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
-                    VennComponents.textLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, "Something went wrong, please reload the page", DefaultStyles.errorLabel, null,
                         null, null, null, false, 0, null, false, null, composer, 286720, 0, 32719
                     )
@@ -562,7 +563,7 @@ class ScreenContentLambda(
                     val text = theme?.navigationBar?.title?.text
                         ?: ((second as MutableState<*>).value as BlogCategoryViewState).blogTitle
                     val title = theme?.navigationBar?.title
-                    VennComponents.textLabel(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, text, title, null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 0, 32719
                     )
@@ -781,7 +782,7 @@ class ScreenContentLambda(
                     val theme = first as BlogTheme?
                     val text = theme?.navigationBar?.title?.text ?: second as String
                     val title = theme?.navigationBar?.title
-                    VennComponents.label(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
+                    UiHelpers.LabelText(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
                 }
                 return Unit
             }
@@ -878,7 +879,7 @@ class ScreenContentLambda(
                     val modifier = Modifier.fillMaxWidth(1.0f)
                     val name = (first as SellingPlan).name
                     // A plan without a name shows empty text in the dropdown label style.
-                    VennComponents.label(
+                    UiHelpers.LabelText(
                         modifier, null, 0, 0, name ?: "", (second as SubscriptionSelectorTheme).dropdown, null, null, null,
                         null, 0, null, false, composer, 262150, 0, 8142
                     )
@@ -903,7 +904,7 @@ class ScreenContentLambda(
                         alignment = LabelAlignment.Center,
                         textStyle = TextStyle("bold", 16, "#000000")
                     )
-                    VennComponents.label(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
+                    UiHelpers.LabelText(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
                 }
                 return Unit
             }
@@ -1096,7 +1097,7 @@ class ScreenContentLambda(
                     composer.endReplaceableGroup()
                     val theme = (second as ThemeStyle).theme as ShopTheme?
                     val title = theme?.navigationBarTheme?.title ?: DefaultStyles.navigationTitle
-                    VennComponents.label(modifier, null, 0, 0, name, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
+                    UiHelpers.LabelText(modifier, null, 0, 0, name, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
                 }
                 return Unit
             }

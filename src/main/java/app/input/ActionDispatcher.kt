@@ -242,7 +242,7 @@ class ActionDispatcher(
             5 -> {
                 val phoneState = this.receiver as Function1<String, Unit>
                 val selectedCode = this.payload as String
-                val dialogOpenState = this.extra as p0.Y_2
+                val dialogOpenState = this.extra as p0.Y_2<Any?>
                 // The chosen code is delivered before the dialog is closed.
                 phoneState.invoke(selectedCode)
                 dialogOpenState.value = false
@@ -468,7 +468,7 @@ class ActionDispatcher(
                 val item = this.payload as String
                 // The picked country reaches the listener before the dialog closes.
                 adapter.listener().onItemPicked(item, PickerType.COUNTRY)
-                val dialogOpenState = this.extra as p0.Y_2
+                val dialogOpenState = this.extra as p0.Y_2<Any?>
 
 
                 dialogOpenState.value = false

@@ -327,26 +327,26 @@ class NavigationEvent(
 				// Without product state every link, including AddToBasket and BuyNow, is opened
 				// plainly with no product data.
 				if (productState == null) {
-					productFragment.buttonLinker().openLink(linkConfig)
+					productFragment.buttonLinker.openLink(linkConfig)
 				} else if (linkConfig?.type != LinkConfigType.AddToBasket && linkConfig?.type != LinkConfigType.BuyNow) {
 					val currentProductState = (pageData.value as PageContent).displayData.productState
 					if (currentProductState != null) {
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
-							val buttonLinker = productFragment.buttonLinker()
-							val viewModel = productFragment.viewModel()
+							val buttonLinker = productFragment.buttonLinker
+							val viewModel = productFragment.viewModel
 							val productUrl = (viewModel.pageContent.value as PageContent).displayData.productState?.productUrl
 							// linkConfig is non-null here because its type just matched
 							// ShareProduct.
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
 							buttonLinker.link(shareConfig, ProductItem(currentProductState))
 						} else {
-							val buttonLinker = productFragment.buttonLinker()
+							val buttonLinker = productFragment.buttonLinker
 							buttonLinker.link(linkConfig, ProductItem(currentProductState))
 						}
 					}
 				} else {
 					// AddToBasket and BuyNow both launch the same add-to-basket job.
-					val viewModel = productFragment.viewModel()
+					val viewModel = productFragment.viewModel
 					pk.J_2.B(viewModel.viewModelScope, null, null, PageAddToBasketJob(viewModel, null, null, null, null), 3)
 				}
 				Unit
@@ -371,8 +371,8 @@ class NavigationEvent(
 				val productId = p1 as String
 				val productFragment = capturedFirst as ProductFragment
 				// The product load starts before the selection job is launched on the same scope.
-				productFragment.viewModel().loadProduct(productId, null)
-				val scope = productFragment.viewModel().viewModelScope
+				productFragment.viewModel.loadProduct(productId, null)
+				val scope = productFragment.viewModel.viewModelScope
 				pk.J_2.B(scope, null, null, ProductSelectedJob(capturedSecond as M.H0_2, null), 3)
 				Unit
 			}
@@ -386,7 +386,7 @@ class NavigationEvent(
 					if (type != LinkConfigType.AddToBasket && linkConfig?.type != LinkConfigType.BuyNow) {
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
-							val viewModel = productFragment.viewModel()
+							val viewModel = productFragment.viewModel
 							val productUrl = (viewModel.viewState.value as ProductViewState).displayData.productState?.productUrl
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
 							buttonLinker.link(shareConfig, ProductItem(productState))
@@ -394,13 +394,13 @@ class NavigationEvent(
 							val buttonLinker = productFragment.buttonLinker
 							buttonLinker.link(linkConfig, ProductItem(productState))
 						}
-					} else if ((productFragment.viewModel().viewState.value as ProductViewState).selection.selectedVariation != null) {
-						val viewModel = productFragment.viewModel()
-						val variationId = (productFragment.viewModel().viewState.value as ProductViewState).selection
+					} else if ((productFragment.viewModel.viewState.value as ProductViewState).selection.selectedVariation != null) {
+						val viewModel = productFragment.viewModel
+						val variationId = (productFragment.viewModel.viewState.value as ProductViewState).selection
 							.selectedVariation?.id
 						viewModel.addToBasket(variationId)
 					} else {
-						productFragment.viewModel().addToBasket()
+						productFragment.viewModel.addToBasket()
 					}
 				}
 				Unit
@@ -531,9 +531,9 @@ class NavigationEvent(
 				// When the tray theme defines an add-to-basket action, picking a variation adds it
 				// directly instead of only selecting it.
 				if (addToBasketAction == null) {
-					fragment.viewModel().selectVariation(variationState.id, ProductDetailCallback(fragment, 0))
+					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 0))
 				} else {
-					fragment.viewModel().addVariationToBasket(variationState)
+					fragment.viewModel.addVariationToBasket(variationState)
 				}
 				Unit
 			}
@@ -545,10 +545,10 @@ class NavigationEvent(
 				// When the tray already lists variations, selection uses a no-op callback and is
 				// submitted at once. Otherwise the fragment callback handles it.
 				if (variations != null) {
-					fragment.viewModel().selectVariation(variationState.id, NoOpCallbacks.variationSelected)
-					fragment.viewModel().submitSelection(ProductDetailResultCallback(fragment, 1), true)
+					fragment.viewModel.selectVariation(variationState.id, NoOpCallbacks.variationSelected)
+					fragment.viewModel.submitSelection(ProductDetailResultCallback(fragment, 1), true)
 				} else {
-					fragment.viewModel().selectVariation(variationState.id, ProductDetailCallback(fragment, 1))
+					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 1))
 				}
 				Unit
 			}
