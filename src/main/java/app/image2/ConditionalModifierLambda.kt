@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier as Modifier2
 /**
  * Kinds 0 to 3 are empty content in a [TopBarScope]; the last kind sizes a modifier.
  */
-class ConditionalModifierLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity), ComposableFunction3 {
+class ConditionalModifierLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), ComposableFunction3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0, 1, 2, 3 -> {
