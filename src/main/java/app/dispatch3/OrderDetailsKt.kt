@@ -2,7 +2,10 @@ package app.dispatch3
 
 import app.checkout.OrderState
 import app.checkout.PagingViewModel
-import app.checkout.ProcessingState
+import app.checkout.CheckoutNavigation
+import com.dorravex.android.R
+import app.locals.LocalVennConfig
+import ui.withOptionalBackground
 import app.home.ShopActionHandler
 import app.navigation.Router
 import app.ui.callbacks.ActionHandler2
@@ -90,7 +93,7 @@ internal fun renderOrderScreen(
 fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: PagingViewModel, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
-            .applyBackgroundIfNotNull(
+            .withOptionalBackground(
                 theme.footer?.backgroundColor?.color, RectangleShape
             )
             .padding(theme.footer?.padding ?: Padding(top = 16, end = 16)),
@@ -105,21 +108,21 @@ fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: Button
                     renderFooterRow(
                         theme.footer?.footerSubTotalPriceLabel,
                         stringResource(R.string.order_sub_total),
-                        order.subTotal?.formatPrice()
+                        order.subtotalPrice?.formatPrice()
                     )
                 }
                 OrderFooterItem.ShippingPrice -> {
                     renderFooterRow(
                         theme.footer?.footerDeliveryPriceLabel,
                         stringResource(R.string.order_delivery_charges),
-                        order.shippingPrice?.formatPrice()
+                        order.shippingCost?.formatPrice()
                     )
                 }
                 OrderFooterItem.DiscountedPrice -> {
                     renderFooterRow(
                         theme.footer?.footerDiscountedPriceLabel,
                         stringResource(R.string.order_discounted_price),
-                        order.discountPrice?.formatPrice()
+                        order.discountCost?.formatPrice()
                     )
                 }
                 OrderFooterItem.TotalPrice -> {
@@ -140,14 +143,14 @@ fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: Button
                     renderFooterRow(
                         theme.footer?.footerOrderStatusLabel,
                         stringResource(R.string.order_status_label),
-                        order.orderStatus.name
+                        order.status.name
                     )
                 }
                 OrderFooterItem.OrderDate -> {
                     renderFooterRow(
                         theme.footer?.footerOrderDateLabel ,
                         stringResource(R.string.order_date_label),
-                        order.orderDate.formatDate()
+                        order.createAt.formatDate()
                     )
                 }
                 OrderFooterItem.OrderAction -> {
@@ -213,8 +216,8 @@ fun renderProductLineStatus(
     ) {
         // A per-line shipment status overrides the order-level status. Lines missing from
         // lineItemInfo use the order status.
-        val lineItemInfo = order.lineItemInfo?.firstOrNull { it.productId == product.id }
-        val status = lineItemInfo?.shipmentStatus ?: order.orderStatus
+        val lineItemInfo = order.lineItems?.firstOrNull { it.productId == product.id }
+        val status = lineItemInfo?.shipmentStatus ?: order.status
         val statusItem = when(status) {
             OrdersStatus.Shipped -> orderLineTheme.shipped
             OrdersStatus.Processing -> orderLineTheme.processing
@@ -289,7 +292,7 @@ fun renderProductLineStatus(
                 val result = statusItem.etaTVLabel?.value?.text?.let { tvLabel ->
                     AppUiUtils.getText(
                         tvLabel,
-                        arrayOf(AnnotatedString(formatIsoDate(order.orderDate, minDeliveryTimeInDays))),
+                        arrayOf(AnnotatedString(formatIsoDate(order.createAt, minDeliveryTimeInDays))),
                         listOfNotNull(statusItem.etaTVLabel?.value),
                         typeFace
                     )
@@ -365,20 +368,20 @@ fun renderCancelOrReturnAction(
     config: OrderConfig?,
     callback: @Composable (ActionKind) -> Unit
 ) {
-    // Cancellation reads order.status(), while return eligibility reads order.orderStatus. The two
+    // Cancellation reads order.getProcessingState(), while return eligibility reads order.status. The two
     // checks can see different states.
-    val status = order.status()
+    val status = order.getProcessingState()
 
     // Short-circuiting means the date is parsed only once the status (and, for cancel, the config)
     // already qualify.
-    if (status == ProcessingState.Processing
+    if (status == CheckoutNavigation.Processing
         && config?.allowsCancellation == true
-        && isWithinMinutesSince(config.cancellationWindowInMinutes, order.orderDate)
+        && isWithinMinutesSince(config.cancellationWindowInMinutes, order.createAt)
     ) {
         callback.invoke(ActionKind.Cancel)
     } else if (
-        order.orderStatus == OrdersStatus.Delivered
-        && !isWithinMinutesSince(config?.cancellationWindowInMinutes ?: 90, order.orderDate)
+        order.status == OrdersStatus.Delivered
+        && !isWithinMinutesSince(config?.cancellationWindowInMinutes ?: 90, order.createAt)
     ) {
         callback.invoke(ActionKind.Return)
     } else {
@@ -397,26 +400,26 @@ private fun renderOrderHeader(
     ) {
         // Only the phone variant includes the country.
         val deliveredTo = when {
-            !order.deliverTo.phoneNumber.isBlank() -> {
+            !order.address.customerPhoneNumber.isBlank() -> {
                 stringResource(
                     id = R.string.deliver_to_order_delivered_to_phone,
-                    order.deliverTo.phoneNumber,
-                    order.deliverTo.firstName,
-                    order.deliverTo.address1,
-                    order.deliverTo.address2,
-                    order.deliverTo.city,
-                    order.deliverTo.postCode,
-                    order.deliverTo.country
+                    order.address.customerPhoneNumber,
+                    order.address.customerName,
+                    order.address.line1,
+                    order.address.line2,
+                    order.address.city,
+                    order.address.postcode,
+                    order.address.country
                 )
             }
             else -> {
                 stringResource(
                     id = R.string.order_delivered_to,
-                    order.deliverTo.firstName,
-                    order.deliverTo.address1,
-                    order.deliverTo.address2,
-                    order.deliverTo.city,
-                    order.deliverTo.postCode
+                    order.address.customerName,
+                    order.address.line1,
+                    order.address.line2,
+                    order.address.city,
+                    order.address.postcode
                 )
             }
         }
@@ -425,14 +428,14 @@ private fun renderOrderHeader(
         val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
         val outputFormat: DateFormat = SimpleDateFormat("dd MMMM yyyy")
         val orderDate = try {
-            outputFormat.format(inputFormat.parse(order.orderDate))
+            outputFormat.format(inputFormat.parse(order.createAt))
         } catch (e: ParseException) {
-            order.orderDate
+            order.createAt
         }
         ThemedLabel(
             text = stringResource(
                 id = R.string.order_ref_date,
-                order.orderStatus.name,
+                order.status.name,
                 orderDate
             ),
             labelTheme = theme.header.orderStatus
@@ -476,7 +479,7 @@ private fun renderProductList(
             )
         },
         modifier = Modifier
-            .applyBackgroundIfNotNull(
+            .withOptionalBackground(
                 theme.productList.list.backgroundColor,
                 RectangleShape
             )
@@ -498,7 +501,7 @@ private fun renderProductListHeader(
     Row(
         modifier = Modifier
             .applyBorderStyle(theme.productList.title?.borderStyle)
-            .applyBackgroundIfNotNull(theme.productList.title?.backgroundColor, RectangleShape),
+            .withOptionalBackground(theme.productList.title?.backgroundColor, RectangleShape),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ThemedLabel(
@@ -510,7 +513,7 @@ private fun renderProductListHeader(
         // Pushes the item count and total to the trailing edge.
         Spacer(modifier = Modifier.weight(1F))
         ThemedLabel(
-            text = stringResource(R.string.order_item_total_cost, order.orderItemCount, order.totalPrice?.formatPrice() ?: ""),
+            text = stringResource(R.string.order_item_total_cost, order.productsCount, order.totalPrice?.formatPrice() ?: ""),
             labelTheme = theme.productList.totalCost
         )
     }

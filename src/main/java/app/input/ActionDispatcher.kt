@@ -1,5 +1,6 @@
 package app.input
 
+import com.dorravex.android.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
