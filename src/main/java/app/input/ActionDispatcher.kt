@@ -1,5 +1,6 @@
 package app.input
 
+import com.dorravex.android.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -242,7 +243,7 @@ class ActionDispatcher(
             5 -> {
                 val phoneState = this.receiver as Function1<String, Unit>
                 val selectedCode = this.payload as String
-                val dialogOpenState = this.extra as p0.Y_2
+                val dialogOpenState = this.extra as p0.Y_2<Any?>
                 // The chosen code is delivered before the dialog is closed.
                 phoneState.invoke(selectedCode)
                 dialogOpenState.value = false
@@ -468,7 +469,7 @@ class ActionDispatcher(
                 val item = this.payload as String
                 // The picked country reaches the listener before the dialog closes.
                 adapter.listener().onItemPicked(item, PickerType.COUNTRY)
-                val dialogOpenState = this.extra as p0.Y_2
+                val dialogOpenState = this.extra as p0.Y_2<Any?>
 
 
                 dialogOpenState.value = false
