@@ -7,7 +7,7 @@ import app.storage.PreferenceStore
 /**
  * Bundles the preference store, interaction storage and key-value store so they travel together.
  */
-class StorageDependencies(
+internal class StorageDependencies(
     val preference: PreferenceStore,
     val dbAdapter: InteractionsStorage,
     val keyValueStore: e_2

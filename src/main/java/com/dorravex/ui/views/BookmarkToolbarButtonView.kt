@@ -13,7 +13,7 @@ import injection.GeneratedComponentOwner
 import app.navigation.Router
 import toolbar.BookmarkToolbarButtonViewInjector
 import app.ui.compose.UiHelpers
-import viewcomponents.ComponentManager
+import managers.ComponentManager
 import app.product2.ClickHandler
 
 /**

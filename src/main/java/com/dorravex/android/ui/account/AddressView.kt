@@ -22,10 +22,10 @@ import app.prefs.VennSharedPreferences
 import countries.Country
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AddressBinding
-import extensions.getTrimmedText
+import app.scroll.getTrimmedText
 import javax.inject.Inject
 import app.settings.AddressClickListener
-import preferences.getStringListPref
+import app.shared.ui.AppHelpers
 import app.config2.InfoConfigRepository
 import app.ui11.ThemeAttributes
 import timber.log.r8.Timber
@@ -71,10 +71,10 @@ class AddressView(
                 )
 
                 // Every corner gets the same radius, three times the configured value: 4 gives 12.
-                val topLeftRadius = (borderStyle.cornerRadius) * 3;
-                val topRightRadius = (borderStyle.cornerRadius) * 3;
-                val bottomLeftRadius = (borderStyle.cornerRadius) * 3;
-                val bottomRightRadius = (borderStyle.cornerRadius) * 3;
+                val topLeftRadius = (borderStyle.cornerRadius) * 3f;
+                val topRightRadius = (borderStyle.cornerRadius) * 3f;
+                val bottomLeftRadius = (borderStyle.cornerRadius) * 3f;
+                val bottomRightRadius = (borderStyle.cornerRadius) * 3f;
 
                 // start and end corners are swapped for right-to-left layouts
                 layout.setBoxCornerRadii(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)
@@ -89,7 +89,7 @@ class AddressView(
                 )
             )
             // TextView.textSize is in sp; 12 is used when no size is themed.
-            input.textSize = textStyle?.fontSize ?: 12f
+            input.textSize = textStyle?.fontSize?.toFloat() ?: 12f
         }
     }
 
@@ -114,8 +114,8 @@ class AddressView(
 
     init {
         binding = AddressBinding.inflate(LayoutInflater.from(context), this, true)
-        var contains = getStringListPref(vennSharedPreferences.prefs, "shippingDestinations").contains("*")
-        var masterCountryList = getStringListPref(vennSharedPreferences.prefs, "shippingDestinations")
+        var contains = AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations").contains("*")
+        var masterCountryList = AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations")
             .filter { Country.getCountryByCode(it, true) != null }
             .map { item -> Country.getCountryByCode(item, false) }
             .sortedBy { it.name }
@@ -303,15 +303,15 @@ class AddressView(
      */
     fun getAddress(): Address {
         clearHiddenFields()
-        val addressLine1 = getTrimmedText(binding.addressLine1EditText)
-        val addressLine2 = getTrimmedText(binding.addressLine2EditText)
-        val city = getTrimmedText(binding.cityEditText)
+        val addressLine1 = binding.addressLine1EditText.getTrimmedText()
+        val addressLine2 = binding.addressLine2EditText.getTrimmedText()
+        val city = binding.cityEditText.getTrimmedText()
         val stateProvince = when (countryCode) {
-            "AE"  -> getTrimmedText(binding.emirateEditText)
-            else  -> getTrimmedText(binding.countryEditText)
+            "AE"  -> binding.emirateEditText.getTrimmedText()
+            else  -> binding.countryEditText.getTrimmedText()
         }
         // Only spaces are stripped: "SW1A 1AA" becomes "SW1A1AA".
-        val postcode = getTrimmedText(binding.postcodeEditText).replace(" ", "")
+        val postcode = binding.postcodeEditText.getTrimmedText().replace(" ", "")
 
         val country = countryCode
         return Address(countryCode = country,

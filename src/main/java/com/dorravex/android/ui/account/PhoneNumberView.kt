@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import appcomponents.ViewComponent
+import app.config2.ScopedComponent
 import bindings.PhoneNumberBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -22,7 +22,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import timber.log.r8.Timber
 import app.ui.compose.UiHelpers
-import viewinjection.ComponentManager
+import managers.ComponentManager
 import java.util.Locale
 import com.dorravex.android.R
 
@@ -50,7 +50,7 @@ class PhoneNumberView @JvmOverloads constructor(
         // Field injection from the view's generated component
         if (!isInEditMode && !injected) {
             injected = true
-            val singletonComponent = (generatedComponent() as PhoneNumberViewInjector as ViewComponent).singletonComponent
+            val singletonComponent = (generatedComponent() as PhoneNumberViewInjector as ScopedComponent).appComponent
             vennConfig = singletonComponent.vennConfigProvider.get() as VennConfig
             vennSharedPreferences = singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
             localeSharedPreferences = singletonComponent.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
@@ -92,7 +92,7 @@ class PhoneNumberView @JvmOverloads constructor(
             // When no default country is configured, the candidates come from the stored shipping
             // destinations. Only codes that fromCode(it, true) resolves are kept. They are sorted
             // by province, descending, and their lowercased names are used as picker name codes.
-            AppHelpers.getStringListPref(vennSharedPreferences.prefs, "shippingDestinations")
+            AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations")
                 .filter { PhoneCountry.fromCode(it, true) != null }
                 .map { PhoneCountry.fromCode(it, false) }
                 .sortedByDescending { it.province }
@@ -162,9 +162,9 @@ class PhoneNumberView @JvmOverloads constructor(
         binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneEditText)
         // A stored "phone" preference takes priority over the customer's phone number. An empty
         // string counts as absent for both.
-        val phoneNumber = vennSharedPreferences.prefs.getString("phone", "")
+        val phoneNumber = vennSharedPreferences.sharedPreferences.getString("phone", "")
         if ((phoneNumber ?: "").length > 0) {
-            setupPhoneNumber(vennSharedPreferences.prefs.getString("phone", "") ?: "")
+            setupPhoneNumber(vennSharedPreferences.sharedPreferences.getString("phone", "") ?: "")
         } else if (vennSharedPreferences.getCustomer()?.phoneNumber != null && vennSharedPreferences.getCustomer()?.phoneNumber?.length ?: 0 > 0) {
             vennSharedPreferences.getCustomer()?.phoneNumber?.let { setupPhoneNumber(it) }
         }
@@ -210,7 +210,7 @@ class PhoneNumberView @JvmOverloads constructor(
         return if (!vennConfig.getInfoConfig().isPhoneNumberRequired && binding.phoneEditText.text.toString() == "") {
             true
         } else {
-            if (binding.countryCodePicker.e()) {
+            if (binding.countryCodePicker.isValidFullNumber()) {
                 binding.phoneLayout.setError(null)
                 true
             } else {

@@ -40,7 +40,7 @@ import restockdata.RestockRepositoryImpl
 import rxutils.RxConversions
 import app.ui10.ComposeHelpers
 import timber.log.r8.Timber
-import viewcomponents.ComponentManager
+import managers.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 import app.wishlist.WishlistRepository
