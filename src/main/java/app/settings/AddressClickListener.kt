@@ -15,7 +15,7 @@ class AddressClickListener(private val addressView: AddressView, private val vie
     override fun onClick(v: View?) {
         when (viewId) {
             0 -> {
-                addressView.binding.countryCodePicker.f(null)
+                addressView.binding.countryPicker.launchCountrySelectionDialog()
             }
             else -> {
                 Timber.e("Showing emirate picker")

@@ -56,7 +56,7 @@ data class InfoConfig(
     val defaultPhoneRegion: String? = null,
     val phoneCountryCode: String? = null,
     val isPhoneNumberRequired: Boolean = false,
-    val addressRules: AddressRulesConfig? = null,
+    val addressRules: List<AddressRulesConfig> = emptyList(),
     val isDropStore: Boolean = false,
     val dropStoreEventSuffix: String = "",
     val wholesaleTag: String? = null,

@@ -30,6 +30,7 @@ import app.config2.InfoConfigRepository
 import app.ui11.ThemeAttributes
 import timber.log.r8.Timber
 import app.utils.AppUtils
+import app.utils.AppUtils.Companion.setVisibleOrGone
 
 @AndroidEntryPoint
 class AddressView(
@@ -93,7 +94,7 @@ class AddressView(
         }
     }
 
-    private lateinit var binding: AddressBinding
+    lateinit var binding: AddressBinding
 
     private var defaultCountryCode: String
     /**
@@ -316,7 +317,7 @@ class AddressView(
         val country = countryCode
         return Address(countryCode = country,
             city = city, addressLine1 = addressLine1, addressLine2 = addressLine2,
-            province = stateProvince, zip = postcode, phone = "", fullCountryName = binding.countryEditText.text.toString())
+            province = stateProvince, zip = postcode, phoneNumber = "", transientCountryName = binding.countryEditText.text.toString())
 
 
     }
@@ -396,8 +397,8 @@ class AddressView(
         binding.cityInputLayout.visibility = View.VISIBLE
 
         val isUae = this.countryCode == "AE"
-        AppUtils.setVisibleOrGone(binding.emirateInputLayout, isUae)
-        AppUtils.setVisibleOrGone(binding.countryInputLayout, !isUae)
+        binding.emirateInputLayout.setVisibleOrGone(isUae)
+        binding.countryInputLayout.setVisibleOrGone(!isUae)
         binding.postcodeInputLayout.visibility = View.VISIBLE
         binding.countryInputLayout.visibility = View.VISIBLE
 

@@ -159,7 +159,7 @@ class PhoneNumberView @JvmOverloads constructor(
 
         // This links the edit text to the picker, so fullNumberWithPlus and the picker's validity
         // check read what the user typed.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneEditText)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneEditText)
         // A stored "phone" preference takes priority over the customer's phone number. An empty
         // string counts as absent for both.
         val phoneNumber = vennSharedPreferences.sharedPreferences.getString("phone", "")

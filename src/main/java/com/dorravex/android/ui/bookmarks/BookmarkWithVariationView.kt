@@ -43,6 +43,7 @@ import timber.log.r8.Timber
 import managers.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import app.wishlist.WishlistRepository
 
 class BookmarkWithVariationView(
@@ -433,7 +434,7 @@ class BookmarkWithVariationView(
         val rippleDisabled = productVariant.quantity <= 0
         productVariantButton?.let { button ->
             button.rippleDisabled = rippleDisabled
-            AppUtils.setVisibleOrGone(button.viewBinding.disabledIndicator, rippleDisabled)
+            button.viewBinding.disabledIndicator.setVisibleOrGone(rippleDisabled)
             Timber.b("Attributes was null")
         }
 

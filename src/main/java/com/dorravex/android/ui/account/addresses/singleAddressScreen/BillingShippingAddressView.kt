@@ -14,6 +14,7 @@ import app.prefs.VennSharedPreferences
 import app.sdk.util.SdkHelpers
 import app.settings.ComponentViewBase
 import app.utils.AppUtils
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import app.utils.DrawableTintUtils
 import com.dorravex.android.R
 import com.dorravex.model.config.AddressesTheme
@@ -54,7 +55,7 @@ class BillingShippingAddressView @JvmOverloads constructor(context: Context, att
             // reaches ShippingSwitchListener.
             shippingSwitch.isChecked = true
 
-            AppUtils.setVisibleOrGone(shippingAddress, false)
+            shippingAddress.setVisibleOrGone(false)
 
             // The theme may be null, in which case all styling below is skipped and the views keep
             // their layout defaults.
