@@ -22,14 +22,15 @@ import app.prefs.VennSharedPreferences
 import countries.Country
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AddressBinding
-import extensions.getTrimmedText
+import app.scroll.getTrimmedText
 import javax.inject.Inject
 import app.settings.AddressClickListener
-import preferences.getStringListPref
+import app.shared.ui.AppHelpers
 import app.config2.InfoConfigRepository
 import app.ui11.ThemeAttributes
 import timber.log.r8.Timber
 import app.utils.AppUtils
+import app.utils.AppUtils.Companion.setVisibleOrGone
 
 @AndroidEntryPoint
 class AddressView(
@@ -71,10 +72,10 @@ class AddressView(
                 )
 
                 // Every corner gets the same radius, three times the configured value: 4 gives 12.
-                val topLeftRadius = (borderStyle.cornerRadius) * 3;
-                val topRightRadius = (borderStyle.cornerRadius) * 3;
-                val bottomLeftRadius = (borderStyle.cornerRadius) * 3;
-                val bottomRightRadius = (borderStyle.cornerRadius) * 3;
+                val topLeftRadius = (borderStyle.cornerRadius) * 3f;
+                val topRightRadius = (borderStyle.cornerRadius) * 3f;
+                val bottomLeftRadius = (borderStyle.cornerRadius) * 3f;
+                val bottomRightRadius = (borderStyle.cornerRadius) * 3f;
 
                 // start and end corners are swapped for right-to-left layouts
                 layout.setBoxCornerRadii(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)
@@ -89,11 +90,11 @@ class AddressView(
                 )
             )
             // TextView.textSize is in sp; 12 is used when no size is themed.
-            input.textSize = textStyle?.fontSize ?: 12f
+            input.textSize = textStyle?.fontSize?.toFloat() ?: 12f
         }
     }
 
-    private lateinit var binding: AddressBinding
+    lateinit var binding: AddressBinding
 
     private var defaultCountryCode: String
     /**
@@ -114,8 +115,8 @@ class AddressView(
 
     init {
         binding = AddressBinding.inflate(LayoutInflater.from(context), this, true)
-        var contains = getStringListPref(vennSharedPreferences.prefs, "shippingDestinations").contains("*")
-        var masterCountryList = getStringListPref(vennSharedPreferences.prefs, "shippingDestinations")
+        var contains = AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations").contains("*")
+        var masterCountryList = AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations")
             .filter { Country.getCountryByCode(it, true) != null }
             .map { item -> Country.getCountryByCode(item, false) }
             .sortedBy { it.name }
@@ -303,20 +304,20 @@ class AddressView(
      */
     fun getAddress(): Address {
         clearHiddenFields()
-        val addressLine1 = getTrimmedText(binding.addressLine1EditText)
-        val addressLine2 = getTrimmedText(binding.addressLine2EditText)
-        val city = getTrimmedText(binding.cityEditText)
+        val addressLine1 = binding.addressLine1EditText.getTrimmedText()
+        val addressLine2 = binding.addressLine2EditText.getTrimmedText()
+        val city = binding.cityEditText.getTrimmedText()
         val stateProvince = when (countryCode) {
-            "AE"  -> getTrimmedText(binding.emirateEditText)
-            else  -> getTrimmedText(binding.countryEditText)
+            "AE"  -> binding.emirateEditText.getTrimmedText()
+            else  -> binding.countryEditText.getTrimmedText()
         }
         // Only spaces are stripped: "SW1A 1AA" becomes "SW1A1AA".
-        val postcode = getTrimmedText(binding.postcodeEditText).replace(" ", "")
+        val postcode = binding.postcodeEditText.getTrimmedText().replace(" ", "")
 
         val country = countryCode
         return Address(countryCode = country,
             city = city, addressLine1 = addressLine1, addressLine2 = addressLine2,
-            province = stateProvince, zip = postcode, phone = "", fullCountryName = binding.countryEditText.text.toString())
+            province = stateProvince, zip = postcode, phoneNumber = "", transientCountryName = binding.countryEditText.text.toString())
 
 
     }
@@ -396,8 +397,8 @@ class AddressView(
         binding.cityInputLayout.visibility = View.VISIBLE
 
         val isUae = this.countryCode == "AE"
-        AppUtils.setVisibleOrGone(binding.emirateInputLayout, isUae)
-        AppUtils.setVisibleOrGone(binding.countryInputLayout, !isUae)
+        binding.emirateInputLayout.setVisibleOrGone(isUae)
+        binding.countryInputLayout.setVisibleOrGone(!isUae)
         binding.postcodeInputLayout.visibility = View.VISIBLE
         binding.countryInputLayout.visibility = View.VISIBLE
 

@@ -40,9 +40,10 @@ import restockdata.RestockRepositoryImpl
 import rxutils.RxConversions
 import app.ui10.ComposeHelpers
 import timber.log.r8.Timber
-import viewcomponents.ComponentManager
+import managers.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import app.wishlist.WishlistRepository
 
 class BookmarkWithVariationView(
@@ -433,7 +434,7 @@ class BookmarkWithVariationView(
         val rippleDisabled = productVariant.quantity <= 0
         productVariantButton?.let { button ->
             button.rippleDisabled = rippleDisabled
-            AppUtils.setVisibleOrGone(button.viewBinding.disabledIndicator, rippleDisabled)
+            button.viewBinding.disabledIndicator.setVisibleOrGone(rippleDisabled)
             Timber.b("Attributes was null")
         }
 
