@@ -57,6 +57,10 @@ class ComponentFactory constructor(
     @JvmField
     val lazyConfig: Ch.e_2 = switchingProvider2
 
+    /** The same ButtonLinker provider, under the name the other Hilt bases read it by. */
+    @JvmField
+    val buttonLinkerProvider: Ch.e_2 = lazyConfig
+
     /**
      * The view models' component (FactoryRegistry) is built for each view model on this component's
      * app and activity-retained components. Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
@@ -151,6 +155,12 @@ class ComponentFactory constructor(
 
     /** getRouter, under the name the views call on their component's scope. */
     fun router(): AppNavigator = getRouter()
+
+    /** A new MainFlow, as OtpFragment's Hilt base injects it (activityHelper). */
+    fun activityHelper(): MainFlow = createScreenHelper()
+
+    /** A new AppNavigator, as OtpFragment's Hilt base injects it (activityLauncher). */
+    fun activityLauncher(): AppNavigator = getRouter()
 
     fun createRouter(): AppNavigator {
         return AppNavigator(

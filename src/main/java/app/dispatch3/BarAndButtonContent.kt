@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import R.A0_2
-import app.core2.b3_2
+import f0.b3_2
 import kotlin.jvm.internal.Lambda
 import p0.m_2
 import p0.p_2

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import P0.C_2
 import app.checkout.OrdersScreenState
-import app.core2.b3_2
+import f0.b3_2
 import k1.J_2
 import kotlin.jvm.internal.Lambda
 import p0.m_2

@@ -70,8 +70,8 @@ import remotelog.RemoteLogConfig
 import reports.ReportsLogMessage
 import repository.StorageRepository
 import sdk.SdkSettings
-import security.PrefEncryptionState
-import security.StorageEncryptionState
+import encryption.SharedPrefState as PrefEncryptionState
+import encryption.StorageEncryptionState
 import state.SdkState
 import storage.CommonStorage
 import storage.StorageLogMessage

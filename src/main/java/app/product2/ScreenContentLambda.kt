@@ -47,7 +47,7 @@ import app.ui10.G_2
 import app.core2.B0_2
 import app.core2.P_2
 import app.core2.W1_2
-import app.core2.b3_2
+import f0.b3_2
 import app.core2.i1_2
 import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext

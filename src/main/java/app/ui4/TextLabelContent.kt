@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
-import app.core2.b3_2
+import f0.b3_2
 import k1.J_2
 import p1.y_2
 
