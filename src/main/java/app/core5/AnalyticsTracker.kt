@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import app.account.AccountFragmentFactory
 import app.login.AuthDestination
+import app.login.Constants
+import app.login.LoginPreference
 import app.login.LoginFragment
 import app.prefs.VennConfig
 import app.settings.ClickSource
@@ -23,11 +25,12 @@ class AnalyticsTracker(
      * LoginFragment reads the destination from "ScreenType" and the source from "LoginMethod" by
      * their names.
      */
-    fun openLogin(source: ClickSource, destination: AuthDestination) {
+    fun openLogin(source: ClickSource, destination: AuthDestination, preference: LoginPreference = LoginPreference.Login) {
         val fragment = LoginFragment().apply {
             arguments = bundleOf(
                 "ScreenType" to destination.name,
                 "LoginMethod" to source.name,
+                Constants.AUTH_MODE to preference.name,
             )
         }
         show(fragment, "login", true)

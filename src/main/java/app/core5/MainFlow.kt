@@ -8,6 +8,7 @@ import app.basket3.WishlistFragment
 import app.gallery.SubscriptionManagementFragment
 import app.home.HomeFragment
 import app.login.AuthDestination
+import app.login.LoginPreference
 import app.login.NotificationsFragment
 import app.loyalty.LoyaltyFragment
 import app.onboarding.StartScreenFragment
@@ -45,6 +46,11 @@ class MainFlow(
 
     fun openLogin(source: ClickSource, destination: AuthDestination = AuthDestination.AppLogin) {
         navigationHelper.openLogin(source, destination)
+    }
+
+    /** The login screen opened in [preference]'s mode (login or sign-up). */
+    fun showLogin(source: ClickSource, destination: AuthDestination, preference: LoginPreference) {
+        navigationHelper.openLogin(source, destination, preference)
     }
 
     fun openNotificationPermission() {
