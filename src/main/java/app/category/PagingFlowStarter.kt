@@ -16,16 +16,11 @@ class PagingFlowStarter(
             .onEach {
                 // Each emission clears the loading flags.
                 viewModel.mutableUiState.update {
-                    it.copy(
-                        isRefreshing = false,
-                        isFullScreenLoading = false
-                    )
+                    it.copy(isLoading = false)
                 }
             }
             .collect { pagingData ->
-                viewModel.mutableUiState.update {
-                    it.copy(items = pagingData)
-                }
+                viewModel.pagedProducts.value = pagingData
             }
     }
 }

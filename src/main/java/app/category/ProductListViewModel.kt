@@ -41,7 +41,7 @@ import timber.log.r8.Timber
 class ProductListViewModel(
     private val vennConfig: VennConfig,
     private val productStateMapper: ProductStateFactory,
-    private val basketRepository: BasketRepository,
+    val basketRepository: BasketRepository,
     private val wishlistRepository: WishlistRepository,
     private val filterOptionsService: FilterRepository,
     private val pagedProductsHelpers: ProductRepository,

@@ -2,7 +2,7 @@ package app.core2
 
 import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils
-import app.runtime.internal.ComposableContent
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 
 /** Calls [FlowRowLayout.flowRow] again with the captured arguments when its scope recomposes. */
 class ContentLambda(

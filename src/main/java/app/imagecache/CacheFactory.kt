@@ -14,7 +14,7 @@ import statusbar.StatusBarController
  */
 class CacheFactory(private val context: Context) {
 
-    private var cacheFraction: Double
+    var cacheFraction: Double
     private val enabled = true
     private val pooled = true
 
