@@ -1,6 +1,7 @@
 /*
  * Stands in for RxJava 2's exceptions and plugins (io.reactivex.exceptions, io.reactivex.plugins)
- * under the names the files import (rx); the names hand on to the real classes.
+ * and RxJava 3's lambda observer under the names the files import (rx); the names hand on to the
+ * real classes.
  */
 package rx
 
@@ -16,8 +17,20 @@ typealias CompositeErrorException = io.reactivex.exceptions.CompositeException
 /** RxJava's global hooks (RxJavaPlugins). */
 typealias RxPlugins = io.reactivex.plugins.RxJavaPlugins
 
-/** A single observer that hands success and error to two consumers (RxJava's ConsumerSingleObserver). */
-typealias CategorySubscriber<T> = io.reactivex.internal.observers.ConsumerSingleObserver<T>
+/**
+ * An observer that hands each value and the error to two consumers and is its own Disposable
+ * (RxJava 3's LambdaObserver, with no completion action and no subscribe hook).
+ */
+fun <T : Any> CategorySubscriber(
+    onNext: io.reactivex.rxjava3.functions.Consumer<in T>,
+    onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>,
+): io.reactivex.rxjava3.internal.observers.LambdaObserver<T> =
+    io.reactivex.rxjava3.internal.observers.LambdaObserver(
+        onNext,
+        onError,
+        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+    )
 
 /**
  * An error that no consumer could take, with the message the caller gives (RxJava's own

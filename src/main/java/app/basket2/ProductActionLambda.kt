@@ -3,7 +3,7 @@ package app.basket2
 import android.widget.Toast
 import app.cart.CartRepository
 import app.navigation2.AppNavigator
-import app.routing.RouterUtils
+import app.navigation.openLink
 import app.storefront.ui.ComposeUtils
 import com.dorravex.android.R
 import app.wishlist2.WishlistRepository
@@ -30,7 +30,7 @@ internal class ProductActionLambda(
             }
             1 -> {
                 val destination = value as String
-                RouterUtils.navigate(fragment.router, destination)
+                openLink(fragment.router, destination)
                 // After navigating, the basket is closed only if an onClose callback is set.
                 fragment.onClose?.invoke()
                 return Unit

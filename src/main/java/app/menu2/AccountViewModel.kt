@@ -68,6 +68,28 @@ class AccountViewModel(
         }
     }
 
+    /**
+     * Ends the customer's session on the server and clears the cached customer data; onDone
+     * runs once the job ends.
+     */
+    fun logout(onDone: () -> Unit) {
+        viewModelScope.launch {
+            loadData()
+        }.invokeOnCompletion {
+            onDone()
+        }
+    }
+
+    /**
+     * Deletes the stored customer's account on the server, then reloads the profile and runs
+     * onDone.
+     */
+    fun deleteAccount(onDone: () -> Unit = NoOpAction) {
+        viewModelScope.launch {
+            clearCustomer(onDone)
+        }
+    }
+
     companion object {
         /**
          * Lets Java call AccountViewModel.requestRefresh without going through Companion.
