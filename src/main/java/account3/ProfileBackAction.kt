@@ -9,7 +9,7 @@ import com.dorravex.model.theme.base.LinkConfigType
  */
 internal class ProfileBackAction(
     private val kind: Int,
-    private val host: FragmentComponentImpl,
+    private val host: AccountDetailsFragment3,
 ) : Function0<Any> {
     override fun invoke(): Any =
         when (kind) {

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.account.AccountDetailsTheme
  */
 internal class ProfileScreenContent(
     private val kind: Int,
-    private val host: FragmentComponentImpl,
+    private val host: AccountDetailsFragment3,
     private val theme: AccountDetailsTheme?,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(

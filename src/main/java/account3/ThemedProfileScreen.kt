@@ -10,10 +10,10 @@ import com.dorravex.model.theme.VennStyles
 
 /**
  * Same theme lookup as ThemedAccountDetails, keyed to the account details screen, but drawing the
- * page for a FragmentComponentImpl host.
+ * page for an AccountDetailsFragment3 host.
  */
 internal class ThemedProfileScreen(
-    private val host: FragmentComponentImpl,
+    private val host: AccountDetailsFragment3,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,

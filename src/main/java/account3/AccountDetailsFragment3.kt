@@ -1,0 +1,70 @@
+package account3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.account.AccountDetailsViewModel
+import app.navigation.BaseFragment
+import app.prefs.ButtonLinker
+import app.prefs.VennConfig
+import app.ui.callbacks.ActionHandler2
+
+/**
+ * The account details page in the Euler style: the themed profile page drawn in Compose, with the
+ * same view model and result messages as the Hypatia page (AccountDetailsFragment2).
+ */
+class AccountDetailsFragment3 : BaseFragment() {
+    lateinit var vennConfig: VennConfig
+    lateinit var buttonLinker: ButtonLinker
+
+    val viewModel: Lazy<AccountDetailsViewModel>
+
+    init {
+        // ProfileBackAction kind 1 hands out this fragment as the view model store owner.
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ProfileBackAction(1, this).invoke() as ViewModelStoreOwner }
+        viewModel = createViewModelLazy(
+            AccountDetailsViewModel::class,
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            },
+        )
+    }
+
+    override val screenName: String = "account_details"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = ComposeView(requireContext())
+        // ThemedProfileScreen takes the composer by hand.
+        view.setContent { ThemedProfileScreen(this).invoke(currentComposer, 0) }
+        return view
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // ActionHandler2 kind 21 shows this page's result message for each event.
+        val handleEvent = ActionHandler2(
+            1, this, AccountDetailsFragment3::class.java, "handleEvent",
+            "handleEvent(Lapp/login/LoginDestination;)V", 0, 21,
+        )
+        viewModel.value.events.observe(viewLifecycleOwner) { handleEvent(it) }
+    }
+}
