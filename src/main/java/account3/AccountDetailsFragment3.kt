@@ -11,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
+import app.config2.StoreLocaleManager
 import app.navigation.BaseFragment
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -23,25 +24,23 @@ import app.ui.callbacks.ActionHandler2
 class AccountDetailsFragment3 : BaseFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: ButtonLinker
+    lateinit var localeUtil: StoreLocaleManager
 
-    val viewModel: Lazy<AccountDetailsViewModel>
+    // ProfileBackAction kind 1 hands out this fragment as the view model store owner.
+    private val owner = lazy(LazyThreadSafetyMode.NONE) { ProfileBackAction(1, this).invoke() as ViewModelStoreOwner }
 
-    init {
-        // ProfileBackAction kind 1 hands out this fragment as the view model store owner.
-        val owner = lazy(LazyThreadSafetyMode.NONE) { ProfileBackAction(1, this).invoke() as ViewModelStoreOwner }
-        viewModel = createViewModelLazy(
-            AccountDetailsViewModel::class,
-            { owner.value.viewModelStore },
-            {
-                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: CreationExtras.Empty
-            },
-            {
-                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: defaultViewModelProviderFactory
-            },
-        )
-    }
+    val viewModel: AccountDetailsViewModel by createViewModelLazy(
+        AccountDetailsViewModel::class,
+        { owner.value.viewModelStore },
+        {
+            (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        },
+        {
+            (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        },
+    )
 
     override val screenName: String = "account_details"
 
@@ -65,6 +64,6 @@ class AccountDetailsFragment3 : BaseFragment() {
             1, this, AccountDetailsFragment3::class.java, "handleEvent",
             "handleEvent(Lapp/login/LoginDestination;)V", 0, 21,
         )
-        viewModel.value.events.observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.events.observe(viewLifecycleOwner) { handleEvent(it) }
     }
 }

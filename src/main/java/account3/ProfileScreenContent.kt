@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import app.config2.InfoConfigRepository
 import app.ui.common.NavigationIconContent
 import app.ui.topbar.VennOldTopBar
-import app.ui9.ThemedComposable
+import app.input.ThemedComposable
 import com.dorravex.model.theme.account.AccountDetailsTheme
 
 /**

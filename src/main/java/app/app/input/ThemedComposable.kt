@@ -40,7 +40,7 @@ import app.ui.compose.UiHelpers
 import app.productcell.AnchorConstraints
 import content.ContentLambda
 import defaults.LabelDefaults
-import details.AccountDetailsFragment
+import account3.AccountDetailsFragment3
 import detailsui.AccountDetailsContent
 import events.EventSink
 import app.sdk.util.SdkHelpers
@@ -1100,7 +1100,7 @@ class ThemedComposable(
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val fragment = target as AccountDetailsFragment
+                    val fragment = target as AccountDetailsFragment3
                     val detailsState =
                         app.storefront.ui.T_2.G(fragment.viewModel.state, composer).value as AccountDetailsState?
                     if (detailsState != null) {
