@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import app.config2.InfoConfigRepository
 import app.ui.common.NavigationIconContent
 import app.ui.topbar.VennOldTopBar
-import app.ui9.ThemedComposable
+import app.input.ThemedComposable
 import com.dorravex.model.theme.account.AccountDetailsTheme
 
 /**
@@ -15,7 +15,7 @@ import com.dorravex.model.theme.account.AccountDetailsTheme
  */
 internal class ProfileScreenContent(
     private val kind: Int,
-    private val host: FragmentComponentImpl,
+    private val host: AccountDetailsFragment3,
     private val theme: AccountDetailsTheme?,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
