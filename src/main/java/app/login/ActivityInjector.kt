@@ -103,6 +103,7 @@ class ActivityInjector(
                     main.vennConfig = singleton.vennConfigProvider.get() as VennConfig
                     main.typefaces = component.getTypefaces()
                     main.headerRepo = singleton.lockHeaderRepositoryProvider.get() as LockHeaderRepository
+                    main.vennEndpoint = singleton.vennEndpoint()
                     main.analyticsTracker = component.createNavigationHelper()
                     main.onBoardingNavigation = singleton.onboardingNavigatorProvider.get() as OnboardingNavigator
                     main.mainActivityRouter = component.createScreenHelper()

@@ -112,8 +112,8 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
 
         val loginStyleDetails = VennStyles.getStyle(vennConfig.config, ScreenConfigurations.LoginScreen)
 
-        binding!!.secondIconView.setOnClickListener { navigate(R.id.settings) }
-        binding!!.firstIconView.setOnClickListener { navigate(R.id.settings) }
+        binding!!.secondIconView.setOnClickListener { router.openSettings() }
+        binding!!.firstIconView.setOnClickListener { router.openSettings() }
         binding!!.composeView.setContent {
             LoginScreen(loginStyleDetails) {
                 viewModel.onAction(it, readLoginMethod())

@@ -161,6 +161,20 @@ interface Router {
         (options.purpose as? SearchQuery)?.searchQuery,
     )
 
+    /** The account screen's rows, as the account list calls them: each opens the screen it names. */
+    fun presentAccount() = openAccountDetails()
+
+    fun presentAddressBook() = openAddresses()
+
+    fun presentWishlist() = openWishlist()
+
+    /** Currency, country and language are all chosen on the settings screen. */
+    fun presentCurrencySelector() = openSettings()
+
+    fun presentCountrySelector() = openSettings()
+
+    fun presentLanguageSelector() = openSettings()
+
     /** The filter screen for the list [options] show: their category or search term. */
     fun showFilters(options: ProductListFragmentOptions) = openFilter(
         (options.purpose as? CategoryKey)?.categoryId,

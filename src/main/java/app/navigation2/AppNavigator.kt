@@ -18,6 +18,7 @@ import addresses.AddressesFragment
 import app.analytics.AnalyticsRepository
 import app.currency.CurrencyHandler
 import app.login.AuthDestination
+import app.login.LoginPreference
 import app.basket3.BasketBottomSheetFragment
 import app.basket3.BasketTab
 import app.basket3.WishlistFragment
@@ -80,7 +81,7 @@ class AppNavigator(
     val activity: FragmentActivity,
     val vennConfig: VennConfig,
     private val analyticsRepository: AnalyticsRepository,
-    private val loginRouter: AnalyticsTracker,
+    val navigation: AnalyticsTracker,
 ) : Router {
 
     override fun share(shareUrl: String) {
@@ -567,9 +568,20 @@ class AppNavigator(
     @Suppress("UNUSED_PARAMETER")
     fun goToBrand(handle: String, title: String?, filters: Any?) = openCategory(handle, title)
 
-    fun goToLogin() = loginRouter.openLogin(ClickSource.WithoutBasket, AuthDestination.AppLogin)
+    fun goToLogin() = navigation.openLogin(ClickSource.WithoutBasket, AuthDestination.AppLogin)
+
+    /** The login screen in its sign-up form. */
+    fun goToRegister() =
+        navigation.openLogin(ClickSource.WithoutBasket, AuthDestination.AppLogin, LoginPreference.Signup)
+
+    /** No screen of the app plays a video, so the link opens in the viewer the system picks. */
+    @Suppress("UNUSED_PARAMETER")
+    fun goToVideo(url: String, autoPlay: Boolean) = openUrl(url)
 
     fun goToBlog(blogPostId: String) = openBlogPost(blogPostId)
+
+    /** Rebuilds the activity, so that its onCreate applies the language or currency just chosen. */
+    fun refresh() = activity.recreate()
 
     /** The store locations screen lists every store; it takes no store of its own. */
     @Suppress("UNUSED_PARAMETER")

@@ -91,7 +91,7 @@ internal class MainActivityCallback(
       }
       2 -> {
         if (value as Boolean) {
-          activity.fragmentNavigator.show(
+          activity.mainActivityRouter.showFragment(
             SettingsFragment().apply {
               arguments = V8.d_2.C("BUNDLE_TYPE" to SettingsType.FULL_SCREEN)
             },
@@ -103,7 +103,7 @@ internal class MainActivityCallback(
       3 -> {
         // The throwable is ignored. Every outcome restarts the app.
         @Suppress("UNUSED_VARIABLE") val e = value as Throwable?
-        (activity.appNavigator() as AppNavigator).restartApp()
+        (activity.router as AppNavigator).restartApp()
       }
       4 -> {
         val bottomShow = value as Boolean
@@ -114,13 +114,13 @@ internal class MainActivityCallback(
       }
       5 -> {
         if (value as Boolean) {
-          activity.fragmentNavigator.show(
+          activity.mainActivityRouter.showFragment(
             StorePasswordFragment(),
             "storePassword",
             true,
           )
         } else {
-          activity.fragmentNavigator.show(
+          activity.mainActivityRouter.showFragment(
             LockScreenFragment(),
             "lockscreen",
             true,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LiveData;
 import com.dorravex.android.ui.MainActivity;
-import config.RemoteInfoConfig;
+import app.config2.InfoConfigRepository;
 import app.locale.PricingLocaleViewModel;
 import app.repository.AppPrefs;
 import app.wishlist.ObserverAdapter;
@@ -46,9 +46,9 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
         MainActivity activity = this.activity;
         // The store-choice path applies only when both the pricing options and the country
         // mappings are non-empty.
-        if (!((Collection) ((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getInternationalPricingOptions()).isEmpty()
-                && !((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getCountryMappings().isEmpty()) {
-            String selectedCloneStore = ((AppPrefs) activity.getAppPrefs()).prefs.getString("selectedCloneStore", null);
+        if (!((Collection) ((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getInternationalPricingOptions()).isEmpty()
+                && !((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getCountryMappings().isEmpty()) {
+            String selectedCloneStore = ((AppPrefs) activity.getVennSharedPreferences()).prefs.getString("selectedCloneStore", null);
             // With a store already saved, settings are shown before the home screen opens.
             if (selectedCloneStore != null) {
                 activity.showOnboardingSettings();
@@ -64,8 +64,8 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
         } else {
             // Settings are shown when start-up settings are off, or when the settingsShown flag is
             // already set; home opens in both cases.
-            if (!((RemoteInfoConfig) activity.getInfoConfigRepository()).getInfoConfig().getShowSettingsAtStart()
-                    || ((AppPrefs) activity.getAppPrefs()).prefs.getBoolean("settingsShown", false)) {
+            if (!((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getShowSettingsAtStart()
+                    || ((AppPrefs) activity.getVennSharedPreferences()).prefs.getBoolean("settingsShown", false)) {
                 activity.showOnboardingSettings();
             }
             activity.openHomeScreen();

@@ -68,6 +68,7 @@ import kotlinx.coroutines.launch
 import app.image2.EmptyLayoutListener
 import app.locale.PricingLocaleViewModel
 import app.lock.LockHeaderRepository
+import app.bridge.ServiceHolder
 import app.login.AuthDestination
 import app.login.LoginViewModel2
 import app.ui9.AppFontProvider
@@ -133,6 +134,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
     @Inject lateinit var typefaces: AppFontProvider
 
     @Inject lateinit var headerRepo: LockHeaderRepository
+
+    /** The store's backend, whose latest session the start-up and lock screen loaders collect. */
+    @Inject lateinit var vennEndpoint: ServiceHolder
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
 
