@@ -92,12 +92,12 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             ScopedComponent fragmentComponent = (ScopedComponent) injector;
             ComponentFactory activityComponent = fragmentComponent.componentFactory;
             basketFragment.navigator = activityComponent.navigator();
-            basketFragment.vennConfig = (VennConfig) activityComponent.vennConfigProvider.get();
+            basketFragment.vennConfig = (VennConfig) fragmentComponent.appComponent.vennConfigProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;
-            basketFragment.imageLoader = AppComponent.imageLoader(appComponent);
+            basketFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
             basketFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
-            basketFragment.buttonLinker = (ButtonLinker) appComponent.buttonLinkerProvider.get();
-            basketFragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            basketFragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
+            basketFragment.configStore = (ResourceProvider) appComponent.resourceProviderProvider.get();
             basketFragment.router = activityComponent.router();
             basketFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
         }

@@ -68,16 +68,31 @@ import accountview.PhoneNumberViewInjector;
 import viewsupport.BookmarkViewInjector;
 import app.fragment.InstagramFeedFragment_GeneratedInjector;
 import app.login3.OtpFragmentInjector;
+import app.navigation.AddToBasketMessenger;
+import app.category.ProductStateFactory;
+import com.dorravex.model.shared.ImagePreferenceContext;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import context.VennScreenContext;
+import app.basket2.ProductCardOrientationMapping;
+import app.home.DialogEntryPointHolder;
+import app.home.EntryPointHolder;
+import app.instagram.InstagramPostEntryPoint;
+import app.login.LoginFragmentComponent;
+import app.page.PageFragment_GeneratedInjector;
+import app.wishlist3.BookmarksFragmentInjector;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
     public final ComponentFactory scope;
+    /** The product cells' state factory, built as the view-model component's id 6 builds it, one per fragment component. */
+    public final Provider<ProductStateFactory> productStateFactory;
 
     /**
      * Both references are stored exactly as given, with no null checks. Every instance shares the
@@ -87,6 +102,12 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, I
         this.appComponent = appComponent;
         this.componentFactory = componentFactory;
         this.scope = componentFactory;
+        this.productStateFactory = DoubleCheck.provider((Provider<ProductStateFactory>) () -> new ProductStateFactory((VennConfig) appComponent.vennConfigProvider.get(), AppComponent.createRepositoryFactory(appComponent), (ImagePreferenceContext) appComponent.imagePreferenceContextProvider.get(), (CurrencyHandler) appComponent.currencyHandlerProvider.get(), (VennSharedPreferences) appComponent.sharedPreferencesProvider.get()));
+    }
+
+    /** A new basket-result messenger on each call, on the activity's screen context (its component's id 2). */
+    public AddToBasketMessenger getAddToBasketUtil() {
+        return new AddToBasketMessenger((VennScreenContext) componentFactory.getSwitchingProvider3().get());
     }
 
     /** A fragment's view models come from its activity's factory (the activity component's keys). */

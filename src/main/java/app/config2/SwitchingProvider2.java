@@ -65,6 +65,7 @@ import order.OrderRepository;
 import usertags.UserTagsService;
 import shoppable.ShoppableInstagramRepository;
 import app.integration.AppIconProvider;
+import app.media.Media3Cache;
 import app.page.PageViewModel;
 import app.category.ProductStateFactory;
 import app.loader.state.ModuleDataLoader;
@@ -245,6 +246,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The screen views reported to Firebase Analytics.
             case 99:
                 return (T) new AnalyticsScreenTracker((Context) component.contextProvider.get());
+            // The video cache on disk, which SimpleCache allows once per folder.
+            case 100:
+                return (T) new Media3Cache((Context) component.contextProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -13,6 +13,7 @@ import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
 import app.currency.CurrencyHandler;
+import app.media.Media3Cache;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.LocaleSharedPreferences;
@@ -94,7 +95,7 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
             homeFragment.router = componentFactory.getRouter();
             homeFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             componentFactory.getTypefaces();
-            homeFragment.media3Cache = (P2.e_2) appComponent.providerY0.get();
+            homeFragment.media3Cache = (Media3Cache) appComponent.media3CacheProvider.get();
             homeFragment.localeProvider = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             appComponent.createTracker();
             homeFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();

@@ -13,7 +13,7 @@ import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import app.prefs.LocaleSharedPreferences;
-import appcore.PrefsLoader;
+import app.prefs.VennSharedPreferences;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponent;
@@ -23,7 +23,7 @@ import app.config2.StoreLocaleManager;
 import contextutils.ComponentContextKt;
 import app.currency.CurrencyHandler;
 import di.ComponentHolder;
-import media.MediaCache;
+import app.media.Media3Cache;
 import app.theme.cell.ResourceProvider;
 import viewmodels.ViewModelFactories;
 
@@ -115,23 +115,23 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
             PageFragment pageFragment = (PageFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) injector;
             AppComponent appComponent = appComponentHolder.appComponent;
-            pageFragment.appConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
+            pageFragment.vennConfig = (VennConfig) appComponent.bindAppConfigProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             pageFragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
             pageFragment.resourceProvider = (ResourceProvider) appComponent.provideResourceProvider.get();
             pageFragment.router = componentFactory.getRouter();
             pageFragment.analyticsRepository = (AnalyticsRepository) appComponent.provideAnalyticsRepositoryProvider.get();
-            pageFragment.typefaces = componentFactory.getTypefaces();
-            pageFragment.media3Cache = (MediaCache) appComponent.provideMedia3CacheProvider.get();
+            pageFragment.fontProvider = componentFactory.getTypefaces();
+            pageFragment.mediaCache = (Media3Cache) appComponent.media3CacheProvider.get();
             pageFragment.storeLocaleManager = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             // Called for its effect only; the returned value is not kept.
             appComponent.createTracker();
-            pageFragment.localePreferences = (LocaleSharedPreferences) appComponent.bindLocalePreferencesProvider.get();
+            pageFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.bindLocalePreferencesProvider.get();
             pageFragment.currencyHandler = (CurrencyHandler) appComponent.provideCurrencyHandlerProvider.get();
-            pageFragment.appSharedPreferences = (PrefsLoader) appComponent.bindPrefsLoaderProvider.get();
+            pageFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
             // A new repository factory comes from the component on each injection.
-            pageFragment.repositoryFactory = AppComponent.createRepositoryFactory(appComponent);
-            pageFragment.addToBasketViewUtil = appComponentHolder.getAddToBasketViewUtil();
+            pageFragment.priceFormatter = AppComponent.createRepositoryFactory(appComponent);
+            pageFragment.addToBasketViewUtil = appComponentHolder.getAddToBasketUtil();
         }
     }
 

@@ -16,7 +16,7 @@ import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
-import prefs.SessionStore;
+import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             ScopedComponent appComponentHolder = (ScopedComponent) basketRepository;
             ordersFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
             ordersFragment.router = appComponentHolder.componentFactory.getRouter();
-            ordersFragment.configCache = (SessionStore) appComponentHolder.componentFactory.sessionStoreProvider.get();
+            ordersFragment.buttonLinker = (ButtonLinker) appComponentHolder.componentFactory.buttonLinkerProvider.get();
             ordersFragment.analyticsService = (AnalyticsScreenTracker) appComponentHolder.appComponent.screenTrackerProvider.get();
             ordersFragment.resourceProvider = (ResourceProvider) appComponentHolder.appComponent.resourcesProvider.get();
         }
