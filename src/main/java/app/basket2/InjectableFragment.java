@@ -18,7 +18,7 @@ import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
-import app.settings.AppSettings;
+import app.analytics.AnalyticsRepository;
 import app.theme.cell.ResourceProvider;
 
 /**
@@ -91,7 +91,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             BasketFragment basketFragment = (BasketFragment) this;
             ScopedComponent fragmentComponent = (ScopedComponent) injector;
             ComponentFactory activityComponent = fragmentComponent.componentFactory;
-            basketFragment.navigator = activityComponent.navigator();
+            basketFragment.typefaces = activityComponent.typefaces();
             basketFragment.vennConfig = (VennConfig) fragmentComponent.appComponent.vennConfigProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;
             basketFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
@@ -99,7 +99,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             basketFragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
             basketFragment.configStore = (ResourceProvider) appComponent.resourceProviderProvider.get();
             basketFragment.router = activityComponent.router();
-            basketFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+            basketFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
         }
     }
 
