@@ -18,7 +18,7 @@ import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
-import app.settings.AppSettings;
+import app.analytics.AnalyticsRepository;
 import app.theme.cell.ResourceProvider;
 
 /**
@@ -91,15 +91,15 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             BasketFragment basketFragment = (BasketFragment) this;
             ScopedComponent fragmentComponent = (ScopedComponent) injector;
             ComponentFactory activityComponent = fragmentComponent.componentFactory;
-            basketFragment.navigator = activityComponent.navigator();
-            basketFragment.vennConfig = (VennConfig) activityComponent.vennConfigProvider.get();
+            basketFragment.typefaces = activityComponent.typefaces();
+            basketFragment.vennConfig = (VennConfig) fragmentComponent.appComponent.vennConfigProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;
-            basketFragment.imageLoader = AppComponent.imageLoader(appComponent);
+            basketFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
             basketFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
-            basketFragment.buttonLinker = (ButtonLinker) appComponent.buttonLinkerProvider.get();
-            basketFragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            basketFragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
+            basketFragment.configStore = (ResourceProvider) appComponent.resourceProviderProvider.get();
             basketFragment.router = activityComponent.router();
-            basketFragment.appSettings = (AppSettings) appComponent.appSettingsProvider.get();
+            basketFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
         }
     }
 
