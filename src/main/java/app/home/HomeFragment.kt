@@ -191,8 +191,8 @@ class HomeFragment : InjectedFragment(), Togglable {
         // HOME_PAGE_BUNDLE_KEY must hold a decimal integer string, since toInt throws on anything
         // else. A missing value starts the pager at page 0.
         val index = pageIndex?.toInt() ?: 0
-        // The page count is read through the lambda, so it follows state.pages.size.
-        val pagerState = rememberPagerState(initialPage = index) { state.pages.size }
+        // The page count is read through the lambda, so it follows state.items.size.
+        val pagerState = rememberPagerState(initialPage = index) { state.items.size }
         val currentPage = pagerState.currentPage
         val imageUrls = viewModel.config.getConfig().homepageImagePreferences
 
@@ -215,7 +215,13 @@ class HomeFragment : InjectedFragment(), Togglable {
             state = pagerState,
             userScrollEnabled = false,
         ) { page ->
-            renderSections(state.pages[page], null) { }
+            // Each page draws its own modules with the state's shared data, theme and user input.
+            renderSections(
+                PrimaryHomepageState(
+                    state.items[page], state.switcher, state.logo, state.topBarTheme,
+                    state.data, state.selectedProductState, state.userInputData
+                ), null
+            ) { }
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class InjectedDialogFragment extends BaseFragment implements Bh.
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object generatedComponent() {
+    public final Object t() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

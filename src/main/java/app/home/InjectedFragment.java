@@ -112,7 +112,7 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object generatedComponent() {
+    public final Object t() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
