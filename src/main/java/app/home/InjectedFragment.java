@@ -94,7 +94,7 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
             homeFragment.router = componentFactory.getRouter();
             homeFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             componentFactory.getTypefaces();
-            homeFragment.media3Cache = (P2.e_2) appComponent.providerY0.get();
+            homeFragment.media3Cache = (app.media.Media3Cache) appComponent.providerY0.get();
             homeFragment.localeProvider = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             appComponent.createTracker();
             homeFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
