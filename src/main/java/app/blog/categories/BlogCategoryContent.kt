@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import app.R
 import app.locals.LocalVennConfig
 import app.theme.LocalInfoConfig as InfoConfigKey
+import app.ui.compose.VennTopBar
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -44,7 +45,7 @@ fun BlogCategoryContent(
         topBar = {
             VennTopBar(
                 title = title,
-                theme = blogTheme,
+                theme = blogTheme.navigationBar,
                 onBackClick = { fragment.parentFragmentManager.popBackStack() },
             ) {
                 TopBarContent()

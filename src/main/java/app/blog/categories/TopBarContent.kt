@@ -1,9 +1,9 @@
 package app.blog.categories
 
 import androidx.compose.runtime.Composable
-import R.A0_2
+import R.TopBarScope
 
 // The top bar shows no actions on this screen
 @Composable
-fun A0_2.TopBarContent() {
+fun TopBarScope.TopBarContent() {
 }
