@@ -47,14 +47,14 @@ class GraphResultHandler(
                 if (graphResult is GraphSuccess) {
                     // Get result of "customerAccessTokenCreate" mutation as a CustomerAccessTokenPayload
                     val customerAccessTokenCreatePayload =
-                        ((graphResult as GraphSuccess).response.data as CustomerResponseData).getFieldValue("customerAccessTokenCreate") as CustomerAccessTokenPayload?
+                        ((graphResult as GraphSuccess).response.data as CustomerResponseData).get("customerAccessTokenCreate") as CustomerAccessTokenPayload?
 
                     // Get access token data as a CustomerAccessToken
                     val customerAccessToken =
-                        customerAccessTokenCreatePayload?.getFieldValue("customerAccessToken") as CustomerAccessToken?
+                        customerAccessTokenCreatePayload?.get("customerAccessToken") as CustomerAccessToken?
 
                     // Get the access token from the CustomerAccessToken
-                    val accessToken = customerAccessToken?.getFieldValue("accessToken") as String?
+                    val accessToken = customerAccessToken?.get("accessToken") as String?
 
                     if (accessToken != null) {
                         logInSubject.onNext(accessToken)
