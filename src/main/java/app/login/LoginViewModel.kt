@@ -222,7 +222,7 @@ class LoginViewModel(
     }
 
     fun validateAndSubmit(
-        navigation: NavigationCallback,
+        navigation: NavigationCallback?,
     ) {
         // Update state to validate inputs and prepare for submission
         _state.update { currentState ->
@@ -482,8 +482,7 @@ class LoginViewModel(
                 viewModelScope.launch(dispatcherProvider.default, block = actionSso)
             } else {
                 phone?.let {
-                    val actionLoyaltyLion = PhoneSignupCoroutine(this)
-                    viewModelScope.launch(block = actionLoyaltyLion)
+                    viewModelScope.launch { phoneSignupCoroutine() }
                 }
             }
         }
