@@ -3,7 +3,7 @@ package app.category2
 import app.ui.callbacks.CategoryClickHandler
 import com.dorravex.model.api.Category
 
-internal class CategoryClickAction(
+class CategoryClickAction(
     private val onClick: CategoryClickHandler,
     private val category: Category,
     private val clickType: Int

@@ -134,7 +134,7 @@ class PageFragment : InjectedPageFragment(), Togglable {
                     is GoToVariationSelector -> {
                         router.openQuickAdd(
                             productId = event.productId,
-                            resumePreviousScreen = true,
+                            isPdp = true,
                         )
                     }
 

@@ -20,7 +20,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
-import util.ValueTypes
 
 /**
  * Which form is read and written depends on type: 0 handles arbitrary values as JSON, 1 an
@@ -61,14 +60,14 @@ class ConfigSerializer(
                     // The array check runs before the scalar checks. Anything unmatched is written
                     // as its toString text.
                     val json: JsonElement = when {
-                        ValueTypes.isArray(value) -> UiHelpers.toJsonArray(JSONArray(value))
+                        value.javaClass.isArray -> with(UiHelpers) { JSONArray(value).jsonArrayToElement() }
                         value is Number -> JsonPrimitive(value)
                         value is String -> JsonPrimitive(value)
                         value is Boolean -> JsonPrimitive(value)
                         // Dates are written as epoch milliseconds.
                         value is Date -> JsonPrimitive(value.time)
-                        value is JSONArray -> UiHelpers.toJsonArray(value)
-                        value is JSONObject -> UiHelpers.toJsonObject(value)
+                        value is JSONArray -> with(UiHelpers) { value.jsonArrayToElement() }
+                        value is JSONObject -> with(UiHelpers) { value.jsonObjectToElement() }
                         else -> JsonPrimitive(value.toString())
                     }
 

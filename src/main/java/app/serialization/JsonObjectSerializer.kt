@@ -19,7 +19,7 @@ class JsonObjectSerializer : KSerializer<JSONObject> {
     override fun deserialize(decoder: Decoder): JSONObject = JSONObject(decoder.decodeString())
 
     override fun serialize(encoder: Encoder, value: JSONObject) {
-        val json = UiHelpers.toJsonObject(value)
+        val json = with(UiHelpers) { value.jsonObjectToElement() }
         encoder.encodeSerializableValue(JsonElement.serializer(), json)
     }
 }

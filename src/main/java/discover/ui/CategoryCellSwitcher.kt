@@ -3,6 +3,7 @@ package discover.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.category2.CategoryClickAction
+import app.locals.LocalVennConfig
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -18,7 +19,7 @@ fun renderCategoryCellByStyle(modifier: Modifier,
                         listTheme: ListTheme?,
                         separatorTheme: ListSeparatorTheme?,
                         onClick: CategoryClickAction) {
-    val configuration = LocalAppConfiguration.current
+    val configuration = LocalVennConfig.current
     // The style and theme come from the app configuration's categoryCellTheme, not from the
     // parameters.
     val currentTheme = VennStyles.getTheme(

@@ -121,7 +121,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                     label = stringResource(R.string.email).uppercase(),
                     value = TextFieldValue(it.value, TextRange(it.value.length, it.value.length)),
                     placeholder = stringResource(R.string.enter_your_email),
-                    error = !it.isValid,
+                    error = !it.valid,
                     theme = theme?.textFieldTheme,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onAny = {}),

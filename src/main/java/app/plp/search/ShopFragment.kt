@@ -114,7 +114,7 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
                     router = router,
                     shopViewModel = shopViewModel,
                     analyticsRepository = analyticsRepository,
-                    screenName = getScreenName(),
+                    screenName = screenName,
                     vennConfig = vennConfig,
                     sharedPreferences = sharedPreferences,
                     appSettings = appSettings,
