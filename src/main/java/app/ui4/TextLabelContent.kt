@@ -20,10 +20,10 @@ class TextLabelContent(
     fun invoke() {
         when (variant) {
             0 -> {
-                // Variants 0 and 1 pass a null text through. The other variants render nothing
+                // Variants 0 and 1 draw a null text as empty. The other variants render nothing
                 // when text is null.
                 StyledTextField(
-                    text = text,
+                    text = text.orEmpty(),
                     labelTheme = LabelTheme(
                         textStyle = TextStyle(
                             "regular",
@@ -36,7 +36,7 @@ class TextLabelContent(
 
             1 -> {
                 StyledTextField(
-                    text = text,
+                    text = text.orEmpty(),
                     labelTheme = LabelTheme(
                         textStyle = TextStyle(
                             "regular",
