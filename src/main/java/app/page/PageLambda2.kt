@@ -4,7 +4,6 @@ import app.basket.events.BasketEvent
 import app.basket.events.BasketUpdated
 import app.basket.events.GoToVariationSelector
 import basket.AddToBasketResult
-import app.storefront.ui.addToBasket
 import com.dorravex.model.shared.product.ProductState
 
 class PageLambda2(
@@ -20,7 +19,7 @@ class PageLambda2(
             GoToVariationSelector(productState.id)
         } else {
             // With no lowest-priced in-stock variation, an empty variation id is used.
-            val variationId = productState.product?.lowestPricedVariationInStock?.variationId ?: ""
+            val variationId = productState.lowestPricedVariationInStock?.id ?: ""
             val product = productState.product
             if (product != null) {
                 BasketUpdated(viewModel.basketRepository.addToBasket(product, variationId, qty))

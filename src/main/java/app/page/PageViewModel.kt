@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class PageViewModel(
     val productStateMapper: ProductStateFactory,
     private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
+    internal val basketRepository: BasketRepository,
     val pageService: ModuleDataLoader,
     private val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
