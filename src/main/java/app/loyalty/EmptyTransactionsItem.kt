@@ -2,7 +2,7 @@ package app.loyalty
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.core2.BadgeText
+import f0.b3_2.b as BadgeText
 
 class EmptyTransactionsItem private constructor() : (LazyItemScope, Composer, Int) -> Unit {
 
