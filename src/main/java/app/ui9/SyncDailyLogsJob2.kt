@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.DailyLogBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.bridge.ServiceHolder
+import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import timber.log.r8.Timber
 
@@ -13,20 +15,7 @@ internal class SyncDailyLogsJob2(
   suspend operator fun invoke() {
     viewModel.apply {
       try {
-        val customer = preferences.customer ?: return
-        val customerId = customer.id ?: return
-        val remoteLogs = vennEndpoint.value.getTrackingCalendar(customerId)
-        val localLogs = preferences.dailyLogs
-
-        // When the server has at least as many logs it replaces local storage. Otherwise only
-        // local entries absent remotely are posted, and local storage is left unchanged.
-        if (remoteLogs.size >= localLogs.size) (preferences as AppPrefs).setDailyLogs(remoteLogs)
-        else localLogs.minus(remoteLogs.toSet()).forEach {
-          vennEndpoint.value.postTrackingLog(
-            DailyLogBody(it),
-            customerId
-          )
-        }
+        if (!syncDailyLogs(preferences, vennEndpoint)) return
 
         // Re-read after the possible overwrite, so tags use the remote list whenever it won.
         val dailyLogs = preferences.dailyLogs
@@ -36,4 +25,20 @@ internal class SyncDailyLogsJob2(
       }
     }
   }
+}
+
+/**
+ * The daily-log sync that the booking and calendar screens run: false without a signed-in
+ * customer id. When the server has at least as many logs it replaces local storage. Otherwise only
+ * local entries absent remotely are posted, and local storage is left unchanged.
+ */
+internal suspend fun syncDailyLogs(preferences: VennSharedPreferences, vennEndpoint: ServiceHolder): Boolean {
+  val customerId = preferences.customer?.id ?: return false
+  val remoteLogs = vennEndpoint.value.getTrackingCalendar(customerId)
+  val localLogs = preferences.dailyLogs
+  if (remoteLogs.size >= localLogs.size) (preferences as AppPrefs).setDailyLogs(remoteLogs)
+  else localLogs.minus(remoteLogs.toSet()).forEach {
+    vennEndpoint.value.postTrackingLog(DailyLogBody(it), customerId)
+  }
+  return true
 }
