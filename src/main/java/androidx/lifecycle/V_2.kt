@@ -2,7 +2,6 @@ package androidx.lifecycle
 
 import continuation.Resumable
 import markers.SuspendState
-import results.ResultUtils
 import scope.TaskScope
 import suspension.SuspendBlock
 
@@ -18,17 +17,17 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
      * Label 0 sets label 1 before running c with the bound scope, so a resume after suspension
      * only checks the result and returns Unit. Any other label throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label: Int = a;
         if (label != 0)
         {
             if (label != 1)
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-            ResultUtils.throwIfFailure(result);
+            result.getOrThrow();
         }
         else
         {
-            ResultUtils.throwIfFailure(result);
+            result.getOrThrow();
             val score = b as TaskScope?;
             a = 1;
             if (c.invoke(score, this) === SuspendState.COROUTINE_SUSPENDED)
@@ -47,6 +46,6 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as V_2).invokeSuspend(Unit)
+        return (create(p1 as TaskScope, p2 as Resumable<*>) as V_2).invokeSuspend(Result.success(Unit))
     }
 }

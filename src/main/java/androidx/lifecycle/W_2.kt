@@ -4,7 +4,6 @@ import continuation.Resumable
 import locks.AsyncLock
 import locks.AsyncLockImpl
 import markers.SuspendState
-import results.ResultUtils
 import scope.ScopeRunner
 import scope.TaskScope
 import suspension.SuspendBlock
@@ -29,7 +28,7 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
      * suspends and resumes, or throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val obj = SuspendState.COROUTINE_SUSPENDED;
         val label = this.c;
         val mutex3: AsyncLock;
@@ -43,7 +42,7 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
                 val held: AsyncLock = this.a!!;
                 try
                 {
-                    ResultUtils.throwIfFailure(result);
+                    result.getOrThrow();
                 } catch (param1: Throwable) {
                     held.unlock(null);
                     throw param1;
@@ -53,11 +52,11 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
             }
             suspended = this.b;
             mutex3 = this.a!!;
-            ResultUtils.throwIfFailure(result);
+            result.getOrThrow();
         }
         else
         {
-            ResultUtils.throwIfFailure(result);
+            result.getOrThrow();
             val d2 = d;
             mutex3 = d2;
             this.a = d2;
@@ -92,6 +91,6 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as W_2).invokeSuspend(Unit)
+        return (create(p1 as TaskScope, p2 as Resumable<*>) as W_2).invokeSuspend(Result.success(Unit))
     }
 }
