@@ -52,4 +52,13 @@ internal class HomeLambdas(
 
     // Callback form that ignores both values.
     operator fun invoke(first: String, second: String) = Unit
+
+    /** The shared composable of each kind, as SpringPresets and SingleSpringPreset wrap them. */
+    companion object {
+        @JvmField val iconLambda: @Composable () -> Unit = { HomeLambdas(0)() }
+        @JvmField val labelLambda: @Composable () -> Unit = { HomeLambdas(1)() }
+        @JvmField val tintedIconLambda: @Composable () -> Unit = { HomeLambdas(2)() }
+        @JvmField val outlinedIconLambda: @Composable () -> Unit = { HomeLambdas(3)() }
+        @JvmField val emptyContentLambda: @Composable () -> Unit = { HomeLambdas(4)() }
+    }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Like ListDeliveryLambda, but wraps the list in a ListFlow instead of an ItemListFlow.
+ * Like ListDeliveryLambda (a second copy of the same handler): wraps the list in an ItemListFlow.
  */
 public final class ListDeliveryFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
@@ -54,7 +54,7 @@ public final class ListDeliveryFlowLambda extends SuspendLambda implements Funct
             // Only a Success with non-null data reaches callback; null data, Failure and other
             // results finish with Unit and nothing delivered.
             if (list != null) {
-                ListFlow listFlow = new ListFlow(list, null);
+                ItemListFlow listFlow = new ItemListFlow(list, null);
                 FlowBuilder flowBuilder = new FlowBuilder(listFlow);
                 this.callback.invoke(this.key, flowBuilder, null);
             }
