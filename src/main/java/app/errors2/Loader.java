@@ -2,7 +2,8 @@ package app.errors2;
 
 import java.util.Map;
 
-import barcode.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 public interface Loader {
     /**

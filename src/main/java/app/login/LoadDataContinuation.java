@@ -1,6 +1,7 @@
 package app.login;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation for createAddress. It stores the resume value and re-enters that method.
  */
-public final class LoadDataContinuation extends Continuation {
+public final class LoadDataContinuation extends ContinuationImpl {
     public Object result;
     public final CustomerRepository owner;
     public int label;

@@ -1,14 +1,16 @@
 package app.login;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Continuation for refreshSession. It stores the resume value and re-enters that method.
+ * Continuation for refreshSession (CustomerRepository.refreshLogin). It stores the resume value and
+ * re-enters that method.
  */
-public final class ResultContinuation2 extends Continuation {
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public final CustomerRepository owner;
     public int label;
@@ -26,6 +28,6 @@ public final class ResultContinuation2 extends Continuation {
         // Setting the sign bit on label tells refreshSession that this call is a resume, not a
         // first call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshSession(this);
+        return this.owner.refreshLogin(this);
     }
 }
