@@ -32,7 +32,13 @@ class InitConfig(@JvmField var appId: String) {
 
     @JvmField
     var userRegistrationConfig: UserRegistrationConfig = UserRegistrationConfig()
+
+    @JvmField
+    var reportConfig: ReportConfig = ReportConfig()
 }
+
+/** Report batching: how often a failed batch is sent again before it is dropped. */
+class ReportConfig(@JvmField var maxReportAddBatchRetry: Int = 3)
 
 /** Background data sync, on unless the app turns it off. */
 class BackgroundSyncConfig(@JvmField var enabled: Boolean = true)

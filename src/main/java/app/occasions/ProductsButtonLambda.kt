@@ -17,16 +17,16 @@ fun ProductsButtonLambda(
     } else {
         // A null button gives a null theme, and a null image stays null, so imageUrl is dropped.
         StyledTextField(
-            modifier = Modifier,
+            modifier = Modifier, textModifier = null, minLines = 0, maxLines = 0,
             text = storyTheme.productsButton?.text.orEmpty(),
-            colorTheme = storyTheme.productsButton?.copy(
+            labelTheme = storyTheme.productsButton?.copy(
                 image = storyTheme.productsButton?.image?.copy(
                     url = imageUrl
                 )
             ),
-            enabled = false,
-            composer = composer,
-            totalChangedBits = 262150
+            leadingIcon = null, trailingIcon = null, onClick = null, onTextChanged = null,
+            maxLength = 0, textAlign = null, softWrap = true,
+            composer = composer, changed = 262150, changed1 = 0, default = 0
         )
     }
 }

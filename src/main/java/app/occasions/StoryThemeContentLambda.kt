@@ -16,21 +16,22 @@ fun StoryThemeContentLambda(storyTheme: StoryTheme, index: Int): (Composer, Int)
             // absent.
             0, 2 -> {
                 themedImageUrl(
-                    imageUrl = storyTheme.defaultCollectionLinkImage?.url.orEmpty(),
+                    modifier = null,
+                    url = storyTheme.defaultCollectionLinkImage?.url.orEmpty(),
                     imageTheme = storyTheme.defaultCollectionLinkImage,
-                    composer = composer,
-                    totalChangedBits = 512
+                    crossfade = false, contentScale = null, fillMaxWidth = false, colorFilter = null, placeholder = null,
+                    composer = composer, changed = 512, defaults = 0
                 )
             }
             else -> {
                 // Any other index shows the products button text, empty when absent, disabled.
                 StyledTextField(
-                    modifier = Modifier,
+                    modifier = Modifier, textModifier = null, minLines = 0, maxLines = 0,
                     text = storyTheme.productsButton?.text.orEmpty(),
-                    colorTheme = storyTheme.productsButton,
-                    enabled = false,
-                    composer = composer,
-                    totalChangedBits = 262150
+                    labelTheme = storyTheme.productsButton,
+                    leadingIcon = null, trailingIcon = null, onClick = null, onTextChanged = null,
+                    maxLength = 0, textAlign = null, softWrap = true,
+                    composer = composer, changed = 262150, changed1 = 0, default = 0
                 )
             }
         }

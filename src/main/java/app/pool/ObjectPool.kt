@@ -1,6 +1,7 @@
 package app.pool
 
 import androidx.core.util.Pools.Pool
+import app.checkout.CheckoutNavigation
 
 /**
  * Fixed-capacity LIFO stack. acquire returns the most recently stored element, and slots from

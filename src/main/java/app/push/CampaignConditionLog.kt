@@ -1,5 +1,6 @@
 package app.push
 
+import app.campaign.CampaignPayload
 import app.dispatch.ConditionValidator
 
 internal class CampaignConditionLog(

@@ -1,6 +1,6 @@
 package app.push.handlers
 
-import app.action.SharedState
+import state.SharedState
 import app.dispatch.CartState
 import app.push.actions.DismissAction
 import kotlin.jvm.functions.Function0
