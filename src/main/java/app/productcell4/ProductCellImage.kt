@@ -17,9 +17,9 @@ class ProductCellImage(private val sizeScope: BoxScope, private val theme: Produ
         val scope = sizeScope as BoxWithConstraintsScope
         val modifier2 = androidx.compose.foundation.layout.c_2.q(
             imageModifier,
-            scope.d()
+            scope.maxWidth.value
         )
-        val maxWidth = scope.d()
+        val maxWidth = scope.maxWidth.value
         val heightMultiplier = theme?.heightMultiplier ?: 1f
 
         // Height is maxWidth times heightMultiplier, which defaults to 1f. For example, maxWidth
@@ -31,9 +31,9 @@ class ProductCellImage(private val sizeScope: BoxScope, private val theme: Produ
             ),
             url = imageUrl,
             contentScale = if (theme?.image?.scale == ImageTheme.Scale.FILL) {
-                ContentScale.a
+                ContentScale.Crop
             } else {
-                ContentScale.b
+                ContentScale.Fit
             }
         )
     }

@@ -13,7 +13,7 @@ import entity.Attribute
 import entity.BatchEntity
 import entity.CampaignEntity
 import entity.DataPoint
-import campaign.CampaignPayload
+import app.campaign.CampaignPayload
 import moengage.model.DeviceAttribute
 import moengage.model.SdkInstance
 import org.json.JSONException
