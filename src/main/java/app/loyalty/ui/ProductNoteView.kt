@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.BorderStyle
@@ -27,14 +28,14 @@ fun renderProductNote(
 ) {
     // The cast throws unless the module config's productNote is a VProductNote, so this view only
     // suits modules configured for product notes.
-    val productNote = moduleConfig.productNote as VProductNote
+    val productNote = moduleConfig.newAttributes as VProductNote
     val product = state?.product
     val monogramRules = product?.monogramRules
     // Nothing is drawn when the state, its product or the monogram rules are null; the note field
     // exists only for products that carry monogram rules.
     if (monogramRules != null) {
         Box(
-            modifier = Modifier.padding(productNote.padding)
+            modifier = Modifier.padding(productNote.padding.dp)
         ) {
             // Height falls back to 120dp when the module sets none; a fractional height is
             // truncated, so 99.7 becomes 99dp.
@@ -108,7 +109,7 @@ fun renderTextField(
         horizontalAlignment = Alignment.Start
     ) {
         // The label is always placed above the field; with no labelTheme it gets empty text.
-        StyledTextField(text = labelTheme?.text ?: "", theme = labelTheme)
+        StyledTextField(text = labelTheme?.text ?: "", labelTheme = labelTheme)
         // The length cap comes from the monogram rules; when they give none, Int.MAX_VALUE leaves
         // input effectively unlimited.
         OutlinedTextField(

@@ -46,7 +46,7 @@ object QuantityPicker {
             UiHelpers.StyledTextField(
                 minusModifier,
                 text = "-",
-                style = theme?.quantityPicker?.minus ?: style.minus,
+                labelTheme = theme?.quantityPicker?.minus ?: style.minus,
                 onClick = DecrementAction(onQuantityUpdated, state, basketQuantity),
                 softWrap = false
             )
@@ -64,7 +64,7 @@ object QuantityPicker {
                     QuantityClickAction(theme, context, state, 2)
                 ),
                 text = basketQuantity.quantity.toString(),
-                style = theme?.quantityPicker?.quantity ?: style.quantity,
+                labelTheme = theme?.quantityPicker?.quantity ?: style.quantity,
                 softWrap = false
             )
 
@@ -75,7 +75,7 @@ object QuantityPicker {
             UiHelpers.StyledTextField(
                 plusModifier,
                 text = "+",
-                style = theme?.quantityPicker?.plus ?: style.plus,
+                labelTheme = theme?.quantityPicker?.plus ?: style.plus,
                 onClick = IncrementAction(onQuantityUpdated, state, basketQuantity),
                 softWrap = false
             )
