@@ -56,3 +56,9 @@ data class MessageInfo(@JvmField val id: String, @JvmField val text: String?)
 
 /** A message as a list item. */
 data class MessageItem(@JvmField val id: String, @JvmField val info: MessageInfo?)
+
+/** A message of the conversation, as the screen's message_deleted event names the one removed. */
+class ChatMessage
+
+/** One option of a message's action list, as the screen's action_option_clicked event carries it. */
+class AccountSection

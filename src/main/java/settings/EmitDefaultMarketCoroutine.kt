@@ -6,5 +6,5 @@ package settings
 public suspend fun EmitDefaultMarketCoroutine(
     viewModel: MarketViewModel,
 ) {
-    viewModel.mutableEventFlow.emit(DefaultMarketEvent)
+    viewModel.mutableEventFlow.emit(app.settings.CloseSettings)
 }

@@ -6,5 +6,5 @@ package settings
 public suspend fun EmitEventCoroutine(
     viewModel: MarketViewModel,
 ) {
-    viewModel.mutableEventFlow.emit(BasketAction)
+    viewModel.mutableEventFlow.emit(app.settings.GoBack)
 }

@@ -41,6 +41,6 @@ public final class TabBarLoadContinuation extends ContinuationImpl {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         // The sign bit of flags marks this call as a resume of the frame saved in this object.
-        return this.owner.loadTabBarItems(null, this);
+        return this.owner.collectTabBarState(null, this);
     }
 }

@@ -2,6 +2,8 @@ package config.region;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.network.AnalyticsDataSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {

@@ -1,13 +1,22 @@
 /**
  * Stands in for Kotlin's string concatenation helper under the R8 name a_2.i, as the Attentive
  * initialiser builds its error message with it: the two parts joined. a_2.l is the helper that ends a
- * toString: the last value, then the closing text, appended to the builder.
+ * toString: the last value, then the closing text, appended to the builder. a_2.m and a_2.o are
+ * the steps of a "name:value" toString (ConstraintLayout's custom attribute): the builder with the
+ * name and the separator as a string, and a new builder that starts with that prefix.
  */
 package io.intercom.android.sdk.survey
 
 object a_2 {
     @JvmStatic
-    fun i(first: String, second: String): String = first + second
+    fun i(first: String, second: String?): String = first + second
+
+    @JvmStatic
+    fun m(builder: StringBuilder, name: String?, separator: Char): String =
+        builder.append(name).append(separator).toString()
+
+    @JvmStatic
+    fun o(prefix: String): StringBuilder = StringBuilder(prefix)
 
     @JvmStatic
     fun l(suffix: String, builder: StringBuilder, last: Boolean): String =

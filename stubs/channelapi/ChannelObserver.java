@@ -1,0 +1,8 @@
+package channelapi;
+
+/**
+ * Stands in for the interface under the mangled path channelapi.ChannelObserver that
+ * holders.ChannelSource implements; nothing calls a member of it, so the stand-in declares none.
+ */
+public interface ChannelObserver {
+}
