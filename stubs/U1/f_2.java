@@ -9,7 +9,9 @@ import androidx.compose.ui.util.MathHelpersKt;
 /**
  * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
  * lerp (ui-util), rememberScrollState and verticalScroll (foundation), IntSize(width, height)
- * packed in a long (ui-unit), and IntSize.toSize() on the packed values.
+ * packed in a long (ui-unit), and IntSize.toSize() on the packed values. Also kotlin-reflect's
+ * Check.invoke (the app carried kotlin-reflect renamed), which app.types.TypeDescriptorBase calls:
+ * null when the function passes the check, otherwise the check's description.
  */
 public final class f_2 {
     private f_2() {}
@@ -39,5 +41,10 @@ public final class f_2 {
         float width = (float) (int) (intSize >> 32);
         float height = (float) (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Check.invoke(functionDescriptor): null when the check passes, else its description. */
+    public static String w(app.types.TypeDescriptor check, xj.f_2 functionDescriptor) {
+        return check.matches(functionDescriptor) ? null : check.getDescription();
     }
 }

@@ -1,5 +1,6 @@
 package settings
 
+import app.shared.ui.putStringPrefCommit
 import timber.log.r8.Timber
 
 internal suspend fun CountrySettingsViewModel.switchCloneStore(
@@ -9,33 +10,33 @@ internal suspend fun CountrySettingsViewModel.switchCloneStore(
     // Runs only when the shown clone store differs from the stored one, so an unchanged selection
     // never clears the cache.
     if (currentCountry is Show && currentCountry.value != null) {
-        val currentValue = sharedPreferences.getString("selectedCloneStore", null)
+        val currentValue = vennSharedPreferences.sharedPreferences.getString("selectedCloneStore", null)
         if (currentValue != currentCountry.value) {
 
-            val config = config.getInfoConfig()
+            val config = vennConfig.getInfoConfig()
             val countryCode = currentCountry.value
             val mappings = config.countryMappings
             val store = mappings[countryCode]
-            localePreferences.setStoreKeyOverride(store)
-            localePreferences.setCountryDetected("")
+            localeSharedPreferences.setStoreKeyOverride(store)
+            localeSharedPreferences.setCountryDetected("")
             // The "global" and "eu" store codes clear the selected country instead of setting one.
             if (storeCode != "global"
                 && storeCode != "eu"
             ) {
-                localePreferences.setCountrySelected(countryCode)
+                localeSharedPreferences.setCountrySelected(countryCode)
             } else {
-                localePreferences.setCountrySelected(null)
+                localeSharedPreferences.setCountrySelected(null)
             }
-            sharedPreferences.setSelectedCloneStore(countryCode)
-            val vennConfigRepo = localeProvider.vennConfig.getInfoConfig()
+            vennSharedPreferences.setSelectedCloneStore(countryCode)
+            val vennConfigRepo = vennConfig.getInfoConfig()
             val storeKeyOverride = vennConfigRepo.countryMappings[countryCode]
             // Override, location reset and cache clear happen only for a country that has a store
             // mapping.
             if (!storeKeyOverride.isNullOrEmpty()) {
-                localeProvider.localePreferences.setStoreKeyOverride(vennConfigRepo.countryMappings[countryCode])
-                localeProvider.localePreferences.setStoreLocationSelected(null)
+                localeSharedPreferences.setStoreKeyOverride(vennConfigRepo.countryMappings[countryCode])
+                localeSharedPreferences.prefs.putStringPrefCommit("storeLocationSelected", null)
                 Timber.e("Clearing country cache")
-                localeProvider.cacheClearer.clearCache()
+                localeProvider.cachedDataClearer.clear()
             } else {
                 Timber.b("Attempted to switch to country code that doesnt exist in mappings")
             }

@@ -12,7 +12,7 @@ import timber.log.r8.Timber
 class StoreLocaleManager(
     private val vennConfig: VennConfig,
     private val localeSharedPreferences: LocaleSharedPreferences,
-    private val cachedDataClearer: CachedDataClearer
+    val cachedDataClearer: CachedDataClearer
 ) {
     
     suspend fun clearCacheAndSwitchToCloneStore(storeKey: String) {
