@@ -2,7 +2,8 @@
  * Stands in for Compose Material's Scaffold under its R8 name app.core2.W1_2, called with the
  * composer by hand: hands on to androidx.compose.material.Scaffold. A parameter whose bit is set
  * in [defaults] takes the Scaffold's default, as the compiled call asks; the drawer, snackbar and
- * floating button slots, which no caller fills, always do.
+ * floating button slots, which no caller fills, always do. A slot is an x0.a_2 or the runtime's own
+ * ComposableLambda (callers that make it with composableLambda).
  */
 package app.core2
 
@@ -13,6 +14,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -43,12 +45,21 @@ object W1_2 {
             val backgroundColor = background ?: MaterialTheme.colors.background
             Scaffold(
                 modifier = modifier,
-                topBar = { (topBar as? x0.a_2)?.invoke() },
-                bottomBar = { (bottomBar as? x0.a_2)?.invoke() },
+                topBar = { slot(topBar) },
+                bottomBar = { slot(bottomBar) },
                 backgroundColor = backgroundColor,
                 contentColor = contentColor ?: contentColorFor(backgroundColor),
             ) { padding: PaddingValues ->
-                (content as x0.a_2).invoke(padding, currentComposer, 0)
+                if (content is ComposableLambda) content.invoke(padding, currentComposer, 0)
+                else (content as x0.a_2).invoke(padding, currentComposer, 0)
             }
         }
+
+    @Composable
+    private fun slot(block: Any?) {
+        when (block) {
+            is x0.a_2 -> block.invoke()
+            is ComposableLambda -> block.invoke(currentComposer, 0)
+        }
+    }
 }

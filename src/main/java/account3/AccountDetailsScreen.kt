@@ -1,6 +1,6 @@
 package account3
 
-import androidx.compose.material.Scaffold
+import app.core2.W1_2.a as Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
@@ -71,7 +71,7 @@ internal class AccountDetailsScreen(
                         0L,
                         0L,
                         0L,
-                        backgroundColor,
+                        backgroundColor.value.toLong(),
                         0L,
                         composableLambda(composer, 1098084181, true, AccountTopBarContent(1, fragment, theme)),
                         composer,

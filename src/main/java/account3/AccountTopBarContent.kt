@@ -2,12 +2,12 @@ package account3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
+import app.core2.Divider as Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import io.sentry.config.a_2.Companion.I as painterResource
 import androidx.compose.ui.unit.dp
 import app.collection.CollectionComposables
 import app.sdk.util.SdkHelpers
@@ -39,7 +39,7 @@ internal class AccountTopBarContent(
                         painterResource(2131231820, composer, 6),
                         null,
                         Modifier.padding(24.dp).clickable { BackButtonAction(0, fragment).invoke() },
-                        Color(SdkHelpers.parseColorOrDefault(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor)),
+                        Color(SdkHelpers.parseColorOrDefault(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor)).value.toLong(),
                         composer,
                         56,
                         0,

@@ -1,6 +1,6 @@
 package account3
 
-import androidx.compose.material.Scaffold
+import app.core2.W1_2.a as Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
@@ -73,7 +73,7 @@ internal class ProfileScreenContent(
                         0L,
                         0L,
                         0L,
-                        backgroundColor,
+                        backgroundColor.value.toLong(),
                         0L,
                         composableLambda(composer, -111128267, true, ThemedComposable(12, host, theme)),
                         composer,

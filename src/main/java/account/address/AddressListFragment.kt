@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
-import app.prefs.PreferencesStore
+import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.theme.cell.ResourceProvider
@@ -24,7 +24,7 @@ class AddressListFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var preferencesStore: PreferencesStore
+    lateinit var preferencesStore: LocaleSharedPreferences
 
     @Inject
     lateinit var router: AppNavigator

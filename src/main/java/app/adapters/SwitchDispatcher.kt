@@ -39,7 +39,7 @@ import com.dordavel.rx.functions.Action1
 import com.dordavel.rx.functions.Func1
 import com.dordavel.rx.functions.Func2
 
-import api.ApiResult
+import app.network.result.ApiResult
 import bundling.RequestHandler
 import bundling.RequestResult
 import data.ValuePair

@@ -1,8 +1,8 @@
 package app.blog2
 
-import androidx.compose.material.Scaffold
+import app.core2.W1_2.a as Scaffold
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
+import p0.d_2.y as collectAsState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.blog.topbar.TopBarLambda
@@ -56,7 +56,7 @@ class BlogScreenContent(
                 0L,
                 0L,
                 0L,
-                backgroundColor,
+                backgroundColor.value.toLong(),
                 0L,
                 x0.b_2.c(-312887022, ScreenContentLambda(composeView, filterState, fragment, blogTheme), composer),
                 composer,

@@ -1,6 +1,6 @@
 package app.blog2
 
-import androidx.compose.foundation.Image
+import image.PainterImages.image as Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import R.y0.b as rowMeasurePolicy
@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import node.ComposeUiNode
-import androidx.compose.ui.res.painterResource
+import io.sentry.config.a_2.Companion.I as painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.viewinterop.a_2.b as AndroidView
 import app.image2.ImageComposables.themedImage
 import app.util.parseColorOrDefault as colorOf
 import app.util.withClickAction

@@ -103,7 +103,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object t() {
         // Double-checked locking. The volatile field lets other threads see a holder that was
         // fully built under the lock.
         if (this.generatedComponentHolder == null) {

@@ -124,6 +124,8 @@ data class ThemeConfig(
     val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
     val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
+    /** The Einstein address list's theme per style (AddressListFragment). */
+    val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
