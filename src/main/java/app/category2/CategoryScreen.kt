@@ -14,7 +14,7 @@ import app.repository.CardPlacement
 import app.ui9.AppFontProvider
 import app.search.ui.BrandActionHandler
 import app.ui.compose.renderProductCells
-import app.ui.obtainViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as obtainViewModel
 import app.theme.LocalInfoConfig as InfoConfigKey
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -53,7 +53,7 @@ fun CategoryScreen(
     vm.loadProducts(CategoryKey(categoryId))
 
     val styles = VennStyles.getStyle(
-        infoConfig = InfoConfigKey.current, screen = ScreenConfigurations.ProductGridCell
+        infoConfig = InfoConfigKey.current, configuration = ScreenConfigurations.ProductGridCell
     )
     val products = vm.pagedProducts.collectAsLazyPagingItems()
 
@@ -63,8 +63,8 @@ fun CategoryScreen(
         isLoading = false,
         modifier = modifier,
         onItemClick = BrandActionHandler(
-            router = router,
-            type = 1
+            target = router,
+            kind = 1
         ),
         onLoadMoreItemCell = ProductStateHandler(vm, 0),
         onNewCollectionItemCell = ProductStateHandler(vm, 1),
@@ -81,8 +81,8 @@ fun CategoryScreen(
         isBestSellerVisible = false,
         initialFavouriteProducts = null,
         onSwatchClick = BrandActionHandler(
-            router = router,
-            type = 2
+            target = router,
+            kind = 2
         ),
         onQuantityClicked = vm::onQuantityUpdated,
         emptyContent = {},

@@ -28,14 +28,15 @@ import com.dorravex.model.theme.plp.BottomSheetStyle
 import app.util.clickableItem as onClick
 import app.util.parseColorOrDefault as parseColor
 import app.image2.ImageComposables.RemoteImage
-import labels.Label
+import app.ui.FilterSheetHeader
+import app.ui.compose.UiHelpers
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.modifier.applyPadding
 
 @Composable
-fun renderCategoryList(style: BottomSheetStyle, selected: BlogCategoryTags, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit) {
+fun renderCategoryList(style: BottomSheetStyle, selected: BlogCategoryTags?, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit) {
     LazyColumn(modifier = Modifier.wrapContentHeight()) {
         items(items) { item ->
             renderCategoryItem(style, item, selected, onItemClick)
@@ -46,12 +47,12 @@ fun renderCategoryList(style: BottomSheetStyle, selected: BlogCategoryTags, item
 @Composable
 fun renderScaffold(style: BottomSheetStyle, state: BottomSheetContentState) {
     ConstraintLayout(modifier = Modifier) {
-        BottomSheetHeader(style, state)
+        FilterSheetHeader(style, state)
     }
 }
 
 @Composable
-fun renderCategoryItem(style: BottomSheetStyle, item: BlogCategoryTags, selected: BlogCategoryTags, onItemClick: (BlogCategoryTags) -> Unit) {
+fun renderCategoryItem(style: BottomSheetStyle, item: BlogCategoryTags, selected: BlogCategoryTags?, onItemClick: (BlogCategoryTags) -> Unit) {
     // Equality decides the selected row. labelTheme is null when the style has no theme for that
     // state, and the label and image then get no theme.
     val labelTheme = if (item == selected) style.selected else style.unselected
@@ -68,7 +69,7 @@ fun renderCategoryItem(style: BottomSheetStyle, item: BlogCategoryTags, selected
         val text = item.title ?: item.tag ?: ""
         // The row already applies the theme padding, so the label gets empty padding to avoid
         // padding twice.
-        Label(Modifier, text = text, theme = labelTheme?.copy(padding = Padding.empty), singleLine = false)
+        UiHelpers.ThemedLabel(Modifier, text = text, labelTheme = labelTheme?.copy(padding = Padding.empty), singleLine = false)
         
         // The image gets the same click handler as the row. A theme without an image gives an
         // empty url.
@@ -86,12 +87,12 @@ fun renderCategoryItem(style: BottomSheetStyle, item: BlogCategoryTags, selected
         modifier = Modifier.fillMaxWidth()
             .applyPadding(separatorTheme?.padding),
         color = Color(parseColor(0xFF000000.toInt(), separatorTheme?.color)),
-        thickness = (separatorTheme?.width ?: 0f).dp
+        thickness = (separatorTheme?.width ?: 0).dp
     )
 }
 
 @Composable
-fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit, state: BottomSheetContentState) {
+fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags?, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit, state: BottomSheetContentState) {
     val styleContainer = VennStyles.Companion.getTheme(
         LocalThemeConfig.current.blogTheme,
         LocalInfoConfig.current,
@@ -114,7 +115,7 @@ fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags, items: Lis
         } else {
             val borderStyle = bottomSheetStyle.border
             // With no corner radius the top corners stay square.
-            val corners = borderStyle?.cornerRadius ?: 0.0f
+            val corners = borderStyle?.cornerRadius ?: 0
             // Only the top corners are rounded
             val shape = RoundedCornerShape(
                 topStart = corners.dp,
