@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object t() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // instance and at most one is ever created.
         if (this.componentManager == null) {

@@ -341,7 +341,7 @@ fun renderOrderAction(theme: LabelTheme?, parentViewModel: ButtonLinker?, order 
                             // Blank links are ignored. The parameters are joined with '&', so the
                             // configured link must already carry a '?' query.
                             order_return?.link?.takeIf ({it.isNotBlank()})?.also { link ->
-                                parentViewModel?.link("${link}&state=${order.id}&ordernumber=${order.orderNumber}")
+                                parentViewModel?.link("${link}&state=${order.id}&ordernumber=${order.orderId}")
                             }
 
                         }

@@ -41,7 +41,7 @@ class OrderHeaderContent(
                 } else {
                     UiHelpers.StyledTextField(
                         rowScope.a(C0.n_2.a, 1.0f, true), null, 0, 0,
-                        q4.r.j0(2131953264, arrayOf<Any?>(order.orderNumber), composer),
+                        q4.r.j0(2131953264, arrayOf<Any?>(order.orderId), composer),
                         theme.navigationBar.title, null, null, null, null, false, 0, null, false,
                         null, composer, 262144, 6, 31694,
                     )

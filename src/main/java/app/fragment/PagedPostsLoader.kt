@@ -3,6 +3,7 @@ package app.fragment
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
 
@@ -24,7 +25,7 @@ class PagedPostsLoader(private val viewModel: ShopableViewModel) {
         )
         // Loaded pages stay cached for the viewModelScope lifetime.
         val cachedFlow = pager.flow.cachedIn(viewModel.viewModelScope)
-        cachedFlow.collectLatest(StateUpdateContinuation(viewModel))
+        cachedFlow.collectLatest(StateUpdateContinuation(viewModel, null) as suspend (PagingData<Any>) -> Unit)
     }
 
 }

@@ -1,7 +1,6 @@
 package app.fragment
 
 import links.ProductLinks
-import tracking.AnalyticsRepositoryImpl
 
 class ProductSelectHandler(
     val owner: InstagramFeedFragment,
@@ -14,11 +13,11 @@ class ProductSelectHandler(
     override fun invoke(product: String) {
         when (kind) {
             0 -> {
-                (owner.analyticsRepository as AnalyticsRepositoryImpl).trackProductSelected(product, null)
+                owner.analyticsRepository.trackViewedInstagramProduct(product, null)
                 owner.router.openProduct(product)
             }
             else -> {
-                (owner.analyticsRepository as AnalyticsRepositoryImpl).trackProductSelected(null, product)
+                owner.analyticsRepository.trackViewedInstagramProduct(null, product)
                 ProductLinks.openProductHandle(owner.router, product)
             }
         }

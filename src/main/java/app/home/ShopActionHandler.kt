@@ -23,10 +23,9 @@ import app.checkout.DialogCancelHandler
 import app.checkout.LightColorScheme
 import app.config2.InfoConfigRepository
 import app.core5.MainFlow
-import app.links.openDeepLink
-import app.links.showVariationSelector
 import app.model.StateUpdate
 import app.navigation.Router
+import app.navigation.openLink
 import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.state.StateHolder
@@ -44,34 +43,34 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
     override fun invoke(p1: Any) {
         when (this.kind) {
             0 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             1 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             2 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             3 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             4 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             5 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             6 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             7 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             8 -> {
                 (this.receiver as StateHolder).update(p1 as StateUpdate)
             }
             9 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             10 -> {
                 val basketAction = p1 as BasketAction
@@ -216,18 +215,18 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                         basketFragment.onCheckoutStarted?.invoke()
                     }
                     is ToVariationSelector -> {
-                        showVariationSelector(basketFragment.router, basketAction.productId)
+                        basketFragment.router.showVariationSelector(basketAction.productId)
                     }
                 }
             }
             11 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             12 -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
             else -> {
-                openDeepLink(this.receiver as Router, p1 as String)
+                openLink(this.receiver as Router, p1 as String)
             }
         }
     }

@@ -90,7 +90,7 @@ class NavigationBarSection : Lambda<Unit>, Function2<Composer, Int, Unit> {
         // path on extraFlags, so 4 becomes 5. The other value passes unchanged.
         when (kind) {
             0, 1 -> {
-                UiHelpers.NavigationBarFlat(
+                UiHelpers.BottomNavigationBar(
                     modifier as Modifier2, theme as NavigationBarTheme?, content as ButtonLinker, enabled,
                     onSelected as ComposableFunction3, footer as ComposableFunction3, shape, composer,
                     ComposerFlags.updateChangedFlags(flags or 1), extraFlags

@@ -27,11 +27,11 @@ class NavigationBarSectionAlt(
     @JvmField val kind: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
-     * All fields go to NavigationBarFull in declaration order. Flags gets its low bit set, so 8
+     * All fields go to NavigationBar in declaration order. Flags gets its low bit set, so 8
      * becomes 9, and extraFlags passes unchanged.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        UiHelpers.NavigationBarFull(
+        UiHelpers.NavigationBar(
             modifier, theme, content, enabled, onClick, leadingContent,
             trailingContent, shape, composer, ComposerFlags.updateChangedFlags(flags or 1), extraFlags
         )

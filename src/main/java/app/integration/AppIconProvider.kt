@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import app.prefs.VennConfig
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
-import compat.DrawableResources
-import graphics.IconImage
+import androidx.compose.ui.graphics.painter.Painter as IconImage
+import content.DrawableResources
 import iconloading.convertIcon
 import io.sentry.config.a_2
 import app.theme.cell.ResourceProvider

@@ -1,8 +1,8 @@
 package app.login
 
 import app.shared.ui.AppHelpers
-import app.ui.filter.AccessTokenData
-import app.ui.filter.LoginResult
+import app.ui.filter.CustomerAccessToken
+import app.ui.filter.CustomerAccessPayload
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.r8.Timber
 
 internal suspend fun LoginViewModel.AttemptLoginCoroutine(
-    loginResult: LoginResult,
+    loginResult: CustomerAccessPayload,
     tokenDescription: MultipassTokenDescription,
 ) {
     // The finally block clears this flag after the first attempt, so it stays false during
@@ -19,7 +19,7 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
     _state.update { it.copy(isLoginLoading = true) }
 
     // トークンを保存
-    val token = (loginResult["customerAccessToken"] as AccessTokenData)["accessToken"] as String
+    val token = (loginResult["customerAccessToken"] as CustomerAccessToken)["accessToken"] as String
     // Saved before any fetch attempt, so the token persists even when every attempt fails.
     AppHelpers.putStringPrefCommit(shopifySharedPreferences.prefs, "customerShopifyAccessToken", token)
 
