@@ -6,15 +6,15 @@ import app.checkout.CheckoutNavigation
 import com.dorravex.android.R
 import app.locals.LocalVennConfig
 import ui.withOptionalBackground
-import app.home.ShopActionHandler
 import app.navigation.Router
-import app.ui.callbacks.ActionHandler2
 import app.ui.support.AppUiUtils
 import app.ui.compose.UiHelpers.ThemedLabel
 import app.image2.ImageComposables
-import app.dispatch2.ProductActionAdapter
+import app.ui.style.ProductCardView
 import app.ui.style.ProductCellFactory
 import app.ui9.AppFontProvider
+import app.ui7.Interpolator2
+import app.border.BorderModifiers
 import app.prefs.ButtonLinker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -60,11 +61,11 @@ internal fun renderOrderScreen(
     productCardProvider: ProductCellFactory,
     typeFace: AppFontProvider,
     viewModel: PagingViewModel,
-    onProductCardClicked: ShopActionHandler,
-    onAddToWishlistClicked: ActionHandler2,
+    onProductCardClicked: (ProductState) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
     onAddToBasketClicked: ProductActionHandler,
     onSubscribeToRestockNotification: ProductActionHandler,
-    onQuantityUpdated: ProductActionAdapter
+    onQuantityUpdated: (ProductState, Int) -> Unit
 ) {
     Scaffold(
         topBar = {
@@ -96,7 +97,7 @@ fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: Button
             .withOptionalBackground(
                 theme.footer?.backgroundColor?.color, RectangleShape
             )
-            .padding(theme.footer?.padding ?: Padding(top = 16, end = 16)),
+            .padding(theme.footer?.padding ?: Padding(top = 16, right = 16)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
@@ -181,7 +182,7 @@ fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String, la
             .applyBorderStyle(
                 labelTheme?.textBorderStyle
             )
-            .padding(Padding(start = 16, bottom = 16))) {
+            .padding(Padding(left = 16, bottom = 16))) {
         // Both title and value are skipped without a theme; the default title is never shown
         // alone.
         if (labelTheme != null) {
@@ -260,7 +261,7 @@ fun renderProductLineStatus(
                         modifier = Modifier
                             .weight(4F),
                         text = statusItem.shipmentLabel?.text?.let {
-                            AppUiUtils.getText(
+                            AppUiUtils.fillPlaceholders(
                                 it,
                                 lineItemInfo?.trackingNumber ?: ""
                             ) ?: ""
@@ -290,7 +291,7 @@ fun renderProductLineStatus(
                 // The ETA is first formatted into the value label, then its plain text is
                 // substituted into the title label.
                 val result = statusItem.etaTVLabel?.value?.text?.let { tvLabel ->
-                    AppUiUtils.getText(
+                    AppUiUtils.buildStyledLabel(
                         tvLabel,
                         arrayOf(AnnotatedString(formatIsoDate(order.createAt, minDeliveryTimeInDays))),
                         listOfNotNull(statusItem.etaTVLabel?.value),
@@ -299,7 +300,7 @@ fun renderProductLineStatus(
                 }
                 ThemedLabel(
                     text = statusItem.etaTVLabel?.title?.text?.let {
-                        AppUiUtils.getText(
+                        AppUiUtils.fillPlaceholders(
                             it,
                             result?.text ?: ""
                         )
@@ -390,6 +391,72 @@ fun renderCancelOrReturnAction(
     }
 }
 
+/** [padding], the theme's padding in dp on each side, laid on the modifier; none leaves it as it is. */
+private fun Modifier.padding(padding: Padding?): Modifier = Interpolator2.applyPadding(this, padding)
+
+/** The border that [borderStyle] draws, laid on the modifier. */
+private fun Modifier.applyBorderStyle(borderStyle: BorderStyle?): Modifier = BorderModifiers.applyBorder(this, borderStyle)
+
+/** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
+@Suppress("UNCHECKED_CAST")
+private fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** [renderOrderHeader] with the composer passed by hand, as the order list's first header item calls it. */
+@JvmName("renderOrderHeaderWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderOrderHeader(order: OrderState, theme: OrderTheme, composer: Composer, changed: Int) =
+    invokeWith(composer) { renderOrderHeader(order, theme) }
+
+/** [renderProductListHeader] with the composer passed by hand, as the order list's second header item calls it. */
+@JvmName("renderProductListHeaderWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderProductListHeader(order: OrderState, theme: OrderTheme, composer: Composer, changed: Int) =
+    invokeWith(composer) { renderProductListHeader(order, theme) }
+
+/**
+ * [renderProductLineStatus] with the composer passed by hand, as the order list's line items call
+ * it; [product] is one of the order's products, which are ProductStates.
+ */
+@JvmName("renderProductLineStatusWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderProductLineStatus(
+    modifier: Modifier,
+    product: Any,
+    order: OrderState,
+    orderLineTheme: OrderLineItems,
+    typeFace: AppFontProvider,
+    buttonLinker: ButtonLinker,
+    composer: Composer,
+    changed: Int,
+) = invokeWith(composer) { renderProductLineStatus(modifier, product as ProductState, order, orderLineTheme, typeFace, buttonLinker) }
+
+/**
+ * [renderProductList] with the composer passed by hand, as the order list's line items call it;
+ * [variationId] is the line item's variation, empty when the order has none for the product.
+ */
+@JvmName("renderProductListWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderProductList(
+    product: Any,
+    variationId: String?,
+    theme: OrderTheme,
+    productCardProvider: ProductCellFactory,
+    onProductCardClicked: (ProductState) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: ProductActionHandler,
+    onSubscribeToRestockNotification: ProductActionHandler,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    composer: Composer,
+    changed: Int,
+) = invokeWith(composer) {
+    renderProductList(
+        product as ProductState, variationId.orEmpty(), theme, productCardProvider, onProductCardClicked,
+        onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
+    )
+}
+
 @Composable
 private fun renderOrderHeader(
     order: OrderState,
@@ -457,27 +524,25 @@ private fun renderProductList(
     stringFormatter: String,
     theme: OrderTheme,
     productCardProvider: ProductCellFactory,
-    onProductCardClicked: ShopActionHandler,
-    onAddToWishlistClicked: ActionHandler2,
+    onProductCardClicked: (ProductState) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
     onAddToBasketClicked: ProductActionHandler,
     onSubscribeToRestockNotification: ProductActionHandler,
-    onQuantityUpdated: ProductActionAdapter
+    onQuantityUpdated: (ProductState, Int) -> Unit
 ) {
     val vennConfig = LocalVennConfig.current
     // The factory runs once per view instance, so the captured vennConfig and callbacks stay
     // fixed. Only product and stringFormatter are rebound on each update.
     AndroidView(
-        factory = {
-            ProductListFactory(
-                productCardProvider,
-                vennConfig,
-                onProductCardClicked,
-                onAddToWishlistClicked,
-                onAddToBasketClicked,
-                onSubscribeToRestockNotification,
-                onQuantityUpdated
-            )
-        },
+        factory = ProductCardFactory(
+            productCardProvider,
+            vennConfig,
+            onProductCardClicked,
+            onAddToWishlistClicked,
+            onAddToBasketClicked,
+            onSubscribeToRestockNotification,
+            onQuantityUpdated
+        ),
         modifier = Modifier
             .withOptionalBackground(
                 theme.productList.list.backgroundColor,
@@ -487,7 +552,7 @@ private fun renderProductList(
                 Padding(4, 30, theme.productList.list.cellSpacing, 30)
             ),
         update = {
-            it.bind(product, stringFormatter)
+            (it as ProductCardView).bind(product, stringFormatter)
         }
     )
 }

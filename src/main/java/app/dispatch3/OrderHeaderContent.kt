@@ -54,7 +54,7 @@ class OrderHeaderContent(
                     // When displayHeader is false the item is still present in the list but
                     // renders nothing.
                     if (theme.displayHeader) {
-                        OrderHeader(order, theme, composer, 72)
+                        renderOrderHeader(order, theme, composer, 72)
                     }
                 }
             }
@@ -63,7 +63,7 @@ class OrderHeaderContent(
                     composer.O()
                 } else {
                     if (theme.displayHeader) {
-                        OrderStatusHeader(order, theme, composer, 72)
+                        renderProductListHeader(order, theme, composer, 72)
                     }
                 }
             }

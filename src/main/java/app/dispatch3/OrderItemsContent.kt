@@ -1,10 +1,7 @@
 package app.dispatch3
 
-import app.ui.callbacks.ActionHandler2
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.home.ShopActionHandler
 import app.checkout.OrderState
-import app.dispatch2.ProductActionAdapter
 import app.ui7.Interpolator2
 import app.ui.style.ProductCellFactory
 import app.ui9.AppFontProvider
@@ -23,10 +20,10 @@ import p0.p_2
  * followed by the product row with its matching variation id.
  */
 class OrderItemsContent(
-    val onColorClick: ActionHandler2,
-    val cartActions: ShopActionHandler,
+    val onColorClick: (ProductState) -> Unit,
+    val cartActions: (ProductState) -> Unit,
     val order: OrderState,
-    val onNameClick: ProductActionAdapter,
+    val onNameClick: (ProductState, Int) -> Unit,
     val actionHandler: AppFontProvider,
     val theme: OrderTheme,
     val ordersTheme: OrdersTheme?,
@@ -57,7 +54,7 @@ class OrderItemsContent(
                 val modifier = Interpolator2.applyPadding(C0.n_2.a, Padding(8, 16, 0, 16))
                 // itemIndex must be below products.size; the list supplies exactly that many
                 // items.
-                OrderLineItemDetails(modifier, order.products[itemIndex], order, orderLineItems, actionHandler, variationResolver, composerImpl, 299584)
+                renderProductLineStatus(modifier, order.products[itemIndex], order, orderLineItems, actionHandler, variationResolver, composerImpl, 299584)
             }
         }
         composerImpl.p(false)
@@ -65,6 +62,6 @@ class OrderItemsContent(
         // The first line item with a matching productId wins, so later duplicates are ignored. The
         // id is null if lineItems is null or nothing matches.
         val variationId = order.lineItems?.firstOrNull { it.productId == (products[itemIndex] as ProductState).id }?.variationId
-        OrderLineItemRow(products[itemIndex], variationId, theme, productHandler, cartActions, onColorClick, onColorPrev, onColorNext, onNameClick, composerImpl, 4616)
+        renderProductList(products[itemIndex], variationId, theme, productHandler, cartActions, onColorClick, onColorPrev, onColorNext, onNameClick, composerImpl, 4616)
     }
 }

@@ -1,9 +1,7 @@
 package app.dispatch3
 
-import app.ui.callbacks.ActionHandler2
-import app.home.ShopActionHandler
+import com.dorravex.model.shared.product.ProductState
 import app.checkout.OrderState
-import app.dispatch2.ProductActionAdapter
 import app.ui.style.ProductCellFactory
 import app.ui9.AppFontProvider
 import app.prefs.ButtonLinker
@@ -17,10 +15,10 @@ import androidx.compose.foundation.lazy.LazyListScope
  * one item per product of the order.
  */
 class OrderLazyColumnContent(
-    val onColorClick: ActionHandler2,
-    val cartActions: ShopActionHandler,
+    val onColorClick: (ProductState) -> Unit,
+    val cartActions: (ProductState) -> Unit,
     val order: OrderState,
-    val onNameClick: ProductActionAdapter,
+    val onNameClick: (ProductState, Int) -> Unit,
     val actionHandler: AppFontProvider,
     val theme: OrderTheme,
     val ordersTheme: OrdersTheme?,

@@ -39,7 +39,7 @@ fun OrderListContent(fragment: OrderFragment) {
             fragment.productCardProvider,
             fragment.typeFace,
             fragment.viewModel,
-            fragment.router::goToProduct,
+            { product -> fragment.router.goToProduct(product.id) },
             fragment.viewModel::onAddToWishlistClicked,
             ProductActionHandler(fragment, 0),
             ProductActionHandler(fragment, 1),

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import com.dorravex.model.shared.product.ProductState
 import app.theming.backgroundWithShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,11 +20,8 @@ import app.checkout.OrderState
 import app.checkout.OrdersScreenLambda
 import app.checkout.PagingViewModel
 import app.config2.InfoConfigRepository
-import app.dispatch2.ProductActionAdapter
-import app.home.ShopActionHandler
 import app.locals.LocalVennConfig
 import app.prefs.ButtonLinker
-import app.ui.callbacks.ActionHandler2
 import app.ui.style.ProductCellFactory
 import app.ui9.AppFontProvider
 import com.dorravex.model.theme.orders.OrderTheme
@@ -38,13 +36,13 @@ fun OrderScreenContent(
     theme: OrderTheme,
     viewModel: PagingViewModel,
     orderState: OrderState,
-    orderListTheme: OrdersTheme,
+    orderListTheme: OrdersTheme?,
     cardProvider: ProductCellFactory,
-    navigator: ShopActionHandler,
-    wishlistHandler: ActionHandler2,
+    navigator: (ProductState) -> Unit,
+    wishlistHandler: (ProductState) -> Unit,
     onProductTapped: ProductActionHandler,
     onProductAction: ProductActionHandler,
-    quantityHandler: ProductActionAdapter,
+    quantityHandler: (ProductState, Int) -> Unit,
     typeface: AppFontProvider,
     buttonLinker: ButtonLinker
 ) {

@@ -1,12 +1,10 @@
 package app.dispatch3
 
+import com.dorravex.model.shared.product.ProductState
 import android.content.Context
 import android.view.View
-import app.dispatch2.ProductActionAdapter
-import app.home.ShopActionHandler
 import app.prefs.VennConfig
 import app.repository.CardPlacement
-import app.ui.callbacks.ActionHandler2
 import app.ui.style.ProductCellFactory
 import app.config2.InfoConfigRepository
 import com.dorravex.model.config.ScreenConfigurations
@@ -21,11 +19,11 @@ import com.dorravex.model.theme.product.ProductCellOptions
 class ProductCardFactory(
     private val cardProvider: ProductCellFactory,
     private val config: VennConfig,
-    private val navigator: ShopActionHandler,
-    private val wishlistHandler: ActionHandler2,
+    private val navigator: (ProductState) -> Unit,
+    private val wishlistHandler: (ProductState) -> Unit,
     private val onProductTapped: ProductActionHandler,
     private val onProductAction: ProductActionHandler,
-    private val quantityHandler: ProductActionAdapter
+    private val quantityHandler: (ProductState, Int) -> Unit
 ) : Function1<Context, View> {
     override fun invoke(context: Context): View {
         // Always horizontal, whatever the resolved style says.
@@ -40,18 +38,16 @@ class ProductCardFactory(
         )
         // No add-to-cart callback is passed; quick add and restock taps go to the two
         // ProductActionHandler instances.
-        val payload = ProductCellFactory.createCellView(
-            builder = cardProvider,
+        val payload = cardProvider.createCellView(
             context = context,
             orientation = orientation,
-            style = style,
-            cardOptions = cardOptions,
-            onProductAddedToCart = null,
-            placement = CardPlacement.ORDER_HISTORY,
-            navigator = navigator,
+            styles = style,
+            options = cardOptions,
+            screenOrigin = CardPlacement.ORDER_HISTORY,
+            onProductCardClicked = navigator,
             onAddToWishlistClicked = wishlistHandler,
-            onQuickAddClicked = onProductTapped,
-            onRestockNotification = onProductAction,
+            onAddToBasketClicked = onProductTapped,
+            onSubscribeToRestockNotification = onProductAction,
             onQuantityUpdated = quantityHandler
         )
         return payload.getView()

@@ -204,6 +204,9 @@ data class InfoConfig(
     val homepageImagePreferences: List<VennImagePreference>? = null,
     // Keeps the status bar shown on a full-bleed homepage, which otherwise hides the bars.
     val alwaysShowStatusBar: Boolean = false,
+    // The order details screen: the delivery estimate and the cancellation window.
+    val deliveryInfo: DeliveryInfo? = null,
+    val orderConfig: OrderConfig? = null,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =

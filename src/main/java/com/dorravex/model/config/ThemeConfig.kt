@@ -17,6 +17,7 @@ import com.dorravex.model.theme.brands.BrandsTheme
 import com.dorravex.model.theme.homepage.ConciergeTheme
 import com.dorravex.model.theme.filter.FiltersTheme
 import com.dorravex.model.theme.login.LoginTheme
+import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductListTheme
@@ -129,6 +130,8 @@ data class ThemeConfig(
     val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val podcastTheme: Map<VennStyles, PodcastTheme> = emptyMap(),
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
+    /** The order details screen's theme per style (OrderFragment). */
+    val orderTheme: Map<VennStyles, OrderTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),

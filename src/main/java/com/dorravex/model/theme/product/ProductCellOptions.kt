@@ -22,7 +22,7 @@ data class ProductCellOptions(
     val isTrackingEnabled: Boolean = false,
     val variationOptionKey: String? = null,
     val variationMetafieldKey: String? = null,
-    val priceAlignment: LabelAlignment = LabelAlignment.Start,
+    val priceAlignment: LabelAlignment? = LabelAlignment.Start,
     val isQuantityNumberClickEnabled: Boolean = true,
     val inPreview: ProductCellOptions? = null
 )
