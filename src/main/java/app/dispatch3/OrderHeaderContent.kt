@@ -41,7 +41,7 @@ class OrderHeaderContent(
                 } else {
                     UiHelpers.StyledTextField(
                         rowScope.a(C0.n_2.a, 1.0f, true), null, 0, 0,
-                        q4.r.j0(2131953264, arrayOf<Any?>(order.orderNumber), composer),
+                        q4.r.j0(2131953264, arrayOf<Any?>(order.orderId), composer),
                         theme.navigationBar.title, null, null, null, null, false, 0, null, false,
                         null, composer, 262144, 6, 31694,
                     )
@@ -54,7 +54,7 @@ class OrderHeaderContent(
                     // When displayHeader is false the item is still present in the list but
                     // renders nothing.
                     if (theme.displayHeader) {
-                        OrderHeader(order, theme, composer, 72)
+                        renderOrderHeader(order, theme, composer, 72)
                     }
                 }
             }
@@ -63,7 +63,7 @@ class OrderHeaderContent(
                     composer.O()
                 } else {
                     if (theme.displayHeader) {
-                        OrderStatusHeader(order, theme, composer, 72)
+                        renderProductListHeader(order, theme, composer, 72)
                     }
                 }
             }
