@@ -31,7 +31,7 @@ class CustomerRepository(
     /**
      * Fired after every login or customer load and on reset().
      */
-    private val resetSignal = SignalRelay()
+    val resetSignal = SignalRelay()
 
     /**
      * Each fetched customer is saved to preferences; errors are logged and still passed

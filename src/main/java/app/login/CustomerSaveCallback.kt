@@ -14,19 +14,19 @@ class CustomerSaveCallback(
                 // Stores the customer and its business registration, then signals listeners.
                 val c: Customer = it as Customer
                 Timber.e("Saving customer registration to preferences")
-                owner.vennPreferences.customer = c
+                owner.vennSharedPreferences.customer = c
                 val businessRegistration = c.businessRegistration
-                owner.vennPreferences.setBusinessRegistration(businessRegistration)
+                owner.vennSharedPreferences.setBusinessRegistration(businessRegistration)
                 owner.resetSignal.accept(Unit)
                 Unit
             }
             1 -> {
                 val _ignored: Unit = it as Unit
-                CustomerRepository.observeCustomer(owner)
+                owner.customer()
             }
             else -> {
                 val _ignored: Unit = it as Unit
-                CustomerRepository.observeCustomer(owner)
+                owner.customer()
             }
         }
     }

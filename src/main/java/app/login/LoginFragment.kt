@@ -45,7 +45,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
      * This throws if the fragment has no arguments, if "ScreenType" is missing, or, in
      * getScreenType, if the value is not an AuthDestination name.
      */
-    private val screenType: String by lazy { requireArguments().getString("ScreenType")!! }
+    val screenType: String by lazy { requireArguments().getString("ScreenType")!! }
 
     private val authMode: LoginPreference by lazy {
         // A missing AUTH_MODE defaults to Login; an unknown name throws IllegalArgumentException.

@@ -13,7 +13,7 @@ class SignupErrorCollector(private val viewModel: LoginViewModel, private val re
         val data = (result as GraphSuccess).response.data as CustomerMutation?
         val userErrors = data?.getData()?.getAsJsonList("customerUserErrors") as List<*>?
         if (userErrors != null) {
-            viewModel._events.emit(LoginUiState(LoginFlowType.SIGNUP, false, CustomerUserError(userErrors)))
+            viewModel._events.emit(LoginUiState(LoginStep.SIGNUP, false, CustomerUserError(userErrors)))
         }
         // The loading flag is cleared whether or not errors were emitted.
         viewModel._state.update { it.copy(isSignUpLoading = false) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsRepository
@@ -18,8 +19,7 @@ class OccasionsFragment : AnalyticsData(), Togglable {
     /**
      * Always false; the title below is likewise a fixed string.
      */
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     override val title: String
         get() = "Occasions"
@@ -53,7 +53,7 @@ class OccasionsFragment : AnalyticsData(), Togglable {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            StoryLooksLambda()
+            StoryLooksLambda(this@OccasionsFragment, 1).invoke(p0.p_2.of(currentComposer), 0)
         }
     }
 }

@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
  */
 class PageViewModel(
     val productStateMapper: ProductStateFactory,
-    private val wishlistRepository: WishlistRepository,
+    val wishlistRepository: WishlistRepository,
     internal val basketRepository: BasketRepository,
     val pageService: ModuleDataLoader,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter,

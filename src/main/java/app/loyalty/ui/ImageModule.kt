@@ -42,10 +42,10 @@ fun renderImageModule(
         modifier = Modifier.fillMaxWidth(),
         colorString = imageModule.backgroundColor?.color,
         shape = ThemeColors.defaultBackground,
-    ).padding(imageModule.padding)
+    ).padding(imageModule.padding.dp)
 
     // A missing heightMultiplier stays null rather than defaulting.
-    val imageTheme = ImageTheme(height = moduleConfig.height, heightMultiplier = moduleConfig.heightMultiplier?.toFloat())
+    val imageTheme = ImageTheme(height = moduleConfig.height, multiplier = moduleConfig.heightMultiplier?.toFloat())
 
     Box(
         modifier = containerModifier,

@@ -2,7 +2,7 @@ package app.plp.search
 
 import androidx.core.os.bundleOf
 import app.analytics.logAnalyticsEvent
-import app.category.RecentlyViewedSlot
+import app.category.SearchHome
 import app.navigation2.AppNavigator
 import com.dorravex.android.R
 import productlist.ProductListFragment
@@ -16,7 +16,7 @@ class ArgumentLookup(private val shopFragment: ShopFragment) : () -> Unit {
         logAnalyticsEvent(shopFragment.analyticsRepository, "viewed_recently_viewed")
         val router = shopFragment.router
         val activity = router.activity
-        val options = AppNavigator.buildProductListOptions(router.vennConfig, RecentlyViewedSlot, activity.getString(R.string.recently_viewed))
+        val options = AppNavigator.buildProductListOptions(router.vennConfig, SearchHome, activity.getString(R.string.recently_viewed))
         val plpFragment = ProductListFragment()
         plpFragment.arguments = bundleOf("PLP_OPTIONS" to options)
         // The fade pair is set for both entering and popping, so going back fades too. The

@@ -60,7 +60,7 @@ class PlpViewModel constructor(
 
 	val viewState: StateFlow<SearchViewState> = mutableViewState
 
-	private var selectedTabIndex = 0
+	var selectedTabIndex = 0
 
 	init {
 		// Running an empty-query search at construction picks the column-size button and, when

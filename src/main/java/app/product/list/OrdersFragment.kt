@@ -7,14 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.checkout.PagingViewModel
 import app.checkout.PagingStartSuspend
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
-import lambdas.FragmentLambda
 import app.navigation2.AppNavigator
-import producers.ProducerLambda
 import app.theme.cell.ResourceProvider
 
 class OrdersFragment : HiltFragmentBase() {
@@ -28,18 +27,9 @@ class OrdersFragment : HiltFragmentBase() {
     lateinit var analyticsService: AnalyticsScreenTracker
     lateinit var resourceProvider: ResourceProvider
 
+    /** Scoped to this fragment: its store, creation extras and (Hilt) factory. */
     @JvmField
-    val viewModel: D4.b_2
-
-    init {
-        val ownerProducer = FragmentOwnerProducer(this, 1)
-        viewModel = R6.f_2.K(
-            this,
-            PagingViewModel::class,
-            ProducerLambda(ownerProducer, 2),
-            FragmentLambda(18, ownerProducer, this)
-        )
-    }
+    val viewModel: Lazy<PagingViewModel> = viewModels(ownerProducer = { this })
 
     /**
      * Matches the "orders" name passed to trackScreen in onAttach.

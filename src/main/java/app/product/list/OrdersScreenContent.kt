@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import p0.m_2
 import p0.p_2
 import app.config2.InfoConfigRepository
-import screens.OrdersScreens
+import app.theme.VennTheme
 
 // Kind 0 provides the configured orders theme to the screen content; any other kind builds the orders screen around kind 0.
 class OrdersScreenContent(@JvmField val owner: OrdersFragment, @JvmField val kind: Int) :
@@ -41,7 +41,7 @@ class OrdersScreenContent(@JvmField val owner: OrdersFragment, @JvmField val kin
                     // Without a theme for the chosen styles, this kind emits no content.
                     if (theme != null) {
                         p0.d_2.a(
-                            OrdersThemeLocals.ordersTheme.a(theme),
+                            OrdersThemeLocals.ordersTheme provides theme,
                             x0.b_2.c(1751584417, ContentLambda(fragment, styles, theme, 25), composerImpl),
                             composerImpl,
                             56
@@ -59,7 +59,7 @@ class OrdersScreenContent(@JvmField val owner: OrdersFragment, @JvmField val kin
                     val resourceProvider = fragment.resourceProvider
                     // Kind 1 passes a fresh kind 0 instance for the same fragment as the screen's
                     // content.
-                    OrdersScreens.ordersScreen(
+                    VennTheme(
                         config,
                         resourceProvider,
                         false,
