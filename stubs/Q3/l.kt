@@ -1,7 +1,12 @@
 /**
  * Stands in for Paging's CombinedLoadStates under the R8 name Q3.l: the refresh/prepend/append load
- * states a paged list reports. The served class itself.
+ * states a paged list reports. The served class itself; [c] is its append state, as R8 named the
+ * third property (refresh, prepend, append, source, mediator).
  */
 package Q3
 
 typealias l = androidx.paging.CombinedLoadStates
+
+/** append */
+val androidx.paging.CombinedLoadStates.c: androidx.paging.LoadState
+    get() = append

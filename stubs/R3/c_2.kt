@@ -8,4 +8,7 @@ package R3
 import androidx.compose.runtime.MutableState
 import androidx.paging.CombinedLoadStates
 
-class c_2(@JvmField val e: MutableState<CombinedLoadStates>)
+class c_2(@JvmField val e: MutableState<CombinedLoadStates>) {
+    /** loadState: the latest CombinedLoadStates. */
+    fun d(): CombinedLoadStates = e.value
+}

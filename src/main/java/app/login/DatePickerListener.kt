@@ -4,13 +4,10 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.viewModelScope
-import app.gallery.Loading
 import app.gallery.PackedSubscription
 import app.gallery.Ready
-import app.gallery.RefreshSubscriptionCoroutine
+import app.gallery.SingleSelectorMode
 import app.gallery.SubscriptionManagementFragment
-import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -73,16 +70,14 @@ internal class DatePickerListener : DatePickerDialog.OnDateSetListener {
                 state?.value = "$year-${month + 1}-$day"
                 // Type 1 is only chosen by the constructor that sets parentFragment and
                 // happeningSubscription.
-                val viewModel = parentFragment!!.viewModel.value
-                val subscriptionId = happeningSubscription!!.subscription.subscriptionId.toString()
+                val viewModel = parentFragment!!.viewModel
+                val subscriptionId = happeningSubscription!!.subscription.id.toString()
                 val updatedDate = "$year-${month + 1}-$day"
                 // Read the list before switching to Loading; afterwards the Ready cast would give
                 // null. The list is also null if the state was not Ready.
-                val list = (viewModel.state.value as? Ready)?.data
-                viewModel.state.value = Loading
-                viewModel.viewModelScope.launch(
-                    block = RefreshSubscriptionCoroutine(viewModel, subscriptionId, updatedDate, list, null)
-                )
+                val list = (viewModel.queryLength.value as? Ready)?.data
+                viewModel.queryLength.value = SingleSelectorMode.INSTANCE
+                viewModel.refreshSubscription(subscriptionId, updatedDate, list)
             }
         }
     }

@@ -39,17 +39,17 @@ import app.components.FragmentNavigationBar
 import app.components.PlainTextLabel
 import app.ui.compose.UiHelpers.StyledTextField
 import app.config2.InfoConfigRepository
-import app.gestures.simpleClickable
+import app.util.clickableWithoutRipple as simpleClickable
 import app.image2.ImageComposables.ListCellImage
 import app.image.ThemedImageUrl
 import app.theme.LocalInfoConfig as InfoConfigKey
-import app.locals.InfoRepositoryKey
+import app.locals.LocalVennConfig as InfoRepositoryKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.navigation.Dismissable
 import com.dorravex.android.R
 import app.prefs.ButtonLinker
-import app.spacing.themePadding
-import app.styling.hexBackground
+import app.modifier.applyPadding as themePadding
+import ui.withOptionalBackground as hexBackground
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
@@ -280,7 +280,7 @@ fun LoginScreen(
             // The email field is shown only when uiState lists an EMAIL entry. If there are
             // duplicates, only the first one is used.
             if (emailFieldInfo != null) {
-                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepository).info.phoneCountryCode
+                val phoneCountryCode = (InfoRepositoryKey.current as InfoConfigRepository).infoConfig.phoneCountryCode
                 StyledTextField(
                     value = emailState.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -400,8 +400,8 @@ fun LoginScreen(
                     stringResource(
                         R.string.login_agreement_statement,
                         stringResource(R.string.connect_text),
-                        (InfoRepositoryKey.current as InfoConfigRepository).info.termsOfServiceUrl ?: "",
-                        (InfoRepositoryKey.current as InfoConfigRepository).info.privacyPolicyUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).infoConfig.termsOfServiceUrl ?: "",
+                        (InfoRepositoryKey.current as InfoConfigRepository).infoConfig.privacyPolicyUrl ?: "",
                     )
                 } else null
 

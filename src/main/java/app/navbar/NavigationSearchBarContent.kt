@@ -24,7 +24,7 @@ import app.product.search.ChangeCallbackLambda
 import app.product.search.OwnerCallback
 import app.ui.callbacks.ActionHandler2
 import app.ui.components.renderShopNavBarActions
-import app.ui.compose.AppHelpers
+import app.ui7.Interpolator2
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -59,7 +59,7 @@ class NavigationSearchBarContent(
             // weight(1f) makes the search row take whatever width the clear button and bar actions
             // leave. Without a theme padding it falls back to 4 top, 4 bottom and 12 left.
             Row(
-                AppHelpers.applyPadding(
+                Interpolator2.applyPadding(
                     BorderModifiers.applyBorder(Modifier.weight(1f), theme.searchBarTheme.border),
                     theme.searchBarTheme.padding ?: Padding(top = 4, bottom = 4, left = 12),
                 ),
@@ -68,7 +68,7 @@ class NavigationSearchBarContent(
                 // The icon is shown unless the config explicitly sets it to false; a themed URL
                 // replaces the bundled search drawable.
                 themedImage(
-                    modifier = AppHelpers.applyPadding(Modifier, theme.searchBarTheme.enabled?.padding).size(24.dp),
+                    modifier = Interpolator2.applyPadding(Modifier, theme.searchBarTheme.enabled?.padding).size(24.dp),
                     url = theme.searchBarTheme.searchIcon?.url,
                     defaultResId = R.drawable.ic_search,
                     visible = themeConfig.searchFieldShowSearchIcon ?: true,

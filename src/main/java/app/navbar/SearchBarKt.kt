@@ -24,7 +24,7 @@ import app.topbar.NavigationBarFull
 import app.ui.background.BackgroundModifiers
 import app.ui.callbacks.ActionHandler2
 import app.ui.compose.UiHelpers.LabelText
-import app.ui.compose.AppHelpers
+import app.ui7.Interpolator2
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 
@@ -78,7 +78,7 @@ fun renderSearchBar(
             // is not applied either.
             Row(
                 BorderModifiers.applyBorder(
-                    AppHelpers.applyPadding(
+                    Interpolator2.applyPadding(
                         BackgroundModifiers.withBackground(Modifier, backgroundColor, shape),
                         theme.searchBarTheme.padding?.copy(bottom = 10),
                     ),

@@ -11,6 +11,7 @@ import app.config2.InfoConfigRepository
 import app.story.StoryImagesLambda
 import app.story.StoryOverlay
 import app.story.StoryThumbnailsLambda
+import app.theme.VennTheme
 import app.ui.VennCompose
 import app.ui.VennTexts
 import com.dorravex.model.theme.VennStyles
@@ -325,7 +326,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                     val vennConfig = owner.vennConfig
                     val resourceProvider = owner.resourceProvider
                     // Branch 0 is built inside VennTheme, so its content sees the app theme.
-                    VennCompose.VennTheme(vennConfig, resourceProvider, true,
+                    VennTheme(vennConfig, resourceProvider, true,
                             x0.b_2.c(2053399549, StoryLooksLambda(owner, 0), composer), composer, 3528, 0)
                 }
                 return Unit

@@ -82,7 +82,7 @@ class PageClickHandler(
                     // The first variation's id is sent, or null when the product has no
                     // variations.
                     val variationId = state.variations.firstOrNull()?.id
-                    viewModel.wishlistRepository.toggleWishlist(state.id, variationId)
+                    viewModel.wishlistRepository.toggleItem(state.id, variationId)
                     // The shown product is replaced by the clicked state with isInWishlist
                     // inverted, not by a reloaded product.
                     viewModel.pageContentView.update { content ->

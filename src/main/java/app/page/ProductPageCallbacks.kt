@@ -3,7 +3,6 @@ package app.page
 import android.os.BaseBundle
 import app.checkout.openCheckout
 import app.navigation2.AppNavigator
-import app.navigation2.ButtonLinkHandler
 import app.prefs.ProductItem
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -30,7 +29,7 @@ class ProductPageCallbacks(
             val router = owner.router
             val viewModel = owner.viewModel
             val productState = viewModel.pageContentView.value.displayData.productState
-            val shareUrl = viewModel.pageService.buildShareUrl(productState?.productUrl)
+            val shareUrl = viewModel.pageService.buildShareUrl(productState?.productUrl.orEmpty())
             (router as AppNavigator).share(shareUrl)
             Unit
         }
@@ -42,7 +41,7 @@ class ProductPageCallbacks(
             val buttonLinker = owner.buttonLinker
             val linkConfig = LinkConfig(LinkConfigType.BuyNow)
             val productState = owner.viewModel.pageContentView.value.displayData.productState
-            (buttonLinker as ButtonLinkHandler).handle(linkConfig, ProductItem(productState!!))
+            buttonLinker.link(linkConfig, ProductItem(productState!!))
             Unit
         }
         5 -> {

@@ -47,7 +47,7 @@ class PublishAddToCartState(
             if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().screenConfigurations[ScreenConfigurations.Wishlist] == VennStyles.Einstein)
                 data.productState?.id?.let { (wl as WishlistRepository).toggleItem(it, finalVariationId) }
             // Emitted last, after the basket add and any wishlist toggle.
-            viewModel.events.emit(BasketUpdated(basketItem))
+            viewModel.eventsView.emit(BasketUpdated(basketItem))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product2
 
 import android.view.View
-import analytics.AnalyticsLogger
+import app.analytics.logAnalyticsEvent
 import app.navigation.openProduct
 import com.dorravex.ui.product.card.legacy.ProductCellView
 
@@ -30,7 +30,7 @@ class ProductCellClickHandler(
                 // The event is logged only when the configured name is non-null and non-empty.
                 // Navigation happens either way.
                 if (analyticsEventOnClicked != null && analyticsEventOnClicked.length != 0) {
-                    AnalyticsLogger.logEvent(cellView.analyticsRepository, analyticsEventOnClicked)
+                    logAnalyticsEvent(cellView.analyticsRepository, analyticsEventOnClicked)
                 }
                 openProduct(cellView.router, cellView.product.id)
             }

@@ -14,13 +14,13 @@ import app.repository.CardPlacement
 import app.scroll.shadowModifier
 import app.ui.util2.AppHelpers
 import app.ui2.ModuleHelpers
-import c1.ProductCompositionLocals
+import c1.k0_2 as ProductCompositionLocals
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import I.SpringAnimations
-import p0.ComposeRecomposeScope
-import p0.ComposeUtils
+import p0.P_2 as ComposeRecomposeScope
+import p0.d_2 as ComposeUtils
 
 @Composable
 fun composeProductCell(

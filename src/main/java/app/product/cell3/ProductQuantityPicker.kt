@@ -58,20 +58,19 @@ internal object ProductQuantityPicker {
             // value relative to what was last drawn.
             StyledTextField(
                 text = "-",
-                style = micro.minus,
-                clickCallback = DecrementQuantityAction(
+                labelTheme = micro.minus,
+                onClick = DecrementQuantityAction(
                     onQuantityUpdated,
                     productState,
                     quantityState
                 ),
-                selectable = false,
             )
             // The context is read during composition and captured by the action that opens the
             // quantity sheet.
             val context: Context = LocalContext.current
             StyledTextField(
                 text = quantityState.quantity.toString(),
-                style = micro.quantity,
+                labelTheme = micro.quantity,
                 textModifier = Modifier
                     .clickable(
                         onClick = OpenQuantitySheetAction(
@@ -80,17 +79,15 @@ internal object ProductQuantityPicker {
                             1
                         ),
                     ),
-                selectable = false,
             )
             StyledTextField(
                 text = "+",
-                style = micro.plus,
-                clickCallback = IncrementQuantityAction(
+                labelTheme = micro.plus,
+                onClick = IncrementQuantityAction(
                     onQuantityUpdated,
                     productState,
                     quantityState
                 ),
-                selectable = false,
             )
         }
     }

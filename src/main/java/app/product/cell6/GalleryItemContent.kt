@@ -55,7 +55,7 @@ internal class GalleryItemContent(
                 url,
                 null,
                 ImageTheme(
-                    heightMultiplier = config.heightMultiplier?.toFloat()
+                    multiplier = config.heightMultiplier?.toFloat()
                 ),
                 false,
                 false,

@@ -5,7 +5,9 @@ import Q3.D_2
 import R.u_2
 import R3.c_2
 import ui.compose.helpers.ComposeUiHelper
-import app.locals.ThemeConfigLocal
+import Q3.c
+import app.theme.LocalThemeConfig
+import com.dorravex.model.config.ThemeConfig
 import p0.m_2
 import p0.p_2
 
@@ -57,11 +59,11 @@ internal class LoadingItemLambda(
                             C_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                         }
                         p0.d_2.Z(boxModifier, b1.j_2.d, composer)
-                        // The color is read from ThemeConfigLocal on every call, so a theme change
+                        // The color is read from LocalThemeConfig on every call, so a theme change
                         // reaches the indicator.
                         ComposeUiHelper.LoadingIndicator(
                             null,
-                            composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                            (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composer,
                             0,
                             1,
@@ -99,7 +101,7 @@ internal class LoadingItemLambda(
                         p0.d_2.Z(boxModifier, b1.j_2.d, composer)
                         ComposeUiHelper.LoadingIndicator(
                             null,
-                            composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                            (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composer,
                             0,
                             1,
@@ -136,7 +138,7 @@ internal class LoadingItemLambda(
                     p0.d_2.Z(boxModifier, b1.j_2.d, composer)
                     ComposeUiHelper.LoadingIndicator(
                         null,
-                        composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                        (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                         composer,
                         0,
                         1,
@@ -170,7 +172,7 @@ internal class LoadingItemLambda(
                     p0.d_2.Z(boxModifier, b1.j_2.d, composer)
                     ComposeUiHelper.LoadingIndicator(
                         null,
-                        composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                        (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                         composer,
                         0,
                         1,
@@ -204,7 +206,7 @@ internal class LoadingItemLambda(
                     p0.d_2.Z(boxModifier, b1.j_2.d, composer)
                     ComposeUiHelper.LoadingIndicator(
                         null,
-                        composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                        (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                         composer,
                         0,
                         1,
@@ -240,7 +242,7 @@ internal class LoadingItemLambda(
                     p0.d_2.Z(boxModifier, b1.j_2.d, composer)
                     ComposeUiHelper.LoadingIndicator(
                         null,
-                        composerImpl.k(ThemeConfigLocal.local).loadingIndicatorColor.color,
+                        (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                         composer,
                         0,
                         1,

@@ -62,7 +62,7 @@ class ProductSummaryContent(
                     uri,
                     imageTheme =
                         ImageTheme(
-                            heightMultiplier =
+                            multiplier =
                                 (styleProvider as InfoConfigRepository).config().heightMultiplier.toFloat(),
                         ),
                 )

@@ -834,6 +834,19 @@ abstract class ComposeUiHelper {
         }
 
         /**
+         * [LoadingIndicator] with the composer passed by hand, as the paged lists' loading items call
+         * it: the first bit of [defaults] (or a null [modifier]) leaves the modifier at its default.
+         */
+        @JvmStatic
+        @JvmName("LoadingIndicatorWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun LoadingIndicator(modifier: Modifier?, color: String?, composer: Composer, changed: Int, defaults: Int) {
+            val indicatorModifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+            val indicator: @Composable () -> Unit = { LoadingIndicator(indicatorModifier, color) }
+            (indicator as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /**
          * Measures one content to size another.
          *
          * @param modifier Not used; the layout always uses an empty modifier
