@@ -1,7 +1,8 @@
 /**
  * Stands in for Compose UI's Alignment.Companion under the mangled path ui.Alignments: the
  * alignments the hand-written layouts pass to their measure policies and modifiers, each the
- * real one (two-dimensional corners and centre, horizontal start/centre, vertical top/centre).
+ * real one (two-dimensional corners, top centre and centre, horizontal start/centre, vertical
+ * top/centre).
  */
 package ui
 
@@ -9,6 +10,7 @@ import androidx.compose.ui.Alignment
 
 object Alignments {
     @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val topEnd: Alignment = Alignment.TopEnd
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val bottomStart: Alignment = Alignment.BottomStart

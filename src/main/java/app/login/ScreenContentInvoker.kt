@@ -6,7 +6,7 @@ import x0.a_2 as ComposableLambda
 import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
-import layout.Alignment2
+import ui.Alignment2
 import androidx.compose.ui.Modifier as Modifier2
 import app.collection.CollectionComposables
 import imaging.BitmapDecoder

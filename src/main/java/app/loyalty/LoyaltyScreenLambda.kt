@@ -145,7 +145,7 @@ class LoyaltyScreenLambda(
         composerImpl.U(-2053279588)
         var resolved: String? = null
         if (text != null) {
-            val customerTiers = (composerImpl.k(LocalVennConfig) as InfoConfigRepository).settings.customerTiers
+            val customerTiers = (composerImpl.k(LocalVennConfig) as InfoConfigRepository).infoConfig.customerTiers
             val customer = captured as Customer?
             val withFirstName = text.replace("\${customer:firstName}", customer?.firstName ?: "")
             val withLastName = withFirstName.replace("\${customer:lastName}", customer?.lastName ?: "")
@@ -174,7 +174,7 @@ class LoyaltyScreenLambda(
         if (button != null) {
             // The width is cleared and the height is fixed at 50. A null button leaves the theme
             // null.
-            theme = button.copy(width = null, height = FixedSize(50.0f))
+            theme = button.copy(size = FixedSize(50.0f))
         }
         // The bits of changed under 0x70 move up to 0xe000; for example, 0x10 becomes 0x2000.
         // 0x40000 is then always set.

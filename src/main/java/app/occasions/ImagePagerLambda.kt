@@ -10,6 +10,7 @@ import app.image2.ImageComposables
 import app.sdk.util.SdkHelpers
 import app.ui.effects.ToggleStateAction
 import com.google.accompanist.pager.PagerScope
+import p0.Y_2
 
 class ImagePagerLambda(
     private val uiState: ReadyRecommendations,
@@ -30,12 +31,12 @@ class ImagePagerLambda(
             val imageUrl = image.url
             // remember keeps one ToggleStateAction for this page across recompositions, bound to
             // imageAspectRatio.
-            val toggleAction = remember { ToggleStateAction(imageAspectRatio, 6) }
-            ImageComposables.themedImageUrl(
+            @Suppress("UNCHECKED_CAST")
+            val toggleAction = remember { ToggleStateAction(Y_2(imageAspectRatio) as Y_2<Any?>, 6) }
+            ImageComposables.RemoteImage(
                 SdkHelpers.withLazyModifier(
                     Modifier.fillMaxSize(),
-                    toggleAction
-                ), imageUrl, null, false, ContentScale.Crop, false, null, null
+                ) { toggleAction() }, imageUrl, null, false, ContentScale.Crop, false, null, null
             )
         }
     }

@@ -459,7 +459,7 @@ class ProductCellContentLambda private constructor(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val image = nextTier.image
                     // A missing image or URL passes an empty URL string.
-                    ImageComposables.themedImageUrl(
+                    ImageComposables.RemoteImage(
                         null, image?.url ?: "", nextTier.image, false, null, false, null, null, composer, 512, 249
                     )
                     composer.endNode()

@@ -2,7 +2,7 @@ package app.productcell4
 
 import app.product.cell.ProductStateAction
 
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 
@@ -50,7 +50,6 @@ import overlays.ProductOverlayLambda
 
 import app.config2.InfoConfigRepository
 
-import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 
@@ -123,13 +122,13 @@ class ProductCellContent2(
                             ComposableLambdas.c(28186431, ScreenContentLambda(17, filterCornerTags, cellTheme), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
-                    val boxScope = BoxScopeInstance.INSTANCE
-                    val modifier = ModifierCompanion.INSTANCE
+                    val boxScope = b_2.a
+                    val modifier = ModifierCompanion
                     // Out of stock takes precedence: the notify-me text replaces the basket row
                     // even when adding to basket is enabled.
                     if (state.isOutOfStock) {
                         composerImpl.startReplaceGroup(109818041)
-                        val notifyMeModifier = boxScope.align(c_2.c(modifier, 1.0f), Alignments.CENTER)
+                        val notifyMeModifier = boxScope.b(c_2.c(modifier, 1.0f), Alignments.center)
                         val cartReserve = AppUtils.getStringResource(composerImpl, 2131953246)
                         // Without a theme or theme actions, the text is drawn with a null label
                         // theme.
@@ -144,8 +143,8 @@ class ProductCellContent2(
                         composerImpl.end(false)
                     } else if (options.isAddToBasketEnabled) {
                         composerImpl.startReplaceGroup(110291752)
-                        val rowModifier = boxScope.align(c_2.c(modifier, 1.0f), Alignments.BOTTOM_END)
-                        val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0)
+                        val rowModifier = boxScope.b(c_2.c(modifier, 1.0f), Alignments.bottomEnd)
+                        val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
                         val keyHash = composerImpl.compoundKeyHash
                         val locals = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierResolver.materialize(rowModifier, composerImpl)
@@ -159,15 +158,15 @@ class ProductCellContent2(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUtils.update(rowMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
-                        ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
+                        p0.d_2.Z(rowMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
+                        p0.d_2.Z(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         // The key hash is written on first insertion or when the remembered value
                         // differs, so an unchanged node is not rewritten on every recomposition.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                             ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
+                        p0.d_2.Z(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         // The weighted spacer with fill set to true takes all free width, pushing
                         // the basket button to the end of the row.
                         LayoutPrimitives.spacer(WeightScope.INSTANCE.weight(modifier, 1.0f, true), composerImpl)
@@ -182,8 +181,8 @@ class ProductCellContent2(
                         composerImpl.end(false)
                     }
                     if (options.isTagsEnabled) {
-                        val columnModifier = boxScope.align(c_2.c(modifier, 1.0f), Alignments.BOTTOM_START)
-                        val columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                        val columnModifier = boxScope.b(c_2.c(modifier, 1.0f), Alignments.bottomStart)
+                        val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                         val keyHash = composerImpl.compoundKeyHash
                         val locals = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierResolver.materialize(columnModifier, composerImpl)
@@ -194,13 +193,13 @@ class ProductCellContent2(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUtils.update(columnMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
-                        ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
+                        p0.d_2.Z(columnMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
+                        p0.d_2.Z(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                             ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
+                        p0.d_2.Z(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         composerImpl.startReplaceGroup(1719849286)
                         // One styled text is drawn per overlay tag. An empty tag list leaves the
                         // container without children.
@@ -239,12 +238,12 @@ class ProductCellContent2(
                     }
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(1911569815)
-                    val boxScope = BoxScopeInstance.INSTANCE
-                    val modifier = ModifierCompanion.INSTANCE
+                    val boxScope = b_2.a
+                    val modifier = ModifierCompanion
                     // The group is closed even when the wishlist button is off, so the composition
                     // that follows keeps the same position in the slot table.
                     if (options.isAddToWishlistEnabled) {
-                        val wishlistModifier = boxScope.align(modifier, Alignments.TOP_END)
+                        val wishlistModifier = boxScope.b(modifier, Alignments.topEnd)
                         val padding = 4f
                         DiscountCalculator.show(a_2.n(wishlistModifier, 0.0f, padding, padding, 0.0f, 9), state, false, 0,
                             theme, onWishlistClick, composerImpl, 32832, 12)
@@ -252,7 +251,7 @@ class ProductCellContent2(
                     composerImpl.end(false)
                     if (options.isAddToBasketEnabled) {
                         val basketModifier = c_2.j(modifier, 32f)
-                        AppUtils.addToBasketButton(boxScope.align(basketModifier, Alignments.BOTTOM_END), state, 0, theme, onAddToBasketClick, composerImpl, 4160, 4)
+                        AppUtils.addToBasketButton(boxScope.b(basketModifier, Alignments.bottomEnd), state, 0, theme, onAddToBasketClick, composerImpl, 4160, 4)
                     }
                 }
             }
@@ -278,11 +277,11 @@ class ProductCellContent2(
                             ComposableLambdas.c(701803225, CornerTagLambda(tag, state, 7), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
-                    val boxScope = BoxScopeInstance.INSTANCE
+                    val boxScope = b_2.a
                     // Used only by the sold-out overlay, and it stays 1.0 unless the theme sets
                     // heightMultiplier.
                     var heightMultiplier = 1.0f
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     // Only out-of-stock products can pick up a notify-me theme; in-stock ones
                     // always fall through to the wishlist check below.
                     if (state.isOutOfStock) {
@@ -297,13 +296,13 @@ class ProductCellContent2(
                     if (notifyMe != null) {
                         composerImpl.startReplaceGroup(1250003935)
                         val notifyMeModifier = c_2.c(modifier, 1.0f)
-                        UiHelpers.StyledTextField(boxScope.align(notifyMeModifier, Alignments.CENTER), null, 0, 0, AppUtils.getStringResource(composerImpl, 2131953246),
+                        UiHelpers.StyledTextField(boxScope.b(notifyMeModifier, Alignments.center), null, 0, 0, AppUtils.getStringResource(composerImpl, 2131953246),
                             cellTheme!!.actions!!.notifyMe, null, null, ProductStateAction(onAddToBasketClick, state, 22), null,
                             false, 0, null, false, null, composerImpl, 262144, 6, 31438)
                         composerImpl.end(false)
                     } else if (options.isAddToWishlistEnabled) {
                         composerImpl.startReplaceGroup(1250473523)
-                        val wishlistModifier = boxScope.align(modifier, Alignments.TOP_END)
+                        val wishlistModifier = boxScope.b(modifier, Alignments.topEnd)
                         val padding = 4f
                         DiscountCalculator.show(a_2.n(wishlistModifier, 0.0f, padding, padding, 0.0f, 9), state,
                             false, 0, theme, onWishlistClick, composerImpl, 32832, 12)
@@ -315,8 +314,8 @@ class ProductCellContent2(
                     composerImpl.startReplaceGroup(-513840785)
                     if (options.isTagsEnabled) {
                         val fillModifier = c_2.c(modifier, 1.0f)
-                        val columnModifier = a_2.n(boxScope.align(fillModifier, Alignments.TOP_START), 0.0f, 8f, 0.0f, 0.0f, 13)
-                        val columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                        val columnModifier = a_2.n(boxScope.b(fillModifier, Alignments.topStart), 0.0f, 8f, 0.0f, 0.0f, 13)
+                        val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                         val keyHash = composerImpl.compoundKeyHash
                         val locals = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierResolver.materialize(columnModifier, composerImpl)
@@ -327,13 +326,13 @@ class ProductCellContent2(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUtils.update(columnMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
-                        ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
+                        p0.d_2.Z(columnMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
+                        p0.d_2.Z(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                             ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
+                        p0.d_2.Z(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         // Wrapping the loop in its own group confines changes in the number of
                         // tags to this group.
                         composerImpl.startReplaceGroup(-3386546)
@@ -394,14 +393,14 @@ class ProductCellContent2(
                             ComposableLambdas.c(1494278463, CornerTagLambda(tag, state, 8), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
-                    val modifier = ModifierCompanion.INSTANCE
-                    val boxScope = BoxScopeInstance.INSTANCE
-                    LayoutPrimitives.box(boxScope.align(modifier, Alignments.BOTTOM_CENTER), null, false,
+                    val modifier = ModifierCompanion
+                    val boxScope = b_2.a
+                    LayoutPrimitives.box(boxScope.b(modifier, Alignments.bottomCenter), null, false,
                         ComposableLambdas.c(-1638493331, ProductOverlayLambda(state, 16), composerImpl), composerImpl, 3072, 6)
                     // The row is only emitted when at least one of the two actions is enabled.
                     if (options.isAddToBasketEnabled || options.isAddToWishlistEnabled) {
-                        val rowModifier = a_2.j(boxScope.align(c_2.c(modifier, 1.0f), Alignments.TOP_CENTER), 6f)
-                        val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composerImpl, 48)
+                        val rowModifier = a_2.j(boxScope.b(c_2.c(modifier, 1.0f), Alignments.topCenter), 6f)
+                        val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
                         val keyHash = composerImpl.compoundKeyHash
                         val locals = composerImpl.currentCompositionLocalMap()
                         val materialized = ModifierResolver.materialize(rowModifier, composerImpl)
@@ -412,13 +411,13 @@ class ProductCellContent2(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUtils.update(rowMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
-                        ComposeUtils.update(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
+                        p0.d_2.Z(rowMeasurePolicy, ComposeUiNodeCompanion.SET_MEASURE_POLICY, composerImpl)
+                        p0.d_2.Z(locals, ComposeUiNodeCompanion.SET_COMPOSITION_LOCALS, composerImpl)
                         val setKeyHash = ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                             ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        ComposeUtils.update(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
+                        p0.d_2.Z(materialized, ComposeUiNodeCompanion.SET_MODIFIER, composerImpl)
                         val weightScope = WeightScope.INSTANCE
                         // Each optional button sits in its own replace group, so enabling or
                         // disabling one does not shift the other's remembered state.

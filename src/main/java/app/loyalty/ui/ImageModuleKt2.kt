@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.ui.images.bitmapImage
 import app.image2.ImageComposables.RemoteImage
 import app.compose.conditionalModifier
 import app.theming.backgroundWithShape
@@ -38,7 +37,7 @@ fun ImageModule(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (Int) -> 
     Box(modifier = rowBase) {
         // Valfri bakgrundsbild
         cfg.backgroundImage?.let { url ->
-            bitmapImage(modifier = Modifier.fillMaxWidth(), imageUrl = url)
+            RemoteImage(modifier = Modifier.fillMaxWidth(), url = url)
         }
 
         val w = cfg.imageWidth ?: 64

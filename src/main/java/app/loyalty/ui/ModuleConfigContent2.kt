@@ -3,7 +3,7 @@ package app.loyalty.ui
 import app.ui.compose.ComposerEmpty
 import app.loyalty.state.LoyaltyState
 import com.dorravex.model.config.ModuleConfig
-import app.ui.compose.Composer
+import androidx.compose.runtime.Composer
 import app.loyalty.LoyaltyTierComposables
 import app.ui.support.AppUiUtils
 

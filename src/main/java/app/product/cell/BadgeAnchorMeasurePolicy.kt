@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import Z0.ScaffoldLayout
 import app.category2.CategoryGridContent
-import p0.Animatable2
+import p0.Y_2 as Animatable2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Constraints
 

@@ -26,7 +26,7 @@ import app.productcell4.ConstraintSetLambda
 import app.settings.SearchSettings
 import app.ui.WrapperContentLambda
 import app.ui.text.TextKt
-import app.variation.VariationSelector
+import ui.compose.helpers.ComposeUiHelper
 import app.wishlist.AddToWishListButtonKt
 import app.wrapper.WrapperController
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -325,7 +325,7 @@ class ProductCellContent2 private constructor(
             2 -> {
                 val composer = composerArg as Composer
                 val updatedFlags = updateChangedFlags(1 or flags)
-                VariationSelector.VariationSelector(
+                ComposeUiHelper.VariationSelector(
                     owner as AndroidAttributesConfig,
                     state as ProductState,
                     options as VSingleVariationSelector,

@@ -45,7 +45,6 @@ import androidx.compose.ui.layout.ContentScale
 import navigation.CartEntry
 import nodes.BooleanHasher
 import paging.ProductSource
-import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import runtime.StateValue
@@ -202,9 +201,9 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   }
 
                   val measurePolicySetter = ComposeUiNodeCompanion.measurePolicySetter
-                  ComposeUtils.update(outerPolicy, measurePolicySetter, composerImpl)
+                  p0.d_2.Z(outerPolicy, measurePolicySetter, composerImpl)
                   val localsSetter = ComposeUiNodeCompanion.localsSetter
-                  ComposeUtils.update(outerLocals, localsSetter, composerImpl)
+                  p0.d_2.Z(outerLocals, localsSetter, composerImpl)
                   val keyHashSetter = ComposeUiNodeCompanion.keyHashSetter
                   // The key hash is written only on insert or when it differs from the remembered
                   // one, which avoids touching the node when nothing changed.
@@ -213,7 +212,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   }
 
                   val modifierSetter = ComposeUiNodeCompanion.modifierSetter
-                  ComposeUtils.update(outerMaterialized, modifierSetter, composerImpl)
+                  p0.d_2.Z(outerMaterialized, modifierSetter, composerImpl)
                   val centerHorizontally = Alignments.centerHorizontally
                   val fillMaxSize = c_2.c
                   val top = Arrangements.top
@@ -228,13 +227,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.update(columnPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.update(columnLocals, localsSetter, composerImpl)
+                  p0.d_2.Z(columnPolicy, measurePolicySetter, composerImpl)
+                  p0.d_2.Z(columnLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.update(columnMaterialized, modifierSetter, composerImpl)
+                  p0.d_2.Z(columnMaterialized, modifierSetter, composerImpl)
                   val scope = RowScopeInstance
                   val imageBoxModifier = c_2.m(
                      a_2.j(scope.weight(ModifierCompanion, tagTheme?.imageHeightRatio ?: 1.0f, true), spacing), 80f
@@ -250,14 +249,14 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.update(imageBoxPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.update(imageBoxLocals, localsSetter, composerImpl)
+                  p0.d_2.Z(imageBoxPolicy, measurePolicySetter, composerImpl)
+                  p0.d_2.Z(imageBoxLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(imageBoxKeyHash, composerImpl, imageBoxKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.update(imageBoxMaterialized, modifierSetter, composerImpl)
-                  ImageComposables.themedImageUrl(
+                  p0.d_2.Z(imageBoxMaterialized, modifierSetter, composerImpl)
+                  ImageComposables.RemoteImage(
                      fillMaxSize, imageUrl, null, false, ContentScale.b, false, null,
                      null, composerImpl, 24582, 236
                   )
@@ -276,13 +275,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl.useNode()
                   }
 
-                  ComposeUtils.update(labelsPolicy, measurePolicySetter, composerImpl)
-                  ComposeUtils.update(labelsLocals, localsSetter, composerImpl)
+                  p0.d_2.Z(labelsPolicy, measurePolicySetter, composerImpl)
+                  p0.d_2.Z(labelsLocals, localsSetter, composerImpl)
                   if (composerImpl.inserting || composerImpl.rememberedValue() != labelsKeyHash) {
                      ComposeLayoutHelper.applyCompositeKeyHash(labelsKeyHash, composerImpl, labelsKeyHash, keyHashSetter)
                   }
 
-                  ComposeUtils.update(labelsMaterialized, modifierSetter, composerImpl)
+                  p0.d_2.Z(labelsMaterialized, modifierSetter, composerImpl)
                   UiHelpers.StyledTextField(
                      null, null, 0, 0, key, tagTheme?.titleLabel, null, null, null, null, false, 0, null, false, null,
                      composerImpl, 262144, 6, 31695
@@ -391,14 +390,14 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   composerImpl.useNode()
                }
 
-               ComposeUtils.update(columnPolicy, ComposeUiNodeCompanion.measurePolicySetter, composer)
-               ComposeUtils.update(locals, ComposeUiNodeCompanion.localsSetter, composer)
+               p0.d_2.Z(columnPolicy, ComposeUiNodeCompanion.measurePolicySetter, composer)
+               p0.d_2.Z(locals, ComposeUiNodeCompanion.localsSetter, composer)
                val keyHashSetter = ComposeUiNodeCompanion.keyHashSetter
                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                   ComposeLayoutHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                }
 
-               ComposeUtils.update(materialized, ComposeUiNodeCompanion.modifierSetter, composer)
+               p0.d_2.Z(materialized, ComposeUiNodeCompanion.modifierSetter, composer)
                val fragment = this.first as InstagramFeedFragment
                val context = fragment.requireContext()
                val source = this.second as ProductSource?

@@ -12,7 +12,7 @@ import app.keys.NavigationEvent as ActionDispatcher
 import app.prefs.PriceFormatter
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
-import app.ui.modifiers.applyPadding
+import app.modifier.applyPadding
 import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import com.dorravex.model.shared.ImagePreferenceContext
@@ -57,7 +57,7 @@ class ProductSummaryContent(
             // instead of throwing.
             val imageConfig = images?.getOrNull(0)
             imageConfig?.url?.let { uri ->
-                ImageComposables.themedImageUrl(
+                ImageComposables.RemoteImage(
                     Modifier.applyPadding(Padding(top = 16, right = 64, left = 64)),
                     uri,
                     imageTheme =

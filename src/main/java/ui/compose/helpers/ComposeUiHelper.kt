@@ -758,6 +758,34 @@ abstract class ComposeUiHelper {
          * @param onVariationClicked Callback when a variation is clicked
          * @param onRestockNotificationClicked Callback when a restock notification is clicked
          */
+        /**
+         * [VariationSelector] with the composer passed by hand, as the product cell's content
+         * lambda calls it (its variations arrive as a plain list).
+         */
+        @JvmStatic
+        @JvmName("VariationSelectorWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun VariationSelector(
+            attributesConfig: AndroidAttributesConfig,
+            productState: ProductState?,
+            selfRef: VSingleVariationSelector?,
+            variations: List<*>,
+            variationsLoading: Boolean,
+            selectableVariation: ProductVariationState?,
+            onVariationClicked: (ProductVariationState) -> Unit,
+            onRestockNotificationClicked: M.u_2,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val selector: @Composable () -> Unit = {
+                VariationSelector(
+                    attributesConfig, productState, selfRef, variations as List<ProductVariationState>, variationsLoading,
+                    selectableVariation, onVariationClicked, onRestockNotificationClicked,
+                )
+            }
+            (selector as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
         @Composable
         @JvmStatic
         fun VariationSelector(
