@@ -758,6 +758,34 @@ abstract class ComposeUiHelper {
          * @param onVariationClicked Callback when a variation is clicked
          * @param onRestockNotificationClicked Callback when a restock notification is clicked
          */
+        /**
+         * [VariationSelector] with the composer passed by hand, as the product cell's content
+         * lambda calls it (its variations arrive as a plain list).
+         */
+        @JvmStatic
+        @JvmName("VariationSelectorWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun VariationSelector(
+            attributesConfig: AndroidAttributesConfig,
+            productState: ProductState?,
+            selfRef: VSingleVariationSelector?,
+            variations: List<*>,
+            variationsLoading: Boolean,
+            selectableVariation: ProductVariationState?,
+            onVariationClicked: (ProductVariationState) -> Unit,
+            onRestockNotificationClicked: M.u_2,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val selector: @Composable () -> Unit = {
+                VariationSelector(
+                    attributesConfig, productState, selfRef, variations as List<ProductVariationState>, variationsLoading,
+                    selectableVariation, onVariationClicked, onRestockNotificationClicked,
+                )
+            }
+            (selector as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
         @Composable
         @JvmStatic
         fun VariationSelector(
@@ -831,6 +859,19 @@ abstract class ComposeUiHelper {
                     color = Color(parseColorOrDefault(-16777216, color)),
                 )
             }
+        }
+
+        /**
+         * [LoadingIndicator] with the composer passed by hand, as the paged lists' loading items call
+         * it: the first bit of [defaults] (or a null [modifier]) leaves the modifier at its default.
+         */
+        @JvmStatic
+        @JvmName("LoadingIndicatorWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun LoadingIndicator(modifier: Modifier?, color: String?, composer: Composer, changed: Int, defaults: Int) {
+            val indicatorModifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+            val indicator: @Composable () -> Unit = { LoadingIndicator(indicatorModifier, color) }
+            (indicator as Any as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         /**
