@@ -6,6 +6,7 @@ import app.repository.AppPrefs
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.settings.SettingsEvent
 import app.currency.CurrencyHandler
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,9 +37,9 @@ public class MarketViewModel(
     /**
      * No replay or buffer, so an event emitted while nothing collects is lost.
      */
-    public val mutableEventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+    public val mutableEventFlow: MutableSharedFlow<SettingsEvent> = MutableSharedFlow()
 
-    public val eventFlow: SharedFlow<Any> = mutableEventFlow
+    public val eventFlow: SharedFlow<SettingsEvent> = mutableEventFlow
 
     /**
      * Fallback order: the saved country if non-empty, then the first pricing option's country,

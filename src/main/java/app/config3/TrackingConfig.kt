@@ -34,4 +34,14 @@ class TrackingConfig(
         }
         optedOutActivityNames.addAll(ExcludedActivities.excludedActivityNames)
     }
+
+    companion object {
+        /**
+         * The config a missing tracking config reads as: device attributes tracked, only the default
+         * activities and screens opted out.
+         */
+        @JvmStatic
+        fun defaultConfig(): TrackingConfig =
+            TrackingConfig(true, emptySet(), ScreenNameTrackingConfig(ConfigDefaults.defaultOptedOutScreens))
+    }
 }

@@ -1,8 +1,12 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.category.CategoryKey
 import app.category.SearchQuery
+import app.navigation2.NavRequest
+import app.navigation2.NavigationTrigger
+import app.ui.dispatch.CurrencyPickerDialogFragment
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.vlayout.GalleryFocusStyle
@@ -151,6 +155,28 @@ interface Router {
 
     /** The same as [openFragment], as the settings screen calls it. */
     fun navigateTo(fragment: Fragment, tag: String?) = openFragment(fragment, tag)
+
+    /**
+     * A configured link of the settings screen: [request] pairs how it opens with the link's type,
+     * [url] is its address (empty when the link has none). An Embedded link opens in the app's web
+     * page screen, with its close button when [showCloseButton]. [trigger] says what started it;
+     * it doesn't change where the link opens.
+     */
+    fun navTo(
+        request: Pair<NavRequest, String?>,
+        url: String,
+        showCloseButton: Boolean,
+        trigger: NavigationTrigger,
+    ) = when (request.first) {
+        NavRequest.Embedded -> openWebPage(url, null, true, showCloseButton)
+    }
+
+    /**
+     * The currency picker over [activity], as the settings screen's change-currency button calls
+     * it: the shopper picks the country whose prices the store shows.
+     */
+    fun setInitialCountry(activity: FragmentActivity) =
+        CurrencyPickerDialogFragment().show(activity.supportFragmentManager, null)
 
     /** The product's options to pick from, as the bookmark cells call it: the quick-add sheet. */
     fun openProductOptions(productId: String) = openQuickAdd(productId, false)

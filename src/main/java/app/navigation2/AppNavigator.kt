@@ -80,7 +80,7 @@ import timber.log.r8.Timber
 class AppNavigator(
     val activity: FragmentActivity,
     val vennConfig: VennConfig,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     val navigation: AnalyticsTracker,
 ) : Router {
 

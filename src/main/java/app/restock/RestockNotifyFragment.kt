@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.blog.categories.BrandItemCallback
 import app.compose.lambdas.LambdaDispatch
 import app.prefs.VennConfig
-import app.util4.ProductVariationSelector
+import app.util4.SharedUtilsKt.Companion.ProductVariationSelector
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
@@ -73,6 +74,9 @@ class RestockNotifyFragment : InjectableRestockSheet() {
                     null,
                     remember(selectionHandler) { BrandItemCallback(selectionHandler, 22) },
                     ProductStateNoOp,
+                    currentComposer,
+                    0,
+                    0,
                 )
             }
         }

@@ -169,8 +169,8 @@ class SettingsFragment : ComponentFragmentBase() {
             linkButton.setText(link.title ?: "")
             linkButton.setOnClickListener {
                 router.navTo(
-                    Pair(NavRequest.Embedded, link.urlType),
-                    link.url ?: "",
+                    Pair(NavRequest.Embedded, link.type),
+                    link.payload ?: "",
                     false,
                     NavigationTrigger.ButtonTap
                 )
@@ -234,7 +234,7 @@ class SettingsFragment : ComponentFragmentBase() {
 
         val fontProvider = typefaces
         (VennStyles.getTheme(
-            vennConfig.vennStyles.settingsTheme,
+            vennConfig.theme.settingsTheme,
             vennConfig.infoConfig,
             ScreenConfigurations.Settings
         ).theme as SettingsTheme?)?.let {
@@ -246,7 +246,7 @@ class SettingsFragment : ComponentFragmentBase() {
                 navigationBar.title?.let { title ->
                     binding.toolbarTitle.text = title.text
                     binding.toolbarTitle.isAllCaps = title.textStyle.capitalise
-                    binding.toolbarTitle.setTextSize(title.textStyle.fontSize)
+                    binding.toolbarTitle.setTextSize(title.textStyle.fontSize.toFloat())
                     binding.toolbarTitle.setTextColor(
                         parseColorOrDefault(Color.BLACK, title.textStyle.textColor)
                     )

@@ -17,8 +17,7 @@ import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
 import app.ui9.ViewModelAccessor
-import app.util4.viewModelLazyWithExtras
-import cache.CachedDataClearer
+import app.util4.SharedUtilsKt.Companion.viewModelLazyWithExtras
 import account.address.ActionRunner
 import io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispatcher as c_2
 
@@ -35,7 +34,7 @@ class StoreLocationsFragment : BaseFragment() {
      * Set in onAttach; any read before that throws UninitializedPropertyAccessException.
      */
     lateinit var launcher: ActivityResultLauncher<Array<String>>
-    val viewModelLazy: CachedDataClearer
+    val viewModelLazy: Lazy<*>
 
     init {
         // One lazy owner is shared by the store, extras and factory producers of the view model

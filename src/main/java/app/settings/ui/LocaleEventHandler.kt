@@ -9,7 +9,7 @@ internal class LocaleEventHandler(val fragment: SettingsFragment) : suspend (Set
             val localeCode = fragment.localeSharedPreferences.getLanguageSelected()
             // The navigator keeps its current locale when no language has been saved.
             if (localeCode != null) {
-                fragment.router.navigator.setLocaleCode(localeCode)
+                fragment.router.analyticsRepository.updateLocale(localeCode)
             }
             (fragment.activity as? AppToolbarTitle)?.refreshToolbar()
             // Only embedded settings act on the parent fragment manager; other types stop after

@@ -10,7 +10,7 @@ internal class StyleEventHandler(val styles: VennStyles, val fragment: SettingsF
         when (styles.ordinal) {
             // collectLatest suspends for as long as the flow runs, and a new event cancels
             // handling of the previous one if it is still running.
-            18 -> fragment.marketViewModel.events.collectLatest(SettingsEventHandler(fragment))
+            18 -> fragment.marketViewModel.eventFlow.collectLatest(SettingsEventHandler(fragment))
             else -> fragment.countryViewModel.sharedEvents.collectLatest(LocaleEventHandler(fragment))
         }
     }
