@@ -9,6 +9,7 @@ import androidx.work.H_2
 import app.collection.CollectionComposables
 import app.config2.ScopedComponent as FragmentComponentImpl
 import app.config2.ShopifyClientProvider
+import app.analytics.AnalyticsRepository
 import app.hilt.GeneratedComponentOwner
 import app.hilt.managers.ComponentContext
 import app.hilt.managers.ComponentManager
@@ -65,9 +66,8 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CollectionComposables.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // The wrapper is created once. Later attaches keep the first one, which is why a different
@@ -90,10 +90,10 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
             val singletonComponent = component.appComponent
             fragment.vennConfig = singletonComponent.vennConfigProvider.get() as VennConfig
             fragment.router = component.componentFactory.router()
-            fragment.eventTracker = singletonComponent.eventTracker()
+            fragment.eventTracker = singletonComponent.analyticsRepositoryProvider.get() as AnalyticsRepository
             fragment.vennSharedPreferences = singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
             // These are resolved from their providers but not kept
-            singletonComponent.shopifyGraphClientFactoryProvider.get() as ShopifyClientProvider
+            singletonComponent.shopifyClientProviderProvider.get() as ShopifyClientProvider
             singletonComponent.customerRepositoryProvider.get() as CustomerRepository
             singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
             fragment.locationPickedService = singletonComponent.locationPickedServiceProvider.get() as LocationPickedService

@@ -1,6 +1,7 @@
 package app.storepassword
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.venn.support.AppHelpers
@@ -30,22 +31,24 @@ fun StorePasswordScreenContent(screen: StorePasswordFragment) {
 
             // The resolved theme must be a StorePasswordTheme, or this cast throws
             // ClassCastException.
-            AppHelpers.StorePasswordScreen(
+            AppHelpers.storePasswordScreen(
                 screen.viewModel,
                 screen.router,
                 screen.sharedPreferences,
-                storePasswordTheme.theme as StorePasswordTheme
-
+                storePasswordTheme.theme as StorePasswordTheme,
+                currentComposer,
+                0,
             )
         }
         else -> {
 
-            AppHelpers.StorePasswordScreen(
+            AppHelpers.storePasswordScreen(
                 screen.viewModel,
                 screen.router,
                 screen.sharedPreferences,
-                storePasswordTheme.theme as StorePasswordTheme
-
+                storePasswordTheme.theme as StorePasswordTheme,
+                currentComposer,
+                0,
             )
         }
     }

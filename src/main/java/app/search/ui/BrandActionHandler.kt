@@ -1,10 +1,10 @@
 package app.search.ui
 
 import app.navigation.Router
+import app.navigation.openProduct
 import app.navigation2.AppNavigator
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.shared.product.ProductState
-import routing.RouterActions
 import kotlin.jvm.functions.Function1
 
 /**
@@ -17,11 +17,11 @@ class BrandActionHandler(val target: Router, val kind: Int) : Function1<Any?, Un
         when (kind) {
             0 -> {
                 val brand = value as BrandItem
-                RouterActions.openBrand(target, brand.id, null, 6)
+                (target as AppNavigator).goToBrand(brand.id, null, null)
             }
             1 -> {
                 val id = value as String
-                RouterActions.open(target, id)
+                openProduct(target, id)
             }
             2 -> {
                 val item = value as ProductState

@@ -1,8 +1,8 @@
 package app.search.ui
 
 import app.coroutines.CoroutineLauncher
-import scopes.CoroutineScopeHolder
-import scrolling.GestureState
+import androidx.compose.foundation.lazy.LazyListState as GestureState
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import kotlin.jvm.functions.Function1
 
 /**
@@ -14,12 +14,15 @@ class LaunchCollectorHandler(val scope: CoroutineScopeHolder, val flow: GestureS
         when (kind) {
             0 -> {
                 val index = (value as Number).toInt()
-                CoroutineLauncher.launch(scope, null, null, { GestureState.scrollToIndex(flow, index) }, 3)
+                CoroutineLauncher.launch(scope, null, null, scrollToIndex(index), 3)
             }
             else -> {
                 val index = (value as Number).toInt()
-                CoroutineLauncher.launch(scope, null, null, { GestureState.scrollToIndex(flow, index) }, 3)
+                CoroutineLauncher.launch(scope, null, null, scrollToIndex(index), 3)
             }
         }
     }
+
+    /** The coroutine that scrolls [flow] to the item at [index]. */
+    private fun scrollToIndex(index: Int): suspend CoroutineScopeHolder.() -> Unit = { flow.scrollToItem(index) }
 }

@@ -5,8 +5,8 @@ import app.ui.callbacks.BookingReadyState
 import app.compose.lambdas.DragState
 import gestures.RefreshCallback
 import animation.LoyaltyCardLambda
-import scopes.CoroutineScopeHolder
-import scrolling.GestureState
+import androidx.compose.foundation.lazy.LazyListState as GestureState
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import androidx.compose.runtime.MutableIntState as LayoutNodeRef
 
 /**

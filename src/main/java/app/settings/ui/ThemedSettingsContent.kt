@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import app.product2.ComposeContentLambda
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -16,18 +16,18 @@ internal class ThemedSettingsContent(val fragment: SettingsFragment) : Function2
             composer.skipToGroupEnd()
         } else {
             val theme = VennStyles.getTheme(
-                fragment.configRepository.getConfig().settingsTheme,
+                fragment.configRepository.getConfig().theme.settingsTheme,
                 fragment.configRepository.getAppConfig(),
                 ScreenConfigurations.Settings
             )
             // A null theme falls back to the default SettingsTheme. A non-null value of another
             // type throws ClassCastException.
             val settingsTheme = theme.theme as SettingsTheme? ?: SettingsTheme()
-            // The key given to rememberComposableLambda must stay the same across recompositions
+            // The key given to composableLambda must stay the same across recompositions
             // so the same content lambda is reused.
             CompositionLocalProvider(
                 LocalSettingsTheme provides settingsTheme,
-                rememberComposableLambda(758061351, true, ComposeContentLambda(fragment, settingsTheme, theme, 7), composer),
+                composableLambda(composer, 758061351, true, ComposeContentLambda(fragment, settingsTheme, theme, 7)),
                 composer,
                 56
             )

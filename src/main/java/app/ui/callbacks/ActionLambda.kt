@@ -98,7 +98,7 @@ import qualifiers.AnnotationValues
 import runtime.ScopeHolder
 import runtime.StateHolder
 import runtime.StateValue
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
 import semantics.SemanticsScope
 import structure.AnnotationA

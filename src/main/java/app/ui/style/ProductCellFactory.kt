@@ -46,12 +46,11 @@ class ProductCellFactory(
         // requested orientation, so a "list" override does not change which path is taken.
         return if ((vennConfig as InfoConfigRepository).getInfoConfig().productCellStyle != "plp" && orientation == ProductCardOrientation.VERTICAL) {
             ProductCellView(context).apply {
-                // This when is an expression with no else, so it compiles only while these two are
-                // the sole ScreenComponents values. The short limiter fills the parent width and
-                // the long one wraps its content.
+                // The short limiter fills the parent width and the long one wraps its content;
+                // ScreenComponents is open, so any other kind wraps its content too.
                 layoutParams = when (cardOptions) {
                     is ShortTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    is LongTextLimiter -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    else -> ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
         } else {

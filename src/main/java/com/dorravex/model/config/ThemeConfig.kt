@@ -131,6 +131,8 @@ data class ThemeConfig(
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
+    /** The store password (lock) screen's theme per style (StorePasswordFragment, LockScreenFragment). */
+    val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
     val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),
     val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
     /** The concierge screen's theme per style (ConciergeFragment, the home screen's concierge links). */
