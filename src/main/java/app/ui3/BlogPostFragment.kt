@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animations.LottieLoader
 import app.blog3.BlogPostRepository
 import category.CategoryRepository
 import app.compose.lambdas.LambdaDispatch
-import config.ThemeProvider
+import app.prefs.ButtonLinker
 import app.prefs.VennConfig
+import app.theme.cell.ResourceProvider
+import app.ui9.AppFontProvider
 import databinding.FragmentBlogPostBinding
 import extensions.setVisible
-import images.ImageService
 import io.sentry.f1_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -60,11 +60,11 @@ class BlogPostFragment : Hilt_BlogPostFragment() {
     @Inject
     lateinit var constants: f1_2
     @Inject
-    lateinit var themeProvider: ThemeProvider
+    lateinit var resourceProvider: ResourceProvider
     @Inject
-    lateinit var imageLoader: ImageService
+    lateinit var buttonLinker: ButtonLinker
     @Inject
-    lateinit var lottieLoader: LottieLoader
+    lateinit var typefaces: AppFontProvider
 
     val viewModel: BlogPostViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import app.ui.util.UiHelpers
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
-import io.sentry.config.a_2
+import app.navigation.LabelThemeBinder
 import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 
@@ -18,7 +18,7 @@ class ToolbarContent(val fragment: BlogPostFragment) {
             ThemeConfigKey.current.blogTheme,
             InfoConfigKey.current,
             ScreenConfigurations.BlogTheme
-        ).getTheme<BlogTheme>()
+        ).theme as BlogTheme?
 
         val navigationBarTheme = blogThemeProperties?.navigationBar
 
@@ -40,6 +40,6 @@ class ToolbarContent(val fragment: BlogPostFragment) {
         val labelTheme = blogThemeProperties?.navigationBar?.title
         val appFontProvider = fragment.typefaces
 
-        a_2.k(appFontProvider, textView, labelTheme)
+        LabelThemeBinder.bindLabel(appFontProvider, textView, labelTheme)
     }
 }

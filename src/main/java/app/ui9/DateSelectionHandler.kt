@@ -10,5 +10,5 @@ fun BookingFragment.dateSelectionHandler(): (LocalDate) -> Unit = { date: LocalD
 }
 
 fun BookingFragment.timeSelectionHandler(): (String) -> Unit = { value: String ->
-    viewModel.selectTime(value)
+    viewModel.updateSelection(value)
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.compose.tappable
+import app.util.clickableWithoutRipple as tappable
 import app.config2.InfoConfigRepository
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

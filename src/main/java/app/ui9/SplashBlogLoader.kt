@@ -14,6 +14,6 @@ suspend fun SplashActivity.loadSplashBlog(blogSlug: String, blogSection: String)
         }
     } else {
         // Invalid blog
-        c6.f_2.P(router)
+        router.navigateToMain()
     }
 }

@@ -1,26 +1,26 @@
 package sdk.core
 
-import Zb.x
 import android.content.Context
 import app.debugger.DebuggerManager
 import app.pushbase.data.MarshallingHelper
+import moengage.model.SdkInstance
 
 internal object InstanceCache {
     private val instances = mutableMapOf<String, DebuggerManager>()
 
     /**
-     * Keyed by sdkInstance.a.a. The lookup is repeated inside the lock so that concurrent first
+     * Keyed by the instance id. The lookup is repeated inside the lock so that concurrent first
      * callers create only one DebuggerManager per key.
      */
-    fun getInstance(sdkInstance: x, context: Context) =
-        instances[sdkInstance.a.a] ?: run {
+    fun getInstance(sdkInstance: SdkInstance, context: Context) =
+        instances[sdkInstance.instanceMeta.instanceId] ?: run {
             synchronized(instances) {
-                instances[sdkInstance.a.a] ?: run {
+                instances[sdkInstance.instanceMeta.instanceId] ?: run {
                     DebuggerManager(
                         MarshallingHelper(context, sdkInstance)
                     )
                 }.also {
-                    instances[sdkInstance.a.a] = it
+                    instances[sdkInstance.instanceMeta.instanceId] = it
                 }
             }
         }

@@ -167,7 +167,7 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
                 // Builds a new player with value as its media source and autoplay on. This case
                 // returns the player instead of Unit.
                 return CustomExoPlayer(it).apply {
-                    setMediaSource(value, autoPlay = true)
+                    CustomExoPlayer.playUrl(this, value, true)
                     resizeMode = 4
                 }
             }

@@ -231,7 +231,7 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     // Lazily creates the component manager that provides this view's injected dependencies.
-    override fun generatedComponent(): Any {
+    override fun t(): Any {
         if (componentManager == null) {
             componentManager = f_2(this)
         }
