@@ -1,14 +1,15 @@
 package app.ui9
 
 import app.config2.InfoConfigRepository
+import app.network.result.ApiResult
 import app.repository.AppPrefs
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.api.lock.LockHeaderStatus
 
 class LockScreenLoader(
     val activity: MainActivity,
-    val onUnlocked: LockCallback,
-    val onLocked: BooleanCallback
+    val onUnlocked: MainActivityAccessor,
+    val onLocked: MainActivityCallback
 ) {
     /**
      * Collects the endpoint's latest data with [LockScreenCoroutine], then watches the lock status.
@@ -19,8 +20,7 @@ class LockScreenLoader(
      */
     suspend fun load() {
         val flow = activity.vennEndpoint.fetchLatest()
-        val coroutine = LockScreenCoroutine(activity, onUnlocked, null)
-        app.flow.m0_2.j(flow, coroutine)
+        app.flow.m0_2.j(flow) { state: ApiResult<*> -> LockScreenCoroutine(state, activity, onUnlocked).run() }
         val lockStatus = activity.headerRepo.lockStatus
         app.flow.m0_2.j(lockStatus) { status: LockHeaderStatus ->
             val advancedFeatures = (activity.vennConfig as InfoConfigRepository).getInfoConfig().advancedFeatures

@@ -8,6 +8,10 @@ import app.navigation2.AppNavigator
 import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsType
 import app.storepassword.StorePasswordFragment
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dorravex.android.ui.MainActivity
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -75,18 +79,18 @@ internal class MainActivityCallback(
       1 -> {
         // Starts an immediate update when the priority is high enough,
         // otherwise a flexible one.
-        val info = value as M9.a_2
-        // Mode 1 needs a == 2, b of at least 4 and a non-null a(...) for that mode. Otherwise mode
-        // 0 is tried, and nothing starts if both checks fail.
-        if (info.a == 2 &&
-          info.b >= 4 &&
-          info.a(M9.j_2.a(1)) != null
+        val info = value as AppUpdateInfo
+        // The immediate flow needs an available update of priority 4 or more that allows it.
+        // Otherwise the flexible flow is tried, and nothing starts if both checks fail.
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+          info.updatePriority() >= 4 &&
+          info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
         ) {
-          M9.d_2.b(info, 1, activity)
-        } else if (info.a == 2 &&
-          info.a(M9.j_2.a(0)) != null
+          activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, MainActivity.APP_UPDATE_REQUEST_CODE)
+        } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+          info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
         ) {
-          M9.d_2.b(info, 0, activity)
+          activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, MainActivity.APP_UPDATE_REQUEST_CODE)
         }
       }
       2 -> {
@@ -137,7 +141,7 @@ internal class MainActivityCallback(
           val onLoaded = MainActivityCallback(activity, 5)
           val activityAccessor = MainActivityAccessor(activity, 0)
           activity.lifecycleScope.launch(Dispatchers.IO) {
-            LockScreenLoader(activity, activityAccessor, onLoaded).invoke()
+            LockScreenLoader(activity, activityAccessor, onLoaded).load()
           }
         } else {
           Timber.c(e)

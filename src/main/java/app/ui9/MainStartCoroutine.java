@@ -55,7 +55,7 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
                 activity.openHomeScreen();
             } else {
                 LiveData<Boolean> liveData = ((PricingLocaleViewModel) activity.pricingLocaleViewModel.getValue()).loadingLiveData;
-                BooleanCallback boolCallback = new BooleanCallback(activity, 0);
+                MainActivityCallback boolCallback = new MainActivityCallback(activity, 0);
                 ObserverAdapter adapter = new ObserverAdapter(boolCallback);
                 // With no saved store, the next step waits on the loading LiveData; tying it to
                 // the activity drops the observer when the activity is destroyed.

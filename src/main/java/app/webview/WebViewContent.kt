@@ -3,7 +3,7 @@ package app.webview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.home.ScreenContentLambda
-import app.ui.locals.ContentKeys
+import app.theme.LocalResourceProvider
 import app.ui.util.UiHelpers
 import com.dorravex.model.theme.webview.WebViewTheme
 
@@ -46,7 +46,7 @@ class WebViewContent(
                 // Provides the fragment's resource provider as a composition local, then renders
                 // kind 0 inside it. The inner call is kind 0, so the recursion is one level deep.
                 val resourceProvider = fragment.resourceProvider
-                CompositionLocalProvider(ContentKeys.getLocalResourceProvider().provides(resourceProvider)) {
+                CompositionLocalProvider(LocalResourceProvider.provides(resourceProvider)) {
                     WebViewContent(
                         0,
                         fragment,

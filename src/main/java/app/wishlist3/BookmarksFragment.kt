@@ -30,7 +30,8 @@ import app.product.list2.ProductSpacingDecoration
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import basket.BasketRepository
-import app.deferred.CoroutineStateHolder
+import com.dorravex.android.R
+import com.dorravex.android.databinding.FragmentBookmarksBinding as CoroutineStateHolder
 import app.views.findViewByIdRecursive
 import app.wishlist.WishlistRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -81,13 +82,13 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
         arguments?.getString(EXTRA_NAVIGATION_MODE) ?: FragmentStyle.STANDARD.toString()
     }
 
-    private val listAdapter = WishlistAdapter()
+    val listAdapter = WishlistAdapter()
 
     /**
      * This is false when there are no arguments or the flag was never put.
      */
-    override val isEnabled: Boolean
-        get() = arguments?.getBoolean("HIDE_NAV_BAR") ?: false
+    override fun isEnabled(): Boolean =
+        arguments?.getBoolean("HIDE_NAV_BAR") ?: false
 
     override val screenName: String
         get() = "bookmarks"
@@ -162,6 +163,8 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
                                                 binding = CoroutineStateHolder(
                                                     root as ConstraintLayout,
                                                     pAppBarLayout,
+                                                    pBasketToolbarButton,
+                                                    pComposeEmptyList,
                                                     pComposeInfo,
                                                     pEmptyListText,
                                                     pProgressBar,
@@ -300,5 +303,13 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The title argument; without it the wishlist's menu title is shown. */
+        const val EXTRA_TITLE = "BUNDLE_FRAGMENT_TITLE"
+
+        /** The argument naming the FragmentStyle of the bars. */
+        const val EXTRA_NAVIGATION_MODE = "BUNDLE_FRAGMENT_STYLE"
     }
 }

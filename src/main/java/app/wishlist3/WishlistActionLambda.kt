@@ -18,11 +18,11 @@ class WishlistActionLambda(
             }
 
             1 -> {
-                owner.router.openQuickAdd(state.id, isPdp = false)
+                owner.navigationHelper.openQuickAdd(state.id, isPdp = false)
             }
 
             else -> {
-                owner.router.openRestockNotification(state.id)
+                owner.navigationHelper.openRestockNotification(state.id)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.wishlist3
 
-import app.binding.CoroutineStateHolder
+import com.dorravex.android.databinding.FragmentBookmarksBinding as CoroutineStateHolder
 import app.common.ReferenceAdapter
 import app.flow.FlowUtils
 import app.media.MappedFlow

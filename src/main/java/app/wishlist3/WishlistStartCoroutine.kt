@@ -1,7 +1,7 @@
 package app.wishlist3
 
 import androidx.lifecycle.g0_2
-import app.binding.CoroutineStateHolder
+import com.dorravex.android.databinding.FragmentBookmarksBinding as CoroutineStateHolder
 
 class WishlistStartCoroutine(
     private val owner: BookmarksFragment,

@@ -1,12 +1,12 @@
 package app.wishlist3
 
 import app.basket.ProductRow
-import app.binding.CoroutineStateHolder
+import com.dorravex.android.databinding.FragmentBookmarksBinding as CoroutineStateHolder
 import app.bookmark.BookmarkItem
 import app.config2.InfoConfigRepository
 import app.product.list2.ProductRowItem
 import app.repository.CardPlacement
-import app.view.setVisibleOrGone
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class WishlistUpdateCoroutine(
      * empty state, or the list.
      */
     override suspend fun emit(bookmarks: List<BookmarkItem>) {
-        setVisibleOrGone(stateHolder.progressView, visible = false)
+        stateHolder.progressBar.setVisibleOrGone(false)
         var hasBookmarks = bookmarks.isNotEmpty()
         var emptyState =
             (
@@ -29,12 +29,9 @@ class WishlistUpdateCoroutine(
                 ?.emptyState
         // Example: empty list with no configured emptyState shows only the default view.
         var showDefault = bookmarks.isEmpty() && emptyState == null
-        setVisibleOrGone(stateHolder.emptyDefaultView, visible = showDefault)
-        setVisibleOrGone(
-            stateHolder.emptyStateContainer,
-            visible = bookmarks.isEmpty() && emptyState != null,
-        )
-        setVisibleOrGone(owner.binding.recyclerView, visible = hasBookmarks)
+        stateHolder.emptyListText.setVisibleOrGone(showDefault)
+        stateHolder.composeInfo.setVisibleOrGone(bookmarks.isEmpty() && emptyState != null)
+        owner.binding.recyclerView.setVisibleOrGone(hasBookmarks)
         // Variation wishlists rebind the whole WishlistAdapter; otherwise product rows are rebuilt
         // and diffed.
         if ((owner.vennConfig as InfoConfigRepository).infoConfig.variationWishlist) {

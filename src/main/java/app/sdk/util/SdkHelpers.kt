@@ -22,9 +22,9 @@ object SdkHelpers {
     @JvmStatic
     var chatWindowView: ChatWindowView? = null
 
-    /** The colour that [color] names, or [default] when it is null, empty or not a colour. */
+    /** The colour that [hexColor] names, or [default] when it is null, empty or not a colour. */
     @JvmStatic
-    fun parseColorOrDefault(default: Int, color: String?): Int = parseColorConfig(default, color)
+    fun parseColorOrDefault(default: Int, hexColor: String?): Int = parseColorConfig(default, hexColor)
 
     @JvmStatic
     fun parseColor(default: Int, color: String?): Int = parseColorConfig(default, color)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.blog.categories.BrandItemCallback
+import app.image2.ImageComposables
 import app.search.ui.BrandActionHandler
 import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers
@@ -42,7 +43,7 @@ fun FavouriteBrandItemContent(
             DispatchingLambda(10, navigator, brandItem)
         )
     ) {
-        ComposeUiHelpers.RemoteImage(
+        ImageComposables.RemoteImage(
             Modifier.width((aspectWidth ?: 0).dp).weight(1f, true),
             brandItem.image
         )
@@ -61,7 +62,7 @@ fun FavouriteBrandItemContent(
             maxLines = 2,
             minLines = 1,
             text = brandItem.name,
-            theme = theme?.list?.cell?.label?.copy(borderStyle = BorderStyle.Companion.getEmpty()),
+            theme = theme?.list?.cell?.label?.copy(borderStyle = BorderStyle.empty),
             trailingContent = ScreenContentLambda(theme, callbacks, brandItem, 6),
         )
 

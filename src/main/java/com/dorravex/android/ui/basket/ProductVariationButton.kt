@@ -40,7 +40,7 @@ class ProductVariationButton @JvmOverloads constructor(
      */
     lateinit var typefaces: Dismissable
 
-    private lateinit var viewBinding: BasketButtonBinding
+    lateinit var viewBinding: BasketButtonBinding
     private var componentManager: ComponentManager? = null
     private var injected = false
 
@@ -77,7 +77,7 @@ class ProductVariationButton @JvmOverloads constructor(
     /**
      * While true, createBorderDrawable returns the shape without a ripple.
      */
-    private var rippleDisabled = true
+    var rippleDisabled = true
 
     /**
      * backgroundHex is the fill and whitePaperHex the stroke colour. Null uses the colour

@@ -36,7 +36,6 @@ import injection.GeneratedComponentOwner
 import app.navigation2.AppNavigator
 import app.storefront.ui.DiscountCalculator
 import restock.notification.RestockRepository
-import restockdata.RestockRepositoryImpl
 import rxutils.RxConversions
 import app.ui10.ComposeHelpers
 import timber.log.r8.Timber
@@ -127,7 +126,7 @@ class BookmarkWithVariationView(
             val product = product ?: return null
             var productVariant = product.variations.firstOrNull { it.variationId == selectedVariationId }
             if (productVariant == null) {
-                productVariant = product.firstVariationInStock ?: product.variations.getOrNull(ZERO)
+                productVariant = product.getFirstVariationInStock() ?: product.variations.getOrNull(ZERO)
             }
             return productVariant
         }
@@ -258,14 +257,14 @@ class BookmarkWithVariationView(
         }
 
         clickableLayout.setOnClickListener {
-            product?.let { router.openProduct(it) }
+            product?.let { router.openProduct(it.id) }
         }
         notifyMeTextView?.setOnClickListener {
             val productVariant = productVariant
             val product = product
             // Without a bound product and a resolvable variation the tap does nothing.
             if (product != null && productVariant != null) {
-                (restockNotificationsRepository as RestockRepositoryImpl).storage.records()
+                restockNotificationsRepository.vennSharedPreferences.restockNotifications
                     .contains(RestockNotificationRecord(product.id, productVariant.variationId))
                 notifyMeTextView?.visibility = View.INVISIBLE
                 notifyMeProgressBar.visibility = View.VISIBLE
@@ -457,9 +456,9 @@ class BookmarkWithVariationView(
                 val productVariant = this.productVariant
                 val product = product
                 if (product != null && productVariant != null) {
-                    // A subscription is matched on the (product id, variation id) pair. The
-                    // repository must be a RestockRepositoryImpl, or this cast throws.
-                    val isSubscribed = (restockNotificationsRepository as RestockRepositoryImpl).storage.records()
+                    // A subscription is matched on the (product id, variation id) pair among the
+                    // alerts stored in the preferences.
+                    val isSubscribed = restockNotificationsRepository.vennSharedPreferences.restockNotifications
                         .contains(RestockNotificationRecord(product.id, productVariant.variationId))
                     if (isSubscribed) {
                         notifyMeTextView?.setText(R.string.restock_notification_already_activated)

@@ -47,6 +47,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
+import com.dorravex.ui.R
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ProductCellTagConfig
 import com.dorravex.model.shared.ImageConfig
@@ -532,7 +533,7 @@ public class ProductCellView(
                 }
             } else {
                 val cornerTagsV2Sale = vennConfig.infoConfig.cornerTagsV2Sale
-                val firstVariationInStock = product.lowestPricedVariationInStock
+                val firstVariationInStock = product.getLowestPricedVariationInStock()
                 // The sale image checks the lowest priced in-stock variation. The classic sale tag
                 // checks the lowest priced variation whether in stock or not.
                 if (cornerTagsV2Sale != null && firstVariationInStock != null && firstVariationInStock.isOnSale) {
