@@ -3,8 +3,8 @@ package app.product.cell
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import anchors.AnchorLinks
-import constraint.ConstraintDimension
-import constraint.ConstraintRef
+import D1.ConstraintDimension
+import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import io.sentry.internal.debugmeta.c_2
 
@@ -12,9 +12,9 @@ import io.sentry.internal.debugmeta.c_2
 class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : Lambda<Unit>(1), Function1<ConstraintScope, Unit> {
 
     /**
-     * Each branch links this element's anchors either to reference or to contract.ref, which
+     * Each branch links this element's anchors either to reference or to contract.parent, which
      * several branches bind as parent. Vertical links mostly go to reference and horizontal ones
-     * mostly to contract.ref.
+     * mostly to contract.parent.
      */
     override fun invoke(contract: ConstraintScope) {
         when (switchIndex) {
@@ -22,45 +22,45 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
             // one branch of a pair leaves its twin unchanged.
             0 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
             }
             1 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
             }
             2 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                val parent = contract.ref
+                val parent = contract.parent
                 AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
                 AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
             }
             3 -> {
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
             }
             4 -> {
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
             }
             5 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
-                contract.width(ConstraintDimension("wrap"))
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
+                contract.width = ConstraintDimension("wrap")
             }
             6 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
                 // Only this branch uses "preferWrap". Branch 11 has the same links but leaves
                 // width unset, and branch 19 sets "spread".
-                contract.width(ConstraintDimension("preferWrap"))
+                contract.width = ConstraintDimension("preferWrap")
             }
             7 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
             }
             8 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                val parent = contract.ref
+                val parent = contract.parent
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
                 AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
                 AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
@@ -77,18 +77,18 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
             }
             11 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
             }
             12 -> {
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
             }
             13 -> {
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
             }
             14 -> {
-                AnchorLinks.applyDefaultConstraint(contract.start, contract.ref.start)
+                AnchorLinks.applyDefaultConstraint(contract.start, contract.parent.start)
                 c_2.I(contract.top, reference.bottom, 0.0f, 6)
             }
             15 -> {
@@ -97,7 +97,7 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
             }
             16 -> {
-                val parent = contract.ref
+                val parent = contract.parent
                 AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
                 // Bottom goes to parent and top to reference.bottom, so the element is held in the
                 // space below reference.
@@ -114,8 +114,8 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
             }
             19 -> {
                 c_2.I(contract.top, reference.top, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
-                contract.width(ConstraintDimension("spread"))
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
+                contract.width = ConstraintDimension("spread")
             }
             20 -> {
                 val top3 = contract.top
@@ -124,16 +124,16 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 // aligned with it, while its top and bottom match reference's.
                 AnchorLinks.applyDefaultConstraint(contract.start, reference.end)
                 c_2.I(contract.bottom, reference.bottom, 0.0f, 6)
-                contract.width(ConstraintDimension("wrap"))
+                contract.width = ConstraintDimension("wrap")
             }
             21 -> {
                 AnchorLinks.applyDefaultConstraint(contract.start, reference.end)
-                val parent = contract.ref
+                val parent = contract.parent
                 c_2.I(contract.top, parent.top, 0.0f, 6)
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
             }
             22 -> {
-                val parent = contract.ref
+                val parent = contract.parent
                 AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
                 c_2.I(contract.top, parent.top, 0.0f, 6)
                 AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
@@ -145,7 +145,7 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 // This is the only link here that passes 24.0f and 4; every other c_2.I call
                 // passes 0.0f and 6.
                 c_2.I(contract.top, reference.bottom, 24.0f, 4)
-                val parent = contract.ref
+                val parent = contract.parent
                 c_2.I(contract.bottom, parent.bottom, 0.0f, 6)
                 AnchorLinks.applyDefaultConstraint(contract.start, parent.start)
                 AnchorLinks.applyDefaultConstraint(contract.end, parent.end)
@@ -154,7 +154,7 @@ class ConstrainAsLambda2(val reference: ConstraintRef, val switchIndex: Int) : L
                 // Any switchIndex outside 0 to 23, including a negative one, lands here, so an
                 // unknown index still gets a bottom and an end link.
                 c_2.I(contract.bottom, reference.top, 0.0f, 6)
-                AnchorLinks.applyDefaultConstraint(contract.end, contract.ref.end)
+                AnchorLinks.applyDefaultConstraint(contract.end, contract.parent.end)
             }
         }
     }
