@@ -1,10 +1,12 @@
 package settings
 
+import app.settings.GoBack
+
 /**
- * Sends BasketAction; collectors that subscribe later never see it.
+ * Sends GoBack; collectors that subscribe later never see it.
  */
 public suspend fun EmitEventCoroutine(
     viewModel: MarketViewModel,
 ) {
-    viewModel.mutableEventFlow.emit(app.settings.GoBack)
+    viewModel.mutableEventFlow.emit(GoBack)
 }

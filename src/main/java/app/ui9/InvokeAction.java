@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that runs its LockCallback once per start and ignores the coroutine receiver.
+ * Coroutine body that runs its MainActivityAccessor once per start and ignores the coroutine receiver.
  */
 public final class InvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LockCallback action;
+    public final MainActivityAccessor action;
 
-    public InvokeAction(LockCallback lockCallback, Continuation continuation) {
+    public InvokeAction(MainActivityAccessor lockCallback, Continuation continuation) {
         super(2, continuation);
         this.action = lockCallback;
     }

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that runs its LockCallback once per start; the receiver argument is ignored.
+ * Coroutine body that runs its MainActivityAccessor once per start; the receiver argument is ignored.
  */
 public final class InvokeOnceAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LockCallback action;
+    public final MainActivityAccessor action;
 
-    public InvokeOnceAction(LockCallback lockCallback, Continuation continuation) {
+    public InvokeOnceAction(MainActivityAccessor lockCallback, Continuation continuation) {
         super(2, continuation);
         this.action = lockCallback;
     }
