@@ -20,7 +20,7 @@ import app.navigation.Router
 import app.ui.compose.UiHelpers.StyledTextField
 import app.theme.LocalInfoConfig
 import app.modifier.applyPadding as padding
-import styling.withOptionalBackground
+import ui.withOptionalBackground
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.blog.BlogTheme
@@ -66,9 +66,8 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
                 // The icon is drawn separately, so the title's own copy drops it and gets its own padding
                 StyledTextField(
                     text = post.title?.trim() ?: "",
-                    theme = if (theme.blogList.title?.icon == null) theme.blogList.title else theme.blogList.title?.copy(padding = Padding(16, 0, 16, 10), icon = null),
+                    labelTheme = if (theme.blogList.title?.icon == null) theme.blogList.title else theme.blogList.title?.copy(padding = Padding(16, 0, 16, 10), icon = null),
                     maxLines = 2,
-                    fillMaxWidth = false
                 )
 
             }
@@ -94,10 +93,9 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
                             dateFormat.format(createdAt!!)
 
                         }.toString(),
-                        theme = theme.blogList.subtitle,
+                        labelTheme = theme.blogList.subtitle,
                         minLines = 2,
                         maxLines = 2,
-                        fillMaxWidth = false,
 
 
                     )
@@ -106,10 +104,9 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
                     // but sets bottom to 10.
                     StyledTextField(
                         text = post.tags.firstOrNull().toString(),
-                        theme = theme.blogList.subtitle?.copy(padding = theme.blogList.subtitle?.padding?.copy(bottom = 10) ?: Padding.empty),
+                        labelTheme = theme.blogList.subtitle?.copy(padding = theme.blogList.subtitle?.padding?.copy(bottom = 10) ?: Padding.empty),
                         minLines = 2,
                         maxLines = 2,
-                        fillMaxWidth = false,
 
 
                     )
@@ -121,10 +118,9 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
 
                 StyledTextField(
                     text = post.body?.trim() ?: "",
-                    theme = theme.blogList.subtitle,
+                    labelTheme = theme.blogList.subtitle,
                     minLines = 2,
                     maxLines = 2,
-                    fillMaxWidth = false,
 
 
                 )
@@ -146,7 +142,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
                     StyledTextField(
                         modifier = Modifier.weight(2f).padding(theme.blogList.padding).wrapContentWidth().clickable(onClick = BlogPostIdAction(listener, post, 1)),
                         text = it.text ?: "Read more",
-                        theme = it
+                        labelTheme = it
                     )
 
                 }

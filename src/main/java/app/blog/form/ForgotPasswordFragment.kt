@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.appearance.AppearanceProvider
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
+import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.theme.cell.ResourceProvider
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import javax.inject.Inject
  * Hosts ForgotPasswordContent in a ComposeView. Injection must finish before onCreateView, because
  * the content reads the lateinit vennConfig and buttonLinker.
  */
-class ForgotPasswordFragment : ProfileFooter(), Togglable {
+class ForgotPasswordFragment : BaseFragment(), Togglable {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -36,9 +37,8 @@ class ForgotPasswordFragment : ProfileFooter(), Togglable {
      * fragment.
      */
     val viewModel: ForgotPasswordViewModel by viewModels()
-    override fun getTitle(): String {
-        return "forgot password"
-    }
+    override val screenName: String
+        get() = "forgot password"
 
     override fun isEnabled(): Boolean {
         return true
