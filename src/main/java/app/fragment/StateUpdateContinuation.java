@@ -3,15 +3,16 @@ package app.fragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.FlowBuilder;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.paging.PagingFlowState;
+import androidx.paging.PagingData;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda that replaces the UI state with a fresh paging flow for each PagingFlowState it
+ * Suspend lambda that replaces the UI state with a fresh paging flow for each PagingData it
  * receives.
  */
 public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,14 +36,14 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateUpdateContinuation) create((PagingFlowState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateContinuation) create((PagingData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PagingFlowState pagingFlowState = (PagingFlowState) this.L$0;
+        PagingData pagingFlowState = (PagingData) this.L$0;
         ShopableViewModel viewModel = this.this$0;
         MutableStateFlow mutableUiState;
         FlowBuilder flowBuilder;
@@ -57,7 +58,9 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
             ViewState viewState = (ViewState) value;
             // Rebuilt on every retry, so each attempt holds a flow for the current
             // pagingFlowState.
-            flowBuilder = new FlowBuilder(new PagesCollector(pagingFlowState, null));
+            PagesCollector pagesCollector = new PagesCollector(pagingFlowState);
+            // The flow's block emits the page through PagesCollector's collect.
+            flowBuilder = new FlowBuilder((collector, continuation) -> pagesCollector.collect((FlowCollector) collector, (Continuation) continuation));
         } while (!mutableUiState.compareAndSet(value, new ViewState(false, flowBuilder)));
         return Unit.INSTANCE;
     }

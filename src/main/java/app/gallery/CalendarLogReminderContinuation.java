@@ -3,8 +3,9 @@ package app.gallery;
 import com.dorravex.android.ui.product.CalendarLogReminderWorker;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CalendarLogReminderContinuation extends Continuation {
+public final class CalendarLogReminderContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
     public final CalendarLogReminderWorker ownerWorker;

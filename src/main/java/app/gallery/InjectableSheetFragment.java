@@ -11,6 +11,7 @@ import androidx.work.H_2;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
+import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.prefs.PriceFormatter;
 import loyalty.LoyaltyTierComposables;
@@ -103,7 +104,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             ScopedComponent holder = (ScopedComponent) injector;
             AppComponent appComponent = holder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-            fragment.settings = AppComponent.createButtonLinker(appComponent);
+            fragment.settings = (ButtonLinker) holder.componentFactory.buttonLinkerProvider.get();
             fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
         }
     }
