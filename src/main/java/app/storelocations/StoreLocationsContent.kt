@@ -3,7 +3,7 @@ package app.storelocations
 import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import app.composables.composableLambda
+import androidx.compose.runtime.internal.composableLambda
 import app.config2.InfoConfigRepository
 import app.core2.BarSpacing
 import app.ui.effects.ScreenContentLambda
@@ -40,14 +40,16 @@ class StoreLocationsContent(
             // one source.
             BarSpacing.Scaffold(
                 null, null, composableLambda(
-                    -1220432212,
-                    ComposeLambda(29, storeLocationsTheme, fragment),
                     composer,
+                    -1220432212,
+                    true,
+                    ComposeLambda(29, storeLocationsTheme, fragment),
                 ), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                 composableLambda(
-                    1303227155,
-                    ScreenContentLambda(state, fragment, storeLocationsTheme, 20),
                     composer,
+                    1303227155,
+                    true,
+                    ScreenContentLambda(state, fragment, storeLocationsTheme, 20),
                 ), composer, 384, 12582912, 131067,
             )
         }

@@ -2,6 +2,7 @@ package app.storefront.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposerEmpty
@@ -11,6 +12,7 @@ import basket.BasketRepository
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.ImagePreferenceContext
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The helpers that the composables written against the composer call by one name: the changed
@@ -20,6 +22,10 @@ import com.dorravex.model.shared.ImagePreferenceContext
 object ComposeUtils {
     /** The changed flags of a group run again from its restart scope. */
     fun updateChangedFlags(flags: Int): Int = ComposerEmpty.updateChangedFlags(flags)
+
+    /** The latest value of [flow] as composition state (collectAsState), read by the screen's body. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = p0.d_2.y(flow, composer) as State<T>
 
     /** Sets [value] on the current node through [setter] when the node is new or [value] changed. */
     fun <T, V> update(value: V, setter: T.(V) -> Unit, composer: Composer) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.work.H_2
 import app.collection.CollectionComposables
-import app.config.LocalInfoConfigRepository
+import app.locals.LocalVennConfig as LocalInfoConfigRepository
 import app.cornertag.CornerTagComposables
 import app.config2.InfoConfigRepository
 import app.navigation.Dismissable
