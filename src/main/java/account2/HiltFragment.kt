@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -109,11 +108,7 @@ class HiltFragment : Fragment(), GeneratedComponentOwner {
         val context = requireContext()
         val composeView = ComposeView(context)
         composeView.setContent(
-            composableLambdaInstance(
-                788932719,
-                true,
-                ComposeContentLambda(this, 11),
-            ),
+            x0.a_2(788932719, ComposeContentLambda(this, 11), true),
         )
         return composeView
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -54,7 +53,7 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setContent(composableLambdaInstance(1560604901, true, ComposeContentLambda(this, 12)))
+        view.setContent(x0.a_2(1560604901, ComposeContentLambda(this, 12), true))
         return view
     }
 
