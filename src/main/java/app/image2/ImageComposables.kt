@@ -28,7 +28,10 @@ import com.dorravex.model.theme.base.ListCellThemeImage
  */
 object ImageComposables {
 
-    /** Loads [url] into the themed box; [placeholder] is a drawable shown while it loads. */
+    /**
+     * Loads [url] into the themed box; [placeholder] is a drawable shown while it loads. With
+     * [applyFrame] false the theme's size is left to the caller's modifier.
+     */
     @Composable
     @JvmStatic
     fun RemoteImage(
@@ -40,8 +43,9 @@ object ImageComposables {
         fillMaxWidth: Boolean = false,
         colorFilter: ColorFilter? = null,
         placeholder: Int? = null,
+        applyFrame: Boolean = true,
     ) {
-        var sized = themeSize(modifier ?: Modifier, imageTheme)
+        var sized = if (applyFrame) themeSize(modifier ?: Modifier, imageTheme) else modifier ?: Modifier
         if (fillMaxWidth) sized = sized.fillMaxWidth()
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(url).crossfade(crossfade).build(),

@@ -61,7 +61,7 @@ class ProductImageContent(
                     // argument, so a theme without one is handled differently even though the
                     // height still falls back to 1.0.
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
+                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.RemoteImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
@@ -81,7 +81,7 @@ class ProductImageContent(
                 2 -> {
                     val imageTheme = theme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
+                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
@@ -106,7 +106,7 @@ class ProductImageContent(
                 // Unlike branches 1, 2 and the default, the incoming modifier goes straight into
                 // the height step without the 1.0f wrapping call.
                 3 -> {
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
+                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(
                         c_2.e(imageModifier, maxWidth * heightMultiplier),
@@ -132,8 +132,8 @@ class ProductImageContent(
                 // width step and once for the height.
                 4, 5, 7 -> {
                     val layout = imageLayout as BoxWithConstraintsScopeImpl
-                    val widthModifier = c_2.q(imageModifier, layout.maxWidth())
-                    val maxWidth = layout.maxWidth()
+                    val widthModifier = c_2.q(imageModifier, layout.maxWidth.value)
+                    val maxWidth = layout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(
                         c_2.e(widthModifier, maxWidth * heightMultiplier),
@@ -158,7 +158,7 @@ class ProductImageContent(
                 else -> {
                     val imageTheme = theme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth()
+                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     // The default branch also serves index 0. It differs from branch 1 only in its
                     // fixed flags.

@@ -3,7 +3,7 @@ package app.product.cell5
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.plp.ProductCellTheme
 import functions.Invokable4
-import images.ProductImages
+import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ConstrainedBoxScope
@@ -44,18 +44,18 @@ class ProductImageLambda(
                     val imageTheme = cellTheme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
                     val boxScope = this.scope as ConstrainedBoxScope
-                    val maxWidth = boxScope.maxWidth
+                    val maxWidth = boxScope.maxWidth.value
                     // A null theme or a null multiplier falls back to 1.0, which gives a square
                     // image. With a 160dp max width and a multiplier of 1.5, the image is 240dp
                     // tall.
                     val heightMultiplier = cellTheme?.heightMultiplier ?: 1.0f
                     // Only the url's change bits (0x70) are passed on. The modifier is not sent in
                     // its original form; it is rebuilt as fill-width plus height.
-                    ProductImages.productImage(c_2.e(fullWidth, maxWidth * heightMultiplier), imageUrl, null, imageTheme, false,
+                    ImageComposables.themedImage(c_2.e(fullWidth, maxWidth * heightMultiplier), imageUrl, null, imageTheme, false,
                         false, null, null, false, false, null, null, composer, (dirty and 0x70) or 0x1000, 0, 4084)
                     // The width and multiplier are read again with the same formula, so the
                     // reported height always matches the height just drawn.
-                    val reportedWidth = boxScope.maxWidth
+                    val reportedWidth = boxScope.maxWidth.value
                     val reportedMultiplier = cellTheme?.heightMultiplier ?: 1.0f
                     val imageHeight = DpValue(reportedWidth * reportedMultiplier)
                     // Called on every composition that is not skipped, so the receiver gets the
@@ -80,11 +80,11 @@ class ProductImageLambda(
                     val imageTheme = cellTheme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
                     val boxScope = this.scope as ConstrainedBoxScope
-                    val maxWidth = boxScope.maxWidth
+                    val maxWidth = boxScope.maxWidth.value
                     val heightMultiplier = cellTheme?.heightMultiplier ?: 1.0f
-                    ProductImages.productImage(c_2.e(fullWidth, maxWidth * heightMultiplier), imageUrl, null, imageTheme, false,
+                    ImageComposables.themedImage(c_2.e(fullWidth, maxWidth * heightMultiplier), imageUrl, null, imageTheme, false,
                         false, null, null, false, false, null, null, composer, (dirty and 0x70) or 0x1000, 0, 4084)
-                    val reportedWidth = boxScope.maxWidth
+                    val reportedWidth = boxScope.maxWidth.value
                     val reportedMultiplier = cellTheme?.heightMultiplier ?: 1.0f
                     val imageHeight = DpValue(reportedWidth * reportedMultiplier)
                     this.onImageHeight.invoke(imageHeight)
