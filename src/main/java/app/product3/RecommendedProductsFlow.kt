@@ -2,6 +2,7 @@ package app.product3
 
 import app.bridge.ServiceHolder
 import kotlin.collections.Y_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Ids go out with the "RECOMMENDED" type. A null response or null products list adds nothing for
@@ -12,7 +13,7 @@ class RecommendedProductsFlow(
     private val repository: ServiceHolder,
     private val resultList: ArrayList<Any>
 ) {
-    suspend fun collect(collector: sk.k<ArrayList<Any>>) {
+    suspend fun collect(collector: FlowCollector<ArrayList<Any>>) {
         if (productIds.size == 1) {
             repository.postEvent(productIds.first(), Y_2.d(), "RECOMMENDED", "")?.products
                 ?.let {
