@@ -110,15 +110,15 @@ private fun handleLoginState(
                 (homeFragment.router).openOtp(
                     OtpUserInfo(
                         phoneNumber = emailInput,
-                        encryptionKey = homeFragment.screenType.name,
-                        isRegistering = false,
-                        email = null,
-                        password = null,
-                        fName = null,
-                        lName = null,
-                        mobileNumber = null,
-                        dob = null,
-                        nationality = null
+                        loginScreenTypeString = homeFragment.screenType.name,
+                        isRegister = false,
+                        registerEmail = null,
+                        registerPassword = null,
+                        registerFirstName = null,
+                        registerLastName = null,
+                        registerPhoneNumber = null,
+                        registerDob = null,
+                        registerNationality = null
                     )
                 )
             }
@@ -143,15 +143,15 @@ private fun handleLoginState(
                 (homeFragment.router).openOtp(
                     OtpUserInfo(
                         phoneNumber = phoneInput,
-                        encryptionKey = homeFragment.screenType.name,
-                        isRegistering = true,
-                        email = emailInput,
-                        password = passwordInput,
-                        fName = firstNameInput,
-                        lName = lastNameInput,
-                        mobileNumber = dobInput,
-                        dob = dobInput2,
-                        nationality = nationalityInput
+                        loginScreenTypeString = homeFragment.screenType.name,
+                        isRegister = true,
+                        registerEmail = emailInput,
+                        registerPassword = passwordInput,
+                        registerFirstName = firstNameInput,
+                        registerLastName = lastNameInput,
+                        registerPhoneNumber = dobInput,
+                        registerDob = dobInput2,
+                        registerNationality = nationalityInput
                     )
                 )
             }

@@ -68,10 +68,10 @@ val defaultSpacing = 14.dp
 
 @Composable
 fun LoginScreen(
-    uiState: ScreenState,
+    uiState: LoginRegisterState,
     typefaces: Dismissable,
     buttonLinker: ButtonLinker,
-    onPreferenceChange: (LoginRegisterState) -> Unit,
+    onPreferenceChange: (LoginPreference) -> Unit,
     onValueChange: (FieldType, String) -> Unit,
     onForgotPasswordClick: () -> Unit,
     onSkipForNowClick: () -> Unit,
@@ -91,8 +91,8 @@ fun LoginScreen(
 
     // Login uses the login theme. Signup and any other state use the sign-up theme, so a new state
     // value is styled as sign-up.
-    val screenTheme: LoginTheme? = when (uiState.type) {
-        LoginRegisterState.Login -> loginTheme
+    val screenTheme: LoginTheme? = when (uiState.preference) {
+        LoginPreference.Login -> loginTheme
         else                     -> signUpTheme
     }
 
@@ -200,7 +200,7 @@ fun LoginScreen(
                 } else if (loginTheme != null) {
                     loginTheme.selectedButton ?: loginTheme.defaultTabButtonTheme(true)
                 } else if (screenTheme != null) {
-                    screenTheme.generateTabButtonTheme(uiState.type == LoginRegisterState.Signup)
+                    screenTheme.generateTabButtonTheme(uiState.preference == LoginPreference.Signup)
                 } else null
 
                 // Follows the same precedence as the active style, so both tab styles come from
@@ -210,7 +210,7 @@ fun LoginScreen(
                 } else if (loginTheme != null) {
                     loginTheme.unselectedButton ?: loginTheme.defaultTabButtonTheme(false)
                 } else if (screenTheme != null) {
-                    screenTheme.generateTabButtonTheme(uiState.type == LoginRegisterState.Signup)
+                    screenTheme.generateTabButtonTheme(uiState.preference == LoginPreference.Signup)
                 } else null
 
                 // Sign-up tab
@@ -227,14 +227,14 @@ fun LoginScreen(
                             passwordState.value = TextFieldValue("")
                             confirmPasswordState.value = TextFieldValue("")
                             // The state is changed only through the callback. This screen redraws
-                            // when uiState.type comes back changed.
-                            onPreferenceChange(LoginRegisterState.Signup)
+                            // when uiState.preference comes back changed.
+                            onPreferenceChange(LoginPreference.Signup)
                         },
                     text = stringResource(R.string.login_title),
-                    style = if (uiState.type == LoginRegisterState.Signup)
-                        tabButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
+                    style = if (uiState.preference == LoginPreference.Signup)
+                        tabButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
                     else
-                        inactiveTagButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
+                        inactiveTagButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
                 )
 
                 // Login tab
@@ -249,19 +249,19 @@ fun LoginScreen(
                             emailState.value = TextFieldValue("")
                             passwordState.value = TextFieldValue("")
                             confirmPasswordState.value = TextFieldValue("")
-                            onPreferenceChange(LoginRegisterState.Login)
+                            onPreferenceChange(LoginPreference.Login)
                         },
                     text = stringResource(R.string.login_or_signup_signup),
-                    style = if (uiState.type == LoginRegisterState.Login)
-                        tabButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
+                    style = if (uiState.preference == LoginPreference.Login)
+                        tabButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
                     else
-                        inactiveTagButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
+                        inactiveTagButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
                 )
             }
 
             // ── Sign-up only fields ────────────────────────────────────────────────────
 
-            AnimatedVisibility(visible = uiState.type == LoginRegisterState.Signup) {
+            AnimatedVisibility(visible = uiState.preference == LoginPreference.Signup) {
                 // Receives confirmPasswordState so the tab handlers can empty it as well. It is
                 // animated in and out only on Signup.
                 SignUpChecklist(
@@ -342,7 +342,7 @@ fun LoginScreen(
                 // for onUpdateCheckboxList.
                 uiState.checkboxList.forEachIndexed { index, item ->
                     // Resolve checkbox theme
-                    val checkboxTheme: CheckboxTheme? = if (uiState.type == LoginRegisterState.Login)
+                    val checkboxTheme: CheckboxTheme? = if (uiState.preference == LoginPreference.Login)
                         // The theme list follows the active tab, so one item can look different on
                         // Login and on Signup.
                         loginTheme?.checkboxListTheme?.getOrNull(index)
@@ -396,7 +396,7 @@ fun LoginScreen(
             } else {
                 // A null terms or privacy URL is put in as an empty string, leaving that link
                 // without a target.
-                val signUpMessage = if (uiState.type == LoginRegisterState.Signup) {
+                val signUpMessage = if (uiState.preference == LoginPreference.Signup) {
                     stringResource(
                         R.string.login_agreement_statement,
                         stringResource(R.string.connect_text),
@@ -424,10 +424,10 @@ fun LoginScreen(
 
             // ── Buttons ──────────────────────────────────────────────────────────────────────────────────────────
 
-            when (uiState.type) {
+            when (uiState.preference) {
                 // Forgot password appears only on the Login tab, right-aligned above the login
                 // button.
-                LoginRegisterState.Login -> {
+                LoginPreference.Login -> {
                     // Forgot password
                     FragmentNavigationBar(
                         modifier = Modifier.fillMaxWidth().simpleClickable {
@@ -437,7 +437,7 @@ fun LoginScreen(
                         text = screenTheme?.forgotPasswordButton?.text
                             ?: stringResource(R.string.forgotten_password),
                         style = screenTheme?.forgotPasswordButton?.copy(
-                            alignment = LabelAlignment.End,
+                            textAlignment = LabelAlignment.End,
                             padding = Padding(8, 0, 8, 0),
                         ),
                     )
@@ -452,16 +452,16 @@ fun LoginScreen(
                         text = screenTheme?.loginButton?.text
                             ?: stringResource(R.string.login_or_signup_signup),
                         style = screenTheme?.loginButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0),
                         ),
                         isLoading = uiState.isLoginLoading,
                     )
                 }
 
-                // Uses isSignupLoading. The button text falls back to R.string.login_title when
+                // Uses isSignUpLoading. The button text falls back to R.string.login_title when
                 // the theme has none.
-                LoginRegisterState.Signup -> {
+                LoginPreference.Signup -> {
                     // Sign up
                     FragmentNavigationBar(
                         modifier = Modifier.fillMaxWidth().simpleClickable {
@@ -471,10 +471,10 @@ fun LoginScreen(
                         text = screenTheme?.signupButton?.text
                             ?: stringResource(R.string.login_title),
                         style = screenTheme?.signupButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0),
                         ),
-                        isLoading = uiState.isSignupLoading,
+                        isLoading = uiState.isSignUpLoading,
                     )
                 }
 
@@ -491,7 +491,7 @@ fun LoginScreen(
                     ?: stringResource(R.string.skip_for_now_label),
                 style = (screenTheme?.guestButton ?: defaultGuestButtonTheme())
                     .copy(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                     ),
             )
         }
@@ -501,8 +501,8 @@ fun LoginScreen(
 // ── Helpers ──────────────────────────────────────────────────────────────────────────────────────
 
 fun defaultGuestButtonTheme() = LabelTheme(
-    alignment = LabelAlignment.Center,
+    textAlignment = LabelAlignment.Center,
     textStyle = TextStyle("medium", 14, "#8F8F8F", false),
     padding = Padding(8, 0, 0, 0),
-    backgroundColour = "#00FFFFFF",
+    backgroundColor = "#00FFFFFF",
 )

@@ -15,7 +15,7 @@ import java.util.Currency
 import kotlin.jvm.internal.Lambda
 
 class PointsSummaryContent(
-    private val pointsState: p0.Y_2,
+    private val pointsState: p0.Y_2<Unit>,
     private val layoutScope: D1.h_2,
     extraFlags: Int,
     private val updateCallback: LayoutChangeCallback,

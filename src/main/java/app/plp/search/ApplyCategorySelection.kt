@@ -27,7 +27,7 @@ class ApplyCategorySelection(private val fragment: ShopFragment, private val cat
             if (category != null) {
                 vm.mutableViewState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         selectedCategory = category,
                         categories = categories,
                         selectedTabIndex = it.selectedTabIndex,
@@ -54,13 +54,13 @@ class ApplyCategorySelection(private val fragment: ShopFragment, private val cat
                             // Without a tabbed menu, Laplace style or split discover selects the
                             // first category. Otherwise a Category wrapping every category is
                             // selected.
-                            it.copy(loading = false, categories = categories, nested = false, selectedTabIndex = resetSelectedTab, selectedCategory = if (hasLaplace) categories.first() else Category(items = categories))
+                            it.copy(isLoading = false, categories = categories, nested = false, selectedTabIndex = resetSelectedTab, selectedCategory = if (hasLaplace) categories.first() else Category(children = categories))
                         }
                     } else {
                         vm.mutableViewState.update {
                             // resetSelectedTab must be within categories' range, or this throws
                             // IndexOutOfBoundsException.
-                            it.copy(loading = false, categories = categories, nested = false, selectedTabIndex = resetSelectedTab, selectedCategory = categories[resetSelectedTab])
+                            it.copy(isLoading = false, categories = categories, nested = false, selectedTabIndex = resetSelectedTab, selectedCategory = categories[resetSelectedTab])
                         }
                     }
                 }

@@ -106,7 +106,7 @@ class ProductCellLambda(
                     composerImpl.end(false)
                     val outOfStock = productState.isOutOfStock
                     val boxScope = b_2.a
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = ModifierCompanion
                     // Options must also be non-null from here on.
                     val cellOptions = this.options as ProductCellOptions
                     // Out of stock takes priority: it shows notify-me even when add-to-basket is

@@ -6,7 +6,6 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import functions.ComposableFunction3 as ComposableLambda
-import kotlin.collections.O_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import app.core5.ScreenSupport
@@ -32,20 +31,20 @@ class ExpandableListLambda(
                 val theme = cellTheme
                 // expandableList is null whenever cellTheme is null, and it is passed on as is.
                 val expandableListTheme = theme?.expandableList
-                val emptyItems = O_2.a
+                val emptyItems = emptyList<Category>()
                 // kind 0 ignores cellTheme.padding and builds its modifier from fixed arguments.
-                val modifierBuilder = a_2.l(ModifierCompanion.INSTANCE, 0.0f, 16, 1)
+                val modifierBuilder = a_2.l(ModifierCompanion, 0.0f, 16f, 1)
                 ScreenSupport.CategoryList(modifierBuilder, expandableListTheme, null, items, onItemClick, emptyItems, false, separatorTheme, category, composer, 152768966, 0)
                 Unit
             }
             else -> {
                 val composer = p2 as Composer
-                val companion = ModifierCompanion.INSTANCE
+                val companion = ModifierCompanion
                 val theme = cellTheme
                 // A null theme yields null padding, which is handed straight to applyPadding.
                 val modifierBuilder = Interpolator2.applyPadding(companion, theme?.padding)
                 val expandableListTheme = theme?.expandableList
-                val emptyItems = O_2.a
+                val emptyItems = emptyList<Category>()
                 ScreenSupport.CategoryList(modifierBuilder, expandableListTheme, null, items, onItemClick, emptyItems, false, separatorTheme, category, composer, 152768960, 0)
                 Unit
             }

@@ -70,28 +70,28 @@ class ProductSummaryContent(
             // The name and price labels share the same padding and centring, and differ only in
             // weight.
             UiHelpers.LabelText(
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth(1f)
                     .applyPadding(Padding(top = 16, right = 16, left = 16)),
                 text = productState.productName,
                 labelTheme =
                     LabelTheme(
                         textStyle = TextStyle("medium", 16, "#000000"),
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                     ),
             )
             UiHelpers.LabelText(
-                Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 16, right = 16, left = 16)),
+                modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 16, right = 16, left = 16)),
                 text = priceFormatter.formatPrice(price, null),
                 labelTheme =
                     LabelTheme(
                         textStyle =
                             TextStyle(
-                                textType = "bold",
+                                fontStyle = "bold",
                                 fontSize = 16,
-                                colour = "#000000",
+                                textColor = "#000000",
                             ),
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                     ),
             )
 
