@@ -48,7 +48,7 @@ import layout.Arrangements
 import rowlayout.RowLayouts
 import runtime.Effects
 import runtime.ScopeCanceller
-import app.core2.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import app.basket.ui2.BasketListKt
 import theme.AppTheme
 import uimodifier.Alignments

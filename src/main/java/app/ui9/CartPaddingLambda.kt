@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import x0.b_2 as ComposableLambdas
 import app.repository.CardPlacement
-import app.core2.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import app.basket.ui2.BasketListKt
 
 /**

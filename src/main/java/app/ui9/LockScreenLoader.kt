@@ -6,7 +6,7 @@ import app.repository.AppPrefs
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.api.lock.LockHeaderStatus
 
-class LockScreenLoader(
+internal class LockScreenLoader(
     val activity: MainActivity,
     val onUnlocked: MainActivityAccessor,
     val onLocked: MainActivityCallback
