@@ -18,7 +18,7 @@ import app.product2.Identifiable
 import app.product2.ProductCellClickHandler
 import app.product2.ProductCellTagView
 import productcell.ProductCellTagViewEntryPoint
-import producthelpers.hasOutfitTag
+import app.shared.ui.AppHelpers.hasOutfitTag
 import app.product.paging.ProductsRepository
 import app.prefs.CurrencyService
 import app.prefs.PriceFormatter
@@ -29,10 +29,10 @@ import app.navigation.AddToBasketMessenger
 import app.navigation.DisplayMetricsUtil
 import app.navigation.ProductColorResolver
 import app.navigation.Router
-import utils.Typefaces
+import app.ui9.AppFontProvider as Typefaces
 import views.ViewFinder
 import viewutils.setViewBias
-import viewutils.setVisibleOrGone
+import app.utils.AppUtils.Companion.setVisibleOrGone
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
