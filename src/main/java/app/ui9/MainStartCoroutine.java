@@ -48,13 +48,13 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
         // mappings are non-empty.
         if (!((Collection) ((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getInternationalPricingOptions()).isEmpty()
                 && !((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getCountryMappings().isEmpty()) {
-            String selectedCloneStore = ((AppPrefs) activity.getVennSharedPreferences()).prefs.getString("selectedCloneStore", null);
+            String selectedCloneStore = ((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getString("selectedCloneStore", null);
             // With a store already saved, settings are shown before the home screen opens.
             if (selectedCloneStore != null) {
                 activity.showOnboardingSettings();
                 activity.openHomeScreen();
             } else {
-                LiveData<Boolean> liveData = ((PricingLocaleViewModel) activity.pricingLocaleViewModel.getValue()).loadingLiveData;
+                LiveData<Boolean> liveData = ((PricingLocaleViewModel) activity.pricingLocaleViewModel.getValue()).getLoadingLiveData();
                 MainActivityCallback boolCallback = new MainActivityCallback(activity, 0);
                 ObserverAdapter adapter = new ObserverAdapter(boolCallback);
                 // With no saved store, the next step waits on the loading LiveData; tying it to
@@ -65,7 +65,7 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
             // Settings are shown when start-up settings are off, or when the settingsShown flag is
             // already set; home opens in both cases.
             if (!((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getShowSettingsAtStart()
-                    || ((AppPrefs) activity.getVennSharedPreferences()).prefs.getBoolean("settingsShown", false)) {
+                    || ((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("settingsShown", false)) {
                 activity.showOnboardingSettings();
             }
             activity.openHomeScreen();
