@@ -80,13 +80,19 @@ import app.home.EntryPointHolder;
 import app.instagram.InstagramPostEntryPoint;
 import app.login.LoginFragmentComponent;
 import app.page.PageFragment_GeneratedInjector;
+import app.gallery.CategoryFragmentInjector;
+import app.gallery.GalleryFragmentInjector;
+import app.gallery.TypefaceProvider2;
+import app.settings.BusinessDetailsFragment_GeneratedInjector;
+import app.occasions.OccasionsFragment;
+import app.occasions.OccasionsFragment_GeneratedInjector;
 import app.wishlist3.BookmarksFragmentInjector;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -145,14 +151,25 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, I
         fragment.sectionRegistry = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
     }
 
-    /** Its theme provider, image service and Lottie loader are declared nowhere yet, so they are not filled. */
     @Override
     public void injectBlogPostFragment(BlogPostFragment fragment) {
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+        fragment.typefaces = componentFactory.getTypefaces();
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.blogsRepository = (BlogPostRepository) appComponent.blogPostRepositoryProvider.get();
         fragment.categoryRepository = (CategoryRepository) appComponent.categoryRepositoryProvider.get();
         fragment.router = componentFactory.getRouter();
         fragment.appConstants = appComponent.createTracker();
         fragment.constants = appComponent.createSentryHub();
+    }
+
+    @Override
+    public void injectOccasionsFragment(OccasionsFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.typefaces = componentFactory.getTypefaces();
+        fragment.analytics = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
     }
 }
