@@ -99,7 +99,7 @@ object SearchToolbarFactory : Function1<Context, SearchView> {
 
         // vennConfig must be an InfoConfigRepository here. A null placeholder keeps whatever hint
         // the layout sets.
-        val placeholder = (view.vennConfig as InfoConfigRepository).themeConfig.searchFieldPlaceholder
+        val placeholder = (view.vennConfig as InfoConfigRepository).themeConfig().searchFieldPlaceholder
         if (placeholder != null) {
             view.binding?.searchText?.hint = placeholder
         }
