@@ -50,7 +50,7 @@ internal class GalleryItemContent(
                     gallery
                 )
             )
-            ImageComposables.image(
+            ImageComposables.themedImage(
                 imageModifier,
                 url,
                 null,
