@@ -27,9 +27,9 @@ class FragmentLambda(
             2 -> {
                 val router = fragment.router
                 val viewModel = fragment.viewModel
-                // With no product state, a null URL is handed to the link builder.
+                // With no product state, an empty URL is handed to the link builder.
                 val productUrl = viewModel.state.value.data.productState?.productUrl
-                val link = viewModel.productLinkBuilder.build(productUrl)
+                val link = viewModel.pageService.buildShareUrl(productUrl.orEmpty())
                 router.share(link)
                 return Unit
             }
