@@ -20,6 +20,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -183,8 +184,18 @@ class HomeFragment : InjectedFragment(), Togglable {
         }
     }
 
+    /** renderMultiPage called with the composer by hand, as the R8-merged content lambda calls it. */
+    @JvmName("renderMultiPageWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun renderMultiPage(state: MultiHomepageState, showTopBar: (Boolean) -> Unit, composer: Composer, changed: Int) {
+        (renderMultiPageOf as (MultiHomepageState, (Boolean) -> Unit, Composer, Int) -> Unit)(state, showTopBar, composer, changed)
+    }
+
+    private val renderMultiPageOf: @Composable (MultiHomepageState, (Boolean) -> Unit) -> Unit =
+        { state, showTopBar -> renderMultiPage(state, showTopBar) }
+
     @Composable
-    private fun renderMultiPage(
+    fun renderMultiPage(
         state: MultiHomepageState,
         showTopBar: (Boolean) -> Unit,
     ) {
@@ -225,8 +236,26 @@ class HomeFragment : InjectedFragment(), Togglable {
         }
     }
 
+    /** renderSections called with the composer by hand, as the R8-merged content lambda calls it. */
+    @JvmName("renderSectionsWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun renderSections(
+        state: HomeState,
+        topBarTheme: HomepageNavBarTheme?,
+        showTopBar: ((Boolean) -> Any?)?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        (renderSectionsOf as (HomeState, HomepageNavBarTheme?, (Boolean) -> Unit, Composer, Int) -> Unit)(
+            state, topBarTheme, (showTopBar ?: {}) as (Boolean) -> Unit, composer, changed,
+        )
+    }
+
+    private val renderSectionsOf: @Composable (HomeState, HomepageNavBarTheme?, (Boolean) -> Unit) -> Unit =
+        { state, topBarTheme, showTopBar -> renderSections(state, topBarTheme, showTopBar) }
+
     @Composable
-    private fun renderSections(
+    fun renderSections(
         state: HomeState,
         topBarTheme: HomepageNavBarTheme?,
         showTopBar: (Boolean) -> Unit,

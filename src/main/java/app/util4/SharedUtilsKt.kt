@@ -341,8 +341,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Uses Uj.g_2(fragment, 29) as the extras producer. Note that the D4.b_2 constructor takes
-         * factoryProducer before extrasProducer.
+         * Uses Uj.g_2(fragment, 29) as the extras producer. Note that the ViewModelLazy constructor
+         * takes factoryProducer before extrasProducer.
          */
         @JvmStatic
         fun viewModelLazy(
@@ -350,16 +350,25 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             factoryProducer: Function0<*>?,
-        ): D4.b_2 = viewModelLazyWithExtras(fragment, viewModelClass, storeProducer, Uj.g_2(fragment, 29), factoryProducer)
+        ): androidx.lifecycle.ViewModelLazy<androidx.lifecycle.ViewModel> =
+            viewModelLazyWithExtras(fragment, viewModelClass, storeProducer, Uj.g_2(fragment, 29), factoryProducer)
 
+        /** Fragment's createViewModelLazy: without a factory producer, the fragment's default factory. */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun viewModelLazyWithExtras(
             fragment: D_2,
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
             factoryProducer: Function0<*>?,
-        ): D4.b_2 = D4.b_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        ): androidx.lifecycle.ViewModelLazy<androidx.lifecycle.ViewModel> = androidx.lifecycle.ViewModelLazy(
+            viewModelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>,
+            storeProducer as () -> androidx.lifecycle.ViewModelStore,
+            (factoryProducer ?: { (fragment as androidx.fragment.app.Fragment).defaultViewModelProviderFactory })
+                as () -> androidx.lifecycle.ViewModelProvider.Factory,
+            extrasProducer as () -> androidx.lifecycle.viewmodel.CreationExtras,
+        )
 
         /** Compares two arrays in time that does not depend on where they differ. */
         @JvmStatic

@@ -26,7 +26,7 @@ import app.cart.CartViewModel
 import app.login.CustomerRepository
 import app.events.Event
 import app.lock.LockScreenViewModel
-import app.login.LoginType
+import app.login.AuthDestination as LoginType
 import app.menu2.AboutItem
 import app.menu2.AboutScreen
 import app.menu2.AccountDetailsItem
@@ -395,7 +395,7 @@ class ActionHandler2(
                             "https://api.shopapp.example/loyalty/dashboard"
                         }
                         val title = repository.loyaltyConfig().loyaltyProgramName ?: ""
-                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.RewardLogin))
+                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.LoyaltyLogin))
                     }
                     is NotificationsItem -> NavigateAction(NotificationsScreen)
                     is ReturnsItem -> {

@@ -70,7 +70,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import graphics.BlendFilterHelper
 import graphics.BlendModeTint
 import androidx.compose.ui.graphics.ColorFilter
-import graphics.ColorHelpers
+import graphics.GraphicsUtils as ColorHelpers
 import graphics.ColorValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import grid.GridPolicyHolder
