@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
 import app.navigation.BaseFragment
-import app.category2.ComposeContentLambda
 import app.config2.StoreLocaleManager
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -54,7 +53,7 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setContent(composableLambdaInstance(1560604901, true, ComposeContentLambda(this, 12)))
+        view.setContent(composableLambdaInstance(1560604901, true, ThemedAccountDetails(this)))
         return view
     }
 

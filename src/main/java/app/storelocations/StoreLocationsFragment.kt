@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.X_2
-import app.category2.ComposeContentLambda
 import x0.a_2 as ComposableLambda
 import app.core2.DispatchLambda
 import app.navigation.BaseFragment
@@ -68,7 +67,7 @@ class StoreLocationsFragment : BaseFragment() {
     ): View {
         val context = requireContext()
         val view = ComposeView(context, null, 6)
-        val content = ComposeContentLambda(this, 19)
+        val content = StoreLocationsContent(this)
         view.setContent(ComposableLambda(70726085, content, true))
         return view
     }
