@@ -1,8 +1,11 @@
 package app.dispatch
 
 import android.content.Context
+import app.authority.AuthorityEntry
 import app.storage.SharedPreferenceStore
 import model.SdkStatus
+import org.json.JSONArray
+import org.json.JSONObject
 import moengage.model.SdkInstance
 import prefs.SharedPrefHelper
 
@@ -19,7 +22,24 @@ object DebuggerInstances {
     }
 
     /** The core repository of one instance. */
-    class Repository(val localRepository: LocalRepository)
+    class Repository(val localRepository: LocalRepository) {
+        /** The stored authorities, a JSON array of {url, isBlocked}; none when nothing is stored. */
+        fun getAuthorities(): List<AuthorityEntry> {
+            val json = localRepository.storage.preferences.getString("authorities", null) ?: return emptyList()
+            val array = JSONArray(json)
+            return (0 until array.length()).map {
+                val entry = array.getJSONObject(it)
+                AuthorityEntry(entry.getString("url"), entry.getBoolean("isBlocked"))
+            }
+        }
+
+        /** Replaces the stored authorities. */
+        fun storeAuthorities(authorities: List<AuthorityEntry>) {
+            val array = JSONArray()
+            authorities.forEach { array.put(JSONObject().put("url", it.url).put("isBlocked", it.isBlocked)) }
+            localRepository.storage.preferences.putString("authorities", array.toString())
+        }
+    }
 
     private val repositories = mutableMapOf<String, Repository>()
 

@@ -247,7 +247,7 @@ class HomeFragment : InjectedFragment(), Togglable {
         changed: Int,
     ) {
         (renderSectionsOf as (HomeState, HomepageNavBarTheme?, (Boolean) -> Unit, Composer, Int) -> Unit)(
-            state, topBarTheme, (showTopBar ?: {}) as (Boolean) -> Unit, composer, changed,
+            state, topBarTheme, (showTopBar ?: { _: Boolean -> }) as (Boolean) -> Unit, composer, changed,
         )
     }
 

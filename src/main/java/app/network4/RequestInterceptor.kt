@@ -328,7 +328,7 @@ class RequestInterceptor : Transformer {
                                     )
                                 }
 
-                                DebuggerInstances.repositoryFor(
+                                DebuggerInstances.getRepository(
                                     authorityHandler.sdkInstance,
                                     authorityHandler.context
                                 ).storeAuthorities(authorities)

@@ -1,6 +1,6 @@
 package app.core.util
 
-import app.core.authority.AuthorityHandler
+import app.rest.AuthorityHandler
 
 class BooleanLogMessage(
     private val value: Boolean,
