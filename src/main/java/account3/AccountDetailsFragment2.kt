@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -53,7 +53,7 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setContent(composableLambdaInstance(1560604901, true, ThemedAccountDetails(this)))
+        view.setContent { ThemedAccountDetails(this).invoke(currentComposer, 0) }
         return view
     }
 
