@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
 import app.navigation.BaseFragment
-import app.category2.ComposeContentLambda
 import app.config2.StoreLocaleManager
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -53,7 +53,7 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setContent(x0.a_2(1560604901, ComposeContentLambda(this, 12), true))
+        view.setContent { ThemedAccountDetails(this).invoke(currentComposer, 0) }
         return view
     }
 

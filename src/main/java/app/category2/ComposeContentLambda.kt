@@ -4,16 +4,13 @@ import androidx.compose.material.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import account3.AccountDetailsFragment2
-import account3.ThemedAccountDetails
 import app.checkout.OrdersScreenLambda
 import app.checkout.PagingViewModel
 
 /**
  * Composable content lambdas over one captured value, chosen by [kind]. Kind 8 is the confirm
  * button of the orders screen's cancel-order dialog ([receiver] the PagingViewModel): an "OK"
- * text button that hides the dialog's message, as its dismiss action does. Kind 12 is the account
- * details page of an AccountDetailsFragment2.
+ * text button that hides the dialog's message, as its dismiss action does.
  */
 class ComposeContentLambda(
     private val receiver: Any?,
@@ -22,10 +19,6 @@ class ComposeContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        if (kind == 12) {
-            ThemedAccountDetails(receiver as AccountDetailsFragment2).invoke(composer, changed)
-            return
-        }
         val content: @Composable () -> Unit = when (kind) {
             else -> {
                 val viewModel = receiver as PagingViewModel
