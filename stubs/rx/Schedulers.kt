@@ -26,3 +26,10 @@ fun <T> Single<T>.applySchedulers(): Single<T> = subscribeOn(Schedulers.io()).ob
 
 /** Subscribes on the io scheduler and delivers on the main thread. */
 fun <T> Observable<T>.applySchedulers(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(mainThread)
+
+/**
+ * The same for RxJava 3's Observable, which the backend interfaces (StoreApi) return: hands on to
+ * VennUiUtils' helper of the same name.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.applySchedulers(): io.reactivex.rxjava3.core.Observable<T> =
+    app.venn.ui.VennUiUtils.applySchedulers(this)

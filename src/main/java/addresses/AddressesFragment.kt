@@ -15,6 +15,9 @@ import app.config2.InfoConfigRepository
 import databinding.AddressesBinding
 import extensions.setVisible
 import app.ui9.AppFontProvider
+import com.dorravex.model.config.Customer
+import io.reactivex.rxjava3.core.Observable
+import app.navigation.BaseFragment
 import javax.inject.Inject
 import app.login.CustomerRepository
 import app.login.CustomerSaveCallback
@@ -27,7 +30,7 @@ import rx.applySchedulers
 import timber.log.r8.Timber
 import app.sdk.util.SdkHelpers
 
-class AddressesFragment : FlowKey() {
+class AddressesFragment : BaseFragment() {
     @Inject
     lateinit var vennSharedPreferences: VennSharedPreferences
     @Inject
@@ -66,58 +69,58 @@ class AddressesFragment : FlowKey() {
         binding.toolbar.setNavigationIcon(2131231820)
         binding.toolbar.setNavigationOnClickListener { router.goBack() }
 
-        val billingAddress = customer.getBillingAddress()
-        val shippingAddress = customer.getShippingAddress()
+        val billingAddress = customer.billingAddress
+        val shippingAddress = customer.shippingAddress
 
         // Addresses count as the same when both ids are non-null and equal, or otherwise when the
         // two objects are equal, so addresses without ids can still match.
-        val isAddressSame = (billingAddress?.getId() != null && shippingAddress?.getId() != null && billingAddress.getId() == shippingAddress.getId()) ||
+        val isAddressSame = (billingAddress?.id != null && shippingAddress?.id != null && billingAddress.id == shippingAddress.id) ||
                 (billingAddress != null && shippingAddress != null && billingAddress == shippingAddress)
 
         val billingShippingView = binding.billingShippingAddressView
-        billingShippingView.binding.sameAddressSwitch.setChecked(isAddressSame)
+        billingShippingView.binding.shippingSwitch.setChecked(isAddressSame)
         // the shipping form is only shown when it differs from the billing address
-        billingShippingView.binding.shippingAddressView.setVisible(!isAddressSame)
+        billingShippingView.binding.shippingAddress.setVisible(!isAddressSame)
 
         if (billingAddress != null) {
-            billingShippingView.binding.billingAddressView.setupAddress(billingAddress)
+            billingShippingView.binding.billingAddress.setupAddress(billingAddress)
         }
 
         if (shippingAddress != null) {
-            billingShippingView.binding.shippingAddressView.setupAddress(shippingAddress)
+            billingShippingView.binding.shippingAddress.setupAddress(shippingAddress)
         }
 
-        (vennConfig as InfoConfigRepository).getTheme2().getFormBackgroundColor()?.let { backgroundColor ->
-            val color = SdkHelpers.parseColorOrDefault(-16777216, backgroundColor.getColor())
+        (vennConfig as InfoConfigRepository).getTheme2().formBackgroundColor?.let { backgroundColor ->
+            val color = SdkHelpers.parseColorOrDefault(-16777216, backgroundColor.color)
             binding.scrollView.setBackgroundColor(color)
         }
 
         val style = VennStyles.Companion.getTheme(
-            (vennConfig as InfoConfigRepository).getTheme2().getAddressesTheme(),
+            (vennConfig as InfoConfigRepository).getTheme2().addressesTheme,
             (vennConfig as InfoConfigRepository).getInfoConfig(),
             ScreenConfigurations.Addresses
         )
 
         // With no addresses theme, all of the styling below is skipped and the defaults stay.
-        val theme = style.getTheme() as AddressesTheme?
+        val theme = style.theme as AddressesTheme?
         theme?.let { addressesTheme ->
-            val navigationBar = addressesTheme.getNavigationBar()
+            val navigationBar = addressesTheme.navigationBar
             navigationBar?.let { navBar ->
-                val bgColor = SdkHelpers.parseColorOrDefault(-16777216, navBar.getBackgroundColor())
+                val bgColor = SdkHelpers.parseColorOrDefault(-16777216, navBar.backgroundColor)
                 binding.toolbar.setBackgroundColor(bgColor)
-                val title = navBar.getTitle()
+                val title = navBar.title
                 if (title != null) {
                     // The back icon takes the title's text colour, so it is only tinted when a
                     // title is configured.
                     binding.toolbar.navigationIcon?.setTint(
-                        SdkHelpers.parseColorOrDefault(-16777216, title.getTextStyle().getTextColor())
+                        SdkHelpers.parseColorOrDefault(-16777216, title.textStyle.textColor)
                     )
 
-                    binding.titleView.setText(title.getText())
-                    binding.titleView.setTextColor(SdkHelpers.parseColorOrDefault(-16777216, title.getTextStyle().getTextColor()))
-                    binding.titleView.setAllCaps(title.getTextStyle().getCapitalise())
+                    binding.titleView.setText(title.text)
+                    binding.titleView.setTextColor(SdkHelpers.parseColorOrDefault(-16777216, title.textStyle.textColor))
+                    binding.titleView.setAllCaps(title.textStyle.capitalise)
 
-                    val font = typefaces.getTypefaceByName(title.getTextStyle().getFontStyle())
+                    val font = typefaces.getTypefaceByName(title.textStyle.fontStyle)
                     font?.let {
                         binding.titleView.setTypeface(font)
                     }
@@ -126,27 +129,27 @@ class AddressesFragment : FlowKey() {
 
             // Runs after the form background above, so this colour overrides it on the scroll
             // view.
-            val backgroundConfig = addressesTheme.getBackgroundColor()
+            val backgroundConfig = addressesTheme.backgroundColor
             backgroundConfig?.let {
-                val bgColor = SdkHelpers.parseColorOrDefault(-16777216, it.getColor())
+                val bgColor = SdkHelpers.parseColorOrDefault(-16777216, it.color)
                 binding.linearLayout.setBackgroundColor(bgColor)
                 binding.scrollView.setBackgroundColor(bgColor)
             }
 
-            val saveButtonStyle = addressesTheme.getSaveButton()
+            val saveButtonStyle = addressesTheme.saveButton
             if (saveButtonStyle != null) {
                 // TextView.setTextSize(float) reads this value in sp.
-                val textFontSize = saveButtonStyle.getTextStyle().getFontSize().toFloat()
-                val textColor = SdkHelpers.parseColorOrDefault(-16777216, saveButtonStyle.getTextStyle().getTextColor())
-                val textFontStyle = saveButtonStyle.getTextStyle().getFontStyle().toFontType()
-                val isCapitalised = saveButtonStyle.getTextStyle().getCapitalise()
+                val textFontSize = saveButtonStyle.textStyle.fontSize.toFloat()
+                val textColor = SdkHelpers.parseColorOrDefault(-16777216, saveButtonStyle.textStyle.textColor)
+                val textFontStyle = saveButtonStyle.textStyle.fontStyle.toFontType()
+                val isCapitalised = saveButtonStyle.textStyle.capitalise
 
                 val saveButton = binding.saveButton
                 // The button binding may be null; each styling call below is then skipped on its
                 // own.
                 saveButton.binding?.let { (it.button as Button).setTextColor(textColor) }
                 if (textFontStyle != null) {
-                    val typeface = saveButton.getTypefaces().getTypeface(textFontStyle)
+                    val typeface = (saveButton.typefaces as AppFontProvider).getTypeface(textFontStyle)
                     if (typeface != null) {
                         (saveButton.binding?.button as Button?)?.setTypeface(typeface)
                     }
@@ -154,18 +157,18 @@ class AddressesFragment : FlowKey() {
                 (saveButton.binding?.button as Button?)?.setTextSize(textFontSize)
                 (saveButton.binding?.button as Button?)?.setAllCaps(isCapitalised)
 
-                binding.saveButton.applyBorderStyle(saveButtonStyle.getBackgroundColor(), saveButtonStyle.getBorderStyle())
+                binding.saveButton.applyBorderStyle(saveButtonStyle.backgroundColor, saveButtonStyle.borderStyle)
             }
         }
 
         binding.saveButton.setOnClickListener {
             val addressView = binding.billingShippingAddressView
             // Billing is always validated; shipping only when the switch is off.
-            var isValid = addressView.binding.billingAddressView.validate()
-            if (!addressView.binding.sameAddressSwitch.isChecked()) {
+            var isValid = addressView.binding.billingAddress.validate()
+            if (!addressView.binding.shippingSwitch.isChecked()) {
                 // Kept in its own val so shipping is validated even when billing has already
                 // failed.
-                val isShippingValid = addressView.binding.shippingAddressView.validate()
+                val isShippingValid = addressView.binding.shippingAddress.validate()
                 isValid = isValid && isShippingValid
             }
 
@@ -173,13 +176,13 @@ class AddressesFragment : FlowKey() {
                 // The loading state is cleared in both the success and the error callbacks.
                 binding.saveButton.setIsLoadingSafely(true)
                 val service = customerService
-                val billing = binding.billingShippingAddressView.getBillingAddress()
-                val shipping = binding.billingShippingAddressView.getShippingAddress()
+                val billing = binding.billingShippingAddressView.billingAddress
+                val shipping = binding.billingShippingAddressView.shippingAddress
                 // The saved result passes through CustomerSaveCallback and is then mapped to Unit,
                 // so the subscriber ignores the value.
-                val disposable = (service.addressStore.api as StoreApi)
+                val disposable = (service.vennEndpoint.value as StoreApi)
                     .saveAddresses(SaveAddressesRequest(billing, shipping))
-                    .flatMap(CustomerSaveCallback(service, 1))
+                    .flatMap { CustomerSaveCallback(service, 1).invoke(it) as Observable<Customer> }
                     .map { Unit }
                     .applySchedulers()
                     .subscribe({
@@ -190,8 +193,8 @@ class AddressesFragment : FlowKey() {
                         binding.saveButton.setIsLoadingSafely(false)
                         b_2.M(2131952199, 2131952512, this)
                     })
-                // Tracked in disposables so the request can be disposed along with the others.
-                disposables.add(disposable)
+                // Tracked in createDestroyDisposable so the request can be disposed along with the others.
+                createDestroyDisposable.add(disposable)
             }
         }
     }

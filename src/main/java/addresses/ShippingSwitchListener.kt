@@ -24,7 +24,7 @@ class ShippingSwitchListener(
         val binding = addressView.binding
         A_2.a(binding.addressesContainer, null)
         // Checked hides the address form; unchecked shows it again.
-        binding.addressView.setVisibleOrGone(!isChecked)
+        binding.shippingAddress.setVisibleOrGone(!isChecked)
 
         if (isChecked) {
             // With no save-button theme the track tint stays as it was, in both branches.

@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * The signed-in customer as the backend sends it and the preferences keep it. Missing keys decode
- * as null, and addresses as an empty list.
+ * as null, and addresses as an empty list. billingAddress and shippingAddress are the two the
+ * addresses screen edits and saves.
  */
 @Serializable
 data class Customer(
@@ -31,6 +32,10 @@ data class Customer(
     val addresses: List<Address> = emptyList(),
     @SerialName("businessRegistration")
     val businessRegistration: BusinessRegistration? = null,
+    @SerialName("billingAddress")
+    val billingAddress: Address? = null,
+    @SerialName("shippingAddress")
+    val shippingAddress: Address? = null,
 ) {
     /** First and last name joined by a space, leaving out the missing ones. */
     fun formatFullName(): String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

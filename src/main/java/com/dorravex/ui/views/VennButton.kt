@@ -43,7 +43,7 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var injected = false
 
-    private val binding: ButtonBinding?
+    val binding: ButtonBinding?
 
     var buttonText: String = ""
         set(value) {

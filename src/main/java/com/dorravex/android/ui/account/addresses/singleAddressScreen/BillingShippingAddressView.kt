@@ -15,7 +15,7 @@ import app.sdk.util.SdkHelpers
 import app.settings.ComponentViewBase
 import app.utils.AppUtils
 import app.utils.AppUtils.Companion.setVisibleOrGone
-import app.utils.DrawableTintUtils
+import graphics.DrawableTintUtils
 import com.dorravex.android.R
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
@@ -34,10 +34,10 @@ class BillingShippingAddressView @JvmOverloads constructor(context: Context, att
     lateinit var typefaces: AppFontProvider
 
     val billingAddress: Address
-        get() = binding.billingAddress.address
+        get() = binding.billingAddress.getAddress()
     val shippingAddress: Address
-        get() = if (binding.shippingSwitch.isChecked) binding.billingAddress.address else binding.shippingAddress.address
-    private lateinit var binding: AddressesBinding
+        get() = if (binding.shippingSwitch.isChecked) binding.billingAddress.getAddress() else binding.shippingAddress.getAddress()
+    lateinit var binding: AddressesBinding
 
     init {
         // Field injection from the generated component
@@ -73,12 +73,12 @@ class BillingShippingAddressView @JvmOverloads constructor(context: Context, att
                 it.title?.textStyle?.let { headerColor ->
                     val color = SdkHelpers.parseColorOrDefault(Color.BLACK, headerColor.textColor)
                     title.setTextColor(color)
-                    title.textSize = headerColor.fontSize
+                    title.textSize = headerColor.fontSize.toFloat()
                     title.isAllCaps = headerColor.capitalise
 
                     val color2 = SdkHelpers.parseColorOrDefault(Color.BLACK, headerColor.textColor)
                     titleSecondary.setTextColor(color2)
-                    titleSecondary.textSize = headerColor.fontSize
+                    titleSecondary.textSize = headerColor.fontSize.toFloat()
                     titleSecondary.isAllCaps = headerColor.capitalise
 
                     // An unknown font name yields null and the default typeface stays.
@@ -122,7 +122,7 @@ class BillingShippingAddressView @JvmOverloads constructor(context: Context, att
                 context.getColor(R.color.color_primary)
             )
             val colorStateList = ColorStateList(states, colors)
-            DrawableTintUtils.applyTint(binding.shippingSwitch.thumbDrawable, colorStateList)
+            DrawableTintUtils.setTintList(binding.shippingSwitch.thumbDrawable, colorStateList)
         }
     }
 
