@@ -32,12 +32,12 @@ internal class MainActivityCallback(
         // Picks the store for the detected clone-store country, falling back
         // to the default mapping.
         if (value as Boolean) {
-          val viewModel = activity.localeViewModel
-          val configRepository = viewModel.configRepository
+          val viewModel = activity.pricingLocaleViewModel
+          val configRepository = viewModel.vennConfig
           val countryMappings = configRepository.config.countryMappings
-          val localePrefs = viewModel.localePrefs
+          val localePrefs = viewModel.localeSharedPreferences
           // Lowercased with Locale.ROOT so the key lookup does not depend on the device locale.
-          val detectedCountry = (localePrefs.preferences.getString("cloneStoreDetected", "") ?: "")
+          val detectedCountry = (localePrefs.prefs.getString("cloneStoreDetected", "") ?: "")
             .lowercase(Locale.ROOT)
           val mappedStore = countryMappings[detectedCountry]
           val defaultStore = configRepository.config.countryMappings["default"]
@@ -47,31 +47,28 @@ internal class MainActivityCallback(
             .filter { it.key != "default" }
             .firstOrNull { it.value == defaultStore }
             ?.key
-          val preferences = viewModel.preferences
+          val preferences = viewModel.vennSharedPreferences
           // An unknown country and a country mapped to the default store are handled alike: save
           // the default country and continue startup.
           if (mappedStore == null) {
-            preferences.saveStoreCountry(defaultCountry)
-            activity.proceedWithCurrentStore()
-            activity.finishStartup()
+            preferences.setSelectedCloneStore(defaultCountry)
+            activity.handleStartupNavigation()
           } else if (defaultStore == mappedStore) {
-            preferences.saveStoreCountry(defaultCountry)
-            activity.proceedWithCurrentStore()
-            activity.finishStartup()
+            preferences.setSelectedCloneStore(defaultCountry)
+            activity.handleStartupNavigation()
           } else {
-            val currentStore = localePrefs.currentStore()
+            val currentStore = localePrefs.storeKeyOverride
             // The store is switched only when one is already saved. This path calls
-            // applyStoreChange instead of finishStartup.
+            // clearCachedData instead of handleStartupNavigation.
             if (!currentStore.isNullOrEmpty()) {
-              val country = (localePrefs.preferences.getString("cloneStoreDetected", "") ?: "")
+              val country = (localePrefs.prefs.getString("cloneStoreDetected", "") ?: "")
                 .lowercase(Locale.ROOT)
-              preferences.saveStoreCountry(country)
-              localePrefs.saveStore(mappedStore)
-              viewModel.storeState.reset()
-              activity.applyStoreChange()
+              preferences.setSelectedCloneStore(country)
+              localePrefs.storeKeyOverride = mappedStore
+              configRepository.reset()
+              activity.clearCachedData()
             } else {
-              activity.proceedWithCurrentStore()
-              activity.finishStartup()
+              activity.handleStartupNavigation()
             }
           }
         }

@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     @Inject lateinit var onBoardingNavigation: OnboardingNavigator
 
-    private val pricingLocaleViewModel: PricingLocaleViewModel by viewModels()
+    val pricingLocaleViewModel: PricingLocaleViewModel by viewModels()
     private val menuViewModel: MenuViewModel by viewModels()
 
     val tabBarViewModel: TabBarViewModel by viewModels()
