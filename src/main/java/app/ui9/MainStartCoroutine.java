@@ -54,7 +54,7 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
                 activity.showOnboardingSettings();
                 activity.openHomeScreen();
             } else {
-                LiveData<Boolean> liveData = ((PricingLocaleViewModel) activity.pricingLocaleViewModel.getValue()).getLoadingLiveData();
+                LiveData<Boolean> liveData = activity.getPricingLocaleViewModel().getLoadingLiveData();
                 MainActivityCallback boolCallback = new MainActivityCallback(activity, 0);
                 ObserverAdapter adapter = new ObserverAdapter(boolCallback);
                 // With no saved store, the next step waits on the loading LiveData; tying it to
