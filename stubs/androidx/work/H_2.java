@@ -2,14 +2,22 @@ package androidx.work;
 
 import android.graphics.Typeface;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.window.DialogProperties;
 
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stands in for a class that R8 merged into this name: here the members that Hilt's generated
- * fragment bases and the font provider call, each handing on to the served library.
+ * fragment bases, the font provider and the orders screen's dialog call, each handing on to the
+ * served library.
  */
 public final class H_2 {
     private H_2() {
@@ -23,5 +31,20 @@ public final class H_2 {
     /** The Compose font family of a platform typeface. */
     public static FontFamily e(Typeface typeface) {
         return AndroidTypeface_androidKt.FontFamily(typeface);
+    }
+
+    /**
+     * Compose material's AlertDialog (onDismissRequest, confirmButton, modifier, dismissButton,
+     * title, text, shape, backgroundColor, contentColor, properties) in the composer form, drawn
+     * by {@link H_2Dialogs#alertDialog}.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Function0<?> onDismissRequest, Function2<?, ?, ?> confirmButton, Modifier modifier,
+            Function2<?, ?, ?> dismissButton, Function2<?, ?, ?> title, Function2<?, ?, ?> text, Shape shape,
+            long backgroundColor, long contentColor, DialogProperties properties, Composer composer, int changed,
+            int defaults) {
+        H_2Dialogs.alertDialog((Function0) onDismissRequest, (Function2) confirmButton, modifier,
+                (Function2) dismissButton, (Function2) title, (Function2) text, shape, backgroundColor,
+                contentColor, properties, composer, defaults);
     }
 }

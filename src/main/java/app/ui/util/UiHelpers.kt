@@ -137,7 +137,10 @@ import platformui.Inspection
 import productcell.ProductCellContent
 import productcell.ProductCellRestart
 import rects.RectSupplier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
 import p0.p_2 as ComposerImpl
 import runtime.SlotDefaults
 import runtime.Updater
@@ -2064,6 +2067,91 @@ abstract class UiHelpers {
                         1,
                     )
             }
+        }
+
+        /**
+         * [NavigationBar] for the callers written in Compose: the same arguments, drawn with the
+         * current composer; a null [modifier] takes the default.
+         */
+        @Composable
+        fun NavigationBarFull(
+            modifier: Modifier?,
+            theme: NavigationBarTheme?,
+            buttonLinker: ButtonLinker,
+            ignoreHidden: Boolean,
+            onItemClick: Function0<*>?,
+            leadingContent: SlotContent?,
+            trailingContent: SlotContent?,
+            mainContent: ComposableLambda,
+        ) {
+            NavigationBar(
+                modifier,
+                theme,
+                buttonLinker,
+                ignoreHidden,
+                onItemClick,
+                leadingContent,
+                trailingContent,
+                mainContent,
+                ComposerImpl.of(currentComposer),
+                0,
+                if (modifier == null) 1 else 0,
+            )
+        }
+
+        /**
+         * A screen's toolbar: the [NavigationBar] of [navBarTheme] whose leading items go back
+         * through [backCallback], [startCallback] in the leading slot (callers pass it only when
+         * the theme has no leading items) and [endContent] in the centre.
+         */
+        @Composable
+        fun NavigationToolbar(
+            navBarTheme: NavigationBarTheme?,
+            imageLoader: ButtonLinker,
+            backCallback: Function0<*>,
+            startCallback: SlotContent?,
+            endContent: @Composable RowScope.() -> Unit,
+        ) {
+            val composer = ComposerImpl.of(currentComposer)
+            NavigationBar(
+                null,
+                navBarTheme,
+                imageLoader,
+                false,
+                backCallback,
+                startCallback,
+                null,
+                ComposableLambdas.c(-1512694215, endContent, composer),
+                composer,
+                0,
+                1,
+            )
+        }
+
+        /**
+         * The plain top bar of [topBarTheme]: its leading and trailing items open their links
+         * through [buttonLinker], and the centre holds the title content that [logo] gives.
+         */
+        @Composable
+        fun NavigationBarFlat(
+            topBarTheme: NavigationBarTheme?,
+            buttonLinker: ButtonLinker,
+            logo: () -> Any,
+        ) {
+            val composer = ComposerImpl.of(currentComposer)
+            NavigationBar(
+                null,
+                topBarTheme,
+                buttonLinker,
+                false,
+                null,
+                null,
+                null,
+                ComposableLambdas.c(1873403578, logo(), composer),
+                composer,
+                0,
+                1,
+            )
         }
 
         fun FormTextField(

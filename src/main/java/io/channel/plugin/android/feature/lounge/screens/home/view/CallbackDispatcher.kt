@@ -2,6 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.home.view
 
 import L2.B_2
 import android.view.Display
+import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
 import c3.t_2
 import com.google.android.gms.tasks.OnSuccessListener
@@ -34,7 +35,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import k7.j_2
 import kotlin.text.StringsKt
-import app.storelocations.i_2
+import app.storelocations.StoreLocationsFragment
 
 /**
  * Shared callback implementation; [kind] selects which callback body runs for [target].
@@ -42,7 +43,8 @@ import app.storelocations.i_2
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, J0_2, io.sentry.util.c_2, H0_2, f_2,
+) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, ActivityResultCallback<Map<String, Boolean>>, J0_2,
+    io.sentry.util.c_2, H0_2, f_2,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
@@ -69,20 +71,23 @@ class CallbackDispatcher(
         }
     }
 
+    /** Kind 29: the store locator's location permission result, handled in [b]. */
+    override fun onActivityResult(result: Map<String, Boolean>) = b(result)
+
     override fun b(o: Any?) {
         when (kind) {
             6 -> IntercomSheetActivity.b0(target as IntercomSheetActivity, o as g.a_2?)
             else -> {
                 val result = o as Map<*, *>
-                val host = target as i_2
+                val host = target as StoreLocationsFragment
                 // Both permissions must be granted; a key missing from the map compares unequal to
                 // true and counts as denied.
                 if (result["android.permission.ACCESS_FINE_LOCATION"] == true &&
                     result["android.permission.ACCESS_COARSE_LOCATION"] == true
                 ) {
-                    host.n().e.j(true)
+                    host.getViewModel().locationPermission.setValue(true)
                 } else {
-                    host.n().e.j(false)
+                    host.getViewModel().locationPermission.setValue(false)
                 }
             }
         }
