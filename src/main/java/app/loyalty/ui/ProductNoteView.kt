@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.compose.ScreenComponents.Companion.OutlinedTextField
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState

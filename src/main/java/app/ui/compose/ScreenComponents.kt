@@ -50,8 +50,9 @@ abstract class ScreenComponents(val maxTextLength: Int) {
         /**
          * The outlined text field of the forms (the store password among them): [value] in
          * [theme]'s text style, inside its background, border and padding, the theme's placeholder
-         * while it is empty; [label] above it in [labelTheme], [supportingText] under it in the
-         * theme's error style.
+         * while it is empty ([placeholder], where given, in place of the theme's text); [label]
+         * above it in [labelTheme], [supportingText] under it in the theme's error style. Input
+         * longer than [maxCharacters] is not taken.
          */
         @Composable
         fun OutlinedTextField(
@@ -68,6 +69,8 @@ abstract class ScreenComponents(val maxTextLength: Int) {
             minLines: Int = 1,
             supportingText: String? = null,
             labelTheme: LabelTheme? = null,
+            placeholder: String? = null,
+            maxCharacters: Int = Int.MAX_VALUE,
         ) {
             val border = theme?.borderStyle ?: BorderStyle.empty
             val shape = RoundedCornerShape(border.cornerRadius.dp)
@@ -78,7 +81,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                 if (label != null) UiHelpers.ThemedLabel(text = label, labelTheme = labelTheme)
                 BasicTextField(
                     value = value,
-                    onValueChange = onValueChange,
+                    onValueChange = { if (it.length <= maxCharacters) onValueChange(it) },
                     modifier = field.applyPadding(theme?.padding),
                     enabled = enabled,
                     readOnly = readOnly,
@@ -90,9 +93,10 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                     minLines = minLines,
                     decorationBox = { inner ->
                         Box {
-                            val placeholder = theme?.placeholder
-                            if (value.isEmpty() && placeholder?.text != null) {
-                                UiHelpers.ThemedLabel(text = placeholder.text, labelTheme = placeholder)
+                            val placeholderTheme = theme?.placeholder
+                            val placeholderText = placeholder ?: placeholderTheme?.text
+                            if (value.isEmpty() && placeholderText != null) {
+                                UiHelpers.ThemedLabel(text = placeholderText, labelTheme = placeholderTheme)
                             }
                             inner()
                         }
