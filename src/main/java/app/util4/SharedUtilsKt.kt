@@ -1396,8 +1396,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             }
             val newAttributes: VLayoutItemAttributes? = moduleConfig.newAttributes
             val selector = newAttributes as? VSingleVariationSelector
-            // Attributes of any other type fall back to VariationSelectorDefaults.DEFAULT.
-            val resolvedSelector = selector ?: VariationSelectorDefaults.DEFAULT
+            // Attributes of any other type fall back to VariationSelectorDefaults.defaultSelector.
+            val resolvedSelector = selector ?: VariationSelectorDefaults.defaultSelector
             composerImpl.U(-1620079788)
             var cachedExpanded = composerImpl.K()
             val empty = p0.l.a
