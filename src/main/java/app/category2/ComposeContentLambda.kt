@@ -19,13 +19,9 @@ class ComposeContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = when (kind) {
-            else -> {
-                val viewModel = receiver as PagingViewModel
-                // Kind 2 of OrdersScreenLambda clears the message flag and text.
-                { TextButton(onClick = { OrdersScreenLambda(viewModel, 2).invoke() }) { Text("OK") } }
-            }
-        }
+        val viewModel = receiver as PagingViewModel
+        // Kind 2 of OrdersScreenLambda clears the message flag and text.
+        val content: @Composable () -> Unit = { TextButton(onClick = { OrdersScreenLambda(viewModel, 2).invoke() }) { Text("OK") } }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
