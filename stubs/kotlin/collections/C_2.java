@@ -1,0 +1,19 @@
+package kotlin.collections;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stands in for the Kotlin stdlib's CollectionsKt (listOf) under its R8 name kotlin.collections.C
+ * (the app carried the stdlib renamed): {@link #c} the one-element list, as listOf(element) hands
+ * it out. Hands on to java.util.Collections as the stdlib does.
+ */
+public final class C_2 {
+    private C_2() {
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> c(T element) {
+        return Collections.singletonList(element);
+    }
+}
