@@ -26,30 +26,31 @@ class SheetStateAction(
                 Unit
             }
             1 -> {
-                pk.J_2.B(scope, null, null, SourceCollector(sheetState), 3)
+                val collect: suspend pk.H_2.() -> Unit = { collectSource(sheetState) }
+                pk.J_2.B(scope, null, null, collect, 3)
                 Unit
             }
             // Returns Unit, not true, even when the sheet may move to Hidden.
             2 -> {
-                if (sheetState.b.b(app.core2.A1_2.Hidden)) {
+                if (sheetState.b.b(androidx.compose.material.ModalBottomSheetValue.Hidden)) {
                     pk.J_2.B(scope, null, null, f0.o1_2(sheetState, null), 3)
                 }
                 Unit
             }
             3 -> {
-                if (sheetState.b.b(app.core2.A1_2.Hidden)) {
+                if (sheetState.b.b(androidx.compose.material.ModalBottomSheetValue.Hidden)) {
                     pk.J_2.B(scope, null, null, f0.p1_2(sheetState, null), 3)
                 }
                 true
             }
             4 -> {
-                if (sheetState.b.b(app.core2.A1_2.Expanded)) {
+                if (sheetState.b.b(androidx.compose.material.ModalBottomSheetValue.Expanded)) {
                     pk.J_2.B(scope, null, null, f0.q1_2(sheetState, null), 3)
                 }
                 true
             }
             else -> {
-                if (sheetState.b.b(app.core2.A1_2.HalfExpanded)) {
+                if (sheetState.b.b(androidx.compose.material.ModalBottomSheetValue.HalfExpanded)) {
                     pk.J_2.B(scope, null, null, f0.r1_2(sheetState, null), 3)
                 }
                 true

@@ -1,16 +1,16 @@
 package app.wishlist3
 
-import app.container.MediaExtractor
-import app.extraction.TypeMatcher
-import app.extractor.ComponentHolder
-import app.extractor.ExtractorsProvider
+import androidx.media3.extractor.mp3.Mp3Extractor as MediaExtractor
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as TypeMatcher
+import androidx.media3.extractor.Extractor as ComponentHolder
+import androidx.media3.extractor.ExtractorsFactory as ExtractorsProvider
 import functional.Consumer2
 
 class MediaExtractorProvider : Consumer2,
     TypeMatcher,
     ExtractorsProvider {
     override fun accept(o: Any?) {
-        app.wishlist3.ThrowableLogger()
+        o.ThrowableLogger()
     }
 
     override fun createExtractors(): Array<ComponentHolder> = arrayOf(MediaExtractor())
