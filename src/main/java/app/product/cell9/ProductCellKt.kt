@@ -40,8 +40,8 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
         horizontalAlignment = if (centered) Alignment.CenterHorizontally else Alignment.Start,
     ) {
         UiHelpers.StyledTextField(
-            text = lowestPriceText(state.currentPrice),
-            labelTheme = theme?.let { getPriceLabel(it, state.currentPrice) },
+            text = state.currentPrice.lowestPriceText(),
+            labelTheme = theme?.let { it.getPriceLabel(state.currentPrice) },
             softWrap = false,
         )
         if (isDiscounted(state.currentPrice)) {
@@ -52,7 +52,7 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
             ) {
                 // The original price is shown struck through next to the discount.
                 UiHelpers.StyledTextField(
-                    text = originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState),
+                    text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText(),
                     labelTheme = theme?.originalPrice?.let {
                         it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"))
                     },
@@ -67,9 +67,9 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
                 // PriceState or discount state throws ClassCastException here.
                 val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
                 UiHelpers.StyledTextField(
-                    text = AppUtils.getFormattedStringResource(
+                    text = AppUtils.getFormattedString(
                         2131953312,
-                        (discountState as ProductDiscountState.Discounted).percentage,
+                        arrayOf((discountState as ProductDiscountState.Discounted).percentage),
                     ),
                     labelTheme = theme?.discountPercentage,
                     softWrap = false,
