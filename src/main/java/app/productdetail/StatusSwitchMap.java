@@ -4,13 +4,13 @@ public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$app$productdetail$AvailabilityStatus;
 
     static {
-        int[] is = new int[AvailabilityStatus.values().length];
+        int[] is = new int[StockStatus.values().length];
         try {
-            AvailabilityStatus status = AvailabilityStatus.AVAILABLE;
+            StockStatus status = StockStatus.AVAILABLE;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AvailabilityStatus status = AvailabilityStatus.AVAILABLE;
+            StockStatus status = StockStatus.AVAILABLE;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$productdetail$AvailabilityStatus = is;

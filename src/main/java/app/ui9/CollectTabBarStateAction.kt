@@ -1,6 +1,6 @@
 package app.ui9
 
-import basket.DefaultBasketRepository
+import app.cart.CartRepository as DefaultBasketRepository
 import flows.MappedFlow
 
 class CollectTabBarStateAction(val viewModel: TabBarViewModel) {
@@ -9,6 +9,6 @@ class CollectTabBarStateAction(val viewModel: TabBarViewModel) {
         // Cart state is wrapped before collection. Each result goes to StateUpdateAction for this
         // view model.
         val distinctQuantityFlow = MappedFlow(quantityFlow, 3)
-        app.flow.m0_2.j(distinctQuantityFlow, StateUpdateAction(viewModel))
+        app.flow.m0_2.j(distinctQuantityFlow, StateUpdateAction(viewModel, null))
     }
 }

@@ -6,6 +6,11 @@ public final class EnumFlagField extends FlagField {
     public final CartState[] enumEntries;
 
     public EnumFlagField(int offset, CartState[] enumEntries) {
+        super(offset, bitWidth(enumEntries));
+        this.enumEntries = enumEntries;
+    }
+
+    private static int bitWidth(CartState[] enumEntries) {
         if (enumEntries == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
         }
@@ -28,8 +33,7 @@ public final class EnumFlagField extends FlagField {
                 bit--;
             }
         }
-        super(offset, bitWidth);
-        this.enumEntries = enumEntries;
+        return bitWidth;
     }
 
     public final Object getEnumEntry(int flags) {
