@@ -1,21 +1,22 @@
 package app.page
 
 import app.network.result.Success
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import timber.log.r8.Timber
 
 class LoadProductById(
     private val viewModel: PageViewModel,
-    private val items: List<Any>,
+    private val items: List<ModuleConfig>,
     private val productState: ProductState,
 ) {
     suspend fun run() {
-        val url = productState.productUrl
-        val id = productState.id
         try {
-            viewModel.pageService.processReviewCards(items, url, id) { resultFlow ->
+            viewModel.pageService.processReviewCards(items, productState, { _, response ->
+                val resultFlow = flowOf(Success(response))
                 // Store every successfully loaded Judge.me response in the page data
                 resultFlow.collectLatest {
                     // Any non-Success result is ignored, so the last stored response stays in
@@ -31,7 +32,7 @@ class LoadProductById(
                                     // latest is kept.
                                     it.copy(
                                         displayData = it.displayData.copy(
-                                            judgeMeResponse = judgeMeResponse,
+                                            judgeMeResponseState = judgeMeResponse,
                                         )
                                     )
                                 }
@@ -41,7 +42,7 @@ class LoadProductById(
                         else -> {}
                     }
                 }
-            }
+            }, {})
         } catch (e: Exception) {
             Timber.c(e)
         }

@@ -1,6 +1,7 @@
 package app.page
 
 import app.bookmark.BookmarkItem
+import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,14 +12,15 @@ class WishlistDispatcher(
     /**
      * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList.
      */
-    suspend fun dispatch(key: String, flow: Flow<List<BookmarkItem>>) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun dispatch(key: String, flow: Flow<*>) {
         if (mode == 0) {
             val updater = WishlistStateUpdater(viewModel, key)
             // collectLatest cancels an unfinished update when newer items arrive.
-            flow.collectLatest { items -> updater.update(items) }
+            flow.collectLatest { items -> updater.update(items as List<BookmarkItem>) }
         } else {
             val category = ApplyCategoryList(viewModel, key)
-            flow.collectLatest { items -> category.update(items) }
+            flow.collectLatest { result -> category.run(result as Result<List<Category>>) }
         }
     }
 }

@@ -1,23 +1,25 @@
 package app.page
 
 import app.recommendations.RecommendationsCallback
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import timber.log.r8.Timber
 
 class WishlistSyncer(
     private val viewModel: PageViewModel,
-    private val products: List<*>?,
+    private val products: List<ModuleConfig>?,
     private val productState: ProductState?
 ) {
     /**
-     * shopableProduct is null when productState or its product is null.
+     * shopableProduct is null when productState or its product is null; then there is nothing to
+     * recommend for, as when there are no modules.
      */
     suspend fun sync() {
         try {
-            val shopableProduct = productState?.product
+            val shopableProduct = productState?.product ?: return
             viewModel.pageService.processRecommendationModules(
-                products = products,
-                shopableProduct = shopableProduct,
+                modules = products ?: return,
+                product = shopableProduct,
                 callback = RecommendationsCallback(viewModel)
             )
         } catch (e: Exception) {

@@ -8,7 +8,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import androidx.compose.runtime.Composable
-import productcell.ProductCell
+import androidx.compose.runtime.currentComposer
+import app.util4.SharedUtilsKt
 
 /**
  * Holds every ProductCell argument so the cell can be built later by invoking this object; the
@@ -23,7 +24,7 @@ class QuantityPickerContent(
     private val theme: ProductCellTheme?,
     private val state: ProductState,
     private val placement: CardPlacement,
-    private val options: ProductCellOptions?,
+    private val options: ProductCellOptions,
     private val onQuantityUpdated: (ProductState, Int) -> Unit
 ) {
     /**
@@ -31,7 +32,7 @@ class QuantityPickerContent(
      */
     @Composable
     operator fun invoke() {
-        ProductCell(
+        SharedUtilsKt.ProductCell(
             modifier,
             topModifier,
             bottomModifier,
@@ -41,7 +42,10 @@ class QuantityPickerContent(
             state,
             placement,
             options,
-            onQuantityUpdated
+            onQuantityUpdated,
+            currentComposer,
+            0,
+            0
         )
     }
 }

@@ -31,7 +31,7 @@ class LazyItemLoaderContent(arity: Int, val type: Int) :
             composerImpl.O()
         } else {
             val modifier = C0.n_2.a
-            val rowModifier = androidx.compose.foundation.lazy.a_2.b(items)
+            val rowModifier = with(items) { modifier.fillParentMaxSize() }
             val measurePolicy = y0.b(o_2.e, C0.b_2.j, composerImpl, 6)
             val keyHash = composerImpl.P
             val localMap = composerImpl.m()
