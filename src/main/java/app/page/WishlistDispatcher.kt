@@ -10,7 +10,8 @@ class WishlistDispatcher(
     private val mode: Int
 ) {
     /**
-     * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList.
+     * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList. The flow carries
+     * the mode's kind: bookmark item lists for mode 0, category results for the others.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun dispatch(key: String, flow: Flow<*>) {

@@ -2,12 +2,13 @@ package app.productcell5
 
 import C0.q_2
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
- * Packs the cell's inputs into a composable lambda that renders ProductDetails with them
+ * Packs the cell's inputs into a composable lambda that renders productDetails with them
  * unchanged.
  */
 class ProductCellContent(
@@ -22,13 +23,13 @@ class ProductCellContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Arguments are positional and must stay in ProductDetails' parameter order.
-        ProductDetails(
+        // Arguments are positional and must stay in productDetails' parameter order (the size as a Dp).
+        productDetails(
             modifier,
             product,
             theme,
             options,
-            sizeDp,
+            Dp(sizeDp),
             onSelect,
             onLongPress,
             onQuantityChange
