@@ -1,6 +1,7 @@
 package app.page
 
 import app.bookmark.BookmarkItem
+import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,16 +10,18 @@ class WishlistDispatcher(
     private val mode: Int
 ) {
     /**
-     * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList.
+     * Mode 0 writes into pageContentView; any other mode uses ApplyCategoryList. The flow carries
+     * the mode's kind: bookmark item lists for mode 0, category results for the others.
      */
-    suspend fun dispatch(key: String, flow: Flow<List<BookmarkItem>>) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun dispatch(key: String, flow: Flow<*>) {
         if (mode == 0) {
             val updater = WishlistStateUpdater(viewModel, key)
             // collectLatest cancels an unfinished update when newer items arrive.
-            flow.collectLatest { items -> updater.update(items) }
+            flow.collectLatest { items -> updater.update(items as List<BookmarkItem>) }
         } else {
             val category = ApplyCategoryList(viewModel, key)
-            flow.collectLatest { items -> category.update(items) }
+            flow.collectLatest { result -> category.run(result as Result<List<Category>>) }
         }
     }
 }
