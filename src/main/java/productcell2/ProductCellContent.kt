@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
 import app.ui.compose.UiHelpers
 import app.wishlistbutton.AddToWishlistAction
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -30,9 +29,8 @@ fun renderProductCell(
     Row {
 
         UiHelpers.StyledTextField(
-            value = state.brandName,
-            theme = theme?.title,
-            overflow = TextOverflow.Ellipsis,
+            text = state.brandName,
+            labelTheme = theme?.title,
             maxLines = 1
         )
 
@@ -60,9 +58,9 @@ fun renderProductName(
 ) {
     Row {
         UiHelpers.StyledTextField(
-            value = state.productName,
+            text = state.productName,
             // Keeps only the horizontal padding of the subtitle theme
-            theme = theme?.subtitle?.let {
+            labelTheme = theme?.subtitle?.let {
                 it.copy(
                     padding = Padding(
                         0,
@@ -72,7 +70,6 @@ fun renderProductName(
                     )
                 )
             },
-            overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
     }
@@ -92,10 +89,10 @@ fun renderVariation(
     Row {
         if (options.isVariationNameVisible) {
             UiHelpers.StyledTextField(
-                value = (state.basketQuantity as? ProductQuantityState.Known)?.variationName
+                text = (state.basketQuantity as? ProductQuantityState.Known)?.variationName
                     ?: (state.basketQuantity as? ProductQuantityState.Wishlist)?.variationName
                     ?: "",
-                theme = theme?.variation ?: theme?.subtitle
+                labelTheme = theme?.variation ?: theme?.subtitle
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.home
 
+import com.dorravex.model.config.ModuleConfig
 import timber.log.r8.Timber
 
 internal class CarouselLoader(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
@@ -7,14 +8,11 @@ internal class CarouselLoader(private val owner: HomeViewModel, private val item
         // Exceptions are caught and not rethrown, so a failed carousel load still lets run()
         // return normally.
         try {
-            owner.productsRepository.processImageCarousels(
-                imageCarousels = items,
-                carouselService = null,
-                collector = ImageCarouselUpdater(
-                    owner = owner,
-                    sectionType = sectionType
-                )
-            )
+            val updater = ImageCarouselUpdater(owner = owner, sectionType = sectionType)
+            owner.pageService.processImageCarousels(
+                modules = items.filterIsInstance<ModuleConfig>(),
+                product = null
+            ) { key, images -> updater(mapOf(key to images)) }
         } catch (e: Exception) {
             Timber.c(e)
         }

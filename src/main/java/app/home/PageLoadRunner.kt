@@ -7,14 +7,8 @@ internal class PageLoadRunner(private val owner: HomeViewModel, private val item
         // Exceptions from loading are caught below and not rethrown, so run() returns normally
         // even when loading fails.
         try {
-            owner.productsRepository.loadSection(
-                data = items,
-                collector = PageFlowCollector(
-                    variant = 0,
-                    owner = owner,
-                    payload = sectionType
-                )
-            )
+            val collector = PageFlowCollector(variant = 0, owner = owner, payload = sectionType)
+            owner.pageService.processBookmarksRow(products = items) { key, flow -> collector(key, flow) }
         } catch (e: Exception) {
             Timber.c(e)
         }

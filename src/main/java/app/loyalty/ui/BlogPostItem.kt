@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.image2.ImageComposables.RemoteImage as ThemedImageUrl
+import app.modifier.applyPadding as padding
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
@@ -33,12 +36,12 @@ fun BlogPostItem(
             .padding(Padding(8, 8, 8, 8))
             .fillMaxWidth()
         ) {
-            StyledTextField(text = post.title?.trim() ?: "", theme = titleTheme, maxLines = 2)
+            StyledTextField(text = post.title?.trim() ?: "", labelTheme = titleTheme, maxLines = 2)
             // Equal minLines and maxLines hold the body at exactly two lines, so short and long
             // posts line up.
             StyledTextField(
                 text = post.body?.trim() ?: "",
-                theme = bodyTheme,
+                labelTheme = bodyTheme,
                 modifier = Modifier.padding(Padding(8)),
                 minLines = 2,
                 maxLines = 2,

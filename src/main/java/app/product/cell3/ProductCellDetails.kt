@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.shared.product.ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -42,8 +41,7 @@ internal object ProductCellDetails {
                 if (charityTitle != null) {
                     StyledTextField(
                         text = charityTitle,
-                        style = theme?.attributeDescription,
-                        selectable = false,
+                        labelTheme = theme?.attributeDescription,
                     )
                 }
             }
@@ -51,19 +49,15 @@ internal object ProductCellDetails {
             // only when the basket quantity is Known.
             StyledTextField(
                 text = productState.productName,
-                style = theme?.subtitle,
-                overflow = TextOverflow.Ellipsis,
+                labelTheme = theme?.subtitle,
                 maxLines = 2,
-                selectable = false,
             )
             (productState.basketQuantity as? ProductQuantityState.Known)
                 ?.let { known: ProductQuantityState.Known ->
                     StyledTextField(
                         text = known.variationName,
-                        style = theme?.subtitle,
-                        overflow = TextOverflow.Ellipsis,
+                        labelTheme = theme?.subtitle,
                         maxLines = 1,
-                        selectable = false,
                     )
                 }
             // Same lookup rule as the charity title: the first match wins, and absence hides the
@@ -74,8 +68,7 @@ internal object ProductCellDetails {
             if (userBidTime != null) {
                 StyledTextField(
                     text = userBidTime,
-                    style = theme?.attributeDescription,
-                    selectable = false,
+                    labelTheme = theme?.attributeDescription,
                 )
             }
         }

@@ -1,0 +1,7 @@
+package app.crypto
+
+/** Whether a [CipherRequest] encrypts its text or decrypts it. */
+enum class CryptographyType {
+    ENCRYPT,
+    DECRYPT
+}
