@@ -1,13 +1,16 @@
 /**
  * Stands in for Compose foundation's size modifiers (SizeKt) where Kotlin callers import them as
- * extension functions under their R8 names (androidx.compose.foundation.layout.e, q, r, s). The
- * letters follow c_2: e height, q width, r widthIn, s wrapContentHeight.
+ * extension functions under their R8 names (androidx.compose.foundation.layout.c, e, q, r, s). The
+ * letters follow c_2: c fillMaxWidth, e height, q width, r widthIn, s wrapContentHeight.
  */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+
+/** fillMaxWidth(fraction) */
+fun Modifier.c(fraction: Float = 1f): Modifier = fillMaxWidth(fraction)
 
 /** height(height) */
 fun Modifier.e(height: Dp): Modifier = height(height)

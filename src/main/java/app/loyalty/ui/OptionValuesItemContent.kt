@@ -51,7 +51,7 @@ class OptionValuesItemContent(
         )
         val name = value.getValueName()
         val isSelected = value.getValueName() == selectedValueName
-        val isDisabled = !value.isInStock()
+        val isDisabled = !value.isInStock
         val configuration = Y_2.e(item.getOptionDisplayDetails(), value.getValueName()) as ProductVariationState?
         val attributeType =
             selector.findOptionsSelectorType(item.getOptionIdentifier()) ?: OptionDisplayType.Text

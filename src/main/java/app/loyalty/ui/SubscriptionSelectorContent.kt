@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.work.H_2
-import colors.parseHexColor
+import app.sdk.util.SdkHelpers.parseColorOrDefault as parseHexColor
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.subscription.SubscriptionBackground
@@ -28,10 +28,10 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.Selections
 import com.dorravex.model.vlayout.VSubscriptionSelector
 import icons.selectionIndicatorIcon
-import label.ThemedText
-import modifiers.applyPadding
+import app.ui.compose.UiHelpers.StyledTextField as ThemedText
+import app.modifier.applyPadding
 import p0.V_2
-import pricing.discountPercentage
+import app.storefront.ui.DiscountCalculator.calculateDiscountPercentage as discountPercentage
 import app.product.state.ProductPageViewModel
 import java.math.BigDecimal
 
@@ -95,7 +95,7 @@ fun OneTimePurchaseOption(
                 }
                 Row(horizontalArrangement = Arrangement.Center) {
                     ThemedText(
-                        text = viewModel.priceFormatter.format(BigDecimal(variationState.price.toString()), null),
+                        text = viewModel.localFormat.formatPrice(BigDecimal(variationState.price.toString()), null),
                         labelTheme = if (productState.currentPrice.isDiscounted) {
                             theme.discountedPrice
                         } else {
@@ -107,7 +107,7 @@ fun OneTimePurchaseOption(
                     // show only one price.
                     if (variationState.originalPrice - variationState.price != 0.0) {
                         ThemedText(
-                            text = viewModel.priceFormatter.format(
+                            text = viewModel.localFormat.formatPrice(
                                 BigDecimal(variationState.originalPrice.toString()),
                                 null
                             ),
@@ -241,7 +241,7 @@ fun SubscriptionOption(
                 Row(verticalAlignment = Alignment.Top) {
                     ThemedText(
                         modifier = Modifier,
-                        text = viewModel.priceFormatter.format(
+                        text = viewModel.localFormat.formatPrice(
                             adjustment?.price?.amount?.let { BigDecimal(it.toString()) },
                             null
                         ),
@@ -252,7 +252,7 @@ fun SubscriptionOption(
                     if (adjustment?.compareAtPrice?.amount != adjustment?.price?.amount) {
                         ThemedText(
                             modifier = Modifier,
-                            text = viewModel.priceFormatter.format(
+                            text = viewModel.localFormat.formatPrice(
                                 adjustment?.compareAtPrice?.amount?.let { BigDecimal(it.toString()) },
                                 null
                             ),

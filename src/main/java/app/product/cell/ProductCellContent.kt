@@ -1,5 +1,6 @@
 package app.product.cell
 
+import app.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,10 +19,10 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import label.renderLabel
+import app.ui.compose.UiHelpers.StyledTextField as renderLabel
 import pricing.discountLabel
-import pricing.hasDiscount
-import pricing.priceLabelTheme
+import app.productcell3.isDiscounted as hasDiscount
+import app.productcell3.getPriceLabel
 import quantity.renderQuantityPicker
 
 /**
@@ -120,7 +121,7 @@ fun renderBasketAction(
         renderLabel(
             modifier = modifier,
             text = stringResource(R.string.label_add_to_basket),
-            theme = theme?.actions?.addToBasket,
+            labelTheme = theme?.actions?.addToBasket,
             onClick = { onAddToBasketClicked(state) },
         )
         return
@@ -144,14 +145,14 @@ fun renderPrice(
 ) {
     Column(modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            renderLabel(theme = theme?.let { priceLabelTheme(it, state.currentPrice) }, text = state.currentPrice.originalPrice)
+            renderLabel(labelTheme = theme?.getPriceLabel(state.currentPrice), text = state.currentPrice.originalPrice)
             // The cast below relies on hasDiscount being true only when currentPrice is a
             // PriceState.OriginalPrice; any other subtype would throw ClassCastException.
             if (hasDiscount(state.currentPrice)) {
                 val discountTheme =
                     getDiscountTheme(theme, state)
                 renderLabel(
-                    theme =
+                    labelTheme =
                         discountTheme,
                     text =
                         discountLabel((state.currentPrice as PriceState.OriginalPrice).discountState),
@@ -175,12 +176,12 @@ private fun getDiscountTheme(
     return originalPrice.copy(
         textStyle =
             originalPrice.textStyle.copy(
-                decoration = "strikethrough",
+                textDecoration = "strikethrough",
             ),
         padding =
             originalPrice.padding.copy(
                 top =
-                    priceLabelTheme(theme, state.currentPrice)
+                    theme.getPriceLabel(state.currentPrice)
                         ?.padding
                         ?.top
                         ?: originalPrice.padding.top,

@@ -3,6 +3,7 @@ package app.product.cell
 import C0.b_2
 import R.o_2
 import Z0.i_2
+import app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -113,7 +114,7 @@ internal fun showCountdown(
         ),
         maxLines = 1,
         text = timeLeft.toString(),
-        textFieldOptions = theme?.currentPrice?.notDiscounted
+        labelTheme = theme?.currentPrice?.notDiscounted
             ?.copy(
                 padding = theme.attributeDescription?.padding
                     ?: Padding.empty
@@ -141,7 +142,7 @@ private fun showDetails(
         UiHelpers.StyledTextField(
             maxLines = 2,
             text = product.productName,
-            textFieldOptions = theme?.subtitle
+            labelTheme = theme?.subtitle
         )
 
         showPriceAndAttributes(
@@ -168,7 +169,7 @@ fun showMetafieldAttribute(
         UiHelpers.StyledTextField(
             modifier = Modifier,
             text = metafieldAttribute.title.orEmpty(),
-            textFieldOptions = theme?.attributeDescription,
+            labelTheme = theme?.attributeDescription,
             softWrap = false,
         )
 
@@ -178,11 +179,11 @@ fun showMetafieldAttribute(
         // Any other metafield type shows only the title between the two spacers.
         when (metafieldAttribute.metafieldType) {
             "image" ->
-                ImageComposables.themedImageUrl(
+                ImageComposables.RemoteImage(
                     modifier = Modifier.i(
                         30.dp
                     ),
-                    imageUrl = metafieldState.value,
+                    url = metafieldState.value,
                     contentScale = i_2.e
                 )
 
@@ -225,7 +226,7 @@ internal fun showPriceAndAttributes(
                 text = priceAttribute?.takeIf { priceMetafield != null }
                     ?.title
                     ?: AppUtils.getStringResource(R.string.price),
-                textFieldOptions = theme?.attributeDescription,
+                labelTheme = theme?.attributeDescription,
                 softWrap = false
             )
 
@@ -240,7 +241,7 @@ internal fun showPriceAndAttributes(
 
             UiHelpers.StyledTextField(
                 text = appDynamicFormattedPriceStringOrOriginalPriceString,
-                textFieldOptions = theme?.currentPrice?.notDiscounted
+                labelTheme = theme?.currentPrice?.notDiscounted
                     ?.copy(
                         padding = theme.attributeDescription?.padding
                             ?: Padding.empty

@@ -19,17 +19,17 @@ import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import components.ListSeparator
+import app.ui.compose.ScreenComponents.Companion.ListSeparator
 import components.MetafieldTagLabel
 import components.ProductImageOverlays
 import app.ui.compose.UiHelpers.StyledTextField
 import container.ProductCellContainer
-import modifiers.applyPadding
+import app.modifier.applyPadding
 import app.repository.CardPlacement
-import pricing.getPriceLabel
-import pricing.isDiscounted
-import pricing.lowestPriceText
-import pricing.originalPriceText
+import app.productcell3.getPriceLabel
+import app.productcell3.isDiscounted
+import app.productcell3.lowestPriceText
+import app.productcell3.originalPriceText
 
 /**
  * Stacks the image container, optional overlay tags and the details block, with a separator
@@ -70,7 +70,7 @@ fun ProductCell(
             }
         }
         ListSeparator(
-            theme = theme?.separator,
+            separator = theme?.separator,
         )
         // Tags show only when there are some and the option allows them. The second separator sits
         // inside this branch so hidden tags leave no doubled separator.
@@ -83,7 +83,7 @@ fun ProductCell(
                 state = state
             )
             ListSeparator(
-                theme = theme?.separator,
+                separator = theme?.separator,
             )
         }
         // The details block gets a fixed height, 102 dp when the theme or its detailsViewHeight is
@@ -110,11 +110,10 @@ fun ProductCellDetails(
         StyledTextField(
             maxLines = 2,
             text = state.productName,
-            theme = theme?.subtitle,
-            isSelectable = false
+            labelTheme = theme?.subtitle
         )
         ListSeparator(
-            theme = theme?.separator,
+            separator = theme?.separator,
         )
         // SpaceBetween keeps the price row at the top of the remaining height and the metafield
         // tag row at the bottom.
@@ -129,9 +128,8 @@ fun ProductCellDetails(
                 StyledTextField(
                     maxLines = 2,
                     minLines = 1,
-                    text = state.currentPrice.lowestPriceText,
-                    theme = theme?.getPriceLabel(state.currentPrice),
-                    isSelectable = false
+                    text = state.currentPrice.lowestPriceText(),
+                    labelTheme = theme?.getPriceLabel(state.currentPrice)
                 )
                 // When isDiscounted is true, currentPrice must be PriceState.OriginalPrice, or the
                 // cast below throws ClassCastException.
@@ -147,9 +145,8 @@ fun ProductCellDetails(
                     StyledTextField(
                         maxLines = 2,
                         minLines = 1,
-                        text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText,
-                        theme = strikethroughTheme,
-                        isSelectable = false
+                        text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText(),
+                        labelTheme = strikethroughTheme
                     )
                 }
                 if (options.isAddToBasketEnabled) {

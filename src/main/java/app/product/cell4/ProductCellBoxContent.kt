@@ -73,7 +73,7 @@ class ProductCellBoxContent(
                     val swipeConfig = app?.imageSwipeConfig
                     val imageContent = b_2.c(-1421698879, app.product.cell3.ProductImageContent(scope, app, 4), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, actions, imageContent, composer, 1577536, 17)
-                    if (state.isOutOfStock()) {
+                    if (state.isOutOfStock) {
                         // Grey overlay over the image for products that are out of stock
                         val faded = ModifierUtils.alpha(n_2.a, 0.5f)
                         val scopeImpl = scope as A_2

@@ -20,15 +20,15 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductCellThemeActions
 import com.dorravex.model.theme.product.ProductCellOptions
-import extensions.withLazyModifier
-import modifiers.withOptionalBackground
+import app.sdk.util.SdkHelpers
+import app.theming.backgroundWithBorder as withOptionalBackground
 import app.repository.CardPlacement
-import padding.applyPadding
+import app.modifier.applyPadding
 import theme.ThemePresets
-import price.isDiscounted
-import price.originalPriceText
-import price.priceLabel
-import price.priceLabelTheme
+import app.productcell3.isDiscounted
+import app.productcell3.originalPriceText
+import app.productcell3.lowestPriceText as priceLabel
+import app.productcell3.getPriceLabel as priceLabelTheme
 import app.storefront.ui.DiscountCalculator
 import productcell.ProductCellRenderer
 import app.ui.compose.UiHelpers
@@ -71,7 +71,7 @@ fun renderActions(
                         theme?.originalPrice?.let { originalPrice ->
                             originalPrice.copy(
                                 textStyle = originalPrice.textStyle.copy(
-                                    decoration = "strikethrough"
+                                    textDecoration = "strikethrough"
                                 )
                             )
                         }
@@ -125,7 +125,7 @@ fun renderActions(
                 state = state,
                 size = 28,
                 theme = theme,
-                onClick = onAddToBasketClicked
+                onAddToBasketClicked = onAddToBasketClicked
             )
         }
     }
@@ -153,7 +153,7 @@ fun renderCell(
     Row(
         modifier = modifier.height(productCardHeight.dp)
             .withOptionalBackground(
-                backgroundColor = theme?.backgroundColor,
+                color = theme?.backgroundColor,
                 borderStyle = theme?.borderStyle
             )
     ) {
@@ -245,7 +245,7 @@ fun renderQuantityPicker(
 
     val quantityPickerModifier = modifier
         .withOptionalBackground(
-            backgroundColor = appTheme.backgroundColor,
+            color = appTheme.backgroundColor,
             borderStyle = appTheme.borderStyle
         )
     Row(
@@ -262,7 +262,7 @@ fun renderQuantityPicker(
         // cannot read LocalContext itself.
         val context = LocalContext.current
         UiHelpers.LabelText(
-            modifier = modifier.withLazyModifier {
+            modifier = SdkHelpers.withLazyModifier(modifier) {
                 ProductCellRenderer.onContext(theme, context, state)
             },
             text = basketQuantity.quantity.toString(),

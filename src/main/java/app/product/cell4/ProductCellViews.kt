@@ -25,7 +25,7 @@ import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement
 import app.storefront.ui.DiscountCalculator
-import app.ui.compose.applyPadding
+import app.modifier.applyPadding
 import app.ui.compose.UiHelpers.StyledTextField
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -53,7 +53,7 @@ fun renderAdditionalTags(state: ProductState) {
                 // softWrap = false keeps each tag label on one line.
                 StyledTextField(
                     text = tag.label,
-                    theme = tag.theme,
+                    labelTheme = tag.theme,
                     softWrap = false
                 )
             }
@@ -76,14 +76,14 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
         // Brand name
         StyledTextField(
             text = state.brandName,
-            theme = theme?.title,
+            labelTheme = theme?.title,
             maxLines = 2
         )
         
         // Product name
         StyledTextField(
             text = state.productName,
-            theme = theme?.subtitle,
+            labelTheme = theme?.subtitle,
             maxLines = 2
         )
         
@@ -116,8 +116,8 @@ fun renderPrice(
             null -> Alignment.Start
         }
         StyledTextField(
-            text = lowestPriceText(state.currentPrice),
-            theme = priceLabel,
+            text = state.currentPrice.lowestPriceText(),
+            labelTheme = priceLabel,
             modifier = Modifier.align(textAlignment),
             softWrap = false
         )
@@ -134,8 +134,8 @@ fun renderPrice(
                     .applyPadding(Padding(left = theme?.let{ it.getPriceLabel(state.currentPrice) }?.padding?.left ?: 4))
             ) {
                 StyledTextField(
-                    text = originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState),
-                    theme = theme?.originalPrice?.let {
+                    text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText(),
+                    labelTheme = theme?.originalPrice?.let {
                         // The style is copied with a strike-through decoration so the original
                         // price reads as crossed out next to the current one.
                         it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"))
@@ -144,7 +144,7 @@ fun renderPrice(
                 )
                 StyledTextField(
                     text = stringResource(2131953311),
-                    theme = theme?.discountPercentage,
+                    labelTheme = theme?.discountPercentage,
                     softWrap = false
                 )
                 // discount percentage
@@ -153,7 +153,7 @@ fun renderPrice(
                     // discount_percentage string.
                     StyledTextField(
                         text = stringResource(com.dorravex.ui.R.string.discount_percentage, it),
-                        theme = theme?.discountPercentage,
+                        labelTheme = theme?.discountPercentage,
                         softWrap = false
                     )
                 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import border.themedBorder
+import app.border.applyBorder as themedBorder
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.BorderStyle
@@ -24,15 +24,15 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import conditional.applyIf
+import app.compose.conditionalModifier as applyIf
 import defaults.quantityPickerLabelTheme
 import defaults.variationLabelTheme
 import image.ProductImage
-import label.Label
-import price.formatPrice
-import price.priceLabelTheme
-import spacing.themedPadding
-import styling.themedBackground
+import app.ui.compose.UiHelpers.StyledTextField as Label
+import app.productcell3.lowestPriceText
+import app.productcell3.getPriceLabel
+import app.modifier.applyPadding as themedPadding
+import ui.withOptionalBackground as themedBackground
 
 /**
  * Layout-composables for en produktcelle: horisontal layout og action-rendering.
@@ -235,8 +235,8 @@ object ProductCellLayout {
                     // priceLabelTheme.
                     Label(
                         modifier = Modifier.wrapContentWidth(Alignment.End),
-                        text = formatPrice(state.currentPrice),
-                        labelTheme = theme?.let { priceLabelTheme(it, state.currentPrice) }
+                        text = state.currentPrice.lowestPriceText(),
+                        labelTheme = theme?.getPriceLabel(state.currentPrice)
                             ?: LabelTheme(null, LabelAlignment.End, TextStyle("medium", 14, "#FFFFFF", true)),
                     )
                 }

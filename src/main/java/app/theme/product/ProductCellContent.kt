@@ -16,9 +16,9 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import components.alignmentFromName
+import app.storefront.ui.ComposeUtils
 import components.wishlistButton
-import cornertag.CornerTagView
+import tags.CornerTagComposables.CornerTagContent as CornerTagView
 import app.productcell3.ProductImageSwipeView
 import app.locals.LocalVennConfig
 import location.LocationState
@@ -56,12 +56,12 @@ class ProductCellContent(
       router = router,
     )
 
-    (LocalVennConfig.current as InfoConfigRepository).productTheme.cornerTagsV3.reversed().forEach {
+    (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().cornerTagsV3.reversed().forEach {
       // Tags are drawn in reverse config order, so in this Box the first configured tag is drawn
       // last and sits on top. The cast above throws if the local config is not an
       // InfoConfigRepository.
       CornerTagView(
-        scope.alignmentFromName(it.alignment),
+        ComposeUtils.alignmentFromName(scope, it.alignment),
         it,
         productContent
       )
@@ -100,8 +100,7 @@ class ProductCellContent(
       StyledTextField(
         modifier = with(scope) { Modifier.align(Alignment.TopEnd) },
         text = it.label,
-        fieldTheme = it.theme,
-        enabled = false,
+        labelTheme = it.theme,
       )
     }
   }
@@ -130,11 +129,11 @@ class CompactProductCellContent(
     )
 
     // Only one corner tag fits in this layout
-    (LocalVennConfig.current as InfoConfigRepository).productTheme.cornerTagsV3.reversed().take(1).forEach {
+    (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().cornerTagsV3.reversed().take(1).forEach {
       // Because the list is reversed before take(1), the tag shown is the last entry in the config
       // list, not the first.
       CornerTagView(
-        scope.alignmentFromName(it.alignment),
+        ComposeUtils.alignmentFromName(scope, it.alignment),
         it,
         productContent
       )
@@ -145,7 +144,7 @@ class CompactProductCellContent(
       productContent.imageOverlayTags.forEach {
         StyledTextField(
           text = it.label,
-          fieldTheme = it.theme,
+          labelTheme = it.theme,
         )
       }
     }
@@ -201,9 +200,9 @@ class ProductCellSlotContent(
       router = router,
     )
 
-    (LocalVennConfig.current as InfoConfigRepository).productTheme.cornerTagsV3.reversed().forEach {
+    (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().cornerTagsV3.reversed().forEach {
       CornerTagView(
-        scope.alignmentFromName(it.alignment),
+        ComposeUtils.alignmentFromName(scope, it.alignment),
         it,
         productContent
       )
@@ -214,8 +213,7 @@ class ProductCellSlotContent(
       productContent.imageOverlayTags.forEach {
         StyledTextField(
           text = it.label,
-          fieldTheme = it.theme,
-          enabled = false,
+          labelTheme = it.theme,
         )
       }
     }
