@@ -87,12 +87,19 @@ import app.settings.BusinessDetailsFragment_GeneratedInjector;
 import app.occasions.OccasionsFragment;
 import app.occasions.OccasionsFragment_GeneratedInjector;
 import app.wishlist3.BookmarksFragmentInjector;
+import app.loyalty.LoyaltyTransactionsFragment;
+import app.loyalty.LoyaltyTransactionsFragment_GeneratedInjector;
+import app.product3.StoryFragment;
+import app.product3.StoryFragment_GeneratedInjector;
+import app.wishlist.WishlistRepository;
+import support.ContactFragment;
+import support.ContactFragment_GeneratedInjector;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -171,5 +178,27 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, I
         fragment.router = componentFactory.getRouter();
         fragment.typefaces = componentFactory.getTypefaces();
         fragment.analytics = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+    }
+
+    /** The story screen loads its collections' products from the store's backend. */
+    @Override
+    public void injectStoryFragment(StoryFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
+        fragment.productsEndpoint = appComponent.vennEndpoint();
+        fragment.productStateMapper = productStateFactory.get();
+    }
+
+    @Override
+    public void injectContactFragment(ContactFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.router = componentFactory.getRouter();
+    }
+
+    @Override
+    public void injectLoyaltyTransactionsFragment(LoyaltyTransactionsFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
     }
 }

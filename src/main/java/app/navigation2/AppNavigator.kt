@@ -43,6 +43,8 @@ import app.navigation.ContentType
 import app.navigation.FragmentStyle
 import app.navigation.Router
 import app.plp.search.ShopFragment
+import app.product3.StoryFragment
+import support.ContactFragment
 import app.product.state.ProductFragment
 import app.productdetail.ProductDetailFragment
 import app.restock.RestockNotifyFragment
@@ -768,4 +770,36 @@ fun Router.openMenu() {
         arguments = bundleOf("BUNDLE_CONTAINER_ID" to R.id.fragment_container)
     }
     openFragment(fragment, "ShopFragmentContainer")
+}
+
+/**
+ * The story screen of the product [productId], which a story push opens; back returns past the
+ * entry named "Story".
+ */
+fun Router.openStory(productId: String) {
+    val fragment = StoryFragment().apply {
+        arguments = bundleOf("PRODUCT_ID" to productId)
+    }
+    openFragment(fragment, "Story")
+}
+
+/**
+ * The story screen opened from a stories push: the same screen as [openStory], under the
+ * back-stack name "Stories".
+ */
+fun Router.openStories(productId: String) {
+    val fragment = StoryFragment().apply {
+        arguments = bundleOf("PRODUCT_ID" to productId)
+    }
+    openFragment(fragment, "Stories")
+}
+
+/**
+ * The contact screen; [hideBackButton] hides its back arrow, for when it is a tab's root.
+ */
+fun Router.openContact(hideBackButton: Boolean) {
+    val fragment = ContactFragment().apply {
+        arguments = bundleOf("should_hide_back_button" to hideBackButton)
+    }
+    openFragment(fragment, "Contact")
 }

@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import mainscreen.NavigationEvent;
 
 /**
  * Picks the first screen after start from the remote config and the stored prefs.
@@ -51,8 +52,8 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
             String selectedCloneStore = ((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getString("selectedCloneStore", null);
             // With a store already saved, settings are shown before the home screen opens.
             if (selectedCloneStore != null) {
-                activity.showOnboardingSettings();
-                activity.openHomeScreen();
+                activity.getRouter().openSettings();
+                activity.getMainActivityRouter().navigateOnboarding(NavigationEvent.HOME);
             } else {
                 LiveData<Boolean> liveData = activity.getPricingLocaleViewModel().getLoadingLiveData();
                 MainActivityCallback boolCallback = new MainActivityCallback(activity, 0);
@@ -66,9 +67,9 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
             // already set; home opens in both cases.
             if (!((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getShowSettingsAtStart()
                     || ((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("settingsShown", false)) {
-                activity.showOnboardingSettings();
+                activity.getRouter().openSettings();
             }
-            activity.openHomeScreen();
+            activity.getMainActivityRouter().navigateOnboarding(NavigationEvent.HOME);
         }
 
         return Unit.INSTANCE;

@@ -90,7 +90,9 @@ import app.repository.AuthPrefs
 import app.prefs.LocaleSharedPreferences
 import app.prefs.ConfigRepository
 import app.navigation2.openMenu
-import routes.openStories
+import app.navigation2.openStories
+import app.navigation2.openStory
+import app.navigation2.openContact
 import app.navigation2.AppNavigator
 import screen.ScreenNameProvider
 import app.onboarding.StartScreenFragment
