@@ -6,7 +6,7 @@ import accountpresentation.BasketItem
 import accountpresentation.BlogItem
 import accountpresentation.ContactItem
 import accountpresentation.DeleteAccountItem
-import app.menu2.FetchPortalUrlContinuation
+import app.menu2.fetchPortalUrl
 import accountpresentation.GiftCardsItem
 import app.menu2.Link2
 import accountpresentation.LoginItem
@@ -24,28 +24,29 @@ import accountpresentation.RecentlyViewedItem
 import accountpresentation.SettingsItem
 import accountpresentation.StoreLocatorItem
 import accountpresentation.WebPageItem
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import app.config2.InfoConfigRepository
 import coroutines.Launcher
+import kotlinx.coroutines.CoroutineScope
 import dialogs.ConfirmDialogBuilder
 import x0.b_2 as ComposableLambdas
 import links.WebLinks
 import main.MainActivityRouter
-import navigation.MainRouter
+import app.navigation2.AppNavigator as MainRouter
 import app.product.list.OrdersFragment
 import preferences.PreferencesFragment
 import routing.FragmentClickListener
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
-import runtime.ComposeStates
+import p0.d_2 as ComposeStates
 import app.settings.ui.SettingsFragment
 import screens.ToolbarType
 import start.StartFragment
 import support.ContactFragment
-import theming.VennThemes
+import app.theme.VennTheme
 import util.Lazily
 
 /**
@@ -88,7 +89,7 @@ class AccountActionHandler(
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val host = fragment
-                    val state = ComposeStates.collect(host.viewModel.uiState, composer)
+                    val state = ComposeStates.y(host.viewModel.uiState, composer)
                     val pendingEvent = (state.value as ProfileViewState).pendingEvent
                     if (pendingEvent != null) {
                         // consume() is called on the pending event, so an event is acted on once
@@ -128,24 +129,24 @@ class AccountActionHandler(
                                 // Items that match none of the listed types are ignored.
                                 val item = event.item
                                 if (item is AddressesItem) {
-                                    (host.router as MainRouter).showAddresses()
+                                    (host.router as MainRouter).openAddresses()
                                 } else if (item is SettingsItem) {
-                                    (host.router as MainRouter).pushFragment(SettingsFragment(), null)
+                                    (host.router as MainRouter).openFragment(SettingsFragment(), null)
                                 } else if (item is PaymentMethodsItem) {
                                     (host.router as MainRouter).showPaymentMethods()
                                 } else if (item is OrdersItem) {
-                                    MainRouter.openTagged(host.router as MainRouter, OrdersFragment(), "orders")
+                                    MainRouter.replaceFragment(host.router as MainRouter, OrdersFragment(), "orders")
                                 } else if (item is WebPageItem) {
                                     val router = host.router
                                     WebLinks.openUrl(router, item.url, item.title, true, item.inApp, 16)
                                 } else if (item is BasketItem) {
-                                    (host.router as MainRouter).showBasket(true, true, true)
+                                    (host.router as MainRouter).openBasketWishlist(true, true, true)
                                 } else if (item is StoreLocatorItem) {
-                                    (host.router as MainRouter).showStoreLocator()
+                                    (host.router as MainRouter).goToStore(null)
                                 } else if (item is LoyaltyItem) {
-                                    (host.router as MainRouter).showLoyalty()
+                                    (host.router as MainRouter).openLoyalty()
                                 } else if (item is ContactItem) {
-                                    (host.router as MainRouter).pushFragment(ContactFragment(), null)
+                                    (host.router as MainRouter).openFragment(ContactFragment(), null)
                                 } else if (item is GiftCardsItem) {
                                     (host.router as MainRouter).showGiftCards()
                                 } else if (item is LoginItem) {
@@ -167,28 +168,29 @@ class AccountActionHandler(
                                             4
                                         )
                                     } else {
-                                        MainRouter.openTagged(host.router as MainRouter, StartFragment(), "StartFragment")
+                                        MainRouter.replaceFragment(host.router as MainRouter, StartFragment(), "StartFragment")
                                     }
                                 } else if (item is PortalItem) {
                                     val viewModel = host.viewModel
                                     // The fetch reports back through a kind-0 handler on the same
                                     // fragment, which opens the URL or shows the failure alert.
                                     val callback = AccountActionHandler(host, 0)
+                                    val fetch: suspend CoroutineScope.() -> Unit = { viewModel.fetchPortalUrl(callback) }
                                     Launcher.launch(
                                         viewModel.viewModelScope,
                                         null,
                                         null,
-                                        FetchPortalUrlContinuation(viewModel, callback, null),
+                                        fetch as Function2<*, *, *>,
                                         3
                                     )
                                 } else if (item is PreferencesItem) {
-                                    (host.router as MainRouter).pushFragment(PreferencesFragment(), null)
+                                    (host.router as MainRouter).openFragment(PreferencesFragment(), null)
                                 } else if (item is RecentlyViewedItem) {
                                     (host.router as MainRouter).showRecentlyViewed()
                                 } else if (item is BlogItem) {
-                                    (host.router as MainRouter).showBlog("BLOG_CATEGORY_ALL", null)
+                                    (host.router as MainRouter).openBlogCategory("BLOG_CATEGORY_ALL", null)
                                 } else if (item is NotificationSettingsItem) {
-                                    (host.router as MainRouter).showNotificationSettings()
+                                    (host.router as MainRouter).openNotificationSettings()
                                 } else if (item is DeleteAccountItem) {
                                     host.viewModel.deleteAccount()
                                 } else if (item is LogoutItem) {
@@ -201,7 +203,7 @@ class AccountActionHandler(
                     // event has been dispatched, so handling an event never holds back rendering.
                     val vennConfig = host.vennConfig
                     val resourceProvider = host.resourceProvider
-                    VennThemes.wrap(
+                    VennTheme(
                         vennConfig,
                         resourceProvider,
                         false,

@@ -94,12 +94,21 @@ import app.product3.StoryFragment_GeneratedInjector;
 import app.wishlist.WishlistRepository;
 import support.ContactFragment;
 import support.ContactFragment_GeneratedInjector;
+import addresses.AddressesFragment;
+import addresses.AddressesFragment_GeneratedInjector;
+import addressedit.AddressEditFragment;
+import addressedit.AddressEditFragment_GeneratedInjector;
+import account.address.AddressListFragment;
+import account.address.AddressListFragment_GeneratedInjector;
+import app.lock.LockScreenFragment;
+import app.lock.LockScreenFragment_GeneratedInjector;
+import app.login.CustomerRepository;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -200,5 +209,37 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, I
     public void injectLoyaltyTransactionsFragment(LoyaltyTransactionsFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+    }
+
+    /** The saved billing and shipping addresses are read and saved through the customer's repository. */
+    @Override
+    public void injectAddressesFragment(AddressesFragment fragment) {
+        fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+        fragment.customerService = (CustomerRepository) appComponent.customerRepositoryProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.typefaces = componentFactory.getTypefaces();
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectAddressEditFragment(AddressEditFragment fragment) {
+        fragment.router = componentFactory.getRouter();
+        fragment.customerService = (CustomerRepository) appComponent.customerRepositoryProvider.get();
+        fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectAddressListFragment(AddressListFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.preferencesStore = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+    }
+
+    @Override
+    public void injectLockScreenFragment(LockScreenFragment fragment) {
+        fragment.router = componentFactory.getRouter();
+        fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
     }
 }
