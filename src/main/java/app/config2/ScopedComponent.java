@@ -103,12 +103,20 @@ import account.address.AddressListFragment_GeneratedInjector;
 import app.lock.LockScreenFragment;
 import app.lock.LockScreenFragment_GeneratedInjector;
 import app.login.CustomerRepository;
+import app.settings.ui.SettingsFragment;
+import app.settings.ui.SettingsFragment_GeneratedInjector;
+import productlist.ProductListFragment;
+import productlist.ProductListFragment_GeneratedInjector;
+import app.filter4.FilterFragment;
+import app.filter4.FilterFragment_GeneratedInjector;
+import app.blog.categories.BlogCategoriesFragment;
+import app.blog.categories.BlogCategoriesFragment_GeneratedInjector;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -241,5 +249,32 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, I
     public void injectLockScreenFragment(LockScreenFragment fragment) {
         fragment.router = componentFactory.getRouter();
         fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        fragment.configRepository = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+    }
+
+    @Override
+    public void injectProductListFragment(ProductListFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.router = componentFactory.getRouter();
+        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+    }
+
+    @Override
+    public void injectFilterFragment(FilterFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectBlogCategoriesFragment(BlogCategoriesFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.tracker = (ButtonLinker) componentFactory.lazyConfig.get();
     }
 }
