@@ -31,6 +31,13 @@ import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VImageWithPadding
 import java.util.LinkedHashMap
 import org.json.JSONArray
+import P0.c
+import P0.d
+import P0.e
+import P0.f
+import P0.g
+import P0.h
+import P0.i
 
 /**
  * A zero-argument callback whose body is picked by branch. What target and value hold, and which

@@ -1,9 +1,11 @@
 package app.blog.form
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.appearance.AppearanceProvider
@@ -11,8 +13,11 @@ import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.navigation.BaseFragment
 import app.navigation.Togglable
+import app.login.ShopifyGraphCallState
 import app.theme.cell.ResourceProvider
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Hosts ForgotPasswordContent in a ComposeView. Injection must finish before onCreateView, because
@@ -56,5 +61,14 @@ class ForgotPasswordFragment : BaseFragment(), Togglable {
         }
     }
 
-
+    /**
+     * Handles one result event of the view model, as [UserInputCollector] hands them on: a
+     * success goes back, as ForgotPasswordContent's own collector does; any other event leaves
+     * the screen as it is.
+     */
+    fun handleEvent(event: ShopifyGraphCallState, scope: CoroutineScope, context: Context) {
+        if (event.isSuccess == true) {
+            scope.launch { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
+        }
+    }
 }
