@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import app.product.list.OrdersFragment
 import app.settings.BusinessDetailsFragment
 import timber.log.r8.Timber
-import ui.CornerTagComposables
+import app.links.CornerTagComposables
 
 class ProfileClickHandler(private val viewModel: AccountFragment2) {
 

@@ -27,7 +27,7 @@ import kotlin.reflect.KVariance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lambdas.JavaTypeLambda
-import links.CornerTagComposables
+import app.links.CornerTagComposables
 import app.menu2.AccountDetails
 import app.menu2.Addresses
 import app.menu2.AuthorizedUrl

@@ -27,8 +27,8 @@ import java.util.stream.IntStream
 import loyalty.LoyaltyState
 import p0.f0_2
 import rewards.RewardClick
-import spacing.PaddingModifiers
-import text.Labels
+import app.ui7.Interpolator2
+import app.ui.compose.UiHelpers
 import theme.ThemeUtils
 
 /**
@@ -228,7 +228,7 @@ class LoyaltyCardLambda(
                         composerImpl.p(false)
                         val barcodeModifier = BorderModifiers.applyBorder(
                             androidx.compose.foundation.layout.c_2.b(
-                                PaddingModifiers.withPadding(
+                                Interpolator2.applyPadding(
                                     androidx.compose.foundation.layout.c_2.e(
                                         androidx.compose.foundation.layout.c_2.q(
                                             D1.h_2.b(modifier, barcodeRef, barcodeConstraints), width.toFloat()
@@ -263,11 +263,11 @@ class LoyaltyCardLambda(
                     }
                     val pointsTitleConstraints = cachedPointsTitle as Function1<*, *>
                     composerImpl.p(false)
-                    val pointsTitleModifier = PaddingModifiers.withPadding(
+                    val pointsTitleModifier = Interpolator2.applyPadding(
                         D1.h_2.b(modifier, pointsTitleRef, pointsTitleConstraints), Padding(16, 0, 0, 16)
                     )
                     val pointsTitle = card.pointsTitleLabel?.text ?: "Current Points"
-                    Labels.ThemedLabel(pointsTitleModifier, null, 0, 0, pointsTitle, card.pointsTitleLabel, null, null, null, null, false, 0,
+                    UiHelpers.StyledTextField(pointsTitleModifier, null, 0, 0, pointsTitle, card.pointsTitleLabel, null, null, null, null, false, 0,
                         null, false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.U(2122796478)
                     val pointsTitleChanged = composerImpl.f(pointsTitleRef)
@@ -278,7 +278,7 @@ class LoyaltyCardLambda(
                     }
                     val pointsValueConstraints = cachedPointsValue as Function1<*, *>
                     composerImpl.p(false)
-                    val pointsValueModifier = PaddingModifiers.withPadding(
+                    val pointsValueModifier = Interpolator2.applyPadding(
                         D1.h_2.b(modifier, pointsValueRef, pointsValueConstraints), Padding(0, 0, 0, 16)
                     )
                     val summary = state.summary
@@ -286,7 +286,7 @@ class LoyaltyCardLambda(
                     // Otherwise the bare number is shown.
                     val pointsValue = card.pointsValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.currentPoints) }
                         ?: summary.currentPoints.toString()
-                    Labels.ThemedLabel(pointsValueModifier, null, 0, 0, pointsValue, card.pointsValueLabel, null, null, null, null, false, 0, null,
+                    UiHelpers.StyledTextField(pointsValueModifier, null, 0, 0, pointsValue, card.pointsValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.U(2122811159)
                     val backgroundChanged2 = composerImpl.f(backgroundRef)
@@ -297,11 +297,11 @@ class LoyaltyCardLambda(
                     }
                     val idTitleConstraints = cachedIdTitle as Function1<*, *>
                     composerImpl.p(false)
-                    val idTitleModifier = PaddingModifiers.withPadding(
+                    val idTitleModifier = Interpolator2.applyPadding(
                         D1.h_2.b(modifier, idTitleRef, idTitleConstraints), Padding(16, 16, 0, 0)
                     )
                     val idTitle = card.idTitleLabel?.text ?: "Loyalty ID"
-                    Labels.ThemedLabel(idTitleModifier, null, 0, 0, idTitle, card.idTitleLabel, null, null, null, null, false, 0, null,
+                    UiHelpers.StyledTextField(idTitleModifier, null, 0, 0, idTitle, card.idTitleLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.U(2122823864)
                     val idTitleChanged = composerImpl.f(idTitleRef)
@@ -312,14 +312,14 @@ class LoyaltyCardLambda(
                     }
                     val idValueConstraints = cachedIdValue as Function1<*, *>
                     composerImpl.p(false)
-                    val idValueModifier = PaddingModifiers.withPadding(
+                    val idValueModifier = Interpolator2.applyPadding(
                         D1.h_2.b(modifier, idValueRef, idValueConstraints), Padding(0, 16, 0, 0)
                     )
                     // A null qrContent shows as an empty id, both inside a template and on its
                     // own.
                     val idValue = card.idValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.qrContent ?: "") }
                         ?: summary.qrContent ?: ""
-                    Labels.ThemedLabel(idValueModifier, null, 0, 0, idValue, card.idValueLabel, null, null, null, null, false, 0, null,
+                    UiHelpers.StyledTextField(idValueModifier, null, 0, 0, idValue, card.idValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.p(false)
                     if (scope.b != helpersHashCode) {
@@ -340,7 +340,7 @@ class LoyaltyCardLambda(
                     composerImpl.U(1291961656)
                     // Only one ref is taken here, for the reward image.
                     val imageRef = (scope.i().b as D1.h_2).h()
-                    val imageModifier = PaddingModifiers.withPadding(
+                    val imageModifier = Interpolator2.applyPadding(
                         D1.h_2.b(C0.n_2.a, imageRef, ConstraintBlocks.REWARD_IMAGE), Padding(0, 0, 0, 8)
                     )
                     val onRewardClick = this.sixth as kotlin.jvm.internal.Lambda<*>
@@ -385,17 +385,17 @@ class LoyaltyCardLambda(
                     val tierLabel = tierText
                         ?: q4.r.j0(2131953018, arrayOf<Any?>(summary?.tierIndex ?: 0), composerImpl)
                     composerImpl.p(false)
-                    Labels.ThemedLabel(tierLabelModifier, null, 0, 0, tierLabel, title.tierLabel, null, null, null, null, false, 0, null, false,
+                    UiHelpers.StyledTextField(tierLabelModifier, null, 0, 0, tierLabel, title.tierLabel, null, null, null, null, false, 0, null, false,
                         null, composerImpl, 262144, 6, 31694)
                     val tierValueModifier = D1.h_2.b(modifier, tierValueRef, ConstraintBlocks.TIER_VALUE)
                     // Here the priority is reversed: the summary's tierName wins over the
                     // configured text, and "" is used when both are missing.
                     val tierValue = summary?.tierName ?: title.tierValueLabel?.text ?: ""
-                    Labels.ThemedLabel(tierValueModifier, null, 0, 0, tierValue, title.tierValueLabel, null, null, null, null, false, 0, null,
+                    UiHelpers.StyledTextField(tierValueModifier, null, 0, 0, tierValue, title.tierValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 6, 31694)
                     // The welcome text always comes from the string resource with the customer's
                     // firstName.
-                    Labels.ThemedLabel(D1.h_2.b(modifier, welcomeRef, ConstraintBlocks.WELCOME_LABEL), null, 0, 0,
+                    UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintBlocks.WELCOME_LABEL), null, 0, 0,
                         q4.r.j0(2131952530, arrayOf<Any?>((this.sixth as Customer).firstName), composerImpl),
                         title.welcomeLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144,
                         6, 31694)

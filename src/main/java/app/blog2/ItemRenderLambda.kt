@@ -41,7 +41,7 @@ import app.storefront.Translations
 import app.ui.background.BackgroundModifiers
 import app.actions.ActionCallback
 import app.ui.components.Cells
-import app.ui.components.Labels
+import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeUi
 import app.ui.UiUtils
 import app.util.AppUtils
@@ -157,7 +157,7 @@ class ItemRenderLambda private constructor(
             val impl = composer as p0.p_2
             impl.U(742801205)
             val carousel = target as VButtonCarousel?
-            val collectionsCarouselStyle: ButtonCarouselCollectionStyle? = carousel?.getCollectionsCarouselStyle()
+            val collectionsCarouselStyle: ButtonCarouselCollectionStyle? = carousel?.collectionsCarouselStyle
             // The mapping table is indexed by the enum ordinal. A null style gives -1 and falls to
             // the label-only branch.
             val styleIndex = if (collectionsCarouselStyle == null) -1 else
@@ -234,10 +234,10 @@ class ItemRenderLambda private constructor(
                                 category,
                                 1
                             )),
-                            Z.i_2.b((carousel!!.getImageLabel()?.getBorderStyle()?.getCornerRadius() ?: 0).toFloat()),
+                            Z.i_2.b((carousel!!.imageLabel?.borderStyle?.cornerRadius ?: 0).toFloat()),
                         ),
-                        category.getImageUrl() ?: "",
-                        carousel.getImageLabel()?.getImage(),
+                        category.imageUrl ?: "",
+                        carousel.imageLabel?.image,
                             false,
                             contentScale,
                             false,
@@ -247,11 +247,11 @@ class ItemRenderLambda private constructor(
                             25088,
                             232
                     )
-                    Labels.ThemedLabel(
+                    UiHelpers.StyledTextField(
                         androidx.compose.foundation.layout.c_2.u(
                             ThemeUi.themedPadding(
                                 modifier,
-                                    carousel.getTagLabel()!!.getPadding()
+                                    carousel.tagLabel!!.padding
                             ),
                             null,
                             3
@@ -259,8 +259,8 @@ class ItemRenderLambda private constructor(
                             null,
                             0,
                             1,
-                            category.getName(),
-                            carousel.getTagLabel(),
+                            category.name,
+                            carousel.tagLabel,
                             null,
                             null,
                         ClickAction(
@@ -289,7 +289,7 @@ class ItemRenderLambda private constructor(
                     val cellModifier = UiUtils.clickableModifier(
                         androidx.compose.foundation.layout.a_2.l(
                             modifier,
-                                (carousel!!.getCellSpacing() ?: 8).toFloat(),
+                                (carousel!!.cellSpacing ?: 8).toFloat(),
                             0.0f,
                             2
                         ),
@@ -301,12 +301,12 @@ class ItemRenderLambda private constructor(
                     )
                     val clipped = V8.d_2.F(
                         cellModifier,
-                        Z.i_2.b((carousel.getImageLabel()?.getBorderStyle()?.getCornerRadius() ?: 0).toFloat()),
+                        Z.i_2.b((carousel.imageLabel?.borderStyle?.cornerRadius ?: 0).toFloat()),
                     )
                     ImageComposables.RemoteImage(
                         clipped,
-                        category.getImageUrl() ?: "",
-                        carousel.getImageLabel()?.getImage(),
+                        category.imageUrl ?: "",
+                        carousel.imageLabel?.image,
                         false,
                         contentScale,
                         false,
@@ -323,23 +323,23 @@ class ItemRenderLambda private constructor(
                     impl.U(745222366)
                     // carousel may be null in this branch, so every theme read is null-safe; a
                     // missing tag label passes null padding and a null label theme on.
-                    val tagLabel = carousel?.getTagLabel()
+                    val tagLabel = carousel?.tagLabel
                     val labelModifier = androidx.compose.foundation.layout.c_2.u(
                         ThemeUi.themedPadding(
                             modifier,
-                                tagLabel?.getPadding()
+                                tagLabel?.padding
                         ),
                         null,
                         3
                     )
 
-                    Labels.ThemedLabel(
+                    UiHelpers.StyledTextField(
                         labelModifier,
                         null,
                         0,
                         1,
-                        category.getName(),
-                        carousel?.getTagLabel(),
+                        category.name,
+                        carousel?.tagLabel,
                         null,
                         null,
                         ClickAction(
@@ -416,7 +416,7 @@ class ItemRenderLambda private constructor(
                 )
             )
             val backgroundColor: String? = if (theme != null) {
-                if (selected) theme.getSelected()?.getBackgroundColor() else theme.getUnselected()?.getBackgroundColor()
+                if (selected) theme.selected?.backgroundColor else theme.unselected?.backgroundColor
             } else null
             val backgroundModifier = BackgroundModifiers.colorBackground(
                 clickModifier,
@@ -425,16 +425,16 @@ class ItemRenderLambda private constructor(
             )
             // The border is left out only when a style exists with width 0. Width 0 gives the
             // background alone; width 2, or no style at all, still goes through cellBorder.
-            val cellModifier = if (style == null || style.getWidth() != 0) BorderModifiers.applyBorder(
+            val cellModifier = if (style == null || style.width != 0) BorderModifiers.applyBorder(
                 backgroundModifier,
                 style
             ) else backgroundModifier
             val label: LabelTheme? =
                 if (theme != null) {
-                    if (selected) theme.getSelected()?.getLabel() else theme.getUnselected()?.getLabel()
+                    if (selected) theme.selected?.label else theme.unselected?.label
                 }
                 else null
-            Labels.ThemedLabel(
+            UiHelpers.StyledTextField(
                 cellModifier,
                 null,
                 0,
@@ -538,7 +538,7 @@ class ItemRenderLambda private constructor(
                     // Here callback holds the state and items holds the fragment, the reverse of
                     // kinds 0 and 1. The post is looked up by position in the current view state
                     // on every call, so index must be below that state's post count.
-                    val blogPost = ((callback as p0.Y_2<*>).getValue() as BlogCategoriesViewState).blogPosts[index] as BlogPost
+                    val blogPost = ((callback as p0.Y_2<*>).value as BlogCategoriesViewState).blogPosts[index] as BlogPost
                     val router = (items as BlogCategoriesFragment).router
                         ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
                     Cells.BlogPostCell(null, blogPost, target as BlogTheme, width, router, impl, 33344)
@@ -565,7 +565,7 @@ class ItemRenderLambda private constructor(
                 val composer = arg3 as p0.m_2
                 val modifier = C0.n_2.a
                 ImageCarouselItems.ImageCarouselPage(
-                    ThemeUi.themedPadding(modifier, (target as VImageCarousel).getImagePadding()),
+                    ThemeUi.themedPadding(modifier, (target as VImageCarousel).imagePadding),
                     target as VImageCarousel,
                     (items as List<*>)[index] as VImageCarouselImageConfig,
                     callback as Function1<*, *>,
@@ -781,14 +781,14 @@ class ItemRenderLambda private constructor(
                     val impl = composer as p0.p_2
                     impl.U(-540373939)
                     // A null media type maps to -1 and renders only an empty group.
-                    val type = media.getType()
+                    val type = media.type
                     val typeIndex = if (type == null) -1 else
                         MediaTypeMappings.`$SwitchMap$com$dorravex$model$api$product$MediaType`[type.ordinal]
                     val empty = p0.l.a
                     when (typeIndex) {
                         1 -> {
                             impl.U(-540334911)
-                            val src = media.getSrc()
+                            val src = media.src
                             val modifier = C0.n_2.a
                             // The `invalid` test below works on the index bits. Dirty 0x20 gives
                             // 0x20 under 0x30, so it is invalid. Dirty 0x10 gives 0x10 xor 0x30 =
@@ -831,7 +831,7 @@ class ItemRenderLambda private constructor(
                             // directions.
                             val videoView = AspectVideoView(impl.k(AndroidCompositionLocals_androidKt.b) as Context)
                             videoView.layoutParams = FrameLayout.LayoutParams(-1, -1)
-                            val src = media.getSrc()
+                            val src = media.src
                             impl.U(988408013)
                             var remembered = impl.K()
                             // The callback lambda is built only when nothing is stored, so it
@@ -878,14 +878,14 @@ class ItemRenderLambda private constructor(
                     var config: MetaFieldConfig? = null
                     // The first meta field keyed "brand_image" wins; when there is none, config
                     // stays null.
-                    for (field in category.getMetaFields()) {
-                        if (field.getKey() == "brand_image") {
+                    for (field in category.metaFields) {
+                        if (field.key == "brand_image") {
                             config = field
                             break
                         }
                     }
                     val pageState = target as SmartSearchPageState?
-                    val collectionsCarouselStyle = pageState?.getButtonCarousel()?.getCollectionsCarouselStyle()
+                    val collectionsCarouselStyle = pageState?.buttonCarousel?.collectionsCarouselStyle
                     val styleIndex = if (collectionsCarouselStyle == null) -1 else
                         SmartSearchStyleMappings.`$SwitchMap$com$dorravex$model$config$ButtonCarouselCollectionStyle`[collectionsCarouselStyle.ordinal]
                     val clickTarget = callback as A1.s_2
@@ -898,7 +898,7 @@ class ItemRenderLambda private constructor(
                             val cellModifier = androidx.compose.foundation.a_2.e(
                                 androidx.compose.foundation.layout.a_2.l(
                                     modifier,
-                                    (pageState!!.getButtonCarousel()!!.getCellSpacing() ?: 8).toFloat(),
+                                    (pageState!!.buttonCarousel!!.cellSpacing ?: 8).toFloat(),
                                     0.0f,
                                     2
                                 ),
@@ -913,12 +913,12 @@ class ItemRenderLambda private constructor(
                             )
                             val clipped = V8.d_2.F(
                                 cellModifier,
-                                Z.i_2.b((pageState.getButtonCarousel()!!.getImageLabel()?.getBorderStyle()?.getCornerRadius() ?: 0).toFloat())
+                                Z.i_2.b((pageState.buttonCarousel!!.imageLabel?.borderStyle?.cornerRadius ?: 0).toFloat())
                             )
                             ImageComposables.RemoteImage(
                                 clipped,
-                                config?.getValue() ?: "",
-                                pageState.getButtonCarousel()!!.getImageLabel()?.getImage(),
+                                config?.value ?: "",
+                                pageState.buttonCarousel!!.imageLabel?.image,
                                 false,
                                 Z0.i_2.c,
                                 false,
@@ -932,7 +932,7 @@ class ItemRenderLambda private constructor(
                         }
                         else -> {
                             impl.U(678058350)
-                            val padding = pageState?.getButtonCarousel()?.getTagLabel()?.getPadding()
+                            val padding = pageState?.buttonCarousel?.tagLabel?.padding
                             // The second padding component is forced to 0 and the other three are
                             // kept; a null padding stays null.
                             val tagPadding = padding?.copy(
@@ -949,13 +949,13 @@ class ItemRenderLambda private constructor(
                                 null,
                                 3
                             )
-                            Labels.ThemedLabel(
+                            UiHelpers.StyledTextField(
                                 labelModifier,
                                 null,
                                 0,
                                 1,
-                                category.getName(),
-                                pageState?.getButtonCarousel()?.getTagLabel(),
+                                category.name,
+                                pageState?.buttonCarousel?.tagLabel,
                                 null,
                                 null,
                                 CategoryClickAction(
@@ -1003,7 +1003,7 @@ class ItemRenderLambda private constructor(
                     impl.U(-1825778359)
                     val modifier = C0.n_2.a
                     val pageState = target as SmartSearchPageState?
-                    val padding = pageState?.getButtonCarousel()?.getTagLabel()?.getPadding()
+                    val padding = pageState?.buttonCarousel?.tagLabel?.padding
                     // As in kind 9, only the second padding component is zeroed.
                     val tagPadding = padding?.copy(
                         padding.component1(),
@@ -1020,13 +1020,13 @@ class ItemRenderLambda private constructor(
                         3
                     )
 
-                    Labels.ThemedLabel(
+                    UiHelpers.StyledTextField(
                         labelModifier,
                         null,
                         0,
                         1,
                         suggestion,
-                        pageState?.getButtonCarousel()?.getTagLabel(),
+                        pageState?.buttonCarousel?.tagLabel,
                         null,
                         null,
                         SuggestionClickAction(
@@ -1064,7 +1064,7 @@ class ItemRenderLambda private constructor(
                     if (order != null) {
                         val theme = items as OrdersTheme
                         ThemeUi.OrderCard(order, theme, callback as ViewOrderAction, composer, 72)
-                        val separator = theme.getList().getSeparator()
+                        val separator = theme.list.separator
                         val impl = composer as p0.p_2
                         impl.U(1869289521)
                         // When the theme defines a separator it follows every order card, the last
@@ -1097,13 +1097,13 @@ class ItemRenderLambda private constructor(
                     val order = orders.b(index) as OrderState?
                     if (order != null) {
                         val theme = items as OrdersTheme
-                        OrderComposables.OrderRow(order, theme.getList().getCell(), callback as ViewOrderAction, composer, 72)
+                        OrderComposables.OrderRow(order, theme.list.cell, callback as ViewOrderAction, composer, 72)
                         val impl = composer as p0.p_2
                         impl.U(-2074781194)
                         // The separator is left out only for the row whose index equals c() - 1.
                         // With c() = 3, rows 0 and 1 get one and row 2 does not.
                         if (index != orders.c() - 1) {
-                            Cells.ListSeparator(null, theme.getList().getSeparator(), impl, 64, 1)
+                            Cells.ListSeparator(null, theme.list.separator, impl, 64, 1)
                         }
                         impl.p(false)
                     }
@@ -1136,9 +1136,9 @@ class ItemRenderLambda private constructor(
                     val widthModifier = androidx.compose.foundation.layout.c_2.q(imageModifier, constraints.d())
                     val width = constraints.d()
                     val cellTheme = items as ProductCellTheme?
-                    val height = width * (cellTheme?.getHeightMultiplier() ?: 1.0f)
+                    val height = width * (cellTheme?.heightMultiplier ?: 1.0f)
                     val sizedModifier = androidx.compose.foundation.layout.c_2.e(widthModifier, height)
-                    val theme: ImageTheme? = cellTheme?.getImage()
+                    val theme: ImageTheme? = cellTheme?.image
                     // The URL's dirty bits (0x70) are forwarded with 0x200 added; the modifier
                     // bits are not.
                     ImageComposables.RemoteImage(
@@ -1179,10 +1179,10 @@ class ItemRenderLambda private constructor(
                     val stackTheme = target as ActiveFiltersStackTheme?
                     val background = BackgroundModifiers.colorBackground(
                         modifier,
-                        stackTheme?.getActiveFilter()?.getBackgroundColor(),
-                        Z.i_2.b((stackTheme?.getActiveFilter()?.getBorderStyle()?.getCornerRadius() ?: 0).toFloat())
+                        stackTheme?.activeFilter?.backgroundColor,
+                        Z.i_2.b((stackTheme?.activeFilter?.borderStyle?.cornerRadius ?: 0).toFloat())
                     )
-                    val borderStyle = stackTheme?.getActiveFilter()?.getBorderStyle()
+                    val borderStyle = stackTheme?.activeFilter?.borderStyle
                     @Suppress("UNCHECKED_CAST")
                     val filters = items as ArrayList<FilterGroup2>
                     // The click action gets the whole filter list and this index, not the single
@@ -1199,7 +1199,7 @@ class ItemRenderLambda private constructor(
                         ),
                         7
                     )
-                    val padding = stackTheme?.getActiveFilter()?.getLabel()?.getPadding()
+                    val padding = stackTheme?.activeFilter?.label?.padding
                     val rowModifier = ThemeUi.themedPadding(
                         clickModifier,
                         padding
@@ -1243,7 +1243,7 @@ class ItemRenderLambda private constructor(
                     // The icon and its 8-wide spacer are drawn only for a selected filter. The
                     // p(false) after this block closes U(944346522) either way.
                     if ((filters.get(index)).isSelected) {
-                        val textColor = stackTheme?.getActiveFilter()?.getLabel()?.getTextStyle()?.getTextColor()
+                        val textColor = stackTheme?.activeFilter?.label?.textStyle?.textColor
                         // The tint falls back to J0.v_2.b when there is no theme or no text
                         // colour.
                         val tint = if (stackTheme == null || textColor == null) {
@@ -1278,8 +1278,8 @@ class ItemRenderLambda private constructor(
                     }
                     impl.p(false)
                     val text = Translations.translate((filters.get(index)).label, composer)
-                    val labelTheme = stackTheme?.getActiveFilter()?.getLabel()
-                    Labels.ThemedText(
+                    val labelTheme = stackTheme?.activeFilter?.label
+                    UiHelpers.StyledTextField(
                         null,
                         null,
                         0,
@@ -1305,7 +1305,7 @@ class ItemRenderLambda private constructor(
                         R.f_2.b(
                             androidx.compose.foundation.layout.c_2.p(
                                 modifier,
-                                (stackTheme?.getHorizontalSpacing() ?: 8).toFloat(),
+                                (stackTheme?.horizontalSpacing ?: 8).toFloat(),
                                 0.0f,
                                 0.0f,
                                 0.0f,

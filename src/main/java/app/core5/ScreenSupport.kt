@@ -92,7 +92,7 @@ import app.analytics4.x
 import app.analytics4.y_2
 import app.analytics4.z_2
 import p0.P_2
-import padding.PaddingModifiers
+import app.ui7.Interpolator2
 import productpage.ProductPageState
 import app.product.state.ProductPageViewModel
 import quantity.QuantityCallback
@@ -839,7 +839,7 @@ abstract class ScreenSupport : r {
             // The background is always black, whatever the theme.
             val backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.c_2.c, "#000000", U_2.a_4)
             val listPadding: Padding? = theme?.list?.padding?.copy(0)
-            val paddedModifier = PaddingModifiers.padding(backgroundModifier, listPadding)
+            val paddedModifier = Interpolator2.applyPadding(backgroundModifier, listPadding)
             val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
@@ -1243,7 +1243,7 @@ abstract class ScreenSupport : r {
                 }
             }
             // Full width with a fixed 16 top and bottom padding.
-            val paddedModifier = PaddingModifiers.padding(
+            val paddedModifier = Interpolator2.applyPadding(
                 androidx.compose.foundation.layout.c_2.c(sizeModifier, 1.0f),
                 Padding(top = 16, bottom = 16)
             )

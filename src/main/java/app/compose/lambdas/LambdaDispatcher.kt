@@ -327,14 +327,14 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     sb.append(ReflectDescriptors.desc(method.returnType))
                     val methodVisitor = visitor.visitMethod(name, sb.toString())
                     for (ann in method.declaredAnnotations) {
-                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val cl = ann.annotationClass.java
                         val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
                         if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
                     }
                     val parameterAnnotations = method.parameterAnnotations
                     for (index in parameterAnnotations.indices) {
                         for (ann in parameterAnnotations[index]) {
-                            val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                            val cl = ann.annotationClass.java
                             val v = methodVisitor.visitParameterAnnotation(index, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
                             if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
                         }
@@ -354,7 +354,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     sb.append(")V")
                     val methodVisitor = visitor.visitMethod(name, sb.toString())
                     for (ann in ctor.declaredAnnotations) {
-                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val cl = ann.annotationClass.java
                         val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
                         if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
                     }
@@ -367,7 +367,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                         // reported for parameter 1.
                         for (index in anns.indices) {
                             for (ann in anns[index]) {
-                                val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                                val cl = ann.annotationClass.java
                                 val v = methodVisitor.visitParameterAnnotation(index + offset, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
                                 if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
                             }
@@ -382,7 +382,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     val signature = MemberSignatureKey(name.asString() + "#" + desc)
                     val anns = ArrayList<Any?>()
                     for (ann in field.declaredAnnotations) {
-                        val cl = UiHelpers.getJavaClass(UiHelpers.getKotlinAnnotationClass(ann))
+                        val cl = ann.annotationClass.java
                         val classId = ReflectDescriptors.classIdFor(cl)
                         val source = ReflectAnnotationSource(ann)
                         val v = (visitor.loader as AnnotationLoader).loadAnnotation(classId, source, anns)
