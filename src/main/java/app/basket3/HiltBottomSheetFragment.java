@@ -17,7 +17,7 @@ import app.theme.cell.ResourceProvider;
 
 import app.collection.CollectionComposables;
 import components.ComponentManager;
-import components.FragmentContextWrapper;
+import managers.ComponentContext;
 import generated.GeneratedComponentOwner;
 import loyalty.LoyaltyTierComposables;
 
@@ -26,7 +26,7 @@ import loyalty.LoyaltyTierComposables;
  * must be a BasketBottomSheetFragment, or injection throws ClassCastException.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetFragment implements GeneratedComponentOwner {
-    public FragmentContextWrapper componentManager;
+    public ComponentContext componentManager;
     public boolean injected;
     public volatile ComponentManager componentHolder;
     public final Object lock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = new ComponentContext(super.getContext(), this);
             this.injected = LoyaltyTierComposables.needsContextFix(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.D_2
@@ -108,7 +108,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
     @Override // androidx.fragment.app.D_2
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ComponentContext contextWrapper = this.componentManager;
         // The check passes on the first attach, when there is no wrapper yet, or when re-attached
         // to the same activity. Attaching to any other activity fails it.
         H_2.y(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

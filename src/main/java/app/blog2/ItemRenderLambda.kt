@@ -143,7 +143,7 @@ class ItemRenderLambda private constructor(
         if (changed and 0x30 == 0) {
             dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
         }
-        var checked: p0.p_2?
+        var checked: p0.p_2? = null
         if (dirty and 0x93 == 0x92 && run {
                 checked = composer as p0.p_2;
                 checked!!.B()
@@ -390,7 +390,7 @@ class ItemRenderLambda private constructor(
         if (changed and 0x30 == 0) {
             dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
         }
-        var checked: p0.p_2?
+        var checked: p0.p_2? = null
         if (dirty and 0x93 == 0x92 && run {
                 checked = composer as p0.p_2;
                 checked!!.B()
@@ -474,7 +474,7 @@ class ItemRenderLambda private constructor(
                 // Kinds 0 to 3 check only the index bits (0x70); the first argument never enters
                 // dirty.
                 val dirty = if (changed and 0x70 == 0) changed or (if ((composer as p0.p_2).d(index)) 32 else 16) else changed
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x2d1 == 0x90 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -499,7 +499,7 @@ class ItemRenderLambda private constructor(
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as p0.m_2
                 val dirty = if (changed and 0x70 == 0) changed or (if ((composer as p0.p_2).d(index)) 32 else 16) else changed
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x2d1 == 0x90 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -525,7 +525,7 @@ class ItemRenderLambda private constructor(
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as p0.m_2
                 val dirty = if (changed and 0x70 == 0) changed or (if ((composer as p0.p_2).d(index)) 32 else 16) else changed
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x2d1 == 0x90 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -549,7 +549,7 @@ class ItemRenderLambda private constructor(
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as p0.m_2
                 val dirty = if (changed and 0x70 == 0) changed or (if ((composer as p0.p_2).d(index)) 32 else 16) else changed
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x2d1 == 0x90 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -586,7 +586,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x30 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x93 == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -705,7 +705,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x30 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x93 == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -773,7 +773,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x30 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x93 == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -868,7 +868,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x30 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x93 == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -992,7 +992,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x30 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x93 == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {
@@ -1128,7 +1128,7 @@ class ItemRenderLambda private constructor(
                 if (changed and 0x70 == 0) {
                     dirty = dirty or (if ((composer as p0.p_2).f(imageUrl)) 0x20 else 0x10)
                 }
-                var checked: p0.p_2?
+                var checked: p0.p_2? = null
                 if (dirty and 0x2db == 0x92 && run { checked = composer as p0.p_2; checked!!.B() }) {
                     checked!!.O()
                 } else {

@@ -139,7 +139,7 @@ class ThemedComposable(
             // Without a themed back image, fall back to the tinted back icon.
             if (unit == null) {
                 val modifier = SdkHelpers.clickable(
-                    androidx.compose.foundation.layout.c_2.m(companion, 28),
+                    androidx.compose.foundation.layout.c_2.m(companion, 28f),
                     ScreenHostAction(host, 12),
                 )
                 val painter = io.sentry.config.a_2.I(2131231820, composerImpl, 0)
@@ -235,14 +235,14 @@ class ThemedComposable(
             modifier = when (source as ListLayout) {
                 is Carousel -> androidx.compose.foundation.layout.c_2.q(
                     modifier,
-                    (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp - 50,
+                    ((composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp - 50).toFloat(),
                 )
                 is Grid -> modifier
                 else -> throw NoWhenBranchMatchedException()
             }
         } else {
             // Every non-vertical orientation, including a null target, passes 100 to c_2.g.
-            modifier = androidx.compose.foundation.layout.c_2.g(modifier, 100, 0.0F, 2)
+            modifier = androidx.compose.foundation.layout.c_2.g(modifier, 100f, 0.0F, 2)
         }
         composerImpl.p(false)
         return modifier
@@ -259,7 +259,7 @@ class ThemedComposable(
             (composer as p0.p_2).O()
         } else {
             val modifier = SdkHelpers.clickable(
-                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28),
+                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28f),
                 AddressesAction(source as AddressesScreen, 0),
             )
             // The third argument is 6 here, while the other back icons pass 0.
@@ -282,7 +282,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         OverlayComposables.closeButton(
             androidx.compose.foundation.a_2.e(
-                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 48), false, null,
+                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 48f), false, null,
                 ClickAction(16, target as OverlayState, source as EventSink), 7,
             ),
             composer, 0,
@@ -656,7 +656,7 @@ class ThemedComposable(
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val size = androidx.compose.foundation.layout.c_2.m(companion, 28)
+                    val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val host = source as ScreenHost
                     val modifier = SdkHelpers.clickable(size, ScreenHostAction(host, 7))
                     val painter = io.sentry.config.a_2.I(2131231820, composer, 0)
@@ -824,7 +824,7 @@ class ThemedComposable(
                                 q4.r.j0(2131952530, arrayOf<Any?>(profileState.name), composer), labelTheme,
                                 null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 32718,
                             )
-                            R.f_2.b(androidx.compose.foundation.layout.c_2.e(companion, 24), composer)
+                            R.f_2.b(androidx.compose.foundation.layout.c_2.e(companion, 24f), composer)
                         }
                     }
                 }
@@ -1074,7 +1074,7 @@ class ThemedComposable(
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val size = androidx.compose.foundation.layout.c_2.m(companion, 28)
+                    val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val ordersScreen = source as OrdersScreen
                     val modifier = SdkHelpers.clickable(size, OrdersAction(ordersScreen, 0))
                     val painter = io.sentry.config.a_2.I(2131231820, composer, 0)

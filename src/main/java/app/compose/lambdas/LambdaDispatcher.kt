@@ -10,14 +10,15 @@ import android.webkit.WebView
 import androidx.collection.y_2
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.work.H_2
 import app.animstate.AnimationStep
 import app.animstate.ColorChannels
 import app.animstate.VelocityValue
-import app.blog.form.EmitAccountErrorsState
-import app.blog.form.EmitCustomerErrorsState
-import app.blog.form.EmitSuccessState
-import app.blog.form.EmitUserErrorsState
+import app.blog.form.emitAccountErrorsState
+import app.blog.form.emitCustomerErrorsState
+import app.blog.form.emitSuccessState
+import app.blog.form.emitUserErrorsState
 import app.blog.form.ForgotPasswordFragment
 import app.blog.form.ForgotPasswordState
 import app.blog.form.ForgotPasswordViewModel
@@ -485,26 +486,26 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // customerUserErrors under customerRecover, then success. If customerRecover
                     // is absent, nothing is emitted.
                     if (!(success.response.errors as ArrayList<*>).isEmpty()) {
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordResultCoroutine(viewModel, null, p12), 3)
+                        viewModel.viewModelScope.launch { viewModel.EmitForgotPasswordResultCoroutine(p12) }
                     } else {
-                        val data = success.response.data as GraphQLNode?
+                        val data = success.response.data as GraphQLNode<*>?
                         val customerData = data as CustomerResponseData?
-                        if ((if (customerData != null) customerData.field("customerRecover") as ResponseObject? else null) != null) {
+                        if ((if (customerData != null) customerData["customerRecover"] as ResponseObject? else null) != null) {
                             val customerData2 = data as CustomerResponseData?
                             if (customerData2 != null) {
-                                val recover = customerData2.field("customerRecover") as ResponseObject?
+                                val recover = customerData2["customerRecover"] as ResponseObject?
                                 if (recover != null) {
-                                    if ((recover.field("customerUserErrors") as List<*>).size > 0) {
-                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordErrorsCoroutine(viewModel, recover, null), 3)
+                                    if ((recover["customerUserErrors"] as List<*>).size > 0) {
+                                        viewModel.viewModelScope.launch { viewModel.EmitForgotPasswordErrorsCoroutine(recover) }
                                     } else {
-                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordSuccessCoroutine(viewModel, null), 3)
+                                        viewModel.viewModelScope.launch { viewModel.EmitForgotPasswordSuccessCoroutine() }
                                     }
                                 }
                             }
                         }
                     }
                 } else if (p12 is FailureResult) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitForgotPasswordStateCoroutine(viewModel, null, p12), 3)
+                    viewModel.viewModelScope.launch { viewModel.EmitForgotPasswordStateCoroutine(p12) }
                 }
                 Unit
             }
@@ -561,26 +562,26 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Same ordering as the login flow: top-level errors win over
                     // customerUserErrors, and a missing customerRecover emits no state.
                     if (!(success.response.errors as ArrayList<*>).isEmpty()) {
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitUserErrorsState(viewModel, p12, null), 3)
+                        viewModel.viewModelScope.launch { viewModel.emitUserErrorsState(p12) }
                     } else {
-                        val data = success.response.data as GraphQLNode?
+                        val data = success.response.data as GraphQLNode<*>?
                         val customerData = data as CustomerResponseData?
-                        if ((if (customerData != null) customerData.field("customerRecover") as ResponseObject? else null) != null) {
+                        if ((if (customerData != null) customerData["customerRecover"] as ResponseObject? else null) != null) {
                             val customerData2 = data as CustomerResponseData?
                             if (customerData2 != null) {
-                                val recover = customerData2.field("customerRecover") as ResponseObject?
+                                val recover = customerData2["customerRecover"] as ResponseObject?
                                 if (recover != null) {
-                                    if ((recover.field("customerUserErrors") as List<*>).size > 0) {
-                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitCustomerErrorsState(viewModel, recover, null), 3)
+                                    if ((recover["customerUserErrors"] as List<*>).size > 0) {
+                                        viewModel.viewModelScope.launch { viewModel.emitCustomerErrorsState(recover) }
                                     } else {
-                                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitSuccessState(viewModel, null), 3)
+                                        viewModel.viewModelScope.launch { viewModel.emitSuccessState() }
                                     }
                                 }
                             }
                         }
                     }
                 } else if (p12 is FailureResult) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmitAccountErrorsState(viewModel, p12, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.emitAccountErrorsState(p12) }
                 }
                 Unit
             }
