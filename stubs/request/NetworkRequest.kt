@@ -4,9 +4,6 @@
  */
 package request
 
-import org.json.JSONObject
+import requests.Request
 
-class NetworkRequest(val first: Any?, val second: Any?) {
-    var body: String? = null
-    var json: JSONObject? = null
-}
+class NetworkRequest(val first: Any?, val second: Any?) : Request("client/push-tokens/")

@@ -3,8 +3,6 @@ package app.network3
 import android.net.NetworkCapabilities
 import registry.ServiceRegistry as Core
 import app.core2.DispatchLambda
-import logging.d
-import logging.i
 import mapping.ConnectionTypeMapper
 import network.NetworkMonitor
 import requests.RequestState
@@ -143,7 +141,7 @@ internal class BatchSender(
                 RequestState.Failed,
                     -> {
                     // Remove completed event from disk
-                    PrefsStore.remove(request.cacheKey)
+                    PrefsStore.instance.remove(request.cacheKey)
 
                     // Reset current network retry delay
                     retryDelay = Core.config().networkFlushIntervals[networkIndex].toLong()

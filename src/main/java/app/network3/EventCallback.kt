@@ -2,11 +2,7 @@ package app.network3
 
 import registry.ServiceRegistry as Core
 import app.lifecycle2.ActivityEvent
-import app.lifecycle2.Event2
-import logging.d
-import logging.i
-import logging.v
-import logging.w
+import app.lifecycle2.Event as Event2
 import org.json.JSONObject
 import requests.Request
 import requests.RequestState
