@@ -7,6 +7,9 @@ package events
 class EventProperties {
     val attributes: LinkedHashMap<String, Any> = LinkedHashMap()
 
+    /** False for an event the user did not cause (a token registration, a screen start). */
+    var isInteractive: Boolean = true
+
     /** A name added again keeps its latest value. */
     fun addAttribute(name: String, value: Any): EventProperties {
         attributes[name] = value

@@ -12,6 +12,10 @@ object SdkInstanceManager {
     @JvmStatic
     var defaultInstance: SdkInstance? = null
 
+    /** The instance registered under [appId], or null. */
+    @JvmStatic
+    fun getInstance(appId: String): SdkInstance? = instances[appId]
+
     /** Returns false when an instance with the same app id is already registered. */
     fun register(sdkInstance: SdkInstance): Boolean = synchronized(instances) {
         val id = sdkInstance.instanceMeta.instanceId

@@ -2,7 +2,8 @@ package app.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.serial.renderProfileButton
+import androidx.compose.runtime.currentComposer
+import app.core5.ScreenSupport
 import app.theme.LocalThemeConfig
 import app.theme.LocalInfoConfig
 
@@ -15,12 +16,12 @@ internal class PostSignUpContentLambda(
         // Kind 0 renders the button without extra locals. Any other kind first provides the label
         // styles and theme config from vennConfig.
         when (kind) {
-            0 -> renderProfileButton(fragment.mainActivityRouter)
+            0 -> ScreenSupport.postSignUpScreen(fragment.mainActivityRouter, currentComposer, 0)
             else -> CompositionLocalProvider(
                 LocalInfoConfig provides fragment.vennConfig.getInfoConfig(),
                 LocalThemeConfig provides fragment.vennConfig.themeConfig()
             ) {
-                renderProfileButton(fragment.mainActivityRouter)
+                ScreenSupport.postSignUpScreen(fragment.mainActivityRouter, currentComposer, 0)
             }
         }
     }

@@ -59,9 +59,9 @@ import model.SdkStatus
 import network.ApiRequest
 import notices.EnvironmentLogMessage
 import org.json.JSONObject
-import preferences.PreferenceStore
+import prefs.SharedPrefHelper as PreferenceStore
 import provider.ComplianceLogMessage
-import provider.CoreInstanceProvider
+import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import provider.CoreTask
 import provider.DataClearJob
 import provider.SdkStateHandler
@@ -83,7 +83,7 @@ import support.SyncJobParameters
 import support.WorkIdentifier
 import sync.DataSyncHelper
 import sync.EnvironmentCheckLogMessage
-import sync.SyncHandler
+import app.reports.SyncHandler
 import sync.SyncJobLogMessage
 import syncmessages.SyncResultLogMessage
 
@@ -215,7 +215,7 @@ class BackgroundTask : Runnable {
         // Clear the stored data when the environment has changed since the last run.
         try {
             sdkInstance.logger.log(message = EnvironmentCheckLogMessage(environmentHandler, sdkInstance))
-            val repository = CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context)
+            val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
             val savedValue = (repository.localRepository.storage as PreferenceStore).preferences
                 .getString("core_moengage_environment", null)
             // An unrecognised saved name throws before the current environment is written. The
@@ -263,7 +263,7 @@ class BackgroundTask : Runnable {
             } else {
                 securityConfig.liveEncryptionKey
             }
-            val repository = CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context)
+            val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
             val localRepository = repository.localRepository
             val repositoryInstance = localRepository.sdkInstance as SdkInstance
             try {
@@ -293,7 +293,7 @@ class BackgroundTask : Runnable {
                         // Enabling an SDK that is already enabled does nothing. Otherwise pending
                         // reports are synced first, and only while the app is in the foreground,
                         // then the status is set.
-                        if (CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
+                        if (CoreInstanceProvider.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
                             sdkInstance.logger.log(message = ComplianceLogMessage(stateHandler, 10))
                         } else {
                             val reportsManager = CoreInstanceProvider.getReportsManager(sdkInstance, context)
@@ -313,7 +313,7 @@ class BackgroundTask : Runnable {
                         // The clear job is submitted only on a change from enabled to disabled, so
                         // a repeated disable does not queue it again. The status is written before
                         // the job is queued.
-                        if (CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
+                        if (CoreInstanceProvider.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
                             stateHandler.updateSdkStatus(context, SdkStatus(false))
                             sdkInstance.taskHandler.submit(DataClearJob(stateHandler, context))
                         } else {
@@ -332,14 +332,14 @@ class BackgroundTask : Runnable {
         try {
             sdkInstance.logger.log(message = InitLogMessage(handler, 4))
             var remoteConfig = RemoteConfigLoader(21).loadConfig(sdkInstance, context)
-            val debuggerLogConfig = CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context).localRepository.getDebuggerLogConfig()
+            val debuggerLogConfig = CoreInstanceProvider.getRepository(sdkInstance, context).localRepository.getDebuggerLogConfig()
             val currentTimeMillis = System.currentTimeMillis()
             // An unexpired debugger session overrides the remote log level.
             if (debuggerLogConfig.isLoggingEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
                 val level = debuggerLogConfig.level
                 remoteConfig = sdkInstance.remoteConfig.copy(logConfig = RemoteLogConfig(level, true))
             } else {
-                val repository = CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context)
+                val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
                 val logConfig = remoteConfig.logConfig
                 val level = logConfig.level
                 val isEnabled = logConfig.isEnabled
@@ -352,7 +352,7 @@ class BackgroundTask : Runnable {
             }
             // A locally enabled debug flag forces logging on in the init config, whatever the
             // remote config says.
-            if (CoreInstanceProvider.getRepositoryForInstance(sdkInstance, context).localRepository.isDebugLogEnabled()) {
+            if (CoreInstanceProvider.getRepository(sdkInstance, context).localRepository.isDebugLogEnabled()) {
                 initConfig.logConfig = LogConfig(5, true)
             }
         } catch (t: Throwable) {

@@ -3,10 +3,10 @@ package app.init
 import android.content.Context
 import app.dispatch.DebuggerInstances
 import instancemanager.SdkInstanceManager
-import app.events.Auth0Request
 import app.messages.ProcessTokenLog
 import app.sdk.util.SdkHelpers
 import app.tasks2.Job
+import events.EventProperties
 import moengage.model.NavigationEvent
 import moengage.model.SdkInstance
 
@@ -70,9 +70,9 @@ internal class FcmController(val sdkInstance: SdkInstance) {
      * registered for this instance id.
      */
     fun trackTokenEvent(context: Context, registeredBy: String) {
-        val properties = Auth0Request(14, false).apply {
-            addAttribute(registeredBy, "registered_by")
-            persistent = false
+        val properties = EventProperties().apply {
+            addAttribute("registered_by", registeredBy)
+            isInteractive = false
         }
         // Shadows the field with the registry's instance for the same id; that instance's
         // taskHandler runs the job.

@@ -24,7 +24,7 @@ public final class ProfileJsBridge {
             return;
         }
         try {
-            ScreenLambda jsonConfigurer = ScreenLambda.jsonConfigurer;
+            ScreenLambda jsonConfigurer = ScreenLambda.CONFIGURE_JSON;
             EmailLoginResponse response = (EmailLoginResponse) y.e_2.g(Gk.c_2.d, jsonConfigurer)
                     .b(EmailLoginResponse.Companion.serializer(), string2);
             LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.viewModel.getValue();

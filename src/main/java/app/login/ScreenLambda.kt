@@ -2,6 +2,7 @@ package app.login
 
 import android.content.Context
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.input.TextFieldValue
 import app.view.EmbeddedView
@@ -54,7 +55,7 @@ class ScreenLambda(
             }
 
             8 -> {
-                (obj as JsonBuilder).c = true
+                (obj as JsonBuilder).ignoreUnknownKeys = true
             }
 
             9 -> {
@@ -63,7 +64,7 @@ class ScreenLambda(
 
             else -> {
                 // Every value from 10 upward reaches this drawing branch; obj must be a DrawScope.
-                DrawScope.i0(0.0f, 126, J0.v_2.b, 0L, obj as DrawScope)
+                (obj as DrawScope).drawCircle(Color.Black)
             }
         }
         return Unit

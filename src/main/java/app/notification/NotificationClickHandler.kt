@@ -14,17 +14,17 @@ import androidx.fragment.app.FragmentActivity
 import app.advertising.AdvertisingIdLoader
 import app.analytics.PrivacyUtilsKt
 import app.attributes.AttributeTypeResolver
-import app.auth.Auth0Request
 import app.click.ClickAction
 import app.compose.lambdas.SwitchLambda
 import app.config3.ConfigDefaults
 import app.config3.ScreenNameTrackingConfig
 import app.config3.TrackingConfig
+import events.EventProperties
 import app.dispatch.ComplianceClearTask
 import app.dispatch.ComplianceLog
 import app.dispatch.ConditionValidator
 import app.dispatch.DebuggerInstances
-import app.dispatch.RegionRegistry
+import instancemanager.SdkInstanceManager as RegionRegistry
 import app.lifecycle.AppLifecycleState
 import app.location.AccountMeta
 import app.logging.Logger as Logger3
@@ -37,7 +37,7 @@ import app.push.handlers.DeeplinkLog
 import app.push.handlers.RedirectionHandlerLog
 import app.storage.PreferenceAccessor
 import app.tasks2.Job
-import app.tracking.TrackEventTask
+import app.init.BackgroundTask as TrackEventTask
 import app.ui.util.PermissionUiUtils
 import app.util2.AppUtils
 
@@ -295,8 +295,8 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             if (trackedScreens.contains(screen).not()) {
                 val isOptedOut = sdkInstance.initConfig.trackingConfig.optedOutActivityNames
                 if (isOptedOut.isEmpty() || isOptedOut.contains(screen).not()) {
-                    val data = Auth0Request(14, false)
-                    data.addAttribute(screen, "ACTIVITY_NAME")
+                    val data = EventProperties()
+                    data.addAttribute("ACTIVITY_NAME", screen)
                     data.isInteractive = false
                     val appId = sdkInstance.instanceMeta.instanceId
                     // return@forEach skips only this screen. The list is still saved below, so a

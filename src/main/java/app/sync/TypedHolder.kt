@@ -158,6 +158,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 
 import kotlin.jvm.internal.Ref
+import visitor.SessionPreferences
+import events.EventBuffer
 
 // One holder whose value's type depends on kind.
 class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
@@ -304,6 +306,16 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
                 return sharedInstance!!
             }
         }
+    }
+
+    /**
+     * Kind 30: the callback of the Attentive domain lookup that AttentiveInitializer starts, holding
+     * the API client, the event buffer, the visitor's identifiers and the domain asked for, in that
+     * order.
+     */
+    constructor(apiClient: ApiClient, buffer: EventBuffer, identifiers: SessionPreferences, domain: String) {
+        kind = 30
+        value = arrayOf(apiClient, buffer, identifiers, domain)
     }
 
     constructor(text: String) {
