@@ -22,7 +22,7 @@ import app.orderactions.OrderActionClick
 import app.orderdetail.OrderDetailController
 import app.orderdetail.OrderDetailHandler
 import app.orders.OrderAction
-import app.password.StorePasswordViewModel
+import app.storepassword.StorePasswordViewModel
 import app.phone.PhoneViewFactory
 import app.phone.SavePhoneDetails
 import app.quantity.QuantityLabel

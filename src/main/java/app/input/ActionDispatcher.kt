@@ -23,7 +23,7 @@ import links.LinkActions
 import m0.S0_2
 import m0.T0_2
 import methodlinks.MethodLinks
-import navigation.AppNavigator
+import app.navigation2.AppNavigator
 import picker.PickerScreen
 import picker.PickerType
 import wellbeing.WellbeingScore

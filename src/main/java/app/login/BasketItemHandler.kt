@@ -26,7 +26,7 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import commerce.ContentFragment
 import commerce.PriceColorUtils
-import config.VennConfig
+import app.prefs.VennConfig
 import counters.Counter
 import databinding.BasketItemBinding
 import app.config2.AppComponent

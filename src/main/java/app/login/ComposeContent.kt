@@ -81,7 +81,7 @@ import app.basket.DeleteIcon
 import app.basket.SwipeDeleteAction
 import app.booking.BookingDateAction
 import app.booking.BookingDoneAction
-import app.booking.BookingViewModel
+import app.ui9.BookingViewModel
 import app.brands.BrandsFragment
 import app.brands.BrandsSearchState
 import app.brands.BrandsUiState
@@ -106,7 +106,7 @@ import app.navigation.Router
 import app.orders.OrderClickAction
 import app.product.list.OrdersFragment
 import app.orders.OrdersUiState
-import app.product.ProductDetailViewModel
+import app.productdetail.ProductDetailViewModel
 import app.product.SellingPlanOption
 import app.product.SellingPlanSelectAction
 import app.screens.BookingSelector

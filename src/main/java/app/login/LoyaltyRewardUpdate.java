@@ -19,8 +19,8 @@ public final class LoyaltyRewardUpdate
     public final LoginViewModel owner;
 
     public LoyaltyRewardUpdate(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation2) {
-        this.owner = loginViewModel;
         super(2, continuation2);
+        this.owner = loginViewModel;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LoyaltyRewardUpdate
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoyaltyRewardUpdate) create((pk.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoyaltyRewardUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class LoyaltyRewardUpdate
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.Sus
     public final EmailLoginFragment owner;
 
     public ToastMessageShower(ComposeView composeView, EmailLoginFragment emailLoginFragment, kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.view = composeView;
         this.owner = emailLoginFragment;
-        super(2, continuation2);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ToastMessageShower)this.create((pk.H_2)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.a);
+        return ((ToastMessageShower)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.Sus
         // Length 0 is Toast.LENGTH_SHORT. Toast needs a thread with a Looper, and this uses the
         // view's context.
         Toast.makeText(this.view.getContext(), this.owner.getString(2131953475), 0).show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

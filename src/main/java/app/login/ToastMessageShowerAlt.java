@@ -18,9 +18,9 @@ public final class ToastMessageShowerAlt
     public final EmailLoginFragment owner;
 
     public ToastMessageShowerAlt(ComposeView composeView, EmailLoginFragment emailLoginFragment, kotlin.coroutines.Continuation continuation2) {
+        super(2, continuation2);
         this.view = composeView;
         this.owner = emailLoginFragment;
-        super(2, continuation2);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ToastMessageShowerAlt
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastMessageShowerAlt) create((pk.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ToastMessageShowerAlt) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ToastMessageShowerAlt
         // view's context.
         Toast.makeText(this.view.getContext(), this.owner.getString(
                 2131953013), 0).show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
  * Row content: an outer row holding a weighted, themed search box, an optional clear button and
  * the search bar actions.
  */
-private class NavigationBarSearchContent(
+class NavigationBarSearchContent(
     private val theme: NavigationBarTheme,
     private val viewState: SearchViewState,
     private val onTextChanged: ActionHandler2,
