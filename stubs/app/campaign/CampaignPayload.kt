@@ -1,9 +1,13 @@
 /**
  * Stands in for MoEngage PushBase's notification payload (MoEngage is not served), as the push
- * handlers and their log messages read it: the campaign's id and the push's data bundle.
+ * handlers and their log messages read it: the campaign's id, the push's data bundle and its add-on
+ * features (none set unless the push names them).
  */
 package app.campaign
 
 import android.os.Bundle
+import app.push.payload.NotificationFeatures
 
-class CampaignPayload(@JvmField val campaignId: String, @JvmField val bundle: Bundle)
+class CampaignPayload(@JvmField val campaignId: String, @JvmField val bundle: Bundle) {
+    @JvmField var features: NotificationFeatures = NotificationFeatures()
+}

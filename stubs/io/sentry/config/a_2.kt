@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
+import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
@@ -28,7 +29,8 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Stands in for a class that R8 merged into this name: the members the files call, each handing
  * on to the served library that does the work (Compose's painterResource and Material's Divider,
- * Firebase messaging's preference file, the platform's distance on the earth, kotlinx-coroutines-reactive's
+ * Firebase messaging's preference file, the platform's distance on the earth, the lookup of a
+ * category in a category tree, kotlinx-coroutines-reactive's
  * flow of an observable).
  */
 class a_2 private constructor() {
@@ -106,6 +108,16 @@ class a_2 private constructor() {
         /** A flow of the one value (kotlinx's flowOf), as the repositories wrap a backend answer. */
         @JvmStatic
         fun <T> F(value: T): Flow<T> = flowOf(value)
+
+        /**
+         * The category of the tree under [category] (itself first, then its children, depth
+         * first) whose uuid is [uuid], as the shop screen finds the category its arguments name;
+         * null when none has it.
+         */
+        @JvmStatic
+        fun v(category: Category, uuid: String): Category? =
+            if (category.uuid == uuid) category
+            else category.children.firstNotNullOfOrNull { v(it, uuid) }
 
         /** The observable's values as a flow (kotlinx-coroutines-reactive's asFlow, buffered). */
         @JvmStatic

@@ -158,3 +158,25 @@ fun showFilterSheet(viewModel: FilterViewModel, onClickType: Any, onDismiss: Any
 
 private val showFilterSheetOf: @Composable (FilterViewModel, (FilterGroup2, FilterOption) -> Unit, () -> Any?) -> Unit =
     { viewModel, onClickType, onDismiss -> showFilterSheet(viewModel, onClickType, onDismiss) }
+
+/** showFilterGroups called with the composer by hand (changed flags), as the sheet's content lambdas call it; no groups draw none. */
+@JvmName("showFilterGroupsWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun showFilterGroups(viewModel: FilterViewModel, theme: BottomSheetStyle, onClickType: Any, filterGroups: List<*>?, composer: Composer, changed: Int) {
+    (showFilterGroupsOf as (FilterViewModel, BottomSheetStyle, (FilterGroup2, FilterOption) -> Unit, List<*>, Composer, Int) -> Unit)(
+        viewModel, theme, onClickType as (FilterGroup2, FilterOption) -> Unit, filterGroups.orEmpty(), composer, changed,
+    )
+}
+
+private val showFilterGroupsOf: @Composable (FilterViewModel, BottomSheetStyle, (FilterGroup2, FilterOption) -> Unit, List<*>) -> Unit =
+    { viewModel, theme, onClickType, filterGroups -> showFilterGroups(viewModel, theme, onClickType, filterGroups) }
+
+/** showSheetContainer called with the composer by hand (changed flags), as the sheet's content lambdas call it. */
+@JvmName("showSheetContainerWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun showSheetContainer(theme: BottomSheetStyle, onDismiss: Any, composer: Composer, changed: Int) {
+    (showSheetContainerOf as (BottomSheetStyle, () -> Any?, Composer, Int) -> Unit)(theme, onDismiss as () -> Any?, composer, changed)
+}
+
+private val showSheetContainerOf: @Composable (BottomSheetStyle, () -> Any?) -> Unit =
+    { theme, onDismiss -> showSheetContainer(theme, onDismiss) }

@@ -29,7 +29,7 @@ import app.sdk.util.SdkHelpers
 import app.selection.SelectionCallback
 import app.storepassword.StorePasswordViewModel
 import app.storepassword.ui.StorePasswordViews
-import app.ui.FilterSheet
+import app.ui.showSheetContainer
 import app.ui.SheetArgLambda
 import app.ui.compose.ScreenComponents
 import app.ui.dispatch.DispatchLambda
@@ -114,7 +114,7 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposeUtils.updateChangedFlags(this.intArg or 1)
-                FilterSheet.Content(this.first as BottomSheetStyle, this.second as SheetArgLambda, composer, updatedFlags)
+                showSheetContainer(this.first as BottomSheetStyle, this.second as SheetArgLambda, composer, updatedFlags)
                 return Unit
             }
 

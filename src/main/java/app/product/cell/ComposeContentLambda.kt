@@ -31,6 +31,7 @@ import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.ui.DispatchingLambda
 import app.ui.FilterSheet
+import app.ui.showFilterSheet
 import app.ui.SheetArgLambda
 import app.ui.SheetContentLambda
 import app.venn.support.AppHelpers
@@ -163,7 +164,7 @@ class ComposeContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             2 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)
-                FilterSheet.renderFilterSheet(function as FilterViewModel, exceptionMessage as SheetContentLambda, textToSpeech as SheetArgLambda, composer, flags)
+                showFilterSheet(function as FilterViewModel, exceptionMessage as SheetContentLambda, textToSpeech as SheetArgLambda, composer, flags)
             }
             3 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)

@@ -38,7 +38,7 @@ import app.recommendations.renderRecommendationStory
 import app.related.RelatedProductsViews
 import app.repository.CardPlacement
 import app.search.ui.BrandActionHandler
-import app.ui.FilterSheet
+import app.ui.showFilterGroups
 import app.ui.SheetContentLambda
 import app.util.AppUtils
 import com.dorravex.model.api.brands.BrandItem
@@ -192,7 +192,7 @@ class ContentLambda(
                 first as q_2, third as ProductCellTheme, second as MetafieldAttribute,
                 fourth as ProductMetaFieldState, composer, flags
             )
-            2 -> FilterSheet.showFilterGroups(
+            2 -> showFilterGroups(
                 first as FilterViewModel, second as BottomSheetStyle, third as SheetContentLambda, fourth as List<String>?,
                 composer, flags
             )

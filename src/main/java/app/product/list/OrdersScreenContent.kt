@@ -2,7 +2,7 @@ package app.product.list
 
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import composables.ContentLambda
+import app.product2.ScreenContentLambda
 import kotlin.jvm.internal.Lambda
 import p0.m_2
 import p0.p_2
@@ -42,7 +42,7 @@ class OrdersScreenContent(@JvmField val owner: OrdersFragment, @JvmField val kin
                     if (theme != null) {
                         p0.d_2.a(
                             OrdersThemeLocals.ordersTheme provides theme,
-                            x0.b_2.c(1751584417, ContentLambda(fragment, styles, theme, 25), composerImpl),
+                            x0.b_2.c(1751584417, ScreenContentLambda(fragment, styles, theme, 25), composerImpl),
                             composerImpl,
                             56
                         )

@@ -1,7 +1,7 @@
 package app.push.handlers
 
 import app.adapter2.ShopifyForgotPasswordService
-import app.push.campaign.CampaignPayload
+import app.campaign.CampaignPayload
 import app.push.payload.NotificationFeatures
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
