@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -305,4 +306,43 @@ internal fun ProductListTitle(
         defaultText = if (fragmentOptions.titleOverride.isNullOrEmpty()) state.title else fragmentOptions.titleOverride,
         style = prefs
     ) { prefs = it }
+}
+
+/**
+ * [ProductListActions] for the top-bar slots written against the composer (the arguments, then
+ * composer and changed); its own JVM name, as the composable compiles to the same signature.
+ */
+@JvmName("ProductListActionsWithComposer")
+internal fun ProductListActions(
+    state: SearchViewState,
+    resourceProvider: ResourceProvider,
+    fragmentOptions: ProductListFragmentOptions,
+    router: Router,
+    theme: ProductListTheme?,
+    onToggleOrientationClicked: FocusActionFunction,
+    getBasketTotalCount: FocusActionFunction,
+    onChangeProductGridSizeClicked: FocusActionFunction,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        ProductListActions(
+            state, resourceProvider, fragmentOptions, router, theme,
+            onToggleOrientationClicked, getBasketTotalCount, onChangeProductGridSizeClicked
+        )
+    }
+    (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** [ProductListTitle] for the top-bar slots written against the composer. */
+@JvmName("ProductListTitleWithComposer")
+internal fun ProductListTitle(
+    state: SearchViewState,
+    fragmentOptions: ProductListFragmentOptions,
+    theme: ProductListTheme?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = { ProductListTitle(state, fragmentOptions, theme) }
+    (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -107,7 +107,7 @@ import common.ProductCell
 import components.ImageComponents
 import components.ShopCard
 import composables.LoyaltyTierComposables
-import crashshield.CrashGuard
+import safety.CrashGuard
 import decoding.DataDecoder
 import diagnostics.LogHelper
 import encoding.JpegEncodeException

@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import app.border.applyBorder
 import app.product.OpenQuantitySheetAction
-import app.ui.compose.UiHelpers.StyledTextField
-import app.ui.util2.withOptionalBackground
-import app.ui7.applyPadding
+import app.ui.compose.UiHelpers.ThemedLabel
+import ui.withOptionalBackground
+import app.modifier.applyPadding
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import theme.ThemePresets
@@ -39,7 +39,7 @@ fun ProductQuantityPicker(
     ) {
 
         // There is no lower bound, so at quantity 1 the callback receives 0.
-        StyledTextField(
+        ThemedLabel(
             text = "-",
             labelTheme = quantityPickerTheme.minus,
             singleLine = false,
@@ -47,21 +47,18 @@ fun ProductQuantityPicker(
         )
         // Read during composition because the click lambda cannot read a composition local.
         val context = LocalContext.current
-        StyledTextField(
+        ThemedLabel(
             text = basketQuantity.quantity.toString(),
             labelTheme = quantityPickerTheme.quantity,
             singleLine = false,
             modifier = Modifier.clickable {
                 // Tapping the number opens the quantity sheet for this product instead of stepping
                 // by one.
-                OpenQuantitySheetAction(
-                    appContext = context,
-                    product = state
-                ).perform()
+                OpenQuantitySheetAction(context, state, 3).invoke()
             }
         )
         // There is no upper bound, so at quantity 3 the callback receives 4.
-        StyledTextField(
+        ThemedLabel(
             text = "+",
             labelTheme = quantityPickerTheme.plus,
             singleLine = false,

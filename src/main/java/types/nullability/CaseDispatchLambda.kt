@@ -7,6 +7,7 @@ import android.content.Context
 import com.dorravex.android.ui.common.widget.CustomExoPlayer
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.product.Product
+import i1.j
 import i1.w_2
 import kotlin.jvm.internal.Lambda
 
@@ -160,7 +161,7 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
             }
             25 -> {
                 val it = it as Product
-                return it.handle.equals(value, ignoreCase = true)
+                return it.getHandle().equals(value, ignoreCase = true)
             }
             26 -> {
                 val it = it as Context
