@@ -259,17 +259,7 @@ class BookmarkWithVariationView(
         clickableLayout.setOnClickListener {
             product?.let { router.openProduct(it.id) }
         }
-        notifyMeTextView?.setOnClickListener {
-            val productVariant = productVariant
-            val product = product
-            // Without a bound product and a resolvable variation the tap does nothing.
-            if (product != null && productVariant != null) {
-                restockNotificationsRepository.vennSharedPreferences.restockNotifications
-                    .contains(RestockNotificationRecord(product.id, productVariant.variationId))
-                notifyMeTextView?.visibility = View.INVISIBLE
-                notifyMeProgressBar.visibility = View.VISIBLE
-            }
-        }
+        notifyMeTextView?.setOnClickListener { onNotifyMeClick(this) }
 
         AppUtils.applyHeightMultiplier(clickableLayout, R.id.imageView, vennConfig.infoConfig.heightMultiplier)
         io.sentry.config.a_2.Y(originalPriceTextView)
@@ -554,5 +544,19 @@ class BookmarkWithVariationView(
 
     companion object {
         private const val ZERO = 0
+
+        /** The notify-me tap on [view] (BookmarkClickListener's action 1). */
+        @JvmStatic
+        fun onNotifyMeClick(view: BookmarkWithVariationView) {
+            val productVariant = view.productVariant
+            val product = view.product
+            // Without a bound product and a resolvable variation the tap does nothing.
+            if (product != null && productVariant != null) {
+                view.restockNotificationsRepository.vennSharedPreferences.restockNotifications
+                    .contains(RestockNotificationRecord(product.id, productVariant.variationId))
+                view.notifyMeTextView?.visibility = View.INVISIBLE
+                view.notifyMeProgressBar.visibility = View.VISIBLE
+            }
+        }
     }
 }
