@@ -34,7 +34,6 @@ import kotlinx.coroutines.CoroutineScope
 import dialogs.ConfirmDialogBuilder
 import x0.b_2 as ComposableLambdas
 import links.WebLinks
-import main.MainActivityRouter
 import app.navigation2.AppNavigator as MainRouter
 import app.product.list.OrdersFragment
 import preferences.PreferencesFragment
@@ -43,11 +42,10 @@ import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
 import p0.d_2 as ComposeStates
 import app.settings.ui.SettingsFragment
-import screens.ToolbarType
-import start.StartFragment
+import app.settings.ClickSource as ToolbarType
+import app.onboarding.StartScreenFragment as StartFragment
 import support.ContactFragment
 import app.theme.VennTheme
-import util.Lazily
 
 /**
  * Function object whose behaviour depends on kind. Kind 0 handles the result of a portal URL
@@ -161,11 +159,9 @@ class AccountActionHandler(
                                         config.appConfig().screenConfigurations[configurations] != VennStyles.Einstein
                                     ) {
                                         val mainActivityRouter = host.mainActivityRouter
-                                        MainActivityRouter.openLogin(
-                                            mainActivityRouter,
-                                            ToolbarType.valueOf(Lazily.of(ToolbarFunction(host, 1)).value as String),
-                                            item.redirect,
-                                            4
+                                        mainActivityRouter.openLogin(
+                                            ToolbarType.valueOf(lazy(ToolbarFunction(host, 1)).value as String),
+                                            item.redirect
                                         )
                                     } else {
                                         MainRouter.replaceFragment(host.router as MainRouter, StartFragment(), "StartFragment")
