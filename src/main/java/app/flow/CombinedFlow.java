@@ -22,7 +22,7 @@ import restock.notification.RestockRepository;
 public final class CombinedFlow implements FlowSource {
     // 0: merges the two flows, 1: collects the builder through a SwitchingCollector
     public final int this$0$1;
-    public final FlowSource first;
+    public final Object first;
     public final Object second;
     /**
      * Holds the SuspendLambda in mode 0 and the String in mode 1; both fit Serializable.
