@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.login.CustomerRepository
-import app.navigation.BaseFragment
 import app.navigation.Router
 import app.prefs.VennSharedPreferences
 import com.dorravex.model.api.customers.AddressModel
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
  * "edit_key" the stored customer's address whose id is "address_key". Saving sends it through
  * CustomerRepository, keeps the customer that the backend answers with, and goes back.
  */
-class AddressEditFragment : BaseFragment() {
+class AddressEditFragment : Hilt_AddressEditFragment() {
     @Inject
     lateinit var router: Router
 

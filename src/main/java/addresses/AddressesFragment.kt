@@ -17,7 +17,6 @@ import extensions.setVisible
 import app.ui9.AppFontProvider
 import com.dorravex.model.config.Customer
 import io.reactivex.rxjava3.core.Observable
-import app.navigation.BaseFragment
 import javax.inject.Inject
 import app.login.CustomerRepository
 import app.login.CustomerSaveCallback
@@ -30,7 +29,7 @@ import rx.applySchedulers
 import timber.log.r8.Timber
 import app.sdk.util.SdkHelpers
 
-class AddressesFragment : BaseFragment() {
+class AddressesFragment : Hilt_AddressesFragment() {
     @Inject
     lateinit var vennSharedPreferences: VennSharedPreferences
     @Inject

@@ -10,7 +10,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
@@ -19,7 +18,7 @@ import app.theme.cell.ResourceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
-class AddressListFragment : BaseFragment() {
+class AddressListFragment : Hilt_AddressListFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 

@@ -2,7 +2,6 @@ package app.filter4
 
 import app.filter.FilterViewModel
 
-import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.theme.VennTheme as AppTheme
 import app.prefs.VennConfig
@@ -17,7 +16,7 @@ import android.view.ViewGroup
 
 import javax.inject.Inject
 
-class FilterFragment : BaseFragment() , Togglable {
+class FilterFragment : Hilt_FilterFragment() , Togglable {
 
     override fun isEnabled(): Boolean = true
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BlogCategoriesFragment : BaseFragment(), Togglable {
+class BlogCategoriesFragment : Hilt_BlogCategoriesFragment(), Togglable {
 
     @Inject
     lateinit var vennConfig: VennConfig
