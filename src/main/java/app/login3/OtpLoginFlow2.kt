@@ -7,6 +7,7 @@ import com.dorravex.model.shared.OtpUserInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import okhttp3.ResponseBody
 import timber.log.r8.Timber
 
 class OtpLoginFlow2(
@@ -20,7 +21,7 @@ class OtpLoginFlow2(
      * swallowed so the loop can go on.
      */
     suspend fun run() {
-        val responseCapture = Ref.ObjectRef<Any?>()
+        val responseCapture = Ref.ObjectRef<ResponseBody?>()
         try {
             var attempts = 0
             delay(1000)

@@ -17,12 +17,12 @@ import app.graph.MultipassMutation
 class OtpLoginFlowDuplicate(
     val loginViewModel: LoginViewModel,
     val userInfo: OtpUserInfo
-) {
+) : suspend (ApiResult<*>) -> Unit {
     /**
      * A success exchanges the multipass token through a GraphQL mutation, and the callback gets
      * the full token description. Any other result emits a failed LOGIN event.
      */
-    suspend fun loginResult(result: ApiResult<*>) {
+    override suspend fun invoke(result: ApiResult<*>) {
         if (result is Success) {
             val tokenDescription = MultipassTokenDescription(
                 token = (result.data as MultipassResponse?)?.multipassToken,

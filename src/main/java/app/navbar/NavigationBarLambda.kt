@@ -18,7 +18,7 @@ import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.fragment.app.FragmentActivity
-import app.focus.Runnable2
+import androidx.compose.ui.focus.FocusRequester as Runnable2
 import app.navigation.Router
 import app.navigator.ScreenNavigator
 import app.navstate.NavigationState

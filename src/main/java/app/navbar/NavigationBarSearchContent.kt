@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
 import app.common.CommonUi
-import app.focus.Runnable2
+import androidx.compose.ui.focus.FocusRequester as Runnable2
 import app.image2.ImageComposables
-import app.locals.LocalInfoConfigRepository
+import app.locals.LocalVennConfig as LocalInfoConfigRepository
 import app.navigation.Router
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
@@ -32,7 +32,7 @@ import app.product.search.ChangeCallbackLambda
 import app.product.search.OwnerCallback
 import app.ui.callbacks.ActionHandler2
 import app.ui.compose.ScreenComponents
-import app.ui.modifier.ModifierBuilder
+import app.ui7.Interpolator2
 import app.ui.util2.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -158,7 +158,7 @@ class NavigationBarSearchContent(
                 Icon(
                     painterResource(2131231833, composer, 0),
                     null,
-                    ModifierBuilder.themePadding(modifier, searchBarTheme.enabled?.padding).size(24.dp),
+                    Interpolator2.applyPadding(modifier, searchBarTheme.enabled?.padding).size(24.dp),
                     Color.Black,
                     composer,
                     3128,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import node.materializeModifier
 import node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.focus.Runnable2
+import androidx.compose.ui.focus.FocusRequester as Runnable2
 import app.image2.ImageComposables
 import app.navigation.Router
 import app.plp.search.SearchCallbacks
@@ -21,7 +21,7 @@ import app.plp.search.SearchViewState
 import app.product.search.OwnerCallback
 import app.topbar.TopBarActions
 import app.ui.callbacks.ActionHandler2
-import app.ui.modifier.ModifierBuilder
+import app.ui7.Interpolator2
 import app.ui.util2.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
@@ -99,12 +99,12 @@ private class NavigationBarSearchRow(
             // border, or none, adds no padding.
             if (border != null && border.useRoot()) {
                 searchModifier = if (searchBarTheme.enabled?.padding != Padding.Companion.empty) {
-                    ModifierBuilder.themePadding(searchModifier, searchBarTheme.enabled?.padding)
+                    Interpolator2.applyPadding(searchModifier, searchBarTheme.enabled?.padding)
                 } else {
-                    ModifierBuilder.themePadding(searchModifier, Padding(8, 8, 8, 8))
+                    Interpolator2.applyPadding(searchModifier, Padding(8, 8, 8, 8))
                 }
             } else if (border != null && border.useUnderline()) {
-                searchModifier = ModifierBuilder.themePadding(searchModifier, searchBarTheme.enabled?.padding)
+                searchModifier = Interpolator2.applyPadding(searchModifier, searchBarTheme.enabled?.padding)
             }
             // Weight 9 with fill inside the outer row, at the full 40 dp height.
             val innerModifier = with(RowScopeInstance) { searchModifier.weight(9f, true) }.fillMaxHeight(1f)

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
 import app.image2.ImageComposables.themedImage
 import app.locals.LocalVennConfig
-import app.locals.ShopThemeLocals
+import theme.LocalShopTheme as ShopThemeLocals
 import app.loyalty.TopBarLambda
 import app.navigation.Router
 import app.plp.search.SearchCallbacks
