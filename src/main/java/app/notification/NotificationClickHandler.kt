@@ -35,11 +35,11 @@ import pelrotro.PelroTroHandlerHolder
 import app.push.DispatchingLambda
 import app.push.handlers.DeeplinkLog
 import app.push.handlers.RedirectionHandlerLog
-import app.storage.PreferenceAccessor
+import prefs.SharedPrefHelper as PreferenceAccessor
 import app.tasks2.Job
 import app.init.BackgroundTask as TrackEventTask
 import app.ui.util.PermissionUiUtils
-import app.util2.AppUtils
+import app.utils.AppUtils
 
 import moengage.model.Attribute
 import moengage.model.AttributeType
@@ -246,7 +246,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
         try {
             Logger3.log(sdkInstance.logger, 0, null, null, NotificationLog(this, 8), 7)
             val store = DebuggerInstances.getRepository(sdkInstance, context).localRepository
-            val lastAuthRequestTime = (store.accessor as PreferenceAccessor).preference
+            val lastAuthRequestTime = (store.storage as PreferenceAccessor).preferences
                 .getLong("notification_permission_tracked_time", 0L)
             Logger3.log(sdkInstance.logger, 0, null, null, PermissionTimeLog(0, lastAuthRequestTime, this), 7)
             val oneDay = 1000L * 60 * 60 * 24
@@ -286,8 +286,8 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             emptyList()
         }.toSet()
 
-        val trackedScreens = (DebuggerInstances.getRepository(sdkInstance, context).localRepository.accessor as PreferenceAccessor)
-            .preference.getSentActivityList(emptySet())
+        val trackedScreens = (DebuggerInstances.getRepository(sdkInstance, context).localRepository.storage as PreferenceAccessor)
+            .preferences.getSentActivities(emptySet())
             ?: emptySet()
 
         // Only activities not yet sent and not opted out are tracked.
@@ -311,7 +311,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
         // Replaces the stored set instead of merging, so activities no longer in the manifest drop
         // out and opted-out ones count as sent.
         val store = DebuggerInstances.getRepository(sdkInstance, context).localRepository
-        (store.accessor as PreferenceAccessor).preference.putStringSet("sent_activity_list", currentScreenList)
+        (store.storage as PreferenceAccessor).preferences.putStringSet("sent_activity_list", currentScreenList)
     }
 
     fun syncDeviceIdentifiers(context: Context) {
@@ -321,7 +321,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             // With ad-id tracking off, stored values are neither read nor updated.
             if (integration.getDeviceIdentifierTrackingState().isAdIdTrackingEnabled.not()) return
             val buyXGetYStrings = integration.getStoredGaid()
-            val buyXGetYProducts = (integration.accessor as PreferenceAccessor).preference.getInt("PREF_KEY_MOE_ISLAT", 0)
+            val buyXGetYProducts = (integration.storage as PreferenceAccessor).preferences.getInt("PREF_KEY_MOE_ISLAT", 0)
             val adInfo = AdvertisingIdLoader.getAdvertisingInfo(context) ?: return
             val advertisingId = adInfo.advertisingId
             // Sent only when non-blank and different from the stored value. It is stored even when
@@ -333,8 +333,8 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
                     DebuggerInstances.getController(instance).trackDeviceAttribute(context, attribute)
                 }
 
-                val cache = repository.localRepository.accessor as PreferenceAccessor
-                cache.preference.putString("PREF_KEY_MOE_GAID", advertisingId)
+                val cache = repository.localRepository.storage as PreferenceAccessor
+                cache.preferences.putString("PREF_KEY_MOE_GAID", advertisingId)
             }
             val trackingEnabled = adInfo.code
             // The stored value defaults to 0, so a first reading of 0 sends nothing.
@@ -347,8 +347,8 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
                 DebuggerInstances.getController(instance).trackDeviceAttribute(context, attributeObj)
             }
 
-            val cache = repository.localRepository.accessor as PreferenceAccessor
-            cache.preference.putInt("PREF_KEY_MOE_ISLAT", trackingEnabled)
+            val cache = repository.localRepository.storage as PreferenceAccessor
+            cache.preferences.putInt("PREF_KEY_MOE_ISLAT", trackingEnabled)
         } catch (t: Throwable) {
             Logger3.log(sdkInstance.logger, 1, t, null, NotificationLog(this, 11), 4)
         }
