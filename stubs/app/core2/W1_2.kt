@@ -3,7 +3,8 @@
  * composer by hand: hands on to androidx.compose.material.Scaffold. A parameter whose bit is set
  * in [defaults] takes the Scaffold's default, as the compiled call asks; the drawer, snackbar and
  * floating button slots, which no caller fills, always do. A slot is an x0.a_2 or the runtime's own
- * ComposableLambda (callers that make it with composableLambda).
+ * ComposableLambda (callers that make it with composableLambda). [spacing] is the Scaffold's
+ * FabSpacing (16dp), the gap the scaffold layout keeps between the floating button and the edges.
  */
 package app.core2
 
@@ -17,8 +18,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object W1_2 {
+    val spacing: Dp = 16.dp
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(

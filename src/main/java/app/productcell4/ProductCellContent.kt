@@ -27,7 +27,7 @@ import imageconfig.ImageCellConfig
 
 import kotlin.jvm.internal.Lambda
 
-import label.ThemedLabel
+import app.ui.compose.UiHelpers
 
 import lambdas.ConstraintBlock
 import lambdas.ContentCallback
@@ -197,7 +197,7 @@ class ProductCellContent private constructor(
                     )
                     val product = this.item as ProductState
                     val brandName = product.brandName
-                    ThemedLabel.themedLabel(
+                    UiHelpers.StyledTextField(
                         brandModifier,
                         null,
                         0,
@@ -269,7 +269,7 @@ class ProductCellContent private constructor(
                     } else {
                         null
                     }
-                    ThemedLabel.themedLabel(
+                    UiHelpers.StyledTextField(
                         nameModifier,
                         null,
                         0,
@@ -311,7 +311,7 @@ class ProductCellContent private constructor(
                         } else {
                             null
                         }
-                        ThemedLabel.themedLabel(
+                        UiHelpers.StyledTextField(
                             variationModifier,
                             null,
                             0,
@@ -374,7 +374,7 @@ class ProductCellContent private constructor(
                         }
                         val noteConstraints = rememberedNote as Function1<*, *>
                         p.p(false)
-                        ThemedLabel.themedLabel(
+                        UiHelpers.StyledTextField(
                             D1.h_2.b(modifierCompanion, noteRef, noteConstraints),
                             null,
                             2,
@@ -461,7 +461,7 @@ class ProductCellContent private constructor(
                     }
                     // This label shows currentPrice.originalPrice in both branches. The
                     // struck-through price comes separately from the discount state below.
-                    ThemedLabel.themedLabel(
+                    UiHelpers.StyledTextField(
                         priceModifier,
                         null,
                         0,
@@ -513,7 +513,7 @@ class ProductCellContent private constructor(
                             } else {
                                 null
                             }
-                            ThemedLabel.themedLabel(
+                            UiHelpers.StyledTextField(
                                 originalModifier,
                                 null,
                                 0,

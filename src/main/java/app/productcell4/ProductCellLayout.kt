@@ -18,7 +18,7 @@ import c1.k0_2 as ProductCompositionLocals
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import I.SpringAnimations
+import I.e_2 as SpringAnimations
 import p0.P_2 as ComposeRecomposeScope
 import p0.d_2 as ComposeUtils
 
@@ -69,7 +69,7 @@ fun composeProductCell(
         )
 
     // Default animation spec of the constraint layout; the result is not used
-    SpringAnimations.u()
+    SpringAnimations.u(0, 0, null, 7)
 
     val density = ProductCompositionLocals.f.current
 

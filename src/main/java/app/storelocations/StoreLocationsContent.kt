@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import app.config2.InfoConfigRepository
-import app.core2.BarSpacing
+import app.core2.W1_2
 import app.ui.effects.ScreenContentLambda
 import app.ui6.ComposeLambda
 import com.dorravex.model.config.ScreenConfigurations
@@ -38,7 +38,7 @@ class StoreLocationsContent(
             val storeLocationsTheme = vennStyles.theme as StoreLocationsTheme
             // The same theme and fragment are passed to both slot lambdas, so both are styled from
             // one source.
-            BarSpacing.Scaffold(
+            W1_2.a(
                 null, null, composableLambda(
                     composer,
                     -1220432212,

@@ -1,18 +1,18 @@
 package app.product.cell6
 
 import animation.FabPlacement
-import app.core2.BarSpacing
+import app.core2.W1_2
 import app.core2.ScaffoldMeasureResult
 import app.core2.ScaffoldSlot
 import app.lifecycle.ScaffoldState
 import app.storefront.ui.ComposeUtils
-import app.ui6.Composer
+import androidx.compose.runtime.Composer
 import bars.BottomBarLambda
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VGallery
-import composable.ComposableLambdaImpl
+import x0.a_2 as ComposableLambdaImpl
 import gallery.GalleryHelper
 import geometry.ConstraintUtils
 import insets.BarOffsets
@@ -296,16 +296,16 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val fabLeft: Int
                         if (isStart) {
                             fabLeft = if (scope.layoutDirection == ltr) {
-                                scope.roundToPx(BarSpacing.spacing)
+                                scope.roundToPx(W1_2.spacing)
                             } else {
-                                layoutWidth - scope.roundToPx(BarSpacing.spacing) - fabWidth
+                                layoutWidth - scope.roundToPx(W1_2.spacing) - fabWidth
                             }
                         } else if (position != 2) {
                             fabLeft = (layoutWidth - fabWidth) / 2
                         } else if (scope.layoutDirection != ltr) {
-                            fabLeft = scope.roundToPx(BarSpacing.spacing)
+                            fabLeft = scope.roundToPx(W1_2.spacing)
                         } else {
-                            fabLeft = layoutWidth - scope.roundToPx(BarSpacing.spacing) - fabWidth
+                            fabLeft = layoutWidth - scope.roundToPx(W1_2.spacing) - fabWidth
                         }
                         fabPlacement = FabPlacement(fabLeft, fabHeight, 6)
                     } else {
@@ -359,14 +359,14 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // plus the bottom inset. When docked (flag), it is 80+28=108, so only half the
                     // FAB height is added. Undocked, it is 80+56+16=152.
                     if (bottomBarHeight == null) {
-                        base = scope.roundToPx(BarSpacing.spacing) + fabPlacementHeight
+                        base = scope.roundToPx(W1_2.spacing) + fabPlacementHeight
                         extra = insets.getBottom(scope)
                     } else if (flag) {
                         base = bottomBarHeight
                         extra = fabPlacementHeight / 2
                     } else {
                         base = bottomBarHeight + fabPlacementHeight
-                        extra = scope.roundToPx(BarSpacing.spacing)
+                        extra = scope.roundToPx(W1_2.spacing)
                     }
                     fabOffsetFromBottom = extra + base
                 } else {

@@ -1,9 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.composableLambda
-import app.product2.ComposeContentLambda
+import app.product2.ScreenContentLambda
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme
@@ -23,11 +21,11 @@ internal class ThemedSettingsContent(val fragment: SettingsFragment) : Function2
             // A null theme falls back to the default SettingsTheme. A non-null value of another
             // type throws ClassCastException.
             val settingsTheme = theme.theme as SettingsTheme? ?: SettingsTheme()
-            // The key given to composableLambda must stay the same across recompositions
+            // The key given to the composable lambda must stay the same across recompositions
             // so the same content lambda is reused.
-            CompositionLocalProvider(
+            p0.d_2.a(
                 LocalSettingsTheme provides settingsTheme,
-                composableLambda(composer, 758061351, true, ComposeContentLambda(fragment, settingsTheme, theme, 7)),
+                x0.b_2.c(758061351, ScreenContentLambda(fragment, settingsTheme, theme, 7), composer),
                 composer,
                 56
             )

@@ -13,7 +13,7 @@ import animation.ComposableSlot
 import animation.EffectResult
 import animation.LaunchedEffectStep
 import animation.ModuleLoader
-import animation.SpringAnimations
+import I.e_2 as SpringAnimations
 import blocks.LayoutFunction
 import blocks.LayoutHolder
 import body.ScalarValue
@@ -263,7 +263,7 @@ class ActionLambda(
 			}
 			((extra as AnimationSpec).transform.value as SizeTransformHolder?)?.let { call ->
 				call.specFactory.invoke(IntOffsetHolder(initialSize), IntOffsetHolder(targetSize)) as AnimationState?
-			} ?: SpringAnimations.spring(0f, 0f, null, 7)
+			} ?: SpringAnimations.t(0f, 0f, null, 7)
 		}
 		12 -> (p1 as ScopeHolder).let {
 			// The entry is appended and the form marked visible before the result is returned. The
