@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import app.R
 import app.engine.PlaybackEngine
 import app.legacyengine.LegacyPlaybackEngine
 import app.legacyplayback.LegacyBasePlaybackController

@@ -25,7 +25,7 @@ import app.plp.search.SearchViewState
 import app.productcell4.ConstraintSetLambda
 import app.settings.SearchSettings
 import app.ui.WrapperContentLambda
-import app.ui.text.TextKt
+import app.ui.compose.UiHelpers
 import ui.compose.helpers.ComposeUiHelper
 import app.wishlist.AddToWishListButtonKt
 import app.wrapper.WrapperController
@@ -192,7 +192,7 @@ class ProductCellContent2 private constructor(
                     } else {
                         cellTheme?.currentPrice?.notDiscounted
                     }
-                    TextKt.ThemedText(
+                    UiHelpers.StyledTextField(
                         priceModifier, null, 0, 0, originalPrice, priceTheme, null, null, null, null, false, 0, null,
                         false, null, composer, 262144, 6, 31694,
                     )
@@ -239,7 +239,7 @@ class ProductCellContent2 private constructor(
                             } else {
                                 null
                             }
-                            TextKt.ThemedText(
+                            UiHelpers.StyledTextField(
                                 originalPriceModifier, null, 0, 0, previousPrice, strikeTheme, null, null, null, null,
                                 false, 0, null, false, null, composer, 262144, 6, 31694,
                             )
@@ -305,7 +305,7 @@ class ProductCellContent2 private constructor(
                         // Emits one ThemedText per matching label. An empty result leaves the row
                         // present but empty.
                         for (label in productState.findMetafieldOrTagList(tags.keys, tags.tagKeys, tags.metafieldKeys)) {
-                            TextKt.ThemedText(
+                            UiHelpers.StyledTextField(
                                 null, null, 0, 0, label, tags.theme, null, null, null, null, false, 0, null, false,
                                 null, composer, 262144, 6, 31695,
                             )

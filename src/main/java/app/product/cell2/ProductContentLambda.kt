@@ -411,7 +411,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val productName: String = (source?.getItem(i) as ShoppableInstagramPost?)?.title ?: ""
                UiHelpers.LabelText(
                   textModifier, null, 0, 0, productName,
-                  LabelTheme(null, null, TextStyle(null, 12, "#000000")),
+                  LabelTheme(textStyle = TextStyle(fontSize = 12, textColor = "#000000")),
                   null, null, null, null, 0, null,
                   false, composer, 262150, 0, 8142
                )

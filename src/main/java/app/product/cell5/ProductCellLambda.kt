@@ -23,7 +23,7 @@ import effects.EffectSpec
 import functions.Invokable3
 import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
-import labels.LabelViews
+import app.ui.compose.UiHelpers
 import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import layout.BasicLayouts
@@ -121,7 +121,7 @@ class ProductCellLambda(
                         val notifyMeCallback = this.onNotifyMe as Function1<Any?, Any?>
                         // The notify-me label spans the full width and is centred. Tapping it
                         // passes the current product state to onNotifyMe.
-                        LabelViews.labelText(aligned, null, 0, 0, notifyMeText, notifyMe, null, null, ProductStateAction(notifyMeCallback, productState, 7), null,
+                        UiHelpers.StyledTextField(aligned, null, 0, 0, notifyMeText, notifyMe, null, null, ProductStateAction(notifyMeCallback, productState, 7), null,
                             false, 0, null, false, null, composerImpl, 262144, 6, 31438)
                         composerImpl.end(false)
                     } else if (cellOptions.isAddToBasketEnabled) {
@@ -196,7 +196,7 @@ class ProductCellLambda(
                         // empty list leaves the column empty.
                         composerImpl.startReplaceableGroup(1738474574)
                         for (overlayTag in productState.imageOverlayTags) {
-                            LabelViews.labelText(null, null, 0, 0, overlayTag.label, overlayTag.theme, null, null, null, null,
+                            UiHelpers.StyledTextField(null, null, 0, 0, overlayTag.label, overlayTag.theme, null, null, null, null,
                                 false, 0, null, false, null, composerImpl, 262144, 0, 32719)
                         }
                         composerImpl.end(false)
