@@ -17,10 +17,10 @@ import androidx.compose.foundation.layout.c_2
 import androidx.work.impl.WorkDatabase
 import animation.DecayAnimations
 import appbars.AppBars
-import auth.AccessToken
-import auth.AccessTokenManager
-import auth.AccessTokenSource
-import auth.AuthException
+import com.facebook.AccessToken
+import com.facebook.AccessTokenManager
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookException as AuthException
 import backgrounds.BackgroundModifiers
 import barlambdas.TrailingSlotLambda
 import barslots.BottomBarContent
@@ -31,7 +31,7 @@ import androidx.compose.ui.geometry.Rect
 import boxes.SimpleBoxPolicy
 import buttons.IconButtons
 import callbacks.LoginCallback
-import checks.Logger2
+import common.Logger2
 import clipping.ClipModifiers
 import com.google.android.gms.common.internal.L_2
 import com.dorravex.model.config.Customer
@@ -618,10 +618,10 @@ abstract class UiHelpers {
             )
         }
 
-        fun currentAccessToken(): AccessToken? = AccessTokenManager.getInstance().currentToken
+        fun currentAccessToken(): AccessToken? = AccessTokenManager.getInstance().currentAccessToken
 
         fun isAccessTokenValid(): Boolean {
-            val accessToken = AccessTokenManager.getInstance().currentToken
+            val accessToken = AccessTokenManager.getInstance().currentAccessToken
             // A token is valid up to and including its expiry instant, since after() is false for
             // equal times. No token counts as invalid.
             return accessToken != null && !Date().after(accessToken.expires)
