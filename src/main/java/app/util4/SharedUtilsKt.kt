@@ -59,9 +59,9 @@ import com.dorravex.model.vlayout.VLayoutItemAttributes
 import com.dorravex.model.vlayout.VProductInfoBar
 import com.dorravex.model.vlayout.VSingleVariationSelector
 
-import config.LocalFormat
+import app.prefs.PriceFormatter as LocalFormat
 
-import core.AppConfigProvider
+import app.prefs.VennConfig as AppConfigProvider
 import core.LocaleUtil
 
 import app.currency.CurrencyHandler
@@ -88,8 +88,8 @@ import java.util.TreeMap
 
 import labels.ThemedLabels
 
-import locals.ConfigLocals
-import locals.InfoConfigLocals
+import app.locals.LocalVennConfig
+import app.theme.LocalInfoConfig
 
 import mj.U_2
 
@@ -1094,7 +1094,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 val originalPrice: BigDecimal = handler.getOriginalPrice(state?.product, productVariationState)
                 val formattedPrice = localFormat.formatPrice(price, null)
                 composerImpl.U(-1402128942)
-                val configLocal: U0_2 = ConfigLocals.LocalConfigProvider
+                val configLocal: U0_2 = LocalVennConfig
                 // The from-price text shows only when showFromPrice is on, no variation is
                 // selected, and the price is below the base price. Example: price 8 against a base
                 // of 10 with nothing selected shows the from text, and once a variation is
@@ -1243,7 +1243,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             } else {
                 state.getProductVariationStateForPricing(
                     productVariationState, customer,
-                    composerImpl.k(InfoConfigLocals.LocalInfoConfig) as InfoConfig
+                    composerImpl.k(LocalInfoConfig) as InfoConfig
                 )
             }
             composerImpl.p(false)
@@ -1286,7 +1286,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 composerImpl.p(false)
             } else if (productVariationState != null && productVariationState.maxQuantity == 0) {
                 composerImpl.U(-575105504)
-                if ((composerImpl.k(ConfigLocals.LocalConfigProvider) as AppConfigProvider).getConfig().displaySoldOut) {
+                if ((composerImpl.k(LocalVennConfig) as AppConfigProvider).getConfig().displaySoldOut) {
                     composerImpl.U(-575001189)
                     ProductPriceLabel(
                         rowScope.a(baseModifier, 1.0f, true), bar, state, currencyHandler, localFormat, pricingState,
