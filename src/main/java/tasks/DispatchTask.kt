@@ -30,7 +30,7 @@ import com.dordavel.com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
 import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
-import common.AppEvent
+import appevents.AppEvent
 import common.EventsLogger
 import extractor.SeekTable
 import extractor.UnseekableTable
