@@ -2,10 +2,12 @@ package app.dispatch
 
 import android.content.Context
 import app.authority.AuthorityEntry
+import app.dispatch2.ListItemHolder
 import app.storage.SharedPreferenceStore
 import model.SdkStatus
 import org.json.JSONArray
 import org.json.JSONObject
+import moengage.model.LabelAlignmentMapping
 import moengage.model.SdkInstance
 import prefs.SharedPrefHelper
 
@@ -19,6 +21,9 @@ object DebuggerInstances {
     class LocalRepository(val storage: SharedPrefHelper) {
         /** The SDK counts as enabled until the status is stored as disabled. */
         fun getSdkStatus(): SdkStatus = SdkStatus(storage.preferences.getBoolean("sdk_status", true))
+
+        /** Whether the last device add succeeded; false until one has. */
+        fun isDeviceRegistered(): Boolean = storage.preferences.getBoolean("is_device_registered", false)
     }
 
     /** The core repository of one instance. */
@@ -39,6 +44,36 @@ object DebuggerInstances {
             authorities.forEach { array.put(JSONObject().put("url", it.url).put("isBlocked", it.isBlocked)) }
             localRepository.storage.preferences.putString("authorities", array.toString())
         }
+
+        /** Stores whether the device is registered with the SDK's server. */
+        fun storeDeviceRegistrationState(state: Boolean) {
+            localRepository.storage.preferences.putBoolean("is_device_registered", state)
+        }
+
+        /**
+         * Registers the device with the SDK's server. The SDK is not served here and has no server,
+         * so the add is answered locally: it succeeds, with the registration and retry synced.
+         */
+        fun deviceAdd(): ListItemHolder = ListItemHolder(true, LabelAlignmentMapping(true, true))
+    }
+
+    /** Whether an instance has finished initialising; device adds wait for it. */
+    class InitState {
+        @Volatile
+        var isInitialised: Boolean = false
+    }
+
+    /** The in-memory state of one instance. */
+    class SdkState {
+        val initState = InitState()
+    }
+
+    private val sdkStates = mutableMapOf<String, SdkState>()
+
+    /** The state of [sdkInstance], made on first use (not yet initialised). */
+    @JvmStatic
+    fun getSdkState(sdkInstance: SdkInstance): SdkState = synchronized(sdkStates) {
+        sdkStates.getOrPut(sdkInstance.instanceMeta.instanceId) { SdkState() }
     }
 
     private val repositories = mutableMapOf<String, Repository>()

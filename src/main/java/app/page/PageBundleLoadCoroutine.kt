@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 suspend fun PageViewModel.pageBundleLoadCoroutine(pageId: String) {
-    pageService.productService.productsRepository.fetchBundle(id = pageId).collectLatest {
+    pageService.fetchBundle(id = pageId).collectLatest {
         // Results other than Success leave the current bundle state untouched.
         if (it is Success) {
-            // A Success with null data sets bundleState to null.
-            pageContentState.update { old ->
+            // A Success with null data sets productBundle to null.
+            pageContentView.update { old ->
                 old.copy(
                     displayData = old.displayData.copy(
-                        bundleState = it.data?.toBundleState(),
+                        productBundle = it.data?.toBundleState(),
                     ),
                 )
             }

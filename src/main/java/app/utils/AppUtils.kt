@@ -603,6 +603,10 @@ public abstract class AppUtils {
             return NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
 
+        /** Whether the SDK's remote config has the app enabled. */
+        @JvmStatic
+        public fun isAppEnabled(sdkInstance: SdkInstance): Boolean = sdkInstance.config.isAppEnabled
+
         @JvmStatic
         public fun isSdkEnabled(sdkInstance: SdkInstance, context: Context): Boolean {
             return RepositoryProvider.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled

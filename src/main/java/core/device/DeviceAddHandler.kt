@@ -4,7 +4,7 @@ import android.content.Context
 import app.dispatch.DebuggerInstances
 import app.dispatch.DeviceAddDisabledMessage
 import app.dispatch2.ListItemHolder
-import app.dispatch2.ResponseLogMessage
+import app.dispatch2.DispatchLambda
 import app.tasks2.Job
 import app.utils.AppUtils
 import moengage.model.LabelAlignmentMapping
@@ -39,7 +39,7 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
                     if (!DebuggerInstances.getSdkState(sdkInstance).initState.isInitialised) {
                         sdkInstance.logger.print(3, message = DeviceAddLogMessage(this, 5))
                         val task = Job("DEVICE_ADD_RETRY", true, DeviceAddTask(this, context, 0))
-                        sdkInstance.logWriter.execute(task)
+                        sdkInstance.taskHandler.execute(task)
                         return
                     }
                     // The lock is the class object, so it is shared by every handler instance. The
@@ -55,7 +55,7 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
                         DebuggerInstances.getRepository(sdkInstance, context).storeDeviceRegistrationState(false)
                         // If submit returns false, addPending stays false and a later call may
                         // submit again.
-                        addPending = sdkInstance.logWriter.submit(Job("DEVICE_ADD", false, DeviceAddTask(this, context, 1)))
+                        addPending = sdkInstance.taskHandler.submit(Job("DEVICE_ADD", false, DeviceAddTask(this, context, 1)))
                         return
                     }
                 }
@@ -76,7 +76,7 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
     fun handleDeviceAddResponse(context: Context, response: ListItemHolder) {
         synchronized(DeviceAddHandler::class.java) {
             try {
-                sdkInstance.logger.print(message = ResponseLogMessage(2, this, response))
+                sdkInstance.logger.print(message = DispatchLambda(2, this, response))
                 // Cleared first so the nested initiateDeviceAdd calls below are not rejected as
                 // already in progress.
                 addPending = false
@@ -131,7 +131,7 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
         val sdkInstance = sdkInstance
         try {
             // Check if the device has registered.
-            val isDeviceAddCallDone = DebuggerInstances.getRepository(sdkInstance, context).storage.isDeviceRegistered()
+            val isDeviceAddCallDone = DebuggerInstances.getRepository(sdkInstance, context).localRepository.isDeviceRegistered()
             // if not, initiate device add call to register the device.
             if (!isDeviceAddCallDone) {
                 sdkInstance.logger.print(message = DeviceAddLogMessage(this, 17))

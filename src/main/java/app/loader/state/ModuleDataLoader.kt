@@ -18,6 +18,7 @@ import app.wishlist.WishlistRepository
 import category.CategoryRepository
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.PageResponse
+import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -314,6 +315,9 @@ class ModuleDataLoader(
         }
     }
 
+    /** One answer of GET bundle-products for the product [id] (the bundle its page offers). */
+    fun fetchBundle(id: String): Flow<ApiResult<ProductBundleResponse>> = flow { emit(api.getProductBundle(id)) }
+
     /** Loads the products of the product's bundle into the products cache. */
     suspend fun fetchBundleProducts(productId: String): List<Product> {
         val product = productRepository2.findCachedProduct(productId) ?: fetchProductById(productId) ?: return emptyList()
@@ -326,6 +330,15 @@ class ModuleDataLoader(
         product ?: return
         val recent = listOf(product.id) + sharedPreferences.recentlyViewed.filter { it != product.id }
         AppHelpers.putStringListPref((sharedPreferences as AppPrefs).prefs, "recentlyViewed", recent)
+    }
+
+    /**
+     * Saves the data that [modules] show into the local caches: the products of their product
+     * grids and the categories of their category modules. Suspends until both are stored.
+     */
+    suspend fun saveModules(modules: List<ModuleConfig>) {
+        fetchProductsFromLocalPages(modules)
+        fetchCollsFromLocalPages(modules)
     }
 
     /** Loads into the cache the products that the page's product grids name. */
