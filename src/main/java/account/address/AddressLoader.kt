@@ -1,6 +1,6 @@
 package account.address
 
-import app.login.AccessTokenFetcher
+import app.login.fetchAccessToken
 import kotlinx.coroutines.flow.flow
 
 class AddressLoader(private val viewModel: AddressViewModel, private val addressId: String) {
@@ -8,7 +8,7 @@ class AddressLoader(private val viewModel: AddressViewModel, private val address
         try {
             // Fetching and collecting share one try, so a failure in either ends load() without
             // rethrowing.
-            flow(AccessTokenFetcher(viewModel.customerService, addressId)).collect(ActivityComponentImpl(viewModel, 1))
+            flow<Any?> { fetchAccessToken(viewModel.customerService, addressId) }.collect(ActivityComponentImpl(viewModel, 1))
         } catch (e: Exception) {
             // Failures are ignored
         }
