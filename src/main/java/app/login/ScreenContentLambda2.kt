@@ -85,18 +85,18 @@ class ScreenContentLambda2(private val caseIndex: Int) : Function2<m_2, Int, Uni
     }
     
     /**
-     * Callers reuse these fixed instances instead of allocating a lambda per call; slot8, and any
-     * index above 7, falls to the else branch.
+     * Callers reuse these fixed instances instead of allocating a lambda per call; contentLambda9
+     * (index 8), like any index above 7, falls to the else branch.
      */
     companion object {
-        val slot0 = ScreenContentLambda2(0)
-        val slot1 = ScreenContentLambda2(1)
-        val slot2 = ScreenContentLambda2(2)
-        val slot3 = ScreenContentLambda2(3)
-        val slot4 = ScreenContentLambda2(4)
-        val slot5 = ScreenContentLambda2(5)
-        val slot6 = ScreenContentLambda2(6)
-        val slot7 = ScreenContentLambda2(7)
-        val slot8 = ScreenContentLambda2(8)
+        @JvmField val contentLambda1 = ScreenContentLambda2(0)
+        @JvmField val contentLambda2 = ScreenContentLambda2(1)
+        @JvmField val contentLambda3 = ScreenContentLambda2(2)
+        @JvmField val contentLambda4 = ScreenContentLambda2(3)
+        @JvmField val contentLambda5 = ScreenContentLambda2(4)
+        @JvmField val contentLambda6 = ScreenContentLambda2(5)
+        @JvmField val contentLambda7 = ScreenContentLambda2(6)
+        @JvmField val contentLambda8 = ScreenContentLambda2(7)
+        @JvmField val contentLambda9 = ScreenContentLambda2(8)
     }
 }

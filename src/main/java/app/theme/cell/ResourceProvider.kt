@@ -2,6 +2,8 @@ package app.theme.cell
 
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.painter.Painter
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -143,4 +145,36 @@ interface ResourceProvider {
     @Composable fun subtitleStyle(text: String?, buyNow: Boolean): Any? = null
     @Composable fun labelStyle(label: String?): Any? = null
     @Composable fun titleStyle(): Any? = null
+
+    // The login screen's icons with the composer passed by hand, as its hand-written composables
+    // call them; the ones no provider serves yet answer null, so nothing is drawn in their place.
+
+    /** The login screen's close button. */
+    @Suppress("UNCHECKED_CAST")
+    fun closeIcon(composer: Composer): Painter? {
+        val icon: @Composable () -> Painter? = { getCloseIcon() }
+        return (icon as (Composer, Int) -> Painter?)(composer, 0)
+    }
+
+    /** The login screen's check mark: the selected check icon. */
+    @Suppress("UNCHECKED_CAST")
+    fun checkIcon(composer: Composer): Painter? {
+        val icon: @Composable () -> Painter? = { getCheckIconRes(true)?.let { painterResource(it) } }
+        return (icon as (Composer, Int) -> Painter?)(composer, 0)
+    }
+
+    /** The password field's show-password toggle. */
+    fun visibilityIcon(composer: Composer): Painter? = null
+
+    /** The password field's hide-password toggle. */
+    fun visibilityOffIcon(composer: Composer): Painter? = null
+
+    /** A field's error mark. */
+    fun errorIcon(composer: Composer): Painter? = null
+
+    /** The login screen's back button. */
+    fun backIcon(composer: Composer): Painter? = null
+
+    /** The login screen's info mark. */
+    fun infoIcon(composer: Composer): Painter? = null
 }
