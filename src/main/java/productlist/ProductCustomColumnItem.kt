@@ -51,8 +51,8 @@ class ProductCustomColumnItem(private val source: Any?,
             // fails with ClassCastException at that cast.
             when (mode) {
                 0 -> {
-                    // An index past the end of the list throws. isFirst is true only for index 0.
-                    val state = ((source as List<*>)[position] as ProductState).copy(isFirst = position == 0)
+                    // An index past the end of the list throws. isFirstProductInList is true only for index 0.
+                    val state = ((source as List<*>)[position] as ProductState).copy(isFirstProductInList = position == 0)
                     // Only this mode passes a modifier, and it never hides details. Its final
                     // argument is 1024, where the other modes pass 1.
                     AppHelpers.renderProductCardWithState(
@@ -82,7 +82,7 @@ class ProductCustomColumnItem(private val source: Any?,
                     // A null item from the source draws nothing for that index.
                     val item = (source as ProductSource).getItem(position) as ProductState?
                     if (item != null) {
-                        val state = item.copy(isFirst = position == 0)
+                        val state = item.copy(isFirstProductInList = position == 0)
                         // Details are hidden only when a theme is present and its hideDetails is
                         // true. A null theme leaves them shown.
                         val hideDetails = (modifierOrTheme as CustomColumnSizeButtonTheme?)?.hideDetails == true
@@ -114,7 +114,7 @@ class ProductCustomColumnItem(private val source: Any?,
                     // The non-null cast fails on a null list element, unlike mode 1, which skips
                     // null items.
                     val item = (source as List<*>)[position] as ProductState
-                    val state = item.copy(isFirst = position == 0)
+                    val state = item.copy(isFirstProductInList = position == 0)
                     val hideDetails = (modifierOrTheme as CustomColumnSizeButtonTheme?)?.hideDetails == true
                     AppHelpers.renderProductCardWithState(
                         null,

@@ -45,8 +45,8 @@ class ProductListItemRenderer(private val items: List<ProductState>,
             cellComposer.skipToGroupEnd()
         } else {
             // The list holds non-null ProductState values, so unlike the paged renderer every
-            // index draws a card. isFirst is set only for index 0.
-            val state = items[position].copy(isFirst = position == 0)
+            // index draws a card. isFirstProductInList is set only for index 0.
+            val state = items[position].copy(isFirstProductInList = position == 0)
             // Mode 0 uses the same card call as the paged renderer. Any other mode goes through
             // ProductCards.renderProductCard with the shared ProductListLambdas.cardContent and no
             // modifier.

@@ -24,5 +24,12 @@ data class ProductCellOptions(
     val variationMetafieldKey: String? = null,
     val priceAlignment: LabelAlignment? = LabelAlignment.Start,
     val isQuantityNumberClickEnabled: Boolean = true,
-    val inPreview: ProductCellOptions? = null
+    val inPreview: ProductCellOptions? = null,
+    // The cell's features a screen's configuration turns on (ProductCellOptionsConfiguration).
+    val enableQuickAdd: Boolean = false,
+    val enableOutOfStockBadge: Boolean = false,
+    val showSecondaryImage: Boolean = false,
+    val enableImageDragInteraction: Boolean = false,
+    val enableBadgeOverflowMenu: Boolean = false,
+    val enableFlashSaleTimerBadge: Boolean = false
 )
