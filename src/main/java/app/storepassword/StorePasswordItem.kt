@@ -6,7 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.ui.StorePasswordForm
-import app.ui.withLazyModifier
+import app.navigation.findActivity
+import app.sdk.util.SdkHelpers
 import app.locals.LocalVennConfig
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.config.StorePasswordTheme
@@ -56,11 +57,12 @@ internal class StorePasswordItem(
                 }
                 val context = LocalContext.current
                 StyledTextField(
-                    modifier = Modifier.withLazyModifier(
-                        onClick = context@{
+                    modifier = SdkHelpers.withLazyModifier(
+                        Modifier,
+                        onClickCallBack = context@{
                             // The action runs only when an activity is found from the context.
                             // Only Enter shows the password; NotifyMe clicks do nothing.
-                            context.findActivity()?.unprotectedRun {
+                            context.findActivity()?.run {
                                 when (lockAction) {
                                     LockAction.Enter -> viewModel.show()
                                     LockAction.NotifyMe -> {}
@@ -68,8 +70,8 @@ internal class StorePasswordItem(
                             }
                         },
                     ),
-                    label = config2?.text ?: "",
-                    style = config2
+                    text = config2?.text ?: "",
+                    labelTheme = config2
                 )
             }
         }

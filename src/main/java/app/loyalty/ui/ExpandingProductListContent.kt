@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import node.ComposeUiNode
 import app.image2.ImageComposables
-import app.layout.renderPadding
+import app.ui7.Interpolator2.applyPadding as renderPadding
 import app.product.ConstrainedLambda
-import app.scroll.ShopComposablesKt
+import app.sdk.util.SdkHelpers as ShopComposablesKt
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingProductList
 import io.sentry.config.a_2

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import node.ComposeUiNode
-import app.layout.renderPadding
+import app.ui7.Interpolator2.applyPadding as renderPadding
 import app.textview.ProductVariationMapper
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingTextView

@@ -42,19 +42,19 @@ class OptionValuesItemContent(
             }
         }
         // index must be within the option values, or this lookup throws.
-        val value = CollectionsKt.C0(item.getOptionValues())[index] as OptionsSelectorItemValue
+        val value = CollectionsKt.C0(item.optionValues)[index] as OptionsSelectorItemValue
         // Same modifier as the row version; for example, padding 8 gives 13.
         val modifier2 = androidx.compose.foundation.layout.c_2.s(
             androidx.compose.foundation.layout.c_2.q(C0.n_2.a, padding + 5),
             null,
             3
         )
-        val name = value.getValueName()
-        val isSelected = value.getValueName() == selectedValueName
+        val name = value.valueName
+        val isSelected = value.valueName == selectedValueName
         val isDisabled = !value.isInStock
-        val configuration = Y_2.e(item.getOptionDisplayDetails(), value.getValueName()) as ProductVariationState?
+        val configuration = Y_2.e(item.optionDisplayDetails, value.valueName) as ProductVariationState?
         val attributeType =
-            selector.findOptionsSelectorType(item.getOptionIdentifier()) ?: OptionDisplayType.Text
+            selector.findOptionsSelectorType(item.optionIdentifier) ?: OptionDisplayType.Text
         // The arguments match the row version in the same order. Keep the two in step so list and
         // row chips look alike.
         isInAppEnabled(

@@ -197,11 +197,11 @@ fun renderProductCard(
                 // The basket button is gated by the theme's options while the wishlist button uses
                 // the cell options, so each can be turned off separately.
                 if (theme?.options?.isAddToBasketEnabled == true) {
-                    AppUtils.addToBasketButton(
+                    AppUtils.AddToBasketButton(
                         theme = theme,
                         state = state,
                         size = 42,
-                        onAddToBasket = onAddToBasketClicked
+                        onAddToBasketClicked = onAddToBasketClicked
                     )
                 }
                 // The weighted spacer takes the leftover width, so the wishlist button stays at

@@ -8,13 +8,15 @@ import app.checkout.OrderState
 import app.config2.InfoConfigRepository
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
-import app.locals.ConfigRepositoryLocal
-import app.modifiers.PaddingModifiers
+import app.locals.LocalVennConfig
+import app.ui7.Interpolator2 as PaddingModifiers
 import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.orders.OrderLineItemsDetail
+import com.dorravex.model.theme.orders.OrdersTheme
 import p0.m_2
 import p0.p_2
 
@@ -67,7 +69,9 @@ internal class ProductCellLambda(
             }
             p0.d_2.Z(columnModifier, b1.j_2.d, composer)
 
-            val products = index.products
+            // The order's products are the product states OrderSummaryEmitter maps them to.
+            @Suppress("UNCHECKED_CAST")
+            val products = index.products as List<ProductState>
             // An empty imagesUrl hides the image even when imagesList has entries.
             val empty = products[location].imagesUrl.isEmpty()
             val lineItems = index.lineItems
@@ -100,7 +104,7 @@ internal class ProductCellLambda(
                     null,
                     ImageTheme(
                         padding = int?.image?.padding,
-                        heightMultiplier = int?.image?.heightMultiplier,
+                        multiplier = int?.image?.heightMultiplier,
                         width = int?.image?.width
                     ),
                     false,
@@ -123,8 +127,8 @@ internal class ProductCellLambda(
             // A status theme applies only with useSmartOrders on and both orderLineItems and
             // lineItems present.
             val shipmentStatus: OrderLineItemsDetail? =
-                if ((composerImpl.k(ConfigRepositoryLocal.local) as InfoConfigRepository).infoConfig.useSmartOrders) {
-                    val orderLineItems = composerImpl.k(OrdersThemeLocal.local).orderLineItems
+                if ((composerImpl.k(LocalVennConfig) as InfoConfigRepository).getInfoConfig().useSmartOrders) {
+                    val orderLineItems = (composerImpl.k(OrdersThemeLocals.ordersTheme) as OrdersTheme).orderLineItems
                     if (orderLineItems != null && lineItems != null)
                         // lineItems is read at the product's location, so it must have an entry
                         // for every product index.
