@@ -6,7 +6,7 @@ import app.utils.AppUtils
 import com.dorravex.model.vlayout.BaseStyleButton
 
 /**
- * Every argument is passed on unchanged, so index and enabled mean what AppUtils.styledButton
+ * Every argument is passed on unchanged, so index and enabled mean what AppUtils.StyledButton
  * defines.
  */
 @Composable
@@ -17,5 +17,5 @@ internal fun RenderBaseStyleButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    AppUtils.styledButton(modifier, button, index, enabled, onClick)
+    AppUtils.StyledButton(modifier, button, index, enabled, onClick)
 }

@@ -5,7 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.utils.AppUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.core.os.HandlerCompat
@@ -49,6 +56,22 @@ object SdkHelpers {
 
     @JvmStatic
     fun clickableModifier(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /**
+     * A rating star [size] dp wide, filled in [color] (a Compose colour's packed value); the
+     * caller gives no fraction, so the star is drawn whole.
+     */
+    @Composable
+    fun PartialRatingStar(size: Float, color: Long) {
+        Icon(AppUtils.getStarIcon(), null, Modifier.size(size.dp), Color(color.toULong()))
+    }
+
+    /** [PartialRatingStar] for the callers written against the composer. */
+    @JvmName("PartialRatingStarWithComposer")
+    fun PartialRatingStar(size: Float, color: Long, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { PartialRatingStar(size, color) }
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     /** Lifts [appBarLayout] while [scrollView] is scrolled away from its top. */
     @JvmStatic

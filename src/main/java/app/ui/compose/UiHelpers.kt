@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -198,6 +199,81 @@ object UiHelpers {
             StyledTextField(
                 modifier, textModifier, minLines, maxLines, text, labelTheme, leadingIcon, trailingIcon,
                 onClick, onTextChanged, false, maxLength, textAlign, wrap, null,
+            )
+        }
+    }
+
+    /**
+     * A styled [text] drawn in [theme]'s style: a [fontSize] (sp) or [color] (ARGB) other than 0
+     * takes the theme's place. With [enabled], [onClick] makes it clickable and [onTextChanged]
+     * editable; [leadingIcon] stands before it.
+     */
+    @Composable
+    fun StyledText(
+        modifier: Modifier = Modifier,
+        fontSize: Int = 0,
+        color: Int = 0,
+        text: AnnotatedString,
+        theme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onTextChanged: ((String) -> Unit)? = null,
+        enabled: Boolean = true,
+    ) {
+        if (theme?.isHidden == true) return
+        var style = textStyle(theme, null, false)
+        if (fontSize != 0) style = style.copy(fontSize = fontSize.sp)
+        if (color != 0) style = style.copy(color = Color(color))
+        var outer = modifier
+        if (enabled && onClick != null) outer = outer.clickable(onClick = onClick)
+        val edit = if (enabled) onTextChanged else null
+        val body: @Composable () -> Unit = {
+            if (edit != null) {
+                BasicTextField(value = text.text, onValueChange = edit, textStyle = style)
+            } else {
+                Text(text = text, style = style, overflow = TextOverflow.Ellipsis, maxLines = theme?.maxLine ?: Int.MAX_VALUE)
+            }
+        }
+        if (leadingIcon == null) {
+            androidx.compose.foundation.layout.Box(outer) { body() }
+        } else {
+            Row(outer, verticalAlignment = Alignment.CenterVertically) {
+                leadingIcon()
+                body()
+            }
+        }
+    }
+
+    /**
+     * [StyledText] for the callers written against the composer; bits 1, 2, 5, 6, 7 and 8 of
+     * [default] mark fontSize, color, leadingIcon, onClick, onTextChanged and enabled as left out.
+     */
+    @JvmName("StyledTextWithComposer")
+    fun StyledText(
+        modifier: Modifier?,
+        fontSize: Int,
+        color: Int,
+        text: AnnotatedString,
+        theme: LabelTheme?,
+        leadingIcon: (@Composable () -> Unit)?,
+        onClick: (() -> Unit)?,
+        onTextChanged: ((String) -> Unit)?,
+        enabled: Boolean,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        invokeWith(composer) {
+            StyledText(
+                modifier ?: Modifier,
+                if (default and 0x2 != 0) 0 else fontSize,
+                if (default and 0x4 != 0) 0 else color,
+                text,
+                theme,
+                if (default and 0x20 != 0) null else leadingIcon,
+                if (default and 0x40 != 0) null else onClick,
+                if (default and 0x80 != 0) null else onTextChanged,
+                if (default and 0x100 != 0) true else enabled,
             )
         }
     }
