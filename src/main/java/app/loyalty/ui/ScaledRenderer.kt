@@ -3,7 +3,7 @@ package app.loyalty.ui
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.sdk.util.SdkHelpers
-import app.ui.layout.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Restart lambda that re-invokes SdkHelpers.ScaledContent with the captured arguments.

@@ -208,7 +208,7 @@ fun renderProductCard(
                 // the end even when the basket button is not shown.
                 Spacer(Modifier.weight(1f))
                 if (options.isAddToWishlistEnabled) {
-                    DiscountCalculator.wishlistButton(
+                    DiscountCalculator.WishlistButton(
                         theme = theme,
                         state = state,
                         inWishlist = inWishlist,

@@ -1,5 +1,17 @@
 package app.storefront.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.LocalResourceProvider
+import app.util.clickableWithoutRipple
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -18,5 +30,57 @@ object DiscountCalculator {
             .multiply(BigDecimal(100))
             .divide(originalPrice, 0, RoundingMode.HALF_UP)
             .toPlainString()
+    }
+
+    /**
+     * The heart beside a product's price: filled while the product is in the wishlist (or
+     * [inWishlist] says so), [size] dp with 4 dp padding; a tap hands the product to
+     * [onAddToWishlistClicked]. Nothing is drawn when the theme has no icon.
+     */
+    @Composable
+    fun WishlistButton(
+        modifier: Modifier = Modifier,
+        state: ProductState,
+        inWishlist: Boolean = false,
+        size: Int,
+        theme: ProductCellTheme?,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+    ) {
+        val painter = LocalResourceProvider.current.getWishlistIcon(inWishlist || state.isInWishlist, theme) ?: return
+        Icon(
+            painter,
+            null,
+            modifier.clickableWithoutRipple { onAddToWishlistClicked(state) }.size(size.dp).padding(4.dp),
+            Color.Unspecified,
+        )
+    }
+
+    /**
+     * [WishlistButton] for the callers written against the composer; bits 0 and 2 of [default]
+     * mark modifier and inWishlist as left out.
+     */
+    @JvmName("WishlistButtonWithComposer")
+    fun WishlistButton(
+        modifier: Modifier?,
+        state: ProductState,
+        inWishlist: Boolean,
+        size: Int,
+        theme: ProductCellTheme?,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            WishlistButton(
+                if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
+                state,
+                if (default and 0x4 != 0) false else inWishlist,
+                size,
+                theme,
+                onAddToWishlistClicked,
+            )
+        }
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
