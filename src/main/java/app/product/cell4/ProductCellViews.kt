@@ -197,18 +197,18 @@ fun renderProductCard(
                 // The basket button is gated by the theme's options while the wishlist button uses
                 // the cell options, so each can be turned off separately.
                 if (theme?.options?.isAddToBasketEnabled == true) {
-                    AppUtils.addToBasketButton(
+                    AppUtils.AddToBasketButton(
                         theme = theme,
                         state = state,
                         size = 42,
-                        onAddToBasket = onAddToBasketClicked
+                        onAddToBasketClicked = onAddToBasketClicked
                     )
                 }
                 // The weighted spacer takes the leftover width, so the wishlist button stays at
                 // the end even when the basket button is not shown.
                 Spacer(Modifier.weight(1f))
                 if (options.isAddToWishlistEnabled) {
-                    DiscountCalculator.wishlistButton(
+                    DiscountCalculator.WishlistButton(
                         theme = theme,
                         state = state,
                         inWishlist = inWishlist,
