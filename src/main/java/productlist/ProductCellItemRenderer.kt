@@ -87,8 +87,8 @@ class ProductCellItemRenderer private constructor(private val mode: Int,
             // getItem may return null. That index then draws nothing rather than failing.
             val item = source.getItem(position) as ProductState?
             if (item != null) {
-                // isFirst is true only for index 0, whatever value the item carried.
-                val state = item.copy(isFirst = position == 0)
+                // isFirstProductInList is true only for index 0, whatever value the item carried.
+                val state = item.copy(isFirstProductInList = position == 0)
                 // Modes 0 and 1 render with a copy of the options that turns off compactPriceOverlay
                 val cellOptions = if (mode == 0 || mode == 1) {
                     options.copy(compactPriceOverlay = false)

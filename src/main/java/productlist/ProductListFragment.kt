@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.category.ProductListViewModel
 import app.focus.FocusActionFunction
-import app.navigation.BaseFragment
 import app.navigation.Router
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
@@ -23,7 +22,7 @@ import javax.inject.Inject
  * PLP_OPTIONS argument that AppNavigator.buildProductListOptions makes, loaded by
  * ProductListViewModel, under the bar of ProductListScreen.
  */
-class ProductListFragment : BaseFragment() {
+class ProductListFragment : Hilt_ProductListFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig

@@ -1004,7 +1004,7 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun postSignUpScreen(mainActivityRouter: MainActivityRouter, composer: p0.m_2, changed: Int) {
+        fun postSignUpScreen(mainActivityRouter: MainFlow, composer: p0.m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(651546781)
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c

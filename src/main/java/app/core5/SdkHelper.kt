@@ -25,7 +25,7 @@ import contract.Projections
 import conversation.ResponseOption
 import conversion.IntegrationJson
 import converters.Converters
-import core.JsonEncoder
+import app.logging.JsonEncoder
 import database.DbAdapter
 import deferred.DeferredCall
 import descriptors.ModuleDescriptor

@@ -106,7 +106,7 @@ import drag.DragNode
 import flow.CatchingFlow
 import app.flow.CombinedFlow
 import flow.FlowOps
-import flow.MappedFlow
+import app.media.MappedFlow
 import geometry.PointOffset
 import graphics.BlendModeFilterHelper
 import graphics.GraphicColors
@@ -265,7 +265,7 @@ class ScreenContentLambda(
                 RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                 val boxScope = b_2.a
                 IconComposables.icon(a_2.I(2131231775, composer, 0), null, null, GraphicColors.iconTint, composer, 3128, 4)
-                val itemCount = (second as CartRepository).itemCount
+                val itemCount = (second as CartRepository).cartState
                 // The initial value 0 hides the badge until the count flow emits.
                 val countState = RuntimeFunctions.collectAsState(MappedFlow(itemCount, 3), 0, null, composer, 56, 2)
                 // The badge sits inside its own replaceable group, so showing or hiding it does

@@ -15,6 +15,12 @@ object CornerTagComposables {
         buttonLinker.link(link)
     }
 
+    /** Opens [url] through [buttonLinker]; a missing url opens nothing. */
+    @JvmStatic
+    fun openLink(buttonLinker: ButtonLinker, url: String?) {
+        if (url != null) buttonLinker.link(url)
+    }
+
     /** The same as [openLink]; the name some callers use. */
     @JvmStatic
     fun handleLink(buttonLinker: ButtonLinker, link: LinkConfig) = openLink(buttonLinker, link)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.navigation.BaseFragment
 import app.config2.InfoConfigRepository
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
@@ -22,7 +21,7 @@ import javax.inject.Inject
  * It can be switched on or off through [Togglable].
  */
 @AndroidEntryPoint
-class LockScreenFragment : BaseFragment(), Togglable {
+class LockScreenFragment : Hilt_LockScreenFragment(), Togglable {
     /**
      * Set to false after the first onResume, so only later resumes restart the countdown.
      */

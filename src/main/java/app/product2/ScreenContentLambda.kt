@@ -75,6 +75,7 @@ import app.flow.b0_2
 import app.flow.h0
 import app.flow.m0_2
 import app.product3.StoryFragment
+import app.product3.StoryCollectionMetaReader
 
 /**
  * Shared two-argument callback; [caseIndex] selects which screen content or handler runs.
@@ -1062,7 +1063,7 @@ class ScreenContentLambda(
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val title = (primary as story.v_2).c(secondary as ProductState)
+                    val title = (primary as StoryCollectionMetaReader).findButtonTitle(secondary as ProductState)
                     val text = title ?: ""
                     // Only the padding of the default button is overridden. A null default button
                     // stays null and is passed as it is.
@@ -1267,7 +1268,7 @@ class ScreenContentLambda(
                 } else {
                     // This matches case 9, except that the title helper comes from the fragment's
                     // r().
-                    val title = (primary as StoryFragment).r().c(secondary as ProductState)
+                    val title = (primary as StoryFragment).r().findButtonTitle(secondary as ProductState)
                     val text = title ?: ""
                     val defaultCollectionLinkButton = (tertiary as StoryTheme).defaultCollectionLinkButton
                     app.ui.compose.UiHelpers.StyledTextField(

@@ -75,7 +75,7 @@ class CartPaddingLambda private constructor(
                 val fragment = cartHolder as BookingFragment
                 // The sheet content and the CartContentLambda body share the same sheetState,
                 // coroutineScope and bookingTheme.
-                val sheetContent = ComposableLambdas.c(318168094, ComposeContent(bookingTheme, fragment, coroutineScope, sheetState), composer)
+                val sheetContent = ComposableLambdas.c(318168094, ComposeContent(bookingTheme, fragment.viewModel, coroutineScope, sheetState), composer)
                 androidx.compose.material.c_2.a(
                     sheetContent,
                     sheetModifier,

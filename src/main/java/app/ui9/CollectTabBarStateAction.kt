@@ -1,7 +1,7 @@
 package app.ui9
 
 import app.cart.CartRepository as DefaultBasketRepository
-import flows.MappedFlow
+import app.media.MappedFlow
 
 class CollectTabBarStateAction(val viewModel: TabBarViewModel) {
     suspend fun run() {

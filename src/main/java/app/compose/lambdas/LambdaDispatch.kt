@@ -654,7 +654,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val storyFragment = this.captured as StoryFragment
-                    val it = p0.d_2.y(storyFragment.viewModel.uiState, composer)
+                    val it = p0.d_2.y(storyFragment.viewModel.state, composer)
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(984270286)
                     var remembered: Any? = composerImpl.K()

@@ -111,7 +111,7 @@ class ProductInfoBarContent : (Composer, Int) -> Unit {
         if (isPrice) {
             // The argument order must match ProductPriceLabel's parameters. flag and alt are the
             // same fields the image form uses.
-            ProductPriceLabel(modifier, bar!!, state, currencyHandler!!, priceFormatter, variation, flag, alt, composer, updateChangedFlags(changedFlags or 1), defaults)
+            ProductPriceLabel(modifier, bar!!, state, currencyHandler!!, priceFormatter!!, variation, flag, alt, composer, updateChangedFlags(changedFlags or 1), defaults)
         } else {
             themedImageUrl(modifier, url, imageTheme, flag, contentScale, alt, colorFilter, placeholder, composer, updateChangedFlags(changedFlags or 1), defaults)
         }

@@ -1,7 +1,6 @@
 package app.push.handlers
 
 import app.notification.NotificationClickHandler
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RedirectionHandlerLog(

@@ -8,7 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.LocaleSharedPreferences
@@ -25,7 +24,7 @@ import settings.MarketViewModel
  * config has a settings screen configuration; otherwise AppNavigator opens the older
  * app.settings.SettingsFragment. "BUNDLE_TYPE" says whether it is embedded or full screen.
  */
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var configRepository: VennConfig
