@@ -5,6 +5,12 @@
  */
 package app.reports
 
+import android.content.Context
 import moengage.model.SdkInstance
 
-class ReportsHandler(@JvmField val sdkInstance: SdkInstance)
+class ReportsHandler(@JvmField val sdkInstance: SdkInstance) {
+    /** Batches the stored data for [triggerPoint]; here only the batching is logged. */
+    fun batchData(context: Context, triggerPoint: SessionTriggerPoint) {
+        sdkInstance.logger.log(message = ReportsLogMessage(this, 3))
+    }
+}

@@ -33,7 +33,7 @@ class AnalyticsHandler(
     var session: UserSession? = null
 
     init {
-        val preference = DebuggerInstances.getRepository(sdkInstance, context).localRepository.dataAccessor.preference
+        val preference = DebuggerInstances.getRepository(sdkInstance, context).localRepository.storage.preferences
         var userSession: UserSession? = null
         // A missing or blank "user_session" value leaves session null. So does any parse failure,
         // which is logged at level 1. The next updateSessionIfRequired then creates a new session.
@@ -84,7 +84,7 @@ class AnalyticsHandler(
         val uuid = UUID.randomUUID().toString()
         val date = Date()
         date.time = timeInMillis
-        val isoDate = IsoDateUtil.format(date)
+        val isoDate = IsoDateUtil.formatIsoDate(date)
         session = UserSession(uuid, isoDate, trafficSource, timeInMillis)
         sdkInstance.logger.log(message = AnalyticsLogSupplier(this, 1))
         session?.let { session ->

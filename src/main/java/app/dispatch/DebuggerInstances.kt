@@ -1,8 +1,11 @@
 package app.dispatch
 
 import android.content.Context
+import app.attribution.toSourceJson
 import app.authority.AuthorityEntry
 import app.dispatch2.ListItemHolder
+import app.reports.ReportsHandler
+import app.session.UserSession
 import app.storage.SharedPreferenceStore
 import model.SdkStatus
 import org.json.JSONArray
@@ -45,6 +48,16 @@ object DebuggerInstances {
             localRepository.storage.preferences.putString("authorities", array.toString())
         }
 
+        /** Stores [session] as JSON under "user_session", read back when the analytics handler starts. */
+        fun storeUserSession(session: UserSession) {
+            val json = JSONObject()
+                .put("session_id", session.sessionId)
+                .put("start_time", session.startTime)
+                .put("last_interaction_time", session.lastInteractionTime)
+            session.source?.let { json.put("source", it.toSourceJson()) }
+            localRepository.storage.preferences.putString("user_session", json.toString())
+        }
+
         /** Stores whether the device is registered with the SDK's server. */
         fun storeDeviceRegistrationState(state: Boolean) {
             localRepository.storage.preferences.putBoolean("is_device_registered", state)
@@ -74,6 +87,14 @@ object DebuggerInstances {
     @JvmStatic
     fun getSdkState(sdkInstance: SdkInstance): SdkState = synchronized(sdkStates) {
         sdkStates.getOrPut(sdkInstance.instanceMeta.instanceId) { SdkState() }
+    }
+
+    private val reportsHandlers = mutableMapOf<String, ReportsHandler>()
+
+    /** The reports handler of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getReportsHandler(sdkInstance: SdkInstance): ReportsHandler = synchronized(reportsHandlers) {
+        reportsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { ReportsHandler(sdkInstance) }
     }
 
     private val repositories = mutableMapOf<String, Repository>()
