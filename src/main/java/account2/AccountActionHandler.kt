@@ -1,29 +1,29 @@
 package account2
 
-import accountpresentation.AccountEvent
-import accountpresentation.AddressesItem
-import accountpresentation.BasketItem
-import accountpresentation.BlogItem
-import accountpresentation.ContactItem
-import accountpresentation.DeleteAccountItem
+import app.menu2.NavigationEvent as AccountEvent
+import app.menu2.AddressesItem
+import app.menu2.BasketItem
+import app.menu2.BlogItem
+import app.menu2.ContactItem
+import app.menu2.DeleteAccountItem
 import app.menu2.fetchPortalUrl
-import accountpresentation.GiftCardsItem
+import app.menu2.GiftCardsItem
 import app.menu2.Link2
-import accountpresentation.LoginItem
-import accountpresentation.LogoutItem
-import accountpresentation.LoyaltyItem
-import accountpresentation.MenuItemEvent
+import app.menu2.LoginItem
+import app.menu2.LogoutItem
+import app.menu2.LoyaltyItem
+import app.menu2.MenuItemEvent
 import app.menu2.NoOpAction
-import accountpresentation.NotificationSettingsItem
-import accountpresentation.OrdersItem
-import accountpresentation.PaymentMethodsItem
-import accountpresentation.PortalItem
-import accountpresentation.PreferencesItem
+import app.menu2.NotificationSettingsItem
+import app.menu2.OrdersItem
+import app.menu2.PaymentMethodsItem
+import app.menu2.PortalItem
+import app.menu2.PreferencesItem
 import app.menu2.ProfileViewState
-import accountpresentation.RecentlyViewedItem
-import accountpresentation.SettingsItem
-import accountpresentation.StoreLocatorItem
-import accountpresentation.WebPageItem
+import app.menu2.RecentlyViewedItem
+import app.menu2.SettingsItem
+import app.menu2.StoreLocatorItem
+import app.menu2.WebPageItem
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.config.ScreenConfigurations
@@ -87,13 +87,13 @@ class AccountActionHandler(
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val host = fragment
-                    val state = ComposeStates.y(host.viewModel.uiState, composer)
-                    val pendingEvent = (state.value as ProfileViewState).pendingEvent
+                    val state = ComposeStates.y(host.viewModel.state, composer)
+                    val pendingEvent = (state.value as ProfileViewState).handleScreenEvent
                     if (pendingEvent != null) {
                         // consume() is called on the pending event, so an event is acted on once
                         // even if this body recomposes. A null result means there is nothing left
                         // to handle.
-                        val event = pendingEvent.consume() as AccountEvent?
+                        val event = pendingEvent.getContentIfNotHandled() as AccountEvent?
                         if (event != null) {
                             val isLink = event is Link2
                             val noOpAction = NoOpAction

@@ -21,7 +21,7 @@ import java.util.Locale
 
 class AccountViewModel(
     private val stateMapper: MenuItemFactory,
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
     val cachedDataClearer: CachedDataClearer,

@@ -14,9 +14,9 @@ import kotlin.ResultKt;
  */
 public final class LogoutVisibilityUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object customer;
-    public final ProfileViewModel viewModel;
+    public final AccountViewModel viewModel;
 
-    public LogoutVisibilityUpdate(ProfileViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public LogoutVisibilityUpdate(AccountViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -40,15 +40,16 @@ public final class LogoutVisibilityUpdate extends kotlin.coroutines.jvm.internal
         ResultKt.throwOnFailure(result);
         // A null customer leaves the state unchanged.
         if ((Customer) this.customer != null) {
-            ProfileViewModel profileViewModel = this.viewModel;
+            AccountViewModel profileViewModel = this.viewModel;
             // Retry until the state update wins the compare-and-set.
             while (true) {
-                sk.z0_2 mutableState = profileViewModel.mutableState;
-                Object currentState = mutableState.getValue();
-                InfoConfigRepository infoConfigRepository = (InfoConfigRepository) profileViewModel.configRepository;
+                kotlinx.coroutines.flow.MutableStateFlow<ProfileViewState> mutableState = profileViewModel.getState();
+                ProfileViewState currentState = mutableState.getValue();
+                InfoConfigRepository infoConfigRepository = (InfoConfigRepository) profileViewModel.getVennConfig();
                 // The config is reread on every retry, and the copy is built from the same state
                 // value the compare-and-set checks against.
-                if (mutableState.k(currentState, ProfileViewState.copy((ProfileViewState) currentState, infoConfigRepository.getInfoConfig().getShowLogout(), false, null, 59))) {
+                if (mutableState.compareAndSet(currentState, currentState.copy(currentState.getName(), currentState.getSections(), infoConfigRepository.getInfoConfig().getShowLogout(),
+                        currentState.isGuestProfileAndLoggedIn(), currentState.getFooter(), currentState.getHandleScreenEvent(), currentState.getBannerMessage(), currentState.getState()))) {
                     break;
                 }
             }

@@ -5,4 +5,4 @@ import app.venn.ui.VennUiUtils
 /**
  * Wraps any destination, including login and web-view ones, as an event.
  */
-data class Navigation(val destination: VennUiUtils) : NavigationEvent()
+data class Navigation(val destination: VennUiUtils) : NavigationEvent

@@ -24,7 +24,7 @@ import app.cart.ApplyDiscountTask
 import app.cart.CartFragment
 import app.cart.CartViewModel
 import app.login.CustomerRepository
-import app.events.Event
+import app.event.NavigationEvent as Event
 import app.lock.LockScreenViewModel
 import app.login.AuthDestination as LoginType
 import app.menu2.AboutItem
@@ -49,19 +49,19 @@ import app.menu2.LegalItem
 import app.menu2.LegalScreen
 import app.menu2.LinksItem
 import app.menu2.LoginItem
-import app.menu2.LoginScreen
+import app.menu2.LoginDestination as LoginScreen
 import app.menu2.LoyaltyItem
-import app.menu2.NavigateAction
+import app.menu2.Navigation as NavigateAction
 import app.menu2.NotificationsItem
 import app.menu2.NotificationsScreen
-import app.menu2.OpenLinkAction
+import app.menu2.Link2 as OpenLinkAction
 import app.menu2.OrdersItem
 import app.menu2.OrdersScreen
 import app.menu2.PaymentMethodsItem
 import app.menu2.PaymentMethodsScreen
 import app.menu2.PrivacyItem
-import app.menu2.ProfileAction
-import app.menu2.ProfileViewModel
+import app.menu2.NavigationEvent as ProfileAction
+import app.menu2.AccountViewModel as ProfileViewModel
 import app.menu2.ReturnsItem
 import app.menu2.RewardsItem
 import app.menu2.SettingsItem
@@ -72,7 +72,7 @@ import app.menu2.StoreLocatorItem
 import app.menu2.StoreLocatorScreen
 import app.menu2.SubscriptionsItem
 import app.menu2.SubscriptionsScreen
-import app.menu2.WebScreen
+import app.menu2.WebViewDestination as WebScreen
 import app.page.PageViewModel as ProductPageViewModel
 import app.checkout.PagingViewModel
 import app.plp.search.CategoryClickTask
@@ -370,7 +370,7 @@ class ActionHandler2(
                 do {
                     val current = stateFlow.value
                     val action = OpenLinkAction(link)
-                    val updated = current.copy(event = Event(action))
+                    val updated = current.copy(handleScreenEvent = Event(action))
                 } while (!stateFlow.compareAndSet(current, updated))
             }
             Unit
@@ -383,23 +383,23 @@ class ActionHandler2(
                 val current = stateFlow.value
                 val action: ProfileAction = when (menuItem) {
                     is LoginItem -> NavigateAction(LoginScreen(LoginType.AccountLogin))
-                    is OrdersItem -> NavigateAction(viewModel.withLogin(OrdersScreen, LoginType.AccountLogin))
+                    is OrdersItem -> NavigateAction(with(viewModel) { OrdersScreen.routeForGuest(LoginType.AccountLogin) })
                     is SettingsItem -> NavigateAction(SettingsScreen)
-                    is AddressesItem -> NavigateAction(viewModel.withLogin(AddressesScreen, LoginType.AccountLogin))
-                    is AccountDetailsItem -> NavigateAction(viewModel.withLogin(AccountDetailsScreen, LoginType.AccountLogin))
+                    is AddressesItem -> NavigateAction(with(viewModel) { AddressesScreen.routeForGuest(LoginType.AccountLogin) })
+                    is AccountDetailsItem -> NavigateAction(with(viewModel) { AccountDetailsScreen.routeForGuest(LoginType.AccountLogin) })
                     is RewardsItem -> {
-                        val repository = viewModel.customerRepository as CustomerRepository
+                        val repository = viewModel.vennConfig
                         val url = if (repository.config().loyaltyLion) {
                             "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
                         } else {
                             "https://api.shopapp.example/loyalty/dashboard"
                         }
-                        val title = repository.loyaltyConfig().loyaltyProgramName ?: ""
-                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.LoyaltyLogin))
+                        val title = repository.theme().loyaltyProgramName ?: ""
+                        NavigateAction(with(viewModel) { WebScreen(url, title, false).routeForGuest(LoginType.LoyaltyLogin) })
                     }
                     is NotificationsItem -> NavigateAction(NotificationsScreen)
                     is ReturnsItem -> {
-                        val profileReturnsLink = (viewModel.customerRepository as CustomerRepository).config().profileReturnsLink
+                        val profileReturnsLink = viewModel.vennConfig.config().profileReturnsLink
                         OpenLinkAction(profileReturnsLink)
                     }
                     is LinksItem -> OpenLinkAction(menuItem.links.values.first())
@@ -412,7 +412,7 @@ class ActionHandler2(
                     is CustomLinkItem -> {
                         var link = menuItem.link
                         if (link.type == LinkConfigType.Url || link.type == LinkConfigType.NativeWebPage) {
-                            val customer = (viewModel.userSession as UserSession).currentCustomer()
+                            val customer = viewModel.vennSharedPreferences.getCustomer()
                             if (customer != null) {
                                 val id = customer.id
                                 if (id != null) {
@@ -432,13 +432,13 @@ class ActionHandler2(
                         }
                         OpenLinkAction(link)
                     }
-                    is PaymentMethodsItem -> NavigateAction(viewModel.withLogin(PaymentMethodsScreen, LoginType.AccountLogin))
+                    is PaymentMethodsItem -> NavigateAction(with(viewModel) { PaymentMethodsScreen.routeForGuest(LoginType.AccountLogin) })
                     is CurrencyItem -> NavigateAction(CurrencyScreen)
-                    is SubscriptionsItem -> NavigateAction(viewModel.withLogin(SubscriptionsScreen, LoginType.AccountLogin))
+                    is SubscriptionsItem -> NavigateAction(with(viewModel) { SubscriptionsScreen.routeForGuest(LoginType.AccountLogin) })
                     is LoyaltyItem -> {
                         val url = "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
-                        val title = (viewModel.customerRepository as CustomerRepository).loyaltyConfig().loyaltyProgramName ?: ""
-                        NavigateAction(viewModel.withLogin(WebScreen(url, title, false), LoginType.AccountLogin))
+                        val title = viewModel.vennConfig.theme().loyaltyProgramName ?: ""
+                        NavigateAction(with(viewModel) { WebScreen(url, title, false).routeForGuest(LoginType.AccountLogin) })
                     }
                     is AboutItem -> NavigateAction(AboutScreen)
                     is ShopifyAccountItem -> {
@@ -446,13 +446,13 @@ class ActionHandler2(
                         val bytes = targetUrl?.toByteArray(Charsets.UTF_8)
                         val url = "https://api.shopapp.example/shopify/authorized-url?url=" +
                             Base64.encodeToString(bytes, 0)
-                        NavigateAction(viewModel.withLogin(WebScreen(url, "", true), LoginType.AccountLogin))
+                        NavigateAction(with(viewModel) { WebScreen(url, "", true).routeForGuest(LoginType.AccountLogin) })
                     }
                     is PrivacyItem -> NavigateAction(InfoScreen)
                     is LegalItem -> NavigateAction(LegalScreen)
                     is DebugItem -> NavigateAction(DebugScreen)
                 }
-                val updated = current.copy(event = Event(action))
+                val updated = current.copy(handleScreenEvent = Event(action))
             } while (!stateFlow.compareAndSet(current, updated))
             Unit
         }
