@@ -149,7 +149,7 @@ class AccountActionHandler(
                                     (host.router as MainRouter).showGiftCards()
                                 } else if (item is LoginItem) {
                                     // The config must be a InfoConfigRepository, or this cast throws.
-                                    val config = host.viewModel.config as InfoConfigRepository
+                                    val config = host.viewModel.vennConfig as InfoConfigRepository
                                     val screenConfigurations = config.appConfig().screenConfigurations
                                     val configurations = ScreenConfigurations.LoginScreen
                                     // Login screens styled Euler or Einstein open StartFragment in
