@@ -381,7 +381,7 @@ class ProductCellLambda private constructor(
                         // The flag expression moves bits 13-15 of changedBits to 16-18 and adds
                         // fixed bits. For example, changedBits 0x2000 gives 0x10000, or 0x8c40 =
                         // 0x18c40.
-                        DiscountCalculator.wishlistButton(
+                        DiscountCalculator.WishlistButton(
                             null, state as ProductState, false, 36,
                             cellTheme as ProductCellTheme?,
                             onItemClick as Function1<Any?, Unit>,

@@ -400,7 +400,7 @@ class ActionHandler2(
                     is NotificationsItem -> NavigateAction(NotificationsScreen)
                     is ReturnsItem -> {
                         val profileReturnsLink = viewModel.vennConfig.config().profileReturnsLink
-                        OpenLinkAction(profileReturnsLink)
+                        OpenLinkAction(profileReturnsLink?.let { LinkConfig(LinkConfigType.Url, payload = it) })
                     }
                     is LinksItem -> OpenLinkAction(menuItem.links.values.first())
                     is StoreLocatorItem -> NavigateAction(StoreLocatorScreen)
