@@ -441,11 +441,11 @@ abstract class ComposeUiHelper {
 
             // The dispose effect is keyed on the dialog instance, so a recreated dialog gets its
             // own effect.
-            val disposeEffect = remember(dialog) { B1.b_2(dialog, 0) }
+            val disposeEffect = remember(dialog) { app.ui.bridge.DialogLambda(dialog, 0) }
             DisposableEffect(dialog, disposeEffect)
 
             val updateEffect = remember(dialog, onDismissRequest, properties, layoutDirection) {
-                B1.c_2(dialog, onDismissRequest, properties, layoutDirection, 0)
+                app.ui.bridge.ActionLambda(dialog, onDismissRequest, properties, layoutDirection, 0)
             }
             // SideEffect runs after every successful composition, so the current callback,
             // properties and direction are applied each time.
