@@ -1,7 +1,6 @@
 package app.product.state
 
 import app.navigation.openBasket
-import app.routing.openLogin
 
 /**
  * Base Fragment for Product Detail Pages (PDP).
@@ -38,7 +37,8 @@ class FragmentLambda(
                 return Unit
             }
             4 -> {
-                fragment.router.openLogin(false, true)
+                // Without basket, with the toolbar: the plain login form.
+                fragment.router.goToLogin()
                 return Unit
             }
             5 -> {

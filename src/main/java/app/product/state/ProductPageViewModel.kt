@@ -314,6 +314,20 @@ class ProductPageViewModel(
         }
     }
 
+    /**
+     * A product picked in the outfit or related list becomes the page's product, the one
+     * addToBasket and the sticky CTA act on. The chosen variation belonged to the previous product,
+     * so it is cleared.
+     */
+    fun selectProduct(productState: ProductState) {
+        mutableState.update { current ->
+            current.copy(
+                data = current.data.copy(productState = productState),
+                userInputData = current.userInputData.copy(selectedVariation = null),
+            )
+        }
+    }
+
     /** Keeps the shopper's note on the page's product; addToBasket sends it with the product. */
     fun updateProductNote(note: String) {
         // With no product loaded there is nothing to keep the note on.

@@ -6,6 +6,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.basket.CheckoutInfo
 import com.dorravex.model.theme.plp.ProductsFromOrdersConfig
 import com.dorravex.model.theme.product.CornerTag
+import com.dorravex.model.theme.product.ProductCellOptionsConfiguration
 import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import java.util.Locale
@@ -69,6 +70,8 @@ data class InfoConfig(
     val productCellStyle: String? = null,
     val productCellTags: ProductCellTagConfig? = null,
     val productCellAdditionalAttributes: List<String> = emptyList(),
+    /** Which product cell features the plp, basket and wishlist lists show; absent keys keep their defaults. */
+    val productCellOptionsConfiguration: ProductCellOptionsConfiguration = ProductCellOptionsConfiguration(),
     val fullWidthProductList: Boolean = false,
     val displayVendor: Boolean = false,
     val quickAdd: Boolean = false,
