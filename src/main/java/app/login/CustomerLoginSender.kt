@@ -11,12 +11,21 @@ import app.ui.filter.GraphQlSelection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun LoginViewModel.sendCustomerLogin(
-    username: String,
-    password: String,
-    dataMap: CustomerAccessTokenPayload
-): Unit {
+/**
+ * Launched in the login view model's scope after customerAccessTokenCreate succeeded: stores the
+ * session, queries the customer id and loads the customer. [completion] is unused.
+ */
+class CustomerLoginSender(
+    private val viewModel: LoginViewModel,
+    private val username: String,
+    private val password: String,
+    private val dataMap: CustomerAccessTokenPayload,
+    @Suppress("unused") private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     // 1) Persist session so the customer query below can read the token back.
     shopifySharedPreferences.prefs.putStringPrefCommit("username", username)
     vennSharedPreferences.sharedPreferences.putStringPrefCommit("email", username)
@@ -50,4 +59,5 @@ suspend fun LoginViewModel.sendCustomerLogin(
     withContext(Dispatchers.IO) {
         loadCustomerAfterLogin()
     }
+}
 }

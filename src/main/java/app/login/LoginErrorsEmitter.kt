@@ -1,8 +1,16 @@
 package app.login
 
 import app.ui.filter.CustomerAccessTokenPayload
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun emitLoginErrors(viewModel: LoginViewModel, dataMap: CustomerAccessTokenPayload): Unit  {
+/**
+ * Launched in the login view model's scope when customerAccessTokenCreate answered with customer
+ * user errors: emits them as a LOGIN error state. [completion] is unused.
+ */
+class LoginErrorsEmitter(private val viewModel: LoginViewModel, private val dataMap: CustomerAccessTokenPayload, @Suppress("unused") private val completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit  {
     val errors = dataMap.customerUserErrors
     viewModel._events.emit(
         LoginUiState(
@@ -11,4 +19,5 @@ suspend fun emitLoginErrors(viewModel: LoginViewModel, dataMap: CustomerAccessTo
             CustomerUserError(errors),
         )
     )
+}
 }

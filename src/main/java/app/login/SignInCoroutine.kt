@@ -1,28 +1,37 @@
 package app.login
 
+import app.login2.LoginPlugin
 import login.AuthService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AuthService.signInCoroutine(
-    email: Credential?,
-    password: Credential?,
-    callback: Credential?,
-    phone: Credential?,
-    viewModel: LoginViewModel
-) {
-    // All four credentials need non-null values. A null one throws before register runs, and
-    // isSigningUp is then not reset here.
-    val result = register(
+/**
+ * The SSO sign-up that LoginViewModel launches when a login plugin [sso] is configured: the
+ * account is created through AuthService, then the customer record is fetched.
+ */
+class SignInCoroutine(
+    @Suppress("unused") private val sso: LoginPlugin,
+    private val email: Credential?,
+    private val password: Credential?,
+    private val callback: Credential?,
+    private val phone: Credential?,
+    private val viewModel: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(AuthService) {
+    // All four credentials need non-null values. A null one throws before signUp runs, and
+    // isSignUpLoading is then not reset here.
+    val result = signUp(
         listOf(
             email?.value!!, password?.value!!,
             callback?.value!!,
             phone?.value!!
         )
     )
-    // On failure nothing is tracked or fetched; only isSigningUp is cleared.
+    // On failure nothing is tracked or fetched; only isSignUpLoading is cleared.
     if (result.isSuccess) {
-        viewModel.analyticsTracker.onUserLoggedIn()
-        viewModel.fetchCustomerRecord(result)
+        viewModel.analyticsRepository.onUserLoggedIn()
+        viewModel.fetchCustomerRecord(viewModel, email!!.value!!, password!!.value!!)
     }
-    viewModel._state.update { it.copy(isSigningUp = false) }
+    viewModel._state.update { it.copy(isSignUpLoading = false) }
+}
 }

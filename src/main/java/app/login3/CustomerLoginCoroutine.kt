@@ -9,11 +9,20 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun LoginViewModel.customerLoginCoroutine(
-    payload: CustomerAccessPayload,
-    multipass: MultipassTokenDescription
-) {
+/**
+ * Launched after the multipass token login succeeded: stores the token, looks the customer up and
+ * reports the login. [completion] is the launch call's continuation slot; it is unused.
+ */
+class CustomerLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val payload: CustomerAccessPayload,
+    private val multipass: MultipassTokenDescription,
+    @Suppress("unused") private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     val accessToken = payload.customerAccessToken.accessToken
     // The token is stored before the lookup, so it stays saved even if no customer is ever found.
     AppHelpers.putStringPref(tokenStore.prefs, "customerShopifyAccessToken", accessToken)
@@ -40,4 +49,5 @@ suspend fun LoginViewModel.customerLoginCoroutine(
     // Login is reported as true whether or not a customer was found.
     stateFlow.update { it.copy(isLoggingIn = false) }
     uiStateFlow.emit(LoginUiState(LoginStep.LOGIN, true, null))
+}
 }

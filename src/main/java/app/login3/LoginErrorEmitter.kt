@@ -5,11 +5,15 @@ import app.login.LoginStep
 import app.login.LoginViewModel
 import app.login.LoginUiState
 import app.ui.filter.CustomerAccessPayload
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a LOGIN state flagged false that carries the payload's customer user errors.
  */
-suspend fun LoginViewModel.loginErrorEmitter(payload: CustomerAccessPayload) {
+class LoginErrorEmitter(private val viewModel: LoginViewModel, private val payload: CustomerAccessPayload, @Suppress("unused") private val completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
@@ -17,4 +21,5 @@ suspend fun LoginViewModel.loginErrorEmitter(payload: CustomerAccessPayload) {
             CustomerUserError(payload.customerUserErrors)
         )
     )
+}
 }

@@ -6,11 +6,15 @@ import app.login.LoginUiState
 import app.login.ShopifyError
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.GraphSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * The result must be a GraphSuccess whose errors are an ArrayList, otherwise the casts throw.
  */
-suspend fun LoginViewModel.loginLoadingEmitter(result: GraphCallResult) {
+class LoginLoadingEmitter(private val viewModel: LoginViewModel, @Suppress("unused") private val completion: Continuation<*>?, private val result: GraphCallResult) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
@@ -18,4 +22,5 @@ suspend fun LoginViewModel.loginLoadingEmitter(result: GraphCallResult) {
             ShopifyError((result as GraphSuccess).response.errors as ArrayList<*>)
         )
     )
+}
 }

@@ -6,11 +6,15 @@ import app.login.LoginViewModel
 import app.login.LoginUiState
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.FailureResult as GraphFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Expects a GraphFailure and emits its error. Any other result throws on the cast.
  */
-suspend fun LoginViewModel.loginSuccessEmitter(result: GraphCallResult) {
+class LoginSuccessEmitter(private val viewModel: LoginViewModel, @Suppress("unused") private val completion: Continuation<*>?, private val result: GraphCallResult) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
         LoginUiState(
             LoginStep.LOGIN,
@@ -18,4 +22,5 @@ suspend fun LoginViewModel.loginSuccessEmitter(result: GraphCallResult) {
             GraphError((result as GraphFailure).error)
         )
     )
+}
 }
