@@ -39,14 +39,14 @@ import timber.log.r8.Timber
  * screen state.
  */
 class ProductListViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val productStateMapper: ProductStateFactory,
     val basketRepository: BasketRepository,
     private val wishlistRepository: WishlistRepository,
     private val filterOptionsService: FilterRepository,
     private val pagedProductsHelpers: ProductRepository,
     private val productsService: ProductsRepository,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     private val categoriesService: CategoryRepository,
     private val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {

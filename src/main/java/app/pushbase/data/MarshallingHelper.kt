@@ -21,8 +21,8 @@ import org.json.JSONObject
 
 // Helper conversion / marshalling
 internal class MarshallingHelper(
-    private val context: Context,
-    private val sdkInstance: SdkInstance,
+    val context: Context,
+    val sdkInstance: SdkInstance,
 ) {
     companion object {
         /**

@@ -120,6 +120,10 @@ abstract class AppUiUtils {
         @JvmField
         var sharedState: f_2? = null
 
+        /** The Compose key of an Android key code. */
+        @JvmStatic
+        fun keyOf(keyCode: Int): androidx.compose.ui.input.key.Key = androidx.compose.ui.input.key.Key(keyCode)
+
         @JvmStatic
         fun findWindow(view: View): Window? {
             val rootView = view.rootView
