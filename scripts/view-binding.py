@@ -221,6 +221,12 @@ class Generator:
         out.append('      return new %s(%s);' % (cls, ', '.join(
             ['(%s) rootView' % root_type if root_type != 'android.view.View' else 'rootView'] +
             [m['name'] for m in members])))
+        if not any('break missingId;' in line for line in out):
+            # no view can be missing (a layout without required ids): the method ends in the
+            # missingId block, with no throw after it, which javac would find unreachable
+            out.append('    }')
+            out += ['  }', '}']
+            return '\n'.join(out) + '\n'
         out += ['    }',
                 '    String missingId = rootView.getResources().getResourceName(id);',
                 '    throw new NullPointerException("Missing required view with ID: ".concat(missingId));',

@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose UI layout under their R8 names in Z0: W_2 Placeable, j_2 ContentScale,
  * r LayoutCoordinates (with [o] its size, IntSize packed: width high 32 bits, height low, and [a0]
- * localToRoot of a packed Offset; R8 inlined positionInRoot to a0(0L), which the one call site
+ * localToRoot of a packed Offset, [U] its parentLayoutCoordinates; R8 inlined positionInRoot to a0(0L), which the one call site
  * cannot tell from localToWindow), [V_2] the
  * PlacementScope's placing functions (scope first, as R8 made them static: d place, f and h
  * placeRelative, j placeRelativeWithLayer with the default layer; under left-to-right layouts
@@ -24,6 +24,9 @@ typealias r = androidx.compose.ui.layout.LayoutCoordinates
 
 /** LayoutCoordinates.size, packed */
 fun r.o(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+
+/** LayoutCoordinates.parentLayoutCoordinates */
+fun r.U(): r? = parentLayoutCoordinates
 
 /** localToRoot(offset), offsets packed (x's float bits high, y's low) */
 fun r.a0(offset: Long): Long {

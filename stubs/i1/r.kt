@@ -5,6 +5,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 object r {
+    /** SemanticsProperties.IsPopup */
+    @JvmField
+    val r: SemanticsPropertyKey<Unit> = SemanticsProperties.IsPopup
+
+    /** SemanticsProperties.IsDialog */
+    @JvmField
+    val q: SemanticsPropertyKey<Unit> = SemanticsProperties.IsDialog
+
     /** SemanticsProperties.Error */
     @JvmField
     val D: SemanticsPropertyKey<String> = SemanticsProperties.Error

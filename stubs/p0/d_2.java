@@ -30,6 +30,11 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class d_2 {
     private d_2() {}
 
+    /** The coroutine context's MonotonicFrameClock (CoroutineContext.monotonicFrameClock); throws where it has none. */
+    public static FrameClock L(CoroutineContext context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
+
     /** Updater.set: writes value to the node through block when inserting or when it changed. */
     public static void Z(Object value, Function2 block, Composer composer) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {

@@ -75,7 +75,7 @@ fun RotationDragLambda(
                     // Rebuilt on first composition or when either state changes, so the callback
                     // never holds stale states.
                     if (invalid || onCheckedChange == Composer.Empty) {
-                        onCheckedChange = StateResetLambda(angle, dismissed, 2)
+                        onCheckedChange = StateResetLambda(angle as MutableState<Any?>, dismissed as MutableState<Any?>, 2)
                         composer.updateRememberedValue(onCheckedChange)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.productcell3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.basket.addToBasketButton
+import app.utils.AppUtils.Companion.AddToBasketButton as addToBasketButton
 import app.components.TabBar
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.TabBarTheme

@@ -1,6 +1,7 @@
 package app.ui.bridge
 
 import B1.F_2
+import i1.j
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,6 +2,7 @@ package app.ui.bridge
 
 import B1.D_2
 import B1.F_2
+import Z0.U
 import android.os.Looper
 
 /**
