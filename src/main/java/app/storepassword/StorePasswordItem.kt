@@ -24,7 +24,7 @@ internal class StorePasswordItem(
     private val theme: StorePasswordTheme,
     private val viewModel: StorePasswordViewModel,
     private val itemType: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

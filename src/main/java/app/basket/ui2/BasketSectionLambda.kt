@@ -27,7 +27,7 @@ class BasketSectionLambda private constructor(
     private val onRemove: (ProductState) -> Unit,
     private val onOpen: (ProductState) -> Unit,
     private val onEdit: (ProductState, Int) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Snapshot variant (0). The state is captured once, so later basket changes are not shown

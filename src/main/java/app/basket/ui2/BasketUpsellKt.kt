@@ -42,8 +42,8 @@ fun BasketUpsell(
         // Both vertical paddings come from the title's top padding
         Column(
             modifier = modifier.padding(
-                top = (theme?.basketUpsell?.title?.padding?.top ?: 0f).dp,
-                bottom = (theme?.basketUpsell?.title?.padding?.top ?: 0f).dp
+                top = (theme?.basketUpsell?.title?.padding?.top ?: 0).dp,
+                bottom = (theme?.basketUpsell?.title?.padding?.top ?: 0).dp
             )
         ) {
             ThemedText(

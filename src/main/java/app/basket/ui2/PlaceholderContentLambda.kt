@@ -90,7 +90,7 @@ class PlaceholderContentLambda(
                     }
                     val imageVector = vector as P0.f_2
                     val tint = J0.v_2.e
-                    a1_2.b(imageVector, androidx.compose.foundation.layout.c_2.m(modifier, 28), tint, composer, 3504, 0)
+                    a1_2.b(imageVector, androidx.compose.foundation.layout.c_2.m(modifier, 28f), tint, composer, 3504, 0)
                     composerImpl.p(true)
                 }
             }

@@ -56,7 +56,7 @@ fun renderProductCell(
                 options =
                     options.copy(
                         isAddToBasketEnabled = false,
-                        isWishlistEnabled = true,
+                        isAddToWishlistEnabled = true,
                     ),
                 imageURL = state.imageUrl,
                 selected = selected,
