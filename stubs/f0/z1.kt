@@ -7,14 +7,31 @@
  */
 package f0
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class z1(
     @JvmField val a: ModalBottomSheetState,
     confirmValueChange: (ModalBottomSheetValue) -> Boolean = { true },
 ) {
+    /**
+     * ModalBottomSheetState(initialValue, density, confirmValueChange, animationSpec,
+     * isSkipHalfExpanded), as the sheet state's saver restores it.
+     */
+    constructor(
+        initialValue: ModalBottomSheetValue,
+        density: Density,
+        confirmValueChange: (ModalBottomSheetValue) -> Boolean,
+        animationSpec: AnimationSpec<Float>,
+        isSkipHalfExpanded: Boolean,
+    ) : this(
+        ModalBottomSheetState(initialValue, density, confirmValueChange, animationSpec, isSkipHalfExpanded),
+        confirmValueChange,
+    )
+
     /** The sheet's anchored drag state (AnchoredDraggableState), as far as it is asked. */
     @JvmField val b: Anchors = Anchors(confirmValueChange)
 

@@ -16,7 +16,7 @@ import app.pager.PagerState
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.product.cell.renderProductCell
-import app.ui.actions.ActionDispatcher
+import app.input.ActionDispatcher
 import app.ui.callbacks.ActionLambda
 import basket.BasketRepository
 import com.dorravex.model.config.BlogCategoryTags

@@ -5,8 +5,8 @@ import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import c1.N0_2
 import c1.l0_2
-import app.core2.A1_2
-import app.core2.z1
+import androidx.compose.material.ModalBottomSheetValue as A1_2
+import f0.z1
 
 /**
  * Mode 0 returns the token log text. Mode 1 runs search-state actions and returns Unit. Any other
@@ -38,12 +38,12 @@ internal class FcmTokenUpdateLog(
         0 -> "FCM_7.2.0_FcmController processToken() oldId: = ${callback as String?} token = ${arg as String?}--updating[true/false]: $updating"
         1 -> {
             val viewState = target as SearchViewState
-            val isEmpty = viewState.searchQuery.a.a.isBlank()
+            val isEmpty = viewState.searchQuery.text.isBlank()
             // callback(false) fires only for a blank query while not updating.
             if (isEmpty && !updating) (callback as SearchCallbacks).invoke(false)
             if (updating) {
                 val job = arg as N0_2?
-                if (job != null) (job as l0_2).a()
+                if (job != null) (job as l0_2).hide()
             }
             Unit
         }

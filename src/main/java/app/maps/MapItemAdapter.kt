@@ -8,7 +8,7 @@ import app.mapsdk.AnalyticsDataSerializer
 import com.google.android.gms.maps.MapView as ContainerView
 import app.mapsdk.MapListener
 import app.nodes.ProfileFooter
-import app.remote.RemoteCallException
+import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
 import com.google.android.gms.internal.maps.zza
 import com.google.android.gms.internal.maps.zzc
 import io.sentry.f1_2
