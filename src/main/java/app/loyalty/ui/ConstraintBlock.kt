@@ -2,15 +2,15 @@ package app.loyalty.ui
 
 import anchors.AnchorLinks
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import app.ui.constraint.ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
 import io.sentry.internal.debugmeta.c_2
 
 /**
  * kind 0 ties start and end to ref. kind 1 ties start and end to other. Any other kind ties start
  * to ref and end to other.
  */
-class ConstraintBlock(val ref: app.ui.constraint.ConstraintRef, val other: app.ui.constraint.ConstraintRef, val kind: Int) : (app.ui.constraint.ConstraintScope) -> Unit {
-    override fun invoke(scope: app.ui.constraint.ConstraintScope) {
+class ConstraintBlock(val ref: ConstraintRef, val other: ConstraintRef, val kind: Int) : (ConstraintScope) -> Unit {
+    override fun invoke(scope: ConstraintScope) {
         when (kind) {
             0 -> {
                 AnchorLinks.applyDefaultConstraint(scope.start, ref.start)
