@@ -1,7 +1,7 @@
 package app.core2
 
-import app.interaction.InteractionEvents
-import app.interaction.InteractionEventsImpl
+import androidx.compose.foundation.interaction.InteractionSource as InteractionEvents
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEventsImpl
 import app.ui.input.InteractionListener
 import kotlinx.coroutines.CoroutineScope
 

@@ -27,7 +27,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.compose.conditionalModifier as applyIf
 import defaults.quantityPickerLabelTheme
 import defaults.variationLabelTheme
-import image.ProductImage
+import app.image2.ImageComposables.themedImage as ProductImage
 import app.ui.compose.UiHelpers.StyledTextField as Label
 import app.productcell3.lowestPriceText
 import app.productcell3.getPriceLabel
@@ -203,7 +203,7 @@ object ProductCellLayout {
                     maxLines = 2,
                     text = state.productName,
                     labelTheme = theme?.subtitle
-                        ?: LabelTheme(null, null, TextStyle("medium", 16, "#FFFFFF", false)),
+                        ?: LabelTheme(null, LabelAlignment.Start, TextStyle("medium", 16, "#FFFFFF", false)),
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth().themedPadding(Padding(15)),
