@@ -413,14 +413,14 @@ class StoreBackend(seed: JsonObject) {
             val variation = products.flatMap { variations(it) }.firstOrNull { it.str("variationId") == line.str("variationId") }
             val quantity = line.num("quantity").toInt()
             when {
-                variation == null -> errors += obj("field" to "variationId", "message" to "Unknown variation ${line.str("variationId")}")
-                quantity < 1 -> errors += obj("field" to "quantity", "message" to "Quantity must be at least 1")
-                quantity > variation.num("quantity") -> errors += obj("field" to "quantity", "message" to "Only ${variation.num("quantity").toInt()} of ${line.str("title")} left")
+                variation == null -> errors += obj("userErrorType" to "InvalidBasket", "invalidBasketItemProductId" to line.str("productId"), "invalidBasketItemVariationId" to line.str("variationId"), "field" to "variationId", "message" to "Unknown variation ${line.str("variationId")}")
+                quantity < 1 -> errors += obj("userErrorType" to "InvalidBasket", "invalidBasketItemProductId" to line.str("productId"), "invalidBasketItemVariationId" to line.str("variationId"), "field" to "quantity", "message" to "Quantity must be at least 1")
+                quantity > variation.num("quantity") -> errors += obj("userErrorType" to "InvalidBasket", "invalidBasketItemProductId" to line.str("productId"), "invalidBasketItemVariationId" to line.str("variationId"), "field" to "quantity", "message" to "Only ${variation.num("quantity").toInt()} of ${line.str("title")} left")
             }
         }
-        if (lines.isEmpty()) errors += obj("field" to "basket", "message" to "The basket is empty")
+        if (lines.isEmpty()) errors += obj("userErrorType" to "EmptyBasket", "field" to "basket", "message" to "The basket is empty")
         val code = c.body.str("discountCode")
-        if (code != null && discount(code) == null) errors += obj("field" to "discountCode", "message" to "Unknown discount code $code")
+        if (code != null && discount(code) == null) errors += obj("userErrorType" to "InvalidDiscountCode", "field" to "discountCode", "message" to "Unknown discount code $code")
         if (errors.isNotEmpty()) return obj("success" to null, "userErrors" to JsonArray(errors))
         val id = (++sequence).toString()
         val email = c.body.obj("customer").str("email") ?: tokens[c.header("X-Shopify-Customer-Account-Access-Token")]

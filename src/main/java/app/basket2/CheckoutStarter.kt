@@ -27,7 +27,7 @@ internal class CheckoutStarter(private val viewModel: BasketViewModel) {
         val type = config.checkoutConfig?.shopifyCheckoutType ?: CheckoutType.Liquid
         m0_2.j(
             viewModel.checkoutService.createCheckout(type),
-        ) { result -> handleCheckoutResult(result, type) }
+        ) { result: ApiResult<*> -> handleCheckoutResult(result, type) }
     }
 
     private suspend fun handleCheckoutResult(result: ApiResult<*>, type: CheckoutType) {

@@ -1,0 +1,69 @@
+package settings
+
+import android.app.Application
+import app.config2.StoreLocaleManager
+import app.settings.ui.SettingsUpdateLambda
+import backend.TestStore
+import backend.standIn
+import backend.storeSeed
+import barcode.render.DispatcherProvider
+import cache.CachedDataClearer
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import usertags.UserTagsService
+
+/** The settings screen's country picker (CountrySettingsViewModel): the country saved sets the market's currency and country. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CountrySettingsViewModelTest {
+
+    @get:Rule val store = TestStore(seedWithPricingOptions())
+
+    /** The seed's remote config with a default (GB) and two international pricing options. */
+    private fun seedWithPricingOptions(): JsonObject {
+        val seed = storeSeed()
+        val options = Json.parseToJsonElement("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
+            "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""") as JsonObject
+        return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
+    }
+
+    /** The view model as SwitchingProvider's case 36 builds it, on the fetched config; no city row, so no customer tag is set. */
+    private fun viewModel(): CountrySettingsViewModel = with(store) {
+        fetchRemoteConfig()
+        val clearer = CachedDataClearer(configFileCache, appPrefs, authPrefs, null, Lazy { null })
+        CountrySettingsViewModel(
+            appPrefs, localePrefs, currencyService, StoreLocaleManager(config, localePrefs, clearer), config,
+            standIn<UserTagsService>(), DispatcherProvider(), priceResolver,
+        )
+    }
+
+    @Test
+    fun theSavedCountrySetsTheMarketsCurrencyAndCountry() = runBlocking {
+        val settings = viewModel()
+        assertEquals(Show("GB", listOf("IE", "US")), settings.state.value.country)
+        assertEquals(HideItem, settings.state.value.currency)
+
+        // The country picker's choice, then the save button.
+        SettingsUpdateLambda(settings, 4).invoke("IE")
+        val saved = async(start = CoroutineStart.UNDISPATCHED) { settings.sharedEvents.first() }
+        settings.applySettings()
+
+        assertEquals(SettingsSaved, saved.await())
+        assertFalse(settings.state.value.saveLoading)
+        assertEquals("EUR", store.appPrefs.getCurrencyCodeSelected())
+        assertEquals("IE", store.localePrefs.getCountrySelected())
+        assertEquals("EUR", store.priceResolver.currencyState.option.currencyCode)
+    }
+}
