@@ -20,23 +20,23 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import accessibility.ViewCommand
 import audio.AudioEventTask
 import audio.AudioRenderer
-import bytes.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import checks.Failures
 import deferred.DeferredValue
 import encoding.JsonEncoderContext
 import enums.EnumOrdinals
-import extractor.PeekableInput
+import androidx.media3.extractor.ExtractorInput as PeekableInput
 import graphql.ScalarAdapters
 import graphql.ValueAdapter
-import id3.FrameFilter
-import id3.TagDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
+import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
 import jsonstream.JsonStreamReader
 import jsonstream.JsonStreamWriter
 import keyproto.KeyTemplateMessage
 import keyproto.OutputPrefix
 import logging.Logger
 import matching.NumberPattern
-import media.MediaTags
+import androidx.media3.common.Metadata as MediaTags
 import menu.MenuCallback
 import menu.MenuTree
 import platform.ContentInfoWrapper
@@ -49,7 +49,7 @@ import textview.TextViewHelper
 import viewcompat.ContentBuilder
 import viewcompat.ContentPayload
 import viewcompat.InsetsListener
-import viewcompat.InsetsSnapshot
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 
 import java.io.EOFException
 import java.io.IOException
@@ -334,14 +334,14 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
             // Skips the two version bytes and the flags byte that follow the tag identifier.
             buffer.skipBytes(3)
             // The size is synchsafe, 7 bits per byte, so bytes 00 00 02 01 give 2*128 + 1 = 257.
-            val framesLength = buffer.readSynchsafeInt()
+            val framesLength = buffer.readSynchSafeInt()
             // The size excludes the 10-byte header, e.g. a size of 257 makes the tag 267 bytes.
             val tagLength = headerSize + framesLength
             if (metadata == null) {
                 val id3Data: ByteArray = ByteArray(tagLength)
                 System.arraycopy(buffer.data, 0, id3Data, 0, headerSize)
                 input.peekFully(id3Data, headerSize, framesLength, false)
-                metadata = TagDecoder(frameFilter).decode(tagLength, id3Data)
+                metadata = TagDecoder(frameFilter).decode(id3Data, tagLength)
             } else {
                 input.advancePeekPosition(framesLength, false)
             }
@@ -350,7 +350,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
 
         // Rewinds the peek and advances past every tag found, so the next peek starts right after
         // them; with no tag it stays at 0.
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(position, false)
 
         return metadata;
@@ -523,7 +523,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         }
     }
 
-    override fun onWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         val toolbar = b as AppBarLayout
 
         // Insets are kept only when the bar fits system windows; otherwise the stored insets are

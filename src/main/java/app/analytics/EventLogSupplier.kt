@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.logging.JsonUtils
+import app.logging.JsonEncoder
 import app.logging2.LogData
-import moengage.model.Event2
+import moengage.model.Event as Event2
 import kotlin.jvm.internal.Lambda
 
-class EventLogSupplier private constructor(
+internal class EventLogSupplier private constructor(
     private val event: Event2,
     private val caseIndex: Int,
 ) : Lambda<Any?>(0), () -> Any? {
@@ -30,7 +30,7 @@ class EventLogSupplier private constructor(
             0 -> "Core_AnalyticsHandler onEventTracked() : Will update last interaction time if required. Datapoint: ${event.eventKey}"
             else ->
                 listOf(
-                    LogData("Event", JsonUtils.toJson(Event2.serializer(), event)),
+                    LogData("Event", JsonEncoder.encode(Event2.serializer(), event)),
                 )
         }
     }

@@ -16,7 +16,7 @@ import app.config2.InfoConfigRepository
 import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
-import coroutines.launch
+import kotlinx.coroutines.launch
 import app.event.NavigationEvent
 import filters.FilterTask
 import app.filter.FilterViewModel
@@ -24,7 +24,6 @@ import app.lock.LockScreenViewModel
 import node.CompositeNode
 import node.NodeTraversal
 import app.paging.PagingRefresher
-import prefs.AppPreferences
 import app.category.LoadContentLambda
 import app.category.ProductListViewModel
 import androidx.compose.ui.Modifier.Node
@@ -427,14 +426,14 @@ class FocusActionFunction(
             19 -> {
                 val viewModel = receiver as ProductListViewModel
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(block = LoadContentLambda(viewModel, null))
+                viewModel.viewModelScope.launch(block = LoadContentLambda(viewModel))
             }
 
             20 -> {
                 val viewModel = receiver as ProductListViewModel
                 // A missing theme or button list throws NullPointerException.
                 val theme =
-                    (viewModel.configRepository as InfoConfigRepository).theme.productListTheme?.customColumnSizeButtons
+                    (viewModel.vennConfig as InfoConfigRepository).theme.productListTheme?.customColumnSizeButtons
                         ?: throw NullPointerException()
                 val currentTheme =
                     viewModel.uiState.value.chosenCustomColumnSize
@@ -452,7 +451,7 @@ class FocusActionFunction(
                 // A null column count is stored as -1 under "plpColumnSize"; apply writes
                 // asynchronously.
                 val plpColumnSize = nextTheme.columns ?: -1
-                (viewModel.preferences as AppPreferences).sharedPreferences.edit().putInt("plpColumnSize", plpColumnSize)
+                viewModel.vennSharedPreferences.sharedPreferences.edit().putInt("plpColumnSize", plpColumnSize)
                     .apply()
             }
 

@@ -1,6 +1,7 @@
 package app.loyalty
 
 import app.category2.CategoryCellLambda
+import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.occasions.ProductLambda
 import app.product.search.CategoryKeyLambda
@@ -57,7 +58,7 @@ class ListIndexLambda(
       21 -> { items[i]; null }
       // Here items hold ids. The argument is a Product, not an index.
       22 -> items.contains((index as Product).id)
-      23 -> FilterGroupStateAccessor.instance(items[i])
+      23 -> FilterGroupStateAccessor(items[i] as FilterGroup2)
       24 -> { items[i]; null }
       else -> (items[i] as FilterOption).hashCode()
     }

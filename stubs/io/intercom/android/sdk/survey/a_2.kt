@@ -3,7 +3,8 @@
  * initialiser builds its error message with it: the two parts joined. a_2.l is the helper that ends a
  * toString: the last value, then the closing text, appended to the builder. a_2.m and a_2.o are
  * the steps of a "name:value" toString (ConstraintLayout's custom attribute): the builder with the
- * name and the separator as a string, and a new builder that starts with that prefix.
+ * name and the separator as a string, and a new builder that starts with that prefix. a_2.e and
+ * a_2.f are outlined list reads: the item [offset] places from the end (1 gives the last).
  */
 package io.intercom.android.sdk.survey
 
@@ -21,4 +22,10 @@ object a_2 {
     @JvmStatic
     fun l(suffix: String, builder: StringBuilder, last: Boolean): String =
         builder.append(last).append(suffix).toString()
+
+    @JvmStatic
+    fun e(offset: Int, list: List<*>): Any? = list[list.size - offset]
+
+    @JvmStatic
+    fun f(offset: Int, list: List<*>): Any? = list[list.size - offset]
 }
