@@ -2,7 +2,7 @@ package app.ui.effects
 
 import app.ui.compose.ShapeModifiers
 import app.util2.AppUtils
-import app.ui8.ContentPaddingScope
+import R.t0_2 as ContentPaddingScope
 import androidx.compose.runtime.Composer
 import p0.d_2
 
