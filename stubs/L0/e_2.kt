@@ -2,7 +2,8 @@
  * Stands in for Compose UI's DrawScope under its R8 name L0.e_2: [b] its size (packed, width's float
  * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
  * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
- * stay at their defaults; [r] the same with its other filler argument). Hands on to androidx.compose.ui.graphics.drawscope.
+ * stay at their defaults; [r] the same with its other filler argument; [E] drawImage with a colour
+ * filter). Hands on to androidx.compose.ui.graphics.drawscope.
  */
 package L0
 
@@ -30,3 +31,8 @@ fun DrawScope.Companion.r(scope: DrawScope, color: Long, start: Long, end: Long,
 
 private fun offset(packed: Long): Offset =
     Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
+
+/** drawImage(image, colorFilter = colorFilter), the rest at their defaults */
+fun DrawScope.Companion.E(scope: DrawScope, image: androidx.compose.ui.graphics.ImageBitmap, colorFilter: androidx.compose.ui.graphics.ColorFilter?) {
+    scope.drawImage(image, colorFilter = colorFilter)
+}
