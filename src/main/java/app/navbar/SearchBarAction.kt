@@ -12,6 +12,7 @@ import app.navigation.Router
 import app.navigation2.AppNavigator
 import J0.H_2
 import J0.m_2
+import L0.E
 import L0.e_2
 
 /**
