@@ -26,7 +26,7 @@ import app.prefs.VennSharedPreferences
 import app.venn.support.AppHelpers
 import app.video.VideoViewFactory
 import com.dorravex.model.config.StorePasswordTheme
-import app.core2.z1
+import f0.z1
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
