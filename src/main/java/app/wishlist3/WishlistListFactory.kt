@@ -7,7 +7,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 
-class WishlistListFactory(
+internal class WishlistListFactory(
     private val owner: BookmarksFragment,
 ) : (ProductCellFactory) -> ProductListAdapter {
     /**
@@ -18,22 +18,22 @@ class WishlistListFactory(
         var config = (owner.vennConfig as InfoConfigRepository).infoConfig
         var cellStyles =
             VennStyles.getStyle(
-                config = config,
-                screenConfiguration = ScreenConfigurations.WishlistListCell,
+                infoConfig = config,
+                configuration = ScreenConfigurations.WishlistListCell,
             )
         var navHelper = owner.router
         return ProductListAdapter(
-            cardFactory = cardProvider,
+            productCardProvider = cardProvider,
             orientation = ProductCardOrientation.HORIZONTAL,
-            cellStyles = cellStyles,
-            null,
-            cellOptions =
+            style = cellStyles,
+            layoutParams = null,
+            options =
                 (owner.vennConfig as InfoConfigRepository).infoConfig.productCellOptionsConfiguration.wishlist,
-            onProductClicked = navHelper::goToProduct,
-            onBookmarkStatusToggled = WishlistActionLambda(owner, action = 0),
-            onAddToBasketActionClicked = WishlistActionLambda(owner, action = 1),
-            onNotifyMeClicked = WishlistActionLambda(owner, action = 2),
-            onProductQuantityChanged = BasketAddAction(owner),
+            onProductCardClicked = navHelper::goToProduct,
+            onAddToWishlistClicked = WishlistActionLambda(owner, action = 0),
+            onAddToBasketClicked = WishlistActionLambda(owner, action = 1),
+            onSubscribeToRestockNotification = WishlistActionLambda(owner, action = 2),
+            onQuantityUpdated = BasketAddAction(owner),
         )
     }
 }
