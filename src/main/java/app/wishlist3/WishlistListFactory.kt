@@ -21,7 +21,7 @@ internal class WishlistListFactory(
                 infoConfig = config,
                 configuration = ScreenConfigurations.WishlistListCell,
             )
-        var navHelper = owner.router
+        var navHelper = owner.navigationHelper
         return ProductListAdapter(
             productCardProvider = cardProvider,
             orientation = ProductCardOrientation.HORIZONTAL,
@@ -29,7 +29,7 @@ internal class WishlistListFactory(
             layoutParams = null,
             options =
                 (owner.vennConfig as InfoConfigRepository).infoConfig.productCellOptionsConfiguration.wishlist,
-            onProductCardClicked = navHelper::goToProduct,
+            onProductCardClicked = { product -> navHelper.goToProduct(product.id, false) },
             onAddToWishlistClicked = WishlistActionLambda(owner, action = 0),
             onAddToBasketClicked = WishlistActionLambda(owner, action = 1),
             onSubscribeToRestockNotification = WishlistActionLambda(owner, action = 2),
