@@ -2,7 +2,7 @@
  * Stands in for Compose Foundation's TextFieldSelectionManager (R8 name e0.I, internal to Compose
  * Foundation) as its magnifier-position block reads it: [g] the current drag position (a boxed
  * Offset, or null), [d] the text field state, [p] the dragging handle state, [j] the field value
- * and [b] the offset mapping. The nested types stand in for the pieces it reads; the public ones
+ * and [b] the offset mapping; [k] hides its selection toolbar. The nested types stand in for the pieces it reads; the public ones
  * hand on to the Compose text classes they wrap.
  */
 package e0
@@ -22,6 +22,9 @@ abstract class I_2 {
 
     /** value: the field's TextFieldValue */
     abstract fun j(): Value
+
+    /** hideSelectionToolbar */
+    abstract fun k()
 
     /** LegacyTextFieldState: [a] its text delegate, [d] its layout result (or null). */
     abstract class State {

@@ -14,7 +14,7 @@ class MemoryConfig(context: Context) {
      * Activity.
      */
     val appContext: Context = context.applicationContext
-    var cachePolicy: CachePolicy = CachePolicy.DEFAULT
+    var cachePolicy: CachePolicy = CachePolicy.ENABLED
 
     val lruCache = CacheOptions()
 

@@ -2,7 +2,7 @@ package app.insets
 
 import app.input.c0_2
 import android.view.View
-import app.focus.WindowInsetObserver
+import H0.x as WindowInsetObserver
 import app.ui.bridge.DisposeAction
 import f2.P_2
 import i1.w_2
@@ -48,10 +48,10 @@ class WindowInsetsLambda private constructor(
             val containerFactory = extra as PagingSourceFactory
             val observer = WindowInsetObserver(view)
             // This throws IllegalArgumentException if this observer is already observing.
-            require(!observer.isObserving) { "start() called, but this ViewWindowInsetObserver is already observing" }
+            require(!observer.b) { "start() called, but this ViewWindowInsetObserver is already observing" }
             val listener = BooleanState2(containerFactory, enabled)
             P_2.u(view, listener)
-            view.addOnAttachStateChangeListener(observer.attachListener)
+            view.addOnAttachStateChangeListener(observer.d)
             if (animate) {
                 f2.c0_2.p(
                     view,
@@ -65,7 +65,7 @@ class WindowInsetsLambda private constructor(
                 view.requestApplyInsets()
             }
             // The flag is set only after setup, so a second start fails at the require.
-            observer.isObserving = true
+            observer.b = true
             DisposeAction(observer, 8)
         }
 

@@ -6,6 +6,7 @@ import android.database.Cursor
 import androidx.lifecycle.U_2
 import app.logging.Logger
 import database.QueryParams
+import storage.DatabaseHelper
 import moengage.model.SdkInstance
 
 /**

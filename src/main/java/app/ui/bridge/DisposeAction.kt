@@ -73,7 +73,7 @@ class DisposeAction(
             9 -> (t as e0.I_2).k()
             10 -> (t as n0_2).a.invoke()
             // A null handle throws IllegalStateException instead of being skipped.
-            11 -> { val h = (t as e.a_2).a; if (h != null) h.b() else error("Launcher has not been initialized") }
+            11 -> { val h = (t as e.a_2).a; if (h != null) h.unregister() else error("Launcher has not been initialized") }
             12 -> (t as e.c_2).remove()
             13 -> {
                 val v = t as C1_2
