@@ -7,8 +7,8 @@ import app.ui.bridge.DisposeAction
 import f2.P_2
 import i1.w_2
 import k1.f_2
-import m0.S0_2
-import m0.T0_2
+import androidx.compose.material3.SheetState as S0_2
+import androidx.compose.material3.SheetValue as T0_2
 import q1.a_2
 import q1.j_2
 import q1.y_2
@@ -71,7 +71,7 @@ class WindowInsetsLambda private constructor(
 
         2 -> {
             val content = param as T0_2
-            val draggable = extra as (Any?) -> Any?
+            val draggable = extra as (T0_2) -> Boolean
             val sheetPaddingRelation = animate
             val sheetContentHeight = enabled
             val bottomSheetState = target as b_2

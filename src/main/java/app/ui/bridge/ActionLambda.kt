@@ -25,8 +25,8 @@ import com.dorravex.model.vlayout.VCustomImageGridItem
 import com.dorravex.model.vlayout.VExpandingLinkList
 import earlyaccess.EarlyAccessNavigation
 import kotlin.jvm.internal.Lambda
-import m0.S0_2
-import m0.T0_2
+import androidx.compose.material3.SheetState as S0_2
+import androidx.compose.material3.SheetValue as T0_2
 import m0.m0_2
 import m0.n0_2
 import m0.o0_2
