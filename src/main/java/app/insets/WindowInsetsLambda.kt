@@ -2,13 +2,13 @@ package app.insets
 
 import app.input.c0_2
 import android.view.View
-import app.focus.WindowInsetObserver
+import H0.x as WindowInsetObserver
 import app.ui.bridge.DisposeAction
 import f2.P_2
 import i1.w_2
 import k1.f_2
-import m0.S0_2
-import m0.T0_2
+import androidx.compose.material3.SheetState as S0_2
+import androidx.compose.material3.SheetValue as T0_2
 import q1.a_2
 import q1.j_2
 import q1.y_2
@@ -48,10 +48,10 @@ class WindowInsetsLambda private constructor(
             val containerFactory = extra as PagingSourceFactory
             val observer = WindowInsetObserver(view)
             // This throws IllegalArgumentException if this observer is already observing.
-            require(!observer.isObserving) { "start() called, but this ViewWindowInsetObserver is already observing" }
+            require(!observer.b) { "start() called, but this ViewWindowInsetObserver is already observing" }
             val listener = BooleanState2(containerFactory, enabled)
             P_2.u(view, listener)
-            view.addOnAttachStateChangeListener(observer.attachListener)
+            view.addOnAttachStateChangeListener(observer.d)
             if (animate) {
                 f2.c0_2.p(
                     view,
@@ -65,13 +65,13 @@ class WindowInsetsLambda private constructor(
                 view.requestApplyInsets()
             }
             // The flag is set only after setup, so a second start fails at the require.
-            observer.isObserving = true
+            observer.b = true
             DisposeAction(observer, 8)
         }
 
         2 -> {
             val content = param as T0_2
-            val draggable = extra as (Any?) -> Any?
+            val draggable = extra as (T0_2) -> Boolean
             val sheetPaddingRelation = animate
             val sheetContentHeight = enabled
             val bottomSheetState = target as b_2
