@@ -21,9 +21,9 @@ class ProductIdCache(
     private val vennSharedPreferences: VennSharedPreferences
 ) : ResettableStore {
 
-    private val cachedListsByKey = mutableMapOf<String, List<String>>()
+    internal val cachedListsByKey = mutableMapOf<String, List<String>>()
     private val cachedListsByDetail = mutableMapOf<String, List<String>>()
-    private val cachedListsById = mutableMapOf<Int, List<String>>()
+    internal val cachedListsById = mutableMapOf<Int, List<String>>()
 
     // Uses most-viewed ids when nothing was viewed yet, otherwise ids related to the viewed ones.
     suspend fun getItemIds(limit: Int): List<String> {
@@ -88,16 +88,18 @@ class ProductIdCache(
         return ((query.await().data as ProductEltatorData?)?.eltator?.related?.primary?.mapNotNull { (it as PrimaryProductId?)?.productId } ?: emptyList()).distinct()
     }
 
-    /**
-     * Key is the limit, then "--", then the values joined by "-"; limit 10 with ["a","b"] gives
-     * "10--a-b", and no values gives "10--".
-     */
-    private fun buildCacheKey(limit: Int, values: List<String>): String =
-        limit.toString() + "--" + values.joinToString(separator = "-")
-
     override fun reset() {
         cachedListsById.clear()
         cachedListsByDetail.clear()
         cachedListsByKey.clear()
+    }
+
+    companion object {
+        /**
+         * Key is the limit, then "--", then the values joined by "-"; limit 10 with ["a","b"] gives
+         * "10--a-b", and no values gives "10--".
+         */
+        fun buildCacheKey(limit: Int, values: List<String>): String =
+            limit.toString() + "--" + values.joinToString(separator = "-")
     }
 }

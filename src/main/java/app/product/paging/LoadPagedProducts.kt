@@ -14,10 +14,10 @@ class LoadPagedProducts(
         val cache = repository.productRecommendationsService
         // Cached results are used when present, otherwise they are fetched.
         val ids = if (query.tags.isEmpty()) {
-            val key = ProductIdCache.tagCacheKey(10, query.tags)
-            cache.tagCache[key] ?: cache.fetchByTags(query.tags, 10)
+            val key = ProductIdCache.buildCacheKey(10, query.tags.map { it.value })
+            cache.cachedListsByKey[key] ?: cache.getListings(query.tags.map { it.value }, 10)
         } else {
-            cache.limitCache[10] ?: cache.fetchByLimit(10)
+            cache.cachedListsById[10] ?: cache.getItemIds(10)
         }
         // The ids reach loadMissingProducts the same way whether they came from the cache or a
         // fresh fetch.

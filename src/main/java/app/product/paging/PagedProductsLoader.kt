@@ -1,7 +1,6 @@
 package app.product.paging
 
-import app.flow.awaitFirstResult
-import io.sentry.config.a_2
+import kotlinx.coroutines.flow.firstOrNull
 
 class PagedProductsLoader(
     private val repository: ProductsRepository,
@@ -14,10 +13,10 @@ class PagedProductsLoader(
         lock.lock()
         var loadedPages: FilterOptionPages? = null
         try {
-            val defaultOptions = a_2.m(repository.createSource(key)).awaitFirstResult()
+            val defaultOptions = repository.createSource(key).firstOrNull()
             // Changes go into a copy, which is emitted once at the end.
             val updated = repository.cacheState.value.toMutableMap()
-            val loaded = ProductsRepository.loadProducts(repository, key, defaultOptions!!)
+            val loaded = repository.loadPage(key, defaultOptions!!)
             loadedPages = loaded
             if (loaded != null) {
                 val signature = loaded.filterOptions

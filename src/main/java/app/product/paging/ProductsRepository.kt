@@ -37,11 +37,11 @@ import kotlinx.coroutines.withContext
 class ProductsRepository(
     private val filterOptionsServiceV2: FilterRepository,
     private val pagedProductsHelpers: ProductRepository,
-    private val vennEndpoint: ServiceHolder,
+    internal val vennEndpoint: ServiceHolder,
     private val dispatcherProvider: DispatcherProvider,
     private val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val productRecommendationsService: ProductIdCache,
+    internal val productRecommendationsService: ProductIdCache,
     private val mostBoughtProductsService: SessionResultCache
 ) : ResettableStore {
 
@@ -49,15 +49,15 @@ class ProductsRepository(
      * Each source maps to one FilterOptionPages per distinct filter options. New pages are
      * appended to it in load order.
      */
-    private val cacheState = MutableStateFlow<Map<CategoryKey2, List<FilterOptionPages>>>(emptyMap())
+    internal val cacheState = MutableStateFlow<Map<CategoryKey2, List<FilterOptionPages>>>(emptyMap())
 
-    private val productCache = CopyOnWriteArraySet<Product>()
+    internal val productCache = CopyOnWriteArraySet<Product>()
 
     /**
      * Serializes refresh, so two calls cannot both read the same last page and append the same
      * next page twice.
      */
-    private val sessionLock = Mutex()
+    internal val sessionLock = Mutex()
 
     override fun reset() {
         cacheState.value = emptyMap()
@@ -69,7 +69,7 @@ class ProductsRepository(
     }
 
     // Loads the page following the last cached one for the given filter options; null when there is nothing to load
-    private suspend fun loadPage(source: CategoryKey2, filterOptions: ProductFilterOptions): FilterOptionPages? {
+    internal suspend fun loadPage(source: CategoryKey2, filterOptions: ProductFilterOptions): FilterOptionPages? {
         val lastPage = cacheState.value[source]
             ?.firstOrNull { it.filterOptions == filterOptions }
             ?.pages?.lastOrNull()
@@ -266,7 +266,7 @@ class ProductsRepository(
         return if (lazySearchKey) OffsetKey(0) else CursorKey("")
     }
 
-    private fun createSource(source: CategoryKey2): Flow<ProductFilterOptions> =
+    internal fun createSource(source: CategoryKey2): Flow<ProductFilterOptions> =
         when (source) {
             is CategoryKey -> filterOptionsServiceV2.getFilterFlow(source.category.id)
             is SearchQuery -> filterOptionsServiceV2.getFilterFlow(source.query)
