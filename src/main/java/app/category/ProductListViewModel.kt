@@ -43,12 +43,12 @@ class ProductListViewModel(
     private val productStateMapper: ProductStateFactory,
     val basketRepository: BasketRepository,
     private val wishlistRepository: WishlistRepository,
-    private val filterOptionsService: FilterRepository,
+    internal val filterOptionsService: FilterRepository,
     private val pagedProductsHelpers: ProductRepository,
     private val productsService: ProductsRepository,
     val vennSharedPreferences: VennSharedPreferences,
     private val categoriesService: CategoryRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {
 
     /**

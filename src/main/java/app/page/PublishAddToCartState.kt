@@ -3,8 +3,7 @@ package app.page
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import app.basket.events.BasketUpdated
-import app.storefront.ui.ComposeUtils
-import app.wishlist2.WishlistRepository
+import app.wishlist.WishlistRepository
 import app.config2.InfoConfigRepository
 
 class PublishAddToCartState(
@@ -32,14 +31,12 @@ class PublishAddToCartState(
             // empty string when there is none.
             val finalVariationId =
                 variationId ?: userInputData.selectedVariation?.id.orEmpty()
-            val basketItem = ComposeUtils.addToBasket(
-                basketRepository = viewModel.basketRepository,
+            val basketItem = viewModel.basketRepository.addToBasket(
                 product = data.productState?.product!!,
                 variationId = finalVariationId,
-                itemCount = finalQuantity,
-                vennLabel = data.productState?.note,
+                quantity = finalQuantity,
+                note = data.productState?.note,
                 sellingPlanId = userInputData.selectedVariation?.selectedSellingPlan?.id,
-                tags = tags
             )
             val wl = viewModel.wishlistRepository
             // Only the Einstein wishlist style also toggles the item in the wishlist, with the

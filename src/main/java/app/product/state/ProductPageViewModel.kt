@@ -336,6 +336,11 @@ class ProductPageViewModel(
         }
     }
 
+    /** Opens or closes the page's collapsible part (the fragment's expand and collapse actions). */
+    fun setExpanded(expanded: Boolean) {
+        mutableState.update { it.copy(isExpanded = expanded) }
+    }
+
     fun setSelectedQuantity(quantity: Int?) {
         while (true) {
             val stateFlow = mutableState

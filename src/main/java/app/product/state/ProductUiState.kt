@@ -15,15 +15,17 @@ data class ProductUiState(
     val modules: List<ModuleConfig>,
     val pageType: ProductVariant,
     val data: PageData,
-    val userInputData: UserInputData
+    val userInputData: UserInputData,
+    /** Whether the product page's collapsible part is open (setExpanded); closed at first. */
+    val isExpanded: Boolean = false,
 ) {
     /**
      * Written out by hand so the text starts with PDPState rather than the class name, listing all
-     * eight properties in declaration order.
+     * nine properties in declaration order.
      */
     override fun toString(): String =
         "PDPState(isLoading=" + isLoading + ", stickyCTAState=" + stickyCTAState +
             ", animatedStickyCTAState=" + animatedStickyCTAState + ", outfitPickerState=" + outfitPickerState +
             ", modules=" + modules + ", pageType=" + pageType + ", data=" + data +
-            ", userInputData=" + userInputData + ")"
+            ", userInputData=" + userInputData + ", isExpanded=" + isExpanded + ")"
 }

@@ -66,6 +66,8 @@ data class InfoConfig(
     val useMidPriceVariationOrHighest: Boolean = false,
     val showFromPrice: Boolean = false,
     val heightMultiplier: Double = 1.0,
+    /** The blog cards' image height factor; BlogCard multiplies it by its caller's (200 x 1.5 gives 300.dp). */
+    val blogHeightMultiplier: Float = 1.0f,
     val productAspectRatio: Float? = null,
     val productCellStyle: String? = null,
     val productCellTags: ProductCellTagConfig? = null,
