@@ -204,6 +204,14 @@ class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
 /** The backend stand-in's seed as its file holds it, for a test to change before handing it to [TestStore]. */
 fun storeSeed(): JsonObject = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
 
+/** The seed's remote config with a default (GB) and two international pricing options. */
+fun seedWithPricingOptions(): JsonObject {
+    val seed = storeSeed()
+    val options = Json.parseToJsonElement("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
+        "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""") as JsonObject
+    return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
+}
+
 /** An interface of the app's that is not in the build, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args) } as T

@@ -5,7 +5,7 @@ import app.config2.StoreLocaleManager
 import app.settings.ui.SettingsUpdateLambda
 import backend.TestStore
 import backend.standIn
-import backend.storeSeed
+import backend.seedWithPricingOptions
 import barcode.render.DispatcherProvider
 import cache.CachedDataClearer
 import dagger.Lazy
@@ -13,8 +13,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -30,14 +28,6 @@ import usertags.UserTagsService
 class CountrySettingsViewModelTest {
 
     @get:Rule val store = TestStore(seedWithPricingOptions())
-
-    /** The seed's remote config with a default (GB) and two international pricing options. */
-    private fun seedWithPricingOptions(): JsonObject {
-        val seed = storeSeed()
-        val options = Json.parseToJsonElement("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
-            "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""") as JsonObject
-        return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
-    }
 
     /** The view model as SwitchingProvider's case 36 builds it, on the fetched config; no city row, so no customer tag is set. */
     private fun viewModel(): CountrySettingsViewModel = with(store) {

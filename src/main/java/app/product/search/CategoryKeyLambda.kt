@@ -1,16 +1,11 @@
 package app.product.search
 
-/**
- * Key of one category row in the shop lists. The index is ignored and the key is the item's hash
- * code, so items must hash distinctly to get unique keys.
- */
-class CategoryKeyLambda : (Any?, Any?) -> Any {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        (p1 as Number).toInt()
-        return p2.hashCode()
-    }
+import app.product3.MediaLazyLambda
 
-    companion object {
-        val instance = CategoryKeyLambda()
-    }
+/**
+ * Key of one category row in the shop lists: the item's hash code, as [MediaLazyLambda] keys the
+ * items of a lazy list (the index is ignored).
+ */
+object CategoryKeyLambda {
+    val instance = MediaLazyLambda.keySelector
 }

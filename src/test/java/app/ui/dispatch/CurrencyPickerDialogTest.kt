@@ -17,11 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.currency.ProIpClient
 import app.locale.PricingLocaleViewModel
 import backend.TestStore
-import backend.storeSeed
+import backend.seedWithPricingOptions
 import backend.waitFor
 import barcode.render.DispatcherProvider
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -41,14 +39,6 @@ import org.robolectric.annotation.Config
 class CurrencyPickerDialogTest {
 
     @get:Rule val store = TestStore(seedWithPricingOptions())
-
-    /** The seed's remote config with a default (GB) and two international pricing options. */
-    private fun seedWithPricingOptions(): JsonObject {
-        val seed = storeSeed()
-        val options = Json.parseToJsonElement("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
-            "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""") as JsonObject
-        return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
-    }
 
     /** PricingLocaleViewModel as SwitchingProvider's case 16 makes it (the currency handler as SwitchingProvider2's case 10), on the fetched config. */
     private fun pricingViewModel(): PricingLocaleViewModel = with(store) {
