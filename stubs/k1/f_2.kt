@@ -2,3 +2,7 @@
 package k1
 
 typealias f_2 = androidx.compose.ui.text.AnnotatedString
+
+/** The plain text of an annotated string, as the callers read it (AnnotatedString.text). */
+val f_2.a: String
+    get() = text

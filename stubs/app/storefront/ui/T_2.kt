@@ -2,7 +2,8 @@
  * Stands in for the Klaviyo SDK's verbose log call (R8 name app.storefront.ui.T; Klaviyo is not
  * served): writes [message] to [log]. Under the same R8 name it also stands in for Compose UI's
  * loadVectorResourceInner: [D] parses a vector drawable into an entry whose [VectorEntry.a] is the
- * image vector, handing on to the real function (through VectorResourcesLoader).
+ * image vector, handing on to the real function (through VectorResourcesLoader); and for Compose
+ * text's TextRange(start, end) factory: [h] packs the range (start in the high 32 bits, end in the low).
  */
 package app.storefront.ui
 
@@ -24,4 +25,11 @@ object T_2 {
 
     /** ImageVectorCache.ImageVectorEntry as the callers read it: [a] is the image vector. */
     class VectorEntry(@JvmField val a: ImageVector)
+
+    /** TextRange(start, end), packed; both ends must not be negative. */
+    @JvmStatic
+    fun h(start: Int, end: Int): Long {
+        require(start >= 0 && end >= 0) { "start and end cannot be negative. [start: $start, end: $end]" }
+        return (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+    }
 }

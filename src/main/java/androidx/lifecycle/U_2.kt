@@ -22,7 +22,7 @@ import audio.AudioEventTask
 import audio.AudioRenderer
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import checks.Failures
-import deferred.DeferredValue
+import app.login.MultiActionListener
 import encoding.JsonEncoderContext
 import enums.EnumOrdinals
 import androidx.media3.extractor.ExtractorInput as PeekableInput
@@ -508,7 +508,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
                 empty = false
             }
             5 -> empty = n(io.sentry.Y_2(g0, 0))
-            6 -> empty = n(DeferredValue(28, this, g0))
+            6 -> empty = n(MultiActionListener(28, this, g0))
             7 -> empty = n(io.sentry.Y_2(g0, 1))
             8 -> {
                 reader.nextNull()

@@ -7,6 +7,7 @@ import app.ui.bridge.DisposeAction
 import f2.P_2
 import i1.w_2
 import k1.f_2
+import k1.a
 import androidx.compose.material3.SheetState as S0_2
 import androidx.compose.material3.SheetValue as T0_2
 import q1.a_2
