@@ -25,7 +25,7 @@ class ProductCellClickHandler(
                 openProduct(cellView.router, product.id)
             }
             else -> {
-                val productCellConfig = cellView.productCellConfig
+                val productCellConfig = cellView.config
                 val analyticsEventOnClicked = productCellConfig.analyticsEventOnClicked
                 // The event is logged only when the configured name is non-null and non-empty.
                 // Navigation happens either way.

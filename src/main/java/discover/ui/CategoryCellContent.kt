@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import app.theming.backgroundWithShape
+import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.ListCellTheme
@@ -22,7 +24,7 @@ internal fun CategoryCellContent(
 ) {
     Row(
         modifier = Modifier
-            .withBackground(theme?.backgroundColor, RectangleShape)
+            .backgroundWithShape(theme?.backgroundColor, RectangleShape)
             .fillMaxSize(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -31,10 +33,10 @@ internal fun CategoryCellContent(
         // follows the single-line name.
         StyledTextField(
             text = category.name,
-            theme = theme?.label?.copy(borderStyle = BorderStyle.empty),
+            labelTheme = theme?.label?.copy(borderStyle = BorderStyle.empty),
             modifier = Modifier.fillMaxWidth(),
-            trailingContent = { CategoryCellTrailingContent(theme, category) },
-            singleLine = true,
+            trailingIcon = { CategoryCellTrailingContent(theme, category) },
+            maxLines = 1,
         )
     }
 }

@@ -4,13 +4,19 @@ import androidx.compose.foundation.clickable
 import app.image2.ImageComposables.RemoteImage
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.category2.CategoryClickAction
+import app.theming.backgroundWithBorder
+import app.ui.compose.ScreenComponents
+import app.ui.compose.UiHelpers.StyledTextField
+import ui.withOptionalBackground
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellTheme
@@ -31,9 +37,9 @@ fun renderCategoryCell(modifier: Modifier,
         // remember(onClick) rebuilds the click lambda only when onClick changes. Without a theme,
         // 0 is passed as borderRadius.
         Box(
-            modifier = modifier.withBorder(theme?.backgroundColor, theme?.borderStyle).fillMaxWidth().withOptionalBackground(
-                borderRadius = theme?.elevation ?: 0,
-            ).isInitialized(
+            modifier = modifier.backgroundWithBorder(theme?.backgroundColor, theme?.borderStyle).fillMaxWidth().withOptionalBackground(
+                null, RoundedCornerShape((theme?.elevation ?: 0f).dp),
+            ).clickable(
                 onClick = remember(onClick) { OnClickAction(onClick) }
             ),
             contentAlignment = Alignment.Center,
@@ -44,7 +50,7 @@ fun renderCategoryCell(modifier: Modifier,
                 url = discoverMenuItem.image!!.url,
                 imageTheme = ImageTheme(
                     width = theme?.image?.width,
-                    heightMultiplier = theme?.image?.heightMultiplier,
+                    multiplier = theme?.image?.heightMultiplier,
                 ),
                 contentScale = ContentScale.Crop,
             )
@@ -53,7 +59,7 @@ fun renderCategoryCell(modifier: Modifier,
             // missing subLabel falls back to the list's cell label.
             StyledTextField(
                 text = discoverMenuItem.name,
-                theme = theme?.subLabel ?: listTheme?.cell?.label,
+                labelTheme = theme?.subLabel ?: listTheme?.cell?.label,
                 modifier = Modifier.fillMaxWidth().align(Alignment.Center),
                 textAlign = TextAlign.Center,
             )
@@ -63,9 +69,9 @@ fun renderCategoryCell(modifier: Modifier,
         // non-null.
         StyledTextField(
             text = discoverMenuItem.name,
-            theme = theme?.subLabel ?: listTheme?.cell?.label,
+            labelTheme = theme?.subLabel ?: listTheme?.cell?.label,
             modifier = Modifier.fillMaxWidth().clickable(onClick = remember(onClick) { OnClickAction(onClick) })
         )
-        separatorTheme?.let { ListSeparator(theme = it) }
+        separatorTheme?.let { ScreenComponents.ListSeparator(separator = it) }
     }
 }

@@ -23,8 +23,8 @@ fun renderCategoryCellByStyle(modifier: Modifier,
     // The style and theme come from the app configuration's categoryCellTheme, not from the
     // parameters.
     val currentTheme = VennStyles.getTheme(
-        configuration.config().categoryCellTheme,
-        configuration.theme(),
+        configuration.theme().categoryCellTheme,
+        configuration.config(),
         ScreenConfigurations.CategoryCellTheme,
     )
     // The nullable cast yields null for a null theme but throws if the theme is some other type.

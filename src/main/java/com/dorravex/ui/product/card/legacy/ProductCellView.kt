@@ -63,7 +63,8 @@ public class ProductCellView(
 ) : FrameLayout(context, null, 0, 0), ProductCardView, GeneratedComponentOwner {
     private var componentManager: ComponentManager? = null
 
-    private lateinit var config: ProductCellConfig
+    lateinit var config: ProductCellConfig
+        private set
     lateinit var product: Product
 
     private var injected = false
