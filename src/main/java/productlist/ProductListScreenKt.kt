@@ -34,7 +34,10 @@ import app.category.CategoryKey
 import app.category.SearchQuery
 import app.navigation.Router
 import app.focus.FocusActionFunction
-import app.ui.compose.NavigationBarFull
+import app.ui.util.UiHelpers
+import androidx.compose.runtime.currentComposer
+import x0.b_2 as ComposableLambdas
+import ui.withOptionalBackground
 import app.ui.compose.UiHelpers.StyledTextField
 import app.util.clickableWithoutRipple
 import app.util.parseColorOrDefault
@@ -60,10 +63,14 @@ internal fun ProductListNavigationBar(
     getBasketTotalCount: FocusActionFunction,
     onChangeProductGridSizeClicked: FocusActionFunction
 ) {
-    NavigationBarFull(
-        navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme(),
-        buttonLinker = buttonLinker,
-        actions = {
+    UiHelpers.NavigationBarFull(
+        null,
+        theme?.navigationBar?.toNavigationBarTheme(),
+        buttonLinker,
+        false,
+        null,
+        null,
+        { _: Any?, composer: Any?, _: Any? ->
             ProductListActions(
                 state,
                 resourceProvider,
@@ -72,16 +79,18 @@ internal fun ProductListNavigationBar(
                 theme,
                 onToggleOrientationClicked,
                 getBasketTotalCount,
-                onChangeProductGridSizeClicked
+                onChangeProductGridSizeClicked,
+                composer as Composer,
+                0
             )
         },
-        title = {
-            ProductListTitle(
-                state,
-                fragmentOptions,
-                theme
-            )
-        }
+        ComposableLambdas.c(
+            -1307829171,
+            { _: Any?, composer: Any?, _: Any? ->
+                ProductListTitle(state, fragmentOptions, theme, composer as Composer, 0)
+            },
+            currentComposer
+        )
     )
 }
 
@@ -99,14 +108,20 @@ fun ProductListScreen(
     // The theme may be null. Every lookup below is null-safe, so with no theme the bar still
     // renders and the flags read as off.
     val theme = ThemeConfigKey.current.productListTheme
-    NavigationBarFull(
-        navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme(),
-        buttonLinker = buttonLinker,
+    UiHelpers.NavigationBarFull(
+        null,
+        theme?.navigationBar?.toNavigationBarTheme(),
+        buttonLinker,
+        false,
+        null,
         // Without configured leading items a default leading element is shown
-        leading = if (theme?.navigationBar?.options?.leading.isNullOrEmpty()) {
-            { ProductListBackButton(theme, router) }
+        if (theme?.navigationBar?.options?.leading.isNullOrEmpty()) {
+            { _: Any?, composer: Any?, _: Any? ->
+                val body: @Composable () -> Unit = { ProductListBackButton(theme, router) }
+                (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+            }
         } else null,
-        actions = {
+        { _: Any?, composer: Any?, _: Any? ->
             ProductListActions(
                 state,
                 resourceProvider,
@@ -115,16 +130,18 @@ fun ProductListScreen(
                 theme,
                 onToggleOrientationClicked,
                 getBasketTotalCount,
-                onChangeProductGridSizeClicked
+                onChangeProductGridSizeClicked,
+                composer as Composer,
+                0
             )
         },
-        title = {
-            ProductListTitle(
-                state,
-                fragmentOptions,
-                theme
-            )
-        }
+        ComposableLambdas.c(
+            -1307829171,
+            { _: Any?, composer: Any?, _: Any? ->
+                ProductListTitle(state, fragmentOptions, theme, composer as Composer, 0)
+            },
+            currentComposer
+        )
     )
     // An expandable bar adds a second bar. It has the same actions and title but no leading
     // element.
@@ -173,7 +190,7 @@ internal fun ProductListActions(
 
     val supportsFilters = fragmentOptions.purpose is CategoryKey || isSmartSearchFilterEnabled
     val showFilters = supportsFilters && LocalVennConfig.current.infoConfig.enableFilters
-    val showFilterButton = showFilters && fragmentOptions.filtersActive
+    val showFilterButton = showFilters && fragmentOptions.allowFiltering
     val supportsSorting =
         fragmentOptions.purpose is CategoryKey || isSmartSearchStyledFilterEnabled
     // Sorting needs the theme flag to be explicitly true, so a missing theme hides it. The screen
@@ -184,7 +201,7 @@ internal fun ProductListActions(
     Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
         if (fragmentOptions.allowSwitchingLayout) {
             // If the icon is missing, nothing is drawn and there is no tap target.
-            resourceProvider.getIcon(state.basketIcon)?.let {
+            resourceProvider.getOrientationIcon(state.orientation)?.let {
                 Image(
                     painter = it,
                     contentDescription = null,
@@ -246,12 +263,12 @@ internal fun ProductListActions(
                 state.basketTotalCount?.takeIf { it > 0 }?.let {
                     Box(
                         modifier = Modifier.size(12.dp)
-                            .background(LocalVennConfig.current.themeConfig.badgeColor.color, CircleShape),
+                            .withOptionalBackground(LocalVennConfig.current.themeConfig().badgeColor.color, CircleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = it.toString(),
-                            color = Color(parseColorOrDefault(-1, LocalVennConfig.current.themeConfig.badgeTextColor.color)),
+                            color = Color(parseColorOrDefault(-1, LocalVennConfig.current.themeConfig().badgeTextColor.color)),
                             fontSize = 8.sp
                         )
                     }
@@ -267,7 +284,7 @@ internal fun ProductListActions(
             ThemedImage(
                 modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple { router.showSorting(fragmentOptions) },
                 url = theme?.navigationBar?.sortButton?.image?.url,
-                image = theme?.navigationBar?.sortButton?.image,
+                imageTheme = theme?.navigationBar?.sortButton?.image,
                 colorFilter = colorFilter
             )
         }
@@ -282,7 +299,7 @@ internal fun ProductListActions(
             ThemedImage(
                 modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple(onChangeProductGridSizeClicked),
                 url = state.chosenCustomColumnSize?.button?.image?.url,
-                image = state.chosenCustomColumnSize?.button?.image,
+                imageTheme = state.chosenCustomColumnSize?.button?.image,
                 colorFilter = colorFilter
             )
         }

@@ -13,14 +13,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.config.LocalInfoConfigRepository
+import app.modifier.applyPadding
+import app.theme.LocalInfoConfig
+import app.theming.backgroundWithShape
 import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers
-import app.utils.AppUtils
 import app.storefront.ui.DiscountCalculator
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -42,18 +43,18 @@ fun renderActions(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
         modifier = Modifier.fillMaxWidth()
-            .padding(theme?.subtitle?.padding?.copy(bottom = 8))
+            .applyPadding(theme?.subtitle?.padding?.copy(bottom = 8))
     ) {
         if (options.isAddToBasketEnabled) {
             // Falls back to the default label with "cart" swapped for the configured basket title
             val title = theme?.actions?.addToBasket?.text
                 ?: stringResource(2131951656).replace(
                     "cart",
-                    LocalInfoConfigRepository.current.getInfoConfig().basketTitle ?: "cart"
+                    LocalInfoConfig.current.basketTitle ?: "cart"
                 )
             UiHelpers.LabelText(
-                label = title,
-                style = theme?.actions?.addToBasket ?: ThemePresets.errorLabel,
+                text = title,
+                labelTheme = theme?.actions?.addToBasket ?: ThemePresets.errorLabel,
                 modifier = Modifier.weight(1f),
                 onClick = { addToBasketClicked(state) }
             )
@@ -81,8 +82,8 @@ private fun renderPrice(state: ProductState, theme: ProductCellTheme?){
         modifier = Modifier.fillMaxWidth()
     ) {
         UiHelpers.LabelText(
-            label = lowestPriceText(state.currentPrice),
-            style = theme?.getPriceLabel(state.currentPrice)?.let {
+            text = state.currentPrice.lowestPriceText(),
+            labelTheme = theme?.getPriceLabel(state.currentPrice)?.let {
                 // Keeps the theme's top and bottom padding from the price label and sets the other
                 // two sides to 8. A null theme or a null label leaves the style null.
                 it.copy(padding = Padding(theme.getPriceLabel(state.currentPrice)!!.padding.top, 8, theme.getPriceLabel(state.currentPrice)!!.padding.bottom, 8))
@@ -92,12 +93,12 @@ private fun renderPrice(state: ProductState, theme: ProductCellTheme?){
         if (isDiscounted(state.currentPrice)) {
             // The cast relies on isDiscounted returning true only for PriceState.OriginalPrice;
             // any other price subtype reaching this line throws ClassCastException.
-            val text = originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState)
+            val text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText()
             // Strikethrough is always forced on the original price, whatever the theme's text
             // style says. A missing top or bottom padding becomes 0.
             UiHelpers.StyledTextField(
                 text = text,
-                style = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"), padding = Padding(theme.originalPrice?.padding?.top ?: 0, 8, theme.originalPrice?.padding?.bottom ?: 0, 8)) }
+                labelTheme = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = "strikethrough"), padding = Padding(theme.originalPrice?.padding?.top ?: 0, 8, theme.originalPrice?.padding?.bottom ?: 0, 8)) }
             )
         }
     }
@@ -119,15 +120,15 @@ private fun renderDetails(
         horizontalAlignment = Alignment.Start
     ) {
         UiHelpers.LabelText(
-            label = state.brandName,
-            style = theme?.title,
+            text = state.brandName,
+            labelTheme = theme?.title,
             modifier = Modifier.fillMaxWidth()
         )
 
         // The product name is capped at two lines, while the brand above it has no cap.
         UiHelpers.LabelText(
-            label = state.productName,
-            style = theme?.subtitle?.let { it.copy(padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)) },
+            text = state.productName,
+            labelTheme = theme?.subtitle?.let { it.copy(padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)) },
             modifier = Modifier.fillMaxWidth(),
             maxLines = 2
         )
@@ -135,8 +136,8 @@ private fun renderDetails(
         (state.basketQuantity as? ProductQuantityState.Known)?.variationName?.let {
             // Shown only when the basket quantity is Known and carries a non-null variationName.
             UiHelpers.LabelText(
-                label = it,
-                style = theme?.subtitle?.let { it.copy(padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)) },
+                text = it,
+                labelTheme = theme?.subtitle?.let { it.copy(padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)) },
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -174,7 +175,7 @@ fun renderProductCell(
     onSubscribeToRestockNotification: (ProductState) -> Unit,
 ) {
     Column(
-        modifier = AppUtils.addToBasketButton(modifier.padding(theme?.padding), theme?.backgroundColor, RectangleShape),
+        modifier = modifier.applyPadding(theme?.padding).backgroundWithShape(theme?.backgroundColor, RectangleShape),
         verticalArrangement = Arrangement.SpaceAround,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
