@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import app.product.renderQuantityPicker
 import app.config2.ViewComponentImpl
 import app.navigation.DisplayMetricsUtil
 import app.ui9.AppFontProvider
@@ -188,10 +190,11 @@ class ProductCardView2(
         onQuantityUpdated: (ProductState, Int) -> Unit
     ) {
         composeView.setContent {
-            QuantityStepper(
-                quantity = productState.quantity,
-                onIncrement = {}, onDecrement = {},
-                onQuantityUpdated = { onQuantityUpdated(productState, it) },
+            renderQuantityPicker(
+                modifier = Modifier,
+                state = productState,
+                theme = null,
+                onQuantityUpdated = onQuantityUpdated,
             )
         }
         composeView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
