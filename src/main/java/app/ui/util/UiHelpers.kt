@@ -47,7 +47,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VProductTagCarousel
-import compat.Contexts
+import androidx.core.content.ContextCompat as Contexts
 import components.BottomBarRestart
 import components.DefaultSlots
 import components.IconModifiers
@@ -113,7 +113,7 @@ import app.prefs.ButtonLinker
 import logging.DebugLog
 import mathutil.MathHelpers
 import mime.MimeTypes
-import modifiers.ModifierExtensions
+import conditions.thenIf
 import app.ui2.ModuleHelpers
 import modulesui.ModuleContentLambda
 import modulesui.ModuleRestart
@@ -154,7 +154,7 @@ import scroll.TraverseKeys
 import semantics.SemanticsModifiers
 import slots.SlotContent
 import snackbar.SnackbarView
-import styling.StyleUtils
+import app.sdk.util.SdkHelpers as StyleUtils
 import tags.TagRowRestart
 import tempfiles.TempFiles
 import theming.ThemeModifierLambda
@@ -162,7 +162,7 @@ import time.DateTimeField
 import time.DateTimeFieldType
 import time.IllegalFieldValueException
 import transforms.ElementTransform
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
@@ -377,7 +377,7 @@ abstract class UiHelpers {
                 // differs from it. A reused node with the same hash skips the write; every node
                 // below follows the same pattern.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
                 }
                 Updater.set(materialized, NodeSetters.setModifier, composerImpl)
                 ComposeHelpers.invokeContent((contentDirty shr 6) and 0xe, content, composerImpl, true)
@@ -386,7 +386,7 @@ abstract class UiHelpers {
             // function alone with the same arguments.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BoxRestart(modifier, content, changed, 1)
+                scope.updateScope(BoxRestart(modifier, content, changed, 1))
             }
         }
 
@@ -540,15 +540,14 @@ abstract class UiHelpers {
                 Updater.set(materialized, NodeSetters.setModifier, composerImpl)
                 val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
                 }
                 // Closes the node opened by startReusableNode above.
                 composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    ImageRestart(
+                scope.updateScope(ImageRestart(
                         painter,
                         contentDescription,
                         modifier1,
@@ -558,7 +557,7 @@ abstract class UiHelpers {
                         colorFilter1,
                         changed,
                         default,
-                    )
+                    ))
             }
         }
 
@@ -959,7 +958,7 @@ abstract class UiHelpers {
             Updater.set(locals, setLocals, composerImpl)
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
             }
             val setModifier = NodeSetters.setModifier
             Updater.set(materialized, setModifier, composerImpl)
@@ -986,7 +985,7 @@ abstract class UiHelpers {
                     Updater.set(boxPolicy, setMeasurePolicy, composerImpl)
                     Updater.set(boxLocals, setLocals, composerImpl)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                        ComposeHelpers.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash<Any?>(boxHash, composerImpl, boxHash, setCompositeKeyHash as Any?.(Int) -> Unit)
                     }
                     Updater.set(boxMaterialized, setModifier, composerImpl)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -1020,8 +1019,7 @@ abstract class UiHelpers {
                         c_2.c(
                             boxScope.b(
                                 Interpolator2.applyPadding(
-                                    ModifierExtensions.thenIf(
-                                        baseModifier,
+                                    baseModifier.thenIf(
                                         header.loginSignupPrompt?.backgroundColor != null,
                                         null,
                                         ThemeModifierLambda(header, 5),
@@ -1046,7 +1044,7 @@ abstract class UiHelpers {
                     Updater.set(promptPolicy, setMeasurePolicy, composerImpl)
                     Updater.set(promptLocals, setLocals, composerImpl)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != promptHash) {
-                        ComposeHelpers.updateCompositeKeyHash(promptHash, composerImpl, promptHash, setCompositeKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash<Any?>(promptHash, composerImpl, promptHash, setCompositeKeyHash as Any?.(Int) -> Unit)
                     }
                     Updater.set(promptMaterialized, setModifier, composerImpl)
                     val image = header.loginSignupPrompt?.image
@@ -1178,8 +1176,7 @@ abstract class UiHelpers {
             composerImpl.end(true)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    AccountScreenRestart(
+                scope.updateScope(AccountScreenRestart(
                         modifier,
                         listPadding,
                         state,
@@ -1194,7 +1191,7 @@ abstract class UiHelpers {
                         onItemClicked,
                         changed,
                         default,
-                    )
+                    ))
             }
         }
 
@@ -1343,8 +1340,7 @@ abstract class UiHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    GridRestart(
+                scope.updateScope(GridRestart(
                         cells,
                         modifier,
                         state1,
@@ -1356,7 +1352,7 @@ abstract class UiHelpers {
                         userScrollEnabled1,
                         content,
                         changed,
-                    )
+                    ))
             }
         }
 
@@ -1389,8 +1385,7 @@ abstract class UiHelpers {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    ProductCellRestart(
+                scope.updateScope(ProductCellRestart(
                         modifier,
                         state,
                         options,
@@ -1400,7 +1395,7 @@ abstract class UiHelpers {
                         onAddToWishlistClicked,
                         changed,
                         0,
-                    )
+                    ))
             }
         }
 
@@ -1462,18 +1457,17 @@ abstract class UiHelpers {
                 composerImpl.startReplaceGroup(-1806029571)
                 if (painter != null) {
                     val clickModifier =
-                        ModifierExtensions.thenIf(
-                            StyleUtils.clickable(EmptyModifier, ItemClickLambda(onClick1, buttonLinker, item, 6)),
+                        StyleUtils.clickable(EmptyModifier, ItemClickLambda(onClick1, buttonLinker, item, 6)).thenIf(
                             padding1 != null,
                             null,
                             ThemeModifierLambda(padding1, 2),
                         )
                     val sizedModifier =
-                        ModifierExtensions.thenIf(clickModifier, item.icon?.size == null, null, IconModifiers.defaultSize)
+                        clickModifier.thenIf(item.icon?.size == null, null, IconModifiers.defaultSize)
                     val widthModifier =
-                        ModifierExtensions.thenIf(sizedModifier, item.icon?.size?.width != null, null, NavItemLambda(item, 0))
+                        sizedModifier.thenIf(item.icon?.size?.width != null, null, NavItemLambda(item, 0))
                     val heightModifier =
-                        ModifierExtensions.thenIf(widthModifier, item.icon?.size?.height != null, null, NavItemLambda(item, 1))
+                        widthModifier.thenIf(item.icon?.size?.height != null, null, NavItemLambda(item, 1))
                     val tint: BlendModeTint? =
                         if (item.icon?.color != null) {
                             val color = ColorHelpers.color(StyleUtils.parseColor(-16777216, item.icon?.color))
@@ -1544,7 +1538,7 @@ abstract class UiHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = NavItemRestart(item, padding1, buttonLinker, onClick1, changed, default)
+                scope.updateScope(NavItemRestart(item, padding1, buttonLinker, onClick1, changed, default))
             }
         }
 
@@ -1573,7 +1567,7 @@ abstract class UiHelpers {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = TagRowRestart(carousel, tags, changed)
+                scope.updateScope(TagRowRestart(carousel, tags, changed))
             }
         }
 
@@ -1631,7 +1625,7 @@ abstract class UiHelpers {
                 Updater.set(locals, NodeSetters.setLocals, composerImpl)
                 val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
                 }
                 Updater.set(materialized, NodeSetters.setModifier, composerImpl)
                 ProductTagRow(carousel, matchingTags, composerImpl, 582)
@@ -1639,7 +1633,7 @@ abstract class UiHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ModuleRestart(moduleConfig, state, changed, 1)
+                scope.updateScope(ModuleRestart(moduleConfig, state, changed, 1))
             }
         }
 
@@ -1663,8 +1657,7 @@ abstract class UiHelpers {
             if (theme != null && theme.hidden) {
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope =
-                        TopBarRestart(baseModifier, theme, buttonLinker, leadingContent, trailingContent1, mainContent, changed, default, 0)
+                    scope.updateScope(TopBarRestart(baseModifier, theme, buttonLinker, leadingContent, trailingContent1, mainContent, changed, default, 0))
                 }
                 return
             }
@@ -1686,7 +1679,7 @@ abstract class UiHelpers {
             Updater.set(locals, NodeSetters.setLocals, composerImpl)
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
             }
             Updater.set(materialized, NodeSetters.setModifier, composerImpl)
             // Leading and trailing items swap sides for right-to-left layouts.
@@ -1728,8 +1721,7 @@ abstract class UiHelpers {
             composerImpl.end(true)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    TopBarRestart(baseModifier, theme, buttonLinker, leadingContent, trailingContent1, mainContent, changed, default, 1)
+                scope.updateScope(TopBarRestart(baseModifier, theme, buttonLinker, leadingContent, trailingContent1, mainContent, changed, default, 1))
             }
         }
 
@@ -1755,8 +1747,7 @@ abstract class UiHelpers {
             if (theme != null && theme.hidden) {
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope =
-                        BottomBarRestart(
+                    scope.updateScope(BottomBarRestart(
                             baseModifier,
                             theme,
                             buttonLinker,
@@ -1767,7 +1758,7 @@ abstract class UiHelpers {
                             changed,
                             default,
                             0,
-                        )
+                        ))
                 }
                 return
             }
@@ -1786,7 +1777,7 @@ abstract class UiHelpers {
             Updater.set(locals, NodeSetters.setLocals, composerImpl)
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
             }
             Updater.set(materialized, NodeSetters.setModifier, composerImpl)
             val elevation = if (theme != null) theme.elevation.toFloat() else 0f
@@ -1814,8 +1805,7 @@ abstract class UiHelpers {
             composerImpl.end(true)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    BottomBarRestart(
+                scope.updateScope(BottomBarRestart(
                         baseModifier,
                         theme,
                         buttonLinker,
@@ -1826,7 +1816,7 @@ abstract class UiHelpers {
                         changed,
                         default,
                         1,
-                    )
+                    ))
             }
         }
 
@@ -1859,8 +1849,7 @@ abstract class UiHelpers {
             if (theme != null && theme.hidden && !ignoreHidden1) {
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope =
-                        NavigationBarRestart(
+                    scope.updateScope(NavigationBarRestart(
                             modifier1,
                             theme,
                             buttonLinker,
@@ -1872,7 +1861,7 @@ abstract class UiHelpers {
                             changed,
                             default,
                             0,
-                        )
+                        ))
                 }
                 return
             }
@@ -1921,7 +1910,7 @@ abstract class UiHelpers {
             Updater.set(locals, setLocals, composerImpl)
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(hash, composerImpl, hash, setCompositeKeyHash as Any?.(Int) -> Unit)
             }
             val setModifier = NodeSetters.setModifier
             Updater.set(materialized, setModifier, composerImpl)
@@ -1930,7 +1919,7 @@ abstract class UiHelpers {
             // The leading row exists only when there is slot content or at least one leading item.
             if (leadingContent1 != null || !leading.isNullOrEmpty()) {
                 val leadingModifier =
-                    ModifierExtensions.thenIf(baseModifier, leading.isNullOrEmpty(), null, NavBarModifierLambda(theme, 3))
+                    baseModifier.thenIf(leading.isNullOrEmpty(), null, NavBarModifierLambda(theme, 3))
                 val leadingPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48)
                 val leadingHash = composerImpl.compoundKeyHash
                 val leadingLocals = composerImpl.currentCompositionLocalMap()
@@ -1944,7 +1933,7 @@ abstract class UiHelpers {
                 Updater.set(leadingPolicy, setMeasurePolicy, composerImpl)
                 Updater.set(leadingLocals, setLocals, composerImpl)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != leadingHash) {
-                    ComposeHelpers.updateCompositeKeyHash(leadingHash, composerImpl, leadingHash, setCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash<Any?>(leadingHash, composerImpl, leadingHash, setCompositeKeyHash as Any?.(Int) -> Unit)
                 }
                 Updater.set(leadingMaterialized, setModifier, composerImpl)
                 composerImpl.startReplaceGroup(1309656282)
@@ -1976,11 +1965,11 @@ abstract class UiHelpers {
             // trailing rows.
             val weightedModifier = rowScope.weight(c_2.c(baseModifier, 1.0f), 1.0f, true)
             val hasLeading = leadingContent1 != null || !leading.isNullOrEmpty()
-            val linkedModifier = ModifierExtensions.thenIf(weightedModifier, hasLeading, null, LinkerModifierLambda(buttonLinker, 1))
+            val linkedModifier = weightedModifier.thenIf(hasLeading, null, LinkerModifierLambda(buttonLinker, 1))
             // This is false only when there are leading items but no leading slot content.
             val withoutLeadingItems = !(leadingContent1 == null && !leading.isNullOrEmpty())
             val centerModifier =
-                ModifierExtensions.thenIf(linkedModifier, withoutLeadingItems, null, NavBarModifierLambda(theme, 4))
+                linkedModifier.thenIf(withoutLeadingItems, null, NavBarModifierLambda(theme, 4))
             val centerArrangement = Arrangements.start
             val centerPolicy = RowLayout.measurePolicy(centerArrangement, centerVertically, composerImpl, 48)
             val centerHash = composerImpl.compoundKeyHash
@@ -1999,7 +1988,7 @@ abstract class UiHelpers {
             Updater.set(centerLocals, centerSetLocals, composerImpl)
             val centerSetCompositeKeyHash = NodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != centerHash) {
-                ComposeHelpers.updateCompositeKeyHash(centerHash, composerImpl, centerHash, centerSetCompositeKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(centerHash, composerImpl, centerHash, centerSetCompositeKeyHash as Any?.(Int) -> Unit)
             }
             val centerSetModifier = NodeSetters.setModifier
             Updater.set(centerMaterialized, centerSetModifier, composerImpl)
@@ -2031,7 +2020,7 @@ abstract class UiHelpers {
                 Updater.set(trailingPolicy, centerSetMeasurePolicy, composerImpl)
                 Updater.set(trailingLocals, centerSetLocals, composerImpl)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != trailingHash) {
-                    ComposeHelpers.updateCompositeKeyHash(trailingHash, composerImpl, trailingHash, centerSetCompositeKeyHash)
+                    ComposeHelpers.updateCompositeKeyHash<Any?>(trailingHash, composerImpl, trailingHash, centerSetCompositeKeyHash as Any?.(Int) -> Unit)
                 }
                 Updater.set(trailingMaterialized, centerSetModifier, composerImpl)
                 composerImpl.startReplaceGroup(1309707420)
@@ -2052,8 +2041,7 @@ abstract class UiHelpers {
             }
             val scope = ComposeHelpers.endGroups(composerImpl, false, true)
             if (scope != null) {
-                scope.updateScope =
-                    NavigationBarRestart(
+                scope.updateScope(NavigationBarRestart(
                         modifier1,
                         theme,
                         buttonLinker,
@@ -2065,7 +2053,7 @@ abstract class UiHelpers {
                         changed,
                         default,
                         1,
-                    )
+                    ))
             }
         }
 
@@ -2227,8 +2215,7 @@ abstract class UiHelpers {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope =
-                    TextInputRestart(
+                scope.updateScope(TextInputRestart(
                         modifier1,
                         enabled1,
                         theme,
@@ -2239,7 +2226,7 @@ abstract class UiHelpers {
                         keyboardOptions1,
                         changed,
                         default,
-                    )
+                    ))
             }
         }
 

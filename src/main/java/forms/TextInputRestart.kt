@@ -1,0 +1,30 @@
+package forms
+
+import androidx.compose.runtime.Composer
+import app.ui.compose.ComposerEmpty.updateChangedFlags
+import app.ui.util.UiHelpers
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.Modifier
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.basket.TextFieldTheme
+
+/**
+ * The restart scope of UiHelpers.FormTextField: runs it again with the arguments it was called with, its
+ * changed flags marked as forced.
+ */
+class TextInputRestart(
+    private val modifier: Modifier?,
+    private val enabled: Boolean,
+    private val theme: TextFieldTheme?,
+    private val label: String?,
+    private val labelTheme: LabelTheme?,
+    private val fieldState: FieldState,
+    private val onValueChange: Function2<*, *, *>,
+    private val keyboardOptions: KeyboardOptions?,
+    private val changed: Int,
+    private val default: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        UiHelpers.FormTextField(modifier, enabled, theme, label, labelTheme, fieldState, onValueChange, keyboardOptions, composer, updateChangedFlags(changed or 1), default)
+    }
+}
