@@ -3,6 +3,7 @@ package components
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import androidx.compose.ui.Modifier
 import app.prefs.ButtonLinker
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -11,7 +12,8 @@ import x0.a_2 as ComposableLambda
 
 /**
  * The restart scope of UiHelpers.BottomNavigationBar: runs it again with the arguments it was called with, its
- * changed flags marked as forced. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
  */
 class BottomBarRestart(
     private val modifier: Modifier?,
@@ -26,6 +28,6 @@ class BottomBarRestart(
     private val site: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.BottomNavigationBar(modifier, theme, buttonLinker, ignoreHidden, leadingContent, trailingContent, mainContent, composer, updateChangedFlags(changed or 1), default)
+        UiHelpers.BottomNavigationBar(modifier, theme, buttonLinker, ignoreHidden, leadingContent, trailingContent, mainContent, p_2.of(composer), updateChangedFlags(changed or 1), default)
     }
 }

@@ -3,6 +3,7 @@ package components
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import androidx.compose.ui.Modifier
 import app.prefs.ButtonLinker
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -11,7 +12,8 @@ import x0.a_2 as ComposableLambda
 
 /**
  * The restart scope of UiHelpers.TopNavigationBar: runs it again with the arguments it was called with, its
- * changed flags marked as forced. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
  */
 class TopBarRestart(
     private val modifier: Modifier?,
@@ -25,6 +27,6 @@ class TopBarRestart(
     private val site: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.TopNavigationBar(modifier, theme, buttonLinker, leadingContent, trailingContent, mainContent, composer, updateChangedFlags(changed or 1), default)
+        UiHelpers.TopNavigationBar(modifier, theme, buttonLinker, leadingContent, trailingContent, mainContent, p_2.of(composer), updateChangedFlags(changed or 1), default)
     }
 }

@@ -3,6 +3,7 @@ package forms
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.LabelTheme
@@ -10,7 +11,8 @@ import com.dorravex.model.theme.basket.TextFieldTheme
 
 /**
  * The restart scope of UiHelpers.FormTextField: runs it again with the arguments it was called with, its
- * changed flags marked as forced.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to.
  */
 class TextInputRestart(
     private val modifier: Modifier?,
@@ -25,6 +27,6 @@ class TextInputRestart(
     private val default: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.FormTextField(modifier, enabled, theme, label, labelTheme, fieldState, onValueChange, keyboardOptions, composer, updateChangedFlags(changed or 1), default)
+        UiHelpers.FormTextField(modifier, enabled, theme, label, labelTheme, fieldState, onValueChange, keyboardOptions, p_2.of(composer), updateChangedFlags(changed or 1), default)
     }
 }

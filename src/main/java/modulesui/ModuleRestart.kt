@@ -3,12 +3,14 @@ package modulesui
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 
 /**
  * The restart scope of UiHelpers.ProductTagCarouselModule: runs it again with the arguments it was called with, its
- * changed flags marked as forced. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
  */
 class ModuleRestart(
     private val moduleConfig: ModuleConfig,
@@ -17,6 +19,6 @@ class ModuleRestart(
     private val site: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.ProductTagCarouselModule(moduleConfig, state, composer, updateChangedFlags(changed or 1))
+        UiHelpers.ProductTagCarouselModule(moduleConfig, state, p_2.of(composer), updateChangedFlags(changed or 1))
     }
 }

@@ -3,12 +3,14 @@ package navitems
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import androidx.compose.ui.Modifier
 import x0.a_2 as ComposableLambda
 
 /**
  * The restart scope of UiHelpers.CenteredBox: runs it again with the arguments it was called with, its
- * changed flags marked as forced. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to. [site] only tells apart the two places that register it (skipped or composed); both run the same call.
  */
 class BoxRestart(
     private val modifier: Modifier,
@@ -17,6 +19,6 @@ class BoxRestart(
     private val site: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.CenteredBox(modifier, content, composer, updateChangedFlags(changed or 1))
+        UiHelpers.CenteredBox(modifier, content, p_2.of(composer), updateChangedFlags(changed or 1))
     }
 }

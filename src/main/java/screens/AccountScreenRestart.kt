@@ -3,6 +3,7 @@ package screens
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui.util.UiHelpers
+import p0.p_2
 import account.AccountState
 import accountui.AccountAction
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,7 +17,8 @@ import itemlambdas.ItemCallback
 
 /**
  * The restart scope of UiHelpers.AccountScreen: runs it again with the arguments it was called with, its
- * changed flags marked as forced.
+ * changed flags marked as forced. The runtime hands it its own composer, which is wrapped in the
+ * p0.p_2 stand-in that the hand-written composables cast to.
  */
 class AccountScreenRestart(
     private val modifier: Modifier,
@@ -35,6 +37,6 @@ class AccountScreenRestart(
     private val default: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        UiHelpers.AccountScreen(modifier, contentPadding, state, theme, list, customer, buttonLinker, onLoginClicked, onLogoutClicked, onDeleteAccountClicked, onLinkClicked, onItemClicked, composer, updateChangedFlags(changed or 1), default)
+        UiHelpers.AccountScreen(modifier, contentPadding, state, theme, list, customer, buttonLinker, onLoginClicked, onLogoutClicked, onDeleteAccountClicked, onLinkClicked, onItemClicked, p_2.of(composer), updateChangedFlags(changed or 1), default)
     }
 }

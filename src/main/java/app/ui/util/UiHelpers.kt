@@ -57,12 +57,13 @@ import components.NavItemLambda
 import components.NavigationBarRestart
 import components.TopBarRestart
 import descriptions.ContentDescriptionLambda
-import errors.ErrorCollector
+import io.reactivex.rxjava3.internal.util.AtomicThrowable as ErrorCollector
 import fieldinput.FieldChangeLambda
 import forms.FieldState
 import forms.TextInputRestart
 import foundation.ItemClickLambda
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import gestures.DefaultFlingBehavior
@@ -123,15 +124,16 @@ import navmodifiers.NavBarModifierLambda
 import androidx.compose.ui.node.DelegatableNode
 import node.NodeSetters
 import node.NodeUtils
-import observers.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableObserver
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui7.Interpolator2
 import androidx.compose.ui.graphics.painter.Painter
-import parcels.SafeParcel
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable as SafeParcel
 import platform.CacheEntry
 import app.ui10.ComposeHelpers
+import helpers.ComposeLayoutHelper
 import platformui.CompositionLocals
 import platformui.Inspection
 import productcell.ProductCellContent
@@ -893,7 +895,7 @@ abstract class UiHelpers {
             }
             // xor is true when exactly one spec is periodic, so this branch runs only when both
             // have the same type. A change of type throws below.
-            if (!(oldSpec.isPeriodic() xor newSpec.isPeriodic())) {
+            if (!(oldSpec.isPeriodic xor newSpec.isPeriodic)) {
                 val enqueued = processor.isEnqueued(id)
                 // Work not enqueued in the processor is cancelled at every scheduler before the
                 // spec is rewritten. It is scheduled again after the transaction, so scheduling
@@ -912,8 +914,8 @@ abstract class UiHelpers {
                 return
             }
             throw UnsupportedOperationException(
-                "Can't update " + (if (oldSpec.isPeriodic()) "Periodic" else "OneTime") + " Worker to " +
-                    (if (newSpec.isPeriodic()) "Periodic" else "OneTime") +
+                "Can't update " + (if (oldSpec.isPeriodic) "Periodic" else "OneTime") + " Worker to " +
+                    (if (newSpec.isPeriodic) "Periodic" else "OneTime") +
                     " Worker. Update operation must preserve worker's type.",
             )
         }
@@ -1872,7 +1874,7 @@ abstract class UiHelpers {
             val leading = if (direction == ltr) theme?.options?.leading else theme?.options?.trailing
             val trailing =
                 if (composerImpl.consume(directionLocal) == ltr) theme?.options?.trailing else theme?.options?.leading
-            val filledModifier = c_2.c(modifier1, 1.0f)
+            val filledModifier = c_2.c(modifier1 ?: EmptyModifier, 1.0f)
             val backgroundColor = theme?.backgroundColor
             val colorValue =
                 if (backgroundColor != null) {
@@ -1883,7 +1885,7 @@ abstract class UiHelpers {
                     StyleUtils.parseColor(-16777216, "#00FFFFFF")
                 }
             val backgroundModifier =
-                androidx.compose.foundation.a_2.b(filledModifier, ColorHelpers.color(colorValue), ColorHelpers.rectangleShape)
+                androidx.compose.foundation.a_2.b(filledModifier, ColorHelpers.color(colorValue).value.toLong(), ColorHelpers.rectangleShape)
             // The bar keeps only the theme's vertical padding. The horizontal part is applied to
             // the leading items and the trailing row instead.
             val horizontalPadding = theme?.padding?.copy(left = 0, right = 0)
@@ -2039,9 +2041,9 @@ abstract class UiHelpers {
                 composerImpl.end(false)
                 composerImpl.end(true)
             }
-            val scope = ComposeHelpers.endGroups(composerImpl, false, true)
+            val scope = ComposeLayoutHelper.endRestartScope(composerImpl, false, true)
             if (scope != null) {
-                scope.updateScope(NavigationBarRestart(
+                scope.d = NavigationBarRestart(
                         modifier1,
                         theme,
                         buttonLinker,
@@ -2053,7 +2055,7 @@ abstract class UiHelpers {
                         changed,
                         default,
                         1,
-                    ))
+                    )
             }
         }
 
@@ -2165,7 +2167,7 @@ abstract class UiHelpers {
             }
             // Default bits are 1 for modifier, 2 for enabled (which becomes true) and 0x80 for
             // keyboardOptions.
-            val keyboardOptions1 = if ((default and 0x80) != 0) KeyboardOptions(0, 0, 6, 119) else keyboardOptions
+            val keyboardOptions1 = if ((default and 0x80) != 0) KeyboardOptions(imeAction = ImeAction.Next) else keyboardOptions
             // readOnly only inverts isEditable; enabled is handled separately.
             val readOnly = !fieldState.isEditable
             composerImpl.startReplaceGroup(-5960464)
