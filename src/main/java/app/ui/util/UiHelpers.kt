@@ -160,9 +160,9 @@ import app.sdk.util.SdkHelpers as StyleUtils
 import tags.TagRowRestart
 import tempfiles.TempFiles
 import theming.ThemeModifierLambda
-import time.DateTimeField
-import time.DateTimeFieldType
-import time.IllegalFieldValueException
+import org.joda.time.DateTimeField
+import org.joda.time.DateTimeFieldType
+import org.joda.time.IllegalFieldValueException
 import transforms.ElementTransform
 import androidx.compose.ui.Alignment
 import ui.Alignments
