@@ -53,37 +53,35 @@ object Interpolator2 {
     fun galleryRow(
         modifier: Modifier, pagerState: PagerState, activeColor: Color, inactiveColor: Color,
         indicatorWidth: Dp, indicatorHeight: Dp, spacing: Dp, indicatorShape: Shape,
-    ) {
-        Box(modifier) {
-            Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
-                repeat(pagerState.pageCount) {
-                    Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
-                }
-            }
-            Box(
-                Modifier
-                    .offset { IntOffset((indicatorPosition(pagerState) * (indicatorWidth + spacing).toPx()).roundToInt(), 0) }
-                    .size(indicatorWidth, indicatorHeight)
-                    .background(activeColor, indicatorShape)
-            )
-        }
-    }
+    ) = galleryIndicator(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, indicatorHeight, spacing, indicatorShape, vertical = false)
 
     /** As [galleryRow], the dots in a column. */
     @Composable
     fun galleryColumn(
         pagerState: PagerState, modifier: Modifier, activeColor: Color, inactiveColor: Color,
         indicatorWidth: Dp, indicatorHeight: Dp, spacing: Dp, indicatorShape: Shape,
+    ) = galleryIndicator(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, indicatorHeight, spacing, indicatorShape, vertical = true)
+
+    /** The dots of [galleryRow], or of [galleryColumn] when [vertical]. */
+    @Composable
+    private fun galleryIndicator(
+        modifier: Modifier, pagerState: PagerState, activeColor: Color, inactiveColor: Color,
+        indicatorWidth: Dp, indicatorHeight: Dp, spacing: Dp, indicatorShape: Shape, vertical: Boolean,
     ) {
-        Box(modifier) {
-            Column(verticalArrangement = Arrangement.spacedBy(spacing)) {
-                repeat(pagerState.pageCount) {
-                    Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
-                }
+        val dots: @Composable () -> Unit = {
+            repeat(pagerState.pageCount) {
+                Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
             }
+        }
+        Box(modifier) {
+            if (vertical) Column(verticalArrangement = Arrangement.spacedBy(spacing)) { dots() }
+            else Row(horizontalArrangement = Arrangement.spacedBy(spacing)) { dots() }
             Box(
                 Modifier
-                    .offset { IntOffset(0, (indicatorPosition(pagerState) * (indicatorHeight + spacing).toPx()).roundToInt()) }
+                    .offset {
+                        val step = (indicatorPosition(pagerState) * ((if (vertical) indicatorHeight else indicatorWidth) + spacing).toPx()).roundToInt()
+                        if (vertical) IntOffset(0, step) else IntOffset(step, 0)
+                    }
                     .size(indicatorWidth, indicatorHeight)
                     .background(activeColor, indicatorShape)
             )

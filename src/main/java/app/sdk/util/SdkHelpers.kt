@@ -69,8 +69,7 @@ object SdkHelpers {
     /** [PartialRatingStar] for the callers written against the composer. */
     @JvmName("PartialRatingStarWithComposer")
     fun PartialRatingStar(size: Float, color: Long, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { PartialRatingStar(size, color) }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        app.ui.compose.UiHelpers.invokeWith(composer) { PartialRatingStar(size, color) }
     }
 
     /** Lifts [appBarLayout] while [scrollView] is scrolled away from its top. */

@@ -71,7 +71,7 @@ object DiscountCalculator {
         changed: Int,
         default: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        app.ui.compose.UiHelpers.invokeWith(composer) {
             WishlistButton(
                 if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
                 state,
@@ -81,6 +81,5 @@ object DiscountCalculator {
                 onAddToWishlistClicked,
             )
         }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -443,7 +443,7 @@ object UiHelpers {
 
     /** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
     @Suppress("UNCHECKED_CAST")
-    private fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
+    internal fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
         (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
