@@ -2,12 +2,14 @@ package loyalty;
 
 import android.content.Context;
 
+import com.facebook.internal.instrument.InstrumentUtility;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Stands in for Hilt's FragmentGetContextFix under the names the Hilt-style fragment bases use:
  * each member hands on to FragmentGetContextFix.isFragmentGetContextFixDisabled, which reads the
- * flag from the application's component.
+ * flag from the application's component. And the Facebook SDK's InstrumentUtility.deleteFile under
+ * the name the report upload callback uses ([deleteReport]).
  */
 public final class LoyaltyTierComposables {
     private LoyaltyTierComposables() {
@@ -55,5 +57,10 @@ public final class LoyaltyTierComposables {
 
     public static boolean isTablet(Context context) {
         return isContextFixDisabled(context);
+    }
+
+    /** InstrumentUtility.deleteFile: deletes the report file [id] from the SDK's report folder. */
+    public static boolean deleteReport(String id) {
+        return InstrumentUtility.deleteFile(id);
     }
 }

@@ -4,8 +4,8 @@ import safety.CrashReporter
 import loyalty.LoyaltyTierComposables
 import org.json.JSONException
 import reports.Report
-import requests.Response2
-import requests.ResponseListener
+import com.facebook.GraphRequest.Callback as ResponseListener
+import com.facebook.GraphResponse as Response2
 
 /**
  * Callback for a report upload; on a successful response it deletes every report that was sent.

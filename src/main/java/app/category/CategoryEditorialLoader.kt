@@ -1,7 +1,7 @@
 package app.category
 
 import app.product.paging.CategoryKey
-import app.product.paging.SearchKey
+import app.product.paging.SearchQuery as SearchKey
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -57,13 +57,13 @@ class CategoryEditorialLoader(
         ) {
             // Use the saved column size if there is one, otherwise the first configured button
             val chosenButtonTheme =
-                if (viewModel.vennSharedPreferences.getInt("plpColumnSize", -1) == -1) {
+                if (viewModel.vennSharedPreferences.sharedPreferences.getInt("plpColumnSize", -1) == -1) {
                     viewModel.vennConfig.getTheme2().productListTheme?.customColumnSizeButtons
                         ?.get(0)
                 } else {
                     // A saved size that matches no configured button leaves the choice null.
                     viewModel.vennConfig.getTheme2().productListTheme?.customColumnSizeButtons?.find {
-                        it.columns == viewModel.vennSharedPreferences.getInt(
+                        it.columns == viewModel.vennSharedPreferences.sharedPreferences.getInt(
                             "plpColumnSize",
                             -1
                         )
@@ -81,7 +81,7 @@ class CategoryEditorialLoader(
             val categoryName = name
             val categoryHandle = handle
             viewModel.analyticsRepository.sendEvent(
-                "viewed_collection", mapOf(
+                "viewed_collection", hashMapOf<String, Any?>(
                     "collection_id" to categoryId,
                     "collection_name" to categoryName,
                     "collection_handle" to categoryHandle
