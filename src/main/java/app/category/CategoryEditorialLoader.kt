@@ -12,7 +12,7 @@ class CategoryEditorialLoader(
     suspend fun load() {
         // Only CategoryKey and SearchKey results are acted on below; any other type leaves
         // category fields empty and skips sort tracking.
-        val result: Any = ProductListViewModel.loadListKey(viewModel, source)
+        val result: Any = viewModel.resolveSource(source)
 
         val categoryKey = result as? CategoryKey
         val editorialContent = categoryKey?.let {

@@ -1,5 +1,8 @@
 package app.focus
 
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusProperties as FocusStateObserverHolder
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,12 +3,11 @@ package app.focus
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
-import grid.GridItemInfo
-import grid.GridItemScope
+import androidx.compose.foundation.lazy.LazyListItemInfo as ItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as GridItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import kotlin.jvm.internal.Lambda
-import lazylist.ItemInfo
-import spans.SpanPacker
 
 /**
  * One-argument function that applies an operation, selected by [caseIndex], using [argument].
@@ -40,7 +39,7 @@ class ParameterizedFunction(
             4, 5 -> {
                 // The scope is cast only to check its type; the span depends on argument alone.
                 context as GridItemScope
-                return GridItemSpan(SpanPacker.pack(argument))
+                return GridItemSpan(argument)
             }
             else -> {
                 // Any index from 6 up, or negative, builds a view; argument becomes its id.

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 import x0.b_2 as ComposableLambdaKt
 import layout.Arrangements
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.ColumnKt
+import layout.ColumnLayout as ColumnKt
 import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
@@ -90,7 +90,7 @@ class ProductCellContent(
             composerImpl.startReplaceGroup(1777473627)
             val outOfStock = state.isOutOfStock
             val boxScope = b_2.a
-            val modifierCompanion = ModifierCompanion.instance
+            val modifierCompanion = ModifierCompanion
             // The notify-me button appears only for out-of-stock products, full width and centred.
             if (outOfStock) {
                 val fillWidth = c_2.c(modifierCompanion, 1.0f)

@@ -17,8 +17,8 @@ import graphics.ColorDefaults
 import graphics.ShapeDefaults
 import helpers.ComposeLayoutHelper
 import layout.Arrangements
-import layout.ColumnKt
-import layout.RowKt
+import layout.ColumnLayout as ColumnKt
+import layout.RowLayout as RowKt
 import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
@@ -84,7 +84,7 @@ abstract class ProductCellRenderer {
             }
             val setModifier = ComposeUiNodeCompanion.setModifier
             UpdaterUtils.set(materialized, setModifier, composerImpl)
-            val modifierCompanion = ModifierCompanion.instance
+            val modifierCompanion = ModifierCompanion
             // Forwards the caller's change bits for the parameters listed below, combined with a
             // fixed mask.
             H_2.f(
@@ -315,9 +315,9 @@ abstract class ProductCellRenderer {
             composerImpl.end(true)
             // The returned scope reruns this function with the same arguments on recomposition;
             // null means no scope was recorded.
-            val recomposeScope = composerImpl.endRestartGroup()
+            val recomposeScope = composerImpl.t()
             if (recomposeScope != null) {
-                recomposeScope.block = ProductCellDispatchLambda(
+                recomposeScope.d = ProductCellDispatchLambda(
                     modifier,
                     state,
                     options,
@@ -337,7 +337,7 @@ abstract class ProductCellRenderer {
         fun renderPrice(state: ProductState, theme: ProductCellTheme?, composer: Composer?, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1159464374)
-            val rowModifier = c_2.c(ModifierCompanion.instance, 1.0f)
+            val rowModifier = c_2.c(ModifierCompanion, 1.0f)
             val priceAlignment = theme?.options?.priceAlignment
             val rowPolicy = RowKt.rowMeasurePolicy(
                 if (priceAlignment == LabelAlignment.Center) Arrangements.center else Arrangements.start,
@@ -440,7 +440,7 @@ abstract class ProductCellRenderer {
             // flags.
             val recomposeScope = ComposeLayoutHelper.endRestartScope(composerImpl, false, true)
             if (recomposeScope != null) {
-                recomposeScope.block = ThemedComponentLambda(state, theme, changed, 9)
+                recomposeScope.d = ThemedComponentLambda(state, theme, changed, 9)
             }
         }
     }
