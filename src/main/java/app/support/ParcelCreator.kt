@@ -6,13 +6,13 @@ import collect.FrozenList
 import com.google.android.gms.fido.common.Transport
 import eventmeta.EventEntry
 import eventmeta.EventMetadata
-import fido.AttestationKind
-import fido.CredentialPropsOption
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference as AttestationKind
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs as CredentialPropsOption
 import fido.DevicePublicKeyOption
 import app.page.PageViewModel
 import fido.TimestampOption
-import fido.UnsupportedAttestationException
-import fido.VerificationMethodOption
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException as UnsupportedAttestationException
+import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension as VerificationMethodOption
 import frames.BinaryFrame
 import frames.ChapterFrame
 import frames.ChapterTocFrame
@@ -33,7 +33,7 @@ import navstate.SavedEntryState
 import parcelreader.ParcelReader
 import streammeta.StreamHeaders
 import streammeta.StreamInfo
-import transport.UnsupportedTransportException
+import com.google.android.gms.fido.common.Transport.UnsupportedTransportException
 
 /** Parcelable creator shared by several types; [type] picks the one to create. */
 class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
@@ -166,7 +166,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             try {
                 // A transport name is matched against each value's a. "hybrid" falls back to
                 // HYBRID, and any other unknown name aborts with a RuntimeException.
-                Transport.values().find { name == it.a }
+                Transport.values().find { name == it.toString() }
                     ?: if (name == "hybrid") Transport.HYBRID else throw UnsupportedTransportException(
                         "Transport $name not supported"
                     )
