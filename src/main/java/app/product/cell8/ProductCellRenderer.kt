@@ -324,9 +324,9 @@ abstract class ProductCellRenderer {
                     theme,
                     z,
                     screenOrigin,
-                    onAddToWishlistClicked,
-                    onSubscribeToRestockNotification,
-                    onAddToBasketClicked,
+                    onAddToWishlistClicked as Function1<Any?, Any?>,
+                    onSubscribeToRestockNotification as Function1<Any?, Any?>,
+                    onAddToBasketClicked as Function1<Any?, Any?>,
                     changed,
                     5
                 )
