@@ -1,9 +1,6 @@
 package app.variation
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Dp
 import app.keys.NavigationEvent as ActionDispatcher
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -31,23 +28,21 @@ public class VariationRowContent(
         // One item content is built per invocation and shared by every index. With key = null,
         // items are keyed by position, so reordering items moves state between positions.
         val itemContent = VariationItemsContent(
-            itemWidth = itemWidth,
-            ownerScope = ownerScope,
-            attributesConfig = attributesConfig,
-            productState = productState,
-            variationState = variationState,
+            spacing = itemWidth.value,
             selector = selector,
-            items = items,
-            onVariationSelected = onVariationSelected,
-            showLabels = showLabels,
+            variations = items,
+            selectedVariation = variationState,
+            attributes = attributesConfig,
+            productState = productState,
+            enabled = showLabels,
+            onSelect = onVariationSelected,
+            scope = ownerScope,
         )
         // One lazy item per variation, all sharing the same composable item content.
-        @Suppress("UNCHECKED_CAST")
         scope.items(
             count = items.size,
             key = null,
-            itemContent = composableLambdaInstance(-1378508422, true, itemContent)
-                as @Composable LazyItemScope.(Int) -> Unit,
+            itemContent = { index -> with(itemContent) { Item(index) } },
         )
     }
 }

@@ -3,11 +3,12 @@ package app.product.cell4
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import com.dorravex.model.shared.product.ProductState
-import app.gallery.ProductTileComposables
+import app.gallery.renderImages
+import app.ui.compose.UiHelpers
 
 /**
  * Recomposes product state content: [variant] 0 runs [ProductStateViews.render],
- * any other value [ProductTileComposables.renderImages].
+ * any other value app.gallery's renderImages.
  */
 class ProductStateLambda(val productState: ProductState, val changed: Int, val variant: Int) : (Composer, Int) -> Unit {
     /**
@@ -21,11 +22,7 @@ class ProductStateLambda(val productState: ProductState, val changed: Int, val v
                 composer,
                 updateChangedFlags(changed or 0x1),
             )
-            else -> ProductTileComposables.renderImages(
-                productState,
-                composer,
-                updateChangedFlags(changed or 0x1),
-            )
+            else -> UiHelpers.invokeWith(composer) { renderImages(productState) }
         }
     }
 }
