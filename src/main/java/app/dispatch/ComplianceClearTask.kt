@@ -3,8 +3,8 @@ package app.dispatch
 import android.content.Context
 import app.analytics.LogMessages as AnalyticsLogMessage
 import app.utils.AppUtils
+import app.dispatch.DebuggerInstances as InstanceProvider
 import org.json.JSONObject
-import storage.StorageDependencies
 
 /**
  * Kind 0 clears the instance's stored data and its analytics session; any other kind
@@ -38,7 +38,7 @@ class ComplianceClearTask private constructor(
                 handlerInstance.logger.print(message = AnalyticsLogMessage(analyticsHandler, 4))
                 // The in-memory session is dropped before the stored one is cleared, so neither
                 // copy survives.
-                analyticsHandler.userSession = null
+                analyticsHandler.session = null
                 InstanceProvider.getRepository(handlerInstance, analyticsHandler.context).clearSession()
             } catch (e: Throwable) {
                 // Any failure in kind 0 is logged here and not rethrown, so run() does not throw
@@ -50,8 +50,8 @@ class ComplianceClearTask private constructor(
                 // The preference is written only when both checks pass; otherwise only a log line
                 // is emitted.
                 if (AppUtils.isDebuggable(sdkInstance) && AppUtils.isUserRegistered(sdkInstance, context)) {
-                    val preferences = (InstanceProvider.getRepository(sdkInstance, context)
-                        .localRepository.storage as StorageDependencies).preferences
+                    val preferences = InstanceProvider.getRepository(sdkInstance, context)
+                        .localRepository.storage.preferences
                     // Stored as JSON text, for example {"isAndroidIdTrackingEnabled":false}.
                     val trackingPreference = JSONObject()
                     trackingPreference.put("isAndroidIdTrackingEnabled", false)

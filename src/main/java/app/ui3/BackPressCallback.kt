@@ -123,7 +123,7 @@ class BackPressCallback : OnBackPressedCallback {
                             onBoardingNavigation.currentIndex = -1
                             it.supportFinishAfterTransition()
                         } else {
-                            it.binding.homeNavigationBar.selectedItemId =
+                            it.binding.navView.selectedItemId =
                                 it.viewModel.selectedTabId()
                         }
                     }
