@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import app.checkout.OrderState
+import unnamed.OrderFooterLabelTheme
 import app.checkout.PagingViewModel
 import app.checkout.CheckoutNavigation
 import com.dorravex.android.R
@@ -180,7 +181,7 @@ fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String, la
         Modifier
             .fillMaxWidth()
             .applyBorderStyle(
-                labelTheme?.textBorderStyle
+                labelTheme?.border
             )
             .padding(Padding(left = 16, bottom = 16))) {
         // Both title and value are skipped without a theme; the default title is never shown
@@ -189,14 +190,14 @@ fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String, la
             ThemedLabel(
                 modifier = Modifier
                     .weight(1F),
-                text = labelTheme.labelText?.text ?: defaultTitle,
-                labelTheme = labelTheme.labelText
+                text = labelTheme.title?.text ?: defaultTitle,
+                labelTheme = labelTheme.title
             )
             ThemedLabel(
                 modifier = Modifier
                     .weight(1F),
                 text = labelPlaceholder ?: "",
-                labelTheme = labelTheme.holderText,
+                labelTheme = labelTheme.value,
                 textAlign = TextAlign.End
             )
         }
