@@ -37,7 +37,7 @@ class TextFieldContent(
     val placeholderTheme: TextFieldTheme,
     val labelTheme: LabelTheme,
     val colors: b0_2,
-    val trailingIcon: Y_2
+    val trailingIcon: Y_2<*>
 ) : Lambda<Unit>(3), Function3<Function2<*, *, *>, m_2, Int, Unit> {
 
     override fun invoke(innerTextField: Function2<*, *, *>, composer: m_2, changed: Int) {
@@ -52,7 +52,7 @@ class TextFieldContent(
             (composer as p_2).O()
         } else {
             val defaults = E2_2.a
-            val text = textState.a.a
+            val text = textState.a.text
             // The decorator is used only while enabled; otherwise null goes to defaults.c.
             val decoration = if (enabled) decorator else null
             // The bottom border color wins over the general border color
