@@ -26,6 +26,7 @@ import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
 import timber.log.r8.Timber
 import app.ui.compose.UiHelpers
+import com.dorravex.ui.R
 import managers.ComponentManager
 import viewsupport.BookmarkViewInjector
 import app.product2.DelegatingClickListener
