@@ -4,6 +4,7 @@ package i1
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 
 object u_2 {
@@ -26,5 +27,11 @@ object u_2 {
             6 -> Role.DropdownList
             else -> throw IllegalArgumentException("role $role")
         }
+    }
+
+    /** receiver.isTraversalGroup = true */
+    @JvmStatic
+    fun g(receiver: w_2) {
+        receiver.isTraversalGroup = true
     }
 }

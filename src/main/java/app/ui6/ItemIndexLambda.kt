@@ -28,7 +28,7 @@ class ItemIndexLambda(
                 )
             }
             pk.J_2.B(
-                owner.z0(),
+                owner.coroutineScope,
                 null,
                 null,
                 ScrollToIndexContinuation(owner, index, null),

@@ -2,6 +2,7 @@ package app.ui6
 
 import O.y0
 import U.N_2
+import i1.j
 
 /**
  * Modifier node that publishes index lookup, scroll range and scroll-to-index semantics.
@@ -27,7 +28,7 @@ class LazyListScrollNode(
         initScrollState()
     }
 
-    override fun A0(): Boolean = false
+    override val shouldAutoInvalidate: Boolean get() = false
 
     /**
      * Rebuild after changing enableScrollToIndex or reverseScrolling. The range lambdas read

@@ -12,13 +12,13 @@ class ScrollToIndexContinuation(
         ScrollToIndexContinuation(owner, index, completion as Ni.c_2<Any?>)
 
     override fun invoke(p1: pk.H_2, p2: Ni.c_2<Unit>): Any? =
-        (create(p1, p2) as ScrollToIndexContinuation).invokeSuspend(Unit)
+        (create(p1, p2) as ScrollToIndexContinuation).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = Oi.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                R6.f_2.i0(result)
+                result.getOrThrow()
                 val scrollState = owner.scrollState
                 // label moves to 1 before d() is called, so a resumed call finishes in case 1
                 // instead of scrolling again.
@@ -28,7 +28,7 @@ class ScrollToIndexContinuation(
                 }
             }
             1 -> {
-                R6.f_2.i0(result)
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
