@@ -1,12 +1,13 @@
 package app.product.card
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -20,6 +21,7 @@ import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
+import app.product.cell3.ProductCellOverlayContent
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers
 import app.storefront.ui.DiscountCalculator
@@ -158,8 +160,11 @@ fun renderRestockSection(
     screenOrigin: CardPlacement,
     onSubscribeToRestockNotification: (ProductState) -> Unit
 ) {
-    Box(contentAlignment = Alignment.TopStart, modifier = modifier) {
-        ProductCellOverlayContent(theme = theme, options = options, state = state, screenOrigin = screenOrigin, onSubscribeToRestockNotification = onSubscribeToRestockNotification)
+    // The overlay's second layout (any index but 0: image, corner tags, overlay tags) ends with the
+    // notify-me label of an out-of-stock product, whose callback is the restock subscription.
+    BoxWithConstraints(contentAlignment = Alignment.TopStart, modifier = modifier) {
+        ProductCellOverlayContent(theme, options, state, screenOrigin, onSubscribeToRestockNotification, 1)
+            .invoke(this, currentComposer, 0)
     }
 }
 

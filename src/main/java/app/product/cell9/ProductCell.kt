@@ -18,11 +18,11 @@ import app.product.cell9.ProductCell
 import app.productcell.ProductCellButtonHolder
 import app.productcell.ProductCellPickerHolder
 import app.productcell.ProductCellWishlist
-import app.productcell3.formatOriginalPrice
-import app.productcell3.formatPrice
+import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
-import app.productcell3.priceLabelTheme
-import app.ui.compose.ThemedLabel
+import app.productcell3.lowestPriceText
+import app.productcell3.originalPriceText
+import app.ui.compose.UiHelpers.ThemedLabel
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -49,13 +49,13 @@ private fun ProductCellHeader(
             // wrap up to their caps.
             ThemedLabel(
                 text = state.brandName,
-                themedLabel = theme?.title,
+                labelTheme = theme?.title,
                 maxLines = 1,
                 singleLine = false
             )
             ThemedLabel(
                 text = state.productName,
-                themedLabel = theme?.subtitle,
+                labelTheme = theme?.subtitle,
                 maxLines = 2,
                 singleLine = false
             )
@@ -110,7 +110,7 @@ internal fun ProductCellContent(
             ),
             theme = theme,
             screenOrigin = screenOrigin,
-            onProductCellClicked = onAddToWishlistClicked,
+            onAddToWishlistClicked = onAddToWishlistClicked,
             onAddToBasketClicked = onAddToBasketClicked
         )
 
@@ -158,7 +158,7 @@ private fun ProductCellVariation(
         Row {
             ThemedLabel(
                 text = variationName,
-                themedLabel = theme?.variation,
+                labelTheme = theme?.variation,
                 singleLine = false
             )
         }
@@ -186,8 +186,8 @@ private fun ProductCellPrice(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ThemedLabel(
-                text = formatPrice(state.currentPrice),
-                themedLabel = theme?.let { priceLabelTheme(it, state.currentPrice) },
+                text = state.currentPrice.lowestPriceText(),
+                labelTheme = theme?.let { it.getPriceLabel(state.currentPrice) },
                 singleLine = false
             )
 
@@ -196,13 +196,13 @@ private fun ProductCellPrice(
             if (isDiscounted(state.currentPrice)) {
                 val currentPrice = state.currentPrice as PriceState.OriginalPrice
                 ThemedLabel(
-                    text = formatOriginalPrice(currentPrice.discountState),
-                    themedLabel = theme?.originalPrice?.let {
+                    text = currentPrice.discountState.originalPriceText(),
+                    labelTheme = theme?.originalPrice?.let {
                         // The original price's own style is copied with a strikethrough. With no
                         // theme, no strikethrough is applied here.
                         it.copy(
                             textStyle = it.textStyle.copy
-                                (decoration = "strikethrough")
+                                (textDecoration = "strikethrough")
                         )
                     },
                     singleLine = false
