@@ -1,9 +1,10 @@
 package app.ui4
 
-import P2.e_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.ui.compose.VideoPlayer
+import app.media.Media3Cache
+import app.util4.SharedUtilsKt
 import com.dorravex.model.theme.base.LinkConfig
 
 /**
@@ -16,7 +17,7 @@ class LockScreenContent(
     private val autoPlay: Boolean,
     private val isMuted: Boolean,
     private val loop: Boolean,
-    private val dataSource: e_2,
+    private val dataSource: Media3Cache,
     private val pauseOnTap: Boolean,
     private val linkConfig: LinkConfig?,
     private val onLinkClick: (LinkConfig) -> Unit,
@@ -25,7 +26,7 @@ class LockScreenContent(
 
     @Composable
     fun invoke() {
-        VideoPlayer(
+        SharedUtilsKt.VideoPlayer(
             modifier,
             url,
             autoPlay,
@@ -35,7 +36,10 @@ class LockScreenContent(
             pauseOnTap,
             linkConfig,
             onLinkClick,
-            onEnded
+            onEnded,
+            currentComposer,
+            0,
+            0
         )
     }
 }

@@ -4,8 +4,8 @@ import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.vlayout.VCountdown
 import countdown.CountdownViews
 import dates.DateViews
-import expiry.ExpiryViews
 import app.storefront.ui.ComposeUtils
+import app.venn.support.AppHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 
@@ -34,7 +34,7 @@ public class PasswordThemedLambda(
             1 -> {
                 val raw = changed or 1
                 val flags = ComposeUtils.updateChangedFlags(raw)
-                ExpiryViews.ExpiryDateRow(modifier, text, time, content as StorePasswordTheme, c, flags)
+                AppHelpers.countdownUnit(modifier, text, time, content as StorePasswordTheme, c, flags)
             }
             else -> {
                 val raw = changed or 1
