@@ -43,7 +43,7 @@ fun renderActions(
     theme: ProductCellTheme?,
     options: ProductCellOptions,
     onAddToBasketClicked: (ProductState) -> Unit,
-    onQuantityUpdated: (ProductQuantityState, ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
 ) {
 
     Row(
@@ -142,7 +142,7 @@ fun renderCell(
     options: ProductCellOptions,
     theme: ProductCellTheme?,
     screenOrigin: CardPlacement,
-    onQuantityUpdated: (ProductQuantityState, ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
     onAddToWishlistClicked: (ProductState) -> Unit,
     onAddToBasketClicked: (ProductState) -> Unit
 ) {
@@ -236,7 +236,7 @@ fun renderQuantityPicker(
     modifier: Modifier = Modifier,
     state: ProductState,
     theme: ProductCellTheme?,
-    onQuantityUpdated: (ProductQuantityState, ProductState) -> Unit
+    onQuantityUpdated: (ProductState, Int) -> Unit
 ) {
     // Throws ClassCastException if basketQuantity is not Known, so callers check this first.
     val basketQuantity = state.basketQuantity as ProductQuantityState.Known
