@@ -16,6 +16,7 @@ import app.config2.StoreLocaleManager
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
+import app.ui.callbacks.ActionHandler2
 
 class AccountDetailsFragment2 : BaseFragment() {
     lateinit var vennConfig: VennConfig
@@ -62,6 +63,11 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ) {
         // Bound to the view lifecycle, so events stop being handled once the view is destroyed.
-        viewModel.value.events.observe(viewLifecycleOwner, ::handleEvent)
+        // ActionHandler2 kind 20 shows this page's result message for each event.
+        val handleEvent = ActionHandler2(
+            1, this, AccountDetailsFragment2::class.java, "handleEvent",
+            "handleEvent(Lapp/login/LoginDestination;)V", 0, 20,
+        )
+        viewModel.value.events.observe(viewLifecycleOwner) { handleEvent(it) }
     }
 }

@@ -20,8 +20,8 @@ import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import links.LinkActions
-import m0.S0_2
-import m0.T0_2
+import androidx.compose.material3.SheetState as S0_2
+import androidx.compose.material3.SheetValue as T0_2
 import methodlinks.MethodLinks
 import app.navigation2.AppNavigator
 import picker.PickerScreen

@@ -33,8 +33,7 @@ import audio.AudioWriteError
 import cancel.CancelCallback
 import codec.DecoderError
 import codec.DecoderInitError
-import collect.IndexedList
-import collect.ReadOnlyList
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -70,7 +69,7 @@ import datasource.BadResponseCodeError
 import datasource.FileSourceError
 import datasource.HttpSourceError
 import datasource.UdpSourceError
-import drm.DrmSessionError
+import drm.SessionError
 import drm.MissingSchemeError
 import drm.UnsupportedDrmError
 import errors.ErrorCodes
@@ -117,7 +116,6 @@ import mediautil.Checks
 import mediautil.IterationDoneEvent
 import mediautil.ListenerEvent
 import mediautil.NetworkTypeWatcher
-import picker.CountryChoiceListener
 import player.MediaPlayerImpl
 import player.PlayerFailure
 import reactive.ResultEmitter
@@ -137,7 +135,7 @@ import trackselection.VideoTrackOption
  */
 class MultiActionListener
 	(val kind: Int, val target: Any?, val argument: Any?) :
-	CountryChoiceListener, ListenerEvent<Any?>, IterationDoneEvent<Any?>, TrackOptionFactory, EmitterSource,
+	CountryCodePicker.OnCountryChangeListener, ListenerEvent<Any?>, IterationDoneEvent<Any?>, TrackOptionFactory, EmitterSource,
 	Action4<Any?, Any?, Any?, Any?>,
 	FileReadyListener,
 	Deferred.DeferredHandler<Any?>,
@@ -151,7 +149,7 @@ class MultiActionListener
 	ApiCaller.CompleteFunction,
 	ApiCaller.SuccessFunction<Any?>,
 	OnSupportBotActionButtonContentActionListener,
-	io.sentry.a0_2<Any?>, io.sentry.J0_2 {
+	io.sentry.a0_2, io.sentry.J0_2 {
 
 	// Kind 24 routes to ChatPresenter. Every other kind is treated as the chats screen case.
 	override fun call() {
@@ -259,7 +257,7 @@ class MultiActionListener
 		i: Int,
 		group: ResultWrapper,
 		iArr: IntArray?
-	): ReadOnlyList<*> {
+	): ImmutableList<*> {
 		// Kind 4 builds video options and any other kind builds text options. In both, iArr must
 		// be non-null with one entry per format, or varArg!! throws. Kind 4 also needs argument to
 		// be an IntArray indexed by i.
@@ -316,7 +314,7 @@ class MultiActionListener
 					}
 				}
 
-				val mc = IndexedList.builder<Any?>()
+				val mc = ImmutableList.builder<Any?>()
 				for (i5 in 0 until group.length) {
 					val rate: Int = group.formats[i5].pixelCount()
 					// && binds tighter than ||. A format with unknown pixel count (-1) passes only
@@ -339,7 +337,7 @@ class MultiActionListener
 			}
 
 			else -> {
-				val mc = IndexedList.builder<Any?>()
+				val mc = ImmutableList.builder<Any?>()
 				for (i1 in 0 until group.length) {
 					val varArg1: Int? = iArr?.get(i1)
 					val g2 = target as SelectionParameters
@@ -353,28 +351,28 @@ class MultiActionListener
 
 	override fun onCountrySelected() {
 		val pick: CountryCodePicker = argument as CountryCodePicker
-		(target as FlowKey).invoke(pick.selectedCountryName)
+		(target as FormFieldChangeHandler).invoke(pick.selectedCountryName)
 	}
 
 	// Flag times are copied into a SparseArray first, so each branch below reads the TimedEvent
 	// for its own flag. Every update in one pass uses the same realtimeMs. When no flags are set,
 	// nothing is reported.
-	override fun onEventsUpdated(obj: Any?, events: EventFlags) {
+	override fun invoke(obj: Any?, events: EventFlags) {
 		val e: EventCollector = target as EventCollector
 		val c: PlayerHandle = argument as PlayerHandle
 		val h: MetricsReporter = obj as MetricsReporter
 		val e1 = e.eventTimes
-		val update: SparseArray<TimedEvent> = SparseArray(events.flags.size())
-		for (index in 0 until events.flags.size()) {
-			val initEvent: Int = events.flagAt(index)
+		val update: SparseArray<TimedEvent> = SparseArray(events.size())
+		for (index in 0 until events.size()) {
+			val initEvent: Int = events.get(index)
 			val d2 = e1[initEvent] as TimedEvent
 			d2.javaClass
 			update.append(initEvent, d2)
 		}
 		h.javaClass
-		if (events.flags.size() != 0) {
-			for (i in 0 until events.flags.size()) {
-				val event: Int = events.flagAt(i)
+		if (events.size() != 0) {
+			for (i in 0 until events.size()) {
+				val event: Int = events.get(i)
 				val u: TimedEvent = update.get(event) as TimedEvent
 				u.javaClass
 				when (event) {
@@ -439,7 +437,7 @@ class MultiActionListener
 				}
 			}
 			val realtimeMs: Long = SystemClock.elapsedRealtime()
-			if (events.flags.get(0)) {
+			if (events.contains(0)) {
 				val u: TimedEvent = update.get(0) as TimedEvent
 				u.javaClass
 				if (h.metricsBuilder != null) {
@@ -447,14 +445,14 @@ class MultiActionListener
 				}
 			}
 			// Takes the drmInitData of the first selected format that has one, across all groups.
-			if (events.flags.get(2) && h.metricsBuilder != null) {
+			if (events.contains(2) && h.metricsBuilder != null) {
 				val it = (c as MediaPlayerImpl).currentTracks().groups.listIterator(0)
 				var fdr: DrmData? = null
 				search@ while (it.hasNext()) {
 					val d0_: TrackSetGroup = it.next() as TrackSetGroup
 					for (p8 in 0 until d0_.length) {
-						if (d0_.selected[p8]) {
-							fdr = d0_.group.formats[p8].drmInitData
+						if (d0_.isTrackSelected(p8)) {
+							fdr = d0_.getTrackFormat(p8).drmInitData
 							if (fdr != null) {
 								break@search
 							}
@@ -470,8 +468,8 @@ class MultiActionListener
 					// the type is 1.
 					while (true) {
 						val drmType: Int
-						if (i7 < fdr.schemeCount) {
-							val uuid: UUID? = fdr.schemes[i7].uuid
+						if (i7 < fdr.schemeDataCount) {
+							val uuid: UUID? = fdr.get(i7).uuid
 							if (uuid == MediaConstants.WIDEVINE_UUID) {
 								drmType = 3
 							} else if (uuid == MediaConstants.PLAYREADY_UUID) {
@@ -490,7 +488,7 @@ class MultiActionListener
 					}
 				}
 			}
-			if (events.flags.get(1011)) {
+			if (events.contains(1011)) {
 				h.underrunCount++
 			}
 			// A pending error is reported at most once, then cleared. The checks run in order, so
@@ -508,7 +506,7 @@ class MultiActionListener
 					var i8 = 0
 					if (index2 is PlayerFailure) {
 						f2 = index2.type == 1
-						i8 = index2.formatSupport
+						i8 = index2.rendererFormatSupport
 					}
 					val cause = index2.cause!!
 					// Causes that are not an IOException map by renderer format support first, and
@@ -528,7 +526,7 @@ class MultiActionListener
 						} else if (cause is OutOfMemoryError) {
 							ErrorCodes(14, 0, 4)
 						} else if (cause is AudioInitError) {
-							ErrorCodes(17, cause.state, 4)
+							ErrorCodes(17, cause.audioTrackState, 4)
 						} else if (cause is AudioWriteError) {
 							ErrorCodes(18, cause.errorCode, 4)
 						} else if (cause is MediaCodec.CryptoException) {
@@ -575,7 +573,7 @@ class MultiActionListener
 						}
 					} else if (errorCode == 1002) {
 						ErrorCodes(21, 0, 4)
-					} else if (cause is DrmSessionError) {
+					} else if (cause is SessionError) {
 						val eci = cause.cause!!
 						val sdkInt: Int = Checks.SDK_INT
 						// The SDK checks run before the instanceof tests, because
@@ -633,7 +631,7 @@ class MultiActionListener
 			// branches differ only in which current formats are cleared and reported as null.
 			var n2 = 0
 			var o2 = 0
-			if (events.flags.get(2)) {
+			if (events.contains(2)) {
 				val p2: MediaPlayerImpl = c as MediaPlayerImpl
 				val tracks = p2.currentTracks()
 				val isRendererTrackInfo2: Boolean = tracks.hasType(2)
@@ -744,7 +742,7 @@ class MultiActionListener
 			// carrying flag 10, and otherwise keeps its value.
 			if (playWhenReady.playbackInfo.error == null) {
 				h.hasPlayerError = false
-			} else if (events.flags.get(10)) {
+			} else if (events.contains(10)) {
 				h.hasPlayerError = true
 			}
 			val playerState: Int = playWhenReady.playbackState()
@@ -801,7 +799,7 @@ class MultiActionListener
 			}
 			// Flag 1028 finishes the current session, then drops every session. The created ones
 			// are reported to the listener if it is non-null.
-			if (events.flags.get(1028)) {
+			if (events.contains(1028)) {
 				val sM = h.sessionManager
 				val u: TimedEvent = update.get(1028) as TimedEvent
 				u.javaClass
@@ -878,7 +876,7 @@ class MultiActionListener
 		i: Int,
 		group: LegacyTrackGroup,
 		iArr: IntArray?
-	): ReadOnlyList<*> {
+	): ImmutableList<*> {
 		when (kind) {
 			21 -> {
 				val r1 = (argument as IntArray?)!![i]
@@ -925,7 +923,7 @@ class MultiActionListener
 					}
 				}
 
-				val mc = IndexedList.builder<Any?>()
+				val mc = ImmutableList.builder<Any?>()
 				for (i5 in 0 until group.length) {
 					val rate = group.formats[i5].pixelCount()
 					val v =
@@ -947,7 +945,7 @@ class MultiActionListener
 			}
 
 			else -> {
-				val f22 = IndexedList.builder<Any?>()
+				val f22 = ImmutableList.builder<Any?>()
 				for (i1 in 0 until group.length) {
 					val varArg1 = iArr?.get(i1)
 					val f2 = target as LegacySelectionParameters
@@ -1020,7 +1018,7 @@ class MultiActionListener
 		val playbackStats = eventTime.periodId
 		if (playbackStats != null) {
 			val loadEventInfo: LoadInfo = argument as LoadInfo
-			val bp: StreamFormat = loadEventInfo.format as StreamFormat
+			val bp: StreamFormat = loadEventInfo.trackFormat as StreamFormat
 			bp.javaClass
 			playbackStats.javaClass
 			val timeline = eventTime.timeline

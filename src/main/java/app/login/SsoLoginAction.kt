@@ -1,5 +1,8 @@
 package app.login
 
+import app.login2.LoginPlugin
+import app.navigation.NavigationCallback
+import kotlinx.coroutines.CoroutineScope
 import login.AuthService
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
@@ -14,7 +17,8 @@ internal suspend fun LoginViewModel.ssoLoginAction(
     repository: AuthService?,
     shopifyToken: Result<MultipassTokenDescription>?,
     firstName: Credential?,
-    lastName: Credential?
+    lastName: Credential?,
+    loginCompletionListener: NavigationCallback?,
 ) {
     try {
         _state.update { it.copy(isLoginLoading = true) }
@@ -38,7 +42,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
                 )
             } else {
                 shopifyAccountService.getMultipassToken(challenge.getOrThrow())
-                    .collectLatest { onMultipassLoginResult(it) }
+                    .collectLatest { Auth0LoginCollector(this).invoke(it) }
             }
         } else if (lastName == null) {
             val value = firstName?.value!!
@@ -49,13 +53,30 @@ internal suspend fun LoginViewModel.ssoLoginAction(
                 lastName = firstName!!.value
             )
             shopifyAccountService.getMultipassToken(description)
-                .collectLatest { onCapillaryLoginResult(it, firstName) }
+                .collectLatest { CapillaryLoginCollector(this, firstName).invoke(it) }
         }
 
-        loginCompletionListener.onLoginCompleted()
+        loginCompletionListener?.onLoginCompleted()
     } catch (e: Exception) {
         _events.emit(LoginUiState(LoginStep.LOGIN, false, NormalError(e)))
     } finally {
         _state.update { it.copy(isLoginLoading = false) }
+    }
+}
+
+/**
+ * The single sign-on step that validateAndSubmit launches: with a login plugin the Auth0 service
+ * logs in with the email and password fields; without one, [ssoLoginAction] takes the Capillary
+ * path. The navigation callback hears when it has finished.
+ */
+internal class SsoLoginAction(
+    private val viewModel: LoginViewModel,
+    private val sso: LoginPlugin?,
+    private val navigation: NavigationCallback?,
+    private val email: Credential?,
+    private val password: Credential?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.ssoLoginAction(sso?.let { AuthService }, null, email, password, navigation)
     }
 }
