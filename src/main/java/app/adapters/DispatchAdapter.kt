@@ -77,11 +77,11 @@ class DispatchAdapter(
     Func2<Any?, Any?, Any?>,
     StateCallback<Any?>,
     Consumer<Any?> {
-    override fun writeAccessToken(writer: FieldWriter) {
+    override fun write(writer: FieldWriter) {
         writer.startField("customerAccessToken")
         // The braces list the subfields of the field just started, so each append must follow its
         // own startField call on the same builder.
-        val builder = (writer.builder as StringBuilder).append('{').append("accessToken").append(',').append("expiresAt").append('}')
+        val builder = writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
         writer.startField("userErrors")
         builder.append('{').append("field").append(',').append("message").append('}')
     }
@@ -90,7 +90,7 @@ class DispatchAdapter(
 
     override fun writeUserErrors(writer: FieldWriter) {
         writer.startField("customerUserErrors")
-        (writer.builder as StringBuilder).append('{').append("code").append(',').append("field").append(',').append("message").append('}')
+        writer.builder.append('{').append("code").append(',').append("field").append(',').append("message").append('}')
     }
 
     /**

@@ -223,15 +223,14 @@ class MultiTypeDispatcher(
     }
 
     /**
-     * Needs writer.output to be a StringBuilder, or the cast throws. The appends go to that same
-     * builder after each writeField. This yields "{accessToken,expiresAt}" after the first field
-     * and "{code,field,message}" after the second.
+     * The appends go to the writer's builder after each startField. This yields
+     * "{accessToken,expiresAt}" after the first field and "{code,field,message}" after the second.
      */
-    override fun write(writer: FieldWriter) {
-        writer.writeField("customerAccessToken")
-        val appendable = (writer.output as StringBuilder).append('{').append("accessToken").append(',')
+    override fun writeUserErrors(writer: FieldWriter) {
+        writer.startField("customerAccessToken")
+        val appendable = writer.builder.append('{').append("accessToken").append(',')
             .append("expiresAt").append('}')
-        writer.writeField("customerUserErrors")
+        writer.startField("customerUserErrors")
         appendable.append('{').append("code").append(',').append("field").append(',').append("message")
             .append('}')
     }

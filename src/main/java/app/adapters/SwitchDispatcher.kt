@@ -72,12 +72,12 @@ class SwitchDispatcher(
     }
 
     /**
-     * Needs writer.output to be a StringBuilder. It appends "{field,message}" right after the
+     * It appends "{field,message}" right after the
      * userErrors field.
      */
     override fun write(writer: FieldWriter) {
-        writer.writeField("userErrors")
-        (writer.output as StringBuilder).append('{').append("field").append(',').append("message").append('}')
+        writer.startField("userErrors")
+        writer.builder.append('{').append("field").append(',').append("message").append('}')
     }
 
     override fun fromBundle(bundle: Bundle): RequestResult {

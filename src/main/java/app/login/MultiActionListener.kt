@@ -357,7 +357,7 @@ class MultiActionListener
 	// Flag times are copied into a SparseArray first, so each branch below reads the TimedEvent
 	// for its own flag. Every update in one pass uses the same realtimeMs. When no flags are set,
 	// nothing is reported.
-	override fun invoke(obj: Any?, events: EventFlags) {
+	override fun invoke(obj: Any, events: EventFlags) {
 		val e: EventCollector = target as EventCollector
 		val c: PlayerHandle = argument as PlayerHandle
 		val h: MetricsReporter = obj as MetricsReporter
@@ -441,7 +441,7 @@ class MultiActionListener
 				val u: TimedEvent = update.get(0) as TimedEvent
 				u.javaClass
 				if (h.metricsBuilder != null) {
-					h.updateMetricsBuilder(u.timeline, u.periodId)
+					h.updateMetricsBuilder(u.timeline, u.mediaPeriodId)
 				}
 			}
 			// Takes the drmInitData of the first selected format that has one, across all groups.
@@ -1011,11 +1011,11 @@ class MultiActionListener
 		}
 	}
 
-	override fun invoke(obj: Any?) {
+	override fun invoke(obj: Any) {
 		val state: MetricsReporter = obj as MetricsReporter
 		state.javaClass
 		val eventTime: TimedEvent = target as TimedEvent
-		val playbackStats = eventTime.periodId
+		val playbackStats = eventTime.mediaPeriodId
 		if (playbackStats != null) {
 			val loadEventInfo: LoadInfo = argument as LoadInfo
 			val bp: StreamFormat = loadEventInfo.trackFormat as StreamFormat
