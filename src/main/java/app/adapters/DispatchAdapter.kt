@@ -48,12 +48,12 @@ import functional.Consumer2
 import java.io.IOException
 import bitmaps.BitmapDecoder
 import components.ComponentHolder
-import common.DecodeFailure
+import media.DecodeFailure
 import common.ResultWrapper
 import imaging.ImageDecodeException
-import values.ValueProvider
-import bundles.RequestHandler
-import bundles.RequestResult
+import provider.ValueProvider
+import bundling.RequestHandler
+import bundling.RequestResult
 import kotlin.Unit
 
 /**

@@ -1,9 +1,9 @@
 package app.adapters
 
-import collect.ArrayFrozenList
-import collect.FrozenList
-import collect.FrozenLists
-import collect.ListTransforms
+import collect.BaseList
+import collect.ListDefaults
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 
 import android.content.Context
 import android.content.Intent
@@ -91,16 +91,16 @@ class MultiTypeDispatcher(
     override fun fromBundle(bundle: Bundle): RequestResult {
         return when (kind) {
             0 -> {
-                // A missing list key gives ArrayFrozenList.EMPTY, so the state gets a zero-length
+                // A missing list key gives ListDefaults.EMPTY, so the state gets a zero-length
                 // Block array rather than null.
-                val botButtons: FrozenList = bundle.getParcelableArrayList<Parcelable>(BookingFormState.FIELD_ITEMS)
+                val botButtons: BaseList = bundle.getParcelableArrayList<Parcelable>(BookingFormState.FIELD_ITEMS)
                     ?.let { list ->
                         BundleUtil.fromBundleList(
                             Block.CREATOR,
                             list
                         )
                     }
-                    ?: ArrayFrozenList.EMPTY
+                    ?: ListDefaults.EMPTY
 
                 // The two-argument getString means a missing id never reaches the constructor as
                 // null.
@@ -201,11 +201,11 @@ class MultiTypeDispatcher(
     override fun apply(value: Any?): Any? {
         return when (kind) {
             // Each track group is mapped through DispatchAdapter(4), and apply returns the
-            // FrozenLists.copyOf result directly.
+            // ImmutableList.copyOf result directly.
             3 -> {
                 val results =
-                    ListTransforms.transform((value as TrackSource).trackGroups.groups, DispatchAdapter(4))
-                return FrozenLists.copyOf(results)
+                    Lists.transform((value as TrackSource).trackGroups.groups, DispatchAdapter(4))
+                return ImmutableList.copyOf(results)
             }
 
             5 -> (value as ValuePair).first
