@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ui9.ErrorLogHandler
+import app.login.ScreenLambda
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -112,7 +112,7 @@ class DispatchAdapter(
     override fun accept(o: Any?) {
         when (kind) {
             8 -> {
-                ErrorLogHandler.LOG_ERROR.invoke(o)
+                ScreenLambda.LOG_ERROR.invoke(o)
             }
 
             0 -> (o as ReleasableHolder).resource.release()
@@ -161,7 +161,7 @@ class DispatchAdapter(
 
             3 -> {
                 // This returns the component's simple class name, not the component itself.
-                return (o as ComponentHolder).component().javaClass.simpleName
+                return (o as ComponentHolder).underlyingImplementation.javaClass.simpleName
             }
 
             19 -> {
