@@ -1,6 +1,10 @@
 package app.login
 
 import android.content.Context
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
 import app.core.SourceFlow
@@ -32,15 +36,15 @@ class HomeNavigationCollector(private val mode: Int, private val first: Any, pri
         when (mode) {
             0 -> handleLoginState(value as LoginUiState, first as LoginFragment, second as MutableState<LoginRegisterState>, third as CoroutineScope, fourth as Context)
             1 -> {
-                // Each Ref.IntRef counts overlapping runs of one kind: starts add one, and stops
-                // or cancels take one away.
-                when (value as ProgressEvent) {
-                    is ProgressEvent.PrimaryStarted -> (first as Ref.IntRef).element++
-                    is ProgressEvent.PrimaryStopped, is ProgressEvent.PrimaryCancelled -> (first as Ref.IntRef).element--
-                    is ProgressEvent.SecondaryStarted -> (second as Ref.IntRef).element++
-                    is ProgressEvent.SecondaryStopped -> (second as Ref.IntRef).element--
-                    is ProgressEvent.TertiaryStarted -> (third as Ref.IntRef).element++
-                    is ProgressEvent.TertiaryStopped -> (third as Ref.IntRef).element--
+                // Each Ref.IntRef counts overlapping interactions of one kind (press, hover,
+                // focus): starts add one, and releases, cancels, exits and unfocuses take one away.
+                when (value as Interaction) {
+                    is PressInteraction.Press -> (first as Ref.IntRef).element++
+                    is PressInteraction.Release, is PressInteraction.Cancel -> (first as Ref.IntRef).element--
+                    is HoverInteraction.Enter -> (second as Ref.IntRef).element++
+                    is HoverInteraction.Exit -> (second as Ref.IntRef).element--
+                    is FocusInteraction.Focus -> (third as Ref.IntRef).element++
+                    is FocusInteraction.Unfocus -> (third as Ref.IntRef).element--
                     else -> {}
                 }
                 // A kind counts as active while its count is above zero. For example, two starts
