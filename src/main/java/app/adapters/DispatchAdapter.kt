@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ui9.ErrorLogHandler
+import app.login.ScreenLambda
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -48,12 +48,12 @@ import functional.Consumer2
 import java.io.IOException
 import bitmaps.BitmapDecoder
 import components.ComponentHolder
-import common.DecodeFailure
+import media.DecodeFailure
 import common.ResultWrapper
 import imaging.ImageDecodeException
-import values.ValueProvider
-import bundles.RequestHandler
-import bundles.RequestResult
+import provider.ValueProvider
+import bundling.RequestHandler
+import bundling.RequestResult
 import kotlin.Unit
 
 /**
@@ -77,11 +77,11 @@ class DispatchAdapter(
     Func2<Any?, Any?, Any?>,
     StateCallback<Any?>,
     Consumer<Any?> {
-    override fun writeAccessToken(writer: FieldWriter) {
+    override fun write(writer: FieldWriter) {
         writer.startField("customerAccessToken")
         // The braces list the subfields of the field just started, so each append must follow its
         // own startField call on the same builder.
-        val builder = (writer.builder as StringBuilder).append('{').append("accessToken").append(',').append("expiresAt").append('}')
+        val builder = writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
         writer.startField("userErrors")
         builder.append('{').append("field").append(',').append("message").append('}')
     }
@@ -90,7 +90,7 @@ class DispatchAdapter(
 
     override fun writeUserErrors(writer: FieldWriter) {
         writer.startField("customerUserErrors")
-        (writer.builder as StringBuilder).append('{').append("code").append(',').append("field").append(',').append("message").append('}')
+        writer.builder.append('{').append("code").append(',').append("field").append(',').append("message").append('}')
     }
 
     /**
@@ -112,7 +112,7 @@ class DispatchAdapter(
     override fun accept(o: Any?) {
         when (kind) {
             8 -> {
-                ErrorLogHandler.LOG_ERROR.invoke(o)
+                ScreenLambda.LOG_ERROR.invoke(o)
             }
 
             0 -> (o as ReleasableHolder).resource.release()
@@ -161,7 +161,7 @@ class DispatchAdapter(
 
             3 -> {
                 // This returns the component's simple class name, not the component itself.
-                return (o as ComponentHolder).component().javaClass.simpleName
+                return (o as ComponentHolder).underlyingImplementation.javaClass.simpleName
             }
 
             19 -> {

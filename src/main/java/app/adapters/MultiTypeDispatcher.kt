@@ -1,9 +1,9 @@
 package app.adapters
 
-import collect.ArrayFrozenList
-import collect.FrozenList
-import collect.FrozenLists
-import collect.ListTransforms
+import collect.BaseList
+import collect.ListDefaults
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 
 import android.content.Context
 import android.content.Intent
@@ -91,16 +91,16 @@ class MultiTypeDispatcher(
     override fun fromBundle(bundle: Bundle): RequestResult {
         return when (kind) {
             0 -> {
-                // A missing list key gives ArrayFrozenList.EMPTY, so the state gets a zero-length
+                // A missing list key gives ListDefaults.EMPTY, so the state gets a zero-length
                 // Block array rather than null.
-                val botButtons: FrozenList = bundle.getParcelableArrayList<Parcelable>(BookingFormState.FIELD_ITEMS)
+                val botButtons: BaseList = bundle.getParcelableArrayList<Parcelable>(BookingFormState.FIELD_ITEMS)
                     ?.let { list ->
                         BundleUtil.fromBundleList(
                             Block.CREATOR,
                             list
                         )
                     }
-                    ?: ArrayFrozenList.EMPTY
+                    ?: ListDefaults.EMPTY
 
                 // The two-argument getString means a missing id never reaches the constructor as
                 // null.
@@ -201,11 +201,11 @@ class MultiTypeDispatcher(
     override fun apply(value: Any?): Any? {
         return when (kind) {
             // Each track group is mapped through DispatchAdapter(4), and apply returns the
-            // FrozenLists.copyOf result directly.
+            // ImmutableList.copyOf result directly.
             3 -> {
                 val results =
-                    ListTransforms.transform((value as TrackSource).trackGroups.groups, DispatchAdapter(4))
-                return FrozenLists.copyOf(results)
+                    Lists.transform((value as TrackSource).trackGroups.groups, DispatchAdapter(4))
+                return ImmutableList.copyOf(results)
             }
 
             5 -> (value as ValuePair).first
@@ -223,15 +223,14 @@ class MultiTypeDispatcher(
     }
 
     /**
-     * Needs writer.output to be a StringBuilder, or the cast throws. The appends go to that same
-     * builder after each writeField. This yields "{accessToken,expiresAt}" after the first field
-     * and "{code,field,message}" after the second.
+     * The appends go to the writer's builder after each startField. This yields
+     * "{accessToken,expiresAt}" after the first field and "{code,field,message}" after the second.
      */
-    override fun write(writer: FieldWriter) {
-        writer.writeField("customerAccessToken")
-        val appendable = (writer.output as StringBuilder).append('{').append("accessToken").append(',')
+    override fun writeUserErrors(writer: FieldWriter) {
+        writer.startField("customerAccessToken")
+        val appendable = writer.builder.append('{').append("accessToken").append(',')
             .append("expiresAt").append('}')
-        writer.writeField("customerUserErrors")
+        writer.startField("customerUserErrors")
         appendable.append('{').append("code").append(',').append("field").append(',').append("message")
             .append('}')
     }
