@@ -23,7 +23,6 @@ import audio.AudioRenderer
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import checks.Failures
 import app.login.MultiActionListener
-import encoding.JsonEncoderContext
 import enums.EnumOrdinals
 import androidx.media3.extractor.ExtractorInput as PeekableInput
 import graphql.ScalarAdapters
@@ -45,7 +44,7 @@ import storage.DatabaseHelper
 import support.PanelState
 import support.PatternCache
 import support.WindowDelegate
-import textview.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 import viewcompat.ContentBuilder
 import viewcompat.ContentPayload
 import viewcompat.InsetsListener
@@ -191,23 +190,14 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
     }
 
     @Throws(IOException::class)
-    override fun encode(data: Any?, writer: Writer)
+    override fun encode(data: Any, writer: Writer)
     {
-        val builder = (b as JsonDataEncoderBuilder);
-        val context = JsonEncoderContext(
-                writer,
-                builder.objectEncoders,
-                builder.valueEncoders,
-                builder.fallbackEncoder,
-                builder.ignoreNullValues
-        );
-        context.add(data, false);
-        context.finish();
-        // Flushing last pushes everything written by add and finish through to the writer.
-        context.jsonWriter.flush();
+        // The builder's encoders and settings are private to it; the encoder it builds writes data
+        // with them and flushes the writer.
+        (b as JsonDataEncoderBuilder).build().encode(data, writer);
     }
 
-    override fun encode(data: Any?): String
+    override fun encode(data: Any): String
     {
         val stringWriter = StringWriter();
         // A write failure is swallowed; the result is whatever text was written before it,
@@ -527,23 +517,9 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         val toolbar = b as AppBarLayout
 
         // Insets are kept only when the bar fits system windows; otherwise the stored insets are
-        // cleared.
-        val oldInsets: InsetsSnapshot? =
-            if (toolbar.fitsSystemWindows) {
-                insets
-            } else {
-                null
-            }
-        // Draw settings and layout are updated only when the stored insets actually change.
-        if (!Objects.equals(toolbar.g, oldInsets)) {
-            toolbar.g = oldInsets
-
-            val shouldDraw = !(toolbar.u != null && toolbar.topInset > 0)
-            toolbar.setWillNotDraw(shouldDraw)
-            toolbar.requestLayout()
-        }
-
-        return insets
+        // cleared. Draw settings and layout are updated only when the stored insets actually
+        // change. AppBarLayout keeps them private, so its own handler does this.
+        return com.google.android.material.appbar.AppBarInsets.onWindowInsetChanged(toolbar, insets)
     }
 
     override fun perform(view: View): Boolean
@@ -554,8 +530,8 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         val currentItem = viewpager.currentItem - 1
 
         val prevRecyclerView = (this.b as pager.PageAccessibility).viewPager as ViewPager2
-        if (prevRecyclerView.r) {
-            prevRecyclerView.b(currentItem, true)
+        if (prevRecyclerView.isUserInputEnabled) {
+            prevRecyclerView.setCurrentItem(currentItem, true)
         }
         return true
     }

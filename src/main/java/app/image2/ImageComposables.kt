@@ -1,7 +1,6 @@
 package app.image2
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,8 +58,8 @@ object ImageComposables {
     }
 
     /**
-     * RemoteImage with a click: [onClick] runs on a tap when [clickable], through
-     * [interactionSource] when given; [width] in dp overrides the theme's.
+     * RemoteImage with a click: [onClick] runs on a tap when [clickable]; [colorFilter] tints the
+     * image (the blog's filter and sort icons); [width] in dp overrides the theme's.
      */
     @Composable
     @JvmStatic
@@ -72,7 +71,7 @@ object ImageComposables {
         enabled: Boolean = true,
         crossfade: Boolean = false,
         contentScale: ContentScale? = null,
-        interactionSource: InteractionSource? = null,
+        colorFilter: ColorFilter? = null,
         fillMaxWidth: Boolean = false,
         clickable: Boolean = false,
         onClick: (() -> Unit)? = null,
@@ -81,9 +80,9 @@ object ImageComposables {
         var base = modifier ?: Modifier
         if (width != null) base = base.width(width.dp)
         if (clickable && onClick != null) {
-            base = base.clickable(interactionSource as? MutableInteractionSource ?: MutableInteractionSource(), null, enabled, onClick = onClick)
+            base = base.clickable(MutableInteractionSource(), null, enabled, onClick = onClick)
         }
-        RemoteImage(base, url, imageTheme, crossfade, contentScale, fillMaxWidth, null, placeholder)
+        RemoteImage(base, url, imageTheme, crossfade, contentScale, fillMaxWidth, colorFilter, placeholder)
     }
 
     /** A list cell's image, sized by the cell's image theme (width and height multiplier). */
@@ -123,11 +122,11 @@ object ImageComposables {
     @Suppress("UNCHECKED_CAST")
     fun themedImage(
         modifier: Modifier?, url: String?, placeholder: Int?, imageTheme: ImageTheme?, enabled: Boolean, crossfade: Boolean,
-        contentScale: ContentScale?, interactionSource: InteractionSource?, fillMaxWidth: Boolean, clickable: Boolean,
+        contentScale: ContentScale?, colorFilter: ColorFilter?, fillMaxWidth: Boolean, clickable: Boolean,
         onClick: (() -> Unit)?, width: Int?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         (themedImageOf as (Array<Any?>, Composer, Int) -> Unit)(
-            arrayOf(modifier, url, placeholder, imageTheme, enabled, crossfade, contentScale, interactionSource, fillMaxWidth, clickable, onClick, width),
+            arrayOf(modifier, url, placeholder, imageTheme, enabled, crossfade, contentScale, colorFilter, fillMaxWidth, clickable, onClick, width),
             composer, changed,
         )
     }
@@ -154,7 +153,7 @@ object ImageComposables {
     private val themedImageOf: @Composable (Array<Any?>) -> Unit = { a ->
         themedImage(
             a[0] as Modifier?, a[1] as String?, a[2] as Int?, a[3] as ImageTheme?, a[4] as Boolean, a[5] as Boolean,
-            a[6] as ContentScale?, a[7] as InteractionSource?, a[8] as Boolean, a[9] as Boolean,
+            a[6] as ContentScale?, a[7] as ColorFilter?, a[8] as Boolean, a[9] as Boolean,
             a[10] as (() -> Unit)?, a[11] as Int?,
         )
     }

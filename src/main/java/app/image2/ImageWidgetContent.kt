@@ -2,7 +2,7 @@ package app.image2
 
 import com.dorravex.model.theme.base.ImageTheme
 import androidx.compose.ui.layout.ContentScale as ImageState
-import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.graphics.ColorFilter
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils as ComposerFlags
@@ -20,7 +20,7 @@ class ImageWidgetContent(
     @JvmField val enabled: Boolean,
     @JvmField val visible: Boolean,
     @JvmField val painterState: ImageState,
-    @JvmField val interactionSource: InteractionSource,
+    @JvmField val colorFilter: ColorFilter?,
     @JvmField val selected: Boolean,
     @JvmField val clickable: Boolean,
     @JvmField val onClick: () -> Unit,
@@ -36,7 +36,7 @@ class ImageWidgetContent(
     override fun invoke(composer: Composer, changed: Int) {
         app.image2.ImageComposables.themedImage(
             modifier, contentDescription, placeholderResId, theme,
-            enabled, visible, painterState, interactionSource,
+            enabled, visible, painterState, colorFilter,
             selected, clickable, onClick, width,
             composer, ComposerFlags.updateChangedFlags(extraFlags or 1),
             ComposerFlags.updateChangedFlags(extraFlags2), extraFlags3
