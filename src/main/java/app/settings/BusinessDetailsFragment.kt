@@ -17,15 +17,15 @@ import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.ui.views.VennButton
 import app.R
 import app.config2.InfoConfigRepository
-import app.consumers.ConsumerAdapter
+import com.dordavel.channel.plugin.android.activity.chat.viewholder.b_2 as ConsumerAdapter
 import app.databinding.BusinessDetailsBinding
-import app.handlers.ErrorHandlers
-import app.observers.CallbackObserver
+import com.dordavel.channel.plugin.android.util.message.a_2 as ErrorHandlers
+import rx.CategorySubscriber as CallbackObserver
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import app.navigation2.AppNavigator
-import app.rx.observeOnMainScheduler
+import app.venn.ui.VennUiUtils
 import app.analytics.AnalyticsRepository as EventTracker
 import views.ViewFinder
 import app.sdk.util.SdkHelpers
@@ -158,7 +158,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
 
         // Picked locations arrive on the main thread from the singleton subject. The observer is
         // added to createDestroyDisposable, so it lives as long as that container.
-        val locationUpdates = locationPickedService.subject.observeOnMainScheduler()
+        val locationUpdates = VennUiUtils.observeOnMainScheduler(locationPickedService.subject)
         val observer = CallbackObserver(ConsumerAdapter(RegistrationResultHandler(this, 1), 20), ErrorHandlers(9))
         locationUpdates.subscribe(observer)
         createDestroyDisposable.add(observer)
@@ -172,9 +172,8 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         binding.saveButton.setOnClickListener(RegistrationClickListener(this, 3))
     }
 
-    override fun getScreenName(): String {
-        return "business_details"
-    }
+    override val screenName: String
+        get() = "business_details"
 
     fun showCoordinates() {
         // 25.2048 and 55.2708 give "25.204800, 55.270800". A default locale with a comma decimal

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config2.AppComponent
 import app.config2.InfoConfigRepository
-import app.di.ViewComponentImpl
+import app.config2.ScopedComponent as ViewComponentImpl
 import app.navigation.Dismissable
 import app.navigation.Router
 import app.prefs.CurrencyService

@@ -1,5 +1,7 @@
 package app.product.summary
 
+import android.content.Context
+import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -96,8 +98,9 @@ class ProductSummaryContent(
             )
 
             // The product actions are rendered by a classic Android view.
+            @Suppress("UNCHECKED_CAST")
             AndroidView(
-                factory = ActionDispatcher(21, actions, productState),
+                factory = ActionDispatcher(21, actions, productState) as (Context) -> View,
                 modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(16, 16, 16, 16)),
             )
         }
