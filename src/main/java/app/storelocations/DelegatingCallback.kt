@@ -64,8 +64,8 @@ class DelegatingCallback(
     val kind: Int
 ) :
     OnSuccessListener<Any?>,
-    Consumer2<Any?>,
-    Mapper<Any?, Any?>,
+    Consumer2,
+    Mapper,
     OnCompleteListener<String?>,
     Consumer<Any?>,
     ListenerEvent<Any?>,
@@ -87,7 +87,7 @@ class DelegatingCallback(
         when (kind) {
             1 -> {
                 val handler = target as StringHandlerFunction
-                handler.invoke(t)
+                handler.invoke(t as String)
             }
 
             4 -> {
@@ -107,12 +107,12 @@ class DelegatingCallback(
 
             9 -> {
                 val handler = target as PreferenceSaver
-                handler.invoke(t)
+                handler.invoke(t as Any)
             }
 
             10 -> {
                 val handler = target as PreferenceSaver
-                handler.invoke(t)
+                handler.invoke(t as Any)
             }
 
             11 -> {
@@ -141,7 +141,7 @@ class DelegatingCallback(
         return when (kind) {
             2 -> {
                 val handler = target as StringHandlerFunction
-                handler.invoke(t) as CategoryObservable<*>
+                handler.invoke(t as String) as CategoryObservable<*>
             }
 
             21 -> {
@@ -179,7 +179,7 @@ class DelegatingCallback(
                 val preferences = handler.vennSharedPreferences as AppPrefs
                 // The token is saved under "fcmToken" before it is handed to MoEngageBridge and
                 // PushNotificationHelper.
-                AppHelpers.putString(preferences.preferences, "fcmToken", token)
+                AppHelpers.putStringPrefCommit(preferences.prefs, "fcmToken", token)
                 MoEngageBridge.registerToken(handler, token)
                 PushNotificationHelper.sendPushToken(token)
             }
