@@ -51,7 +51,7 @@ import positioning.PositionState
 
 import androidx.compose.ui.geometry.Offset
 
-import pipeline.Item
+import pipeline.StageItem as Item
 import pipeline.Stage
 
 import values.ValueProvider
@@ -245,8 +245,8 @@ class DelegatingCallback(
                 // (13, 15).
                 val state = e as PositionState
                 val offset = target as Offset
-                state.x = state.x + offset.offsetX
-                state.y = state.y + offset.offsetY
+                state.x = state.x + offset.x
+                state.y = state.y + offset.y
             }
         }
     }
