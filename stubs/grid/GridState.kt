@@ -1,12 +1,13 @@
 /**
  * Stands in for Compose foundation's lazy grid state as its animated scroll reads it: the layout
- * info of the visible items, the scroll position, and snapping to an item. Hands on to
+ * info of the visible items, the scroll position, snapping to an item, and its [saver]. Hands on to
  * LazyGridState.
  */
 package grid
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.saveable.Saver
 
 class GridState(@JvmField val state: LazyGridState) {
     /** The first visible item's index and its scroll offset. */
@@ -48,5 +49,17 @@ class GridState(@JvmField val state: LazyGridState) {
     /** An int state read at call time. */
     fun interface IntValue {
         fun currentValue(): Int
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        private val lazyGridSaver = LazyGridState.Saver as Saver<LazyGridState, Any>
+
+        /** Saves and restores a grid state through LazyGridState.Saver. */
+        @JvmField
+        val saver: Saver<GridState, Any> = Saver(
+            save = { with(lazyGridSaver) { save(it.state) } },
+            restore = { saved -> lazyGridSaver.restore(saved)?.let { GridState(it) } },
+        )
     }
 }

@@ -1,5 +1,8 @@
 package widgets;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -39,6 +42,15 @@ public final class AppHelpers {
             Composer composer, int changed, int defaults) {
         LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** rememberSaveable(inputs, saver, key, init) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object rememberSaveable(Object[] inputs, Saver saver, String key, Function0 init,
+            Composer composer, int changed, int defaults) {
+        Function0<Object> initial = init;
+        Saver<Object, ? extends Object> typedSaver = saver;
+        return RememberSaveableKt.rememberSaveable(inputs, typedSaver, key, initial, composer, changed, defaults);
     }
 
     /** a + b, throwing ArithmeticException when the sum overflows an int. */

@@ -4,19 +4,19 @@ import app.json.JsonMapping
 import app.media.MappedObservable
 import app.network.StoreApi
 import app.repository.LocalePrefs
-import app.session.SessionPreferences
+import app.currency.CurrencyRepository
 
-class StringHandlerFunction(val owner: SessionPreferences, val fieldId: Int) : Function1<String, Any>   {
+class StringHandlerFunction(val owner: CurrencyRepository, val fieldId: Int) : Function1<String, Any>   {
     override fun invoke(value: String): Any {
         // fieldId 0 stores the detected country and returns Unit; any other value returns a mapped
         // fetchInfo call.
         when (fieldId) {
             0 -> {
-                (owner.localePrefs as LocalePrefs).setCountryDetected(value)
+                (owner.localeSharedPreferences as LocalePrefs).setCountryDetected(value)
                 return Unit
             }
             else -> {
-                val single = (owner.serviceHolder.service as StoreApi).fetchInfo()
+                val single = (owner.vennEndpoint.value as StoreApi).fetchInfo()
                 return MappedObservable(single, JsonMapping(2), 0)
             }
         }

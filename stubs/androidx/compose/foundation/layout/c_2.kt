@@ -55,6 +55,13 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** widthIn(min, max), bit 0 of mask leaving min unspecified and bit 1 max */
+    @JvmStatic
+    fun r(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
+        if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
+
     /** wrapContentHeight(align), bit 0 of mask giving the default alignment */
     @JvmStatic
     fun s(modifier: Modifier, align: Alignment.Vertical?, mask: Int): Modifier =

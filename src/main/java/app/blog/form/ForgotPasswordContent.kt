@@ -12,6 +12,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,10 +35,11 @@ import app.styles.defaultLabelTheme
 import app.theme.LocalThemeConfig
 import ui.withOptionalBackground as hexBackground
 import app.ui.compose.UiHelpers.LabelText as StyledText
-import app.ui.compose.UiHelpers.StyledTextField
+import app.ui.compose.ScreenComponents.Companion.OutlinedTextField
 import app.image2.ImageComposables.RemoteImage
 import app.util.clickableWithoutRipple as clickableNoRipple
-import app.ui.navbar.NavigationBar
+import app.ui.util.UiHelpers
+import x0.b_2 as ComposableLambdas
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
@@ -71,21 +74,27 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
             val headerTheme = theme?.navigationBar
             val buttonLinker = fragment.buttonLinker
             val headerOptions = theme?.navigationBar?.options
-            NavigationBar(
-                modifier = Modifier.align(Alignment.TopCenter),
-                theme = headerTheme,
-                buttonLinker = buttonLinker,
+            UiHelpers.NavigationBarFull(
+                Modifier.align(Alignment.TopCenter),
+                headerTheme,
+                buttonLinker,
+                false,
+                null,
                 // without leading items from the theme a back button is shown
-                leading = if (headerOptions?.leading.isNullOrEmpty()) {
-                    {
-                        IconButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                if (headerOptions?.leading.isNullOrEmpty()) {
+                    { _: Any?, composer: Any?, _: Any? ->
+                        val body: @Composable () -> Unit = {
+                            IconButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
+                                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                            }
                         }
+                        (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
                     }
                 } else {
                     null
                 },
-                title = {}
+                null,
+                ComposableLambdas.c(0, { _: Any?, _: Any?, _: Any? -> }, currentComposer)
             )
         }
         Column(
@@ -116,18 +125,18 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
             emailInput?.let {
                 // Each edit replaces the whole ViewState with a single EMAIL entry, so any other
                 // fields in the list are dropped.
-                StyledTextField(
+                OutlinedTextField(
                     modifier = Modifier,
                     label = stringResource(R.string.email).uppercase(),
-                    value = TextFieldValue(it.value, TextRange(it.value.length, it.value.length)),
+                    value = it.value,
                     placeholder = stringResource(R.string.enter_your_email),
-                    error = !it.valid,
+                    supportingText = if (!it.valid) theme?.textFieldTheme?.errorText?.text else null,
                     theme = theme?.textFieldTheme,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onAny = {}),
                     labelTheme = defaultLabelTheme(),
                     onValueChange = { value ->
-                        fragment.viewModel._inputState.value = ViewState(listOf(UserInputData(FieldType.EMAIL, value.text)))
+                        fragment.viewModel._inputState.value = ViewState(listOf(UserInputData(FieldType.EMAIL, value)))
                     }
                 )
             }

@@ -21,7 +21,7 @@ import com.facebook.AccessToken
 import com.facebook.AccessTokenManager
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookException as AuthException
-import backgrounds.BackgroundModifiers
+import ui.withOptionalBackground
 import barlambdas.TrailingSlotLambda
 import barslots.BottomBarContent
 import barslots.SlotRowLambda
@@ -80,8 +80,8 @@ import grid.GridState
 import gridlayout.GridSlotsProvider
 import gridstate.GridStateFactory
 import handlers.Event
-import iconlocals.IconLocals
-import icons.IconSet
+import app.theme.LocalResourceProvider
+import app.theme.cell.ResourceProvider as IconSet
 import imaging.EmptyMeasurePolicy
 import imaging.ImageRestart
 import itemlambdas.ItemCallback
@@ -886,11 +886,11 @@ abstract class UiHelpers {
             newSpec: WorkSpec,
             tags: Set<*>,
         ) {
-            val workSpecDao = database.g()
+            val workSpecDao = database.workSpecDao()
             val id = newSpec.id
             val oldSpec =
                 workSpecDao.getWorkSpec(id) ?: throw IllegalArgumentException("Worker with $id doesn't exist")
-            if (oldSpec.state.isFinished()) {
+            if (oldSpec.state.isFinished) {
                 return
             }
             // xor is true when exactly one spec is periodic, so this branch runs only when both
@@ -1425,27 +1425,27 @@ abstract class UiHelpers {
                 // changes between recompositions.
                 val painter: Painter?
                 if (link.type == LinkConfigType.Bookmarks) {
-                    painter = (composerImpl.consume(IconLocals.localIcons) as IconSet).bookmarks(composerImpl)
+                    painter = (composerImpl.consume(LocalResourceProvider) as IconSet).bookmarks(composerImpl)
                     composerImpl.end(false)
                     composerImpl.end(false)
                 } else {
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(138094393)
                     if (link.type == LinkConfigType.Back) {
-                        painter = (composerImpl.consume(IconLocals.localIcons) as IconSet).back(composerImpl)
+                        painter = (composerImpl.consume(LocalResourceProvider) as IconSet).back(composerImpl)
                         composerImpl.end(false)
                         composerImpl.end(false)
                     } else {
                         composerImpl.end(false)
                         composerImpl.startReplaceGroup(138098298)
                         if (link.type == LinkConfigType.Basket) {
-                            painter = (composerImpl.consume(IconLocals.localIcons) as IconSet).basket(composerImpl)
+                            painter = (composerImpl.consume(LocalResourceProvider) as IconSet).basket(composerImpl)
                             composerImpl.end(false)
                             composerImpl.end(false)
                         } else {
                             composerImpl.end(false)
                             if (link.type == LinkConfigType.Account) {
-                                painter = (composerImpl.consume(IconLocals.localIcons) as IconSet).account(composerImpl)
+                                painter = (composerImpl.consume(LocalResourceProvider) as IconSet).account(composerImpl)
                                 composerImpl.end(false)
                             } else {
                                 composerImpl.end(false)
@@ -1607,8 +1607,7 @@ abstract class UiHelpers {
                     moduleConfig.height?.let { c_2.e(EmptyModifier, it.toInt().toFloat()) } ?: EmptyModifier
                 val filledModifier = heightModifier.then(c_2.c)
                 val backgroundModifier =
-                    BackgroundModifiers.backgroundColor(
-                        filledModifier,
+                    filledModifier.withOptionalBackground(
                         carousel.backgroundColor?.color,
                         ColorHelpers.rectangleShape,
                     )
@@ -1965,7 +1964,7 @@ abstract class UiHelpers {
             composerImpl.end(false)
             // Weight 1 with fill lets the centre row take all the width left after the leading and
             // trailing rows.
-            val weightedModifier = rowScope.weight(c_2.c(baseModifier, 1.0f), 1.0f, true)
+            val weightedModifier = rowScope.a(c_2.c(baseModifier, 1.0f), 1.0f, true)
             val hasLeading = leadingContent1 != null || !leading.isNullOrEmpty()
             val linkedModifier = weightedModifier.thenIf(hasLeading, null, LinkerModifierLambda(buttonLinker, 1))
             // This is false only when there are leading items but no leading slot content.

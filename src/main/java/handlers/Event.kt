@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * An event handed to a UiHelpers subclass, which says through accepts whether it takes it.
+ */
+interface Event
