@@ -1,7 +1,5 @@
 package app.ui9;
 
-import app.navigation.ScreenType;
-
 import com.dorravex.model.config.PushSettingType;
 
 /**
@@ -33,69 +31,69 @@ public abstract class NotificationSwitchMap {
             pushMap[PushSettingType.SubscriptionExpiry.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         // Ordinal indices below are fixed at build time.
-        int[] screenMap = new int[ScreenType.values().length];
+        int[] screenMap = new int[TabBarItemType.values().length];
         try {
-            ScreenType screenType = ScreenType.Blog;
-            // Only NoSuchFieldError is caught, so an index at or past ScreenType's constant count
-            // throws during class initialisation. ScreenType needs at least 15 constants.
+            TabBarItemType screenType = TabBarItemType.Blog;
+            // Only NoSuchFieldError is caught, so an index at or past TabBarItemType's constant count
+            // throws during class initialisation. TabBarItemType has 18 constants.
             screenMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[1] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             // Example: the constant with ordinal 9 selects case 6, so case numbers follow this
             // order, not the declaration order.
             screenMap[9] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[10] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[5] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[6] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[7] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[8] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[11] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[12] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[13] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenType screenType = ScreenType.Blog;
+            TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[14] = 15;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$dorravex$model$config$PushSettingType = screenMap;

@@ -18,13 +18,14 @@ import com.dorravex.model.config.Alignment as ConfigAlignment
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VImageWithPadding
 
 @Composable
 fun renderImageModule(
     moduleConfig: ModuleConfig,
     state: ProductState?,
-    onOpenButtonLinkerClicked: (String) -> Unit,
+    onOpenButtonLinkerClicked: (LinkConfig) -> Unit,
 ) {
     // Throws ClassCastException if the config is not a VImageWithPadding.
     val imageModule = moduleConfig as VImageWithPadding
@@ -51,8 +52,8 @@ fun renderImageModule(
         modifier = containerModifier,
     ) {
         val baseModifier = SdkHelpers.withLazyModifier(Modifier) {
-            // A missing tap link is passed to the callback as "".
-            onOpenButtonLinkerClicked(imageModule.tapActionButtonLink ?: "")
+            // With no tap link set, the tap does nothing.
+            imageModule.link?.let(onOpenButtonLinkerClicked)
         }
 
         // A set fixedWidth gives an exact dp width. Otherwise the image fills the available width.
