@@ -1,6 +1,9 @@
 package app.quantitypicker
 
 import theme.ThemePresets
+import app.ui.compose.UiHelpers.LabelText
+import app.border.applyBorder
+import app.theming.backgroundWithShape
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -31,7 +34,7 @@ object ProductCellQuantityStepper {
         val defaultContext =  LocalContext.current
        Row(
             modifier = modifier
-                .applyBuilder(
+                .backgroundWithShape(
                     quantityTheme.backgroundColor,
                     RectangleShape
                 )
@@ -42,7 +45,7 @@ object ProductCellQuantityStepper {
            // snapshot.
            LabelText(
                text = "-",
-               theme = quantityTheme.minus,
+               labelTheme = quantityTheme.minus,
                onClick = DecrementQuantityAction(onQuantityUpdated, state, quantityState)
            )
             LabelText(
@@ -53,11 +56,11 @@ object ProductCellQuantityStepper {
                 )
             },
                 text = "${quantityState.quantity}",
-                theme = quantityTheme.quantity
+                labelTheme = quantityTheme.quantity
             )
             LabelText(
                 text = "+",
-                theme = quantityTheme.plus,
+                labelTheme = quantityTheme.plus,
                 onClick = IncrementQuantityAction(onQuantityUpdated, state, quantityState)
             )
         }
