@@ -1,6 +1,7 @@
 package tags
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
@@ -25,5 +26,11 @@ object CornerTagComposables {
         }
         val label = cornerTag.label ?: return
         UiHelpers.StyledTextField(modifier = modifier, text = label.text.orEmpty(), labelTheme = label)
+    }
+
+    /** [CornerTagContent] for the callers written against the composer. */
+    @JvmName("CornerTagContentWithComposer")
+    fun CornerTagContent(modifier: Modifier, cornerTag: CornerTag, productState: ProductState, composer: Composer, changed: Int) {
+        UiHelpers.invokeWith(composer) { CornerTagContent(modifier, cornerTag, productState) }
     }
 }
