@@ -664,6 +664,32 @@ public abstract class AppUtils {
             }
         }
 
+        /**
+         * [AddToBasketButton] for the callers written against the composer; bits 0 and 2 of
+         * [default] mark modifier and size as left out.
+         */
+        @JvmStatic
+        public fun addToBasketButton(
+            modifier: Modifier?,
+            state: ProductState,
+            size: Int,
+            theme: ProductCellTheme?,
+            onAddToBasketClicked: (ProductState) -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            default: Int
+        ) {
+            app.ui.compose.UiHelpers.invokeWith(composer) {
+                AddToBasketButton(
+                    if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
+                    state,
+                    if (default and 0x4 != 0) 32 else size,
+                    theme,
+                    onAddToBasketClicked
+                )
+            }
+        }
+
         @Suppress("DEPRECATION")
         @JvmStatic
         public fun logBundle(logger: Logger, tag: String, bundle: Bundle?) {
