@@ -1,8 +1,15 @@
 package app.shared.ui
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.image2.ImageComposables
 import app.prefs.VennConfig
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import org.json.JSONArray
 
 /**
@@ -51,4 +58,18 @@ object AppHelpers {
     @JvmStatic
     fun hasOutfitTag(product: Product, vennConfig: VennConfig): Boolean =
         (vennConfig.infoConfig.outfitProducts ?: false) && product.tagsSeparated.any { it == "outfit" }
+
+    /**
+     * The favourite brands list's slot card, drawn from the theme alone: its placeholder image
+     * across the width, at the theme's height where it sets one.
+     */
+    @Composable
+    fun renderFavouriteBrandCard(theme: FavouriteBrandsTheme?) {
+        val height = theme?.height
+        ImageComposables.RemoteImage(
+            modifier = if (height != null) Modifier.fillMaxWidth().height(height.dp) else Modifier.fillMaxWidth(),
+            url = theme?.image?.url,
+            imageTheme = theme?.image,
+        )
+    }
 }
