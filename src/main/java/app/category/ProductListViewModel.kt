@@ -104,7 +104,7 @@ class ProductListViewModel(
     /**
      * Maps the requested list to a domain ProductSource; suspends for the category lookup.
      */
-    private suspend fun resolveSource(purpose: ListSource): ProductSource = when (purpose) {
+    internal suspend fun resolveSource(purpose: ListSource): ProductSource = when (purpose) {
         is SearchQuery -> SearchProductSource(purpose.searchQuery)
         is CategoryKey -> {
             val category = categoriesService.getCategory(purpose.categoryId)

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import app.analytics.AnalyticsHandler
 import app.attribution.toSourceJson
 import app.authority.AuthorityEntry
 import app.dispatch2.ListItemHolder
@@ -58,6 +59,21 @@ object DebuggerInstances {
             localRepository.storage.preferences.putString("user_session", json.toString())
         }
 
+        /** Removes the stored session, so the analytics handler starts without one. */
+        fun clearSession() {
+            localRepository.storage.preferences.remove("user_session")
+        }
+
+        /**
+         * Wipes the user's data that the instance keeps (the compliance clear): the stored session
+         * and the device registration, so the next device add registers afresh. The SDK status and
+         * the authorities are settings and stay.
+         */
+        fun clearData() {
+            clearSession()
+            localRepository.storage.preferences.remove("is_device_registered")
+        }
+
         /** Stores whether the device is registered with the SDK's server. */
         fun storeDeviceRegistrationState(state: Boolean) {
             localRepository.storage.preferences.putBoolean("is_device_registered", state)
@@ -95,6 +111,14 @@ object DebuggerInstances {
     @JvmStatic
     fun getReportsHandler(sdkInstance: SdkInstance): ReportsHandler = synchronized(reportsHandlers) {
         reportsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { ReportsHandler(sdkInstance) }
+    }
+
+    private val analyticsHandlers = mutableMapOf<String, AnalyticsHandler>()
+
+    /** The analytics handler of [sdkInstance], made on first use (it reads the stored session then). */
+    @JvmStatic
+    fun getAnalyticsHandler(sdkInstance: SdkInstance, context: Context): AnalyticsHandler = synchronized(analyticsHandlers) {
+        analyticsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { AnalyticsHandler(context.applicationContext, sdkInstance) }
     }
 
     private val repositories = mutableMapOf<String, Repository>()

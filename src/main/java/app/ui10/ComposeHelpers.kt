@@ -8,6 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.b_2
+import x0.a_2
 
 /**
  * Helpers of the code written against the composer (the node's key hash, key event types) and
@@ -22,6 +24,23 @@ object ComposeHelpers {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }
+
+    /**
+     * Runs a box's [content] in the box scope with [composer] and the content's changed bits
+     * [dirty], after the box node's setters; with [endNode] it then closes the box's node.
+     */
+    fun invokeContent(dirty: Int, content: a_2, composer: Composer, endNode: Boolean) {
+        content.invoke(b_2.a, composer, dirty)
+        if (endNode) composer.endNode()
+    }
+
+    /**
+     * The check that joinList makes of an element before handing it to a given transform: the
+     * decompiled form kept only this (any element passes) of the transform's call, which R8 found
+     * to be on a null transform and replaced with the NullPointerException that follows it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun checkElement(element: Any?) = Unit
 
     /** Whether two key event types are the same type. */
     fun isSame(type: Int, other: Int): Boolean = type == other
