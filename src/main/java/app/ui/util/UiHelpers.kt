@@ -51,7 +51,7 @@ import androidx.core.content.ContextCompat as Contexts
 import components.BottomBarRestart
 import components.DefaultSlots
 import components.IconModifiers
-import components.ImageViews
+import app.image2.ImageComposables as ImageViews
 import components.NavItemClick
 import components.NavItemLambda
 import components.NavigationBarRestart
@@ -172,7 +172,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.AppHelpers
 import widgets.TextFields
-import widgets.TextViews
+import app.ui.compose.UiHelpers as TextViews
 import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
@@ -323,7 +323,7 @@ abstract class UiHelpers {
                 // When no app matches, a snackbar is shown instead of starting the activity.
                 DebugLog.warn("Unable to open attachment. No app found that can receive the implicit intent")
                 val styleAttributes = SnackbarView.styleAttributes
-                val errorMessage = resources.getText(io.intercom.android.sdk.R.string.intercom_cant_open_attachment_message)
+                val errorMessage = resources.getText(com.dorravex.android.R.string.intercom_cant_open_attachment_message)
                 SnackbarView.make(this, errorMessage, -1).show()
             }
         }
@@ -997,7 +997,7 @@ abstract class UiHelpers {
                     // drawn above it within the box.
                     if (backgroundImage != null) {
                         val imageModifier = c_2.c(baseModifier, 1.0f)
-                        ImageViews.asyncImage(
+                        ImageViews.themedImage(
                             imageModifier,
                             backgroundImage.url ?: "",
                             null,
@@ -1052,11 +1052,11 @@ abstract class UiHelpers {
                     val image = header.loginSignupPrompt?.image
                     composerImpl.startReplaceGroup(-2137940645)
                     if (image != null) {
-                        ImageViews.themedImage(null, image.url ?: "", image, false, null, false, null, null, composerImpl, 512, 249)
+                        ImageViews.RemoteImage(null, image.url ?: "", image, false, null, false, null, null, composerImpl, 512, 249)
                     }
                     composerImpl.end(false)
                     val titleText = header.loginSignupPrompt?.titleLabel?.text ?: ""
-                    TextViews.themedText(
+                    TextViews.StyledTextField(
                         null,
                         null,
                         0,
@@ -1078,7 +1078,7 @@ abstract class UiHelpers {
                         31695,
                     )
                     val infoText = header.loginSignupPrompt?.infoLabel?.text ?: ""
-                    TextViews.themedText(
+                    TextViews.StyledTextField(
                         null,
                         null,
                         0,
@@ -1118,7 +1118,7 @@ abstract class UiHelpers {
                         } else {
                             null
                         }
-                    TextViews.themedButton(
+                    TextViews.StyledTextField(
                         buttonModifier,
                         null,
                         0,
