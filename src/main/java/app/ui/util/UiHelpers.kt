@@ -85,7 +85,7 @@ import app.theme.cell.ResourceProvider as IconSet
 import imaging.EmptyMeasurePolicy
 import imaging.ImageRestart
 import itemlambdas.ItemCallback
-import itemlambdas.TagRowContent
+import app.ui.callbacks.ActionLambda as TagRowContent
 import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -171,7 +171,7 @@ import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.AppHelpers
-import widgets.TextFields
+import app.ui.compose.ScreenComponents.Companion as TextFields
 import app.ui.compose.UiHelpers as TextViews
 import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
@@ -2191,13 +2191,16 @@ abstract class UiHelpers {
             }
             val onChange1 = onChange as Function1<*, *>
             composerImpl.end(false)
-            TextFields.themedTextField(
+            // The label stands above the field in labelTheme; a field that shows its error has the
+            // theme's error text under it. singleLine, the keyboard actions and minLines keep
+            // their defaults (bits 4, 12 and 14).
+            TextFields.OutlinedTextField(
                 modifier1,
                 null,
                 enabled1,
-                false,
                 readOnly,
-                fieldState.showError,
+                false,
+                label,
                 null,
                 null,
                 null,
@@ -2207,12 +2210,12 @@ abstract class UiHelpers {
                 null,
                 onChange1,
                 0,
-                label,
+                if (fieldState.showError) theme?.errorText?.text else null,
                 labelTheme,
                 composerImpl,
                 (changed and 0xe) or ((changed shl 3) and 0x380),
                 ((changed shr 18) and 0x70) or 0x200008 or ((changed shl 6) and 0x70000),
-                20938,
+                (1 shl 4) or (1 shl 12) or (1 shl 14),
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
