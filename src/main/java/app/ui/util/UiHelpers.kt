@@ -85,7 +85,7 @@ import app.theme.cell.ResourceProvider as IconSet
 import imaging.EmptyMeasurePolicy
 import imaging.ImageRestart
 import itemlambdas.ItemCallback
-import app.ui.callbacks.ActionLambda as TagRowContent
+import itemlambdas.TagRowContent
 import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
