@@ -51,7 +51,7 @@ import androidx.core.content.ContextCompat as Contexts
 import components.BottomBarRestart
 import components.DefaultSlots
 import components.IconModifiers
-import components.ImageViews
+import app.image2.ImageComposables as ImageViews
 import components.NavItemClick
 import components.NavItemLambda
 import components.NavigationBarRestart
@@ -171,8 +171,8 @@ import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.AppHelpers
-import widgets.TextFields
-import widgets.TextViews
+import app.ui.compose.ScreenComponents.Companion as TextFields
+import app.ui.compose.UiHelpers as TextViews
 import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
@@ -323,7 +323,7 @@ abstract class UiHelpers {
                 // When no app matches, a snackbar is shown instead of starting the activity.
                 DebugLog.warn("Unable to open attachment. No app found that can receive the implicit intent")
                 val styleAttributes = SnackbarView.styleAttributes
-                val errorMessage = resources.getText(io.intercom.android.sdk.R.string.intercom_cant_open_attachment_message)
+                val errorMessage = resources.getText(com.dorravex.android.R.string.intercom_cant_open_attachment_message)
                 SnackbarView.make(this, errorMessage, -1).show()
             }
         }
@@ -997,7 +997,7 @@ abstract class UiHelpers {
                     // drawn above it within the box.
                     if (backgroundImage != null) {
                         val imageModifier = c_2.c(baseModifier, 1.0f)
-                        ImageViews.asyncImage(
+                        ImageViews.themedImage(
                             imageModifier,
                             backgroundImage.url ?: "",
                             null,
@@ -1052,11 +1052,11 @@ abstract class UiHelpers {
                     val image = header.loginSignupPrompt?.image
                     composerImpl.startReplaceGroup(-2137940645)
                     if (image != null) {
-                        ImageViews.themedImage(null, image.url ?: "", image, false, null, false, null, null, composerImpl, 512, 249)
+                        ImageViews.RemoteImage(null, image.url ?: "", image, false, null, false, null, null, composerImpl, 512, 249)
                     }
                     composerImpl.end(false)
                     val titleText = header.loginSignupPrompt?.titleLabel?.text ?: ""
-                    TextViews.themedText(
+                    TextViews.StyledTextField(
                         null,
                         null,
                         0,
@@ -1078,7 +1078,7 @@ abstract class UiHelpers {
                         31695,
                     )
                     val infoText = header.loginSignupPrompt?.infoLabel?.text ?: ""
-                    TextViews.themedText(
+                    TextViews.StyledTextField(
                         null,
                         null,
                         0,
@@ -1118,7 +1118,7 @@ abstract class UiHelpers {
                         } else {
                             null
                         }
-                    TextViews.themedButton(
+                    TextViews.StyledTextField(
                         buttonModifier,
                         null,
                         0,
@@ -2191,13 +2191,16 @@ abstract class UiHelpers {
             }
             val onChange1 = onChange as Function1<*, *>
             composerImpl.end(false)
-            TextFields.themedTextField(
+            // The label stands above the field in labelTheme; a field that shows its error has the
+            // theme's error text under it. singleLine, the keyboard actions and minLines keep
+            // their defaults (bits 4, 12 and 14).
+            TextFields.OutlinedTextField(
                 modifier1,
                 null,
                 enabled1,
-                false,
                 readOnly,
-                fieldState.showError,
+                false,
+                label,
                 null,
                 null,
                 null,
@@ -2207,12 +2210,12 @@ abstract class UiHelpers {
                 null,
                 onChange1,
                 0,
-                label,
+                if (fieldState.showError) theme?.errorText?.text else null,
                 labelTheme,
                 composerImpl,
                 (changed and 0xe) or ((changed shl 3) and 0x380),
                 ((changed shr 18) and 0x70) or 0x200008 or ((changed shl 6) and 0x70000),
-                20938,
+                (1 shl 4) or (1 shl 12) or (1 shl 14),
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
