@@ -103,7 +103,7 @@ import observables.CategoryObservable
 
 import org.json.JSONObject
 
-import providers.ValueProvider
+import provider.ValueProvider
 
 import functional.Consumer2
 import functional.Mapper

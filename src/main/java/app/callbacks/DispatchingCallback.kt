@@ -25,7 +25,7 @@ import listeners.ProductViewModel
 import monitoring.EventMonitor
 import androidx.media3.extractor.ogg.OggExtractor
 import player.ReleaseTimeoutException
-import providers.ValueProvider
+import provider.ValueProvider
 import safety.CrashReporter
 import sdk.SdkInfo
 import tasks.RunnableTask

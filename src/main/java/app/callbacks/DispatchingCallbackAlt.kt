@@ -25,7 +25,7 @@ import integrity.FeatureLoader
 import app.config.RedactedKeysLoader
 import app.config.SensitiveParamsLoader
 import listeners.ProductViewModel
-import providers.ValueProvider
+import provider.ValueProvider
 import responses.ResponseHolder
 import safety.CrashReporter
 import sdk.SdkInfo

@@ -69,7 +69,7 @@ import modules.ModuleHandler
 import playback.PlaybackUpdate
 import player.DecoderStats
 import player.MediaSourceHolder
-import player.PlayerException
+import player.PlayerFailure as PlayerException
 import player.PlayerImpl
 import player.PlayerInternal
 import androidx.media3.exoplayer.PlayerMessage

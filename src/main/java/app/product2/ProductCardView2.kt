@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.product.renderQuantityPicker
-import app.config2.ViewComponentImpl
+import app.config2.ScopedComponent as ViewComponentImpl
 import app.navigation.DisplayMetricsUtil
 import app.ui9.AppFontProvider
 import app.navigation.LabelThemeBinder
@@ -76,7 +76,7 @@ class ProductCardView2(
             val appComponent = viewComponent.appComponent
             this.resourceProvider = appComponent.resourceProviderProvider.get()
             this.wishlistRepository = appComponent.wishlistRepositoryProvider.get()
-            this.router = viewComponent.activityComponent.router()
+            this.router = viewComponent.scope.router()
         }
     }
 

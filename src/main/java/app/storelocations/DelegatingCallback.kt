@@ -54,7 +54,7 @@ import androidx.compose.ui.geometry.Offset
 import pipeline.StageItem as Item
 import pipeline.Stage
 
-import values.ValueProvider
+import provider.ValueProvider
 
 import timber.log.r8.Timber
 
@@ -72,7 +72,7 @@ class DelegatingCallback(
     IntentSenderCallback<Any?>,
     Action1<Any?>,
     ChToggleView.OnCheckedValueChangedListener,
-    ValueProvider<Any?> {
+    ValueProvider {
 
     /**
      * The source argument is dropped; only target and kind are kept.

@@ -619,7 +619,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 StartScreenViews.StartScreen(
                     this.captured1 as List<*>,
                     this.captured2 as StartScreenTheme,
-                    this.captured3 as P2.e_2,
+                    this.captured3 as app.media.Media3Cache,
                     this.captured4 as y4.i_2,
                     this.captured5 as StartScreenAction,
                     this.captured6 as StartScreenAction,

@@ -203,7 +203,7 @@ class ComposeContentLambda : (p0.m_2, Int) -> Unit {
                 StartScreenViews.StartScreenPages(
                     firstArg as List<*>,
                     secondArg as StartScreenTheme,
-                    thirdArg as P2.e_2,
+                    thirdArg as app.media.Media3Cache,
                     fourthArg as ActionHandler,
                     p1,
                     flags,

@@ -1560,7 +1560,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             showCloseButton: Boolean,
             showDynamicControls: Boolean,
             enablePictureInPicture: Boolean,
-            media3Cache: P2.e_2,
+            media3Cache: app.media.Media3Cache,
             playerRecycling: Boolean,
             config: LinkConfig?,
             onOpenButtonLinkerClicked: Function1<*, *>,

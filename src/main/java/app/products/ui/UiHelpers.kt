@@ -375,11 +375,11 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun shareDebuggerInfo(activity: MoEDebuggerActivity, debuggerInfo: ad.a_2) {
+        fun shareDebuggerInfo(activity: MoEDebuggerActivity, debuggerInfo: app.debug.DebuggerInfo) {
             try {
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.SUBJECT", debuggerInfo.a)
+                intent.putExtra("android.intent.extra.SUBJECT", debuggerInfo.subject)
                 intent.putExtra("android.intent.extra.TEXT", formatDebuggerInfo(debuggerInfo))
                 // Starting the chooser-less SEND intent only when an activity resolves avoids
                 // ActivityNotFoundException.
@@ -1339,13 +1339,13 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun formatDebuggerInfo(debuggerInfo: ad.a_2): String {
+        fun formatDebuggerInfo(debuggerInfo: app.debug.DebuggerInfo): String {
             return kotlin.text.p_2.b(
-                "\n        Status: " + debuggerInfo.b + "\n        Log Level: " + debuggerInfo.c +
-                        "\n        Start Time: " + debuggerInfo.d + "\n        End Time: " + debuggerInfo.e +
-                        "\n        Time Zone: " + debuggerInfo.j + "\n        Workspace Id: " + debuggerInfo.f +
-                        "\n        SDK Environment: " + debuggerInfo.g + "\n        Device Id: " + debuggerInfo.h +
-                        "\n        Unique Id: " + debuggerInfo.i + "\n    "
+                "\n        Status: " + debuggerInfo.debuggerStatus + "\n        Log Level: " + debuggerInfo.logLevel +
+                        "\n        Start Time: " + debuggerInfo.startTime + "\n        End Time: " + debuggerInfo.endTime +
+                        "\n        Time Zone: " + debuggerInfo.timeZone + "\n        Workspace Id: " + debuggerInfo.workspaceId +
+                        "\n        SDK Environment: " + debuggerInfo.environment + "\n        Device Id: " + debuggerInfo.deviceId +
+                        "\n        Unique Id: " + debuggerInfo.uniqueId + "\n    "
             )
         }
 

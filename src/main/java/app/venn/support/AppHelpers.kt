@@ -1194,7 +1194,7 @@ abstract class AppHelpers : i4.r {
                 null, composerImpl, changed shl 9 and 0xe000 or 0x40000, 0, 28623
             )
             composerImpl.p(true)
-            composerImpl.t()?.d = Sd.a_2(modifier, title, value, theme, changed, 1)
+            composerImpl.t()?.d = app.ui.password.PasswordThemedLambda(modifier, title, value, theme, changed, 1)
         }
 
         @JvmStatic

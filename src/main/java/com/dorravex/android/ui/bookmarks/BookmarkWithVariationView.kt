@@ -14,12 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config2.AppComponent as SingletonComponentImpl
-import appcomponents.ViewComponentImpl
+import app.config2.ScopedComponent as ViewComponentImpl
 import app.prefs.CurrencyService
 import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import basket.BasketRepository
-import basketdelegate.AddToBasketDelegate
 import app.sdk.util.SdkHelpers
 import com.dorravex.android.R
 import com.dorravex.android.ui.basket.ProductVariationButton
@@ -79,18 +78,16 @@ class BookmarkWithVariationView(
         if (!isInEditMode && !initialized) {
             initialized = true
             val component = generatedComponent() as ViewComponentImpl
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.appComponent
             vennConfig = singletonComponent.vennConfigProvider.get() as VennConfig
-            val activityComponent = component.activityComponent
+            val activityComponent = component.scope
             router = activityComponent.router()
             bookmarkRepository = singletonComponent.bookmarkRepositoryProvider.get() as WishlistRepository
             basketRepository = singletonComponent.basketRepositoryProvider.get() as BasketRepository
             restockNotificationsRepository =
                 singletonComponent.restockNotificationsRepositoryProvider.get() as RestockRepository
             localFormat = SingletonComponentImpl.provideLocalFormat(singletonComponent)
-            addToBasketViewUtil = AddToBasketMessenger(
-                activityComponent.addToBasketDelegateProvider.get() as AddToBasketDelegate
-            )
+            addToBasketViewUtil = component.addToBasketUtil
             currencySelectedService = singletonComponent.currencySelectedService()
             imagePreferenceContext = singletonComponent.imagePreferenceContextProvider.get() as ImagePreferenceContext
             typefaces = singletonComponent.typefacesProvider.get() as AppFontProvider
