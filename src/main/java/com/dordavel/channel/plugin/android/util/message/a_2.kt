@@ -139,7 +139,7 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
     }
   }
 
-  override fun accept(t: Any?) {
+  override fun accept(t: Any) {
     when (a_4) {
       12 -> SharedCallbacks.onValue.invoke(t)
       else -> ValueHandler.INSTANCE.invoke(t)
