@@ -1,16 +1,11 @@
 package barlambdas
 
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.prefs.ButtonLinker
-import app.ui.util.UiHelpers
+import barslots.SlotRowLambda
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
-import p0.p_2
 import slots.SlotContent
 
 /**
@@ -25,15 +20,7 @@ class TrailingSlotLambda(
     private val buttonLinker: ButtonLinker,
     private val site: Int,
 ) : Function3<RowScope, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        val row: @Composable () -> Unit = {
-            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-                val rowComposer = currentComposer
-                items?.forEach { item -> UiHelpers.NavigationBarItem(item, null, buttonLinker, null, p_2.of(rowComposer), 0, 10) }
-                slot?.invoke(this, rowComposer, 0)
-            }
-        }
-        (row as (Composer, Int) -> Unit)(composer, changed)
+        SlotRowLambda(modifier, items, slot, buttonLinker, site).invoke(composer, changed)
     }
 }
