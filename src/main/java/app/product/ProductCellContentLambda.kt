@@ -3,6 +3,7 @@ package app.product
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.repository.CardPlacement
 import app.product.cell3.ProductImageContent
 import com.dorravex.model.shared.product.ProductState
@@ -10,7 +11,6 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config2.InfoConfigRepository
-import kotlin.collections.CollectionsKt
 import app.locals.LocalVennConfig
 import app.productcell3.ProductImageSwipeView
 import app.storefront.ui.ComposeUtils
@@ -50,7 +50,7 @@ internal class ProductCellContentLambda(
                 // Throws ClassCastException if LocalVennConfig does not hold an InfoConfigRepository.
                 val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
-                for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
+                for (tag in config.cornerTagsV3.filterNotNull() as List<CornerTag>) {
                     // CornerTagLambda variant 0 uses a plain modifier, so the alignment is applied
                     // on this box.
                     BoxWithConstraints(
@@ -67,11 +67,12 @@ internal class ProductCellContentLambda(
                     options = options,
                     state = state,
                     cardState = cardState,
-                    content = ProductImageContent(scope, theme, 1),
+                    // ProductImageContent is written against the composer: hand it this one.
+                    content = { modifier, url -> ProductImageContent(scope, theme, 1).invoke(modifier, url, p0.p_2.of(currentComposer), 0) },
                 )
                 val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
-                for (tag in CollectionsKt.p0(config.cornerTagsV3) as List<CornerTag>) {
+                for (tag in config.cornerTagsV3.filterNotNull() as List<CornerTag>) {
                     // Variant 2 is also in CornerTagLambda's plain-modifier range, so the
                     // alignment again comes from this box.
                     BoxWithConstraints(

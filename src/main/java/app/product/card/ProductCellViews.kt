@@ -164,7 +164,7 @@ fun renderRestockSection(
     // notify-me label of an out-of-stock product, whose callback is the restock subscription.
     BoxWithConstraints(contentAlignment = Alignment.TopStart, modifier = modifier) {
         ProductCellOverlayContent(theme, options, state, screenOrigin, onSubscribeToRestockNotification, 1)
-            .invoke(this, currentComposer, 0)
+            .invoke(this, p0.p_2.of(currentComposer), 0)
     }
 }
 

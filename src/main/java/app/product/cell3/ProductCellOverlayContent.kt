@@ -6,33 +6,32 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
-import composeutil.CompositeKeyHelper
-import cornertags.CornerTagComposables
-import functions.ContentCallback
-import imageswipe.ProductImageSwipe
-import kotlin.collections.CollectionsKt
+import helpers.ComposeLayoutHelper as CompositeKeyHelper
+import tags.CornerTagComposables
+import functions.ComposableFunction3 as ContentCallback
+import app.productcell3.ProductImageSwipeView
 import kotlin.jvm.internal.Lambda
-import labels.LabelComposablesKt
+import app.ui.compose.UiHelpers
 import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.RowKt
-import layout.SpacerKt
-import locals.ConfigLocals
+import layout.RowLayout as RowKt
+import R.f_2 as SpacerKt
+import app.locals.LocalVennConfig
 import app.deferred.ComposeUiNodeCompanion
 import app.repository.CardPlacement
 import app.product.cell.ProductStateAction
 import app.product.CornerTagLambda
 import app.config2.InfoConfigRepository
 import app.utils.AppUtils
-import app.storefront.ui.ComposeUtils
+import app.ui.compose.ComposerEmpty as UpdaterUtils
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver as ModifierComposer
 import app.storefront.ui.DiscountCalculator
-import widgets.ComposeUtils as ScopeComposeUtils
+import app.storefront.ui.ComposeUtils as ScopeComposeUtils
 
 /**
  * Card body drawn inside a box-with-constraints scope. index 0 and every other value lay out
@@ -75,7 +74,7 @@ class ProductCellOverlayContent(
                         ProductImageContent(cellTheme, scope, 0),
                         composer
                     )
-                    ProductImageSwipe.ProductImageSwipeView(
+                    ProductImageSwipeView.render(
                         null,
                         swipeConfig,
                         options,
@@ -91,13 +90,13 @@ class ProductCellOverlayContent(
                     // Each start must be matched by end(false) before the next group opens. An
                     // unbalanced pair corrupts every later slot of this composition.
                     composerImpl.startReplaceableGroup(-1354205615)
-                    val config = (composerImpl.consume(ConfigLocals.localConfig) as InfoConfigRepository).config()
+                    val config = (composerImpl.consume(LocalVennConfig) as InfoConfigRepository).infoConfig
                     // Corner tags come from app config, not from the product state. Every tag uses
                     // the same state to decide what it shows.
-                    for (item in CollectionsKt.p0(config.cornerTagsV3)) {
+                    for (item in config.cornerTagsV3.filterNotNull()) {
                         val corner = item as CornerTag
-                        CornerTagComposables.CornerTagView(
-                            ScopeComposeUtils.alignedModifier(scope, corner.alignment),
+                        CornerTagComposables.CornerTagContent(
+                            ScopeComposeUtils.alignmentFromName(scope, corner.alignment),
                             corner,
                             state,
                             composerImpl,
@@ -110,10 +109,10 @@ class ProductCellOverlayContent(
                     composerImpl.startReplaceableGroup(-1354201352)
                     val addToWishlistEnabled = options.isAddToWishlistEnabled
                     val boxScope = b_2.a
-                    val modifier = ModifierCompanion.instance
+                    val modifier = ModifierCompanion
                     if (addToWishlistEnabled) {
                         DiscountCalculator.WishlistButton(
-                            boxScope.b(modifier, Alignments.cornerAlignment),
+                            boxScope.b(modifier, Alignments.topEnd),
                             state,
                             false,
                             42,
@@ -128,8 +127,8 @@ class ProductCellOverlayContent(
                     // Overlay labels are drawn in list order with the same alignment, so later
                     // ones can cover earlier ones.
                     for (overlayTag in state.imageOverlayTags) {
-                        LabelComposablesKt.Label(
-                            boxScope.b(modifier, Alignments.overlayAlignment),
+                        UiHelpers.StyledTextField(
+                            boxScope.b(modifier, Alignments.bottomStart),
                             null,
                             0,
                             0,
@@ -161,7 +160,7 @@ class ProductCellOverlayContent(
                         ProductImageContent(cellTheme, scope, 2),
                         composer
                     )
-                    ProductImageSwipe.ProductImageSwipeView(
+                    ProductImageSwipeView.render(
                         null,
                         swipeConfig,
                         options,
@@ -175,14 +174,14 @@ class ProductCellOverlayContent(
                     )
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-2050871887)
-                    val config = (composerImpl.consume(ConfigLocals.localConfig) as InfoConfigRepository).config()
+                    val config = (composerImpl.consume(LocalVennConfig) as InfoConfigRepository).infoConfig
                     // Corner tags are read the same way as in the index 0 branch, but the list
                     // passes through one more step with argument 1 and each tag is wrapped in a
                     // container.
-                    for (item in CollectionsKt.x0(CollectionsKt.p0(config.cornerTagsV3), 1)) {
+                    for (item in config.cornerTagsV3.filterNotNull().drop(1)) {
                         val corner = item as CornerTag
-                        SpacerKt.Container(
-                            ScopeComposeUtils.alignedModifier(scope, corner.alignment),
+                        SpacerKt.a(
+                            ScopeComposeUtils.alignmentFromName(scope, corner.alignment),
                             null,
                             false,
                             ComposableLambdas.c(
@@ -201,15 +200,15 @@ class ProductCellOverlayContent(
                     // end(false) below always has a matching start.
                     if (options.isTagsEnabled) {
                         // Row of overlay tags spanning the full width
-                        val rowModifier = c_2.c(ModifierCompanion.instance, 1.0f)
+                        val rowModifier = c_2.c(ModifierCompanion, 1.0f)
                         val measurePolicy = RowKt.rowMeasurePolicy(
                             Arrangements.start,
-                            Alignments.rowVerticalAlignment,
+                            Alignments.top,
                             composerImpl,
                             0
                         )
                         val compositeKeyHash = composerImpl.compoundKeyHash
-                        val compositionContext = composerImpl.currentCompositionContext()
+                        val compositionContext = composerImpl.currentCompositionLocalMap()
                         val materializedModifier = ModifierComposer.materialize(rowModifier, composerImpl)
                         val nodeFactory = ComposeUiNodeCompanion.nodeFactory
                         // Starting a reusable node must be paired with end(true). A new node is
@@ -220,8 +219,8 @@ class ProductCellOverlayContent(
                         } else {
                             composerImpl.useNode()
                         }
-                        ComposeUtils.update(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
-                        ComposeUtils.update(
+                        UpdaterUtils.set(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composerImpl)
+                        UpdaterUtils.set(
                             compositionContext,
                             ComposeUiNodeCompanion.setCompositionContext,
                             composerImpl
@@ -237,12 +236,12 @@ class ProductCellOverlayContent(
                                 setCompositeKeyHash
                             )
                         }
-                        ComposeUtils.update(materializedModifier, ComposeUiNodeCompanion.setModifier, composerImpl)
+                        UpdaterUtils.set(materializedModifier, ComposeUiNodeCompanion.setModifier, composerImpl)
                         // Labels inside the row sit in their own group so that a change in the tag
                         // count stays inside the row node.
                         composerImpl.startReplaceableGroup(-502818461)
                         for (overlayTag in state.imageOverlayTags) {
-                            LabelComposablesKt.Label(
+                            UiHelpers.StyledTextField(
                                 null,
                                 null,
                                 0,
@@ -272,9 +271,9 @@ class ProductCellOverlayContent(
                     // The out-of-stock label is drawn after the tags and is built with the same
                     // wishlist callback and state passed to this card.
                     if (state.isOutOfStock) {
-                        val label = AppUtils.stringResource(composerImpl, 2131953246)
+                        val label = AppUtils.getStringResource(composerImpl, 2131953246)
                         val notifyMeTheme = cellTheme?.actions?.notifyMe
-                        LabelComposablesKt.Label(
+                        UiHelpers.StyledTextField(
                             null,
                             null,
                             0,
