@@ -12,7 +12,7 @@ import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.compose.UiHelpers
-import app.loyalty.ui.ProductNoteView
+import app.loyalty.ui.renderTextField
 import pdp.PDP3ComposeHelper
 import app.productcell3.ProductImageSwipeView
 
@@ -69,7 +69,7 @@ internal class ProductComposeLambda(
                 arg5 as @Composable BoxWithConstraintsScope.() -> Unit,
             )
             // Only this branch reads arg6; the image swipe constructor fills it with 0.
-            1 -> ProductNoteView.renderTextField(
+            1 -> renderTextField(
                 modifier,
                 arg0 as String,
                 arg1 as String,

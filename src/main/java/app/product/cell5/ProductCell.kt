@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.q
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ import app.product.image.ProductImage
 import app.product.quantity.ProductCellQuantityUpdate
 import app.product.wishlist.ProductCellQuantityUpdater
 import app.repository.CardPlacement
-import app.ui.compose.withOptionalBackground
+import ui.withOptionalBackground
 import app.ui.text.ProductTextFields
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -271,9 +271,9 @@ object ProductCell {
                     )
                 } else {
                     if (options.isAddToBasketEnabled) {
-                        AppUtils.addToBasketButton(
-                            modifier = Modifier.m(32.dp),
-                            productState = state,
+                        AppUtils.AddToBasketButton(
+                            modifier = Modifier.size(32.dp),
+                            state = state,
                             theme = theme,
                             onAddToBasketClicked = onAddToBasketClicked
                         )

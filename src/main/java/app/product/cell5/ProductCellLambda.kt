@@ -21,7 +21,6 @@ import app.config2.InfoConfigRepository
 import effects.EffectScope
 import effects.EffectSpec
 import functions.Invokable3
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.UiHelpers
 import x0.b_2 as ComposableLambdas
@@ -38,13 +37,13 @@ import maps.CameraState
 import maps.MapControls
 import maps.MapMarkers
 import mapview.MapViews
-import productimage.ProductImageSource
+import app.repository.CardPlacement
 import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils as ComposerHelpers
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
 import shared.ProductCellParts
-import themelocals.ThemeLocals
+import app.locals.LocalVennConfig
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
@@ -85,15 +84,15 @@ class ProductCellLambda(
                     // The image slot is remembered under a fixed key. The swipe view draws it for
                     // each image URL, and the slot reports the image height through onImageResize.
                     val imageContent = ComposableLambdas.c(875258678, ProductImageLambda(cellTheme, scope, onHeight, 0), composer)
-                    ProductImageSwipeView.imageSwipe(null, imageSwipeConfig, this.options as ProductCellOptions?, this.state as ProductState?,
-                        this.title as String?, this.imageSource as ProductImageSource?, imageContent, composer, 1577536, 1)
+                    ProductImageSwipeView.render(null, imageSwipeConfig, this.options as ProductCellOptions, this.state as ProductState,
+                        this.title as String?, this.imageSource as CardPlacement, imageContent, composer, 1577536, 1)
                     val composerImpl = composer as ComposerImpl
                     // The corner tags are wrapped in their own replaceable group because their
                     // number can change between compositions.
                     composerImpl.startReplaceableGroup(1397808953)
-                    val infoConfig = composerImpl.consume(ThemeLocals.localThemeProvider) as InfoConfigRepository
-                    val cornerTags = (CollectionsKt.p0(infoConfig.currentTheme().cornerTagsV3) as Iterable<*>).iterator()
-                    // Unlike the nullable cast passed to the swipe view, this cast requires state
+                    val infoConfig = composerImpl.consume(LocalVennConfig) as InfoConfigRepository
+                    val cornerTags = (infoConfig.infoConfig.cornerTagsV3.filterNotNull() as Iterable<*>).iterator()
+                    // Like the cast passed to the swipe view, this cast requires state
                     // to be non-null. It fails here if state is null.
                     val productState = this.state as ProductState
                     while (cornerTags.hasNext()) {

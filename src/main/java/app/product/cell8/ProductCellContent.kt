@@ -16,8 +16,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 import app.utils.AppUtils
 import app.locals.LocalVennConfig
-import cornertags.CornerTagComposables
-import functions.ContentFunction
+import tags.CornerTagComposables
+import functions.ComposableFunction3 as ContentFunction
 import helpers.ComposeLayoutHelper
 import app.productcell3.ProductImageSwipeView
 
@@ -80,11 +80,11 @@ class ProductCellContent(
             // Each optional block sits in its own replace group so later slots stay aligned
             // whether or not the block emits; every start needs a matching end(false).
             composerImpl.startReplaceGroup(1777469251)
-            val cornerTagsV3 = (composerImpl.consume(LocalVennConfig) as InfoConfigRepository).currentInfoConfig().cornerTagsV3
+            val cornerTagsV3 = (composerImpl.consume(LocalVennConfig) as InfoConfigRepository).infoConfig.cornerTagsV3
             // The first visible corner tag is not drawn here; the rest are placed by each tag's
             // alignment name.
-            for (tag in CornerTagComposables.visibleCornerTags(state, cornerTagsV3).drop(1)) {
-                CornerTagComposables.renderCornerTag(ComposeUtils.alignmentFromName(scope, tag.alignment), tag, state, composerImpl, 576)
+            for (tag in cornerTagsV3.filterNotNull().drop(1)) {
+                CornerTagComposables.CornerTagContent(ComposeUtils.alignmentFromName(scope, tag.alignment), tag, state, composerImpl, 576)
             }
             composerImpl.end(false)
             composerImpl.startReplaceGroup(1777473627)
@@ -130,7 +130,7 @@ class ProductCellContent(
             composerImpl.startReplaceGroup(1777488645)
             if (cellOptions.isAddToWishlistEnabled) {
                 // The wishlist button sits top-end with 4 padding on both axes.
-                DiscountCalculator.renderWishlistButton(
+                DiscountCalculator.WishlistButton(
                     Interpolator2.applyPadding(boxScope.b(modifierCompanion, Alignments.topEnd), Padding(4, 4)),
                     state,
                     inWishlist,
