@@ -2,18 +2,20 @@ package app.product.cell4
 
 import C0.n_2
 import J0.U_2
-import R.A_2
 import R.f_2
-import R.z_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as z_2
 import androidx.compose.foundation.layout.c_2
 import app.config2.InfoConfigRepository
-import app.layout.AlignmentHelpers
-import app.locals.AppLocals
+import app.storefront.ui.ComposeUtils as AlignmentHelpers
+import app.locals.LocalVennConfig
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.alpha
 import app.product.CornerTagLambda
+import app.product.cell3.ProductImageContent as Cell3ImageContent
 import app.productcell3.ProductImageSwipeView
 import app.repository.CardPlacement
-import app.scroll.conditional
-import app.ui.modifier.ModifierUtils
+import app.compose.conditionalModifier
+import app.ui.util2.AppHelpers as ModifierUtils
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -42,15 +44,16 @@ class ProductCellBoxContent(
                     val companion = n_2.a
                     val app = theme
                     val width = app?.image?.width
-                    val withWidth = conditional(companion, width != null, null, ProductImageSizeLambda(app, 0))
+                    // The size lambdas are written against the composer: each is handed this one.
+                    val withWidth = companion.conditionalModifier(width != null, null) { ProductImageSizeLambda(app, 0).invoke(this, p_2.of(currentComposer), 0) }
                     val height = app?.image?.height
                     // Each size lambda receives the whole theme and reads its own value, falling
                     // back to 100 when that value is missing.
-                    val sized = conditional(withWidth, height != null, null, ProductImageSizeLambda(app, 1))
+                    val sized = withWidth.conditionalModifier(height != null, null) { ProductImageSizeLambda(app, 1).invoke(this, p_2.of(currentComposer), 0) }
                     val swipeConfig = app?.imageSwipeConfig
                     val imageContent = ProductCellSingletons.imageContent
                     ProductImageSwipeView.render(sized, swipeConfig, options, state, null, actions, imageContent, composer, 1577536, 16)
-                    val local = AppLocals.localInfoConfigRepository
+                    val local = LocalVennConfig
                     val impl = composer as p_2
                     // Only the corner tags after the first one are drawn here
                     val tags = (impl.k(local) as InfoConfigRepository).infoConfig.cornerTagsV3.filterNotNull().drop(1)
@@ -58,7 +61,7 @@ class ProductCellBoxContent(
                     // one. With one tag or none, nothing is drawn here.
                     for (tag in tags) {
                         f_2.a(
-                            AlignmentHelpers.align(scope, tag.alignment), null, false,
+                            AlignmentHelpers.alignmentFromName(scope, tag.alignment), null, false,
                             b_2.c(-629538601, CornerTagLambda(tag, state, 1), impl), impl, 3072, 6
                         )
                     }
@@ -71,16 +74,15 @@ class ProductCellBoxContent(
                 } else {
                     val app = theme
                     val swipeConfig = app?.imageSwipeConfig
-                    val imageContent = b_2.c(-1421698879, app.product.cell3.ProductImageContent(scope, app, 4), composer)
+                    val imageContent = b_2.c(-1421698879, Cell3ImageContent(scope, app, 4), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, actions, imageContent, composer, 1577536, 17)
                     if (state.isOutOfStock) {
                         // Grey overlay over the image for products that are out of stock
-                        val faded = ModifierUtils.alpha(n_2.a, 0.5f)
-                        val scopeImpl = scope as A_2
-                        val withWidth = c_2.q(faded, scopeImpl.d())
-                        val maxWidth = scopeImpl.d()
-                        // The overlay passes d() as the first size and d() × heightMultiplier as
-                        // the second. For example, d() of 160 with multiplier 1.5 gives 240. A
+                        val faded = n_2.a.alpha(0.5f)
+                                                val withWidth = c_2.q(faded, scope.maxWidth.value)
+                        val maxWidth = scope.maxWidth.value
+                        // The overlay passes maxWidth as the first size and maxWidth × heightMultiplier as
+                        // the second. For example, a maxWidth of 160 with multiplier 1.5 gives 240. A
                         // missing multiplier keeps both sizes equal.
                         val heightMultiplier = app?.heightMultiplier ?: 1f
                         f_2.b(ModifierUtils.background(c_2.e(withWidth, maxWidth * heightMultiplier), "#F5F5F5", U_2.a_4), composer)
