@@ -1,7 +1,7 @@
 package app.product.cell3
 
 import androidx.compose.runtime.Composer
-import app.ui.compose.ComposerEmpty.updateChangedFlags
+import app.ui.compose.UiHelpers
 import androidx.compose.ui.Modifier
 import app.repository.CardPlacement
 import com.dorravex.model.shared.product.ProductState
@@ -17,7 +17,7 @@ internal class ProductCellLambda(
     private val modifier: Modifier,
     private val productState: ProductState,
     private val theme: ProductCellTheme?,
-    private val options: ProductCellOptions?,
+    private val options: ProductCellOptions,
     private val callback: CardPlacement,
     private val onSelect: (ProductState) -> Unit,
     private val flags: Int,
@@ -25,31 +25,29 @@ internal class ProductCellLambda(
     ) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (mode == 0) {
-            // Bit 0 is set on the stored flags before they are passed on. The changed argument
-            // given to invoke is never read.
-            val e0: Int = updateChangedFlags(flags or 1)
-            app.utils.AppUtils.wishlistButton(
-                e0,
-                modifier,
-                callback,
-                productState,
-                theme,
-                options,
-                onSelect,
-                composer,
-            )
+            // Both sections are composables: they run again under the given composer, which
+            // compares their arguments itself, so the stored flags are not handed on.
+            UiHelpers.invokeWith(composer) {
+                app.utils.AppUtils.WishlistButton(
+                    modifier,
+                    callback,
+                    productState,
+                    theme,
+                    options,
+                    onSelect,
+                )
+            }
         } else {
-            val e0: Int = updateChangedFlags(flags or 1)
-            app.product.card.ProductCellViews.renderRestockSection(
-                e0,
-                modifier,
-                callback,
-                productState,
-                theme,
-                options,
-                onSelect,
-                composer,
-            )
+            UiHelpers.invokeWith(composer) {
+                app.product.card.renderRestockSection(
+                    modifier,
+                    productState,
+                    theme,
+                    options,
+                    callback,
+                    onSelect,
+                )
+            }
         }
     }
 }
