@@ -9,7 +9,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
-import productimage.ProductImageSource
+import app.repository.CardPlacement
 import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils as ComposerHelpers
 import androidx.compose.ui.Modifier as Modifier2
@@ -21,7 +21,7 @@ class ProductCellDispatchLambda(
     val options: ProductCellOptions,
     val theme: ProductCellTheme?,
     val flag: Boolean,
-    val imageSource: ProductImageSource?,
+    val imageSource: CardPlacement?,
     val onPrimary: Function1<Any?, Any?>,
     val onSecondary: Function1<Any?, Any?>,
     val onTertiary: Function1<Any?, Any?>,
@@ -34,7 +34,7 @@ class ProductCellDispatchLambda(
      */
     constructor(
         modifier: Modifier2, state: ProductState, theme: ProductCellTheme?, options: ProductCellOptions, flag: Boolean,
-        imageSource: ProductImageSource?, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
+        imageSource: CardPlacement?, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
         onTertiary: Function1<Any?, Any?>, changed: Int
     ) : this(modifier, state, options, theme, flag, imageSource, onPrimary, onSecondary, onTertiary, changed, 4)
 
@@ -44,7 +44,7 @@ class ProductCellDispatchLambda(
      */
     constructor(
         modifier: Modifier2, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme?,
-        imageSource: ProductImageSource?, flag: Boolean, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
+        imageSource: CardPlacement?, flag: Boolean, onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>,
         onTertiary: Function1<Any?, Any?>, changed: Int
     ) : this(modifier, state, options, theme, flag, imageSource, onPrimary, onSecondary, onTertiary, changed, 3)
 
