@@ -208,10 +208,10 @@ object ProductCell {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // The text is the same field either way; only its style follows isDiscounted().
+                // The text is the same field either way; only its style follows isDiscounted.
                 val priceText = state.currentPrice.originalPrice
                 val priceStyle =
-                    if (state.currentPrice.isDiscounted()) {
+                    if (state.currentPrice.isDiscounted) {
                         theme?.currentPrice?.discounted
                     } else {
                         theme?.currentPrice?.notDiscounted
@@ -239,7 +239,7 @@ object ProductCell {
                     val originalPriceStyle = if (theme != null && base != null) {
                         base.copy(
                             textStyle = base
-                                .textStyle.copy(decoration = "strikethrough"),
+                                .textStyle.copy(textDecoration = "strikethrough"),
                             padding = Padding(left = 4)
                         )
                     } else null
