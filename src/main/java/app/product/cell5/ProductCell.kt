@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.q
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ import app.product.image.ProductImage
 import app.product.quantity.ProductCellQuantityUpdate
 import app.product.wishlist.ProductCellQuantityUpdater
 import app.repository.CardPlacement
-import app.ui.compose.withOptionalBackground
+import ui.withOptionalBackground
 import app.ui.text.ProductTextFields
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -208,10 +208,10 @@ object ProductCell {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // The text is the same field either way; only its style follows isDiscounted().
+                // The text is the same field either way; only its style follows isDiscounted.
                 val priceText = state.currentPrice.originalPrice
                 val priceStyle =
-                    if (state.currentPrice.isDiscounted()) {
+                    if (state.currentPrice.isDiscounted) {
                         theme?.currentPrice?.discounted
                     } else {
                         theme?.currentPrice?.notDiscounted
@@ -239,7 +239,7 @@ object ProductCell {
                     val originalPriceStyle = if (theme != null && base != null) {
                         base.copy(
                             textStyle = base
-                                .textStyle.copy(decoration = "strikethrough"),
+                                .textStyle.copy(textDecoration = "strikethrough"),
                             padding = Padding(left = 4)
                         )
                     } else null
@@ -271,9 +271,9 @@ object ProductCell {
                     )
                 } else {
                     if (options.isAddToBasketEnabled) {
-                        AppUtils.addToBasketButton(
-                            modifier = Modifier.m(32.dp),
-                            productState = state,
+                        AppUtils.AddToBasketButton(
+                            modifier = Modifier.size(32.dp),
+                            state = state,
                             theme = theme,
                             onAddToBasketClicked = onAddToBasketClicked
                         )
