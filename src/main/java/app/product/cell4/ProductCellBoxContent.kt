@@ -79,8 +79,8 @@ class ProductCellBoxContent(
                     if (state.isOutOfStock) {
                         // Grey overlay over the image for products that are out of stock
                         val faded = n_2.a.alpha(0.5f)
-                                                val withWidth = c_2.q(faded, scope.maxWidth.value)
                         val maxWidth = scope.maxWidth.value
+                        val withWidth = c_2.q(faded, maxWidth)
                         // The overlay passes maxWidth as the first size and maxWidth × heightMultiplier as
                         // the second. For example, a maxWidth of 160 with multiplier 1.5 gives 240. A
                         // missing multiplier keeps both sizes equal.
