@@ -9,6 +9,6 @@ public abstract class DefaultComposableLambda {
     public static final a_2 lambda9;
 
     static {
-        lambda9 = new a_2(-1054085697, TopBarLambda.topBarLambda, false);
+        lambda9 = new a_2(-1054085697, VennTopBarLambda.Companion.getComposeLambda0(), false);
     }
 }

@@ -2,7 +2,7 @@ package app.productcell3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.ProductCellContent
+import app.storefront.ui.DiscountCalculator.WishlistButton as ProductCellContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 
