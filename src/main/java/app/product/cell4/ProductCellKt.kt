@@ -1,12 +1,13 @@
 package app.product.cell4
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,7 +31,7 @@ import app.productcell3.originalPriceText
 import app.productcell3.lowestPriceText as priceLabel
 import app.productcell3.getPriceLabel as priceLabelTheme
 import app.storefront.ui.DiscountCalculator
-import productcell.ProductCellRenderer
+import app.product.OpenQuantitySheetAction
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 
@@ -158,13 +159,8 @@ fun renderCell(
             )
     ) {
 
-        Box {
-            ProductCellBoxContent(
-                productState = state,
-                orientation = screenOrigin,
-                theme = theme,
-                options = options
-            )
+        BoxWithConstraints {
+            ProductCellBoxContent(0, screenOrigin, state, theme, options).invoke(this, currentComposer, 0)
         }
         Column(
             modifier = Modifier
@@ -263,7 +259,7 @@ fun renderQuantityPicker(
         val context = LocalContext.current
         UiHelpers.LabelText(
             modifier = SdkHelpers.withLazyModifier(modifier) {
-                ProductCellRenderer.onContext(theme, context, state)
+                OpenQuantitySheetAction(context, state, 3).invoke()
             },
             text = basketQuantity.quantity.toString(),
             labelTheme = theme?.quantityPicker?.quantity ?: appTheme.quantity,

@@ -15,13 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.repository.CardPlacement as ScreenOrigin
 import app.product.cell9.ProductCell
-import app.productcell.ProductCellButtonHolder
-import app.productcell.ProductCellPickerHolder
-import app.productcell.ProductCellWishlist
+import app.product.renderQuantityPicker
+import app.storefront.ui.DiscountCalculator.WishlistButton
+import app.utils.AppUtils.Companion.AddToBasketButton
 import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
+import app.ui.compose.UiHelpers.LabelText
 import app.ui.compose.UiHelpers.ThemedLabel
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -47,25 +48,24 @@ private fun ProductCellHeader(
         Column {
             // Brand is capped at one line and the product name at two. singleLine false lets both
             // wrap up to their caps.
-            ThemedLabel(
+            LabelText(
                 text = state.brandName,
                 labelTheme = theme?.title,
-                maxLines = 1,
-                singleLine = false
+                maxLines = 1
             )
-            ThemedLabel(
+            LabelText(
                 text = state.productName,
                 labelTheme = theme?.subtitle,
-                maxLines = 2,
-                singleLine = false
+                maxLines = 2
             )
         }
         Spacer(modifier = Modifier.weight(1.0f, fill = true))
         if (options.isAddToWishlistEnabled) {
-            ProductCellWishlist(
+            WishlistButton(
                  state = state,
+                size = 28,
                 theme = theme,
-                onWishlistClicked = onAddToWishlistClicked
+                onAddToWishlistClicked = onAddToWishlistClicked
             )
         }
     }
@@ -214,7 +214,8 @@ private fun ProductCellPrice(
         // the free width equally, so the picker sits midway between the price and the button.
         if (options.isQuantityPickerEnabled) {
             Spacer(modifier = Modifier.weight(1.0f, fill = true))
-            ProductCellPickerHolder(
+            renderQuantityPicker(
+                 modifier = Modifier,
                  state = state,
                 theme = theme,
                 onQuantityUpdated = onQuantityUpdated
@@ -222,7 +223,7 @@ private fun ProductCellPrice(
         }
         if (options.isAddToBasketEnabled) {
             Spacer(modifier = Modifier.weight(1.0f, fill = true))
-            ProductCellButtonHolder(
+            AddToBasketButton(
                  state = state,
                 theme = theme,
                 onAddToBasketClicked = onAddToBasketClicked
