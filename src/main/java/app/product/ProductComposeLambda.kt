@@ -13,14 +13,14 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.compose.UiHelpers
 import app.loyalty.ui.renderTextField
-import pdp.PDP3ComposeHelper
+import app.product.image.PythagorasProductImage
 import app.productcell3.ProductImageSwipeView
 
 /**
  * Calls one of the product composables again with the arguments it was given.
  *
  * `variant`:
- *  0 = PDP3ComposeHelper.ProductCell
+ *  0 = PythagorasProductImage
  *  1 = ProductNoteView.renderTextField
  *  2 = ProductImageSwipeView.ImageSwipe
  *  otherwise = UiHelpers.LabelContainer
@@ -59,7 +59,7 @@ internal class ProductComposeLambda(
         // argument fails only here, during composition, with a cast exception. Casts to non-null
         // types also throw on null; only the casts marked with ? accept null.
         when (variant) {
-            0 -> PDP3ComposeHelper.ProductCell(
+            0 -> PythagorasProductImage(
                 modifier,
                 arg0 as ProductState,
                 arg1 as ProductCellTheme?,

@@ -19,11 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.product.cell.quantityDropdown
-import app.product.cell.ProductStateAction
-import app.productcell3.currentPriceText
-import app.productcell3.hasReducedPrice
+import app.productcell3.getPriceLabel
+import app.productcell3.isDiscounted
+import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
-import app.productcell3.priceLabelTheme
 import app.repository.CardPlacement
 import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers
@@ -33,8 +32,9 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import styling.padding
-import wishlist.WishlistButton
+import app.modifier.applyPadding
+import app.storefront.ui.DiscountCalculator.WishlistButton
+import app.utils.AppUtils.Companion.AddToBasketButton
 
 @Composable
 fun productCell(
@@ -55,7 +55,7 @@ fun productCell(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(theme?.padding?.copy(start = 8, end = 8, bottom = 0))
+                .applyPadding(theme?.padding?.copy(left = 8, right = 8, bottom = 0))
         ) {
             // Starts at 0.dp and is kept across recompositions. The details column is fixed to
             // this height, so it lays out at zero height until onProductDetailsChanged reports a
@@ -137,14 +137,14 @@ fun productDetails(
             state.loyaltyBadges.forEach {
                 UiHelpers.ThemedLabel(
                     text = it.content?.text ?: "",
-                    labelTheme = it.content,
-                    clickable = false
+                    labelTheme = it.content
                 )
             }
             if (options.isAddToWishlistEnabled) {
                 WishlistButton(
                     modifier = Modifier,
                     state = state,
+                    size = 28,
                     theme = theme,
                     onAddToWishlistClicked = onAddToWishlistClicked
                 )
@@ -156,16 +156,15 @@ fun productDetails(
         // bundle gives an empty label.
         bundle?.let { bundleProductCheckoutItems ->
             val bundleText = bundleProductCheckoutItems.joinToString(separator = "\n") { it ->
-                it.title.toString()
+                it.name
             }
             UiHelpers.ThemedLabel(
                 text = bundleText,
                 labelTheme = theme?.subtitle?.let { subtitle ->
                     subtitle.copy(
-                        padding = subtitle.padding?.copy(start = 0) ?: Padding()
+                        padding = subtitle.padding?.copy(left = 0) ?: Padding()
                     )
-                },
-                clickable = false
+                }
             )
         }
         // Only a Known basket quantity carries a variation name. Any other state shows no
@@ -179,7 +178,7 @@ fun productDetails(
                 text = it,
                 labelTheme = theme?.variation?.let { variation ->
                     variation.copy(
-                        padding = variation.padding?.copy(end = 0) ?: Padding.empty
+                        padding = variation.padding?.copy(right = 0) ?: Padding.empty
                     )
                 }
             )
@@ -217,41 +216,39 @@ fun priceAndActions(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column {
-                if (state.currentPrice.hasReducedPrice()) {
+                if (isDiscounted(state.currentPrice)) {
                     // This cast relies on hasReducedPrice() being true only for
                     // PriceState.OriginalPrice. Any other subtype throws here.
                     val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
                     // The original price is struck through and loses its end padding.
                     UiHelpers.ThemedLabel(
-                        text = originalPriceText(discountState),
+                        text = discountState.originalPriceText(),
                         labelTheme = theme?.originalPrice?.let { originalPrice ->
                             originalPrice.copy(
                                 textStyle = originalPrice.textStyle.copy(
-                                    textDecorationString = "strikethrough"
+                                    textDecoration = "strikethrough"
                                 ),
                                 padding = originalPrice.padding.copy(
-                                    end = 0
+                                    right = 0
                                 )
                             )
-                        },
-                        clickable = false
+                        }
                     )
                 }
 
                 UiHelpers.ThemedLabel(
-                    text = currentPriceText(state.currentPrice),
+                    text = state.currentPrice.lowestPriceText(),
                     labelTheme = theme?.let {
                         // The label theme is picked from the current price, then its end padding
                         // is cleared.
-                        priceLabelTheme(it, state.currentPrice)
+                        it.getPriceLabel(state.currentPrice)
                     }?.let { priceTheme ->
                         priceTheme.copy(
                             padding = priceTheme.padding.copy(
-                                end = 0
+                                right = 0
                             )
                         )
-                    },
-                    clickable = false
+                    }
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -276,7 +273,7 @@ fun priceAndActions(
                 }
             }
             if (options.isAddToBasketEnabled) {
-                ProductStateAction(Modifier, state, 24, theme, onAddToBasketClicked)
+                AddToBasketButton(Modifier, state, 24, theme, onAddToBasketClicked)
             }
         }
     }

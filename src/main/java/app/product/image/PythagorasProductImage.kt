@@ -1,7 +1,7 @@
 package app.product.image
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -24,7 +24,7 @@ fun PythagorasProductImage(
     contentAlignment: Alignment = Alignment.TopStart,
     screenOrigin: CardPlacement,
     cellOptions: ProductCellOptions,
-    content: @Composable BoxScope.() -> Unit,
+    content: @Composable BoxWithConstraintsScope.() -> Unit,
 ) {
     BoxWithConstraints(modifier = modifier, contentAlignment = contentAlignment) {
         ProductCellBoxContent(1, screenOrigin, state, theme, cellOptions).invoke(this, currentComposer, 0)
