@@ -13,11 +13,11 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import graphics.ColorDefaults
 import app.repository.CardPlacement
-import pricing.getPriceLabel
-import pricing.lowestPriceText
-import pricing.originalPriceShown
-import pricing.originalPriceText
-import spacing.PaddingSupport
+import app.productcell3.getPriceLabel
+import app.productcell3.isDiscounted
+import app.productcell3.lowestPriceText
+import app.productcell3.originalPriceText
+import app.ui7.Interpolator2 as PaddingSupport
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.Modifier as UiModifier
@@ -50,19 +50,21 @@ object ProductCell {
                 modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.b_2.a.b(
-                            androidx.compose.foundation.layout.c_2.q(modifier, maxWidth),
+                            androidx.compose.foundation.layout.c_2.q(modifier, maxWidth.value),
                             Alignments.cellLayout
                         ),
-                        150.dp
+                        150f
                     ),
-                    vertical = 8.dp
+                    0f,
+                    8f,
+                    1
                 )
             ) {
                 // Single reference, because the details row is the only child placed in this
                 // ConstraintLayout.
                 val details = createRef()
                 ProductCellDetails(
-                    modifier = ModifierCompanion.instance.constrainAs(details, ConstraintsLayoutBlock.instance),
+                    modifier = ModifierCompanion.constrainAs(details, ConstraintsLayoutBlock.instance),
                     state = state,
                     theme = theme
                 )
@@ -71,7 +73,7 @@ object ProductCell {
             // overlap.
             io.sentry.config.a_2.c(
                 androidx.compose.foundation.layout.b_2.a.b(
-                    androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0f),
+                    androidx.compose.foundation.layout.c_2.c(ModifierCompanion, 1.0f),
                     Alignments.divider
                 ),
                 ColorDefaults.dividerColor
@@ -95,31 +97,29 @@ object ProductCell {
             // Null when theme is null. The column then gets null padding and the price text a null
             // label theme.
             val priceLabelTheme = theme?.let {
-                getPriceLabel(it, state.currentPrice)
+                it.getPriceLabel(state.currentPrice)
             }
             // The bottom padding is zeroed, so a label padding of 8 on every side becomes 8, 8, 8,
             // 0 and no space is left under the last price.
             Column(
                 modifier = PaddingSupport.applyPadding(
-                    ModifierCompanion.instance,
+                    ModifierCompanion,
                     priceLabelTheme?.padding?.copy(bottom = 0)
                 ),
                 horizontalAlignment = Alignments.priceColumn
             ) {
-                // originalPriceShown must return true only for PriceState.OriginalPrice, or the
+                // isDiscounted must return true only for PriceState.OriginalPrice, or the
                 // cast below throws ClassCastException.
-                if (originalPriceShown(state.currentPrice)) {
+                if (isDiscounted(state.currentPrice)) {
                     val currentPrice = state.currentPrice as PriceState.OriginalPrice
                     // Strikethrough and empty padding are forced on top of any original-price
                     // theme. Without a theme, labelTheme stays null.
                     UiHelpers.StyledTextField(
-                        text = originalPriceText(
-                            currentPrice.discountState
-                        ),
+                        text = currentPrice.discountState.originalPriceText(),
                         labelTheme = theme?.originalPrice?.let { originalPrice ->
                             originalPrice.copy(
                                 textStyle = originalPrice.textStyle.copy(
-                                    decoration = "strikethrough"
+                                    textDecoration = "strikethrough"
                                 ), padding = Padding.Companion.empty
                             )
                         },
@@ -129,7 +129,7 @@ object ProductCell {
                 // Always shown, even alongside the original price. Its padding is emptied because
                 // the column already applies the label's padding.
                 UiHelpers.StyledTextField(
-                    text = lowestPriceText(state.currentPrice),
+                    text = state.currentPrice.lowestPriceText(),
                     labelTheme = priceLabelTheme?.copy(
                         padding = Padding.Companion.empty
                     ),

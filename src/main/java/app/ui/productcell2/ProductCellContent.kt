@@ -13,10 +13,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.repository.CardPlacement
 import app.compose.conditionalModifier
+import app.modifier.applyPadding
+import com.dorravex.ui.R
+import app.ui.compose.ScreenComponents
+import app.ui.compose.UiHelpers.LabelText
+import app.ui.productcell.QuantityPicker
 import app.storefront.ui.DiscountCalculator
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -66,7 +70,7 @@ fun renderProductCell(
                     ifTrue = { this.productImageSize(theme) }),
                 product = state,
                 productId = productId,
-                productCellOptions = options.copy(isFavoritesButtonVisible = false),
+                productCellOptions = options.copy(isAddToWishlistEnabled = false),
                 theme = theme,
                 screenOrigin = screenOrigin,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
@@ -86,8 +90,8 @@ fun renderProductCell(
             ) {
 
                 LabelText(
-                    labelText = state.brandName,
-                    labelThemeState = theme?.title,
+                    text = state.brandName,
+                    labelTheme = theme?.title,
                 )
 
                 Row(
@@ -106,9 +110,9 @@ fun renderProductCell(
 
                         LabelText(
                             modifier = Modifier.fillMaxWidth(),
-                            labelText = state.productName,
-                            labelThemeState = theme?.subtitle,
-                            numLines = 3
+                            text = state.productName,
+                            labelTheme = theme?.subtitle,
+                            maxLines = 3
                         )
 
                         if (options.isVariationNameVisible) {
@@ -120,8 +124,8 @@ fun renderProductCell(
 
                             LabelText(
                                 modifier = Modifier.fillMaxWidth(),
-                                labelText = variationName,
-                                labelThemeState = theme?.variation?.copy(
+                                text = variationName,
+                                labelTheme = theme?.variation?.copy(
                                     padding = Padding(
                                         left = theme.subtitle?.padding?.left ?: 0
                                     )
@@ -133,8 +137,9 @@ fun renderProductCell(
                     Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
 
                     if (options.isAddToWishlistEnabled) {
-                        DiscountCalculator(
+                        DiscountCalculator.WishlistButton(
                             state = state,
+                            size = 28,
                             onAddToWishlistClicked = onAddToWishlistClicked,
                             theme = theme
                         )
@@ -143,10 +148,9 @@ fun renderProductCell(
 
                 state.note?.let { note ->
                     LabelText(
-                        labelText = note,
-                        labelThemeState = theme?.subtitle,
-                        overflow = TextOverflow.Ellipsis,
-                        numLines = 1
+                        text = note,
+                        labelTheme = theme?.subtitle,
+                        maxLines = 1
                     )
                 }
                 // This takes all leftover height in the column, keeping the price row at the
@@ -163,8 +167,8 @@ fun renderProductCell(
                     // The start padding matches the subtitle's left inset, so the price aligns
                     // with the text above.
                     LabelText(
-                        labelText = state.currentPrice.originalPrice,
-                        labelThemeState = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted,
+                        text = state.currentPrice.originalPrice,
+                        labelTheme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted,
                         modifier = Modifier.padding(
                             start = (theme?.subtitle?.padding?.left ?: 0).dp
                         )
@@ -177,12 +181,14 @@ fun renderProductCell(
                     oldPrice?.let {
                         if (it.discountState is ProductDiscountState.Discounted) {
                             LabelText(
-                                labelText = (it.discountState as ProductDiscountState.Discounted).originalPrice,
-                                labelThemeState = theme?.originalPrice?.copy(
-                                    textStyle = theme.originalPrice?.textStyle?.copy(
-                                        decoration = "strikethrough"
+                                text = (it.discountState as ProductDiscountState.Discounted).originalPrice,
+                                labelTheme = theme?.originalPrice?.let { originalPrice ->
+                                    originalPrice.copy(
+                                        textStyle = originalPrice.textStyle.copy(
+                                            textDecoration = "strikethrough"
+                                        )
                                     )
-                                )
+                                }
                             )
                         }
                     }
@@ -199,14 +205,14 @@ fun renderProductCell(
                                 fillMaxWidth = false,
                                 modifier = Modifier.clickable { onAddToBasketClicked(state) }
                             )
-                        } ?: addToBasketButton(state = state, theme = theme, onClick = onAddToBasketClicked)
+                        } ?: AppUtils.AddToBasketButton(state = state, theme = theme, onAddToBasketClicked = onAddToBasketClicked)
                     }
 
                     // The quantity picker flag is checked separately from the basket button, so
                     // both can appear together.
                     if (options.isQuantityPickerEnabled) {
                         QuantityPicker(
-                            modifier = null,
+                            modifier = Modifier,
                             state = state,
                             theme = theme,
                             onQuantityUpdated = onQuantityUpdated
@@ -215,6 +221,6 @@ fun renderProductCell(
                 }
             }
         }
-        renderSeparator(theme?.separator)
+        ScreenComponents.ListSeparator(theme?.separator)
     }
 }
