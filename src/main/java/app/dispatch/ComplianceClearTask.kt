@@ -49,7 +49,7 @@ class ComplianceClearTask private constructor(
                 val sdkInstance = helper.sdkInstance
                 // The preference is written only when both checks pass; otherwise only a log line
                 // is emitted.
-                if (AppUtils.isDebuggable(sdkInstance) && AppUtils.isUserRegistered(sdkInstance, context)) {
+                if (AppUtils.isAppEnabled(sdkInstance) && AppUtils.isUserRegistered(sdkInstance, context)) {
                     val preferences = InstanceProvider.getRepository(sdkInstance, context)
                         .localRepository.storage.preferences
                     // Stored as JSON text, for example {"isAndroidIdTrackingEnabled":false}.

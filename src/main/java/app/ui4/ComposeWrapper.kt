@@ -21,7 +21,7 @@ class ComposeWrapper private constructor(private val function: Any) {
         val action = function as () -> Unit
         // Keyed on action, so the click lambda is kept until the action changes.
         val onClick = remember(action) { { action() } }
-        G_2.i(onClick = onClick, content = ButtonContentSingletons.label)
+        G_2.i(onClick = onClick, content = ButtonContentLambda.primaryTextButtonContent)
     }
 
     // Saves the list built by the wrapped function, rejecting items the registry cannot store.
