@@ -2,8 +2,10 @@ package app.ui.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,8 +14,12 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.modifier.applyPadding
 import app.util.parseColorOrDefault
@@ -158,6 +164,191 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                 minLines = a[10] as Int,
                 supportingText = a[11] as String?,
                 labelTheme = a[12] as LabelTheme?,
+            )
+        }
+
+        /**
+         * The plain text field: [value] in [textStyle], with no theme, label or border of its own
+         * (the caller's [modifier] draws any). Edits go to [onValueChange]; the field is at least
+         * [minLines] lines high.
+         */
+        @Composable
+        fun PlainTextField(
+            value: String,
+            onValueChange: (String) -> Unit,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = true,
+            readOnly: Boolean = false,
+            textStyle: TextStyle = TextStyle.Default,
+            keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+            keyboardActions: KeyboardActions = KeyboardActions.Default,
+            minLines: Int = 1,
+            interactionSource: MutableInteractionSource? = null,
+        ) {
+            BasicTextField(
+                value = value,
+                onValueChange = onValueChange,
+                modifier = modifier,
+                enabled = enabled,
+                readOnly = readOnly,
+                textStyle = textStyle,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                minLines = minLines,
+                interactionSource = interactionSource,
+            )
+        }
+
+        /**
+         * [PlainTextField] called with the composer by hand (changed flags, no default mask: every
+         * parameter is given), as app.ui4.TextFieldIconLambda calls it.
+         */
+        @JvmName("PlainTextFieldWithComposer")
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun PlainTextField(
+            modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
+            interactionSource: MutableInteractionSource?, value: String, keyboardOptions: KeyboardOptions?,
+            keyboardActions: KeyboardActions?, onValueChange: Function1<*, *>, minLines: Int,
+            composer: Composer, changed: Int, changed1: Int,
+        ) {
+            val arguments = arrayOf<Any?>(
+                value, onValueChange, modifier ?: Modifier, enabled, readOnly, textStyle ?: TextStyle.Default,
+                keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default, minLines,
+                interactionSource,
+            )
+            (plainTextFieldOf as (Array<Any?>, Composer, Int) -> Unit)(arguments, composer, 0)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private val plainTextFieldOf: @Composable (Array<Any?>) -> Unit = { a ->
+            PlainTextField(
+                value = a[0] as String,
+                onValueChange = a[1] as (String) -> Unit,
+                modifier = a[2] as Modifier,
+                enabled = a[3] as Boolean,
+                readOnly = a[4] as Boolean,
+                textStyle = a[5] as TextStyle,
+                keyboardOptions = a[6] as KeyboardOptions,
+                keyboardActions = a[7] as KeyboardActions,
+                minLines = a[8] as Int,
+                interactionSource = a[9] as MutableInteractionSource?,
+            )
+        }
+
+        /**
+         * The themed field of the forms that edit a [TextFieldValue] (the text with its
+         * selection): [label] above it in [labelTheme]; the field in [theme]'s enabled or disabled
+         * variant (the theme itself where it has none) with [placeholder] while it is empty and
+         * [trailingContent] at its end. While [isError] the text is drawn in red and the border in
+         * the theme's error colour. [textStyle], where given, replaces the theme's text style.
+         */
+        @Composable
+        fun StyledTextField(
+            value: TextFieldValue,
+            onValueChange: (TextFieldValue) -> Unit,
+            theme: TextFieldTheme?,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = true,
+            keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+            keyboardActions: KeyboardActions = KeyboardActions.Default,
+            label: String? = null,
+            labelTheme: LabelTheme? = null,
+            isError: Boolean = false,
+            placeholder: String? = null,
+            textStyle: TextStyle? = null,
+            singleLine: Boolean = false,
+            trailingContent: (@Composable () -> Unit)? = null,
+        ) {
+            val state = (if (enabled) theme?.enabled else theme?.disabled) ?: theme
+            val border = state?.borderStyle ?: BorderStyle.empty
+            val shape = RoundedCornerShape(border.cornerRadius.dp)
+            var field = Modifier.fillMaxWidth().background(Color(parseColorOrDefault(0, state?.backgroundColor)), shape)
+            if (border.width > 0) {
+                val borderColor = if (isError) parseColorOrDefault(android.graphics.Color.RED, state?.errorColor) else parseColorOrDefault(0, border.color)
+                field = field.border(border.width.dp, Color(borderColor), shape)
+            }
+            val textTheme = state?.textStyle?.let { LabelTheme(textStyle = it, textAlignment = state.textAlignment ?: LabelAlignment.Start) }
+            Column(modifier.applyPadding(state?.margin)) {
+                if (label != null) UiHelpers.ThemedLabel(text = label, labelTheme = labelTheme)
+                BasicTextField(
+                    value = value,
+                    onValueChange = onValueChange,
+                    modifier = field.applyPadding(state?.padding),
+                    enabled = enabled,
+                    textStyle = textStyle ?: UiHelpers.textStyle(textTheme, null, isError),
+                    keyboardOptions = keyboardOptions,
+                    keyboardActions = keyboardActions,
+                    singleLine = singleLine,
+                    maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+                    decorationBox = { inner ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Box(Modifier.weight(1f)) {
+                                val placeholderText = placeholder ?: state?.placeholder?.text
+                                if (value.text.isEmpty() && placeholderText != null) {
+                                    UiHelpers.ThemedLabel(text = placeholderText, labelTheme = state?.placeholder)
+                                }
+                                inner()
+                            }
+                            trailingContent?.invoke()
+                        }
+                    },
+                )
+            }
+        }
+
+        /**
+         * [StyledTextField] called with the composer by hand (changed flags, default mask), as
+         * app.ui4.TextFieldLambda calls it: the value is the TextFieldValue stand-in, and each
+         * edit reaches [onValueChange] as one. A parameter whose bit is set in [defaults] takes
+         * its default.
+         */
+        @JvmName("StyledTextFieldWithComposer")
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun StyledTextField(
+            modifier: Modifier?, enabled: Boolean, value: q1.y_2, keyboardOptions: KeyboardOptions?,
+            keyboardActions: KeyboardActions?, labelTheme: LabelTheme?, isError: Boolean, label: String?,
+            placeholder: String?, theme: TextFieldTheme?, textStyle: TextStyle?, singleLine: Boolean,
+            trailingContent: Function2<*, *, *>?, onValueChange: Function1<*, *>, composer: Composer,
+            changed: Int, changed1: Int, defaults: Int,
+        ) {
+            fun given(bit: Int) = defaults and (1 shl bit) == 0
+            val arguments = arrayOf<Any?>(
+                value.toValue(),
+                { edited: TextFieldValue -> (onValueChange as (Any?) -> Any?)(q1.y_2.of(edited)); Unit },
+                theme,
+                if (given(0) && modifier != null) modifier else Modifier,
+                if (given(1)) enabled else true,
+                if (given(3) && keyboardOptions != null) keyboardOptions else KeyboardOptions.Default,
+                if (given(4) && keyboardActions != null) keyboardActions else KeyboardActions.Default,
+                if (given(7)) label else null,
+                if (given(5)) labelTheme else null,
+                if (given(6)) isError else false,
+                if (given(8)) placeholder else null,
+                if (given(10)) textStyle else null,
+                if (given(11)) singleLine else false,
+                if (given(12)) trailingContent else null,
+            )
+            (styledTextFieldOf as (Array<Any?>, Composer, Int) -> Unit)(arguments, composer, 0)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private val styledTextFieldOf: @Composable (Array<Any?>) -> Unit = { a ->
+            val slot = a[13] as Function2<Composer, Int, Unit>?
+            StyledTextField(
+                value = a[0] as TextFieldValue,
+                onValueChange = a[1] as (TextFieldValue) -> Unit,
+                theme = a[2] as TextFieldTheme?,
+                modifier = a[3] as Modifier,
+                enabled = a[4] as Boolean,
+                keyboardOptions = a[5] as KeyboardOptions,
+                keyboardActions = a[6] as KeyboardActions,
+                label = a[7] as String?,
+                labelTheme = a[8] as LabelTheme?,
+                isError = a[9] as Boolean,
+                placeholder = a[10] as String?,
+                textStyle = a[11] as TextStyle?,
+                singleLine = a[12] as Boolean,
+                trailingContent = slot?.let { content -> @Composable { content(currentComposer, 0) } },
             )
         }
     }
