@@ -278,7 +278,7 @@ class MultiActionListener
 				// stays at MAX, and every format is marked within bounds.
 				if (i2 != Int.MAX_VALUE && i3 != Int.MAX_VALUE) {
 					for (i4 in 0 until group.length) {
-						val format = group.formats[i4]
+						val format = group.getFormat(i4)
 						val maxWidth: Int = format.width
 						if (maxWidth > 0) {
 							val maxHeight: Int = format.height
@@ -316,7 +316,7 @@ class MultiActionListener
 
 				val mc = ImmutableList.builder<Any?>()
 				for (i5 in 0 until group.length) {
-					val rate: Int = group.formats[i5].pixelCount()
+					val rate: Int = group.getFormat(i5).pixelCount
 					// && binds tighter than ||. A format with unknown pixel count (-1) passes only
 					// when no limit was found.
 					val v = bitrates == Int.MAX_VALUE || rate != -1 && rate <= bitrates
@@ -634,9 +634,9 @@ class MultiActionListener
 			if (events.contains(2)) {
 				val p2: MediaPlayerImpl = c as MediaPlayerImpl
 				val tracks = p2.currentTracks()
-				val isRendererTrackInfo2: Boolean = tracks.hasType(2)
-				val isRendererTrackInfo3: Boolean = tracks.hasType(1)
-				val isRendererTrackInfo4: Boolean = tracks.hasType(3)
+				val isRendererTrackInfo2: Boolean = tracks.containsType(2)
+				val isRendererTrackInfo3: Boolean = tracks.containsType(1)
+				val isRendererTrackInfo4: Boolean = tracks.containsType(3)
 				if (isRendererTrackInfo2 || isRendererTrackInfo3 || isRendererTrackInfo4) {
 					if (!isRendererTrackInfo2) {
 						if (Checks.areEqual(h.currentVideoFormat, null)) {
@@ -869,7 +869,7 @@ class MultiActionListener
 		val request = GraphQlRequestBuilder(builder)
 		request.withEmail(email, SwitchDispatcher(6))
 		builder.append('}')
-		(service.clientHolder as ShopifyClientProvider).client().mutate(request).enqueue(GraphResultHandler(observer, 0))
+		(service.clientHolder as ShopifyClientProvider).getStorefrontClient().mutate(request).enqueue(GraphResultHandler(observer, 0))
 	}
 
 	override fun createTrackSelections(
@@ -886,7 +886,7 @@ class MultiActionListener
 				var bitrates = Int.MAX_VALUE
 				if (i2 != Int.MAX_VALUE && i3 != Int.MAX_VALUE) {
 					for (i4 in 0 until group.length) {
-						val format = group.formats[i4]
+						val format = group.getFormat(i4)
 						val maxWidth = format.width
 						if (maxWidth > 0) {
 							val maxHeight = format.height
@@ -925,7 +925,7 @@ class MultiActionListener
 
 				val mc = ImmutableList.builder<Any?>()
 				for (i5 in 0 until group.length) {
-					val rate = group.formats[i5].pixelCount()
+					val rate = group.getFormat(i5).pixelCount
 					val v =
 						bitrates == Int.MAX_VALUE || rate != -1 && rate <= bitrates
 					val varArg2 = iArr?.get(i5)

@@ -21,7 +21,8 @@ import timber.log.Timber
  * response of Success(body), any other status or a failed call as a failure with an
  * IllegalStateException of the Failure, logged as api_call_error / api_call_failure. Made with an
  * API token and the application, Ometria's configuration that MainApplication sets up. Made with a
- * price builder, the Attentive SDK's price (Attentive is not served), which keeps it.
+ * price builder, the Attentive SDK's price (Attentive is not served), which keeps it. Made with a
+ * format and a session id, media3's pending format update that the playback metrics listener keeps.
  */
 class c_2 : Callback<Any?> {
     private val callback: Callback<Any?>?
@@ -89,6 +90,23 @@ class c_2 : Callback<Any?> {
         this.priceBuilder = null
         this.hub = hub
         this.authPrefs = authPrefs
+    }
+
+    /** media3's PendingFormatUpdate (playback metrics): the format [a_4] waiting to be reported for session [sessionId]. */
+    var a_4: Any? = null
+        private set
+    var sessionId: String? = null
+        private set
+
+    /** Made with a format and a session id: media3's pending format update; [flag] is R8's merge tag. */
+    constructor(format: androidx.media3.common.Format, sessionId: String, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+        this.callback = null
+        this.call = null
+        this.apiToken = null
+        this.application = null
+        this.priceBuilder = null
+        this.a_4 = format
+        this.sessionId = sessionId
     }
 
     companion object {

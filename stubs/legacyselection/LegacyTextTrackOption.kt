@@ -1,0 +1,24 @@
+/*
+ * Stands in for ExoPlayer 2's DefaultTrackSelector.TextTrackInfo (private to the selector, so held
+ * here): one text track that may be selected.
+ */
+package legacyselection
+
+import app.adapters.LegacyTrackGroup
+import com.google.android.exoplayer2.Format
+
+/**
+ * The text track [trackIndex] of [trackGroup] for renderer [rendererIndex], with its
+ * [formatSupport] and the language of the audio already selected.
+ */
+class LegacyTextTrackOption(
+    val rendererIndex: Int,
+    val trackGroup: LegacyTrackGroup,
+    val trackIndex: Int,
+    val parameters: LegacySelectionParameters,
+    val formatSupport: Int,
+    val selectedAudioLanguage: String?,
+) {
+    /** The track's format. */
+    val format: Format = trackGroup.getFormat(trackIndex)
+}

@@ -1,0 +1,24 @@
+/*
+ * Stands in for media3's DefaultTrackSelector.TextTrackInfo (private to the selector, so held
+ * here): one text track that may be selected.
+ */
+package trackselection
+
+import androidx.media3.common.Format
+import media.ResultWrapper
+
+/**
+ * The text track [trackIndex] of [trackGroup] for renderer [rendererIndex], with its
+ * [formatSupport] and the language of the audio already selected.
+ */
+class TextTrackOption(
+    val rendererIndex: Int,
+    val trackGroup: ResultWrapper,
+    val trackIndex: Int,
+    val parameters: SelectionParameters,
+    val formatSupport: Int,
+    val selectedAudioLanguage: String?,
+) {
+    /** The track's format. */
+    val format: Format = trackGroup.getFormat(trackIndex)
+}
