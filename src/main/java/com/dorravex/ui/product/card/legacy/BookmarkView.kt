@@ -18,7 +18,7 @@ import exceptions.ExceptionHelper
 import injection.GeneratedComponentOwner
 import app.compose.lambdas.ColorUtils
 import app.navigation.DisplayMetricsUtil
-import observers.CategorySubscriber
+import rx.CategorySubscriber
 import operators.FilteringObserver
 import types.nullability.CaseDispatchLambda
 import app.wishlist.WishlistRepository
@@ -118,7 +118,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
         val bookmarkStateLambda = BookmarkStateLambda(7, this, productId)
         val onItemAdded = ColorUtils(bookmarkStateLambda, 6)
         val onError = DispatchingCallbackAlt(2)
-        val disposableObserver = CategorySubscriber(onItemAdded, onError)
+        val disposableObserver = CategorySubscriber(onItemAdded, onError::accept)
         // Subscribes the filtered observer, reporting failures the way an Rx subscribe does
         try {
             itemAddedSubject.subscribeActual(FilteringObserver(disposableObserver, productFilter, 0))
@@ -158,7 +158,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
      * Drop-store config overrides bookmarkStyle. Style values other than 0, 1 or 2 leave the
      * current drawable unchanged.
      */
-    private fun setBookmarked(isBookmarked: Boolean) {
+    internal fun setBookmarked(isBookmarked: Boolean) {
         if (isBookmarked) {
             if ((this.vennConfig as InfoConfigRepository).getInfoConfig().isDropStore) {
                 this.binding.bookmarkIcon.setImageResource(R.drawable.ic_wall_wishlist_full_medium)
