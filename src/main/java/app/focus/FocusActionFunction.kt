@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.focus
 
 import app.menu2.AccountViewModel
@@ -6,6 +8,9 @@ import app.menu2.Navigation
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.activity.e
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.f
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
 import app.login.AuthDestination
@@ -181,7 +186,7 @@ class FocusActionFunction(
                     val node = (eventNode as Node).node
                     // A detached event node is told Inactive and not searched.
                     if (!node.isAttached) {
-                        eventNode.onFocusStateChanged(FocusStateImpl.Inactive)
+                        eventNode.onFocusStateChanged(androidx.compose.ui.focus.FocusStateImpl.Inactive)
                     } else {
                         // These gather over the same walk as above, applied to the event node's
                         // own chain and subtree.
@@ -305,7 +310,7 @@ class FocusActionFunction(
                                 if (aggregatedNode) {
                                     FocusCheck.focusStateOf(eventNode)
                                 } else {
-                                    focusTarget?.focusState ?: FocusStateImpl.Inactive
+                                    focusTarget?.focusState ?: androidx.compose.ui.focus.FocusStateImpl.Inactive
                                 }
                             )
                         }
@@ -344,7 +349,7 @@ class FocusActionFunction(
 
             1 -> {
                 val focusOwner = receiver as androidx.compose.ui.focus.b_2
-                if (focusOwner.f.focusState == FocusStateImpl.Inactive) focusOwner.c.invoke()
+                if (focusOwner.f.focusState == androidx.compose.ui.focus.FocusStateImpl.Inactive) focusOwner.c.invoke()
             }
 
             2 -> {
@@ -394,7 +399,7 @@ class FocusActionFunction(
             }
 
             17 -> {
-                val state = (receiver as AccountViewModel).mutableState
+                val state = (receiver as AccountViewModel).state
                 // Retries until compareAndSet succeeds against the value just read, so a
                 // concurrent state change is not lost.
                 do {
