@@ -23,7 +23,6 @@ import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
 import kotlinx.coroutines.launch
 import app.event.NavigationEvent
-import filters.FilterTask
 import app.filter.FilterViewModel
 import app.lock.LockScreenViewModel
 import node.CompositeNode
@@ -464,7 +463,8 @@ class FocusActionFunction(
             23 -> (receiver as FilterViewModel).loadFilters()
             24 -> {
                 val viewModel = receiver as FilterViewModel
-                viewModel.viewModelScope.launch(block = FilterTask(viewModel, null))
+                // loadFilters inlined: its own launch in viewModelScope (FilterTask is its coroutine).
+                viewModel.loadFilters()
             }
 
             else -> (receiver as FilterViewModel).clearFilters()
