@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.focus
 
 import app.menu2.AccountViewModel
@@ -6,6 +8,9 @@ import app.menu2.Navigation
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.activity.e
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.f
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
 import app.login.AuthDestination
@@ -18,7 +23,6 @@ import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
 import kotlinx.coroutines.launch
 import app.event.NavigationEvent
-import filters.FilterTask
 import app.filter.FilterViewModel
 import app.lock.LockScreenViewModel
 import node.CompositeNode
@@ -181,7 +185,7 @@ class FocusActionFunction(
                     val node = (eventNode as Node).node
                     // A detached event node is told Inactive and not searched.
                     if (!node.isAttached) {
-                        eventNode.onFocusStateChanged(FocusStateImpl.Inactive)
+                        eventNode.onFocusStateChanged(androidx.compose.ui.focus.FocusStateImpl.Inactive)
                     } else {
                         // These gather over the same walk as above, applied to the event node's
                         // own chain and subtree.
@@ -305,7 +309,7 @@ class FocusActionFunction(
                                 if (aggregatedNode) {
                                     FocusCheck.focusStateOf(eventNode)
                                 } else {
-                                    focusTarget?.focusState ?: FocusStateImpl.Inactive
+                                    focusTarget?.focusState ?: androidx.compose.ui.focus.FocusStateImpl.Inactive
                                 }
                             )
                         }
@@ -344,7 +348,7 @@ class FocusActionFunction(
 
             1 -> {
                 val focusOwner = receiver as androidx.compose.ui.focus.b_2
-                if (focusOwner.f.focusState == FocusStateImpl.Inactive) focusOwner.c.invoke()
+                if (focusOwner.f.focusState == androidx.compose.ui.focus.FocusStateImpl.Inactive) focusOwner.c.invoke()
             }
 
             2 -> {
@@ -394,7 +398,7 @@ class FocusActionFunction(
             }
 
             17 -> {
-                val state = (receiver as AccountViewModel).mutableState
+                val state = (receiver as AccountViewModel).state
                 // Retries until compareAndSet succeeds against the value just read, so a
                 // concurrent state change is not lost.
                 do {
@@ -459,7 +463,8 @@ class FocusActionFunction(
             23 -> (receiver as FilterViewModel).loadFilters()
             24 -> {
                 val viewModel = receiver as FilterViewModel
-                viewModel.viewModelScope.launch(block = FilterTask(viewModel, null))
+                // loadFilters inlined: its own launch in viewModelScope (FilterTask is its coroutine).
+                viewModel.loadFilters()
             }
 
             else -> (receiver as FilterViewModel).clearFilters()
