@@ -64,6 +64,7 @@ import location.FusedLocationClient;
 import order.OrderRepository;
 import usertags.UserTagsService;
 import shoppable.ShoppableInstagramRepository;
+import shoppable.ShoppableInstagramService;
 import app.integration.AppIconProvider;
 import app.media.Media3Cache;
 import app.page.PageViewModel;
@@ -218,7 +219,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             case 89:
                 return (T) new StoreLocaleManager((VennConfig) component.vennConfigProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get(), AppComponent.createCachedDataClearer(component));
             case 90:
-                return (T) new ShoppableInstagramRepository();
+                return (T) new ShoppableInstagramRepository(component.createRetrofit().create(ShoppableInstagramService.class));
             // The customer's orders, on the store's order service.
             case 91:
                 return (T) new OrderRepository(component.createRetrofit(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get());

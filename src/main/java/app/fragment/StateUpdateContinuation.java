@@ -51,7 +51,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
         // Compare-and-set loop: if another writer changes the state between getValue and
         // compareAndSet, it retries.
         do {
-            mutableUiState = viewModel.mutableUiState;
+            mutableUiState = viewModel.getMutableUiState();
             value = mutableUiState.getValue();
             // The previous state is read but not carried over. The new state always has false and
             // the new builder.
