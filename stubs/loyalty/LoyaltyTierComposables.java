@@ -9,7 +9,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Stands in for Hilt's FragmentGetContextFix under the names the Hilt-style fragment bases use:
  * each member hands on to FragmentGetContextFix.isFragmentGetContextFixDisabled, which reads the
  * flag from the application's component. And the Facebook SDK's InstrumentUtility.deleteFile under
- * the name the report upload callback uses ([deleteReport]).
+ * the name the report upload callback uses ([deleteReport]), and its readFile as the crash-log
+ * reader of app.util.AppUtils reads a report ([readJsonFile]).
  */
 public final class LoyaltyTierComposables {
     private LoyaltyTierComposables() {
@@ -62,5 +63,10 @@ public final class LoyaltyTierComposables {
     /** InstrumentUtility.deleteFile: deletes the report file [id] from the SDK's report folder. */
     public static boolean deleteReport(String id) {
         return InstrumentUtility.deleteFile(id);
+    }
+
+    /** InstrumentUtility.readFile: the report file [name] of the SDK's report folder as JSON, or null. */
+    public static org.json.JSONObject readJsonFile(String name) {
+        return InstrumentUtility.readFile(name, false);
     }
 }

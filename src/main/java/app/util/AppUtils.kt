@@ -106,7 +106,7 @@ import common.ExifWriterStream
 import common.ProductCell
 import components.ImageComponents
 import components.ShopCard
-import composables.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import safety.CrashGuard
 import decoding.DataDecoder
 import diagnostics.LogHelper
