@@ -952,8 +952,7 @@ abstract class AppUtils() {
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth(),
                     text = item.title,
-                    theme = categories?.title,
-                    linkifyText = true,
+                    labelTheme = categories?.title,
                 )
             }
         }
