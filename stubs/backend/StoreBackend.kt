@@ -50,6 +50,7 @@ class StoreBackend(seed: JsonObject) {
     private val products = seed.list("products").toMutableList()
     private val customers = seed.list("customers").toMutableList()
     private val blogPosts = seed.list("blogPosts")
+    private val instagramPosts = seed.list("instagramPosts")
     private val storeLocations = seed.list("storeLocations")
     private val pages = seed.list("pages")
     private val menus = seed.obj("menus")
@@ -198,6 +199,7 @@ class StoreBackend(seed: JsonObject) {
             "GET /shopify/blogs/v2/posts" -> blogList(c)
             "GET /shopify/blog-post" -> blogPosts.firstOrNull { it.str("blogHandle") == c.q("blogHandle") && it.str("handle") == c.q("articleHandle") } ?: throw Refusal(404, "no post")
             "GET /shopify/article" -> blogPosts.firstOrNull { it.str("id") == c.q("articleId") } ?: throw Refusal(404, "no post")
+            "GET /shopify/instagram/posts" -> instagramPage(c)
             "GET /store-locations" -> JsonArray(storeLocations)
             "GET /tracking/calendar" -> JsonArray(trackingLogs[c.q("customerId")]?.values?.sortedBy { it.str("date") } ?: emptyList())
             "POST /tracking/calendar" -> trackLog(c)
@@ -687,6 +689,13 @@ class StoreBackend(seed: JsonObject) {
         val page = found.drop(from).take(10)
         val next = if (from + page.size < found.size) (from + page.size).toString() else null
         return obj("success" to true, "data" to obj("blogPosts" to JsonArray(page), "nextCursor" to next))
+    }
+
+    /** Page [page] (from 0, ten a page) of the shoppable Instagram posts of the account [username]. */
+    private fun instagramPage(c: Call): JsonObject {
+        val found = instagramPosts.filter { c.q("username") == null || it.str("instagramUsername") == c.q("username") }
+        val page = c.q("page")?.toIntOrNull() ?: 0
+        return obj("success" to true, "data" to JsonArray(found.drop(page * 10).take(10)))
     }
 
     private fun trackLog(c: Call): JsonObject {
