@@ -106,7 +106,7 @@ import common.ExifWriterStream
 import common.ProductCell
 import components.ImageComponents
 import components.ShopCard
-import composables.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import safety.CrashGuard
 import decoding.DataDecoder
 import diagnostics.LogHelper
@@ -952,8 +952,7 @@ abstract class AppUtils() {
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth(),
                     text = item.title,
-                    theme = categories?.title,
-                    linkifyText = true,
+                    labelTheme = categories?.title,
                 )
             }
         }
