@@ -12,8 +12,11 @@ import json.GraphQLNode
 /** The Mutation response of customerAccessTokenCreate (and customerRecover), read by field name. */
 class CustomerResponseData : GraphQLNode<CustomerResponseData>()
 
-/** The Mutation response of customerAccessTokenCreateWithMultipass, read by field name. */
-class MultipassData : GraphQLNode<MultipassData>()
+/**
+ * The Mutation response of customerAccessTokenCreateWithMultipass: the same Mutation response as
+ * [CustomerResponseData], under the name the multipass log-in reads it by.
+ */
+typealias MultipassData = CustomerResponseData
 
 /** A customer access token (Storefront.CustomerAccessToken). */
 class CustomerAccessToken : GraphQLNode<CustomerAccessToken>() {

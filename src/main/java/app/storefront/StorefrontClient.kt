@@ -1,8 +1,12 @@
 package app.storefront
 
+import app.network2.QueryCall
+import app.ui.filter.GraphQlRequestBuilder
+import app.ui.filter.GraphResult
 import app.util3.RequestDispatcher
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
@@ -17,4 +21,8 @@ class StorefrontClient(
     val defaultCachePolicy: RequestDispatcher,
     val executor: ThreadPoolExecutor,
     val options: Int
-)
+) {
+    /** A call of the mutation [request] on this client (GraphClient.mutateGraph); enqueue sends it. */
+    fun mutate(request: GraphQlRequestBuilder): QueryCall<GraphResult> =
+        QueryCall(request, serverUrl!!, httpClient, executor as ScheduledThreadPoolExecutor)
+}
