@@ -1,7 +1,10 @@
 package app.repository
 
+import app.config2.ShopifyClientProvider
 import app.network.StoreApi
 import app.network.result.ApiResult
+import app.ui.filter.FieldWritable
+import app.ui.filter.GraphQlRequestBuilder
 import com.dorravex.model.api.login.MultipassLoginRequest
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -11,12 +14,32 @@ import kotlinx.coroutines.flow.flow
 /**
  * The customer account calls of the login and sign-up screens. [repository] is the account
  * repository (callers cast it to app.account.AccountRepository for its store API); the multipass
- * token that signs a single sign-on customer in to the shop comes from the store's backend.
+ * token that signs a single sign-on customer in to the shop comes from the store's backend; the
+ * Storefront mutations go through [shopifyClientProvider]'s client.
  */
-class ShopifyAccountService(
+class ShopifyAccountService @JvmOverloads constructor(
     val repository: Any,
     private val api: StoreApi,
+    val shopifyClientProvider: ShopifyClientProvider? = null,
 ) {
+    /**
+     * Sends the shop's customerRecover mutation for [email] (the shop mails the customer a reset
+     * link); the result, whose customerRecover payload lists any customerUserErrors, goes to the
+     * listeners of the returned call.
+     */
+    fun recoverPassword(email: String): PendingGraphCall {
+        val call = PendingGraphCall()
+        val builder = StringBuilder("mutation").append(" {")
+        val request = GraphQlRequestBuilder(builder).withEmail(email, FieldWritable { writer ->
+            writer.startField("customerUserErrors")
+            writer.builder.append('{').append("field").append(',').append("message").append(',').append("code").append('}')
+        })
+        builder.append('}')
+        checkNotNull(shopifyClientProvider) { "No storefront client for the account service" }
+            .getStorefrontClient().mutate(request).enqueue { call.complete(it) }
+        return call
+    }
+
     /**
      * Emits the backend's answer once: the multipass token for the customer that [description]
      * names, or the failure.
