@@ -692,10 +692,10 @@ class StoreBackend(seed: JsonObject) {
     }
 
     /** Page [page] (from 0, ten a page) of the shoppable Instagram posts of the account [username]. */
-    private fun instagramPage(c: Call): JsonObject {
+    private fun instagramPage(c: Call): JsonArray {
         val found = instagramPosts.filter { c.q("username") == null || it.str("instagramUsername") == c.q("username") }
         val page = c.q("page")?.toIntOrNull() ?: 0
-        return obj("success" to true, "data" to JsonArray(found.drop(page * 10).take(10)))
+        return JsonArray(found.drop(page * 10).take(10))
     }
 
     private fun trackLog(c: Call): JsonObject {
