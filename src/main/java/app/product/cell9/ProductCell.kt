@@ -46,8 +46,8 @@ private fun ProductCellHeader(
         modifier = Modifier.fillMaxWidth(1.0f)
     ) {
         Column {
-            // Brand is capped at one line and the product name at two. singleLine false lets both
-            // wrap up to their caps.
+            // Brand is capped at one line and the product name at two; both wrap up to their
+            // caps.
             LabelText(
                 text = state.brandName,
                 labelTheme = theme?.title,
