@@ -20,4 +20,7 @@ data class BasketViewState(
     val giftWasAdded: NavigationEvent? = null,
     val totalEarnedPoints: Int? = null,
     val basketRecommendedProducts: List<ProductState>? = null,
-)
+) {
+    /** The placement the upsell cards are drawn as: BasketStateMapper makes their states as PLP cards. */
+    val upsellSection: app.repository.CardPlacement get() = app.repository.CardPlacement.PLP
+}

@@ -16,7 +16,7 @@ import com.dorravex.model.shared.product.ProductState as ProductVariation
 import app.locals.LocalVennConfig
 import app.analytics.AnalyticsRepository
 import app.productdetail.ProductSectionRenderer
-import app.shared.ui.TypefaceProvider2
+import app.navigation.Dismissable
 import app.ui.compose.UiHelpers.LabelText as ThemedText
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -28,13 +28,13 @@ fun BasketUpsell(
     modifier: Modifier,
     theme: BasketTheme?,
     basketState: BasketViewState,
-    typefaces: TypefaceProvider2,
+    typefaces: Dismissable,
     analyticsRepository: AnalyticsRepository,
     onProductCardClicked: (ProductVariation) -> Unit,
     onAddToWishlistClicked: (ProductVariation) -> Unit,
     onAddToBasketClicked: (ProductVariation) -> Unit,
-    onSubscribeToRestockNotification: (String) -> Unit,
-    onQuantityUpdated: (String, Int) -> Unit
+    onSubscribeToRestockNotification: (ProductVariation) -> Unit,
+    onQuantityUpdated: (ProductVariation, Int) -> Unit
 ) {
     val config = LocalVennConfig.current
     // With no upsell products nothing is drawn, not even the title.
