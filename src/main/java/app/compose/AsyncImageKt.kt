@@ -43,7 +43,7 @@ fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageLoadRequest {
 	if (data is ImageLoadRequest) {
 		// Copies the caller's request with the chosen loader, reused while both stay the same.
 		return remember(data, loader) {
-			val builder = ImageLoadRequest.newBuilder(data)
+			val builder = data.newBuilder()
 			builder.loader = loader
 			builder.resetDerived()
 			builder.build()

@@ -1,0 +1,49 @@
+/*
+ * Stands in for the Coil members app/compose/AsyncImageKt.kt (coil-compose's requestOf and
+ * requestOfWithSizeResolver) reads under its own names: an ImageRequest's defined options
+ * (specified) and their size resolver (loader); a builder's data and size resolver as properties
+ * (data(...) and size(...)), resetDerived its private resetResolvedValues, and LayoutLoader
+ * coil-compose's ConstraintsSizeResolver, which sizes the request by the layout's constraints.
+ */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.compose
+
+import coil.compose.ConstraintsSizeResolver
+import coil.request.DefinedRequestOptions
+import coil.request.ImageRequest
+import coil.size.SizeResolver
+
+/** The options set on the request itself (ImageRequest.defined). */
+val ImageRequest.specified: DefinedRequestOptions
+    get() = defined
+
+/** The size resolver set on the request, or null. */
+val DefinedRequestOptions.loader: SizeResolver?
+    get() = sizeResolver
+
+private fun ImageRequest.Builder.privateField(name: String): Any? =
+    ImageRequest.Builder::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+/** The data to load (Builder.data). */
+var ImageRequest.Builder.data: Any?
+    get() = privateField("data")
+    set(value) {
+        data(value)
+    }
+
+/** The size resolver (Builder.size). */
+var ImageRequest.Builder.loader: SizeResolver?
+    get() = privateField("sizeResolver") as SizeResolver?
+    set(value) {
+        if (value != null) size(value)
+    }
+
+/** Drops the size resolver and scale the builder derived from an earlier request. */
+fun ImageRequest.Builder.resetDerived() {
+    ImageRequest.Builder::class.java.getDeclaredMethod("resetResolvedValues").also { it.isAccessible = true }
+        .invoke(this)
+}
+
+/** A resolver that sizes the request by the constraints of the layout it is drawn in. */
+fun LayoutLoader(): SizeResolver = ConstraintsSizeResolver()
