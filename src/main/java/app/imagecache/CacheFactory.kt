@@ -3,11 +3,11 @@ package app.imagecache
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import compat.ContextServices
+import androidx.core.content.ContextCompat as ContextServices
 import fallback.GenericPool
 import memory.SharedState
 import pools.ArrayPool
-import statusbar.StatusBarController
+import memory.StatusBarController
 
 /**
  * Cache size is a fraction of the app's memory class: 0.2 normally, 0.15 on low-RAM devices.
