@@ -33,10 +33,27 @@ fun ThemedDropdown(
     label: String,
     width: Size,
 ) {
+    ThemedDropdown(modifier, theme, onItemClicked, items, itemLabel, selectedIndex, width) {
+        ThemedLabel(text = label, labelTheme = theme.label)
+    }
+}
+
+/** [ThemedDropdown] under a [label] the caller draws. */
+@Composable
+fun ThemedDropdown(
+    modifier: Modifier,
+    theme: DropdownTheme,
+    onItemClicked: (String) -> Unit,
+    items: List<String>,
+    itemLabel: ((String) -> String)?,
+    selectedIndex: Int,
+    width: Size,
+    label: @Composable () -> Unit,
+) {
     var expanded by remember { mutableStateOf(false) }
     val menuWidth = with(LocalDensity.current) { width.width.toDp() }
     Column(modifier = modifier) {
-        ThemedLabel(text = label, labelTheme = theme.label)
+        label()
         val selected = items.getOrNull(selectedIndex)
         ThemedLabel(
             modifier = Modifier.fillMaxWidth(),
