@@ -15,15 +15,13 @@ internal fun CountryPickerSetup(
     // registered below.
     val countryPicker = CountryCodePicker(context)
     countryPicker.apply {
-        B = true
-        setSelectedCountry(o)
-        x = false
-        setSelectedCountry(o)
+        showFullName(true)
+        showNameCode(false)
         setShowPhoneCode(false)
         setSearchAllowed(true)
         setAutoDetectedCountry(true)
         setOnCountryChangeListener(MultiActionListener(0, onCountrySelected, this))
-        f(null)
+        launchCountrySelectionDialog(null)
     }
 
 }

@@ -10,7 +10,7 @@ import components.GeneratedComponentOwner
 import app.currency.CurrencyHandler
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
-import imageloading.setImageUrl
+import app.image.loadImage as setImageUrl
 import app.repository.CardPlacement as ImagePlacement
 import app.config2.AppComponent
 import app.config2.ScopedComponent
@@ -23,15 +23,15 @@ import app.product.paging.ProductsRepository
 import app.prefs.CurrencyService
 import app.prefs.PriceFormatter
 import app.prefs.VennConfig
-import styling.applyOriginalPriceStyle
-import subscriptions.DisposableBag
+import io.sentry.config.a_2.Companion.Y as applyOriginalPriceStyle
+import disposables.DisposableBag
 import app.navigation.AddToBasketMessenger
 import app.navigation.DisplayMetricsUtil
 import app.navigation.ProductColorResolver
 import app.navigation.Router
 import app.ui9.AppFontProvider as Typefaces
 import views.ViewFinder
-import viewutils.setViewBias
+import app.utils.AppUtils.Companion.setViewBias
 import app.utils.AppUtils.Companion.setVisibleOrGone
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -597,8 +597,7 @@ public class ProductCellView(
         )
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Subscriptions are cleared before the framework detach so that none outlive the view.
