@@ -8,7 +8,7 @@ import com.dordavel.channel.plugin.android.util.e_2
 import com.dordavel.channel.plugin.android.util.message.a_2
 import components.ComponentHolder
 import components.OwnerProvider
-import app.basket2.BasketFragment
+import androidx.media3.common.util.ListenerSet
 import core.JsonUtils
 import core.ReportKind
 import core.ReportRouter
@@ -47,7 +47,7 @@ class DispatchingCallbackAlt(val kind: Int) :
     OwnerProvider,
     RangeEvaluator,
     PagingSourceFactory,
-    BasketFragment {
+    ListenerSet.Event<Any> {
 
     /**
      * All arguments are ignored; this constructor always yields kind 19.
@@ -82,7 +82,7 @@ class DispatchingCallbackAlt(val kind: Int) :
     }
 
     override fun accept(t: Any?) {
-        BookmarkView.defaultState
+        BookmarkView.Companion
         BookmarkLambda.INSTANCE.invoke(t)
     }
 
@@ -114,7 +114,7 @@ class DispatchingCallbackAlt(val kind: Int) :
         return false
     }
 
-    override fun invoke(target: Any?) {
+    override fun invoke(target: Any) {
         when (kind) {
             8 -> (target as ProductViewModel).onRenderedFirstFrame()
             // Kind 19 is what the secondary constructor produces; it sets the sink's errorState to
@@ -150,16 +150,16 @@ class DispatchingCallbackAlt(val kind: Int) :
                 SdkInfo.INSTANCE
             }
             26 -> if (flag) {
-                SensitiveParamsLoader.INSTANCE
+                SensitiveParamsLoader
                 if (!CrashReporter.isDisabled(SensitiveParamsLoader::class.java)) {
                     try {
-                        SensitiveParamsLoader.INSTANCE.loadSensitiveParams()
-                        val params = SensitiveParamsLoader.sensitiveParams
+                        SensitiveParamsLoader.loadSensitiveParams()
+                        val params = SensitiveParamsLoader.defaultParams
                         // The loader stays enabled if either params or params-by-event holds
                         // entries. It is disabled only when both are null or empty, and the early
                         // return then ends onFlagChanged.
                         if (params == null || params.isEmpty()) {
-                            val paramsByEvent = SensitiveParamsLoader.sensitiveParamsByEvent
+                            val paramsByEvent = SensitiveParamsLoader.scopedParams
                             if (paramsByEvent == null || paramsByEvent.isEmpty()) {
                                 SensitiveParamsLoader.enabled = false
                                 return
@@ -195,12 +195,12 @@ class DispatchingCallbackAlt(val kind: Int) :
                 }
             }
             else -> if (flag) {
-                RedactedKeysLoader.INSTANCE
+                RedactedKeysLoader
                 if (!CrashReporter.isDisabled(RedactedKeysLoader::class.java)) {
                     try {
-                        RedactedKeysLoader.INSTANCE.loadKeys()
+                        RedactedKeysLoader.loadRedactedKeys()
                         // enabled is set only for a non-empty key set and is never cleared here.
-                        if (!RedactedKeysLoader.keys.isEmpty()) {
+                        if (!RedactedKeysLoader.redactedKeys.isEmpty()) {
                             RedactedKeysLoader.enabled = true
                         }
                     } catch (th3: Throwable) {
