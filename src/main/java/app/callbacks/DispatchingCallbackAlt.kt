@@ -91,7 +91,7 @@ class DispatchingCallbackAlt(val kind: Int) :
             // Only kind 1 reads a timing sample. Other kinds pass obj to the handler and cast its
             // result to Unit.
             1 -> {
-                val timeUs = (obj as TimingSample).timeUs
+                val timeUs = (obj as TimingSample).startTimeUs
                 // Only Long.MIN_VALUE + 1 is mapped to 0; any other value, negative ones included,
                 // is returned unchanged.
                 if (timeUs == -9223372036854775807L) 0L else timeUs
@@ -172,7 +172,7 @@ class DispatchingCallbackAlt(val kind: Int) :
                 }
             }
             27 -> if (flag) {
-                BackgroundInitializer.INSTANCE
+                BackgroundInitializer
                 if (!CrashReporter.isDisabled(BackgroundInitializer::class.java)) {
                     try {
                         JsonUtils.runInBackground(RunnableTask(14))
