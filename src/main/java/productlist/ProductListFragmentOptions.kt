@@ -8,7 +8,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code, so every new property must be parcelable or a
- * primitive. titleOverride may be null.
+ * primitive. titleOverride may be null. With showFilterAlways the list's filter button shows even
+ * where the theme's navigation bar leaves filtering off (it still needs filter support).
  */
 @Parcelize
 data class ProductListFragmentOptions(
@@ -21,4 +22,5 @@ data class ProductListFragmentOptions(
     val fragmentStyle: FragmentStyle,
     val titleOverride: String?,
     val allowSortFilter: Boolean,
+    val showFilterAlways: Boolean = false,
 ) : Parcelable

@@ -217,7 +217,8 @@ internal fun ProductListActions(
             ThemedImage(
                 modifier = Modifier.heightIn(max = 26.dp).clickableWithoutRipple { router.showFilters(fragmentOptions) },
                 localRes = resourceProvider.getFilterIcon(state.filterCount),
-                image = theme?.navigationBar?.filterButton?.image,
+                url = theme?.navigationBar?.filterButton?.image?.url,
+                imageTheme = theme?.navigationBar?.filterButton?.image,
                 contentScale = ContentScale.Fit,
                 colorFilter = colorFilter
             )
@@ -229,7 +230,7 @@ internal fun ProductListActions(
             Image(
                 painter = it,
                 contentDescription = null,
-                modifier = Modifier.size(24.dp).clickableWithoutRipple { router.openSearch(shopSmartSearch) }
+                modifier = Modifier.size(24.dp).clickableWithoutRipple { router.openSearch("", shopSmartSearch) }
             )
         }
 

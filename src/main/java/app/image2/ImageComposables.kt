@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -29,7 +30,9 @@ object ImageComposables {
 
     /**
      * Loads [url] into the themed box; [placeholder] is a drawable shown while it loads. With
-     * [applyFrame] false the theme's size is left to the caller's modifier.
+     * [applyFrame] false the theme's size is left to the caller's modifier. [localRes], where
+     * given, is the app's own icon drawn in the placeholder's stead and wherever the URL is
+     * missing or fails.
      */
     @Composable
     @JvmStatic
@@ -43,6 +46,7 @@ object ImageComposables {
         colorFilter: ColorFilter? = null,
         placeholder: Int? = null,
         applyFrame: Boolean = true,
+        localRes: Painter? = null,
     ) {
         var sized = if (applyFrame) themeSize(modifier ?: Modifier, imageTheme) else modifier ?: Modifier
         if (fillMaxWidth) sized = sized.fillMaxWidth()
@@ -50,8 +54,8 @@ object ImageComposables {
             model = ImageRequest.Builder(LocalContext.current).data(url).crossfade(crossfade).build(),
             contentDescription = null,
             modifier = sized,
-            placeholder = placeholder?.let { painterResource(it) },
-            error = placeholder?.let { painterResource(it) },
+            placeholder = localRes ?: placeholder?.let { painterResource(it) },
+            error = localRes ?: placeholder?.let { painterResource(it) },
             contentScale = contentScale ?: themeScale(imageTheme),
             colorFilter = colorFilter,
         )
