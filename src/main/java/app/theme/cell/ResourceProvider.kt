@@ -163,6 +163,16 @@ interface ResourceProvider {
         return (icon as (Composer, Int) -> Painter?)(composer, 0)
     }
 
+    /**
+     * The blog's filter button placeholder: the check icon's resource for [selected]
+     * ([getCheckIconRes]; its drawables sit beside ic_filter's).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun get(selected: Boolean, composer: Composer): Int? {
+        val res: @Composable () -> Int? = { getCheckIconRes(selected) }
+        return (res as (Composer, Int) -> Int?)(composer, 0)
+    }
+
     /** The password field's show-password toggle. */
     fun visibilityIcon(composer: Composer): Painter? = null
 

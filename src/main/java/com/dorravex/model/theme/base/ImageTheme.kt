@@ -28,7 +28,11 @@ data class ImageTheme(
     val width: Int? = null,
 
     @SerialName("border")
-    val borderStyle: BorderStyle = BorderStyle.empty
+    val borderStyle: BorderStyle = BorderStyle.empty,
+
+    /** The most height in dp the image's loading placeholder takes (the product details' image). */
+    @SerialName("loadingMaxHeight")
+    val loadingMaxHeight: Int? = null
 ) {
     companion object {
         /**
