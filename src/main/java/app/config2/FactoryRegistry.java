@@ -174,7 +174,7 @@ public final class FactoryRegistry implements GeneratedComponent, HiltViewModelF
      */
     public static ShopifyAccountService createShopifyAccountService(FactoryRegistry registry) {
         StoreApi api = registry.appComponent.vennEndpoint().getValue();
-        return new ShopifyAccountService(new AccountRepository(api), api);
+        return new ShopifyAccountService(new AccountRepository(api), api, (ShopifyClientProvider) registry.appComponent.shopifyClientProviderProvider.get());
     }
 
     /**

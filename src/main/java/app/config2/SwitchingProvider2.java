@@ -242,7 +242,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The registration form's state, with the store's account service as the view models' one.
             case 98: {
                 StoreApi api = component.vennEndpoint().getValue();
-                return (T) new VennAccountManager(component.vennEndpoint(), new ShopifyAccountService(new AccountRepository(api), api), component.createLoginService(), (VennSharedPreferences) component.sharedPreferencesProvider.get());
+                return (T) new VennAccountManager(component.vennEndpoint(), new ShopifyAccountService(new AccountRepository(api), api, (ShopifyClientProvider) component.shopifyClientProviderProvider.get()), component.createLoginService(), (VennSharedPreferences) component.sharedPreferencesProvider.get());
             }
             // The screen views reported to Firebase Analytics.
             case 99:

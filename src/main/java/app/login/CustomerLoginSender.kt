@@ -54,7 +54,7 @@ class CustomerLoginSender(
     val queryCall = QueryCall(query, client.serverUrl, client.httpClient, client.executor, client.callOptions)
     val callback = ActionLambda(8, this, username)
     val delayMillis = TimeUnit.MILLISECONDS.toMillis(0L)
-    queryCall.enqueue(RetryPolicy(0, delayMillis, 5), callback)
+    queryCall.executeWith(RetryPolicy(0, delayMillis, 5), callback)
 
     withContext(Dispatchers.IO) {
         loadCustomerAfterLogin()

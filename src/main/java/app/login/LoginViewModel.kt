@@ -211,7 +211,7 @@ class LoginViewModel(
         emailField?.let {
             val email = it.value
             if (email.isNotEmpty()) {
-                shopifyAccountService.lookupAccount(email)
+                shopifyAccountService.recoverPassword(email)
                     .addOnCompleteListener(LambdaDispatcher(this, 19))
 
                 // The notification is sent as soon as the lookup starts, whatever the lookup's

@@ -40,6 +40,7 @@ import app.image2.ImageComposables.RemoteImage
 import app.util.clickableWithoutRipple as clickableNoRipple
 import app.ui.util.UiHelpers
 import x0.b_2 as ComposableLambdas
+import app.compose.lambdas.LambdaDispatcher
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
@@ -152,8 +153,9 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                             // captured during composition.
                             val email = fragment.viewModel.inputState.value.userInputInfo
                                 .find { it.type === FieldType.EMAIL }?.value ?: ""
-                            // The return value of this call is not used here.
+                            // The result goes to the view model's events (LambdaDispatcher kind 24).
                             fragment.viewModel.shopifyAccountService.recoverPassword(email)
+                                .addOnCompleteListener(LambdaDispatcher(fragment.viewModel, 24))
                         },
                     text = buttonTheme.text ?: "",
                     labelTheme = buttonTheme
