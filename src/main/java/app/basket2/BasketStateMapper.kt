@@ -131,6 +131,7 @@ class BasketStateMapper(
         // Payment and discount-code states are reset on every mapping, and GiftProductCheck copies
         // them into the live state.
         return BasketViewState(
+            isLoading = false,
             basketTotal = basketTotal,
             basketItems = basketProductStates,
             upsellProducts = upsellProductStates,

@@ -9,17 +9,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.basket2.AddProducts
 import app.basket2.BasketViewModel
 import app.basket2.BasketViewState
 import com.dorravex.model.shared.product.ProductState as ProductVariation
-import app.config2.ComposeHelperIndirector
+import app.config2.InfoConfigRepository as ComposeHelperIndirector
 import app.locals.LocalVennConfig
 import app.analytics.AnalyticsRepository
 import app.prefs.VennConfig
-import app.product.resolveCardOrientation
-import app.shared.ui.TypefaceProvider2
-import app.ui.compose.hexBackground
+import app.ui.style.ProductCellFactory
+import app.navigation.Dismissable
+import ui.withOptionalBackground as hexBackground
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.BorderStyle
@@ -31,17 +30,17 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 fun BasketList(
     modifier: Modifier,
     theme: BasketTheme?,
-    typefaces: TypefaceProvider2,
+    typefaces: Dismissable,
     analyticsRepository: AnalyticsRepository,
     basketState: BasketViewState,
     list : List<Pair<ProductVariation, String?>>?,
     viewModel : BasketViewModel,
     onProductClicked: (ProductVariation) -> Unit,
     onAddToWishlistClicked: (ProductVariation) -> Unit,
-    onSaveToWishlistClicked: (product: AddProducts) -> Unit,
+    onSaveToWishlistClicked: (product: ProductVariation) -> Unit,
     onAddToBasketClicked: (ProductVariation) -> Unit,
-    onSubscribeToRestockNotification: (variantId: String) -> Unit,
-    onQuantityUpdated: (productId : String, quantity: Int) -> Unit,
+    onSubscribeToRestockNotification: (ProductVariation) -> Unit,
+    onQuantityUpdated: (ProductVariation, quantity: Int) -> Unit,
 ){
     // Throws ClassCastException if the provided config is not a ComposeHelperIndirector. The
     // cell-theme lookup and the list body both need its theme2 and infoConfig.
@@ -71,24 +70,11 @@ fun BasketList(
         ),
         verticalArrangement = Arrangement.spacedBy((configuredTheme?.list?.cellSpacing ?: 0).dp, Alignment.Top)
     ) {
-        renderBasketListBody(
-            basketState = basketState,
-            theme = configuredTheme,
-            i = i,
-            border = borderStyle,
-            elevation = elevation,
-            typefaces = typefaces,
-            analyticsRepository = analyticsRepository,
-            onProductClicked = onProductClicked,
-            onAddToWishlistClicked = onAddToWishlistClicked,
-            onSaveToWishlistClicked = onSaveToWishlistClicked,
-            onAddToBasketClicked = onAddToBasketClicked,
-            onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-            onQuantityUpdated = onQuantityUpdated,
-            lst = list,
-            viewModel = viewModel,
-            basketTheme = theme
-        )
+        BasketListBuilder(
+            basketState, configuredTheme, i, borderStyle, elevation.dp, typefaces, analyticsRepository,
+            onProductClicked, onAddToWishlistClicked, onSaveToWishlistClicked, onAddToBasketClicked,
+            onSubscribeToRestockNotification, onQuantityUpdated, list.orEmpty(), viewModel, theme
+        ).invoke(this)
     }
 }
 
@@ -106,7 +92,7 @@ fun resolveProductCellTheme(
     cardOrientation: ProductCardOrientation,
     listCellStyle: VennStyles?
 ): ProductCellTheme? {
-    return when (i.resolveCardOrientation(cardOrientation)) {
+    return when (ProductCellFactory.resolveOrientation(i, cardOrientation)) {
         // getOrDefault falls back to the product list cell only when the style key is absent. A
         // key that is present but mapped to null yields null.
         ProductCardOrientation.VERTICAL -> i.infoConfig.theme.productCellGridTheme.getOrDefault(
