@@ -63,10 +63,10 @@ fun BasketList(
     LazyColumn(
         modifier = modifier.fillMaxWidth().hexBackground(configuredTheme?.list?.backgroundColor, RectangleShape),
         contentPadding = PaddingValues(
-            start = (configuredTheme?.list?.padding?.left ?: 0F).dp,
-            top = (configuredTheme?.list?.padding?.top ?: 0F).dp,
-            end = (configuredTheme?.list?.padding?.right ?: 0F).dp,
-            bottom = (configuredTheme?.list?.padding?.bottom ?: 0F).dp
+            start = (configuredTheme?.list?.padding?.left ?: 0).dp,
+            top = (configuredTheme?.list?.padding?.top ?: 0).dp,
+            end = (configuredTheme?.list?.padding?.right ?: 0).dp,
+            bottom = (configuredTheme?.list?.padding?.bottom ?: 0).dp
         ),
         verticalArrangement = Arrangement.spacedBy((configuredTheme?.list?.cellSpacing ?: 0).dp, Alignment.Top)
     ) {
