@@ -39,7 +39,9 @@ import app.repository.AppPrefs
 import app.repository.AuthPrefs
 import app.repository.LocalePrefs
 import app.tags.TagGroupRepository
+import app.relay.StateRelay
 import app.wishlist.WishlistRepository
+import com.dorravex.model.api.WishlistItem
 import barcode.render.DispatcherProvider
 import category.CategoryRepository
 import com.dorravex.model.config.InfoConfig
@@ -141,7 +143,13 @@ class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
     }
 
     /** The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build: an empty wishlist stands in. */
-    val emptyWishlist = standIn<WishlistRepository> { method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null }
+    val emptyWishlist = standIn<WishlistRepository> { method, _ ->
+        when {
+            method.name == "getItemsSubject" -> StateRelay<List<WishlistItem>>(emptyList())
+            method.returnType == Boolean::class.javaPrimitiveType -> false
+            else -> null
+        }
+    }
 
     val graphQlClient by lazy { GraphQlClient(context, config, redirectingHttp) }
 

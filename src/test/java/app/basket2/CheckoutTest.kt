@@ -6,7 +6,11 @@ import backend.TestStore
 import com.dorravex.model.api.BasketItem
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.InfoConfig
+import java.math.BigDecimal
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -31,7 +35,7 @@ import restock.notification.RestockService
 @Config(application = Application::class)
 class CheckoutTest {
 
-    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig() }
+    @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(currencyCode = "GBP") }
     private val cart get() = store.cartRepository
 
     /** The view model as SwitchingProvider's case 5 builds it; the graph's wishlist is not in the build. */
@@ -59,6 +63,18 @@ class CheckoutTest {
     }
 
     private fun nextAction(viewModel: BasketViewModel) = awaitOnMain { viewModel.upsellChannel.tryReceive().getOrNull() }
+
+    @Test
+    fun theBasketScreenShowsItsLinesAndTotalOnceLoaded() {
+        addTwoCottonTees()
+        val viewModel = viewModel()
+        // The basket screen starts the loader on the IO pool.
+        val loading = CoroutineScope(Dispatchers.IO).launch { viewModel.loadUpsellChannel() }
+        val state = awaitOnMain { viewModel.basketState.value.takeIf { !it.isLoading } }
+        loading.cancel()
+        assertEquals(listOf("102"), state.basketItems.map { it.id })
+        assertEquals(0, BigDecimal("30.00").compareTo(state.basketTotal))
+    }
 
     @Test
     fun aPaidWebCheckoutEmptiesTheBasket() {
