@@ -27,7 +27,7 @@ import app.account.AccountDetailsViewModel
 import android.content.Context
 import android.database.Cursor
 
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
 import androidx.lifecycle.u0_2
@@ -62,7 +62,7 @@ import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.PriceFormatter as LocalFormat
 
 import app.prefs.VennConfig as AppConfigProvider
-import core.LocaleUtil
+import app.config2.StoreLocaleManager as LocaleUtil
 
 import app.currency.CurrencyHandler
 
@@ -70,7 +70,7 @@ import app.model.defaults.VariationSelectorDefaults
 
 import app.ui10.G_2
 
-import app.core2.a1_2
+import f0.a1_2
 
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponentKt
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
@@ -86,14 +86,14 @@ import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.TreeMap
 
-import labels.ThemedLabels
+import app.ui.compose.UiHelpers
 
 import app.locals.LocalVennConfig
 import app.theme.LocalInfoConfig
 
 import mj.U_2
 
-import modifiers.ColorModifiers
+import app.ui.util2.AppHelpers
 
 import app.repository.CardPlacement as ScreenOrigin
 
@@ -108,11 +108,11 @@ import p0.k0_2
 import p0.o0_2
 import p0.p0_2
 
-import pricing.DefaultCurrencyHandler
+import app.locale.ProductPriceResolver as DefaultCurrencyHandler
 
-import product.ProductComponents
+import app.storefront.ui.DiscountCalculator
 
-import variation.VariationSelectors
+import ui.compose.helpers.ComposeUiHelper
 
 import video.VideoTrackLimits
 
@@ -627,7 +627,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val phoneNumberView = cachedView as PhoneNumberView
             composerImpl.p(false)
             T5.i_2.d(
-                ColorModifiers.backgroundColor(androidx.compose.foundation.layout.c_2.c, "#F0F0F0", J0.U_2.a_4),
+                AppHelpers.background(androidx.compose.foundation.layout.c_2.c, "#F0F0F0", J0.U_2.a_4),
                 null, null, false, null, null, null, false,
                 ie.g_2(localeUtil, theme, state, viewModel, phoneNumberView), composerImpl, 0, 254
             )
@@ -690,7 +690,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composerImpl.U(2123373398)
             // Only an explicit false shows the wishlist button, and only when there is a state.
             if (attributes.hideWishlistButton == false && state != null) {
-                ProductComponents.WishlistButton(
+                DiscountCalculator.WishlistButton(
                     null, state, false, 0, null, onAddToWishlistClicked, composerImpl,
                     ((changed shl 9) and 0x70000) or 0x6040, 13
                 )
@@ -949,7 +949,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 composerImpl.e0(cachedRemeasureRequester)
             }
             composerImpl.p(false)
-            val remeasureRequester = cachedRemeasureRequester as Y_2
+            val remeasureRequester = cachedRemeasureRequester as Y_2<*>
             composerImpl.V(-492369756)
             val cachedConstraintSet = composerImpl.K()
             val constraintSetValue = if (cachedConstraintSet == empty) H1.b_2.e(layoutScope, composerImpl) else cachedConstraintSet
@@ -962,7 +962,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 composerImpl.e0(cachedContentTracker)
             }
             composerImpl.p(false)
-            val contentTracker = cachedContentTracker as Y_2
+            val contentTracker = cachedContentTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequester.state, 5)
             val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequester.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 5)
             a0_2.a(
@@ -1078,7 +1078,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // When sold out, the sold-out label replaces all price text.
             if (soldOut) {
                 composerImpl.U(-1402148399)
-                ThemedLabels.Label(
+                UiHelpers.StyledTextField(
                     null, null, 0, 0, q4.r.k0(composerImpl, 2131953448), attributes.generateSoldOutLabelTheme(),
                     null, null, null, null, 0, null, false, composerImpl, 262144, 0, 8143
                 )
@@ -1089,9 +1089,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 // currencyHandler must be a DefaultCurrencyHandler; any other CurrencyHandler
                 // fails this cast.
                 val handler = currencyHandler as DefaultCurrencyHandler
-                val price: BigDecimal = handler.getPrice(product, productVariationState)
-                val basePrice: BigDecimal = handler.getBasePrice(state?.product)
-                val originalPrice: BigDecimal = handler.getOriginalPrice(state?.product, productVariationState)
+                val price: BigDecimal = handler.getStateDisplayPrice(product, productVariationState)
+                val basePrice: BigDecimal = handler.resolveProductPrice(state?.product)
+                val originalPrice: BigDecimal = handler.getStatePriceBigDecimal(state?.product, productVariationState)
                 val formattedPrice = localFormat.formatPrice(price, null)
                 composerImpl.U(-1402128942)
                 val configLocal: U0_2 = LocalVennConfig
@@ -1108,17 +1108,17 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                         formattedPrice
                     }
                 composerImpl.p(false)
-                ThemedLabels.ThemedText(
+                UiHelpers.StyledTextField(
                     null, null, 0, 0, priceText,
-                    attributes.generatePriceLabelTheme(state != null && state.isOnSale()),
+                    attributes.generatePriceLabelTheme(state != null && state.isOnSale),
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
                 )
                 // The original price appears only when productVariationState is on sale.
                 // onSaleText and the percentage follow only if displayPercentageOff is also set.
-                if (productVariationState != null && productVariationState.isOnSale()) {
+                if (productVariationState != null && productVariationState.isOnSale) {
                     val formattedOriginalPrice = localFormat.formatPrice(originalPrice, null)
                     val saleColor: ColorConfig? = (composerImpl.k(configLocal) as AppConfigProvider).getTheme().saleColor
-                    ThemedLabels.ThemedText(
+                    UiHelpers.StyledTextField(
                         null, null, 0, 0, formattedOriginalPrice,
                         attributes.generateOriginalPriceLabelTheme(saleColor?.color, true),
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
@@ -1126,16 +1126,16 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     if (attributes.displayPercentageOff) {
                         val onSaleText = q4.r.k0(composerImpl, 2131953311)
                         val onSaleColor: ColorConfig? = (composerImpl.k(configLocal) as AppConfigProvider).getTheme().saleColor
-                        ThemedLabels.ThemedText(
+                        UiHelpers.StyledTextField(
                             null, null, 0, 0, onSaleText,
                             attributes.generateOriginalPriceLabelTheme(onSaleColor?.color, false),
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
                         )
                         val percentageOffText = q4.r.j0(
-                            2131953312, arrayOf(ProductComponents.percentageOff(price, originalPrice)), composerImpl
+                            2131953312, arrayOf(DiscountCalculator.calculateDiscountPercentage(price, originalPrice)), composerImpl
                         )
                         val percentageColor: ColorConfig? = (composerImpl.k(configLocal) as AppConfigProvider).getTheme().saleColor
-                        ThemedLabels.ThemedText(
+                        UiHelpers.StyledTextField(
                             null, null, 0, 0, percentageOffText,
                             attributes.generatePercentageOffLabelTheme(percentageColor?.color, false),
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
@@ -1251,8 +1251,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val fillWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
             val backgroundColor: ColorConfig? = bar.backgroundColor
             val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                ColorModifiers.backgroundColor(fillWidth, backgroundColor?.color, J0.U_2.a_4),
-                bar.padding, 0.0f, 2
+                AppHelpers.background(fillWidth, backgroundColor?.color, J0.U_2.a_4),
+                bar.padding.toFloat(), 0.0f, 2
             )
             val measurePolicy: z0_2 = y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
@@ -1277,7 +1277,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // Otherwise, a variation with maxQuantity 0 shows the sold-out label when
             // displaySoldOut is on, and the price when it is off. In every other case no price is
             // shown.
-            if (pricingState != null && (pricingState.maxQuantity > 0 || state?.isPreview() == true)) {
+            if (pricingState != null && (pricingState.maxQuantity > 0 || state?.isPreview == true)) {
                 composerImpl.U(-575677330)
                 ProductPriceLabel(
                     rowScope.a(baseModifier, 1.0f, true), bar, state, currencyHandler, localFormat, pricingState,
@@ -1406,7 +1406,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 cachedExpanded = p0.d_2.S(false, P_2.f)
                 composerImpl.e0(cachedExpanded)
             }
-            val expandedState = cachedExpanded as Y_2
+            val expandedState = cachedExpanded as Y_2<*>
             composerImpl.p(false)
             p0.d_2.i(state, Ne.d_2(resolvedSelector, onSale, state, onSelectedVariation, expandedState, null), composerImpl)
             val baseModifier = C0.n_2.a
@@ -1507,7 +1507,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 }
                 val onVariationSelected = cachedOnSelect as Function1<*, *>
                 composerImpl.p(false)
-                VariationSelectors.VariationSelector(
+                ComposeUiHelper.VariationSelector(
                     androidAttributesConfig, state, resolvedSelector, variations, onSale, productVariationState,
                     onVariationSelected, u_2(resolvedSelector, onRestockNotificationClicked), composerImpl,
                     (0xe000 and (changed shl 9)) or 0x41248
@@ -1594,7 +1594,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 cachedPlayState = p0.d_2.S(playWhenReadyInitially, P_2.f)
                 composerImpl.e0(cachedPlayState)
             }
-            val playWhenReadyState = cachedPlayState as Y_2
+            val playWhenReadyState = cachedPlayState as Y_2<*>
             composerImpl.p(false)
             // The media source is rebuilt from url on every composition.
             val mediaSource: Y2.N_2 = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
@@ -1887,7 +1887,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
 
         @JvmStatic
         fun borderWithBrush(modifier: C0.q_2, width: Float, brush: J0.q_2, shape: J0.a0_2): C0.q_2 =
-            modifier.E(BorderModifierNodeElement(width, brush, shape))
+            modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
 
         /**
          * Keeps anchor.c and recomputes the direction for the new offset from the layout in
