@@ -691,7 +691,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // Only an explicit false shows the wishlist button, and only when there is a state.
             if (attributes.hideWishlistButton == false && state != null) {
                 DiscountCalculator.WishlistButton(
-                    null, state, false, 0, null, onAddToWishlistClicked, composerImpl,
+                    null, state, false, 0, null, onAddToWishlistClicked as (ProductState) -> Unit, composerImpl,
                     ((changed shl 9) and 0x70000) or 0x6040, 13
                 )
             }
