@@ -56,7 +56,7 @@ import components.ListComponents
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.navigation.Router
-import core.Typefaces
+import app.ui9.AppFontProvider as Typefaces
 import app.ui10.G_2
 import discover.DiscoverMenuItem
 import discovercells.DiscoverMenuItemContent
@@ -81,16 +81,25 @@ import locals.ThemeConfigLocal
 import app.locals.LocalVennConfig
 import loyaltymodule.LoyaltyModuleRestartLambda
 import modules.ModuleCasts
-import app.analytics4.A_2
-import app.analytics4.B_2
-import app.analytics4.C_2
-import app.analytics4.D_2
-import app.analytics4.u_2
-import app.analytics4.v_2
-import app.analytics4.w_2
-import app.analytics4.x
-import app.analytics4.y_2
-import app.analytics4.z_2
+import app.analytics4.Address1Key
+import app.analytics4.Address2Key
+import app.analytics4.AnonymousIdKey
+import app.analytics4.CityKey
+import app.analytics4.CountryKey
+import app.analytics4.EmailKey
+import app.analytics4.ExternalIdKey
+import app.analytics4.FirstNameKey
+import app.analytics4.ImageKey
+import app.analytics4.LastNameKey
+import app.analytics4.LatitudeKey
+import app.analytics4.LongitudeKey
+import app.analytics4.OrganizationKey
+import app.analytics4.PhoneNumberKey
+import app.analytics4.ProfileKey
+import app.analytics4.RegionKey
+import app.analytics4.TimezoneKey
+import app.analytics4.TitleKey
+import app.analytics4.ZipKey
 import p0.P_2
 import app.ui7.Interpolator2
 import productpage.ProductPageState
@@ -131,28 +140,28 @@ abstract class ScreenSupport : r {
             val typePair = Pair<String, Any?>("type", "profile")
             val attributes = wl.i_2.w(
                 arrayOf<Pair<String, Any?>>(
-                    extractPair(properties, nb.q_2.b),
-                    extractPair(properties, y_2.b),
-                    extractPair(properties, nb.r.b),
-                    extractPair(properties, nb.m_2.b),
-                    extractPair(properties, nb.s_2.b),
-                    extractPair(properties, u_2.b),
-                    extractPair(properties, x.b),
-                    extractPair(properties, B_2.b),
-                    extractPair(properties, nb.t_2.b),
+                    extractPair(properties, ExternalIdKey.EXTERNAL_ID),
+                    extractPair(properties, EmailKey.EMAIL),
+                    extractPair(properties, PhoneNumberKey.PHONE_NUMBER),
+                    extractPair(properties, AnonymousIdKey.ANONYMOUS_ID),
+                    extractPair(properties, FirstNameKey.FIRST_NAME),
+                    extractPair(properties, LastNameKey.LAST_NAME),
+                    extractPair(properties, OrganizationKey.ORGANIZATION),
+                    extractPair(properties, TitleKey.TITLE),
+                    extractPair(properties, ImageKey.IMAGE),
                     Pair(
                         "location",
                         wl.i_2.w(
                             arrayOf<Pair<String, Any?>>(
-                                extractPair(properties, nb.k.b),
-                                extractPair(properties, nb.l.b),
-                                extractPair(properties, nb.n_2.b),
-                                extractPair(properties, nb.o_2.b),
-                                extractPair(properties, v_2.b),
-                                extractPair(properties, w_2.b),
-                                extractPair(properties, z_2.b),
-                                extractPair(properties, C_2.b),
-                                extractPair(properties, A_2.b)
+                                extractPair(properties, Address1Key.ADDRESS1),
+                                extractPair(properties, Address2Key.ADDRESS2),
+                                extractPair(properties, CityKey.CITY),
+                                extractPair(properties, CountryKey.COUNTRY),
+                                extractPair(properties, LatitudeKey.LATITUDE),
+                                extractPair(properties, LongitudeKey.LONGITUDE),
+                                extractPair(properties, RegionKey.REGION),
+                                extractPair(properties, ZipKey.ZIP),
+                                extractPair(properties, TimezoneKey.TIMEZONE)
                             ),
                             false
                         )
@@ -166,10 +175,10 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun extractPair(map: LinkedHashMap<String, Any?>, configuration: D_2): Pair<String, Any?> {
+        fun extractPair(map: LinkedHashMap<String, Any?>, configuration: ProfileKey): Pair<String, Any?> {
             // Removing the key keeps it from also appearing in the leftover properties. A missing
             // key yields a pair with a null value.
-            val key: String = configuration.a
+            val key: String = configuration.key
             return Pair(key, map.remove(key))
         }
 
@@ -244,7 +253,7 @@ abstract class ScreenSupport : r {
 
         @JvmStatic
         fun isValidEmail(str: String): Boolean {
-            return Regex("^[\\w!#\$%&’*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&’*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$").c(str)
+            return Regex("^[\\w!#\$%&’*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&’*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$").matches(str)
         }
 
         @JvmStatic
@@ -1191,7 +1200,7 @@ abstract class ScreenSupport : r {
             val usedSeparator: ListSeparatorTheme? = if ((defaults and 0x80) != 0) null else separatorTheme
             // Without a theme there is a single column.
             val columns = if (theme != null) theme.columnCount else 1
-            val rows = CollectionsKt.H0(categories, columns, columns)
+            val rows = categories.chunked(columns)
             val backgroundModifier = BackgroundModifiers.background(usedModifier, theme?.backgroundColor, U_2.a_4)
             if (theme != null) {
                 val themePadding = theme.padding
@@ -1200,7 +1209,7 @@ abstract class ScreenSupport : r {
                 }
             }
             val contentPadding = PaddingConversions.toPaddingValues(padding)
-            val discoverMoreRows = CollectionsKt.H0(discoverMoreItems, columns, columns)
+            val discoverMoreRows = discoverMoreItems.chunked(columns)
             categoryRowsColumn(
                 backgroundModifier, rows, discoverMoreRows, contentPadding, fillEdges,
                 x0.b_2.c(-302440777, CategoryRowContent(columns, labelTheme, theme, onItemClicked, usedSeparator, rows), composerImpl),
