@@ -191,8 +191,8 @@ abstract class ScreenSupport : r {
 
         // Returns the stored data encryption key, generating and storing a new one when none is saved.
         @JvmStatic
-        fun getDataEncryptionKey(sdkInstance: Zb.x, context: Context): String {
-            val preferences = wc.f_2.c(sdkInstance, context)
+        fun getDataEncryptionKey(sdkInstance: moengage.model.SdkInstance, context: Context): String {
+            val preferences = app.dispatch.DebuggerInstances.getStorage(sdkInstance, context).preferences
             var string: String? = preferences.getString("data_encryption", null)
             // A blank saved value counts as missing and is replaced.
             if (string == null || string.isBlank()) {
@@ -215,8 +215,8 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun getInstance(): k5.c_2 {
-            return k5.c_2.i.value as k5.c_2
+        fun getInstance(): tasks.OmetriaProvider {
+            return tasks.OmetriaProvider.instance()
         }
 
         @JvmStatic
@@ -243,9 +243,9 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun getInitializedInstance(): k5.c_2 {
+        fun getInitializedInstance(): tasks.OmetriaProvider {
             // reset() clears this flag, so this throws again until the SDK is re-initialized.
-            if (!getInstance().b) {
+            if (!getInstance().isInitialized) {
                 throw IllegalStateException("SDK not initialized. Please initialize before using this method.")
             }
             return getInstance()
@@ -327,7 +327,7 @@ abstract class ScreenSupport : r {
 
         @JvmStatic
         fun setAttribute(context: Context, attributeName: String, attributeValue: String) {
-            val sdkInstance = Bb.r.c
+            val sdkInstance = instancemanager.SdkInstanceManager.defaultInstance
             // Does nothing until an SDK instance exists.
             if (sdkInstance == null) {
                 return
@@ -336,7 +336,7 @@ abstract class ScreenSupport : r {
                 val attribute = Zb.c_2(attributeName, attributeValue, L8.g_2.q(attributeValue))
                 Bb.k.e(sdkInstance).b(context, attribute)
             } catch (th: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, th, null, yb.a_2.b, 4)
+                app.logging.Logger.log(sdkInstance.logger, 1, th, null, yb.a_2.b, 4)
             }
         }
 
