@@ -22,6 +22,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.I_2
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.FillElement
 import background.BackgroundModifiers
 import app.border.BorderModifiers
@@ -341,12 +342,12 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun toIntBound(dimension: P4.c_2, scale: P4.h_2): Int {
+        fun toIntBound(dimension: coil.size.Dimension, scale: coil.size.Scale): Int {
             val bound: Int
             // A concrete dimension gives its own value. Otherwise scale ordinal 0 maps to
             // Int.MIN_VALUE and ordinal 1 to Int.MAX_VALUE, and any other ordinal throws.
-            if (dimension is P4.a_2) {
-                bound = dimension.a
+            if (dimension is coil.size.Dimension.Pixels) {
+                bound = dimension.px
             } else {
                 val ordinal = scale.ordinal
                 if (ordinal != 0) {
@@ -362,8 +363,9 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun createSpacerTransition(enter: L_2, exit: N_2): H.z_2 {
-            return H.z_2(enter, exit, 0.0f, 12)
+        fun createSpacerTransition(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition): androidx.compose.animation.ContentTransform {
+            // z-index 0 and the default size transform, as togetherWith gives them.
+            return enter togetherWith exit
         }
 
         @JvmStatic
@@ -1229,10 +1231,10 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun createSizeTransform(defaultsMask: Int, clip: Boolean): a0_2 {
+        fun createSizeTransform(defaultsMask: Int, clip: Boolean): androidx.compose.animation.SizeTransform {
             // Bit 0 of the mask forces clipping on, whatever clip says.
             val usedClip = if ((defaultsMask and 1) != 0) true else clip
-            return a0_2(usedClip, H.f_2.b)
+            return androidx.compose.animation.SizeTransform(usedClip)
         }
 
         @JvmStatic
