@@ -1289,12 +1289,12 @@ abstract class ScreenSupport : r {
         fun categoryLazyGrid(
             modifier: C0.q_2,
             itemModifier: C0.q_2,
-            items: List<*>,
+            items: List<Category>,
             theme: ListTheme?,
             labelTheme: LabelTheme?,
-            onItemClicked: ClickCallback,
+            onItemClicked: app.ui.callbacks.CategoryClickHandler,
             separatorTheme: ListSeparatorTheme?,
-            itemCallback: GridItemCallback,
+            itemCallback: app.loyalty.ListIndexLambda,
             composer: p0.m_2,
             changed: Int
         ) {
@@ -1302,7 +1302,7 @@ abstract class ScreenSupport : r {
             composerImpl.W(-144469636)
             android.support.v4.media.session.b_2.e(
                 T.a_2(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
-                CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked, 0),
+                CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked),
                 composerImpl, (changed shl 3) and 0x70, 508
             )
             val recomposeScope = composerImpl.t()
