@@ -22,6 +22,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.I_2
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.FillElement
 import background.BackgroundModifiers
 import app.border.BorderModifiers
@@ -56,7 +57,7 @@ import components.ListComponents
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.navigation.Router
-import core.Typefaces
+import app.ui9.AppFontProvider as Typefaces
 import app.ui10.G_2
 import discover.DiscoverMenuItem
 import discovercells.DiscoverMenuItemContent
@@ -81,16 +82,25 @@ import locals.ThemeConfigLocal
 import app.locals.LocalVennConfig
 import loyaltymodule.LoyaltyModuleRestartLambda
 import modules.ModuleCasts
-import app.analytics4.A_2
-import app.analytics4.B_2
-import app.analytics4.C_2
-import app.analytics4.D_2
-import app.analytics4.u_2
-import app.analytics4.v_2
-import app.analytics4.w_2
-import app.analytics4.x
-import app.analytics4.y_2
-import app.analytics4.z_2
+import app.analytics4.Address1Key
+import app.analytics4.Address2Key
+import app.analytics4.AnonymousIdKey
+import app.analytics4.CityKey
+import app.analytics4.CountryKey
+import app.analytics4.EmailKey
+import app.analytics4.ExternalIdKey
+import app.analytics4.FirstNameKey
+import app.analytics4.ImageKey
+import app.analytics4.LastNameKey
+import app.analytics4.LatitudeKey
+import app.analytics4.LongitudeKey
+import app.analytics4.OrganizationKey
+import app.analytics4.PhoneNumberKey
+import app.analytics4.ProfileKey
+import app.analytics4.RegionKey
+import app.analytics4.TimezoneKey
+import app.analytics4.TitleKey
+import app.analytics4.ZipKey
 import p0.P_2
 import app.ui7.Interpolator2
 import productpage.ProductPageState
@@ -131,28 +141,28 @@ abstract class ScreenSupport : r {
             val typePair = Pair<String, Any?>("type", "profile")
             val attributes = wl.i_2.w(
                 arrayOf<Pair<String, Any?>>(
-                    extractPair(properties, nb.q_2.b),
-                    extractPair(properties, y_2.b),
-                    extractPair(properties, nb.r.b),
-                    extractPair(properties, nb.m_2.b),
-                    extractPair(properties, nb.s_2.b),
-                    extractPair(properties, u_2.b),
-                    extractPair(properties, x.b),
-                    extractPair(properties, B_2.b),
-                    extractPair(properties, nb.t_2.b),
+                    extractPair(properties, ExternalIdKey.EXTERNAL_ID),
+                    extractPair(properties, EmailKey.EMAIL),
+                    extractPair(properties, PhoneNumberKey.PHONE_NUMBER),
+                    extractPair(properties, AnonymousIdKey.ANONYMOUS_ID),
+                    extractPair(properties, FirstNameKey.FIRST_NAME),
+                    extractPair(properties, LastNameKey.LAST_NAME),
+                    extractPair(properties, OrganizationKey.ORGANIZATION),
+                    extractPair(properties, TitleKey.TITLE),
+                    extractPair(properties, ImageKey.IMAGE),
                     Pair(
                         "location",
                         wl.i_2.w(
                             arrayOf<Pair<String, Any?>>(
-                                extractPair(properties, nb.k.b),
-                                extractPair(properties, nb.l.b),
-                                extractPair(properties, nb.n_2.b),
-                                extractPair(properties, nb.o_2.b),
-                                extractPair(properties, v_2.b),
-                                extractPair(properties, w_2.b),
-                                extractPair(properties, z_2.b),
-                                extractPair(properties, C_2.b),
-                                extractPair(properties, A_2.b)
+                                extractPair(properties, Address1Key.ADDRESS1),
+                                extractPair(properties, Address2Key.ADDRESS2),
+                                extractPair(properties, CityKey.CITY),
+                                extractPair(properties, CountryKey.COUNTRY),
+                                extractPair(properties, LatitudeKey.LATITUDE),
+                                extractPair(properties, LongitudeKey.LONGITUDE),
+                                extractPair(properties, RegionKey.REGION),
+                                extractPair(properties, ZipKey.ZIP),
+                                extractPair(properties, TimezoneKey.TIMEZONE)
                             ),
                             false
                         )
@@ -166,10 +176,10 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun extractPair(map: LinkedHashMap<String, Any?>, configuration: D_2): Pair<String, Any?> {
+        fun extractPair(map: LinkedHashMap<String, Any?>, configuration: ProfileKey): Pair<String, Any?> {
             // Removing the key keeps it from also appearing in the leftover properties. A missing
             // key yields a pair with a null value.
-            val key: String = configuration.a
+            val key: String = configuration.key
             return Pair(key, map.remove(key))
         }
 
@@ -182,8 +192,8 @@ abstract class ScreenSupport : r {
 
         // Returns the stored data encryption key, generating and storing a new one when none is saved.
         @JvmStatic
-        fun getDataEncryptionKey(sdkInstance: Zb.x, context: Context): String {
-            val preferences = wc.f_2.c(sdkInstance, context)
+        fun getDataEncryptionKey(sdkInstance: moengage.model.SdkInstance, context: Context): String {
+            val preferences = app.dispatch.DebuggerInstances.getStorage(sdkInstance, context).preferences
             var string: String? = preferences.getString("data_encryption", null)
             // A blank saved value counts as missing and is replaced.
             if (string == null || string.isBlank()) {
@@ -206,8 +216,8 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun getInstance(): k5.c_2 {
-            return k5.c_2.i.value as k5.c_2
+        fun getInstance(): tasks.OmetriaProvider {
+            return tasks.OmetriaProvider.instance()
         }
 
         @JvmStatic
@@ -234,9 +244,9 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun getInitializedInstance(): k5.c_2 {
+        fun getInitializedInstance(): tasks.OmetriaProvider {
             // reset() clears this flag, so this throws again until the SDK is re-initialized.
-            if (!getInstance().b) {
+            if (!getInstance().isInitialized) {
                 throw IllegalStateException("SDK not initialized. Please initialize before using this method.")
             }
             return getInstance()
@@ -244,7 +254,7 @@ abstract class ScreenSupport : r {
 
         @JvmStatic
         fun isValidEmail(str: String): Boolean {
-            return Regex("^[\\w!#\$%&’*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&’*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$").c(str)
+            return Regex("^[\\w!#\$%&’*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&’*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$").matches(str)
         }
 
         @JvmStatic
@@ -318,7 +328,7 @@ abstract class ScreenSupport : r {
 
         @JvmStatic
         fun setAttribute(context: Context, attributeName: String, attributeValue: String) {
-            val sdkInstance = Bb.r.c
+            val sdkInstance = instancemanager.SdkInstanceManager.defaultInstance
             // Does nothing until an SDK instance exists.
             if (sdkInstance == null) {
                 return
@@ -327,17 +337,17 @@ abstract class ScreenSupport : r {
                 val attribute = Zb.c_2(attributeName, attributeValue, L8.g_2.q(attributeValue))
                 Bb.k.e(sdkInstance).b(context, attribute)
             } catch (th: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, th, null, yb.a_2.b, 4)
+                app.logging.Logger.log(sdkInstance.logger, 1, th, null, yb.a_2.b, 4)
             }
         }
 
         @JvmStatic
-        fun toIntBound(dimension: P4.c_2, scale: P4.h_2): Int {
+        fun toIntBound(dimension: coil.size.Dimension, scale: coil.size.Scale): Int {
             val bound: Int
             // A concrete dimension gives its own value. Otherwise scale ordinal 0 maps to
             // Int.MIN_VALUE and ordinal 1 to Int.MAX_VALUE, and any other ordinal throws.
-            if (dimension is P4.a_2) {
-                bound = dimension.a
+            if (dimension is coil.size.Dimension.Pixels) {
+                bound = dimension.px
             } else {
                 val ordinal = scale.ordinal
                 if (ordinal != 0) {
@@ -353,8 +363,9 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun createSpacerTransition(enter: L_2, exit: N_2): H.z_2 {
-            return H.z_2(enter, exit, 0.0f, 12)
+        fun createSpacerTransition(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition): androidx.compose.animation.ContentTransform {
+            // z-index 0 and the default size transform, as togetherWith gives them.
+            return enter togetherWith exit
         }
 
         @JvmStatic
@@ -1191,7 +1202,7 @@ abstract class ScreenSupport : r {
             val usedSeparator: ListSeparatorTheme? = if ((defaults and 0x80) != 0) null else separatorTheme
             // Without a theme there is a single column.
             val columns = if (theme != null) theme.columnCount else 1
-            val rows = CollectionsKt.H0(categories, columns, columns)
+            val rows = categories.chunked(columns)
             val backgroundModifier = BackgroundModifiers.background(usedModifier, theme?.backgroundColor, U_2.a_4)
             if (theme != null) {
                 val themePadding = theme.padding
@@ -1200,7 +1211,7 @@ abstract class ScreenSupport : r {
                 }
             }
             val contentPadding = PaddingConversions.toPaddingValues(padding)
-            val discoverMoreRows = CollectionsKt.H0(discoverMoreItems, columns, columns)
+            val discoverMoreRows = discoverMoreItems.chunked(columns)
             categoryRowsColumn(
                 backgroundModifier, rows, discoverMoreRows, contentPadding, fillEdges,
                 x0.b_2.c(-302440777, CategoryRowContent(columns, labelTheme, theme, onItemClicked, usedSeparator, rows), composerImpl),
@@ -1220,10 +1231,10 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun createSizeTransform(defaultsMask: Int, clip: Boolean): a0_2 {
+        fun createSizeTransform(defaultsMask: Int, clip: Boolean): androidx.compose.animation.SizeTransform {
             // Bit 0 of the mask forces clipping on, whatever clip says.
             val usedClip = if ((defaultsMask and 1) != 0) true else clip
-            return a0_2(usedClip, H.f_2.b)
+            return androidx.compose.animation.SizeTransform(usedClip)
         }
 
         @JvmStatic
@@ -1278,12 +1289,12 @@ abstract class ScreenSupport : r {
         fun categoryLazyGrid(
             modifier: C0.q_2,
             itemModifier: C0.q_2,
-            items: List<*>,
+            items: List<Category>,
             theme: ListTheme?,
             labelTheme: LabelTheme?,
-            onItemClicked: ClickCallback,
+            onItemClicked: app.ui.callbacks.CategoryClickHandler,
             separatorTheme: ListSeparatorTheme?,
-            itemCallback: GridItemCallback,
+            itemCallback: app.loyalty.ListIndexLambda,
             composer: p0.m_2,
             changed: Int
         ) {
@@ -1291,7 +1302,7 @@ abstract class ScreenSupport : r {
             composerImpl.W(-144469636)
             android.support.v4.media.session.b_2.e(
                 T.a_2(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
-                CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked, 0),
+                CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked),
                 composerImpl, (changed shl 3) and 0x70, 508
             )
             val recomposeScope = composerImpl.t()
