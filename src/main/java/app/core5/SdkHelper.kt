@@ -10,7 +10,7 @@ import appinfo.AppMetaProvider
 import batch.BatchResult
 import batch.IntegratedModuleBatchMeta
 import cache.CacheStore
-import checks.Preconditions
+import io.sentry.util.Objects as Preconditions
 import collect.FrozenList
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
@@ -79,7 +79,7 @@ import layout.LayoutNode
 import layoututil.LayoutUtils
 import loading.LoadListener
 import app.dispatch2.DispatchLambda as BatchLogMessage
-import logs.Logs
+import android.util.Log
 import marshalling.EntityMarshaller
 import androidx.media3.common.util.Util
 import media.DevicePreferences
@@ -110,7 +110,7 @@ import prefs.PreferenceRepository
 import protobuf.MessageLite
 import protocol.SerializerProtocol
 import protoext.ProtoExtensions
-import providers.CoreInstanceProvider
+import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
 import psextract.PsDurationReader
 import query.QueryParams
@@ -128,18 +128,18 @@ import serialization.SerializerCache
 import serialization.SoftEntry
 import serialization.TypeWrapper
 import serializers.Serializer
-import session.UserSession
+import app.session.UserSession
 import shared.BatchMeta
 import shared.BelvedereLog
 import sizelog.PayloadSizeMessage
-import state.StorageState
+import encryption.SharedPrefState as StorageState
 import stateview.StateView
 import support.SupportUtils
 import text.AnnotatedText
 import time.TimeUtils
 import types.KotlinType
 import util.Mappers
-import util.TextRanges
+import androidx.compose.ui.text.TextRange
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
 
 /**
@@ -247,7 +247,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             0 -> "left"
             1 -> "right"
             else -> {
-                Logs.logError("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }
@@ -656,7 +656,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                         (failedBuffer.text as GapBuffer).length() +
                         ", composition=" + failedBuffer.composition() +
                         ", selection=" +
-                        TextRanges.create(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
+                        TextRange(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
             )
             builder.append('\n')
             editCommands.joinTo(builder, "\n", transform = CommandDescriber(22, lastCommand, this))
@@ -664,12 +664,12 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         }
         val buffer = second as EditingBuffer
         val text = AnnotatedText(6, (buffer.text as GapBuffer).toString(), null)
-        val newSelection = TextRanges.create(buffer.selectionStart, buffer.selectionEnd)
+        val newSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // A reversed previous selection keeps its direction.
         val finalSelection = if (!(first as EditingValue).selection.isReversed) {
             newSelection
         } else {
-            TextRanges.create(newSelection.max, newSelection.min)
+            TextRange(newSelection.max, newSelection.min)
         }
         val value = EditingValue(text, finalSelection, buffer.composition())
         // first always holds the value produced by the last successful batch, which the next call
@@ -695,17 +695,17 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 sdkInstance.logger.log(message = ReportLogMessage(this, 2))
 
                 val controller = CoreInstanceProvider.getRepository(sdkInstance, context)
-                val appBatchStatus = controller.local.getDevicePreferences()
+                val appBatchStatus = controller.localRepository.getDevicePreferences()
                 // Commands are reported as enabled only while the device is not yet added.
-                val areCommandsEnabled = !controller.local.isDeviceAdded()
-                val timeSinceLastTrigger = controller.local.getSdkIdentifiers()
+                val areCommandsEnabled = !controller.localRepository.isDeviceRegistered()
+                val timeSinceLastTrigger = controller.localRepository.getSdkIdentifiers()
                 do {
-                    val batch = controller.local.getDataPoints()
+                    val batch = controller.localRepository.getDataPoints()
                     if (batch.isEmpty()) {
                         break
                     }
 
-                    var batchId = (controller.local.preferences as PreferenceRepository).store
+                    var batchId = (controller.localRepository.preferences as PreferenceRepository).store
                         .getLong("events_batch_number", 0L)
                     // The counter wraps instead of overflowing. A stored Long.MAX_VALUE becomes 0
                     // and then 1. A stored 41 gives 42.
@@ -714,7 +714,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
 
                     sdkInstance.logger.log(message = BatchNumberLogMessage(this, batchId, 0))
 
-                    val isAppUpdateDetected = AppMetaProvider.get(context).versionCode != controller.local.getAppVersionCode()
+                    val isAppUpdateDetected = AppMetaProvider.get(context).versionCode != controller.localRepository.getAppVersionCode()
 
                     val request = createBatch(
                         accountMeta = accountMeta,
@@ -728,7 +728,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                         if (isAppUpdateDetected) {
                             IntegratedModuleBatchMeta(
                                 Ids.getIntegratedModules(),
-                                controller.local.getAppVersionCode(),
+                                controller.localRepository.getAppVersionCode(),
                                 AppMetaProvider.get(context)
                             )
                         } else {
@@ -752,7 +752,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     // The batch number and the synced app version are stored before the write
                     // below. They are kept even if the write then fails.
                     controller.storeBatchNumber(batchId)
-                    if (isAppUpdateDetected) (controller.local.preferences as PreferenceRepository).store
+                    if (isAppUpdateDetected) (controller.localRepository.preferences as PreferenceRepository).store
                         .putInt("core_module_synced_app_version", AppMetaProvider.get(context).versionCode)
 
                     val retryReasons = JSONArray().toString()
@@ -944,7 +944,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         )
         val context = first as Context
         return when (currentState) {
-            StorageState.ENCRYPTED -> {
+            StorageState.ENCRYPTED_V1 -> {
                 // When no encrypted storage handler is registered, this yields null and the caller
                 // stops.
                 EncryptedStorageManager.handler?.getEncryptedSharedPreference(context, sdkInstance.instanceMeta)
@@ -1096,7 +1096,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             0 -> "left"
             1 -> "right"
             else -> {
-                Logs.logError("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }
