@@ -37,8 +37,8 @@ import editbuffer.EditingBuffer
 import editing.EditCommand
 import editing.EditingValue
 import encryption.EncryptedStorageManager
-import entities.BatchEntity
-import entities.DataPointEntity
+import entity.BatchEntity
+import entity.DataPoint as DataPointEntity
 import entries.RegistryEntry
 import events.PlaybackEvent
 import extractor.ExtensionLoader
@@ -113,7 +113,7 @@ import protoext.ProtoExtensions
 import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
 import psextract.PsDurationReader
-import query.QueryParams
+import database.QueryParams
 import references.AnchorReference
 import registry.KeyResolver
 import registry.Registry
@@ -136,7 +136,7 @@ import encryption.SharedPrefState as StorageState
 import stateview.StateView
 import support.SupportUtils
 import text.AnnotatedText
-import time.TimeUtils
+import app.core.util.IsoDateUtil as TimeUtils
 import types.KotlinType
 import util.Mappers
 import androidx.compose.ui.text.TextRange
@@ -1132,7 +1132,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = DeferredCall(helper, 29))
                 attributeCursor = unencryptedDbAdapter.query(
-                    "ATTRIBUTE_CACHE", QueryParams(Projections.attributeCache, null, null, 0, 60)
+                    "ATTRIBUTE_CACHE", QueryParams(Projections.attributeCache, null)
                 )
                 if (attributeCursor != null && attributeCursor.moveToFirst()) {
                     do {
@@ -1154,7 +1154,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 12))
                 keyValueCursor = unencryptedDbAdapter.query(
-                    "KEY_VALUE_STORE", QueryParams(Projections.keyValueStore, null, null, 0, 60)
+                    "KEY_VALUE_STORE", QueryParams(Projections.keyValueStore, null)
                 )
                 if (keyValueCursor != null && keyValueCursor.moveToFirst()) {
                     do {
@@ -1175,7 +1175,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 6))
                 dataPointCursor = unencryptedDbAdapter.query(
-                    "DATAPOINTS", QueryParams(Projections.dataPoints, null, null, 0, 60)
+                    "DATAPOINTS", QueryParams(Projections.dataPoints, null)
                 )
                 if (dataPointCursor != null && dataPointCursor.moveToFirst()) {
                     do {
@@ -1196,7 +1196,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 3))
                 batchCursor = unencryptedDbAdapter.query(
-                    "BATCH_DATA", QueryParams(Projections.batchData, null, null, 0, 60)
+                    "BATCH_DATA", QueryParams(Projections.batchData, null)
                 )
                 if (batchCursor != null && batchCursor.moveToFirst()) {
                     do {
@@ -1217,7 +1217,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 9))
                 userAttributeCursor = unencryptedDbAdapter.query(
-                    "USERATTRIBUTES", QueryParams(Projections.userAttributes, null, null, 0, 60)
+                    "USERATTRIBUTES", QueryParams(Projections.userAttributes, null)
                 )
                 if (userAttributeCursor != null && userAttributeCursor.moveToFirst()) {
                     do {
