@@ -22,7 +22,7 @@ import constraints.ElementContainer
 import constraints.NumberElement
 import constraints.StringElement
 import contract.Projections
-import conversation.ResponseOption
+import messaging.ResponseOption
 import conversion.IntegrationJson
 import converters.Converters
 import app.logging.JsonEncoder
