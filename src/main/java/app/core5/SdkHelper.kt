@@ -10,7 +10,7 @@ import appinfo.AppMetaProvider
 import batch.BatchResult
 import batch.IntegratedModuleBatchMeta
 import cache.CacheStore
-import checks.Preconditions
+import io.sentry.util.Objects as Preconditions
 import collect.FrozenList
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
@@ -22,7 +22,7 @@ import constraints.ElementContainer
 import constraints.NumberElement
 import constraints.StringElement
 import contract.Projections
-import conversation.ResponseOption
+import messaging.ResponseOption
 import conversion.IntegrationJson
 import converters.Converters
 import app.logging.JsonEncoder
@@ -37,8 +37,8 @@ import editbuffer.EditingBuffer
 import editing.EditCommand
 import editing.EditingValue
 import encryption.EncryptedStorageManager
-import entities.BatchEntity
-import entities.DataPointEntity
+import entity.BatchEntity
+import entity.DataPoint as DataPointEntity
 import entries.RegistryEntry
 import events.PlaybackEvent
 import extractor.ExtensionLoader
@@ -79,7 +79,7 @@ import layout.LayoutNode
 import layoututil.LayoutUtils
 import loading.LoadListener
 import app.dispatch2.DispatchLambda as BatchLogMessage
-import logs.Logs
+import android.util.Log
 import marshalling.EntityMarshaller
 import androidx.media3.common.util.Util
 import media.DevicePreferences
@@ -110,10 +110,10 @@ import prefs.PreferenceRepository
 import protobuf.MessageLite
 import protocol.SerializerProtocol
 import protoext.ProtoExtensions
-import providers.CoreInstanceProvider
+import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
 import psextract.PsDurationReader
-import query.QueryParams
+import database.QueryParams
 import references.AnchorReference
 import registry.KeyResolver
 import registry.Registry
@@ -128,18 +128,18 @@ import serialization.SerializerCache
 import serialization.SoftEntry
 import serialization.TypeWrapper
 import serializers.Serializer
-import session.UserSession
+import app.session.UserSession
 import shared.BatchMeta
 import shared.BelvedereLog
 import sizelog.PayloadSizeMessage
-import state.StorageState
+import encryption.SharedPrefState as StorageState
 import stateview.StateView
 import support.SupportUtils
 import text.AnnotatedText
-import time.TimeUtils
+import app.core.util.IsoDateUtil as TimeUtils
 import types.KotlinType
 import util.Mappers
-import util.TextRanges
+import androidx.compose.ui.text.TextRange
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
 
 /**
@@ -247,7 +247,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             0 -> "left"
             1 -> "right"
             else -> {
-                Logs.logError("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }
@@ -656,7 +656,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                         (failedBuffer.text as GapBuffer).length() +
                         ", composition=" + failedBuffer.composition() +
                         ", selection=" +
-                        TextRanges.create(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
+                        TextRange(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
             )
             builder.append('\n')
             editCommands.joinTo(builder, "\n", transform = CommandDescriber(22, lastCommand, this))
@@ -664,12 +664,12 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         }
         val buffer = second as EditingBuffer
         val text = AnnotatedText(6, (buffer.text as GapBuffer).toString(), null)
-        val newSelection = TextRanges.create(buffer.selectionStart, buffer.selectionEnd)
+        val newSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // A reversed previous selection keeps its direction.
         val finalSelection = if (!(first as EditingValue).selection.isReversed) {
             newSelection
         } else {
-            TextRanges.create(newSelection.max, newSelection.min)
+            TextRange(newSelection.max, newSelection.min)
         }
         val value = EditingValue(text, finalSelection, buffer.composition())
         // first always holds the value produced by the last successful batch, which the next call
@@ -695,17 +695,17 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 sdkInstance.logger.log(message = ReportLogMessage(this, 2))
 
                 val controller = CoreInstanceProvider.getRepository(sdkInstance, context)
-                val appBatchStatus = controller.local.getDevicePreferences()
+                val appBatchStatus = controller.localRepository.getDevicePreferences()
                 // Commands are reported as enabled only while the device is not yet added.
-                val areCommandsEnabled = !controller.local.isDeviceAdded()
-                val timeSinceLastTrigger = controller.local.getSdkIdentifiers()
+                val areCommandsEnabled = !controller.localRepository.isDeviceRegistered()
+                val timeSinceLastTrigger = controller.localRepository.getSdkIdentifiers()
                 do {
-                    val batch = controller.local.getDataPoints()
+                    val batch = controller.localRepository.getDataPoints()
                     if (batch.isEmpty()) {
                         break
                     }
 
-                    var batchId = (controller.local.preferences as PreferenceRepository).store
+                    var batchId = (controller.localRepository.preferences as PreferenceRepository).store
                         .getLong("events_batch_number", 0L)
                     // The counter wraps instead of overflowing. A stored Long.MAX_VALUE becomes 0
                     // and then 1. A stored 41 gives 42.
@@ -714,7 +714,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
 
                     sdkInstance.logger.log(message = BatchNumberLogMessage(this, batchId, 0))
 
-                    val isAppUpdateDetected = AppMetaProvider.get(context).versionCode != controller.local.getAppVersionCode()
+                    val isAppUpdateDetected = AppMetaProvider.get(context).versionCode != controller.localRepository.getAppVersionCode()
 
                     val request = createBatch(
                         accountMeta = accountMeta,
@@ -728,7 +728,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                         if (isAppUpdateDetected) {
                             IntegratedModuleBatchMeta(
                                 Ids.getIntegratedModules(),
-                                controller.local.getAppVersionCode(),
+                                controller.localRepository.getAppVersionCode(),
                                 AppMetaProvider.get(context)
                             )
                         } else {
@@ -752,7 +752,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     // The batch number and the synced app version are stored before the write
                     // below. They are kept even if the write then fails.
                     controller.storeBatchNumber(batchId)
-                    if (isAppUpdateDetected) (controller.local.preferences as PreferenceRepository).store
+                    if (isAppUpdateDetected) (controller.localRepository.preferences as PreferenceRepository).store
                         .putInt("core_module_synced_app_version", AppMetaProvider.get(context).versionCode)
 
                     val retryReasons = JSONArray().toString()
@@ -944,7 +944,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         )
         val context = first as Context
         return when (currentState) {
-            StorageState.ENCRYPTED -> {
+            StorageState.ENCRYPTED_V1 -> {
                 // When no encrypted storage handler is registered, this yields null and the caller
                 // stops.
                 EncryptedStorageManager.handler?.getEncryptedSharedPreference(context, sdkInstance.instanceMeta)
@@ -1096,7 +1096,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             0 -> "left"
             1 -> "right"
             else -> {
-                Logs.logError("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 "start"
             }
         }
@@ -1132,7 +1132,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = DeferredCall(helper, 29))
                 attributeCursor = unencryptedDbAdapter.query(
-                    "ATTRIBUTE_CACHE", QueryParams(Projections.attributeCache, null, null, 0, 60)
+                    "ATTRIBUTE_CACHE", QueryParams(Projections.attributeCache, null)
                 )
                 if (attributeCursor != null && attributeCursor.moveToFirst()) {
                     do {
@@ -1154,7 +1154,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 12))
                 keyValueCursor = unencryptedDbAdapter.query(
-                    "KEY_VALUE_STORE", QueryParams(Projections.keyValueStore, null, null, 0, 60)
+                    "KEY_VALUE_STORE", QueryParams(Projections.keyValueStore, null)
                 )
                 if (keyValueCursor != null && keyValueCursor.moveToFirst()) {
                     do {
@@ -1175,7 +1175,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 6))
                 dataPointCursor = unencryptedDbAdapter.query(
-                    "DATAPOINTS", QueryParams(Projections.dataPoints, null, null, 0, 60)
+                    "DATAPOINTS", QueryParams(Projections.dataPoints, null)
                 )
                 if (dataPointCursor != null && dataPointCursor.moveToFirst()) {
                     do {
@@ -1196,7 +1196,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 3))
                 batchCursor = unencryptedDbAdapter.query(
-                    "BATCH_DATA", QueryParams(Projections.batchData, null, null, 0, 60)
+                    "BATCH_DATA", QueryParams(Projections.batchData, null)
                 )
                 if (batchCursor != null && batchCursor.moveToFirst()) {
                     do {
@@ -1217,7 +1217,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             try {
                 logger.log(message = MigrationLogMessage(helper, 9))
                 userAttributeCursor = unencryptedDbAdapter.query(
-                    "USERATTRIBUTES", QueryParams(Projections.userAttributes, null, null, 0, 60)
+                    "USERATTRIBUTES", QueryParams(Projections.userAttributes, null)
                 )
                 if (userAttributeCursor != null && userAttributeCursor.moveToFirst()) {
                     do {
