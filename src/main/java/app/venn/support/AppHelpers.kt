@@ -46,8 +46,6 @@ import app.core2.Z_2
 import app.core2.e2_2
 import app.core2.h2_2
 import i1.t_2
-import io.sentry.F_2
-import io.sentry.c1_2
 import io.sentry.exception.SentryHttpClientException
 import j8.q_2
 import k1.D_2
@@ -375,7 +373,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun filterHeaders(
-            sentryOptions: F_2,
+            sentryOptions: io.sentry.IScopes,
             headers: Headers
         ): LinkedHashMap<String, String>? {
             // Returns null, not an empty map, when default PII sending is off. Callers get no
@@ -389,7 +387,7 @@ abstract class AppHelpers : i4.r {
                 // Names are compared upper-cased with Locale.ROOT, so matching ignores case and
                 // the device locale. A repeated header name keeps only its last value.
                 val upperKey = headerName.uppercase(Locale.ROOT)
-                if (!io.sentry.util.a_2.a.contains(upperKey)) {
+                if (!io.sentry.util.HttpUtils.containsSensitiveHeader(upperKey)) {
                     filteredHeaders.put(headerName, headers.value(i))
                 }
             }
@@ -398,67 +396,60 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun captureHttpError(
-            hub: F_2,
+            hub: io.sentry.IScopes,
             request: Request,
             response: Response
         ) {
                 val url =
-                    io.sentry.util.j_2.a(request.url.toString())
-                val sentryMechanism = io.sentry.protocol.j_2()
-                sentryMechanism.a = "SentryOkHttpInterceptor"
+                    io.sentry.util.UrlUtils.parse(request.url.toString())
+                val sentryMechanism = io.sentry.protocol.Mechanism()
+                sentryMechanism.type = "SentryOkHttpInterceptor"
                 val throwable: Throwable =
                     SentryHttpClientException("HTTP Client Error with status code: " + response.code)
-                val mechanismException = io.sentry.exception.a_2(
+                val mechanismException = io.sentry.exception.ExceptionMechanismException(
                     sentryMechanism,
                     throwable,
                     Thread.currentThread(),
                     true
                 )
-                val sentryEvent = c1_2(mechanismException)
-                val hint = io.sentry.v_2()
-                hint.c("okHttp:request", request)
-                hint.c("okHttp:response", response)
-                val sentryRequest = io.sentry.protocol.n_2()
-                sentryRequest.a = url.a as String?
-                sentryRequest.c = url.b as String?
-                sentryRequest.j = url.c as String?
-                sentryRequest.e = if (hub.getOptions().isSendDefaultPii()) {
+                val sentryEvent = io.sentry.SentryEvent(mechanismException)
+                val hint = io.sentry.Hint()
+                hint.set("okHttp:request", request)
+                hint.set("okHttp:response", response)
+                val sentryRequest = io.sentry.protocol.Request()
+                sentryRequest.url = url.url
+                sentryRequest.queryString = url.query
+                sentryRequest.fragment = url.fragment
+                sentryRequest.cookies = if (hub.getOptions().isSendDefaultPii()) {
                     request.headers["Cookie"]
                 } else {
                     null
                 }
-                sentryRequest.b = request.method
-                sentryRequest.f = A.j_2.V(
-                    filterHeaders(hub, request.headers)
-                )
+                sentryRequest.method = request.method
+                sentryRequest.headers = filterHeaders(hub, request.headers)
                 val requestBody = request.body
                 val requestBodySize = requestBody?.contentLength()
-                val setRequestBodySize = t_2(sentryRequest, 4)
                 // contentLength() returns -1 when the size is unknown. The size field is then left
                 // unset rather than recorded as -1.
                 if (requestBodySize != null && requestBodySize != -1L) {
-                    setRequestBodySize.invoke(requestBodySize)
+                    sentryRequest.bodySize = requestBodySize
                 }
-                val sentryResponse = io.sentry.protocol.p_2()
-                sentryResponse.a = if (hub.getOptions().isSendDefaultPii()) {
+                val sentryResponse = io.sentry.protocol.Response()
+                sentryResponse.cookies = if (hub.getOptions().isSendDefaultPii()) {
                     response.headers["Set-Cookie"]
                 } else {
                     null
                 }
-                sentryResponse.b =
-                    A.j_2.V(
-                        filterHeaders(hub, response.headers)
-                    )
-                sentryResponse.c = response.code
+                sentryResponse.headers = filterHeaders(hub, response.headers)
+                sentryResponse.statusCode = response.code
                 val responseBody = response.body
                 val responseBodySize = responseBody?.contentLength()
-                val setResponseBodySize = t_2(sentryResponse, 5)
                 if (responseBodySize != null && responseBodySize != -1L) {
-                    setResponseBodySize.invoke(responseBodySize)
+                    sentryResponse.bodySize = responseBodySize
                 }
-                sentryEvent.d = sentryRequest
-                sentryEvent.b.e(sentryResponse)
-                hub.q(sentryEvent, hint)
+                sentryEvent.request = sentryRequest
+                sentryEvent.contexts.setResponse(sentryResponse)
+                hub.captureEvent(sentryEvent, hint)
         }
 
         @JvmStatic
@@ -536,36 +527,36 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun checkVorbisHeader(
             headerType: Int,
-            data: q_2,
+            data: androidx.media3.common.util.ParsableByteArray,
             stackTraceEnabled: Boolean,
         ): Boolean {
-            // Needs at least 7 bytes by data.a(): the header type byte plus the six characters
+            // Needs at least 7 bytes by data.bytesLeft(): the header type byte plus the six characters
             // checked below. When stackTraceEnabled is true, every failure returns false;
-            // otherwise it throws X_2.a.
-            return if (data.a() < 7) {
+            // otherwise it throws a ParserException.
+            return if (data.bytesLeft() < 7) {
                 if (!stackTraceEnabled) {
-                    throw X_2.a(
-                        null,
-                        "too short header: " + data.a()
+                    throw androidx.media3.common.ParserException.createForMalformedContainer(
+                        "too short header: " + data.bytesLeft(),
+                        null
                     )
                 } else {
                     false
                 }
-            } else if (data.u() != headerType) {
+            } else if (data.readUnsignedByte() != headerType) {
                 if (!stackTraceEnabled) {
-                    throw X_2.a(
-                        null,
-                        "expected header type " + Integer.toHexString(headerType)
+                    throw androidx.media3.common.ParserException.createForMalformedContainer(
+                        "expected header type " + Integer.toHexString(headerType),
+                        null
                     )
                 } else {
                     false
                 }
-            } else if (data.u() == 118 && data.u() == 111 && data.u() == 114 && data.u() == 98 && data.u() == 105 && data.u() == 115) {
+            } else if (data.readUnsignedByte() == 118 && data.readUnsignedByte() == 111 && data.readUnsignedByte() == 114 && data.readUnsignedByte() == 98 && data.readUnsignedByte() == 105 && data.readUnsignedByte() == 115) {
                 true
             } else if (!stackTraceEnabled) {
-                throw X_2.a(
-                    null,
-                    "expected characters 'vorbis'"
+                throw androidx.media3.common.ParserException.createForMalformedContainer(
+                    "expected characters 'vorbis'",
+                    null
                 )
             } else {
                 false
@@ -651,7 +642,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun parseVorbisCommentHeader(
-            data: q_2,
+            data: androidx.media3.common.util.ParsableByteArray,
             hasMetadataHeader: Boolean,
             parseFramingBit: Boolean,
         ): U_2 {
@@ -662,19 +653,19 @@ abstract class AppHelpers : i4.r {
             }
             // The vendor string is read only to advance past it and is then dropped.
             val vendorString =
-                data.s(data.l().toInt(), W9.e_2.c)
+                data.readString(data.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
             val commentCount =
-                data.l()
+                data.readLittleEndianUnsignedInt()
             val comments: Array<String?> =
                 kotlin.arrayOfNulls(commentCount.toInt())
             for (i in 0 until commentCount.toInt()) {
-                comments[i] = data.s(data.l().toInt(), W9.e_2.c)
+                comments[i] = data.readString(data.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
             }
             // Only the lowest bit of the framing byte is checked.
-            if (parseFramingBit && (data.u() and 0x01) == 0) {
-                throw X_2.a(
-                    null,
-                    "framing bit expected to be set"
+            if (parseFramingBit && (data.readUnsignedByte() and 0x01) == 0) {
+                throw androidx.media3.common.ParserException.createForMalformedContainer(
+                    "framing bit expected to be set",
+                    null
                 )
             }
             return U_2(comments, 27)
