@@ -1563,7 +1563,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun storePasswordCountdown(theme: StorePasswordTheme, viewModel: Ye.o_2, composer: p0.m_2, changed: Int) {
+        fun storePasswordCountdown(theme: StorePasswordTheme, viewModel: app.storepassword.StorePasswordViewModel, composer: p0.m_2, changed: Int) {
             val base = n_2.a
             val composerImpl = composer as p0.p_2
             composerImpl.W(537942451)
@@ -1635,9 +1635,9 @@ abstract class AppHelpers : i4.r {
         fun storePasswordInput(
             modifier: C0.q_2,
             theme: StorePasswordTheme,
-            viewModel: Ye.o_2,
-            storeServices: Qf.v_2,
-            appServices: rf.k,
+            viewModel: app.storepassword.StorePasswordViewModel,
+            storeServices: app.navigation2.AppNavigator,
+            appServices: app.prefs.VennSharedPreferences,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1666,9 +1666,9 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun storePasswordScreen(
-            viewModel: Ye.o_2,
-            storeServices: Qf.v_2,
-            appServices: rf.k,
+            viewModel: app.storepassword.StorePasswordViewModel,
+            storeServices: app.navigation2.AppNavigator,
+            appServices: app.prefs.VennSharedPreferences,
             theme: StorePasswordTheme?,
             composer: p0.m_2,
             changed: Int,
@@ -1739,7 +1739,7 @@ abstract class AppHelpers : i4.r {
         fun storePasswordSection(
             modifier: C0.q_2,
             theme: StorePasswordTheme,
-            viewModel: Ye.o_2,
+            viewModel: app.storepassword.StorePasswordViewModel,
             composer: p0.m_2,
             changed: Int,
         ) {
