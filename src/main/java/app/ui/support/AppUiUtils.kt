@@ -9,12 +9,12 @@ import Fk.c0_2
 import Fk.j0
 import Fk.k0_2
 import Fk.t0_2
-import Ge.C0_2
-import Ge.D0_2
+import app.login.LoginPreference as C0_2
+import app.login.LoginRegisterState as D0_2
 import Ge.X_2
 import Ge.o0_2
 import Ge.q0_2
-import Ge.x1_2
+import app.login.FieldType as x1_2
 import J0.U_2
 import Ji.m_2
 import M.w_2
@@ -101,6 +101,8 @@ import p0.Y_2
 import p0.p_2
 import pj.V_2
 import q5.l
+import theme.LocalShopTheme
+import app.theming.backgroundWithShape
 
 abstract class AppUiUtils {
     abstract fun drawStrokeSegment(flex: E9.u_2, start: Float, end: Float)
@@ -750,7 +752,7 @@ abstract class AppUiUtils {
         @JvmStatic
         fun surface(
             modifier: q_2?,
-            shape: Z.h_2?,
+            shape: Z.a_2?,
             color: Long,
             contentColor: Long,
             border: w_2?,
@@ -800,11 +802,11 @@ abstract class AppUiUtils {
             }
             val selectionState = remembered as Y_2<*>
             impl.p(false)
-            val theme = impl.k(gf.f_2.a) as ShopTheme
+            val theme = impl.k(LocalShopTheme) as ShopTheme
             val list = theme.list
             if (list != null) {
                 T5.i_2.d(
-                    V5.c_2.o(modifier, list.backgroundColor, U_2.a_4), null, Xk.b_2.j(list.padding), false, null,
+                    modifier.backgroundWithShape(list.backgroundColor, U_2.a_4), null, Xk.b_2.j(list.padding), false, null,
                     null, null, false, Ie.q_2(state, theme, list, onItemClicked, selectionState, selectionState),
                     impl, 0, 250,
                 )
@@ -855,7 +857,7 @@ abstract class AppUiUtils {
                 )
             val backgroundColor = cellTheme?.selected?.backgroundColor
             menuItemRow(
-                app.ui7.Interpolator2.applyPadding(V5.c_2.o(clickableModifier, backgroundColor, U_2.a_4), cellTheme?.padding),
+                app.ui7.Interpolator2.applyPadding(clickableModifier.backgroundWithShape(backgroundColor, U_2.a_4), cellTheme?.padding),
                 cellTheme, menuItem, category, onChange, impl, ((changed shr 9) and 0xe000) or 0x1240,
             )
             androidx.compose.animation.a_2.c(
@@ -983,9 +985,9 @@ abstract class AppUiUtils {
             val focusManager = impl.k(c1.k0_2.g) as androidx.compose.ui.focus.FocusManager
             val empty = C0.n_2.a
             val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
-            val themeLocal = gf.g_2.a
+            val themeLocal = app.theme.LocalThemeConfig
             val accountTheme = (impl.k(themeLocal) as ThemeConfig).accountTheme
-            val backgroundModifier = V5.c_2.o(fillMax, accountTheme?.backgroundColor, U_2.a_4)
+            val backgroundModifier = fillMax.backgroundWithShape(accountTheme?.backgroundColor, U_2.a_4)
             // Outer box node.
             val boxPolicy = u_2.e(C0.b_2.a, false)
             val boxKey = impl.P
@@ -1060,13 +1062,13 @@ abstract class AppUiUtils {
             }
             impl.p(false)
             androidx.compose.animation.a_2.c(
-                uiState.c == C0_2.Signup, null, null, null, null,
+                uiState.preference == C0_2.Signup, null, null, null, null,
                 x0.b_2.c(-1129923150, Ae.f_2(uiState, onValueChange, focusManager, 3), impl), impl, 1572870, 30,
             )
-            val fields = uiState.e
+            val fields = uiState.userInputInfo
             // Only the first field of each type is shown. The email and password fields each keep
             // their own remembered text, which starts empty.
-            val emailField = fields.firstOrNull { it.a == x1_2.EMAIL }
+            val emailField = fields.firstOrNull { it.type == x1_2.EMAIL }
             impl.U(-1827903875)
             val emptyValue = p0.l.a
             val statePolicy = P_2.f
@@ -1082,7 +1084,7 @@ abstract class AppUiUtils {
                 val emailLabel = q4.r.k0(impl, 2131952190)
                 val emailValue = emailState.value as q1.y_2
                 val emailError = q4.r.k0(impl, 2131953503)
-                val emailValid = !emailField.c
+                val emailValid = !emailField.valid
                 val fieldsTheme = (impl.k(themeLocal) as ThemeConfig).accountTheme?.textFields
                 val textColor = (impl.k(themeLocal) as ThemeConfig).textFieldTextColor?.color
                 val borderColor = (impl.k(themeLocal) as ThemeConfig).textFieldBorderColor
@@ -1093,7 +1095,7 @@ abstract class AppUiUtils {
                         (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth,
                     )
                 val keyboardOptions = b0_2(0, 6, 6, 115)
-                val keyboardAction = Ge.e_2(focusManager, 11)
+                val keyboardAction = app.login.FocusKeyboardAction(focusManager, 11)
                 val keyboardActions =
                     a0_2(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction)
                 val labelTheme = Pg.a_2.a()
@@ -1114,7 +1116,7 @@ abstract class AppUiUtils {
                 )
             }
             impl.p(false)
-            val passwordField = fields.firstOrNull { it.a == x1_2.PASSWORD }
+            val passwordField = fields.firstOrNull { it.type == x1_2.PASSWORD }
             impl.U(-1827849507)
             if (passwordField != null) {
                 impl.U(1522641143)
@@ -1128,7 +1130,7 @@ abstract class AppUiUtils {
                 val passwordValue = passwordState.value as q1.y_2
                 val passwordLabel = q4.r.k0(impl, 2131953282)
                 val passwordError = q4.r.k0(impl, 2131953373)
-                val passwordValid = !passwordField.c
+                val passwordValid = !passwordField.valid
                 val fieldsTheme = (impl.k(themeLocal) as ThemeConfig).accountTheme?.textFields
                 val textColor = (impl.k(themeLocal) as ThemeConfig).textFieldTextColor?.color
                 val borderColor = (impl.k(themeLocal) as ThemeConfig).textFieldBorderColor
@@ -1139,7 +1141,7 @@ abstract class AppUiUtils {
                         (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth,
                     )
                 val keyboardOptions = b0_2(0, 7, 7, 115)
-                val keyboardAction = Ge.e_2(focusManager, 12)
+                val keyboardAction = app.login.FocusKeyboardAction(focusManager, 12)
                 val keyboardActions =
                     a0_2(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction)
                 val labelTheme = Pg.a_2.a()
@@ -1207,7 +1209,7 @@ abstract class AppUiUtils {
             app.ui.compose.UiHelpers.StyledTextField(
                 signUpModifier, null, 0, 0, signUpLabel,
                 signUpTheme.copy(textAlignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
-                null, null, null, null, false, 0, null, uiState.b, null, impl, 262144, 6, 23502,
+                null, null, null, null, false, 0, null, uiState.isSignUpLoading, null, impl, 262144, 6, 23502,
             )
             val logInModifier = i_2.L(rowScope.a(empty, 1.0f, true), Bb.d_2(20, onLoginClick, focusManager))
             val logInText =
@@ -1229,7 +1231,7 @@ abstract class AppUiUtils {
             app.ui.compose.UiHelpers.StyledTextField(
                 logInModifier, null, 0, 0, logInLabel,
                 logInTheme.copy(textAlignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
-                null, null, null, null, false, 0, null, uiState.a, null, impl, 262144, 6, 23502,
+                null, null, null, null, false, 0, null, uiState.isLoginLoading, null, impl, 262144, 6, 23502,
             )
             impl.p(true)
             // Forgot-password row node.
@@ -1344,14 +1346,14 @@ abstract class AppUiUtils {
         fun masterList(modifier: q_2, state: Uf.i_2, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(-1439552019)
-            val theme = impl.k(gf.f_2.a) as ShopTheme
+            val theme = impl.k(LocalShopTheme) as ShopTheme
             val masterList = theme.masterList
             if (masterList != null) {
                 // The unselected cell background takes precedence over the list background.
                 val backgroundColor =
                     theme.masterList?.cell?.unselected?.backgroundColor ?: theme.masterList?.backgroundColor
                 T5.i_2.d(
-                    V5.c_2.o(modifier, backgroundColor, U_2.a_4), null, Xk.b_2.j(masterList.padding), false, null,
+                    modifier.backgroundWithShape(backgroundColor, U_2.a_4), null, Xk.b_2.j(masterList.padding), false, null,
                     null, null, false, Xf.j_2(state, theme, onTabClicked), impl, 0, 250,
                 )
             }
@@ -1391,7 +1393,7 @@ abstract class AppUiUtils {
             val clickableModifier =
                 i_2.L(
                     androidx.compose.foundation.layout.a_2.l(
-                        V5.c_2.o(fillWidth, backgroundColor, rectangle), linkList.padding, 0.0f, 2,
+                        fillWidth.backgroundWithShape(backgroundColor, rectangle), linkList.padding, 0.0f, 2,
                     ),
                     B1.c_2(linkList, onOpenButtonLinkerClicked, onOpenWebView, expandedState),
                 )
