@@ -103,6 +103,7 @@ import pj.V_2
 import q5.l
 import theme.LocalShopTheme
 import app.theming.backgroundWithShape
+import conditions.thenIf
 
 abstract class AppUiUtils {
     abstract fun drawStrokeSegment(flex: E9.u_2, start: Float, end: Float)
@@ -1165,7 +1166,7 @@ abstract class AppUiUtils {
             impl.p(false)
             val buttonRowModifier = app.ui7.Interpolator2.applyPadding(empty, Padding(16, 0, 16, 0))
             // Sign-up / log-in button row node.
-            val buttonRowPolicy = y0.b(o_2.h(16f, centerHorizontally), C0.b_2.k, impl, 54)
+            val buttonRowPolicy = y0.b(o_2.h(16, centerHorizontally), C0.b_2.k, impl, 54)
             val buttonRowKey = impl.P
             val buttonRowLocals = impl.m()
             val materializedButtonRow = C0.a_2.d(buttonRowModifier, impl)
@@ -1393,7 +1394,7 @@ abstract class AppUiUtils {
             val clickableModifier =
                 i_2.L(
                     androidx.compose.foundation.layout.a_2.l(
-                        fillWidth.backgroundWithShape(backgroundColor, rectangle), linkList.padding, 0.0f, 2,
+                        fillWidth.backgroundWithShape(backgroundColor, rectangle), linkList.padding.toFloat(), 0.0f, 2,
                     ),
                     B1.c_2(linkList, onOpenButtonLinkerClicked, onOpenWebView, expandedState),
                 )
@@ -1472,14 +1473,8 @@ abstract class AppUiUtils {
                     androidx.compose.foundation.layout.c_2.m(empty, titleFontSize?.toFloat() ?: 12f)
                 val tint = U_2.c(app.util.parseColorOrDefault(-16777216, linkList.titleFontColor?.color))
                 val colorFilter =
-                    J0.m_2(
-                        tint, 5,
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            J0.n_2.a.a(tint, 5)
-                        } else {
-                            PorterDuffColorFilter(U_2.H(tint), U_2.K(5))
-                        },
-                    )
+                    // BlendModeColorFilter(tint, SrcIn): builds the native filter for the SDK itself.
+                    J0.m_2.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
                 cf.m_2.a(
                     iconModifier, null, 2131231768, null, false, false, null, colorFilter, false, false, null, null,
                     impl, 384, 0, 3962,
@@ -1550,7 +1545,7 @@ abstract class AppUiUtils {
             val hasHeight = moduleConfig.height != null
             val heightModifier = Ke.n_2(moduleConfig, 18)
             val containerModifier =
-                androidx.compose.foundation.layout.c_2.c(Xk.b_2.s(empty, hasHeight, null, heightModifier), 1.0f)
+                androidx.compose.foundation.layout.c_2.c(empty.thenIf(hasHeight, null, heightModifier), 1.0f)
             // Column node around the card.
             val measurePolicy = B_2.a(o_2.e, C0.b_2.n, impl, 54)
             val compoundKey = impl.P
