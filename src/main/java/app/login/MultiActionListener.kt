@@ -1060,12 +1060,11 @@ class MultiActionListener
 		(argument as androidx.fragment.app.x0_2).run()
 	}
 
+	// EnhancedIntentService's onStartCommand completion: its private finishTask(intent).
 	override fun onComplete(task: Task<Any?>) {
-		EnhancedIntentService.b(
-			target as EnhancedIntentService,
-			argument as Intent,
-			task
-		)
+		EnhancedIntentService::class.java.getDeclaredMethod("finishTask", Intent::class.java)
+			.apply { isAccessible = true }
+			.invoke(target as EnhancedIntentService, argument as Intent)
 	}
 
 	override fun onSupportBotActionButtonClick(chatMessageItem: ChatMessageItem, any: Int) {
