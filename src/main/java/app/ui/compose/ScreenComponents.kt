@@ -54,6 +54,24 @@ abstract class ScreenComponents(val maxTextLength: Int) {
         }
 
         /**
+         * A text field's box: as wide as its parent, in [theme]'s background and, where the theme's
+         * border has a width, that border (in the theme's error colour, red without one, while
+         * [isError]).
+         */
+        private fun fieldBox(theme: TextFieldTheme?, isError: Boolean): Modifier {
+            val border = theme?.borderStyle ?: BorderStyle.empty
+            val shape = RoundedCornerShape(border.cornerRadius.dp)
+            val box = Modifier.fillMaxWidth().background(Color(parseColorOrDefault(0, theme?.backgroundColor)), shape)
+            if (border.width <= 0) return box
+            val borderColor = if (isError) parseColorOrDefault(android.graphics.Color.RED, theme?.errorColor) else parseColorOrDefault(0, border.color)
+            return box.border(border.width.dp, Color(borderColor), shape)
+        }
+
+        /** The label theme a text field's text is drawn in: [theme]'s text style and alignment. */
+        private fun fieldTextTheme(theme: TextFieldTheme?): LabelTheme? =
+            theme?.textStyle?.let { LabelTheme(textStyle = it, textAlignment = theme.textAlignment ?: LabelAlignment.Start) }
+
+        /**
          * The outlined text field of the forms (the store password among them): [value] in
          * [theme]'s text style, inside its background, border and padding, the theme's placeholder
          * while it is empty ([placeholder], where given, in place of the theme's text); [label]
@@ -78,11 +96,8 @@ abstract class ScreenComponents(val maxTextLength: Int) {
             placeholder: String? = null,
             maxCharacters: Int = Int.MAX_VALUE,
         ) {
-            val border = theme?.borderStyle ?: BorderStyle.empty
-            val shape = RoundedCornerShape(border.cornerRadius.dp)
-            var field = Modifier.fillMaxWidth().background(Color(parseColorOrDefault(0, theme?.backgroundColor)), shape)
-            if (border.width > 0) field = field.border(border.width.dp, Color(parseColorOrDefault(0, border.color)), shape)
-            val textTheme = theme?.textStyle?.let { LabelTheme(textStyle = it, textAlignment = theme.textAlignment ?: LabelAlignment.Start) }
+            val field = fieldBox(theme, isError = false)
+            val textTheme = fieldTextTheme(theme)
             Column(modifier.applyPadding(theme?.margin)) {
                 if (label != null) UiHelpers.ThemedLabel(text = label, labelTheme = labelTheme)
                 BasicTextField(
@@ -260,14 +275,8 @@ abstract class ScreenComponents(val maxTextLength: Int) {
             trailingContent: (@Composable () -> Unit)? = null,
         ) {
             val state = (if (enabled) theme?.enabled else theme?.disabled) ?: theme
-            val border = state?.borderStyle ?: BorderStyle.empty
-            val shape = RoundedCornerShape(border.cornerRadius.dp)
-            var field = Modifier.fillMaxWidth().background(Color(parseColorOrDefault(0, state?.backgroundColor)), shape)
-            if (border.width > 0) {
-                val borderColor = if (isError) parseColorOrDefault(android.graphics.Color.RED, state?.errorColor) else parseColorOrDefault(0, border.color)
-                field = field.border(border.width.dp, Color(borderColor), shape)
-            }
-            val textTheme = state?.textStyle?.let { LabelTheme(textStyle = it, textAlignment = state.textAlignment ?: LabelAlignment.Start) }
+            val field = fieldBox(state, isError)
+            val textTheme = fieldTextTheme(state)
             Column(modifier.applyPadding(state?.margin)) {
                 if (label != null) UiHelpers.ThemedLabel(text = label, labelTheme = labelTheme)
                 BasicTextField(
