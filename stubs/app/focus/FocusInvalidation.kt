@@ -2,7 +2,9 @@
  * Stands in for Compose UI's focus invalidation (FocusInvalidationManager.invalidateNodes) under the
  * names app.focus.FocusActionFunction (kind 0) uses: FlowKey is the FocusInvalidationManager,
  * Focusable its FocusTargetNode, FocusCheck the focus-event helpers of FocusEventModifierNode.kt,
- * firstDelegate a DelegatingNode's delegate, onFocusStateChanged FocusEventModifierNode.onFocusEvent.
+ * firstDelegate a DelegatingNode's delegate, onFocusStateChanged FocusEventModifierNode.onFocusEvent;
+ * FocusCheck.requestFocus and moveFocus (for FocusFunction1 and ParameterizedFunction) hand on to
+ * FocusTransactions' requestFocus.
  * The manager keeps its node sets and its owner callback in private fields, so those are read off
  * the fields; everything else hands on to Compose UI's own members.
  */
@@ -12,6 +14,7 @@ package app.focus
 
 import androidx.collection.MutableScatterSet
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusInvalidationManager
 import androidx.compose.ui.focus.FocusPropertiesModifierNode
@@ -19,6 +22,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.focus.refreshFocusEventNodes
+import androidx.compose.ui.focus.requestFocus
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.platform.AndroidComposeView
@@ -66,6 +70,16 @@ internal object FocusCheck {
 
     /** Tells the event nodes above [target] of its state (refreshFocusEventNodes). */
     fun refreshFocusEvents(target: Focusable) = target.refreshFocusEventNodes()
+
+    /** Gives [target] focus (FocusTargetNode.requestFocus). */
+    fun requestFocus(target: Focusable): Boolean = target.requestFocus()
+
+    /**
+     * Gives [target] focus as a move in the FocusDirection whose value is [direction] (the
+     * requestFocus(focusDirection) that FocusOwnerImpl.moveFocus calls on the target its search
+     * found); null when the target's custom enter/exit cancels the move.
+     */
+    fun moveFocus(target: Focusable, direction: Int): Boolean? = target.requestFocus(FocusDirection(direction))
 }
 
 /** AndroidComposeView's onFetchFocusRect (private there): the focused area, or null. */
