@@ -1,6 +1,10 @@
+// The view holder of Compose UI (kind 0) is internal to it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import android.view.View
+import app.core.util.BlockRunnable as HandlerRunnable
 import kotlin.jvm.internal.Lambda
 import layout.PlacementContext
 import semantics.SemanticsScope

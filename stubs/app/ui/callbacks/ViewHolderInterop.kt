@@ -1,0 +1,54 @@
+/*
+ * Stands in for Compose UI's view interop holder under the names app.ui.callbacks' lambdas use:
+ * ProfileFooter is the ViewFactoryHolder that AndroidView builds around a view, BooleanState2 the
+ * AndroidViewHolder it is (LambdaDispatcher kind 0 is its OnCommitAffectingUpdate), updateAction
+ * the holder's private runUpdate, HolderPositioning its private layoutAccordingTo, owner its private
+ * Owner, and AndroidComposeView.u its private isPendingInteropViewLayoutChangeDispatch (what
+ * onInteropViewLayoutChange sets). The private members are read off the classes by reflection;
+ * everything else is Compose's own.
+ */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package app.ui.callbacks
+
+import android.view.View
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
+
+/** Compose UI's ViewFactoryHolder. */
+internal typealias ProfileFooter = ViewFactoryHolder<View>
+
+/** Compose UI's AndroidViewHolder. */
+internal typealias BooleanState2 = AndroidViewHolder
+
+/** What the holder runs to apply its update block (AndroidViewHolder's private runUpdate). */
+internal val AndroidViewHolder.updateAction: () -> Unit
+    get() = AndroidViewHolder::class.java.getDeclaredField("runUpdate").also { it.isAccessible = true }.get(this) as () -> Unit
+
+/** The Owner the holder was created for (AndroidViewHolder's private owner). */
+internal val AndroidViewHolder.owner: Owner
+    get() = AndroidViewHolder::class.java.getDeclaredField("owner").also { it.isAccessible = true }.get(this) as Owner
+
+/** Whether the view's interop layout callbacks are due (AndroidComposeView's private isPendingInteropViewLayoutChangeDispatch). */
+internal var AndroidComposeView.u: Boolean
+    get() = pendingInteropField.getBoolean(this)
+    set(value) = pendingInteropField.setBoolean(this, value)
+
+private val pendingInteropField =
+    AndroidComposeView::class.java.getDeclaredField("isPendingInteropViewLayoutChangeDispatch").also { it.isAccessible = true }
+
+/** AndroidViewHolder's layout of its view at the place of its layout node. */
+internal object HolderPositioning {
+    private val layoutAccordingTo =
+        Class.forName("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt")
+            .getDeclaredMethod("layoutAccordingTo", View::class.java, LayoutNode::class.java)
+            .also { it.isAccessible = true }
+
+    /** Lays [view] out at the position of [layoutNode] in the root (layoutAccordingTo). */
+    fun layoutToNode(view: View, layoutNode: LayoutNode) {
+        layoutAccordingTo.invoke(null, view, layoutNode)
+    }
+}
