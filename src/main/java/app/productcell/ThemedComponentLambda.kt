@@ -8,7 +8,6 @@ import app.product.card.ProductCellViews as CardViews
 import app.product.cell8.ProductCellRenderer
 import app.tilecell.TileCellDetails
 import app.tilecell.TileCellInfo
-import app.widecell.WideCellInfo
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import p0.m_2
@@ -80,7 +79,7 @@ class ThemedComponentLambda private constructor(
             }
             9 -> {
                 val updatedFlags = p0.d_2.e0(changedBits or 1)
-                WideCellInfo.productInfo(state, theme, composer, updatedFlags)
+                ProductCellRenderer.renderPrice(state, theme, composer, updatedFlags)
             }
             10 -> {
                 val updatedFlags = p0.d_2.e0(changedBits or 1)

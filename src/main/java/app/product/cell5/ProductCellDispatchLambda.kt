@@ -2,7 +2,7 @@ package app.product.cell5
 
 import androidx.work.H_2
 import app.product.card.ProductCellCard
-import app.product.tile.ProductCellTile
+import app.product.cell8.ProductCellRenderer
 import app.product.varianta.ProductCellVariantA
 import app.product.variantb.ProductCellVariantB
 import com.dorravex.model.shared.product.ProductState
@@ -40,7 +40,7 @@ class ProductCellDispatchLambda(
 
     /**
      * This constructor takes imageSource before flag and always creates kind 3. Kinds 0-2, and the
-     * tile that handles every other value, are reachable only through the primary constructor.
+     * renderer cell that handles every other value, are reachable only through the primary constructor.
      */
     constructor(
         modifier: Modifier2, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme?,
@@ -50,7 +50,8 @@ class ProductCellDispatchLambda(
 
     /**
      * Every kind passes the same captured arguments in the same order. Only the layout being
-     * called differs, and values outside 0-4 go to the tile layout.
+     * called differs, and values outside 0-4 go to ProductCellRenderer's cell (kind 5 is
+     * its restart).
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
@@ -95,8 +96,10 @@ class ProductCellDispatchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
-                ProductCellTile.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
-                    this.onSecondary, this.onTertiary, composer, this.flag)
+                // The renderer's own restart: it stores its screenOrigin and its (ProductState) -> Unit callbacks here.
+                ProductCellRenderer.renderProductCell(updatedFlags, this.modifier, this.imageSource!!, this.state, this.theme, this.options,
+                    this.onPrimary as (ProductState) -> Unit, this.onSecondary as (ProductState) -> Unit,
+                    this.onTertiary as (ProductState) -> Unit, composer, this.flag)
             }
         }
         return Unit
