@@ -68,7 +68,7 @@ fun productCell(
             // This call gets a copy of the options with wishlist and basket turned off. The
             // details column beside it reads the unmodified options, so those controls render
             // there.
-            androidx.work.H_2.c(
+            productImageColumn(
                 Modifier.fillMaxWidth(0.3f),
                 state,
                 options.copy(

@@ -11,27 +11,25 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.work.H_2
-import app.border.themedBorder
-import app.label.ThemedText
+import app.border.applyBorder
 import app.locals.LocalDisableCellBorder
-import app.price.formatOriginalPrice
-import app.price.formatPrice
-import app.price.priceLabelTheme
-import app.price.showsOriginalPrice
+import app.productcell3.getPriceLabel
+import app.productcell3.isDiscounted
+import app.productcell3.lowestPriceText
+import app.productcell3.originalPriceText
 import app.repository.CardPlacement
-import app.resources.localizedString
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
+import app.ui.compose.UiHelpers.StyledTextField
 
 @Composable
 fun drawPriceSection(
@@ -42,36 +40,33 @@ fun drawPriceSection(
     // end.
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Row {
-            ThemedText(
-                text = formatPrice(state.currentPrice),
-                labelTheme = if (theme != null) priceLabelTheme(theme, state.currentPrice) else null,
-                uppercase = false
+            StyledTextField(
+                text = state.currentPrice.lowestPriceText(),
+                labelTheme = theme?.getPriceLabel(state.currentPrice)
             )
-            if (showsOriginalPrice(state.currentPrice)) {
+            if (isDiscounted(state.currentPrice)) {
                 Spacer(Modifier.width(4.dp))
-                // The cast relies on showsOriginalPrice being true only for
+                // The cast relies on isDiscounted being true only for
                 // PriceState.OriginalPrice; any other price state here would throw
                 // ClassCastException.
                 val originalPriceText =
-                    formatOriginalPrice((state.currentPrice as PriceState.OriginalPrice).discountState)
+                    (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText()
                 // The original price is shown struck through next to the current one.
                 val originalPriceTheme = theme?.originalPrice?.let { originalPrice ->
                     originalPrice.copy(
                         textStyle = originalPrice.textStyle.copy(textDecoration = "strikethrough")
                     )
                 }
-                ThemedText(
+                StyledTextField(
                     text = originalPriceText,
-                    labelTheme = originalPriceTheme,
-                    uppercase = false
+                    labelTheme = originalPriceTheme
                 )
             }
         }
         for (badge in state.loyaltyBadges) {
-            ThemedText(
+            StyledTextField(
                 text = badge.content?.text ?: "C/O",
-                labelTheme = badge.content,
-                uppercase = false
+                labelTheme = badge.content
             )
         }
     }
@@ -84,10 +79,9 @@ fun drawProductInfo(
     theme: ProductCellTheme?,
 ) {
     Column(modifier.heightIn(min = 80.dp)) {
-        ThemedText(
+        StyledTextField(
             text = state.brandName,
-            labelTheme = theme?.title,
-            uppercase = false
+            labelTheme = theme?.title
         )
         // A fixed 36dp box with two minimum lines keeps cells the same height whatever the product
         // name length.
@@ -96,22 +90,20 @@ fun drawProductInfo(
             val subtitleTheme = theme?.subtitle?.let { subtitle ->
                 subtitle.copy(padding = subtitle.padding.copy(top = 0, bottom = 0))
             }
-            ThemedText(
+            StyledTextField(
                 maxLines = 2,
                 minLines = 2,
                 text = state.productName,
-                labelTheme = subtitleTheme,
-                uppercase = false
+                labelTheme = subtitleTheme
             )
         }
         // A variation name appears only for a Known basket quantity; any other state or a null
         // name shows nothing.
         val variationName = (state.basketQuantity as? ProductQuantityState.Known)?.variationName
         if (variationName != null) {
-            ThemedText(
+            StyledTextField(
                 text = variationName,
-                labelTheme = theme?.subtitle,
-                uppercase = false
+                labelTheme = theme?.subtitle
             )
         }
         drawPriceSection(state, theme)
@@ -137,11 +129,11 @@ fun drawProductCell(
     Column(
         modifier
             .background(Color.White)
-            .themedBorder(if (disableBorder) BorderStyle.Empty else theme?.borderStyle),
+            .applyBorder(if (disableBorder) BorderStyle.empty else theme?.borderStyle),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        H_2.c(
+        productImageColumn(
             Modifier.fillMaxWidth(),
             state,
             options,
@@ -157,11 +149,10 @@ fun drawProductCell(
         if (state.isOutOfStock) {
             val notifyMe = theme?.actions?.notifyMe
             if (notifyMe != null) {
-                ThemedText(
-                    text = localizedString(currentComposer, 2131953246),
+                StyledTextField(
+                    text = stringResource(2131953246),
                     labelTheme = notifyMe,
-                    onClick = { onSubscribeToRestockNotification(state) },
-                    uppercase = false
+                    onClick = { onSubscribeToRestockNotification(state) }
                 )
             }
         }
