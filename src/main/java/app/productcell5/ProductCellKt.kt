@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.product.cell.quantityDropdown
+import app.product.image.productImageColumn
 import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.repository.CardPlacement as ScreenOrigin
-import app.product.cell9.ProductCell
+import app.product.image.productImageColumn
 import app.product.renderQuantityPicker
 import app.storefront.ui.DiscountCalculator.WishlistButton
 import app.utils.AppUtils.Companion.AddToBasketButton
@@ -99,7 +99,7 @@ internal fun ProductCellContent(
     ) {
         // Wishlist and basket are switched off in the embedded cell, so each control appears only
         // once, in the header and the price row.
-        ProductCell(
+        productImageColumn(
              modifier = Modifier.width(
                 (theme?.image?.width ?: 120).dp
             ),

@@ -18,7 +18,7 @@ import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement
-import app.sdk.util.SdkHelpers
+import app.product.image.productImageColumn
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
@@ -137,7 +137,7 @@ fun ProductCell(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The restock callback is not passed on; only this cell's notify-me label uses it.
-        SdkHelpers.ProductCellContainer(
+        productImageColumn(
             Modifier.fillMaxWidth(),
             state,
             options,

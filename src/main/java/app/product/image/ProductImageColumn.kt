@@ -1,4 +1,4 @@
-package app.productcell5
+package app.product.image
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -12,7 +12,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.product.image.PythagorasProductImage
 import app.repository.CardPlacement
 import app.storefront.ui.DiscountCalculator.WishlistButton
 import app.utils.AppUtils.Companion.AddToBasketButton
@@ -51,7 +50,8 @@ fun productImageColumn(
 }
 
 /**
- * The cell's image column as above, with [cornerIcon] drawn in the image's top-end corner.
+ * The cell's image column as above, with [cornerIcon] (none by default) drawn in the image's top-end
+ * corner.
  */
 @Composable
 fun productImageColumn(
@@ -62,7 +62,7 @@ fun productImageColumn(
     screenOrigin: CardPlacement,
     onAddToWishlistClicked: (ProductState) -> Unit,
     onAddToBasketClicked: (ProductState) -> Unit,
-    cornerIcon: @Composable () -> Unit,
+    cornerIcon: @Composable () -> Unit = {},
 ) {
     PythagorasProductImage(
         modifier = modifier,
