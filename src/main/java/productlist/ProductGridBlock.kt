@@ -11,7 +11,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.navigation.Dismissable
 import app.repository.CardPlacement
-import app.shared.ui.AppHelpers
+import ui.AppHelpers
 
 // Recompose lambda for renderProductCardWithState
 class ProductGridBlock(
@@ -50,25 +50,25 @@ class ProductGridBlock(
         // through updateChangedFlags.
         val cc1 = updateChangedFlags(flagsB)
 
-        // The composer and the three flag words are positional and must stay last, in this order,
-        // after the named arguments.
+        // All arguments are positional, in the callee's order, the composer and the three flag
+        // words last.
         AppHelpers.renderProductCardWithState(
-            state = state,
-            styles = styles,
-            index = index,
-            actions = actions,
-            cellShape = cellShape,
-            orientation = orientation,
-            productState = productState,
-            cellOptions = cellOptions,
-            cellTheme = cellTheme,
-            modifiers = modifiers,
-            selected = selected,
-            onClickHandler = onClickHandler,
-            onLongClickHandler = onLongClickHandler,
-            onSelectHandler = onSelectHandler,
-            onRenderHandler = onRenderHandler,
-            itemContent = itemContent,
+            state,
+            styles,
+            index,
+            actions,
+            cellShape,
+            orientation,
+            productState,
+            cellOptions,
+            cellTheme,
+            modifiers,
+            selected,
+            onClickHandler,
+            onLongClickHandler,
+            onSelectHandler,
+            onRenderHandler,
+            itemContent,
             `$composer`,
             cc,
             cc1,
