@@ -19,7 +19,7 @@ import app.theme.LocalThemeConfig
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
 import runtime.ObservedState
-import scaffold.ScaffoldLayout
+import app.core2.W1_2 as ScaffoldLayout
 import windowinsets.KeyboardControl
 import windowinsets.LegacyBarsController
 import windowinsets.ModernBarsController
@@ -99,9 +99,9 @@ class AccountScreenLambda(
             val b = this.state
             val topBar = ComposableLambdas.c(-1908190050, ScreenLambda(theme, host, b, 24), composerImpl)
             val backgroundColor = theme?.list?.backgroundColor
-            ScaffoldLayout.show(
+            ScaffoldLayout.a(
                 null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
-                ThemeColors.fromArgb(parseColorOrDefault(-16777216, backgroundColor)), 0L,
+                ThemeColors.fromArgb(parseColorOrDefault(-16777216, backgroundColor)).value.toLong(), 0L,
                 ComposableLambdas.c(-961449083, AccountContent(host, theme, b), composerImpl),
                 composerImpl, 384, 12582912, 98299
             )

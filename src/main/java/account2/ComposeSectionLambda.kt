@@ -19,6 +19,8 @@ import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.BasketTheme
 import p0.Y_2
+import app.basket2.BasketViewState
+import com.dorravex.model.shared.product.ProductState
 import p0.t_2
 import p0.u0_2
 import p0.v0_2
@@ -383,11 +385,12 @@ class ComposeSectionLambda(
                 val navigation = state as Dismissable
                 val analytics = customer as AnalyticsRepository
                 val shopActions = tags as ShopActionHandler
-                val rowAdapter = rows as FunctionReferenceAdapter
-                val handleAdapter = handles as FunctionReferenceAdapter
-                val productAction = header as ProductActionLambda
-                val productActionAdapter = footer as ProductActionAdapter
-                val screenState = items as Y_2
+                // The adapters are the basket's (ProductState) and (ProductState, Int) callbacks.
+                val rowAdapter = (rows as FunctionReferenceAdapter) as (ProductState) -> Unit
+                val handleAdapter = (handles as FunctionReferenceAdapter) as (ProductState) -> Unit
+                val productAction = (header as ProductActionLambda) as (ProductState) -> Unit
+                val productActionAdapter = (footer as ProductActionAdapter) as (ProductState, Int) -> Unit
+                val screenState = items as Y_2<BasketViewState>
                 S.q_2.b(
                     scope,
                     x0.a_2(

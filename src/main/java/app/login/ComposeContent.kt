@@ -131,9 +131,9 @@ import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.ui.components.OverlayLabelsBox
 import app.ui.components.PlainLabel
 import app.ui.components.RecommendedProductItem
-import app.ui.components.withPadding
-import app.ui.modifiers.backgroundHex
-import app.ui.modifiers.clickableNoRipple
+import app.modifier.applyPadding as withPadding
+import app.theming.backgroundWithShape as backgroundHex
+import app.util.clickableWithoutRipple as clickableNoRipple
 import app.video.VideoConstraints
 import app.video.VideoPlayer
 import app.video.VideoPlayerManager

@@ -29,7 +29,7 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import J0.v_2
-import app.core2.a1_2
+import f0.a1_2
 
 /**
  * Row content for the navigation bar in search mode. The three invoke arguments are the row scope,

@@ -6,8 +6,9 @@ import Z0.AlignmentLines
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
-import Z0.ScaffoldLayout
-import app.category2.CategoryGridContent
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layoutId
+import androidx.constraintlayout.core.widgets.Optimizer
 import p0.Y_2 as Animatable2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Constraints
@@ -54,11 +55,11 @@ class BadgeAnchorMeasurePolicy : MeasurePolicy {
         this.secondState = secondState
     }
 
-    override fun measure(
-        scope: ScaffoldLayout,
+    override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        constraints: Long,
+        constraints: Constraints,
     ): MeasureResult {
+        val scope = this
         // Variants 0-24 measure through the constraint measurer; any other one
         // places a badge over its anchor, using the four states it was built with.
         return when (variant) {
@@ -66,15 +67,15 @@ class BadgeAnchorMeasurePolicy : MeasurePolicy {
                 // Reading the states makes this layout observe them.
                 firstState.value
                 val layoutDirection = scope.layoutDirection
+                // ConstraintLayout's standard optimisation level, as its own measure policy passes.
                 val size =
-                    (measurer as View2).performMeasure(constraints, layoutDirection, adapter as Adapter, measurables)
+                    (measurer as View2).performMeasure(constraints, layoutDirection, adapter as Adapter, measurables, Optimizer.OPTIMIZATION_STANDARD)
                 secondState.value
-                // The measured size is packed as width in the high and height in the low 32 bits.
-                ScaffoldLayout.layout(
-                    scope,
-                    (size shr 32).toInt(),
-                    (size and 0xffffffffL).toInt(),
-                    PlaceChildrenLambda(measurer as View2, measurables, variant)
+                // The layout takes the measured width and height.
+                scope.layout(
+                    size.width,
+                    size.height,
+                    placementBlock = PlaceChildrenLambda(measurer as View2, measurables, variant)
                 )
             }
             else -> {
@@ -82,18 +83,18 @@ class BadgeAnchorMeasurePolicy : MeasurePolicy {
                 // holds for "anchor" below.
                 val badge =
                     measurables
-                        .first { androidx.compose.ui.layout.a_2.a(it) == "badge" }
-                        .measure(Constraints.copy(constraints, 0, 0, 0, 0, 11))
+                        .first { it.layoutId == "badge" }
+                        .measure(constraints.copy(minHeight = 0))
                 // The anchor gets the incoming constraints unchanged, because its size becomes the
                 // layout's size.
                 val anchor =
                     measurables
-                        .first { androidx.compose.ui.layout.a_2.a(it) == "anchor" }
+                        .first { it.layoutId == "anchor" }
                         .measure(constraints)
 
                 // The badge never enlarges the layout, and the anchor's two alignment lines are
                 // passed on so parents align to the anchor.
-                scope.layoutWithAlignment(
+                scope.layout(
                     width = anchor.width,
                     height = anchor.height,
                     alignmentLines =
@@ -102,7 +103,7 @@ class BadgeAnchorMeasurePolicy : MeasurePolicy {
                             AlignmentLines.second to anchor.get(AlignmentLines.second)
                         ),
                     placementBlock =
-                        CategoryGridContent(
+                        BadgePlacementLambda(
                             badge,
                             scope,
                             anchor,

@@ -12,7 +12,7 @@ import app.plp.search.SearchViewState
 import app.prefs.ButtonLinker
 import app.ui.ContentPaddingScope
 import app.ui.callbacks.ScrollStateHolder
-import app.ui6.ComposeLambda
+import app.ui.ComposeLambda
 import app.ui9.AppFontProvider
 import J0.a0_2
 import m0.p1_2

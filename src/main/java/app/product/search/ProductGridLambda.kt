@@ -6,7 +6,7 @@ import app.navigation.Router
 import app.plp.search.SearchViewState
 import app.plp.search.SearchCallbacks
 import app.ui.callbacks.ScrollStateHolder
-import app.ui6.ComposeLambda
+import app.ui.ComposeLambda
 import app.ui9.AppFontProvider
 import app.ui.ContentPaddingScope
 import app.category.ProductStateFactory
