@@ -15,21 +15,23 @@ import barcontrol.BarsControllerBase
 /** The soft keyboard's controller for a view. */
 typealias KeyboardControl = SoftwareKeyboardControllerCompat
 
-/** The controller on API 30 and later, over the platform's [insetsController]. */
+/** The controller on API 30 and later, over the platform's [insetsController] (none before the window is attached: nothing to hide). */
 class ModernBarsController(
-    private val insetsController: WindowInsetsController,
+    private val insetsController: WindowInsetsController?,
     private val keyboardControl: KeyboardControl,
 ) : BarsControllerBase() {
     /** The window whose bars are controlled, set after construction. */
     var window: Window? = null
 
-    private val controller: WindowInsetsControllerCompat
-        get() = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController)
+    private val controller: WindowInsetsControllerCompat?
+        get() = insetsController?.let { WindowInsetsControllerCompat.toWindowInsetsControllerCompat(it) }
 
-    override fun hide(types: Int) = controller.hide(types)
+    override fun hide(types: Int) {
+        controller?.hide(types)
+    }
 
     override fun setBehavior(behavior: Int) {
-        controller.systemBarsBehavior = behavior
+        controller?.systemBarsBehavior = behavior
     }
 }
 

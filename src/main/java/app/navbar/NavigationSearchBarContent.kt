@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -105,7 +106,11 @@ class NavigationSearchBarContent(
                             onValueChanged(TextFieldValue())
                         }
                         .padding(end = 12.dp),
-                    0L
+                    0L,
+                    currentComposer,
+                    0,
+                    // The tint's bit: the icon keeps the content colour.
+                    8
                 )
             }
             // Bar actions are placed last, so they always sit to the right of the search field and
