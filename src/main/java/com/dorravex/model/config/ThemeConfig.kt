@@ -5,6 +5,7 @@ import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.homepage.HomepageTheme
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.account.LoginAccountTheme
@@ -145,6 +146,8 @@ data class ThemeConfig(
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
+    /** The category cells' theme per style (discover.ui.renderCategoryCellByStyle). */
+    val categoryCellTheme: Map<VennStyles, ListCellTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: LoginAccountTheme? = null,
