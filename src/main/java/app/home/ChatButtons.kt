@@ -110,7 +110,7 @@ fun DismissButton() {
     FloatingActionButton(
         onClick = onClick,
         backgroundColor = colorResource(R.color.home_chat_cancel_button),
-        content = ChatButtonContent.dismiss
+        content = HomeLambdas.iconLambda
     )
 }
 
@@ -121,7 +121,7 @@ fun WhiteLabelButton(onButtonClick: HomeActions) {
     FloatingActionButton(
         onClick = onClick,
         backgroundColor = Color(colorFromHex(0xFF000000.toInt(), "#FFFFFF")),
-        content = ChatButtonContent.whiteLabel
+        content = HomeLambdas.tintedIconLambda
     )
 }
 
@@ -131,7 +131,7 @@ fun SecondaryButton(onButtonClick: HomeActions) {
     FloatingActionButton(
         onClick = onClick,
         backgroundColor = colorResource(R.color.home_button_secondary_background),
-        content = ChatButtonContent.secondary
+        content = HomeLambdas.outlinedIconLambda
     )
 }
 
@@ -141,7 +141,7 @@ fun PrimaryButton(onButtonClick: HomeActions) {
     val backgroundColor = colorResource(R.color.home_chat_cancel_button)
     val onClick = remember(onButtonClick) { { onButtonClick() } }
     ExtendedFloatingActionButton(
-        text = ChatButtonContent.primaryText,
+        text = HomeLambdas.labelLambda,
         onClick = onClick,
         backgroundColor = backgroundColor
     )
