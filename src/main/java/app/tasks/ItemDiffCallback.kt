@@ -1,11 +1,12 @@
 package app.tasks
 
 import androidx.recyclerview.widget.DiffUtil
+import app.loyalty.LoyaltyWalletViewModel
 import app.product.list2.ProductRowItem
-import messaging.MessageItem
+import messaging.ResponseOption
 
 /**
- * kind picks the item type: 0 for LabelAlignmentMapping, 1 for MessageItem, anything else for
+ * kind picks the item type: 0 for LabelAlignmentMapping, 1 for ResponseOption, anything else for
  * ProductRowItem. Both items must be of that type.
  */
 class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
@@ -15,7 +16,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
 
         // For these kinds identity and contents use the same equality, so any change shows as a
         // remove plus an insert.
-        1 -> oldItem as MessageItem == newItem as MessageItem
+        1 -> oldItem as ResponseOption == newItem as ResponseOption
         else -> (oldItem as ProductRowItem).productRow == (newItem as ProductRowItem).productRow
     }
 
@@ -26,7 +27,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             if (key == LoyaltyWalletViewModel.placeholderKey) false else key == (newItem as LabelAlignmentMapping).key
         }
 
-        1 -> oldItem as MessageItem == newItem as MessageItem
+        1 -> oldItem as ResponseOption == newItem as ResponseOption
         else -> (oldItem as ProductRowItem).productRow == (newItem as ProductRowItem).productRow
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public final class MessageAdapter extends ListAdapter<ResponseOption, RecyclerVi
     public ResponseOption selectedItem = null;
 
     public MessageAdapter() {
-        super(new ItemDiffCallback(1));
+        super((DiffUtil.ItemCallback) new ItemDiffCallback(1));
     }
 
     @Override
