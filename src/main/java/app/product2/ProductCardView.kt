@@ -28,8 +28,6 @@ class ProductCardView(
      */
     internal val wishlistButton = ProductCardView2(
         context,
-        30,
-        false,
     ).apply {
         background = ColorDrawable(
             ContextCompat.getColor(

@@ -75,7 +75,7 @@ class ProductCardView2(
                 (generatedComponent() as ProductCardView2_GeneratedInjector) as ViewComponentImpl
             val appComponent = viewComponent.appComponent
             this.resourceProvider = appComponent.resourceProviderProvider.get()
-            this.wishlistRepository = appComponent.wishlistRepositoryProvider.get()
+            this.wishlistRepository = appComponent.wishlistRepositoryProvider.get() as WishlistRepository
             this.router = viewComponent.scope.router()
         }
     }

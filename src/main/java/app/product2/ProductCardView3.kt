@@ -46,7 +46,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
     }
     
     val infoView = ProductCellTextBlock(context)
-    val wishlistView = ProductCardView2(context, size = 14, useText = false)
+    val wishlistView = ProductCardView2(context)
     val imageContainer = ProductCardView(context)
 
     lateinit var typefaces: AppFontProvider

@@ -17,7 +17,7 @@ import app.storefront.ui.AccountNavigation
 import app.storefront.ui.WishlistAndBasketNavigation
 import app.ui.compose.SettingsNavigation
 import app.ui.compose.ShopNavigation
-import app.ui.modifier.clickableAction
+import app.util.clickableItem as clickableAction
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import com.dorravex.ui.views.BasketToolbarButtonView
@@ -82,8 +82,7 @@ internal fun HomepageNavContent(
                 .widthIn(max = 350.dp)
                 .padding(horizontal = 32.dp),
             homepageSwitcherLogo?.url,
-            2131231860,
-            errorRes = 2131231860
+            placeholder = 2131231860
         )
 
         Row(
@@ -122,7 +121,7 @@ internal fun HomepageNavContent(
             // The factory runs once when this enters composition, so recomposition does not
             // rebuild the view, and no later state reaches it.
             AndroidView(factory = { context ->
-                BasketToolbarButtonView(context, null, 14, false)
+                BasketToolbarButtonView(context)
             })
 
             if (navSettings.getInfoConfig().homepageRightBlogNavigation) {
@@ -132,7 +131,8 @@ internal fun HomepageNavContent(
                         .height(34.dp)
                         .padding(end = 12.dp)
                         .clickableAction(onBlogClick),
-                    placeholderRes = 2131231783
+                    url = null,
+                    placeholder = 2131231783
                 )
             }
         }
