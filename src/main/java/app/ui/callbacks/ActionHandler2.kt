@@ -15,8 +15,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
 import app.account.AccountDetailsViewModel
-import app.menu2.LoginDestination
-import app.account.LoginDestinations
+import app.account.AccountEvent
 import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
@@ -457,28 +456,28 @@ class ActionHandler2(
             Unit
         }
         20 -> {
-            val destination = p1 as LoginDestination
+            val destination = p1 as AccountEvent
             val fragment = this.receiver as AccountDetailsFragment2
             when (destination) {
-                LoginDestinations.passwordReset ->
+                AccountEvent.Submit ->
                     android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
-                LoginDestinations.detailsUpdated ->
+                AccountEvent.Success ->
                     android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
-                LoginDestinations.failed ->
+                AccountEvent.Failure ->
                     Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }
         21 -> {
-            val destination = p1 as LoginDestination
+            val destination = p1 as AccountEvent
             val fragment = this.receiver as AccountDetailsFragment3
             when (destination) {
-                LoginDestinations.passwordReset ->
+                AccountEvent.Submit ->
                     android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
-                LoginDestinations.detailsUpdated ->
+                AccountEvent.Success ->
                     android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
-                LoginDestinations.failed ->
+                AccountEvent.Failure ->
                     Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }

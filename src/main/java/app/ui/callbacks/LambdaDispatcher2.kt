@@ -28,6 +28,11 @@ import app.home.HomeFragment
 import app.home.LinkPayloadCoroutine
 import app.login.CheckoutStateEmitter
 import app.login.CustomerLoginSender
+import app.ui.filter.CustomerAccessTokenPayload
+import app.ui.filter.CustomerResponseData
+import app.ui.filter.FailureResult
+import app.ui.filter.GraphResult
+import app.ui.filter.GraphSuccess
 import app.login.LoginErrorsEmitter
 import app.login.LoginStateEmitter
 import app.login.LoginViewModel
@@ -201,22 +206,22 @@ class LambdaDispatcher2(
             }
 
             6 -> {
-                val response = p1 as fd.c_2<*>
+                val response = p1 as GraphResult
                 val viewModel = first as LoginViewModel
 
-                if (response is fd.b_2<*>) {
-                    // A non-empty list at a.c goes straight to LoginStateEmitter, and the token is
+                if (response is GraphSuccess) {
+                    // A non-empty errors list goes straight to LoginStateEmitter, and the token is
                     // not inspected.
-                    if ((response.a.c as List<*>).isNotEmpty()) {
+                    if ((response.response.errors as List<*>).isNotEmpty()) {
                         J_2.B(viewModel.viewModelScope, null, null, LoginStateEmitter(viewModel, null, response), 3)
                     } else {
-                        val data = response.a.b as fd.c0_2?
-                        if ((data?.a("customerAccessTokenCreate") as fd.z_2?) != null) {
-                            val accessToken = data?.a("customerAccessTokenCreate") as fd.z_2?
+                        val data = response.response.data as CustomerResponseData?
+                        if ((data?.get("customerAccessTokenCreate") as CustomerAccessTokenPayload?) != null) {
+                            val accessToken = data?.get("customerAccessTokenCreate") as CustomerAccessTokenPayload?
                             if (accessToken != null) {
                                 // A non-empty customerUserErrors list takes the error path, so
                                 // second and third are never sent.
-                                if ((accessToken.a("customerUserErrors") as List<*>).size > 0) {
+                                if ((accessToken.get("customerUserErrors") as List<*>).size > 0) {
                                     J_2.B(viewModel.viewModelScope, null, null, LoginErrorsEmitter(viewModel, accessToken, null), 3)
                                 } else {
                                     J_2.B(
@@ -233,8 +238,8 @@ class LambdaDispatcher2(
                             }
                         }
                     }
-                } else if (response is fd.a_2) {
-                    // Responses that are neither fd.b_2 nor fd.a_2 are ignored.
+                } else if (response is FailureResult) {
+                    // Responses that are neither GraphSuccess nor FailureResult are ignored.
                     J_2.B(viewModel.viewModelScope, null, null, CheckoutStateEmitter(viewModel, null, response), 3)
                 }
 
@@ -302,14 +307,14 @@ class LambdaDispatcher2(
             }
 
             11 -> {
-                val response = p1 as fd.c_2<*>
+                val response = p1 as GraphResult
                 val viewModel = first as OtpLoginViewModel
                 val uiState = viewModel.uiState
 
-                if (response is fd.b_2<*>) {
+                if (response is GraphSuccess) {
                     // Null data short-circuits to a null customer and takes the no-customer
                     // branch.
-                    val customer = (response.a.b as fd.c0_2?)?.i()?.a("customer") as fd.x?
+                    val customer = (response.response.data as fd.c0_2?)?.i()?.a("customer") as fd.x?
 
                     if (customer != null) {
                         val idField = customer.a("id") as ld.c_2
@@ -338,7 +343,7 @@ class LambdaDispatcher2(
                         J_2.B(viewModel.viewModelScope, null, null, SignupResultEmitter(viewModel, null, response), 3)
                     }
 
-                } else if (response is fd.a_2) {
+                } else if (response is FailureResult) {
                     uiState.update { state -> state.copy(passengerState = false) }
                     J_2.B(viewModel.viewModelScope, T_2.c, null, SignupFailureEmitter(viewModel, null, response), 2)
                 }
@@ -465,7 +470,7 @@ class LambdaDispatcher2(
                         // or null behaviour opens the preview.
                         when (notificationBehavior) {
                             NotificationBehavior.COMBINED -> {
-                                val selectedVariation = (pageState.value as PdpState).selection.selectedVariation
+                                val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (selectedVariation != null) {
                                     fragment.viewModel.addNotification(
                                         state.id,
@@ -485,7 +490,7 @@ class LambdaDispatcher2(
                     } else {
                         // A subscription-only product needs a selling plan before it can be added
                         if (state.isSubscriptionOnly) {
-                            val selectedVariation = (pageState.value as PdpState).selection.selectedVariation
+                            val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation
                             if (selectedVariation?.selectedSellingPlan == null) {
                                 fragment.addToBasketViewUtil.show(AddToBasketMessage.SELLING_PLAN_REQUIRED)
                                 return Unit
@@ -494,22 +499,22 @@ class LambdaDispatcher2(
 
                         // When every option is chosen but no variation is selected, nothing
                         // happens.
-                        if ((pageState.value as PdpState).selection.selectedVariation == null) {
-                            val options = (pageState.value as PdpState).product.productState?.options
+                        if ((pageState.value as PdpState).userInputData.selectedVariation == null) {
+                            val options = (pageState.value as PdpState).data.productState?.options
                             if (options == null ||
-                                options.size != (pageState.value as PdpState).selection.selectedOptionsSelector.size
+                                options.size != (pageState.value as PdpState).userInputData.selectedOptionsSelector.size
                             ) {
                                 val viewModel = fragment.viewModel
                                 viewModel.addToBasket(
-                                    (fragment.viewModel.state.value as PdpState).selection.selectedVariation?.id
+                                    (fragment.viewModel.state.value as PdpState).userInputData.selectedVariation?.id
                                 )
                             }
-                        } else if ((pageState.value as PdpState).selection.selectedVariation != null) {
-                            val selectedVariation = (pageState.value as PdpState).selection.selectedVariation!!
+                        } else if ((pageState.value as PdpState).userInputData.selectedVariation != null) {
+                            val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation!!
                             // An out-of-stock variation gets a restock notification (callback kind
                             // 1) instead of a basket add.
                             if (!selectedVariation.isInStock) {
-                                val variation = (pageState.value as PdpState).selection.selectedVariation
+                                val variation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (variation != null) {
                                     fragment.viewModel.addNotification(
                                         state.id,
@@ -520,15 +525,15 @@ class LambdaDispatcher2(
                             } else {
                                 val viewModel = fragment.viewModel
                                 viewModel.addToBasket(
-                                    (fragment.viewModel.state.value as PdpState).selection.selectedVariation?.id
+                                    (fragment.viewModel.state.value as PdpState).userInputData.selectedVariation?.id
                                 )
                             }
                         } else {
-                            val variations = (pageState.value as PdpState).product.productState?.variations
+                            val variations = (pageState.value as PdpState).data.productState?.variations
                             if (variations != null && variations.size == 1) {
                                 val viewModel = fragment.viewModel
                                 val onlyVariation: ProductVariationState? =
-                                    (pageState.value as PdpState).product.productState?.variations?.firstOrNull()
+                                    (pageState.value as PdpState).data.productState?.variations?.firstOrNull()
                                 viewModel.addToBasket(onlyVariation?.id)
                             } else {
                                 (fragment.navigator as ProductNavigatorImpl).openVariantPicker(state.id)
