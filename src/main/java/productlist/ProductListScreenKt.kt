@@ -314,16 +314,17 @@ internal fun ProductListTitle(
     theme: ProductListTheme?
 ) {
     // With no key, the title style is captured on first composition. Later theme changes do not
-    // reset it, and edits from the field replace it.
-    var prefs by remember {
+    // reset it. (The first commit's field also handed back a replacement style; the built
+    // StyledTextField has no such callback.)
+    val prefs by remember {
         mutableStateOf(theme?.navigationBar?.title)
     }
     StyledTextField(
         maxLines = 2,
         minLines = 1,
-        defaultText = if (fragmentOptions.titleOverride.isNullOrEmpty()) state.title else fragmentOptions.titleOverride,
-        style = prefs
-    ) { prefs = it }
+        text = if (fragmentOptions.titleOverride.isNullOrEmpty()) state.title else fragmentOptions.titleOverride,
+        labelTheme = prefs
+    )
 }
 
 /**

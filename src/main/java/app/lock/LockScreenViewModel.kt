@@ -137,6 +137,25 @@ class LockScreenViewModel(
         }
     }
 
+    /*
+     * The lock screen's key callbacks (FocusActionFunction kinds 5-11; no first-commit code
+     * constructs those kinds): select shows the password prompt, back hides it again, any other
+     * key does nothing.
+     */
+
+    /** Back returns from the password prompt to the countdown. */
+    fun onBackPressed() {
+        _lockState.update { currentState ->
+            currentState.copy(lockType = LockPhase.Waiting)
+        }
+    }
+
+    /** Select opens the password prompt. */
+    fun onSelectPressed() = showPasswordPrompt()
+
+    /** Other keys leave the screen as it is. */
+    fun onOtherPressed() {}
+
     private fun updatePassword(remainingTime: Long) {
         if (remainingTime <= 0L) {
             startCorutine()
