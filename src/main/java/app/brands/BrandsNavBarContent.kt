@@ -1,13 +1,14 @@
 package app.brands
 
-import account.SheetExpandBlock
-import app.config2.InfoConfigRepository
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import app.login.AuthDestination
 import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.settings.ClickSource
 import com.dorravex.model.config.ThemeConfig
 import app.theme.LocalThemeConfig
+import app.ui5.NavigationAccountSlot
 import app.sdk.util.SdkHelpers as ComposeExtensions
 
 /**
@@ -51,9 +52,9 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
                     Unit
                 }
                 // The account block is rendered from the current config each time this content is
-                // composed.
-                val navigationAccount = (fragment.getViewModel().vennConfig as InfoConfigRepository).getInfoConfig().navigationAccount
-                SheetExpandBlock.render(navigationAccount, menuContent, composer, 0)
+                // composed (NavigationAccountSlot reads navigationAccount itself).
+                val accountSlot: @Composable () -> Unit = { NavigationAccountSlot(menuContent)(p1 as RowScope) }
+                (accountSlot as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
             }
         }
         return Unit

@@ -56,11 +56,11 @@ class WishlistFragment : BaseFragment(), Togglable {
      * Arguments are read on first access, so a missing style or back-button flag throws then, not
      * at creation.
      */
-    private val fragmentStyle by lazy(ArgumentProvider(this, 2))
+    internal val fragmentStyle by lazy(ArgumentProvider(this, 2))
 
-    private val fragmentTitle by lazy(ArgumentProvider(this, 1))
+    internal val fragmentTitle by lazy(ArgumentProvider(this, 1))
 
-    private val showBackButton by lazy(ArgumentProvider(this, 3))
+    internal val showBackButton by lazy(ArgumentProvider(this, 3))
 
     internal val viewModel: WishlistViewModel by viewModels()
 

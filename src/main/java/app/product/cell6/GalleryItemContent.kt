@@ -1,5 +1,6 @@
 package app.product.cell6
 
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.config.ModuleConfig
@@ -50,8 +51,10 @@ internal class GalleryItemContent(
                     gallery
                 )
             )
+            // The gallery's aspect ratio override sizes the image through its modifier.
+            val aspectRatio = gallery.aspectOverride?.let { AppHelpers.parseAspectRatio(it) }
             ImageComposables.themedImage(
-                imageModifier,
+                aspectRatio?.let { imageModifier.aspectRatio(it) } ?: imageModifier,
                 url,
                 null,
                 ImageTheme(
@@ -59,7 +62,7 @@ internal class GalleryItemContent(
                 ),
                 false,
                 false,
-                gallery.aspectOverride?.let { AppHelpers.parseAspectRatio(it) },
+                null,
                 null,
                 false,
                 false,
@@ -89,14 +92,15 @@ internal class GalleryItemContent(
                                 gallery
                             )
                         )
+                        val aspectRatio = gallery.aspectOverride?.let { AppHelpers.parseAspectRatio(it) }
                         ImageComposables.themedImage(
-                            imageModifier,
+                            aspectRatio?.let { imageModifier.aspectRatio(it) } ?: imageModifier,
                             mediaList[index].src,
                             null,
                             null,
                             false,
                             false,
-                            gallery.aspectOverride?.let { AppHelpers.parseAspectRatio(it) },
+                            null,
                             null,
                             false,
                             false,
@@ -114,7 +118,7 @@ internal class GalleryItemContent(
                         // When no video settings are set, playback loops, stays muted, cannot be
                         // paused and has no link.
                         SharedUtilsKt.VideoPlayer(
-                            null,
+                            C0.n_2.a,
                             mediaList[index].src,
                             gallery.video?.shouldLoop ?: true,
                             gallery.video?.mute ?: true,
