@@ -77,7 +77,7 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
             shopFragment.navigator = componentFactory.getTypefaces();
             shopFragment.sessionConfig = (ButtonLinker) componentFactory.lazyConfig.get();
             shopFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-            shopFragment.searchState = (ProductStateFactory) appComponentHolder.productStateFactoryProvider.get();
+            shopFragment.searchState = (ProductStateFactory) appComponentHolder.productStateFactory.get();
         }
     }
 
