@@ -1,12 +1,9 @@
 /**
- * Stands in for kotlin-reflect's NullabilityQualifier (R8 name Cj.h; the app carried kotlin-reflect
- * renamed, which the build does not serve): the nullability that an annotation gives a Java type,
- * as NullabilityQualifierWithMigrationStatus pairs it with its warning-only flag.
+ * Hands on to kotlin-reflect's NullabilityQualifier (R8 name Cj.h;
+ * kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement): the nullability that an annotation
+ * gives a Java type, as NullabilityQualifierWithMigrationStatus pairs it with its warning-only flag.
+ * Its constants (NULLABLE, NOT_NULL, FORCE_FLEXIBILITY) are the real enum's.
  */
 package Cj
 
-enum class h_2 {
-    NULLABLE,
-    NOT_NULL,
-    FORCE_FLEXIBILITY,
-}
+typealias h_2 = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier

@@ -1,16 +1,7 @@
 /**
- * Stands in for kotlin-reflect's JvmPrimitiveType under its R8 name Sj.c_2 (kotlin-reflect is not on
- * the class path): the JVM primitive types with their descriptors.
+ * Hands on to kotlin-reflect's JvmPrimitiveType (R8 name Sj.c;
+ * kotlin.reflect.jvm.internal.impl.resolve.jvm): the JVM primitive types with their descriptors.
  */
 package Sj
 
-enum class c_2(val desc: String) {
-    BOOLEAN("Z"),
-    CHAR("C"),
-    BYTE("B"),
-    SHORT("S"),
-    INT("I"),
-    FLOAT("F"),
-    LONG("J"),
-    DOUBLE("D"),
-}
+typealias c_2 = kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
