@@ -1,11 +1,15 @@
 /**
- * Stands in for kotlin-reflect's AbstractScopeAdapter (kotlin.reflect.jvm.internal.impl.resolve
- * .scopes) under its R8 name Uj.k: a member scope that hands every call on to another scope, its
- * worker scope ([h]).
+ * Hands on to kotlin-reflect's AbstractScopeAdapter (kotlin.reflect.jvm.internal.impl.resolve
+ * .scopes) under its R8 name Uj.k: built on the real adapter, a member scope that hands every call on
+ * to another scope, its worker scope ([h], which the real class keeps protected as getWorkerScope).
  */
 package Uj
 
-abstract class k : o_2 {
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+
+abstract class k : AbstractScopeAdapter() {
     /** getWorkerScope: the scope this adapter hands on to. */
     abstract fun h(): o_2
+
+    override fun getWorkerScope(): o_2 = h()
 }

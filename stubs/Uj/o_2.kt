@@ -1,8 +1,7 @@
 /**
- * Stands in for kotlin-reflect's MemberScope (kotlin.reflect.jvm.internal.impl.resolve.scopes)
- * under its R8 name Uj.o: the members that a class or package descriptor holds. kotlin-reflect's
- * internals are not on the build's class path; the type only, as the project's code names it.
+ * Hands on to kotlin-reflect's MemberScope (kotlin.reflect.jvm.internal.impl.resolve.scopes) under
+ * its R8 name Uj.o: the members that a class or package descriptor holds.
  */
 package Uj
 
-interface o_2
+typealias o_2 = kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope

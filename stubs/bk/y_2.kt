@@ -1,6 +1,7 @@
 /**
- * Stands in for kotlin-reflect's LazyWrappedType (R8 name bk.y; the app carried kotlin-reflect
- * renamed, which the build does not serve): [c] the computation that yields the wrapped type.
+ * Stands in for kotlin-reflect's LazyWrappedType (R8 name bk.y): [c] the computation that yields the
+ * wrapped type. kotlin-reflect serves LazyWrappedType final and keeps its computation private, so
+ * the R8-named type that reads it stays this small local one.
  */
 package bk
 

@@ -1,9 +1,12 @@
 /**
- * Stands in for kotlin-reflect's KotlinTypeRefiner (R8 name ck.f; kotlin-reflect renamed, not
- * served): [a] refineType(type).
+ * Hands on to kotlin-reflect's KotlinTypeRefiner (kotlin.reflect.jvm.internal.impl.types.checker)
+ * under its R8 name ck.f: built on the real class; [a] hands on to refineType(type).
  */
 package ck
 
-abstract class f_2 {
-    abstract fun a(type: fk.d_2): Any?
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
+abstract class f_2 : KotlinTypeRefiner() {
+    /** refineType(type) */
+    fun a(type: fk.d_2): Any? = refineType(type)
 }

@@ -1,6 +1,8 @@
 /**
- * Stands in for kotlin-reflect's NewCapturedTypeConstructor (R8 name ck.i; kotlin-reflect renamed,
- * not served): [e] the lazily computed supertypes (a list, or null when there is no computation).
+ * Stands in for kotlin-reflect's NewCapturedTypeConstructor (R8 name ck.i): [e] the lazily computed
+ * supertypes (a list, or null when there is no computation). kotlin-reflect serves
+ * NewCapturedTypeConstructor final and keeps that lazy value private, so the R8-named type that reads
+ * it stays this small local one.
  */
 package ck
 

@@ -1,7 +1,7 @@
 /**
- * Stands in for kotlin-reflect's KotlinTypeMarker (R8 name fk.d; kotlin-reflect renamed, not
- * served): the type a refiner takes.
+ * Hands on to kotlin-reflect's KotlinTypeMarker (kotlin.reflect.jvm.internal.impl.types.model) under
+ * its R8 name fk.d: the type a refiner takes.
  */
 package fk
 
-interface d_2
+typealias d_2 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker

@@ -1,6 +1,7 @@
-/** Stands in for kotlin-reflect's lookup locations: where a classifier lookup comes from. */
+/**
+ * Hands on to kotlin-reflect's NoLookupLocation (kotlin.reflect.jvm.internal.impl.incremental
+ * .components): where a classifier lookup comes from (FROM_JAVA_LOADER and the rest, the real enum's).
+ */
 package lookup
 
-enum class LookupLocation {
-    FROM_JAVA_LOADER,
-}
+typealias LookupLocation = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation

@@ -1,7 +1,7 @@
 /**
- * Stands in for kotlin-reflect's PackageFragmentDescriptor under its R8 name mj.E_2 (kotlin-reflect
- * is not served here).
+ * Hands on to kotlin-reflect's PackageFragmentDescriptor (kotlin.reflect.jvm.internal.impl
+ * .descriptors) under its R8 name mj.E_2.
  */
 package mj
 
-interface E_2
+typealias E_2 = kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor

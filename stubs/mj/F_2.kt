@@ -1,10 +1,13 @@
 /**
- * Stands in for kotlin-reflect's PackageFragmentProvider under its R8 name mj.F_2 (kotlin-reflect is
- * not served here): [b] gives the package fragments of a package name.
+ * Hands on to kotlin-reflect's PackageFragmentProvider (kotlin.reflect.jvm.internal.impl.descriptors)
+ * under its R8 name mj.F_2: it is the real interface, and [b] hands on to getPackageFragments for
+ * the real FqName that Kj.c_2 holds.
  */
 package mj
 
-interface F_2 {
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+
+interface F_2 : PackageFragmentProvider {
     /** getPackageFragments(fqName). */
-    fun b(fqName: Kj.c_2): Collection<E_2>
+    fun b(fqName: Kj.c_2): Collection<E_2> = getPackageFragments(fqName.fqName)
 }

@@ -1,14 +1,17 @@
 /**
- * Stands in for kotlin-reflect's PackageFragmentProviderOptimized under its R8 name mj.I_2
- * (kotlin-reflect is not served here): [c] adds a package's fragments to a list, [a] tells whether
- * it has none.
+ * Hands on to kotlin-reflect's PackageFragmentProviderOptimized (kotlin.reflect.jvm.internal.impl
+ * .descriptors) under its R8 name mj.I_2: it is the real interface; [c] hands on to
+ * collectPackageFragments (a package's fragments added to a list), [a] to isEmpty.
  */
 package mj
 
-interface I_2 : F_2 {
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+
+interface I_2 : F_2, PackageFragmentProviderOptimized {
     /** collectPackageFragments(fqName, packageFragments). */
-    fun c(fqName: Kj.c_2, packageFragments: MutableCollection<E_2>)
+    fun c(fqName: Kj.c_2, packageFragments: MutableCollection<E_2>) =
+        collectPackageFragments(fqName.fqName, packageFragments)
 
     /** isEmpty(fqName). */
-    fun a(fqName: Kj.c_2): Boolean
+    fun a(fqName: Kj.c_2): Boolean = isEmpty(fqName.fqName)
 }

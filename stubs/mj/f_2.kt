@@ -1,7 +1,7 @@
 /**
- * Stands in for kotlin-reflect's ClassDescriptor under its R8 name mj.f_2 (kotlin-reflect is not
- * served here).
+ * Hands on to kotlin-reflect's ClassDescriptor (kotlin.reflect.jvm.internal.impl.descriptors) under
+ * its R8 name mj.f_2.
  */
 package mj
 
-interface f_2
+typealias f_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

@@ -1,8 +1,18 @@
-/** Stands in for kotlin-reflect's runtime view of a Java class: the class, its name and its qualified name. */
+/**
+ * Hands on to kotlin-reflect's runtime view of a Java class (kotlin.reflect.jvm.internal.impl
+ * .descriptors.runtime.structure.ReflectJavaClass, [javaClass]): the class, its name and its
+ * qualified name.
+ */
 package reflectjava
 
-class JavaClassRef(@JvmField val klass: Class<*>) {
-    fun name(): String = klass.simpleName
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 
-    fun fqName(): FqName = FqName(klass.name)
+class JavaClassRef(@JvmField val klass: Class<*>) {
+    /** The real view of [klass]. */
+    @JvmField
+    val javaClass = ReflectJavaClass(klass)
+
+    fun name(): String = javaClass.name.asString()
+
+    fun fqName(): FqName = javaClass.fqName
 }

@@ -1,7 +1,7 @@
 /**
- * Stands in for kotlin-reflect's LookupLocation under its R8 name uj.a_2 (kotlin-reflect is not
- * served here).
+ * Hands on to kotlin-reflect's LookupLocation (kotlin.reflect.jvm.internal.impl.incremental
+ * .components) under its R8 name uj.a_2.
  */
 package uj
 
-interface a_2
+typealias a_2 = kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation

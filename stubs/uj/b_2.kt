@@ -1,13 +1,16 @@
 /**
- * Stands in for kotlin-reflect's LookupTracker under its R8 name uj.b_2 (kotlin-reflect is not
- * served here); [a] is its DO_NOTHING tracker.
+ * Hands on to kotlin-reflect's LookupTracker (kotlin.reflect.jvm.internal.impl.incremental
+ * .components) under its R8 name uj.b_2: it is the real interface; [a] is the real DO_NOTHING
+ * tracker.
  */
 package uj
 
-interface b_2 {
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+
+interface b_2 : LookupTracker {
     companion object {
         /** DO_NOTHING: the tracker that records nothing. */
         @JvmField
-        val a: b_2 = object : b_2 {}
+        val a: LookupTracker = LookupTracker.DO_NOTHING.INSTANCE
     }
 }

@@ -1,8 +1,9 @@
 /**
- * Stands in for kotlin-reflect's FunctionDescriptor (R8 name xj.f; the app carried kotlin-reflect
- * renamed, which the build does not serve): the function that the operator checks of app.types
- * (TypeDescriptor) test. Nothing calls a member of it.
+ * Hands on to kotlin-reflect's FunctionDescriptor (kotlin.reflect.jvm.internal.impl.descriptors)
+ * under its R8 name xj.f: the function that the operator checks of app.types (TypeDescriptor) test.
+ * A Java interface, since app.types' Java classes name it and Java does not see a typealias; it is
+ * the real interface and adds nothing.
  */
 package xj
 
-interface f_2
+interface f_2 : kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
