@@ -6,13 +6,13 @@ import app.prefs.VennConfig
 import app.sdk.util.SdkHelpers
 
 class ProductColorResolver(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
 ) {
     /**
      * Returns null when no sale color is configured. Otherwise the configured string is parsed,
      * with Color.BLACK given as the default.
      */
-    fun getSaleColor2(): Int? {
+    val saleColor2: Int? get() {
         val config = vennConfig as InfoConfigRepository
         return config.theme2.saleColor?.color.takeIf { it != null }?.let {
             SdkHelpers.parseColorOrDefault(Color.BLACK, config.theme2.saleColor?.color)
@@ -23,7 +23,7 @@ class ProductColorResolver(
      * Returns null when no price color is configured. Otherwise it parses the string with
      * Color.BLACK as the default.
      */
-    fun getPriceColor2(): Int? {
+    val priceColor2: Int? get() {
         val config = vennConfig as InfoConfigRepository
         return config.theme2.priceColor?.color.takeIf { it != null }?.let {
             SdkHelpers.parseColorOrDefault(Color.BLACK, config.theme2.priceColor?.color)

@@ -79,6 +79,11 @@ data class ThemeConfig(
     val loyaltyProgramName: String? = null,
     val cornerTagFontType: String? = null,
     val cornerTagFontSize: Float? = null,
+    /** The corner tags' backgrounds (legacy ProductCellView): the sale and new tags', and the out-of-stock tag's. */
+    val cornerTagBackgroundColor: ColorConfig? = null,
+    val cornerTagOutOfStockColor: ColorConfig? = null,
+    /** The padding (dp) around a legacy product cell's image and its corner tag image. */
+    val productImagePaddingAndroid: Int? = null,
     val displayProductCellBorder: Boolean = false,
     val productCellBorderColor: ColorConfig? = null,
     val productCellBorderWidth: Float? = null,
@@ -90,6 +95,12 @@ data class ThemeConfig(
     val productCellTitleLines: Int? = null,
     val productCellPriceFontSize: Float? = null,
     val productCellSalePriceFontSize: Float? = null,
+    /** The legacy product cell's price, sale price and brand fonts, the brand's size and colour. */
+    val productCellPriceFontType: String? = null,
+    val productCellSalePriceFontType: String? = null,
+    val productCellBrandFontType: String? = null,
+    val productCellBrandFontSize: Float? = null,
+    val productCellBrandColor: ColorConfig? = null,
     val brandSectionTitleFontType: String? = null,
     val brandSectionTitleFontSize: Float? = null,
     val brandSectionTitleColor: ColorConfig? = null,

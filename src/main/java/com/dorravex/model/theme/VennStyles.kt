@@ -73,6 +73,18 @@ enum class VennStyles(val style: String) {
     @SerialName("unknown")
     Unknown("unknown"),
 
+    // The login form's styles (app.login.LoginViewModel.createFormFields): Mural's sign-up form
+    // with the sign-up theme's optional fields, Twit's by preference, Vogue's always the sign-up
+    // form. After Unknown, so that the ordinals the screens key on stay as they are.
+    @SerialName("mural")
+    Mural("mural"),
+
+    @SerialName("twit")
+    Twit("twit"),
+
+    @SerialName("vogue")
+    Vogue("vogue"),
+
     ;
 
     companion object {
