@@ -33,7 +33,7 @@ import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 import com.dorravex.model.vlayout.LoyaltyTier
 import app.core2.W1_2
-import app.core2.a1_2
+import f0.a1_2
 import app.core2.i1_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
