@@ -3,6 +3,8 @@ package ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,6 +15,7 @@ import app.product.cell7.ProductCellLayout
 import app.product.image.productImageColumn
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers
+import paging.ProductSource
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -120,6 +123,91 @@ object AppHelpers {
             renderProductCardWithState(
                 cellModifier, styles, index, typefaces, analyticsRepository, orientation, state, options, theme,
                 placement, details, onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                onSubscribeToRestockNotification, slot,
+            )
+        }
+    }
+
+    /**
+     * The product list as a grid of [columns] columns: the cells of the paged [source] first (an
+     * item not loaded yet draws nothing), then those of [items], as ProductRowContent fills a list;
+     * each cell is [renderProductCardWithState] at its index, with the first product marked.
+     */
+    @Composable
+    fun renderProductGrid(
+        modifier: Modifier,
+        columns: Int,
+        source: ProductSource?,
+        items: List<ProductState>?,
+        typefaces: Dismissable,
+        orientation: ProductCardOrientation,
+        styles: VennStyles,
+        analyticsRepository: AnalyticsRepository,
+        theme: ProductCellTheme?,
+        options: ProductCellOptions,
+        placement: CardPlacement?,
+        onProductClicked: (Any?) -> Unit,
+        onAddToWishlistClicked: (Any?) -> Unit,
+        onAddToBasketClicked: (Any?) -> Unit,
+        onSubscribeToRestockNotification: (Any?) -> Unit,
+        slotContent: (@Composable () -> Unit)?,
+    ) {
+        LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = modifier) {
+            if (source != null) {
+                items(source.count()) { index ->
+                    val item = source.getItem(index) as ProductState?
+                    if (item != null) {
+                        renderProductCardWithState(
+                            null, styles, index, typefaces, analyticsRepository, orientation,
+                            item.copy(isFirstProductInList = index == 0), options, theme, placement, false,
+                            onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                            onSubscribeToRestockNotification, slotContent,
+                        )
+                    }
+                }
+            }
+            if (items != null) {
+                items(items.size) { index ->
+                    renderProductCardWithState(
+                        null, styles, index, typefaces, analyticsRepository, orientation,
+                        items[index].copy(isFirstProductInList = index == 0), options, theme, placement, false,
+                        onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                        onSubscribeToRestockNotification, slotContent,
+                    )
+                }
+            }
+        }
+    }
+
+    /** [renderProductGrid] with the composer passed by hand, as its restart lambda calls it. */
+    @JvmName("renderProductGridWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun renderProductGrid(
+        modifier: Modifier,
+        columns: Int,
+        source: ProductSource?,
+        items: List<ProductState>?,
+        typefaces: Dismissable,
+        orientation: ProductCardOrientation,
+        styles: VennStyles,
+        analyticsRepository: AnalyticsRepository,
+        theme: ProductCellTheme?,
+        options: ProductCellOptions,
+        placement: CardPlacement?,
+        onProductClicked: (Any?) -> Unit,
+        onAddToWishlistClicked: (Any?) -> Unit,
+        onAddToBasketClicked: (Any?) -> Unit,
+        onSubscribeToRestockNotification: (Any?) -> Unit,
+        slotContent: Function2<*, *, *>?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        val slot = slotContent as (@Composable () -> Unit)?
+        UiHelpers.invokeWith(composer) {
+            renderProductGrid(
+                modifier, columns, source, items, typefaces, orientation, styles, analyticsRepository, theme,
+                options, placement, onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
                 onSubscribeToRestockNotification, slot,
             )
         }
