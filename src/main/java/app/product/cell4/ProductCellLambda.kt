@@ -3,6 +3,7 @@ package app.product.cell4
 import C0.q_2
 import app.loyalty.LoyaltyTierComposables
 import app.repository.CardPlacement
+import app.ui.compose.UiHelpers
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -31,11 +32,11 @@ class ProductCellLambda(
                 // Every branch turns on bit 0 of changedFlags before passing it through d_2.e0.
                 // Keep this step identical when adding a kind.
                 val flags = d_2.e0(changedFlags or 1)
-                ProductCellKt.renderCell(modifier, state, options, theme, actions, onQuantityChange, onPrimaryAction, onSecondaryAction, composer, flags)
+                UiHelpers.invokeWith(composer) { renderCell(modifier, state, options, theme, actions, onQuantityChange, onPrimaryAction, onSecondaryAction) }
             }
             1 -> {
                 val flags = d_2.e0(changedFlags or 1)
-                app.productcell5.ProductCellKt.productCell(modifier, state, options, theme, actions, onQuantityChange, onPrimaryAction, onSecondaryAction, composer, flags)
+                UiHelpers.invokeWith(composer) { app.productcell5.productCell(modifier, state, options, theme, actions, onQuantityChange, onPrimaryAction, onSecondaryAction) }
             }
             2 -> {
                 val flags = d_2.e0(changedFlags or 1)
