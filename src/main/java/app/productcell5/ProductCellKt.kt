@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.product.cell.quantityDropdown
+import app.product.image.productImageColumn
 import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
@@ -68,7 +69,7 @@ fun productCell(
             // This call gets a copy of the options with wishlist and basket turned off. The
             // details column beside it reads the unmodified options, so those controls render
             // there.
-            androidx.work.H_2.c(
+            productImageColumn(
                 Modifier.fillMaxWidth(0.3f),
                 state,
                 options.copy(
