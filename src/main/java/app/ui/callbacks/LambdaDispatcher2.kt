@@ -703,7 +703,7 @@ class LambdaDispatcher2(
                 // The selling-plan check runs before the selection check, so a subscription-only
                 // product without a plan shows that message and adds nothing.
                 if (state.isSubscriptionOnly) {
-                    val selectedVariation = pageState.selection.selectedVariation
+                    val selectedVariation = pageState.userInputData.selectedVariation
                     if (selectedVariation?.selectedSellingPlan == null) {
                         addToBasketViewUtil.show(AddToBasketMessage.SELLING_PLAN_REQUIRED)
                         return Unit
@@ -711,8 +711,8 @@ class LambdaDispatcher2(
                 }
 
                 // Without a selected variation, nothing is added and no message is shown.
-                if (pageState.selection.selectedVariation != null) {
-                    val variation = pageState.selection.selectedVariation
+                if (pageState.userInputData.selectedVariation != null) {
+                    val variation = pageState.userInputData.selectedVariation
 
                     (third as ProductPageViewModel).addToBasket(variation?.id)
                     // The message is shown right after the add is requested; the request's outcome
