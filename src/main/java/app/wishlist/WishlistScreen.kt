@@ -59,9 +59,9 @@ internal fun WishlistTopBar(owner: WishlistFragment, themeStyle: ThemeStyle<Wish
 }
 
 /**
- * The wishlist's body below [WishlistTopBar]: a spinner until the paged wishlist is attached, then
- * its products in the list theme's columns (grid cells of the WishlistGridCell style, or the
- * theme's own cell overrides). A tap opens the product; the cell's wishlist button removes it and
+ * The wishlist's body below [WishlistTopBar]: a spinner until the paged wishlist is attached and its
+ * first page is in, then its products in the list theme's columns (grid cells of the
+ * WishlistGridCell style, or the theme's own cell overrides). A tap opens the product; the cell's wishlist button removes it and
  * its basket button adds it (a product with several variations opens its selector instead). An
  * empty wishlist shows the empty state: image, message, the link buttons and, when the theme asks,
  * the upsell row.
@@ -82,12 +82,13 @@ internal fun WishlistScreen(
     val viewModel = owner.viewModel
     Box(Modifier.fillMaxSize().padding(paddingValues)) {
         val products = state.items?.collectAsLazyPagingItems()
-        if (state.isLoading || products == null) {
+        val refresh = products?.loadState?.refresh
+        // The spinner also stands while the first page loads, so the empty state never flashes.
+        if (state.isLoading || products == null || (refresh is LoadState.Loading && products.itemCount == 0)) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
             return@Box
         }
-        val loaded = products.loadState.refresh is LoadState.NotLoading
-        if (loaded && products.itemCount == 0) {
+        if (refresh is LoadState.NotLoading && products.itemCount == 0) {
             WishlistEmptyState(theme, owner, state.upsell, cellTheme)
             return@Box
         }
