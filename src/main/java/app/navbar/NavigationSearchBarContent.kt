@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -29,7 +30,7 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import J0.v_2
-import app.core2.a1_2
+import f0.a1_2
 
 /**
  * Row content for the navigation bar in search mode. The three invoke arguments are the row scope,
@@ -105,7 +106,11 @@ class NavigationSearchBarContent(
                             onValueChanged(TextFieldValue())
                         }
                         .padding(end = 12.dp),
-                    0L
+                    0L,
+                    currentComposer,
+                    0,
+                    // The tint's bit: the icon keeps the content colour.
+                    8
                 )
             }
             // Bar actions are placed last, so they always sit to the right of the search field and

@@ -5,6 +5,7 @@ import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.homepage.HomepageTheme
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.account.LoginAccountTheme
@@ -79,6 +80,11 @@ data class ThemeConfig(
     val loyaltyProgramName: String? = null,
     val cornerTagFontType: String? = null,
     val cornerTagFontSize: Float? = null,
+    /** The corner tags' backgrounds (legacy ProductCellView): the sale and new tags', and the out-of-stock tag's. */
+    val cornerTagBackgroundColor: ColorConfig? = null,
+    val cornerTagOutOfStockColor: ColorConfig? = null,
+    /** The padding (dp) around a legacy product cell's image and its corner tag image. */
+    val productImagePaddingAndroid: Int? = null,
     val displayProductCellBorder: Boolean = false,
     val productCellBorderColor: ColorConfig? = null,
     val productCellBorderWidth: Float? = null,
@@ -90,6 +96,12 @@ data class ThemeConfig(
     val productCellTitleLines: Int? = null,
     val productCellPriceFontSize: Float? = null,
     val productCellSalePriceFontSize: Float? = null,
+    /** The legacy product cell's price, sale price and brand fonts, the brand's size and colour. */
+    val productCellPriceFontType: String? = null,
+    val productCellSalePriceFontType: String? = null,
+    val productCellBrandFontType: String? = null,
+    val productCellBrandFontSize: Float? = null,
+    val productCellBrandColor: ColorConfig? = null,
     val brandSectionTitleFontType: String? = null,
     val brandSectionTitleFontSize: Float? = null,
     val brandSectionTitleColor: ColorConfig? = null,
@@ -145,6 +157,8 @@ data class ThemeConfig(
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
+    /** The category cells' theme per style (discover.ui.renderCategoryCellByStyle). */
+    val categoryCellTheme: Map<VennStyles, ListCellTheme> = emptyMap(),
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val accountTheme: LoginAccountTheme? = null,
