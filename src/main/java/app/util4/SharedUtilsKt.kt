@@ -438,7 +438,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             typeParameter.upperBounds.isEmpty()
             return typeParameter.upperBounds.firstOrNull { upperBound ->
                 val descriptor = upperBound.r().g() as? mj.f_2
-                descriptor != null && descriptor.c() != mj.g_2.INTERFACE && descriptor.c() != mj.g_2.ANNOTATION_CLASS
+                descriptor != null && descriptor.kind != mj.g_2.INTERFACE && descriptor.kind != mj.g_2.ANNOTATION_CLASS
             } ?: typeParameter.upperBounds.first()
         }
 

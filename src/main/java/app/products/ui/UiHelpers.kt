@@ -1274,9 +1274,9 @@ abstract class UiHelpers {
             for (descriptor in i_2.N(scope, Uj.f_2.o, 2) as Collection<mj.l>) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
-                    if (descriptor.o0()) {
+                    if (descriptor.isExpect) {
                         val name = descriptor.name
-                        val classifier = scope.c(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
+                        val classifier = scope.getContributedClassifier(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
                         candidate = if (classifier is mj.f_2) {
                             classifier
                         } else if (classifier is T_2) {
@@ -1292,10 +1292,10 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.y().h() as Collection<bk.w_2>) {
+                    for (supertype in candidate.typeConstructor.supertypes as Collection<bk.w_2>) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
-                        if (Nj.d_2.p(supertype, sealedClass.a())) {
+                        if (Nj.d_2.p(supertype, sealedClass.original)) {
                             result.add(candidate)
                             break
                         }
