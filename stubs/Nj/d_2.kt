@@ -1,14 +1,17 @@
 /**
  * Hands on to kotlin-reflect's DescriptorUtils (kotlin.reflect.jvm.internal.impl.resolve) under its
- * R8 name Nj.d: [l] isCompanionObject, and [n] isKindOf(descriptor, kind), which kotlin-reflect keeps
- * private and serves as isClass, isInterface, isAnnotationClass ...: a class descriptor of that kind.
+ * R8 name Nj.d: [l] isCompanionObject; [n] isKindOf(descriptor, kind) and [p] isSameClass(type,
+ * other), which kotlin-reflect keeps private (it serves them as isClass, isInterface ... and
+ * isDirectSubclass), with the same bodies over the real descriptors.
  */
 package Nj
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 object d_2 {
     /** isCompanionObject(descriptor) */
@@ -19,4 +22,12 @@ object d_2 {
     @JvmStatic
     fun n(descriptor: DeclarationDescriptor?, kind: ClassKind): Boolean =
         descriptor is ClassDescriptor && descriptor.kind == kind
+
+    /** isSameClass(type, other): the type's classifier, as originally declared, has other's type constructor. */
+    @JvmStatic
+    fun p(type: KotlinType, other: DeclarationDescriptor): Boolean {
+        val original = type.constructor.declarationDescriptor?.original
+        return original is ClassifierDescriptor && other is ClassifierDescriptor &&
+            other.typeConstructor == original.typeConstructor
+    }
 }

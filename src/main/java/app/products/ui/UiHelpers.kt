@@ -66,6 +66,8 @@ import e0.H_2
 import app.core2.a1_2
 import i6.I_2
 import kotlin.collections.CollectionsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
@@ -1271,7 +1273,7 @@ abstract class UiHelpers {
             scope: Uj.o_2,
             includeNested: Boolean
         ) {
-            for (descriptor in i_2.N(scope, Uj.f_2.o, 2) as Collection<mj.l>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS, MemberScope.Companion.ALL_NAME_FILTER) as Collection<mj.l>) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
                     if (descriptor.isExpect) {
@@ -1303,7 +1305,7 @@ abstract class UiHelpers {
                     // Nested scopes are searched with the same sealedClass and flag, so the whole
                     // depth is covered when includeNested is true.
                     if (includeNested) {
-                        val innerScope = candidate.a0()
+                        val innerScope = candidate.unsubstitutedInnerClassesScope
                         collectNestedClasses(sealedClass, result, innerScope, includeNested)
                     }
                 }
