@@ -1273,7 +1273,7 @@ abstract class UiHelpers {
             scope: Uj.o_2,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS, MemberScope.Companion.ALL_NAME_FILTER) as Collection<mj.l>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS, MemberScope.Companion.getALL_NAME_FILTER()) as Collection<mj.l>) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
                     if (descriptor.isExpect) {
