@@ -66,6 +66,8 @@ import e0.H_2
 import app.core2.a1_2
 import i6.I_2
 import kotlin.collections.CollectionsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
@@ -1271,12 +1273,12 @@ abstract class UiHelpers {
             scope: Uj.o_2,
             includeNested: Boolean
         ) {
-            for (descriptor in i_2.N(scope, Uj.f_2.o, 2) as Collection<mj.l>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS, MemberScope.Companion.getALL_NAME_FILTER()) as Collection<mj.l>) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
-                    if (descriptor.o0()) {
+                    if (descriptor.isExpect) {
                         val name = descriptor.name
-                        val classifier = scope.c(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
+                        val classifier = scope.getContributedClassifier(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
                         candidate = if (classifier is mj.f_2) {
                             classifier
                         } else if (classifier is T_2) {
@@ -1292,10 +1294,10 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.y().h() as Collection<bk.w_2>) {
+                    for (supertype in candidate.typeConstructor.supertypes as Collection<bk.w_2>) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
-                        if (Nj.d_2.p(supertype, sealedClass.a())) {
+                        if (Nj.d_2.p(supertype, sealedClass.original)) {
                             result.add(candidate)
                             break
                         }
@@ -1303,7 +1305,7 @@ abstract class UiHelpers {
                     // Nested scopes are searched with the same sealedClass and flag, so the whole
                     // depth is covered when includeNested is true.
                     if (includeNested) {
-                        val innerScope = candidate.a0()
+                        val innerScope = candidate.unsubstitutedInnerClassesScope
                         collectNestedClasses(sealedClass, result, innerScope, includeNested)
                     }
                 }
