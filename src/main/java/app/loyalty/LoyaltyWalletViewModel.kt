@@ -27,4 +27,12 @@ class LoyaltyWalletViewModel(
 
     /** The wallet's transient message; the paging collector clears it after new paging data. */
     val mutableViewState = MutableStateFlow(WalletMessageState(null))
+
+    companion object {
+        /**
+         * The key of the wallet list's placeholder entry, which app.tasks.ItemDiffCallback (kind 0)
+         * never takes for the same item as another; no first-commit code makes such an entry yet.
+         */
+        const val placeholderKey = "placeholder"
+    }
 }

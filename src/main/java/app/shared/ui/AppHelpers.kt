@@ -1,6 +1,8 @@
 package app.shared.ui
 
+import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -8,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.prefs.VennConfig
+import com.google.android.material.button.MaterialButton
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import org.json.JSONArray
@@ -50,6 +53,25 @@ object AppHelpers {
         val array = JSONArray(json)
         return List(array.length()) { array.getString(it) }
     }
+
+    /**
+     * An icon-only button (ProductCardView2's basket and wishlist buttons, which it sizes 40dp):
+     * [icon] centred, with no text, padding, insets or minimum size around it.
+     */
+    @JvmStatic
+    fun createIconButton(context: Context, icon: Drawable?): MaterialButton =
+        MaterialButton(context).apply {
+            this.icon = icon
+            iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
+            iconPadding = 0
+            setPadding(0, 0, 0, 0)
+            insetTop = 0
+            insetBottom = 0
+            minWidth = 0
+            minimumWidth = 0
+            minHeight = 0
+            minimumHeight = 0
+        }
 
     /**
      * True when the store turns outfit products on (a missing flag counts as off) and the product
