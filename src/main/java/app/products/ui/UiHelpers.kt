@@ -67,7 +67,6 @@ import app.core2.a1_2
 import i6.I_2
 import kotlin.collections.CollectionsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
@@ -1273,7 +1272,7 @@ abstract class UiHelpers {
             scope: Uj.o_2,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS, MemberScope.Companion.getALL_NAME_FILTER()) as Collection<mj.l>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<mj.l>) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
                     if (descriptor.isExpect) {
