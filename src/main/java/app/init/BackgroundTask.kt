@@ -35,7 +35,7 @@ import global.GlobalResources
 import safety.CrashGuard
 import handlers.ApiErrorHandler
 import handlers.ApiSuccessHandler
-import helpers.StorageHelper
+import helpers.CommonStorageHelper
 import initialisation.InitLogMessage
 import io.sentry.SentryLevel
 import io.sentry.android.replay.m_2
@@ -73,7 +73,7 @@ import sdk.SdkSettings
 import encryption.SharedPrefState as PrefEncryptionState
 import encryption.StorageEncryptionState
 import state.SdkState
-import storage.CommonStorage
+import storage.StorageHelper
 import storage.StorageLogMessage
 import suggestions.EventClickHandler
 import suggestions.FeatureExtractor
@@ -155,15 +155,15 @@ class BackgroundTask : Runnable {
             sdkInstance.logger.log(message = StorageLogMessage(storageRepository, 8))
             val appId = instanceMeta.appId
             // The helper is created on first use, before the shared preferences are read below.
-            if (CommonStorage.commonStorageHelper == null) {
-                CommonStorage.commonStorageHelper = StorageHelper(22)
+            if (StorageHelper.commonStorageHelper == null) {
+                StorageHelper.commonStorageHelper = CommonStorageHelper(22)
             }
             // A stored ordinal outside the enum range throws here. The catch below then skips the
             // whole migration and the state save, so the same attempt repeats on the next run.
             val savedEncryptionState = StorageEncryptionState.values()[
-                CommonStorage.getSharedPreferences(applicationContext).getInt("is_storage_encryption_enabled$appId", 1)
+                StorageHelper.getPreferences(applicationContext).getInt("is_storage_encryption_enabled$appId", 1)
             ]
-            val savedPrefState = CommonStorage.getSharedPreferences(applicationContext)
+            val savedPrefState = StorageHelper.getPreferences(applicationContext)
                 .getString("core_moengage_pref_state$appId", null)
             // An unknown stored name makes valueOf throw, with the same outcome as a bad ordinal.
             var prefState: PrefEncryptionState? = if (savedPrefState != null) {

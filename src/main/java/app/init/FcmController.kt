@@ -5,6 +5,7 @@ import app.dispatch.DebuggerInstances
 import instancemanager.SdkInstanceManager
 import app.messages.ProcessTokenLog
 import app.sdk.util.SdkHelpers
+import app.sdk.util.refreshPushToken
 import app.tasks2.Job
 import events.EventProperties
 import moengage.model.NavigationEvent

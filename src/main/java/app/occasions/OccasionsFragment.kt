@@ -28,7 +28,7 @@ class OccasionsFragment : AnalyticsData(), Togglable {
      * Scoped to the host activity, so it outlives this fragment and is shared with that activity's
      * other fragments.
      */
-    val storyViewModel by viewModels<LoyaltyWalletViewModel>(
+    val storyViewModel by viewModels<RecommendationsViewModel>(
         ownerProducer = { requireActivity() },
     )
 

@@ -18,6 +18,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.story.StoryTheme
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import p0.P_2
 import p0.Y_2
 import pk.J_2
@@ -59,15 +60,15 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                     composerImpl.p(false)
                     // The pause effect restarts whenever the paused value changes.
                     p0.d_2.i(pausedState.value, StoryPauseEffect(owner, pausedState, null), composerImpl)
-                    val uiState = p0.d_2.y(owner.storyViewModel.uiState, composerImpl).value
-                    val isLoaded = uiState is LoadedStoryUiState
+                    val uiState = p0.d_2.y(owner.storyViewModel.recommendationsState, composerImpl).value
+                    val isLoaded = uiState is ReadyRecommendations
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val topStart = C0.b_2.a
                     val modifier = C0.n_2.a
-                    // Any state other than LoadedStoryUiState shows the loading box instead.
+                    // Any state other than ReadyRecommendations shows the loading box instead.
                     if (isLoaded) {
                         composerImpl.U(2026744673)
-                        val loaded = uiState as? LoadedStoryUiState
+                        val loaded = uiState as? ReadyRecommendations
                         if (loaded != null) {
                             val products = loaded.products
                             val pagerState = VennCompose.rememberProductPagerState(composerImpl, products.size)
@@ -99,12 +100,13 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                 val state = products[pagerState.l()]
                                 val viewModel = owner.storyViewModel
                                 // Load recommendations for the shown product only once
-                                if (!viewModel.recommendationsByProduct.containsKey(state.id)) {
+                                if (!viewModel.recommendationsMap.containsKey(state.id)) {
                                     // The empty entry is written before the launch, so passes that
                                     // run while the load is in progress see the key and don't
                                     // start a second load.
-                                    viewModel.recommendationsByProduct[state.id] = emptyList()
-                                    J_2.B(viewModel.viewModelScope, null, null, LoadRecommendationsTask(viewModel, state, null), 3)
+                                    viewModel.recommendationsMap[state.id] = emptyList()
+                                    val loadTask: suspend CoroutineScope.() -> Unit = { RecommendationsLoadCoroutine(viewModel, state).invoke() }
+                                    J_2.B(viewModel.viewModelScope, null, null, loadTask, 3)
                                 }
 
                                 // Outer box node
@@ -257,7 +259,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     // Recommendations are keyed by product id and then picked by
                                     // the current image index. A missing product entry or index
                                     // gives an empty list.
-                                    val recommendations = loaded.recommendations[productId]
+                                    val recommendations = loaded.recommendationsMap[productId]
                                             ?.getOrNull(imagePagers[pagerState.l()].l())
                                             ?: emptyList()
                                     // This is null when the product, its images or this index is

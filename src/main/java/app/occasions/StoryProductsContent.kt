@@ -12,12 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.config2.InfoConfigRepository
 import app.home.ShopActionHandler
 import app.navigation.Router
+import app.theming.backgroundWithShape
 import app.productlist.ProductList
 import app.ui.callbacks.ActionHandler2
 import app.wishlist.WishlistState
@@ -58,7 +60,7 @@ internal fun StoryProductsContent(
                 modifier = Modifier
                     .height(200.dp)
                     .fillMaxWidth()
-                    .background(theme.backgroundColor)
+                    .backgroundWithShape(theme.backgroundColor, RectangleShape)
                     .pointerInput(Unit) {
                         // Keeps the story paused while the loading area is pressed
                         detectTapGestures(onPress = {
@@ -84,7 +86,7 @@ internal fun StoryProductsContent(
                 modifier
                     .fillMaxWidth()
                     .height(350.dp)
-                    .background(theme.backgroundColor)
+                    .backgroundWithShape(theme.backgroundColor, RectangleShape)
                     .padding(vertical = 8.dp)
                     .pointerInput(Unit) {
                         // Keeps the story paused while the products are pressed
