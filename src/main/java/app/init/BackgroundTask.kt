@@ -68,7 +68,7 @@ import provider.SdkStateHandler
 import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import remotelog.RemoteLogConfig
 import reports.ReportsLogMessage
-import repository.StorageRepository
+import app.core.LocalRepository as StorageRepository
 import sdk.SdkSettings
 import encryption.SharedPrefState as PrefEncryptionState
 import encryption.StorageEncryptionState
@@ -153,7 +153,7 @@ class BackgroundTask : Runnable {
         // Bring the stored data in line with the configured storage encryption.
         try {
             sdkInstance.logger.log(message = StorageLogMessage(storageRepository, 8))
-            val appId = instanceMeta.appId
+            val appId = instanceMeta.instanceId
             // The helper is created on first use, before the shared preferences are read below.
             if (StorageHelper.commonStorageHelper == null) {
                 StorageHelper.commonStorageHelper = CommonStorageHelper(22)
@@ -386,15 +386,15 @@ class BackgroundTask : Runnable {
         when (kind) {
             0 -> {
                 val context = firstArg as Context
-                val tokenHandler = secondArg as PushTokenHandler
+                val tokenHandler = secondArg as FcmController
                 val token = thirdArg as String
                 val registeredBy = fourthArg as String
                 try {
-                    val repository = PushProvider.getRepository(tokenHandler.sdkInstance, context)
-                    val storage = repository.storageRepository
+                    val repository = FcmControllerRegistry.getFcmCache(tokenHandler.sdkInstance, context)
+                    val storage = repository.repository
                     // Tokens are handled only when the push feature is on and token registration
                     // is not turned off in config.
-                    if (storage.getFeatureStatus().isEnabled && !tokenHandler.sdkInstance.initConfig.pushConfig.isTokenRegistrationDisabled) {
+                    if (storage.getFeatureStatus().isEnabled && tokenHandler.sdkInstance.initConfig.push.fcm.isRegistrationEnabled) {
                         val storageContext = storage.context
                         val storageInstance = storage.sdkInstance
                         var canRegister = true
@@ -409,7 +409,7 @@ class BackgroundTask : Runnable {
                         }
                     }
                 } catch (t: Throwable) {
-                    tokenHandler.sdkInstance.logger.log(1, t, message = TokenLogMessage(tokenHandler, 0))
+                    tokenHandler.sdkInstance.logger.log(1, t, message = FcmProcessTokenLog(tokenHandler, 0))
                 }
             }
             1 -> {
