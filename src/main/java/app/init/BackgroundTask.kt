@@ -35,7 +35,7 @@ import global.GlobalResources
 import safety.CrashGuard
 import handlers.ApiErrorHandler
 import handlers.ApiSuccessHandler
-import helpers.StorageHelper
+import helpers.CommonStorageHelper
 import initialisation.InitLogMessage
 import io.sentry.SentryLevel
 import io.sentry.android.replay.m_2
@@ -68,12 +68,12 @@ import provider.SdkStateHandler
 import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import remotelog.RemoteLogConfig
 import reports.ReportsLogMessage
-import repository.StorageRepository
+import app.core.LocalRepository as StorageRepository
 import sdk.SdkSettings
 import encryption.SharedPrefState as PrefEncryptionState
 import encryption.StorageEncryptionState
 import state.SdkState
-import storage.CommonStorage
+import storage.StorageHelper
 import storage.StorageLogMessage
 import suggestions.EventClickHandler
 import suggestions.FeatureExtractor
@@ -153,17 +153,17 @@ class BackgroundTask : Runnable {
         // Bring the stored data in line with the configured storage encryption.
         try {
             sdkInstance.logger.log(message = StorageLogMessage(storageRepository, 8))
-            val appId = instanceMeta.appId
+            val appId = instanceMeta.instanceId
             // The helper is created on first use, before the shared preferences are read below.
-            if (CommonStorage.commonStorageHelper == null) {
-                CommonStorage.commonStorageHelper = StorageHelper(22)
+            if (StorageHelper.commonStorageHelper == null) {
+                StorageHelper.commonStorageHelper = CommonStorageHelper(22)
             }
             // A stored ordinal outside the enum range throws here. The catch below then skips the
             // whole migration and the state save, so the same attempt repeats on the next run.
             val savedEncryptionState = StorageEncryptionState.values()[
-                CommonStorage.getSharedPreferences(applicationContext).getInt("is_storage_encryption_enabled$appId", 1)
+                StorageHelper.getPreferences(applicationContext).getInt("is_storage_encryption_enabled$appId", 1)
             ]
-            val savedPrefState = CommonStorage.getSharedPreferences(applicationContext)
+            val savedPrefState = StorageHelper.getPreferences(applicationContext)
                 .getString("core_moengage_pref_state$appId", null)
             // An unknown stored name makes valueOf throw, with the same outcome as a bad ordinal.
             var prefState: PrefEncryptionState? = if (savedPrefState != null) {
@@ -386,15 +386,15 @@ class BackgroundTask : Runnable {
         when (kind) {
             0 -> {
                 val context = firstArg as Context
-                val tokenHandler = secondArg as PushTokenHandler
+                val tokenHandler = secondArg as FcmController
                 val token = thirdArg as String
                 val registeredBy = fourthArg as String
                 try {
-                    val repository = PushProvider.getRepository(tokenHandler.sdkInstance, context)
-                    val storage = repository.storageRepository
+                    val repository = FcmControllerRegistry.getFcmCache(tokenHandler.sdkInstance, context)
+                    val storage = repository.repository
                     // Tokens are handled only when the push feature is on and token registration
                     // is not turned off in config.
-                    if (storage.getFeatureStatus().isEnabled && !tokenHandler.sdkInstance.initConfig.pushConfig.isTokenRegistrationDisabled) {
+                    if (storage.getFeatureStatus().isEnabled && tokenHandler.sdkInstance.initConfig.push.fcm.isRegistrationEnabled) {
                         val storageContext = storage.context
                         val storageInstance = storage.sdkInstance
                         var canRegister = true
@@ -409,7 +409,7 @@ class BackgroundTask : Runnable {
                         }
                     }
                 } catch (t: Throwable) {
-                    tokenHandler.sdkInstance.logger.log(1, t, message = TokenLogMessage(tokenHandler, 0))
+                    tokenHandler.sdkInstance.logger.log(1, t, message = FcmProcessTokenLog(tokenHandler, 0))
                 }
             }
             1 -> {
