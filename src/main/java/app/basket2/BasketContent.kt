@@ -45,12 +45,12 @@ internal fun BasketContent(
         val term = (fragment.vennConfig as InfoConfigRepository).infoConfig.checkoutInfo
         UiHelpers.showTermsDialog(term?.title, term?.message, checkoutVisible, checkoutExpanded)
     } else {
-        // Only NAV_V1 and NAV_V3 have their own renderers; any other value, including a missing
+        // Only Hypatia and Einstein have their own renderers; any other value, including a missing
         // Basket entry, falls through to ShapeModifiers.
         when ((fragment.vennConfig as InfoConfigRepository).infoConfig.screenConfigurations[ScreenConfigurations.Basket]) {
             // Arguments are positional and each renderer takes them in a different order, so every
             // list must follow that helper's own signature.
-            VennStyles.NAV_V1 -> UiHelpers.renderBasketContent(
+            VennStyles.Hypatia -> UiHelpers.renderBasketContent(
                 theme,
                 fragment.analyticsRepository,
                 fragment.localFormat,
@@ -72,7 +72,7 @@ internal fun BasketContent(
                 fragment.viewModel::onQuantityUpdated,
             )
 
-            VennStyles.NAV_V3 -> AppHelpers.renderBasketContent(
+            VennStyles.Einstein -> AppHelpers.renderBasketContent(
                 theme,
                 fragment.typefaces,
                 fragment.analyticsRepository,

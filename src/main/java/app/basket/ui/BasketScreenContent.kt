@@ -33,15 +33,15 @@ import app.basket.products.basketProductItems
 import app.config2.InfoConfigRepository
 import app.prefs.PriceFormatter
 import app.analytics.AnalyticsRepository
-import app.typeface.TypefaceProvider2
+import app.navigation.Dismissable
 import app.home.ShopActionHandler
 import app.dispatch2.ProductActionAdapter
 import app.theme.LocalThemeConfig
 import app.utils.AppUtils
 import app.ui.compose.UiHelpers
 import app.ui.compose.AppHelpers
-import app.ui.modifier.hexBackground
-import app.ui.modifier.opacity
+import app.theming.backgroundWithShape as hexBackground
+import androidx.compose.ui.draw.alpha as opacity
 import ui.compose.helpers.ComposeUiHelper
 
 /**
@@ -55,7 +55,7 @@ class BasketScreenContent(
     val configProvider: InfoConfigRepository,
     val priceFormatter: PriceFormatter,
     val basketTheme: BasketTheme,
-    val eventHandler: TypefaceProvider2,
+    val eventHandler: Dismissable,
     val actionHandler: AnalyticsRepository,
     val navigation: ShopActionHandler,
     val onAddItem: ProductActionLambda,

@@ -31,10 +31,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import borders.themedBorder
-import checkout.BasketState
+import app.border.applyBorder as themedBorder
+import app.basket2.BasketViewState as BasketState
 import app.basket2.CheckoutStatus
-import checkout.ScreenStatus
+import app.basket2.AppComponentImpl as ScreenStatus
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.TierPointMultipliers
@@ -47,9 +47,9 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
 import app.prefs.ButtonLinker
-import common.LocalFormat
+import app.prefs.PriceFormatter as LocalFormat
 import defaults.LabelThemes
-import fonts.TypefaceProvider
+import app.ui9.AppFontProvider as TypefaceProvider
 import app.image2.ImageComposables.RemoteImage
 import java.math.BigDecimal
 import java.util.Locale
@@ -58,12 +58,12 @@ import locals.LocalCustomer
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import messages.BasketComposablesMessage
-import modifiers.themedBackground
+import app.theming.backgroundWithShape as themedBackground
 import richtext.buildComposedText
 import app.modifier.applyPadding as themedPadding
 import styledtext.buildStyledText
-import units.fontSizeToSp
-import utils.onTap
+import app.unit.TextUnits.sp as fontSizeToSp
+import taps.onTap
 import app.util.parseColorOrDefault as parseColor
 import widgets.BasketComposablesTextField
 import app.ui.compose.ScreenComponents.Companion.ListSeparator
@@ -109,7 +109,7 @@ fun renderBasketInfoBar(
                 buttonLinker = buttonLinker,
                 response = response,
                 calculateEarnedPoints = calculateEarnedPoints,
-                earnedPoints = basketState.earnedPoints
+                earnedPoints = basketState.totalEarnedPoints
             )
         }
 
@@ -133,7 +133,7 @@ fun renderBasketInfoBar(
             renderFreeShippingProgress(
                 theme = theme,
                 localFormat = localFormat,
-                basketTotal = basketState.total,
+                basketTotal = basketState.basketTotal,
                 typefaces = typefaces
             )
         }
@@ -154,7 +154,7 @@ fun renderBasketInfoBar(
                 ) {
                     ThemedLabel(
                         labelTheme = theme.subtitleTotal?.total,
-                        text = localFormat.format(basketState.total, null),
+                        text = localFormat.formatPrice(basketState.basketTotal, null),
                         singleLine = false,
                     )
                     ThemedLabel(
@@ -174,7 +174,7 @@ fun renderBasketInfoBar(
             // branch can rely on theme being non-null.
             if (theme?.totalStyle != TotalStyle.Minimal) {
                 // Products whose quantity is not Known count as zero toward the total.
-                val totalQuantity = basketState.products.sumOf {
+                val totalQuantity = basketState.basketItems.sumOf {
                     (it.basketQuantity as? ProductQuantityState.Known)?.quantity ?: 0
                 }
                 ThemedLabel(
@@ -183,7 +183,7 @@ fun renderBasketInfoBar(
                     text = stringResource(
                         if (totalQuantity == 1) 2131952994 else 2131952993,
                         totalQuantity,
-                        localFormat.format(basketState.total, null),
+                        localFormat.formatPrice(basketState.basketTotal, null),
                     ),
                 )
             } else {
@@ -205,7 +205,7 @@ fun renderBasketInfoBar(
                     ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
                         labelTheme = theme.totalCost,
-                        text = localFormat.format(basketState.total, null),
+                        text = localFormat.formatPrice(basketState.basketTotal, null),
                         singleLine = false,
                     )
                 }
@@ -218,9 +218,9 @@ fun renderBasketInfoBar(
             // The discount bar is only offered to wholesale customers
             if (
                 theme?.discountBar != null &&
-                customer.tags.contains(
+                customer.tags?.contains(
                     LocalVennConfig.current.config().wholesaleTag
-                )
+                ) == true
             ) {
                 // The placeholder is held as the field's real value, not as a hint. If the field
                 // is never focused, Apply sends "DISCOUNT CODE" itself.
@@ -242,14 +242,14 @@ fun renderBasketInfoBar(
                                     discountCode = ""
                                 }
                             },
-                        textFieldTheme = when (basketState.discountStatus) {
-                            ScreenStatus.IN_PROGRESS -> theme.discountBar
+                        textFieldTheme = when (basketState.discountCodeState) {
+                            ScreenStatus.DEFAULT -> theme.discountBar
                                 ?.textField
 
-                            ScreenStatus.COMPLETE -> theme.discountBar
+                            ScreenStatus.VALID -> theme.discountBar
                                 ?.successTextField
 
-                            ScreenStatus.ERROR -> theme.discountBar
+                            ScreenStatus.INVALID -> theme.discountBar
                                 ?.failureTextField
                         },
                         text = discountCode,
@@ -289,7 +289,7 @@ fun renderBasketInfoBar(
                     RemoteImage(
                         modifier = Modifier
                             .size(80.dp),
-                        url = when (basketState.isCheckboxSelected) {
+                        url = when (basketState.checkboxState) {
                             true -> selected?.url
 
                             else -> unselected?.url
@@ -320,7 +320,7 @@ fun renderBasketInfoBar(
                     message = theme.basketMessage?.text,
                 )
             } else if (
-                basketState.notices.isNotEmpty() &&
+                basketState.messages.isNotEmpty() &&
                 basketThemePosition == BasketThemePosition.FOOTER
             ) {
                 BasketComposablesMessage(
@@ -336,7 +336,7 @@ fun renderBasketInfoBar(
         // PROCESSING and only when the theme defines buttons. In any other status, neither is
         // shown.
         AnimatedVisibility(
-            visible = basketState.checkoutStatus == CheckoutStatus.IDLE,
+            visible = basketState.paymentState == CheckoutStatus.IDLE,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -358,7 +358,7 @@ fun renderBasketInfoBar(
             }
         }
         AnimatedVisibility(
-            visible = basketState.checkoutStatus == CheckoutStatus.PROCESSING &&
+            visible = basketState.paymentState == CheckoutStatus.PROCESSING &&
                 theme?.buttons != null,
         ) {
             Box(
@@ -548,7 +548,7 @@ fun renderFreeShippingProgress(
                                 SpanStyle(
                                     color = Color(parseColor(-16777216, label.textStyle.textColor)),
                                     fontSize = fontSizeToSp(label.textStyle.fontSize),
-                                    fontFamily = typefaces.fontFamily(
+                                    fontFamily = typefaces.getFontFamily(
                                         label.textStyle.fontStyle
                                     ),
                                 )
@@ -579,7 +579,7 @@ fun renderFreeShippingProgress(
                                         buildStyledText(
                                             template = valueText,
                                             values = arrayOf(
-                                                localFormat.format(BigDecimal(difference.toString()), null),
+                                                localFormat.formatPrice(BigDecimal(difference.toString()), null),
                                             ),
                                             label = freeShippingProgressTheme.notEarnedValueLabel!!,
                                             typefaceProvider = typefaces,

@@ -35,7 +35,7 @@ class RevealSwipeLambda(arity: Int) : Lambda<Unit>(arity), Wi.n_2 {
         if ((dirty and 0x16db) == 1170 && composer.B()) {
             composer.O()
         } else {
-            val modifier = scope.a(V8.d_2.F(C0.n_2.a, shape))
+            val modifier = with(scope) { V8.d_2.F(C0.n_2.a, shape).matchParentSize() }
             val measurePolicy: D_2 = B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
             val compoundKey = composer.P
             val localMap: k0_2 = composer.m()
