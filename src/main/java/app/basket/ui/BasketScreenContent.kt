@@ -50,7 +50,7 @@ import ui.compose.helpers.ComposeUiHelper
  * Shows a loading indicator, an empty message, or the basket list
  * with the basket message and the checkout button.
  */
-class BasketScreenContent(
+internal class BasketScreenContent(
     val stateHolder: BasketViewModel,
     val configProvider: InfoConfigRepository,
     val priceFormatter: PriceFormatter,
