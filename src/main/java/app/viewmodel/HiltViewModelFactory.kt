@@ -9,16 +9,18 @@ import androidx.lifecycle.q0_2
 import builders.ModuleLoader
 import collect.ArrayBackedMap
 import collect.Checks
-import components.AppEntryPoint
+import entry.AppEntryPoint
 import components.EntryPointViewModel
-import contexts.BitmapDecoder
+import dagger.hilt.android.internal.Contexts
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.config2.AppComponent
-import di.RetainedComponent
-import di.ViewModelComponent
+import app.config2.FactoryRegistry
+import app.config2.PagingSourceFactory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import entry.EntryPointAccessor
 import holders.ViewModelBuilder
-import inject.Provider
+import javax.inject.Provider
 import io.sentry.internal.debugmeta.c_2
 import java.io.Closeable
 
@@ -35,70 +37,70 @@ class HiltViewModelFactory(
             0 -> {
                 // Each created view model gets its own instance. The closeable added below fires
                 // dispatchOnCleared on it when the view model is cleared.
-                val lifecycle = FlowKey()
+                val lifecycle = RetainedLifecycleImpl()
                 g0_2.d(extras)
                 // Variant 0 requires the owner to be a c_2. Any other owner type throws
                 // ClassCastException here.
                 val builder = owner as c_2
-                val retainedComponent = builder.b as RetainedComponent
+                val retainedComponent = builder.b as PagingSourceFactory
                 val appComponent = builder.a_4 as AppComponent
-                val component = ViewModelComponent(appComponent, retainedComponent)
-                val entryPoint = (EntryPointAccessor.get(ViewModelEntryPoint::class.java, component)
-                        as ViewModelEntryPoint) as ViewModelComponent
+                val component = FactoryRegistry(appComponent, retainedComponent)
+                val entryPoint = (EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component)
+                        as ViewModelFactoriesEntryPoint) as FactoryRegistry
                 // The expected size matches the 44 entries put below. Keep it in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative(44, "expectedSize")
                 // view model providers keyed by the class name of the view model
                 val mapBuilder = ModuleLoader(44)
-                mapBuilder.put("account.address.AddressViewModel", entryPoint.firstProvider)
-                mapBuilder.put("app.account.AccountDetailsViewModel", entryPoint.secondProvider)
-                mapBuilder.put("app.menu2.AccountViewModel", entryPoint.thirdProvider)
-                mapBuilder.put("addressedit.AddressViewModel", entryPoint.fourthProvider)
-                mapBuilder.put("app.basket2.BasketViewModel", entryPoint.fifthProvider)
-                mapBuilder.put("app.basket3.TabsViewModel", entryPoint.sixthProvider)
-                mapBuilder.put("app.blog2.BlogViewModel", entryPoint.seventhProvider)
-                mapBuilder.put("app.ui3.BlogPostViewModel", entryPoint.eighthProvider)
-                mapBuilder.put("app.blog.categories.BlogCategoriesViewModel", entryPoint.ninthProvider)
-                mapBuilder.put("login.LoginViewModel", entryPoint.tenthProvider)
-                mapBuilder.put("app.brands.BrandsViewModel", entryPoint.eleventhProvider)
-                mapBuilder.put("login.RegisterViewModel", entryPoint.twelfthProvider)
-                mapBuilder.put("app.ui9.TabBarViewModel", entryPoint.thirteenthProvider)
-                mapBuilder.put("bundle.BundleProvider2", entryPoint.fourteenthProvider)
-                mapBuilder.put("app.locale.PricingLocaleViewModel", entryPoint.fifteenthProvider)
-                mapBuilder.put("filesync.FileSyncService", entryPoint.sixteenthProvider)
-                mapBuilder.put("app.filter.FilterViewModel", entryPoint.seventeenthProvider)
-                mapBuilder.put("app.blog.form.ForgotPasswordViewModel", entryPoint.eighteenthProvider)
-                mapBuilder.put("app.home.HomeViewModel", entryPoint.nineteenthProvider)
-                mapBuilder.put("app.fragment.ShopableViewModel", entryPoint.twentiethProvider)
-                mapBuilder.put("app.lock.LockScreenViewModel", entryPoint.twentyFirstProvider)
-                mapBuilder.put("customer.OrderHistoryViewModel", entryPoint.twentySecondProvider)
-                mapBuilder.put("app.login.LoginViewModel", entryPoint.twentyThirdProvider)
-                mapBuilder.put("app.loyalty.LoyaltyWalletViewModel", entryPoint.twentyFourthProvider)
-                mapBuilder.put("settings.MarketViewModel", entryPoint.twentyFifthProvider)
-                mapBuilder.put("app.product.state.ProductPageViewModel", entryPoint.twentySixthProvider)
-                mapBuilder.put("app.occasions.RecommendationsViewModel", entryPoint.twentySeventhProvider)
-                mapBuilder.put("app.checkout.PagingViewModel", entryPoint.twentyEighthProvider)
-                mapBuilder.put("app.login3.LoginViewModel", entryPoint.twentyNinthProvider)
-                mapBuilder.put("app.page.PageViewModel", entryPoint.thirtiethProvider)
-                mapBuilder.put("app.startfragment.StartFragmentViewModel", entryPoint.thirtyFirstProvider)
-                mapBuilder.put("app.category.ProductListViewModel", entryPoint.thirtySecondProvider)
-                mapBuilder.put("app.restock.RestockViewModel", entryPoint.thirtyThirdProvider)
-                mapBuilder.put("settings.CountrySettingsViewModel", entryPoint.thirtyFourthProvider)
-                mapBuilder.put("app.plp.search.PlpViewModel", entryPoint.thirtyFifthProvider)
-                mapBuilder.put("app.shop.startup.StartupViewModel", entryPoint.thirtySixthProvider)
-                mapBuilder.put("app.storelocations.StoreLocatorViewModel", entryPoint.thirtySeventhProvider)
-                mapBuilder.put("app.ui9.CalendarViewModel", entryPoint.thirtyEighthProvider)
-                mapBuilder.put("app.ui9.BookingViewModel", entryPoint.thirtyNinthProvider)
-                mapBuilder.put("app.gallery.SubscriptionViewModel", entryPoint.fortiethProvider)
-                mapBuilder.put("app.ui9.TabBarViewModel", entryPoint.fortyFirstProvider)
-                mapBuilder.put("app.productdetail.ProductDetailViewModel", entryPoint.fortySecondProvider)
-                mapBuilder.put("app.webview.WebViewModel", entryPoint.fortyThirdProvider)
-                mapBuilder.put("app.wishlist.WishlistViewModel", entryPoint.fortyFourthProvider)
+                mapBuilder.put("account.address.AddressViewModel", entryPoint.provider0)
+                mapBuilder.put("app.account.AccountDetailsViewModel", entryPoint.provider1)
+                mapBuilder.put("app.menu2.AccountViewModel", entryPoint.provider2)
+                mapBuilder.put("addressedit.AddressViewModel", entryPoint.provider4)
+                mapBuilder.put("app.basket2.BasketViewModel", entryPoint.provider5)
+                mapBuilder.put("app.basket3.TabsViewModel", entryPoint.provider7)
+                mapBuilder.put("app.blog2.BlogViewModel", entryPoint.provider8)
+                mapBuilder.put("app.ui3.BlogPostViewModel", entryPoint.provider9)
+                mapBuilder.put("app.blog.categories.BlogCategoriesViewModel", entryPoint.provider10)
+                mapBuilder.put("app.ui9.BookingViewModel", entryPoint.provider11)
+                mapBuilder.put("app.brands.BrandsViewModel", entryPoint.provider12)
+                mapBuilder.put("app.ui9.CalendarViewModel", entryPoint.provider13)
+                mapBuilder.put("app.menu.MenuViewModel", entryPoint.provider14)
+                mapBuilder.put("bundle.BundleProvider2", entryPoint.provider15)
+                mapBuilder.put("app.locale.PricingLocaleViewModel", entryPoint.provider16)
+                mapBuilder.put("filesync.FileSyncService", entryPoint.provider17)
+                mapBuilder.put("app.filter.FilterViewModel", entryPoint.provider18)
+                mapBuilder.put("app.blog.form.ForgotPasswordViewModel", entryPoint.provider20)
+                mapBuilder.put("app.home.HomeViewModel", entryPoint.provider21)
+                mapBuilder.put("app.fragment.ShopableViewModel", entryPoint.provider22)
+                mapBuilder.put("app.lock.LockScreenViewModel", entryPoint.provider23)
+                mapBuilder.put("app.login.LoginViewModel2", entryPoint.provider24)
+                mapBuilder.put("app.login.LoginViewModel", entryPoint.provider25)
+                mapBuilder.put("app.loyalty.LoyaltyWalletViewModel", entryPoint.provider26)
+                mapBuilder.put("settings.MarketViewModel", entryPoint.provider27)
+                mapBuilder.put("app.product.state.ProductPageViewModel", entryPoint.provider28)
+                mapBuilder.put("app.occasions.RecommendationsViewModel", entryPoint.provider29)
+                mapBuilder.put("app.checkout.PagingViewModel", entryPoint.provider30)
+                mapBuilder.put("app.login3.LoginViewModel", entryPoint.provider31)
+                mapBuilder.put("app.page.PageViewModel", entryPoint.provider32)
+                mapBuilder.put("app.startfragment.StartFragmentViewModel", entryPoint.provider33)
+                mapBuilder.put("app.category.ProductListViewModel", entryPoint.provider34)
+                mapBuilder.put("app.restock.RestockViewModel", entryPoint.provider35)
+                mapBuilder.put("settings.CountrySettingsViewModel", entryPoint.provider36)
+                mapBuilder.put("app.plp.search.PlpViewModel", entryPoint.provider37)
+                mapBuilder.put("app.shop.startup.StartupViewModel", entryPoint.provider38)
+                mapBuilder.put("app.storelocations.StoreLocatorViewModel", entryPoint.provider39)
+                mapBuilder.put("app.storepassword.StorePasswordViewModel", entryPoint.provider40)
+                mapBuilder.put("app.product3.StoryCollectionMetaReader", entryPoint.provider41)
+                mapBuilder.put("app.gallery.SubscriptionViewModel", entryPoint.provider42)
+                mapBuilder.put("app.ui9.TabBarViewModel", entryPoint.provider43)
+                mapBuilder.put("app.productdetail.ProductDetailViewModel", entryPoint.provider44)
+                mapBuilder.put("app.webview.WebViewModel", entryPoint.provider45)
+                mapBuilder.put("app.wishlist.WishlistViewModel", entryPoint.provider46)
                 // The lookup uses the fully qualified class name. A class without an entry yields
                 // null rather than throwing.
-                val provider = mapBuilder.build().get(modelClass.name) as Provider?
-                val creationCallback = extras.get(CreationCallbackKey.KEY) as ((Any?) -> Any?)?
-                EntryPointAccessor.get(ViewModelEntryPoint::class.java, component) as ViewModelEntryPoint
+                val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
+                val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
+                EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
                 val assistedFactory = ArrayBackedMap.EMPTY.get(modelClass)
                 val result: ViewModel
                 // Exactly one of provider and assisted factory must exist. A creation callback is
@@ -160,11 +162,11 @@ class HiltViewModelFactory(
                 val context: Context = owner as ComponentActivity
                 val appComponent = ((EntryPointAccessor.get(
                     AppEntryPoint::class.java,
-                    BitmapDecoder.getApplication(context.applicationContext)
-                ) as AppEntryPoint) as AppComponent).singletonComponent
+                    Contexts.getApplication(context.applicationContext)
+                ) as AppEntryPoint) as AppComponent)
                 // A new RetainedComponent is built for every created view model, not shared
                 // between them.
-                val retainedComponent = RetainedComponent(appComponent)
+                val retainedComponent = PagingSourceFactory(appComponent, holder.holder)
                 return EntryPointViewModel(retainedComponent, holder) as T
             }
         }

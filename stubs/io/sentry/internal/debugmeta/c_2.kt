@@ -98,6 +98,12 @@ class c_2 : Callback<Any?> {
     var sessionId: String? = null
         private set
 
+    /**
+     * Hilt's view model component builder (app.viewmodel.HiltViewModelFactory, variant 0): the
+     * activity-retained component [b] the view model component is built on, beside the app component [a_4].
+     */
+    var b: Any? = null
+
     /** Made with a format and a session id: media3's pending format update; [flag] is R8's merge tag. */
     constructor(format: androidx.media3.common.Format, sessionId: String, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
         this.callback = null
