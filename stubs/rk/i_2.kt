@@ -7,8 +7,8 @@ package rk
 
 import kotlinx.coroutines.channels.Channel
 
-class i_2(@Suppress("UNUSED_PARAMETER") onUndeliveredElement: Any?, capacity: Int) {
-    private val channel = Channel<Any?>(capacity)
+open class i_2 protected constructor(@JvmField protected val channel: Channel<Any?>) {
+    constructor(@Suppress("UNUSED_PARAMETER") onUndeliveredElement: Any?, capacity: Int) : this(Channel<Any?>(capacity))
 
     fun c(value: Any?): Any = channel.trySend(value)
 }

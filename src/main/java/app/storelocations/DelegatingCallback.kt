@@ -17,6 +17,7 @@ import com.dordavel.com.annimon.stream.function.Consumer
 import com.dordavel.rx.functions.Action1
 
 import app.config2.ConfigUpdateHandler
+import com.dorravex.model.config.InfoConfig
 import app.config2.PreferenceSaver
 import app.config2.StringHandlerFunction
 import app.repository.AppPrefs
@@ -33,7 +34,7 @@ import intentsender.IntentSenderResult
 import functional.Consumer2
 import functional.Mapper
 
-import events.ListenerEvent
+import mediautil.ListenerEvent
 
 import reactive.CategoryObservable
 
@@ -92,17 +93,20 @@ class DelegatingCallback(
 
             4 -> {
                 val handler = target as ConfigUpdateHandler
-                handler.invoke(t)
+                // The raw JSON and the decoded config each go to their own onUpdated.
+                if (t is InfoConfig) handler.onUpdated(t) else handler.onUpdated(t as kotlinx.serialization.json.c_2)
             }
 
             5 -> {
                 val handler = target as ConfigUpdateHandler
-                handler.invoke(t)
+                // The raw JSON and the decoded config each go to their own onUpdated.
+                if (t is InfoConfig) handler.onUpdated(t) else handler.onUpdated(t as kotlinx.serialization.json.c_2)
             }
 
             7 -> {
                 val handler = target as ConfigUpdateHandler
-                handler.invoke(t)
+                // The raw JSON and the decoded config each go to their own onUpdated.
+                if (t is InfoConfig) handler.onUpdated(t) else handler.onUpdated(t as kotlinx.serialization.json.c_2)
             }
 
             9 -> {
@@ -197,7 +201,7 @@ class DelegatingCallback(
     /**
      * The kind is not read; result must be an IntentSenderResult.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val lambda = target as DispatchLambda
         lambda.invoke(result as IntentSenderResult)
     }
@@ -206,7 +210,7 @@ class DelegatingCallback(
      * For kinds 12 to 16, target is the value and e is the AdListener that receives it. For 19 and
      * any other kind, e is a PositionState changed in place.
      */
-    override fun invoke(e: Any?) {
+    override fun invoke(e: Any) {
         when (kind) {
             12 -> {
                 val adUnitInfo = target as AdUnitInfo

@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.config2.InfoConfigRepository
-import app.filter.FilterGroup
-import app.filter.FilterGroupValue
-import app.filter.ViewState
+import app.filter.FilterGroup2 as FilterGroup
+import app.filter.FilterOption as FilterGroupValue
+import app.filter.FilterViewState as ViewState
 import app.filter.v1.FilterPanelV1
 import app.filter.v2.FilterPanelV2
 import app.filter.v3.FilterPanelV3
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.locals.LocalVennConfig
-import app.locals.LocalInfoConfiguration
+import app.theme.LocalInfoConfig as LocalInfoConfiguration
 import app.theme.LocalThemeConfig as LocalThemeConfiguration
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -51,7 +51,7 @@ fun FilterContent(
     } else {
         // The cast throws ClassCastException if the provided repository is not an
         // InfoConfigRepository. It is reached only once loading has finished.
-        val config = (LocalVennConfig.current as InfoConfigRepository).currentConfig()
+        val config = (LocalVennConfig.current as InfoConfigRepository).getInfoConfig()
         // Only an explicit false selects V1. If the flag is nullable, null goes to the V2/V3
         // branch.
         if ( config.useFiltersV2 == false) {

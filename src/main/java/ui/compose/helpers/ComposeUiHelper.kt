@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import backgrounds.hexBackground
+import ui.withOptionalBackground as hexBackground
 import basket.AddToBasketIconButton
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -81,13 +81,13 @@ import com.dorravex.model.vlayout.VSingleVariationSelector
 import app.prefs.ButtonLinker
 import app.util.clickableWithoutRipple as clickableArea
 import app.util.parseColorOrDefault
-import image.IconImage
-import image.ResizableComposable
+import app.image2.ImageComposables.RemoteImage as IconImage
+import app.image2.ImageComposables.RemoteImage as ResizableComposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import label.StyledLabel
 import labeltheme.defaultLabelTheme
-import modifiers.applyIf
+import app.compose.conditionalModifier as applyIf
 import navbar.NavigationBarBackground
 import app.navigation.Router
 import app.navigation.findActivity
@@ -104,7 +104,7 @@ import app.plp.search.SearchViewState
 import app.product.search.ChangeCallbackLambda
 import app.navbar.NavigationBarSearchContent
 import app.product.search.OwnerCallback
-import theme.LocalAppConfig
+import app.locals.LocalVennConfig as LocalAppConfig
 import theme.LocalShopTheme
 import app.theme.LocalThemeConfig
 import app.variation.VariationItemContent
@@ -975,7 +975,7 @@ abstract class ComposeUiHelper {
                     selected = false,
                 )
             } else {
-                if (LocalAppConfig.current.features().navigationBasket) {
+                if (LocalAppConfig.current.appConfig().navigationBasket) {
                     Box(
                         modifier = Modifier.clickableArea { router.openBasket() },
                         contentAlignment = Alignment.TopEnd,
@@ -991,12 +991,12 @@ abstract class ComposeUiHelper {
                         Box(
                             modifier = Modifier
                                 .size(12.dp)
-                                .hexBackground(LocalAppConfig.current.colors().badgeColor.color, CircleShape),
+                                .hexBackground(LocalAppConfig.current.themeConfig().badgeColor.color, CircleShape),
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
                                 text = searchViewState.basketTotalCount.toString(),
-                                color = Color(parseColorOrDefault(-1, LocalAppConfig.current.colors().badgeTextColor.color)),
+                                color = Color(parseColorOrDefault(-1, LocalAppConfig.current.themeConfig().badgeTextColor.color)),
                                 fontSize = 8.sp,
                             )
                         }
@@ -1073,13 +1073,13 @@ abstract class ComposeUiHelper {
                 } else {
                     LabelTheme(
                         textStyle = TextStyle(
-                            size = selfRef.selectedFontSize ?: 12,
-                            color = selfRef.selectedFontColor?.color,
-                            capitalised = selfRef.capitalised ?: false,
+                            fontSize = selfRef.selectedFontSize ?: 12,
+                            textColor = selfRef.selectedFontColor?.color,
+                            capitalise = selfRef.capitalised ?: false,
                         ),
                         padding = Padding(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
-                        border = BorderStyle(
-                            radius = selfRef.selectedBorderRadius ?: 0,
+                        borderStyle = BorderStyle(
+                            cornerRadius = selfRef.selectedBorderRadius ?: 0,
                             color = selfRef.selectedBorderColor?.color ?: "#000000",
                             width = selfRef.selectedBorderWidth?.toInt() ?: 1,
                         ),
@@ -1092,13 +1092,13 @@ abstract class ComposeUiHelper {
                 } else {
                     LabelTheme(
                         textStyle = TextStyle(
-                            size = selfRef.fontSize ?: 12,
-                            color = selfRef.secondaryFontColor?.color,
-                            capitalised = selfRef.capitalised ?: false,
+                            fontSize = selfRef.fontSize ?: 12,
+                            textColor = selfRef.secondaryFontColor?.color,
+                            capitalise = selfRef.capitalised ?: false,
                         ),
                         padding = Padding(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
-                        border = BorderStyle(
-                            radius = selfRef.secondaryBorderRadius ?: 0,
+                        borderStyle = BorderStyle(
+                            cornerRadius = selfRef.secondaryBorderRadius ?: 0,
                             color = selfRef.secondaryBorderColor?.color ?: "#FFFFFF",
                             width = selfRef.secondaryBorderWidth?.toInt() ?: 0,
                         ),
@@ -1110,13 +1110,13 @@ abstract class ComposeUiHelper {
             } else {
                 LabelTheme(
                     textStyle = TextStyle(
-                        size = selfRef.fontSize ?: 12,
-                        color = selfRef.fontColor?.color,
-                        capitalised = selfRef.capitalised ?: false,
+                        fontSize = selfRef.fontSize ?: 12,
+                        textColor = selfRef.fontColor?.color,
+                        capitalise = selfRef.capitalised ?: false,
                     ),
                     padding = Padding(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
-                    border = BorderStyle(
-                        radius = selfRef.borderRadius ?: 0,
+                    borderStyle = BorderStyle(
+                        cornerRadius = selfRef.borderRadius ?: 0,
                         color = selfRef.borderColor?.color ?: "#FFFFFF",
                         width = selfRef.borderWidth?.toInt() ?: 0,
                     ),
