@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Lambda
  * A top bar slot handed to a screen's Scaffold; [kind] says whose. Kind 29 is the store
  * locator's (StoreLocationsContent): the bar of the store locations theme's navigation bar,
  * titled by that bar's title text, whose back arrow sends a Back link through the fragment's
- * button linker (BackButtonLambda, variant 0).
+ * button linker (BackButtonLambda, variant 0). No other kind is built in this code, so every kind
+ * draws that bar.
  */
 class ComposeLambda(
     val kind: Int,

@@ -58,7 +58,7 @@ import androidx.compose.ui.util.lerp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import ui.withOptionalBackground as hexBackground
-import basket.AddToBasketIconButton
+import app.utils.AppUtils.Companion.AddToBasketButton as AddToBasketIconButton
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -301,8 +301,8 @@ abstract class ComposeUiHelper {
             Row(modifier = modifier) {
                 if (options.isAddToBasketEnabled) {
                     AddToBasketIconButton(
-                        productState = state,
-                        productCellTheme = productCellTheme,
+                        state = state,
+                        theme = productCellTheme,
                         onAddToBasketClicked = onAddToBasketClicked,
                     )
                 }
@@ -1056,8 +1056,8 @@ abstract class ComposeUiHelper {
             val themeConfig = LocalThemeConfig.current
             // The minimum width is added only when minButtonWidth is set, so the button otherwise
             // keeps its content width.
-            val buttonModifier = modifier.applyIf(selfRef.minButtonWidth != null, null) { base ->
-                base.widthIn(min = (selfRef.minButtonWidth ?: 0f).dp)
+            val buttonModifier = modifier.applyIf(selfRef.minButtonWidth != null, null) {
+                widthIn(min = (selfRef.minButtonWidth ?: 0f).dp)
             }
             val quickAddVariation = themeConfig.productPageTheme?.variationSelectorTrayTheme?.quickAddVariation
             // The same padding is applied on all four sides, and 10 is used when buttonPadding is
