@@ -8,6 +8,7 @@ import app.category.ProductStateFactory
 import app.prefs.VennConfig
 import basket.BasketRepository
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,22 @@ class RecommendationsViewModel(
 
     val recommendationsMap: java.util.HashMap<String?, List<List<ProductState>>?> =
         java.util.HashMap<String?, List<List<ProductState>>?>()
+
+    /** The story overlay's wishlist button toggles the product, in its basket variation, in the wishlist. */
+    fun onAddToWishlistClicked(product: ProductState) {
+        val variationId = (product.basketQuantity as? ProductQuantityState.Known)?.variationId
+        wishlistRepository.toggleItem(product.id, variationId)
+    }
+
+    /**
+     * The story overlay's quantity picker sets the product's basket quantity in its known variation,
+     * with the product's note and the line's selling plan (as ProductActionAdapter kind 1 adds it);
+     * a product with no known basket variation is left alone.
+     */
+    fun onQuantityUpdated(product: ProductState, quantity: Int) {
+        val known = product.basketQuantity as? ProductQuantityState.Known ?: return
+        basketRepository.updateQuantity(product.id, known.variationId, quantity, product.note, known.sellingPlanId)
+    }
 
     private fun loadOccasionRecommendations() {
         // Loading runs on the IO dispatcher and is cancelled with viewModelScope when the view
