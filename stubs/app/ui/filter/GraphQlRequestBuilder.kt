@@ -33,6 +33,23 @@ class GraphQlRequestBuilder(builder: StringBuilder) : JsonElement(builder) {
         return this
     }
 
+    /**
+     * Writes customerAccessTokenCreate(input:{email:"...",password:"..."}) with the payload fields
+     * that [payload] selects: the mutation that signs the customer in and gives its access token.
+     */
+    fun withCredentials(email: String, password: String, payload: FieldWritable): GraphQlRequestBuilder {
+        startOperation("customerAccessTokenCreate")
+        builder.append("(input:{email:")
+        JsonElement.appendQuoted(builder, email)
+        builder.append(",password:")
+        JsonElement.appendQuoted(builder, password)
+        builder.append("})")
+        builder.append('{')
+        payload.write(FieldWriter(builder))
+        builder.append('}')
+        return this
+    }
+
     /** The mutation's text, as the SDK's Query gives it. */
     override fun toString(): String = builder.toString()
 }

@@ -41,6 +41,26 @@ class ShopifyAccountService @JvmOverloads constructor(
     }
 
     /**
+     * Sends the shop's customerAccessTokenCreate mutation for [email] and [password]; the result,
+     * whose payload holds the customer's access token or its customerUserErrors, goes to the
+     * listeners of the returned call.
+     */
+    fun loginCustomer(email: String, password: String): PendingGraphCall {
+        val call = PendingGraphCall()
+        val builder = StringBuilder("mutation").append(" {")
+        val request = GraphQlRequestBuilder(builder).withCredentials(email, password, FieldWritable { writer ->
+            writer.startField("customerAccessToken")
+            writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
+            writer.startField("customerUserErrors")
+            writer.builder.append('{').append("field").append(',').append("message").append(',').append("code").append('}')
+        })
+        builder.append('}')
+        checkNotNull(shopifyClientProvider) { "No storefront client for the account service" }
+            .getStorefrontClient().mutate(request).enqueue { call.complete(it) }
+        return call
+    }
+
+    /**
      * Emits the backend's answer once: the multipass token for the customer that [description]
      * names, or the failure.
      */
