@@ -212,6 +212,8 @@ data class InfoConfig(
     // The order details screen: the delivery estimate and the cancellation window.
     val deliveryInfo: DeliveryInfo? = null,
     val orderConfig: OrderConfig? = null,
+    // The basket's free shipping progress: the threshold price by market region code.
+    val freeShippingInfo: FreeShippingInfo? = null,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
