@@ -27,10 +27,7 @@ class GraphQlRequestBuilder(builder: StringBuilder) : JsonElement(builder) {
         builder.append("(email:")
         JsonElement.appendQuoted(builder, email)
         builder.append(')')
-        builder.append('{')
-        payload.write(FieldWriter(builder))
-        builder.append('}')
-        return this
+        return writePayload(payload)
     }
 
     /**
@@ -44,6 +41,11 @@ class GraphQlRequestBuilder(builder: StringBuilder) : JsonElement(builder) {
         builder.append(",password:")
         JsonElement.appendQuoted(builder, password)
         builder.append("})")
+        return writePayload(payload)
+    }
+
+    /** Writes the payload's selection in braces after the operation's arguments. */
+    private fun writePayload(payload: FieldWritable): GraphQlRequestBuilder {
         builder.append('{')
         payload.write(FieldWriter(builder))
         builder.append('}')
