@@ -23,8 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.collection.I_2
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.layout.FillElement
-import background.BackgroundModifiers
+import app.theming.backgroundWithShape
 import app.border.BorderModifiers
 import c1.k0_2
 import callbacks.ClickCallback
@@ -34,7 +33,7 @@ import categories.CategoryRowContent
 import categories.DiscoverMoreRowContent
 import categorylist.CategoryListRestartLambda
 import cells.DiscoverCellRestartLambda
-import clicks.ClickModifiers
+import app.util.withClickAction
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.ModuleConfig
@@ -78,10 +77,10 @@ import labels.SeparatorComposables
 import lambdas.SingleArgRestartLambda
 import lambdas.TwoArgComposableLambda
 import layout.PaddingConversions
-import locals.ThemeConfigLocal
+import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import loyaltymodule.LoyaltyModuleRestartLambda
-import modules.ModuleCasts
+import app.ui2.ModuleHelpers
 import app.analytics4.Address1Key
 import app.analytics4.Address2Key
 import app.analytics4.AnonymousIdKey
@@ -103,7 +102,6 @@ import app.analytics4.TitleKey
 import app.analytics4.ZipKey
 import p0.P_2
 import app.ui7.Interpolator2
-import productpage.ProductPageState
 import app.product.state.ProductPageViewModel
 import quantity.QuantityCallback
 import restart.GridRestartLambda
@@ -553,7 +551,7 @@ abstract class ScreenSupport : r {
                         if (transform == null || transform.a) {
                             sizeModifier = V8.d_2.G(sizeModifier)
                         }
-                        rememberedModifier = sizeModifier.E(H.n_2(scope, sizeAnimation, sizeTransform))
+                        rememberedModifier = sizeModifier.then(H.n_2(scope, sizeAnimation, sizeTransform))
                         composerImpl.e0(rememberedModifier)
                     }
                     sizeModifier = rememberedModifier as C0.q_2
@@ -564,7 +562,7 @@ abstract class ScreenSupport : r {
                     // Clears the scope's f whenever no size animation runs.
                     scope.f = null
                 }
-                val combinedModifier = modifier.E(sizeModifier)
+                val combinedModifier = modifier.then(sizeModifier)
                 var rememberedPolicy = composerImpl.K()
                 if (rememberedPolicy === empty) {
                     rememberedPolicy = H.h_2(scope)
@@ -810,7 +808,7 @@ abstract class ScreenSupport : r {
                     }
                 }
             }
-            val cardModifier = BackgroundModifiers.background(modifier.E(borderModifier), discoverMenuItem.backgroundColor, U_2.a_4)
+            val cardModifier = modifier.then(borderModifier).backgroundWithShape(discoverMenuItem.backgroundColor, U_2.a_4)
             // Without a theme the card has no elevation.
             val elevation = if (theme != null) theme.elevation.toFloat() else 0f
             val cardContent = x0.b_2.c(-1295858196, DiscoverMenuItemContent(discoverMenuItem, theme, labelTheme), composerImpl)
@@ -848,7 +846,7 @@ abstract class ScreenSupport : r {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-36106381)
             // The background is always black, whatever the theme.
-            val backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.c_2.c, "#000000", U_2.a_4)
+            val backgroundModifier = androidx.compose.foundation.layout.c_2.c.backgroundWithShape("#000000", U_2.a_4)
             val listPadding: Padding? = theme?.list?.padding?.copy(0)
             val paddedModifier = Interpolator2.applyPadding(backgroundModifier, listPadding)
             val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
@@ -961,8 +959,8 @@ abstract class ScreenSupport : r {
             if (valueTemplate != null) {
                 val points: Int?
                 if (multipliers != null) {
-                    val uiState = productViewModel.uiState
-                    val pageData = (uiState.value as ProductPageState).pageData
+                    val uiState = productViewModel.state
+                    val pageData = uiState.value.data
                     // Prefer the selected variation, falling back to the product's default one.
                     var variation: ProductVariationConfig? = null
                     val variations = pageData.productState?.product?.variations
@@ -970,11 +968,11 @@ abstract class ScreenSupport : r {
                         // The selected variation is matched by id. The product's default variation
                         // is used only when no match exists.
                         variation = variations.firstOrNull {
-                            it.variationId == (uiState.value as ProductPageState).productState.selectedVariation?.id
+                            it.variationId == uiState.value.userInputData.selectedVariation?.id
                         }
                     }
                     if (variation == null) {
-                        variation = pageData.productState?.product?.defaultVariation
+                        variation = pageData.productState?.product?.getDefaultVariation()
                     }
                     // Sale variations use the discounted multiplier, and the product is truncated
                     // toward zero. For example, 49.99 x 2 = 99.98 gives 99 points.
@@ -987,12 +985,12 @@ abstract class ScreenSupport : r {
                     points = null
                 }
                 // A null points value is formatted through toString like any other value.
-                val valueArgs = arrayOf(k1.f_2(6, points.toString(), null))
+                val valueArgs = arrayOf(k1.f_2(points.toString()))
                 valueText = AnnotatedText.buildStyledText(
                     valueTemplate, valueArgs, kotlin.collections.C_2.c(attributes.titleValueLabel?.value), typefaces
                 )
             } else {
-                valueText = k1.f_2(6, "", null)
+                valueText = k1.f_2("")
             }
             val titleTemplate = attributes.titleValueLabel?.title?.text
             // The formatted value is passed as the title's argument, so the value is nested inside
@@ -1002,7 +1000,7 @@ abstract class ScreenSupport : r {
                     titleTemplate, arrayOf(valueText), kotlin.collections.C_2.c(attributes.titleValueLabel?.title), typefaces
                 )
             } else {
-                k1.f_2(6, "", null)
+                k1.f_2("")
             }
             LabelComposables.label(
                 null, 0, 0, titleText, attributes.titleValueLabel?.title, null, null, null, false, composerImpl, 100696064, 231
@@ -1018,9 +1016,9 @@ abstract class ScreenSupport : r {
         fun postSignUpScreen(mainActivityRouter: MainFlow, composer: p0.m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(651546781)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: C0.q_2 = androidx.compose.foundation.layout.c_2.c
             // The whole screen is clickable and hands the tap to the router action.
-            val clickModifier = ClickModifiers.onClick(fillMaxSize, RouterAction(mainActivityRouter, 0))
+            val clickModifier = withClickAction(fillMaxSize, RouterAction(mainActivityRouter, 0))
             val columnPolicy = R.B_2.a(R.o_2.e, C0.b_2.n, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
@@ -1039,7 +1037,7 @@ abstract class ScreenSupport : r {
                 P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
-            val profileTheme = (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).profileTheme
+            val profileTheme = (composerImpl.k(LocalThemeConfig) as ThemeConfig).profileTheme
             val styles = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig()
                 .screenConfigurations[ScreenConfigurations.Profile] as VennStyles?
             val theme = profileTheme[styles ?: VennStyles.Hypatia]
@@ -1175,7 +1173,7 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun categoryGrid(
+        fun CategoryList(
             modifier: C0.q_2?,
             theme: ListTheme?,
             labelTheme: LabelTheme?,
@@ -1203,7 +1201,7 @@ abstract class ScreenSupport : r {
             // Without a theme there is a single column.
             val columns = if (theme != null) theme.columnCount else 1
             val rows = categories.chunked(columns)
-            val backgroundModifier = BackgroundModifiers.background(usedModifier, theme?.backgroundColor, U_2.a_4)
+            val backgroundModifier = usedModifier!!.backgroundWithShape(theme?.backgroundColor, U_2.a_4)
             if (theme != null) {
                 val themePadding = theme.padding
                 if (themePadding != null) {
@@ -1240,7 +1238,7 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun loyaltyPointsCalculatorModule(moduleConfig: ModuleConfig, typefaces: Typefaces, composer: p0.m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
-            val calculator = ModuleCasts.castModule(
+            val calculator = ModuleHelpers.startGroupAndCast(
                 composerImpl, -116566801, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyPointsCalculator"
             ) as VLoyaltyPointsCalculator

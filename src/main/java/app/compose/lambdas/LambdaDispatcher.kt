@@ -1,44 +1,41 @@
 package app.compose.lambdas
 
-import Fk.e0_2
 import H.p_2
-import J0.F_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import J0.b0_2
-import K0.d_2
 import android.content.Context
 import android.webkit.WebView
 import androidx.collection.y_2
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.work.H_2
-import app.animstate.AnimationStep
-import app.animstate.ColorChannels
-import app.animstate.VelocityValue
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.AnimationVector1D
 import app.blog.form.emitAccountErrorsState
 import app.blog.form.emitCustomerErrorsState
 import app.blog.form.emitSuccessState
 import app.blog.form.emitUserErrorsState
 import app.blog.form.ForgotPasswordFragment
-import app.blog.form.ForgotPasswordState
+import app.blog.form.ViewState
 import app.blog.form.ForgotPasswordViewModel
-import app.blog.sheet.BlogCategorySheet
-import app.blog2.BlogViewModel
+import app.blog.sheet.BlogCategoryFilterSheet
+import app.blog2.BlogCategoryFragment
 import app.bridge2.Binder2
 import app.bridge2.LongBox
-import app.colors.ConversionSpace
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import app.content.ContentCallback
 import app.content.ContentViewModel
-import app.coroutines.CancelHandle
+import kotlinx.coroutines.DisposableHandle
 import app.deferred.FocusNode
 import app.flags.BuildFlags
-import app.graphics.ColorDefaults
-import app.graphics.GraphicsFunctions
-import app.graphics.LayerScopeImpl
-import app.layout.TransformValues
-import app.linking.LinkTarget
-import app.links.LinkHandler
-import app.listeners.ValueListener
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.constraintlayout.core.state.WidgetFrame
+import app.prefs.ButtonLinker
+import app.links.CornerTagComposables
 import app.logging.Logging
 import app.login.EmailLoginFragment
 import app.login.EmitForgotPasswordErrorsCoroutine
@@ -53,7 +50,7 @@ import app.login.VariantWebViewClient
 import app.maps.MapItem
 import app.maps.MapItemAdapter
 import app.maps.MarkerItem
-import app.markers.MapMarker
+import com.google.android.gms.maps.model.Marker
 import json.GraphQLNode
 import app.reflect.arguments.AnnotationArgumentReader
 import app.reflect.binary.AnnotationLoader
@@ -83,17 +80,14 @@ import app.reflect.types.TypeSubstitutionSource
 import app.reflect.visitors.MemberAnnotationVisitor
 import app.reflection.ReflectAnnotationSource
 import app.reflection.ReflectClassFile
-import app.routing.Router
-import app.serial.builtins.SerializerLookup
-import app.serial.descriptors.ClassElementsDescriptor
-import app.serial.descriptors.ContextualKindMarker
-import app.serial.descriptors.DescriptorBuilder
-import app.serial.descriptors.ElementDescriptor
-import app.serial.descriptors.EmptyDescriptorSetup
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.serial.internal.SingletonSerializer
-import app.serial.internal.TextSerializer
 import app.serial.internal.TriplePartsSerializer
-import app.serial.polymorphic.PolymorphicBaseSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import app.text.ErrorMessages
 import app.ui.filter.CustomerResponseData
 import app.ui.filter.FailureResult
@@ -101,7 +95,7 @@ import app.ui.filter.GraphResult
 import app.ui.filter.GraphSuccess
 import app.ui.filter.ResponseObject
 import app.coroutines.CoroutineLauncher
-import app.ui.util.InputState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.util.StateValue
 import app.ui.util.UiHelpers
 import app.ui3.BlogPostFragment
@@ -109,10 +103,8 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.theme.base.LinkConfig
 import kotlin.jvm.internal.J_2
-import kotlin.jvm.internal.N_2
 import okhttp3.Call
 import okhttp3.WebSocket
-import app.flow.z0_2
 
 /**
  * Single-argument function whose body is chosen by [kind]; [target] is the captured receiver.
@@ -172,26 +164,23 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             3 -> {
                 // The Throwable is ignored; dispose runs for any cause, including null.
                 p1 as Throwable?
-                (target as CancelHandle).dispose()
+                (target as DisposableHandle).dispose()
                 Unit
             }
             4 -> {
-                val p12 = p1 as DescriptorBuilder
-                SerializerLookup.serializerFor(N_2.a)
-                val typeDescriptor = TextSerializer.descriptor
+                val p12 = p1 as ClassSerialDescriptorBuilder
+                val typeDescriptor = String.serializer().descriptor
                 val annotations = emptyList<Annotation>()
                 // "type" is added before "value", so it sits at index 0.
                 p12.element("type", typeDescriptor, annotations, false)
-                val serializer = target as PolymorphicBaseSerializer
+                val serializer = target as PolymorphicSerializer<*>
                 // The value descriptor is named after the base class. For example, a base class
                 // Shape gives "kotlinx.serialization.Polymorphic<Shape>".
                 p12.element(
                     "value",
-                    H_2.x(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        ContextualKindMarker.INSTANCE,
-                        emptyArray<ElementDescriptor>(),
-                        EmptyDescriptorSetup.INSTANCE,
+                        SerialKind.CONTEXTUAL,
                     ),
                     annotations,
                     false,
@@ -273,33 +262,33 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 parameter.type
             }
             7 -> {
-                val p12 = p1 as F_2
-                val transform = target as TransformValues
+                val p12 = p1 as GraphicsLayerScope
+                val transform = target as WidgetFrame
                 // NaN means the value was not given. Once either pivot is set, a missing one
                 // defaults to 0.5. For example, pivotX = NaN and pivotY = 0 gives origin (0.5, 0).
                 // When both are NaN, the origin is left untouched.
                 if (!transform.pivotX.isNaN() || !transform.pivotY.isNaN()) {
                     val factor = if (transform.pivotX.isNaN()) 0.5f else transform.pivotX
                     val factor2 = if (transform.pivotY.isNaN()) 0.5f else transform.pivotY
-                    (p12 as LayerScopeImpl).setTransformOrigin(GraphicsFunctions.transformOrigin(factor, factor2))
+                    (p12 as ReusableGraphicsLayerScope).transformOrigin = TransformOrigin(factor, factor2)
                 }
-                if (!transform.rotationX.isNaN()) (p12 as LayerScopeImpl).setRotationX(transform.rotationX)
-                if (!(transform.rotationY.isNaN())) (p12 as LayerScopeImpl).setRotationY(transform.rotationY)
-                if (!(transform.rotationZ.isNaN())) (p12 as LayerScopeImpl).setRotationZ(transform.rotationZ)
-                if (!(transform.translationX.isNaN())) (p12 as LayerScopeImpl).setTranslationX(transform.translationX)
-                if (!(transform.translationY.isNaN())) (p12 as LayerScopeImpl).setTranslationY(transform.translationY)
+                if (!transform.rotationX.isNaN()) (p12 as ReusableGraphicsLayerScope).rotationX = transform.rotationX
+                if (!(transform.rotationY.isNaN())) (p12 as ReusableGraphicsLayerScope).rotationY = transform.rotationY
+                if (!(transform.rotationZ.isNaN())) (p12 as ReusableGraphicsLayerScope).rotationZ = transform.rotationZ
+                if (!(transform.translationX.isNaN())) (p12 as ReusableGraphicsLayerScope).translationX = transform.translationX
+                if (!(transform.translationY.isNaN())) (p12 as ReusableGraphicsLayerScope).translationY = transform.translationY
                 // translationZ is applied through shadow elevation; there is no separate Z
                 // translation setter here.
-                if (!(transform.translationZ.isNaN())) (p12 as LayerScopeImpl).setShadowElevation(transform.translationZ)
+                if (!(transform.translationZ.isNaN())) (p12 as ReusableGraphicsLayerScope).shadowElevation = transform.translationZ
                 // If only one scale is given, the other is forced to 1. For example, scaleX = 2
                 // and scaleY = NaN gives (2, 1).
                 if (!(transform.scaleX.isNaN()) || !(transform.scaleY.isNaN())) {
                     val scaleX = if (transform.scaleX.isNaN()) 1.0f else transform.scaleX
-                    val layer = p12 as LayerScopeImpl
-                    layer.setScaleX(scaleX)
-                    layer.setScaleY(if (transform.scaleY.isNaN()) 1.0f else transform.scaleY)
+                    val layer = p12 as ReusableGraphicsLayerScope
+                    layer.scaleX = scaleX
+                    layer.scaleY = if (transform.scaleY.isNaN()) 1.0f else transform.scaleY
                 }
-                if (!(transform.alpha.isNaN())) (p12 as LayerScopeImpl).setAlpha(transform.alpha)
+                if (!(transform.alpha.isNaN())) (p12 as ReusableGraphicsLayerScope).alpha = transform.alpha
                 Unit
             }
             8 -> {
@@ -398,8 +387,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             10 -> {
                 // ind must be a valid element index, or the lookup throws.
                 val ind = (p1 as Number).toInt()
-                val descriptor = target as ClassElementsDescriptor
-                "${descriptor.elementNames[ind]}: ${descriptor.elementDescriptors[ind].serialName()}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(ind)}: ${descriptor.getElementDescriptor(ind).serialName}"
             }
             11 -> {
                 p1 as Throwable?
@@ -420,7 +409,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             13 -> {
-                val p12 = p1 as DescriptorBuilder
+                val p12 = p1 as ClassSerialDescriptorBuilder
                 val annotations = (target as SingletonSerializer).annotationList as List<Annotation>
                 p12.annotations = annotations
                 Unit
@@ -428,11 +417,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             14 -> {
                 // As in kind 10, an out-of-range index throws.
                 val ind = (p1 as Number).toInt()
-                val descriptor = target as e0_2
-                "${descriptor.e[ind]}: ${descriptor.i(ind).serialName()}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(ind)}: ${descriptor.getElementDescriptor(ind).serialName}"
             }
             15 -> {
-                val p12 = p1 as DescriptorBuilder
+                val p12 = p1 as ClassSerialDescriptorBuilder
                 val serializer = target as TriplePartsSerializer
                 // Element indices follow this order: first is 0, second 1, third 2.
                 p12.element("first", serializer.firstSerializer.descriptor, emptyList(), false)
@@ -441,22 +430,22 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             16 -> {
-                val p12 = p1 as F_2
+                val p12 = p1 as GraphicsLayerScope
                 val element = target as ShadowGraphicsLayerElement
                 val elevation = element.a
-                val layer = p12 as LayerScopeImpl
+                val layer = p12 as ReusableGraphicsLayerScope
                 // The elevation is scaled by the layer density. For example, a = 4 with density
                 // 2.5 gives 10.
-                layer.setShadowElevation(layer.density * elevation)
-                layer.setShape(element.b)
-                layer.setClip(element.c)
-                layer.setAmbientShadowColor(element.d)
-                layer.setSpotShadowColor(element.e)
+                layer.shadowElevation = layer.density * elevation
+                layer.shape = element.b
+                layer.clip = element.c
+                layer.ambientShadowColor = element.d
+                layer.spotShadowColor = element.e
                 Unit
             }
             17 -> {
                 val p12 = p1 as LinkConfig
-                LinkHandler.handle(target as LinkTarget, p12)
+                CornerTagComposables.handleLink(target as ButtonLinker, p12)
                 Unit
             }
             18 -> {
@@ -515,42 +504,42 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 LongBox(packed)
             }
             21 -> {
-                val p12 = p1 as ColorChannels
+                val p12 = p1 as AnimationVector4D
                 // Inputs are clamped before building the color. Lightness and alpha are clamped to
                 // 0..1 and both channels to -0.5..0.5, so a lightness of 1.2 becomes 1 rather than
                 // failing.
-                val color = GraphicsFunctions.color(
-                    p12.lightness.coerceIn(0f, 1f),
-                    p12.channelA.coerceIn(-0.5f, 0.5f),
-                    p12.channelB.coerceIn(-0.5f, 0.5f),
-                    p12.alpha.coerceIn(0f, 1f),
-                    d_2.t,
+                val color = Color(
+                    p12.v1.coerceIn(0f, 1f),
+                    p12.v2.coerceIn(-0.5f, 0.5f),
+                    p12.v3.coerceIn(-0.5f, 0.5f),
+                    p12.v4.coerceIn(0f, 1f),
+                    ColorSpaces.Oklab,
                 )
-                ColorDefaults(ColorDefaults.convert(color, target as ConversionSpace))
+                color.convert(target as ColorSpace)
             }
             22 -> {
                 val p12 = p1 as BlogCategoryTags
-                val sheet = target as BlogCategorySheet
-                (sheet.viewModelLazy.value as BlogViewModel).selectCategory(p12)
+                val sheet = target as BlogCategoryFilterSheet
+                (sheet.requireParentFragment() as BlogCategoryFragment).viewModel.updateSelectedCategory(p12)
                 sheet.dismiss()
                 Unit
             }
             23 -> {
-                val p12 = p1 as InputState
-                val viewModel = (target as ForgotPasswordFragment).viewModelLazy.value as ForgotPasswordViewModel
+                val p12 = p1 as TextFieldValue
+                val viewModel = (target as ForgotPasswordFragment).viewModel
                 val type = FieldType.EMAIL
-                val email = p12.annotatedText.text
+                val email = p12.annotatedString.text
                 do {
-                    val flow: z0_2 = viewModel.state
+                    val flow = viewModel._inputState
                     val current = flow.value
-                    val inputs = (current as ForgotPasswordState).inputs as Iterable<UserInputData>
+                    val inputs = current.userInputInfo as Iterable<UserInputData>
                     val list = ArrayList<UserInputData>(if (inputs is Collection<*>) inputs.size else 10)
                     for (item in inputs) {
                         // Only entries of type EMAIL are replaced, and they are marked valid
                         // regardless of content. Other entries and the list order are kept.
                         list.add(if (item.type == type) item.copy(value = email, valid = true) else item)
                     }
-                } while (!flow.k(current, ForgotPasswordState(list)))
+                } while (!flow.compareAndSet(current, ViewState(list)))
                 Unit
             }
             24 -> {
@@ -586,28 +575,28 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             25 -> {
-                val p12 = p1 as AnimationStep
-                val value = p12.valueState.value
-                val velocity = (p12.velocity as VelocityValue).value
-                (target as ValueListener).invoke(value, velocity)
+                val p12 = p1 as AnimationScope<*, *>
+                val value = p12.value
+                val velocity = (p12.velocityVector as AnimationVector1D).value
+                (target as (Any?, Any?) -> Any?).invoke(value, velocity)
                 Unit
             }
             26 -> {
-                val p12 = p1 as F_2
+                val p12 = p1 as GraphicsLayerScope
                 val values = target as b0_2
                 val scaleX = values.n
                 // Apart from camera distance and compositing strategy, every property is written
                 // unconditionally on each call.
-                val layer = p12 as LayerScopeImpl
-                layer.setScaleX(scaleX)
-                layer.setScaleY(values.o)
-                layer.setAlpha(values.p)
-                layer.setTranslationX(values.q)
-                layer.setTranslationY(values.r)
-                layer.setShadowElevation(values.s)
-                layer.setRotationX(values.t)
-                layer.setRotationY(values.u)
-                layer.setRotationZ(values.v)
+                val layer = p12 as ReusableGraphicsLayerScope
+                layer.scaleX = scaleX
+                layer.scaleY = values.o
+                layer.alpha = values.p
+                layer.translationX = values.q
+                layer.translationY = values.r
+                layer.shadowElevation = values.s
+                layer.rotationX = values.t
+                layer.rotationY = values.u
+                layer.rotationZ = values.v
                 val cameraDistance = values.w
                 // mutatedFields only gets this flag when the camera distance actually changes, so
                 // reapplying an equal value does not mark the layer as changed.
@@ -615,23 +604,23 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     layer.mutatedFields = layer.mutatedFields or 0x800
                     layer.cameraDistance = cameraDistance
                 }
-                layer.setTransformOrigin(values.x)
-                layer.setShape(values.y)
-                layer.setClip(values.z)
-                layer.setRenderEffect(values.A)
-                layer.setAmbientShadowColor(values.B)
-                layer.setSpotShadowColor(values.C)
+                layer.transformOrigin = values.x
+                layer.shape = values.y
+                layer.clip = values.z
+                layer.renderEffect = values.A
+                layer.ambientShadowColor = values.B
+                layer.spotShadowColor = values.C
                 val strategy = values.D
                 // Same rule as camera distance: the flag is set and the strategy replaced only
                 // when it differs from the current one.
-                if (!GraphicsFunctions.sameCompositingStrategy(layer.compositingStrategy, strategy)) {
+                if (layer.compositingStrategy != strategy) {
                     layer.mutatedFields = layer.mutatedFields or 0x8000
                     layer.compositingStrategy = strategy
                 }
                 Unit
             }
             27 -> {
-                val p12 = p1 as MapMarker
+                val p12 = p1 as Marker
                 var found: Any? = null
                 // The first MarkerItem whose marker equals p12 wins. Null is returned when none
                 // matches, or when the only match is not a MarkerItem.
@@ -648,8 +637,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val p12 = p1 as Category
                 val fragment = target as BlogPostFragment
                 // Progress is hidden right after navigation is requested.
-                Router.openCategory(fragment.navigator(), p12.id, null, 6)
-                fragment.showProgress(false)
+                fragment.router.openCategory(p12.id, null)
+                fragment.setContainerVisible(false)
                 Unit
             }
         }
