@@ -19,7 +19,8 @@ import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement as ScreenOrigin
 import app.ui.compose.appendTextWithTree
-import app.utils.getFormattedString
+import app.utils.AppUtils.Companion.getFormattedString
+import com.dorravex.android.R
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.utils.renderProductCellHeader
 import com.dorravex.model.shared.product.PriceState
@@ -49,7 +50,7 @@ fun renderPrice(
 
         // The casts below assume isDiscounted() is true only for PriceState.OriginalPrice with a
         // ProductDiscountState.Discounted state; any other state throws ClassCastException.
-        if (state.currentPrice.isDiscounted()) {
+        if (state.currentPrice.isDiscounted) {
             Row {
                 // Compute original price string
                 val originalPriceText =
@@ -83,7 +84,7 @@ fun renderPrice(
                 appendTextWithTree(
                     text = getFormattedString(
                         R.string.p_bn_plp_tile_price_dif_percentage,
-                        (discountState as ProductDiscountState.Discounted).percentage
+                        arrayOf((discountState as ProductDiscountState.Discounted).percentage)
                     ),
                     theme = theme?.discountPercentage,
                     emphasized = false
