@@ -19,10 +19,10 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import label.Text
+import app.ui.compose.UiHelpers.StyledTextField as Text
 import productimage.ProductImage
 import app.repository.CardPlacement
-import wishlist.WishListAddIcon
+import app.storefront.ui.DiscountCalculator.WishlistButton
 
 @Composable
 public fun renderProductCell(
@@ -65,8 +65,7 @@ public fun renderProductCell(
                 maxLines = 2,
                 minLines = 2,
                 text = state.productName,
-                labelTheme = theme?.subtitle,
-                isHtml = false
+                labelTheme = theme?.subtitle
             )
 
             Column {
@@ -77,8 +76,7 @@ public fun renderProductCell(
                 ) {
                     Text(
                         text = state.currentPrice.originalPrice,
-                        labelTheme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted,
-                        isHtml = false
+                        labelTheme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
                     )
 
                     // The struck-through original price appears only for an OriginalPrice whose
@@ -90,12 +88,11 @@ public fun renderProductCell(
                             labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
                                 originalPriceTheme.copy(
                                     textStyle = originalPriceTheme.textStyle.copy(
-                                        decoration = "strikethrough"
+                                        textDecoration = "strikethrough"
                                     ),
                                     padding = originalPriceTheme.padding.copy(top = 0)
                                 )
-                            },
-                            isHtml = false
+                            }
                         )
                     }
 
@@ -103,12 +100,12 @@ public fun renderProductCell(
                     Spacer(modifier = Modifier.weight(1f))
 
                     if (options.isAddToWishlistEnabled) {
-                        WishListAddIcon(
-                            modifier = Modifier.size(28.dp),
-                            productState = state,
-                            inWishList = inWishList,
-                            productCellTheme = theme,
-                            onClick = onAddToWishlistClicked
+                        WishlistButton(
+                            state = state,
+                            inWishlist = inWishList,
+                            size = 28,
+                            theme = theme,
+                            onAddToWishlistClicked = onAddToWishlistClicked
                         )
                     }
                 }
@@ -135,8 +132,7 @@ public fun renderProductCell(
                             ).forEach {
                             Text(
                                 text = it,
-                                labelTheme = metafieldTags.theme,
-                                isHtml = false
+                                labelTheme = metafieldTags.theme
                             )
                         }
                     }
