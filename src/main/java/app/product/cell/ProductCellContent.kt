@@ -20,10 +20,10 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.compose.UiHelpers.StyledTextField as renderLabel
-import pricing.discountLabel
+import app.productcell3.originalPriceText
 import app.productcell3.isDiscounted as hasDiscount
 import app.productcell3.getPriceLabel
-import quantity.renderQuantityPicker
+import app.product.renderQuantityPicker
 
 /**
  * Builds a card plus a quantity popup in one row, both capped by the outer box; the card's own
@@ -36,7 +36,7 @@ fun renderProductCell(
     options: ProductCellOptions,
     theme: ProductCellTheme?,
     selected: Boolean,
-    onQuantityUpdated: (Int, Int) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
     onAddToWishlistClicked: (ProductState) -> Unit,
     onAddToBasketClicked: (ProductState) -> Unit,
 ) {
@@ -86,7 +86,7 @@ fun renderQuantityPopup(
     theme: ProductCellTheme?,
     options: ProductCellOptions,
     onAddToBasketClicked: (ProductState) -> Unit,
-    onQuantityUpdated: (Int, Int) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
 ) {
     ConstraintLayout(modifier = modifier) {
         val basketAction = createRef()
@@ -113,7 +113,7 @@ fun renderBasketAction(
     theme: ProductCellTheme?,
     options: ProductCellOptions,
     onAddToBasketClicked: (ProductState) -> Unit,
-    onQuantityUpdated: (Int, Int) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
 ) {
     // Add-to-basket takes precedence: when enabled, the early return means the quantity picker is
     // never shown. With both flags off, nothing is rendered.
@@ -155,7 +155,7 @@ fun renderPrice(
                     labelTheme =
                         discountTheme,
                     text =
-                        discountLabel((state.currentPrice as PriceState.OriginalPrice).discountState),
+                        (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText(),
                 )
             }
         }
