@@ -31,6 +31,15 @@ fun FilterGroupCell(group: Any, cell: ListCellTheme?, onClick: () -> Unit) {
         group is SheetFilterGroup && group.isSelected -> cell?.selected ?: cell
         else -> cell?.unselected ?: cell
     }
+    ThemedFilterCell(title, theme, onClick)
+}
+
+/**
+ * A filter cell: [title] in [theme]'s label over the theme's background, border and padding,
+ * across the full width; a tap calls [onClick].
+ */
+@Composable
+fun ThemedFilterCell(title: String, theme: ListCellTheme?, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,7 +1,5 @@
 package app.filter.v1
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -16,13 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.filter.FilterGroup2
 import app.filter.FilterOption
-import app.modifier.applyPadding
 import app.theme.LocalThemeConfig
 import app.theming.backgroundWithBorder
 import app.ui.compose.UiHelpers.LabelText
 import app.utils.AppUtils
 import com.dorravex.android.R
 import com.dorravex.model.theme.base.ListCellTheme
+import filters.ThemedFilterCell
 
 /**
  * The first filter panel (useFiltersV2 off): under the filter navigation bar, every group's title
@@ -92,13 +90,5 @@ fun FilterGroupList(
 @Composable
 fun FilterOptionCell(option: FilterOption, cell: ListCellTheme?, onClick: () -> Unit) {
     val theme = if (option.isSelected) cell?.selected ?: cell else cell?.unselected ?: cell
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .backgroundWithBorder(theme?.backgroundColor, theme?.borderStyle)
-            .clickable(onClick = onClick)
-            .applyPadding(theme?.padding),
-    ) {
-        LabelText(text = option.title, labelTheme = theme?.label)
-    }
+    ThemedFilterCell(option.title, theme, onClick)
 }
