@@ -3,12 +3,11 @@ package styledtext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.ui9.AppFontProvider
 import app.util.parseColorOrDefault
 import com.dorravex.model.theme.base.LabelTheme
+import richtext.buildComposedText
 
 /**
  * [template] with each "%@" filled in turn by [values], each value in [label]'s colour, size and
@@ -20,19 +19,12 @@ fun buildStyledText(
     values: Array<String>,
     label: LabelTheme,
     typefaceProvider: AppFontProvider,
-): AnnotatedString = buildAnnotatedString {
-    var cursor = 0
-    for (value in values) {
-        val index = template.indexOf("%@", cursor)
-        if (index == -1) break
-        append(template.substring(cursor, index))
-        withStyle(labelSpanStyle(label, typefaceProvider)) {
-            append(if (label.textStyle.capitalise) value.uppercase() else value)
-        }
-        cursor = index + 2
-    }
-    append(template.substring(cursor))
-}
+): AnnotatedString = buildComposedText(
+    template,
+    Array(values.size) { i -> AnnotatedString(if (label.textStyle.capitalise) values[i].uppercase() else values[i]) },
+    List(values.size) { label },
+    typefaceProvider,
+)
 
 /** The span of [label]'s text style: its colour (black when it names none), size and font. */
 fun labelSpanStyle(label: LabelTheme, typefaceProvider: AppFontProvider): SpanStyle =

@@ -1,18 +1,16 @@
 package app.ui.productcell2
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.product.cell3.ProductCellOverlayContent
+import app.product.card.renderRestockSection
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.shared.product.ProductState
@@ -40,14 +38,16 @@ fun renderProductImage(
     onImageHeight: (Dp) -> Unit,
 ) {
     val density = LocalDensity.current
-    BoxWithConstraints(
-        modifier = modifier.onGloballyPositioned { coordinates ->
+    renderRestockSection(
+        modifier.onGloballyPositioned { coordinates ->
             onImageHeight(with(density) { coordinates.size.height.toDp() })
         },
-    ) {
-        ProductCellOverlayContent(theme, productCellOptions, product, screenOrigin, onSubscribeToRestockNotification, 1)
-            .invoke(this, currentComposer, 0)
-    }
+        product,
+        theme,
+        productCellOptions,
+        screenOrigin,
+        onSubscribeToRestockNotification,
+    )
 }
 
 /** The fixed size of the list cell's image: the theme image's width (else the full width) and height, in dp. */
