@@ -152,29 +152,23 @@ object AppHelpers {
         onSubscribeToRestockNotification: (Any?) -> Unit,
         slotContent: (@Composable () -> Unit)?,
     ) {
+        val card: @Composable (Int, ProductState) -> Unit = { index, item ->
+            renderProductCardWithState(
+                null, styles, index, typefaces, analyticsRepository, orientation,
+                item.copy(isFirstProductInList = index == 0), options, theme, placement, false,
+                onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                onSubscribeToRestockNotification, slotContent,
+            )
+        }
         LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = modifier) {
             if (source != null) {
                 items(source.count()) { index ->
                     val item = source.getItem(index) as ProductState?
-                    if (item != null) {
-                        renderProductCardWithState(
-                            null, styles, index, typefaces, analyticsRepository, orientation,
-                            item.copy(isFirstProductInList = index == 0), options, theme, placement, false,
-                            onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
-                            onSubscribeToRestockNotification, slotContent,
-                        )
-                    }
+                    if (item != null) card(index, item)
                 }
             }
             if (items != null) {
-                items(items.size) { index ->
-                    renderProductCardWithState(
-                        null, styles, index, typefaces, analyticsRepository, orientation,
-                        items[index].copy(isFirstProductInList = index == 0), options, theme, placement, false,
-                        onProductClicked, onAddToWishlistClicked, onAddToBasketClicked,
-                        onSubscribeToRestockNotification, slotContent,
-                    )
-                }
+                items(items.size) { index -> card(index, items[index]) }
             }
         }
     }
