@@ -11,6 +11,8 @@ class CountryLookup private constructor(private val code: String) {
     val displayName: String
         get() = Locale("", code).displayCountry
 
+    fun code(): String = code
+
     companion object {
         /** Without caseSensitive, the code is taken upper-cased, so "gb" and "GB" are the same. */
         @JvmStatic

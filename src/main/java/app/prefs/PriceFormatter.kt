@@ -1,5 +1,6 @@
 package app.prefs
 
+import app.locale.CountryLookup
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -10,6 +11,10 @@ class PriceFormatter(
     private val vennConfig: VennConfig,
     private val currencyService: CurrencyService
 ) {
+
+    /** The pricing country (the selected one over the detected one); its code keys per-region config values. */
+    val region: CountryLookup
+        get() = CountryLookup.fromCode(currencyService.getLocaleCurrencyCode(), false)
 
     fun formatPrice(price: BigDecimal?, currencyCode: String?): String {
         // A null price formats as an empty string instead of failing.
