@@ -7,7 +7,8 @@ import kotlin.Pair;
 /**
  * Stands in for the Kotlin stdlib's map functions (MapsKt) under the R8 name kotlin.collections.Y
  * (the app carried the stdlib renamed): {@link #f} hashMapOf(vararg pairs), whose result the
- * analytics events take as their HashMap; {@link #d} emptyMap(); hands on to MapsKt.
+ * analytics events take as their HashMap; {@link #d} emptyMap(); {@link #e} getValue(map, key) (the
+ * option rows' variation of a value); hands on to MapsKt.
  */
 public final class Y_2 {
     private Y_2() {
@@ -21,5 +22,10 @@ public final class Y_2 {
     /** emptyMap() */
     public static <K, V> Map<K, V> d() {
         return MapsKt.emptyMap();
+    }
+
+    /** getValue(map, key): the value at key, NoSuchElementException when the map has none. */
+    public static <K, V> V e(Map<K, ? extends V> map, K key) {
+        return MapsKt.getValue(map, key);
     }
 }

@@ -6,7 +6,6 @@ import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VOptionsSelector
-import kotlin.collections.CollectionsKt
 import kotlin.collections.Y_2
 import kotlin.jvm.internal.Lambda
 
@@ -42,7 +41,7 @@ class OptionValuesItemContent(
             }
         }
         // index must be within the option values, or this lookup throws.
-        val value = CollectionsKt.C0(item.optionValues)[index] as OptionsSelectorItemValue
+        val value = item.optionValues.toList()[index]
         // Same modifier as the row version; for example, padding 8 gives 13.
         val modifier2 = androidx.compose.foundation.layout.c_2.s(
             androidx.compose.foundation.layout.c_2.q(C0.n_2.a, padding + 5),

@@ -6,7 +6,6 @@ import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VOptionsSelector
-import kotlin.collections.CollectionsKt
 import kotlin.collections.Y_2
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +31,7 @@ class OptionValuesRowContent(
                 return Unit
             }
         }
-        for (value in CollectionsKt.C0(item.optionValues) as List<OptionsSelectorItemValue>) {
+        for (value in item.optionValues.toList()) {
             // c_2.q gets padding + 5; for example, padding 8 gives 13.
             val modifier2 = androidx.compose.foundation.layout.c_2.s(
                 androidx.compose.foundation.layout.c_2.q(C0.n_2.a, padding + 5),
