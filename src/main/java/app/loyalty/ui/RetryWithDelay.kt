@@ -18,7 +18,7 @@ class RetryWithDelay(val attempts: Ref.IntRef, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val coordinates = value as LayoutCoordinates
-            attempts.element = (coordinates.packedSize() shr 32).toInt()
+            attempts.element = coordinates.size.width
             Unit
         }
         1 -> {
@@ -44,7 +44,7 @@ class RetryWithDelay(val attempts: Ref.IntRef, val kind: Int) : (Any?) -> Any? {
             // The same IntRef is shared by every error on this stream, so the count keeps growing
             // across retries.
             val action = RetryWithDelay(countRef, 1)
-            observable.flatMap(FunctionAdapter(action, 6), Int.MAX_VALUE, Buffers.bufferSize)
+            observable.flatMap(FunctionAdapter(action, 6), false, Int.MAX_VALUE, Buffers.bufferSize)
         }
     }
 }
