@@ -12,6 +12,7 @@ import app.config3.PushConfigCompanion
 import app.config3.StorageEncryptionConfig
 import app.config3.StorageSecurityConfig
 import app.config3.UserRegistrationConfig
+import integration.IntegrationPartner
 
 class InitConfig(@JvmField var appId: String) {
     @JvmField
@@ -35,6 +36,10 @@ class InitConfig(@JvmField var appId: String) {
 
     @JvmField
     var reportConfig: ReportConfig = ReportConfig()
+
+    /** The partner SDK MoEngage is integrated through; null when integrated directly. */
+    @JvmField
+    var integrationPartner: IntegrationPartner? = null
 }
 
 /** Report batching: how often a failed batch is sent again before it is dropped. */

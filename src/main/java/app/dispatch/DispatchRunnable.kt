@@ -28,18 +28,18 @@ import moengage.model.SdkInstance
 
 import analytics.ListenerEventAction
 import app.utils.AppUtils
-import appevents.AppEvent
-import appevents.AppEventKey
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.AccessTokenAppIdPair as AppEventKey
 import appevents.AppEventQueue
 import appevents.AppEventStore
-import appevents.FlushBehavior
+import com.facebook.appevents.AppEventsLogger.FlushBehavior
 import appevents.FlushReason
 import appevents.InternalEventLogger
 import appevents.SessionEventsState
 import audio.AudioEventTask
-import audio.AudioEvents
-import audio.AudioRendererImpl
-import audio.AudioSinkConfig
+import audio.AudioEventDispatcher as AudioEvents
+import audio.AudioRenderer as AudioRendererImpl
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig as AudioSinkConfig
 import auth.AuthResultDispatcher
 import autherror.AuthError
 import authlog.AuthLogging
@@ -53,21 +53,21 @@ import safety.CrashReporter as CrashShield
 import eventretry.EventRetryPolicy
 import events.EventDispatcher
 import extractor.MediaPeriodImpl
-import fonts.FontRequestCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import com.google.common.util.concurrent.ListenableFuture
 import initialization.SdkBuilder
 import integration.IntegrationPartner
 import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleObserver
 import app.logging.Logger
-import logoutput.LogPrinter
+import app.logging.Logger as LogPrinter
 import mediasink.IntSink
 import mediautil.DebugUtil
 import mediautil.IntSource
 import mediautil.PlatformUtil
 import modules.ModuleHandler
 import playback.PlaybackUpdate
-import player.DecoderStats
+import androidx.media3.exoplayer.DecoderCounters as DecoderStats
 import player.MediaSourceHolder
 import player.PlayerFailure as PlayerException
 import player.PlayerImpl
@@ -78,18 +78,18 @@ import player.PlaylistTimeline
 import push.PushService
 import pushlog.PushLogMessages
 import registry.InstanceRegistry
-import seeking.SeekMapping
-import seeking.UnseekableMap
-import settings.FlushSettings
-import source.PeriodId
+import androidx.media3.extractor.SeekMap as SeekMapping
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableMap
+import com.facebook.appevents.AppEventsLogger as FlushSettings
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodId
 import startup.ModuleInitializer
 import sync.SyncHandler
 import syncdata.SyncRequest
-import timeline.MediaTimeline
-import token.RequestBatch
-import token.RequestCallback
-import token.RequestResponse
-import token.Token
+import androidx.media3.common.Timeline as MediaTimeline
+import com.facebook.GraphRequestBatch as RequestBatch
+import com.facebook.GraphRequest.Callback as RequestCallback
+import com.facebook.GraphResponse as RequestResponse
+import com.facebook.AccessToken as Token
 import token.TokenManager
 import token.TokenRefreshCallback
 import translation.TranslationHelper
@@ -114,7 +114,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
         val builder = first as SdkBuilder
         val sdkInstance = second as SdkInstance
         // For the excluded integration partner, neither observer is registered.
-        if ((builder.config as InitConfig).integrationPartner != IntegrationPartner.SEGMENT) {
+        if (builder.initConfig.integrationPartner != IntegrationPartner.SEGMENT) {
             val manager = CoreInstanceProvider.getLifecycleManager(sdkInstance)
             val application = builder.application as MainApplication
             // The manager lock makes activity-callback registration happen at most once per
@@ -237,13 +237,13 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         try {
                             throw NullPointerException()
                         } catch (th: Throwable) {
-                            val loggerCompanion = Logger.companion
+                            val loggerCompanion = Logger.Companion
                             LogPrinter.print(1, th, null, PushLogMessages.listenerFailed, 4)
                         }
                     }
                     return
                 } catch (th: Throwable) {
-                    val loggerCompanion = Logger.companion
+                    val loggerCompanion = Logger.Companion
                     LogPrinter.print(1, th, null, PushLogMessages.notifyFailed, 4)
                 }
             }
@@ -320,7 +320,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                                 val contentPositionUs = newState.requestedContentPositionUs
                                 val periodUid = periodId.periodUid
                                 val period = player.period
-                                newTimeline.getPeriod(periodUid, period)
+                                newTimeline.getPeriodByUid(periodUid, period)
                                 // Converts a period position to a window position. For example,
                                 // 2,000,000 us into a period that starts 500,000 us into its
                                 // window gives 2,500,000 us.
@@ -391,7 +391,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     val dataAccessExpiration = refreshResult.dataAccessExpiration as Long?
                     val graphDomain = refreshResult.graphDomain as String?
                     try {
-                        val managerCompanion = TokenManager.companion
+                        val managerCompanion = TokenManager.Companion
                         if (managerCompanion.getInstance().currentToken != null) {
                             val currentToken = managerCompanion.getInstance().currentToken
                             // The identity check (===) on userId means only a refresh for the same
@@ -415,9 +415,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                                     accessToken ?: token.token,
                                     token.applicationId,
                                     token.userId,
-                                    (if (permissionsCallSucceeded.get()) permissions else token.permissions) as Collection<*>,
-                                    (if (permissionsCallSucceeded.get()) declinedPermissions else token.declinedPermissions) as Collection<*>,
-                                    (if (!permissionsCallSucceeded.get()) token.expiredPermissions else expiredPermissions) as Collection<*>,
+                                    (if (permissionsCallSucceeded.get()) permissions else token.permissions) as Collection<String?>,
+                                    (if (permissionsCallSucceeded.get()) declinedPermissions else token.declinedPermissions) as Collection<String?>,
+                                    (if (!permissionsCallSucceeded.get()) token.expiredPermissions else expiredPermissions) as Collection<String?>,
                                     token.source,
                                     expires,
                                     Date(),
@@ -599,7 +599,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 val sdkInstance = first as SdkInstance
                 val initializer = second as ModuleInitializer
                 try {
-                    val loggerCompanion = Logger.companion
+                    val loggerCompanion = Logger.Companion
                     LogPrinter.print(0, null, null, ConfigLogMessage(initializer, 7), 7)
                     val registryCache = InstanceRegistry.cache
                     val appId = sdkInstance.instanceMeta.instanceId
