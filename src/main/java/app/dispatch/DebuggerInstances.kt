@@ -12,6 +12,9 @@ import model.SdkStatus
 import org.json.JSONArray
 import org.json.JSONObject
 import moengage.model.LabelAlignmentMapping
+import lifecycle.LifecycleHandler
+import lifecycle.LifecycleManager
+import media.DevicePreferences
 import moengage.model.SdkInstance
 import prefs.SharedPrefHelper
 
@@ -28,6 +31,10 @@ object DebuggerInstances {
 
         /** Whether the last device add succeeded; false until one has. */
         fun isDeviceRegistered(): Boolean = storage.preferences.getBoolean("is_device_registered", false)
+
+        /** The device's tracking preference: data tracking counts as allowed until an opt-out is stored. */
+        fun getDevicePreferences(): DevicePreferences =
+            DevicePreferences(storage.preferences.getBoolean("data_tracking_opt_out", false))
     }
 
     /** The core repository of one instance. */
@@ -119,6 +126,22 @@ object DebuggerInstances {
     @JvmStatic
     fun getAnalyticsHandler(sdkInstance: SdkInstance, context: Context): AnalyticsHandler = synchronized(analyticsHandlers) {
         analyticsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { AnalyticsHandler(context.applicationContext, sdkInstance) }
+    }
+
+    private val lifecycleManagers = mutableMapOf<String, LifecycleManager>()
+
+    /** The lifecycle manager of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getLifecycleManager(sdkInstance: SdkInstance): LifecycleManager = synchronized(lifecycleManagers) {
+        lifecycleManagers.getOrPut(sdkInstance.instanceMeta.instanceId) { LifecycleManager(sdkInstance) }
+    }
+
+    private val lifecycleHandlers = mutableMapOf<String, LifecycleHandler>()
+
+    /** The lifecycle handler of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getLifecycleHandler(sdkInstance: SdkInstance, context: Context): LifecycleHandler = synchronized(lifecycleHandlers) {
+        lifecycleHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { LifecycleHandler(context.applicationContext, sdkInstance) }
     }
 
     private val repositories = mutableMapOf<String, Repository>()

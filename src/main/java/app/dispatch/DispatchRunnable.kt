@@ -47,7 +47,7 @@ import bitmaps.BitmapReleaser
 import codeless.ViewObserver
 import common.LogoutMeta
 import common.RendererHolder
-import config.ConfigLogMessage
+import lifecycle.CoreLogMessage as ConfigLogMessage
 import config.region.InitConfig
 import safety.CrashReporter as CrashShield
 import eventretry.EventRetryPolicy
@@ -59,6 +59,11 @@ import initialization.SdkBuilder
 import integration.IntegrationPartner
 import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleObserver
+import lifecycle.CoreLogMessage
+import lifecycle.CoreTask
+import lifecycle.LifecycleHandler
+import lifecycle.LifecycleManager
+import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import app.logging.Logger
 import app.logging.Logger as LogPrinter
 import mediasink.IntSink
@@ -203,7 +208,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     if (worker.c) {
                         val future = worker.d
                         val tag = ConstraintTrackingLog.tag
-                        future.set(androidx.work.q_2())
+                        future.set(androidx.work.ListenableWorker.Result.retry())
                     } else {
                         worker.d.setFuture(innerFuture)
                     }

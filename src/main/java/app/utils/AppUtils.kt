@@ -612,6 +612,12 @@ public abstract class AppUtils {
             return RepositoryProvider.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled
         }
 
+        /** Whether data tracking is allowed for [sdkInstance]: not while the device opted out. */
+        @JvmStatic
+        public fun isDataTrackingEnabled(sdkInstance: SdkInstance, context: Context): Boolean {
+            return !RepositoryProvider.getRepository(sdkInstance, context).localRepository.getDevicePreferences().isDataTrackingOptedOut
+        }
+
         @JvmStatic
         public fun shouldUseTestEnvironment(environment: Environment): Boolean {
             // The choice goes by ordinal, so reordering the Environment constants changes the
