@@ -2,6 +2,7 @@ package productlist
 
 import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -43,7 +44,7 @@ class ProductRowContent(private val source: ProductSource?,
             scope.items(
                 count = count,
                 key = null,
-                itemContent = ProductCellItemRenderer(
+                itemContent = { index -> ProductCellItemRenderer(
                     source = source,
                     options = options,
                     styles = styles,
@@ -58,7 +59,7 @@ class ProductRowContent(private val source: ProductSource?,
                     onSelect = onSelect,
                     slotContent = slotContent,
                     mode = 0,
-                ),
+                ).invoke(this, index, currentComposer, 0) },
             )
             // The loading item is added whenever a source is present, even when count is 0.
             scope.item(
@@ -70,7 +71,7 @@ class ProductRowContent(private val source: ProductSource?,
             scope.items(
                 count = items.size,
                 key = null,
-                itemContent = ProductListItemRenderer(
+                itemContent = { index -> ProductListItemRenderer(
                     items = items,
                     styles = styles,
                     actions = actions,
@@ -85,7 +86,7 @@ class ProductRowContent(private val source: ProductSource?,
                     onSelect = onSelect,
                     slotContent = slotContent,
                     mode = 0,
-                ),
+                ).invoke(this, index, currentComposer, 0) },
             )
         }
         return Unit

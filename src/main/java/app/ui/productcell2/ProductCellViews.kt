@@ -16,17 +16,17 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.locals.LocalVennConfig
 import app.product.pricing.formatFromPrice
-import app.product.pricing.shouldShowFromPrice
+import app.venn.support.AppHelpers.Companion.hasVariantAtPrice as shouldShowFromPrice
 import app.repository.CardPlacement
-import app.ui.common.addToBasketButton
-import app.ui.common.getFormattedString
+import app.utils.AppUtils.Companion.AddToBasketButton as addToBasketButton
+import androidx.compose.ui.res.stringResource as getFormattedString
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.compose.UiHelpers.LabelText
 import app.ui.components.MetafieldTagItems
 import app.ui.compose.UiHelpers.StyledTextField
-import app.ui.components.renderFilledTextField
-import app.ui.modifier.withOptionalBackground
-import app.ui.theme.themePadding
+import androidx.compose.foundation.layout.Row as renderFilledTextField
+import ui.withOptionalBackground
+import app.modifier.applyPadding as themePadding
 import app.util.AppUtils
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -64,8 +64,8 @@ fun ProductCell(
             options,
             theme,
             screenOrigin,
-            onAddToWishlistClicked,
-            onSubscribeToRestockNotification,
+            { onAddToWishlistClicked(it as ProductState) },
+            { onSubscribeToRestockNotification(it as ProductState) },
         )
 
 
@@ -74,8 +74,7 @@ fun ProductCell(
             // Cells without a themed height get 120 dp, keeping the details block the same height
             // in every cell.
             val detailsHeight = theme?.detailsViewHeight ?: 120f
-            val detailsModifier = withOptionalBackground(
-                Modifier.fillMaxSize(),
+            val detailsModifier = Modifier.fillMaxSize().withOptionalBackground(
                 theme?.backgroundColor,
                 RectangleShape
             ).height(detailsHeight.dp)
@@ -91,7 +90,7 @@ fun ProductCell(
                 //title
                 LabelText(
                     text = state.productName,
-                    textTheme = theme?.subtitle,
+                    labelTheme = theme?.subtitle,
                     maxLines = 2,
                     minLines = 2,
                     modifier = Modifier.fillMaxWidth()
@@ -118,8 +117,7 @@ fun ProductCell(
 
                             StyledTextField(
                                 text = outOfStockText,
-                                textTheme = theme?.currentPrice?.notDiscounted,
-                                singleLine = false,
+                                labelTheme = theme?.currentPrice?.notDiscounted,
                             )
                         } else {
 
@@ -144,7 +142,7 @@ fun ProductCell(
                             // is the "from" price.
                             LabelText(
                                 text = cheapestPriceWithVariants ?: state.currentPrice.originalPrice,
-                                textTheme = if (state.currentPrice.isDiscounted) {
+                                labelTheme = if (state.currentPrice.isDiscounted) {
                                     theme?.currentPrice?.discounted
                                 } else {
                                     theme?.currentPrice?.notDiscounted
@@ -163,13 +161,13 @@ fun ProductCell(
                                     // the percentage sits right after this price.
                                     LabelText(
                                         text = (currentPrice.discountState as ProductDiscountState.Discounted).originalPrice,
-                                        textTheme = theme?.originalPrice?.let { originalPriceTheme ->
+                                        labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
                                             originalPriceTheme.copy(
                                                 textStyle = originalPriceTheme.textStyle.copy(
                                                     textDecoration = "strikethrough"
                                                 ),
                                                 padding = originalPriceTheme.padding.copy(
-                                                    end = 0
+                                                    right = 0
                                                 ),
                                             )
                                         }
@@ -181,7 +179,7 @@ fun ProductCell(
                                             R.string.product_percentage_off,
                                             ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage
                                         ),
-                                        textTheme = theme?.discountPercentage
+                                        labelTheme = theme?.discountPercentage
                                     )
                                 }
                             }
@@ -193,7 +191,7 @@ fun ProductCell(
                             if (options.isAddToBasketEnabled) {
                                 addToBasketButton(
                                     modifier = Modifier.size(32.dp),
-                                    productState = state,
+                                    state = state,
                                     theme = theme,
                                     onAddToBasketClicked = onAddToBasketClicked,
                                 )

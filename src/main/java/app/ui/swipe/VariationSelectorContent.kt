@@ -70,7 +70,7 @@ fun RevealSwipeContentBox(
         )
     } else if (onContentClick != null && closeOnContentClick) {
         // No click indication while the content is revealed.
-        val indication = if (revealState.dragState.currentValue != RevealValue.Default) {
+        val indication = if (revealState.anchoredDraggableState.currentValue != SwipeValue.Default) {
             null
         } else {
             LocalIndication.current
@@ -81,7 +81,7 @@ fun RevealSwipeContentBox(
             indication = indication,
             onLongClick = LongPressCallback(tapOffset, hapticFeedback, onLongPress),
             onClick = {
-                if (revealState.dragState.currentValue != RevealValue.Default) {
+                if (revealState.anchoredDraggableState.currentValue != SwipeValue.Default) {
                     closeReveal()
                 } else {
                     onContentClick()
