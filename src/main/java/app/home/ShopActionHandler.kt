@@ -11,16 +11,16 @@ import app.basket2.ShowAlert
 import app.basket2.ShowNotice
 import app.basket2.ToVariationSelector
 import app.basket2.ToWebCheckout
-import app.checkout.AutomaticColorScheme
-import app.checkout.CheckoutDialog
-import app.checkout.CheckoutDialogObserver
-import app.checkout.CheckoutKit
-import app.checkout.CheckoutShowListener
-import app.checkout.CheckoutWebView
-import app.checkout.CustomColorScheme
-import app.checkout.DarkColorScheme
-import app.checkout.DialogCancelHandler
-import app.checkout.LightColorScheme
+import checkout.AutomaticColorScheme
+import checkout.CheckoutDialog
+import checkout.CheckoutDialogObserver
+import checkout.CheckoutKit
+import checkout.CheckoutShowListener
+import checkout.CheckoutWebView
+import checkout.CustomColorScheme
+import checkout.DarkColorScheme
+import checkout.DialogCancelHandler
+import checkout.LightColorScheme
 import app.config2.InfoConfigRepository
 import app.core5.MainFlow
 import app.model.StateUpdate
@@ -29,8 +29,8 @@ import app.navigation.openLink
 import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.state.StateHolder
-import app.storage.getStringList
-import app.tasks.CheckoutViewLoader
+import app.shared.ui.AppHelpers.getStringListPref as getStringList
+import app.support.BrowserTask as CheckoutViewLoader
 import com.dorravex.model.config.CheckoutType
 import java.util.concurrent.CountDownLatch
 
@@ -118,7 +118,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
 
                                     // Create the checkout view on the UI thread and wait until it is ready.
                                     val url = checkoutDialog.checkoutUrl
-                                    val viewRef = kotlin.jvm.internal.I_2(0)
+                                    val viewRef = kotlin.jvm.internal.Ref.ObjectRef<CheckoutWebView>()
                                     val countDownLatch = CountDownLatch(1)
                                     checkoutActivity.runOnUiThread(
                                         CheckoutViewLoader(viewRef, url, checkoutActivity, false, countDownLatch)
@@ -130,7 +130,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
 
                                     // Throws if the loader did not store a view before releasing
                                     // the latch.
-                                    val checkoutView = viewRef.a!! as CheckoutWebView
+                                    val checkoutView = viewRef.element!!
                                     checkoutView.onResume()
                                     checkoutView.setEventProcessor(checkoutDialog.eventProcessor())
                                     val colorScheme = CheckoutKit.configuration.colorScheme
@@ -197,7 +197,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                                 // Each stored entry is "key~value". For example, "utm~app" appends
                                 // utm=app, while "plain" or "a~b~c" do not split into exactly two
                                 // parts and are skipped.
-                                val list = getStringList(appPrefs.preferences, "queryParams")
+                                val list = getStringList(appPrefs.prefs, "queryParams")
                                 val builder = Uri.parse(checkoutUrl).buildUpon()
                                 for (str in list) {
                                     val parts = str.split("~")

@@ -10,7 +10,7 @@ import app.dispatch.DispatchRunnable
 import app.sync.TypedHolder
 import auth.AuthException
 import checkout.CachedCheckout
-import checkout.CheckoutSettings
+import checkout.CheckoutKit as CheckoutSettings
 import checkout.CheckoutWebView
 import com.auth0.android.request.internal.c_2
 import common.MainHandlerHolder

@@ -1,0 +1,66 @@
+/*
+ * Stands in for Shopify Checkout Sheet Kit's CheckoutDialog and the listeners it is wired with
+ * (unserved SDK): the dialog that shows a checkout web view, ended with its activity, its web
+ * view told when it is shown; cancelling dismisses it.
+ */
+package checkout
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+class CheckoutDialog(
+    val checkoutUrl: String,
+    private val eventProcessor: Any,
+    context: Context,
+) : Dialog(context) {
+
+    /** The processor that receives the checkout's events. */
+    fun eventProcessor(): Any = eventProcessor
+
+    /** Draws [view] in the scheme's web view colour and places it in this dialog if it has no parent yet. */
+    fun applyColorScheme(colorScheme: ColorScheme, view: CheckoutWebView) {
+        val colors = when (colorScheme) {
+            is AutomaticColorScheme -> if (isDarkMode(context)) colorScheme.dark else colorScheme.light
+            is LightColorScheme -> colorScheme.colors
+            is DarkColorScheme -> colorScheme.colors
+            is CustomColorScheme -> colorScheme.colors
+        }
+        view.setBackgroundColor(colors.webViewBackground.resolve(context))
+        if (view.parent == null) {
+            addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    companion object {
+        /** Whether [context] is in dark mode. */
+        @JvmStatic
+        fun isDarkMode(context: Context): Boolean =
+            context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+}
+
+/** Dismisses [dialog] when its activity is destroyed. */
+class CheckoutDialogObserver(private val dialog: CheckoutDialog) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        dialog.dismiss()
+    }
+}
+
+/** The dialog's cancel listener (kind 0, the only one used): dismisses [dialog]. */
+class DialogCancelHandler(private val dialog: CheckoutDialog, private val kind: Int) : DialogInterface.OnCancelListener {
+    override fun onCancel(d: DialogInterface?) {
+        dialog.dismiss()
+    }
+}
+
+/** The dialog's show listener: tells [view] that it is presented. */
+class CheckoutShowListener(private val view: CheckoutWebView) : DialogInterface.OnShowListener {
+    override fun onShow(d: DialogInterface?) {
+        view.notifyPresented()
+    }
+}
