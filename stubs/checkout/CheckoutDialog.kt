@@ -9,6 +9,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +22,9 @@ class CheckoutDialog(
 
     /** The processor that receives the checkout's events. */
     fun eventProcessor(): Any = eventProcessor
+
+    /** The view with [id] in the dialog's layout (the header toolbar and progress bar the kit reads are always there). */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     /** Draws [view] in the scheme's web view colour and places it in this dialog if it has no parent yet. */
     fun applyColorScheme(colorScheme: ColorScheme, view: CheckoutWebView) {
