@@ -5,12 +5,27 @@
  * that must not be null. Each throws IllegalArgumentException naming the parameter. And the
  * app's one-button alert as its fragments call it: [M] hands on to showAlertDialog. And Intercom's
  * file name of an attachment URL as UiHelpers.openAttachment calls it: [s], the URL's last path
- * segment (without query), or the text after its last '/' when it does not parse.
+ * segment (without query), or the text after its last '/' when it does not parse. And the
+ * product cell of the Copernicus cell style, as the cell dispatch (ui.style ProductCellContent) and
+ * its restart lambda (product.cell7 ProductCellContentLambda) call it: [a] hands on to the built
+ * cells.
  */
 package android.support.v4.media.session
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import app.border.applyBorder
+import app.product.card.renderProductCell as renderVerticalProductCell
+import app.product.cell7.ProductCellLayout
+import app.repository.CardPlacement
+import app.ui.compose.UiHelpers
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
 
 object b_2 {
     @JvmStatic
@@ -36,4 +51,67 @@ object b_2 {
 
     @JvmStatic
     fun s(url: String): String = Uri.parse(url).lastPathSegment ?: url.substringAfterLast('/')
+
+    /**
+     * A product cell: [orientation] picks the card as the product list does, HORIZONTAL the list
+     * card (ProductCellLayout: image beside the details, quantity picker and actions), VERTICAL the
+     * grid card at [placement] (the product list's when null). [isHighlighted] draws the cell's
+     * theme border around it, the others none. The caller hands on no restock callback, so the grid
+     * card's notify-me does nothing here.
+     */
+    @Composable
+    @JvmStatic
+    fun a(
+        modifier: Modifier,
+        state: ProductState,
+        orientation: ProductCardOrientation,
+        options: ProductCellOptions,
+        theme: ProductCellTheme?,
+        placement: CardPlacement?,
+        isHighlighted: Boolean,
+        onQuantityUpdated: (ProductState, Int) -> Unit,
+        onSaveToWishlistClicked: (ProductState) -> Unit,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+    ) {
+        val cellModifier = if (isHighlighted) modifier.applyBorder(theme?.borderStyle) else modifier
+        when (orientation) {
+            ProductCardOrientation.HORIZONTAL -> ProductCellLayout.renderProductCell(
+                cellModifier, state, options, theme,
+                onQuantityUpdated, onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
+            )
+            ProductCardOrientation.VERTICAL -> renderVerticalProductCell(
+                cellModifier, state, options, theme, placement ?: CardPlacement.PLP,
+                onAddToWishlistClicked, onAddToBasketClicked, {},
+            )
+        }
+    }
+
+    /** [a] with the composer passed by hand, as its restart lambda calls it. */
+    @JvmStatic
+    @JvmName("aWithComposer")
+    fun a(
+        modifier: Modifier,
+        state: ProductState,
+        orientation: ProductCardOrientation,
+        options: ProductCellOptions,
+        theme: ProductCellTheme?,
+        placement: CardPlacement?,
+        isHighlighted: Boolean,
+        onQuantityUpdated: (ProductState, Int) -> Unit,
+        onSaveToWishlistClicked: (ProductState) -> Unit,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+        composer: Composer?,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        UiHelpers.invokeWith(composer!!) {
+            a(
+                modifier, state, orientation, options, theme, placement, isHighlighted,
+                onQuantityUpdated, onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
+            )
+        }
+    }
 }
