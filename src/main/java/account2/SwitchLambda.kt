@@ -2,7 +2,7 @@ package account2
 
 import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
-import account.address.AddressFetchCoroutine
+import account.address.AddressLoader
 import account.address.AddressListFragment
 import account.address.AddressViewModel
 import androidx.compose.runtime.MutableState
@@ -15,8 +15,8 @@ import app.ui.callbacks.ActionHandler2
 import app.checkout.OrderState
 import classnames.ClassNameResolver
 import com.dorravex.model.api.FeaturedContent
-import descriptors.ConstructorMember
-import descriptors.FunctionMember
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorMember
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
 import events.Callback
 import events.CallbackPayload
 import inlineclasses.InlineClassChecks
@@ -45,7 +45,7 @@ import app.menu2.NativeLoyalty
 import app.menu2.Orders
 import app.page.PageViewModel
 import app.menu2.StoreLocations
-import names.MemberName
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
 import app.product.list.OrdersFragment
 import app.product.list.RoutedFragmentLambda
 import app.product.list.ViewOrderAction
@@ -54,11 +54,11 @@ import productlist.ProductListArgsProvider
 import productlist.ProductListFragment
 import reflection.MemberRendererLambda
 import reflection.ModuleLoader
-import reflection.ReflectionInternalError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionInternalError
 import reflection.SignatureMapper
 import reflection.TypeImpl
 import reflection.TypeImplLambda
-import types.TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 
 /**
  * One class backs many zero-argument lambdas. kind picks the body, and receiver and argument are
@@ -244,7 +244,7 @@ class SwitchLambda(
                     // finishes.
                     listViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = AddressFetchCoroutine(listViewModel, addressId, null),
+                        block = { AddressLoader(listViewModel, addressId).load() },
                     )
                 }
                 // Always reset, whether or not a fetch was started.

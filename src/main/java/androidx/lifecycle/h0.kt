@@ -17,8 +17,8 @@ import database.DatabaseHolder
 import descriptors.MainOwner
 import drawer.AppDispatchers
 import drawer.DrawerModel
-import errors.ErrorFactory
-import errors.ErrorKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorFactory
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorKind
 import androidx.compose.ui.geometry.Offset
 import http.ClientHolder
 import input.ContextHolder

@@ -28,11 +28,13 @@ import converters.Converters
 import app.logging.JsonEncoder
 import database.DbAdapter
 import deferred.DeferredCall
-import descriptors.ModuleDescriptor
-import deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
 import deserialization.AnnotationLoader
-import deserialization.ClassContainer
-import deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import editbuffer.EditingBuffer
 import editing.EditCommand
 import editing.EditingValue
@@ -87,28 +89,28 @@ import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
 import androidx.media3.common.util.TimestampAdjuster
 import messaging.ResponseOptionListener
 import messaging.ResponseOptionsState
-import metadata.ProtoAnnotation
-import metadata.ProtoAnnotationValue
-import metadata.ProtoConstructor
-import metadata.ProtoEnumEntry
-import metadata.ProtoFunction
-import metadata.ProtoProperty
-import metadata.ProtoType
-import metadata.ProtoTypeParameter
-import metadata.ProtoValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as ProtoAnnotation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ProtoAnnotationValue
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ProtoConstructor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as ProtoEnumEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as ProtoTypeParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
 import migration.MigrationHelper
 import core.logs.MigrationApiAuthorityLog as MigrationLogMessage
 import modules.ModuleHandlers
 import modules.ModuleMessages
-import metadata.flags.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.json.JSONArray
 import org.json.JSONObject
 import preferences.PreferenceLogMessage
 import preferences.PreferenceStateMessage
 import preferences.PreferenceStores
 import prefs.PreferenceRepository
-import protobuf.MessageLite
-import protocol.SerializerProtocol
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
 import protoext.ProtoExtensions
 import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
@@ -137,7 +139,7 @@ import stateview.StateView
 import support.SupportUtils
 import text.AnnotatedText
 import app.core.util.IsoDateUtil as TimeUtils
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import util.Mappers
 import androidx.compose.ui.text.TextRange
 import zendesk.classic.messaging.ui.StackedResponseOptionsView

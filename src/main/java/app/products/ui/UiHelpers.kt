@@ -70,6 +70,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
+import Zj.n1
+import ik.a
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -1314,7 +1316,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun createAnnotationProxy(annotationClass: Class<*>, values: Map<*, *>, methods: List<*>): Any {
             val hashCode = Ji.n_2.b(Lc.r(values, 1))
-            val toStringValue = Ji.n_2.b(fe.m_2(26, annotationClass, values))
+            val toStringValue = Ji.n_2.b(account2.SwitchLambda(26, annotationClass, values))
             // The proxy implements only annotationClass and is created in that class's loader.
             return Proxy.newProxyInstance(
                 annotationClass.classLoader,
