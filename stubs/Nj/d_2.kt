@@ -1,8 +1,9 @@
 /**
  * Hands on to kotlin-reflect's DescriptorUtils (kotlin.reflect.jvm.internal.impl.resolve) under its
- * R8 name Nj.d: [l] isCompanionObject; [n] isKindOf(descriptor, kind) and [p] isSameClass(type,
- * other), which kotlin-reflect keeps private (it serves them as isClass, isInterface ... and
- * isDirectSubclass), with the same bodies over the real descriptors.
+ * R8 name Nj.d: [a] the not-null argument check it reports through ($$$reportNull$$$0);
+ * [l] isCompanionObject; [n] isKindOf(descriptor, kind) and [p] isSameClass(type, other), which
+ * kotlin-reflect keeps private (it serves them as isClass, isInterface ... and isDirectSubclass),
+ * with the same bodies over the real descriptors.
  */
 package Nj
 
@@ -14,6 +15,11 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 object d_2 {
+    /** $$$reportNull$$$0(index): a null reached a not-null parameter; always throws. */
+    @JvmStatic
+    fun a(index: Int): Nothing =
+        throw IllegalArgumentException("Argument $index for @NotNull parameter of kotlin/reflect/jvm/internal/impl/resolve/DescriptorUtils must not be null")
+
     /** isCompanionObject(descriptor) */
     @JvmStatic
     fun l(descriptor: DeclarationDescriptor?): Boolean = DescriptorUtils.isCompanionObject(descriptor)

@@ -4,7 +4,6 @@ import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import account.address.AddressLoader
 import account.address.AddressListFragment
-import account.address.AddressViewModel
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -107,7 +106,7 @@ class SwitchLambda(
                 return ((backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (receiver as AccountDetailsFragment3).defaultViewModelProviderFactory)
             }
-            21 -> { CornerTagComposables.handleLink(receiver as ButtonLinker, (argument as FeaturedContent).link); return Unit }
+            21 -> { (argument as FeaturedContent).link?.let { CornerTagComposables.handleLink(receiver as ButtonLinker, it) }; return Unit }
             22 -> return ((receiver as ProductListArgsProvider).invoke() as? HasDefaultViewModelProviderFactory)
                 ?.defaultViewModelProviderFactory
                 ?: (argument as ProductListFragment).defaultViewModelProviderFactory
@@ -239,7 +238,7 @@ class SwitchLambda(
                 val currentState = currentValue.value as Pair<*, *>
                 val addressId = currentState.second as String?
                 if (addressId != null) {
-                    val listViewModel = (argument as AddressListFragment).viewModel.value as AddressViewModel
+                    val listViewModel = (argument as AddressListFragment).viewModel
                     // launch returns immediately, so the state below is reset before the fetch
                     // finishes.
                     listViewModel.viewModelScope.launch(

@@ -16,10 +16,10 @@ import app.login.NavigationActionLambda
 import app.ui.SheetArgLambda
 import app.ui.bridge.ChartView
 import descriptors.ContextDescriptor
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import descriptors.BuiltDescriptor
 import descriptors.PolymorphicKinds
-import descriptors.StructureKinds
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 import java.io.File
 import layers.LayerCache
 import layers.LayerNode

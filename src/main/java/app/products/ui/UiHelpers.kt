@@ -71,7 +71,6 @@ import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
 import Zj.n1
-import ik.a
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
