@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.view.View
@@ -26,6 +28,17 @@ class g0_2 private constructor() {
         /** Sets or clears the lifecycle owner of the view tree. */
         @JvmStatic
         fun m(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+
+        /** The owner's scope, cancelled when its lifecycle is destroyed (lifecycleScope). */
+        @JvmStatic
+        fun h(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        /**
+         * The view model that keeps the saved state handles of [owner]'s view models
+         * (savedStateHandlesVM, which the lifecycle library keeps internal).
+         */
+        @JvmStatic
+        fun i(owner: ViewModelStoreOwner): ViewModel = owner.savedStateHandlesVM
 
         /** The saved state handle of the view model being created (createSavedStateHandle). */
         @JvmStatic
