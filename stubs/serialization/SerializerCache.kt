@@ -1,0 +1,15 @@
+/**
+ * Stands in for kotlinx.serialization's ParametrizedSerializerCache (kotlinx.serialization
+ * .internal, internal there) in the form the app's copy has, under the name
+ * serialization.SerializerCache: the serializer of a class with the given type arguments, the
+ * failure kept as a failed Result.
+ */
+package serialization
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import serializers.Serializer
+
+interface SerializerCache {
+    fun get(key: KClass<*>, types: ArrayList<KType>): Result<Serializer?>
+}
