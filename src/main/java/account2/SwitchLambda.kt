@@ -2,9 +2,8 @@ package account2
 
 import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
-import account.address.AddressFetchCoroutine
+import account.address.AddressLoader
 import account.address.AddressListFragment
-import account.address.AddressViewModel
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,8 +14,8 @@ import app.ui.callbacks.ActionHandler2
 import app.checkout.OrderState
 import classnames.ClassNameResolver
 import com.dorravex.model.api.FeaturedContent
-import descriptors.ConstructorMember
-import descriptors.FunctionMember
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorMember
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
 import events.Callback
 import events.CallbackPayload
 import inlineclasses.InlineClassChecks
@@ -45,7 +44,7 @@ import app.menu2.NativeLoyalty
 import app.menu2.Orders
 import app.page.PageViewModel
 import app.menu2.StoreLocations
-import names.MemberName
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
 import app.product.list.OrdersFragment
 import app.product.list.RoutedFragmentLambda
 import app.product.list.ViewOrderAction
@@ -54,11 +53,11 @@ import productlist.ProductListArgsProvider
 import productlist.ProductListFragment
 import reflection.MemberRendererLambda
 import reflection.ModuleLoader
-import reflection.ReflectionInternalError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionInternalError
 import reflection.SignatureMapper
 import reflection.TypeImpl
 import reflection.TypeImplLambda
-import types.TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 
 /**
  * One class backs many zero-argument lambdas. kind picks the body, and receiver and argument are
@@ -107,7 +106,7 @@ class SwitchLambda(
                 return ((backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (receiver as AccountDetailsFragment3).defaultViewModelProviderFactory)
             }
-            21 -> { CornerTagComposables.handleLink(receiver as ButtonLinker, (argument as FeaturedContent).link); return Unit }
+            21 -> { (argument as FeaturedContent).link?.let { CornerTagComposables.handleLink(receiver as ButtonLinker, it) }; return Unit }
             22 -> return ((receiver as ProductListArgsProvider).invoke() as? HasDefaultViewModelProviderFactory)
                 ?.defaultViewModelProviderFactory
                 ?: (argument as ProductListFragment).defaultViewModelProviderFactory
@@ -239,12 +238,12 @@ class SwitchLambda(
                 val currentState = currentValue.value as Pair<*, *>
                 val addressId = currentState.second as String?
                 if (addressId != null) {
-                    val listViewModel = (argument as AddressListFragment).viewModel.value as AddressViewModel
+                    val listViewModel = (argument as AddressListFragment).viewModel
                     // launch returns immediately, so the state below is reset before the fetch
                     // finishes.
                     listViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = AddressFetchCoroutine(listViewModel, addressId, null),
+                        block = { AddressLoader(listViewModel, addressId).load() },
                     )
                 }
                 // Always reset, whether or not a fetch was started.
