@@ -10,7 +10,16 @@ package app.ui.filter
 import json.GraphQLNode
 
 /** The Mutation response of customerAccessTokenCreate (and customerRecover), read by field name. */
-class CustomerResponseData : GraphQLNode<CustomerResponseData>()
+class CustomerResponseData : GraphQLNode<CustomerResponseData>() {
+    /** The payload of customerCreate (the sign-up), as the converter reads it: its input errors. */
+    fun getData(): ResponseObject? = get("customerCreate") as ResponseObject?
+}
+
+/**
+ * The Mutation response of customerCreate: the same Mutation response as [CustomerResponseData],
+ * under the name the sign-up error collector reads it by.
+ */
+typealias CustomerMutation = CustomerResponseData
 
 /**
  * The Mutation response of customerAccessTokenCreateWithMultipass: the same Mutation response as

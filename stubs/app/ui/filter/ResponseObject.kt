@@ -8,4 +8,7 @@ package app.ui.filter
 import json.GraphQLNode
 
 /** The payload of customerRecover: the customer's input errors, if any. */
-class ResponseObject : GraphQLNode<ResponseObject>()
+class ResponseObject : GraphQLNode<ResponseObject>() {
+    /** The list read for [field] ("customerUserErrors"), null when the response had none. */
+    fun getAsJsonList(field: String): List<*>? = get(field) as List<*>?
+}

@@ -42,14 +42,14 @@ import android.os.Bundle
 import app.ui.filter.FieldWriter
 import app.ui.filter.FieldWritable
 import app.ui.filter.ResponseWritable
-import app.ui8.ReadItem
+import items.ReadItem
 import app.ui8.ReadResult
 import functional.Consumer2
 import java.io.IOException
 import bitmaps.BitmapDecoder
 import components.ComponentHolder
 import media.DecodeFailure
-import common.ResultWrapper
+import media.ResultWrapper
 import imaging.ImageDecodeException
 import provider.ValueProvider
 import bundling.RequestHandler
@@ -156,7 +156,9 @@ class DispatchAdapter(
             }
 
             4 -> {
-                return (o as ResultWrapper<*>).value
+                // The track group's type: MultiTypeDispatcher kind 3 maps a track group list
+                // through this kind.
+                return (o as ResultWrapper).type
             }
 
             3 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import H.p_2
@@ -59,11 +61,14 @@ import app.reflect.binary.MemberSignatureKey
 import app.reflect.components.ComponentHolder
 import app.reflect.descriptors.ClassDeclaration
 import app.reflect.descriptors.FunctionDeclaration
+import app.reflect.descriptors.valueParameterList
 import app.reflect.descriptors.TypeParameterNode
 import app.reflect.erasure.ErasureContext
 import app.reflect.erasure.ErasureOptions
 import app.reflect.erasure.RawTypeNode
 import app.reflect.javaresolve.JavaResolverSettings
+import app.reflect.javaresolve.extract
+import app.reflect.javaresolve.qualifierResolver
 import app.reflect.names.MemberName
 import app.reflect.names.ReservedNames
 import app.reflect.params.ValueParameterDeclaration
@@ -75,6 +80,7 @@ import app.reflect.resolve.DeclarationIds
 import app.reflect.signatures.ReflectDescriptors
 import app.reflect.typeutil.TypeProjections
 import app.reflect.types.KotlinTypeNode
+import app.reflect.types.argumentList
 import app.reflect.types.TypeProjectionNode
 import app.reflect.types.TypeSubstitutionSource
 import app.reflect.visitors.MemberAnnotationVisitor
@@ -432,15 +438,15 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             16 -> {
                 val p12 = p1 as GraphicsLayerScope
                 val element = target as ShadowGraphicsLayerElement
-                val elevation = element.a
+                val elevation = element.elevation.value
                 val layer = p12 as ReusableGraphicsLayerScope
-                // The elevation is scaled by the layer density. For example, a = 4 with density
+                // The elevation is scaled by the layer density. For example, 4 dp with density
                 // 2.5 gives 10.
                 layer.shadowElevation = layer.density * elevation
-                layer.shape = element.b
-                layer.clip = element.c
-                layer.ambientShadowColor = element.d
-                layer.spotShadowColor = element.e
+                layer.shape = element.shape
+                layer.clip = element.clip
+                layer.ambientShadowColor = element.ambientColor
+                layer.spotShadowColor = element.spotColor
                 Unit
             }
             17 -> {
