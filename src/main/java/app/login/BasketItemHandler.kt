@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
+import androidx.collection.c
+import androidx.collection.g
 import androidx.constraintlayout.widget.ConstraintLayout
 import axis.Axis
 import basket.BasketItem

@@ -93,6 +93,10 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.serial.internal.SingletonSerializer
 import app.serial.internal.TriplePartsSerializer
+import app.serial.internal.annotationList
+import app.serial.internal.firstSerializer
+import app.serial.internal.secondSerializer
+import app.serial.internal.thirdSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import app.text.ErrorMessages
 import app.ui.filter.CustomerResponseData
