@@ -201,7 +201,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             2 -> {
                 val worker = first as ConstraintTrackingWorker
-                val innerFuture = second as ListenableFuture
+                val innerFuture = second as ListenableFuture<*>
                 // The flag check and the future update happen under one lock, so the branch taken
                 // matches the flag at the moment of update.
                 synchronized(worker.b) {
