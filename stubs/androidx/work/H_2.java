@@ -9,15 +9,22 @@ import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.window.DialogProperties;
 
+import app.repository.CardPlacement;
+
+import com.dorravex.model.shared.product.ProductState;
+import com.dorravex.model.theme.plp.ProductCellTheme;
+import com.dorravex.model.theme.product.ProductCellOptions;
+
 import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for a class that R8 merged into this name: here the members that Hilt's generated
  * fragment bases, the font provider and the orders screen's dialog call, each handing on to the
- * served library.
+ * served library, and a product cell's media column, handing on to the project's cell image.
  */
 public final class H_2 {
     private H_2() {
@@ -46,5 +53,19 @@ public final class H_2 {
         H_2Dialogs.alertDialog((Function0) onDismissRequest, (Function2) confirmButton, modifier,
                 (Function2) dismissButton, (Function2) title, (Function2) text, shape, backgroundColor,
                 contentColor, properties, composer, defaults);
+    }
+
+    /**
+     * A product cell's media column in the composer form (changed bits, modifier, screenOrigin,
+     * state, theme, options, the wishlist, restock and basket callbacks, composer, inWishlist),
+     * drawn by {@link H_2Media#productMediaColumn}.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(int changed, Modifier modifier, CardPlacement screenOrigin, ProductState state,
+            ProductCellTheme theme, ProductCellOptions options, Function1<?, ?> onAddToWishlistClicked,
+            Function1<?, ?> onSubscribeToRestockNotification, Function1<?, ?> onAddToBasketClicked,
+            Composer composer, boolean inWishlist) {
+        H_2Media.productMediaColumn(modifier, screenOrigin, state, theme, options, (Function1) onAddToWishlistClicked,
+                (Function1) onSubscribeToRestockNotification, (Function1) onAddToBasketClicked, composer, inWishlist);
     }
 }

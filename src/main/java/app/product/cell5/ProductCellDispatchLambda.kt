@@ -10,6 +10,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
 import app.repository.CardPlacement
+import app.ui.compose.UiHelpers
 import androidx.compose.runtime.Composer
 import app.storefront.ui.ComposeUtils as ComposerHelpers
 import androidx.compose.ui.Modifier as Modifier2
@@ -61,8 +62,12 @@ class ProductCellDispatchLambda(
                 // Bit 0 is set so the layout recomposes instead of skipping. The flags passed in
                 // p2 are not used.
                 val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
-                ProductCellEntry.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
-                    this.onSecondary, this.onTertiary, composer, this.flag)
+                // This package's own cell (renderProductCell: the flag is its inWishList).
+                UiHelpers.invokeWith(composer) {
+                    renderProductCell(this.modifier, this.state, this.options, this.theme, this.flag, this.imageSource!!,
+                        this.onPrimary as (ProductState) -> Unit, this.onSecondary as (ProductState) -> Unit,
+                        this.onTertiary as (ProductState) -> Unit)
+                }
             }
             1 -> {
                 val composer = p1 as Composer
