@@ -4,6 +4,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.product.cell5.ProductCell
+import app.ui.compose.UiHelpers
 
 /**
  * Recomposition lambda for one of three cell parts; flags holds the changed bits captured when the
@@ -57,28 +58,18 @@ class ProductCellComposable private constructor(
         // The index selects which cell part is recomposed
         when (this.index) {
             0 -> {
-                ProductCellContent.renderBasketAction(
-                        i,
-                    this.modifier,
-                        this.state,
-                        this.theme,
-                        this.options,
-                        this.onClick,
-                        this.content,
-                    composer
-                        )
+                // ProductCellContent.kt's renderBasketAction: onClick is its add-to-basket callback
+                // and content its quantity callback.
+                UiHelpers.invokeWith(composer) {
+                    renderBasketAction(this.modifier, this.state, this.theme, this.options, this.onClick,
+                        this.content as (ProductState, Int) -> Unit)
+                }
             }
             1 -> {
-                ProductCellContent.renderQuantityPopup(
-                        i,
-                    this.modifier,
-                        this.state,
-                        this.theme,
-                        this.options,
-                        this.onClick,
-                        this.content,
-                    composer
-                        )
+                UiHelpers.invokeWith(composer) {
+                    renderQuantityPopup(this.modifier, this.state, this.theme, this.options, this.onClick,
+                        this.content as (ProductState, Int) -> Unit)
+                }
             }
             else -> {
                     // i goes first and composer last here, unlike ProductCellOptionsComposable,

@@ -4,23 +4,23 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.height as e
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.width as q
+import androidx.compose.foundation.layout.wrapContentWidth as u
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.border.applyBorder
-import app.product.image.ProductImage
-import app.product.quantity.ProductCellQuantityUpdate
-import app.product.wishlist.ProductCellQuantityUpdater
+import app.ui.productcell2.renderProductImage as ProductImage
+import app.product.renderQuantityPicker
 import app.repository.CardPlacement
+import app.storefront.ui.DiscountCalculator
 import ui.withOptionalBackground
-import app.ui.text.ProductTextFields
+import app.ui.compose.UiHelpers as ProductTextFields
 import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -68,13 +68,14 @@ object ProductCell {
         ) {
             ProductImage(
                 modifier = info,
-                state = state,
-                options = optionsForImage,
+                product = state,
+                productId = state.id,
+                productCellOptions = optionsForImage,
                 theme = theme,
                 screenOrigin = screenOrigin,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-                onSizeChanged = SizeLambda.ZERO
+                onImageHeight = SizeLambda.ZERO
             )
 
             // Fills whatever the row leaves after the image.
@@ -127,7 +128,7 @@ object ProductCell {
                 ProductTextFields.StyledTextField(
                     modifier = Modifier,
                     text = state.brandName,
-                    style = theme?.title,
+                    labelTheme = theme?.title,
                     softWrap = false
                 )
 
@@ -135,7 +136,7 @@ object ProductCell {
                     modifier = Modifier,
                     maxLines = 1,
                     text = state.productName,
-                    style = theme?.subtitle,
+                    labelTheme = theme?.subtitle,
                     softWrap = false
                 )
             }
@@ -143,9 +144,10 @@ object ProductCell {
             // is disabled, neither is added and the titles keep the row to themselves.
             if (options.isAddToWishlistEnabled) {
                 Spacer(modifier = Modifier.weight(1.0f, fill = true))
-                ProductCellQuantityUpdater.WishlistButton(
+                DiscountCalculator.WishlistButton(
                     modifier = Modifier,
-                    productState = state,
+                    state = state,
+                    size = 32,
                     theme = theme,
                     onAddToWishlistClicked = onAddToWishlistClicked
                 )
@@ -182,7 +184,7 @@ object ProductCell {
                 ProductTextFields.StyledTextField(
                     modifier = Modifier,
                     text = variationName,
-                    style = style,
+                    labelTheme = style,
                     softWrap = false
                 )
             }
@@ -221,7 +223,7 @@ object ProductCell {
                     modifier = Modifier,
                     maxLines = 1,
                     text = priceText,
-                    style = priceStyle,
+                    labelTheme = priceStyle,
                     softWrap = false
                 )
 
@@ -248,7 +250,7 @@ object ProductCell {
                         modifier = Modifier,
                         maxLines = 1,
                         text = discounted,
-                        style = originalPriceStyle,
+                        labelTheme = originalPriceStyle,
                         softWrap = false
                     )
                 }
@@ -263,9 +265,9 @@ object ProductCell {
                 // The quantity picker takes precedence over the add-to-basket button. With both
                 // disabled, this side stays empty.
                 if (options.isQuantityPickerEnabled) {
-                    ProductCellQuantityUpdate.QuantityPicker(
+                    renderQuantityPicker(
                         modifier = Modifier,
-                        productState = state,
+                        state = state,
                         theme = theme,
                         onQuantityUpdated = onQuantityUpdated
                     )
