@@ -72,18 +72,10 @@ class ProductCellComposable private constructor(
                 }
             }
             else -> {
-                    // i goes first and composer last here, unlike ProductCellOptionsComposable,
-                    // which passes composer before i.
-                    ProductCell.renderPriceSection(
-                        i,
-                            this.modifier,
-                            this.state,
-                            this.theme,
-                            this.options,
-                            this.onClick,
-                            this.content,
-                    composer
-                            )
+                    UiHelpers.invokeWith(composer) {
+                        ProductCell.renderPriceSection(this.modifier, this.state, this.theme, this.options, this.onClick,
+                            this.content as (ProductState, Int) -> Unit)
+                    }
                 }
             }
     }

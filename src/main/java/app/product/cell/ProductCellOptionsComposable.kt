@@ -29,18 +29,12 @@ class ProductCellOptionsComposable(
                 // Both branches force bit 0 of changed before e0 and pass composer, then i, in
                 // that order.
                 val i = p0.d_2.e0(this.changed or 1)
-                ProductCellContent.renderProductCell(
-            modifier,
-                        state,
-                        options,
-                        theme,
-                        enabled,
-                        content,
-                        onClick,
-                        onLongClick,
-                        composer,
-                        i
-                        )
+                // ProductCellContent.kt's renderProductCell: enabled is its selected flag, content its
+                // quantity callback, onClick/onLongClick its wishlist/basket callbacks.
+                app.ui.compose.UiHelpers.invokeWith(composer) {
+                    renderProductCell(modifier, state, options, theme, enabled,
+                        content as (ProductState, Int) -> Unit, onClick, onLongClick)
+                }
             }
             else -> {
                 val i = p0.d_2.e0(this.changed or 1)

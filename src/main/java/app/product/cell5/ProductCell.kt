@@ -192,7 +192,8 @@ object ProductCell {
     }
 
     @Composable
-    private fun renderPriceSection(
+    internal fun renderPriceSection(
+        modifier: Modifier = Modifier,
         state: ProductState,
         theme: ProductCellTheme?,
         options: ProductCellOptions,
@@ -200,6 +201,7 @@ object ProductCell {
         onQuantityUpdated: (ProductState, Int) -> Unit
     ) {
         Row(
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
