@@ -2,17 +2,17 @@ package app.product.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.work.H_2
-import app.product.cell9.ProductCellKt
-import app.productcell.ProductCellRenderer
+import app.product.cell9.ProductCell
+import app.product.image.productImageColumn
+import app.productcell5.drawProductCell
 import app.repository.CardPlacement
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
- * Same pattern as ProductCardLambda but with no orientation; options and theme may be null and are
- * forwarded as they are.
+ * Same pattern as ProductCardLambda but with no orientation; theme may be null and is forwarded as
+ * it is.
  */
 class ProductCellLambda(
     private val variant: Int,
@@ -27,20 +27,22 @@ class ProductCellLambda(
 ) {
     @Composable
     operator fun invoke() {
-        // Only 0, 1 and 2 pick a specific renderer; any other variant falls back to
-        // ProductCellKt.ProductCell.
+        // Only 0, 1 and 2 pick a specific renderer; any other variant falls back to cell9's
+        // ProductCell.
         when (variant) {
-            0 -> ProductCellViews.renderProductCell(
-                modifier, productState, options, theme, actions, onClick, onSelect, onAction
+            // Each cell takes non-null options: a null one fails here.
+            0 -> renderProductCell(
+                modifier, productState, options!!, theme, actions, onClick, onSelect, onAction
             )
-            1 -> ProductCellRenderer.drawProductCell(
-                modifier, productState, options, theme, actions, onClick, onSelect, onAction
+            1 -> drawProductCell(
+                modifier, productState, options!!, theme, actions, onClick, onSelect, onAction
             )
-            2 -> H_2.c(
-                modifier, productState, options, theme, actions, onClick, onSelect, onAction
+            // The image column: onAction is its image-height callback.
+            2 -> productImageColumn(
+                modifier, productState, options!!, theme, actions, onClick, onSelect, onAction
             )
-            else -> ProductCellKt.ProductCell(
-                modifier, productState, options, theme, actions, onClick, onSelect, onAction
+            else -> ProductCell(
+                modifier, productState, options!!, theme, actions, onClick, onSelect, onAction
             )
         }
     }
