@@ -77,7 +77,7 @@ fun renderActions(
 
 //Product price and product strikeout price
 @Composable
-private fun renderPrice(state: ProductState, theme: ProductCellTheme?){
+internal fun renderPrice(state: ProductState, theme: ProductCellTheme?){
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,

@@ -1,14 +1,13 @@
 package app.product.cell5
 
 import androidx.work.H_2
-import app.product.card.ProductCellCard
 import app.product.cell8.ProductCellRenderer
-import app.product.varianta.ProductCellVariantA
-import app.product.variantb.ProductCellVariantB
+import app.ui.productcell2.ProductCell
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.jvm.internal.Lambda
+import productcells.VerticalProductCell
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers
 import androidx.compose.runtime.Composer
@@ -50,9 +49,9 @@ class ProductCellDispatchLambda(
     ) : this(modifier, state, options, theme, flag, imageSource, onPrimary, onSecondary, onTertiary, changed, 3)
 
     /**
-     * Every kind passes the same captured arguments in the same order. Only the layout being
-     * called differs, and values outside 0-4 go to ProductCellRenderer's cell (kind 5 is
-     * its restart).
+     * Every kind passes the same captured arguments, in the order its layout takes them. Only the
+     * layout being called differs, and values outside 0-4 go to ProductCellRenderer's cell (kind 5
+     * is its restart).
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
@@ -73,22 +72,33 @@ class ProductCellDispatchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
-                ProductCellCard.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
-                    this.onSecondary, this.onTertiary, composer, this.flag)
+                // The card of app.product.card: the flag is its isLoading.
+                UiHelpers.invokeWith(composer) {
+                    VerticalProductCell(this.modifier, this.imageSource!!, this.state, this.theme, this.options,
+                        this.onPrimary as (Any?) -> Unit, this.onSecondary as (Any?) -> Unit, this.onTertiary as (Any?) -> Unit, this.flag)
+                }
             }
             2 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
-                ProductCellVariantA.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
-                    this.onSecondary, this.onTertiary, composer, this.flag)
+                // app.ui.productcell2's cell: the flag is its hideDetails.
+                UiHelpers.invokeWith(composer) {
+                    ProductCell(this.modifier, this.state, this.options, this.theme, this.imageSource!!, this.flag,
+                        this.onPrimary as (ProductState) -> Unit, this.onSecondary as (ProductState) -> Unit,
+                        this.onTertiary as (ProductState) -> Unit)
+                }
             }
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposerHelpers.updateChangedFlags(this.changed or 1)
-                ProductCellVariantB.render(updatedFlags, this.modifier, this.imageSource, this.state, this.theme, this.options, this.onPrimary,
-                    this.onSecondary, this.onTertiary, composer, this.flag)
+                // app.ui.productcell2's cell: the flag is its hideDetails.
+                UiHelpers.invokeWith(composer) {
+                    ProductCell(this.modifier, this.state, this.options, this.theme, this.imageSource!!, this.flag,
+                        this.onPrimary as (ProductState) -> Unit, this.onSecondary as (ProductState) -> Unit,
+                        this.onTertiary as (ProductState) -> Unit)
+                }
             }
             4 -> {
                 val composer = p1 as Composer

@@ -23,6 +23,10 @@ import app.deferred.ComposeUiNodeCompanion
 import app.ui7.Interpolator2
 import app.repository.CardPlacement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import p0.p_2 as ComposerImpl
 import app.ui.compose.ComposerEmpty as UpdaterUtils
 import app.productcell.ThemedComponentLambda
@@ -330,6 +334,15 @@ abstract class ProductCellRenderer {
                     changed,
                     5
                 )
+            }
+        }
+
+        /** Restart target of ThemedComponentLambda kind 6 (the product's name and this cell's price); no first-commit code constructs that kind. */
+        @Composable
+        fun productInfo(state: ProductState, theme: ProductCellTheme?) {
+            Column(modifier = ModifierCompanion.fillMaxWidth()) {
+                UiHelpers.LabelText(text = state.productName, labelTheme = theme?.subtitle, maxLines = 2)
+                renderPrice(state, theme, currentComposer, 0)
             }
         }
 
