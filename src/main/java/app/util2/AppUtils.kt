@@ -1,5 +1,7 @@
 package app.util2
 
+import app.theming.backgroundWithShape
+import conditions.thenIf
 import Ee.x
 import I.e_2
 import I2.J_2
@@ -87,7 +89,7 @@ import p0.Y_2
 import p0.m_2
 import p7.X_2
 import pj.V_2
-import pj.o_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import app.utils.r
 import zj.j_2
 
@@ -477,12 +479,12 @@ abstract class AppUtils {
             if (annotationClass == null) {
                 reportNull(20)
             }
-            val constructors = annotationClass.A()
+            val constructors = annotationClass.constructors
             if (constructors.size != 1) {
                 return null
             }
-            for (parameter in ((constructors.iterator().next() as pj.k) as pj.v_2).O() as List<V_2>) {
-                if ((parameter as o_2).getName() == name) {
+            for (parameter in constructors.iterator().next().valueParameters as List<V_2>) {
+                if (parameter.name == name.name) {
                     return parameter
                 }
             }
@@ -642,7 +644,11 @@ abstract class AppUtils {
                 reportNull(17)
             }
             val result = LinkedHashSet<Any?>()
-            overridingUtil.h(name, membersFromSupertypes, membersFromCurrent, classDescriptor, wj.a_2(errorReporter, result, isStaticContext))
+            @Suppress("UNCHECKED_CAST")
+            overridingUtil.generateOverridesInFunctionGroup(
+                name.name, membersFromSupertypes as Collection<CallableMemberDescriptor>,
+                membersFromCurrent as Collection<CallableMemberDescriptor>, classDescriptor, wj.a_2(errorReporter, result, isStaticContext)
+            )
             return result
         }
 
@@ -848,8 +854,7 @@ abstract class AppUtils {
             composerImpl.W(-1072457907)
             val companion = C0.n_2.a
             var borderStyle: BorderStyle? = null
-            val containerModifier = Xk.b_2.s(
-                V5.c_2.o(companion, theme?.backgroundColor, U_2.a_4),
+            val containerModifier = companion.backgroundWithShape(theme?.backgroundColor, U_2.a_4).thenIf(
                 theme?.height != null, null, Nd.b_2(theme, 0)
             )
             val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
@@ -954,7 +959,7 @@ abstract class AppUtils {
             val center = C0.b_2.d
             val navigationBarModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
             val navigationBarBackground = filtersTheme?.navigationBar?.backgroundColor
-            val navigationBarBackgroundModifier = V5.c_2.o(navigationBarModifier, navigationBarBackground, U_2.a_4)
+            val navigationBarBackgroundModifier = navigationBarModifier.backgroundWithShape(navigationBarBackground, U_2.a_4)
             val boxPolicy = u_2.e(center, false)
             val boxHash = composerImpl.P
             val boxLocals = composerImpl.m()
@@ -1238,8 +1243,8 @@ abstract class AppUtils {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-1728430053)
             val boxFill = app.ui7.Interpolator2.applyPadding(
-                V5.c_2.o(
-                    androidx.compose.foundation.layout.c_2.c, backgroundColor,
+                androidx.compose.foundation.layout.c_2.c.backgroundWithShape(
+                    backgroundColor,
                     Z.i_2.b(if (borderStyle != null) borderStyle.cornerRadius.toFloat() else 0f)
                 ),
                 padding?.copy(top = padding.top / 2, bottom = padding.bottom / 2)
@@ -1364,7 +1369,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-209060484)
-            val rowFill = Xk.b_2.s(modifier, borderStyle != null, null, Ae.a_2(borderStyle, 0))
+            val rowFill = modifier.thenIf(borderStyle != null, null, Ae.a_2(borderStyle, 0))
             val centerVertically = C0.b_2.k
             val rowPolicy = R.y0.b(R.o_2.g, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.P

@@ -1,5 +1,6 @@
 package app.util4
 
+import conditions.thenIf
 import J0.c0_2
 import J0.v_2
 
@@ -37,9 +38,13 @@ import bk.A_2
 import bk.F_2
 import bk.N_2
 import bk.b0_2
-import bk.d0_2
 import bk.e0_2
 import bk.w_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.model.api.product.Product
@@ -167,17 +172,17 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @JvmStatic
         fun referencesClassifier(type: w_2, classifier: N_2, excluded: Set<U_2>?): Boolean {
-            if (type.r() == classifier) {
+            if (type.constructor == classifier) {
                 return true
             }
-            val owner = type.r().g() as? mj.j_2
-            val parameters = owner?.p()
-            for ((index, projection) in type.n().withIndex()) {
+            val owner = type.constructor.declarationDescriptor as? mj.j_2
+            val parameters = owner?.declaredTypeParameters
+            for ((index, projection) in type.arguments.withIndex()) {
                 val parameter = parameters?.getOrNull(index) as U_2?
-                val matches = if (parameter != null && excluded != null && excluded.contains(parameter) || projection.c()) {
+                val matches = if (parameter != null && excluded != null && excluded.contains(parameter) || projection.isStarProjection) {
                     false
                 } else {
-                    referencesClassifier(projection.b(), classifier, excluded)
+                    referencesClassifier(projection.type, classifier, excluded)
                 }
                 if (matches) {
                     return true
@@ -187,15 +192,15 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun addAnnotations(context: D4.b_2, additionalAnnotations: nj.h_2): D4.b_2 {
+        fun addAnnotations(context: LazyJavaResolverContext, additionalAnnotations: nj.h_2): LazyJavaResolverContext {
             var result = context
             // Empty additions return the same context. Otherwise a new context keeps the
             // components and resolver, and only the annotations change.
             if (!additionalAnnotations.isEmpty()) {
-                val components = context.b as yj.a_2
+                val components: yj.a_2 = context.components
                 val annotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(9, context, additionalAnnotations))
-                val resolver = context.c as yj.e_2
-                result = D4.b_2(components, resolver, annotations)
+                val resolver: yj.e_2 = context.typeParameterResolver
+                result = LazyJavaResolverContext(components, resolver, annotations)
             }
             return result
         }
@@ -337,7 +342,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @JvmStatic
         fun createTypeProjection(type: w_2, projectionKind: e0_2, typeParameter: U_2?): F_2 {
-            return F_2(type, if (typeParameter?.G() == projectionKind) e0_2.INVARIANT else projectionKind)
+            return F_2(if (typeParameter?.variance == projectionKind) e0_2.INVARIANT else projectionKind, type)
         }
 
         /**
@@ -399,9 +404,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @JvmStatic
         fun collectTypeVariables(type: w_2, baseType: A_2, result: LinkedHashSet<U_2>, excluded: Set<U_2>?) {
-            val descriptor = type.r().g()
+            val descriptor = type.constructor.declarationDescriptor
             if (descriptor is U_2) {
-                if (type.r() != baseType.r()) {
+                if (type.constructor != baseType.constructor) {
                     result.add(descriptor)
                 } else {
                     for (upperBound in descriptor.upperBounds) {
@@ -409,16 +414,16 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     }
                 }
             } else {
-                val owner = type.r().g() as? mj.j_2
-                val parameters = owner?.p()
+                val owner = type.constructor.declarationDescriptor as? mj.j_2
+                val parameters = owner?.declaredTypeParameters
                 var index = 0
-                for (projection in type.n()) {
+                for (projection in type.arguments) {
                     val nextIndex = index + 1
                     val parameter = parameters?.getOrNull(index) as U_2?
-                    if ((parameter == null || excluded == null || !excluded.contains(parameter)) && !projection.c() &&
-                        !result.contains(projection.b().r().g()) && projection.b().r() != baseType.r()
+                    if ((parameter == null || excluded == null || !excluded.contains(parameter)) && !projection.isStarProjection &&
+                        !result.contains(projection.type.constructor.declarationDescriptor) && projection.type.constructor != baseType.constructor
                     ) {
-                        collectTypeVariables(projection.b(), baseType, result, excluded)
+                        collectTypeVariables(projection.type, baseType, result, excluded)
                     }
                     index = nextIndex
                 }
@@ -426,7 +431,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun builtInsOf(type: w_2): jj.h_2 = type.r().f()
+        fun builtInsOf(type: w_2): jj.h_2 = type.constructor.builtIns
 
         /**
          * Picks the first upper bound whose descriptor is an mj.f_2 that is neither an interface
@@ -437,7 +442,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun firstClassUpperBound(typeParameter: U_2): w_2 {
             typeParameter.upperBounds.isEmpty()
             return typeParameter.upperBounds.firstOrNull { upperBound ->
-                val descriptor = upperBound.r().g() as? mj.f_2
+                val descriptor = upperBound.constructor.declarationDescriptor as? mj.f_2
                 descriptor != null && descriptor.kind != mj.g_2.INTERFACE && descriptor.kind != mj.g_2.ANNOTATION_CLASS
             } ?: typeParameter.upperBounds.first()
         }
@@ -492,8 +497,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         fun hasUpperBoundSatisfying(typeParameter: U_2, classifier: N_2?, excluded: Set<U_2>?): Boolean {
             for (upperBound in typeParameter.upperBounds) {
-                if (referencesClassifier(upperBound, typeParameter.m().r(), excluded) &&
-                    (classifier == null || upperBound.r() == classifier)
+                if (referencesClassifier(upperBound, typeParameter.defaultType.constructor, excluded) &&
+                    (classifier == null || upperBound.constructor == classifier)
                 ) {
                     return true
                 }
@@ -566,10 +571,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun isSubtypeOf(type: w_2, superType: w_2): Boolean = ck.d_2.a.b(type, superType)
+        fun isSubtypeOf(type: w_2, superType: w_2): Boolean =
+            kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.DEFAULT.isSubtypeOf(type, superType)
 
         @JvmStatic
-        fun makeNullable(type: w_2): d0_2 = b0_2.g(type)
+        fun makeNullable(type: w_2): UnwrappedType = b0_2.g(type).unwrap()
 
         @JvmStatic
         fun <T> ensureSerializable(delegate: W9.l<T>): W9.l<T> {
@@ -904,7 +910,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
                 return type
             }
-            return type.u().C(bk.c_2.q(type.o(), newAnnotations))
+            return type.unwrap().replaceAttributes(bk.c_2.q(type.attributes, newAnnotations))
         }
 
         @JvmStatic
@@ -987,34 +993,34 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Each argument of the constructor is replaced by an F_2 built from its parameter. A bk.r
+         * Each argument of the constructor is replaced by a star projection of its parameter. A bk.r
          * type gets this for both of its bounds.
          */
         @JvmStatic
-        fun replaceArgumentsWithStarProjections(type: w_2): d0_2 {
-            val unwrapped = type.u()
-            val replaced: d0_2
+        fun replaceArgumentsWithStarProjections(type: w_2): UnwrappedType {
+            val unwrapped = type.unwrap()
+            val replaced: UnwrappedType
             if (unwrapped is bk.r) {
-                var lowerBound: A_2 = unwrapped.b
+                var lowerBound: A_2 = unwrapped.lowerBound
                 // A bound with no parameters, or with no declaration, is kept as it is.
-                if (!lowerBound.r().parameters.isEmpty() && lowerBound.r().g() != null) {
-                    val arguments = lowerBound.r().parameters.map { F_2(it) }
+                if (!lowerBound.constructor.parameters.isEmpty() && lowerBound.constructor.declarationDescriptor != null) {
+                    val arguments = lowerBound.constructor.parameters.map { StarProjectionImpl(it) }
                     lowerBound = bk.c_2.p(lowerBound, arguments, null, 2)
                 }
-                var upperBound: A_2 = unwrapped.c
-                if (!upperBound.r().parameters.isEmpty() && upperBound.r().g() != null) {
-                    val arguments = upperBound.r().parameters.map { F_2(it) }
+                var upperBound: A_2 = unwrapped.upperBound
+                if (!upperBound.constructor.parameters.isEmpty() && upperBound.constructor.declarationDescriptor != null) {
+                    val arguments = upperBound.constructor.parameters.map { StarProjectionImpl(it) }
                     upperBound = bk.c_2.p(upperBound, arguments, null, 2)
                 }
-                replaced = bk.d_2.h(lowerBound, upperBound)
+                replaced = KotlinTypeFactory.flexibleType(lowerBound, upperBound)
             } else {
                 if (unwrapped !is A_2) {
                     // Any other unwrapped kind throws Ji.p_2.
                     throw Ji.p_2(0)
                 }
-                var simpleType: d0_2 = unwrapped
-                if (!simpleType.r().parameters.isEmpty() && simpleType.r().g() != null) {
-                    val arguments = simpleType.r().parameters.map { F_2(it) }
+                var simpleType: A_2 = unwrapped
+                if (!simpleType.constructor.parameters.isEmpty() && simpleType.constructor.declarationDescriptor != null) {
+                    val arguments = simpleType.constructor.parameters.map { StarProjectionImpl(it) }
                     simpleType = bk.c_2.p(unwrapped, arguments, null, 2)
                 }
                 replaced = simpleType
@@ -1412,7 +1418,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val baseModifier = C0.n_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
             val notOnSale = !onSale
-            val outerModifier = Xk.b_2.s(fillWidth, notOnSale, null, Ne.e_2(resolvedSelector, 0))
+            val outerModifier = fillWidth.thenIf(notOnSale, null, Ne.e_2(resolvedSelector, 0))
             val alignment: Alignment? = resolvedSelector.alignment
             // Index 1 gives C0.b_2.o, 2 gives C0.b_2.n, and anything else, including null, gives
             // C0.b_2.m. The inner column works out the same mapping again.
@@ -1452,8 +1458,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val setModifier = b1.j_2.d
             p0.d_2.Z(outerMaterialized, setModifier, composerImpl)
             val innerModifier = androidx.compose.foundation.layout.a_2.l(
-                Xk.b_2.s(
-                    androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f), notOnSale, null,
+                androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f).thenIf(
+                    notOnSale, null,
                     Ne.e_2(resolvedSelector, 1)
                 ),
                 8f, 0.0f, 2
@@ -1902,11 +1908,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
 
         @JvmStatic
         fun withContainingDeclaration(
-            context: D4.b_2,
+            context: LazyJavaResolverContext,
             containingDeclaration: mj.h_2,
             typeParameterOwner: sj.o_2?,
             defaults: Int,
-        ): D4.b_2 {
+        ): LazyJavaResolverContext {
             var owner = typeParameterOwner
             // Bit 2 of defaults marks typeParameterOwner as omitted; without an owner, the
             // context's own resolver is reused.
@@ -1914,13 +1920,13 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 owner = null
             }
             val declarationAnnotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(8, context, containingDeclaration))
-            val components = context.b as yj.a_2
+            val components: yj.a_2 = context.components
             val resolver: yj.e_2 = if (owner != null) {
-                F7.k(context, containingDeclaration, owner, 0)
+                LazyJavaTypeParameterResolver(context, containingDeclaration, owner, 0)
             } else {
-                context.c as yj.e_2
+                context.typeParameterResolver
             }
-            return D4.b_2(components, resolver, declarationAnnotations)
+            return LazyJavaResolverContext(components, resolver, declarationAnnotations)
         }
 
         /** Returns the concatenation of the given arrays. Use this only for small arrays. */

@@ -1,5 +1,6 @@
 package app.ui.support
 
+import layout.PaddingConversions
 import A.j_2
 import A1.s_2
 import Ag.r
@@ -100,6 +101,9 @@ import p0.P_2
 import p0.Y_2
 import p0.p_2
 import pj.V_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import q5.l
 import theme.LocalShopTheme
 import app.theming.backgroundWithShape
@@ -807,7 +811,7 @@ abstract class AppUiUtils {
             val list = theme.list
             if (list != null) {
                 T5.i_2.d(
-                    modifier.backgroundWithShape(list.backgroundColor, U_2.a_4), null, Xk.b_2.j(list.padding), false, null,
+                    modifier.backgroundWithShape(list.backgroundColor, U_2.a_4), null, PaddingConversions.toPaddingValues(list.padding), false, null,
                     null, null, false, Ie.q_2(state, theme, list, onItemClicked, selectionState, selectionState),
                     impl, 0, 250,
                 )
@@ -1354,7 +1358,7 @@ abstract class AppUiUtils {
                 val backgroundColor =
                     theme.masterList?.cell?.unselected?.backgroundColor ?: theme.masterList?.backgroundColor
                 T5.i_2.d(
-                    modifier.backgroundWithShape(backgroundColor, U_2.a_4), null, Xk.b_2.j(masterList.padding), false, null,
+                    modifier.backgroundWithShape(backgroundColor, U_2.a_4), null, PaddingConversions.toPaddingValues(masterList.padding), false, null,
                     null, null, false, Xf.j_2(state, theme, onTabClicked), impl, 0, 250,
                 )
             }
@@ -1767,7 +1771,7 @@ abstract class AppUiUtils {
         @JvmStatic
         fun copyValueParameters(
             newValueParameterTypes: List<bk.w_2>,
-            oldValueParameters: Collection<V_2>,
+            oldValueParameters: Collection<ValueParameterDescriptor>,
             newOwner: mj.u_2,
         ): ArrayList<V_2> {
             newValueParameterTypes.size
@@ -1777,17 +1781,17 @@ abstract class AppUiUtils {
             val pairs = newValueParameterTypes.zip(oldValueParameters)
             val result = ArrayList<V_2>(pairs.size)
             for ((newType, oldParameter) in pairs) {
-                val index = oldParameter.g
+                val index = oldParameter.index
                 val annotations = oldParameter.annotations
                 val name = oldParameter.name
-                val declaresDefault = oldParameter.o1()
+                val declaresDefault = oldParameter.declaresDefaultValue()
                 // The vararg element type is recomputed from the new type only when the old
                 // parameter had one.
                 val varargElementType =
-                    if (oldParameter.k != null) Rj.e_2.j(newOwner).f().f(newType) else null
-                val source = oldParameter.d()
-                val isCrossinline = oldParameter.i
-                val isNoinline = oldParameter.j
+                    if (oldParameter.varargElementType != null) DescriptorUtilsKt.getModule(newOwner).builtIns.getArrayElementType(newType) else null
+                val source = oldParameter.source
+                val isCrossinline = oldParameter.isCrossinline
+                val isNoinline = oldParameter.isNoinline
                 // Index, annotations, name, default flag, source, crossinline and noinline all
                 // come from the old parameter; only the owner and the type change.
                 result.add(
@@ -1869,12 +1873,12 @@ abstract class AppUiUtils {
         fun findContainingClass(descriptor: mj.f_2): zj.E_2? {
             var superClass: mj.f_2? = null
             // Only the first supertype whose classifier is a CLASS or an ENUM_CLASS is followed,
-            // skipping any for which jj.h_2.w is true.
-            for (supertype in descriptor.m().r().h()) {
-                if (jj.h_2.w(supertype)) {
+            // skipping Any and Any?.
+            for (supertype in descriptor.defaultType.constructor.supertypes) {
+                if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                     continue
                 }
-                val classifier = supertype.r().g()
+                val classifier = supertype.constructor.declarationDescriptor
                 if (Nj.d_2.n(classifier, mj.g_2.CLASS) || Nj.d_2.n(classifier, mj.g_2.ENUM_CLASS)) {
                     superClass = classifier as mj.f_2
                     break
@@ -1883,7 +1887,7 @@ abstract class AppUiUtils {
             if (superClass == null) {
                 return null
             }
-            val scope = superClass.p0() as? zj.E_2
+            val scope = superClass.staticScope as? zj.E_2
             // Each step climbs one superclass. The walk ends with null at the first class that has
             // no such supertype.
             return scope ?: findContainingClass(superClass)
