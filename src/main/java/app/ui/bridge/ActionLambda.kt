@@ -216,7 +216,7 @@ class ActionLambda(
                 true
             }
             12 -> {
-                val result = (callback as ck.b_2).f0(value as fk.e_2)
+                val result = (callback as ck.b_2).asArgumentList(value as fk.e_2)
                 bk.d_2.k(target as M_2, result, extra as fk.e_2)
             }
             13 -> {

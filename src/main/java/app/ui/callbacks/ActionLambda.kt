@@ -33,7 +33,7 @@ import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import constraints.ConstraintRef
+import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.coroutines.CoroutineLauncher
 import coroutines.CoroutineStartMode
@@ -56,7 +56,7 @@ import app.ui.filter.CustomerResponseData
 import app.ui.filter.FailureResult
 import app.ui.filter.GraphResult
 import app.ui.filter.GraphSuccess
-import graphql.MultipassData
+import app.ui.filter.MultipassData
 import ids.IdFormat
 import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -71,7 +71,7 @@ import app.login.AttemptLoginCoroutine
 import app.login.EmitLoginErrorsCoroutine
 import app.login.EmitLoginSuccessCoroutine
 import app.login.ListErrorsEmitter
-import login.LoginViewModel
+import app.login.LoginViewModel
 import login.MultipassLoginCoroutine
 import app.login.ResultErrorsEmitter
 import login.UserErrorsEmitter
