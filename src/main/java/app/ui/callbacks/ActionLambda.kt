@@ -36,7 +36,7 @@ import com.dorravex.ui.product.card.legacy.BookmarkView
 import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.coroutines.CoroutineLauncher
-import coroutines.CoroutineStartMode
+import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
 import coroutines.DispatcherPool
 import descriptors.AnnotationHolder
 import drawing.DrawHelpers
