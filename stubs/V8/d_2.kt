@@ -1,6 +1,13 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE",
+)
+
 /**
  * Stands in for an R8-merged class of library functions under the name V8.d_2: [C] androidx.core's
- * bundleOf, [F] Compose's Modifier.clip(shape) and [G] Modifier.clipToBounds(). Hands on to them.
+ * bundleOf, [F] Compose's Modifier.clip(shape) and [G] Modifier.clipToBounds(); and kotlin-reflect's
+ * value-class helpers (kotlin.reflect.jvm.internal.calls, internal there): [H]
+ * coerceToExpectedReceiverType, [J] createValueClassAwareCallerIfNeeded, [O]
+ * getInlineClassUnboxMethod, [H0] toInlineClass. Hands on to them.
  */
 package V8
 
@@ -10,6 +17,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.core.os.bundleOf
+import java.lang.reflect.Member
+import java.lang.reflect.Method
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.coerceToExpectedReceiverType
+import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
+import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
+import kotlin.reflect.jvm.internal.calls.toInlineClass
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 object d_2 {
     /** bundleOf(pairs). */
@@ -23,4 +39,22 @@ object d_2 {
     /** modifier.clipToBounds(). */
     @JvmStatic
     fun G(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** receiver.coerceToExpectedReceiverType(descriptor): unboxes an inline-class receiver where the descriptor expects the underlying value. */
+    @JvmStatic
+    fun H(receiver: Any?, descriptor: CallableMemberDescriptor): Any? = receiver.coerceToExpectedReceiverType(descriptor)
+
+    /** caller.createValueClassAwareCallerIfNeeded(descriptor, isDefault). */
+    @JvmStatic
+    fun J(caller: Caller<*>, descriptor: CallableMemberDescriptor, isDefault: Boolean): Caller<*> =
+        @Suppress("UNCHECKED_CAST")
+        (caller as Caller<Member?>).createValueClassAwareCallerIfNeeded(descriptor, isDefault)
+
+    /** inlineClass.getInlineClassUnboxMethod(descriptor): the class's unbox-impl method. */
+    @JvmStatic
+    fun O(inlineClass: Class<*>, descriptor: CallableMemberDescriptor): Method = inlineClass.getInlineClassUnboxMethod(descriptor)
+
+    /** descriptor.toInlineClass(): the JVM class of an inline class declaration, or null. */
+    @JvmStatic
+    fun H0(descriptor: DeclarationDescriptor?): Class<*>? = descriptor?.toInlineClass()
 }

@@ -4,3 +4,6 @@
 package nj
 
 typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
+/** hasAnnotation(fqName), under its R8 name n. */
+fun h_2.n(fqName: kotlin.reflect.jvm.internal.impl.name.FqName): Boolean = hasAnnotation(fqName)

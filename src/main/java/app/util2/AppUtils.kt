@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util2
 
 import app.theming.backgroundWithShape
@@ -62,9 +64,18 @@ import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import f2.b0_2
 import f2.c0_2
 import f2.k
+import gj.g
 import gj.h0
+import gj.i
+import gj.l
+import gj.p
+import gj.q
+import gj.r
 import gj.s0_2
 import gj.x0_2
+import mj.i_4
+import nj.n
+import Zj.B
 import hj.t_2
 import i4.I_2
 import j8.q_2

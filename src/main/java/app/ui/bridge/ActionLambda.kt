@@ -3,8 +3,8 @@ package app.ui.bridge
 import B1.C_2
 import B1.z_2
 import I.g0_2
-import analytics.AnalyticsEvents
-import analytics.AnalyticsTracker
+import app.analytics.logAnalyticsEvent
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.widget.Toast
 import auth.AuthController
@@ -34,13 +34,13 @@ import m0.p0_2
 import p0.V_2
 import p0.Y_2
 import p0.f0_2
-import prefs.PreferenceHelper
+import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
 import productgrid.ProductCellHandler
-import productui.ContextExtensions
+import app.navigation.findActivity
 import productui.ProductOptionsSheet
 import productui.ScreenController
-import settings.AppSettingsStore
+import app.prefs.VennSharedPreferences
 import status.OperationState
 import stock.NotifyWhenInStockAction
 import weblinks.OpenWebLinkAction
@@ -148,7 +148,7 @@ class ActionLambda(
             6 -> {
                 // Nothing is shown when the context has no activity or its fragment manager is
                 // null.
-                val activity = ContextExtensions.findActivity(target as Context)
+                val activity = (target as Context).findActivity()
                 if (activity != null) {
                     val supportFragmentManager = activity.supportFragmentManager
                     if (supportFragmentManager != null) {
@@ -172,7 +172,7 @@ class ActionLambda(
                 // The preference flag and the navigation run only when the check on the current
                 // value returns true.
                 if ((target as A1.s_2).invoke(current) as Boolean) {
-                    PreferenceHelper.putBoolean((value as AppSettingsStore).preferences, "isEarlyAccessSuccess", true)
+                    AppHelpers.putBooleanPref((value as VennSharedPreferences).sharedPreferences, "isEarlyAccessSuccess", true)
                     EarlyAccessNavigation.onEarlyAccessGranted(extra as ScreenController)
                 }
                 Unit
@@ -223,7 +223,7 @@ class ActionLambda(
                 // A null or blank event name is not logged, but the callback still receives the
                 // product id.
                 val eventName = target as String?
-                if (eventName != null && !eventName.isBlank()) AnalyticsEvents.logEvent(extra as AnalyticsTracker, eventName)
+                if (eventName != null && !eventName.isBlank()) logAnalyticsEvent(extra as AnalyticsTracker, eventName)
                 val id = (value as ProductState).id
                 (callback as (Any?) -> Any?)(id)
                 Unit
@@ -235,7 +235,7 @@ class ActionLambda(
                 if (config != null) {
                     val analyticsEventOnClicked = config.analyticsEventOnClicked
                     if (analyticsEventOnClicked != null && !analyticsEventOnClicked.isBlank()) {
-                        AnalyticsEvents.logEvent((extra as ProductCellHandler).analyticsTracker, analyticsEventOnClicked)
+                        logAnalyticsEvent((extra as ProductCellHandler).analyticsTracker, analyticsEventOnClicked)
                     }
                 }
                 val id = (value as ProductState).id
