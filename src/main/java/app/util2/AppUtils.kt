@@ -64,7 +64,11 @@ import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import f2.b0_2
 import f2.c0_2
 import f2.k
+import gj.c
+import gj.d
+import gj.f
 import gj.g
+import gj.h
 import gj.h0
 import gj.i
 import gj.l

@@ -1,0 +1,61 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE",
+    "EXPOSED_PROPERTY_TYPE",
+)
+
+/**
+ * Hands on to kotlin-reflect's RuntimeTypeMapper and JvmPropertySignature (kotlin.reflect.jvm.internal,
+ * internal there) under their R8 names: [x0_2].b is mapPropertySignature; [m_2] KotlinProperty
+ * ([h] its JvmProtoBuf signature, [i] its name resolver), [k] JavaField ([f] the field), [n_2]
+ * MappedKotlinProperty ([f]/[g] getter/setter signatures), [j_2] JvmFunctionSignature.KotlinFunction
+ * ([f] its method signature, [c]/[d] that signature's name and descriptor).
+ */
+package gj
+
+import java.lang.reflect.Field
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.JvmPropertySignature
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+
+typealias m_2 = JvmPropertySignature.KotlinProperty
+
+typealias k = JvmPropertySignature.JavaField
+
+typealias n_2 = JvmPropertySignature.MappedKotlinProperty
+
+typealias j_2 = JvmFunctionSignature.KotlinFunction
+
+object x0_2 {
+    /** The JVM signature of a property: Kotlin, Java field, Java accessor methods or mapped. */
+    @JvmStatic
+    fun b(descriptor: PropertyDescriptor): JvmPropertySignature = RuntimeTypeMapper.mapPropertySignature(descriptor)
+}
+
+/** The property's JvmProtoBuf signature. */
+val m_2.h: JvmProtoBuf.JvmPropertySignature get() = signature
+
+/** The name resolver of the property's metadata. */
+val m_2.i: NameResolver get() = nameResolver
+
+/** The Java field. */
+val k.f: Field get() = field
+
+/** The getter's signature. */
+val n_2.f: j_2 get() = getterSignature
+
+/** The setter's signature, null for a val. */
+val n_2.g: j_2? get() = setterSignature
+
+/** The function's method signature (its name and descriptor). */
+val j_2.f: JvmMemberSignature.Method get() = JvmMemberSignature.Method(methodName, methodDesc)
+
+/** The method's name. */
+val JvmMemberSignature.Method.c: String get() = name
+
+/** The method's JVM descriptor. */
+val JvmMemberSignature.Method.d: String get() = desc
