@@ -9,7 +9,8 @@
  * internal there) under their R8 names: [x0_2].b is mapPropertySignature; [m_2] KotlinProperty
  * ([h] its JvmProtoBuf signature, [i] its name resolver), [k] JavaField ([f] the field), [n_2]
  * MappedKotlinProperty ([f]/[g] getter/setter signatures), [j_2] JvmFunctionSignature.KotlinFunction
- * ([f] its method signature, [c]/[d] that signature's name and descriptor).
+ * ([f] its method signature, [c]/[d] that signature's name and descriptor); on the JvmProtoBuf property
+ * signature [b] its presence bits, [e]/[f] getter/setter, whose [c]/[d] are name/descriptor indexes.
  */
 package gj
 
@@ -59,3 +60,23 @@ val JvmMemberSignature.Method.c: String get() = name
 
 /** The method's JVM descriptor. */
 val JvmMemberSignature.Method.d: String get() = desc
+
+/**
+ * The signature's presence bits (the proto's bitField0_): 1 field, 2 synthetic method, 4 getter,
+ * 8 setter, 16 delegate method, rebuilt from its has* accessors.
+ */
+val JvmProtoBuf.JvmPropertySignature.b: Int
+    get() = (if (hasField()) 1 else 0) or (if (hasSyntheticMethod()) 2 else 0) or (if (hasGetter()) 4 else 0) or
+        (if (hasSetter()) 8 else 0) or (if (hasDelegateMethod()) 16 else 0)
+
+/** The getter's method signature. */
+val JvmProtoBuf.JvmPropertySignature.e: JvmProtoBuf.JvmMethodSignature get() = getter
+
+/** The setter's method signature. */
+val JvmProtoBuf.JvmPropertySignature.f: JvmProtoBuf.JvmMethodSignature get() = setter
+
+/** The method name's index in the name resolver. */
+val JvmProtoBuf.JvmMethodSignature.c: Int get() = name
+
+/** The method descriptor's index in the name resolver. */
+val JvmProtoBuf.JvmMethodSignature.d: Int get() = desc

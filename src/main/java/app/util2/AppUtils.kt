@@ -64,8 +64,10 @@ import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import f2.b0_2
 import f2.c0_2
 import f2.k
+import gj.b
 import gj.c
 import gj.d
+import gj.e
 import gj.f
 import gj.g
 import gj.h
