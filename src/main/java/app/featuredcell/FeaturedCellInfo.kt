@@ -1,21 +1,12 @@
 package app.featuredcell
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import app.productcell.renderPrice
-import app.ui.compose.UiHelpers
+import app.productcell.renderNameAndPrice
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 
 /** Restart target of ThemedComponentLambda kind 8 (the product's name and price); no first-commit code constructs that kind. */
 object FeaturedCellInfo {
     @Composable
-    fun productInfo(state: ProductState, theme: ProductCellTheme?) {
-        Column(modifier = Modifier.fillMaxWidth()) {
-            UiHelpers.LabelText(text = state.productName, labelTheme = theme?.subtitle, maxLines = 2)
-            renderPrice(state, theme)
-        }
-    }
+    fun productInfo(state: ProductState, theme: ProductCellTheme?) = renderNameAndPrice(state, theme)
 }

@@ -18,6 +18,7 @@ import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement as ScreenOrigin
+import app.ui.compose.UiHelpers
 import app.ui.compose.appendTextWithTree
 import app.utils.AppUtils.Companion.getFormattedString
 import com.dorravex.android.R
@@ -196,5 +197,14 @@ fun renderProductCell(
             modifier = Modifier.fillMaxWidth(),
             color = Color.DarkGray
         )
+    }
+}
+
+/** The product's name (the subtitle label, two lines at most) over its [renderPrice]. */
+@Composable
+fun renderNameAndPrice(state: ProductState, theme: ProductCellTheme?) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        UiHelpers.LabelText(text = state.productName, labelTheme = theme?.subtitle, maxLines = 2)
+        renderPrice(state, theme)
     }
 }
