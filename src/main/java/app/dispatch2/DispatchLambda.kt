@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.login3.LoginViewModel
 import app.login3.OtpFragment
-import app.login3.OtpLoginCoroutine
+import app.login3.otpLoginCoroutine
 import app.ui3.BlogPostFragment
 import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyTransactionsFragment
@@ -136,7 +136,8 @@ class DispatchLambda(
             val value1 = value as String
             // The login coroutine runs in viewModelScope, so it is cancelled when the view model
             // is cleared.
-            pk.J_2.B(viewModel.viewModelScope, pk.T_2.c, null, OtpLoginCoroutine(viewModel, value1, null), 2)
+            val login: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.otpLoginCoroutine(value1) }
+            pk.J_2.B(viewModel.viewModelScope, pk.T_2.c, null, login, 2)
             Unit
         }
         5 -> {

@@ -12,6 +12,7 @@ import app.appearance.AppearanceProvider
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.navigation.BaseFragment
+import app.navigation.Router
 import app.navigation.Togglable
 import app.login.ShopifyGraphCallState
 import app.theme.cell.ResourceProvider
@@ -36,6 +37,9 @@ class ForgotPasswordFragment : BaseFragment(), Togglable {
 
     @Inject
     lateinit var appearance: AppearanceProvider
+
+    @Inject
+    lateinit var router: Router
 
     /**
      * Fragment-scoped, so the input survives configuration changes but not removal of the

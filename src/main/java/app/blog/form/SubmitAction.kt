@@ -2,7 +2,7 @@ package app.blog.form
 
 import app.login.FieldType
 import kotlinx.coroutines.flow.update
-import validation.isValidEmail
+import app.core5.ScreenSupport.Companion.isValidEmail
 
 /**
  * Actions of the forgot password screen, selected by [index]:
@@ -24,11 +24,11 @@ class ForgotPasswordAction(
                 val viewModel = fragment.viewModel
                 // Invalid email fields are marked first, and the state is read afterwards. Fields
                 // that pass keep their current isValid and error.
-                viewModel.mutableState.update { current ->
+                viewModel._inputState.update { current ->
                     current.copy(
                         userInputInfo = current.userInputInfo.map { field ->
                             if (field.type == FieldType.EMAIL && !isValidEmail(field.value)) {
-                                field.copy(isValid = false, error = "Format field is required")
+                                field.copy(valid = false, errorMessage = "Format field is required")
                             } else {
                                 field
                             }
@@ -37,13 +37,13 @@ class ForgotPasswordAction(
                 }
                 // Only the first email field still valid is submitted. If none is valid, nothing
                 // is sent.
-                val emailField = viewModel.state.value.userInputInfo
-                    .firstOrNull { it.type == FieldType.EMAIL && it.isValid }
+                val emailField = viewModel.inputState.value.userInputInfo
+                    .firstOrNull { it.type == FieldType.EMAIL && it.valid }
                 if (emailField != null) {
                     val email = emailField.value
                     // A null or empty email is never sent to the repository.
                     if (email != null && email.length > 0) {
-                        viewModel.repository.forgotPassword(email).onResult { result ->
+                        viewModel.shopifyAccountService.recoverPassword(email).addOnCompleteListener { result ->
                             viewModel.onForgotPasswordResult(result)
                         }
                     }

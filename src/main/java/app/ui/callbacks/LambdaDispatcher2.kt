@@ -22,7 +22,7 @@ import android.view.ViewTreeObserver
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
-import app.blog2.BlogArticleListener
+import app.blog2.BlogCategoryFragment
 import app.blog2.ItemRenderLambda
 import app.home.HomeFragment
 import app.home.LinkPayloadCoroutine
@@ -37,23 +37,23 @@ import app.login.LoginErrorsEmitter
 import app.login.LoginStateEmitter
 import app.login.LoginViewModel
 import app.login3.OtpLoginFlow2
-import app.login3.OtpLoginViewModel
+import app.login3.LoginViewModel as OtpLoginViewModel
 import app.login3.SignupFailureEmitter
 import app.login3.SignupResultEmitter
 import app.loyalty.ListIndexLambda
-import app.loyalty.RewardSelectedCallback
+import app.actions.ActionCallback
 import app.navigation.LinkNavigator
 import app.outfits.OutfitsListener
 import app.outfits.OutfitsState
 import app.product.AddToBasketMessage
-import app.product.AddToBasketViewUtil
+import app.navigation.AddToBasketMessenger
+import basket.AddToBasketResult
 import app.product.navigation.ProductNavigatorImpl
 import app.product.state.NotificationAddedCallback
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductPageViewModel
-import app.restock.AddRestockNotificationJob
-import app.restock.RestockNotificationCallback
+import app.restock.DismissWithToast
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.deferred.D_2
@@ -109,7 +109,7 @@ class LambdaDispatcher2(
     constructor(items: ArrayList<*>, pinnedItem: S.p_2?, flag: Boolean, state: Y_2<Any?>) :
         this(items, pinnedItem, state, 26)
 
-    constructor(rewards: List<*>, carousel: VLoyaltyRewardsCarousel, onRewardSelected: RewardSelectedCallback) :
+    constructor(rewards: List<*>, carousel: VLoyaltyRewardsCarousel, onRewardSelected: ActionCallback) :
         this(rewards, carousel, onRewardSelected, 14)
 
     constructor(entry: Map.Entry<*, *>, grid: VCategoryGrid, onCategoryClick: Function1<*, *>) :
@@ -186,7 +186,7 @@ class LambdaDispatcher2(
                     scope,
                     items.size,
                     null,
-                    x0.a_2(-490536462, ItemRenderLambda(second as BlogTheme, items, third as BlogArticleListener, 0), true),
+                    x0.a_2(-490536462, ItemRenderLambda(second as BlogTheme, items, third as BlogCategoryFragment, 0), true),
                     6
                 )
                 Unit
@@ -199,7 +199,7 @@ class LambdaDispatcher2(
                     scope,
                     pagingItems.c(),
                     null,
-                    x0.a_2(-1148237610, ItemRenderLambda(second as BlogTheme, pagingItems, third as BlogArticleListener, 1), true),
+                    x0.a_2(-1148237610, ItemRenderLambda(second as BlogTheme, pagingItems, third as BlogCategoryFragment, 1), true),
                     6
                 )
                 Unit
@@ -386,7 +386,7 @@ class LambdaDispatcher2(
                 val itemKey = ListIndexLambda(loyaltyRewards, 1)
                 val content = x0.a_2(
                     -632812321,
-                    ItemRenderLambda(loyaltyRewards, second as VLoyaltyRewardsCarousel, third as RewardSelectedCallback),
+                    ItemRenderLambda(loyaltyRewards, second as VLoyaltyRewardsCarousel, third as ActionCallback),
                     true
                 )
                 (scope as S.g_2).T0(loyaltyRewards.size, null, itemKey, content)
@@ -681,24 +681,18 @@ class LambdaDispatcher2(
                 val fragment = first as RestockNotifyFragment
                 val viewModel = fragment.viewModel
                 // Throws when the restock state has no product.
-                val product = ((second as Y_2<Any?>).value as RestockViewState).product!!
+                val product = ((second as Y_2<Any?>).value as RestockViewState).productState!!
                 val productId = product.id
                 val variationId = variation.id
                 val context = third as Context
-                val onNotificationAdded = RestockNotificationCallback(context, fragment, 0)
-                J_2.B(
-                    viewModel.viewModelScope,
-                    T_2.c,
-                    null,
-                    AddRestockNotificationJob(viewModel, productId, variationId, onNotificationAdded, null),
-                    2
-                )
+                val onNotificationAdded = DismissWithToast(context, fragment, 0)
+                viewModel.subscribe(productId, variationId, onNotificationAdded)
                 Unit
             }
 
             28 -> {
                 val state = p1 as ProductState
-                val addToBasketViewUtil = second as AddToBasketViewUtil
+                val addToBasketViewUtil = second as AddToBasketMessenger
                 val pageState = first as PdpState
                 // The selling-plan check runs before the selection check, so a subscription-only
                 // product without a plan shows that message and adds nothing.
@@ -717,7 +711,7 @@ class LambdaDispatcher2(
                     (third as ProductPageViewModel).addToBasket(variation?.id)
                     // The message is shown right after the add is requested; the request's outcome
                     // does not change it.
-                    addToBasketViewUtil.show(AddToBasketMessage.ADDED_TO_BASKET)
+                    addToBasketViewUtil.showAddToBasketResult(AddToBasketResult.ADDED_TO_BASKET)
                 }
 
                 Unit

@@ -32,7 +32,7 @@ import app.productdetail.ProductDetailFragmentRef
 import app.sections.SectionFragment
 import app.keys.NavigationEvent as ActionDispatcher
 import app.variants.DateSelectionController
-import app.variants.DialogFragmentRef
+import app.gallery.CategoryFragment as DialogFragmentRef
 import app.variants.SelectionFragment
 import app.config2.InfoConfigRepository
 import app.webview.WebFragmentRef
