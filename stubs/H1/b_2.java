@@ -10,7 +10,8 @@ import p0.w_2;
 
 /**
  * Stands in for R8's outlined remember helpers under the name H1.b, as far as their purpose can be
- * made out: [n] wraps rememberCoroutineScope's scope in its canceller and remembers it; [f], [d]
+ * made out: [j] closes the open group and opens the next replace group, returning its remembered
+ * value; [n] wraps rememberCoroutineScope's scope in its canceller and remembers it; [f], [d]
  * and [e] make and remember a ConstraintLayout's measurer, scope and constraint set on its first
  * pass.
  */
@@ -43,5 +44,19 @@ public final class b_2 {
         Adapter constraintSet = new Adapter(scope);
         composer.updateRememberedValue(constraintSet);
         return constraintSet;
+    }
+
+    /**
+     * Ends the open group (a node when isNode) and starts the replace group key, returning the
+     * value remembered there (Composer.Empty on its first pass).
+     */
+    public static Object j(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

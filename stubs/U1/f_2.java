@@ -1,17 +1,21 @@
 package U1;
 
+import android.content.Context;
+import android.util.TypedValue;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.util.MathHelpersKt;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
  * lerp (ui-util), rememberScrollState and verticalScroll (foundation), IntSize(width, height)
  * packed in a long (ui-unit), and IntSize.toSize() on the packed values. Also kotlin-reflect's
  * Check.invoke (the app carried kotlin-reflect renamed), which app.types.TypeDescriptorBase calls:
- * null when the function passes the check, otherwise the check's description.
+ * null when the function passes the check, otherwise the check's description. And Material's
+ * MaterialAttributes.resolve ({@link #H}), which the same merge took in.
  */
 public final class f_2 {
     private f_2() {}
@@ -46,5 +50,10 @@ public final class f_2 {
     /** Check.invoke(functionDescriptor): null when the check passes, else its description. */
     public static String w(app.types.TypeDescriptor check, xj.f_2 functionDescriptor) {
         return check.matches(functionDescriptor) ? null : check.getDescription();
+    }
+
+    /** MaterialAttributes.resolve(context, attributeResId): the theme's value of the attribute, or null. */
+    public static TypedValue H(Context context, int attributeResId) {
+        return MaterialAttributes.resolve(context, attributeResId);
     }
 }

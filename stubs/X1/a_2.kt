@@ -10,6 +10,10 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
 
 object a_2 {
+    /** Sets the drawable's tint colour. */
+    @JvmStatic
+    fun g(drawable: Drawable, tint: Int) = DrawableCompat.setTint(drawable, tint)
+
     /** Sets the drawable's tint list. */
     @JvmStatic
     fun h(drawable: Drawable, tint: ColorStateList?) = DrawableCompat.setTintList(drawable, tint)

@@ -1,7 +1,8 @@
 /**
  * Stands in for two library file classes that the decompiled code names G (in app.ui10):
  * kotlinx.serialization's SerializersKt ([X]) and Material 3's ButtonKt ([i], and [a] as the
- * hand-written composables call it with the composer): each hands on to the real one.
+ * hand-written composables call it with the composer), and lifecycle-viewmodel-compose's
+ * viewModel(modelClass, ...) ([c0], with the composer): each hands on to the real one.
  */
 package app.ui10
 
@@ -18,10 +19,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
 import java.lang.reflect.Type
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
+import kotlin.reflect.KClass
 import x0.a_2
 
 object G_2 {
@@ -70,5 +77,22 @@ object G_2 {
             ) { content.invoke(this, currentComposer, 0) }
         }
         (button as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * viewModel(modelClass, viewModelStoreOwner, key, factory, extras) called with the composer by
+     * hand: the owner's existing view model of that class, or a new one from factory (the owner's
+     * default factory when null).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c0(
+        modelClass: KClass<*>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
+        extras: CreationExtras, composer: Composer,
+    ): ViewModel {
+        val resolve: @Composable () -> ViewModel = {
+            viewModel(modelClass as KClass<ViewModel>, owner, key, factory, extras)
+        }
+        return (resolve as Any as (Composer, Int) -> ViewModel).invoke(composer, 0)
     }
 }

@@ -29,7 +29,6 @@ import helpers.ComposeLayoutHelper
 import app.product.ProductImageLambda
 
 import kotlin.collections.CollectionsKt
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import layout.Arrangements
@@ -352,8 +351,8 @@ class ProductCellContent2(
                         // maxWidth is read from the constraints of the enclosing box, so the
                         // overlay matches the cell's width rather than the image's.
                         val constrainedBox = box as ConstrainedBoxScope
-                        val widthModifier = c_2.q(faded, constrainedBox.maxWidth)
-                        val width = constrainedBox.maxWidth
+                        val widthModifier = c_2.q(faded, constrainedBox.maxWidth.value)
+                        val width = constrainedBox.maxWidth.value
                         if (cellTheme != null) {
                             val multiplier = cellTheme.heightMultiplier
                             if (multiplier != null) {

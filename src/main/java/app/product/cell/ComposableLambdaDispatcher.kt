@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.floor
 import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import p0.p_2 as ComposerImpl
 import androidx.compose.runtime.MutableState as MutableState2
 import settings.MarketViewModel
@@ -130,7 +131,10 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposeUtils.updateChangedFlags(this.intArg or 1)
-                renderScaffold(this.first as BottomSheetStyle, this.second as BottomSheetContentState, composer, updatedFlags)
+                val scaffold: @Composable () -> Unit = {
+                    renderScaffold(this.first as BottomSheetStyle, this.second as BottomSheetContentState)
+                }
+                (scaffold as Any as (Composer, Int) -> Unit).invoke(composer, updatedFlags)
                 return Unit
             }
 

@@ -71,8 +71,6 @@ import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import com.dorravex.model.vlayout.VProductInfoBar
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import io.sentry.config.a_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import p0.d_2
 import p0.m_2

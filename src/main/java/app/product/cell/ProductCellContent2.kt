@@ -254,7 +254,7 @@ class ProductCellContent2 private constructor(
                         AddToWishListButtonKt.AddToWishListButton(
                             androidx.compose.foundation.layout.c_2.j(
                                 with(scope) { Modifier.constrainAs(wishlistRef, ConstraintSetLambda.wishlistConstraints) },
-                                32,
+                                32f,
                             ),
                             state as ProductState,
                             enabled,
@@ -275,7 +275,7 @@ class ProductCellContent2 private constructor(
                     if (tags != null) {
                         val rowModifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
-                            4,
+                            4f,
                         )
                         val measurePolicy = R.y0.b(R.o_2.h(8, C0.b_2.m), C0.b_2.k, composer, 54)
                         val compositeKeyHash = composer.currentCompositeKeyHash

@@ -42,9 +42,8 @@ import app.login3.SignupFailureEmitter
 import app.login3.SignupResultEmitter
 import app.loyalty.ListIndexLambda
 import app.actions.ActionCallback
-import app.navigation.LinkNavigator
-import app.outfits.OutfitsListener
-import app.outfits.OutfitsState
+import app.blog.categories.BlogCategoriesFragment
+import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.product.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
 import basket.AddToBasketResult
@@ -148,7 +147,7 @@ class LambdaDispatcher2(
                 if (link?.type == LinkConfigType.Homepage) {
                     J_2.B(first as uk.e_2, null, null, LinkPayloadCoroutine(link, third as W.d_2, null), 3)
                 } else {
-                    LinkNavigator.openLink((second as HomeFragment).q(), link)
+                    link?.let { (second as HomeFragment).buttonLinker.link(it) }
                 }
                 Unit
             }
@@ -355,13 +354,13 @@ class LambdaDispatcher2(
                 val scope = p1 as S.q_2
                 val outfitsState = first as Y_2<Any?>
                 // The count is read from the state's value when the list is built.
-                val size = (outfitsState.value as OutfitsState).outfits.size
+                val size = (outfitsState.value as BlogCategoriesViewState).blogPosts.size
 
                 S.q_2.a(
                     scope,
                     size,
                     null,
-                    x0.a_2(-965362602, ItemRenderLambda(second as BlogTheme, third as OutfitsListener, outfitsState, 2), true),
+                    x0.a_2(-965362602, ItemRenderLambda(second as BlogTheme, third as BlogCategoriesFragment, outfitsState, 2), true),
                     6
                 )
 

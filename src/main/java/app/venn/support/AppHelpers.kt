@@ -1461,7 +1461,7 @@ abstract class AppHelpers : i4.r {
             if (nextTier != null && state != null) {
                 val base: C0.q_2 = n_2.a
                 val sized = moduleConfig.height?.let {
-                    androidx.compose.foundation.layout.c_2.e(base, it.toInt())
+                    androidx.compose.foundation.layout.c_2.e(base, it.toFloat())
                 } ?: base
                 loyaltyNextTierRequirements(
                     app.ui7.Interpolator2.applyPadding(
