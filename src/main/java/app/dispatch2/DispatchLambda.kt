@@ -478,8 +478,8 @@ class DispatchLambda(
         }
         19 -> {
             val ce = ClickAction(value as ActionCallback)
-            (target as k1.f_2).c(0, 0)
-                .firstOrNull()?.let { ce.invoke(it.a) }
+            (target as k1.f_2).getStringAnnotations(0, 0)
+                .firstOrNull()?.let { ce.invoke(it.item) }
             Unit
         }
         20 -> {

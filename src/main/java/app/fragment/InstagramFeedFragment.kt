@@ -23,9 +23,8 @@ import lazies.ViewModelHolder
 import listing.ListingContent
 import node.NodeSetters
 import owners.OwnerLambda
-import paging.FeedIdle
-import paging.FeedLoading
-import pagingui.FeedItems
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.navigation.Router
 import screens.RestartLambda
 import shared.FactoryLambda
@@ -52,7 +51,7 @@ class InstagramFeedFragment : InjectedFragment() {
         fun renderFeed(
             fragment: InstagramFeedFragment,
             isOffline: Boolean,
-            items: FeedItems?,
+            items: LazyPagingItems<*>?,
             androidComposeCompat: Composer,
             changedSecond: Int,
         ) {
@@ -88,12 +87,12 @@ class InstagramFeedFragment : InjectedFragment() {
 
             // Empty message once appending has finished with no items while online
             host.startReplaceGroup(-1842506510)
-            val appendState = items?.loadStates()?.append
-            val appendIdle = appendState is FeedIdle
+            val appendState = items?.loadState?.append
+            val appendIdle = appendState is LoadState.NotLoading
             val center = Alignments.center
             // appendIdle being true implies items was non-null. Example: append idle and complete,
             // count 0, online shows the message; the same while offline shows nothing.
-            if (appendIdle && items!!.loadStates()!!.append.complete && items.count() == 0 && !isOffline) {
+            if (appendIdle && items!!.loadState.append.endOfPaginationReached && items.itemCount == 0 && !isOffline) {
                 val innerPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val innerHash = host.compoundKeyHash
                 val innerLocals = host.currentCompositionLocalMap
@@ -124,10 +123,10 @@ class InstagramFeedFragment : InjectedFragment() {
             host.p(false)
 
             // Loading indicator while refreshing
-            val refreshState = items?.loadStates()?.refresh
+            val refreshState = items?.loadState?.refresh
             host.startReplaceGroup(-1842479333)
             // This does not depend on the empty message, so both can show, each centred.
-            if (refreshState is FeedLoading) {
+            if (refreshState is LoadState.Loading) {
                 val innerPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                 val innerHash = host.compoundKeyHash
                 val innerLocals = host.currentCompositionLocalMap
@@ -158,7 +157,7 @@ class InstagramFeedFragment : InjectedFragment() {
             host.startReplaceGroup(-1842465444)
             // The list is composed when items is null or non-empty; with zero items it is left
             // out.
-            if (items == null || items.count() != 0) {
+            if (items == null || items.itemCount != 0) {
                 Lists.ItemList(
                     c_2.c(modifierRoot, 1.0f), null, null, false, null, null, null, false,
                     ListingContent(14, items, fragment), host, 6, 254

@@ -57,7 +57,7 @@ import wishlist.WishlistButton
  */
 class ProductCellContent private constructor(
     val kind: Int,
-    val state: Y_2,
+    val state: Y_2<Any?>,
     val scope: D1.h_2,
     val flags: Lambda<*>,
     val item: Any?,
@@ -77,7 +77,7 @@ class ProductCellContent private constructor(
      * callbacks the two focus values, and extra the fallback theme.
      */
     constructor(
-        state: Y_2,
+        state: Y_2<Any?>,
         scope: D1.h_2,
         flags: HelpersChangedCallback,
         theme: StorePasswordTheme,
@@ -97,7 +97,7 @@ class ProductCellContent private constructor(
      * these slots.
      */
     constructor(
-        state: Y_2,
+        state: Y_2<Any?>,
         scope: D1.h_2,
         flags: HelpersChangedCallback,
         product: ProductState,

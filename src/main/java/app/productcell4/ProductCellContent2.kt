@@ -20,7 +20,6 @@ import app.home.ScreenContentLambda
 
 import cornertags.CornerTagComposables
 
-import functions.TriFunction
 
 import graphics.ThemeColors
 
@@ -81,7 +80,7 @@ class ProductCellContent2(
     val onWishlistClick: Function1<Any?, Unit>,
     val onAddToBasketClick: Function1<Any?, Unit>,
     val variant: Int
-) : Lambda<Unit>(3), TriFunction {
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Variants 0, 1 and 2 pick their own layouts, and any other value uses the last branch. Every

@@ -340,7 +340,7 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // per whole unit of p1. getOrNull stores null for any index outside the array
                     // instead of throwing, so pages beyond either end get null.
                     val value = IntArrays.getOrNull(i - pagerState.currentPage + offset, this.second as IntArray)
-                    (holder.state as MutableState2).setValue(value)
+                    (holder.state as MutableState2<Any?>).setValue(value)
                     i++
                 }
                 // Only the fractional remainder is passed on, because the whole part has already

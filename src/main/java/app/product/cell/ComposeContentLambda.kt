@@ -168,7 +168,7 @@ class ComposeContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             3 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)
-                ChatButtons.renderConfigButton(function as p0.Y_2, exceptionMessage as VennConfig, textToSpeech as Function1<Any?, Unit>, composer, flags)
+                ChatButtons.renderConfigButton(function as p0.Y_2<Any?>, exceptionMessage as VennConfig, textToSpeech as Function1<Any?, Unit>, composer, flags)
             }
             4 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)

@@ -193,7 +193,7 @@ class LambdaDispatcher2(
 
             5 -> {
                 val scope = p1 as S.q_2
-                val pagingItems = first as R3.c_2<*>
+                val pagingItems = first as R3.c_2
                 S.q_2.a(
                     scope,
                     pagingItems.c(),
@@ -563,7 +563,7 @@ class LambdaDispatcher2(
             }
 
             22 -> {
-                val scope = p1 as Z0.V_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val data = first as R.q0_2
                 val density = third as Z0.M_2
                 val placeable = second as W_2
@@ -589,7 +589,7 @@ class LambdaDispatcher2(
             }
 
             23 -> {
-                val scope = p1 as Z0.V_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val data = first as R.r0_2
                 // n is called with second as its receiver to produce the packed offset.
                 val offset = (data.n.invoke(second as Z0.M_2) as x1.h_2).a
@@ -618,7 +618,7 @@ class LambdaDispatcher2(
             }
 
             24 -> {
-                val scope = p1 as Z0.V_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val data = first as s0_2
                 val density = third as Z0.M_2
                 val placeable = second as W_2
@@ -644,7 +644,7 @@ class LambdaDispatcher2(
             }
 
             25 -> {
-                val scope = p1 as Z0.V_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val data = third as v0_2
                 val target = second as Z0.M_2
 
@@ -660,7 +660,7 @@ class LambdaDispatcher2(
             }
 
             26 -> {
-                val scope = p1 as Z0.V_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val items = first as ArrayList<*>
                 val pinnedItem = second as S.p_2?
                 // The pinned item is placed after all the others

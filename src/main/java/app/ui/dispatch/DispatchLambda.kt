@@ -154,12 +154,12 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             13 -> {
                 val state = extra as Y_2<Any?>
-                val product = (state.value as PdpState).productDetails.productState
+                val product = (state.value as PdpState).data.productState
                 val dialog = source as DialogFragmentRef
                 // A subscription-only product with no selling plan reports SUBSCRIPTION_REQUIRED
                 // and closes the dialog. The early return keeps it out of the basket.
-                if (product != null && product.isSubscriptionOnly()) {
-                    val selectedVariation = (state.value as PdpState).variantDetails.selectedVariation
+                if (product != null && product.isSubscriptionOnly) {
+                    val selectedVariation = (state.value as PdpState).userInputData.selectedVariation
                     if (selectedVariation?.selectedSellingPlan == null) {
                         dialog.addToBasketViewUtil.handle(BasketAction.SUBSCRIPTION_REQUIRED)
                         dialog.dismiss()
@@ -168,9 +168,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 }
                 // With no selected variation nothing is requested or added, and the dialog still
                 // closes.
-                if ((state.value as PdpState).variantDetails.selectedVariation != null) {
+                if ((state.value as PdpState).userInputData.selectedVariation != null) {
                     val viewModel = dialog.viewModel
-                    val selectedVariation = (state.value as PdpState).variantDetails.selectedVariation
+                    val selectedVariation = (state.value as PdpState).userInputData.selectedVariation
                     // The product request is issued before the ADD_TO_BASKET action is handled.
                     viewModel.requestProduct(selectedVariation?.id)
                     dialog.addToBasketViewUtil.handle(BasketAction.ADD_TO_BASKET)

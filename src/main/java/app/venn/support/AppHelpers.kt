@@ -1331,7 +1331,7 @@ abstract class AppHelpers : i4.r {
                 rememberedSize = p0.d_2.S(x1.j_2(0L), policy)
                 composerImpl.e0(rememberedSize)
             }
-            val viewSize = rememberedSize as p0.Y_2
+            val viewSize = rememberedSize as p0.Y_2<Any?>
             composerImpl.p(false)
             val rememberedScope = composerImpl.K()
             val coroutineScope = ((if (rememberedScope == empty) {
@@ -1345,7 +1345,7 @@ abstract class AppHelpers : i4.r {
                 rememberedShown = p0.d_2.S(false, policy)
                 composerImpl.e0(rememberedShown)
             }
-            val showView = rememberedShown as p0.Y_2
+            val showView = rememberedShown as p0.Y_2<Any?>
             composerImpl.p(false)
             val base = n_2.a
             composerImpl.U(-595027990)
@@ -1528,7 +1528,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl.e0(rememberedStarted)
             }
             composerImpl.p(false)
-            val layoutStarted = rememberedStarted as p0.Y_2
+            val layoutStarted = rememberedStarted as p0.Y_2<Any?>
             composerImpl.V(-492369756)
             val rememberedConstraintSet = composerImpl.K()
             val constraintSetValue =
@@ -1542,7 +1542,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl.e0(rememberedTrigger)
             }
             composerImpl.p(false)
-            val remeasureTrigger = rememberedTrigger as p0.Y_2
+            val remeasureTrigger = rememberedTrigger as p0.Y_2<Any?>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 8)
             val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 8)
             a0_2.a(
@@ -1581,19 +1581,19 @@ abstract class AppHelpers : i4.r {
                 rememberedRemaining = p0.d_2.S(expiryTimestamp - now, policy)
                 composerImpl.e0(rememberedRemaining)
             }
-            val remainingSeconds = rememberedRemaining as p0.Y_2
+            val remainingSeconds = rememberedRemaining as p0.Y_2<Any?>
             var rememberedRunning = H1.b_2.j(composerImpl, false, 1384607118)
             if (rememberedRunning == empty) {
                 rememberedRunning = p0.d_2.S(true, policy)
                 composerImpl.e0(rememberedRunning)
             }
-            val running = rememberedRunning as p0.Y_2
+            val running = rememberedRunning as p0.Y_2<Any?>
             var rememberedDisplayed = H1.b_2.j(composerImpl, false, 1384609484)
             if (rememberedDisplayed == empty) {
                 rememberedDisplayed = p0.d_2.S(0L, policy)
                 composerImpl.e0(rememberedDisplayed)
             }
-            val displayedSeconds = rememberedDisplayed as p0.Y_2
+            val displayedSeconds = rememberedDisplayed as p0.Y_2<Any?>
             composerImpl.p(false)
             val measurePolicy = R.y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
@@ -1649,7 +1649,7 @@ abstract class AppHelpers : i4.r {
                 rememberedPassword = p0.d_2.S("", P_2.f)
                 composerImpl.e0(rememberedPassword)
             }
-            val enteredPassword = rememberedPassword as p0.Y_2
+            val enteredPassword = rememberedPassword as p0.Y_2<Any?>
             composerImpl.p(false)
             val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
             // Null when the config has no store password.
@@ -1702,7 +1702,7 @@ abstract class AppHelpers : i4.r {
                     composerImpl.e0(rememberedStarted)
                 }
                 composerImpl.p(false)
-                val layoutStarted = rememberedStarted as p0.Y_2
+                val layoutStarted = rememberedStarted as p0.Y_2<Any?>
                 composerImpl.V(-492369756)
                 val rememberedConstraintSet = composerImpl.K()
                 val constraintSetValue =
@@ -1716,7 +1716,7 @@ abstract class AppHelpers : i4.r {
                     composerImpl.e0(rememberedTrigger)
                 }
                 composerImpl.p(false)
-                val remeasureTrigger = rememberedTrigger as p0.Y_2
+                val remeasureTrigger = rememberedTrigger as p0.Y_2<Any?>
                 val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 19)
                 val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 19)
                 a0_2.a(
