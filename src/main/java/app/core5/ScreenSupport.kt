@@ -1432,13 +1432,13 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun reset() {
             getInstance().d.b()
-            val localCache = getInstance().c
+            val localCache = getInstance().localCache
             // Removing "EVENTS_KEY" drops any saved events.
-            val editor = (localCache.a as b4.d_2).edit() as b4.a_2
+            val editor = (localCache.a as android.content.SharedPreferences).edit()
             editor.remove("EVENTS_KEY")
             editor.apply()
             // After this, getInitializedInstance throws until the SDK is initialized again.
-            getInstance().b = false
+            getInstance().isInitialized = false
         }
 
         @JvmStatic

@@ -179,11 +179,11 @@ internal class BasketScreenContent(
                         null,
                         stateHolder,
                         navigation,
-                        onAddItem,
+                        { onAddItem(it) },
                         {},
-                        onRemoveItem,
+                        { onRemoveItem(it) },
                         onCheckout,
-                        onProductAction
+                        { product, quantity -> onProductAction(product, quantity) }
                     )
                 } else {
                     AppHelpers.ProductModule(

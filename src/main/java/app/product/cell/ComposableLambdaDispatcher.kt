@@ -11,7 +11,7 @@ import app.config.ConfigComposables
 import app.config.ConfigHolder
 import app.ui6.ComposableContent
 import app.gallery.ProductTileComposables
-import app.images.ImageSelectedLambda
+import product.GalleryImageClickHandler
 import app.input.ListComposables
 import app.layout.ComposableSlot
 import app.lock.LockViewState
@@ -183,7 +183,10 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposeUtils.updateChangedFlags(this.intArg or 1)
-                ComposeUiHelper.ProductImageRow(this.first as ProductState, this.second as ImageSelectedLambda, composer, updatedFlags)
+                val imageRow: @Composable () -> Unit = {
+                    ComposeUiHelper.ProductImageRow(this.first as ProductState, this.second as GalleryImageClickHandler)
+                }
+                (imageRow as Any as (Composer, Int) -> Unit).invoke(composer, updatedFlags)
                 return Unit
             }
 
@@ -191,7 +194,10 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updatedFlags = ComposeUtils.updateChangedFlags(this.intArg or 1)
-                ComposeUiHelper.GalleryImages(this.first as List<String>, this.second as ImageSelectedLambda, composer, updatedFlags)
+                val gallery: @Composable () -> Unit = {
+                    ComposeUiHelper.GalleryImages(this.first as List<String>, this.second as GalleryImageClickHandler)
+                }
+                (gallery as Any as (Composer, Int) -> Unit).invoke(composer, updatedFlags)
                 return Unit
             }
 
@@ -396,14 +402,14 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Argument order differs from storage: productState becomes first and imageSelected becomes
      * second, matching the casts in case 9.
      */
-    constructor(i: Int, imageSelected: ImageSelectedLambda, productState: ProductState) :
+    constructor(i: Int, imageSelected: GalleryImageClickHandler, productState: ProductState) :
         this(productState, imageSelected, i, 9)
 
     /**
      * Case 10 casts first to List<String>, so the list must hold strings even though any list is
      * accepted here.
      */
-    constructor(list: List<*>, imageSelected: ImageSelectedLambda, i: Int) :
+    constructor(list: List<*>, imageSelected: GalleryImageClickHandler, i: Int) :
         this(list, imageSelected, i, 10)
 
     /**

@@ -59,7 +59,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import p0.P_2
 import p7.X_2
-import app.prefs.j_2
+import app.locals.LocalVennConfig
+import app.prefs.VennConfig
 import timber.log.r8.Timber
 import app.storefront.ui.T_2
 import java.text.DateFormat
@@ -870,10 +871,10 @@ abstract class AppHelpers : i4.r {
                     skusArray.find { it.price != mainPrice?.amount } != null
 
         @JvmStatic
-        fun hasOutfitTag(product: Product, vennConfig: j_2): Boolean {
+        fun hasOutfitTag(product: Product, vennConfig: VennConfig): Boolean {
             // A missing config flag counts as false. The tag must equal "outfit" exactly,
             // including case.
-            return (vennConfig as od.I_2).b().outfitProducts ?: false &&
+            return vennConfig.getInfoConfig().outfitProducts ?: false &&
                 product.tagsSeparated.find { it == "outfit" } != null
         }
 
@@ -1441,7 +1442,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl, 439810899, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyNextTierRequirements"
             ) as VLoyaltyNextTierRequirements
-            val loyaltyInfo = (composerImpl.k(gf.h_2.a) as od.I_2).b().loyaltyInfo
+            val loyaltyInfo = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().loyaltyInfo
             var tierIndex: Int? = null
             val tierPointRequirements = loyaltyInfo?.tierPointRequirements
             val nextTier = if (tierPointRequirements != null) {
@@ -1567,7 +1568,7 @@ abstract class AppHelpers : i4.r {
             val base = n_2.a
             val composerImpl = composer as p0.p_2
             composerImpl.W(537942451)
-            val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
+            val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             val expiryTimestamp = if (storePassword != null) storePassword.expiryTimestamp.toLong() else 0L
             val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             composerImpl.U(1384603295)
@@ -1651,7 +1652,7 @@ abstract class AppHelpers : i4.r {
             }
             val enteredPassword = rememberedPassword as p0.Y_2<Any?>
             composerImpl.p(false)
-            val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
+            val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             // Null when the config has no store password.
             val expectedPassword = storePassword?.password
             val padded = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
