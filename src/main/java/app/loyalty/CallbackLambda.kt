@@ -1,9 +1,9 @@
 package app.loyalty
 
-import app.constraints.ConstraintDimension
-import app.constraints.ConstraintRef
+import D1.ConstraintDimension
+import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import app.constraints.HorizontalAnchor
+import D1.HorizontalAnchor
 import app.core5.SdkHelper
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
