@@ -44,6 +44,19 @@ class GraphQlRequestBuilder(builder: StringBuilder) : JsonElement(builder) {
         return writePayload(payload)
     }
 
+    /**
+     * Writes customerAccessTokenCreateWithMultipass(multipassToken:"...") with the payload fields
+     * that [payload] selects: the mutation that signs a single sign-on customer in by the
+     * multipass token the store's backend gave.
+     */
+    fun withMultipassToken(multipassToken: String, payload: FieldWritable): GraphQlRequestBuilder {
+        startOperation("customerAccessTokenCreateWithMultipass")
+        builder.append("(multipassToken:")
+        JsonElement.appendQuoted(builder, multipassToken)
+        builder.append(')')
+        return writePayload(payload)
+    }
+
     /** Writes the payload's selection in braces after the operation's arguments. */
     private fun writePayload(payload: FieldWritable): GraphQlRequestBuilder {
         builder.append('{')

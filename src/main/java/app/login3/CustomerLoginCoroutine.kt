@@ -1,7 +1,7 @@
 package app.login3
 
-import app.login.LoginStep
-import app.login.LoginUiState
+import app.login.LoginAction
+import app.login.ShopifyGraphCallState
 import app.repository.AppPrefs
 import app.ui.filter.CustomerAccessPayload
 import app.shared.ui.AppHelpers
@@ -25,14 +25,14 @@ class CustomerLoginCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     val accessToken = payload.customerAccessToken.accessToken
     // The token is stored before the lookup, so it stays saved even if no customer is ever found.
-    AppHelpers.putStringPref(tokenStore.prefs, "customerShopifyAccessToken", accessToken)
+    AppHelpers.putStringPref(customerService.shopifySharedPreferences.prefs, "customerShopifyAccessToken", accessToken)
     var customer: Customer? = null
     var attempts = 0
     // There are at most three attempts, with a 3 s pause after each miss, so a customer who never
     // appears costs about 9 s.
     while (customer == null && attempts < 3) {
         try {
-            customer = customerRepository.fetchCustomer(multipass.email)
+            customer = customerService.vennEndpoint.fetchByKey(multipass.email, null, null)
         } catch (e: Exception) {
             // A failed request is retried like a missing customer
         }
@@ -47,7 +47,7 @@ class CustomerLoginCoroutine(
         (vennSharedPreferences as AppPrefs).setBusinessRegistration(businessRegistration)
     }
     // Login is reported as true whether or not a customer was found.
-    stateFlow.update { it.copy(isLoggingIn = false) }
-    uiStateFlow.emit(LoginUiState(LoginStep.LOGIN, true, null))
+    _uiState.update { it.copy(isLoading = false) }
+    _events.emit(ShopifyGraphCallState(LoginAction.LOGIN, true, null))
 }
 }

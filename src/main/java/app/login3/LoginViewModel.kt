@@ -12,6 +12,7 @@ import app.login.ShopifyGraphCallState
 import app.login.StatusBarController
 import app.prefs.VennSharedPreferences
 import app.repository.ShopifyAccountService
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.shared.OtpUserInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,6 +59,17 @@ class LoginViewModel @Inject constructor(
      */
     val _events = MutableSharedFlow<ShopifyGraphCallState>(replay = 0)
     val events: SharedFlow<ShopifyGraphCallState> = _events.asSharedFlow()
+
+    /**
+     * Play services' SMS retriever of the screen that asked for the code (it needs the screen's
+     * context); while none is handed in, the code is only typed.
+     */
+    var smsRetriever: SmsRetrieverClient? = null
+
+    /** Listens for the text message with the code for five minutes, once the code was sent. */
+    fun startSmsRetriever(retriever: SmsRetrieverClient?) {
+        retriever?.startSmsRetriever()
+    }
 
     fun setPasswordDigit(passwordPosition: Int, password: String) {
         try {

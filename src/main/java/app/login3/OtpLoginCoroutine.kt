@@ -37,7 +37,7 @@ suspend fun LoginViewModel.otpLoginCoroutine(phone: String) {
         return
     }
     try {
-        stateFlow.update { it.copy(isSendingOtp = false) }
+        _uiState.update { it.copy(isLoading = false) }
     } catch (e: Exception) {
         Timber.c(e)
     }

@@ -5,14 +5,13 @@ import app.login.LoginAction
 import app.login.NormalError
 import app.login.ShopifyGraphCallState
 import app.network.result.ApiResult
-import app.shopify.GraphClientProvider
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
 import app.ui.callbacks.ActionLambda
-import app.ui.compose.UiHelpers
-import app.graph.MultipassMutation
+import app.ui.filter.FieldWritable
+import app.ui.filter.GraphQlRequestBuilder
 
 class OtpLoginFlowDuplicate(
     val loginViewModel: LoginViewModel,
@@ -34,11 +33,18 @@ class OtpLoginFlowDuplicate(
             // in this method catches it.
             val token = tokenDescription.token!!
 
-            val loginRepository = loginViewModel.loginRepository
-            val mutation = UiHelpers.buildMutation(MultipassMutation(token, 1))
-            (loginRepository.client as GraphClientProvider).graphClient()
+            val loginRepository = loginViewModel.shopifyAccountService
+            val builder = StringBuilder("mutation").append(" {")
+            val mutation = GraphQlRequestBuilder(builder).withMultipassToken(token, FieldWritable { writer ->
+                writer.startField("customerAccessToken")
+                writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
+                writer.startField("customerUserErrors")
+                writer.builder.append('{').append("code").append(',').append("field").append(',').append("message").append('}')
+            })
+            builder.append('}')
+            checkNotNull(loginRepository.shopifyClientProvider).getStorefrontClient()
                 .mutate(mutation)
-                .enqueue(ActionLambda(17, loginViewModel, tokenDescription))
+                .enqueue(ActionLambda(17, loginViewModel, tokenDescription)::invoke)
         } else {
             // Non-success results keep no detail here, so the event carries only a generic
             // message.
