@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.basket.AddToBasketMessage
+import app.product.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
@@ -31,7 +31,7 @@ class VariationSelectedLambda(
                     if (deepLinkParams.userInputData.selectedVariation != null) {
                         val selectedVariation = deepLinkParams.userInputData.selectedVariation
                         taggedView.loadProduct(selectedVariation?.id, 6)
-                        addToBasketViewUtil.showAddToBasketResult(AddToBasketMessage.VARIATION_SELECTED)
+                        addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         // Dismisses last, after the basket message has been requested.
                         onDismiss.invoke()
                     }
@@ -43,7 +43,7 @@ class VariationSelectedLambda(
                     if (deepLinkParams.userInputData.selectedVariation != null) {
                         val selectedVariation = deepLinkParams.userInputData.selectedVariation
                         taggedView.loadProduct(selectedVariation?.id, 6)
-                        addToBasketViewUtil.showAddToBasketResult(AddToBasketMessage.VARIATION_SELECTED)
+                        addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         onDismiss.invoke()
                     }
                 }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import account2.DismissDialogListener
+import app.product.AddToBasketMessage
 import basket.AddToBasketResult
 import basket.AddToBasketResult as BasketItem2
 import basket.RequireLogin
@@ -56,6 +57,11 @@ class AddToBasketMessenger(
                     R.string.product_not_available_message,
                 )
         }
+    }
+
+    /** Shows one of the product page's own messages as a short toast. */
+    fun show(message: AddToBasketMessage) {
+        Toast.makeText(commonDialogs.activity, message.text, Toast.LENGTH_SHORT).show()
     }
 
     /**
