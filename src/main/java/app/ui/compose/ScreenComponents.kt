@@ -21,12 +21,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.basket2.BasketViewModel
+import app.basket2.BasketViewState
 import app.modifier.applyPadding
+import app.ui.components.Label
+import app.ui.components.RecommendedProductItem
 import app.util.parseColorOrDefault
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.basket.BasketRecommendedProduct
+import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 
 /**
@@ -51,6 +58,37 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                     .height(separator.width.dp)
                     .background(Color(parseColorOrDefault(0, separator.color)))
             )
+        }
+
+        /** A theme's own label (the basket's additionalEndText): its text in its style. */
+        @Composable
+        fun renderLabel(theme: LabelTheme) {
+            Label(text = theme.text.orEmpty(), theme = theme)
+        }
+
+        /**
+         * The basket theme's single recommended product (basketRecommendedProduct), drawn once its
+         * product has loaded into [recommendedProducts].
+         */
+        @Composable
+        fun renderRecommendedHeader(theme: BasketTheme, recommendedProducts: List<*>, recommendationsHost: BasketViewModel) {
+            val recommended = theme.basketRecommendedProduct ?: return
+            val product = recommendedProducts.firstOrNull { (it as? ProductState)?.id == recommended.productId } as ProductState?
+            RecommendedProductItem(recommended, product, recommendationsHost, false)
+        }
+
+        /**
+         * One of the basket theme's recommended products, looked up by id in [recommendedProducts];
+         * hidden when it is already in the basket and the theme says hideOnProductInBasket.
+         */
+        @Composable
+        fun renderRecommendedItem(
+            product: BasketRecommendedProduct, recommendedProducts: List<*>, recommendationsHost: BasketViewModel,
+            state: BasketViewState,
+        ) {
+            val loaded = recommendedProducts.firstOrNull { (it as? ProductState)?.id == product.productId } as ProductState?
+            val hidden = state.basketItems.any { it.id == product.productId } && product.hideOnProductInBasket == true
+            RecommendedProductItem(product, loaded, recommendationsHost, hidden)
         }
 
         /**
