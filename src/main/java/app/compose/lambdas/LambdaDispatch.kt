@@ -32,8 +32,6 @@ import app.loyalty.LoyaltyFragment
 import app.loyalty.TransactionsContentLambda
 import app.loyalty.LoyaltyTransactionsFragment
 import app.menu.MenuViewModel
-import navigation.showCategory
-import navigationimpl.MainNavigator
 import app.locale.PricingLocaleViewModel
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
@@ -687,9 +685,12 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val shopFragment = this.captured as ShopFragment
-                    val searchUiState = p0.d_2.y(shopFragment.viewModel.uiState, composer)
-                    val menuItems = p0.d_2.y((shopFragment.menuViewModel.value as MenuViewModel).menuItems, composer)
-                    p0.d_2.i(menuItems.value as List<*>, ApplyCategorySelection(shopFragment, menuItems, null), composer)
+                    val searchUiState = p0.d_2.y(shopFragment.shopViewModel.viewState, composer)
+                    val menuItems = p0.d_2.y(shopFragment.searchViewModel.menuItems, composer)
+                    val applySelection: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        ApplyCategorySelection(shopFragment, menuItems as androidx.compose.runtime.State<List<Category>>).applySelection()
+                    }
+                    p0.d_2.i(menuItems.value as List<*>, applySelection as Function2<*, *, *>, composer)
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(-324688456)
                     var remembered: Any? = composerImpl.K()
@@ -701,10 +702,11 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     }
                     val refreshCallback = remembered as androidx.compose.ui.focus.FocusRequester
                     composerImpl.p(false)
-                    p0.d_2.i(refreshCallback, DelayedRefresh(shopFragment, refreshCallback, null), composer)
+                    val refresh: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { DelayedRefresh(shopFragment, refreshCallback).run() }
+                    p0.d_2.i(refreshCallback, refresh as Function2<*, *, *>, composer)
                     VennTheme(
                         shopFragment.vennConfig,
-                        shopFragment.resourceProvider,
+                        shopFragment.appSettings,
                         false,
                         x0.b_2.c(
                             -1221084609,
@@ -716,21 +718,21 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         4,
                     )
                     // The three events are checked in this order on every pass. Each one is acted
-                    // on only when its consume() returns non-null.
-                    val navigationEvent = (searchUiState.value as SearchViewState).navigationEvent
-                    if (navigationEvent != null && navigationEvent.consume() != null) {
-                        (shopFragment.navigator as MainNavigator).navigateBack()
+                    // on only when its getContentIfNotHandled() returns non-null.
+                    val navigationEvent = (searchUiState.value as SearchViewState).navigateToBrands
+                    if (navigationEvent != null && navigationEvent.getContentIfNotHandled() != null) {
+                        shopFragment.router.navigateBack()
                     }
-                    val categoryEvent = (searchUiState.value as SearchViewState).categoryEvent
+                    val categoryEvent = (searchUiState.value as SearchViewState).navigateToPLP
                     if (categoryEvent != null) {
-                        val selection = categoryEvent.consume() as Category?
+                        val selection = categoryEvent.getContentIfNotHandled() as Category?
                         if (selection != null) {
-                            showCategory(shopFragment.navigator, selection.id, selection.name, 4)
+                            shopFragment.router.openCategory(selection.id, selection.name)
                         }
                     }
-                    val nestedCategoryEvent = (searchUiState.value as SearchViewState).nestedCategoryEvent
+                    val nestedCategoryEvent = (searchUiState.value as SearchViewState).navigateToSubCategory
                     if (nestedCategoryEvent != null) {
-                        val selection = nestedCategoryEvent.consume() as Category?
+                        val selection = nestedCategoryEvent.getContentIfNotHandled() as Category?
                         if (selection != null) {
                             val parentFragmentManager: FragmentManager = shopFragment.parentFragmentManager
                             val transaction: androidx.fragment.app.a_2 =
@@ -738,8 +740,8 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                             // The same containerId goes to the transaction and to the nested
                             // fragment's arguments, so the nested screen is placed in the
                             // container it is told about.
-                            val containerId = (shopFragment.containerId.value as Number).toInt()
-                            val argumentContainerId = (shopFragment.containerId.value as Number).toInt()
+                            val containerId = shopFragment.containerId
+                            val argumentContainerId = shopFragment.containerId
                             val fragmentStyle = FragmentStyle.BackButtonLowercaseTitle
                             val uuid = selection.uuid
                             // The nested ShopFragment starts on tab 0 with the chosen category's

@@ -1,6 +1,6 @@
 package app.plp.search
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.config2.InfoConfigRepository
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.ScreenConfigurations
@@ -8,7 +8,7 @@ import com.dorravex.model.theme.VennStyles
 import io.sentry.config.a_2
 import kotlinx.coroutines.flow.update
 
-class ApplyCategorySelection(private val fragment: ShopFragment, private val categoriesState : MutableState<List<Category>>) {
+class ApplyCategorySelection(private val fragment: ShopFragment, private val categoriesState : State<List<Category>>) {
     fun applySelection() {
         val vm = fragment.shopViewModel
         val categories = categoriesState.value

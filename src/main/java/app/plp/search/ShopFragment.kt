@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.compose.lambdas.LambdaDispatch
 import androidx.fragment.app.viewModels
 import app.category.ProductStateFactory
 import app.config2.InfoConfigRepository
@@ -62,7 +64,7 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
     val selectedTabIndex by lazy { arguments?.get("BUNDLE_SELECTED_TAB_INDEX") as? Int }
     private val fragmentStyle by lazy { arguments?.get("BUNDLE_FRAGMENT_STYLE") as? FragmentStyle ?: FragmentStyle.SearchBar }
     val selectedCategory by lazy { arguments?.get("BUNDLE_SELECTED_CATEGORY") as? String }
-    private val containerId by lazy { arguments?.get("BUNDLE_CONTAINER_ID") as? Int ?: 0 }
+    val containerId by lazy { arguments?.get("BUNDLE_CONTAINER_ID") as? Int ?: 0 }
     /**
      * The key must match exactly the string callers put in the bundle.
      */
@@ -74,7 +76,7 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
      * Scoped to the activity, so it is shared with the activity's other fragments. shopViewModel
      * is scoped to this fragment.
      */
-    private val searchViewModel : MenuViewModel by viewModels({ requireActivity() })
+    val searchViewModel : MenuViewModel by viewModels({ requireActivity() })
 
     fun isComeFromVComponent(): Boolean {
         return comeFromVComponent
@@ -107,27 +109,10 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The UI is Compose. Arguments are passed on exactly as read from the bundle.
+        // The UI is Compose: kind 24 of LambdaDispatch draws the shop screen from this fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                AppCompatWrapper(
-                    router = router,
-                    shopViewModel = shopViewModel,
-                    analyticsRepository = analyticsRepository,
-                    screenName = screenName,
-                    vennConfig = vennConfig,
-                    sharedPreferences = sharedPreferences,
-                    appSettings = appSettings,
-                    typefaces = typefaces,
-                    fragment = this@ShopFragment,
-                    selectedTabIndex = selectedTabIndex,
-                    fragmentStyle = fragmentStyle,
-                    selectedCategory = selectedCategory,
-                    containerId = containerId,
-                    comeFromVComponent = comeFromVComponent,
-                    isSearch = true,
-                    searchViewModel = searchViewModel
-                )
+                LambdaDispatch(this@ShopFragment, 24).invoke(currentComposer, 0)
             }
         }
     }
