@@ -1,9 +1,8 @@
 package app.login3
 
 import app.login.CustomerUserError
-import app.login.LoginStep
-import app.login.LoginViewModel
-import app.login.LoginUiState
+import app.login.LoginAction
+import app.login.ShopifyGraphCallState
 import app.ui.filter.CustomerAccessPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -15,8 +14,8 @@ class LoginErrorEmitter(private val viewModel: LoginViewModel, private val paylo
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
-        LoginUiState(
-            LoginStep.LOGIN,
+        ShopifyGraphCallState(
+            LoginAction.LOGIN,
             false,
             CustomerUserError(payload.customerUserErrors)
         )

@@ -1,8 +1,7 @@
 package app.login3
 
-import app.login.LoginStep
-import app.login.LoginViewModel
-import app.login.LoginUiState
+import app.login.LoginAction
+import app.login.ShopifyGraphCallState
 import app.login.ShopifyError
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.GraphSuccess
@@ -16,8 +15,8 @@ class LoginLoadingEmitter(private val viewModel: LoginViewModel, @Suppress("unus
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
-        LoginUiState(
-            LoginStep.LOGIN,
+        ShopifyGraphCallState(
+            LoginAction.LOGIN,
             false,
             ShopifyError((result as GraphSuccess).response.errors as ArrayList<*>)
         )

@@ -1,9 +1,8 @@
 package app.login3
 
 import app.login.GraphError
-import app.login.LoginStep
-import app.login.LoginViewModel
-import app.login.LoginUiState
+import app.login.LoginAction
+import app.login.ShopifyGraphCallState
 import app.ui.filter.GraphResult as GraphCallResult
 import app.ui.filter.FailureResult as GraphFailure
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +15,8 @@ class LoginSuccessEmitter(private val viewModel: LoginViewModel, @Suppress("unus
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     _events.emit(
-        LoginUiState(
-            LoginStep.LOGIN,
+        ShopifyGraphCallState(
+            LoginAction.LOGIN,
             false,
             GraphError((result as GraphFailure).error)
         )
