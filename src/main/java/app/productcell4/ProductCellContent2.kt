@@ -20,7 +20,6 @@ import app.home.ScreenContentLambda
 
 import cornertags.CornerTagComposables
 
-import functions.TriFunction
 
 import graphics.ThemeColors
 
@@ -29,7 +28,6 @@ import helpers.ComposeLayoutHelper
 import app.product.ProductImageLambda
 
 import kotlin.collections.CollectionsKt
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import layout.Arrangements
@@ -82,7 +80,7 @@ class ProductCellContent2(
     val onWishlistClick: Function1<Any?, Unit>,
     val onAddToBasketClick: Function1<Any?, Unit>,
     val variant: Int
-) : Lambda<Unit>(3), TriFunction {
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Variants 0, 1 and 2 pick their own layouts, and any other value uses the last branch. Every
@@ -352,8 +350,8 @@ class ProductCellContent2(
                         // maxWidth is read from the constraints of the enclosing box, so the
                         // overlay matches the cell's width rather than the image's.
                         val constrainedBox = box as ConstrainedBoxScope
-                        val widthModifier = c_2.q(faded, constrainedBox.maxWidth)
-                        val width = constrainedBox.maxWidth
+                        val widthModifier = c_2.q(faded, constrainedBox.maxWidth.value)
+                        val width = constrainedBox.maxWidth.value
                         if (cellTheme != null) {
                             val multiplier = cellTheme.heightMultiplier
                             if (multiplier != null) {

@@ -59,7 +59,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import p0.P_2
 import p7.X_2
-import app.prefs.j_2
+import app.locals.LocalVennConfig
+import app.prefs.VennConfig
 import timber.log.r8.Timber
 import app.storefront.ui.T_2
 import java.text.DateFormat
@@ -870,10 +871,10 @@ abstract class AppHelpers : i4.r {
                     skusArray.find { it.price != mainPrice?.amount } != null
 
         @JvmStatic
-        fun hasOutfitTag(product: Product, vennConfig: j_2): Boolean {
+        fun hasOutfitTag(product: Product, vennConfig: VennConfig): Boolean {
             // A missing config flag counts as false. The tag must equal "outfit" exactly,
             // including case.
-            return (vennConfig as od.I_2).b().outfitProducts ?: false &&
+            return vennConfig.getInfoConfig().outfitProducts ?: false &&
                 product.tagsSeparated.find { it == "outfit" } != null
         }
 
@@ -1331,7 +1332,7 @@ abstract class AppHelpers : i4.r {
                 rememberedSize = p0.d_2.S(x1.j_2(0L), policy)
                 composerImpl.e0(rememberedSize)
             }
-            val viewSize = rememberedSize as p0.Y_2
+            val viewSize = rememberedSize as p0.Y_2<Any?>
             composerImpl.p(false)
             val rememberedScope = composerImpl.K()
             val coroutineScope = ((if (rememberedScope == empty) {
@@ -1345,7 +1346,7 @@ abstract class AppHelpers : i4.r {
                 rememberedShown = p0.d_2.S(false, policy)
                 composerImpl.e0(rememberedShown)
             }
-            val showView = rememberedShown as p0.Y_2
+            val showView = rememberedShown as p0.Y_2<Any?>
             composerImpl.p(false)
             val base = n_2.a
             composerImpl.U(-595027990)
@@ -1441,7 +1442,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl, 439810899, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyNextTierRequirements"
             ) as VLoyaltyNextTierRequirements
-            val loyaltyInfo = (composerImpl.k(gf.h_2.a) as od.I_2).b().loyaltyInfo
+            val loyaltyInfo = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().loyaltyInfo
             var tierIndex: Int? = null
             val tierPointRequirements = loyaltyInfo?.tierPointRequirements
             val nextTier = if (tierPointRequirements != null) {
@@ -1461,7 +1462,7 @@ abstract class AppHelpers : i4.r {
             if (nextTier != null && state != null) {
                 val base: C0.q_2 = n_2.a
                 val sized = moduleConfig.height?.let {
-                    androidx.compose.foundation.layout.c_2.e(base, it.toInt())
+                    androidx.compose.foundation.layout.c_2.e(base, it.toFloat())
                 } ?: base
                 loyaltyNextTierRequirements(
                     app.ui7.Interpolator2.applyPadding(
@@ -1528,7 +1529,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl.e0(rememberedStarted)
             }
             composerImpl.p(false)
-            val layoutStarted = rememberedStarted as p0.Y_2
+            val layoutStarted = rememberedStarted as p0.Y_2<Any?>
             composerImpl.V(-492369756)
             val rememberedConstraintSet = composerImpl.K()
             val constraintSetValue =
@@ -1542,7 +1543,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl.e0(rememberedTrigger)
             }
             composerImpl.p(false)
-            val remeasureTrigger = rememberedTrigger as p0.Y_2
+            val remeasureTrigger = rememberedTrigger as p0.Y_2<Any?>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 8)
             val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 8)
             a0_2.a(
@@ -1567,7 +1568,7 @@ abstract class AppHelpers : i4.r {
             val base = n_2.a
             val composerImpl = composer as p0.p_2
             composerImpl.W(537942451)
-            val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
+            val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             val expiryTimestamp = if (storePassword != null) storePassword.expiryTimestamp.toLong() else 0L
             val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             composerImpl.U(1384603295)
@@ -1581,19 +1582,19 @@ abstract class AppHelpers : i4.r {
                 rememberedRemaining = p0.d_2.S(expiryTimestamp - now, policy)
                 composerImpl.e0(rememberedRemaining)
             }
-            val remainingSeconds = rememberedRemaining as p0.Y_2
+            val remainingSeconds = rememberedRemaining as p0.Y_2<Any?>
             var rememberedRunning = H1.b_2.j(composerImpl, false, 1384607118)
             if (rememberedRunning == empty) {
                 rememberedRunning = p0.d_2.S(true, policy)
                 composerImpl.e0(rememberedRunning)
             }
-            val running = rememberedRunning as p0.Y_2
+            val running = rememberedRunning as p0.Y_2<Any?>
             var rememberedDisplayed = H1.b_2.j(composerImpl, false, 1384609484)
             if (rememberedDisplayed == empty) {
                 rememberedDisplayed = p0.d_2.S(0L, policy)
                 composerImpl.e0(rememberedDisplayed)
             }
-            val displayedSeconds = rememberedDisplayed as p0.Y_2
+            val displayedSeconds = rememberedDisplayed as p0.Y_2<Any?>
             composerImpl.p(false)
             val measurePolicy = R.y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
@@ -1649,9 +1650,9 @@ abstract class AppHelpers : i4.r {
                 rememberedPassword = p0.d_2.S("", P_2.f)
                 composerImpl.e0(rememberedPassword)
             }
-            val enteredPassword = rememberedPassword as p0.Y_2
+            val enteredPassword = rememberedPassword as p0.Y_2<Any?>
             composerImpl.p(false)
-            val storePassword = (composerImpl.k(gf.h_2.a) as od.I_2).b().storePassword
+            val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             // Null when the config has no store password.
             val expectedPassword = storePassword?.password
             val padded = app.ui7.Interpolator2.applyPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Padding(8, 16, 8, 16))
@@ -1702,7 +1703,7 @@ abstract class AppHelpers : i4.r {
                     composerImpl.e0(rememberedStarted)
                 }
                 composerImpl.p(false)
-                val layoutStarted = rememberedStarted as p0.Y_2
+                val layoutStarted = rememberedStarted as p0.Y_2<Any?>
                 composerImpl.V(-492369756)
                 val rememberedConstraintSet = composerImpl.K()
                 val constraintSetValue =
@@ -1716,7 +1717,7 @@ abstract class AppHelpers : i4.r {
                     composerImpl.e0(rememberedTrigger)
                 }
                 composerImpl.p(false)
-                val remeasureTrigger = rememberedTrigger as p0.Y_2
+                val remeasureTrigger = rememberedTrigger as p0.Y_2<Any?>
                 val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(remeasureTrigger.state, measurer, constraintSet, layoutStarted.state, 19)
                 val onHelpersChanged = app.product.cell.ToggleStateAction(layoutStarted.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 19)
                 a0_2.a(
