@@ -10,8 +10,6 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
 import app.ui.callbacks.ActionLambda
-import app.ui.filter.FieldWritable
-import app.ui.filter.GraphQlRequestBuilder
 
 class OtpLoginFlow(
     val loginViewModel: LoginViewModel,
@@ -34,17 +32,8 @@ class OtpLoginFlow(
             val description = tokenDescription.token!!
 
             val loginRepository = loginViewModel.shopifyAccountService
-            val builder = StringBuilder("mutation").append(" {")
-            val mutation = GraphQlRequestBuilder(builder).withMultipassToken(description, FieldWritable { writer ->
-                writer.startField("customerAccessToken")
-                writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
-                writer.startField("customerUserErrors")
-                writer.builder.append('{').append("code").append(',').append("field").append(',').append("message").append('}')
-            })
-            builder.append('}')
-            checkNotNull(loginRepository.shopifyClientProvider).getStorefrontClient()
-                .mutate(mutation)
-                .enqueue(ActionLambda(17, loginViewModel, tokenDescription)::invoke)
+            loginRepository.loginWithMultipass(description)
+                .addOnCompleteListener(ActionLambda(17, loginViewModel, tokenDescription)::invoke)
         } else {
             // Non-success results keep no detail here, so the event carries only a generic
             // message.

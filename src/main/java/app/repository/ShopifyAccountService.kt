@@ -48,16 +48,33 @@ class ShopifyAccountService @JvmOverloads constructor(
     fun loginCustomer(email: String, password: String): PendingGraphCall {
         val call = PendingGraphCall()
         val builder = StringBuilder("mutation").append(" {")
-        val request = GraphQlRequestBuilder(builder).withCredentials(email, password, FieldWritable { writer ->
-            writer.startField("customerAccessToken")
-            writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
-            writer.startField("customerUserErrors")
-            writer.builder.append('{').append("field").append(',').append("message").append(',').append("code").append('}')
-        })
+        val request = GraphQlRequestBuilder(builder).withCredentials(email, password, accessTokenPayload)
         builder.append('}')
         checkNotNull(shopifyClientProvider) { "No storefront client for the account service" }
             .getStorefrontClient().mutate(request).enqueue { call.complete(it) }
         return call
+    }
+
+    /**
+     * Sends the shop's customerAccessTokenCreateWithMultipass mutation for [multipassToken] (the
+     * single sign-on token the backend gave); the result is read as [loginCustomer]'s.
+     */
+    fun loginWithMultipass(multipassToken: String): PendingGraphCall {
+        val call = PendingGraphCall()
+        val builder = StringBuilder("mutation").append(" {")
+        val request = GraphQlRequestBuilder(builder).withMultipassToken(multipassToken, accessTokenPayload)
+        builder.append('}')
+        checkNotNull(shopifyClientProvider) { "No storefront client for the account service" }
+            .getStorefrontClient().mutate(request).enqueue { call.complete(it) }
+        return call
+    }
+
+    /** The access-token mutations' selection: the customer's access token, or its customerUserErrors. */
+    private val accessTokenPayload = FieldWritable { writer ->
+        writer.startField("customerAccessToken")
+        writer.builder.append('{').append("accessToken").append(',').append("expiresAt").append('}')
+        writer.startField("customerUserErrors")
+        writer.builder.append('{').append("field").append(',').append("message").append(',').append("code").append('}')
     }
 
     /**
