@@ -47,7 +47,7 @@ import extractor.ExtensionLoader
 import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
-import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker
+import extractor.TimestampSeekerCompat as TimestampSeeker
 import failures.CreationException
 import gapbuffer.GapBuffer
 import androidx.compose.ui.geometry.Rect

@@ -371,7 +371,7 @@ class NavigationEvent(
 				val productId = p1 as String
 				val productFragment = capturedFirst as ProductFragment
 				// The product load starts before the selection job is launched on the same scope.
-				productFragment.viewModel.loadProduct(productId, null)
+				productFragment.viewModel.requestProduct(productId, null)
 				val scope = productFragment.viewModel.viewModelScope
 				pk.J_2.B(scope, null, null, ProductSelectedJob(capturedSecond as M.H0_2, null), 3)
 				Unit
