@@ -31,5 +31,7 @@ data class ProductCellOptions(
     val showSecondaryImage: Boolean = false,
     val enableImageDragInteraction: Boolean = false,
     val enableBadgeOverflowMenu: Boolean = false,
-    val enableFlashSaleTimerBadge: Boolean = false
+    val enableFlashSaleTimerBadge: Boolean = false,
+    // The compact price overlay, which ProductCellItemRenderer turns off for its modes 0 and 1.
+    val compactPriceOverlay: Boolean = false
 )
