@@ -59,8 +59,12 @@ class AddToBasketMessenger(
         }
     }
 
-    /** Shows one of the product page's own messages as a short toast. */
+    /**
+     * Shows one of the product page's own messages as a short toast; the added message is the add
+     * outcome's own toast, with the store's override text.
+     */
     fun show(message: AddToBasketMessage) {
+        if (message == AddToBasketMessage.ADDED_TO_BASKET) return showAddToBasketResult(AddToBasketResult.ADDED_TO_BASKET)
         Toast.makeText(commonDialogs.activity, message.text, Toast.LENGTH_SHORT).show()
     }
 
