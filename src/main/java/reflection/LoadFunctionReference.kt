@@ -22,7 +22,7 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<s_
     }
 
     override fun invoke(p0: s_2, p1: y_2): Any? {
-        return p0.e(p1)
+        return p0.loadFunction(p1)
     }
 
     companion object {
