@@ -1,11 +1,15 @@
 package productlist
 
 import app.analytics.AnalyticsRepository
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -130,7 +134,7 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                 val count = source.itemCount()
                 // Paged grid cells receive itemContent but not the Modifier in extra. Only the
                 // static cells below receive that Modifier.
-                val cellContent = PagedProductItemContent(
+                val cellContent = ProductCellItemRenderer(
                     source,
                     cellOptions,
                     styles,
@@ -143,28 +147,28 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                     onLongClickHandler,
                     onSelectHandler,
                     onRenderHandler,
-                    itemContent,
+                    itemContent as Function2<Any?, Any, Unit>,
                     1
                 )
                 // The count is read once per run of this lambda, so items added to the source
                 // later appear only after the scope lambda runs again.
                 `$this$LazyHorizontalGrid`.items(
                     count,
-                    itemContent = composableLambdaInstance(982861895, true, cellContent)
+                    itemContent = composableLambdaInstance(982861895, true, cellContent) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
 
                 // This footer is added after the paged items, so the load-state cell ends the
                 // paged run and comes before any static products.
                 val footer = LoadStateItemContent(source, 3)
                 `$this$LazyHorizontalGrid`.item(
-                    content = composableLambdaInstance(332446304, true, footer)
+                    content = composableLambdaInstance(332446304, true, footer) as @Composable LazyGridItemScope.() -> Unit
                 )
             }
 
             // Static products list
             products?.let { prods ->
                 val baseModifier = extra as Modifier
-                val cellContent = GridProductItemContent(
+                val cellContent = ProductCustomColumnItem(
                     prods,
                     baseModifier,
                     styles,
@@ -178,7 +182,7 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                     onLongClickHandler,
                     onSelectHandler,
                     onRenderHandler,
-                    itemContent,
+                    itemContent as Function2<Any?, Any, Unit>,
                     0
                 )
                 // Every composableLambdaInstance call here needs its own key, constant and
@@ -186,7 +190,7 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                 // recompositions.
                 `$this$LazyHorizontalGrid`.items(
                     prods.size,
-                    itemContent = composableLambdaInstance(-968129780, true, cellContent)
+                    itemContent = composableLambdaInstance(-968129780, true, cellContent) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
         } else {
@@ -195,7 +199,7 @@ class ProductGridContent2 : Function1<Any?, Unit> {
 
             // Header item
             `$this$LazyColumn`.item(
-                content = composableLambdaInstance(-960092550, true, LazyItemContent(itemContent, 0))
+                content = composableLambdaInstance(-960092550, true, LazyItemContent(itemContent, 0)) as @Composable LazyItemScope.() -> Unit
             )
 
             // Paged products, followed by a load-state footer item
@@ -204,7 +208,7 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                 // In this mode extra holds the cell composable. A Modifier here would fail this
                 // cast.
                 val content = extra as Function2<Composer, Int, Unit>
-                val cellContent = PagedProductItemContent(
+                val cellContent = ProductCellItemRenderer(
                     source,
                     styles,
                     actions,
@@ -217,24 +221,24 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                     onLongClickHandler,
                     onSelectHandler,
                     onRenderHandler,
-                    content
+                    content as Function2<Any?, Any, Unit>
                 )
                 `$this$LazyColumn`.items(
                     count,
-                    itemContent = composableLambdaInstance(7690390, true, cellContent)
+                    itemContent = composableLambdaInstance(7690390, true, cellContent) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
                 val footer = LoadStateItemContent(source, 4)
                 `$this$LazyColumn`.item(
-                    content = composableLambdaInstance(348993727, true, footer)
+                    content = composableLambdaInstance(348993727, true, footer) as @Composable LazyItemScope.() -> Unit
                 )
             }
 
             // Static products list
             products?.let { prods ->
                 val content = extra as Function2<Composer, Int, Unit>
-                val cellContent = ColumnProductItemContent(
-                    prods,
+                val cellContent = ProductListItemRenderer(
+                    prods as List<ProductState>,
                     styles,
                     actions,
                     cellShape,
@@ -246,13 +250,13 @@ class ProductGridContent2 : Function1<Any?, Unit> {
                     onLongClickHandler,
                     onSelectHandler,
                     onRenderHandler,
-                    content,
+                    content as Function2<Any?, Any, Unit>,
                     1
                 )
                 // When both sources are set, these static items follow the paged footer.
                 `$this$LazyColumn`.items(
                     prods.size,
-                    itemContent = composableLambdaInstance(-872208097, true, cellContent)
+                    itemContent = composableLambdaInstance(-872208097, true, cellContent) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }
