@@ -371,6 +371,39 @@ fun renderBasketInfoBar(
     }
 }
 
+/** [renderBasketInfoBar] for the callers written against the composer (its restart lambda). */
+@JvmName("renderBasketInfoBarWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun renderBasketInfoBar(
+    modifier: Modifier,
+    localFormat: LocalFormat,
+    basketState: BasketState,
+    theme: BasketInfoBarTheme?,
+    onApplyClicked: (String) -> Unit,
+    onTabbyPayClicked: () -> Unit,
+    onCheckoutClicked: () -> Unit,
+    onGooglePayClicked: () -> Unit,
+    typefaces: TypefaceProvider,
+    buttonLinker: ButtonLinker,
+    basketThemePosition: BasketThemePosition,
+    response: LoyaltySummaryResponse?,
+    updateBasketCheckboxState: () -> Unit,
+    calculateEarnedPoints: (TierPointMultipliers) -> Unit,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        renderBasketInfoBar(
+            modifier, localFormat, basketState, theme, onApplyClicked, onTabbyPayClicked,
+            onCheckoutClicked, onGooglePayClicked, typefaces, buttonLinker, basketThemePosition,
+            response, updateBasketCheckboxState, calculateEarnedPoints,
+        )
+    }
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
 @Composable
 fun renderCheckoutPoints(
     theme: BasketInfoBarTheme,

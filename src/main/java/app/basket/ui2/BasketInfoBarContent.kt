@@ -1,26 +1,26 @@
 package app.basket.ui2
 
-import branding.Brand
-import branding.BrandInfo
+import app.basket2.BasketViewState
+import app.prefs.ButtonLinker
+import app.prefs.PriceFormatter
+import app.ui9.AppFontProvider
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.theme.basket.BasketInfoBarTheme
-import cta.CallToAction
 import kotlin.jvm.internal.Lambda
-import state.BasketState
 
 // Restart lambda that recomposes renderBasketInfoBar with the same arguments
 class BasketInfoBarContent(
     val modifier: C0.q_2,
-    val brand: Brand,
-    val state: BasketState,
+    val brand: PriceFormatter,
+    val state: BasketViewState,
     val theme: BasketInfoBarTheme,
     val onCouponCodeEntered: Function1<String, Unit>,
     val onValidateCouponCode: () -> Unit,
     val onCheckout: () -> Unit,
     val onCancelSubCheckout: () -> Unit,
-    val showCTA: CallToAction,
-    val info: BrandInfo,
-    val layout: BasketLayout,
+    val showCTA: AppFontProvider,
+    val info: ButtonLinker,
+    val layout: BasketThemePosition,
     val recentlyViewedProductsThemeConfig: LoyaltySummaryResponse,
     val onViewBasket: () -> Unit,
     val hideBasketInfoBar: Function1<Any?, Unit>,

@@ -44,7 +44,7 @@ internal class MarshallingHelper(
                 try {
                     json.put(key, notificationBundle.get(key))
                 } catch (th: Throwable) {
-                    Logger.log(1, th, message = StatsTrackerMessage.bundleToJsonFailed)
+                    Logger.log(1, th, message = StatsTrackerMessage.CONVERT_BUNDLE_TO_JSON)
                 }
             }
             val payload = json.toString()

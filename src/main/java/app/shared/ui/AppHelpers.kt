@@ -13,6 +13,7 @@ import app.prefs.VennConfig
 import com.google.android.material.button.MaterialButton
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
+import moengage.model.SdkInstance
 import org.json.JSONArray
 
 /**
@@ -24,6 +25,18 @@ import org.json.JSONArray
 fun SharedPreferences.putStringPrefCommit(key: String, value: String?) = AppHelpers.putStringPrefCommit(this, key, value)
 
 object AppHelpers {
+
+    /**
+     * The marketing SDK's stored-field crypt on the way in from its database: the encrypted-storage
+     * module is not bundled (EncryptedStorageManager.handler is null), so [value] comes back as
+     * stored.
+     */
+    @JvmStatic
+    fun encryptSdkData(sdkInstance: SdkInstance, context: Context, value: String?): String? = value
+
+    /** The same crypt on the way out to the database: [value] is written as it is. */
+    @JvmStatic
+    fun decryptSdkData(sdkInstance: SdkInstance, context: Context, value: String?): String? = value
 
     /** Writes synchronously; a null value removes the key. */
     @JvmStatic
