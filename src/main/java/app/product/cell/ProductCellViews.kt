@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import app.locals.LocalVennConfig
 import ticker.periodicCollector
-import timing.TickerMode
+import kotlinx.coroutines.channels.TickerMode
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
 
