@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.navigation.BaseFragment
-import app.ui9.TypefaceProvider
+import app.ui9.AppFontProvider as TypefaceProvider
 import com.dorravex.model.config.AuthType
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
@@ -24,7 +24,7 @@ import app.prefs.ButtonLinker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import locale.LocaleManager
+import app.theme.cell.ResourceProvider as LocaleManager
 import app.menu2.AccountDetails
 import app.menu2.AccountScreenFooterState
 import app.menu2.AccountViewModel
@@ -46,11 +46,11 @@ import app.menu2.SocialLink
 import app.menu2.Wishlist
 import app.navigation2.AppNavigator
 import app.navigation.Router
-import services.AppSettings
-import services.EventQueue
-import services.UserAuthManager
-import session.Session_Store
-import tracking.ModuleTracker2
+import app.core5.MainFlow as AppSettings
+import app.prefs.VennConfig as EventQueue
+import app.auth2.AuthManager as UserAuthManager
+import prefs.SessionStore as Session_Store
+import app.ui9.AppFontProvider as ModuleTracker2
 
 @AndroidEntryPoint
 class AccountFragment : BaseFragment() {

@@ -3,8 +3,7 @@ package app.loyalty
 import D1.ConstraintDimension
 import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import D1.HorizontalAnchor
-import app.core5.SdkHelper
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import io.sentry.internal.debugmeta.c_2
@@ -49,13 +48,13 @@ class CallbackLambda private constructor(private val kind: Int) : (Any?) -> Unit
                 // Kind 12 needs a ConstraintScope. It uses the parent's vertical and horizontal
                 // anchors, then sets a "wrap" dimension.
                 val scope = p1 as ConstraintScope
-                val anchorable = scope.verticalAnchorable
+                val anchorable = scope.start
                 val parent: ConstraintRef = scope.parent
-                c_2.I(anchorable, parent.verticalAnchor, 0.0f, 6)
-                val anchor: HorizontalAnchor = parent.horizontalAnchor
-                SdkHelper.linkTo(scope.horizontalAnchorable, anchor)
+                c_2.I(anchorable, parent.start, 0.0f, 6)
+                val anchor: ConstraintLayoutBaseScope.HorizontalAnchor = parent.top
+                c_2.I(scope.top, anchor)
                 // The dimension is set only after both anchors have been handled.
-                scope.setDimension(ConstraintDimension("wrap"))
+                scope.width = ConstraintDimension("wrap")
             }
         }
     }
