@@ -49,7 +49,7 @@ import app.navigation.Router
 import app.core5.MainFlow as AppSettings
 import app.prefs.VennConfig as EventQueue
 import app.auth2.AuthManager as UserAuthManager
-import prefs.SessionStore as Session_Store
+import app.session.SessionStore as Session_Store
 import app.ui9.AppFontProvider as ModuleTracker2
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.auth2.AuthManager;
-import prefs.SessionStore;
+import app.session.SessionStore;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 

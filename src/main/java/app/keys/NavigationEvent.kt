@@ -18,7 +18,6 @@ import app.productdetail.ProductDetailCallback
 import app.productdetail.ProductDetailFragment
 import app.productdetail.ProductDetailResultCallback
 import app.productdetail.VariationTrayState
-import app.routing.openVariationSelector
 import settings.MarketViewModel
 import settings.MarketsConfigState
 import app.ui.listeners.ButtonClickListener
@@ -446,7 +445,7 @@ class NavigationEvent(
 				val context = p1 as Context
 				val button = VennButton(context)
 				val text = context.getString(2131951656)
-				button.setButtonText(text)
+				button.buttonText = text
 				button.setOnClickListener(ButtonClickListener(4, capturedFirst, capturedSecond))
 				button
 			}
@@ -459,9 +458,9 @@ class NavigationEvent(
 				} else if (event is DisplayVariationSelectionSheet) {
 					val theme = (capturedSecond as ThemeStyle<*>).theme as WishlistTheme?
 					if (theme?.variationTray == "einstein") {
-						wishlistFragment.router().openVariationTray(event.productId)
+						wishlistFragment.navigator().openVariationTray(event.productId)
 					} else {
-						wishlistFragment.router().openVariationSelector(event.productId)
+						wishlistFragment.navigator().showVariationSelector(event.productId)
 					}
 				}
 				Unit

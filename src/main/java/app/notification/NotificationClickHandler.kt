@@ -33,7 +33,7 @@ import app.notification.logs.NotificationLog
 import app.notification.logs.PermissionTimeLog
 import pelrotro.PelroTroHandlerHolder
 import app.push.DispatchingLambda
-import app.push.handlers.DeeplinkLog
+import app.push.handlers.StringLiteral as DeeplinkLog
 import app.push.handlers.RedirectionHandlerLog
 import prefs.SharedPrefHelper as PreferenceAccessor
 import app.tasks2.Job
