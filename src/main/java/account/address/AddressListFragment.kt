@@ -34,7 +34,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    private val viewModel: AddressViewModel by viewModels()
+    val viewModel: AddressViewModel by viewModels()
 
     override val screenName: String
         get() = "account_address"

@@ -510,7 +510,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val entry = first as O3.m_2
                     val navigatorState = fourth as P3.n_2
-                    val entries = third as A0.x
+                    val entries = third as A0.x<*>
                     p0.d_2.e(entry, A1.g_2(entries, entry, navigatorState, 18), composer)
                     val destination = fifth as P3.m_2
                     val content = x0.b_2.b(composer, -497631156, B1.p_2(19, destination, entry))

@@ -108,10 +108,10 @@ import app.flow.CombinedFlow
 import flow.FlowOps
 import app.media.MappedFlow
 import geometry.PointOffset
-import graphics.BlendModeFilterHelper
+import graphics.BlendFilterHelper as BlendModeFilterHelper
 import graphics.GraphicColors
 import graphics.GraphicsUtils
-import graphics.TintColorFilter
+import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
 import indication.IndicationFactory
 import indication.IndicationModifier
@@ -1022,7 +1022,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val style = (first as ThemeStyle).style
+                    val style = (first as ThemeStyle<*>).style
                     val ordinal = style.ordinal
                     val fragment = second as SettingsFragment
                     // This dispatch depends on the enum's declaration order. Reordering the style
@@ -1095,7 +1095,7 @@ class ScreenContentLambda(
                         ""
                     }
                     composer.endReplaceableGroup()
-                    val theme = (second as ThemeStyle).theme as ShopTheme?
+                    val theme = (second as ThemeStyle<*>).theme as ShopTheme?
                     val title = theme?.navigationBarTheme?.title ?: DefaultStyles.navigationTitle
                     UiHelpers.LabelText(modifier, null, 0, 0, name, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
                 }

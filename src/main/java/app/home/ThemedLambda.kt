@@ -489,7 +489,7 @@ class ThemedLambda(
                 (p3 as Number).toInt()
                 val composer = p2 as p0.p_2
                 composer.U(-393579597)
-                val box = data as p0.T0_2<*>
+                val box = data as p0.T0_2
                 val modified = androidx.compose.foundation.layout.a_2.n(
                     p1, 0.0f, 0.0f, (box.value as x1.e_2).a, 0.0f, 11,
                 )
@@ -686,7 +686,7 @@ class ThemedLambda(
                     resolvedFont = (fontHolder as o_2).b(family, weight, style, direction2)
                     composer.e0(resolvedFont)
                 }
-                val fontState = resolvedFont as p0.T0_2<*>
+                val fontState = resolvedFont as p0.T0_2
                 var fontValue = composer.K()
                 // The E0_2 holder is created only once, while K() still returns EMPTY. On that
                 // first pass d is set to state rather than resolved. If N returned a different

@@ -141,7 +141,7 @@ class ProductCellLambda private constructor(
      * action in extra.
      */
     constructor(
-        contentTracker: Y_2,
+        contentTracker: Y_2<*>,
         scope: D1.h_2,
         flags: Int,
         onHelpersChanged: ToggleStateAction,
@@ -202,7 +202,7 @@ class ProductCellLambda private constructor(
                     composer.O()
                 } else {
                     // Constraint layout content: image, corner tags, overlay tags, wishlist and basket / notify-me rows.
-                    (first as Y_2).setValue(Unit)
+                    (first as Y_2<Unit>).value = Unit
                     val scope = theme as D1.h_2
                     // This is read before scope.k() and before any child is emitted, so the check
                     // at the end sees whether scope.b moved during this pass.
@@ -469,8 +469,8 @@ class ProductCellLambda private constructor(
                 val lambdaAction = lambda as ProductStateActionLambda
                 (first as StoryFragment).renderProduct(
                     productState, storyTheme,
-                    options as Y_2,
-                    cellTheme as Y_2,
+                    options as Y_2<*>,
+                    cellTheme as Y_2<*>,
                     extraAction, lambdaAction, itemAction, handler, composer, updatedFlags
                 )
             }
@@ -483,8 +483,8 @@ class ProductCellLambda private constructor(
                 val lambdaAction = lambda as ProductStateActionLambda
                 (first as StoryFragment).renderProductAlternative(
                     state as ProductState, storyTheme,
-                    options as Y_2,
-                    cellTheme as Y_2,
+                    options as Y_2<*>,
+                    cellTheme as Y_2<*>,
                     extraAction, lambdaAction, itemAction, handler, composer, updatedFlags
                 )
             }

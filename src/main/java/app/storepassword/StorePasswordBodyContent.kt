@@ -6,6 +6,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -21,10 +22,10 @@ import app.booking.BookingResultState
 import app.booking.BookingTopBar
 import app.image2.ImageComposables
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
-import app.navigation.Navigator
+import app.navigation2.AppNavigator
 import app.prefs.VennSharedPreferences
 import app.venn.support.AppHelpers
-import app.video.VideoViewFactory
+import app.ui.password.VideoPlayerFactory
 import com.dorravex.model.config.StorePasswordTheme
 import f0.z1
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ConstraintLayoutScope.StorePasswordBodyContent(
     theme: StorePasswordTheme,
     viewModel: StorePasswordViewModel,
-    navigator: Navigator,
+    navigator: AppNavigator,
     sharedPreferences: VennSharedPreferences,
     screenTheme: StorePasswordTheme
 ) {
@@ -52,29 +53,33 @@ fun ConstraintLayoutScope.StorePasswordBodyContent(
     // The video comes after the image, so where they overlap it is drawn above it.
     theme.video?.let {
         AndroidView(
-            factory = VideoViewFactory(it, 2),
+            factory = VideoPlayerFactory(it, 2),
             modifier = Modifier.constrainAs(videoRef, ConstraintSetBuilder.VIDEO_CONSTRAINTS)
         )
     }
 
     // collectAsState recomposes this block when the step changes. Step 0 pins the intro to the
     // bottom, step 1 centres the form, and any other step adds nothing.
-    when (viewModel.currentStep.collectAsState().value.ordinal) {
+    when (viewModel.state.collectAsState().value.ordinal) {
         0 -> {
-            AppHelpers.StorePasswordIntro(
+            AppHelpers.storePasswordSection(
                 Modifier.constrainAs(introRef, ConstraintSetBuilder.BOTTOM_CONSTRAINTS),
                 theme,
-                viewModel
+                viewModel,
+                currentComposer,
+                0,
             )
         }
 
         1 -> {
-            AppHelpers.StorePasswordForm(
+            AppHelpers.storePasswordInput(
                 Modifier.constrainAs(formRef, ConstraintSetBuilder.FORM_CONSTRAINTS),
                 theme,
                 viewModel,
                 navigator,
-                sharedPreferences
+                sharedPreferences,
+                currentComposer,
+                0,
             )
         }
 

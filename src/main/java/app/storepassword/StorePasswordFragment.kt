@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.adapters.MultiTypeDispatcher
-import app.compose.lambdas.FragmentLambda
+import androidx.compose.runtime.currentComposer
+import app.compose.lambdas.LambdaDispatch
 import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.navigation2.AppNavigator
@@ -44,7 +45,7 @@ class StorePasswordFragment : BaseFragment(), Togglable {
             setContent {
                 // The content reads router and sharedPreferences from this fragment, so both
                 // lateinit fields must be set before the first composition, or access throws.
-                FragmentLambda { StorePasswordScreenContent(this@StorePasswordFragment) }
+                LambdaDispatch(this@StorePasswordFragment, 29).invoke(currentComposer, 0)
             }
         }
     }

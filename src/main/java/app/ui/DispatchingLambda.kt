@@ -254,7 +254,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val timeNanos = (p1 as Number).toLong()
                 // The frame time comes from the play-time state when one is present; otherwise the
                 // frame's own nanoseconds are used.
-                val playTimeState = (this.firstCapture as p0.Y_2<Any?>).getValue() as p0.T0_2?
+                val playTimeState = (this.firstCapture as p0.Y_2<Any?>).value as p0.T0_2?
                 val frameTime =
                     if (playTimeState != null) (playTimeState.getValue() as Number).toLong() else timeNanos
                 val transition = this.secondCapture as I.L_2
@@ -431,7 +431,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // Any running vibration is cancelled so the new one starts in its place.
                 vibrator.cancel()
                 vibrator.vibrate(effect)
-                val variation = ((this.secondCapture as p0.Y_2<Any?>).getValue() as ProductViewState).selectedVariation
+                val variation = ((this.secondCapture as p0.Y_2<Any?>).value as ProductViewState).selectedVariation
                 // Without a selected variation, only the vibration happens and no request is
                 // launched.
                 if (variation != null) {
@@ -519,8 +519,8 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             19 -> {
                 // Both flags are read once, when this runs. Later changes do not reach this
                 // listener.
-                val enableBreadcrumbs = (this.thirdCapture as p0.Y_2<Any?>).getValue() as Boolean
-                val enableTracing = (this.fourthCapture as p0.Y_2<Any?>).getValue() as Boolean
+                val enableBreadcrumbs = (this.thirdCapture as p0.Y_2<Any?>).value as Boolean
+                val enableTracing = (this.fourthCapture as p0.Y_2<Any?>).value as Boolean
                 val listener = SentryNavigationListener(
                     enableNavigationBreadcrumbs = enableBreadcrumbs,
                     enableNavigationTracing = enableTracing
@@ -548,7 +548,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 }
                 val topBar = AddressListTopBarContent(theme, 1)
                 S.q_2.b(lazyColumn, x0.a_2(-1707779892, topBar, true))
-                val state = (this.secondCapture as p0.Y_2<Any?>).getValue() as AddressListState
+                val state = (this.secondCapture as p0.Y_2<Any?>).value as AddressListState
                 val addresses = state.customer?.addresses
                 // No customer, or null addresses, adds no address rows.
                 if (addresses != null) {
@@ -605,8 +605,8 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val isSelected = this.thirdCapture as p0.Y_2<Any?>
                 // This acts only while the selection flag is true, and clears it first, so a
                 // repeat call does nothing until the flag is set again.
-                if (isSelected.getValue() as Boolean) {
-                    isSelected.setValue(false)
+                if (isSelected.value as Boolean) {
+                    isSelected.value = false
                     (this.firstCapture as androidx.compose.ui.focus.FocusManager).clearFocus()
                     (this.secondCapture as StoreLocatorViewModel).selectStore(storeLocation)
                     val geoLocation = storeLocation.location

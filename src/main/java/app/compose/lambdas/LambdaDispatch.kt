@@ -831,7 +831,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 } else {
                     val storePasswordFragment = this.captured as StorePasswordFragment
                     VennTheme(
-                        storePasswordFragment.vennConfig,
+                        storePasswordFragment.viewModel.vennConfig,
                         null,
                         false,
                         x0.b_2.c(2099324301, StorePasswordContent(storePasswordFragment), composer),

@@ -34,7 +34,7 @@ class PointsSummaryContent(
         if ((changedFlags and 0xb) == 2 && (composer as p0.p_2).B()) {
             (composer as p0.p_2).O()
         } else {
-            pointsState.setValue(Unit)
+            pointsState.value = Unit
             val layoutScope = this.layoutScope
             // layoutScope.b is captured before k() runs. If it differs at the end of the pass,
             // updateCallback is handed to d_2.j.

@@ -20,7 +20,7 @@ import app.search.results.SearchComposables
 import app.ui.callbacks.ActionHandler2
 import app.ui.compose.HostComposables
 import app.ui.layout.LayoutAlignment
-import app.ui.layout.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui.productcell2.ProductCellContent
 import app.ui.state.ScreenScrollState
 import app.wishlist.WishlistCallback

@@ -33,7 +33,7 @@ import app.ui.showSheetContainer
 import app.ui.SheetArgLambda
 import app.ui.compose.ScreenComponents
 import app.ui.dispatch.DispatchLambda
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui.util.UiHelpers
 import app.util.AppUtils
 import app.variation.VariationTrayViews
@@ -346,7 +346,7 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // per whole unit of p1. getOrNull stores null for any index outside the array
                     // instead of throwing, so pages beyond either end get null.
                     val value = IntArrays.getOrNull(i - pagerState.currentPage + offset, this.second as IntArray)
-                    (holder.state as MutableState2<Any?>).setValue(value)
+                    (holder.state as MutableState2<Any?>).value = value
                     i++
                 }
                 // Only the fractional remainder is passed on, because the whole part has already

@@ -50,7 +50,7 @@ import app.plp.search.SearchViewState
 import app.scroll.ShopComposables
 import app.storepassword.StorePasswordViewModel
 import app.ui.compose.UiHelpers
-import variation.ProductVariationMapper
+import app.textview.ProductVariationMapper
 
 /**
  * Composable content lambda whose [id] selects which composable it renders with the captured arguments.
@@ -200,7 +200,7 @@ class ComposeContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             11 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)
-                ProductVariationMapper.renderExpandingText(exceptionMessage as VExpandingTextView, function as ProductState, textToSpeech as WebView, composer, flags)
+                ProductVariationMapper.renderTextView(exceptionMessage as VExpandingTextView, function as ProductState, textToSpeech as WebView, composer, flags)
             }
             12 -> {
                 val flags = updateChangedFlags(rememberSaveableMapSaver or 1)

@@ -47,7 +47,7 @@ import app.core2.e2_2
 import app.core2.h2_2
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
-import j8.q_2
+import androidx.media3.common.util.ParsableByteArray as q_2
 import k1.D_2
 import k1.I_2
 import k1.m_2
@@ -674,7 +674,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun parseVorbisComments(comments: List<String>): J7.c_2? {
+        fun parseVorbisComments(comments: List<String>): androidx.media3.common.Metadata? {
             val vorbisFlacComments = ArrayList<Any>()
             for (comment in comments) {
                 // Splits at the first '=' only, so a value may contain '='. For example,
@@ -704,12 +704,12 @@ abstract class AppHelpers : i4.r {
                     }
                 } else {
                     vorbisFlacComments.add(
-                        R7.a_2(keyAndValue[0], keyAndValue[1])
+                        androidx.media3.extractor.metadata.vorbis.VorbisComment(keyAndValue[0], keyAndValue[1])
                     )
                 }
             }
             // Returns null rather than an empty container when no entry survives.
-            return if (vorbisFlacComments.isEmpty()) null else J7.c_2(vorbisFlacComments as ArrayList<Nothing>)
+            return if (vorbisFlacComments.isEmpty()) null else androidx.media3.common.Metadata(vorbisFlacComments as ArrayList<Nothing>)
         }
 
         @JvmStatic
