@@ -147,7 +147,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
 /**
  * One adapter for many roles: kind picks the role and target holds that role's object. Each method
@@ -213,11 +212,11 @@ class MultiAdapter private constructor(
                     try {
                         val referrerDetails = client.installReferrer
                         val installReferrer = referrerDetails.installReferrer
-                        // The referrer is stored only when it is non-null and StringsKt.F accepts
-                        // one of the two marker strings.
+                        // The referrer is stored only when it is non-null and contains one of the
+                        // two marker strings.
                         if (installReferrer != null) {
-                            if (StringsKt.F(installReferrer, "fb", false) ||
-                                StringsKt.F(installReferrer, "facebook", false)
+                            if (installReferrer.contains("fb", false) ||
+                                installReferrer.contains("facebook", false)
                             ) {
                                 val companion = LoggerDefaults.prefix
                                 SdkInfo.getApplicationContext()

@@ -58,11 +58,7 @@ import app.links.CornerTagComposables
 import account3.AccountDetailsFragment
 import account3.AccountDetailsCallback
 import app.venn.ui.VennUiUtils
-import app.tasks.EmitterSource
-import app.reactive.FlowableDefaults
-import app.flowable.EmitterFlowable
-import app.internal.FlowableObservable
-import app.observers.CategorySubscriber
+import rx.CategorySubscriber
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
@@ -145,11 +141,7 @@ class SwitchClickListener(
                 val fragment = target as AccountDetailsFragment
                 val service = fragment.shopifyForgotPasswordService
                 val email = (argument as Customer).email
-                val source = EmitterSource(6, service, email)
-                val bufferSize = FlowableDefaults.bufferSize
-                io.intercom.android.sdk.survey.a_2.v(5, "mode is null")
-                val flowable = EmitterFlowable(source, 0)
-                val observable = FlowableObservable(flowable, 1)
+                val observable = service.resetPassword(email)
                 // Schedulers are applied before subscribing, so the request and its callbacks run
                 // where applySchedulers puts them.
                 val scheduled = VennUiUtils.applySchedulers(observable)

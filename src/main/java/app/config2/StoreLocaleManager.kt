@@ -11,7 +11,7 @@ import timber.log.r8.Timber
 
 class StoreLocaleManager(
     private val vennConfig: VennConfig,
-    private val localeSharedPreferences: LocaleSharedPreferences,
+    val localeSharedPreferences: LocaleSharedPreferences,
     val cachedDataClearer: CachedDataClearer
 ) {
     

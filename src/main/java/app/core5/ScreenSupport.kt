@@ -69,8 +69,6 @@ import i4.r
 import app.image2.ImageComposables
 import java.nio.ByteBuffer
 import java.security.SecureRandom
-import kotlin.collections.CollectionsKt
-import kotlin.collections.f0_2
 import kotlin.text.StringsKt
 import labels.LabelComposables
 import labels.SeparatorComposables
@@ -312,16 +310,13 @@ abstract class ScreenSupport : r {
                 }
                 return selected
             }
-            // Otherwise enum3 is removed from the candidates first. If that call yields null, the
-            // full set is used instead.
+            // Otherwise enum3 joins the candidates. The result is the one value left when the set
+            // holds exactly one, and null when it holds none or several.
             var set = enumSet
             if (selected != null) {
-                val remaining = CollectionsKt.G0(f0_2.g(set, selected))
-                if (remaining != null) {
-                    set = remaining
-                }
+                set = (set + selected).toSet()
             }
-            return CollectionsKt.s0(set as Iterable<*>)
+            return set.singleOrNull()
         }
 
         @JvmStatic

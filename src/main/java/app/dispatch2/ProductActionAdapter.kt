@@ -69,7 +69,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.basketRepository.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit

@@ -199,12 +199,8 @@ class ProductCardView2(
         }
         composeView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
-        addToBagButton.setOnClickListener {
-            productState.addToBasket()
-        }
-        wishlistButton.setOnClickListener {
-            productState.toggleInWishlist()
-        }
+        addToBagButton.setOnClickListener(ProductClickListener(this, productState, 0))
+        wishlistButton.setOnClickListener(ProductClickListener(this, productState, 1))
         // Cleared first so rebinding does not pile up tags.
         tagsContainer.removeAllViews()
         productState.imageOverlayTags.forEachIndexed { index, tagState ->

@@ -19,6 +19,7 @@ import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
+import settings.SettingsComponent;
 import zh.f_2;
 import zh.j_2;
 
@@ -81,9 +82,9 @@ public abstract class ComponentFragmentBase extends BaseFragment
         // inject again. If a cast or provider throws, injection is not retried.
         if (!injectedFlag) {
             injectedFlag = true;
-            // These casts require the component to be a SettingsFragmentComponent and this object
+            // These casts require the component to be a SettingsComponent and this object
             // to be a SettingsFragment. Any other subclass fails with ClassCastException.
-            SettingsFragmentComponent generated = (SettingsFragmentComponent) t();
+            SettingsComponent generated = (SettingsComponent) t();
             SettingsFragment unsafeCasted = (SettingsFragment) (this);
             AppComponent appComponent = ((ScopedComponent) (generated)).appComponent;
             unsafeCasted.vennConfig = (VennConfig) appComponent.repositoryProvider.get();

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CompletionCallbacks
 import app.repository.AppPrefs
-import app.storage.PreferenceUtils
+import app.shared.ui.AppHelpers
 import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
@@ -17,26 +17,26 @@ class CountryPickerDialogListener(val settingsFragment: SettingsFragment, val co
         when (action) {
             0 -> {
                 dialog.dismiss()
-                (settingsFragment.vennSharedPreferences as AppPrefs).saveSelectedCode(code)
+                (settingsFragment.vennSharedPreferences as AppPrefs).setCurrencyCodeSelected(code)
                 settingsFragment.router.refresh()
             }
             1 -> {
                 dialog.dismiss()
-                val localizationService = settingsFragment.getLocalizationService()
-                val languageChanged = localizationService.isLanguageChanged(code)
-                PreferenceUtils.putString(localizationService.preferenceStore.preferences, "languageSelected", code)
+                val localizationService = settingsFragment.localeUtil
+                val languageChanged = localizationService.isLanguageChangeRequired(code)
+                AppHelpers.putStringPref(localizationService.localeSharedPreferences.prefs, "languageSelected", code)
                 // The language cache is cleared only when the language differs, so choosing the
                 // same one again keeps it.
                 if (languageChanged) {
                     Timber.e("Clearing language cache")
-                    localizationService.languageCache.clear()
+                    localizationService.cachedDataClearer.clear()
                 }
                 settingsFragment.router.refresh()
             }
             else -> {
                 // Unlike the other branches, the dialog is not dismissed here; it is handed to the
                 // completion callback.
-                settingsFragment.lifecycleScope.launch(block = SelectionUpdateJob(settingsFragment, code, null))
+                settingsFragment.lifecycleScope.launch { settingsFragment.saveLanguageJob(code) }
                         .invokeOnCompletion(CompletionCallbacks(25, dialog, settingsFragment))
             }
         }

@@ -86,9 +86,9 @@ class BookmarkWithVariationView(
             basketRepository = singletonComponent.basketRepositoryProvider.get() as BasketRepository
             restockNotificationsRepository =
                 singletonComponent.restockNotificationsRepositoryProvider.get() as RestockRepository
-            localFormat = SingletonComponentImpl.provideLocalFormat(singletonComponent)
+            localFormat = SingletonComponentImpl.createRepositoryFactory(singletonComponent)
             addToBasketViewUtil = component.addToBasketUtil
-            currencySelectedService = singletonComponent.currencySelectedService()
+            currencySelectedService = singletonComponent.createRepository()
             imagePreferenceContext = singletonComponent.imagePreferenceContextProvider.get() as ImagePreferenceContext
             typefaces = singletonComponent.typefacesProvider.get() as AppFontProvider
             currencyHandler = singletonComponent.currencyHandlerProvider.get() as CurrencyHandler
