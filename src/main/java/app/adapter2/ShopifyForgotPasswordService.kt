@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ShopifyForgotPasswordService(val clientHolder: ShopifyClientProvider) {
 
-    /** Emits Unit once the shop accepts the reset for [email]; a failed call ends in an error. */
-    fun resetPassword(email: String): Observable<Any> = Observable.create(MultiActionListener(0, this, email))
+    /** Emits Unit once the shop accepts the reset for [email]; a failed call (or no email) ends in an error. */
+    fun resetPassword(email: String?): Observable<Any> = Observable.create(MultiActionListener(0, this, email))
 }

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -457,6 +458,22 @@ fun renderProductList(
         onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
     )
 }
+
+/** [renderFooterRow] with the composer passed by hand, as its restart (search ScreenContentLambda kind 3) calls it. */
+@JvmName("renderFooterRowWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String?, labelPlaceholder: String?, composer: Composer, changed: Int) =
+    invokeWith(composer) { renderFooterRow(labelTheme, defaultTitle!!, labelPlaceholder) }
+
+/**
+ * [renderCancelOrReturnAction] with the composer passed by hand, as its restart (search
+ * ScreenContentLambda kind 4) calls it; [callback] is the composable lambda that draws the action
+ * of the kind it is given.
+ */
+@JvmName("renderCancelOrReturnActionWithComposer")
+@Suppress("UNUSED_PARAMETER")
+fun renderCancelOrReturnAction(order: OrderState?, config: OrderConfig?, callback: x0.a_2?, composer: Composer, changed: Int) =
+    invokeWith(composer) { renderCancelOrReturnAction(order!!, config) { kind -> callback!!.invoke(kind, currentComposer, 0) } }
 
 @Composable
 private fun renderOrderHeader(

@@ -19,7 +19,8 @@ import app.media.Media3Cache
 import app.orderactions.OrderViewAction
 import app.ui7.Interpolator2
 import app.orders.FilterActions
-import app.dispatch3.OrderDetailsKt
+import app.dispatch3.renderCancelOrReturnAction
+import app.dispatch3.renderFooterRow
 import app.checkout.OrderState
 import productlist.ProductListComponents
 import productlist.ProductListFragmentOptions
@@ -76,8 +77,8 @@ class ScreenContentLambda(
             0 -> SharedSections.renderSearchCollectionsTitle(p1 as SmartSearchPageState?, p2 as SearchViewState?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
             1 -> SharedSections.renderSearchesTitle(p1 as SmartSearchPageState?, p2 as SearchViewState?, p3 as Router?, composer, p0.d_2.e0(changedFlags or 1))
             2 -> CommonUtils.OptionsSectionContent(p1 as e0.j_2?, p2 as C0.d_2?, p3 as x0.a_2?, composer, p0.d_2.e0(changedFlags or 1))
-            3 -> OrderDetailsKt.renderFooterRow(p1 as OrderFooterLabelTheme?, p2 as String?, p3 as String?, composer, p0.d_2.e0(changedFlags or 1))
-            4 -> OrderDetailsKt.renderCancelOrReturnAction(p1 as OrderState?, p2 as OrderConfig?, p3 as x0.a_2?, composer, p0.d_2.e0(changedFlags or 1))
+            3 -> renderFooterRow(p1 as OrderFooterLabelTheme?, p2 as String?, p3 as String?, composer!!, p0.d_2.e0(changedFlags or 1))
+            4 -> renderCancelOrReturnAction(p1 as OrderState?, p2 as OrderConfig?, p3 as x0.a_2?, composer!!, p0.d_2.e0(changedFlags or 1))
             5 -> y.e_2.h(p1 as f0.h2_2?, p2 as C0.q_2?, p3 as Function3<*, *, *, *>?, composer, p0.d_2.e0(changedFlags or 1))
             6 -> AccountMenuUi.renderAccountMenu(p1 as AccountTheme?, p2 as Contact?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
             7 -> SharedSections.renderAccountFooter(p1 as AccountTheme?, p2 as AccountScreenFooterState?, p3 as ActionHandler2?, composer, p0.d_2.e0(changedFlags or 1))
