@@ -116,7 +116,7 @@ class ProductPageContentLambda(
                             analyticsRepository = owner.analyticsRepository,
                             media3CacheLayoutLaunch = owner.mediaCache,
                             localeSharedPreferences = owner.localeSharedPreferences,
-                            localeProvider = owner.localeProvider,
+                            localeProvider = owner.storeLocaleManager,
                             currencyHandler = owner.currencyHandler,
                             type = owner.priceFormatter,
                             innerPadding = customer,
