@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import node.materializeModifier
 import node.ComposeUiNode
-import app.components.VariationOption
+import ui.compose.helpers.ComposeUiHelper.Companion.VariationButton as VariationOption
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import m0.p1_2

@@ -9,13 +9,10 @@ import app.config2.InfoConfigRepository
 import app.login3.OtpLazyProvider
 import app.loyalty.LoyaltyBackLambda
 import app.loyalty.ToolbarLambda
-import app.market.MarketStatus
 import app.occasions.OwnerProviderLambda
-import app.prefs.ApplicationRepository
-import app.prefs.StorePreferences
 import app.settings.ui.FragmentArgumentLambda
 import app.ui3.BackClickHandler
-import settings.ApplySettings
+import settings.applySettings
 import settings.CountrySettingsViewModel
 import settings.EmitDefaultMarketCoroutine
 import settings.EmitEventCoroutine
@@ -117,17 +114,17 @@ class SwitchFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> A
 
                 val state = viewModel.state
                 val currencyItem = state.value.currency
-                // Currency is saved only when it is shown and has a selection.
+                // Currency is saved only when it is shown.
                 if (currencyItem is ShowItem) {
-                    currencyItem.selected?.let { (viewModel.applicationRepository as ApplicationRepository).setCurrency(it) }
+                    viewModel.vennSharedPreferences.setCurrencyCodeSelected(currencyItem.value)
                 }
 
                 // Language must be a ShowItem or the cast throws. indexOf gives -1 when the
                 // selection is not among the options.
                 val languageItem = state.value.language as ShowItem
-                val languageIndex = languageItem.options.indexOf(languageItem.selected)
+                val languageIndex = languageItem.possibleValues.indexOf(languageItem.value)
 
-                val configRepository = viewModel.configRepository as InfoConfigRepository
+                val configRepository = viewModel.vennConfig as InfoConfigRepository
 
                 // Per-country languages take precedence over enabledLanguages, and both are
                 // indexed by the same position. An unknown country, or a -1 index on the fallback
@@ -136,7 +133,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> A
                     val countryLanguages = configRepository.config.countryLanguages
                     if (countryLanguages != null) {
                         val countryItem = state.value.country as? ShowItem
-                        val countryKey = countryItem?.selected?.lowercase()
+                        val countryKey = countryItem?.value?.lowercase()
                         countryLanguages[countryKey]?.get(languageIndex)
                     } else {
                         null
@@ -145,10 +142,10 @@ class SwitchFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> A
                     configRepository.config.enabledLanguages.getOrNull(languageIndex)
                 }
 
-                (viewModel.preferences as StorePreferences).sharedPreferences.putStringPrefCommit("languageSelected", language)
+                viewModel.localeSharedPreferences.prefs.putStringPrefCommit("languageSelected", language)
 
                 // Launched after the language is written.
-                viewModel.viewModelScope.launch(block = ApplySettings(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.applySettings() }
                 Unit
             }
 
@@ -481,52 +478,52 @@ class SwitchFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> A
             28 -> {
                 val viewModel = target as MarketViewModel
 
-                val market = viewModel.state.value.selectedMarket
+                val market = viewModel.state.value.userSelectedValue
                 // A different store key replaces store, country, currency and language together,
                 // then starts a locale fetch.
-                val sameStore = market.storeKey == (viewModel.configRepository as InfoConfigRepository).config.storeKey
+                val sameStore = market.storeKey == (viewModel.vennConfig as InfoConfigRepository).config.storeKey
 
-                val marketStatus = viewModel.marketStatus
-                val applicationRepository = viewModel.applicationRepository
-                val preferences = viewModel.preferences
+                val marketStatus = viewModel.currencyHandler
+                val applicationRepository = viewModel.vennSharedPreferences
+                val preferences = viewModel.localeSharedPreferences
 
-                val languages = market.languages
-                val currency = market.currency
-                val country = market.country
+                val languages = market.languageCodes
+                val currency = market.currencyCode
+                val country = market.countryCode
                 var changed = false
                 if (!sameStore) {
-                    val storePreferences = preferences as StorePreferences
-                    storePreferences.setStoreKey(market.storeKey)
-                    storePreferences.setCountry(country)
-                    (applicationRepository as ApplicationRepository).setCurrency(currency)
+                    val storePreferences = preferences
+                    storePreferences.setStoreKeyOverride(market.storeKey)
+                    storePreferences.setCountrySelected(country)
+                    applicationRepository.setCurrencyCodeSelected(currency)
                     // The market's first language is stored, or null when it lists none.
-                    storePreferences.sharedPreferences.putStringPrefCommit("languageSelected", languages.firstOrNull())
-                    (marketStatus as MarketStatus).refresh()
-                    viewModel.viewModelScope.launch(block = LocaleFetchCoroutine(viewModel, null))
+                    storePreferences.prefs.putStringPrefCommit("languageSelected", languages.firstOrNull())
+                    marketStatus.initCurrencyState()
+                    viewModel.viewModelScope.launch { LocaleFetchCoroutine(viewModel) }
                     changed = true
                 } else {
                     // In the same store, only the fields that differ are written. Currency changes
                     // also refresh the market status.
-                    if (languages.firstOrNull() != viewModel.currentLanguage) {
-                        (preferences as StorePreferences).sharedPreferences.putStringPrefCommit("languageSelected", languages.firstOrNull())
+                    if (languages.firstOrNull() != viewModel.getLanguageCode()) {
+                        preferences.prefs.putStringPrefCommit("languageSelected", languages.firstOrNull())
                         changed = true
                     }
-                    if (country != viewModel.currentCountry) {
-                        (preferences as StorePreferences).setCountry(country)
+                    if (country != viewModel.getCountryCode()) {
+                        preferences.setCountrySelected(country)
                         changed = true
                     }
-                    if (currency != viewModel.currentCurrency) {
-                        (applicationRepository as ApplicationRepository).setCurrency(currency)
-                        (marketStatus as MarketStatus).refresh()
+                    if (currency != viewModel.getCurrencyCode()) {
+                        applicationRepository.setCurrencyCodeSelected(currency)
+                        marketStatus.initCurrencyState()
                         changed = true
                     }
                 }
                 // changed picks which coroutine is emitted. When nothing was written,
                 // EmitEventCoroutine runs instead of EmitDefaultMarketCoroutine.
                 if (changed) {
-                    viewModel.viewModelScope.launch(block = EmitDefaultMarketCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launch { EmitDefaultMarketCoroutine(viewModel) }
                 } else {
-                    viewModel.viewModelScope.launch(block = EmitEventCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launch { EmitEventCoroutine(viewModel) }
                 }
                 Unit
             }

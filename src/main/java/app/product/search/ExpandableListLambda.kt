@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
  */
 class ExpandableListLambda(
     @JvmField val cellTheme: ListCellTheme?,
-    @JvmField val items: List<Category>?,
-    @JvmField val onItemClick: ActionHandler2?,
+    @JvmField val items: List<Category>,
+    @JvmField val onItemClick: ActionHandler2,
     @JvmField val separatorTheme: ListSeparatorTheme?,
     @JvmField val category: Category?,
     @JvmField val kind: Int

@@ -38,7 +38,9 @@ import app.login.LoginStateEmitter
 import app.login.LoginViewModel
 import app.login3.OtpLoginFlow2
 import app.login3.LoginViewModel as OtpLoginViewModel
-import app.login3.SignupFailureEmitter
+import app.login3.SignupStateEmitter
+import app.ui.filter.CustomerField
+import app.shared.ui.AppHelpers
 import app.login3.SignupResultEmitter
 import app.loyalty.ListIndexLambda
 import app.actions.ActionCallback
@@ -74,6 +76,7 @@ import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.I_2
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import p0.Y_2
 import pk.J_2
@@ -308,43 +311,50 @@ class LambdaDispatcher2(
             11 -> {
                 val response = p1 as GraphResult
                 val viewModel = first as OtpLoginViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
 
                 if (response is GraphSuccess) {
                     // Null data short-circuits to a null customer and takes the no-customer
                     // branch.
-                    val customer = (response.response.data as fd.c0_2?)?.i()?.a("customer") as fd.x?
+                    val customer = (response.response.data as CustomerResponseData?)?.getData()?.get("customer") as CustomerField?
 
                     if (customer != null) {
-                        val idField = customer.a("id") as ld.c_2
-                        val id = y.e_2.v(idField.a)
+                        val idField = customer["id"] as String
+                        val id = y.e_2.v(idField)
                         Timber.e("Saving new customer $id to the preferences and platform")
 
-                        val preferences = viewModel.preferences
+                        val preferences = viewModel.customerService.shopifySharedPreferences
                         // customerId and username are written before the flow starts. username is
                         // stored even when email is null.
-                        A.j_2.Z(preferences.sharedPreferences, "customerId", id)
+                        AppHelpers.putStringPref(preferences.sharedPreferences, "customerId", id)
 
-                        val email = customer.a("email") as String?
-                        A.j_2.Z(preferences.sharedPreferences, "username", email)
+                        val email = customer["email"] as String?
+                        AppHelpers.putStringPref(preferences.sharedPreferences, "username", email)
 
+                        val flow = OtpLoginFlow2(viewModel, customer, second as OtpUserInfo, third as List<*>)
+                        val block: suspend CoroutineScope.() -> Unit = { flow.run() }
                         J_2.B(
                             viewModel.viewModelScope,
                             T_2.c,
                             null,
-                            OtpLoginFlow2(viewModel, customer, second as OtpUserInfo, third as List<*>, null),
+                            block,
                             2
                         )
                     } else {
-                        // passengerState is cleared only on the no-customer and failure paths. The
-                        // success path leaves it to the launched flow.
-                        uiState.update { state -> state.copy(passengerState = false) }
-                        J_2.B(viewModel.viewModelScope, null, null, SignupResultEmitter(viewModel, null, response), 3)
+                        // The loading flag is cleared only on the no-customer and failure paths.
+                        // The success path leaves it to the launched flow.
+                        uiState.update { state -> state.copy(isLoading = false) }
+                        // Without a customer the payload's customerUserErrors are the sign-up's
+                        // failure.
+                        val userErrors = (response.response.data as CustomerResponseData?)?.getData()?.getAsJsonList("customerUserErrors").orEmpty()
+                        val block: suspend CoroutineScope.() -> Unit = { SignupStateEmitter(viewModel, userErrors).run() }
+                        J_2.B(viewModel.viewModelScope, null, null, block, 3)
                     }
 
                 } else if (response is FailureResult) {
-                    uiState.update { state -> state.copy(passengerState = false) }
-                    J_2.B(viewModel.viewModelScope, T_2.c, null, SignupFailureEmitter(viewModel, null, response), 2)
+                    uiState.update { state -> state.copy(isLoading = false) }
+                    val block: suspend CoroutineScope.() -> Unit = { SignupResultEmitter(viewModel, response).run() }
+                    J_2.B(viewModel.viewModelScope, T_2.c, null, block, 2)
                 }
 
                 Unit

@@ -17,7 +17,7 @@ import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.logAnalyticsEvent
-import app.basket.BasketAction
+import app.product.AddToBasketMessage
 import app.content.ContentFragment
 import app.image2.BitmapDecoder
 import app.lifecycle.OwnerProducer
@@ -156,12 +156,12 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val state = extra as Y_2<Any?>
                 val product = (state.value as PdpState).data.productState
                 val dialog = source as DialogFragmentRef
-                // A subscription-only product with no selling plan reports SUBSCRIPTION_REQUIRED
+                // A subscription-only product with no selling plan reports SELLING_PLAN_REQUIRED
                 // and closes the dialog. The early return keeps it out of the basket.
                 if (product != null && product.isSubscriptionOnly) {
                     val selectedVariation = (state.value as PdpState).userInputData.selectedVariation
                     if (selectedVariation?.selectedSellingPlan == null) {
-                        dialog.addToBasketViewUtil.handle(BasketAction.SUBSCRIPTION_REQUIRED)
+                        dialog.addToBasketViewUtil.show(AddToBasketMessage.SELLING_PLAN_REQUIRED)
                         dialog.dismiss()
                         return Unit
                     }
@@ -171,9 +171,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 if ((state.value as PdpState).userInputData.selectedVariation != null) {
                     val viewModel = dialog.viewModel
                     val selectedVariation = (state.value as PdpState).userInputData.selectedVariation
-                    // The product request is issued before the ADD_TO_BASKET action is handled.
-                    viewModel.requestProduct(selectedVariation?.id)
-                    dialog.addToBasketViewUtil.handle(BasketAction.ADD_TO_BASKET)
+                    // The basket add is requested before the ADDED_TO_BASKET message is shown.
+                    viewModel.addToBasket(selectedVariation?.id)
+                    dialog.addToBasketViewUtil.show(AddToBasketMessage.ADDED_TO_BASKET)
                 }
                 // Every path through kind 13 ends with the dialog dismissed.
                 dialog.dismiss()

@@ -1143,6 +1143,30 @@ abstract class ComposeUiHelper {
         }
 
         /**
+         * [VariationButton] with the composer passed by hand, as the variation rows' column
+         * (app.variation.VariationRowsContent) calls it.
+         */
+        @JvmStatic
+        @JvmName("VariationButtonWithComposer")
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun VariationButton(
+            modifier: Modifier,
+            selfRef: VSingleVariationSelector,
+            productVariationState: ProductVariationState,
+            isSelectable: Boolean,
+            isVariationValid: Boolean,
+            enabled: Boolean,
+            onClick: (ProductVariationState) -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val button: @Composable () -> Unit = {
+                VariationButton(modifier, selfRef, productVariationState, isSelectable, isVariationValid, enabled, onClick)
+            }
+            (button as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /**
          * Draws [shape] filled with [color] and, if given, the highlight whose alpha follows [progress].
          * Reuses [lastOutline] while size and layout direction are unchanged.
          *
