@@ -21,7 +21,7 @@ import app.plp.search.SearchViewState
 import app.prefs.ButtonLinker
 import app.product.search.OwnerCallback
 import app.topbar.NavigationBarFull
-import app.ui.background.BackgroundModifiers
+import app.theming.backgroundWithShape
 import app.ui.callbacks.ActionHandler2
 import app.ui.compose.UiHelpers.LabelText
 import app.ui7.Interpolator2
@@ -79,7 +79,7 @@ fun renderSearchBar(
             Row(
                 BorderModifiers.applyBorder(
                     Interpolator2.applyPadding(
-                        BackgroundModifiers.withBackground(Modifier, backgroundColor, shape),
+                        Modifier.backgroundWithShape(backgroundColor, shape),
                         theme.searchBarTheme.padding?.copy(bottom = 10),
                     ),
                     border,

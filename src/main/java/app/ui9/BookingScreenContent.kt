@@ -675,7 +675,7 @@ class BookingScreenContent(
             androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, edgePadding, 0.0f, 11),
             1.0f
         )
-        val primaryColor = J0.v_2.b
+        val primaryColor = androidx.compose.ui.graphics.Color(J0.v_2.b.toULong())
         io.sentry.config.a_2.c(dividerModifier, primaryColor, 0.0f, 0.0f, composerImpl, 54, 12)
 
         val requestsLabel = bookingTheme?.label

@@ -105,7 +105,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      if (separatorTheme != null) {
                         val separatorColor = ThemeColors.fromArgb(SdkHelpers.parseColor(-16777216, separatorTheme.color))
                         io.sentry.config.a_2.c(
-                           c_2.q(c_2.e(a_2.l(ModifierCompanion, 5f, 0.0f, 2), 14f), separatorTheme.width),
+                           c_2.q(c_2.e(a_2.l(ModifierCompanion, 5f, 0.0f, 2), 14f), separatorTheme.width.toFloat()),
                            separatorColor, 0.0f, 0.0f, composer, 0, 12
                         )
                      }
