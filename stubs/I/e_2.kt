@@ -2,6 +2,7 @@
  * Stands in for Compose animation-core's AnimationSpec factories under the R8 name I.e: [t] is
  * spring and [u] tween, each with R8's default mask (a set bit leaves that parameter at its
  * default). A visibility threshold boxed as x1.j_2 (IntSize) is handed on as the real IntSize.
+ * [p] is the duration scale a coroutine context gives animations (its CoroutineContext.durationScale).
  */
 package I
 
@@ -12,7 +13,9 @@ import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.CoroutineContext
 
 object e_2 {
     /** spring(dampingRatio, stiffness, visibilityThreshold) */
@@ -35,4 +38,12 @@ object e_2 {
             if (mask and 2 != 0) 0 else delayMillis,
             if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing
         )
+
+    /** CoroutineContext.durationScale: the context's MotionDurationScale factor, 1 without one. */
+    @JvmStatic
+    fun p(context: CoroutineContext): Float {
+        val scale = context[MotionDurationScale]?.scaleFactor ?: 1f
+        check(scale >= 0f)
+        return scale
+    }
 }

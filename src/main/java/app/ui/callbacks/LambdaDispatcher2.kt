@@ -9,6 +9,11 @@ import H.N_2
 import H0.w_2
 import I.h0
 import J0.X_2
+import J0.a
+import J0.b
+import J0.s
+import J0.t
+import J0.x
 import O.G_2
 import O.d1
 import O.g1_2
@@ -234,9 +239,9 @@ class LambdaDispatcher2(
                                         3
                                     )
                                 }
-                                // progressBar is cleared here only when an access token was
-                                // present. The other branches do not touch it.
-                                viewModel.uiState.update { state -> state.copy(progressBar = false) }
+                                // The login's loading flag is cleared here only when an access
+                                // token was present. The other branches do not touch it.
+                                viewModel._state.update { state -> state.copy(isLoginLoading = false) }
                             }
                         }
                     }
