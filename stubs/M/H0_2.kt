@@ -5,3 +5,7 @@
 package M
 
 typealias H0_2 = androidx.compose.foundation.ScrollState
+
+/** ScrollState.Saver, the saver rememberScrollState hands to rememberSaveable. */
+val androidx.compose.foundation.ScrollState.Companion.i: androidx.compose.runtime.saveable.Saver<androidx.compose.foundation.ScrollState, *>
+    get() = androidx.compose.foundation.ScrollState.Saver

@@ -7,6 +7,9 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,6 +17,7 @@ import kotlin.jvm.functions.Function1;
  * composables call them with their composer, changed flags and defaults mask: {@link #d} is
  * LazyColumn, {@link #e} LazyRow (content: the LazyListScope block), and {@link #w0} the helper
  * that throws IllegalArgumentException with a message. Hands on to foundation's LazyDslKt.
+ * {@link #p0} is runtime-saveable's rememberSaveable(inputs, saver, key, init).
  */
 public final class i_2 {
     private i_2() {
@@ -37,6 +41,13 @@ public final class i_2 {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** rememberSaveable(inputs, saver, key, init) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object p0(Object[] inputs, Saver saver, String key, Function0<? extends Object> init,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, saver, key, init, composer, changed, defaults);
     }
 
     /** Throws IllegalArgumentException(message). */

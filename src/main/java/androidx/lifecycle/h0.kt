@@ -190,7 +190,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
             }
             10 -> {
                 val thisRef = (target as StreamingFragment)
-                val actualOwner = thisRef.router
+                val actualOwner = thisRef.streamingHelper
                     ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
                 actualOwner.goBack()
                 return Unit

@@ -35,9 +35,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
 import deserialization.AnnotationLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
-import editbuffer.EditingBuffer
-import editing.EditCommand
-import editing.EditingValue
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.TextFieldValue as EditingValue
 import encryption.EncryptedStorageManager
 import entity.BatchEntity
 import entity.DataPoint as DataPointEntity

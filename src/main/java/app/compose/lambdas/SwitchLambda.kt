@@ -10,7 +10,7 @@ import app.focus.FocusHelper
 import app.home.HomeActions
 import app.home.MultiHomepageState
 import app.imageload.MemoryConfig
-import app.location.LocationInfo
+import model.SdkStatus as LocationInfo
 import app.login.NavigateToEmailLogin
 import app.login.NavigationActionLambda
 import app.ui.SheetArgLambda
@@ -220,7 +220,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
                 graphicsLayer
             }
             17 -> (receiver as BlogHeaderActions).invoke()
-            18 -> (receiver as BlogViewModel).pagedDataSource
+            18 -> (receiver as BlogViewModel).blogPostsPagingSource!!
             19 -> {
                 (receiver as NavigationActionLambda).invoke()
                 Unit

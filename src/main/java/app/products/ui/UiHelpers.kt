@@ -8,9 +8,15 @@ import Hl.j_2
 import J0.E_2
 import J0.U_2
 import Ke.m0_2
+import L2.F
+import L2.a
+import L2.e
+import L2.g
 import L2.s_2
+import L2.t
 import M.C0_2
 import M.H0_2
+import M.i
 import O.u0_2
 import O.y0
 import R.o_2
@@ -65,12 +71,20 @@ import com.dorravex.model.vlayout.VProductTags
 import e0.H_2
 import app.core2.a1_2
 import i6.I_2
-import kotlin.collections.CollectionsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
 import Zj.n1
+import Dj.b
+import Dj.c
+import Dj.d
+import Dj.e
+import Kj.d
+import Xj.d
+import Xj.f
+import Xj.g
+import Xj.h
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -229,7 +243,7 @@ abstract class UiHelpers {
         fun reportShortcutUsed(context: Context, shortcutId: String) {
             // The platform is told first, so the usage is reported even if the listener step below
             // throws.
-            context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(shortcutId)
+            context.getSystemService(ShortcutManager::class.java)!!.reportShortcutUsed(shortcutId)
             val iterator = (getShortcutListeners(context) as ArrayList<*>).iterator()
             if (!iterator.hasNext()) {
                 return
@@ -477,7 +491,7 @@ abstract class UiHelpers {
             // In right-to-left layouts the separator is indented by its right padding instead of
             // its left.
             val isRtl = (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).layoutDirection == 1
-            val lastEntry = CollectionsKt.c0(menuItem.a.entries) as Map.Entry<*, *>?
+            val lastEntry = menuItem.a.entries.lastOrNull() as Map.Entry<*, *>?
             composerImpl.U(-1315552707)
             val items: Map<*, *> = menuItem.a
             val results = ArrayList<Unit>(items.size)
@@ -950,7 +964,7 @@ abstract class UiHelpers {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
             val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
-            val queryBlank = StringsKt.M(state.h.a.a)
+            val queryBlank = state.h.a.a.isBlank()
             // A blank query shows only a clickable background that calls onSearchBarClick. A
             // non-blank query with a null or empty result list draws nothing.
             if (queryBlank) {
