@@ -5,7 +5,7 @@ import El.J_2
 import El.g0_2
 import Hl.a0_2
 import Hl.j_2
-import J0.E_2
+import androidx.compose.ui.graphics.GraphicsContext as E_2
 import J0.U_2
 import Ke.m0_2
 import L2.F
@@ -17,7 +17,7 @@ import L2.t
 import M.C0_2
 import M.H0_2
 import M.i
-import O.u0_2
+import androidx.compose.foundation.gestures.FlingBehavior as u0_2
 import O.y0
 import R.o_2
 import R.t0_2
