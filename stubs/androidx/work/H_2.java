@@ -24,10 +24,20 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stands in for a class that R8 merged into this name: here the members that Hilt's generated
  * fragment bases, the font provider and the orders screen's dialog call, each handing on to the
- * served library, and a product cell's media column, handing on to the project's cell image.
+ * served library, and a product cell's media column, handing on to the project's cell image;
+ * {@link #x} is kotlinx.serialization's buildSerialDescriptor (the serializers' lazy descriptors).
  */
 public final class H_2 {
     private H_2() {
+    }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builderAction) */
+    public static kotlinx.serialization.descriptors.SerialDescriptor x(String serialName,
+            kotlinx.serialization.descriptors.SerialKind kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters,
+            Function1<? super kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, kotlin.Unit> builderAction) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind,
+                typeParameters, builderAction);
     }
 
     /** Throws IllegalStateException with message unless state holds (Hilt's Preconditions.checkState). */

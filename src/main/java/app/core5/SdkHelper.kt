@@ -668,7 +668,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         val text = AnnotatedText(6, (buffer.text as GapBuffer).toString(), null)
         val newSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // A reversed previous selection keeps its direction.
-        val finalSelection = if (!(first as EditingValue).selection.isReversed) {
+        val finalSelection = if (!(first as EditingValue).selection.reversed) {
             newSelection
         } else {
             TextRange(newSelection.max, newSelection.min)

@@ -1134,18 +1134,18 @@ abstract class UiHelpers {
             val product = state?.product
             composerImpl.U(-84197393)
             if (product != null) {
-                val vennTheme = themeProvider as app.config2.I_2
+                val vennTheme = themeProvider as app.prefs.VennConfig
                 // Only the first config of type "outOfStock" is used. Out-of-stock tags are shown
                 // only when such a config exists.
-                val outOfStockConfig = vennTheme.b().productCellTags?.firstOrNull { it.type == "outOfStock" }
-                val outOfStock = product.isOutOfStock(vennTheme.b())
+                val outOfStockConfig = vennTheme.infoConfig.productCellTags?.firstOrNull { it.type == "outOfStock" }
+                val outOfStock = product.isOutOfStock(vennTheme.infoConfig)
                 val onSale = product.lowestPricedVariation?.isOnSale ?: false
                 composerImpl.U(-84189451)
                 val centerVertically = C0.b_2.j
                 val topEnd = C0.b_2.f
                 // The tag row is shown only when at least one tag applies to the product.
                 val showTags = (outOfStock && outOfStockConfig != null) ||
-                        (vennTheme.b().productCellTags?.any { tagConfig ->
+                        (vennTheme.infoConfig.productCellTags?.any { tagConfig ->
                             (tagConfig.type == "sale" && onSale) ||
                                     (tagConfig.tag != null && product.tagsSeparated.any { it == tagConfig.tag })
                         } ?: false)
@@ -1191,7 +1191,7 @@ abstract class UiHelpers {
                     composerImpl.p(false)
                     // This spacer is emitted even when no out-of-stock tag was drawn before it.
                     R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
-                    val cellTags = vennTheme.b().productCellTags
+                    val cellTags = vennTheme.infoConfig.productCellTags
                     composerImpl.U(-718791299)
                     if (cellTags != null) {
                         // Tags render in config order. A config of type "sale" whose tag also
