@@ -35,9 +35,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
 import deserialization.AnnotationLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
-import editbuffer.EditingBuffer
-import editing.EditCommand
-import editing.EditingValue
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.TextFieldValue as EditingValue
 import encryption.EncryptedStorageManager
 import entity.BatchEntity
 import entity.DataPoint as DataPointEntity
@@ -668,7 +668,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         val text = AnnotatedText(6, (buffer.text as GapBuffer).toString(), null)
         val newSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // A reversed previous selection keeps its direction.
-        val finalSelection = if (!(first as EditingValue).selection.isReversed) {
+        val finalSelection = if (!(first as EditingValue).selection.reversed) {
             newSelection
         } else {
             TextRange(newSelection.max, newSelection.min)

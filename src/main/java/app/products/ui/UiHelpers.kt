@@ -5,13 +5,19 @@ import El.J_2
 import El.g0_2
 import Hl.a0_2
 import Hl.j_2
-import J0.E_2
+import androidx.compose.ui.graphics.GraphicsContext as E_2
 import J0.U_2
 import Ke.m0_2
+import L2.F
+import L2.a
+import L2.e
+import L2.g
 import L2.s_2
+import L2.t
 import M.C0_2
 import M.H0_2
-import O.u0_2
+import M.i
+import androidx.compose.foundation.gestures.FlingBehavior as u0_2
 import O.y0
 import R.o_2
 import R.t0_2
@@ -65,12 +71,20 @@ import com.dorravex.model.vlayout.VProductTags
 import e0.H_2
 import app.core2.a1_2
 import i6.I_2
-import kotlin.collections.CollectionsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
 import Zj.n1
+import Dj.b
+import Dj.c
+import Dj.d
+import Dj.e
+import Kj.d
+import Xj.d
+import Xj.f
+import Xj.g
+import Xj.h
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -229,7 +243,7 @@ abstract class UiHelpers {
         fun reportShortcutUsed(context: Context, shortcutId: String) {
             // The platform is told first, so the usage is reported even if the listener step below
             // throws.
-            context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(shortcutId)
+            context.getSystemService(ShortcutManager::class.java)!!.reportShortcutUsed(shortcutId)
             val iterator = (getShortcutListeners(context) as ArrayList<*>).iterator()
             if (!iterator.hasNext()) {
                 return
@@ -477,7 +491,7 @@ abstract class UiHelpers {
             // In right-to-left layouts the separator is indented by its right padding instead of
             // its left.
             val isRtl = (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).layoutDirection == 1
-            val lastEntry = CollectionsKt.c0(menuItem.a.entries) as Map.Entry<*, *>?
+            val lastEntry = menuItem.a.entries.lastOrNull() as Map.Entry<*, *>?
             composerImpl.U(-1315552707)
             val items: Map<*, *> = menuItem.a
             val results = ArrayList<Unit>(items.size)
@@ -950,7 +964,7 @@ abstract class UiHelpers {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
             val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
-            val queryBlank = StringsKt.M(state.h.a.a)
+            val queryBlank = state.h.a.a.isBlank()
             // A blank query shows only a clickable background that calls onSearchBarClick. A
             // non-blank query with a null or empty result list draws nothing.
             if (queryBlank) {
@@ -1120,18 +1134,18 @@ abstract class UiHelpers {
             val product = state?.product
             composerImpl.U(-84197393)
             if (product != null) {
-                val vennTheme = themeProvider as app.config2.I_2
+                val vennTheme = themeProvider as app.prefs.VennConfig
                 // Only the first config of type "outOfStock" is used. Out-of-stock tags are shown
                 // only when such a config exists.
-                val outOfStockConfig = vennTheme.b().productCellTags?.firstOrNull { it.type == "outOfStock" }
-                val outOfStock = product.isOutOfStock(vennTheme.b())
+                val outOfStockConfig = vennTheme.infoConfig.productCellTags?.firstOrNull { it.type == "outOfStock" }
+                val outOfStock = product.isOutOfStock(vennTheme.infoConfig)
                 val onSale = product.lowestPricedVariation?.isOnSale ?: false
                 composerImpl.U(-84189451)
                 val centerVertically = C0.b_2.j
                 val topEnd = C0.b_2.f
                 // The tag row is shown only when at least one tag applies to the product.
                 val showTags = (outOfStock && outOfStockConfig != null) ||
-                        (vennTheme.b().productCellTags?.any { tagConfig ->
+                        (vennTheme.infoConfig.productCellTags?.any { tagConfig ->
                             (tagConfig.type == "sale" && onSale) ||
                                     (tagConfig.tag != null && product.tagsSeparated.any { it == tagConfig.tag })
                         } ?: false)
@@ -1177,7 +1191,7 @@ abstract class UiHelpers {
                     composerImpl.p(false)
                     // This spacer is emitted even when no out-of-stock tag was drawn before it.
                     R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
-                    val cellTags = vennTheme.b().productCellTags
+                    val cellTags = vennTheme.infoConfig.productCellTags
                     composerImpl.U(-718791299)
                     if (cellTags != null) {
                         // Tags render in config order. A config of type "sale" whose tag also
