@@ -75,12 +75,11 @@ import app.login.LoginViewModel
 import login.MultipassLoginCoroutine
 import app.login.ResultErrorsEmitter
 import login.UserErrorsEmitter
-import app.ui3.BlogPostFragment
+import app.login3.LoginViewModel as LoginViewModel3
 import app.login3.CustomerLoginCoroutine
 import app.login3.LoginErrorEmitter
 import app.login3.LoginLoadingEmitter
 import app.login3.LoginSuccessEmitter
-import loginflow.ViewState
 import loyalty.EmptyTransactions
 import app.loyalty.ReadyState
 import loyalty.TransactionKeyLambda
@@ -308,8 +307,8 @@ class ActionLambda(
 			}
 		}
 		17 -> (p1 as GraphResult).let { r ->
-			val vm = target as BlogPostFragment
-			val cs = vm.state
+			val vm = target as LoginViewModel3
+			val cs = vm._uiState
 			when
 			{
 				r is GraphSuccess ->
@@ -319,7 +318,7 @@ class ActionLambda(
 						while (true)
 						{
 							val value = cs.value
-							if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+							if (cs.compareAndSet(value, value.copy(isLoading = false))) break
 						}
 						CoroutineLauncher.launch(g0_2.j(vm), null, null, LoginLoadingEmitter(vm, null, r), 3)
 					}
@@ -336,7 +335,7 @@ class ActionLambda(
 									while (true)
 									{
 										val value = cs.value
-										if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+										if (cs.compareAndSet(value, value.copy(isLoading = false))) break
 									}
 									CoroutineLauncher.launch(
 										g0_2.j(vm),
@@ -367,7 +366,7 @@ class ActionLambda(
 					while (true)
 					{
 						val value = cs.value
-						if (cs.compareAndSet(value, ViewState.copyWith(value as ViewState, false, 2))) break
+						if (cs.compareAndSet(value, value.copy(isLoading = false))) break
 					}
 					CoroutineLauncher.launch(g0_2.j(vm), null, null, LoginSuccessEmitter(vm, null, r), 3)
 				}
