@@ -896,7 +896,7 @@ abstract class AppUtils {
             val headerText = theme?.header?.text
             composerImpl.U(-1434658995)
             // Falls back to string resource 2131953385 when the theme has no header text.
-            val title = headerText ?: r.k0(composerImpl, 2131953385)
+            val title = headerText ?: q4.r.k0(composerImpl, 2131953385)
             composerImpl.p(false)
             app.ui.compose.UiHelpers.StyledTextField(
                 headerModifier, null, 0, 0, title, theme?.header, null, null, null, null, 0, null, false,
@@ -1016,7 +1016,7 @@ abstract class AppUtils {
             composerImpl.U(-1182636530)
             // Falls back to string resource 2131952301 when the theme has no navigation bar title.
             if (titleText == null) {
-                titleText = r.k0(composerImpl, 2131952301)
+                titleText = q4.r.k0(composerImpl, 2131952301)
             }
             composerImpl.p(false)
             val titleTheme = filtersTheme?.navigationBar?.title
@@ -1142,7 +1142,7 @@ abstract class AppUtils {
                 composerImpl.e0(rememberedRemeasure)
             }
             composerImpl.p(false)
-            val remeasureRequested = rememberedRemeasure as Y_2
+            val remeasureRequested = rememberedRemeasure as Y_2<*>
             composerImpl.V(-492369756)
             val cachedConstraintSet = composerImpl.K()
             val constraintSetValue = if (cachedConstraintSet == empty) H1.b_2.e(layoutScope, composerImpl) else cachedConstraintSet
@@ -1155,7 +1155,7 @@ abstract class AppUtils {
                 composerImpl.e0(rememberedTracker)
             }
             composerImpl.p(false)
-            val contentTracker = rememberedTracker as Y_2
+            val contentTracker = rememberedTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 13)
             val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
             a0_2.a(
@@ -1204,7 +1204,7 @@ abstract class AppUtils {
                 composerImpl.e0(rememberedRemeasure)
             }
             composerImpl.p(false)
-            val remeasureRequested = rememberedRemeasure as Y_2
+            val remeasureRequested = rememberedRemeasure as Y_2<*>
             composerImpl.V(-492369756)
             val cachedConstraintSet = composerImpl.K()
             val constraintSetValue = if (cachedConstraintSet == empty) H1.b_2.e(layoutScope, composerImpl) else cachedConstraintSet
@@ -1217,7 +1217,7 @@ abstract class AppUtils {
                 composerImpl.e0(rememberedTracker)
             }
             composerImpl.p(false)
-            val contentTracker = rememberedTracker as Y_2
+            val contentTracker = rememberedTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 6)
             val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 6)
             a0_2.a(
@@ -1329,7 +1329,7 @@ abstract class AppUtils {
                 val fillWidth = androidx.compose.foundation.layout.c_2.c(C0.n_2.a, 1.0f)
                 val height = moduleConfig.height
                 val rowFill = androidx.compose.foundation.layout.c_2.b(
-                    androidx.compose.foundation.layout.c_2.e(fillWidth, if (height != null) height.toInt() else 80),
+                    androidx.compose.foundation.layout.c_2.e(fillWidth, (if (height != null) height.toInt() else 80).toFloat()),
                     1.0f
                 )
                 val rowPolicy = R.y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
@@ -1415,7 +1415,7 @@ abstract class AppUtils {
                 rowScope.a(companion, 1.0f, true), null, 2, 1, text, theme, null, null, null, null, 0, null, false,
                 composerImpl, ((changed shl 3) and 0xe000) or 0x40d80, 0, 8130
             )
-            val iconBoxFill = androidx.compose.foundation.layout.c_2.m(app.ui7.Interpolator2.applyPadding(companion, iconTheme?.padding), 24)
+            val iconBoxFill = androidx.compose.foundation.layout.c_2.m(app.ui7.Interpolator2.applyPadding(companion, iconTheme?.padding), 24f)
             val centerAlignment = C0.b_2.e
             val boxPolicy = u_2.e(centerAlignment, false)
             val boxHash = composerImpl.P
@@ -1434,7 +1434,7 @@ abstract class AppUtils {
             }
             p0.d_2.Z(boxModifier, setModifier, composerImpl)
             val iconModifier = androidx.compose.foundation.layout.b_2.a.b(
-                androidx.compose.foundation.layout.c_2.m(companion, 14), centerAlignment
+                androidx.compose.foundation.layout.c_2.m(companion, 14f), centerAlignment
             )
             val icon: O0.a_2
             if (checked) {
@@ -1703,7 +1703,7 @@ abstract class AppUtils {
             val container = descriptor.i_4()
             run staticCheck@{
                 if (Nj.d_2.l(container)) {
-                    val outerContainer = container.i_4()
+                    val outerContainer = container!!.i_4()
                     // Fields of companion objects outside interfaces and annotations are read through the instance.
                     if (!Nj.d_2.n(outerContainer, mj.g_2.INTERFACE) && !Nj.d_2.n(outerContainer, mj.g_2.ANNOTATION_CLASS)
                         || descriptor is Zj.r && Jj.h_2.d(descriptor.B)

@@ -626,7 +626,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 )
                 // A missing theme or flag allows editing.
                 val canEditPhoneNumber = theme?.canEditPhoneNumber ?: true
-                val view = PhoneNumberView(context, null, onPhoneNumberChange, canEditPhoneNumber, 14)
+                val view = PhoneNumberView(context, listener = onPhoneNumberChange as (String) -> Unit, editable = canEditPhoneNumber)
                 composerImpl.e0(view)
                 cachedView = view
             }

@@ -36,7 +36,7 @@ import p0.Y_2
 import p0.f0_2
 import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
-import productgrid.ProductCellHandler
+import app.ui.style.ProductCellFactory
 import app.navigation.findActivity
 import productui.ProductOptionsSheet
 import productui.ScreenController
@@ -59,7 +59,7 @@ class ActionLambda(
     /**
      * Product cell click, stored as kind 14 with the arguments in declaration order.
      */
-    constructor(config: ProductCellConfig?, function: Function1<*, *>, state: ProductState, handler: ProductCellHandler) :
+    constructor(config: ProductCellConfig?, function: Function1<*, *>, state: ProductState, handler: ProductCellFactory) :
         this(config, function, state, handler, 14)
 
     constructor(grid: VCustomImageGrid, function: Function1<*, *>, item: VCustomImageGridItem, function1: Function1<*, *>) :
@@ -152,7 +152,7 @@ class ActionLambda(
                 if (activity != null) {
                     val supportFragmentManager = activity.supportFragmentManager
                     if (supportFragmentManager != null) {
-                        val onSelect = app.ui.callbacks.ActionLambda(28, value as V_2<*>, extra as ProductDetailViewModel)
+                        val onSelect = app.ui.callbacks.ActionLambda(28, value as V_2, extra as ProductDetailViewModel)
                         ProductOptionsSheet(onSelect, callback as ProductState, false, 4).show(supportFragmentManager, null)
                     }
                 }
@@ -164,7 +164,7 @@ class ActionLambda(
                 val plan: SellingPlan? = (value as ProductVariationState).sellingPlans.firstOrNull()
                 val viewModel = callback as ProductDetailViewModel
                 viewModel.selectSellingPlan(plan)
-                viewModel.setQuantity((extra as V_2<*>).value as Int?)
+                viewModel.setQuantity((extra as V_2).g())
                 Unit
             }
             8 -> {
@@ -235,7 +235,7 @@ class ActionLambda(
                 if (config != null) {
                     val analyticsEventOnClicked = config.analyticsEventOnClicked
                     if (analyticsEventOnClicked != null && !analyticsEventOnClicked.isBlank()) {
-                        logAnalyticsEvent((extra as ProductCellHandler).analyticsTracker, analyticsEventOnClicked)
+                        logAnalyticsEvent((extra as ProductCellFactory).analyticsRepository, analyticsEventOnClicked)
                     }
                 }
                 val id = (value as ProductState).id

@@ -16,7 +16,7 @@ import animation.ModuleLoader
 import I.e_2 as SpringAnimations
 import blocks.LayoutFunction
 import blocks.LayoutHolder
-import body.ScalarValue
+import json.GraphId
 import builtins.AnnotationNames
 import builtins.BuiltInsHelper
 import category.CategoryViewModel
@@ -37,7 +37,7 @@ import D1.ConstraintRef
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
-import coroutines.DispatcherPool
+import coroutines.Pools as DispatcherPool
 import descriptors.AnnotationHolder
 import drawing.DrawHelpers
 import elements.AccountState
@@ -91,11 +91,11 @@ import app.ui.bridge.ChartView
 import app.ui.bridge.PositionProvider
 import app.ui.bridge.WidgetListAction
 import prefs.PreferenceWriter
-import app.product.state.ProductPageViewModel
+import app.productdetail.ProductDetailViewModel
 import qualifiers.AnnotationKind
 import qualifiers.AnnotationValues
 import runtime.ScopeHolder
-import runtime.StateHolder
+import p0.V_2 as IntState
 import runtime.StateValue
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
@@ -185,7 +185,7 @@ class ActionLambda(
 			val repository = view.wishlistRepository
 			// The emitted item is not read. The wishlisted flag comes from the repository, looked
 			// up by the captured key.
-			BookmarkView.showWishlisted(view, (repository as WishlistRepositoryImpl).isWishlisted(extra as String?))
+			BookmarkView.updateBookmarked(view, (repository as WishlistRepositoryImpl).containsProduct(extra as String))
 			Unit
 		}
 		8 -> (p1 as GraphResult).let {
@@ -194,7 +194,7 @@ class ActionLambda(
 			{
 				it is GraphSuccess -> {
 					val data = it.response.data as CustomerResponseData?
-					val ud = ((data?.field("customer") as CustomerField?)?.field("id") as ScalarValue?)?.value?.let { id ->
+					val ud = ((data?.get("customer") as CustomerField?)?.get("id") as GraphId?)?.toString()?.let { id ->
 						if (id.isNotEmpty()) id else null
 					}
 					if (ud != null)
@@ -224,9 +224,9 @@ class ActionLambda(
 					else
 					{
 						val body = it.response.data as MultipassData?
-						if ((body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
-							(body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
-								if ((payload.field("customerUserErrors") as List<*>).size > 0)
+						if ((body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
+							(body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
+								if ((payload.get("customerUserErrors") as List<*>).size > 0)
 									CoroutineLauncher.launch(g0_2.j(vm), null, null, UserErrorsEmitter(vm, payload, null), 3)
 								else
 									CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
@@ -325,9 +325,9 @@ class ActionLambda(
 					else
 					{
 						val body = r.response.data as MultipassData?
-						if ((body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
-							(body?.field("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
-								if ((payload.field("customerUserErrors") as List<*>).size > 0)
+						if ((body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
+							(body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
+								if ((payload.get("customerUserErrors") as List<*>).size > 0)
 								{
 									// Same retry as above. If another update lands between the
 									// read and compareAndSet, the swap fails and the copy is
@@ -354,7 +354,7 @@ class ActionLambda(
 										g0_2.j(vm),
 										DispatcherPool.background,
 										null,
-										CustomerLoginCoroutine(vm, payload, extra as MultipassTokenDescription?, null),
+										CustomerLoginCoroutine(vm, payload, extra as MultipassTokenDescription, null),
 										2
 									)
 							}
@@ -489,9 +489,9 @@ class ActionLambda(
 			Unit
 		}
 		28 -> (p1 as Number).toInt().let { c ->
-			(target as StateHolder).let { s ->
-				s.value = c
-				(extra as ProductPageViewModel).onIndexSelected(s.value as Int?)
+			(target as IntState).let { s ->
+				s.i(c)
+				(extra as ProductDetailViewModel).setQuantity(s.g())
 				Unit
 			}
 		}
