@@ -61,7 +61,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             parcel.readList(this, SpeedSegment::class.java.classLoader)
         })
         24 -> {
-            val s = parcel.readString()
+            val s = parcel.readString()!!
             try {
                 AttestationKind.fromString(s)
             } catch (e: UnsupportedAttestationException) {
