@@ -1,8 +1,16 @@
-/**
- * Hands on to Guava's ImmutableList (com.google.common.collect) under the name the merged
- * classes use: copyOf gives an unmodifiable copy of a collection or array (Media3's frame
- * creators and listener snapshots).
+/*
+ * Stands in for Guava's ImmutableList.copyOf under the name the files use (collect.FrozenList);
+ * hands on to the served class.
  */
 package collect
 
-typealias FrozenList<E> = com.google.common.collect.ImmutableList<E>
+import com.google.common.collect.ImmutableList
+
+/** Immutable copies of arrays and collections, in their order. */
+object FrozenList {
+    @JvmStatic
+    fun <E : Any> copyOf(elements: Array<out E>): ImmutableList<E> = ImmutableList.copyOf(elements)
+
+    @JvmStatic
+    fun <E : Any> copyOf(elements: Collection<E>): ImmutableList<E> = ImmutableList.copyOf(elements)
+}
