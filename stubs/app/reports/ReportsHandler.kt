@@ -13,4 +13,9 @@ class ReportsHandler(@JvmField val sdkInstance: SdkInstance) {
     fun batchData(context: Context, triggerPoint: SessionTriggerPoint) {
         sdkInstance.logger.log(message = ReportsLogMessage(this, 3))
     }
+
+    /** Batches and sends the stored reports; [triggerPoint] is null for a sync with no trigger. Nothing is sent here. */
+    fun syncData(context: Context, triggerPoint: SessionTriggerPoint?) {
+        sdkInstance.logger.log(message = ReportsLogMessage(this, 8))
+    }
 }

@@ -7,6 +7,9 @@ package config.region
 
 import app.config3.LogConfig
 import app.config3.MoEngageEnvironmentConfig
+import app.config3.NetworkAuthorizationConfig
+import app.config3.NetworkDataSecurityConfig
+import app.config3.NetworkRequestConfig
 import app.config3.PushConfig
 import app.config3.PushConfigCompanion
 import app.config3.StorageEncryptionConfig
@@ -36,6 +39,11 @@ class InitConfig(@JvmField var appId: String) {
 
     @JvmField
     var reportConfig: ReportConfig = ReportConfig()
+
+    /** Network requests: payload encryption off and JWT authorization off until the app sets them. */
+    @JvmField
+    var networkRequestConfig: NetworkRequestConfig =
+        NetworkRequestConfig(NetworkDataSecurityConfig(false), NetworkAuthorizationConfig())
 
     /** The partner SDK MoEngage is integrated through; null when integrated directly. */
     @JvmField

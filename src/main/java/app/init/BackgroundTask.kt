@@ -10,15 +10,17 @@ import android.view.View
 import android.view.Window
 import androidx.work.Configuration
 import androidx.work.impl.WorkDatabase
-import apputils.AppInfo
+import com.facebook.internal.Utility as AppInfo
 import callbacks.Callback
 import com.moengage.core.internal.data.reports.DataSyncJob
 import com.moengage.core.internal.push.PushManager
 import com.dordavel.com.google.android.exoplayer2.source.MediaSource
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
-import common.CoreUtils
-import common.SchedulerUtils
-import common.WorkScheduler
+import app.utils.AppUtils as CoreUtils
+import appinfo.AppMetaProvider
+import buildinfo.BuildFlags
+import androidx.work.impl.Schedulers as SchedulerUtils
+import androidx.work.impl.Scheduler as WorkScheduler
 import compliance.SdkStateLogMessage
 import app.config3.LogConfig
 import app.config3.NetworkDataSecurityConfig
@@ -28,7 +30,7 @@ import app.logging2.DebuggerLogConfig
 import debugger.LoggerType
 import encryption.EncryptionUtils
 import env.EnvironmentHandler
-import environment.Environment
+import environment.MoEngageEnvironment as Environment
 import events.EventProperties
 import global.GlobalCache
 import global.GlobalResources
@@ -45,15 +47,15 @@ import java.io.IOException
 import jobs.JobMeta
 import jobs.RequestDispatcher
 import keys.KeyStoreLogMessage
-import lifecycle.AppState
+import lifecycle.ApplicationLifecycleTracker as AppState
 import loader.RemoteConfigLoader
 import app.logging.Logger
 import logging.LoggerRegistry
 import loglevel.LogSettings
 import messages.SavedEnvironmentLogMessage
 import migration.EncryptionStateLogMessage
-import ml.ModelRunner
-import ml.ModelTask
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 import moengage.model.SdkInstance
 import model.SdkStatus
 import network.ApiRequest
@@ -66,8 +68,8 @@ import provider.CoreTask
 import provider.DataClearJob
 import provider.SdkStateHandler
 import pelrotro.PelroTroHandlerHolder as PelroTroManager
-import remotelog.RemoteLogConfig
-import reports.ReportsLogMessage
+import app.analytics3.DebugLogSettings as RemoteLogConfig
+import app.reports.ReportsLogMessage
 import app.core.LocalRepository as StorageRepository
 import sdk.SdkSettings
 import encryption.SharedPrefState as PrefEncryptionState
@@ -75,13 +77,14 @@ import encryption.StorageEncryptionState
 import state.SdkState
 import storage.StorageHelper
 import storage.StorageLogMessage
-import suggestions.EventClickHandler
-import suggestions.FeatureExtractor
-import suggestions.PredictionStore
+import com.facebook.appevents.suggestedevents.ViewOnClickListener as EventClickHandler
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager as PredictionStore
 import support.EncryptionUpgrader
 import support.SyncJobParameters
-import support.WorkIdentifier
+import androidx.work.impl.model.WorkGenerationalId as WorkIdentifier
 import sync.DataSyncHelper
+import app.sync.TypedHolder
 import sync.EnvironmentCheckLogMessage
 import app.reports.SyncHandler
 import sync.SyncJobLogMessage
@@ -234,7 +237,7 @@ class BackgroundTask : Runnable {
                 sdkInstance.logger.log(message = EnvironmentLogMessage(environmentHandler, 19))
             } else {
                 val currentEnvironment = initConfig.environmentConfig.environment
-                val isDebugBuild = CoreUtils.isDebugBuild(context)
+                val isDebugBuild = BuildFlags.isDebug
                 val defaultEnvironment = Environment.DEFAULT
                 // DEFAULT counts as TEST on debug builds and as LIVE on release builds.
                 if (savedEnvironment != currentEnvironment &&
@@ -258,14 +261,14 @@ class BackgroundTask : Runnable {
         }
         val securityConfig = initConfig.networkRequestConfig.networkDataSecurityConfig
         if (securityConfig.isEncryptionEnabled) {
-            val encryptionEncodedKey = if (instanceMeta.isTestEnvironment) {
-                securityConfig.testEncryptionKey
+            val encryptionEncodedKey = if (instanceMeta.enabled) {
+                securityConfig.encryptionEncodedDebugKey
             } else {
-                securityConfig.liveEncryptionKey
+                securityConfig.encryptionEncodedReleaseKey
             }
             val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
             val localRepository = repository.localRepository
-            val repositoryInstance = localRepository.sdkInstance as SdkInstance
+            val repositoryInstance = sdkInstance
             try {
                 val charset = Charsets.UTF_8
                 val bytes = encryptionEncodedKey.toByteArray(charset)
@@ -296,10 +299,10 @@ class BackgroundTask : Runnable {
                         if (CoreInstanceProvider.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
                             sdkInstance.logger.log(message = ComplianceLogMessage(stateHandler, 10))
                         } else {
-                            val reportsManager = CoreInstanceProvider.getReportsManager(sdkInstance, context)
+                            val reportsManager = CoreInstanceProvider.getReportsHandler(sdkInstance)
                             reportsManager.sdkInstance.logger.log(message = ReportsLogMessage(reportsManager, 16))
-                            if (AppState.isInForeground) {
-                                reportsManager.syncData(reportsManager.context, null)
+                            if (AppState.isForeground) {
+                                reportsManager.syncData(context, null)
                             }
                             stateHandler.updateSdkStatus(context, SdkStatus(true))
                         }
@@ -328,7 +331,7 @@ class BackgroundTask : Runnable {
         }
         // Marked complete before the remote config step and set again below, so a failure in
         // between still leaves it complete.
-        CoreInstanceProvider.getCoreController(sdkInstance).initStatus.isComplete = true
+        CoreInstanceProvider.getSdkState(sdkInstance).initState.isInitialised = true
         try {
             sdkInstance.logger.log(message = InitLogMessage(handler, 4))
             var remoteConfig = RemoteConfigLoader(21).loadConfig(sdkInstance, context)
@@ -336,8 +339,8 @@ class BackgroundTask : Runnable {
             val currentTimeMillis = System.currentTimeMillis()
             // An unexpired debugger session overrides the remote log level.
             if (debuggerLogConfig.isLoggingEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
-                val level = debuggerLogConfig.level
-                remoteConfig = sdkInstance.remoteConfig.copy(logConfig = RemoteLogConfig(level, true))
+                val level = debuggerLogConfig.logLevel
+                remoteConfig = sdkInstance.config.copy(logConfig = RemoteLogConfig(level, true))
             } else {
                 val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
                 val logConfig = remoteConfig.logConfig
@@ -346,7 +349,7 @@ class BackgroundTask : Runnable {
                 // An expiry of -1 records the remote level without an active debugger session.
                 repository.storeDebuggerLogConfig(DebuggerLogConfig(level, -1L, isEnabled))
             }
-            sdkInstance.remoteConfig = remoteConfig
+            sdkInstance.config = remoteConfig
             if (remoteConfig.logConfig.isEnabled) {
                 LoggerRegistry.setupLogger(sdkInstance, context, LoggerType.REMOTE_CONFIG)
             }
@@ -360,20 +363,20 @@ class BackgroundTask : Runnable {
         }
         // Each remaining step has its own try, so one failure does not stop the later ones.
         try {
-            GlobalCache.appMeta = CoreUtils.getAppMeta(context)
+            GlobalCache.appMeta = AppMetaProvider.get(context)
             sdkInstance.logger.log(message = InitLogMessage(handler, 12))
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = InitLogMessage(handler, 13))
         }
         try {
             sdkInstance.logger.log(message = InitLogMessage(handler, 10))
-            CoreInstanceProvider.getEventHandler(sdkInstance).applyConfig(context, sdkInstance.remoteConfig.trackingConfig)
+            CoreInstanceProvider.getEventHandler(sdkInstance).applyConfig(context, sdkInstance.config.dataTrackingConfig)
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t, message = InitLogMessage(handler, 11))
         }
         try {
             sdkInstance.logger.log(message = InitLogMessage(handler, 6))
-            CoreInstanceProvider.getCoreController(sdkInstance).initStatus.isComplete = true
+            CoreInstanceProvider.getSdkState(sdkInstance).initState.isInitialised = true
             CoreInstanceProvider.getLifecycleHandler(sdkInstance, context).onSdkInitialised()
             // The completion callback runs on the main thread.
             GlobalResources.mainThread.post(CoreTask(23, sdkInstance, handler))
@@ -398,7 +401,7 @@ class BackgroundTask : Runnable {
                         val storageContext = storage.context
                         val storageInstance = storage.sdkInstance
                         var canRegister = true
-                        if (!CoreUtils.isSdkEnabled(storageInstance) || !CoreUtils.isDataTrackingEnabled(storageInstance, storageContext)) {
+                        if (!CoreUtils.isSdkEnabled(storageInstance, storageContext) || !CoreUtils.isDataTrackingEnabled(storageInstance, storageContext)) {
                             storageInstance.logger.log(message = ComplianceLogMessage.moduleDisabled)
                             canRegister = false
                         }
@@ -441,7 +444,7 @@ class BackgroundTask : Runnable {
                     if (syncType == "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC" ||
                         syncType == "SYNC_TYPE_BACKGROUND_MODE_PERIODIC_SYNC"
                     ) {
-                        DataSyncHelper.scheduler.schedulePeriodicSync(context, syncType)
+                        TypedHolder.getInstance().schedulePeriodicSync(context, syncType)
                     }
                 } catch (t: Throwable) {
                     Logger.print(1, t, message = SyncJobLogMessage.failed)
@@ -468,8 +471,8 @@ class BackgroundTask : Runnable {
                 if (!CrashGuard.isCrashing(EventClickHandler::class.java)) {
                     try {
                         try {
-                            val appName = (AppInfo.getAppName(SdkSettings.getApplicationContext()) as String).toLowerCase()
-                            val denseFeatures = FeatureExtractor.getDenseFeatures(appName, viewData)
+                            val appName = (AppInfo.getAppName(SdkSettings.getApplicationContext()) as String).lowercase()
+                            val denseFeatures = FeatureExtractor.getDenseFeatures(viewData, appName)
                             val textFeature = FeatureExtractor.getTextFeature(buttonText, clickHandler.activityName, appName)
                             if (denseFeatures != null) {
                                 val predictions = ModelRunner.predict(

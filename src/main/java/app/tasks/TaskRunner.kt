@@ -24,13 +24,13 @@ import zendesk.commonui.AlmostRealProgressBar
 import app.adapters.ProfileHolder
 import app.animation.AnimatorHolder
 import app.bridge.BridgeMenuHolder
-import app.bridge.BridgeMenuItem
+import android.view.Window.Callback as BridgeMenuItem
 import cache.CachedDataClearer
 import app.compat.ViewCompatHelper
 import app.extract.ExtractorHandle
 import app.extractors.PlaybackExtractor
 import app.input.ActionDispatcher
-import app.internal.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 import app.layout.ComposeLayoutHelper
 import app.measurement.ConfigHolder
 import app.measurement.ConfigKeys
@@ -47,7 +47,7 @@ import app.measurement.UploadMonitor
 import app.measurement.UploadPrefs
 import app.measurement.UploadQueueComponent
 import app.measurement.UploadSessionComponent
-import app.menu.PanelMenu
+import androidx.appcompat.view.menu.MenuBuilder as PanelMenu
 import app.pages.PageHolder
 import app.player.SettingsHolder
 import app.power.WakeLockHolder
@@ -55,7 +55,7 @@ import app.scroll.ScrollAnimator
 import app.scroll.ViewHelper
 import app.session.SignOutHolder
 import app.state.VersionCounter
-import app.support.PlainQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as PlainQuery
 import app.ui.compose.UiHelpers
 import kotlin.collections.emptySet
 import kotlin.synchronized
@@ -501,7 +501,7 @@ class TaskRunner : Runnable {
                 val panelMenu = if (menu is PanelMenu) menu else null
                 // Menu updates are paused while the menu is rebuilt, and resumed in finally even
                 // if a callback throws.
-                panelMenu?.pauseUpdates()
+                panelMenu?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     // Feature id 0 is the options panel. The menu is left empty if either creating
@@ -513,7 +513,7 @@ class TaskRunner : Runnable {
                         menu.clear()
                     }
                 } finally {
-                    panelMenu?.resumeUpdates()
+                    panelMenu?.startDispatchingItemsChanged()
                 }
             }
 

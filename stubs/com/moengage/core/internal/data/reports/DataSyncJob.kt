@@ -2,6 +2,7 @@ package com.moengage.core.internal.data.reports
 
 import android.app.job.JobParameters
 import android.app.job.JobService
+import jobs.JobMeta
 
 /**
  * Stand-in for MoEngage's data sync job (com.moengage.core.internal.data.reports.DataSyncJob), which
@@ -12,4 +13,9 @@ class DataSyncJob : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean = false
 
     override fun onStopJob(params: JobParameters?): Boolean = false
+
+    /** The job complete callback: tells the system the job of [jobMeta] has finished. */
+    fun a(jobMeta: JobMeta) {
+        jobFinished(jobMeta.params, jobMeta.needsReschedule)
+    }
 }
