@@ -472,6 +472,7 @@ class BackgroundTask : Runnable {
                     try {
                         try {
                             val appName = (AppInfo.getAppName(SdkSettings.getApplicationContext()) as String).lowercase()
+                            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                             val denseFeatures = FeatureExtractor.getDenseFeatures(viewData, appName)
                             val textFeature = FeatureExtractor.getTextFeature(buttonText, clickHandler.activityName, appName)
                             if (denseFeatures != null) {
@@ -486,6 +487,7 @@ class BackgroundTask : Runnable {
                                     val predictedEvent = predictions[0]
                                     // Stored even for "other"; only other labels are processed
                                     // further.
+                                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                                     PredictionStore.addPrediction(pathId, predictedEvent)
                                     if (predictedEvent != "other") {
                                         FeatureExtractor.processPrediction(predictedEvent, buttonText, denseFeatures)

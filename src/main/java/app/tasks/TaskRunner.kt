@@ -87,6 +87,7 @@ class TaskRunner : Runnable {
      * cleanup statement commit together. Column 0 of each flagged row is collected. The cleanup
      * statement runs only when at least one id was found.
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun queryInvalidatedTableIds(): Set<Int> {
         val tracker = this.target as InvalidationTracker
         val invalidatedTableIds = buildSet {
@@ -325,10 +326,12 @@ class TaskRunner : Runnable {
             10 -> {
                 // Target: InvalidationTracker
                 val tracker = this.target as InvalidationTracker?
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val lock = tracker!!.database.closeLock
                 // Holding the close lock keeps the database from closing during the refresh. It is
                 // released in finally on every path.
                 lock.lock()
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val invalidatedTableIds: Set<Int>? =
                     try {
                         val initialized = tracker.ensureInitialization()
@@ -365,6 +368,7 @@ class TaskRunner : Runnable {
                     val currentTracker = this.target as InvalidationTracker
                     // Observers are notified after the close lock is released, while holding the
                     // observer map's monitor.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     synchronized(currentTracker.observerMap) {
                         for ((_, wrapper) in currentTracker.observerMap) {
                             wrapper.notifyByTableInvalidStatus(invalidatedTableIds)
@@ -406,6 +410,7 @@ class TaskRunner : Runnable {
 
             13 -> {
                 // Target: AndroidComposeView
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val view = this.target as AndroidComposeView?
                 view!!.removeCallbacks(this)
                 val lastEvent: MotionEvent? = view.previousMotionEvent
