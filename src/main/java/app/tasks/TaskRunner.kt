@@ -24,13 +24,13 @@ import zendesk.commonui.AlmostRealProgressBar
 import app.adapters.ProfileHolder
 import app.animation.AnimatorHolder
 import app.bridge.BridgeMenuHolder
-import app.bridge.BridgeMenuItem
+import android.view.Window.Callback as BridgeMenuItem
 import cache.CachedDataClearer
 import app.compat.ViewCompatHelper
 import app.extract.ExtractorHandle
 import app.extractors.PlaybackExtractor
 import app.input.ActionDispatcher
-import app.internal.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 import app.layout.ComposeLayoutHelper
 import app.measurement.ConfigHolder
 import app.measurement.ConfigKeys
@@ -47,7 +47,7 @@ import app.measurement.UploadMonitor
 import app.measurement.UploadPrefs
 import app.measurement.UploadQueueComponent
 import app.measurement.UploadSessionComponent
-import app.menu.PanelMenu
+import androidx.appcompat.view.menu.MenuBuilder as PanelMenu
 import app.pages.PageHolder
 import app.player.SettingsHolder
 import app.power.WakeLockHolder
@@ -55,7 +55,7 @@ import app.scroll.ScrollAnimator
 import app.scroll.ViewHelper
 import app.session.SignOutHolder
 import app.state.VersionCounter
-import app.support.PlainQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as PlainQuery
 import app.ui.compose.UiHelpers
 import kotlin.collections.emptySet
 import kotlin.synchronized
@@ -87,6 +87,7 @@ class TaskRunner : Runnable {
      * cleanup statement commit together. Column 0 of each flagged row is collected. The cleanup
      * statement runs only when at least one id was found.
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun queryInvalidatedTableIds(): Set<Int> {
         val tracker = this.target as InvalidationTracker
         val invalidatedTableIds = buildSet {
@@ -325,10 +326,12 @@ class TaskRunner : Runnable {
             10 -> {
                 // Target: InvalidationTracker
                 val tracker = this.target as InvalidationTracker?
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val lock = tracker!!.database.closeLock
                 // Holding the close lock keeps the database from closing during the refresh. It is
                 // released in finally on every path.
                 lock.lock()
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val invalidatedTableIds: Set<Int>? =
                     try {
                         val initialized = tracker.ensureInitialization()
@@ -365,6 +368,7 @@ class TaskRunner : Runnable {
                     val currentTracker = this.target as InvalidationTracker
                     // Observers are notified after the close lock is released, while holding the
                     // observer map's monitor.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     synchronized(currentTracker.observerMap) {
                         for ((_, wrapper) in currentTracker.observerMap) {
                             wrapper.notifyByTableInvalidStatus(invalidatedTableIds)
@@ -406,6 +410,7 @@ class TaskRunner : Runnable {
 
             13 -> {
                 // Target: AndroidComposeView
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val view = this.target as AndroidComposeView?
                 view!!.removeCallbacks(this)
                 val lastEvent: MotionEvent? = view.previousMotionEvent
@@ -501,7 +506,7 @@ class TaskRunner : Runnable {
                 val panelMenu = if (menu is PanelMenu) menu else null
                 // Menu updates are paused while the menu is rebuilt, and resumed in finally even
                 // if a callback throws.
-                panelMenu?.pauseUpdates()
+                panelMenu?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     // Feature id 0 is the options panel. The menu is left empty if either creating
@@ -513,7 +518,7 @@ class TaskRunner : Runnable {
                         menu.clear()
                     }
                 } finally {
-                    panelMenu?.resumeUpdates()
+                    panelMenu?.startDispatchingItemsChanged()
                 }
             }
 
