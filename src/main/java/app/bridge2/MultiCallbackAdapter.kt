@@ -15,7 +15,7 @@ import app.page.PageFragment
 import app.gallery.SubscriptionManagementFragment
 import app.util4.ParameterBuilderFactory
 import app.repository.AppPrefs
-import app.config2.InfoConfigRepository
+import app.prefs.VennConfig
 import app.navigation.FragmentStyle
 import app.settings.ClickSource
 import app.tabs.TabSelectedListener
@@ -88,14 +88,14 @@ class MultiCallbackAdapter(
             ?: return false
         val activity = (listener as TabSelectedListener).owner as MainActivity
         val tabItem =
-            activity.tabBarItems().findByMenuId(item.itemId)
+            activity.tabBarViewModel.findItemById(item.itemId)
         // Modal tabs are dispatched below but never become the selected tab.
         if (tabItem != null && tabItem.presentation != "modal") {
             activity.selectTab(item.itemId)
         }
         // A non-null tabType implies tabItem is non-null, so the `tabItem!!` uses below cannot
         // throw.
-        val tabType = tabItem?.type
+        val tabType = tabItem?.tabBarItemType
 
         when (tabType) {
             null -> {
@@ -105,21 +105,19 @@ class MultiCallbackAdapter(
             }
 
             TabBarItemType.AppUiPage -> {
-                activity.navigator().openPage(tabItem!!.link, false)
+                activity.router.openPage(tabItem!!.link, false)
                 return false
             }
 
             TabBarItemType.Account -> {
-                activity.navigator().pushFragment(
+                activity.router.openFragment(
                     SubscriptionManagementFragment(),
-                    "SubscriptionManagement",
-                    true
-                )
+                    "SubscriptionManagement")
                 return false
             }
 
             TabBarItemType.BasketCheckout -> {
-                val navigator = activity.navigator()
+                val navigator = activity.router
                 navigator.openBasket(
                     activity.basketState, activity.basketTabIndex, activity.showCheckout, false
                 )
@@ -127,40 +125,38 @@ class MultiCallbackAdapter(
             }
 
             TabBarItemType.CountryRegion -> {
-                activity.navigator().pushFragment(LocaleUpdater(), null, true)
+                activity.router.openFragment(LocaleUpdater(), null)
                 return false
             }
 
             TabBarItemType.Blog -> {
-                val ist = activity.configRepository()
+                val ist = activity.configRepo
                 val source =
-                    (ist as InfoConfigRepository)
+                    (ist as VennConfig)
                 if (source.config()
                         .blogCategories
                 ) {
-                    activity.navigator()
-                        .pushFragment(
+                    activity.router
+                        .openFragment(
                             BlogCategoriesFragment(),
-                            null,
-                            true
-                        )
+                            null)
                 } else {
-                    val navigator = activity.navigator()
+                    val navigator = activity.router
                     val fragment = BlogCategoryFragment()
                     fragment.arguments = V8.d_2.C(
                         "BLOG_CATEGORY_TAG" to "BLOG_CATEGORY_ALL",
                         "BLOG_CATEGORY_TITLE" to tabItem!!.title
                     )
-                    navigator.pushFragment(fragment, null, true)
+                    navigator.openFragment(fragment, null)
                 }
                 return false
             }
 
             TabBarItemType.Brands -> {
-                val navigator = activity.navigator()
-                val ist = activity.configRepository()
+                val navigator = activity.router
+                val ist = activity.configRepo
                 val source =
-                    (ist as InfoConfigRepository)
+                    (ist as VennConfig)
                 val brandsTheme =
                     source.theme()
                         .brandsTheme
@@ -176,7 +172,7 @@ class MultiCallbackAdapter(
                     "BUNDLE_FRAGMENT_TITLE" to
                             tabItem!!.title
                 )
-                navigator.pushFragment(fragment, null, true)
+                navigator.openFragment(fragment, null)
                 return false
             }
 
@@ -191,26 +187,26 @@ class MultiCallbackAdapter(
             }
 
             TabBarItemType.Login -> {
-                val ist = activity.configRepository()
+                val ist = activity.configRepo
                 val source =
-                    (ist as InfoConfigRepository)
+                    (ist as VennConfig)
                 // isGuestProfileEnabled is compared with `!= true`, so null counts as disabled.
                 // Login is shown only when guests are disabled and either the auth state is logged
                 // out or no user is stored.
                 if (source.config()
-                        .isGuestProfileEnabled != true && (!activity.authState()
-                        .isLoggedIn() || ((activity.userRepository() as AppPrefs)
-                        .user() == null))
+                        .isGuestProfileEnabled != true && (!activity.shopifySharedPreferences
+                        .isLoggedIn() || ((activity.vennSharedPreferences as AppPrefs)
+                        .getCustomer() == null))
                 ) {
-                    activity.navigator().openLogin(ClickSource.WithoutBasket)
+                    activity.mainActivityRouter.openLogin(ClickSource.WithoutBasket)
                 } else {
-                    activity.navigator().openProfile(ClickSource.WithBasket, false)
+                    activity.mainActivityRouter.openAccount(ClickSource.WithBasket, false)
                 }
                 return false
             }
 
             TabBarItemType.Logout -> {
-                activity.navigator().openPage(null, true)
+                activity.router.openPage(null, true)
                 return false
             }
 
@@ -225,57 +221,55 @@ class MultiCallbackAdapter(
             }
 
             TabBarItemType.Concierge -> {
-                activity.navigator()
-                    .pushFragment(
+                activity.router
+                    .openFragment(
                         ConciergeFragment(),
-                        "backstackRootTag", true
-                    )
+                        "backstackRootTag")
                 return false
             }
 
             TabBarItemType.Occasions -> {
-                activity.navigator()
-                    .pushFragment(
+                activity.router
+                    .openFragment(
                         OccasionsFragment(),
-                        "backstackRootTag", true
-                    )
+                        "backstackRootTag")
                 return false
             }
 
             TabBarItemType.Watch -> {
-                activity.navigator()
-                    .pushFragment(StreamingFragment(),
-                        "backstackRootTag", true)
+                activity.router
+                    .openFragment(StreamingFragment(),
+                        "backstackRootTag")
                 activity.basketTabIndex = 0
             }
 
             TabBarItemType.Experiences -> {
-                val ist = activity.configRepository()
+                val ist = activity.configRepo
                 val theme =
                     VennStyles
                         .getTheme(
-                            ((ist as InfoConfigRepository)
+                            ((ist as VennConfig)
                                 .theme())
                                 .loyaltyTheme,
-                            (activity.configRepository() as InfoConfigRepository)
+                            (activity.configRepo as VennConfig)
                                 .config(),
                             ScreenConfigurations
                                 .LoyaltyTheme
                         )
                         .theme as LoyaltyTheme?
-                val st = activity.userRepository()
+                val st = activity.vennSharedPreferences
                 val userToken =
                     (st as AppPrefs)
-                        .user()
+                        .getCustomer()
                 // The loyalty screen opens directly when a user is stored, no loyalty theme
                 // resolves, or the theme does not require login. Otherwise login runs with the
                 // loyalty destination.
                 if (userToken != null || theme == null || !theme.useLoginWhenLoggedOut) {
-                    activity.navigator()
-                        .openLoyalty(true)
+                    activity.router
+                        .openLoyalty()
                     return false
                 }
-                activity.navigator().openLogin(
+                activity.mainActivityRouter.openLogin(
                     ClickSource.WithoutBasket,
                     AuthDestination.LoyaltyLogin
                 )
@@ -288,13 +282,13 @@ class MultiCallbackAdapter(
                     val webViewFragment = ParameterBuilderFactory.newWebView(
                         link, asTab = true, clearStack = true
                     )
-                    activity.navigator().pushFragment(webViewFragment, null, true)
+                    activity.router.openFragment(webViewFragment, null)
                     return false
                 }
             }
 
             TabBarItemType.Web -> {
-                activity.navigator()
+                activity.router
                     .openBasket(
                         activity.basketState, activity.basketTabIndex, true,
                         true
@@ -304,12 +298,12 @@ class MultiCallbackAdapter(
             TabBarItemType.HtmlContent -> {
                 val content = tabItem!!.link
                 if (content != null) {
-                    val navigator = activity.navigator()
+                    val navigator = activity.router
                     val fragment = PageFragment()
                     fragment.arguments =
                         V8.d_2.C("payload" to content)
-                    navigator.pushFragment(
-                        fragment, "backstackRootTag", true)
+                    navigator.openFragment(
+                        fragment, "backstackRootTag")
                 }
                 return false
             }

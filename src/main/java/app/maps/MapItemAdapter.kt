@@ -1,124 +1,32 @@
 package app.maps
 
-import android.os.Parcel
-import android.os.RemoteException
-import app.callbacks.CallbackLambda
-import app.compose.lambdas.LambdaDispatcher
-import app.mapsdk.AnalyticsDataSerializer
-import com.google.android.gms.maps.MapView as ContainerView
-import app.mapsdk.MapListener
 import app.nodes.ProfileFooter
-import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
-import io.sentry.f1_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView as ContainerView
 
 /**
  * Keeps a local list of items in step with calls from the base class. On construction it registers
- * its listeners with the map delegate.
+ * its listeners with the map.
  */
 class MapItemAdapter(
-    val map: AnalyticsDataSerializer,
+    val map: GoogleMap,
     mapView: ContainerView
 ) : ProfileFooter<MapItem>(TypefaceProvider2.INSTANCE) {
     val items: ArrayList<MapItem> = ArrayList()
 
     init {
-        // Each listener is registered with the map delegate through a binder transaction identified by its code.
-        val delegate: zza = map.delegate
-        // Every registration below wraps RemoteException in RemoteCallException. A failed binder
-        // call therefore aborts construction, and the listeners after it are never registered.
-        try {
-            val listener = MapListener(MapEventListener(this))
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(89, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0.toByte(), false)
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(83, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0.toByte(), 0.toByte())
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(85, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0.toByte(), '\u0000')
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(87, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0.toByte())
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(30, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), '\u0000')
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(32, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0.toShort())
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(86, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        try {
-            val listener = MapListener(MapEventListener(this), 0)
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(84, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        val dispatcher = LambdaDispatcher(this, 8)
-        try {
-            val listener = MapListener(dispatcher)
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(31, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
-
-        val viewListener = f1_2(mapView, CallbackLambda(this, 27))
-        try {
-            val listener = MapListener(viewListener)
-            val parcel: Parcel = delegate.zza()
-            zzc.zzf(parcel, listener)
-            delegate.zzc(33, parcel)
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
+        // One listener serves every click, drag and info-window event of the map.
+        val listener = MapEventListener(this)
+        map.setOnCircleClickListener(listener)
+        map.setOnGroundOverlayClickListener(listener)
+        map.setOnPolygonClickListener(listener)
+        map.setOnPolylineClickListener(listener)
+        map.setOnMarkerClickListener(listener)
+        map.setOnInfoWindowClickListener(listener)
+        map.setOnInfoWindowCloseListener(listener)
+        map.setOnInfoWindowLongClickListener(listener)
+        map.setOnMarkerDragListener(listener)
+        map.setInfoWindowAdapter(listener)
     }
 
     /**
@@ -156,14 +64,9 @@ class MapItemAdapter(
     }
 
     override fun clearItems() {
-        try {
-            // The remote clear runs first. If it throws, the local items keep their state and are
-            // not notified.
-            val delegate: zza = this.map.delegate
-            delegate.zzc(14, delegate.zza())
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
+        // The map is cleared first. If it throws, the local items keep their state and are not
+        // notified.
+        this.map.clear()
         for (item: MapItem in this.items) {
             item.onCleared()
         }

@@ -826,4 +826,10 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         binding.navView.selectedItemId =
             tabBarViewModel.tabBarItems.firstOrNull { it.tabBarItemType == TabBarItemType.Discover }?.navigationId ?: R.id.navigation_discover
     }
+
+    /** The basket screen's tab the bar's basket entries open; the bar's listener resets it to 0. */
+    var basketTabIndex: Int = 0
+
+    /** Whether the bar's basket-checkout entry opens the basket at its checkout. */
+    var showCheckout: Boolean = false
 }
