@@ -98,15 +98,13 @@ class SwitchClickListener(
                 // The selling plan is sent only when the basket quantity is
                 // ProductQuantityState.Known; otherwise it is null.
                 val product = fragment.product!!
-                // 96 is the default-argument mask of the basket call
-                ComposeUtils.addToBasket(
-                    repository,
-                    product.id,
+                // The bundle products keep the basket call's default.
+                repository.addToBasket(
+                    product.product!!,
                     variation.variationId,
                     fragment.binding.picker.value,
                     product.note,
-                    (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId,
-                    96
+                    (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
                 )
                 // Dismissal follows the add call directly, and its result is not checked here. The
                 // quantity is read from the picker binding before this.
