@@ -27,6 +27,7 @@ import app.tabs.TabsUiState
 import app.basket3.TabsViewModel
 import app.variation.VariationFlowRowContent
 import app.variation.VariationRowContent
+import app.keys.NavigationEvent as ActionDispatcher
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -105,12 +106,12 @@ fun VariationSelectorLayout(
     itemWidth: Dp,
     selector: VSingleVariationSelector,
     forceRow: Boolean,
-    variations: List<Any?>,
+    variations: List<ProductVariationState>,
     variationState: ProductVariationState,
     config: AndroidAttributesConfig,
     productState: ProductState,
     onVariationSelected: (Any?) -> Unit,
-    scrollState: M.u_2,
+    scrollState: ActionDispatcher,
 ) {
     // GRID wraps the cells in a FlowRow unless forceRow asks for a single row. A null cellSpacing
     // gives 0 dp for both the padding and the gaps.
@@ -122,16 +123,16 @@ fun VariationSelectorLayout(
             horizontalArrangement = Arrangement.spacedBy((selector.cellSpacing ?: 0).dp),
             verticalArrangement = Arrangement.spacedBy((selector.cellSpacing ?: 0).dp),
         ) {
-            VariationFlowRowContent(
+            with(VariationFlowRowContent(
                 variations,
-                itemWidth,
+                itemWidth.value,
                 selector,
                 variationState,
                 config,
                 productState,
                 onVariationSelected,
                 scrollState,
-            )
+            )) { Content() }
         }
     } else {
         // Spacing falls back from cellSpacing to padding to 5, so if both are null the spacing is
@@ -150,7 +151,7 @@ fun VariationSelectorLayout(
                 variations,
                 onVariationSelected,
                 forceRow,
-            )
+            ).invoke(this)
         }
     }
 }
