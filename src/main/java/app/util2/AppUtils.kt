@@ -912,7 +912,7 @@ abstract class AppUtils {
             // The divider is drawn only when the header has a border style.
             if (borderStyle != null) {
                 io.sentry.config.a_2.c(
-                    null, U_2.c(app.util.parseColorOrDefault(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
+                    null, androidx.compose.ui.graphics.Color(app.util.parseColorOrDefault(-16777216, borderStyle.color)), borderStyle.width.toFloat(), 0.0f,
                     composerImpl, 0, 9
                 )
             }
@@ -1055,7 +1055,7 @@ abstract class AppUtils {
             composerImpl.U(-1689176957)
             // A separator is drawn only when the master list has a bottom border style.
             if (separatorStyle != null) {
-                T5.g_2.l(null, ListSeparatorTheme(separatorStyle.color, null, separatorStyle.width), composerImpl, 64, 1)
+                T5.g_2.l(null, ListSeparatorTheme(separatorStyle.color, width = separatorStyle.width), composerImpl, 64, 1)
             }
             composerImpl.p(false)
             Z_2.a(

@@ -64,7 +64,8 @@ import kotlin.collections.C_2
 import kotlin.jvm.internal.Lambda
 import layout.DrawItem
 import layout.PlacementContext
-import lazy.LazyListContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import x0.a_2 as ComposableLambda
 import app.login.AttemptLoginCoroutine
@@ -140,7 +141,7 @@ class ActionLambda(
 			val items = target as List<*>
 			val size = items.size
 			val content = ProductContentLambda(0, items, extra as ProductCellTheme?)
-			LazyListScope.addItems(it, size, null, ComposableLambda(805035349, content, true), 6)
+			it.items(size, itemContent = ComposableLambda.content(ComposableLambda(805035349, content, true)) as @Composable LazyItemScope.(Int) -> Unit)
 			Unit
 		}
 		// Falls back to the captured array when the mapping, its entries or the entry at idx is
@@ -385,11 +386,11 @@ class ActionLambda(
 		// only in where that block comes from.
 		19 -> (p1 as PlacementContext).let {
 			val p = (extra as ScrollNode).layerBlock
-			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, p, 4)
+			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = p) }
 			Unit
 		}
 		20 -> (p1 as PlacementContext).let {
-			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, (extra as AccountState).layerBlock, 4)
+			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = (extra as AccountState).layerBlock) }
 			Unit
 		}
 		21 -> (p1 as Throwable?).let {
@@ -409,24 +410,24 @@ class ActionLambda(
 					val size = list.size
 					val contentType = TransactionKeyLambda(list, 0)
 					val content = ProductContentLambda(1, list, extra as TransactionsTheme?)
-					(it as LazyListContent).appendItems(
+					it.items(
 						size,
 						null,
 						contentType,
-						ComposableLambda(
+						ComposableLambda.content(ComposableLambda(
 							-632812321,
 							content,
 							true
-						)
+						)) as @Composable LazyItemScope.(Int) -> Unit
 					)
 				}
 			else
-				LazyListScope.addItem(it, EmptyTransactions.content)
+				it.item(content = EmptyTransactions.content)
 			Unit
 		}
 		23 -> (p1 as PlacementContext).let {
 			val l = LayoutFunction(extra as LayoutHolder?, 0)
-			PlacementContext.placeWithLayer(it, target as DrawItem?, 0, 0, l, 4)
+			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = l) }
 			Unit
 		}
 		24 -> (p1 as String).let {
@@ -437,19 +438,19 @@ class ActionLambda(
 			Unit
 		}
 		25 -> (p1 as LazyListScope).let {
-			val list = target as ArrayList<*>
+			val list = target as ArrayList<Any?>
 			val size = list.size
 			val contentType = WidgetListAction(4, list)
 			val content = ProductContentLambda(2, list, extra as VProductTagCarousel?)
-			(it as LazyListContent).appendItems(
+			it.items(
 				size,
 				null,
 				contentType,
-				ComposableLambda(
+				ComposableLambda.content(ComposableLambda(
 					-632812321,
 					content,
 					true
-				)
+				)) as @Composable LazyItemScope.(Int) -> Unit
 			)
 			Unit
 		}
@@ -463,28 +464,24 @@ class ActionLambda(
 			}
 			val theme = extra as VRelatedProductsSelector?
 
-			LazyListScope.addItems(
-				it,
+			it.items(
 				relatedProducts,
-				null,
-				ComposableLambda(
+				itemContent = ComposableLambda.content(ComposableLambda(
 					-646214138,
 					ProductContentLambda(3, state, theme),
 					true
-				),
-				6
+				)) as @Composable LazyItemScope.(Int) -> Unit
 			)
 			Unit
 		}
 		27 -> (p1 as LazyListScope).let {
 			val s = target as JudgeMeResponse
 			val size = s.reviews.size
-			LazyListScope.addItems(
-				it,
+			it.items(
 				size,
-				null,
-				ComposableLambda(1987019869, ProductContentLambda(4, extra as VReviewCards?, s), true),
-				6
+				itemContent = ComposableLambda.content(
+					ComposableLambda(1987019869, ProductContentLambda(4, extra as VReviewCards?, s), true)
+				) as @Composable LazyItemScope.(Int) -> Unit
 			)
 			Unit
 		}
