@@ -63,7 +63,7 @@ import com.dorravex.model.theme.loyalty.TransactionsTheme
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import f2.b0_2
 import f2.c0_2
-import f2.k
+import androidx.core.view.KeyEventDispatcher.Component as k
 import gj.b
 import gj.c
 import gj.d

@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import anchors.AnchorLinks
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.N_2
 import androidx.lifecycle.g0_2
 import animation.AnimationEntry
-import animation.AnimationFrame
-import animation.AnimationState
 import animation.AnimationTimeState
-import animation.AnimationValueHolder
 import animation.BookingFormState
 import animation.ComposableSlot
 import animation.EffectResult
 import animation.LaunchedEffectStep
-import animation.ModuleLoader
-import I.e_2 as SpringAnimations
 import blocks.LayoutFunction
 import blocks.LayoutHolder
 import json.GraphId
@@ -45,11 +49,10 @@ import elements.ModifierHolder
 import elements.ScaleHolder2
 import elements.ScrollNode
 import types.nullability.AnnotationFilter
-import types.nullability.ImageEntry
-import types.nullability.ImageMapping
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as ImageEntry
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as ImageMapping
 import types.nullability.TypeQualifierContext
 import messaging.EventChannel
-import geometry.OffsetPacking
 import app.ui.filter.CustomerAccessPayload
 import app.ui.filter.CustomerField
 import app.ui.filter.CustomerResponseData
@@ -73,9 +76,8 @@ import app.login.EmitLoginErrorsCoroutine
 import app.login.EmitLoginSuccessCoroutine
 import app.login.ListErrorsEmitter
 import app.login.LoginViewModel
-import login.MultipassLoginCoroutine
+import itemlambdas.TagRowContent
 import app.login.ResultErrorsEmitter
-import login.UserErrorsEmitter
 import app.login3.LoginViewModel as LoginViewModel3
 import app.login3.CustomerLoginCoroutine
 import app.login3.LoginErrorEmitter
@@ -86,30 +88,22 @@ import app.loyalty.ReadyState
 import loyalty.TransactionKeyLambda
 import androidx.compose.ui.Modifier as Modifier2
 import node.DrawScopeHolder2
-import app.deferred.FocusNode
 import app.ui.bridge.ChartPopup
 import app.ui.bridge.ChartView
 import app.ui.bridge.PositionProvider
-import app.ui.bridge.WidgetListAction
 import prefs.PreferenceWriter
 import app.productdetail.ProductDetailViewModel
 import qualifiers.AnnotationKind
 import qualifiers.AnnotationValues
-import runtime.ScopeHolder
+import androidx.compose.runtime.DisposableEffectScope as ScopeHolder
 import p0.V_2 as IntState
-import runtime.StateValue
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
 import semantics.SemanticsScope
 import structure.AnnotationA
 import timber.log.r8.Timber
-import animation.AnimatedContentScopeImpl
 import animation.AnimationSpec
-import transitions.ScaleHolder
-import transitions.SizeTransformHolder
 import types.SimpleClassType
-import units.IntOffsetHolder
-import units.IntOffsets
 import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 
 // Shared one-argument callback: [kind] picks the behaviour, [target] and [extra] hold the captured values.
@@ -121,7 +115,7 @@ class ActionLambda(
 {
 	override fun invoke(p1: Any?): Any? = when (kind)
 	{
-		0 -> (p1 as Modifier2).combine(extra as Modifier2?).let { (target as FocusNode).applyModifier(it); Unit }
+		0 -> (p1 as Modifier2).then(extra as Modifier2).let { (target as LayoutNode).modifier = it; Unit }
 		1 -> (p1 as ConstraintScope).let {
 			val parent = it.parent
 			c_2.I(it.top, parent.top, 0f, 6)
@@ -145,12 +139,12 @@ class ActionLambda(
 			Unit
 		}
 		// Falls back to the captured array when the mapping, its entries or the entry at idx is
-		// null. An index outside 0..size-1 yields ImageEntry.EMPTY instead of throwing, so -1 or
-		// size both give EMPTY.
+		// null. An index outside 0..size-1 yields ImageEntry.NONE instead of throwing, so -1 or
+		// size both give NONE.
 		4 -> (p1 as Number).toInt().let { idx ->
-			(target as ImageMapping?)?.entries?.get(idx) as ImageEntry? ?: run {
+			(target as ImageMapping?)?.map?.get(idx) ?: run {
 				val images = extra as Array<ImageEntry>
-				if (idx >= 0 && idx <= images.size - 1) images[idx] else ImageEntry.EMPTY
+				if (idx >= 0 && idx <= images.size - 1) images[idx] else ImageEntry.NONE
 			}
 		}
 		5 -> {
@@ -210,7 +204,10 @@ class ActionLambda(
 					else
 						CoroutineLauncher.launch(g0_2.j(vm), null, null, EmitLoginErrorsCoroutine(vm, null, it), 3)
 				}
-				it is FailureResult -> CoroutineLauncher.launch(g0_2.j(vm), null, null, ResultErrorsEmitter(vm, null, it), 3)
+				it is FailureResult -> {
+					val emit: suspend CoroutineScopeHolder.() -> Unit = { ResultErrorsEmitter(vm, it).emit() }
+					CoroutineLauncher.launch(g0_2.j(vm), null, null, emit, 3)
+				}
 				else -> null
 			}
 			Unit
@@ -221,49 +218,53 @@ class ActionLambda(
 			{
 				it is GraphSuccess ->
 					if ((it.response.errors as ArrayList<*>).isNotEmpty())
-						CoroutineLauncher.launch(g0_2.j(vm), null, null, ListErrorsEmitter(vm, null, it), 3)
+					{
+						val emit: suspend CoroutineScopeHolder.() -> Unit = { ListErrorsEmitter(vm, it).emit() }
+						CoroutineLauncher.launch(g0_2.j(vm), null, null, emit, 3)
+					}
 					else
 					{
 						val body = it.response.data as MultipassData?
 						if ((body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?) != null)
 							(body?.get("customerAccessTokenCreateWithMultipass") as CustomerAccessPayload?)?.let { payload ->
 								if ((payload.get("customerUserErrors") as List<*>).size > 0)
-									CoroutineLauncher.launch(g0_2.j(vm), null, null, UserErrorsEmitter(vm, payload, null), 3)
+								{
+									val emit: suspend CoroutineScopeHolder.() -> Unit = { vm.EmitLoginErrorsCoroutine(payload) }
+									CoroutineLauncher.launch(g0_2.j(vm), null, null, emit, 3)
+								}
 								else
-									CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
-										MultipassLoginCoroutine(vm, payload, extra as MultipassTokenDescription?, null), 2)
+								{
+									val login: suspend CoroutineScopeHolder.() -> Unit =
+										{ vm.AttemptLoginCoroutine(payload, extra as MultipassTokenDescription) }
+									CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null, login, 2)
+								}
 							}
 					}
-				it is FailureResult ->
-					CoroutineLauncher.launch(g0_2.j(vm), null, null, EmitLoginSuccessCoroutine(vm, null, it), 3)
+				it is FailureResult -> {
+					val emit: suspend CoroutineScopeHolder.() -> Unit = { vm.EmitLoginSuccessCoroutine(it) }
+					CoroutineLauncher.launch(g0_2.j(vm), null, null, emit, 3)
+				}
 				else -> null
 			}
 			Unit
 		}
 		10 -> (p1 as PlacementContext).let { h ->
-			val s = (extra as ScaleHolder).state.readFloat()
+			val s = (extra as ContentTransform).targetContentZIndex
 			val d = target as DrawItem
-			// The target position is origin (0,0) plus the item's own offset. The scale is read
+			// The target position is origin (0,0) plus the item's own offset. The z-index is read
 			// from state at placement time, not when the lambda is built.
-			val t = OffsetPacking.pack(0, 0)
-			PlacementContext.prepare(h, d)
-			d.placeAt(IntOffsets.add(t, d.offset), s, null)
+			with(h) { d.place(0, 0, s) }
 			Unit
 		}
-		11 -> (p1 as AnimationFrame).let {
-			val trans = target as AnimatedContentScopeImpl
-			val sizes = trans.sizeStates
+		11 -> (p1 as Transition.Segment<Any?>).let {
+			val trans = target as AnimatedContentTransitionScopeImpl<Any?>
+			val sizes = trans.targetSizeMap
 			// A state with no recorded size reads as 0, so the transform's spec factory receives a
 			// zero size. When no size transform is set, a default spring is returned.
-			val initialSize = (sizes.e(it.fromState()) as StateValue?).let { s ->
-				if (s != null) (s.value as IntOffsetHolder).packed else 0L
-			}
-			val targetSize = (sizes.e(it.toState()) as StateValue?).let { s ->
-				if (s != null) (s.value as IntOffsetHolder).packed else 0L
-			}
-			((extra as AnimationSpec).transform.value as SizeTransformHolder?)?.let { call ->
-				call.specFactory.invoke(IntOffsetHolder(initialSize), IntOffsetHolder(targetSize)) as AnimationState?
-			} ?: SpringAnimations.t(0f, 0f, null, 7)
+			val initialSize = sizes[it.initialState]?.value ?: IntSize.Zero
+			val targetSize = sizes[it.targetState]?.value ?: IntSize.Zero
+			((extra as AnimationSpec).transform.value as SizeTransform?)?.createAnimationSpec(initialSize, targetSize)
+				?: spring()
 		}
 		12 -> (p1 as ScopeHolder).let {
 			// The entry is appended and the form marked visible before the result is returned. The
@@ -287,24 +288,26 @@ class ActionLambda(
 			)
 			EffectResult(0)
 		}
-		14 -> (p1 as ScopeHolder).let {
-			(target as ComposableSlot).let { slot ->
-				val child = extra as ComposableSlot?
-				slot.activeSlots.add(child)
-				// The result carries the slot and the child that was just added to activeSlots.
-				AnimationTimeState(1, slot, child)
+		14 -> (p1 as ScopeHolder).let { scope ->
+			(target as Transition<*>).let { slot ->
+				val child = extra as Transition<*>
+				slot.addTransition(child)
+				// The result removes the child that was just added to the transitions again.
+				scope.onDispose { slot.removeTransition(child) }
 			}
 		}
-		15 -> (p1 as ScopeHolder).let {
-			AnimationTimeState(2, target as ComposableSlot?, extra as ModuleLoader?)
+		15 -> (p1 as ScopeHolder).let { scope ->
+			val slot = target as Transition<Any?>
+			val animation = extra as Transition<Any?>.DeferredAnimation<*, *>
+			scope.onDispose { slot.removeAnimation(animation) }
 		}
-		16 -> (p1 as ScopeHolder).let {
-			(target as ComposableSlot).let { slot ->
-				val value = extra as AnimationValueHolder?
-				slot.animations.add(value)
+		16 -> (p1 as ScopeHolder).let { scope ->
+			(target as Transition<Any?>).let { slot ->
+				val value = extra as Transition<Any?>.TransitionAnimationState<*, *>
+				slot.addAnimation(value)
 				// Mirrors kind 14, with the value added to the animations list instead of
-				// activeSlots.
-				AnimationTimeState(3, slot, value)
+				// the transitions.
+				scope.onDispose { slot.removeAnimation(value) }
 			}
 		}
 		17 -> (p1 as GraphResult).let { r ->
@@ -437,23 +440,7 @@ class ActionLambda(
 			)
 			Unit
 		}
-		25 -> (p1 as LazyListScope).let {
-			val list = target as ArrayList<Any?>
-			val size = list.size
-			val contentType = WidgetListAction(4, list)
-			val content = ProductContentLambda(2, list, extra as VProductTagCarousel?)
-			it.items(
-				size,
-				null,
-				contentType,
-				ComposableLambda.content(ComposableLambda(
-					-632812321,
-					content,
-					true
-				)) as @Composable LazyItemScope.(Int) -> Unit
-			)
-			Unit
-		}
+		25 -> TagRowContent(25, target as ArrayList<*>, extra as VProductTagCarousel?).invoke(p1 as LazyListScope)
 		26 -> (p1 as LazyListScope).let {
 			val state = target as ProductState
 			// A missing product or missing related-products list counts as 0, so no items are

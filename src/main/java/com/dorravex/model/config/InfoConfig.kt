@@ -76,6 +76,8 @@ data class InfoConfig(
     val productCellOptionsConfiguration: ProductCellOptionsConfiguration = ProductCellOptionsConfiguration(),
     val fullWidthProductList: Boolean = false,
     val displayVendor: Boolean = false,
+    /** Sold-out product cells show "sold out" in place of their price. */
+    val displaySoldOut: Boolean = false,
     val quickAdd: Boolean = false,
     val quickAddV2: Boolean = false,
     val quickAddStyle: String? = null,
