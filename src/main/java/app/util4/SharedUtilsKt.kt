@@ -110,7 +110,7 @@ import p0.P_2
 import p0.U0_2
 import p0.Y_2
 import p0.k0_2
-import p0.o0_2
+import androidx.compose.runtime.ProvidedValue as o0_2
 import p0.p0_2
 
 import app.locale.ProductPriceResolver as DefaultCurrencyHandler
@@ -889,10 +889,10 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-1579360880)
             p0.d_2.b(
-                arrayOf<o0_2>(
+                arrayOf<o0_2<*>>(
                     E2.b_2.a.a(owner),
-                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner().a(owner),
-                    AndroidCompositionLocals_androidKt.e.a(owner)
+                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner().provides(owner),
+                    AndroidCompositionLocals_androidKt.e.provides(owner)
                 ),
                 x0.b_2.b(composerImpl, -52928304, P3.o_2(stateHolder, content, changed, 0)),
                 composerImpl,
@@ -1511,10 +1511,10 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     cachedOnSelect = A0.c_2(onSelectedVariation, 7)
                     composerImpl.e0(cachedOnSelect)
                 }
-                val onVariationSelected = cachedOnSelect as Function1<*, *>
+                val onVariationSelected = cachedOnSelect as (ProductVariationState) -> Unit
                 composerImpl.p(false)
                 ComposeUiHelper.VariationSelector(
-                    androidAttributesConfig, state, resolvedSelector, variations, onSale, productVariationState,
+                    androidAttributesConfig!!, state, resolvedSelector, variations, onSale, productVariationState,
                     onVariationSelected, u_2(resolvedSelector, onRestockNotificationClicked), composerImpl,
                     (0xe000 and (changed shl 9)) or 0x41248
                 )
