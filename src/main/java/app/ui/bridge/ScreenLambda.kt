@@ -42,7 +42,7 @@ import app.screens.ThemedComposeFragment
 import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsType
-import app.theme.ThemeConfigLocal
+import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
@@ -456,7 +456,7 @@ class ScreenLambda(
                         p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
                         T0.c_2.p(
                             null,
-                            (composerImpl.k(ThemeConfigLocal.local) as ThemeConfig).loadingIndicatorColor.color,
+                            (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
                         )
                         // p(true) closes the node opened by Y(), and p(false) closes U(600446614).
@@ -686,7 +686,7 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val themeLocal = ThemeConfigLocal.local
+                    val themeLocal = LocalThemeConfig
                     val composerImpl = composer as p0.p_2
                     val brandsTheme = (composerImpl.k(themeLocal) as ThemeConfig).brandsTheme
                     val remembered = composerImpl.K()
@@ -697,7 +697,7 @@ class ScreenLambda(
                     }) as p0.w_2).a
                     val fragment = first as BrandsFragment
                     // Variant 10 reads second as a nullable BrandsTheme, so a null brandsTheme
-                    // from ThemeConfigLocal is allowed here.
+                    // from LocalThemeConfig is allowed here.
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(228226930, ScreenLambda(10, fragment, brandsTheme), composerImpl),
                         null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

@@ -357,14 +357,14 @@ class ProductCellContent(
                     ProductCardView3(context).apply {
                         // The card is always configured as VennStyles.Hypatia, whatever value of
                         // styles led here.
-                        setOrientation(orientation, options, VennStyles.Hypatia)
+                        ProductCardView3.applyOrientation(this, orientation, options, VennStyles.Hypatia)
                     }
                 // This is the same cast as in the other branches. Here the config supplies
                 // productAspectRatio instead of isDropStore.
                 val infoConfigRepository = LocalInfoConfigRepository.current as InfoConfigRepository
                 val infoConfig = infoConfigRepository.infoConfig
                 val productAspectRatio = infoConfig.productAspectRatio
-                view.setProductCellTheme(theme)
+                view.productCellTheme = theme
                 // typefaces is used only in this fallback. No Compose branch receives it.
                 view.setTypefaces(typefaces)
                 view.setImageFit(productAspectRatio)
