@@ -458,8 +458,8 @@ class LoyaltyCardLambda(
                     }
                     // Start and end are resolved against the density's layout direction, not as
                     // fixed left and right.
-                    val start = androidx.compose.foundation.layout.a_2.e(insetsPadding, density.getLayoutDirection())
-                    val end = androidx.compose.foundation.layout.a_2.d(insetsPadding, density.getLayoutDirection())
+                    val start = androidx.compose.foundation.layout.a_2.e(insetsPadding, density.layoutDirection)
+                    val end = androidx.compose.foundation.layout.a_2.d(insetsPadding, density.layoutDirection)
                     // The padding is built in start, top, end, bottom order and handed to the
                     // sixth lambda.
                     val contentPadding = u0_2(start, top, end, bottom)
