@@ -155,18 +155,18 @@ class AccountFragment : BaseFragment() {
         // The state is rebuilt on every resume, so customer, country and language changes made
         // elsewhere appear when the user comes back.
         viewModel.mutableState.update {
-            val customer = viewModel.customerPreferences.getCustomer()
-            val currentCountryCode = viewModel.currentCountryCode()
+            val customer = viewModel.vennSharedPreferences.getCustomer()
+            val currentCountryCode = viewModel.getCurrency()
             // Country name in the device language, e.g. device "en" with code "DE" gives
             // "Germany".
             val currentCountryName =
-                Locale(Locale.getDefault().language, viewModel.currentCountryCode()).displayCountry
+                Locale(Locale.getDefault().language, viewModel.getCurrency()).displayCountry
             // Falls back to the device language uppercased, e.g. "EN".
-            val languageCode = viewModel.localePreferences.getLanguageCode()
+            val languageCode = viewModel.localePreferences.getLanguageSelected()
                 ?: Locale.getDefault().language.uppercase(Locale.ROOT)
             // E.g. "FR" with country "CA" gives the tag "FR-CA", and the language is then named in
             // that locale as "français".
-            val locale = Locale.forLanguageTag(languageCode + "-" + viewModel.currentCountryCode())
+            val locale = Locale.forLanguageTag(languageCode + "-" + viewModel.getCurrency())
             val currentLanguage = Locale(languageCode).getDisplayLanguage(locale)
 
             val mapper = viewModel.mapper

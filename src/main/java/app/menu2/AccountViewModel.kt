@@ -20,20 +20,20 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class AccountViewModel(
-    private val stateMapper: MenuItemFactory,
+    val mapper: MenuItemFactory,
     val vennConfig: VennConfig,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
     val cachedDataClearer: CachedDataClearer,
     val vennSharedPreferences: VennSharedPreferences,
-    private val localeSharedPreferences: LocaleSharedPreferences,
+    val localePreferences: LocaleSharedPreferences,
     val vennEndpoint: ServiceHolder,
     private val shopifySharedPreferences: AuthPrefs,
     val customerService: CustomerRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    val analytics: AnalyticsRepository,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(ProfileViewState())
+    val mutableState = MutableStateFlow(ProfileViewState())
     val state = mutableState
 
     // A non-empty selected country wins, then the first international pricing option,
@@ -41,10 +41,10 @@ class AccountViewModel(
     fun getCurrency(): String {
         // Returns a country code. Only the preference values are uppercased; the pricing option's
         // code is returned as stored.
-        return localeSharedPreferences.getCountrySelected()?.takeIf { it.isNotEmpty() }
+        return localePreferences.getCountrySelected()?.takeIf { it.isNotEmpty() }
             ?.uppercase(Locale.getDefault())
             ?: vennConfig.infoConfig.internationalPricingOptions.firstOrNull()?.countryCode
-            ?: localeSharedPreferences.getCountryDetected().uppercase(Locale.getDefault())
+            ?: localePreferences.getCountryDetected().uppercase(Locale.getDefault())
     }
 
     /**

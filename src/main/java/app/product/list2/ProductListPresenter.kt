@@ -11,8 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class ProductListPresenter(
     private val vennConfig: VennConfig,
-    private val bookmarkRepository: WishlistRepository,
-    private val productMapper: ProductStateFactory,
+    val wishlistRepository: WishlistRepository,
+    val productStateMapper: ProductStateFactory,
     private val productCardProvider: ProductCellFactory,
     private val router: AppNavigator,
 ) {
@@ -20,13 +20,16 @@ class ProductListPresenter(
      * Set only by initializeAdapter, which runs through the lazy delegate below. Reading this
      * before that delegate is first read throws UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: ProductListAdapter
+    internal lateinit var productAdapter: ProductListAdapter
+
+    /** The list adapter the wishlist screen sets in onCreate and gives its RecyclerView. */
+    internal lateinit var productAdapterV2: ProductListAdapter
 
     /**
-     * Iteration works on a snapshot, so adding or removing listeners while iterating cannot throw
+     * Iteration works on a snapshot, so adding or removing products while iterating cannot throw
      * ConcurrentModificationException.
      */
-    private val listeners = CopyOnWriteArrayList<Any>()
+    val products = CopyOnWriteArrayList<Any>()
 
     // Builds the adapter on first access of the delegate
     private val adapterInitializer by lazy { initializeAdapter() }
@@ -36,7 +39,7 @@ class ProductListPresenter(
         // Horizontal cards fill the parent width. Every other orientation gets width 0 instead.
         val width = if (cardOrientation == ProductCardOrientation.HORIZONTAL) LayoutParams.MATCH_PARENT else 0
 
-        adapter = ProductListAdapter(
+        productAdapter = ProductListAdapter(
             productCardProvider = productCardProvider,
             orientation = cardOrientation,
             style = vennConfig.getStyles(),
