@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell6
 
 import animation.FabPlacement
@@ -162,12 +164,12 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Scaffold measurement: measures every slot and places them within the incoming constraints.
                 val scope = first as LazyLayoutScope
                 val constraintsValue = (second as Constraints).value
-                val layoutWidth = Constraints.maxWidth(constraintsValue)
-                val layoutHeight = Constraints.maxHeight(constraintsValue)
+                val layoutWidth = Constraints(constraintsValue).maxWidth
+                val layoutHeight = Constraints(constraintsValue).maxHeight
                 // With the Kotlin default mask 10, only the minimum width and height are set, to
                 // 0, and the maximums stay. Each slot can then be smaller than the scaffold but
                 // never larger.
-                val looseConstraints = Constraints.copy(constraintsValue, 0, 0, 0, 0, 10)
+                val looseConstraints = Constraints(constraintsValue).copy(minWidth = 0, minHeight = 0)
 
                 val topBarMeasurables = scope.subcompose(ScaffoldSlot.TopBar, host as Function2<*, *, *>)
                 val topBarPlaceables = ArrayList<DrawItem>(topBarMeasurables.size)
@@ -405,7 +407,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 for (index in 0 until mainCount) {
                     mainPlaceables.add(
                         (mainMeasurables[index] as Measurable).measure(
-                            Constraints.copy(looseConstraints, 0, 0, 0, bodyHeight, 7)
+                            looseConstraints.copy(maxHeight = bodyHeight)
                         )
                     )
                 }
