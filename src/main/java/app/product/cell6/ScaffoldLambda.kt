@@ -5,7 +5,7 @@ package app.product.cell6
 import animation.FabPlacement
 import app.core2.W1_2
 import app.core2.ScaffoldMeasureResult
-import app.core2.ScaffoldSlot
+import androidx.compose.material.ScaffoldLayoutContent as ScaffoldSlot
 import app.lifecycle.ScaffoldState
 import app.storefront.ui.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -20,9 +20,9 @@ import geometry.ConstraintUtils
 import insets.BarOffsets
 import interaction.ListSizeKt
 import kotlin.jvm.internal.Lambda
-import layout.DrawItem
+import androidx.compose.ui.layout.Placeable as DrawItem
 import layout.LayoutHelpers
-import layout.LazyLayoutScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope as LazyLayoutScope
 import androidx.compose.ui.layout.Measurable
 import animation.LoyaltyCardLambda
 import media.GalleryOptions
