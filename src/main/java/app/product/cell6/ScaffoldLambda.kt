@@ -17,7 +17,7 @@ import com.dorravex.model.vlayout.VGallery
 import x0.a_2 as ComposableLambdaImpl
 import gallery.GalleryHelper
 import geometry.ConstraintUtils
-import insets.BarOffsets
+import androidx.compose.foundation.layout.WindowInsets as BarOffsets
 import interaction.ListSizeKt
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable as DrawItem
