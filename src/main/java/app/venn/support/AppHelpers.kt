@@ -360,12 +360,12 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun integrationsToJson(integrations: ArrayList<Zb.p_2>): JSONArray {
+        fun integrationsToJson(integrations: ArrayList<moengage.model.IntegrationMeta>): JSONArray {
             val jsonArray = JSONArray()
 
             for (integration in integrations) {
                 val integrationObject = JSONObject()
-                integrationObject.put("type", integration.a).put("version", integration.b)
+                integrationObject.put("type", integration.type).put("version", integration.version)
                 jsonArray.put(integrationObject)
             }
 
@@ -992,7 +992,7 @@ abstract class AppHelpers : i4.r {
                 val typedValue = TypedValue()
                 if (!context.theme.resolveAttribute(themeAttributeId, typedValue, true)) {
                     Xg.b_2.b("Resource $themeAttributeId not found. Resource is either missing or you are using a non-ui context.")
-                    return T1.h_2.getColor(
+                    return androidx.core.content.ContextCompat.getColor(
                         context,
                         fallbackColorId
                     )
@@ -1002,7 +1002,7 @@ abstract class AppHelpers : i4.r {
                     return if (typedValue.resourceId == 0) {
                         typedValue.data
                     } else {
-                        T1.h_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             typedValue.resourceId
                         )
