@@ -29,6 +29,12 @@ import app.session.SessionStore
 import app.navigation.DisplayMetricsUtil
 import app.sdk.util.SdkHelpers
 import app.R
+import app.core5.MainFlow
+import app.prefs.ButtonLinker
+import app.product.list.OrdersFragment
+import app.settings.BusinessDetailsFragment
+import cache.CachedDataClearer
+import com.dorravex.android.ui.MainActivity
 
 class AccountFragment2 : Hilt_AccountFragment() {
 
@@ -69,24 +75,30 @@ class AccountFragment2 : Hilt_AccountFragment() {
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
+
+    @Inject
+    lateinit var cachedDataClearer: CachedDataClearer
+
+    /** The host activity's flow router; the host must be MainActivity or this cast throws. */
+    val mainActivityRouter: MainFlow
+        get() = (requireActivity() as MainActivity).mainActivityRouter
+
+    /** The ClickSource name AccountFragment puts under "BUNDLE_TOOLBAR_TYPE": where the screen was opened from. */
+    val screenSource: String
+        get() = lazyDelegate.value.appNavigation()
+
     /**
      * Deferred so the injected lateinit fields are read only on first use, after injection;
-     * reading one earlier throws. vennConfig and router are wrapped again so they are read later
-     * still.
+     * reading one earlier throws. The handler reads vennConfig and router at click time.
      */
     private val lazyDelegate = lazy {
-        object : ProfileClickHandler(lazy { vennConfig }, analyticsTracker, lazy { router }) {
-            // Requires the host context to be a MainFlowContainer; any other host makes this cast
-            // throw.
-            override fun openWebView(url: String?, title: String?, allowWhitelist: Boolean) {
-                (requireContext() as MainFlowContainer).flow.router.presentWebViewForDeepLink(
-                    url = url,
-                    title = title,
-                    allowWhitelist = allowWhitelist,
-                )
-            }
-        }
+        ProfileClickHandler(this)
     }
+
+    /** Rebinds the customer section from the stored customer. */
+    fun refresh() = bindCustomerInfo()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -157,7 +169,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
                 add(
                     ClickableRowItem(
                         getString(R.string.open_business_profile),
-                        { router.presentBusinessProfile() },
+                        { router.openFragment(BusinessDetailsFragment(), null) },
                         R.drawable.sdk_ic_two_user,
                     ),
                 )
@@ -172,25 +184,19 @@ class AccountFragment2 : Hilt_AccountFragment() {
             add(
                 ClickableRowItem(
                     getString(R.string.orders),
-                    { router.presentOrders() },
+                    { router.openFragment(OrdersFragment(), "orders") },
                     R.drawable.sdk_ic_shopping_bag,
                 ),
             )
             // Optional loyalty program item
             if (vennConfig.infoConfig.loyaltyLion) {
-                // A missing program name gives a row and web view title of an empty string rather
+                // A missing program name gives a row title of an empty string rather
                 // than skipping the row.
                 val programName = vennConfig.theme.loyaltyProgramName.orEmpty()
                 add(
                     ClickableRowItem(
                         programName,
-                        {
-                            router.presentWebViewForDeepLink(
-                                route = Route.LOYALTY,
-                                title = programName,
-                                allowWhitelist = true,
-                            )
-                        },
+                        { router.openLoyalty() },
                         R.drawable.sdk_ic_star,
                     ),
                 )
@@ -207,12 +213,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
                 add(
                     ClickableRowItem(
                         getString(R.string.returns),
-                        {
-                            router.presentWebViewForDeepLink(
-                                route = Route.RETURNS,
-                                allowWhitelist = true,
-                            )
-                        },
+                        { lazyDelegate.value.trackOrders() },
                         R.drawable.sdk_ic_return,
                     ),
                 )
@@ -226,12 +227,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
                 add(
                     ClickableRowItem(
                         getString(R.string.phone),
-                        {
-                            router.presentWebViewForDeepLink(
-                                route = Route.PHONE_NUMBER,
-                                allowWhitelist = true,
-                            )
-                        },
+                        { lazyDelegate.value.phone() },
                         R.drawable.sdk_ic_phone,
                     ),
                 )
@@ -240,12 +236,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
                 add(
                     ClickableRowItem(
                         getString(R.string.whatsapp),
-                        {
-                            router.presentWebViewForDeepLink(
-                                route = Route.WHATSAPP,
-                                allowWhitelist = true,
-                            )
-                        },
+                        { lazyDelegate.value.whatsapp() },
                         R.drawable.sdk_ic_whatsapp,
                     ),
                 )
@@ -254,12 +245,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
                 add(
                     ClickableRowItem(
                         getString(R.string.email),
-                        {
-                            router.presentWebViewForDeepLink(
-                                route = Route.EMAIL,
-                                allowWhitelist = true,
-                            )
-                        },
+                        { lazyDelegate.value.email() },
                         R.drawable.sdk_ic_mail,
                     ),
                 )
@@ -315,7 +301,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
         val logoutSectionItems = listOf(
             ClickableRowItem(
                 getString(R.string.logout),
-                { router.presentLogout() },
+                { lazyDelegate.value.logout() },
                 R.drawable.sdk_ic_logout,
             ),
         )

@@ -7,6 +7,6 @@ class LogoutCallback(private val viewModel: AccountFragment2) : (Throwable?) -> 
         // A null accountRequired counts as false; screenSource must name a ClickSource constant or
         // valueOf throws.
         if (viewModel.vennConfig.getInfoConfig().accountRequired == true) viewModel.router.restartApp()
-        else viewModel.mainActivityRouter.showLoginScreen(ClickSource.valueOf(viewModel.screenSource))
+        else viewModel.mainActivityRouter.openLogin(ClickSource.valueOf(viewModel.screenSource))
     }
 }

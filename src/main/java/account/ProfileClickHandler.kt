@@ -43,7 +43,7 @@ class ProfileClickHandler(private val viewModel: AccountFragment2) {
     }
 
     val businessDetails: () -> Unit = {
-        viewModel.router.addFragment(BusinessDetailsFragment(), null)
+        viewModel.router.openFragment(BusinessDetailsFragment(), null)
         Timber.a("Clicked business_details")
     }
 
@@ -54,12 +54,12 @@ class ProfileClickHandler(private val viewModel: AccountFragment2) {
 
     val orders: () -> Unit = {
         Timber.a("Clicked orders")
-        viewModel.router.showFragment(OrdersFragment(), "orders")
+        viewModel.router.openFragment(OrdersFragment(), "orders")
     }
 
     val wishlist: () -> Unit = {
         Timber.a("Clicked wishlist")
-        viewModel.router.openWishlist(true)
+        viewModel.router.openWishlist()
     }
 
     /**
