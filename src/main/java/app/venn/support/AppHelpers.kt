@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.venn.support
 
 import Bb.k
@@ -72,6 +74,21 @@ import java.util.TimeZone
 import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
+import Gk.a
+import Gk.b
+import Gk.c
+import Gk.d
+import Gk.e
+import Gk.f
+import Gk.g
+import Gk.h
+import Gk.i
+import Gk.j
+import Gk.k
+import Gk.l
+import Gk.m
+import Gk.n
+import Gk.o
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -1137,7 +1154,7 @@ abstract class AppHelpers : i4.r {
             // sixth and k goes last.
             val jsonConfiguration = Gk.h_2(
                 builder.a, builder.c, builder.d, builder.e, builder.f, builder.b, builder.g, builder.h,
-                builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, builder.k
+                builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, classDiscriminatorMode = builder.k
             )
             val module = builder.p
             val json = Gk.o_2(jsonConfiguration, module)
