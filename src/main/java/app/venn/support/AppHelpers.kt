@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.venn.support
 
 import Bb.k
@@ -72,6 +74,21 @@ import java.util.TimeZone
 import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
+import Gk.a
+import Gk.b
+import Gk.c
+import Gk.d
+import Gk.e
+import Gk.f
+import Gk.g
+import Gk.h
+import Gk.i
+import Gk.j
+import Gk.k
+import Gk.l
+import Gk.m
+import Gk.n
+import Gk.o
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -360,12 +377,12 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun integrationsToJson(integrations: ArrayList<Zb.p_2>): JSONArray {
+        fun integrationsToJson(integrations: ArrayList<moengage.model.IntegrationMeta>): JSONArray {
             val jsonArray = JSONArray()
 
             for (integration in integrations) {
                 val integrationObject = JSONObject()
-                integrationObject.put("type", integration.a).put("version", integration.b)
+                integrationObject.put("type", integration.type).put("version", integration.version)
                 jsonArray.put(integrationObject)
             }
 
@@ -992,7 +1009,7 @@ abstract class AppHelpers : i4.r {
                 val typedValue = TypedValue()
                 if (!context.theme.resolveAttribute(themeAttributeId, typedValue, true)) {
                     Xg.b_2.b("Resource $themeAttributeId not found. Resource is either missing or you are using a non-ui context.")
-                    return T1.h_2.getColor(
+                    return androidx.core.content.ContextCompat.getColor(
                         context,
                         fallbackColorId
                     )
@@ -1002,7 +1019,7 @@ abstract class AppHelpers : i4.r {
                     return if (typedValue.resourceId == 0) {
                         typedValue.data
                     } else {
-                        T1.h_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             typedValue.resourceId
                         )
@@ -1137,7 +1154,7 @@ abstract class AppHelpers : i4.r {
             // sixth and k goes last.
             val jsonConfiguration = Gk.h_2(
                 builder.a, builder.c, builder.d, builder.e, builder.f, builder.b, builder.g, builder.h,
-                builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, builder.k
+                builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, classDiscriminatorMode = builder.k
             )
             val module = builder.p
             val json = Gk.o_2(jsonConfiguration, module)
