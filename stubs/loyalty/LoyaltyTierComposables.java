@@ -10,7 +10,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * each member hands on to FragmentGetContextFix.isFragmentGetContextFixDisabled, which reads the
  * flag from the application's component. And the Facebook SDK's InstrumentUtility.deleteFile under
  * the name the report upload callback uses ([deleteReport]), and its readFile as the crash-log
- * reader of app.util.AppUtils reads a report ([readJsonFile]).
+ * reader of app.util.AppUtils reads a report ([readJsonFile]), and its report folder as the crash
+ * shield's report upload lists it ([crashDirectory]).
  */
 public final class LoyaltyTierComposables {
     private LoyaltyTierComposables() {
@@ -68,5 +69,10 @@ public final class LoyaltyTierComposables {
     /** InstrumentUtility.readFile: the report file [name] of the SDK's report folder as JSON, or null. */
     public static org.json.JSONObject readJsonFile(String name) {
         return InstrumentUtility.readFile(name, false);
+    }
+
+    /** InstrumentUtility.getInstrumentReportDir: the SDK's report folder, or null when it cannot be made. */
+    public static java.io.File crashDirectory() {
+        return InstrumentUtility.getInstrumentReportDir();
     }
 }

@@ -216,7 +216,7 @@ fun renderModules(
                             labelTheme,
                             state,
                             addToBasketViewUtil,
-                            dismiss
+                            dismiss, 0
                         ),
                     onRestockNotificationClicked = onRestockNotificationClicked,
                 )
@@ -250,7 +250,7 @@ fun renderModules(
                     labelTheme,
                     state,
                     addToBasketViewUtil,
-                    dismiss
+                    dismiss, 1
                 ),
             onRestockNotificationClicked = onRestockNotificationClicked,
         )

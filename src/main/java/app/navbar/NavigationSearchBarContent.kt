@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -75,7 +76,7 @@ class NavigationSearchBarContent(
                     visible = themeConfig.searchFieldShowSearchIcon ?: true,
                     // The fallback icon is tinted; a themed icon keeps its own colours
                     colorFilter = if (theme.searchBarTheme.searchIcon == null) {
-                        ColorFilter.tint(v_2.b, BlendMode.SrcIn)
+                        ColorFilter.tint(Color(v_2.b.toULong()), BlendMode.SrcIn)
                     } else {
                         null
                     }

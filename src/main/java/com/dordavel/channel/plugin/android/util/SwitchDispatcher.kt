@@ -30,8 +30,9 @@ import com.dordavel.com.google.android.exoplayer2.upstream.cache.CacheUtil
 import com.dordavel.com.google.android.exoplayer2.util.EventDispatcher
 import com.dordavel.org.antlr.v4.runtime.CodePointCharStream
 import account.ErrorLogger
-import app.account.LogErrorFunction
+import account3.LogErrorFunction
 import app.data.currency.CountryCodeLowercase
+import app.data.currency.ProIpResponse
 import selection.SelectionDefaults
 import selection.SelectionRange
 import selection.SelectionWrapper
@@ -74,12 +75,12 @@ import filter.CrashFileFilter
 import calls.ChatListener
 import crash.CrashShield
 import reporting.CrashReporter
-import storage.LoyaltyTierComposables
+import loyalty.LoyaltyTierComposables
 import reports.Report
 import j3.b_2
 import bundles.BundleRequestResult
-import results.RequestHandler
-import results.RequestResult
+import bundling.RequestHandler
+import bundling.RequestResult
 
 /**
  * One class stands in for many single-method callbacks. Methods that never read kind behave the
@@ -126,10 +127,10 @@ class SwitchDispatcher : Function<Any?, Any?>, EventDispatcher.Event<DefaultDrmS
     override fun accept(value: Any?) {
         when (kind) {
             13 -> {
-                ErrorLogger.TIMBER_LOGGER_FALLBACK.invoke(value)
+                ErrorLogger.ErrorLoggers.TIMBER_LOGGER_FALLBACK.invoke(value)
             }
             else -> {
-                LogErrorFunction.ERROR_LOGGER.invoke(value)
+                LogErrorFunction.invoke(value)
             }
         }
     }
@@ -162,7 +163,7 @@ class SwitchDispatcher : Function<Any?, Any?>, EventDispatcher.Event<DefaultDrmS
             TextBlockLexer(value as CodePointCharStream)
         }
         else -> {
-            CountryCodeLowercase.INSTANCE.invoke(value) as String
+            CountryCodeLowercase.invoke(value as ProIpResponse) as String
         }
     }
 
