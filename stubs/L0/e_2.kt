@@ -3,7 +3,7 @@
  * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
  * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
  * stay at their defaults; [r] the same with its other filler argument; [E] drawImage with a colour
- * filter). Hands on to androidx.compose.ui.graphics.drawscope.
+ * filter; [o0] its drawContext and [B] that context's canvas). Hands on to androidx.compose.ui.graphics.drawscope.
  */
 package L0
 
@@ -36,3 +36,9 @@ private fun offset(packed: Long): Offset =
 fun DrawScope.Companion.E(scope: DrawScope, image: androidx.compose.ui.graphics.ImageBitmap, colorFilter: androidx.compose.ui.graphics.ColorFilter?) {
     scope.drawImage(image, colorFilter = colorFilter)
 }
+
+/** DrawScope.drawContext */
+fun DrawScope.o0(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
+
+/** DrawContext.canvas */
+fun androidx.compose.ui.graphics.drawscope.DrawContext.B(): androidx.compose.ui.graphics.Canvas = canvas

@@ -90,7 +90,7 @@ class CartContentLambda private constructor(
      * Variant 2 puts the ConstraintsLayoutBlock in theme, the ToggleStateAction in cartHolder and
      * the MutableState<Unit> in expandedState.
      */
-    constructor(infoConfigRepository: MutableState<Unit>, processorConfig: ConstraintsLayoutBlock, cartSession: ToggleStateAction, layoutConfig: ProductState, analyticsRepository: ProductCellOptions, configRepository: ProductCellTheme, screenConfig: CardPlacement, settingsRepository: Function2<*, *, *>, function1: Function1<*, *>, configRepository1: Function1<*, *>) : this(2, processorConfig, cartSession, infoConfigRepository, settingsRepository, layoutConfig, analyticsRepository, function1, configRepository1, configRepository, screenConfig)
+    internal constructor(infoConfigRepository: MutableState<Unit>, processorConfig: ConstraintsLayoutBlock, cartSession: ToggleStateAction, layoutConfig: ProductState, analyticsRepository: ProductCellOptions, configRepository: ProductCellTheme, screenConfig: CardPlacement, settingsRepository: Function2<*, *, *>, function1: Function1<*, *>, configRepository1: Function1<*, *>) : this(2, processorConfig, cartSession, infoConfigRepository, settingsRepository, layoutConfig, analyticsRepository, function1, configRepository1, configRepository, screenConfig)
 
     @OptIn(InternalComposeApi::class)
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,5 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blog.sheet
 
+import C0.a_4
+import C0.c
+import C0.d
+import C0.f
+import C0.m
+import b1.o
+import r0.b
+import r0.c
+import r0.l
+import r0.n
 import app.blog.form.SubmitAction
 import app.blog.categories.BlogFragmentLambda
 import app.brands.BrandsFragmentLambda

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.callbacks
 
 import A1.v_2
@@ -6,6 +8,8 @@ import H.K_2
 import H.L_2
 import H.M_2
 import H.N_2
+import H.b
+import H.d
 import H0.w_2
 import I.h0
 import J0.X_2
@@ -14,12 +18,15 @@ import J0.b
 import J0.s
 import J0.t
 import J0.x
+import L0.B
+import L0.o0
 import O.G_2
 import O.d1
 import O.g1_2
 import R.s0_2
 import R.v0_2
 import Z0.W_2
+import S.g
 import android.content.Context
 import android.view.DragEvent
 import android.view.View
@@ -63,6 +70,7 @@ import app.restock.DismissWithToast
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.deferred.D_2
+import app.deferred.i
 import app.deferred.q0_2
 import app.deferred.r0_2
 import c1.N0_2

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.dispatch
 
 import A0.H_2
@@ -37,9 +39,21 @@ import app.variants.SelectionFragment
 import app.config2.InfoConfigRepository
 import app.webview.WebFragmentRef
 import app.deferred.D_2
+import app.deferred.w
+import app.deferred.e
+import app.deferred.f
+import C0.e
+import C0.c
+import C0.d
+import C0.f
+import r0.b
 import app.deferred.b0_2
 import app.deferred.n_2
+import app.deferred.o
 import app.deferred.o0_2
+import app.deferred.p0
+import app.deferred.y
+import app.deferred.y0
 import app.deferred.p0_2
 import com.moengage.pushbase.push.PushMessageListener
 import com.dorravex.model.config.StoreStockLocation

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.dordavel.channel.plugin.android.util
 
 import selectionlayout.SelectionLayoutState
+import selectionlayout.crossStatus
+import selectionlayout.info
 
 import textbreak.TextBreaks
 
@@ -79,6 +83,9 @@ import sdk.ReportsCallback
 import sdk.SdkSettings
 
 import selectable.SelectableTextInfo
+import selectable.layoutResult
+import selectable.rawEndOffset
+import selectable.rawStartOffset
 
 import selection.SelectionAdjuster
 import selection.SelectionAnchor
@@ -88,6 +95,8 @@ import selection.TextSelection
 import selectionadjust.AdjustmentSupport
 
 import textlayout.TextLayoutOutput
+import textlayout.annotatedText
+import textlayout.input
 
 import tracks.MediaTrackGroup
 
