@@ -69,7 +69,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VProductTags
 import e0.H_2
-import app.core2.a1_2
+import f0.a1_2
 import i6.I_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.text.StringsKt
@@ -895,7 +895,7 @@ abstract class UiHelpers {
                 composerImpl.U(-233078906)
                 val modifier = C0.n_2.a
                 val backgroundColor = config.backgroundColor
-                val background = V5.c_2.o(modifier, backgroundColor?.color, U_2.a_4)
+                val background = app.ui.util2.AppHelpers.background(modifier, backgroundColor?.color, U_2.a_4)
                 val cornerRadius = 2f
                 val clipped = V8.d_2.F(background, Z.i_2.b(cornerRadius))
                 val borderWidth = config.borderWidth
@@ -1109,7 +1109,7 @@ abstract class UiHelpers {
             val modifier = C0.n_2.a
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val backgroundColor = tags.backgroundColor
-            val background = V5.c_2.o(fullWidth, backgroundColor?.color, U_2.a_4)
+            val background = app.ui.util2.AppHelpers.background(fullWidth, backgroundColor?.color, U_2.a_4)
             val boxPolicy = u_2.e(C0.b_2.a, false)
             val compositeKey = composerImpl.P
             val locals = composerImpl.m()
