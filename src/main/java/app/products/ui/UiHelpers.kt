@@ -528,7 +528,7 @@ abstract class UiHelpers {
                     composerImpl.U(-2005043805)
                     val color = U_2.c(app.util.parseColorOrDefault(-16777216, separator.color))
                     val padding = if (isRtl) separator.padding.right.toFloat() else separator.padding.left.toFloat()
-                    io.sentry.config.a_2.c(null, color, separator.width, padding, composerImpl, 0, 1)
+                    io.sentry.config.a_2.c(null, color, separator.width.toFloat(), padding, composerImpl, 0, 1)
                     composerImpl.p(false)
                 } else {
                     composerImpl.U(-2004670441)
@@ -927,7 +927,7 @@ abstract class UiHelpers {
                 val fontColor = config.fontColor
                 // Font size defaults to 16 and border width to 0 when unset. The clip and the
                 // border use the same 2-unit corner radius.
-                val style = TextStyle(fontSize = fontSize ?: 16, color = fontColor?.color)
+                val style = TextStyle(fontSize = fontSize ?: 16, textColor = fontColor?.color)
                 // Bottom and right use the full padding, top and left use half of it with integer
                 // division, and every side is 2 when padding is null. Padding 5 gives top 2, right
                 // 5, left 2, bottom 5.
@@ -1190,7 +1190,7 @@ abstract class UiHelpers {
                     }
                     composerImpl.p(false)
                     // This spacer is emitted even when no out-of-stock tag was drawn before it.
-                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding.toFloat()), composerImpl)
                     val cellTags = vennTheme.infoConfig.productCellTags
                     composerImpl.U(-718791299)
                     if (cellTags != null) {
@@ -1200,13 +1200,13 @@ abstract class UiHelpers {
                             composerImpl.U(-718790013)
                             if (tagConfig.type == "sale" && onSale) {
                                 productCellTag(tagConfig, composerImpl, 8)
-                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding.toFloat()), composerImpl)
                             }
                             composerImpl.p(false)
                             composerImpl.U(-718781773)
                             if (tagConfig.tag != null && product.tagsSeparated.any { it == tagConfig.tag }) {
                                 productCellTag(tagConfig, composerImpl, 8)
-                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                                R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding.toFloat()), composerImpl)
                             }
                             composerImpl.p(false)
                         }
@@ -1239,7 +1239,7 @@ abstract class UiHelpers {
                     p0.d_2.Z(rowMaterialized, b1.j_2.d, composerImpl)
                     val iconModifier = W5.i_2.L(androidx.compose.foundation.layout.c_2.m(modifier, 36f), onShareUrlClicked)
                     a1_2.a(io.sentry.config.a_2.I(2131231898, composerImpl, 6), null, iconModifier, 0L, composerImpl, 56, 8)
-                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding), composerImpl)
+                    R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding.toFloat()), composerImpl)
                     composerImpl.p(true)
                 }
                 composerImpl.p(false)
