@@ -70,7 +70,7 @@ data class InfoConfig(
     val blogHeightMultiplier: Float = 1.0f,
     val productAspectRatio: Float? = null,
     val productCellStyle: String? = null,
-    val productCellTags: ProductCellTagConfig? = null,
+    val productCellTags: List<ProductCellTagConfig>? = null,
     val productCellAdditionalAttributes: List<String> = emptyList(),
     /** Which product cell features the plp, basket and wishlist lists show; absent keys keep their defaults. */
     val productCellOptionsConfiguration: ProductCellOptionsConfiguration = ProductCellOptionsConfiguration(),
