@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core5
 
 import android.content.Context
@@ -76,9 +78,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import lambdas.CommandDescriber
-import layout.LayoutDelegate
-import layout.LayoutNode
-import layoututil.LayoutUtils
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate as LayoutDelegate
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.layout.boundsInWindow
 import loading.LoadListener
 import app.dispatch2.DispatchLambda as BatchLogMessage
 import android.util.Log
@@ -656,7 +658,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" +
                         (failedBuffer.text as GapBuffer).length() +
-                        ", composition=" + failedBuffer.composition() +
+                        ", composition=" + failedBuffer.getComposition() +
                         ", selection=" +
                         TextRange(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
             )
@@ -673,7 +675,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         } else {
             TextRange(newSelection.max, newSelection.min)
         }
-        val value = EditingValue(text, finalSelection, buffer.composition())
+        val value = EditingValue(text, finalSelection, buffer.getComposition())
         // first always holds the value produced by the last successful batch, which the next call
         // uses for selection direction.
         first = value
@@ -1035,8 +1037,8 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         val field = second as Field?
         if (field != null) {
             try {
-                val coordinator = (field.get(node) as LayoutDelegate).coordinator()
-                return LayoutUtils.boundsInWindow(coordinator)
+                val coordinator = (field.get(node) as LayoutDelegate).outerCoordinator
+                return coordinator.boundsInWindow()
             } catch (e: Exception) {
                 (first as G_2).c(h1_2.WARNING, "Could not fetch position for LayoutNode", e)
                 return null
