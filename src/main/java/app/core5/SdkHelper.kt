@@ -658,7 +658,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" +
                         (failedBuffer.text as GapBuffer).length() +
-                        ", composition=" + failedBuffer.getComposition() +
+                        ", composition=" + failedBuffer.composition +
                         ", selection=" +
                         TextRange(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
             )
@@ -675,7 +675,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         } else {
             TextRange(newSelection.max, newSelection.min)
         }
-        val value = EditingValue(text, finalSelection, buffer.getComposition())
+        val value = EditingValue(text, finalSelection, buffer.composition)
         // first always holds the value produced by the last successful batch, which the next call
         // uses for selection direction.
         first = value
