@@ -16,7 +16,7 @@ class MapItemAdapter(
 
     init {
         // One listener serves every click, drag and info-window event of the map.
-        val listener = MapEventListener(this)
+        val listener = MapEventListener()
         map.setOnCircleClickListener(listener)
         map.setOnGroundOverlayClickListener(listener)
         map.setOnPolygonClickListener(listener)
