@@ -104,57 +104,54 @@ object DebuggerInstances {
         val initState = InitState()
     }
 
+    /** The value kept for [sdkInstance] in this map, made by [make] on first use. */
+    private fun <T> MutableMap<String, T>.forInstance(sdkInstance: SdkInstance, make: () -> T): T =
+        synchronized(this) { getOrPut(sdkInstance.instanceMeta.instanceId, make) }
+
     private val sdkStates = mutableMapOf<String, SdkState>()
 
     /** The state of [sdkInstance], made on first use (not yet initialised). */
     @JvmStatic
-    fun getSdkState(sdkInstance: SdkInstance): SdkState = synchronized(sdkStates) {
-        sdkStates.getOrPut(sdkInstance.instanceMeta.instanceId) { SdkState() }
-    }
+    fun getSdkState(sdkInstance: SdkInstance): SdkState =
+        sdkStates.forInstance(sdkInstance) { SdkState() }
 
     private val reportsHandlers = mutableMapOf<String, ReportsHandler>()
 
     /** The reports handler of [sdkInstance], made on first use. */
     @JvmStatic
-    fun getReportsHandler(sdkInstance: SdkInstance): ReportsHandler = synchronized(reportsHandlers) {
-        reportsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { ReportsHandler(sdkInstance) }
-    }
+    fun getReportsHandler(sdkInstance: SdkInstance): ReportsHandler =
+        reportsHandlers.forInstance(sdkInstance) { ReportsHandler(sdkInstance) }
 
     private val analyticsHandlers = mutableMapOf<String, AnalyticsHandler>()
 
     /** The analytics handler of [sdkInstance], made on first use (it reads the stored session then). */
     @JvmStatic
-    fun getAnalyticsHandler(sdkInstance: SdkInstance, context: Context): AnalyticsHandler = synchronized(analyticsHandlers) {
-        analyticsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { AnalyticsHandler(context.applicationContext, sdkInstance) }
-    }
+    fun getAnalyticsHandler(sdkInstance: SdkInstance, context: Context): AnalyticsHandler =
+        analyticsHandlers.forInstance(sdkInstance) { AnalyticsHandler(context.applicationContext, sdkInstance) }
 
     private val lifecycleManagers = mutableMapOf<String, LifecycleManager>()
 
     /** The lifecycle manager of [sdkInstance], made on first use. */
     @JvmStatic
-    fun getLifecycleManager(sdkInstance: SdkInstance): LifecycleManager = synchronized(lifecycleManagers) {
-        lifecycleManagers.getOrPut(sdkInstance.instanceMeta.instanceId) { LifecycleManager(sdkInstance) }
-    }
+    fun getLifecycleManager(sdkInstance: SdkInstance): LifecycleManager =
+        lifecycleManagers.forInstance(sdkInstance) { LifecycleManager(sdkInstance) }
 
     private val lifecycleHandlers = mutableMapOf<String, LifecycleHandler>()
 
     /** The lifecycle handler of [sdkInstance], made on first use. */
     @JvmStatic
-    fun getLifecycleHandler(sdkInstance: SdkInstance, context: Context): LifecycleHandler = synchronized(lifecycleHandlers) {
-        lifecycleHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { LifecycleHandler(context.applicationContext, sdkInstance) }
-    }
+    fun getLifecycleHandler(sdkInstance: SdkInstance, context: Context): LifecycleHandler =
+        lifecycleHandlers.forInstance(sdkInstance) { LifecycleHandler(context.applicationContext, sdkInstance) }
 
     private val repositories = mutableMapOf<String, Repository>()
 
     @JvmStatic
-    fun getRepository(sdkInstance: SdkInstance, context: Context): Repository = synchronized(repositories) {
-        val instanceId = sdkInstance.instanceMeta.instanceId
-        repositories.getOrPut(instanceId) {
+    fun getRepository(sdkInstance: SdkInstance, context: Context): Repository =
+        repositories.forInstance(sdkInstance) {
             val preferences = context.applicationContext
-                .getSharedPreferences("pref_core_$instanceId", Context.MODE_PRIVATE)
+                .getSharedPreferences("pref_core_${sdkInstance.instanceMeta.instanceId}", Context.MODE_PRIVATE)
             Repository(LocalRepository(SharedPrefHelper(SharedPreferenceStore(preferences))))
         }
-    }
 
     @JvmStatic
     fun getStorage(sdkInstance: SdkInstance, context: Context): SharedPrefHelper =
