@@ -1,11 +1,13 @@
 package app.product.list;
 
-import locals.ProvidedLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ProviderHolder {
 
     /**
      * Local whose value, when nothing else is provided, is DefaultOrdersTheme.INSTANCE.
      */
-    public static final ProvidedLocal localOrdersTheme = new ProvidedLocal(DefaultOrdersTheme.INSTANCE);
+    public static final ProvidableCompositionLocal localOrdersTheme =
+            CompositionLocalKt.staticCompositionLocalOf(DefaultOrdersTheme.INSTANCE);
 }
