@@ -4,6 +4,7 @@ import app.dispatch.DebuggerInstances
 import app.ui.util.UiHelpers
 import io.sentry.internal.debugmeta.c_2
 import app.chain.Chain
+import app.chain.Interceptor
 import java.security.InvalidKeyException
 import app.rest.ApiError
 import app.rest.ApiRequest
@@ -20,7 +21,7 @@ import app.authority.AuthorityEntry
  * Mode 0 adds auth headers, mode 1 retries after a 401, and any other mode, such as 2, switches
  * authorities.
  */
-class RequestInterceptor : Transformer {
+class RequestInterceptor : Interceptor {
 
     val mode: Int
     val handler: Any
@@ -78,7 +79,7 @@ class RequestInterceptor : Transformer {
 
                     // With the feature disabled, the token is null and requests that need auth get
                     // a local 401.
-                    val token = if (!authHandler.sdkInstance.initConfig.networkConfig.authorization.isEnabled) {
+                    val token = if (!authHandler.sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isEnabled) {
                         authHandler.sdkInstance.logger.print(2) {
                             "${authHandler.tag} isRtt: Feature disabled for this project. Returning empty token."
                         }

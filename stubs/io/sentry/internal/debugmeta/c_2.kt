@@ -23,6 +23,7 @@ import timber.log.Timber
  * API token and the application, Ometria's configuration that MainApplication sets up. Made with a
  * price builder, the Attentive SDK's price (Attentive is not served), which keeps it. Made with a
  * format and a session id, media3's pending format update that the playback metrics listener keeps.
+ * Made with a rest-client request and a result, MoEngage's interceptor request (app/network4).
  */
 class c_2 : Callback<Any?> {
     private val callback: Callback<Any?>?
@@ -113,6 +114,21 @@ class c_2 : Callback<Any?> {
         this.priceBuilder = null
         this.a_4 = format
         this.sessionId = sessionId
+    }
+
+    /** MoEngage's interceptor request: the request [a_4] and the result of the attempt before it. */
+    var response: app.rest.ApiResult? = null
+        private set
+
+    /** Made with a rest-client request and an earlier result: MoEngage's interceptor request. */
+    constructor(request: app.rest.ApiRequest, response: app.rest.ApiResult?) {
+        this.callback = null
+        this.call = null
+        this.apiToken = null
+        this.application = null
+        this.priceBuilder = null
+        this.a_4 = request
+        this.response = response
     }
 
     companion object {
