@@ -19,10 +19,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import app.category.ProductListViewModel
-import app.product.state.CategoryListUpdate
+import app.product.state.categoryListUpdate
 import app.product.state.ProductPageViewModel
 import app.flow.E_2
-import app.flow.F0_2
+import app.flow.ThrowingCollector
+import com.dorravex.model.api.order.Order
 
 /**
  * Two-argument suspending block shared by several flow operators; [kind] picks the body that runs.
@@ -42,10 +43,11 @@ class PagingCollectSuspend(
                 val downstream = value as FlowCollector<Any?>
                 val pagingFlowState = extra as PagingData<Any>
                 val viewModel = payload as PagingViewModel
-                val pagingEmitter = PagingEmitter(pagingFlowState, viewModel, null)
-                val builder = flow(pagingEmitter)
-                // When the collector is an F0_2, its a is thrown before any value is collected.
-                if (downstream is F0_2) throw downstream.a
+                val pagingEmitter = OrderSummaryEmitter(pagingFlowState as PagingData<Order>, viewModel)
+                val builder = flow<PagingData<OrderState>> { pagingEmitter.forward(this) }
+                // When the collector is a ThrowingCollector, its throwable is thrown before any
+                // value is collected.
+                if (downstream is ThrowingCollector) throw downstream.throwable
                 builder.collect(downstream)
                 return Unit
             }
@@ -55,7 +57,7 @@ class PagingCollectSuspend(
                 val state = extra as PagingData<Any>
                 val viewModel = payload as ProductListViewModel
                 val source = viewModel.basketRepository.observeItems()
-                if (downstream is F0_2) throw downstream.a
+                if (downstream is ThrowingCollector) throw downstream.throwable
                 // Each basket emission is forwarded through a SwitchingCollector that also holds
                 // the current PagingData and view model.
                 source.collect(SwitchingCollector(downstream, state, viewModel, 3))
@@ -157,10 +159,9 @@ class PagingCollectSuspend(
                 val userId = value as String
                 val users = extra as Flow<Any?>
                 val service = payload as ProductPageViewModel
-                val mapper = CategoryListUpdate(service, userId, null)
-                // collectLatest cancels the previous CategoryListUpdate run whenever a new value
+                // collectLatest cancels the previous categoryListUpdate run whenever a new value
                 // arrives.
-                users.collectLatest(mapper)
+                users.collectLatest { categoryListUpdate(service, userId, it as Result<List<Any?>>) }
                 return Unit
             }
 

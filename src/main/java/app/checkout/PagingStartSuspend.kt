@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +25,7 @@ class PagingStartSuspend(
             enablePlaceholders = false,
             initialLoadSize = 10
         )
-        val factory = PagingSourceFactory(viewModel, 0)
+        val factory = OrdersScreenLambda(viewModel, 0) as () -> PagingSource<Any, Any>
         val refresher = Pager(
             config,
             pagingSourceFactory = factory

@@ -46,7 +46,7 @@ import app.ui.password.PasswordFieldItem
 import app.ui.password.PasswordTitleItem
 import account.address.ActionRunner
 import app.ui.swipe.ActionLambda
-import app.ui9.ComposableLambdaHolder
+import x0.a_2 as ComposableLambdaHolder
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.ListTheme
@@ -136,8 +136,9 @@ class ScreenContentLambda(
                 val brandsTheme = theme as BrandsTheme
                 if (!empty) {
                     val viewModel = second as BrandsViewModel
-                    lazy.item(
-                        content = ComposableLambdaHolder(
+                    S.q_2.b(
+                        lazy,
+                        ComposableLambdaHolder(
                             800035978,
                             ComposeContent(state, brandsTheme, router, viewModel, 5),
                             true
@@ -148,20 +149,20 @@ class ScreenContentLambda(
                 // were put in. An empty map adds no sections and no leading item.
                 val map = items as LinkedHashMap<Char, List<*>>
                 if (!map.isEmpty()) {
-                    lazy.item(content = ComposableLambdaHolder(-1281821119, ThemedLambda(brandsTheme, 14), true))
+                    S.q_2.b(lazy, ComposableLambdaHolder(-1281821119, ThemedLambda(brandsTheme, 14), true))
                     for (entry in map.entries) {
                         val letter = entry.key
                         val value = entry.value
                         val themeOne = theme as BrandsTheme
                         val config = third as ThemeConfig
                         val header = BrandSectionHeaderItem(letter, themeOne, config)
-                        lazy.item(content = ComposableLambdaHolder(-2059122788, header, true))
+                        S.q_2.b(lazy, ComposableLambdaHolder(-2059122788, header, true))
                         val size = value.size
                         val viewModel = second as BrandsViewModel
                         val row = ListItemsLambda(value, viewModel, themeOne, config, router)
                         // Adds one row per brand in the section. An empty list leaves a header
                         // with no rows.
-                        lazy.items(size, itemContent = ComposableLambdaHolder(1262443877, row, true))
+                        S.q_2.a(lazy, size, null, ComposableLambdaHolder(1262443877, row, true), 6)
                     }
                 }
             }
@@ -230,15 +231,15 @@ class ScreenContentLambda(
                 val callback2 = theme as MutableState<*>
                 val shopPage = ShopPageLambda(children, shopTheme, listTheme, actions, callback, callback2, 1)
                 val composable = ComposableLambdaHolder(-1091073711, shopPage, true)
-                lazy.items(size, null, keyFn, composable)
+                S.q_2.a(lazy, size, keyFn, composable, 4)
             }
             5 -> {
                 val lazy = p as LazyListScope
                 val theme5 = source as StorePasswordTheme
-                lazy.item(content = ComposableLambdaHolder(-722171241, PasswordTitleItem(theme5, 1), true))
+                S.q_2.b(lazy, ComposableLambdaHolder(-722171241, PasswordTitleItem(theme5, 1), true))
                 // The same state backs the password field and the booking flow below.
                 val stateValue = items as MutableState<*>
-                lazy.item(content = ComposableLambdaHolder(358910222, PasswordFieldItem(stateValue, theme5, 1), true))
+                S.q_2.b(lazy, ComposableLambdaHolder(358910222, PasswordFieldItem(stateValue as MutableState<String>, theme5, 1), true))
                 val prefs = second as VennSharedPreferences
                 val router = third as Router
                 // In this variant the theme field holds a String.
@@ -246,7 +247,7 @@ class ScreenContentLambda(
                 val store = extra as StorePasswordViewModel
                 val callback = items as MutableState<*>
                 val booking = BookingFlowLambda(theme5, text, store, callback, prefs, router, 1)
-                lazy.item(content = ComposableLambdaHolder(-199073841, booking, true))
+                S.q_2.b(lazy, ComposableLambdaHolder(-199073841, booking, true))
             }
             6 -> {
                 // Accessibility actions of the bottom sheet
@@ -257,17 +258,17 @@ class ScreenContentLambda(
                 val onBack = second as Function0<*>
                 val handler = ActionLambda(onBack, 13)
                 val s = items as String
-                receiver[SemanticsActions.Dismiss] = AccessibilityAction(s, handler)
+                receiver[SemanticsActions.Dismiss] = AccessibilityAction(s, handler as () -> Boolean)
                 val sheetState = source as SheetState
                 val scope = third as CoroutineScope
                 if (sheetState.currentValue == SheetValue.PartiallyExpanded) {
                     val h0 = ActionDispatcher(sheetState, scope, sheetState, 22)
                     val s1 = theme as String
-                    receiver[SemanticsActions.Expand] = AccessibilityAction(s1, h0)
+                    receiver[SemanticsActions.Expand] = AccessibilityAction(s1, h0 as () -> Boolean)
                 } else if (sheetState.hasPartiallyExpandedState) {
                     val f = ActionRunner(8, sheetState, scope)
                     val s2 = extra as String
-                    receiver[SemanticsActions.Collapse] = AccessibilityAction(s2, f)
+                    receiver[SemanticsActions.Collapse] = AccessibilityAction(s2, f as () -> Boolean)
                 }
             }
             else -> {
@@ -285,7 +286,7 @@ class ScreenContentLambda(
                 // Shares the composable key with variant 4, but the content uses ShopPageLambda
                 // variant 2.
                 val composable = ComposableLambdaHolder(-1091073711, shopPage, true)
-                lazy.items(size, null, keyFn, composable)
+                S.q_2.a(lazy, size, keyFn, composable, 4)
             }
         }
         return Unit

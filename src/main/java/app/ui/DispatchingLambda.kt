@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import app.actions.ActionCallback
 import account.address.AddressListFragment
 import account.address.AddressListLazyContent
@@ -13,13 +16,13 @@ import account.address.AddressListState
 import account.address.AddressListTopBarContent
 import app.blog.categories.BrandItemCallback
 import app.blog2.ItemRenderLambda
-import dorravex.brands.ui.FavouriteBrandsSlot
+import dorravex.brands.ui.FavouriteBrandsSlotItem
 import app.shared.ui.AppHelpers
 import app.core5.SdkHelper
 import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.FilterViewModel
-import app.gallery.ReadyState
+import app.gallery.Ready
 import app.gallery.SubscriptionManagementFragment
 import app.occasions.ReadyRecommendations
 import app.listitems.ProductCardHolder
@@ -148,7 +151,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // every option of every sort-order group, as one list
                 val list = values.flatten()
                 val count = list.size
-                val contentType = WidgetListAction(2, list)
+                val contentType = WidgetListAction(2, list as ArrayList<Any?>)
                 val onOptionSelected = this.thirdCapture as ((FilterGroup2, FilterOption?) -> Unit)?
                 val style = this.fourthCapture as BottomSheetStyle?
                 val groups = this.firstCapture as List<FilterGroup2>
@@ -193,10 +196,9 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                             viewModel.viewModelScope, pk.T_2.c, null,
                             CheckBoxSubmitAction(
                                 viewModel,
-                                this.secondCapture as Credential?,
-                                this.thirdCapture as Credential?,
-                                this.fourthCapture as CheckBoxStatus?,
-                                null
+                                this.secondCapture as Credential,
+                                this.thirdCapture as Credential,
+                                this.fourthCapture as CheckBoxStatus?
                             ), 2
                         )
                     } else {
@@ -365,8 +367,8 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val scope = lazyRow as S.g_2
                 scope.T0(count, null, contentType, composable)
                 val theme = this.fourthCapture as FavouriteBrandsTheme?
-                val footer = FavouriteBrandsSlot(theme, 1)
-                S.q_2.b(scope, x0.a_2(2146123995, footer, true))
+                val footer: @Composable LazyItemScope.() -> Unit = { FavouriteBrandsSlotItem(theme) }
+                S.q_2.b(scope, footer)
                 return Unit
             }
             10 -> {
@@ -435,15 +437,14 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // Without a selected variation, only the vibration happens and no request is
                 // launched.
                 if (variation != null) {
-                    val productViewModel = (this.thirdCapture as ProductDetailFragment).productViewModel()
+                    val productViewModel = (this.thirdCapture as ProductDetailFragment).viewModel
                     val productId = product.id
                     val variationId = variation.id
                     val context = this.fourthCapture as Context?
                     val onNotificationAdded = SerialNumber(context, 1)
-                    pk.J_2.B(
-                        productViewModel.viewModelScope, pk.T_2.c, null,
-                        ProductLoader(productViewModel, productId, variationId, onNotificationAdded, null), 2
-                    )
+                    val loader = ProductLoader(productViewModel, productId, variationId, onNotificationAdded)
+                    val load: suspend CoroutineScope.() -> Unit = { loader.run() }
+                    pk.J_2.B(productViewModel.viewModelScope, pk.T_2.c, null, load, 2)
                 }
                 return Unit
             }
@@ -462,12 +463,12 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             16 -> {
                 val lazyColumn = p1 as S.q_2
-                val ready = (this.firstCapture as p0.f0_2).getValue() as? ReadyState
-                // Until the state is a ReadyState, no rows are added.
+                val ready = (this.firstCapture as p0.f0_2).getValue() as? Ready
+                // Until the state is Ready, no rows are added.
                 if (ready == null) {
                     return Unit
                 }
-                val count = ready.items.size
+                val count = ready.data.size
                 val itemState = this.fourthCapture as p0.Y_2<Any?>?
                 val fragment = this.secondCapture as SubscriptionManagementFragment?
                 val theme = this.thirdCapture as SubscriptionManagementTheme?
@@ -538,16 +539,19 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // Title and subtitle rows appear only when set. The top bar and footer are always
                 // added, in this order around the address rows.
                 if (title != null) {
-                    val content = LabelThemeComposable(title, 4)
-                    S.q_2.b(lazyColumn, x0.a_2(1054165968, content, true))
+                    val content = LabelThemeComposable(4, title)
+                    val item: @Composable LazyItemScope.() -> Unit = { content.item(this) }
+                    S.q_2.b(lazyColumn, item)
                 }
                 val subtitle = theme?.subtitle
                 if (subtitle != null) {
-                    val content = LabelThemeComposable(subtitle, 5)
-                    S.q_2.b(lazyColumn, x0.a_2(664663751, content, true))
+                    val content = LabelThemeComposable(5, subtitle)
+                    val item: @Composable LazyItemScope.() -> Unit = { content.item(this) }
+                    S.q_2.b(lazyColumn, item)
                 }
                 val topBar = AddressListTopBarContent(theme, 1)
-                S.q_2.b(lazyColumn, x0.a_2(-1707779892, topBar, true))
+                val topBarItem: @Composable LazyItemScope.() -> Unit = { topBar() }
+                S.q_2.b(lazyColumn, topBarItem)
                 val state = (this.secondCapture as p0.Y_2<Any?>).value as AddressListState
                 val addresses = state.customer?.addresses
                 // No customer, or null addresses, adds no address rows.
@@ -557,12 +561,13 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val addressState = this.secondCapture as p0.Y_2<Any?>?
                     val listener = this.thirdCapture as AddressListFragment?
                     val editState = this.fourthCapture as p0.Y_2<Any?>?
-                    val content = ListItemsLambda(rowTheme, addresses, addressState, listener, editState)
+                    val content = ListItemsLambda(rowTheme, addresses, addressState!!, listener!!, editState!!)
                     S.q_2.a(lazyColumn, count, null, x0.a_2(-1750686648, content, true), 6)
                 }
                 val listener = this.thirdCapture as AddressListFragment?
-                val footer = AddressListLazyContent(theme, listener, 1)
-                S.q_2.b(lazyColumn, x0.a_2(724481219, footer, true))
+                val footer = AddressListLazyContent(theme, listener!!, 1)
+                val footerItem: @Composable LazyItemScope.() -> Unit = { footer() }
+                S.q_2.b(lazyColumn, footerItem)
                 return Unit
             }
             21 -> {

@@ -22,6 +22,7 @@ import app.components.SeparatorComponents
 import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.events.ListItemActionLambda
+import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.handlers.HandlerActionLambda
@@ -69,7 +70,7 @@ class ListItemsLambda private constructor(
      * For filters, items holds the selected items and payload holds the full option list, which
      * index reads from.
      */
-    constructor(options: ArrayList<*>, theme: BottomSheetStyle, selectedItems: List<*>, filterViewModel: FilterViewModel, onSelectItem: SheetContentLambda) : this(0, selectedItems, options, theme, filterViewModel, onSelectItem)
+    constructor(options: List<*>, theme: BottomSheetStyle?, selectedItems: List<*>, filterViewModel: FilterViewModel?, onSelectItem: ((FilterGroup2, FilterOption?) -> Unit)?) : this(0, selectedItems, options, theme, filterViewModel, onSelectItem)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
@@ -95,10 +96,10 @@ class ListItemsLambda private constructor(
                 if ((dirty and 147) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val filters = payload as ArrayList<*>
+                    val filters = payload as List<*>
                     // index must be within payload's option list.
                     val filterItem = filters[index] as FilterOption
-                    val onSelectItem = callback as SheetContentLambda
+                    val onSelectItem = callback as (FilterGroup2, FilterOption?) -> Unit
                     val viewModel = extra as FilterViewModel
                     val itemStyle = style as BottomSheetStyle
                     ScreenComponents.showFilterOption(

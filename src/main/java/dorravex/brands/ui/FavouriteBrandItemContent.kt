@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.blog.categories.BrandItemCallback
@@ -40,7 +41,7 @@ fun FavouriteBrandItemContent(
     Column(
         modifier = SdkHelpers.withLazyModifier(
             Modifier.height(imageHeight.dp),
-            DispatchingLambda(10, navigator, brandItem)
+            { DispatchingLambda(10, navigator, brandItem)() }
         )
     ) {
         ImageComposables.RemoteImage(
@@ -58,12 +59,12 @@ fun FavouriteBrandItemContent(
             )
         }
 
-        UiHelpers.LabelText(
+        UiHelpers.StyledTextField(
             maxLines = 2,
             minLines = 1,
             text = brandItem.name,
-            theme = theme?.list?.cell?.label?.copy(borderStyle = BorderStyle.empty),
-            trailingContent = ScreenContentLambda(theme, callbacks, brandItem, 6),
+            labelTheme = theme?.list?.cell?.label?.copy(borderStyle = BorderStyle.empty),
+            trailingIcon = { ScreenContentLambda(theme, callbacks, brandItem, 6)(currentComposer, 0) },
         )
 
         // Reads the same style as topBorder, so both lines match.

@@ -1,6 +1,7 @@
 package dorravex.brands.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.blog.categories.BrandItemCallback
 import app.search.ui.BrandActionHandler
@@ -22,11 +23,13 @@ fun FavouriteBrandsContent(
     brands: List<BrandItem>,
 ) {
     AppUtils.FavouriteBrandsSection(
+        changed = 0,
         modifier = contentScope,
-        callbacks = callbacks,
-        navigator = navigator,
+        onFavouriteIconClicked = callbacks,
+        onItemClick = navigator,
         theme = theme,
-        items = brands,
+        brands = brands,
+        composer = currentComposer,
     )
 }
 

@@ -2,7 +2,8 @@ package com.dorravex.ui.product.card.legacy
 
 import app.analytics.AnalyticsRepository
 import basket.BasketRepository
-import databinding.ProductCellTagBinding
+import com.dorravex.android.databinding.CornerTagsBinding
+import com.dorravex.android.databinding.ProductCellTagBinding
 import app.ui.style.ProductCardView
 import app.sdk.util.SdkHelpers
 import componentmanagers.ComponentManager
@@ -157,13 +158,13 @@ public class ProductCellView(
             this.localFormat = AppComponent.createRepositoryFactory(appComponent)
             this.typefaces = componentFactory.typefaces()
             this.priceColorUtils = ProductColorResolver(scopedComponent.appComponent.repositoryProvider.get())
-            this.analyticsRepository = appComponent.analyticsRepositoryProvider.get()
-            this.basketRepository = appComponent.basketRepositoryProvider.get()
-            this.addToBasketViewUtil = AddToBasketMessenger(componentFactory.lazyDataSource.get())
+            this.analyticsRepository = appComponent.analyticsRepositoryProvider.get() as AnalyticsRepository
+            this.basketRepository = appComponent.basketRepositoryProvider.get() as BasketRepository
+            this.addToBasketViewUtil = scopedComponent.addToBasketUtil
             this.currencySelectedService = appComponent.createRepository()
-            this.productsService = appComponent.productsRepositoryProvider.get()
-            this.imagePreferenceContext = appComponent.imagePreferenceContextProvider.get()
-            this.currencyHandler = appComponent.currencyHandlerProvider.get()
+            this.productsService = appComponent.productsRepositoryProvider.get() as ProductsRepository
+            this.imagePreferenceContext = appComponent.imagePreferenceContextProvider.get() as ImagePreferenceContext
+            this.currencyHandler = appComponent.currencyHandlerProvider.get() as CurrencyHandler
         }
         // Inflate the cell layout and look up all of its required child views
         val rootView = LayoutInflater.from(this.context).inflate(R.layout.product_cell_layout, null, false)
@@ -189,8 +190,7 @@ public class ProductCellView(
             cornerTagsLayout,
             newProductCornerTagView,
             onSaleCornerTagView,
-            outOfStockCornerTagView,
-            0
+            outOfStockCornerTagView
         )
         val cornerTagV2ImageView = ViewFinder.findChildViewById(R.id.cornerTagV2ImageView, rootView) as ImageView?
             ?: missingViewError(rootView, R.id.cornerTagV2ImageView)
@@ -269,7 +269,7 @@ public class ProductCellView(
                     this.subtitleTextView.typeface = it
                 }
         }
-        themeConfig.productCellTitleCapitalised.let {
+        themeConfig.productCellTitleCapitalised?.let {
             this.subtitleTextView.isAllCaps = it
         }
 
