@@ -2,6 +2,8 @@ package Nd
 
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
+import app.blog.categories.BrandItemCallback
+import app.search.ui.BrandActionHandler
 import app.util2.AppUtils
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import p0.p_2
@@ -21,7 +23,7 @@ class c_2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         AppUtils.FavouriteBrandsSection(
-            updateChangedFlags(changed or 1), modifier, onFavouriteIconClicked as Kd.d_2, onItemClick as Md.b_2, theme, brands,
+            updateChangedFlags(changed or 1), modifier, onFavouriteIconClicked as BrandItemCallback, onItemClick as BrandActionHandler, theme, brands,
             p_2.of(composer),
         )
     }

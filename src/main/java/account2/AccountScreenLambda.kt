@@ -11,7 +11,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
-import composables.ScreenLambda
+import app.product2.ScreenContentLambda as ScreenLambda
 import insetsutil.WindowBarsController
 import x0.b_2 as ComposableLambdas
 import app.theme.LocalInfoConfig

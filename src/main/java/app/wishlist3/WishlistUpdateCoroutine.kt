@@ -8,6 +8,7 @@ import app.product.list2.ProductRowItem
 import app.repository.CardPlacement
 import app.utils.AppUtils.Companion.setVisibleOrGone
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductQuantityState
 import kotlinx.coroutines.flow.FlowCollector
 
 class WishlistUpdateCoroutine(
@@ -49,12 +50,12 @@ class WishlistUpdateCoroutine(
             val rows = ArrayList<ProductRowItem>(products.size)
             for (product in products) {
                 // Bookmark status is re-read from the repository for each product.
-                val isBookmarked = wrapper.wishlistRepository.isInWishlist(product.id)
+                val isBookmarked = wrapper.wishlistRepository.containsProduct(product.id)
                 val state =
-                    wrapper.productStateMapper.toProductState(
+                    wrapper.productStateMapper.createProductState(
                         product,
                         isBookmarked,
-                        null,
+                        ProductQuantityState.Unknown,
                         CardPlacement.PLP,
                         false,
                         null,

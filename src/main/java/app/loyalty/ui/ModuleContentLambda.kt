@@ -1,6 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.loyalty.ReadyState
 import app.util2.AppUtils
 import com.dorravex.model.config.ModuleConfig
@@ -17,7 +18,7 @@ class ModuleContentLambda(
             // Variant 0 renders the corner tag. Any other value renders the loyalty tier module.
             when (variant) {
                 0 -> CornerTagComposables.render(moduleConfig, handler)
-                else -> AppUtils.LoyaltyTierModule(moduleConfig, handler)
+                else -> AppUtils.LoyaltyTierModule(moduleConfig, handler, currentComposer, changed)
             }
         }
 }

@@ -9,7 +9,7 @@ import p0.d_2
 class ComposeBlockInvoker(
     val source: ContentPaddingScope,
     val items: List<*>,
-    val content: Function2<Composer, Int, Unit>,
+    val content: (Any?, Any?) -> Unit,
     val callback1: Function0<Unit>,
     val callback2: Function0<Unit>,
     val callback3: Function0<Unit>,
