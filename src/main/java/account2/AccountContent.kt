@@ -131,7 +131,7 @@ class AccountContent private constructor(
                             }
                             // Closes the group opened for the themed-title branch. The outer group
                             // is closed after both branches.
-                            composerImpl.endGroup(false)
+                            composerImpl.end(false)
                         }
                     } else {
                         // Logged-out title: the logged-out navigation bar title, then the theme's
@@ -148,7 +148,7 @@ class AccountContent private constructor(
                     }
                     // Closes the group opened before the state was read. Every branch must reach
                     // this point so that starts and ends stay balanced.
-                    composerImpl.endGroup(false)
+                    composerImpl.end(false)
                     val title: LabelTheme?
                     if (!(d.value as ProfileViewState).isLoggedOut) {
                         title = accountTheme.navigationBar?.title

@@ -19,7 +19,6 @@ import app.loyalty.tiers.TierConstraints
 import app.loyalty.transactions.TransactionConstraints
 import app.storelocations.StoreLocationsSuccess
 import app.storelocations.StoreLocatorViewModel
-import app.theme.ThemeRepository
 import app.ui.ImageConstraintLambda
 import app.ui.compose.UiHelpers
 import app.theme.LocalThemeConfig
@@ -715,7 +714,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 6, 2
                     )
                     val calendarTheme =
-                        ((fourth as CalendarViewModel).themeRepository as ThemeRepository).currentTheme().calendarTheme
+                        (fourth as CalendarViewModel).vennConfig.theme2.calendarTheme
                     val image = calendarTheme?.image
                     composerImpl.U(-212108651)
                     // The image row is emitted only when the repository theme has a calendar

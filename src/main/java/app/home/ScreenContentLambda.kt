@@ -65,7 +65,8 @@ import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
 import app.subscription.SubscriptionListContent
-import app.ui.PaddingUtils
+import app.ui7.Interpolator2
+import app.theming.backgroundWithShape
 import app.ui.ScreenComposables
 import app.ui.StyleUtils
 import app.ui.UiUtils
@@ -123,7 +124,7 @@ import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
 import layout.BoxPolicies
-import layout.ColumnPolicies
+import layout.ColumnLayout as ColumnPolicies
 import layout.ItemsBuilder
 import layout.ItemsRenderer
 import material.IconComposables
@@ -276,8 +277,7 @@ class ScreenContentLambda(
                 if ((countState.value as Number).toInt() > 0) {
                     // Badge with the basket item count in the top end corner
                     val badgeModifier = boxScope.b(
-                        StyleUtils.backgroundColor(
-                            ClipUtils.clip(Modifier, RoundShapes.circle),
+                        ClipUtils.clip(Modifier, RoundShapes.circle).backgroundWithShape(
                             composer.consume(LocalVennConfig).themeConfig().badgeColor.color,
                             GraphicsUtils.rectangleShape
                         ).size(16.dp),
@@ -421,7 +421,7 @@ class ScreenContentLambda(
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                     ListComponents.lazyList(
-                        PaddingUtils.themePadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
+                        Interpolator2.applyPadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
                         Arrangement.spacedBy(8.dp), null, null, false,
                         SubscriptionListContent(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
                     )
@@ -598,7 +598,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val theme = first as NotificationsTheme?
-                    val backgroundModifier = StyleUtils.backgroundColor(modifier, theme?.backgroundColor?.color, GraphicsUtils.rectangleShape)
+                    val backgroundModifier = modifier.backgroundWithShape(theme?.backgroundColor?.color, GraphicsUtils.rectangleShape)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -720,7 +720,7 @@ class ScreenContentLambda(
                 } else {
                     val theme = first as OtpTheme?
                     if (theme != null) {
-                        val modifier = PaddingUtils.themePadding(Modifier.fillMaxSize(), Padding(0, 20, 0, 20))
+                        val modifier = Interpolator2.applyPadding(Modifier.fillMaxSize(), Padding(0, 20, 0, 20))
                         val fragment = second as OtpFragment
                         ScreenComposables.otpScreen(
                             modifier, theme, fragment.uiState.value, fragment.viewModel().phoneNumber, fragment.viewModel(),
@@ -972,7 +972,7 @@ class ScreenContentLambda(
                             }
                         }
                         ImageComposables.RemoteImage(
-                            PaddingUtils.themePadding(tagModifier, padding), url, null, false, null, false, null, null,
+                            Interpolator2.applyPadding(tagModifier, padding), url, null, false, null, false, null, null,
                             composer, 0, 252
                         )
                     }
