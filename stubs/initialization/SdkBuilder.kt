@@ -14,7 +14,7 @@ class SdkBuilder(
     appId: String,
     @JvmField val dataCenter: DataCenter,
 ) {
-    /** Starts with the given app id and each config block at its default. */
+    /** Starts with the given app id and data centre, each config block at its default. */
     @JvmField
-    val initConfig: InitConfig = InitConfig(appId)
+    val initConfig: InitConfig = InitConfig(appId).also { it.dataCenter = dataCenter }
 }

@@ -6,6 +6,7 @@
 package config.region
 
 import app.config3.LogConfig
+import datacenter.DataCenter
 import app.config3.MoEngageEnvironmentConfig
 import app.config3.NetworkAuthorizationConfig
 import app.config3.NetworkDataSecurityConfig
@@ -18,6 +19,10 @@ import app.config3.UserRegistrationConfig
 import integration.IntegrationPartner
 
 class InitConfig(@JvmField var appId: String) {
+    /** The data centre the SDK talks to; SdkBuilder sets the one the app picks. */
+    @JvmField
+    var dataCenter: DataCenter = RegionDefaults.DEFAULT_REGION
+
     @JvmField
     var logConfig: LogConfig = LogConfig()
 

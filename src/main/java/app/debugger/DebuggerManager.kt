@@ -8,9 +8,8 @@ import app.logging.Logger as Logger3
 import app.logging2.DebuggerLogConfig
 import app.pushbase.data.MarshallingHelper
 import app.remoteconfig.RemoteConfig
-import storage.StorageDependencies
 
-class DebuggerManager(
+internal class DebuggerManager(
     val localRepository: MarshallingHelper
 ) {
 
@@ -24,7 +23,7 @@ class DebuggerManager(
             LogMessage.initializeEntry,
             7
         )
-        if (!sdkInstance.config.logSettings.isEnabled) {
+        if (!sdkInstance.config.logConfig.isEnabled) {
             Logger3.log(
                 sdkInstance.logger, 2,
                 null, null,
@@ -35,8 +34,8 @@ class DebuggerManager(
             val coreRepository = DebuggerInstances.getCoreRepository(sdkInstance, application)
             coreRepository.reset()
             val instance = DebuggerInstances.getRepository(sdkInstance, application)
-            (instance.localDataSource.storage as StorageDependencies)
-                .preference.remove("core_debugger_log_config")
+            instance.localRepository.storage
+                .preferences.remove("core_debugger_log_config")
             val logConfig = DebugLogSettings(0, false)
             //generate remote config from instance
             val config = sdkInstance.config
@@ -57,8 +56,8 @@ class DebuggerManager(
         val context = localRepository.context
         val sdkInstance = localRepository.sdkInstance
         val debuggerInstance = DebuggerInstances.getRepository(sdkInstance, context)
-        (debuggerInstance.localDataSource.storage as StorageDependencies)
-            .preference.putString("sdk_debugger_session_id", sessionId)
+        debuggerInstance.localRepository.storage
+            .preferences.putString("sdk_debugger_session_id", sessionId)
     }
 
 }

@@ -100,7 +100,7 @@ class ThemedScreenRenderer private constructor(
      * to styles, PriceFormatter to theme, CheckoutActionLambda to model, Dismissable to config,
      * AnalyticsRepository to navigator and BasketViewModel to dataSource.
      */
-    constructor(
+    internal constructor(
         config: BasketTheme,
         theme: Dismissable,
         model: AnalyticsRepository,

@@ -9,9 +9,12 @@ import P0.C_2
 import Qf.y_2
 import Wi.l
 import Z0.a0_2
-import Zb.x
+import moengage.model.SdkInstance as x
 import app.input.c0_2
 import app.input.y0
+import app.authorization.AuthorizationHandler
+import app.network4.RequestInterceptor
+import app.rest.AuthorityHandler
 import android.animation.TimeInterpolator
 import android.content.Context
 import android.content.pm.PackageManager
@@ -172,16 +175,16 @@ abstract class AppHelpers : i4.r {
             val requestType = qc.f_2.POST
 
             // Validate app configuration
-            if (sdkInstance.b.a.isBlank()) {
+            if (sdkInstance.initConfig.appId.isBlank()) {
                 throw Ab.a_2("App ID has not been set")
             }
 
             // Get authorization and authority handlers from the handler map
 
             val authorizationHandler = interceptorRequestHandlers["AuthorizationInterceptorRequestHandler"]
-                as? Eb.d_2
+                as? AuthorizationHandler
             val authorityHandler = interceptorRequestHandlers["AuthorityInterceptorRequestHandler"]
-                as? qc.b_2
+                as? AuthorityHandler
 
             // A handler stored under the right key but of the wrong type also lands here, because
             // as? yields null.
@@ -191,31 +194,31 @@ abstract class AppHelpers : i4.r {
 
             // Build request with its interceptor chain
             val networkRequest = qc.e_2(uri, requestType).apply {
-                a("MOE-APPKEY", sdkInstance.b.a)
+                a("MOE-APPKEY", sdkInstance.initConfig.appId)
 
                 // Request interceptors (executed in order)
                 val requestInterceptors = mutableListOf<qc.h_2>().apply {
                     // The authorization handler is added twice, with arguments 0 and 1, both gated
                     // by the same flag. sc.c_2(1) sits between them when its own flag is set.
-                    if (sdkInstance.b.l.b.a) {
+                    if (sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
                         add(
-                            sc.a_2(authorizationHandler, 0),
+                            RequestInterceptor(authorizationHandler, 0),
                         )
                     }
-                    if (sdkInstance.b.l.a.a) {
+                    if (sdkInstance.initConfig.networkRequestConfig.networkDataSecurityConfig.isEncryptionEnabled) {
                         add(
                             sc.c_2(1),
                         )
                     }
 
                     // Authorization handling
-                    if (sdkInstance.b.l.b.a) {
+                    if (sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
                         add(
-                            sc.a_2(authorizationHandler, 1),
+                            RequestInterceptor(authorizationHandler, 1),
                         )
                     }
                     add(sc.c_2(2))
-                    add(sc.a_2(authorityHandler))
+                    add(RequestInterceptor(authorityHandler))
                 }
 
                 // Interceptors go into h in the order they are listed here: the request group,
@@ -227,7 +230,7 @@ abstract class AppHelpers : i4.r {
 
                 // Trailing interceptors
                 val trailingInterceptors = mutableListOf<qc.h_2>().apply {
-                    if (sdkInstance.b.l.a.a) {
+                    if (sdkInstance.initConfig.networkRequestConfig.networkDataSecurityConfig.isEncryptionEnabled) {
                         add(
                             sc.c_2(0),
                         )
@@ -246,7 +249,7 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun buildRegionalUri(sdkInstance: x): Uri.Builder {
             val builder = Uri.Builder().scheme("https")
-            val dataCenter = sdkInstance.b.b
+            val dataCenter = sdkInstance.initConfig.dataCenter
             q4.r.Y(sdkInstance.b.n.a)
             return builder.encodedAuthority(
                 when (dataCenter.ordinal) {
@@ -312,7 +315,7 @@ abstract class AppHelpers : i4.r {
             val repository = deviceRepository.b
             with(deviceAttributes) {
                 U("os", osInfoHelper.a)
-                U("app_id", sdkInstance.b.a)
+                U("app_id", sdkInstance.initConfig.appId)
                 U("sdk_ver", q4.r.N().toString())
                 U("unique_id", repository.o())
                 U("device_ts", timestamp.toString())
@@ -358,13 +361,13 @@ abstract class AppHelpers : i4.r {
             val authRequestHandler = k.b(sdkInstance, context)
 
             val cache = k.v
-            val cacheKey = sdkInstance.a.a
+            val cacheKey = sdkInstance.instanceMeta.instanceId
 
             // Double-checked creation: a lock-free read first, then a re-check under the cache
-            // lock, so only one authority handler is stored per sdkInstance.a.a.
-            val authorityRequestHandler = cache[cacheKey] as qc.b_2? ?: synchronized(cache) {
-                cache[cacheKey] as qc.b_2?
-                    ?: qc.b_2(context, sdkInstance).also {
+            // lock, so only one authority handler is stored per sdkInstance.instanceMeta.instanceId.
+            val authorityRequestHandler = cache[cacheKey] as AuthorityHandler? ?: synchronized(cache) {
+                cache[cacheKey] as AuthorityHandler?
+                    ?: AuthorityHandler(context, sdkInstance).also {
                         cache[cacheKey] = it
                     }
             }
