@@ -7,7 +7,6 @@ import app.util4.SharedUtilsKt
 import app.venn.support.AppHelpers
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import p0.p_2
 
 /**
@@ -28,7 +27,7 @@ class r(
         val flags = updateChangedFlags(changed or 1)
         when (kind) {
             16 -> SharedUtilsKt.LocalOwnersProvider(first as O3.m_2, second as z0.f_2, third as x0.a_2, impl, flags)
-            18 -> SharedUtilsKt.TeamPresenceSection(first as C0.q_2, second as String?, third as TeamPresenceUiState, impl, flags)
+            18 -> SharedUtilsKt.TeamPresenceSection(first as C0.q_2, second as String?, teamPresence(third), impl, flags)
             20 -> AppHelpers.wishlistEmptyState(first as WishlistTheme?, second as rf.c_2, third as Sg.f_2, impl, flags)
             22 -> AppUiUtils.detailList(first as C0.q_2, second as Uf.i_2, third as A1.s_2, impl, flags)
             23 -> AppUiUtils.masterList(first as C0.q_2, second as Uf.i_2, third as U.B_2, impl, flags)
@@ -37,4 +36,8 @@ class r(
             )
         }
     }
+
+    /** Intercom's team presence state (Kotlin-internal in its SDK), as TeamPresenceSection takes it. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    private fun teamPresence(value: Any?) = value as io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState
 }

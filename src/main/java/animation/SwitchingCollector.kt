@@ -42,7 +42,6 @@ import app.network.result.ApiResult
 import app.network.result.Success
 import app.settings.ClickSource
 import timber.log.r8.Timber
-import tracking.EventLogger
 import verification.VerificationCustomerErrorAction
 import verification.VerificationFragment
 import verification.VerificationGraphErrorAction
@@ -101,7 +100,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                 val enabled: Boolean
                 // A false value disables without evaluating the predicate.
                 if (value as Boolean) {
-                    val predicate = (dependency as p0.Y_2).value as (Any?, Any?) -> Boolean
+                    val predicate = (dependency as p0.Y_2<*>).value as (Any?, Any?) -> Boolean
                     val owner = input as I.p0_2
                     enabled = predicate(owner.c(), owner.d.value)
                 } else {
@@ -373,16 +372,16 @@ class SwitchingCollector : FlowCollector<Any?> {
             }
             else -> {
                 // The result is always passed downstream, whether it is a Success or not.
-                val result = value as ApiResult
+                val result = value as ApiResult<*>
                 // Only a Success removes records. Every record whose productId equals dependency
                 // is dropped. The list is saved and the event logged even when no record matched.
-                if (result is Success) {
+                if (result is Success<*>) {
                     val repository = input as RestockRepository
-                    val prefs = repository.prefs as AppPrefs
-                    val remaining = (prefs.restockRecords() as Iterable<RestockNotificationRecord>)
+                    val prefs = repository.vennSharedPreferences as AppPrefs
+                    val remaining = (prefs.restockNotifications as Iterable<RestockNotificationRecord>)
                         .filter { it.productId != dependency as String }
-                    prefs.saveRestockRecords(remaining)
-                    EventLogger.logEvent(repository.analytics, "removed_restock_notifications")
+                    prefs.restockNotifications = remaining
+                    repository.analyticsRepository.sendEvent("removed_restock_notifications", hashMapOf())
                 }
                 (state as FlowCollector<Any?>).emit(result)
             }

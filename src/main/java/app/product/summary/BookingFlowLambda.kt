@@ -29,7 +29,7 @@ import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
 import app.product.tile.renderProductTile
 import app.storepassword.StorePasswordViewModel
-import app.ui.modifier.withLazyModifier
+import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers.StyledTextField
 import app.currency.CurrencyHandler
 import app.ui9.BookingViewModel
@@ -79,7 +79,8 @@ class BookingFlowLambda(
 
             1 -> {
                 val storePassword = first as StorePasswordTheme
-                val modifier = Modifier.withLazyModifier(
+                val modifier = SdkHelpers.withLazyModifier(
+                    Modifier,
                     ActionLambda(
                         second as String,
                         third as StorePasswordViewModel,
@@ -118,9 +119,7 @@ class BookingFlowLambda(
                         Image(
                             painter = painterResource(2131231826),
                             contentDescription = null,
-                            modifier = Modifier
-                                .align(Alignment.TopEnd)
-                                .withLazyModifier(ScreenActions(viewModel, 3))
+                            modifier = SdkHelpers.withLazyModifier(Modifier.align(Alignment.TopEnd), ScreenActions(viewModel, 3))
                                 .padding(top = 8.dp, end = 8.dp)
                         )
                     }
@@ -186,7 +185,7 @@ class BookingFlowLambda(
                         // Shown only when bookButton is themed.
                         if (bookButton != null) {
                             StyledTextField(
-                                modifier = Modifier.withLazyModifier(ScreenActions(viewModel, 4)),
+                                modifier = SdkHelpers.withLazyModifier(Modifier, ScreenActions(viewModel, 4)),
                                 text = "DONE",
                                 theme = bookButton
                             )
