@@ -7,7 +7,8 @@
  * bundleOf, [F] Compose's Modifier.clip(shape) and [G] Modifier.clipToBounds(); and kotlin-reflect's
  * value-class helpers (kotlin.reflect.jvm.internal.calls, internal there): [H]
  * coerceToExpectedReceiverType, [J] createValueClassAwareCallerIfNeeded, [O]
- * getInlineClassUnboxMethod, [H0] toInlineClass. Hands on to them.
+ * getInlineClassUnboxMethod, [H0] toInlineClass; and [K] kotlin-reflect's public
+ * KotlinClassFinder.findKotlinClass(classId, metadataVersion). Hands on to them.
  */
 package V8
 
@@ -26,6 +27,11 @@ import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
 import kotlin.reflect.jvm.internal.calls.toInlineClass
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 object d_2 {
     /** bundleOf(pairs). */
@@ -39,6 +45,11 @@ object d_2 {
     /** modifier.clipToBounds(). */
     @JvmStatic
     fun G(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** finder.findKotlinClass(classId, metadataVersion): the binary class of [classId], or null. */
+    @JvmStatic
+    fun K(finder: KotlinClassFinder, classId: ClassId, metadataVersion: MetadataVersion): KotlinJvmBinaryClass? =
+        KotlinClassFinderKt.findKotlinClass(finder, classId, metadataVersion)
 
     /** receiver.coerceToExpectedReceiverType(descriptor): unboxes an inline-class receiver where the descriptor expects the underlying value. */
     @JvmStatic

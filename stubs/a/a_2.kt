@@ -16,6 +16,10 @@ object a_2 {
     @JvmStatic
     fun T(type: Class<*>): kotlin.reflect.KClass<*> = type.kotlin
 
+    /** Packs two ints into a Long: [high] in the top 32 bits, [low] in the bottom 32 (Compose's packInts). */
+    @JvmStatic
+    fun t(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLong() and 0xFFFFFFFFL)
+
     /** An error to logcat. */
     @JvmStatic
     fun I(tag: String, message: String) {

@@ -72,7 +72,6 @@ import e0.H_2
 import f0.a1_2
 import i6.I_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
-import kotlin.text.StringsKt
 import kotlin.text.v_2
 import mj.T_2
 import Zj.n1
@@ -163,7 +162,7 @@ abstract class UiHelpers {
             if (rawAppId != null) {
                 // Debug builds append a suffix to the app id.
                 if (v_2.g(rawAppId, "_DEBUG", false)) {
-                    rawAppId = rawAppId.substring(0, StringsKt.L(rawAppId, "_DEBUG", 0, false, 6))
+                    rawAppId = rawAppId.substring(0, rawAppId.indexOf("_DEBUG"))
                 }
                 appId = rawAppId
             }
@@ -1373,7 +1372,7 @@ abstract class UiHelpers {
                     // Only the part before "_DEBUG" is used to look up the instance. The raw id is
                     // still checked below.
                     val appId = if (v_2.g(rawAppId, "_DEBUG", false)) {
-                        rawAppId.substring(0, StringsKt.L(rawAppId, "_DEBUG", 0, false, 6))
+                        rawAppId.substring(0, rawAppId.indexOf("_DEBUG"))
                     } else {
                         rawAppId
                     }
@@ -1486,7 +1485,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun resolveFacadeClassId(
             container: Xj.v_2, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
-            includeInterfaces: Boolean, kotlinClassFinder: io.sentry.util.i_2,
+            includeInterfaces: Boolean, kotlinClassFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder,
             jvmMetadataVersion: Jj.f_2,
         ): rj.b_2? {
             val interfaceKind = Fj.i_2.INTERFACE
