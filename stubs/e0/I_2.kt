@@ -4,7 +4,8 @@
  * Offset, or null), [d] the text field state, [p] the dragging handle state, [j] the field value
  * and [b] the offset mapping. Its actions, as the toolbar and semantics lambdas (ControllerAction)
  * call them: [b] copy(cancelSelection), [d] paste, [l] cut, [m] selectAll, [k]
- * hideSelectionToolbar and [f] enterSelectionMode(showFloatingToolbar). The nested types stand in for the pieces it reads; the public ones
+ * hideSelectionToolbar and [f] enterSelectionMode(showFloatingToolbar); [i] getHandlePosition(isStartHandle) for
+ * UiHelpers.isPointInsideBounds. The nested types stand in for the pieces it reads; the public ones
  * hand on to the Compose text classes they wrap.
  */
 package e0
@@ -43,10 +44,14 @@ abstract class I_2 {
     /** enterSelectionMode(showFloatingToolbar) */
     abstract fun f(showFloatingToolbar: Boolean)
 
-    /** LegacyTextFieldState: [a] its text delegate, [d] its layout result (or null). */
+    /** getHandlePosition(isStartHandle): the handle's position, a packed Offset */
+    abstract fun i(isStartHandle: Boolean): Long
+
+    /** LegacyTextFieldState: [a] its text delegate, [d] its layout result (or null), [c] its layoutCoordinates (or null). */
     abstract class State {
         abstract val a: Delegate?
         abstract fun d(): LayoutProxy?
+        abstract fun c(): androidx.compose.ui.layout.LayoutCoordinates?
     }
 
     /** TextDelegate: [a] its text. */

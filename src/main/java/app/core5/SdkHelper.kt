@@ -25,10 +25,9 @@ import constraints.NumberElement
 import constraints.StringElement
 import contract.Projections
 import messaging.ResponseOption
-import conversion.IntegrationJson
 import converters.Converters
 import app.logging.JsonEncoder
-import database.DbAdapter
+import interactions.storage.InteractionsStorage as DbAdapter
 import deferred.DeferredCall
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
@@ -84,7 +83,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import loading.LoadListener
 import app.dispatch2.DispatchLambda as BatchLogMessage
 import android.util.Log
-import marshalling.EntityMarshaller
+import app.pushbase.data.MarshallingHelper as EntityMarshaller
 import androidx.media3.common.util.Util
 import media.DevicePreferences
 import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
@@ -867,7 +866,8 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             }
             val integrations = batchMeta.integrations
             if (integrations.isNotEmpty()) {
-                meta.put("integrations", IntegrationJson.toJsonArray(integrations))
+                @Suppress("UNCHECKED_CAST")
+                meta.put("integrations", app.venn.support.AppHelpers.integrationsToJson(integrations as ArrayList<moengage.model.IntegrationMeta>))
             }
             if (batchMeta.deviceAddFailed) {
                 meta.put("dev_add_res", "failure")
@@ -1135,14 +1135,14 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             // inserted stay in the encrypted database, and the next table is still attempted.
             try {
                 logger.log(message = DeferredCall(helper, 29))
-                attributeCursor = unencryptedDbAdapter.query(
+                attributeCursor = unencryptedDbAdapter.queryTable(
                     "ATTRIBUTE_CACHE", QueryParams(Projections.attributeCache, null)
                 )
                 if (attributeCursor != null && attributeCursor.moveToFirst()) {
                     do {
-                        encryptedDbAdapter.insert(
+                        encryptedDbAdapter.insertRow(
                             "ATTRIBUTE_CACHE",
-                            targetMarshaller.attributeToValues(sourceMarshaller.attributeFromCursor(attributeCursor))
+                            targetMarshaller.attributeToContentValues(sourceMarshaller.cursorToAttribute(attributeCursor))
                         )
                     } while (attributeCursor.moveToNext())
                 }
@@ -1157,12 +1157,12 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             var keyValueCursor: Cursor? = null
             try {
                 logger.log(message = MigrationLogMessage(helper, 12))
-                keyValueCursor = unencryptedDbAdapter.query(
+                keyValueCursor = unencryptedDbAdapter.queryTable(
                     "KEY_VALUE_STORE", QueryParams(Projections.keyValueStore, null)
                 )
                 if (keyValueCursor != null && keyValueCursor.moveToFirst()) {
                     do {
-                        encryptedDbAdapter.insert(
+                        encryptedDbAdapter.insertRow(
                             "KEY_VALUE_STORE",
                             targetMarshaller.keyValueToValues(sourceMarshaller.keyValueFromCursor(keyValueCursor))
                         )
@@ -1178,14 +1178,14 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             var dataPointCursor: Cursor? = null
             try {
                 logger.log(message = MigrationLogMessage(helper, 6))
-                dataPointCursor = unencryptedDbAdapter.query(
+                dataPointCursor = unencryptedDbAdapter.queryTable(
                     "DATAPOINTS", QueryParams(Projections.dataPoints, null)
                 )
                 if (dataPointCursor != null && dataPointCursor.moveToFirst()) {
                     do {
-                        encryptedDbAdapter.insert(
+                        encryptedDbAdapter.insertRow(
                             "DATAPOINTS",
-                            targetMarshaller.dataPointToValues(sourceMarshaller.dataPointFromCursor(dataPointCursor))
+                            targetMarshaller.dataPointToContentValues(sourceMarshaller.cursorToDataPoint(dataPointCursor))
                         )
                     } while (dataPointCursor.moveToNext())
                 }
@@ -1199,14 +1199,14 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             var batchCursor: Cursor? = null
             try {
                 logger.log(message = MigrationLogMessage(helper, 3))
-                batchCursor = unencryptedDbAdapter.query(
+                batchCursor = unencryptedDbAdapter.queryTable(
                     "BATCH_DATA", QueryParams(Projections.batchData, null)
                 )
                 if (batchCursor != null && batchCursor.moveToFirst()) {
                     do {
-                        encryptedDbAdapter.insert(
+                        encryptedDbAdapter.insertRow(
                             "BATCH_DATA",
-                            targetMarshaller.batchToValues(sourceMarshaller.batchFromCursor(batchCursor))
+                            targetMarshaller.batchEntityToContentValues(sourceMarshaller.cursorToBatchEntity(batchCursor))
                         )
                     } while (batchCursor.moveToNext())
                 }
@@ -1220,15 +1220,15 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             var userAttributeCursor: Cursor? = null
             try {
                 logger.log(message = MigrationLogMessage(helper, 9))
-                userAttributeCursor = unencryptedDbAdapter.query(
+                userAttributeCursor = unencryptedDbAdapter.queryTable(
                     "USERATTRIBUTES", QueryParams(Projections.userAttributes, null)
                 )
                 if (userAttributeCursor != null && userAttributeCursor.moveToFirst()) {
                     do {
-                        encryptedDbAdapter.insert(
+                        encryptedDbAdapter.insertRow(
                             "USERATTRIBUTES",
-                            targetMarshaller.userAttributeToValues(
-                                sourceMarshaller.userAttributeFromCursor(userAttributeCursor)
+                            targetMarshaller.deviceAttributeToContentValues(
+                                sourceMarshaller.cursorToDeviceAttribute(userAttributeCursor)
                             )
                         )
                     } while (userAttributeCursor.moveToNext())

@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient
 import serialization.EmptySerializers
 import serialization.UnitSerialization
 import serializers.PolymorphicHandler
+import serializers.context
 
 /**
  * Several small zero-argument callbacks sharing one class; [kind] selects the body
