@@ -9,12 +9,14 @@
  * internal there) under their R8 names: [x0_2].b is mapPropertySignature; [m_2] KotlinProperty
  * ([h] its JvmProtoBuf signature, [i] its name resolver), [k] JavaField ([f] the field), [n_2]
  * MappedKotlinProperty ([f]/[g] getter/setter signatures), [j_2] JvmFunctionSignature.KotlinFunction
- * ([f] its method signature, [c]/[d] that signature's name and descriptor); on the JvmProtoBuf property
+ * ([f] its method signature, [c]/[d] that signature's name and descriptor), [l] JavaMethodProperty
+ * ([f]/[g] its getter/setter methods); on the JvmProtoBuf property
  * signature [b] its presence bits, [e]/[f] getter/setter, whose [c]/[d] are name/descriptor indexes.
  */
 package gj
 
 import java.lang.reflect.Field
+import java.lang.reflect.Method
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
 import kotlin.reflect.jvm.internal.JvmPropertySignature
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
@@ -30,6 +32,8 @@ typealias k = JvmPropertySignature.JavaField
 typealias n_2 = JvmPropertySignature.MappedKotlinProperty
 
 typealias j_2 = JvmFunctionSignature.KotlinFunction
+
+typealias l = JvmPropertySignature.JavaMethodProperty
 
 object x0_2 {
     /** The JVM signature of a property: Kotlin, Java field, Java accessor methods or mapped. */
@@ -51,6 +55,12 @@ val n_2.f: j_2 get() = getterSignature
 
 /** The setter's signature, null for a val. */
 val n_2.g: j_2? get() = setterSignature
+
+/** The Java getter method. */
+val l.f: Method get() = getterMethod
+
+/** The Java setter method, null for a val. */
+val l.g: Method? get() = setterMethod
 
 /** The function's method signature (its name and descriptor). */
 val j_2.f: JvmMemberSignature.Method get() = JvmMemberSignature.Method(methodName, methodDesc)

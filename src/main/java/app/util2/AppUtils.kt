@@ -73,7 +73,7 @@ import gj.g
 import gj.h
 import gj.h0
 import gj.i
-import gj.l
+import gj.*
 import gj.p
 import gj.q
 import gj.r

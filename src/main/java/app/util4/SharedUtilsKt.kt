@@ -40,6 +40,7 @@ import bk.N_2
 import bk.b0_2
 import bk.e0_2
 import bk.w_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
@@ -121,7 +122,6 @@ import ui.compose.helpers.ComposeUiHelper
 
 import video.VideoTrackLimits
 
-import vj.y_2
 
 abstract class SharedUtilsKt : SharedUtilsContract {
 
@@ -206,81 +206,15 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
+         * Reads klass's Kotlin metadata header through kotlin-reflect's ReflectKotlinClass.Factory.
          * Returns null when no kind or version array was collected, or when a passing version of a
-         * class-like kind lacks visitor.d.
+         * class-like kind lacks its metadata data.
          */
         @JvmStatic
         fun readClassMetadata(klass: Class<*>): rj.b_2? {
-            // Every collected field starts cleared, so the result depends only on this class's
-            // annotations.
-            val visitor = Ej.f_2()
-            visitor.a = null
-            visitor.b = null
-            visitor.c = 0
-            visitor.d = null
-            visitor.e = null
-            visitor.f = null
-            visitor.g = null
-            visitor.h = null
-            for (annotation in klass.declaredAnnotations) {
-                val annotationClass = a.a_2.P(a.a_2.L(annotation))
-                val classId = sj.d_2.a(annotationClass)
-                val fqName = classId.b()
-                val argumentVisitor: Dj.n_2? = if (fqName == y_2.a) {
-                    e5.c_2(visitor, 4)
-                } else if (fqName == y_2.o) {
-                    y8.i_2(visitor)
-                } else if (!Ej.f_2.i && visitor.g == null) {
-                    val kind = Ej.f_2.j.get(classId) as Ej.a_2?
-                    if (kind != null) {
-                        visitor.g = kind
-                        G5.c_2(visitor, 4)
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                if (argumentVisitor != null) {
-                    L8.g_2.V(argumentVisitor, annotation, annotationClass)
-                }
-            }
-            val defaultVersion = Jj.f_2.g
-            val header: Ej.b_2? = run {
-                if (visitor.g != null && visitor.a != null) {
-                    val versionArray = visitor.a
-                    // Bit 8 of visitor.c selects strict semantics for the version.
-                    val isStrictSemantics = (visitor.c and 8) != 0
-                    val version = Jj.f_2(versionArray, isStrictSemantics)
-                    // If the version fails the b check against Jj.f_2.g, visitor.d moves to
-                    // visitor.f and is cleared. The null-d check below then applies only to
-                    // versions that pass.
-                    if (!version.b(defaultVersion)) {
-                        visitor.f = visitor.d
-                        visitor.d = null
-                    } else {
-                        val kind = visitor.g
-                        // For a passing version, CLASS, FILE_FACADE and MULTIFILE_CLASS_PART need
-                        // visitor.d; without it no header is built.
-                        if ((kind == Ej.a_2.CLASS || kind == Ej.a_2.FILE_FACADE || kind == Ej.a_2.MULTIFILE_CLASS_PART) &&
-                            visitor.d == null
-                        ) {
-                            return@run null
-                        }
-                    }
-                    val strings = visitor.h
-                    if (strings != null) {
-                        Jj.a_2.a(strings)
-                    }
-                    Ej.b_2(visitor.g, version, visitor.d, visitor.f, visitor.e, visitor.b, visitor.c)
-                } else {
-                    null
-                }
-            }
-            if (header == null) {
-                return null
-            }
-            return rj.b_2(klass, header)
+            // The Factory companion is a static field named like its class; the reference reads
+            // the field, where a plain ReflectKotlinClass.Factory would name the class.
+            return ReflectKotlinClass::Factory.get().create(klass)
         }
 
         /** Packs the four bounds into one Long, choosing the bit layout from the size of the width. */
