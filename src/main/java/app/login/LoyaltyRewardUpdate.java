@@ -12,6 +12,7 @@ import app.core5.LoyaltyRepository;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
+import app.shared.ui.AppHelpers;
 
 public final class LoyaltyRewardUpdate
         extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -48,7 +49,7 @@ public final class LoyaltyRewardUpdate
                 try {
                     // A failed write is only logged, so the coroutine still completes normally.
                     // The key must match the one read above.
-                    AppPrefs.putBoolean(((AppPrefs) sharedPreferences).getPrefs(), "appDownloadReward", true);
+                    AppHelpers.putBooleanPref(((AppPrefs) sharedPreferences).getPrefs(), "appDownloadReward", true);
                 } catch (Exception e) {
                     Timber.c(e);
                 }

@@ -25,8 +25,8 @@ public final class ProfileJsBridge {
         }
         try {
             ScreenLambda jsonConfigurer = ScreenLambda.CONFIGURE_JSON;
-            EmailLoginResponse response = (EmailLoginResponse) y.e_2.g(Gk.c_2.d, jsonConfigurer)
-                    .b(EmailLoginResponse.Companion.serializer(), string2);
+            EmailLoginResponse response = (EmailLoginResponse) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) jsonConfigurer)
+                    .decodeFromString(EmailLoginResponse.Companion.serializer(), string2);
             LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.viewModel.getValue();
             loginViewModel.loginWithEmail(response.getData());
         } catch (Exception exception) {

@@ -174,7 +174,7 @@ public final class DeferredTask implements Runnable, IBackpressureMonitor {
                 ChatWindowView.a((ChatWindowView) ((PagingEvent) this.target).chatWindow, 2, this.value);
                 return;
             case 8:
-                ((SystemForegroundService) this.target).e.cancel(this.value);
+                ((SystemForegroundService) this.target).cancelNotification(this.value);
                 return;
             default:
                 ((PositionHandler) this.target).handlePosition(this.value);

@@ -80,7 +80,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
             StreamingFragment streamingFragment = (StreamingFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) startupMarkerB;
             streamingFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.vennConfigProvider.get();
-            streamingFragment.streamingHelper = appComponentHolder.streamingHelperFactory.create();
+            streamingFragment.streamingHelper = appComponentHolder.componentFactory.getRouter();
         }
     }
 
