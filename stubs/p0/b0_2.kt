@@ -6,7 +6,7 @@ package p0
 
 import androidx.compose.runtime.MutableFloatState
 
-interface b0_2 {
+interface b0_2 : U_2 {
     /** floatValue */
     fun g(): Float
 
