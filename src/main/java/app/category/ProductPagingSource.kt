@@ -36,7 +36,7 @@ class ProductPagingSource(
     private val productsService: ProductsRepository,
     private val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val source: CategoryKey2,
+    val source: CategoryKey2,
     private val filter: ProductFilterOptions,
     private val analytics: AnalyticsRepository
 ) : PagingSource<LoadStrategy, FilterOptionPages>() {
@@ -52,7 +52,7 @@ class ProductPagingSource(
     }
 
     // Uses the current page key when none is given; returns null when neither is set.
-    private suspend fun fetchPage(
+    suspend fun fetchPage(
         key: CategoryKey2,
         filter: ProductFilterOptions,
         pageKey: LoadStrategy?

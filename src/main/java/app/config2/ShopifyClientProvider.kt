@@ -16,10 +16,14 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class ShopifyClientProvider(private val context: Context, private val vennConfig: VennConfig) {
-    private var storefrontClient: StorefrontClient? = null
+    private var client: StorefrontClient? = null
+
+    /** The same client as getStorefrontClient(), under the property name the login collectors read. */
+    val storefrontClient: StorefrontClient
+        @JvmName("storefrontClient") get() = getStorefrontClient()
 
     fun getStorefrontClient(): StorefrontClient {
-        if (storefrontClient == null) {
+        if (client == null) {
             // vennConfig must be an InfoConfigRepository. Any other VennConfig throws
             // ClassCastException here.
             val infoConfig = (vennConfig as InfoConfigRepository).getInfoConfig()
@@ -32,7 +36,7 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
             val dispatcherHolder = StorefrontDefaults.dispatcherHolder
             val endpointUrl = "${context.getString(R.string.storefront_scheme)}://$shopDomain/api/2024-01/graphql".toHttpUrlOrNull()
 
-            // A blank domain or token throws and leaves storefrontClient null, so the next call
+            // A blank domain or token throws and leaves client null, so the next call
             // tries again.
             if (shopDomain.isBlank()) {
                 throw IllegalArgumentException("shopDomain can't be empty")
@@ -60,8 +64,8 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
             executor.setKeepAliveTime(1L, TimeUnit.SECONDS)
             executor.allowCoreThreadTimeOut(true)
 
-            this.storefrontClient = StorefrontClient(endpointUrl, httpClient, false, dispatcher, executor, 11)
+            client = StorefrontClient(endpointUrl, httpClient, false, dispatcher, executor, 11)
         }
-        return storefrontClient!!
+        return client!!
     }
 }

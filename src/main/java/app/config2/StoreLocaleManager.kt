@@ -97,6 +97,9 @@ class StoreLocaleManager(
             Locale.getDefault()
         }
     }
+
+    /** getLocale(), under the name the loyalty points summary reads. */
+    fun currentLocale(): Locale = getLocale()
     
     fun isCountryChangeRequired(countryCode: String): Boolean {
         val originalCountry = localeSharedPreferences.prefs.getString("storeLocationSelected", null)

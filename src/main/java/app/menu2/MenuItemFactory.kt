@@ -9,7 +9,7 @@ import com.dorravex.model.theme.base.LinkConfigDetails
 import com.dorravex.model.theme.base.LinkConfigType
 
 class MenuItemFactory(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences
 ) {
 

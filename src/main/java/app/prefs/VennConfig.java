@@ -1,7 +1,12 @@
 package app.prefs;
 
 import com.dorravex.model.config.InfoConfig;
+import com.dorravex.model.config.ScreenConfigurations;
 import com.dorravex.model.config.ThemeConfig;
+import com.dorravex.model.theme.VennStyles;
+import com.dorravex.model.theme.plp.ProductListTheme;
+import com.dorravex.model.theme.product.ProductCardOrientation;
+import com.dorravex.model.theme.product.ProductCellOptions;
 
 /**
  * The remote config of the store (GET info), as the screens read it. Written in Java so that
@@ -45,5 +50,31 @@ public interface VennConfig extends ResettableStore {
 
     default InfoConfig getAppConfig() {
         return getInfoConfig();
+    }
+
+    /**
+     * Orientation of the product list's cards: HORIZONTAL when the product list theme has a list
+     * theme and no grid theme, VERTICAL (grid) otherwise, as the product list screen starts.
+     */
+    default ProductCardOrientation getProductCardOrientation() {
+        ProductListTheme productListTheme = getTheme().getProductListTheme();
+        return productListTheme != null && productListTheme.getListTheme() != null
+                && productListTheme.getGridTheme() == null
+                ? ProductCardOrientation.HORIZONTAL : ProductCardOrientation.VERTICAL;
+    }
+
+    /**
+     * The cell style configured for that orientation (productGridCell or productListCell);
+     * Hypatia when none is configured.
+     */
+    default VennStyles getStyles() {
+        ScreenConfigurations cell = getProductCardOrientation() == ProductCardOrientation.VERTICAL
+                ? ScreenConfigurations.ProductGridCell : ScreenConfigurations.ProductListCell;
+        return VennStyles.Companion.getStyle(getInfoConfig(), cell, false);
+    }
+
+    /** The card options of the product list page ("plp" in productCellOptionsConfiguration). */
+    default ProductCellOptions getProductListOptions() {
+        return getInfoConfig().getProductCellOptionsConfiguration().getPlp();
     }
 }

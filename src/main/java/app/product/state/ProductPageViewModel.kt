@@ -150,6 +150,10 @@ class ProductPageViewModel(
         }
     }
 
+    /** Every product page module, in configured order. */
+    fun moduleConfigs(): List<ModuleConfig> =
+        (vennConfig as InfoConfigRepository).getInfoConfig().productPage
+
     /**
      * Keeps the configured order of product page modules, returning only the three variation
      * selector types.

@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 data class CheapestSellingPlan(
     @SerialName("price")
     val price: Price? = null,
+    /** The variation the cheapest plan belongs to; null when the backend names none. */
+    @SerialName("variantId")
+    val variantId: String? = null,
 )

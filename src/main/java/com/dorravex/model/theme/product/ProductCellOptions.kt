@@ -33,5 +33,7 @@ data class ProductCellOptions(
     val enableBadgeOverflowMenu: Boolean = false,
     val enableFlashSaleTimerBadge: Boolean = false,
     // The compact price overlay, which ProductCellItemRenderer turns off for its modes 0 and 1.
-    val compactPriceOverlay: Boolean = false
+    val compactPriceOverlay: Boolean = false,
+    /** False hides the cell's product image; the basket sets it for its gift product. */
+    val showImage: Boolean = true
 )
