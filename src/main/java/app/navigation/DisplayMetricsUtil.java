@@ -20,4 +20,9 @@ public abstract class DisplayMetricsUtil {
     public static final int dpToPxInt(int dp) {
         return (int)((float)dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** A corner radius in dp as pixels, unrounded (CardView.setRadius takes a float). */
+    public static final float radiusToPx(int radiusDp) {
+        return radiusDp * Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -52,6 +52,11 @@ public interface VennConfig extends ResettableStore {
         return getInfoConfig();
     }
 
+    /** The config again, under the name the shop screens pass to VennStyles.getTheme. */
+    default InfoConfig styles() {
+        return getInfoConfig();
+    }
+
     /**
      * Orientation of the product list's cards: HORIZONTAL when the product list theme has a list
      * theme and no grid theme, VERTICAL (grid) otherwise, as the product list screen starts.
