@@ -11,7 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.product.pricing.formatFromPrice
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
@@ -62,8 +65,7 @@ fun ProductCellBody(
                 maxLines = 2,
                 minLines = 2,
                 text = state.productName,
-                theme = theme?.subtitle,
-                isHtml = false,
+                labelTheme = theme?.subtitle,
             )
 
             Column {
@@ -74,17 +76,17 @@ fun ProductCellBody(
                 ) {
                     // Falls back to the regular price when no selling-plan price can be shown
                     val price = (if (AppHelpers.hasVariantAtPrice(
-                            showFromPrice = (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().showFromPrice,
-                            variations = state.variations,
-                            cheapestPrice = state.cheapestSellingPlan?.price
+                            hasPriceVariance = (LocalVennConfig.current as InfoConfigRepository).getInfoConfig().showFromPrice,
+                            skusArray = state.variations,
+                            mainPrice = state.cheapestSellingPlan?.price
                         )
                     ) {
                         // Yields null when cheapestSellingPlan is null. The outer elvis then falls
                         // back to currentPrice.originalPrice.
                         state.cheapestSellingPlan?.let {
-                            AppHelpers.formatFromPrice(
+                            formatFromPrice(
                                 plan = it,
-                                fromText = AppUtils.getText(R.string.from),
+                                fromText = stringResource(R.string.from),
                                 defaultText = state.cheapestPrice,
                             )
                         }
@@ -95,9 +97,8 @@ fun ProductCellBody(
                     // The style follows isDiscounted, whichever price text was picked above.
                     StyledTextField(
                         text = price,
-                        theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted
+                        labelTheme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted
                         else theme?.currentPrice?.notDiscounted,
-                        isHtml = false,
                     )
 
                     (state.currentPrice as? PriceState.OriginalPrice)?.let {
@@ -105,11 +106,10 @@ fun ProductCellBody(
                         // Discounted. Other PriceState variants show none.
                         if (it.discountState is ProductDiscountState.Discounted) {
                             StyledTextField(
-                                text = AppUtils.getText(R.string.product_min_priceRange,
+                                text = stringResource(R.string.product_min_priceRange,
                                     ((state.currentPrice as PriceState.OriginalPrice).discountState
                                         as ProductDiscountState.Discounted).percentage),
-                                theme = theme?.discountPercentage,
-                                isHtml = false,
+                                labelTheme = theme?.discountPercentage,
                             )
                         }
                     }
@@ -127,14 +127,13 @@ fun ProductCellBody(
                             // theme or originalPrice passes null, so no strikethrough is applied.
                             StyledTextField(
                                 text = (it.discountState as ProductDiscountState.Discounted).originalPrice,
-                                theme = theme?.originalPrice?.let { originalPriceTheme ->
+                                labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
                                     originalPriceTheme.copy(
                                         textStyle = originalPriceTheme.textStyle.copy(
                                             textDecoration = "strikethrough"
                                         )
                                     )
                                 },
-                                isHtml = false,
                             )
                         }
                     }

@@ -327,7 +327,7 @@ class ThemedComposable(
             composerImpl.U(1345301874)
             val title = text ?: q4.r.k0(
                 composerImpl,
-                if (((source as p0.Y_2).value as TopBarState).screen == TopBarScreen.Basket) 2131951705 else 2131953549,
+                if (((source as p0.Y_2<*>).value as TopBarState).screen == TopBarScreen.Basket) 2131951705 else 2131953549,
             )
             composerImpl.p(false)
             // A theme without a title label falls back to LabelDefaults.title for the style as
@@ -363,7 +363,7 @@ class ThemedComposable(
             // toInt truncates, so 1.8 becomes 1.
             val kerning = navigationBarTheme?.title?.textStyle?.textKerning?.toInt() ?: 0
             UiHelpers.StyledTextField(
-                null, null, 0, 0, target as String?, title, null, null, null, null, true, kerning, null, false,
+                null, null, 0, 0, target as String, title, null, null, null, null, true, kerning, null, false,
                 null, composer, 262144, 6, 29647,
             )
         }
@@ -418,7 +418,7 @@ class ThemedComposable(
         if ((changed and 0x5b) == 18 && (composer as p0.p_2).B()) {
             (composer as p0.p_2).O()
         } else {
-            val state = (source as p0.Y_2).value as FiltersState
+            val state = (source as p0.Y_2<*>).value as FiltersState
             val sheet = target as FiltersSheet
             // The last argument shifts scope's bits from 0xe into 0x70, matching scope's place as
             // render's second argument, and always sets 8. For example, changed 4 gives 40 and
@@ -466,7 +466,7 @@ class ThemedComposable(
                     pressState = p0.d_2.S(null, p0.P_2.f)
                     composer.e0(pressState)
                 }
-                val pressed = pressState as p0.Y_2
+                val pressed = pressState as p0.Y_2<*>
                 val onPressState = p0.d_2.V(target as Function1<*, *>, composer)
                 val interactionSource = source as Q.k
                 val sourceChanged = composer.f(interactionSource)
@@ -878,7 +878,7 @@ class ThemedComposable(
                     if (infoTheme.isEmailEnabled == true) {
                         UiHelpers.LabelText(
                             androidx.compose.foundation.layout.c_2.c(companion, 1.0F), null, 0, 0,
-                            customer.email, infoTheme.email, null, null, null, null, 0, null, false, composer,
+                            customer.email.orEmpty(), infoTheme.email, null, null, null, null, 0, null, false, composer,
                             262150, 0, 8142,
                         )
                     }
@@ -1180,7 +1180,7 @@ class ThemedComposable(
                 if ((changed and 0x5b) == 18 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val state = (source as p0.Y_2).value as FiltersState
+                    val state = (source as p0.Y_2<*>).value as FiltersState
                     val dialog = target as FiltersDialog
                     val onGroupClicked = (dialog.viewModel())::onGroupClicked
                     val onFilterValueClicked = (dialog.viewModel())::onFilterValueClicked

@@ -195,7 +195,7 @@ class ComposableLambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 val updatedFlags = ComposeUtils.updateChangedFlags(this.intArg or 1)
                 val gallery: @Composable () -> Unit = {
-                    ComposeUiHelper.GalleryImages(this.first as List<String>, this.second as GalleryImageClickHandler)
+                    ComposeUiHelper.GalleryImages(this.first as List<ProductState>, this.second as GalleryImageClickHandler)
                 }
                 (gallery as Any as (Composer, Int) -> Unit).invoke(composer, updatedFlags)
                 return Unit

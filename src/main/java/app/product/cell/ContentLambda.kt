@@ -12,6 +12,7 @@ import app.blog.categories.BrandItemCallback
 import app.blog.sheet.renderCategoryItem
 import app.blog.sheet.renderCategoryList
 import app.compose.lambdas.LambdaDispatcher
+import app.ui.compose.UiHelpers
 import app.util3.CommonUtils
 import app.filter.FilterViewModel
 import app.gallery.RecommendationGallery
@@ -202,14 +203,18 @@ class ContentLambda(
                 first as NotificationsTheme, second as VennSharedPreferences, third as OnboardingClickAction,
                 fourth as OnboardingClickAction, composer, flags
             )
-            5 -> renderCategoryList(
-                first as BottomSheetStyle, second as BlogCategoryTags, fourth as List<BlogCategoryTags>?,
-                third as LambdaDispatcher, composer, flags
-            )
-            6 -> renderCategoryItem(
-                first as BottomSheetStyle, second as BlogCategoryTags?, third as BlogCategoryTags?,
-                fourth as LambdaDispatcher, composer, flags
-            )
+            5 -> UiHelpers.invokeWith(composer) {
+                renderCategoryList(
+                    first as BottomSheetStyle, second as BlogCategoryTags, fourth as List<BlogCategoryTags>,
+                    third as LambdaDispatcher as (BlogCategoryTags) -> Unit,
+                )
+            }
+            6 -> UiHelpers.invokeWith(composer) {
+                renderCategoryItem(
+                    first as BottomSheetStyle, second as BlogCategoryTags, third as BlogCategoryTags?,
+                    fourth as LambdaDispatcher as (BlogCategoryTags) -> Unit,
+                )
+            }
             // Branch 7 reads second before first because renderCornerTags takes the state ahead of
             // the card placement. The kind 7 constructor keeps its parameter order in the slots.
             7 -> renderCornerTags(

@@ -179,7 +179,7 @@ class ProductCellContent2 private constructor(
                     composer.startReplaceableGroup(-985248554)
                     // Refs are destructured in a fixed order: price, original price, wishlist.
                     val (priceRef, originalPriceRef, wishlistRef) = scope.createRefs()
-                    val priceModifier = with(scope) { Modifier.constrainAs(priceRef, ConstraintSetLambda.chainTop) }
+                    val priceModifier = with(scope) { Modifier.constrainAs(priceRef) { ConstraintSetLambda.chainTop(this) } }
                     val productState = state as ProductState
                     // The text placed at priceRef is currentPrice.originalPrice. Only its theme
                     // depends on isDiscounted.
