@@ -90,24 +90,24 @@ fun renderEditorialHeader(content: EditorialPLPContent, router: Router) {
             // 30%.
             StyledTextField(
                 modifier = Modifier.fillMaxWidth(0.7f),
-                value = content.name ?: "",
-                builder = theme?.name,
+                text = content.name ?: "",
+                labelTheme = theme?.name,
             )
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.End,
             ) {
-                StyledTextField(modifier = Modifier, value = "Collection", builder = theme?.subtitle)
-                StyledTextField(modifier = Modifier, value = "${content.productCount?.toString()} Products", builder = theme?.count)
+                StyledTextField(modifier = Modifier, text = "Collection", labelTheme = theme?.subtitle)
+                StyledTextField(modifier = Modifier, text = "${content.productCount?.toString()} Products", labelTheme = theme?.count)
             }
         }
         // With no body theme, the text falls back to regular 14 black with 30 padding on every
         // side.
         StyledTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = content.body ?: "",
-            builder = theme?.body ?: LabelTheme(
+            text = content.body ?: "",
+            labelTheme = theme?.body ?: LabelTheme(
                 textStyle = TextStyle("regular", 14, "#000000", false),
                 padding = Padding(30, 30, 30, 30),
             ),
@@ -134,7 +134,6 @@ fun renderFeaturedMedia(
                 modifier = Modifier.fillMaxWidth().height((LocalConfiguration.current.screenWidthDp * featured.heightMultiplier).dp).clickableArea { buttonLinker.onButtonPress(featured.buttonLinks) },
                 url = featured.url,
                 contentScale = ContentScale.Crop,
-                showPlaceholder = false,
             )
         }
 
@@ -207,7 +206,7 @@ fun renderSearchResults(
         // An empty query is shown as "0".
         LabelText(
             text = "${content.searchQuery.ifEmpty { "0" }} Results for",
-            builder = navbar?.searchBarTheme?.header,
+            labelTheme = navbar?.searchBarTheme?.header,
         )
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -228,7 +227,7 @@ fun renderSearchResults(
                 LabelText(
                     modifier = Modifier.weight(1f, true),
                     text = content.body,
-                    builder = navbar?.searchBarTheme?.enabled?.textStyle?.let { textStyle ->
+                    labelTheme = navbar?.searchBarTheme?.enabled?.textStyle?.let { textStyle ->
                         LabelTheme(
                             textStyle = textStyle,
                             padding = navbar!!.searchBarTheme!!.enabled!!.padding,
@@ -263,7 +262,7 @@ fun renderButton(
         LabelText(
             modifier = Modifier,
             text = buttonTitle,
-            builder = theme?.copy(borderStyle = BorderStyle.empty, backgroundColor = null, icon = null),
+            labelTheme = theme?.copy(borderStyle = BorderStyle.empty, backgroundColor = null, icon = null),
         )
     }
 }

@@ -9,6 +9,7 @@ import app.locals.LocalVennConfig
 import ui.withOptionalBackground
 import app.navigation.Router
 import app.ui.support.AppUiUtils
+import app.ui.compose.UiHelpers.StyledTextField
 import app.ui.compose.UiHelpers.ThemedLabel
 import app.image2.ImageComposables
 import app.ui.style.ProductCardView
@@ -194,7 +195,7 @@ fun renderFooterRow(labelTheme: OrderFooterLabelTheme?, defaultTitle: String, la
                 text = labelTheme.title?.text ?: defaultTitle,
                 labelTheme = labelTheme.title
             )
-            ThemedLabel(
+            StyledTextField(
                 modifier = Modifier
                     .weight(1F),
                 text = labelPlaceholder ?: "",

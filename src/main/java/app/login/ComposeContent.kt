@@ -2,7 +2,6 @@ package app.login
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
@@ -315,8 +314,9 @@ class ComposeContent(
     }
 
     @Composable
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun animatedContentItem(scope: AnimatedVisibilityScope) {
-        val currentlyVisible = firstValue as A0.x
+        val currentlyVisible = firstValue as A0.x<Any?>
         val stateForContent = secondValue
         val rootScope = thirdValue as H.p_2
         // The effect is keyed on the scope, so a new visibility scope disposes and re-runs it.
@@ -329,7 +329,7 @@ class ComposeContent(
         // The cast assumes the scope is AnimatedVisibilityScopeImpl; any other implementation
         // throws. The target size is recorded under this content's state before the content is
         // composed.
-        rootScope.e[stateForContent] = (scope as AnimatedVisibilityScopeImpl).targetSize
+        rootScope.e[stateForContent] = (scope as androidx.compose.animation.AnimatedVisibilityScopeImpl).targetSize
         val contentScope = remember { H.j_2() }
         (fourthValue as @Composable (Any, Any?) -> Unit)(contentScope, stateForContent)
     }

@@ -223,7 +223,7 @@ class ProductCellContent2(
                 } else {
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.c(803901259, ProductImageLambda(box, cellTheme, 3), composer)
+                    val imageContent = ComposableLambdas.c(803901259, ProductImageLambda(cellTheme, 3), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1911563281)
@@ -265,7 +265,7 @@ class ProductCellContent2(
                     var notifyMe: LabelTheme? = null
                     val cellTheme = theme
                     val swipeConfig = cellTheme?.imageSwipeConfig
-                    val imageContent = ComposableLambdas.c(-352631404, ProductImageLambda(box, cellTheme, 7), composer)
+                    val imageContent = ComposableLambdas.c(-352631404, ProductImageLambda(cellTheme, 7), composer)
                     ProductImageSwipeView.render(null, swipeConfig, options, state, null, contentSlot, imageContent, composer, 1577536, 17)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-513875123)

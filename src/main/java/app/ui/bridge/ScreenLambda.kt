@@ -322,10 +322,10 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    // Every theme field is null except the cell style taken from
-                    // ProductCellDefaults.
+                    // Every theme field is null (the extra cell tags empty) except the cell style taken
+                    // from ProductCellDefaults.
                     val theme = ProductCellTheme(
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        listOf(), null, null, null, null, null, null, null, null, null, null, null, null, null,
                         ProductCellDefaults.cellStyle
                     )
                     val onEvent = second as Lambda<*>
