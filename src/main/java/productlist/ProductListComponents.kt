@@ -215,11 +215,11 @@ fun renderSearchResults(
             val border = if (navbar?.searchBarTheme?.border != BorderStyle.empty) navbar?.searchBarTheme?.border else navbar!!.searchBarTheme!!.enabled?.borderStyle
 
             // A null border gives a plain rectangle. Otherwise the corners follow the border's
-            // cornerRadius. Theme padding is kept except end, which is forced to 30, and with no
-            // theme padding the copy is null.
+            // cornerRadius. Theme padding is kept except the end (right), which is forced to 30,
+            // and with no theme padding the copy is null.
             Row(
                 modifier = Modifier.backgroundWithShape(navbar?.searchBarTheme?.enabled?.backgroundColor, if (border != null) RoundedCornerShape(CornerSize(border.cornerRadius.dp)) else RectangleShape)
-                    .themePadding(navbar?.searchBarTheme?.padding?.copy(end = 30)).borderModifier(border),
+                    .themePadding(navbar?.searchBarTheme?.padding?.copy(right = 30)).borderModifier(border),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The !! calls here cannot throw: this lambda runs only when the textStyle chain
