@@ -27,7 +27,7 @@ import app.media.util.Checks
 
 import app.bridge.BookingReadyState
 import app.bridge.BooleanState2
-import app.bridge.CacheKey
+import app.imagecache.CacheKey
 import app.bridge.WeakMemoryCache
 
 import app.motion.EasingFunction
@@ -50,11 +50,11 @@ import app.dispatch.TaggedHolder
 import app.events.HintReceiver
 import app.events.RawPointerInput
 
-import app.sdk.SdkInfo
+import com.facebook.FacebookSdk as SdkInfo
 
 import app.ui.compose.LoggerDefaults
 
-import app.safety.CrashShield
+import safety.CrashReporter as CrashShield
 
 import app.pointer.PointerChange
 import app.pointer.PointerSample

@@ -17,7 +17,7 @@ import app.forms.FormSubmitAction
 import app.image2.ImageComposables as Images
 import app.locale.LocaleSource
 import app.navigation.NavigationHost
-import app.navigation.Navigator
+import app.navigation.Router as Navigator
 import app.orderactions.OrderActionClick
 import app.orderdetail.OrderDetailController
 import app.orderdetail.OrderDetailHandler

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import anim.VisibilityTransition
-import app.blog.form.ForgotPasswordBackAction
+import app.blog.form.ForgotPasswordAction
 import app.blog.form.ForgotPasswordFragment
 import app.blog2.BlogCategoryViewState
 import app.brands.BrandsViewModel
@@ -59,7 +59,7 @@ import app.plp.ProductListFragment
 import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
 import app.search.ClearTextAction
-import app.settings.ui.SettingsBackAction
+import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
 import app.shared.SharedComponents
 import app.shop.ShopViewState
@@ -72,7 +72,7 @@ import app.ui.StyleUtils
 import app.ui.UiUtils
 import app.ui3.BackClickHandler
 import app.ui3.BlogPostFragment
-import app.webview.WebViewBackAction
+import app.webview.WebViewAccessor
 import app.webview.WebViewFragment
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.config.ModuleConfig
@@ -322,7 +322,7 @@ class ScreenContentLambda(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), WebViewBackAction(second as WebViewFragment, 1))
+            val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), WebViewAccessor(second as WebViewFragment, 1))
             val painter = a_2.I(2131231820, composer, 6)
             val theme = first as WebViewTheme?
             val textColor = theme?.navigationBar?.title?.textStyle?.textColor
@@ -680,7 +680,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = UiUtils.noRippleClickable(
                         Modifier.size(28.dp),
-                        ForgotPasswordBackAction(second as ForgotPasswordFragment, 0)
+                        ForgotPasswordAction(second as ForgotPasswordFragment, 0)
                     )
                     val painter = a_2.I(2131231820, composer, 6)
                     val theme = first as LoginTheme?
@@ -1008,7 +1008,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), SettingsBackAction(second as SettingsFragment, 0))
+                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), FragmentArgumentLambda(second as SettingsFragment, 0))
                     val painter = a_2.I(2131231820, composer, 0)
                     val navigationBar = (first as SettingsTheme).navigationBar
                     val textColor = navigationBar?.backButton?.textStyle?.textColor

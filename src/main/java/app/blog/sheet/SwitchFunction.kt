@@ -12,7 +12,7 @@ import r0.b
 import r0.c
 import r0.l
 import r0.n
-import app.blog.form.SubmitAction
+import app.blog.form.ForgotPasswordAction
 import app.blog.categories.BlogFragmentLambda
 import app.brands.BrandsFragmentLambda
 import app.category.ProductPagingSource
@@ -161,7 +161,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> A
                 Unit
             }
 
-            1 -> (target as SubmitAction).invoke() as ViewModelStoreOwner
+            1 -> (target as ForgotPasswordAction).invoke() as ViewModelStoreOwner
             6 -> Ja.M_2(target as LatLng)
             3 -> (target as OtpLazyProvider).invoke() as ViewModelStoreOwner
 

@@ -27,8 +27,8 @@ import x0.b_2 as ComposableLambdas
 import layout.Arrangements
 import layout.BasicLayouts
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.ColumnKt
-import layout.RowKt
+import layout.ColumnLayout as ColumnKt
+import layout.RowLayout as RowKt
 import layout.RowScopeImpl
 import helpers.ComposeLayoutHelper
 import location.LocationProvider
