@@ -44,7 +44,7 @@ class X_2(
         when (kind) {
             0 -> AppHelpers.loyaltyNextTierRequirements(
                 a1 as C0.q_2, a2 as VLoyaltyNextTierRequirements, a3 as Je.s_2, a4 as TierPointsRequirements, a5 as Qf.y_2,
-                a6 as Je.B_2?, a7 as (rf.c_2) -> Unit, impl, flags,
+                a6 as app.loyalty.LoyaltyWalletViewModel?, a7 as (rf.c_2) -> Unit, impl, flags,
             )
             1 -> AppUiUtils.loginScreen(
                 a1 as app.login.LoginRegisterState, a2 as p0_2, a3 as q0_2, a4 as o0_2, a5 as o0_2, a6 as o0_2, a7 as o0_2,

@@ -1,6 +1,6 @@
 package account2
 
-import app.input.y0
+import app.input.ThemedComposable
 import android.os.Trace
 import androidx.collection.F_2
 import app.basket.ui2.BasketSectionLambda
@@ -71,13 +71,13 @@ class ComposeSectionLambda(
                     if (theme != null) {
                         val titleTheme = theme.title
                         if (titleTheme != null) {
-                            S.q_2.b(scope, x0.a_2(-334419152, y0(6, viewState, titleTheme), true))
+                            S.q_2.b(scope, x0.a_2(-334419152, ThemedComposable(6, viewState, titleTheme), true))
                         }
                     }
                     if (theme != null) {
                         val accountInfo = theme.accountInfo
                         if (accountInfo != null) {
-                            S.q_2.b(scope, x0.a_2(-793813824, y0(7, accountInfo, accountCustomer), true))
+                            S.q_2.b(scope, x0.a_2(-793813824, ThemedComposable(7, accountInfo, accountCustomer), true))
                         }
                     }
                 }
@@ -94,12 +94,12 @@ class ComposeSectionLambda(
                 }
                 // A null showLogout counts as false.
                 if (viewState.showLogout == true) {
-                    S.q_2.b(scope, x0.a_2(326984675, y0(8, theme, header as PagingUiState), true))
-                    S.q_2.b(scope, x0.a_2(-997217062, y0(9, theme, footer as PagingUiState), true))
+                    S.q_2.b(scope, x0.a_2(326984675, ThemedComposable(8, theme, header), true))
+                    S.q_2.b(scope, x0.a_2(-997217062, ThemedComposable(9, theme, footer), true))
                 }
                 // One item per tag message, after the logout rows.
                 for (message in tags as List<CustomerTagMessage>) {
-                    S.q_2.b(scope, x0.a_2(441084409, y0(10, message, theme), true))
+                    S.q_2.b(scope, x0.a_2(441084409, ThemedComposable(10, message, theme), true))
                 }
                 // The last item is always added, even when theme is null.
                 S.q_2.b(

@@ -1,5 +1,6 @@
 package app.core5
 
+import animation.LoyaltyCardLambda
 import A0.H_2
 import Ge.X_2
 import H.F_2
@@ -499,7 +500,7 @@ abstract class ScreenSupport : r {
                         val stateForContent = currentlyVisible[index]
                         val itemContent = x0.b_2.c(
                             885640742,
-                            H.e_2(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 0),
+                            LoyaltyCardLambda(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 0),
                             composerImpl
                         )
                         contentMap.i(stateForContent, itemContent)

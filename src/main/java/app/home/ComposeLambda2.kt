@@ -1,5 +1,6 @@
 package app.home
 
+import app.ui.callbacks.LambdaDispatcher2
 import M.H0_2
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -510,7 +511,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val entry = first as O3.m_2
                     val navigatorState = fourth as P3.n_2
                     val entries = third as A0.x<*>
-                    p0.d_2.e(entry, A1.g_2(entries, entry, navigatorState, 18), composer)
+                    p0.d_2.e(entry, LambdaDispatcher2(entries, entry, navigatorState, 18), composer)
                     val destination = fifth as P3.m_2
                     val content = x0.b_2.b(composer, -497631156, B1.p_2(19, destination, entry))
                     R6.f_2.f(entry, second as z0.f_2, content, composer, 456)

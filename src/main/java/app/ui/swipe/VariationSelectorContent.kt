@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.c0_2
 import app.screen.ScreenOptions
 import app.tabs.TabsScreen
-import app.tabs.TabsUiState
+import app.basket3.ViewState as TabsUiState
 import app.basket3.TabsViewModel
 import app.variation.VariationFlowRowContent
 import app.variation.VariationRowContent
@@ -157,7 +157,7 @@ fun VariationSelectorLayout(
 }
 
 @Composable
-fun TabsScreenBody(
+internal fun TabsScreenBody(
     padding: R.t0_2,
     viewModel: TabsViewModel,
     controller: X6.y_2,
@@ -178,7 +178,7 @@ fun TabsScreenBody(
         options,
         isCompact,
         isSelected,
-        viewModel::setSelectedTab,
+        viewModel::selectTab,
         onBack,
     )
 }
