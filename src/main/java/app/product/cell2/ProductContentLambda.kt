@@ -236,7 +236,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   p0.d_2.Z(columnMaterialized, modifierSetter, composerImpl)
                   val scope = RowScopeInstance
                   val imageBoxModifier = c_2.m(
-                     a_2.j(scope.weight(ModifierCompanion, tagTheme?.imageHeightRatio ?: 1.0f, true), spacing), 80f
+                     a_2.j(scope.a(ModifierCompanion, tagTheme?.imageHeightRatio ?: 1.0f, true), spacing), 80f
                   )
                   val imageBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                   val imageBoxKeyHash = composerImpl.compoundKeyHash
@@ -257,13 +257,13 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
 
                   p0.d_2.Z(imageBoxMaterialized, modifierSetter, composerImpl)
                   ImageComposables.RemoteImage(
-                     fillMaxSize, imageUrl, null, false, ContentScale.b, false, null,
+                     fillMaxSize, imageUrl, null, false, Z0.i_2.b, false, null,
                      null, composerImpl, 24582, 236
                   )
                   // Closes only the image box. The label column that follows is a sibling of the
                   // image inside the content column.
                   composerImpl.end(true)
-                  val labelsModifier = scope.weight(ModifierCompanion, 1.0f, true)
+                  val labelsModifier = scope.a(ModifierCompanion, 1.0f, true)
                   val labelsPolicy = BoxLayout.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
                   val labelsKeyHash = composerImpl.compoundKeyHash
                   val labelsLocals = composerImpl.currentCompositionLocalMap

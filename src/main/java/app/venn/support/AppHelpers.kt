@@ -33,6 +33,9 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import androidx.lifecycle.U_2
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.c
 import c1.T0_2
 import com.dorravex.model.api.product.CheapestSellingPlan
 import com.dorravex.model.api.product.Price
@@ -77,6 +80,14 @@ import java.util.TimeZone
 import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
+import L2.F
+import L2.G
+import L2.b
+import L2.c
+import L2.g
+import L2.t
+import S5.d
+import S5.j
 import Gk.a
 import Gk.b
 import Gk.c
