@@ -14,6 +14,8 @@ import app.input.c0_2
 import app.input.y0
 import app.authorization.AuthorizationHandler
 import app.network4.RequestInterceptor
+import app.bridge.PagingEvent
+import appinfo.AppMetaProvider
 import app.rest.AuthorityHandler
 import android.animation.TimeInterpolator
 import android.content.Context
@@ -315,9 +317,9 @@ abstract class AppHelpers : i4.r {
         fun buildDeviceAttributes(
             sdkInstance: x,
             context: Context,
-        ): Na.d_2 {
+        ): PagingEvent {
             // One object collects all attributes. Keys omitted below are absent, not empty.
-            val deviceAttributes = Na.d_2(0.toByte(), 3)
+            val deviceAttributes = PagingEvent(0.toByte(), 3)
             val deviceRepository = k.i(sdkInstance, context)
             val timestamp = System.currentTimeMillis()
 
@@ -325,22 +327,22 @@ abstract class AppHelpers : i4.r {
             val osInfoHelper = Qb.a_2.e ?: q4.r.K(context).also { Qb.a_2.e = it }
             val repository = deviceRepository.b
             with(deviceAttributes) {
-                U("os", osInfoHelper.a)
-                U("app_id", sdkInstance.initConfig.appId)
-                U("sdk_ver", q4.r.N().toString())
-                U("unique_id", repository.o())
-                U("device_ts", timestamp.toString())
+                putString("os", osInfoHelper.a)
+                putString("app_id", sdkInstance.initConfig.appId)
+                putString("sdk_ver", q4.r.N().toString())
+                putString("unique_id", repository.o())
+                putString("device_ts", timestamp.toString())
                 // Offset in milliseconds at this timestamp, so daylight saving is included.
                 // UTC+5:30 gives "19800000".
-                U("device_tz_offset", TimeZone.getDefault().getOffset(timestamp).toString())
-                U("app_ver", Qb.a_2.a(context).a.toString())
-                osInfoHelper.b?.let { U("moe_os_type", it) }
+                putString("device_tz_offset", TimeZone.getDefault().getOffset(timestamp).toString())
+                putString("app_ver", AppMetaProvider.get(context).versionCode.toString())
+                osInfoHelper.b?.let { putString("moe_os_type", it) }
             }
 
             // App version name and advertising id
             if (!repository.w().b) {
                 with(deviceAttributes) {
-                    U("app_version_name", Qb.a_2.a(context).b)
+                    putString("app_version_name", AppMetaProvider.get(context).versionName)
 
                     if (repository.v().c) {
                         var advertisingId = repository.x()
@@ -350,7 +352,7 @@ abstract class AppHelpers : i4.r {
                             advertisingId = Cb.b_2.a(context)?.b ?: advertisingId
                         }
                         if (advertisingId.isNotBlank()) {
-                            U("moe_gaid", advertisingId)
+                            putString("moe_gaid", advertisingId)
                         }
                     }
                 }
@@ -359,7 +361,7 @@ abstract class AppHelpers : i4.r {
             // Push service information
             val pushService = (repository.b as cc.a_2).a.getString("push_service", "FCM")
             // Both a missing key and a null read send "FCM".
-            deviceAttributes.U("moe_push_ser", pushService ?: "FCM")
+            deviceAttributes.putString("moe_push_ser", pushService ?: "FCM")
 
             return deviceAttributes
         }
@@ -1093,14 +1095,14 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun isCursorBoundary(layout: k1.G_2, offset: Int): Boolean {
             val line =
-                layout.g(offset)
-            // Away from the line's start and end, the check compares a(offset) with a(offset - 1),
-            // and offset - 1 is on the same line. At either edge it compares k(offset) with
-            // a(offset) instead.
-            return if (offset != layout.j(line) && offset != layout.f(line, false)) {
-                layout.a(offset) != layout.a(offset - 1)
+                layout.getLineForOffset(offset)
+            // Away from the line's start and end, the check compares the bidi run direction at
+            // offset with the one at offset - 1, and offset - 1 is on the same line. At either edge
+            // it compares the paragraph direction with the bidi run direction at offset instead.
+            return if (offset != layout.getLineStart(line) && offset != layout.getLineEnd(line, false)) {
+                layout.getBidiRunDirection(offset) != layout.getBidiRunDirection(offset - 1)
             } else {
-                layout.k(offset) != layout.a(offset)
+                layout.getParagraphDirection(offset) != layout.getBidiRunDirection(offset)
             }
         }
 
@@ -1109,7 +1111,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun <T : Enum<T>> enumEntriesOf(entries: Array<T>) =
-            Qi.b_2(
+            kotlin.enums.enumEntries(
                 entries
             )
 
@@ -1461,7 +1463,7 @@ abstract class AppHelpers : i4.r {
         fun loyaltyNextTierModule(
             moduleConfig: ModuleConfig,
             typefaces: y_2,
-            state: Je.s_2?,
+            state: app.loyalty.ReadyState?,
             onOpenButtonLinkerClicked: (rf.c_2) -> Unit,
             composer: p0.m_2,
             changed: Int,
@@ -1478,7 +1480,7 @@ abstract class AppHelpers : i4.r {
             val tierPointRequirements = loyaltyInfo?.tierPointRequirements
             val nextTier = if (tierPointRequirements != null) {
                 if (state != null) {
-                    val tierSummary = state.a.tierSummary
+                    val tierSummary = state.data.tierSummary
                     if (tierSummary != null) {
                         tierIndex = tierSummary.tierIndex
                     }
@@ -1511,10 +1513,10 @@ abstract class AppHelpers : i4.r {
         fun loyaltyNextTierRequirements(
             modifier: C0.q_2,
             attributes: VLoyaltyNextTierRequirements,
-            state: Je.s_2,
+            state: app.loyalty.ReadyState,
             nextTier: TierPointsRequirements,
             typefaces: y_2,
-            viewModel: Je.B_2?,
+            viewModel: app.loyalty.LoyaltyWalletViewModel?,
             onOpenButtonLinkerClicked: (rf.c_2) -> Unit,
             composer: p0.m_2,
             changed: Int,
@@ -1532,10 +1534,10 @@ abstract class AppHelpers : i4.r {
                 D2.a_2.b
             }
             val resolvedViewModel = dj.G_2.c0(
-                Je.B_2::class, viewModelStoreOwner, null, null, creationExtras, composerImpl
+                app.loyalty.LoyaltyWalletViewModel::class, viewModelStoreOwner, null, null, creationExtras, composerImpl
             )
             composerImpl.p(false)
-            val loyaltyViewModel = resolvedViewModel as Je.B_2
+            val loyaltyViewModel = resolvedViewModel as app.loyalty.LoyaltyWalletViewModel
             val changedModifier = changed and 0xe
             composerImpl.V(-2033384074)
             I.e_2.u(0, 0, null, 7)
