@@ -5,6 +5,7 @@ import app.analytics.AnalyticsHandler
 import app.attribution.toSourceJson
 import app.authority.AuthorityEntry
 import app.dispatch2.ListItemHolder
+import app.logging2.DebuggerLogConfig
 import app.reports.ReportsHandler
 import app.session.UserSession
 import app.storage.SharedPreferenceStore
@@ -91,6 +92,26 @@ object DebuggerInstances {
          * so the add is answered locally: it succeeds, with the registration and retry synced.
          */
         fun deviceAdd(): ListItemHolder = ListItemHolder(true, LabelAlignmentMapping(true, true))
+
+        /**
+         * Resets the core's debugger state when the debugger starts: the stored debugger session
+         * id is removed, so no earlier debugger session carries over.
+         */
+        fun reset() {
+            localRepository.storage.preferences.remove("sdk_debugger_session_id")
+        }
+
+        /**
+         * Stores the debugger's log [config] as JSON of its fields under "core_debugger_log_config"
+         * (removed again when the debugger starts).
+         */
+        fun storeLogConfig(config: DebuggerLogConfig) {
+            val json = JSONObject()
+                .put("logLevel", config.logLevel)
+                .put("isLoggingEnabled", config.isLoggingEnabled)
+                .put("expiryTime", config.expiryTime)
+            localRepository.storage.preferences.putString("core_debugger_log_config", json.toString())
+        }
     }
 
     /** Whether an instance has finished initialising; device adds wait for it. */
@@ -152,6 +173,11 @@ object DebuggerInstances {
                 .getSharedPreferences("pref_core_${sdkInstance.instanceMeta.instanceId}", Context.MODE_PRIVATE)
             Repository(LocalRepository(SharedPrefHelper(SharedPreferenceStore(preferences))))
         }
+
+    /** The core repository of [sdkInstance], the one [getRepository] keeps for it. */
+    @JvmStatic
+    fun getCoreRepository(sdkInstance: SdkInstance, context: Context): Repository =
+        getRepository(sdkInstance, context)
 
     @JvmStatic
     fun getStorage(sdkInstance: SdkInstance, context: Context): SharedPrefHelper =
