@@ -16,14 +16,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class ShopifyClientProvider(private val context: Context, private val vennConfig: VennConfig) {
-    private var client: StorefrontClient? = null
-
-    /** The same client as getStorefrontClient(), under the property name the login collectors read. */
-    val storefrontClient: StorefrontClient
-        @JvmName("storefrontClient") get() = getStorefrontClient()
+    private var storefrontClient: StorefrontClient? = null
 
     fun getStorefrontClient(): StorefrontClient {
-        if (client == null) {
+        if (storefrontClient == null) {
             // vennConfig must be an InfoConfigRepository. Any other VennConfig throws
             // ClassCastException here.
             val infoConfig = (vennConfig as InfoConfigRepository).getInfoConfig()
@@ -36,7 +32,7 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
             val dispatcherHolder = StorefrontDefaults.dispatcherHolder
             val endpointUrl = "${context.getString(R.string.storefront_scheme)}://$shopDomain/api/2024-01/graphql".toHttpUrlOrNull()
 
-            // A blank domain or token throws and leaves client null, so the next call
+            // A blank domain or token throws and leaves storefrontClient null, so the next call
             // tries again.
             if (shopDomain.isBlank()) {
                 throw IllegalArgumentException("shopDomain can't be empty")
@@ -64,8 +60,8 @@ class ShopifyClientProvider(private val context: Context, private val vennConfig
             executor.setKeepAliveTime(1L, TimeUnit.SECONDS)
             executor.allowCoreThreadTimeOut(true)
 
-            client = StorefrontClient(endpointUrl, httpClient, false, dispatcher, executor, 11)
+            this.storefrontClient = StorefrontClient(endpointUrl, httpClient, false, dispatcher, executor, 11)
         }
-        return client!!
+        return storefrontClient!!
     }
 }

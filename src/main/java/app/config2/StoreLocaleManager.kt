@@ -97,9 +97,6 @@ class StoreLocaleManager(
             Locale.getDefault()
         }
     }
-
-    /** getLocale(), under the name the loyalty points summary reads. */
-    fun currentLocale(): Locale = getLocale()
     
     fun isCountryChangeRequired(countryCode: String): Boolean {
         val originalCountry = localeSharedPreferences.prefs.getString("storeLocationSelected", null)

@@ -404,7 +404,7 @@ class ThemedLambda(
                     // When the theme has no title text, the localized string is used. It is read
                     // inside its own U and p(false) pair. Unlike the other title kinds, this label
                     // passes reverse = true.
-                    val title = navTitle ?: AppUtils.localizedString(composerLocal, 2131953416)
+                    val title = navTitle ?: AppUtils.getStringResource(composerLocal, 2131953416)
                     composerLocal.p(false)
                     val labelTheme = theme.navigationBar?.title
                     UiHelpers.titleLabel(

@@ -32,7 +32,7 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
             // `!!` throws when token is null, which ends the call with no event emitted.
             val query = MutationBuilder.create(MutationRequest(multipassRequest.token!!, 1))
             with(viewModel) {
-                shopifyAccountService.shopifyClientProvider.storefrontClient
+                shopifyAccountService.shopifyClientProvider.getStorefrontClient()
                     .s(query)
                     .b { response ->
                     if (response.hasErrors().not()) {

@@ -24,7 +24,7 @@ class CapillaryLoginCollector(private val viewModel: LoginViewModel, private val
             // `!!` throws when token is null, so no query is sent and no event is emitted.
             val query = MutationBuilder.create(MutationRequest(multipassRequest.token!!, 1))
             with(viewModel) {
-                shopifyAccountService.shopifyClientProvider.storefrontClient.s(query).b { response ->
+                shopifyAccountService.shopifyClientProvider.getStorefrontClient().s(query).b { response ->
                     if (response.hasErrors().not()) {
                         // The customer id is loaded before validation. Tokens are loaded only in
                         // the validation callback.

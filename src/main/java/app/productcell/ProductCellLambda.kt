@@ -396,7 +396,7 @@ class ProductCellLambda private constructor(
                     if (productState.isOutOfStock) {
                         composerImpl.U(-986149612)
                         val notifyMeModifier = D1.h_2.b(c_2.c(modifier, 1.0f), notifyMeRef, ConstraintSetBlock.NOTIFY_ME)
-                        val notifyMeText = AppUtils.stringResource(composerImpl, 2131953246)
+                        val notifyMeText = AppUtils.getStringResource(composerImpl, 2131953246)
                         val notifyMe: LabelTheme? = productCellTheme?.actions?.notifyMe
                         UiHelpers.StyledTextField(
                             notifyMeModifier, null, 0, 0, notifyMeText, notifyMe, null, null,

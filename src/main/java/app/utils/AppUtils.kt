@@ -275,20 +275,6 @@ public abstract class AppUtils {
             return composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(resourceId)
         }
 
-        /** getStringResource(composer, resourceId), under the names the hand-written cells and screens use. */
-        @JvmStatic
-        public fun stringResource(composer: androidx.compose.runtime.Composer, resourceId: Int): String =
-            getStringResource(composer, resourceId)
-
-        @JvmStatic
-        public fun localizedString(composer: androidx.compose.runtime.Composer, resourceId: Int): String =
-            getStringResource(composer, resourceId)
-
-        /** getStringResource(resourceId), under the name the product cell body reads. */
-        @Composable
-        @JvmStatic
-        public fun getText(resourceId: Int): String = getStringResource(resourceId)
-
         /** The string resource [resourceId] formatted with [formatArgs]. */
         @Composable
         @JvmStatic

@@ -14,9 +14,6 @@ interface WishlistRepository {
     /** The wishlist's items: the current list first, then each changed one. */
     val itemsSubject: StateRelay<List<WishlistItem>>
 
-    /** itemsSubject, under the name the bookmark cells read. */
-    val bookmarks: StateRelay<List<WishlistItem>> get() = itemsSubject
-
     /** Whether any variation of the product is on the wishlist. */
     fun containsProduct(productId: String): Boolean
 

@@ -187,7 +187,7 @@ class PointsSummaryContent(
                     // again.
                     val matches = regex.findAll(template, 0)
 
-                    val formatter = NumberFormat.getCurrencyInstance(localeProvider.currentLocale()) as DecimalFormat
+                    val formatter = NumberFormat.getCurrencyInstance(localeProvider.getLocale()) as DecimalFormat
                     // Currency.getInstance throws IllegalArgumentException when currencyCode is
                     // not an ISO 4217 code.
                     formatter.currency = Currency.getInstance(summaryData.currencyCode)

@@ -31,9 +31,6 @@ data class SearchViewState(
 	val navigateToBrands: NavigationEvent?,
 	val navigateToPLP: NavigationEvent?
 ) {
-	/** isSearchBarFocused, under the name the shop layouts read. */
-	val isSearchFocused: Boolean get() = isSearchBarFocused
-
 	/**
 	 * Replaces the generated toString with the label "ViewState". The fields are listed by hand in
 	 * constructor order, so a new property must be added here too or it is left out of the output.

@@ -68,7 +68,7 @@ fun ProvideThemedShopScreen(
     val focusManager = LocalFocusManager.current
     // This runs during composition, so focus is cleared again on every recomposition in which the
     // search field is not focused, not just once when focus is lost.
-    if (!state.isSearchFocused) focusManager.clearFocus()
+    if (!state.isSearchBarFocused) focusManager.clearFocus()
     val screenTheme = themeStyle.theme
     // The resolved shop style must carry a theme; the non-null assertion throws if it does not, so
     // LocalTheme is always set for the content below.
@@ -117,7 +117,7 @@ fun ShowSearchResults(
     onQuantityUpdated: (String, Int) -> Unit,
 ) {
     // Both flags must hold. A search that is active but unfocused shows nothing here.
-    if (state.isSearching && state.isSearchFocused) {
+    if (state.isSearching && state.isSearchBarFocused) {
         ProductSearchResults(
             state,
             router,
@@ -157,7 +157,7 @@ fun ShowSearchOrBrowse(
 ) {
     // Results replace the menu only while a search is active and the field is focused; otherwise
     // the menu is shown.
-    if (state.isSearching && state.isSearchFocused) {
+    if (state.isSearching && state.isSearchBarFocused) {
         // The interaction source is remembered so the same instance survives recomposition while
         // results are shown; with no indication, clicks show no ripple.
         val interactionSource = remember { MutableInteractionSource() }
@@ -226,7 +226,7 @@ fun ShowSearchOrDiscoverMore(
     // Both branches build on the empty Modifier, so neither adds sizing beyond what is chained
     // here.
     val modifier = Modifier
-    if (state.isSearching && state.isSearchFocused) {
+    if (state.isSearching && state.isSearchBarFocused) {
         val interactionSource = remember { MutableInteractionSource() }
         // Unlike the browse variant, tapping the results does not hide the keyboard; it only
         // forwards the tap.

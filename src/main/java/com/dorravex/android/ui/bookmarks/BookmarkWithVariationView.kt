@@ -264,7 +264,7 @@ class BookmarkWithVariationView(
         // Each emission from the bookmark source triggers a rebind. Errors are swallowed, so a
         // failed load leaves the cell as last bound. The subscription is made only here in the
         // constructor.
-        val disposable = RxConversions.toSingle(bookmarkRepository.bookmarks)
+        val disposable = RxConversions.toSingle(bookmarkRepository.itemsSubject)
             .subscribe({ bindProductVariant() }, { })
         subscriptions.a(disposable)
 
