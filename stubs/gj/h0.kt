@@ -20,8 +20,11 @@ import java.lang.reflect.Method
 
 typealias h0 = KPropertyImpl.Accessor<*, *>
 
-/** The accessor's property. */
-fun h0.r(): KPropertyImpl<*> = property
+/**
+ * The accessor's property (KPropertyImpl). The type is left to inference: written out, the internal
+ * type reads as hidden in the calling files and its members do not resolve there.
+ */
+fun h0.r() = property
 
 /** Whether the accessor is bound to a receiver. */
 fun h0.p(): Boolean = isBound

@@ -511,7 +511,8 @@ abstract class AppUtils {
         @JvmStatic
         fun getInlineClassValue(property: h0): Any? {
             val descriptor = property.r()
-            return V8.d_2.H(descriptor.j, descriptor.l())
+            // boundReceiver is the private raw receiver coerced to the descriptor's receiver type.
+            return descriptor.boundReceiver
         }
 
         @JvmStatic
@@ -861,8 +862,8 @@ abstract class AppUtils {
         fun FavouriteBrandsSection(
             changed: Int,
             modifier: C0.q_2?,
-            onFavouriteIconClicked: Kd.d_2,
-            onItemClick: Md.b_2,
+            onFavouriteIconClicked: app.blog.categories.BrandItemCallback,
+            onItemClick: app.search.ui.BrandActionHandler,
             theme: FavouriteBrandsTheme?,
             brands: List<*>,
             composer: m_2
@@ -944,7 +945,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(1859888020)
-            val filtersTheme = (composerImpl.k(gf.g_2.a) as ThemeConfig).filtersTheme
+            val filtersTheme = (composerImpl.k(app.theme.LocalThemeConfig) as ThemeConfig).filtersTheme
             val companion = C0.n_2.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, N_2.q(composerImpl), null)
@@ -1304,7 +1305,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(525760465)
-            val filtersTheme = (composerImpl.k(gf.g_2.a) as ThemeConfig).filtersTheme
+            val filtersTheme = (composerImpl.k(app.theme.LocalThemeConfig) as ThemeConfig).filtersTheme
             val theme = filtersTheme?.activeFiltersStack
             val centerVertically = C0.b_2.k
             T5.i_2.e(
@@ -1321,7 +1322,7 @@ abstract class AppUtils {
         @JvmStatic
         fun LoyaltyTierModule(moduleConfig: ModuleConfig, state: Je.s_2?, composer: m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
-            val title = H1.b_2.h(
+            val title = app.ui2.ModuleHelpers.startGroupAndCast(
                 composerImpl, 659671596, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyTierTitle"
             ) as VLoyaltyTierTitle
@@ -1498,7 +1499,7 @@ abstract class AppUtils {
                                 accessor = hj.y_2(unboxMethod, parameterTypes)
                             }
                         } else {
-                            val field = (property.r().k as Ji.m_2).value as Field?
+                            val field = property.r().javaField
                                 ?: throw s0_2("No accessors or field is found for property " + property.r())
                             accessor = createFieldAccessor(property, isGetter, field)
                         }

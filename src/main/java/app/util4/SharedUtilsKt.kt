@@ -19,6 +19,8 @@ import R.z0_2
 
 import Y2.M_2
 
+import c4.P
+
 import Z0.K_2
 import Z0.a0_2
 
@@ -1172,7 +1174,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val composerImpl = composer as p0.p_2
             // moduleConfig must carry a VProductInfoBar; otherwise this cast fails with the given
             // message.
-            val bar = H1.b_2.h(
+            val bar = app.ui2.ModuleHelpers.startGroupAndCast(
                 composerImpl, -688075438, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductInfoBar"
             ) as VProductInfoBar

@@ -2,7 +2,8 @@ package app.ui.bridge
 
 import B1.C_2
 import B1.z_2
-import I.g0_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
 import app.analytics.logAnalyticsEvent
 import app.analytics2.AnalyticsTracker
 import android.content.Context
@@ -105,18 +106,14 @@ class ActionLambda(
                 Unit
             }
             3 -> {
-                val animation = callback as I.I_2
+                val animation = callback as InfiniteTransition.TransitionAnimationState<Any?, *>
                 val initial = target as Number
                 val targetValue = value as Number
                 // Rebuilds only when either bound changed. The comparison is equals on boxed
                 // Numbers, so an Int 1 and a Double 1.0 count as different.
-                if (initial != animation.a || targetValue != animation.b) {
-                    animation.a = initial
-                    animation.b = targetValue
-                    animation.e = g0_2(extra as I.H_2, animation.c, initial, targetValue, null)
-                    animation.i.b.value = true
-                    animation.f = false
-                    animation.g = true
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                if (initial != animation.initialValue || targetValue != animation.targetValue) {
+                    animation.updateValues(initial, targetValue, extra as AnimationSpec<Any?>)
                 }
                 Unit
             }

@@ -83,14 +83,13 @@ import app.login3.CustomerLoginCoroutine
 import app.login3.LoginErrorEmitter
 import app.login3.LoginLoadingEmitter
 import app.login3.LoginSuccessEmitter
-import loyalty.EmptyTransactions
+import app.loyalty.EmptyTransactionsItem
 import app.loyalty.ReadyState
 import loyalty.TransactionKeyLambda
 import androidx.compose.ui.Modifier as Modifier2
 import node.DrawScopeHolder2
-import app.ui.bridge.ChartPopup
-import app.ui.bridge.ChartView
-import app.ui.bridge.PositionProvider
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionProvider
 import prefs.PreferenceWriter
 import app.productdetail.ProductDetailViewModel
 import qualifiers.AnnotationKind
@@ -126,10 +125,10 @@ class ActionLambda(
 			Unit
 		}
 		2 -> (p1 as ScopeHolder).let {
-			val view = target as ChartView
-			view.setPositionProvider(extra as PositionProvider?)
+			val view = target as PopupLayout
+			view.positionProvider = extra as PopupPositionProvider
 			view.updatePosition()
-			ChartPopup()
+			it.onDispose { }
 		}
 		3 -> (p1 as LazyListScope).let {
 			val items = target as List<*>
@@ -405,11 +404,11 @@ class ActionLambda(
 		}
 		22 -> (p1 as LazyListScope).let {
 			val readyState = target as ReadyState
-			val transactions = readyState.summary.transactions
+			val transactions = readyState.data.transactions
 			// A null or empty list shows the single EmptyTransactions item instead of a
 			// zero-length list.
 			if (transactions != null && !transactions.isEmpty())
-				readyState.summary.transactions?.let { list ->
+				readyState.data.transactions?.let { list ->
 					val size = list.size
 					val contentType = TransactionKeyLambda(list, 0)
 					val content = ProductContentLambda(1, list, extra as TransactionsTheme?)
@@ -425,7 +424,7 @@ class ActionLambda(
 					)
 				}
 			else
-				it.item(content = EmptyTransactions.content)
+				it.item(content = EmptyTransactionsItem.instance as @Composable LazyItemScope.() -> Unit)
 			Unit
 		}
 		23 -> (p1 as PlacementContext).let {

@@ -1378,7 +1378,7 @@ abstract class AppUiUtils {
         ) {
             var impl = composer as p_2
             val linkList =
-                H1.b_2.h(
+                app.ui2.ModuleHelpers.startGroupAndCast(
                     impl, -159363322, moduleConfig,
                     "null cannot be cast to non-null type com.dorravex.model.vlayout.VExpandingLinkList",
                 ) as VExpandingLinkList
@@ -1541,7 +1541,7 @@ abstract class AppUiUtils {
         ) {
             val impl = composer as p_2
             val card =
-                H1.b_2.h(
+                app.ui2.ModuleHelpers.startGroupAndCast(
                     impl, 1728707317, moduleConfig,
                     "null cannot be cast to non-null type com.dorravex.model.vlayout.VVirtualWalletCard",
                 ) as VVirtualWalletCard
