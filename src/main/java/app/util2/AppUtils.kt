@@ -109,6 +109,8 @@ import pj.V_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import app.utils.r
 import zj.j_2
+import Je.a
+import Je.b
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -600,7 +602,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun postNotification(context: Context, notification: Notification, tag: String) {
-            yi.k.f(0, null, null, Ec.d_2(tag, 10), 7)
+            yi.k.f(0, null, null, app.core.util.StringLogMessage(tag, 10), 7)
             val systemService = context.getSystemService("notification")
             (systemService as NotificationManager).notify(tag, 17987, notification)
         }
@@ -839,7 +841,7 @@ abstract class AppUtils {
                 // The effect is rebuilt on first composition and whenever enabled or the callback
                 // changes.
                 if (invalid || rememberedEffect == empty) {
-                    rememberedEffect = Lc.d_2(backCallback, enabled, 5)
+                    rememberedEffect = app.push.PushMiscLog(backCallback, enabled, 5)
                     composerImpl.e0(rememberedEffect)
                 }
                 composerImpl.p(false)
@@ -1310,7 +1312,7 @@ abstract class AppUtils {
             val centerVertically = C0.b_2.k
             T5.i_2.e(
                 modifier, null, null, false, R.o_2.a, centerVertically, null, false,
-                ye.e_2(selectedFilterGroupState, theme, onItemClicked, 0),
+                ui.filter.ActiveFilterStackLambda(selectedFilterGroupState, theme, onItemClicked, 0),
                 composerImpl, ((changed shr 3) and 0xe) or 0x36000, 206
             )
             val scope = composerImpl.t()

@@ -7,7 +7,7 @@ import J0.v_2
 import Ke.h0
 import Ke.i0
 
-import M.u_2
+import app.keys.NavigationEvent
 
 import P0.C_2
 
@@ -1451,7 +1451,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 composerImpl.p(false)
                 ComposeUiHelper.VariationSelector(
                     androidAttributesConfig!!, state, resolvedSelector, variations, onSale, productVariationState,
-                    onVariationSelected, u_2(resolvedSelector, onRestockNotificationClicked), composerImpl,
+                    onVariationSelected, NavigationEvent(resolvedSelector, onRestockNotificationClicked), composerImpl,
                     (0xe000 and (changed shl 9)) or 0x41248
                 )
             }
@@ -1612,7 +1612,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
-            androidx.compose.ui.viewinterop.a_2.b(u_2(20, context, playerRef), null, null, composerImpl, 0, 6)
+            androidx.compose.ui.viewinterop.a_2.b(NavigationEvent(20, context, playerRef) as (Context) -> android.view.View, null, null, composerImpl, 0, 6)
             composerImpl.p(true)
             val restartScope: p0_2? = composerImpl.t()
             if (restartScope != null) {

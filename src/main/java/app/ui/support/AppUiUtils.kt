@@ -108,6 +108,8 @@ import q5.l
 import theme.LocalShopTheme
 import app.theming.backgroundWithShape
 import conditions.thenIf
+import Je.a
+import Je.b
 
 abstract class AppUiUtils {
     abstract fun drawStrokeSegment(flex: E9.u_2, start: Float, end: Float)
@@ -1190,7 +1192,7 @@ abstract class AppUiUtils {
             val signUpModifier =
                 i_2.L(
                     rowScope.a(empty, 1.0f, true),
-                    B1.c_2(uiState, onSignUpClick, onPreferenceChange, focusManager, 2),
+                    app.ui.bridge.ActionLambda(uiState, onSignUpClick, onPreferenceChange, focusManager, 2),
                 )
             val signUpText =
                 (impl.k(themeLocal) as ThemeConfig).accountTheme?.signUp?.text ?: loggedOutProfile?.signup?.text
@@ -1216,7 +1218,7 @@ abstract class AppUiUtils {
                 signUpTheme.copy(textAlignment = centerAlignment, padding = Padding(14, 0, 14, 0)),
                 null, null, null, null, false, 0, null, uiState.isSignUpLoading, null, impl, 262144, 6, 23502,
             )
-            val logInModifier = i_2.L(rowScope.a(empty, 1.0f, true), Bb.d_2(20, onLoginClick, focusManager))
+            val logInModifier = i_2.L(rowScope.a(empty, 1.0f, true), app.dispatch.DispatchingLambda(20, onLoginClick, focusManager))
             val logInText =
                 (impl.k(themeLocal) as ThemeConfig).accountTheme?.logIn?.text ?: loggedOutProfile?.login?.text
             impl.U(1522763343)
@@ -1256,7 +1258,7 @@ abstract class AppUiUtils {
                 C_2.u(linkRowKey, impl, linkRowKey, setCompoundHash)
             }
             p0.d_2.Z(materializedLinkRow, setModifier, impl)
-            val forgotPasswordModifier = i_2.L(empty, Bb.d_2(21, onForgotPasswordClick, focusManager))
+            val forgotPasswordModifier = i_2.L(empty, app.dispatch.DispatchingLambda(21, onForgotPasswordClick, focusManager))
             val forgotPasswordText =
                 (impl.k(themeLocal) as ThemeConfig).accountTheme?.forgotPassword?.text
                     ?: loggedOutProfile?.forgotPassword?.text
@@ -1272,7 +1274,7 @@ abstract class AppUiUtils {
                 false, 0, null, false, null, impl, 262144, 6, 31694,
             )
             impl.p(true)
-            val skipModifier = i_2.L(empty, Bb.d_2(22, onSkipForNowClick, focusManager))
+            val skipModifier = i_2.L(empty, app.dispatch.DispatchingLambda(22, onSkipForNowClick, focusManager))
             // The guest text and theme come only from the logged-out profile, never from the
             // account theme.
             val continueAsGuestText = loggedOutProfile?.continueAsGuest?.text
@@ -1400,7 +1402,7 @@ abstract class AppUiUtils {
                     androidx.compose.foundation.layout.a_2.l(
                         fillWidth.backgroundWithShape(backgroundColor, rectangle), linkList.padding.toFloat(), 0.0f, 2,
                     ),
-                    B1.c_2(linkList, onOpenButtonLinkerClicked, onOpenWebView, expandedState),
+                    app.ui.bridge.ActionLambda(linkList, onOpenButtonLinkerClicked, onOpenWebView, expandedState, 5),
                 )
             val center = C0.b_2.e
             // Outer box node.
