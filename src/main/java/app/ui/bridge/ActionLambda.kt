@@ -10,10 +10,8 @@ import android.content.Context
 import android.widget.Toast
 import auth.AuthController
 import auth.AuthLaunchTask
-import auth.AuthMode
-import auth.AuthModeChangeAction
-import auth.AuthUiState
-import auth.SignupSubmitAction
+import app.login.LoginPreference
+import app.login.LoginRegisterState
 import bk.M_2
 import cart.AddVariantToCartAction
 import com.dorravex.model.api.product.SellingPlan
@@ -44,7 +42,6 @@ import productui.ScreenController
 import app.prefs.VennSharedPreferences
 import status.OperationState
 import stock.NotifyWhenInStockAction
-import weblinks.OpenWebLinkAction
 
 /**
  * One action per [kind]; the meaning of the four captured values depends on the kind.
@@ -66,7 +63,7 @@ class ActionLambda(
     constructor(grid: VCustomImageGrid, function: Function1<*, *>, item: VCustomImageGridItem, function1: Function1<*, *>) :
         this(grid, function, item, function1, 4)
 
-    constructor(list: VExpandingLinkList, function: Function1<*, *>, openWebLink: OpenWebLinkAction, expanded: Y_2<*>) :
+    constructor(list: VExpandingLinkList, function: Function1<*, *>, openWebLink: Wi.m_2, expanded: Y_2<*>) :
         this(list, function, openWebLink, expanded, 5)
 
     /**
@@ -97,11 +94,11 @@ class ActionLambda(
                 Unit
             }
             2 -> {
-                val signup = AuthMode.Signup
+                val signup = LoginPreference.Signup
                 // In signup mode the signup is submitted; otherwise the mode switches to signup.
                 // FocusManager.clearFocus runs in both cases.
-                if ((target as AuthUiState).mode == signup) (callback as SignupSubmitAction).invoke()
-                else (value as AuthModeChangeAction).invoke(signup)
+                if ((target as LoginRegisterState).preference == signup) (callback as () -> Any?).invoke()
+                else (value as (LoginPreference) -> Any?).invoke(signup)
                 (extra as androidx.compose.ui.focus.FocusManager).clearFocus()
                 Unit
             }
@@ -134,7 +131,7 @@ class ActionLambda(
                     (callback as (Any?) -> Any?)(list.link)
                 } else if (list.webUrl != null) {
                     val webUrl = list.webUrl
-                    (value as OpenWebLinkAction).invoke(webUrl ?: "", false, list.title, false)
+                    (value as Wi.m_2).invoke(webUrl ?: "", false, list.title, false)
                 } else {
                     val expanded = extra as Y_2<Any?>
                     // The state must hold a Boolean, and null fails the cast.
