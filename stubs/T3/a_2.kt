@@ -10,5 +10,10 @@ class a_2 private constructor() {
         @JvmStatic
         fun m(builder: StringBuilder, first: Any?, second: Any?): String =
             builder.append(first).append(second).toString()
+
+        /** first, second, third and fourth joined in order. */
+        @JvmStatic
+        fun h(first: String?, second: String?, third: String?, fourth: String?): String =
+            StringBuilder().append(first).append(second).append(third).append(fourth).toString()
     }
 }

@@ -109,6 +109,8 @@ import pj.V_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import app.utils.r
 import zj.j_2
+import Je.a
+import Je.b
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -511,7 +513,8 @@ abstract class AppUtils {
         @JvmStatic
         fun getInlineClassValue(property: h0): Any? {
             val descriptor = property.r()
-            return V8.d_2.H(descriptor.j, descriptor.l())
+            // boundReceiver is the private raw receiver coerced to the descriptor's receiver type.
+            return descriptor.boundReceiver
         }
 
         @JvmStatic
@@ -599,7 +602,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun postNotification(context: Context, notification: Notification, tag: String) {
-            yi.k.f(0, null, null, Ec.d_2(tag, 10), 7)
+            yi.k.f(0, null, null, app.core.util.StringLogMessage(tag, 10), 7)
             val systemService = context.getSystemService("notification")
             (systemService as NotificationManager).notify(tag, 17987, notification)
         }
@@ -838,7 +841,7 @@ abstract class AppUtils {
                 // The effect is rebuilt on first composition and whenever enabled or the callback
                 // changes.
                 if (invalid || rememberedEffect == empty) {
-                    rememberedEffect = Lc.d_2(backCallback, enabled, 5)
+                    rememberedEffect = app.push.PushMiscLog(backCallback, enabled, 5)
                     composerImpl.e0(rememberedEffect)
                 }
                 composerImpl.p(false)
@@ -861,8 +864,8 @@ abstract class AppUtils {
         fun FavouriteBrandsSection(
             changed: Int,
             modifier: C0.q_2?,
-            onFavouriteIconClicked: Kd.d_2,
-            onItemClick: Md.b_2,
+            onFavouriteIconClicked: app.blog.categories.BrandItemCallback,
+            onItemClick: app.search.ui.BrandActionHandler,
             theme: FavouriteBrandsTheme?,
             brands: List<*>,
             composer: m_2
@@ -944,7 +947,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(1859888020)
-            val filtersTheme = (composerImpl.k(gf.g_2.a) as ThemeConfig).filtersTheme
+            val filtersTheme = (composerImpl.k(app.theme.LocalThemeConfig) as ThemeConfig).filtersTheme
             val companion = C0.n_2.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, N_2.q(composerImpl), null)
@@ -1304,12 +1307,12 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(525760465)
-            val filtersTheme = (composerImpl.k(gf.g_2.a) as ThemeConfig).filtersTheme
+            val filtersTheme = (composerImpl.k(app.theme.LocalThemeConfig) as ThemeConfig).filtersTheme
             val theme = filtersTheme?.activeFiltersStack
             val centerVertically = C0.b_2.k
             T5.i_2.e(
                 modifier, null, null, false, R.o_2.a, centerVertically, null, false,
-                ye.e_2(selectedFilterGroupState, theme, onItemClicked, 0),
+                ui.filter.ActiveFilterStackLambda(selectedFilterGroupState, theme, onItemClicked, 0),
                 composerImpl, ((changed shr 3) and 0xe) or 0x36000, 206
             )
             val scope = composerImpl.t()
@@ -1321,7 +1324,7 @@ abstract class AppUtils {
         @JvmStatic
         fun LoyaltyTierModule(moduleConfig: ModuleConfig, state: Je.s_2?, composer: m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
-            val title = H1.b_2.h(
+            val title = app.ui2.ModuleHelpers.startGroupAndCast(
                 composerImpl, 659671596, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyTierTitle"
             ) as VLoyaltyTierTitle
@@ -1498,7 +1501,7 @@ abstract class AppUtils {
                                 accessor = hj.y_2(unboxMethod, parameterTypes)
                             }
                         } else {
-                            val field = (property.r().k as Ji.m_2).value as Field?
+                            val field = property.r().javaField
                                 ?: throw s0_2("No accessors or field is found for property " + property.r())
                             accessor = createFieldAccessor(property, isGetter, field)
                         }
