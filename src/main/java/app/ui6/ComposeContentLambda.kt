@@ -16,7 +16,7 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import events.EventHandler
 import formatting.LocalizedStrings
-import formatting.PriceFormatter
+import app.prefs.PriceFormatter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import labels.LabelViews
