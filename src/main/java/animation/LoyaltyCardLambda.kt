@@ -49,7 +49,7 @@ class LoyaltyCardLambda(
      * slots.
      */
     constructor(
-        trigger: p0.Y_2,
+        trigger: p0.Y_2<*>,
         scope: D1.h_2,
         helpersChanged: HelpersChangedEffect,
         reward: LoyaltyReward,
@@ -62,7 +62,7 @@ class LoyaltyCardLambda(
      * fourth, fifth and sixth.
      */
     constructor(
-        trigger: p0.Y_2,
+        trigger: p0.Y_2<*>,
         scope: D1.h_2,
         ignored: Int,
         helpersChanged: HelpersChangedEffect,
@@ -142,11 +142,11 @@ class LoyaltyCardLambda(
                     val exitChanged = composerImpl.f(exit)
                     var cachedDispose: Any? = composerImpl.K()
                     if (exitChanged || cachedDispose === empty) {
-                        cachedDispose = A0.D_2(exit, 2)
+                        cachedDispose = app.compose.lambdas.LambdaDispatch(exit, 2)
                         composerImpl.e0(cachedDispose)
                     }
                     val shouldDispose = cachedDispose as Function2<*, *, *>
-                    val stateHolder = this.fifth as A0.x
+                    val stateHolder = this.fifth as A0.x<*>
                     val content = this.sixth as x0.a_2
                     androidx.compose.animation.a_2.a(
                         transition, visibleFilter, contentModifier, enter, exit, shouldDispose,
@@ -161,7 +161,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).setValue(Unit)
+                    (first as p0.Y_2<Any?>).setValue(Unit)
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()
@@ -332,7 +332,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).setValue(Unit)
+                    (first as p0.Y_2<Any?>).setValue(Unit)
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()
@@ -364,7 +364,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2).setValue(Unit)
+                    (first as p0.Y_2<Any?>).setValue(Unit)
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()

@@ -12,11 +12,14 @@ import kotlinx.coroutines.launch
 class BookingViewModel(
     application: Application,
     val preferences: VennSharedPreferences,
-    vennConfig: VennConfig,
+    private val vennConfig: VennConfig,
     val vennEndpoint: ServiceHolder
 ) : AndroidViewModel(application) {
 
     var initialized = false
+
+    /** The app config this screen was built with (the store list of the location line). */
+    fun configProvider(): VennConfig = vennConfig
 
     @JvmField
     val today: LocalDate = LocalDate.now()

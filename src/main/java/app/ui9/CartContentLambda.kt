@@ -23,7 +23,7 @@ import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.ui.compose.UiHelpers.LabelText
+import app.ui.compose.UiHelpers.StyledTextField
 import components.RecommendationsAssembly
 import app.config2.InfoConfigRepository
 import constraintjson.CompositionRemember
@@ -302,7 +302,7 @@ class CartContentLambda private constructor(
             }
             val noteBlock = noteConstraints as Function1<*, *>
             composer.endReplaceableGroup()
-            LabelText.render(
+            StyledTextField(
                 ConstraintsLayoutBlock.constrainAs(modifier, noteRef, noteBlock), null, 2, 1, note, noteTheme, null, null, null, null,
                 false, 0, null, false, null, composer, 265600, 6, 31682,
             )
@@ -375,7 +375,7 @@ class CartContentLambda private constructor(
             val text = badge.content?.text ?: ""
             val badgeContent = badge.content
             // The badge padding is replaced by Padding.empty inside the row.
-            LabelText.render(
+            StyledTextField(
                 null, null, 0, 0, text,
                 badgeContent?.copy(padding = Padding.empty),
                 null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695,

@@ -255,7 +255,6 @@ internal class BasketScreenContent(
                         // because the handler is null while checkoutEnabled is false.
                         state.checkoutEnabled
                     },
-                    enabled = true
                 )
             }
         }

@@ -94,7 +94,7 @@ class BookingFlowLambda(
                 StyledTextField(
                     modifier = modifier,
                     text = storePassword.passwordCta?.text ?: "",
-                    theme = storePassword.passwordCta,
+                    labelTheme = storePassword.passwordCta,
                 )
             }
 
@@ -131,12 +131,12 @@ class BookingFlowLambda(
                         if (textStyle != null) {
                             StyledTextField(
                                 text = stringResource(2131953501),
-                                theme = textStyle
+                                labelTheme = textStyle
                             )
 
                             StyledTextField(
                                 text = stringResource(2131951739),
-                                theme = textStyle
+                                labelTheme = textStyle
                             )
 
                             Spacer(Modifier.height(24.dp))
@@ -152,7 +152,7 @@ class BookingFlowLambda(
                                 .getInfoConfig().stores.firstOrNull { it.id == selectedStoreId }
                             StyledTextField(
                                 text = (selectedStore?.name ?: ""),
-                                theme = textStyle
+                                labelTheme = textStyle
                             )
                             //Date
                             val calendarState = third as MutableState<CalendarState>
@@ -167,13 +167,13 @@ class BookingFlowLambda(
                             val formattedDate = calendarState.value.selectedDate.format(DateTimeFormatter.ofPattern("MMM dd"))
                             StyledTextField(
                                 text = "$selectedDayOfWeek $date, $formattedDate",
-                                theme = textStyle
+                                labelTheme = textStyle
                             )
 
                             //Time
                             StyledTextField(
                                 text = "${(sixth as MutableState<String?>).value} Minutes",
-                                theme = textStyle
+                                labelTheme = textStyle
                             )
                         }
 
@@ -187,7 +187,7 @@ class BookingFlowLambda(
                             StyledTextField(
                                 modifier = SdkHelpers.withLazyModifier(Modifier, ScreenActions(viewModel, 4)),
                                 text = "DONE",
-                                theme = bookButton
+                                labelTheme = bookButton
                             )
                         }
                     }

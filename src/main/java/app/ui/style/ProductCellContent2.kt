@@ -349,12 +349,13 @@ class ProductCellContent2(
             // handler bound to this product.
             cardView.setOnClickListener(
                 ClickHandler(
-                    onClick = ActionLambda(
+                    target = ActionLambda(
                         config,
                         onProductCardClicked,
                         product,
                         factory,
                     ),
+                    kind = 0,
                 ),
             )
 
