@@ -161,7 +161,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2<Any?>).setValue(Unit)
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()
@@ -332,7 +332,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2<Any?>).setValue(Unit)
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()
@@ -364,7 +364,7 @@ class LoyaltyCardLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    (first as p0.Y_2<Any?>).setValue(Unit)
+                    (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
                     val helpersHashCode = scope.b
                     scope.k()
