@@ -117,7 +117,7 @@ import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
 import psextract.PsDurationReader
 import database.QueryParams
-import references.AnchorReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor as AnchorReference
 import registry.KeyResolver
 import registry.Registry
 import reports.BatchNumberLogMessage

@@ -1138,7 +1138,7 @@ abstract class UiHelpers {
                 // only when such a config exists.
                 val outOfStockConfig = vennTheme.infoConfig.productCellTags?.firstOrNull { it.type == "outOfStock" }
                 val outOfStock = product.isOutOfStock(vennTheme.infoConfig)
-                val onSale = product.lowestPricedVariation?.isOnSale ?: false
+                val onSale = product.getLowestPricedVariation()?.isOnSale ?: false
                 composerImpl.U(-84189451)
                 val centerVertically = C0.b_2.j
                 val topEnd = C0.b_2.f
