@@ -31,7 +31,7 @@ import S5.G_2
 import S5.n_2
 import T1.h_2
 import T5.i_2
-import Zb.x
+import moengage.model.SdkInstance as x
 import app.input.o0_2
 import android.app.PendingIntent
 import android.content.Context
@@ -169,7 +169,7 @@ abstract class UiHelpers {
             if (appId == null) {
                 return
             }
-            val instance = Bb.r.b(appId)
+            val instance = instancemanager.SdkInstanceManager.getInstance(appId)
             if (instance == null || !Bb.k.c(instance).c.b) {
                 if (Qb.a_2.c.get(appId) != null) {
                     throw ClassCastException()
@@ -1376,7 +1376,7 @@ abstract class UiHelpers {
                     } else {
                         rawAppId
                     }
-                    val instance = Bb.r.b(appId)
+                    val instance = instancemanager.SdkInstanceManager.getInstance(appId)
                     // An unknown app id and a missing bundle or appId are logged differently, but
                     // both return null.
                     if (instance == null) {
@@ -1384,7 +1384,7 @@ abstract class UiHelpers {
                         return null
                     }
                     val isDebugId = v_2.g(rawAppId, "_DEBUG", false)
-                    val isTestEnvironment = instance.a.b
+                    val isTestEnvironment = instance.instanceMeta.enabled
                     // A "_DEBUG" id must pair with a test environment and a plain id with a live
                     // one. A mismatch throws instead of returning the instance.
                     if (isDebugId && !isTestEnvironment) {
