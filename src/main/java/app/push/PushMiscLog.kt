@@ -5,7 +5,7 @@ import app.holder.CallbackHolder
 import app.navigation.Router
 import app.navigation.support.RouterSupport
 import app.navigation2.AppNavigator
-import app.toggle.EnabledToggle
+import androidx.activity.OnBackPressedCallback
 
 internal class PushMiscLog(
     private val target: Any,
@@ -31,9 +31,9 @@ internal class PushMiscLog(
                 ", source: $target"
             4 -> "PushBase_8.3.0_PermissionHandler updatePermissionStateIfRequired(): currentState: $flag" +
                 ", deviceAttribute: $target"
-            // target must be an EnabledToggle here, or the cast throws ClassCastException.
+            // target is the back-press callback that BackHandler enables or disables.
             5 -> {
-                (target as EnabledToggle).setEnabled(flag)
+                (target as OnBackPressedCallback).isEnabled = flag
                 Unit
             }
             6 -> {
