@@ -16,15 +16,16 @@ class SavedStateHandlesProvider(val savedStateRegistry: SavedStateRegistry, view
     /**
      * Restored entries are copied first, so a handle saving under the same key replaces them.
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun saveState(): Bundle {
         val bundle = Bundle()
         val previous: Bundle? = restoredState
         if (previous != null) {
             bundle.putAll(previous)
         }
-        for (entry in (handlesProvider.value as j0).a.entries) {
+        for (entry in (handlesProvider.value as SavedStateHandlesVM).handles.entries) {
             val key: String = entry.key as String
-            val saved: Bundle = (entry.value as d0_2).e.saveState()
+            val saved: Bundle = (entry.value as SavedStateHandle).savedStateProvider().saveState()
             // Handles that have nothing to save add no entry.
             if (saved != Bundle.EMPTY) {
                 bundle.putBundle(key, saved)

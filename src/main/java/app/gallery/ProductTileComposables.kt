@@ -121,7 +121,7 @@ fun renderPriceInfo(
     // follow it.
     val productCellVariationState = state.getProductVariationStateForPricing(null, customer, LocalInfoConfig.current)
 
-    val originalPrice = currencyHandler.resolveProductPrice(state.product, productCellVariationState)
+    val originalPrice = currencyHandler.getStateDisplayPrice(state.product, productCellVariationState)
     val originalPriceString = localFormat.formatPrice(originalPrice, null)
 
     // When this differs from the original price, the row shows both prices and a saving.

@@ -551,7 +551,7 @@ class ScreenContentLambda(
         } else {
             val screen = primary as fg.l
             val ordersState = p0.d_2.y((screen.m.value as Gf.q_2).h, composer)
-            val localOrdersTheme = fg.n_2.a
+            val localOrdersTheme = app.product.list.ProviderHolder.localOrdersTheme
             val composerImpl = composer as p0.p_2
             val theme = composerImpl.k(localOrdersTheme) as OrdersTheme
             // The colour string is parsed with parseColorOrDefault using the same fallback argument used
@@ -689,7 +689,7 @@ class ScreenContentLambda(
                     val titleState = tertiary as Y_2<Any?>
                     Ta.a_2.m(
                         null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
-                        x0.b_2.c(1013007330, J_2(1, blogTheme, titleState), composerImpl), composerImpl, 14156352, 25
+                        x0.b_2.c(1013007330, app.home.ScreenContentLambda(1, blogTheme, titleState), composerImpl), composerImpl, 14156352, 25
                     )
                 }
                 return Unit
@@ -819,7 +819,7 @@ class ScreenContentLambda(
                             val binding = fragment.q!!
                             binding.basketToolbarEndButtonView.visibility =
                                 if (A0_2.n(fragment) == ce.x.WithBasket) View.VISIBLE else View.GONE
-                            val localThemeConfig = gf.g_2.a
+                            val localThemeConfig = app.theme.LocalThemeConfig
                             val accountTheme = (composerImpl.k(localThemeConfig) as ThemeConfig).accountTheme
                             // The background colour is applied only when the account theme and its
                             // backgroundColor are both set. Otherwise the layout keeps whatever
@@ -892,7 +892,7 @@ class ScreenContentLambda(
                             val linkColor = J0.v_2.b
                             b3_2.b(
                                 text,
-                                androidx.compose.foundation.a_2.e(modifierCompanion, false, null, Bb.d_2(23, fragment, link), 7),
+                                androidx.compose.foundation.a_2.e(modifierCompanion, false, null, app.dispatch.DispatchingLambda(23, fragment, link), 7),
                                 linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 384, 0, 131064
                             )
@@ -936,7 +936,7 @@ class ScreenContentLambda(
                     val title = tertiary as String?
                     Ta.a_2.m(
                         null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
-                        x0.b_2.c(-1312919979, J_2(10, blogTheme, title), composerImpl), composerImpl, 14156352, 25
+                        x0.b_2.c(-1312919979, app.home.ScreenContentLambda(10, blogTheme, title), composerImpl), composerImpl, 14156352, 25
                     )
                 }
                 return Unit
@@ -1010,9 +1010,9 @@ class ScreenContentLambda(
                     val theme = primary as FavouriteBrandsTheme?
                     val padding = theme?.list?.cell?.icon?.padding
                     val modifier = app.ui7.Interpolator2.applyPadding(modifierCompanion, padding)
-                    val fragment = secondary as Kd.d_2
+                    val fragment = secondary as app.blog.categories.BrandItemCallback
                     val brand = tertiary as BrandItem
-                    val clickable = W5.i_2.L(modifier, Lc.k(11, fragment, brand))
+                    val clickable = W5.i_2.L(modifier, app.push.DispatchingLambda(11, fragment, brand))
                     Ta.a_2.c(
                         io.sentry.config.a_2.I(2131231913, composer, 6), null, clickable, null, null, 0.0f, null,
                         composer, 56, 120
@@ -1031,11 +1031,11 @@ class ScreenContentLambda(
                     val fragment = primary as Ng.t_2
                     // The top bar is built from the fragment and the SettingsTheme, and the body
                     // from the ThemeStyle and the fragment.
-                    val topBar = x0.b_2.c(-680943422, B1.p_2(13, fragment, theme), composer)
+                    val topBar = x0.b_2.c(-680943422, app.ui.bridge.ScreenLambda(13, fragment, theme), composer)
                     val style = tertiary as ThemeStyle
                     W1_2.a(
                         fillMaxSize, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
-                        0L, 0L, x0.b_2.c(796516009, J_2(20, style, fragment), composer), composer, 390, 12582912,
+                        0L, 0L, x0.b_2.c(796516009, app.home.ScreenContentLambda(20, style, fragment), composer), composer, 390, 12582912,
                         131066
                     )
                 }
@@ -1088,7 +1088,7 @@ class ScreenContentLambda(
                     if ((uiState.value as ProductUiState).isLoading) {
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-1013426513)
-                        val localThemeConfig = gf.g_2.a
+                        val localThemeConfig = app.theme.LocalThemeConfig
                         val backgroundColor = (composerImpl.k(localThemeConfig) as ThemeConfig).backgroundColor
                         val modifier = V5.c_2.o(modifierCompanion, backgroundColor?.color, U_2.a_4)
                         val measurePolicy = R.u_2.e(C0.b_2.e, false)
@@ -1188,11 +1188,11 @@ class ScreenContentLambda(
                                 state, scrollState, buttonLinker, typeFace, analyticsRepository, media3Cache,
                                 localeProvider, localeSharedPreferences, imagePreferenceContext, pageConfig,
                                 pageSettings, customer, FragmentLambda(fragment, 5),
-                                Lc.k(20, fragment, uiState), LambdaDispatcher2(view, fragment, uiState, 20),
+                                app.push.DispatchingLambda(20, fragment, uiState), LambdaDispatcher2(view, fragment, uiState, 20),
                                 FragmentLambda(fragment, 0), FragmentLambda(fragment, 1),
-                                M.u_2(17, fragment, scrollState), ProductStateCallbackLambda(fragment, 0),
+                                app.keys.NavigationEvent(17, fragment, scrollState), ProductStateCallbackLambda(fragment, 0),
                                 ProductStateCallbackLambda(fragment, 1), onQuantityUpdated, ActionDispatcher(fragment, 0),
-                                M.u_2(18, uiState, fragment), ActionDispatcher(fragment, 1),
+                                app.keys.NavigationEvent(18, uiState, fragment), ActionDispatcher(fragment, 1),
                                 FragmentLambda(fragment, 2), updateProductNote, updateOptionsSelector,
                                 FragmentLambda(fragment, 3), ProductStateCallbackLambda(fragment, 2),
                                 ProductStateCallbackLambda(fragment, 3), ProductStateCallbackLambda(fragment, 4),

@@ -4,14 +4,12 @@ package app.venn.support
 
 import Bb.k
 import C0.n_2
-import Ee.v_2
 import P0.C_2
 import Qf.y_2
 import Wi.l
 import Z0.a0_2
 import moengage.model.SdkInstance as x
 import app.input.c0_2
-import app.input.y0
 import app.authorization.AuthorizationHandler
 import app.network4.RequestInterceptor
 import app.bridge.PagingEvent
@@ -1305,7 +1303,7 @@ abstract class AppHelpers : i4.r {
                         if (orderedKeys[index] != null) {
                             throw ClassCastException()
                         }
-                        items.add(P0_2(x0.b_2.c(1471040642, y0(4, keysWithCurrent, holder), composerImpl)))
+                        items.add(P0_2(x0.b_2.c(1471040642, app.input.ThemedComposable(4, keysWithCurrent, holder), composerImpl)))
                     }
                     composerImpl.p(false)
                 } else {
@@ -1385,7 +1383,7 @@ abstract class AppHelpers : i4.r {
             composerImpl.U(-595027990)
             var rememberedOnSized = composerImpl.K()
             if (rememberedOnSized == empty) {
-                rememberedOnSized = v_2(viewSize, 9)
+                rememberedOnSized = app.home.StateUpdateLambda(viewSize, 9)
                 composerImpl.e0(rememberedOnSized)
             }
             val onSizeChanged = rememberedOnSized as (x1.j_2) -> Unit
@@ -1411,7 +1409,7 @@ abstract class AppHelpers : i4.r {
             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
             cf.m_2.a(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), productContent?.b, null, null, false, false,
-                Z0.i_2.d, null, false, false, Lc.k(16, coroutineScope, showView), null, composerImpl, 1572870, 0, 3004
+                Z0.i_2.d, null, false, false, app.push.DispatchingLambda(16, coroutineScope, showView), null, composerImpl, 1572870, 0, 3004
             )
             composerImpl.U(-1655982029)
             // The wrapped view is composed only while showView is true, and showView starts false.
@@ -1471,7 +1469,7 @@ abstract class AppHelpers : i4.r {
             val composerImpl = composer as p0.p_2
             // Throws with the given message when the module attributes are not
             // VLoyaltyNextTierRequirements.
-            val attributes = H1.b_2.h(
+            val attributes = app.ui2.ModuleHelpers.startGroupAndCast(
                 composerImpl, 439810899, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyNextTierRequirements"
             ) as VLoyaltyNextTierRequirements
@@ -1692,7 +1690,7 @@ abstract class AppHelpers : i4.r {
             val alignment = C0.b_2.n
             T5.i_2.d(
                 padded, null, null, false, R.o_2.g(8), alignment, null, false,
-                Ie.q_2(theme, enteredPassword, expectedPassword, viewModel, appServices, storeServices, 5),
+                app.login3.ScreenContentLambda(theme, enteredPassword, expectedPassword, viewModel, appServices, storeServices, 5),
                 composerImpl, 221184, 206
             )
             composerImpl.t()?.d = A1.q_2(modifier, theme, viewModel, storeServices, appServices, changed, 15)
