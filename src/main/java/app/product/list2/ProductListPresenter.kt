@@ -45,7 +45,7 @@ class ProductListPresenter(
             style = vennConfig.getStyles(),
             layoutParams = LayoutParams(width, LayoutParams.WRAP_CONTENT),
             options = vennConfig.getProductListOptions(),
-            onProductCardClicked = router::openProduct,
+            onProductCardClicked = { router.openProduct(it.id, it.handle) },
             onAddToWishlistClicked = { },
             onAddToBasketClicked = { },
             onSubscribeToRestockNotification = { },
