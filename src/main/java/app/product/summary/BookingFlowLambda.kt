@@ -22,9 +22,9 @@ import app.actions.ActionLambda
 import app.config2.InfoConfigRepository
 import app.home.ShopActionHandler
 import app.image2.ImageComposables.RemoteImage as themedImageUrl
-import app.login.FlowKey
 import app.ui.callbacks.LambdaDispatcher2
-import app.prefs.AppPreferences
+import app.prefs.VennSharedPreferences
+import app.navigation.Router
 import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
 import app.product.tile.renderProductTile
@@ -85,8 +85,8 @@ class BookingFlowLambda(
                         second as String,
                         third as StorePasswordViewModel,
                         fourth as MutableState<Boolean>,
-                        fifth as AppPreferences,
-                        sixth as FlowKey,
+                        fifth as VennSharedPreferences,
+                        sixth as Router,
                         5
                     )
                 )
