@@ -26,3 +26,7 @@ fun <T> MutableVector<T>.l(): Boolean = isNotEmpty()
 
 /** MutableVector.removeAt */
 fun <T> MutableVector<T>.n(index: Int): T = removeAt(index)
+
+/** MutableVector.content, the backing array (only its first size slots are set) */
+val <T> MutableVector<T>.a: Array<T?>
+    get() = this.content

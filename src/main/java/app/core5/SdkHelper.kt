@@ -109,7 +109,6 @@ import org.json.JSONObject
 import preferences.PreferenceLogMessage
 import preferences.PreferenceStateMessage
 import preferences.PreferenceStores
-import prefs.PreferenceRepository
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
 import protoext.ProtoExtensions
@@ -708,7 +707,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                         break
                     }
 
-                    var batchId = (controller.localRepository.preferences as PreferenceRepository).store
+                    var batchId = controller.localRepository.storage.preferences
                         .getLong("events_batch_number", 0L)
                     // The counter wraps instead of overflowing. A stored Long.MAX_VALUE becomes 0
                     // and then 1. A stored 41 gives 42.
@@ -755,7 +754,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     // The batch number and the synced app version are stored before the write
                     // below. They are kept even if the write then fails.
                     controller.storeBatchNumber(batchId)
-                    if (isAppUpdateDetected) (controller.localRepository.preferences as PreferenceRepository).store
+                    if (isAppUpdateDetected) controller.localRepository.storage.preferences
                         .putInt("core_module_synced_app_version", AppMetaProvider.get(context).versionCode)
 
                     val retryReasons = JSONArray().toString()

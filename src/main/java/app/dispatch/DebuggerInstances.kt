@@ -5,6 +5,9 @@ import app.analytics.AnalyticsHandler
 import app.attribution.toSourceJson
 import app.authority.AuthorityEntry
 import app.dispatch2.ListItemHolder
+import entity.BatchEntity
+import entity.DataPoint
+import identifiers.SdkIdentifiers
 import app.logging2.DebuggerLogConfig
 import app.reports.ReportsHandler
 import app.session.UserSession
@@ -16,6 +19,7 @@ import moengage.model.LabelAlignmentMapping
 import lifecycle.LifecycleHandler
 import lifecycle.LifecycleManager
 import media.DevicePreferences
+import moengage.model.IntegrationMeta
 import moengage.model.SdkInstance
 import prefs.SharedPrefHelper
 
@@ -36,6 +40,18 @@ object DebuggerInstances {
         /** The device's tracking preference: data tracking counts as allowed until an opt-out is stored. */
         fun getDevicePreferences(): DevicePreferences =
             DevicePreferences(storage.preferences.getBoolean("data_tracking_opt_out", false))
+
+        /** The user identifiers sent with each batch, as stored; null while unset. */
+        fun getSdkIdentifiers(): SdkIdentifiers = SdkIdentifiers(
+            storage.preferences.getString("user_attribute_unique_id", null),
+            storage.preferences.getString("segment_anonymous_id", null),
+        )
+
+        /** The next batch of stored data points: the stand-in records none, so it is empty. */
+        fun getDataPoints(): List<DataPoint> = emptyList()
+
+        /** The app version the core module last synced, stored by the batching pass; 0 before. */
+        fun getAppVersionCode(): Int = storage.preferences.getInt("core_module_synced_app_version", 0)
     }
 
     /** The core repository of one instance. */
@@ -112,7 +128,35 @@ object DebuggerInstances {
                 .put("expiryTime", config.expiryTime)
             localRepository.storage.preferences.putString("core_debugger_log_config", json.toString())
         }
+
+        /** The batches written by the batching pass, in order; a batch's row id is its position + 1. */
+        private val batches = mutableListOf<BatchEntity>()
+
+        /** Stores [batch] and returns its row id. */
+        fun writeBatch(batch: BatchEntity): Long = synchronized(batches) {
+            batches.add(batch)
+            batches.size.toLong()
+        }
+
+        /** Deletes [dataPoints] from the data-point store; it holds none, so 0 rows are deleted. */
+        fun deleteDataPoints(dataPoints: List<DataPoint>): Long = 0L
+
+        /** Stores the number of the last batch under "events_batch_number". */
+        fun storeBatchNumber(batchNumber: Long) {
+            localRepository.storage.preferences.putLong("events_batch_number", batchNumber)
+        }
     }
+
+    /** The in-memory cache of one instance: the integrations (modules) reported with each batch. */
+    class Cache {
+        val integrations = ArrayList<IntegrationMeta>()
+    }
+
+    private val caches = mutableMapOf<String, Cache>()
+
+    /** The cache of [sdkInstance], made on first use (no integrations). */
+    @JvmStatic
+    fun getCache(sdkInstance: SdkInstance): Cache = caches.forInstance(sdkInstance) { Cache() }
 
     /** Whether an instance has finished initialising; device adds wait for it. */
     class InitState {

@@ -98,6 +98,9 @@ import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.Locale
 import java.util.TimeZone
+import r0.a as contentOf
+import r0.c as sizeOf
+import U.a as startIndexOf
 
 abstract class UiHelpers {
     companion object {
@@ -465,7 +468,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun accountMenu(theme: AccountTheme?, menuItem: app.menu2.D_2, onItemClicked: A1.s_2, composer: m_2, changed: Int) {
+        fun accountMenu(theme: AccountTheme?, menuItem: methodlinks.MethodLinks, onItemClicked: callbacks.MethodLinksCallback, composer: m_2, changed: Int) {
             val composerImpl = composer as p_2
             composerImpl.W(1238115697)
             val modifier = C0.n_2.a
@@ -490,9 +493,9 @@ abstract class UiHelpers {
             // In right-to-left layouts the separator is indented by its right padding instead of
             // its left.
             val isRtl = (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).layoutDirection == 1
-            val lastEntry = menuItem.a.entries.lastOrNull() as Map.Entry<*, *>?
+            val lastEntry = menuItem.links.entries.lastOrNull() as Map.Entry<*, *>?
             composerImpl.U(-1315552707)
-            val items: Map<*, *> = menuItem.a
+            val items: Map<*, *> = menuItem.links
             val results = ArrayList<Unit>(items.size)
             for (entry in items.entries) {
                 val ordinal = (entry.key as app.menu2.C_2).ordinal
@@ -518,8 +521,8 @@ abstract class UiHelpers {
                     titleRes = 2131953320
                 }
                 val title = P0.C_2.o(composerImpl, groupKey, titleRes, composerImpl, false)
-                val onClick = app.input.H0_2(onItemClicked, menuItem, entry, 8)
-                V5.c_2.a(theme, title, menuItem.b, null, onClick, composerImpl, 8, 8)
+                val onClick = app.input.ActionDispatcher(onItemClicked, menuItem, entry, 8)
+                V5.c_2.a(theme, title, menuItem.name, null, onClick, composerImpl, 8, 8)
                 val separator = theme?.list?.separator
                 // The separator goes between entries only: the last entry, found by key, gets the
                 // spacer branch instead. With no separator theme, every entry gets the spacer.
@@ -1009,7 +1012,7 @@ abstract class UiHelpers {
                     val orientation = ProductCardOrientation.VERTICAL
                     val styles = app.image2.C_2.a(themeProvider)
                     val origin = If.b_2.SMART_SEARCH
-                    val routerAction = Md.b_2(router, 3)
+                    val routerAction = app.search.ui.BrandActionHandler(router, 3)
                     val itemContent = cg.b_2.a
                     val shifted = changed shr 9
                     A.j_2.r(
@@ -1100,7 +1103,7 @@ abstract class UiHelpers {
             composer: m_2, changed: Int,
         ) {
             val composerImpl = composer as p_2
-            val tags = H1.b_2.h(
+            val tags = app.ui2.ModuleHelpers.startGroupAndCast(
                 composerImpl, -600356455, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags"
             ) as VProductTags
@@ -1251,15 +1254,15 @@ abstract class UiHelpers {
 
         // Binary search for the last entry whose start is not greater than the key.
         @JvmStatic
-        fun findIndexByKey(key: Int, intervals: r0.d_2): Int {
+        fun findIndexByKey(key: Int, intervals: r0.d_2<*>): Int {
             // Assumes entries are sorted by key. With an empty list high is -1, the loop never
             // runs, and the result is 0.
-            var high = intervals.c - 1
+            var high = intervals.sizeOf - 1
             var low = 0
             while (low < high) {
                 val mid = P0.C_2.a(high, low, 2, low)
-                val items = intervals.a
-                val midKey = (items[mid] as U.g_2).a
+                val items = intervals.contentOf
+                val midKey = (items[mid] as U.g_2<*>).startIndexOf
                 if (midKey != key) {
                     if (midKey >= key) {
                         high = mid - 1
@@ -1268,7 +1271,7 @@ abstract class UiHelpers {
                     low = mid + 1
                     // After moving low past mid, if key is smaller than the entry at low, mid is
                     // the answer. For keys 0, 5, 10 and key 7, this returns index 1.
-                    if (key >= (items[low] as U.g_2).a) {
+                    if (key >= (items[low] as U.g_2<*>).startIndexOf) {
                         continue
                     }
                 }
