@@ -1301,7 +1301,7 @@ abstract class AppUtils {
         fun ActiveFiltersStack(
             selectedFilterGroupState: ArrayList<*>,
             modifier: C0.q_2?,
-            onItemClicked: eg.k,
+            onItemClicked: app.filter.stack.ActiveFiltersListener,
             composer: m_2,
             changed: Int
         ) {

@@ -833,7 +833,7 @@ abstract class AppUiUtils {
             categories: List<Category>,
             category: Category?,
             onMenuItemClicked: s_2,
-            onChange: Xf.e_2,
+            onChange: () -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -896,7 +896,7 @@ abstract class AppUiUtils {
             cellTheme: ListCellTheme?,
             category: Category,
             selectedCategory: Category?,
-            onChange: Xf.e_2,
+            onChange: () -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
