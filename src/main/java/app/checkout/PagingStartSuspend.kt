@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
-import orderscreen.OrdersStateCollector
+import app.filter.StateCollector
 
 class PagingStartSuspend(
     val viewModel: PagingViewModel,
@@ -37,7 +37,7 @@ class PagingStartSuspend(
             refresher.flow.cachedIn(scope).transformLatest(
                 PagingCollectSuspend(0, viewModel) as suspend FlowCollector<Any?>.(PagingData<*>) -> Unit
             )
-        val collector = OrdersStateCollector(viewModel, 1)
+        val collector = StateCollector(viewModel, 1)
         source.collect(collector)
     }
 }

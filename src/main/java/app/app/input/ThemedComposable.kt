@@ -70,7 +70,7 @@ import overlay.OverlayState
 import p0.T0_2
 import p0.U0_2
 import phone.PhoneFieldContainer
-import profile.ProfileState
+import app.menu2.ProfileViewState
 import app.navigation.Router
 import screen.ScreenHost
 import screenactions.ScreenHostAction
@@ -399,7 +399,7 @@ class ThemedComposable(
         }
         // The flag 33 passed to setSpan is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
         // either edge of the range is not covered by the span.
-        val span = Qf.B_2(typeface, 1)
+        val span = app.navigation.FontSpan(typeface, 1)
         (target as Spannable).setSpan(span, start, end, 33)
         return Unit
     }
@@ -813,7 +813,7 @@ class ThemedComposable(
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
                 } else {
-                    val profileState = target as ProfileState
+                    val profileState = target as ProfileViewState
                     // The greeting is drawn only for a non-empty name and a font size above 0. The
                     // 24 spacer after it is omitted along with it.
                     if (profileState.name.length > 0) {
@@ -1017,7 +1017,7 @@ class ThemedComposable(
                     val actions = source as AccountActions
                     UiHelpers.LabelText(
                         conditionalModifier, null, 0, 0, title, labelTheme, null, null,
-                        app.deferred.J_2(20, context, actions), null, 0, null, false, composerImpl, 262144, 0, 7886,
+                        app.deferred.SwitchLambda(20, context, actions) as () -> Unit, null, 0, null, false, composerImpl, 262144, 0, 7886,
                     )
                 }
                 return Unit
