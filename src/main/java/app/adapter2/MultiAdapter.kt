@@ -3,7 +3,7 @@ package app.adapter2
 import app.shared.ui.AppHelpers
 
 import app.compose.lambdas.LambdaDispatch
-import app.compose.lambdas.StreamInfo
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as StreamInfo
 
 import app.shape.BasketAction
 
@@ -12,9 +12,9 @@ import app.click.ActivityComponentImpl
 import app.media.AudioAttributesApi29
 import app.media.AudioAttributesApi32
 import app.media.FlowKey
-import app.media.MimeTypeHelper
-import app.media.TrackFormat
-import app.media.TrackFormatBuilder
+import androidx.media3.common.MimeTypes
+import media.TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 
 import app.ui.PageKey
 import app.page.PageViewModel
@@ -22,7 +22,7 @@ import app.ui.ProductViewModel
 
 import app.booking.BookingFormState
 
-import app.media.util.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.media.util.Checks
 
 import app.bridge.BookingReadyState
@@ -67,9 +67,7 @@ import app.codec.PagingUiState
 
 import app.media.decoder.CryptoInfoHolder
 
-import app.collect.FixedList
 
-import app.text.TextCharsets
 
 import app.analytics.ConsentValue
 import app.analytics.EventSink
@@ -88,8 +86,7 @@ import app.insets.FocusRunnable
 import app.insets.InsetsListener
 import app.insets.InsetsValues
 
-import app.player.PlayerFormat
-import app.player.util.PlatformInfo
+import mediautil.PlatformUtil as PlatformInfo
 
 import app.crypto.KeyRegistry
 import app.crypto.proto.KeyEntry
@@ -396,8 +393,8 @@ class MultiAdapter private constructor(
         return result
     }
 
-    fun getSelectionFlagsText(trackFormat: PlayerFormat): String {
-        val flags = trackFormat.flags
+    fun getSelectionFlagsText(trackFormat: TrackFormat): String {
+        val flags = trackFormat.roleFlags
         val resources = target as Resources
         var result = if ((flags and 2) != 0) resources.getString(2131952262) else ""
         if ((flags and 4) != 0) result = joinNonEmpty(result, resources.getString(2131952265))
@@ -407,7 +404,7 @@ class MultiAdapter private constructor(
         return result
     }
 
-    fun getLanguageDisplayName(trackFormat: PlayerFormat): String {
+    fun getLanguageDisplayName(trackFormat: TrackFormat): String {
         val language = trackFormat.language
         var result = ""
         // An empty or "und" language adds no language text.
@@ -437,7 +434,7 @@ class MultiAdapter private constructor(
         // The label is used only when neither a language name nor any flag text was produced.
         if (android.text.TextUtils.isEmpty(mainText)) {
             val label = trackFormat.label
-            mainText = if (!android.text.TextUtils.isEmpty(label)) label else ""
+            mainText = if (!android.text.TextUtils.isEmpty(label)) label!! else ""
         }
         return mainText
     }
@@ -511,7 +508,7 @@ class MultiAdapter private constructor(
     }
 
     fun extractCea608Captions(message: StreamInfo): List<*> {
-        var captions: List<*> = target as FixedList
+        var captions: List<*> = target as List<*>
         val reader = ByteReader(message.descriptorBytes as ByteArray)
         // Each descriptor is a tag byte, a length byte, then that many payload bytes.
         while (reader.bytesLeft() > 0) {
@@ -527,7 +524,7 @@ class MultiAdapter private constructor(
                 // for language, 1 for flags, 1 for accessibility and 1 skipped.
                 val count = reader.readUnsignedByte() and 0x1F
                 for (i in 0 until count) {
-                    val language = reader.readString(3, TextCharsets.ascii)
+                    val language = reader.readString(3, Charsets.US_ASCII)
                     val flags = reader.readUnsignedByte()
                     val digitalBit = flags and 0x80
                     val isDigital = if (digitalBit != 0) 1 else 0
@@ -550,11 +547,11 @@ class MultiAdapter private constructor(
                         if ((accessibilityFlags.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0)
                     ) else null
                     val builder = TrackFormatBuilder()
-                    builder.sampleMimeType = MimeTypeHelper.normalize(mimeType)
-                    builder.language = language
-                    builder.accessibilityChannel = channel
-                    builder.initializationData = initializationData
-                    val format = TrackFormat(builder)
+                    builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType))
+                    builder.setLanguage(language)
+                    builder.setAccessibilityChannel(channel)
+                    builder.setInitializationData(initializationData)
+                    val format = builder.build()
                     list.add(format)
                 }
             }

@@ -86,7 +86,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                         // A missing checkout config or type falls back to Liquid, so only an
                         // explicit Extensibility setting opens the in-app dialog. Every other type
                         // opens the web view.
-                        val checkoutType = (basketFragment.viewModel.configRepository as InfoConfigRepository)
+                        val checkoutType = (basketFragment.viewModel.vennConfig as InfoConfigRepository)
                             .appConfig()
                             .checkoutConfig?.shopifyCheckoutType
                             ?: CheckoutType.Liquid
@@ -193,7 +193,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                             else -> {
                                 val router = basketFragment.router
                                 val checkoutUrl = basketAction.url
-                                val appPrefs = basketFragment.sharedPreferences as AppPrefs
+                                val appPrefs = basketFragment.vennSharedPreferences as AppPrefs
                                 // Each stored entry is "key~value". For example, "utm~app" appends
                                 // utm=app, while "plain" or "a~b~c" do not split into exactly two
                                 // parts and are skipped.
