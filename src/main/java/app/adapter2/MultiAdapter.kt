@@ -61,7 +61,8 @@ import app.pointer.PointerSample
 import app.pointer.PointerSnapshot
 import app.pointer.events.PointerEventBatch
 
-import app.subtitles.CueTimeline
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.Subtitle as CueTimeline
 
 import app.codec.PagingUiState
 
@@ -189,7 +190,8 @@ class MultiAdapter private constructor(
     /**
      * One cue list for all times: a single event at time 0, and -1 for "no later event".
      */
-    override fun getCues(timeUs: Long): List<*> = target as List<*>
+    @Suppress("UNCHECKED_CAST")
+    override fun getCues(timeUs: Long): List<Cue> = target as List<Cue>
     override fun getEventTimeCount(): Int = 1
     override fun getEventTime(index: Int): Long = 0L
     override fun getNextEventTimeIndex(timeUs: Long): Int = -1
