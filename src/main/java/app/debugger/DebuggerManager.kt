@@ -31,7 +31,7 @@ internal class DebuggerManager(
                 6
             )
         } else {
-            val coreRepository = DebuggerInstances.getCoreRepository(sdkInstance, application)
+            val coreRepository = DebuggerInstances.getRepository(sdkInstance, application)
             coreRepository.reset()
             val instance = DebuggerInstances.getRepository(sdkInstance, application)
             instance.localRepository.storage

@@ -22,6 +22,7 @@ import media.DevicePreferences
 import moengage.model.IntegrationMeta
 import moengage.model.SdkInstance
 import prefs.SharedPrefHelper
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * The marketing SDK's core provider: one repository per SDK instance (by instance id), made on
@@ -129,14 +130,11 @@ object DebuggerInstances {
             localRepository.storage.preferences.putString("core_debugger_log_config", json.toString())
         }
 
-        /** The batches written by the batching pass, in order; a batch's row id is its position + 1. */
-        private val batches = mutableListOf<BatchEntity>()
+        /** How many batches the batching pass has written; a batch's row id is its number. */
+        private val batchCount = AtomicLong()
 
-        /** Stores [batch] and returns its row id. */
-        fun writeBatch(batch: BatchEntity): Long = synchronized(batches) {
-            batches.add(batch)
-            batches.size.toLong()
-        }
+        /** Takes [batch] (the stand-in sends nothing, so none is kept) and returns its row id. */
+        fun writeBatch(batch: BatchEntity): Long = batchCount.incrementAndGet()
 
         /** Deletes [dataPoints] from the data-point store; it holds none, so 0 rows are deleted. */
         fun deleteDataPoints(dataPoints: List<DataPoint>): Long = 0L
@@ -217,11 +215,6 @@ object DebuggerInstances {
                 .getSharedPreferences("pref_core_${sdkInstance.instanceMeta.instanceId}", Context.MODE_PRIVATE)
             Repository(LocalRepository(SharedPrefHelper(SharedPreferenceStore(preferences))))
         }
-
-    /** The core repository of [sdkInstance], the one [getRepository] keeps for it. */
-    @JvmStatic
-    fun getCoreRepository(sdkInstance: SdkInstance, context: Context): Repository =
-        getRepository(sdkInstance, context)
 
     @JvmStatic
     fun getStorage(sdkInstance: SdkInstance, context: Context): SharedPrefHelper =
