@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose UI's GraphicsLayerScope under its R8 name J0.X: the served interface
  * itself (the merged graphics-layer blocks get the real scope), with the R8 names of the setters
- * those blocks call, as extensions: [a] alpha, [s] scaleX, [t] scaleY, [x] transformOrigin (given
+ * those blocks call, as extensions: [a] alpha, [p] rotationX, [s] scaleX, [t] scaleY, [x] transformOrigin (given
  * packed, as J0.g0_2's [a]) and [y] translationX.
  */
 package J0
@@ -14,6 +14,11 @@ typealias X_2 = GraphicsLayerScope
 /** alpha = [alpha] */
 fun GraphicsLayerScope.a(alpha: Float) {
     this.alpha = alpha
+}
+
+/** rotationX = [rotation] */
+fun GraphicsLayerScope.p(rotation: Float) {
+    rotationX = rotation
 }
 
 /** scaleX = [scale] */

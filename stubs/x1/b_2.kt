@@ -1,14 +1,20 @@
 /**
- * Stands in for Compose UI's unit types under their R8 names in x1: b_2 Density, k LayoutDirection,
+ * Stands in for Compose UI's unit types under their R8 names in x1: b_2 Density (with [O], Dp.roundToPx
+ * of a Dp given as its float value), k LayoutDirection,
  * and [a_2] the Constraints box (its packed value in [a_2.a]) with the Constraints getters.
  */
 package x1
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 typealias b_2 = androidx.compose.ui.unit.Density
 
 typealias k = androidx.compose.ui.unit.LayoutDirection
+
+/** Dp(dp).roundToPx() */
+fun Density.O(dp: Float): Int = Dp(dp).roundToPx()
 
 class a_2(@JvmField val a: Long) {
     companion object {

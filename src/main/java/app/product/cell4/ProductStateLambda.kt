@@ -7,7 +7,7 @@ import app.gallery.renderImages
 import app.ui.compose.UiHelpers
 
 /**
- * Recomposes product state content: [variant] 0 runs [ProductStateViews.render],
+ * Recomposes product state content: [variant] 0 runs [renderAdditionalTags],
  * any other value app.gallery's renderImages.
  */
 class ProductStateLambda(val productState: ProductState, val changed: Int, val variant: Int) : (Composer, Int) -> Unit {
@@ -17,11 +17,7 @@ class ProductStateLambda(val productState: ProductState, val changed: Int, val v
      */
     override operator fun invoke(composer: Composer, changedFlags: Int) {
         when (variant) {
-            0 -> ProductStateViews.render(
-                productState,
-                composer,
-                updateChangedFlags(changed or 0x1),
-            )
+            0 -> UiHelpers.invokeWith(composer) { renderAdditionalTags(productState) }
             else -> UiHelpers.invokeWith(composer) { renderImages(productState) }
         }
     }
