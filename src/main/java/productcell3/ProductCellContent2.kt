@@ -1,7 +1,8 @@
 package productcell3
 
-import app.ui.compose.UiHelpers.StyledTextField
-import productcell.LoyaltyTierComposables
+import app.ui.compose.appendTextWithTree
+import app.utils.renderProductCellHeader
+import com.dorravex.android.R
 import app.repository.CardPlacement
 import app.productcell3.getPriceLabel
 import app.productcell3.isDiscounted
@@ -42,13 +43,13 @@ fun renderPrice(
     ) {
         // The lowest price is always shown. It is the only price text rendered with multiplatform
         // set to true.
-        StyledTextField(
+        appendTextWithTree(
             text = state.currentPrice.lowestPriceText(),
-            label = theme?.getPriceLabel(state.currentPrice),
-            multiplatform = true
+            theme = theme?.getPriceLabel(state.currentPrice),
+            emphasized = true
         )
         // The original price and the discount percentage appear only for discounted prices.
-        if (state.currentPrice.isDiscounted()) {
+        if (state.currentPrice.isDiscounted) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -56,9 +57,9 @@ fun renderPrice(
                 // This cast assumes isDiscounted() holds only when currentPrice is
                 // PriceState.OriginalPrice. Any other price type here throws ClassCastException
                 // during composition.
-                StyledTextField(
+                appendTextWithTree(
                     text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceText(),
-                    label = theme?.originalPrice?.let {
+                    theme = theme?.originalPrice?.let {
                         // The strikethrough is added to a copy of the theme's originalPrice label,
                         // so the shared theme is left as it is. With no theme, or no originalPrice
                         // style, the label is null.
@@ -68,23 +69,23 @@ fun renderPrice(
                             )
                         )
                     },
-                    multiplatform = false
+                    emphasized = false
                 )
-                StyledTextField(
-                    text = stringResource(R.string.lower_price_by),
-                    label = theme?.discountPercentage,
-                    multiplatform = false
+                appendTextWithTree(
+                    text = stringResource(R.string.p_bn_plp_tile_price_dif),
+                    theme = theme?.discountPercentage,
+                    emphasized = false
                 )
-                StyledTextField(
+                appendTextWithTree(
                     text = stringResource(
-                        R.string.product_pricing_discount_percentage,
+                        R.string.p_bn_plp_tile_price_dif_percentage,
                         (state.currentPrice as PriceState.OriginalPrice).discountState.let { discount ->
                             val discounted = discount as ProductDiscountState.Discounted
                             discounted.percentage
                         }
                     ),
-                    label = theme?.discountPercentage,
-                    multiplatform = false
+                    theme = theme?.discountPercentage,
+                    emphasized = false
                 )
             }
         }
@@ -117,15 +118,13 @@ fun renderDetails(
     ) {
         // onSubscribeToRestockNotification is not passed to the header. It is used only by the
         // out-of-stock row.
-        LoyaltyTierComposables.ProductCellHeader(
+        renderProductCellHeader(
             Modifier.fillMaxWidth(),
             state,
             options,
-            theme,
             screenOrigin,
-            onQuantityUpdated,
-            onAddToWishlistClicked,
-            onAddToBasketClicked
+            theme,
+            onAddToWishlistClicked
         )
         Spacer(
             modifier = Modifier
@@ -137,12 +136,12 @@ fun renderDetails(
         )
         // An out-of-stock product shows the notify-me action instead of renderInfo, so brand, name
         // and price are not shown.
-        if (state.isOutOfStock()) {
-            StyledTextField(
-                text = stringResource(R.string.product_out_of_stock),
-                label = theme?.actions?.notifyMe,
-                action = { onSubscribeToRestockNotification(state) },
-                multiplatform = false
+        if (state.isOutOfStock) {
+            appendTextWithTree(
+                text = stringResource(R.string.p_be_out_of_stock_notifyme),
+                theme = theme?.actions?.notifyMe,
+                onClick = { onSubscribeToRestockNotification(state) },
+                emphasized = false
             )
         } else {
             // The info column height falls back to 80 dp when the theme or its detailsViewHeight
@@ -172,10 +171,10 @@ fun renderInfo(modifier: Modifier, state: ProductState, theme: ProductCellTheme?
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.Start
     ) {
-        StyledTextField(text = state.brandName, label = theme?.title, multiplatform = false)
-        StyledTextField(
+        appendTextWithTree(text = state.brandName, theme = theme?.title, emphasized = false)
+        appendTextWithTree(
             text = state.productName,
-            label = theme?.subtitle?.let {
+            theme = theme?.subtitle?.let {
                 // Right padding is zeroed only for the product name. The variation line below uses
                 // the subtitle style unchanged.
                 it.copy(
@@ -184,11 +183,11 @@ fun renderInfo(modifier: Modifier, state: ProductState, theme: ProductCellTheme?
                     )
                 )
             },
-            lineCount = 2,
-            multiplatform = false
+            maxLines = 2,
+            emphasized = false
         )
         (state.basketQuantity as? ProductQuantityState.Known)?.variationName?.let { variationName ->
-            StyledTextField(text = variationName, label = theme?.subtitle, multiplatform = false)
+            appendTextWithTree(text = variationName, theme = theme?.subtitle, emphasized = false)
         }
         renderPrice(state, theme)
     }

@@ -69,6 +69,6 @@ fun renderQuantityPicker(
     }
 }
 
-private fun openQuantitySheet(context: Context, state: ProductState) {
+internal fun openQuantitySheet(context: Context, state: ProductState) {
 
 }

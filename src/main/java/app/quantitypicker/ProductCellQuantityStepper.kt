@@ -4,7 +4,9 @@ import theme.ThemePresets
 import app.ui.compose.UiHelpers.LabelText
 import app.border.applyBorder
 import app.theming.backgroundWithShape
+import app.product.openQuantitySheet
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -50,9 +52,9 @@ object ProductCellQuantityStepper {
            )
             LabelText(
             modifier = modifier
-                .applyModifier {
-                ProductCellUtils.toggleMessagesScreen(
-                    theme = theme, context = defaultContext, state = state
+                .clickable {
+                openQuantitySheet(
+                    context = defaultContext, state = state
                 )
             },
                 text = "${quantityState.quantity}",

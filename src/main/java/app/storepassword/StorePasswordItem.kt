@@ -3,11 +3,12 @@ package app.storepassword
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.ui.StorePasswordForm
 import app.navigation.findActivity
 import app.sdk.util.SdkHelpers
+import app.venn.support.AppHelpers
 import app.locals.LocalVennConfig
 import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.config.StorePasswordTheme
@@ -17,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Lazy list item: itemType 0 draws the password form, and any other value draws a single action
- * field.
+ * Lazy list item: itemType 0 draws the countdown to the store's opening, and any other value draws
+ * a single action field.
  */
 internal class StorePasswordItem(
     private val theme: StorePasswordTheme,
@@ -29,7 +30,7 @@ internal class StorePasswordItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         when (itemType) {
-            0 -> StorePasswordForm(theme, viewModel)
+            0 -> AppHelpers.storePasswordCountdown(theme, viewModel, currentComposer, 0)
             else -> {
                 val storePassword = LocalVennConfig.current.getInfoConfig().storePassword
                 val expiryTimestamp = storePassword?.expiryTimestamp

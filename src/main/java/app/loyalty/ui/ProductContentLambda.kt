@@ -1,7 +1,8 @@
 package app.loyalty.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.util.ProductUiHelpers
+import androidx.compose.runtime.currentComposer
+import app.ui.util.UiHelpers
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import shapes.ShapeModifiers
@@ -18,7 +19,7 @@ class ProductContentLambda(
             // to ShapeModifiers.render.
             when (variant) {
                 0 -> renderLoyaltyPoints(moduleConfig, productState)
-                1 -> ProductUiHelpers.ProductTagCarouselModule(moduleConfig, productState)
+                1 -> UiHelpers.ProductTagCarouselModule(moduleConfig, productState, currentComposer, changed)
                 else -> ShapeModifiers.render(moduleConfig, productState)
             }
         }

@@ -1,8 +1,10 @@
 package app.ui.effects
 
 import J0.X_2
+import J0.p
 import T5.m_2
 import p0.T0_2
+import x1.O
 import x1.b_2
 import x1.e_2
 import x1.h_2
