@@ -3,11 +3,14 @@ package app.ui7
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,12 +22,39 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import com.dorravex.model.theme.base.Padding
+import app.ui.compose.UiHelpers.LabelText
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VSlidingButtonBar
 
 /**
  * Small helpers of the themed views: a theme's [Padding] laid on a modifier, the null checks
  * of lists that the views read from the config, and the gallery's page indicator.
  */
 object Interpolator2 {
+    /**
+     * The sliding button bar module ([config]'s VSlidingButtonBar): its button titles in a row
+     * that scrolls sideways, each in the bar's button theme and its padding apart; a tap opens
+     * the link at the same position, if the bar has one there.
+     */
+    @Composable
+    fun renderButtonBar(config: ModuleConfig, onLinkClick: (LinkConfig) -> Unit) {
+        val bar = config.newAttributes as VSlidingButtonBar
+        val buttonTheme = bar.generateButtonTheme()
+        LazyRow(
+            contentPadding = PaddingValues(bar.padding.dp),
+            horizontalArrangement = Arrangement.spacedBy(bar.padding.dp),
+        ) {
+            itemsIndexed(bar.buttonTitles) { index, title ->
+                LabelText(
+                    text = title,
+                    labelTheme = buttonTheme,
+                    onClick = { bar.links?.getOrNull(index)?.let(onLinkClick) },
+                )
+            }
+        }
+    }
+
     /** [modifier] padded by [padding] in dp on each side; no padding leaves it as it is. */
     fun applyPadding(modifier: Modifier, padding: Padding?): Modifier =
         if (padding == null) {

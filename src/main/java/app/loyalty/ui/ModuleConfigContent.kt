@@ -15,7 +15,7 @@ internal fun RenderModuleConfig(
     config: ModuleConfig,
     onLinkClick: (LinkConfig) -> Unit,
 ) {
-    AppUtils.buttonLinkerModule(config, onLinkClick)
+    AppUtils.FixedWidthButtonModule(config) { button -> button.link?.let(onLinkClick) }
 }
 
 @Composable
