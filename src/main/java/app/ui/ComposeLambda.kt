@@ -25,7 +25,7 @@ import app.core.LoyaltyHandler
 import app.core.Navigator
 import app.forms.FormViews
 import app.images.AppImageLoader
-import app.labels.LabelViews
+import app.ui.compose.UiHelpers
 import app.labels.ProductModuleViews
 import app.lambdas.ThemeConstraintLambda
 import app.layout.LayoutInvalidationEffect
@@ -345,7 +345,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // resource looked up by id.
                     val resolvedTitle = titleText ?: q4.r.k0(composerImpl, 2131953313)
                     composerImpl.p(false)
-                    LabelViews.ThemedLabel(titleModifier, null, 0, 0, resolvedTitle, style.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                    UiHelpers.StyledTextField(titleModifier, null, 0, 0, resolvedTitle, style.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     val cancel = style.cancel
                     composerImpl.U(1785686149)
                     // The cancel label and its click handler are composed only when style.cancel
@@ -379,7 +379,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composerImpl.U(1785697304)
                         val resolvedCancel = cancelText ?: q4.r.k0(composerImpl, 2131951766)
                         composerImpl.p(false)
-                        LabelViews.ThemedLabel(clickableModifier, null, 0, 0, resolvedCancel, style.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                        UiHelpers.StyledTextField(clickableModifier, null, 0, 0, resolvedCancel, style.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     }
                     composerImpl.p(false)
                     composerImpl.p(false)
@@ -466,7 +466,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.U(-1352530248)
                     val resolvedTitle = titleText ?: q4.r.k0(composerImpl, 2131953313)
                     composerImpl.p(false)
-                    LabelViews.ThemedLabel(titleModifier, null, 0, 0, resolvedTitle, style.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                    UiHelpers.StyledTextField(titleModifier, null, 0, 0, resolvedTitle, style.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     val cancel = style.cancel
                     composerImpl.U(-1352525318)
                     if (cancel != null) {
@@ -490,7 +490,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composerImpl.U(-1352514163)
                         val resolvedCancel = cancelText ?: q4.r.k0(composerImpl, 2131951766)
                         composerImpl.p(false)
-                        LabelViews.ThemedLabel(clickableModifier, null, 0, 0, resolvedCancel, style.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                        UiHelpers.StyledTextField(clickableModifier, null, 0, 0, resolvedCancel, style.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     }
                     composerImpl.p(false)
                     composerImpl.p(false)

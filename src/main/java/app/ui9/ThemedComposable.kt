@@ -2,7 +2,7 @@ package app.ui9
 
 import basket.BasketSingletons
 import app.border.BorderModifiers
-import color.ColorParser
+import app.sdk.util.SdkHelpers
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.TagState
@@ -15,14 +15,15 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.shop.ShopLinkTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import app.core2.o2_2
-import label.ThemedLabels
+import app.ui.compose.UiHelpers
 import newtopbar.NewTopBarAction
 import newtopbar.NewTopBarScreen
 import newtopbar.NewTopBarSingletons
 import oldtopbar.OldTopBarAction
 import oldtopbar.OldTopBarScreen
-import padding.PaddingModifiers
-import shoplink.ShopLinkWhenMappings
+import app.ui7.Interpolator2
+import r1.a
+import app.basket3.AlignmentSwitchMaps
 import topbar.TopBarAction
 import topbar.TopBarScreen
 import topbar.TopBarSingletons
@@ -45,7 +46,7 @@ class ThemedComposable(
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
           composer.O()
         } else {
-          ThemedLabels.ThemedText(
+          UiHelpers.StyledTextField(
             null, null, 0, 0, "APPOINTMENTS", (model as AppointmentTheme?)?.navigationBarTheme?.title,
             null, null, null, null, false, 0, null, false, null, composer, 286720, 0, 32719,
           )
@@ -66,7 +67,7 @@ class ThemedComposable(
         } else {
           // The array is indexed by enum ordinal, so it must cover every alignment constant or
           // this throws.
-          ShopLinkWhenMappings.`$SwitchMap$com$dorravex$model$theme$base$LabelAlignment`[alignment.ordinal]
+          AlignmentSwitchMaps.`$SwitchMap$com$dorravex$model$theme$base$LabelAlignment`[alignment.ordinal]
         }
         val horizontal = when (index) {
           1 -> C0.b_2.n
@@ -82,7 +83,7 @@ class ThemedComposable(
         val modifier = first as C0.q_2
         val composer = second as p0.p_2
         composer.U(903005800)
-        val padded = PaddingModifiers.padding(modifier, model as Padding?)
+        val padded = Interpolator2.applyPadding(modifier, model as Padding?)
         composer.p(false)
         padded
       }
@@ -165,7 +166,7 @@ class ThemedComposable(
         val color = (model as AccountThemeHeader).loginSignupPrompt?.backgroundColor?.color
         val background = androidx.compose.foundation.a_2.b(
           modifier,
-          J0.U_2.c(ColorParser.parseColor(-16777216, color)),
+          J0.U_2.c(SdkHelpers.parseColor(-16777216, color)),
           J0.U_2.a_4,
         )
         composer.p(false)
@@ -201,7 +202,7 @@ class ThemedComposable(
           // A null title text falls back to the string resource read through k0.
           val name = title ?: q4.r.k0(group, 2131953273)
           group.p(false)
-          ThemedLabels.ThemedText(
+          UiHelpers.StyledTextField(
             null, null, 2, 1, name, orders.navigationBar.title, null, null, null, null,
             false, 0, null, false, null, group, 265600, 0, 32707,
           )
@@ -219,7 +220,7 @@ class ThemedComposable(
             io.sentry.config.a_2.I(2131231820, composer, 6),
             null,
             androidx.compose.foundation.a_2.e(
-              androidx.compose.foundation.layout.c_2.m(companion, 24),
+              androidx.compose.foundation.layout.c_2.m(companion, 24f),
               false,
               null,
               OldTopBarAction(model as OldTopBarScreen, 0),
@@ -255,7 +256,7 @@ class ThemedComposable(
           val addresses = model as AddressesTheme
           // A missing navigation bar or title shows an empty title instead of failing.
           val name = addresses.navigationBar?.title?.text ?: ""
-          ThemedLabels.ThemedTitle(
+          UiHelpers.StyledTextField(
             fill, null, 2, 1, name, addresses.navigationBar?.title, null, null, null, null,
             0, null, false, composer, 265606, 0, 8130,
           )
@@ -285,7 +286,7 @@ class ThemedComposable(
         } else {
           val stores = model as StoreLocationsTheme?
           val name = stores?.navigationBar?.title?.text ?: ""
-          ThemedLabels.ThemedText(
+          UiHelpers.StyledTextField(
             null, null, 0, 0, name, stores?.navigationBar?.title, null, null, null, null,
             false, 0, null, false, null, composer, 262144, 0, 32719,
           )
@@ -301,7 +302,7 @@ class ThemedComposable(
         } else {
           // A null model throws here; only buttons and tabbyPay may be null.
           val buttons = (model as BasketInfoBarTheme).buttons
-          ThemedLabels.ThemedText(
+          UiHelpers.StyledTextField(
             null, null, 0, 0, "Pay Later With", buttons?.tabbyPay, BasketSingletons.payLaterContent,
             null, null, null, false, 0, null, false, null, composer, 1859584, 6, 31631,
           )
@@ -331,7 +332,7 @@ class ThemedComposable(
         } else {
           // Draws one text per overlay tag, in list order; an empty list draws nothing.
           for (state: TagState in (model as ProductState).imageOverlayTags) {
-            ThemedLabels.ThemedText(
+            UiHelpers.StyledTextField(
               null, null, 0, 0, state.label, state.theme, null, null, null, null,
               false, 0, null, false, null, composer, 262144, 0, 32719,
             )
