@@ -100,7 +100,7 @@ class ThemedComposable(
           sizeState = p0.d_2.S(x1.j_2(0L), p0.P_2.f)
           composer.e0(sizeState)
         }
-        val size = sizeState as p0.Y_2
+        val size = sizeState as p0.Y_2<Any?>
         val manager = model as e0.I_2
         val managerChanged = composer.h(manager)
         var center = composer.K()
