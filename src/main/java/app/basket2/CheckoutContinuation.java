@@ -17,9 +17,9 @@ public final class CheckoutContinuation extends ContinuationImpl {
     @Override // app.coroutines.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit marks a resumed call. awaitCheckout picks up from the state stored in this
+        // The top bit marks a resumed call. pollCheckoutStatus picks up from the state stored in this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return BasketViewModel.awaitCheckout(this.this$0, null, this);
+        return BasketViewModel.Companion.pollCheckoutStatus(this.this$0, null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class OwnerContinuation
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the low bits (label 2 becomes 0x80000002), then re-enters
-        // saveCustomer.
-        return this.repository.setCustomer(null, this);
+        // loginWithToken, which saves the customer.
+        return this.repository.loginWithToken(null, this);
     }
 }

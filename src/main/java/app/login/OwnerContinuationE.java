@@ -19,8 +19,8 @@ public final class OwnerContinuationE
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the low bits (label 1 becomes 0x80000001), then re-enters
-        // fetchCustomer.
+        // loadCustomer.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchCustomer(null, this);
+        return this.repository.loadCustomer(null, this);
     }
 }
