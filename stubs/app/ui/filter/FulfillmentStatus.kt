@@ -15,5 +15,7 @@ enum class FulfillmentStatus {
     RESTOCKED,
     SCHEDULED,
     UNFULFILLED,
-    UNKNOWN_VALUE,
+    UNKNOWN_VALUE;
+
+    companion object
 }

@@ -2,8 +2,7 @@ package app.dispatch3;
 
 import com.dorravex.model.api.order.OrdersStatus;
 
-import app.orders.FulfillmentStatus;
-import app.orders.FulfillmentStatusCompanion;
+import app.ui.filter.FulfillmentStatus;
 
 // Ordinal lookup tables for order status switches; only the OrdersStatus table is kept.
 public abstract class OrderWhenMappings {
@@ -18,35 +17,35 @@ public abstract class OrderWhenMappings {
             fulfillmentMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[5] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[4] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[8] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            FulfillmentStatusCompanion companion = FulfillmentStatus.Companion;
+            FulfillmentStatus.Companion companion = FulfillmentStatus.Companion;
             fulfillmentMap[7] = 9;
         } catch (NoSuchFieldError e) {}
         // Indexed by OrdersStatus ordinal, with Cancelled at 1 through Processing at 5. Any other

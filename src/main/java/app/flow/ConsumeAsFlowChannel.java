@@ -6,12 +6,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ReceiveChannel;
-import channels.ResultConsumer;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-import flowinternal.ChannelAdapter;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 import kotlin.Unit;
@@ -25,18 +25,18 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
      * The name string must match the volatile int field below, or class initialization fails.
      */
     public static final AtomicIntegerFieldUpdater CONSUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ConsumeAsFlowChannel.class, "consumed$volatile");
-    public final ResultConsumer channel;
+    public final ReceiveChannel channel;
     public final boolean consumeOnce;
     private volatile int consumed$volatile;
 
     /**
      * Capacity -3 here is the value collect and produce test for direct channel use.
      */
-    public ConsumeAsFlowChannel(ResultConsumer resultConsumer, boolean consumeOnce) {
+    public ConsumeAsFlowChannel(ReceiveChannel resultConsumer, boolean consumeOnce) {
         this(resultConsumer, consumeOnce, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND);
     }
 
-    public ConsumeAsFlowChannel(ResultConsumer resultConsumer, boolean consumeOnce, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public ConsumeAsFlowChannel(ReceiveChannel resultConsumer, boolean consumeOnce, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(coroutineContext, i, bufferOverflow);
         this.channel = resultConsumer;
         this.consumeOnce = consumeOnce;
@@ -63,7 +63,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
     }
 
     @Override
-    public final String describe() {
+    public final String additionalToStringProps() {
         return "channel=" + this.channel;
     }
 
@@ -72,7 +72,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
      */
     @Override
     public final Object collectTo(ProducerScope producerScope, Continuation continuation2) {
-        Object consumeChannel = FlowUtils.consumeChannel(new ChannelAdapter(producerScope), this.channel, this.consumeOnce, continuation2);
+        Object consumeChannel = FlowUtils.consumeChannel(new SendingCollector(producerScope), this.channel, this.consumeOnce, continuation2);
         return consumeChannel == CoroutineSingletons.COROUTINE_SUSPENDED ? consumeChannel : Unit.INSTANCE;
     }
 
@@ -85,7 +85,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
     }
 
     @Override
-    public final FlowSource withDefaultContext() {
+    public final Flow dropChannelOperators() {
         return new ConsumeAsFlowChannel(this.channel, this.consumeOnce);
     }
 
@@ -93,10 +93,10 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
      * With capacity -3 the channel itself is returned; otherwise ChannelFlow's produce is used.
      */
     @Override
-    public final ReceiveChannel produce(CoroutineScope coroutineScope) {
+    public final ReceiveChannel produceImpl(CoroutineScope coroutineScope) {
         if (this.consumeOnce && CONSUMED_UPDATER.getAndSet(this, 1) != 0) {
             throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once");
         }
-        return this.capacity == -3 ? this.channel : super.produce(coroutineScope);
+        return this.capacity == -3 ? this.channel : super.produceImpl(coroutineScope);
     }
 }

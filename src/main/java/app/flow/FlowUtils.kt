@@ -3,6 +3,9 @@ package app.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** A flow of any values, as the repositories name the flows they hand out. */
 typealias BaseFlow = Flow<*>
@@ -23,4 +26,14 @@ object FlowUtils {
 
     /** Suspends while [flow] runs, handing each value to [collector]. */
     suspend fun <T> collect(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
+
+    /**
+     * Hands every element of [channel] to [collector] until the channel closes; [consume] cancels
+     * the channel when collection ends (kotlinx's emitAll), otherwise it is left open to other
+     * receivers (receiveAsFlow).
+     */
+    @JvmStatic
+    suspend fun <T> consumeChannel(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
+        if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
+    }
 }
