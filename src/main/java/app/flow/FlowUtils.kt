@@ -3,7 +3,12 @@ package app.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -18,6 +23,9 @@ typealias CollectFlow = MutableStateFlow<Any?>
  * and collecting a flow into a collector.
  */
 object FlowUtils {
+    /** kotlinx's Channel.OPTIONAL_CHANNEL (internal there): no buffer was asked for. */
+    private const val OPTIONAL_CHANNEL = -3
+
     /** A state flow holding [value] until something sets another. */
     fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
@@ -35,5 +43,20 @@ object FlowUtils {
     @JvmStatic
     suspend fun <T> consumeChannel(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
         if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
+    }
+
+    /**
+     * A shared flow fused with a buffer and context, as kotlinx fuses its read-only shared flows:
+     * no buffer asked for leaves [flow] as it is, anything else runs it through a buffer of that
+     * capacity in [context] (kotlinx's internal fuseSharedFlow, here through the public
+     * buffer/flowOn; OPTIONAL_CHANNEL buffers as BUFFERED, as kotlinx's channel operator does).
+     */
+    @JvmStatic
+    fun <T> fuse(flow: Flow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> {
+        if ((capacity == Channel.RENDEZVOUS || capacity == OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) {
+            return flow
+        }
+        val size = if (capacity == OPTIONAL_CHANNEL) Channel.BUFFERED else capacity
+        return flow.buffer(size, onBufferOverflow).flowOn(context)
     }
 }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.CoroutineContext;
  * Read-only view: forwards collect and snapshot to the delegate but exposes no offer, emit or
  * reset.
  */
-public final class ShareFlowWrapper implements ReadableFlow, PagingEvent, FusibleFlow {
+public final class ShareFlowWrapper implements ReadableFlow, Flow, FusibleFlow {
     public final MutableFlowCollector delegate;
 
     public ShareFlowWrapper(MutableFlowCollector mutableFlowCollector) {
@@ -26,7 +27,7 @@ public final class ShareFlowWrapper implements ReadableFlow, PagingEvent, Fusibl
      * Fusion always goes through FlowUtils, whatever capacity or overflow.
      */
     @Override
-    public final FlowSource fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public final Flow fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         return FlowUtils.fuse(this, coroutineContext, i, bufferOverflow);
     }
 

@@ -1,6 +1,9 @@
 package app.flow;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.List;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -15,7 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * The delegate must be a MutableStateFlow; every method casts it, else ClassCastException.
  */
-public final class StateFlowWrapper implements SharedFlow, PagingEvent, FusibleFlow {
+public final class StateFlowWrapper implements StateFlow, Flow, FusibleFlow {
     public final SharedFlowBase delegate;
 
     public StateFlowWrapper(SharedFlowBase sharedFlowBase) {
@@ -27,7 +30,7 @@ public final class StateFlowWrapper implements SharedFlow, PagingEvent, FusibleF
      * through FlowUtils.fuse.
      */
     @Override
-    public final FlowSource fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public final Flow fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         if ((i < 0 || i >= 2) && i != -2) {
             return FlowUtils.fuse(this, coroutineContext, i, bufferOverflow);
         }
@@ -35,8 +38,8 @@ public final class StateFlowWrapper implements SharedFlow, PagingEvent, FusibleF
     }
 
     @Override
-    public final List snapshot() {
-        return ((MutableStateFlow) this.delegate).snapshot();
+    public final List getReplayCache() {
+        return ((MutableStateFlow) this.delegate).getReplayCache();
     }
 
     /**
