@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import window.BooleanCallback;
-import window.WindowState;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class DefaultStage extends Stage {
     }
 
     @Override
-    public void onEnter(BooleanCallback booleanCallback) {}
+    public void onEnter(WindowInsetsAnimationCompat booleanCallback) {}
 
     @Override
-    public void onExit(BooleanCallback booleanCallback) {}
+    public void onExit(WindowInsetsAnimationCompat booleanCallback) {}
 
     @Override
-    public WindowState process(WindowState windowState, List list) {
+    public WindowInsetsCompat process(WindowInsetsCompat windowState, List list) {
         return windowState;
     }
 }

@@ -1,9 +1,9 @@
 package app.dispatch2;
 
-import selection.SelectionArgs;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
 
-import window.BooleanCallback;
-import window.WindowState;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public abstract class Stage {
         this.flags = flags;
     }
 
-    public abstract void onEnter(BooleanCallback booleanCallback);
+    public abstract void onEnter(WindowInsetsAnimationCompat booleanCallback);
 
-    public abstract void onExit(BooleanCallback booleanCallback);
+    public abstract void onExit(WindowInsetsAnimationCompat booleanCallback);
 
-    public abstract WindowState process(WindowState windowState, List list);
+    public abstract WindowInsetsCompat process(WindowInsetsCompat windowState, List list);
 
-    public SelectionArgs transform(SelectionArgs selectionArgs) {
+    public BoundsCompat transform(BoundsCompat selectionArgs) {
         return selectionArgs;
     }
 

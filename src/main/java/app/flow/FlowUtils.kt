@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.emitAll
@@ -58,5 +59,15 @@ object FlowUtils {
         }
         val size = if (capacity == OPTIONAL_CHANNEL) Channel.BUFFERED else capacity
         return flow.buffer(size, onBufferOverflow).flowOn(context)
+    }
+
+    /**
+     * Hands [upstream]'s values to [collector]; an exception thrown upstream goes to [action]
+     * instead of ending the collection with it (kotlinx's catch operator). CatchContinuation
+     * re-enters this after a suspension.
+     */
+    @JvmStatic
+    suspend fun <T> handleCatch(upstream: Flow<T>, collector: FlowCollector<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit) {
+        collector.emitAll(upstream.catch(action))
     }
 }
