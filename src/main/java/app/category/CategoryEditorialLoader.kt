@@ -46,7 +46,7 @@ class CategoryEditorialLoader(
             it.copy(
                 title = categoryKey?.category?.name ?: "",
                 category = categoryKey,
-                relatedCategories = categoryKey?.category?.relatedCategories ?: emptyList(),
+                relatedCategories = categoryKey?.category?.relatedCategories?.map { it.id to it.name } ?: emptyList(),
                 featuredContent = categoryKey?.category?.featuredContent,
                 editorialContent = editorialContent,
                 searchContent = searchContent
@@ -91,16 +91,10 @@ class CategoryEditorialLoader(
         // collectLatest suspends while the sort flow is active, so this must stay last. Sort state
         // is keyed by category id, else search query, else empty string.
         if (categoryKey != null || result is SearchKey) {
-            viewModel.filterOptionsService.sortStateFlow(
+            viewModel.filterOptionsService.getFilterFlow(
                 categoryKey?.category?.id
                     ?: (result as? SearchKey)?.query ?: ""
-            ).collectLatest { sortState ->
-                viewModel.mutableUiState.update { uiState ->
-                    uiState.copy(
-                        filterState = uiState.filterState.copy(sortState = sortState)
-                    )
-                }
-            }
+            ).collectLatest(FilterSortLambda(viewModel))
         }
     }
 }
