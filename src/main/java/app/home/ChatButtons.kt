@@ -114,6 +114,13 @@ fun DismissButton() {
     )
 }
 
+/** [DismissButton] for the callers written against the composer (the restart lambdas). */
+@JvmName("DismissButtonWithComposer")
+fun DismissButton(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { DismissButton() }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
 @Composable
 fun WhiteLabelButton(onButtonClick: HomeActions) {
     // Re-created only when the callback changes.

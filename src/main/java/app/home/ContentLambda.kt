@@ -8,7 +8,6 @@ import androidx.compose.ui.res.painterResource
 import app.R
 import app.catalog.CatalogPreviews
 import app.ui.compose.BitmapDecoder
-import app.ui.text.StringResources
 import app.ui.util2.AppHelpers
 import kotlin.jvm.internal.Lambda
 
@@ -62,7 +61,7 @@ class ContentLambda(
                     4 -> android.R.string.selectAll
                     else -> throw NullPointerException()
                 }
-                val label = StringResources.resolve(composer, resId)
+                val label = q4.r.k0(composer, resId)
                 composer.endReplaceableGroup()
                 // This is the only variant that returns a value other than Unit.
                 return label

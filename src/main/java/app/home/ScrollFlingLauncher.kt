@@ -28,7 +28,7 @@ internal class ScrollFlingLauncher private constructor(
                 owner = owner!!,
                 sectionType = sectionType!!,
                 pageName = pageName
-            )
+            )::invoke
         )
     }
 

@@ -3,9 +3,10 @@ package app.image2
 import C0.q_2
 import androidx.compose.runtime.Composer
 import app.prefs.ButtonLinker
-import app.navbar.NavigationBarUi
+import app.ui.util.UiHelpers
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlin.jvm.internal.Lambda
+import slots.SlotContent
 
 /**
  * Replays its captured arguments into NavigationBarLayout on each invoke.
@@ -25,14 +26,15 @@ class NavigationBarContent(
     override operator fun invoke(composer: Composer?, changed: Int) {
         // The incoming changed value is not read; the stored changedFlags, with bit 1 set, goes
         // through p0.d_2.e0 instead.
-        NavigationBarUi.NavigationBarLayout(
+        @Suppress("UNCHECKED_CAST")
+        UiHelpers.TopNavigationBar(
             modifier,
             navigationBarTheme,
-            buttonLinker,
-            menuItems,
-            onDrawerItemClicked,
-            secondaryNavigationBar,
-            composer,
+            buttonLinker!!,
+            menuItems as SlotContent?,
+            onDrawerItemClicked as SlotContent?,
+            secondaryNavigationBar!!,
+            composer!!,
             p0.d_2.e0(changedFlags or 1),
             maxImageHeight
         )

@@ -42,15 +42,25 @@ internal class ExpandingProductListContent(
                             Modifier,
                             ConstrainedLambda(ps, state, onProductClick, 4),
                         )
-                        // contentDescription is the same for every item and is null when
+                        // The image theme is the same for every item and is null when
                         // productList has no product.
                         ImageComposables.themedImage(
                             modifier = itemModifier,
-                            imageUrl = ps.imageUrl,
-                            contentDescription = productList.product?.image,
+                            url = ps.imageUrl,
+                            placeholder = null,
+                            imageTheme = productList.product?.image,
+                            enabled = true,
+                            crossfade = false,
+                            contentScale = null,
+                            colorFilter = null,
+                            fillMaxWidth = false,
+                            clickable = false,
+                            onClick = null,
+                            width = null,
                             composer = composer,
                             changed = 4096,
                             changed1 = 0,
+                            defaults = 4092,
                         )
                     }
                 }
