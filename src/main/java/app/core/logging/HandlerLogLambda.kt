@@ -2,14 +2,14 @@ package app.core.logging
 
 import app.attributes.AnalyticsData
 import app.core2.CloseDrawerCoroutine
-import app.core2.DrawerController
-import app.core2.DrawerPosition
+import androidx.compose.material.DrawerState as DrawerController
+import androidx.compose.material.DrawerValue as DrawerPosition
 import app.coroutines.CoroutineLauncher
-import app.coroutines.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.encryption.EncryptionHandler
 import app.encryption.model.EncryptionVersion
 import encryption.StorageEncryptionState
-import app.focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import app.input.RefreshCallback
 import app.nodes.NodeRegistry
 import app.nodes.NodeResolver
@@ -114,7 +114,7 @@ class HandlerLogLambda : Lambda<Any>, Function0<Any> {
                         if (closeable2 != null) (closeable2 as DefaultInputController).activate()
                     }
                 } else {
-                    (this.value as FocusHandle).request()
+                    (this.value as FocusHandle).requestFocus()
                 }
                 return true
             }
@@ -130,8 +130,10 @@ class HandlerLogLambda : Lambda<Any>, Function0<Any> {
             6 -> {
                 if (this.flag) {
                     val drawerController: DrawerController = this.receiver as DrawerController
+                    // The drawer's own confirmValueChange (internal to material).
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     val confirmChange: Function1<DrawerPosition, Boolean> =
-                        drawerController.core.confirmChange as Function1<DrawerPosition, Boolean>
+                        drawerController.anchoredDraggableState.confirmValueChange
                     // The drawer closes only when flag is set and confirmChange accepts Closed.
                     if (confirmChange.invoke(DrawerPosition.Closed)) {
                         CoroutineLauncher.launch(
