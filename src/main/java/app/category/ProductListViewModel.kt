@@ -24,6 +24,7 @@ import app.product.paging.ProductsRepository
 import app.product.paging.SearchQuery as SearchProductSource
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.Tag
+import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCardOrientation
 import kotlinx.coroutines.Dispatchers
@@ -204,5 +205,15 @@ class ProductListViewModel(
             productState.id,
             productState.variations.firstOrNull()?.id
         )
+    }
+
+    /**
+     * A product cell's quantity picker sets the product's basket quantity in its known variation,
+     * with the product's note and the line's selling plan; a product with no known basket
+     * variation is left alone.
+     */
+    fun onQuantityChanged(product: ProductState, quantity: Int) {
+        val known = product.basketQuantity as? ProductQuantityState.Known ?: return
+        basketRepository.updateQuantity(product.id, known.variationId, quantity, product.note, known.sellingPlanId)
     }
 }

@@ -2,9 +2,10 @@ package app.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.feed.FeedState
-import app.instagram.InstagramFeed
-import app.media.MediaPresenter
+import androidx.compose.runtime.currentComposer
+import androidx.paging.compose.LazyPagingItems as FeedState
+import app.fragment.InstagramFeedFragment as InstagramFeed
+import app.gallery.GalleryFragment as MediaPresenter
 import app.status.renderStatusToggle
 import app.story.StoryBackground
 import app.story.ui.setStoryBackground
@@ -41,9 +42,12 @@ internal class ComposableWrapperLambda(
                 flag,
                 secondArg as IconStyle
             )
-            2 -> (firstArg as InstagramFeed).renderInstagramFeed(
+            2 -> InstagramFeed.renderFeed(
+                firstArg as InstagramFeed,
                 flag,
-                secondArg as FeedState
+                secondArg as FeedState<*>?,
+                currentComposer,
+                0
             )
             3 -> (firstArg as MediaPresenter).showMedia(
                 secondArg as String,
