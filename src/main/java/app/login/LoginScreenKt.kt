@@ -35,13 +35,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.components.FragmentNavigationBar
-import app.components.PlainTextLabel
+import app.ui.compose.UiHelpers.ThemedLabel
+import app.ui.components.PlainLabel
 import app.ui.compose.UiHelpers.StyledTextField
 import app.config2.InfoConfigRepository
 import app.util.clickableWithoutRipple as simpleClickable
 import app.image2.ImageComposables.ListCellImage
-import app.image.ThemedImageUrl
+import app.image2.ImageComposables.RemoteImage as ThemedImageUrl
 import app.theme.LocalInfoConfig as InfoConfigKey
 import app.locals.LocalVennConfig as InfoRepositoryKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
@@ -163,13 +163,11 @@ fun LoginScreen(
                     ThemedImageUrl(
                         url = signUpTheme.logo?.url,
                         imageTheme = signUpTheme.logo,
-                        disableThemeQuery = false,
                     )
                 } else {
-                    themeConfig.logoOverride()?.let { logo ->
+                    themeConfig.homepageTheme?.logoOverride()?.let { logo ->
                         ThemedImageUrl(
                             url = logo.url,
-                            disableThemeQuery = false,
                         )
                     }
                 }
@@ -214,7 +212,7 @@ fun LoginScreen(
                 } else null
 
                 // Sign-up tab
-                FragmentNavigationBar(
+                ThemedLabel(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
@@ -231,14 +229,14 @@ fun LoginScreen(
                             onPreferenceChange(LoginPreference.Signup)
                         },
                     text = stringResource(R.string.login_title),
-                    style = if (uiState.preference == LoginPreference.Signup)
+                    labelTheme = if (uiState.preference == LoginPreference.Signup)
                         tabButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
                     else
                         inactiveTagButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
                 )
 
                 // Login tab
-                FragmentNavigationBar(
+                ThemedLabel(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
@@ -252,7 +250,7 @@ fun LoginScreen(
                             onPreferenceChange(LoginPreference.Login)
                         },
                     text = stringResource(R.string.login_or_signup_signup),
-                    style = if (uiState.preference == LoginPreference.Login)
+                    labelTheme = if (uiState.preference == LoginPreference.Login)
                         tabButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
                     else
                         inactiveTagButtonTheme?.copy(textAlignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0)),
@@ -372,10 +370,10 @@ fun LoginScreen(
                             )
 
                             // Label
-                            PlainTextLabel(
+                            PlainLabel(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = checkboxTheme.message?.text ?: "",
-                                style = checkboxTheme.message,
+                                theme = checkboxTheme.message,
                             )
                         }
                     }
@@ -385,12 +383,12 @@ fun LoginScreen(
             // With a hyperlink style set, the themed label handles link taps through buttonLinker
             // and is shown on both tabs. Otherwise the HTML text below appears on Signup only.
             if (screenTheme?.legalLabelStyle?.hyperlinkStyle != null) {
-                FragmentNavigationBar(
+                ThemedLabel(
                     text = stringResource(
                         R.string.signup_agreement_statement,
                         stringResource(R.string.connect_text),
                     ),
-                    style = screenTheme.legalLabelStyle,
+                    labelTheme = screenTheme.legalLabelStyle,
                     onLabelClick = { url -> buttonLinker.onLinkClick(url) },
                 )
             } else {
@@ -429,14 +427,14 @@ fun LoginScreen(
                 // button.
                 LoginPreference.Login -> {
                     // Forgot password
-                    FragmentNavigationBar(
+                    ThemedLabel(
                         modifier = Modifier.fillMaxWidth().simpleClickable {
                             focusManager.clearFocus()
                             onForgotPasswordClick()
                         },
                         text = screenTheme?.forgotPasswordButton?.text
                             ?: stringResource(R.string.forgotten_password),
-                        style = screenTheme?.forgotPasswordButton?.copy(
+                        labelTheme = screenTheme?.forgotPasswordButton?.copy(
                             textAlignment = LabelAlignment.End,
                             padding = Padding(8, 0, 8, 0),
                         ),
@@ -444,14 +442,14 @@ fun LoginScreen(
 
                     // The spinner is driven by isLoginLoading only, so a running sign-up never
                     // shows it here.
-                    FragmentNavigationBar(
+                    ThemedLabel(
                         modifier = Modifier.fillMaxWidth().simpleClickable {
                             focusManager.clearFocus()
                             onLoginClick()
                         },
                         text = screenTheme?.loginButton?.text
                             ?: stringResource(R.string.login_or_signup_signup),
-                        style = screenTheme?.loginButton?.copy(
+                        labelTheme = screenTheme?.loginButton?.copy(
                             textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0),
                         ),
@@ -463,14 +461,14 @@ fun LoginScreen(
                 // the theme has none.
                 LoginPreference.Signup -> {
                     // Sign up
-                    FragmentNavigationBar(
+                    ThemedLabel(
                         modifier = Modifier.fillMaxWidth().simpleClickable {
                             focusManager.clearFocus()
                             onSignUpClick()
                         },
                         text = screenTheme?.signupButton?.text
                             ?: stringResource(R.string.login_title),
-                        style = screenTheme?.signupButton?.copy(
+                        labelTheme = screenTheme?.signupButton?.copy(
                             textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0),
                         ),
@@ -482,14 +480,14 @@ fun LoginScreen(
             }
 
             // Guest button
-            FragmentNavigationBar(
+            ThemedLabel(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .simpleClickable { onSkipForNowClick() },
                 text = screenTheme?.guestButton?.text
                     ?: stringResource(R.string.skip_for_now_label),
-                style = (screenTheme?.guestButton ?: defaultGuestButtonTheme())
+                labelTheme = (screenTheme?.guestButton ?: defaultGuestButtonTheme())
                     .copy(
                         textAlignment = LabelAlignment.Center,
                     ),

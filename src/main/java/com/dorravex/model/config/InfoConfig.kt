@@ -216,6 +216,10 @@ data class InfoConfig(
     val orderConfig: OrderConfig? = null,
     // The basket's free shipping progress: the threshold price by market region code.
     val freeShippingInfo: FreeShippingInfo? = null,
+    // The store's terms of service and privacy policy pages, linked from the login screen's
+    // sign-up agreement.
+    val termsOfServiceUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
