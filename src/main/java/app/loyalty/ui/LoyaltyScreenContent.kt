@@ -6,12 +6,11 @@ import app.image2.ImageComposables
 import app.shared.ui.AppHelpers
 import app.ui.callbacks.Callback
 import app.ui.color.Colors
-import app.ui.compose.Composer
-import app.ui.compose.ComposerDefaults
+import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
 import p0.p_2 as ComposerImpl
-import app.ui.compose.MutableState
-import app.ui.constraint.ConstraintLayoutScope
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
@@ -20,17 +19,17 @@ import app.ui.insets.InsetsModifierFactory
 import app.ui.inspect.InspectorDefaults
 import app.ui.lambdas.ComposableLambda
 import layout.Arrangements
-import app.ui.layout.BoxLayouts
-import app.ui.layout.ColumnLayouts
+import layout.BoxPolicies as BoxLayouts
+import layout.ColumnLayout as ColumnLayouts
 import app.ui.layout.ColumnScopeInstance
 import app.ui.layout.InsetsLocals
 import app.ui.layout.WindowInsets
-import app.ui.modifier.Alignments
-import app.ui.modifier.ComposedModifiers
-import app.ui.modifier.ModifierCompanion
+import ui.Alignments
+import ui.ComposedModifiers
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.motion.MotionState
-import app.ui.node.NodeOps
-import app.ui.res.Strings
+import node.NodeSetters as NodeOps
+import q4.r as Strings
 import app.ui.richtext.AnnotatedBuilder
 import app.ui.richtext.SpanStyle
 import app.ui.semantics.LayerBlock
@@ -40,7 +39,7 @@ import app.ui.sheetactions.SheetSemanticsBlock
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeModifiers
 import app.unit.TextUnits
-import app.ui.update.NodeUpdater
+import app.ui10.ComposeHelpers
 import app.ui9.AppFontProvider
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.theme.base.Padding
@@ -75,8 +74,8 @@ class LoyaltyScreenContent(
     }
 
     private fun renderSummary(composer: Composer, changed: Int) {
-        val empty = ComposerDefaults.empty
-        val modifier = ModifierCompanion.instance
+        val empty = p0.l.a
+        val modifier = ModifierCompanion
         // Skips only when the flags report no changed inputs and the composer allows skipping. The
         // slots from the last pass are then kept as they are.
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
@@ -91,7 +90,8 @@ class LoyaltyScreenContent(
         composerImpl.startReplaceGroup(681894641)
         // Refs are created in the same order on every pass. Reordering these calls would hand each
         // element a different ref.
-        val refsScope = scope.createRefs().scope as ConstraintLayoutScope
+        // The references object's outer scope is scope itself; its refs come from scope.createRef().
+        val refsScope = scope.also { it.createRefs() }
         val progressRef = refsScope.createRef()
         val valueRef = refsScope.createRef()
         val valueInfoRef = refsScope.createRef()
@@ -100,7 +100,7 @@ class LoyaltyScreenContent(
         composerImpl.startReplaceGroup(853284345)
         val rewardSummary = summary as LoyaltyRewardSummary?
         if (rewardSummary != null) {
-            val progressModifier = ConstraintLayoutScope.constrainAs(modifier, progressRef, LoyaltySummaryConstraints.progress)
+            val progressModifier = with(scope) { modifier.constrainAs(progressRef, LoyaltySummaryConstraints.progress) }
             // The width is read once per pass. A plain IntRef is not state, so writing it later
             // does not trigger recomposition on its own.
             val progressWidth = (ref as Ref.IntRef).element
@@ -120,7 +120,7 @@ class LoyaltyScreenContent(
                 composerImpl.updateRememberedValue(valueConstraints)
             }
             composerImpl.endGroup(false)
-            val valueModifier = ConstraintLayoutScope.constrainAs(modifier, valueRef, valueConstraints as (ConstraintScope) -> Unit)
+            val valueModifier = with(scope) { modifier.constrainAs(valueRef, valueConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
                 ThemeModifiers.padding(valueModifier, summary1.progressValueLabel?.padding),
                 null, 0, 0, rewardSummary.pointsUntilNextReward.toString(),
@@ -138,7 +138,7 @@ class LoyaltyScreenContent(
                 composerImpl.updateRememberedValue(valueInfoConstraints)
             }
             composerImpl.endGroup(false)
-            val valueInfoModifier = ConstraintLayoutScope.constrainAs(modifier, valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit)
+            val valueInfoModifier = with(scope) { modifier.constrainAs(valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
                 valueInfoModifier, null, 0, 0,
                 summary1.progressValueInfoLabel?.text ?: "points until\nnext free coffee",
@@ -156,12 +156,12 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val imageModifier = ThemeModifiers.padding(
-                ConstraintLayoutScope.constrainAs(wrapModifier, endImageRef, imageConstraints as (ConstraintScope) -> Unit),
+                with(scope) { wrapModifier.constrainAs(endImageRef, imageConstraints as (ConstraintScope) -> Unit) },
                 Padding(0, 16),
             )
             // This emits a box node inline: start, create or reuse, then set policy, locals, key
             // hash and modifier. The endGroup(true) below must close it.
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxDefault, false)
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposedModifiers.materialize(imageModifier, composerImpl)
@@ -178,7 +178,7 @@ class LoyaltyScreenContent(
             // The key hash is written only on insert or when the stored one differs, so unchanged
             // nodes are not touched.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                NodeUpdater.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
             }
             ComposerEmpty.set(materialized, NodeOps.setModifier, composerImpl)
             // With no end image configured, an empty URL is passed.
@@ -199,7 +199,7 @@ class LoyaltyScreenContent(
             }
             composerImpl.endGroup(false)
             val infoModifier = androidx.compose.foundation.layout.a_2.l(
-                ConstraintLayoutScope.constrainAs(modifier, infoRef, infoConstraints as (ConstraintScope) -> Unit),
+                with(scope) { modifier.constrainAs(infoRef, infoConstraints as (ConstraintScope) -> Unit) },
                 0.0f, 0.0f, 3,
             )
             val builder = AnnotatedBuilder()
@@ -275,8 +275,8 @@ class LoyaltyScreenContent(
     }
 
     private fun renderBody(composer: Composer, changed: Int) {
-        val empty = ComposerDefaults.empty
-        val modifier = ModifierCompanion.instance
+        val empty = p0.l.a
+        val modifier = ModifierCompanion
         // Skips only when the flags report no changed input and the composer allows skipping.
         if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
@@ -298,7 +298,7 @@ class LoyaltyScreenContent(
             composerImpl.updateRememberedValue(layerBlock)
         }
         val layerModifier = androidx.compose.ui.graphics.a_2.a(insetsModifier, layerBlock as Function1<Any?, Unit>)
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.vertical, Alignments.columnDefault, composerImpl, 0)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.vertical, Alignments.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ComposedModifiers.materialize(layerModifier, composerImpl)
@@ -317,7 +317,7 @@ class LoyaltyScreenContent(
         ComposerEmpty.set(localMap, setLocalMap, composerImpl)
         val setKeyHash = NodeOps.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            NodeUpdater.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
         }
         val setModifier = NodeOps.setModifier
         ComposerEmpty.set(materialized, setModifier, composerImpl)
@@ -327,9 +327,9 @@ class LoyaltyScreenContent(
         // group still opens and closes.
         val handle = body as Function2<Any?, Any?, Any?>?
         if (handle != null) {
-            val firstLabel = Strings.stringResource(composerImpl, 2131953035)
-            val secondLabel = Strings.stringResource(composerImpl, 2131953036)
-            val thirdLabel = Strings.stringResource(composerImpl, 2131953038)
+            val firstLabel = Strings.k0(composerImpl, 2131953035)
+            val secondLabel = Strings.k0(composerImpl, 2131953036)
+            val thirdLabel = Strings.k0(composerImpl, 2131953038)
             val handleModifier = column.align(modifier, Alignments.itemAlignment)
             val sheetState = summary as SheetState
             // Every changed() call runs, with no short-circuiting, in a fixed order. That keeps
@@ -347,7 +347,7 @@ class LoyaltyScreenContent(
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             val semanticsModifier = SemanticsModifiers.semantics(handleModifier, true, semanticsBlock as Function1<Any?, Unit>)
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxDefault, false)
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val handleKeyHash = composerImpl.compoundKeyHash
             val handleLocalMap = composerImpl.currentCompositionLocalMap()
             val handleMaterialized = ComposedModifiers.materialize(semanticsModifier, composerImpl)
@@ -360,7 +360,7 @@ class LoyaltyScreenContent(
             ComposerEmpty.set(boxPolicy, setMeasurePolicy, composerImpl)
             ComposerEmpty.set(handleLocalMap, setLocalMap, composerImpl)
             if (composerImpl.inserting || composerImpl.rememberedValue() != handleKeyHash) {
-                NodeUpdater.applyCompositeKeyHash(handleKeyHash, composerImpl, handleKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(handleKeyHash, composerImpl, handleKeyHash, setKeyHash as Any?.(Int) -> Unit)
             }
             ComposerEmpty.set(handleMaterialized, setModifier, composerImpl)
             // The handle content is drawn inside the box, before the box node is closed.
