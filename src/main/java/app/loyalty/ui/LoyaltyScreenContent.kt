@@ -1,11 +1,11 @@
 package app.loyalty.ui
 
 import android.graphics.Color
-import app.coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import app.image2.ImageComposables
 import app.shared.ui.AppHelpers
 import app.ui.callbacks.Callback
-import app.ui.color.Colors
+import graphics.ThemeColors as Colors
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
 import p0.p_2 as ComposerImpl
@@ -17,24 +17,24 @@ import app.ui.constraints.RefConstraint
 import app.ui.fonts.FontResolver
 import app.ui.insets.InsetsModifierFactory
 import app.ui.inspect.InspectorDefaults
-import app.ui.lambdas.ComposableLambda
+import x0.a_2 as ComposableLambda
 import layout.Arrangements
 import layout.BoxPolicies as BoxLayouts
 import layout.ColumnLayout as ColumnLayouts
 import app.ui.layout.ColumnScopeInstance
 import app.ui.layout.InsetsLocals
-import app.ui.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsets
 import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.motion.MotionState
 import node.NodeSetters as NodeOps
 import q4.r as Strings
-import app.ui.richtext.AnnotatedBuilder
-import app.ui.richtext.SpanStyle
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedBuilder
+import androidx.compose.ui.text.SpanStyle
 import app.ui.semantics.LayerBlock
 import app.ui.semantics.SemanticsModifiers
-import app.ui.sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.ui.sheetactions.SheetSemanticsBlock
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeModifiers
@@ -244,7 +244,7 @@ class LoyaltyScreenContent(
             val fontSize = TextUnits.sp(10)
             val resolver = fontResolver as FontResolver
             val fontStyle = infoLabel?.textStyle?.fontStyle
-            val fontFamily = if (fontStyle != null) (resolver as AppFontProvider).fontFamily(fontStyle) else null
+            val fontFamily = if (fontStyle != null) (resolver as AppFontProvider).getFontFamily(fontStyle) else null
             // The base style covers the whole text. The accent span added next covers only the
             // count digits.
             builder.addStyle(
@@ -255,7 +255,7 @@ class LoyaltyScreenContent(
             val accentColor = Colors.fromArgb(Color.parseColor(accentLabel?.textStyle?.textColor ?: "#000000"))
             val accentFontSize = TextUnits.sp(accentLabel?.textStyle?.fontSize ?: 20)
             val accentFontStyle = accentLabel?.textStyle?.fontStyle
-            val accentFontFamily = if (accentFontStyle != null) (resolver as AppFontProvider).fontFamily(accentFontStyle) else null
+            val accentFontFamily = if (accentFontStyle != null) (resolver as AppFontProvider).getFontFamily(accentFontStyle) else null
             builder.addStyle(
                 SpanStyle(color = accentColor, fontSize = accentFontSize, fontFamily = accentFontFamily),
                 accentStart, rewardSummary.numberOfRewardsCollected.toString().length + accentStart,
@@ -330,7 +330,7 @@ class LoyaltyScreenContent(
             val firstLabel = Strings.k0(composerImpl, 2131953035)
             val secondLabel = Strings.k0(composerImpl, 2131953036)
             val thirdLabel = Strings.k0(composerImpl, 2131953038)
-            val handleModifier = column.align(modifier, Alignments.itemAlignment)
+            val handleModifier = column.align(modifier, Alignments.centerHorizontally)
             val sheetState = summary as SheetState
             // Every changed() call runs, with no short-circuiting, in a fixed order. That keeps
             // the slot reads aligned on every pass.
