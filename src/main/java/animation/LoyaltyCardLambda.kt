@@ -21,7 +21,7 @@ import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import constraints.ConstraintBlocks
 import app.core2.M0_2
 import app.core2.i1_2
-import image.Images
+import app.image2.ImageComposables as Images
 import java.util.ArrayList
 import java.util.stream.IntStream
 import loyalty.LoyaltyState
