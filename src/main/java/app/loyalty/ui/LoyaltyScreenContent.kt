@@ -14,9 +14,9 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
-import app.ui.fonts.FontResolver
+import app.fonts.FontProvider as FontResolver
 import app.ui.insets.InsetsModifierFactory
-import app.ui.inspect.InspectorDefaults
+import platformui.Inspection as InspectorDefaults
 import x0.a_2 as ComposableLambda
 import layout.Arrangements
 import layout.BoxPolicies as BoxLayouts
@@ -37,9 +37,10 @@ import app.ui.semantics.SemanticsModifiers
 import androidx.compose.material3.SheetState
 import app.ui.sheetactions.SheetSemanticsBlock
 import app.ui.compose.UiHelpers
-import app.ui.theme.ThemeModifiers
+import app.ui7.Interpolator2 as ThemeModifiers
 import app.unit.TextUnits
 import app.ui10.ComposeHelpers
+import runtime.Updater
 import app.ui9.AppFontProvider
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.theme.base.Padding
@@ -84,6 +85,8 @@ class LoyaltyScreenContent(
         }
         (content as MutableState<Unit>).value = Unit
         val scope = anchor as ConstraintLayoutScope
+        // helpersHashCode is internal to constraintlayout-compose (its inline ConstraintLayout reads it).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val previousHelpersHash = scope.helpersHashCode
         scope.reset()
         val composerImpl = composer as ComposerImpl
@@ -119,10 +122,10 @@ class LoyaltyScreenContent(
                 valueConstraints = RefConstraint(progressRef, 15)
                 composerImpl.updateRememberedValue(valueConstraints)
             }
-            composerImpl.endGroup(false)
+            composerImpl.end(false)
             val valueModifier = with(scope) { modifier.constrainAs(valueRef, valueConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
-                ThemeModifiers.padding(valueModifier, summary1.progressValueLabel?.padding),
+                ThemeModifiers.applyPadding(valueModifier, summary1.progressValueLabel?.padding),
                 null, 0, 0, rewardSummary.pointsUntilNextReward.toString(),
                 summary1.progressValueLabel, null, null, null, null, false, 0, null,
                 false, null, composerImpl, 262144, 6, 31694,
@@ -137,7 +140,7 @@ class LoyaltyScreenContent(
                 valueInfoConstraints = ConstraintBlock(progressRef, valueRef, 0)
                 composerImpl.updateRememberedValue(valueInfoConstraints)
             }
-            composerImpl.endGroup(false)
+            composerImpl.end(false)
             val valueInfoModifier = with(scope) { modifier.constrainAs(valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
                 valueInfoModifier, null, 0, 0,
@@ -154,13 +157,13 @@ class LoyaltyScreenContent(
                 imageConstraints = RefConstraint(valueRef, 16)
                 composerImpl.updateRememberedValue(imageConstraints)
             }
-            composerImpl.endGroup(false)
-            val imageModifier = ThemeModifiers.padding(
+            composerImpl.end(false)
+            val imageModifier = ThemeModifiers.applyPadding(
                 with(scope) { wrapModifier.constrainAs(endImageRef, imageConstraints as (ConstraintScope) -> Unit) },
                 Padding(0, 16),
             )
             // This emits a box node inline: start, create or reuse, then set policy, locals, key
-            // hash and modifier. The endGroup(true) below must close it.
+            // hash and modifier. The end(true) below must close it.
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
@@ -172,21 +175,21 @@ class LoyaltyScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposerEmpty.set(boxPolicy, NodeOps.setMeasurePolicy, composerImpl)
-            ComposerEmpty.set(localMap, NodeOps.setLocalMap, composerImpl)
+            Updater.set(boxPolicy, NodeOps.setMeasurePolicy, composerImpl)
+            Updater.set(localMap, NodeOps.setLocalMap, composerImpl)
             val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when the stored one differs, so unchanged
             // nodes are not touched.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
             }
-            ComposerEmpty.set(materialized, NodeOps.setModifier, composerImpl)
+            Updater.set(materialized, NodeOps.setModifier, composerImpl)
             // With no end image configured, an empty URL is passed.
             ImageComposables.RemoteImage(
                 null, summary1.progressEndImage?.url ?: "", null, false, null, false, null, null,
                 composerImpl, 0, 253,
             )
-            composerImpl.endGroup(true)
+            composerImpl.end(true)
 
             composerImpl.startReplaceGroup(853350247)
             // The order of the changed() calls must stay fixed across passes, since each one reads
@@ -197,7 +200,7 @@ class LoyaltyScreenContent(
                 infoConstraints = ConstraintBlock(valueInfoRef, progressRef, 1)
                 composerImpl.updateRememberedValue(infoConstraints)
             }
-            composerImpl.endGroup(false)
+            composerImpl.end(false)
             val infoModifier = androidx.compose.foundation.layout.a_2.l(
                 with(scope) { modifier.constrainAs(infoRef, infoConstraints as (ConstraintScope) -> Unit) },
                 0.0f, 0.0f, 3,
@@ -265,11 +268,11 @@ class LoyaltyScreenContent(
                 null, null, null, false, composerImpl, 100696064, 230,
             )
         }
-        composerImpl.endGroup(false)
-        composerImpl.endGroup(false)
+        composerImpl.end(false)
+        composerImpl.end(false)
         // The callback runs as a side effect after the composition is applied, and only when the
         // helper hash changed during this pass.
-        if (scope.helpersHashCode != previousHelpersHash) {
+        if ((@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") scope.helpersHashCode) != previousHelpersHash) {
             ComposerEmpty.sideEffect(body as HelpersChangedCallback, composerImpl)
         }
     }
@@ -312,15 +315,15 @@ class LoyaltyScreenContent(
             composerImpl.useNode()
         }
         val setMeasurePolicy = NodeOps.setMeasurePolicy
-        ComposerEmpty.set(columnPolicy, setMeasurePolicy, composerImpl)
+        Updater.set(columnPolicy, setMeasurePolicy, composerImpl)
         val setLocalMap = NodeOps.setLocalMap
-        ComposerEmpty.set(localMap, setLocalMap, composerImpl)
+        Updater.set(localMap, setLocalMap, composerImpl)
         val setKeyHash = NodeOps.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
         }
         val setModifier = NodeOps.setModifier
-        ComposerEmpty.set(materialized, setModifier, composerImpl)
+        Updater.set(materialized, setModifier, composerImpl)
         val column = ColumnScopeInstance.instance
         composerImpl.startReplaceGroup(-1636564008)
         // The drag handle is optional. When it is absent, no box node is emitted, but the replace
@@ -357,18 +360,18 @@ class LoyaltyScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposerEmpty.set(boxPolicy, setMeasurePolicy, composerImpl)
-            ComposerEmpty.set(handleLocalMap, setLocalMap, composerImpl)
+            Updater.set(boxPolicy, setMeasurePolicy, composerImpl)
+            Updater.set(handleLocalMap, setLocalMap, composerImpl)
             if (composerImpl.inserting || composerImpl.rememberedValue() != handleKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash<Any?>(handleKeyHash, composerImpl, handleKeyHash, setKeyHash as Any?.(Int) -> Unit)
             }
-            ComposerEmpty.set(handleMaterialized, setModifier, composerImpl)
+            Updater.set(handleMaterialized, setModifier, composerImpl)
             // The handle content is drawn inside the box, before the box node is closed.
             handle.invoke(composerImpl, 0)
-            composerImpl.endGroup(true)
+            composerImpl.end(true)
         }
-        composerImpl.endGroup(false)
+        composerImpl.end(false)
         (fontResolver as ComposableLambda).invoke(column, composerImpl, 6)
-        composerImpl.endGroup(true)
+        composerImpl.end(true)
     }
 }
