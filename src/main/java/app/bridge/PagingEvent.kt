@@ -49,7 +49,7 @@ import app.keyset.KeyStatus
 import app.keyset.KeysetKey
 import app.keyset.OutputPrefix
 import app.layout.Receiver
-import app.lifecycle.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.log.AuthLog
 import app.logging.Log
 import app.measurement.AnalyticsHost
@@ -62,7 +62,7 @@ import app.network.StoreApi
 import app.network.result.toBodyResult
 import app.network.result.toResult
 import app.paging.HintFlow
-import app.paging.LoadType
+import androidx.paging.LoadType
 import app.pointer.PointerNode
 import app.provider.LazyHolder
 import app.resolve.ProductViewModel
@@ -78,7 +78,6 @@ import app.unit.TextUnitTypes
 import app.unit.TextUnits
 import app.update.AppUpdateRegistry
 import app.update.ContextHolder
-import app.viewmodel.Auth0ApiClient
 import app.visitor.TextNodeVisitor
 import coil.compose.AsyncImagePainter
 import com.google.android.gms.tasks.OnFailureListener
@@ -123,7 +122,7 @@ import org.json.JSONObject
 
 /**
  * One class serves many roles. type records what value holds: 1 StoreApi, 8 StatusHints, 12
- * ViewStateHolder, 14 consent EnumMap, 18 Auth0ApiClient, 20 KeyData, 25 ContentInfo, 26 Uri, 27
+ * ViewStateHolder, 14 consent EnumMap, 18 ViewModelProvider, 20 KeyData, 25 ContentInfo, 26 Uri, 27
  * CountingSource. Each method casts value to the class it needs, so calling it on another kind
  * throws ClassCastException.
  */
@@ -212,7 +211,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: ViewModelExtras) {
         type = 18
-        this.value = Auth0ApiClient(store, factory, defaultCreationExtras)
+        this.value = ViewModelProvider(store, factory, defaultCreationExtras)
     }
 
     constructor(value: ContentInfo) {
