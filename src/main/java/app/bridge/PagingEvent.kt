@@ -57,7 +57,7 @@ import app.measurement.ConsentKey
 import app.measurement.ConsentPurpose
 import app.measurement.ConsentState
 import app.measurement.EventLogger
-import app.media.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.network.StoreApi
 import app.network.result.toBodyResult
 import app.network.result.toResult
