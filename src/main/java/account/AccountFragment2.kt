@@ -1,7 +1,7 @@
 package account
 
 import D4.b_2
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip
 import app.prefs.ConfigProvider
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import customer.CustomerService
+import app.login.CustomerRepository
 import com.dorravex.android.databinding.AccountBinding
 import features.FeatureFlags
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
     lateinit var sessionStore: SessionStore
 
     @Inject
-    lateinit var customerService: CustomerService
+    lateinit var customerService: CustomerRepository
 
     @Inject
     lateinit var configProvider: ConfigProvider
@@ -121,7 +121,7 @@ class AccountFragment2 : Hilt_AccountFragment() {
 
         // A configured logo URL takes priority over the bundled launcher icon and is loaded
         // remotely, scaled to fit.
-        val logoCfg = vennConfig.theme.logoOverride()
+        val logoCfg = vennConfig.theme.homepageTheme?.logoOverride()
         if (logoCfg != null) {
             binding.launcherIconImageView.load(logoCfg.url) {
                 crossfade(true)
@@ -308,17 +308,17 @@ class AccountFragment2 : Hilt_AccountFragment() {
         // Sign out is the one section that is always filled.
         addMenuItems(binding.logoutSectionLayout, logoutSectionItems)
 
-        // Both subscriptions are held by compositeDisposable so they are disposed with it. The
+        // Both subscriptions are held by createDestroyDisposable so they are disposed with it. The
         // empty error handlers mean a failing stream just stops, and no further rebinds happen
         // after that.
-        compositeDisposable.add(
-            customerService.customer
+        createDestroyDisposable.add(
+            customerService.customer()
                 .observeOnMainThread()
                 .subscribe({}, {}),
         )
 
         // Rebind the customer section on each emission
-        compositeDisposable.add(
+        createDestroyDisposable.add(
             customerService.resetSignal
                 .observeOnMainThread()
                 .subscribe({ bindCustomerInfo() }, {}),

@@ -185,4 +185,6 @@ data class ThemeConfig(
     // The tint of the form cards (FormBoxLayout); the account one wins when both are set.
     val formContainerBackgroundColor: ColorConfig? = null,
     val accountContainerBackgroundColor: ColorConfig? = null,
+    // The account screen's scroll background (AccountFragment2); unset keeps the layout's own.
+    val accountBackgroundColor: ColorConfig? = null,
 )
