@@ -9,9 +9,7 @@ import app.shape.BasketAction
 
 import app.click.ActivityComponentImpl
 
-import app.media.AudioAttributesApi29
-import app.media.AudioAttributesApi32
-import app.media.FlowKey
+import androidx.media3.common.AudioAttributes as FlowKey
 import androidx.media3.common.MimeTypes
 import media.TrackFormat
 import androidx.media3.common.Format.Builder as TrackFormatBuilder
@@ -45,14 +43,13 @@ import app.paging.LoginUiState
 import app.paging.PagingState
 import app.paging.ViewportHint
 
-import app.dispatch.TaggedHolder
 
 import app.events.HintReceiver
 import app.events.RawPointerInput
 
 import com.facebook.FacebookSdk as SdkInfo
 
-import app.ui.compose.LoggerDefaults
+import com.facebook.appevents.AppEventsLoggerImpl as LoggerDefaults
 
 import safety.CrashReporter as CrashShield
 
@@ -89,19 +86,22 @@ import app.insets.InsetsValues
 
 import mediautil.PlatformUtil as PlatformInfo
 
-import app.crypto.KeyRegistry
-import app.crypto.proto.KeyEntry
-import app.crypto.proto.KeyFormat
-import app.crypto.proto.KeyRing
-import app.crypto.proto.KeyRingBuilder
-import app.crypto.proto.PrefixType
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.Registry as KeyRegistry
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset.Key as KeyEntry
+import com.google.crypto.tink.proto.KeyTemplate as KeyFormat
+import com.google.crypto.tink.proto.Keyset as KeyRing
+import com.google.crypto.tink.proto.Keyset.Builder as KeyRingBuilder
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 
-import app.reflect.lookup.ClassEntry
-import app.reflect.lookup.ClassLookup
-import app.reflect.modules.PackageFragmentSource
-import app.reflect.names.ClassIdentifier
-import app.reflect.packages.DeserializedPackage
-import app.reflect.util.PackageLookups
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentSource
+import kotlin.reflect.jvm.internal.impl.descriptors.packageFragments
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassEntry
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as DeserializedPackage
 
 import app.location.AccountMeta
 
@@ -217,7 +217,7 @@ class MultiAdapter private constructor(
                             if (installReferrer.contains("fb", false) ||
                                 installReferrer.contains("facebook", false)
                             ) {
-                                val companion = LoggerDefaults.prefix
+                                val companion = LoggerDefaults.Companion
                                 SdkInfo.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                     .edit()
@@ -357,13 +357,13 @@ class MultiAdapter private constructor(
         return commandType
     }
 
-    override fun findClass(classId: ClassIdentifier): ClassEntry? {
-        val arrayList = PackageLookups.fragmentsOf(target as PackageFragmentSource, classId.packageFqName)
+    override fun findClassData(classId: ClassIdentifier): ClassEntry? {
+        val arrayList = packageFragments(target as PackageFragmentSource, classId.packageFqName)
         val iterator = arrayList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             if (next is DeserializedPackage) {
-                val found = next.classLookup.findClass(classId)
+                val found = next.classDataFinder.findClassData(classId)
                 if (found != null) return found
             }
         }
@@ -442,17 +442,17 @@ class MultiAdapter private constructor(
     }
 
     @Synchronized
-    fun getKeysetHandle(): TaggedHolder {
-        val keyRing = (target as KeyRingBuilder).a() as KeyRing
+    fun getKeysetHandle(): KeysetHandle {
+        val keyRing = (target as KeyRingBuilder).build()
         // An empty keyset is rejected here, so a returned handle always holds at least one key.
-        if (keyRing.keyCount() <= 0) throw GeneralSecurityException("empty keyset")
-        return TaggedHolder(keyRing, 20)
+        if (keyRing.keyCount <= 0) throw GeneralSecurityException("empty keyset")
+        return CleartextKeysetHandle.fromKeyset(keyRing)
     }
 
     @Synchronized
     fun hasKeyId(keyId: Int): Boolean {
-        for (entry in Collections.unmodifiableList(((target as KeyRingBuilder).b as KeyRing).keys())) {
-            if ((entry as KeyEntry).keyId() == keyId) return true
+        for (entry in Collections.unmodifiableList((target as KeyRingBuilder).keyList)) {
+            if ((entry as KeyEntry).keyId == keyId) return true
         }
         return false
     }
@@ -460,7 +460,7 @@ class MultiAdapter private constructor(
     @Throws(GeneralSecurityException::class)
     fun createKey(keyFormat: KeyFormat): KeyEntry {
         synchronized(this) {
-            val keyMaterial = KeyRegistry.newKeyMaterial(keyFormat)
+            val keyMaterial = KeyRegistry.newKeyData(keyFormat)
             var keyId: Int
             synchronized(this) {
                 keyId = randomNonZeroInt()
@@ -471,16 +471,16 @@ class MultiAdapter private constructor(
                     keyId = randomNonZeroInt()
                 }
             }
-            var prefixType = keyFormat.prefixType()
+            var prefixType = keyFormat.outputPrefixType
             // A format that leaves the prefix unset is stored with the TINK prefix, never
             // UNKNOWN_PREFIX.
             if (prefixType == PrefixType.UNKNOWN_PREFIX) prefixType = PrefixType.TINK
             val builder = KeyEntry.newBuilder()
-            builder.c(); KeyEntry.setKeyData(builder.b as KeyEntry, keyMaterial)
-            builder.c(); KeyEntry.setKeyId(builder.b as KeyEntry, keyId)
-            builder.c(); KeyEntry.setEnabled(builder.b as KeyEntry)
-            builder.c(); KeyEntry.setPrefixType(builder.b as KeyEntry, prefixType)
-            return builder.a() as KeyEntry
+            builder.setKeyData(keyMaterial)
+            builder.setKeyId(keyId)
+            builder.setStatus(KeyStatusType.ENABLED)
+            builder.setOutputPrefixType(prefixType)
+            return builder.build()
         }
     }
 
@@ -699,8 +699,8 @@ class MultiAdapter private constructor(
             val herApi = Checks.sdkInt
             // The capture policy setter exists only from API 29 and the spatialization setter only
             // from API 32, so each is gated on that level.
-            if (herApi >= 29) { AudioAttributesApi29.setCapturePolicy(herBuilder, 1) }
-            if (herApi >= 32) { AudioAttributesApi32.setSpatialization(herBuilder, 0) }
+            if (herApi >= 29) { herBuilder.setAllowedCapturePolicy(1) }
+            if (herApi >= 32) { herBuilder.setSpatializationBehavior(0) }
             return herBuilder.build()
         }
     }
