@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.shared.ui.AppHelpers
+import app.utils.AppUtils
 
 import app.compose.lambdas.LambdaDispatch
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as StreamInfo
@@ -24,7 +24,7 @@ import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.media.util.Checks
 
 import app.bridge.BookingReadyState
-import app.bridge.BooleanState2
+import app.imagecache.CacheValue as BooleanState2
 import app.imagecache.CacheKey
 import app.bridge.WeakMemoryCache
 
@@ -63,7 +63,7 @@ import androidx.media3.extractor.text.Subtitle as CueTimeline
 
 import app.codec.PagingUiState
 
-import app.media.decoder.CryptoInfoHolder
+import androidx.media3.decoder.CryptoInfo as CryptoInfoHolder
 
 
 
@@ -72,7 +72,6 @@ import app.analytics.EventSink
 import app.analytics.LoginPreferences
 import app.analytics.StateCodes
 
-import app.textinput.DefaultKeyMapping
 import app.textinput.MappedKeys
 import app.textinput.SheetExpandBlock
 
@@ -176,7 +175,7 @@ class MultiAdapter private constructor(
 
     override fun put(key: CacheKey, bitmap: Bitmap, isSampled: Boolean) {
         // The byte size is computed once here and passed to the cache along with the bitmap.
-        val size = AppHelpers.bitmapByteSize(bitmap)
+        val size = AppUtils.getBitmapByteSize(bitmap)
         (target as WeakMemoryCache).put(key, bitmap, isSampled, size)
     }
 
@@ -283,7 +282,7 @@ class MultiAdapter private constructor(
     override fun then(task: Task<Any?>): Any? {
         // A failed task becomes a failed task carrying the same exception, so no token result is
         // built.
-        if (!task.isSuccessful) return Tasks.forException<Any?>(task.exception)
+        if (!task.isSuccessful) return Tasks.forException<Any?>(task.exception!!)
         return Tasks.forResult(
             zzao.zza(
                 (task.result as GetTokenResult).token,
@@ -353,7 +352,7 @@ class MultiAdapter private constructor(
             else if (Keys.equal(key, MappedKeys.delete)) commandType = 0x19
         }
         // Zero means no modifier chord matched, so the default mapping decides.
-        if (commandType == 0) commandType = (this.target as DefaultKeyMapping).keyToTrackCommand(keyEvent)
+        if (commandType == 0) commandType = (this.target as SheetExpandBlock).keyToTrackCommand(keyEvent)
         return commandType
     }
 
