@@ -14,6 +14,7 @@ import helpers.CommonStorageHelper
 import interactions.storage.InteractionsStorage
 import moengage.model.SdkInstance
 import moengage.model.TypefaceProvider2
+import storage.DatabaseHelper
 import storage.StorageHelper
 
 // Both values of kind set the repository up the same way.
@@ -96,8 +97,8 @@ class LocalRepository(
             )
             // Both connections are closed before the file is deleted, so no open handle remains on
             // it.
-            unEncryptedDataStorage.helper.database.writableDatabase.close()
-            encryptedDataStorage.helper.database.writableDatabase.close()
+            (unEncryptedDataStorage.helper.b as DatabaseHelper).writableDatabase.close()
+            (encryptedDataStorage.helper.b as DatabaseHelper).writableDatabase.close()
 
             context.deleteDatabase("MOEInteractions")
 

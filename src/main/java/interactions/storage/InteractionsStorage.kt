@@ -21,7 +21,7 @@ internal class InteractionsStorage(
      * The encryption flag picks the database file name, so encrypted and unencrypted data live in
      * separate databases.
      */
-    private val helper = U_2(
+    val helper = U_2(
         DatabaseHelper(
             sdkInstance = sdkInstance,
             context = context,
