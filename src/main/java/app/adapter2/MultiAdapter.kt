@@ -106,7 +106,7 @@ import app.location.AccountMeta
 
 import app.network.SdkConstants
 
-import app.tracing.FileStreams
+import io.sentry.instrumentation.file.SentryFileOutputStream.Factory as FileStreams
 
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -619,7 +619,7 @@ class MultiAdapter private constructor(
         val fileName = buildCacheFileName(value, format, true)
         val file = File(getNetworkCacheDir(), fileName)
         try {
-            val output = FileStreams.wrap(FileOutputStream(file), file)
+            val output = FileStreams.create(FileOutputStream(file), file)
             try {
                 val buffer = ByteArray(1024)
                 while (true) {
