@@ -21,7 +21,8 @@ import app.ui.ProductViewModel
 import app.booking.BookingFormState
 
 import androidx.media3.common.util.ParsableByteArray as ByteReader
-import app.media.util.Checks
+import androidx.media3.common.util.Util as Checks
+import com.airbnb.lottie.network.FileExtension as AnalyticsDataSerializer
 
 import app.bridge.BookingReadyState
 import app.imagecache.CacheValue as BooleanState2
@@ -695,7 +696,7 @@ class MultiAdapter private constructor(
                 .setContentType(0)
                 .setFlags(0)
                 .setUsage(1)
-            val herApi = Checks.sdkInt
+            val herApi = Checks.SDK_INT
             // The capture policy setter exists only from API 29 and the spatialization setter only
             // from API 32, so each is gated on that level.
             if (herApi >= 29) { herBuilder.setAllowedCapturePolicy(1) }
