@@ -121,7 +121,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.collection.n_2
-import androidx.compose.ui.platform.AndroidComposeView
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -564,9 +563,10 @@ class MultiAdapter private constructor(
         return captions
     }
 
-    fun toPointerEvent(eventType: RawPointerInput, view: AndroidComposeView): PointerEventBatch {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+    fun toPointerEvent(eventType: RawPointerInput, view: androidx.compose.ui.platform.AndroidComposeView): PointerEventBatch {
         @Suppress("UNCHECKED_CAST")
-        val changes = eventType.primary as ArrayList<PointerSample>
+        val changes = eventType.pointers as ArrayList<PointerSample>
         // The map of changes is sized to the number of input samples.
         val capacity = n_2<Any?>(changes.size)
         val size = changes.size
@@ -575,9 +575,9 @@ class MultiAdapter private constructor(
             val key = pointerInputEvent.id
             @Suppress("UNCHECKED_CAST")
             val computeProp = target as n_2<Any?>
-            val previous = computeProp.b(key) as PointerSnapshot?
+            val previous = computeProp.b(key.value) as PointerSnapshot?
             val timestamp: Long
-            val uptime: Long
+            val uptime: androidx.compose.ui.geometry.Offset
             val isMotionEvent: Boolean
             // With no snapshot for this id, the previous uptime and position equal the current
             // ones and the pointer counts as not previously down.
@@ -586,7 +586,7 @@ class MultiAdapter private constructor(
                 uptime = pointerInputEvent.position
                 isMotionEvent = false
             } else {
-                val uptimeMillis = view.E(previous.positionOnScreen)
+                val uptimeMillis = view.screenToLocal(previous.positionOnScreen)
                 timestamp = previous.uptime
                 isMotionEvent = previous.down
                 uptime = uptimeMillis
@@ -600,18 +600,19 @@ class MultiAdapter private constructor(
             val down = pointerInputEvent.down
             val toolType = pointerInputEvent.pressure
             val metaState = pointerInputEvent.type
-            capacity.e(rawX, PointerChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, metaState, historical, scrollDelta, originalPosition))
+            capacity.e(rawX.value, PointerChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, false, metaState, historical, scrollDelta, originalPosition))
             val pointerId = pointerInputEvent.id
             val isDown = pointerInputEvent.down
             // A snapshot is kept only while the pointer is down and removed on release, so the
             // next event for that id starts fresh.
             if (isDown) {
-                computeProp.e(pointerId, PointerSnapshot(pointerInputEvent.uptime, pointerInputEvent.positionOnScreen, isDown))
+                computeProp.e(pointerId.value, PointerSnapshot(pointerInputEvent.uptime, pointerInputEvent.positionOnScreen, isDown))
             } else {
-                computeProp.f(pointerId)
+                computeProp.f(pointerId.value)
             }
         }
-        return PointerEventBatch(capacity, eventType)
+        @Suppress("UNCHECKED_CAST")
+        return PointerEventBatch(capacity as n_2<PointerChange>, eventType)
     }
 
     @Throws(IOException::class)
