@@ -33,3 +33,7 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> = subscribeOn(Schedulers.
  */
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.applySchedulers(): io.reactivex.rxjava3.core.Observable<T> =
     app.venn.ui.VennUiUtils.applySchedulers(this)
+
+/** Delivers RxJava 3's Observable on the main thread: hands on to VennUiUtils.observeOnMainScheduler. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.observeOnMainThread(): io.reactivex.rxjava3.core.Observable<T> =
+    app.venn.ui.VennUiUtils.observeOnMainScheduler(this)

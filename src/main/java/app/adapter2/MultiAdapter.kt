@@ -50,7 +50,6 @@ import app.events.RawPointerInput
 
 import com.facebook.FacebookSdk as SdkInfo
 
-import com.facebook.appevents.AppEventsLoggerImpl as LoggerDefaults
 
 import safety.CrashReporter as CrashShield
 
@@ -97,7 +96,7 @@ import com.google.crypto.tink.proto.Keyset.Builder as KeyRingBuilder
 import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentSource
-import kotlin.reflect.jvm.internal.impl.descriptors.packageFragments
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as PackageLookups
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassEntry
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassLookup
@@ -216,7 +215,8 @@ class MultiAdapter private constructor(
                             if (installReferrer.contains("fb", false) ||
                                 installReferrer.contains("facebook", false)
                             ) {
-                                val companion = LoggerDefaults.Companion
+                                @Suppress("INVISIBLE_REFERENCE")
+                                val companion = com.facebook.appevents.AppEventsLoggerImpl.Companion
                                 SdkInfo.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                     .edit()
@@ -357,7 +357,7 @@ class MultiAdapter private constructor(
     }
 
     override fun findClassData(classId: ClassIdentifier): ClassEntry? {
-        val arrayList = packageFragments(target as PackageFragmentSource, classId.packageFqName)
+        val arrayList = PackageLookups.packageFragments(target as PackageFragmentSource, classId.packageFqName)
         val iterator = arrayList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
