@@ -687,7 +687,7 @@ class MultiAdapter private constructor(
         fun ofSingleChar(value: String?): MultiAdapter {
             // Only one-character strings are mapped through StateCodes. A null, empty or longer
             // string gives UNINITIALIZED.
-            val state = if (value.isNullOrEmpty() || value.length > 1) ConsentValue.UNINITIALIZED else StateCodes.fromCode(value[0])
+            val state = if (value.isNullOrEmpty() || value.length > 1) ConsentValue.zza else StateCodes.fromCode(value[0])
             return MultiAdapter(state, 18)
         }
 
