@@ -38,11 +38,12 @@ import app.search.smart.SmartSearchStyleMappings
 import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
 import app.storefront.Translations
-import app.ui.background.BackgroundModifiers
+import app.ui.util2.AppHelpers as BackgroundModifiers
 import app.actions.ActionCallback
 import app.ui.components.Cells
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeUi
+import app.ui7.Interpolator2
 import app.ui.UiUtils
 import app.util.AppUtils
 import com.dorravex.model.api.Category
@@ -249,7 +250,7 @@ class ItemRenderLambda private constructor(
                     )
                     UiHelpers.StyledTextField(
                         androidx.compose.foundation.layout.c_2.u(
-                            ThemeUi.themedPadding(
+                            Interpolator2.applyPadding(
                                 modifier,
                                     carousel.tagLabel!!.padding
                             ),
@@ -325,7 +326,7 @@ class ItemRenderLambda private constructor(
                     // missing tag label passes null padding and a null label theme on.
                     val tagLabel = carousel?.tagLabel
                     val labelModifier = androidx.compose.foundation.layout.c_2.u(
-                        ThemeUi.themedPadding(
+                        Interpolator2.applyPadding(
                             modifier,
                                 tagLabel?.padding
                         ),
@@ -418,7 +419,7 @@ class ItemRenderLambda private constructor(
             val backgroundColor: String? = if (theme != null) {
                 if (selected) theme.selected?.backgroundColor else theme.unselected?.backgroundColor
             } else null
-            val backgroundModifier = BackgroundModifiers.colorBackground(
+            val backgroundModifier = BackgroundModifiers.background(
                 clickModifier,
                 backgroundColor,
                 J0.U_2.a_4
@@ -565,7 +566,7 @@ class ItemRenderLambda private constructor(
                 val composer = arg3 as p0.m_2
                 val modifier = C0.n_2.a
                 ImageCarouselItems.ImageCarouselPage(
-                    ThemeUi.themedPadding(modifier, (target as VImageCarousel).imagePadding),
+                    Interpolator2.applyPadding(modifier, (target as VImageCarousel).imagePadding),
                     target as VImageCarousel,
                     (items as List<*>)[index] as VImageCarouselImageConfig,
                     callback as Function1<*, *>,
@@ -942,7 +943,7 @@ class ItemRenderLambda private constructor(
                                 padding.component4()
                             )
                             val labelModifier = androidx.compose.foundation.layout.c_2.u(
-                                ThemeUi.themedPadding(
+                                Interpolator2.applyPadding(
                                     modifier,
                                     tagPadding
                                 ),
@@ -1012,7 +1013,7 @@ class ItemRenderLambda private constructor(
                         padding.component4()
                     )
                     val labelModifier = androidx.compose.foundation.layout.c_2.u(
-                        ThemeUi.themedPadding(
+                        Interpolator2.applyPadding(
                             modifier,
                             tagPadding
                         ),
@@ -1177,7 +1178,7 @@ class ItemRenderLambda private constructor(
                     // A null stack theme leaves the colour, border and padding null and the corner
                     // radius at 0.
                     val stackTheme = target as ActiveFiltersStackTheme?
-                    val background = BackgroundModifiers.colorBackground(
+                    val background = BackgroundModifiers.background(
                         modifier,
                         stackTheme?.activeFilter?.backgroundColor,
                         Z.i_2.b((stackTheme?.activeFilter?.borderStyle?.cornerRadius ?: 0).toFloat())
@@ -1200,7 +1201,7 @@ class ItemRenderLambda private constructor(
                         7
                     )
                     val padding = stackTheme?.activeFilter?.label?.padding
-                    val rowModifier = ThemeUi.themedPadding(
+                    val rowModifier = Interpolator2.applyPadding(
                         clickModifier,
                         padding
                     )
