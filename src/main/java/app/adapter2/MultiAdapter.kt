@@ -46,7 +46,6 @@ import app.paging.ViewportHint
 
 
 import app.events.HintReceiver
-import app.events.RawPointerInput
 
 import com.facebook.FacebookSdk as SdkInfo
 
@@ -54,9 +53,7 @@ import com.facebook.FacebookSdk as SdkInfo
 import safety.CrashReporter as CrashShield
 
 import app.pointer.PointerChange
-import app.pointer.PointerSample
 import app.pointer.PointerSnapshot
-import app.pointer.events.PointerEventBatch
 
 import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.Subtitle as CueTimeline
@@ -564,9 +561,9 @@ class MultiAdapter private constructor(
     }
 
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
-    fun toPointerEvent(eventType: RawPointerInput, view: androidx.compose.ui.platform.AndroidComposeView): PointerEventBatch {
+    fun toPointerEvent(eventType: androidx.compose.ui.input.pointer.PointerInputEvent, view: androidx.compose.ui.platform.AndroidComposeView): androidx.compose.ui.input.pointer.InternalPointerEvent {
         @Suppress("UNCHECKED_CAST")
-        val changes = eventType.pointers as ArrayList<PointerSample>
+        val changes = eventType.pointers as ArrayList<androidx.compose.ui.input.pointer.PointerInputEventData>
         // The map of changes is sized to the number of input samples.
         val capacity = n_2<Any?>(changes.size)
         val size = changes.size
@@ -612,7 +609,7 @@ class MultiAdapter private constructor(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        return PointerEventBatch(capacity as n_2<PointerChange>, eventType)
+        return androidx.compose.ui.input.pointer.InternalPointerEvent(capacity as n_2<PointerChange>, eventType)
     }
 
     @Throws(IOException::class)
