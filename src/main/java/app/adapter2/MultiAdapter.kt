@@ -29,11 +29,10 @@ import app.imagecache.CacheValue as BooleanState2
 import app.imagecache.CacheKey
 import app.bridge.WeakMemoryCache
 
-import app.motion.EasingFunction
+import androidx.compose.foundation.gestures.ScrollScope as EasingFunction
 
 import app.animation.AnimationCallback
 import app.animation.AnimationContinuation
-import app.animation.AnimationResult
 import app.animation.Animations
 import app.animation.CheckoutNavigation
 import app.animation.state.AnimationStates
@@ -246,6 +245,7 @@ class MultiAdapter private constructor(
     override fun shutdown() {}
     override fun start() {}
 
+    @Suppress("INVISIBLE_REFERENCE")
     override fun animateValue(
         s: EasingFunction,
         startFrame: Float,
@@ -257,7 +257,7 @@ class MultiAdapter private constructor(
             s, startFrame,
             AnimationStates.of(0.0f, endFrame, 28),
             target as DecaySpec, modelQuality, value
-        ).let { if (it === Oi.a_2.COROUTINE_SUSPENDED) it else it as AnimationResult }
+        ).let { if (it === Oi.a_2.COROUTINE_SUSPENDED) it else it as androidx.compose.foundation.gestures.snapping.AnimationResult<*, *> }
 
     override fun setParameters(params: Bundle) { (target as MediaCodec).setParameters(params) }
 
