@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.shared.ui.AppHelpers
+import app.utils.AppUtils
 
 import app.compose.lambdas.LambdaDispatch
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as StreamInfo
@@ -9,9 +9,7 @@ import app.shape.BasketAction
 
 import app.click.ActivityComponentImpl
 
-import app.media.AudioAttributesApi29
-import app.media.AudioAttributesApi32
-import app.media.FlowKey
+import androidx.media3.common.AudioAttributes as FlowKey
 import androidx.media3.common.MimeTypes
 import media.TrackFormat
 import androidx.media3.common.Format.Builder as TrackFormatBuilder
@@ -23,18 +21,18 @@ import app.ui.ProductViewModel
 import app.booking.BookingFormState
 
 import androidx.media3.common.util.ParsableByteArray as ByteReader
-import app.media.util.Checks
+import androidx.media3.common.util.Util as Checks
+import com.airbnb.lottie.network.FileExtension as AnalyticsDataSerializer
 
 import app.bridge.BookingReadyState
-import app.bridge.BooleanState2
+import app.imagecache.CacheValue as BooleanState2
 import app.imagecache.CacheKey
 import app.bridge.WeakMemoryCache
 
-import app.motion.EasingFunction
+import androidx.compose.foundation.gestures.ScrollScope as EasingFunction
 
 import app.animation.AnimationCallback
 import app.animation.AnimationContinuation
-import app.animation.AnimationResult
 import app.animation.Animations
 import app.animation.CheckoutNavigation
 import app.animation.state.AnimationStates
@@ -45,28 +43,23 @@ import app.paging.LoginUiState
 import app.paging.PagingState
 import app.paging.ViewportHint
 
-import app.dispatch.TaggedHolder
 
 import app.events.HintReceiver
-import app.events.RawPointerInput
 
 import com.facebook.FacebookSdk as SdkInfo
 
-import app.ui.compose.LoggerDefaults
 
 import safety.CrashReporter as CrashShield
 
 import app.pointer.PointerChange
-import app.pointer.PointerSample
 import app.pointer.PointerSnapshot
-import app.pointer.events.PointerEventBatch
 
 import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.Subtitle as CueTimeline
 
 import app.codec.PagingUiState
 
-import app.media.decoder.CryptoInfoHolder
+import androidx.media3.decoder.CryptoInfo as CryptoInfoHolder
 
 
 
@@ -75,7 +68,6 @@ import app.analytics.EventSink
 import app.analytics.LoginPreferences
 import app.analytics.StateCodes
 
-import app.textinput.DefaultKeyMapping
 import app.textinput.MappedKeys
 import app.textinput.SheetExpandBlock
 
@@ -89,25 +81,28 @@ import app.insets.InsetsValues
 
 import mediautil.PlatformUtil as PlatformInfo
 
-import app.crypto.KeyRegistry
-import app.crypto.proto.KeyEntry
-import app.crypto.proto.KeyFormat
-import app.crypto.proto.KeyRing
-import app.crypto.proto.KeyRingBuilder
-import app.crypto.proto.PrefixType
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.Registry as KeyRegistry
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset.Key as KeyEntry
+import com.google.crypto.tink.proto.KeyTemplate as KeyFormat
+import com.google.crypto.tink.proto.Keyset as KeyRing
+import com.google.crypto.tink.proto.Keyset.Builder as KeyRingBuilder
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 
-import app.reflect.lookup.ClassEntry
-import app.reflect.lookup.ClassLookup
-import app.reflect.modules.PackageFragmentSource
-import app.reflect.names.ClassIdentifier
-import app.reflect.packages.DeserializedPackage
-import app.reflect.util.PackageLookups
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageFragmentSource
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as PackageLookups
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassEntry
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as DeserializedPackage
 
 import app.location.AccountMeta
 
 import app.network.SdkConstants
 
-import app.tracing.FileStreams
+import io.sentry.instrumentation.file.SentryFileOutputStream.Factory as FileStreams
 
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -121,7 +116,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.collection.n_2
-import androidx.compose.ui.platform.AndroidComposeView
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -176,7 +170,7 @@ class MultiAdapter private constructor(
 
     override fun put(key: CacheKey, bitmap: Bitmap, isSampled: Boolean) {
         // The byte size is computed once here and passed to the cache along with the bitmap.
-        val size = AppHelpers.bitmapByteSize(bitmap)
+        val size = AppUtils.getBitmapByteSize(bitmap)
         (target as WeakMemoryCache).put(key, bitmap, isSampled, size)
     }
 
@@ -217,7 +211,8 @@ class MultiAdapter private constructor(
                             if (installReferrer.contains("fb", false) ||
                                 installReferrer.contains("facebook", false)
                             ) {
-                                val companion = LoggerDefaults.prefix
+                                @Suppress("INVISIBLE_REFERENCE")
+                                val companion = com.facebook.appevents.AppEventsLoggerImpl.Companion
                                 SdkInfo.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                     .edit()
@@ -250,6 +245,7 @@ class MultiAdapter private constructor(
     override fun shutdown() {}
     override fun start() {}
 
+    @Suppress("INVISIBLE_REFERENCE")
     override fun animateValue(
         s: EasingFunction,
         startFrame: Float,
@@ -261,7 +257,7 @@ class MultiAdapter private constructor(
             s, startFrame,
             AnimationStates.of(0.0f, endFrame, 28),
             target as DecaySpec, modelQuality, value
-        ).let { if (it === Oi.a_2.COROUTINE_SUSPENDED) it else it as AnimationResult }
+        ).let { if (it === Oi.a_2.COROUTINE_SUSPENDED) it else it as androidx.compose.foundation.gestures.snapping.AnimationResult<*, *> }
 
     override fun setParameters(params: Bundle) { (target as MediaCodec).setParameters(params) }
 
@@ -283,7 +279,7 @@ class MultiAdapter private constructor(
     override fun then(task: Task<Any?>): Any? {
         // A failed task becomes a failed task carrying the same exception, so no token result is
         // built.
-        if (!task.isSuccessful) return Tasks.forException<Any?>(task.exception)
+        if (!task.isSuccessful) return Tasks.forException<Any?>(task.exception!!)
         return Tasks.forResult(
             zzao.zza(
                 (task.result as GetTokenResult).token,
@@ -353,17 +349,17 @@ class MultiAdapter private constructor(
             else if (Keys.equal(key, MappedKeys.delete)) commandType = 0x19
         }
         // Zero means no modifier chord matched, so the default mapping decides.
-        if (commandType == 0) commandType = (this.target as DefaultKeyMapping).keyToTrackCommand(keyEvent)
+        if (commandType == 0) commandType = (this.target as SheetExpandBlock).keyToTrackCommand(keyEvent)
         return commandType
     }
 
-    override fun findClass(classId: ClassIdentifier): ClassEntry? {
-        val arrayList = PackageLookups.fragmentsOf(target as PackageFragmentSource, classId.packageFqName)
+    override fun findClassData(classId: ClassIdentifier): ClassEntry? {
+        val arrayList = PackageLookups.packageFragments(target as PackageFragmentSource, classId.packageFqName)
         val iterator = arrayList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             if (next is DeserializedPackage) {
-                val found = next.classLookup.findClass(classId)
+                val found = next.classDataFinder.findClassData(classId)
                 if (found != null) return found
             }
         }
@@ -442,17 +438,17 @@ class MultiAdapter private constructor(
     }
 
     @Synchronized
-    fun getKeysetHandle(): TaggedHolder {
-        val keyRing = (target as KeyRingBuilder).a() as KeyRing
+    fun getKeysetHandle(): KeysetHandle {
+        val keyRing = (target as KeyRingBuilder).build()
         // An empty keyset is rejected here, so a returned handle always holds at least one key.
-        if (keyRing.keyCount() <= 0) throw GeneralSecurityException("empty keyset")
-        return TaggedHolder(keyRing, 20)
+        if (keyRing.keyCount <= 0) throw GeneralSecurityException("empty keyset")
+        return CleartextKeysetHandle.fromKeyset(keyRing)
     }
 
     @Synchronized
     fun hasKeyId(keyId: Int): Boolean {
-        for (entry in Collections.unmodifiableList(((target as KeyRingBuilder).b as KeyRing).keys())) {
-            if ((entry as KeyEntry).keyId() == keyId) return true
+        for (entry in Collections.unmodifiableList((target as KeyRingBuilder).keyList)) {
+            if ((entry as KeyEntry).keyId == keyId) return true
         }
         return false
     }
@@ -460,7 +456,7 @@ class MultiAdapter private constructor(
     @Throws(GeneralSecurityException::class)
     fun createKey(keyFormat: KeyFormat): KeyEntry {
         synchronized(this) {
-            val keyMaterial = KeyRegistry.newKeyMaterial(keyFormat)
+            val keyMaterial = KeyRegistry.newKeyData(keyFormat)
             var keyId: Int
             synchronized(this) {
                 keyId = randomNonZeroInt()
@@ -471,16 +467,16 @@ class MultiAdapter private constructor(
                     keyId = randomNonZeroInt()
                 }
             }
-            var prefixType = keyFormat.prefixType()
+            var prefixType = keyFormat.outputPrefixType
             // A format that leaves the prefix unset is stored with the TINK prefix, never
             // UNKNOWN_PREFIX.
             if (prefixType == PrefixType.UNKNOWN_PREFIX) prefixType = PrefixType.TINK
             val builder = KeyEntry.newBuilder()
-            builder.c(); KeyEntry.setKeyData(builder.b as KeyEntry, keyMaterial)
-            builder.c(); KeyEntry.setKeyId(builder.b as KeyEntry, keyId)
-            builder.c(); KeyEntry.setEnabled(builder.b as KeyEntry)
-            builder.c(); KeyEntry.setPrefixType(builder.b as KeyEntry, prefixType)
-            return builder.a() as KeyEntry
+            builder.setKeyData(keyMaterial)
+            builder.setKeyId(keyId)
+            builder.setStatus(KeyStatusType.ENABLED)
+            builder.setOutputPrefixType(prefixType)
+            return builder.build()
         }
     }
 
@@ -564,9 +560,10 @@ class MultiAdapter private constructor(
         return captions
     }
 
-    fun toPointerEvent(eventType: RawPointerInput, view: AndroidComposeView): PointerEventBatch {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+    fun toPointerEvent(eventType: androidx.compose.ui.input.pointer.PointerInputEvent, view: androidx.compose.ui.platform.AndroidComposeView): androidx.compose.ui.input.pointer.InternalPointerEvent {
         @Suppress("UNCHECKED_CAST")
-        val changes = eventType.primary as ArrayList<PointerSample>
+        val changes = eventType.pointers as ArrayList<androidx.compose.ui.input.pointer.PointerInputEventData>
         // The map of changes is sized to the number of input samples.
         val capacity = n_2<Any?>(changes.size)
         val size = changes.size
@@ -575,9 +572,9 @@ class MultiAdapter private constructor(
             val key = pointerInputEvent.id
             @Suppress("UNCHECKED_CAST")
             val computeProp = target as n_2<Any?>
-            val previous = computeProp.b(key) as PointerSnapshot?
+            val previous = computeProp.b(key.value) as PointerSnapshot?
             val timestamp: Long
-            val uptime: Long
+            val uptime: androidx.compose.ui.geometry.Offset
             val isMotionEvent: Boolean
             // With no snapshot for this id, the previous uptime and position equal the current
             // ones and the pointer counts as not previously down.
@@ -586,7 +583,7 @@ class MultiAdapter private constructor(
                 uptime = pointerInputEvent.position
                 isMotionEvent = false
             } else {
-                val uptimeMillis = view.E(previous.positionOnScreen)
+                val uptimeMillis = view.screenToLocal(previous.positionOnScreen)
                 timestamp = previous.uptime
                 isMotionEvent = previous.down
                 uptime = uptimeMillis
@@ -600,18 +597,19 @@ class MultiAdapter private constructor(
             val down = pointerInputEvent.down
             val toolType = pointerInputEvent.pressure
             val metaState = pointerInputEvent.type
-            capacity.e(rawX, PointerChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, metaState, historical, scrollDelta, originalPosition))
+            capacity.e(rawX.value, PointerChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, false, metaState, historical, scrollDelta, originalPosition))
             val pointerId = pointerInputEvent.id
             val isDown = pointerInputEvent.down
             // A snapshot is kept only while the pointer is down and removed on release, so the
             // next event for that id starts fresh.
             if (isDown) {
-                computeProp.e(pointerId, PointerSnapshot(pointerInputEvent.uptime, pointerInputEvent.positionOnScreen, isDown))
+                computeProp.e(pointerId.value, PointerSnapshot(pointerInputEvent.uptime, pointerInputEvent.positionOnScreen, isDown))
             } else {
-                computeProp.f(pointerId)
+                computeProp.f(pointerId.value)
             }
         }
-        return PointerEventBatch(capacity, eventType)
+        @Suppress("UNCHECKED_CAST")
+        return androidx.compose.ui.input.pointer.InternalPointerEvent(capacity as n_2<PointerChange>, eventType)
     }
 
     @Throws(IOException::class)
@@ -620,7 +618,7 @@ class MultiAdapter private constructor(
         val fileName = buildCacheFileName(value, format, true)
         val file = File(getNetworkCacheDir(), fileName)
         try {
-            val output = FileStreams.wrap(FileOutputStream(file), file)
+            val output = FileStreams.create(FileOutputStream(file), file)
             try {
                 val buffer = ByteArray(1024)
                 while (true) {
@@ -686,7 +684,7 @@ class MultiAdapter private constructor(
         fun ofSingleChar(value: String?): MultiAdapter {
             // Only one-character strings are mapped through StateCodes. A null, empty or longer
             // string gives UNINITIALIZED.
-            val state = if (value.isNullOrEmpty() || value.length > 1) ConsentValue.UNINITIALIZED else StateCodes.fromCode(value[0])
+            val state = if (value.isNullOrEmpty() || value.length > 1) ConsentValue.zza else StateCodes.fromCode(value[0])
             return MultiAdapter(state, 18)
         }
 
@@ -696,11 +694,11 @@ class MultiAdapter private constructor(
                 .setContentType(0)
                 .setFlags(0)
                 .setUsage(1)
-            val herApi = Checks.sdkInt
+            val herApi = Checks.SDK_INT
             // The capture policy setter exists only from API 29 and the spatialization setter only
             // from API 32, so each is gated on that level.
-            if (herApi >= 29) { AudioAttributesApi29.setCapturePolicy(herBuilder, 1) }
-            if (herApi >= 32) { AudioAttributesApi32.setSpatialization(herBuilder, 0) }
+            if (herApi >= 29) { herBuilder.setAllowedCapturePolicy(1) }
+            if (herApi >= 32) { herBuilder.setSpatializationBehavior(0) }
             return herBuilder.build()
         }
     }
