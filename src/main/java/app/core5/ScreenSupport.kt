@@ -74,6 +74,7 @@ import kotlin.text.StringsKt
 import labels.LabelComposables
 import labels.SeparatorComposables
 import lambdas.SingleArgRestartLambda
+import mj.i_4
 import lambdas.TwoArgComposableLambda
 import layout.PaddingConversions
 import app.theme.LocalThemeConfig
@@ -1399,24 +1400,24 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): com.google.firebase.auth.h_2? {
-            if (classifier != null && !dk.l.f(classifier)) {
-                val toIndex = classifier.p().size + startIndex
+        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType? {
+            if (classifier != null && !kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(classifier)) {
+                val toIndex = classifier.declaredTypeParameters.size + startIndex
                 // A classifier that is not inner takes every remaining argument from startIndex to
                 // the end.
-                if (!classifier.F()) {
-                    if (toIndex != type.n().size) {
-                        Nj.d_2.o(classifier)
+                if (!classifier.isInner) {
+                    if (toIndex != type.arguments.size) {
+                        kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isLocal(classifier)
                     }
-                    return com.google.firebase.auth.h_2(classifier, type.n().subList(startIndex, type.n().size), null)
+                    return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(classifier, type.arguments.subList(startIndex, type.arguments.size), null)
                 }
                 // An inner classifier takes only its own parameters' worth of arguments, then
                 // recurses into its container with the rest. Arguments are read innermost first:
                 // with args [B, A] for Outer<A>.Inner<B>, Inner takes [B] (0 until 1) and Outer
                 // starts at 1.
-                val arguments = type.n().subList(startIndex, toIndex)
+                val arguments = type.arguments.subList(startIndex, toIndex)
                 val container = classifier.i_4()
-                return com.google.firebase.auth.h_2(
+                return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(
                     classifier, arguments, buildPossiblyInnerType(type, container as? mj.j_2, toIndex)
                 )
             }
@@ -1465,21 +1466,21 @@ abstract class ScreenSupport : r {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun constructorTypeParameters(descriptor: mj.j_2): List<mj.U_2> {
-            val declaredParameters: List<mj.U_2> = descriptor.p()
+            val declaredParameters: List<mj.U_2> = descriptor.declaredTypeParameters
             // Only inner classifiers, or ones whose container is an mj.b_2, get captured
             // parameters. Everything else returns just the declared list.
-            if (!descriptor.F() && descriptor.i_4() !is mj.b_2) {
+            if (!descriptor.isInner && descriptor.i_4() !is mj.u_2) {
                 return declaredParameters
             }
-            Rj.e_2.a
-            val parentsStep = Rj.d_2.a
+            val parentsStep: (mj.l) -> mj.l? = { it.containingDeclaration }
             // The descriptor itself is dropped (the 1), so only its parents are searched.
-            val parents = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1)
-            val predicate = mj.s_2.d
-            val fromFunctions = nk.v_2.q(nk.v_2.k(nk.v_2.h(nk.w_2(parents, predicate), mj.s_2.e), mj.s_2.f)) as List<mj.U_2>
+            val parents = generateSequence(descriptor as mj.l, parentsStep).drop(1)
+            val fromFunctions = parents.takeWhile { it is mj.u_2 }
+                .filter { it !is kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor }
+                .flatMap { (it as mj.u_2).typeParameters.asSequence() }.toList()
             // The first mj.f_2 among the parents supplies the outer class's parameters. If there
             // is none or it has no type constructor, this contributes an empty list.
-            val iterator = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1).iterator()
+            val iterator = generateSequence(descriptor as mj.l, parentsStep).drop(1).iterator()
             var found: Any? = null
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -1488,19 +1489,19 @@ abstract class ScreenSupport : r {
                     break
                 }
             }
-            val classifier: mj.i_2? = found as mj.f_2?
+            val classifier: mj.f_2? = found as mj.f_2?
             var fromClass: List<mj.U_2>? = null
             if (classifier != null) {
-                val typeConstructor = classifier.y()
+                val typeConstructor = classifier.typeConstructor
                 if (typeConstructor != null) {
-                    fromClass = typeConstructor.getParameters()
+                    fromClass = typeConstructor.parameters
                 }
             }
             if (fromClass == null) {
                 fromClass = emptyList()
             }
             if (fromFunctions.isEmpty() && fromClass.isEmpty()) {
-                return descriptor.p()
+                return descriptor.declaredTypeParameters
             }
             val combined = fromFunctions + fromClass
             // Captured parameters are re-created for this descriptor and numbered starting after
@@ -1518,7 +1519,7 @@ abstract class ScreenSupport : r {
         }
     }
 
-    abstract fun decode(inputBuffer: J7.e_2, buffer: ByteBuffer): J7.c_2?
+    abstract fun decode(inputBuffer: androidx.media3.extractor.metadata.MetadataInputBuffer, buffer: ByteBuffer): androidx.media3.common.Metadata?
 
     abstract fun getValue(): Int
 
@@ -1528,11 +1529,11 @@ abstract class ScreenSupport : r {
         return view.translationX
     }
 
-    open fun decode(inputBuffer: J7.e_2): J7.c_2? {
-        val buffer = inputBuffer.d!!
+    open fun decode(inputBuffer: androidx.media3.extractor.metadata.MetadataInputBuffer): androidx.media3.common.Metadata? {
+        val buffer = inputBuffer.data!!
         // The abstract decode may index the backing array directly, so the buffer must start at
         // position 0 with an array at offset 0.
-        j8.a_2.e(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        androidx.media3.common.util.Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         // When the buffer reports the flag checked here, null is returned and decoding is skipped.
         return if (inputBuffer.e(Int.MIN_VALUE)) null else decode(inputBuffer, buffer)
     }
