@@ -59,7 +59,7 @@ import app.config2.InfoConfigRepository
 import app.navigation.Router
 import app.ui9.AppFontProvider as Typefaces
 import app.ui10.G_2
-import discover.DiscoverMenuItem
+import discover.DiscoverMoreItemModel
 import discovercells.DiscoverMenuItemContent
 import app.core2.Q_2
 import app.core2.T_2
@@ -71,8 +71,7 @@ import app.image2.ImageComposables
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import kotlin.text.StringsKt
-import labels.LabelComposables
-import labels.SeparatorComposables
+import app.ui.compose.ScreenComponents
 import lambdas.SingleArgRestartLambda
 import mj.i_4
 import lambdas.TwoArgComposableLambda
@@ -116,7 +115,7 @@ import storyproducts.StoryProductsAnimations
 import app.occasions.StoryProductsContent
 import storyproducts.StoryProductsRestartLambda
 import storyui.StoryImageContent
-import text.AnnotatedText
+import richtext.buildComposedText
 import typography.TypefaceProvider
 import wishlist.WishlistProductCallback
 import wishlist.WishlistState
@@ -781,7 +780,7 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun discoverMenuItemCard(
             modifier: C0.q_2,
-            discoverMenuItem: DiscoverMenuItem,
+            discoverMenuItem: DiscoverMoreItemModel,
             theme: ListCellTheme?,
             labelTheme: LabelTheme?,
             composer: p0.m_2,
@@ -805,7 +804,7 @@ abstract class ScreenSupport : r {
                     }
                 }
             }
-            val cardModifier = modifier.then(borderModifier).backgroundWithShape(discoverMenuItem.backgroundColor, U_2.a_4)
+            val cardModifier = modifier.then(borderModifier).backgroundWithShape(discoverMenuItem.color, U_2.a_4)
             // Without a theme the card has no elevation.
             val elevation = if (theme != null) theme.elevation.toFloat() else 0f
             val cardContent = x0.b_2.c(-1295858196, DiscoverMenuItemContent(discoverMenuItem, theme, labelTheme), composerImpl)
@@ -983,7 +982,7 @@ abstract class ScreenSupport : r {
                 }
                 // A null points value is formatted through toString like any other value.
                 val valueArgs = arrayOf(k1.f_2(points.toString()))
-                valueText = AnnotatedText.buildStyledText(
+                valueText = buildComposedText(
                     valueTemplate, valueArgs, kotlin.collections.C_2.c(attributes.titleValueLabel?.value), typefaces
                 )
             } else {
@@ -993,13 +992,13 @@ abstract class ScreenSupport : r {
             // The formatted value is passed as the title's argument, so the value is nested inside
             // the title text.
             val titleText: k1.f_2 = if (titleTemplate != null) {
-                AnnotatedText.buildStyledText(
+                buildComposedText(
                     titleTemplate, arrayOf(valueText), kotlin.collections.C_2.c(attributes.titleValueLabel?.title), typefaces
                 )
             } else {
                 k1.f_2("")
             }
-            LabelComposables.label(
+            app.ui.compose.UiHelpers.StyledText(
                 null, 0, 0, titleText, attributes.titleValueLabel?.title, null, null, null, false, composerImpl, 100696064, 231
             )
             composerImpl.p(true)
@@ -1323,7 +1322,8 @@ abstract class ScreenSupport : r {
             composerImpl.p(false)
             val separator = theme?.separator
             if (separator != null) {
-                SeparatorComposables.separator(null, separator, composerImpl, 64, 1)
+                val separatorContent: @androidx.compose.runtime.Composable () -> Unit = { ScreenComponents.ListSeparator(separator) }
+                (separatorContent as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 64)
             }
             val recomposeScope = composerImpl.t()
             if (recomposeScope != null) {
