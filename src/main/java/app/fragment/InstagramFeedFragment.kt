@@ -12,25 +12,23 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
-import composables.LambdaHolder
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import coroutines.Launcher
 import coroutines.Pools
-import helpers.OwnerSource
-import indicators.Indicators
-import lazies.ViewModelHolder
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import ui.compose.helpers.ComposeUiHelper
 import listing.ListingContent
 import node.NodeSetters
-import owners.OwnerLambda
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.navigation.Router
 import screens.RestartLambda
-import shared.FactoryLambda
 import app.theme.LocalThemeConfig
-import ui.Lists
-import viewmodels.ViewModelDelegates
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.compose.UiHelpers
@@ -143,7 +141,7 @@ class InstagramFeedFragment : InjectedFragment() {
                     NodeHelpers.updateCompositeKeyHash(innerHash, host, innerHash, setKeyHash)
                 }
                 Updater.set(innerModifier, setModifier, host)
-                Indicators.LoadingIndicator(
+                ComposeUiHelper.LoadingIndicator(
                     null,
                     (host.consume(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                     host,
@@ -158,7 +156,7 @@ class InstagramFeedFragment : InjectedFragment() {
             // The list is composed when items is null or non-empty; with zero items it is left
             // out.
             if (items == null || items.itemCount != 0) {
-                Lists.ItemList(
+                T5.i_2.d(
                     c_2.c(modifierRoot, 1.0f), null, null, false, null, null, null, false,
                     ListingContent(14, items, fragment), host, 6, 254
                 )
@@ -181,18 +179,23 @@ class InstagramFeedFragment : InjectedFragment() {
     lateinit var buttonLinker: ButtonLinker
     lateinit var analyticsRepository: AnalyticsRepository
 
-    val viewModel: ViewModelHolder
+    val viewModel: Lazy<ShopableViewModel>
 
     init {
         // NONE means no locking, so the owner must be read from one thread. Kind 3 makes the owner
         // this fragment.
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSource(ArgumentReader(this, 3), 1))
-        viewModel = ViewModelDelegates.fragmentViewModel(
-            this,
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ArgumentReader(this, 3).invoke() as ViewModelStoreOwner }
+        viewModel = createViewModelLazy(
             ShopableViewModel::class,
-            OwnerLambda(owner, 2),
-            OwnerLambda(owner, 3),
-            FactoryLambda(18, this, owner)
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            },
         )
     }
 
@@ -207,7 +210,7 @@ class InstagramFeedFragment : InjectedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = viewModel.getValue() as ShopableViewModel
+        val value = viewModel.value
         // Reading both arguments here makes a missing one fail during creation.
         val value1 = username.value as String
         val value2 = type.value as String
@@ -222,7 +225,8 @@ class InstagramFeedFragment : InjectedFragment() {
         } while (!stateCell.compareAndSet(current, ViewState(true, content)))
         // Loading starts only after the source and state are set, so the loader sees both. It runs
         // on the background pool.
-        Launcher.launch(g0_2.j(value), Pools.background, null, FeedLoader(value, null), 2)
+        val load: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { PagedPostsLoader(value).load() }
+        Launcher.launch(g0_2.j(value), Pools.background, null, load as Any as Function2<*, *, *>, 2)
     }
 
     override fun onCreateView(
@@ -233,7 +237,7 @@ class InstagramFeedFragment : InjectedFragment() {
         val context = requireContext()
         return ComposeView(context, null, 6).apply {
             // The root content is the full navigation bar (kind 1) bound to this fragment.
-            setContent(LambdaHolder(487698103, NavigationBarContent(this@InstagramFeedFragment, 1), true))
+            setContent { NavigationBarContent(this@InstagramFeedFragment, 1).invoke(currentComposer, 0) }
         }
     }
 }

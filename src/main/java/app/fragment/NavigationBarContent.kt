@@ -2,10 +2,8 @@ package app.fragment
 
 import blocks.ContentLambda
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import navigation.NavigationBars
 import androidx.compose.runtime.Composer
 import p0.p_2
-import runtime.RuntimeOps
 import app.ui.bridge.ScreenLambda
 import venn.VennScreens
 
@@ -27,15 +25,15 @@ class NavigationBarContent(
                 } else {
                     // A fresh default theme is built on every recomposition of this branch.
                     val theme = NavigationBarTheme()
-                    NavigationBars.BottomNavigationBarV2Content(
+                    app.ui.util.UiHelpers.NavigationBar(
                         null,
                         theme,
                         fragment.buttonLinker,
                         false,
                         null,
-                        x0.b_2.c(1354984823, ScreenLambda(fragment, 17), composer),
                         FeedBarSlots.leading,
                         FeedBarSlots.trailing,
+                        x0.b_2.c(1354984823, ScreenLambda(fragment, 17), composer),
                         composer,
                         14352960,
                         25
@@ -49,10 +47,7 @@ class NavigationBarContent(
                 } else {
                     // Posts are observed as state, so a new list recomposes the bar and the
                     // content lambda receives it.
-                    val posts = RuntimeOps.observeAsState(
-                        (fragment.viewModel.getValue() as InstagramFeedViewModel).posts,
-                        composer
-                    )
+                    val posts = p0.d_2.y(fragment.viewModel.value.uiState, composer)
                     VennScreens.BottomNavigationBarV2(
                         fragment.vennConfig,
                         null,
