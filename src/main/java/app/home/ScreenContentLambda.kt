@@ -31,7 +31,7 @@ import app.blog2.BlogCategoryViewState
 import app.brands.BrandsViewModel
 import app.cart.CartRepository
 import app.common.ErrorHandlerLambda
-import app.components.ListComponents
+import ui.compose.helpers.ComposeUiHelper
 import app.components.VennComponents
 import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
@@ -393,7 +393,7 @@ class ScreenContentLambda(
                     NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
-                SharedComponents.loadingIndicator(null, fragment.vennConfig.themeConfig().loadingIndicatorColor.color, composer, 0, 1)
+                ComposeUiHelper.LoadingIndicator(null, fragment.vennConfig.themeConfig().loadingIndicatorColor.color, composer, 0, 1)
                 composer.endNode()
                 composer.endReplaceableGroup()
             } else {
@@ -420,7 +420,7 @@ class ScreenContentLambda(
                         NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
-                    ListComponents.lazyList(
+                    T5.i_2.d(
                         Interpolator2.applyPadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
                         Arrangement.spacedBy(8.dp), null, null, false,
                         SubscriptionListContent(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
@@ -897,7 +897,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(2007068466)
                     // The view model title wins, and the string resource is used only while the
                     // title is null.
-                    val text = value ?: ScreenComposables.stringResource(composer, 2131951747)
+                    val text = value ?: q4.r.k0(composer, 2131951747)
                     composer.endReplaceableGroup()
                     val theme = second as BrandsTheme?
                     val title = theme?.navigationBar?.title ?: LabelTheme(
@@ -1090,7 +1090,7 @@ class ScreenContentLambda(
                     // When showCategoryTitle is false the title is empty. Otherwise it is the
                     // category name, or the string resource when there is no category.
                     val name: String = if (state.showCategoryTitle) {
-                        state.category?.name ?: ScreenComposables.stringResource(composer, 2131953429)
+                        state.category?.name ?: q4.r.k0(composer, 2131953429)
                     } else {
                         ""
                     }
