@@ -222,7 +222,7 @@ class ProductPageViewModel(
         )
     }
 
-    fun setSellingPlan(sellingPlan: SellingPlan) {
+    fun setSellingPlan(sellingPlan: SellingPlan?) {
         while (true) {
             val stateFlow = mutableState
             val current = stateFlow.value
