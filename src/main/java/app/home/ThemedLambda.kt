@@ -89,13 +89,14 @@ class ThemedLambda(
                 p2 as p0.m_2
                 (p3 as Number).toInt()
                 val owner = data as HomeFragment
-                ConciergeLinks(
-                    vennConfig = owner.getVennConfig(),
-                    sharedPreferences = owner.getVennSharedPreferences(),
-                    callback = HomeCallbacks(owner, 19),
-                    composer = p2,
-                    changed = 72,
-                )
+                val links: @androidx.compose.runtime.Composable () -> Unit = {
+                    ConciergeLinks(
+                        vennConfig = owner.vennConfig as app.config2.InfoConfigRepository,
+                        vennSharedPreferences = owner.vennSharedPreferences as app.repository.AppPrefs,
+                        onButtonClick = HomeCallbacks(owner, 19),
+                    )
+                }
+                (links as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 72)
                 return Unit
             }
 
