@@ -55,7 +55,7 @@ import java.util.Timer
 class AnalyticsTracker(
     private val context: Context,
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     private val productService: ProductRepository2,
     private val vennConfig: VennConfig,
     private val dorraVexFlyer: AppsFlyerTracker,

@@ -212,7 +212,7 @@ class SwitchLambda (
                 Timber.a("Clicked loyalty lion")
                 val pageFragment = target as LoyaltyFragment
                 val analyticsRepository = pageFragment.analyticsRepository as DefaultAnalyticsRepository
-                val customer = (analyticsRepository.customerProvider as CustomerStore).getCustomer()
+                val customer = (analyticsRepository.vennSharedPreferences as CustomerStore).getCustomer()
                 // The event is logged only for a known customer. The page opens either way.
                 if (customer != null) {
                     analyticsRepository.sendEvent(
