@@ -44,7 +44,7 @@ import auth.AuthResultDispatcher
 import autherror.AuthError
 import authlog.AuthLogging
 import bitmaps.BitmapReleaser
-import codeless.ViewObserver
+import com.facebook.appevents.aam.MetadataViewObserver as ViewObserver
 import common.LogoutMeta
 import common.RendererHolder
 import lifecycle.CoreLogMessage as ConfigLogMessage
