@@ -78,8 +78,6 @@ import state.SdkState
 import storage.StorageHelper
 import storage.StorageLogMessage
 import com.facebook.appevents.suggestedevents.ViewOnClickListener as EventClickHandler
-import com.facebook.appevents.suggestedevents.FeatureExtractor
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager as PredictionStore
 import support.EncryptionUpgrader
 import support.SyncJobParameters
 import androidx.work.impl.model.WorkGenerationalId as WorkIdentifier
@@ -473,8 +471,9 @@ class BackgroundTask : Runnable {
                         try {
                             val appName = (AppInfo.getAppName(SdkSettings.getApplicationContext()) as String).lowercase()
                             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                            val denseFeatures = FeatureExtractor.getDenseFeatures(viewData, appName)
-                            val textFeature = FeatureExtractor.getTextFeature(buttonText, clickHandler.activityName, appName)
+                            val denseFeatures = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewData, appName)
+                            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                            val textFeature = com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(buttonText, clickHandler.activityName, appName)
                             if (denseFeatures != null) {
                                 val predictions = ModelRunner.predict(
                                     ModelTask.MTML_APP_EVENT_PREDICTION,
@@ -488,9 +487,10 @@ class BackgroundTask : Runnable {
                                     // Stored even for "other"; only other labels are processed
                                     // further.
                                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                                    PredictionStore.addPrediction(pathId, predictedEvent)
+                                    com.facebook.appevents.suggestedevents.PredictionHistoryManager.addPrediction(pathId, predictedEvent)
                                     if (predictedEvent != "other") {
-                                        FeatureExtractor.processPrediction(predictedEvent, buttonText, denseFeatures)
+                                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                                        com.facebook.appevents.suggestedevents.FeatureExtractor.processPrediction(predictedEvent, buttonText, denseFeatures)
                                     }
                                 }
                             }
