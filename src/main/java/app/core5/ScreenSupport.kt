@@ -363,11 +363,11 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun setInsetValues(target: W6.i_2, insets: W1.c_2) {
-            target.c.value = insets.a
-            target.d.value = insets.b
-            target.e.value = insets.c
-            target.f.value = insets.d
+        fun setInsetValues(target: W6.i_2, insets: androidx.core.graphics.Insets) {
+            target.c.value = insets.left
+            target.d.value = insets.top
+            target.e.value = insets.right
+            target.f.value = insets.bottom
         }
 
         @JvmStatic
