@@ -1380,7 +1380,7 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, collection: kotlin.collections.n_2): String {
+        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, collection: Collection<*>): String {
             // Pre-sizes for roughly three chars per element plus the brackets.
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
