@@ -10,13 +10,13 @@ import app.ui.compose.ComposerEmpty.updateChangedFlags
  */
 class SectionListRestartLambda(
     private val modifier: C0.q_2,
-    private val rows: ArrayList<*>,
-    private val discoverMoreRows: ArrayList<*>,
-    private val contentPadding: R.u0_2,
+    private val rows: List<*>,
+    private val discoverMoreRows: List<*>,
+    private val contentPadding: androidx.compose.foundation.layout.PaddingValues,
     private val edgeToEdge: Boolean,
     private val rowContent: x0.a_2,
     private val discoverMoreContent: x0.a_2,
-    private val header: Function2<Any?, Any?, Any?>,
+    private val header: x0.a_2,
     private val changed: Int,
     private val site: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -684,13 +684,13 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun categoryRowsColumn(
             modifier: C0.q_2,
-            rows: ArrayList<*>,
-            discoverMoreRows: ArrayList<*>,
-            contentPadding: u0_2,
+            rows: List<*>,
+            discoverMoreRows: List<*>,
+            contentPadding: androidx.compose.foundation.layout.PaddingValues,
             edgeToEdge: Boolean,
             rowContent: x0.a_2,
             discoverMoreContent: x0.a_2,
-            header: Function2<Any?, Any?, Any?>,
+            header: x0.a_2,
             composer: p0.m_2,
             changed: Int
         ) {
@@ -737,7 +737,7 @@ abstract class ScreenSupport : r {
                 val layoutDirectionLocal = k0_2.l
                 val startPadding = androidx.compose.foundation.layout.a_2.e(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
                 val endPadding = androidx.compose.foundation.layout.a_2.d(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, startPadding, contentPadding.b, endPadding, contentPadding.d)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, startPadding, contentPadding.calculateTopPadding().value, endPadding, contentPadding.calculateBottomPadding().value)
                 val columnPolicy = R.B_2.a(R.o_2.c, start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
