@@ -431,7 +431,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698327709)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val emptyTheme = theme?.emptyState
-                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.buttonLinker, null, composer, 4160, 20)
+                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else if (value == SubscriptionStatus.error) {
                     composer.startReplaceableGroup(698341143)
@@ -466,7 +466,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698358305)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val loggedOutTheme = theme?.loggedOutState
-                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.buttonLinker, null, composer, 4160, 20)
+                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else {
                     // Any other status composes an empty group, which keeps the group structure
