@@ -106,7 +106,7 @@ import quantity.QuantityCallback
 import restart.GridRestartLambda
 import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
-import stories.StoryViewModel
+import app.product3.StoryCollectionMetaReader
 import story.StoryComponents
 import storyproducts.CollectionLinkImageContent
 import storyproducts.CollectionLinkTextContent
@@ -1061,7 +1061,7 @@ abstract class ScreenSupport : r {
             theme: StoryTheme,
             visibility: p0.Y_2<*>,
             parentProductState: ProductState,
-            storyViewModel: StoryViewModel,
+            storyViewModel: StoryCollectionMetaReader,
             router: Router,
             onAddToWishlistClicked: ClickCallback,
             onAddToBasketClicked: StoryProductCallback,
@@ -1083,7 +1083,7 @@ abstract class ScreenSupport : r {
             }
             val contentHeight = rememberedHeight as p0.Y_2<*>
             composerImpl.p(false)
-            val linkText = storyViewModel.collectionLinkText(parentProductState)
+            val linkText = storyViewModel.findButtonTitle(parentProductState)
             val configImpl = vennConfig as InfoConfigRepository
             val storyCollectionLinkConfig = configImpl.appConfig().storyCollectionLinkConfig
             // When links are enabled, the button content is picked in this order: link media, link
@@ -1098,7 +1098,7 @@ abstract class ScreenSupport : r {
                         composerImpl, ((changed shr 21) and 0xe) or 0x7000
                     )
                     composerImpl.p(false)
-                } else if (storyViewModel.collectionLinkImage(parentProductState) != null) {
+                } else if (storyViewModel.findButtonImage(parentProductState) != null) {
                     composerImpl.U(-1561642965)
                     StoryComponents.collectionLinkButton(
                         visibility, androidx.compose.foundation.layout.a_2.j(modifier, 32f), linkText, router,
