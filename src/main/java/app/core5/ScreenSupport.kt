@@ -116,7 +116,6 @@ import app.occasions.StoryProductsContent
 import storyproducts.StoryProductsRestartLambda
 import storyui.StoryImageContent
 import richtext.buildComposedText
-import typography.TypefaceProvider
 import wishlist.WishlistProductCallback
 import wishlist.WishlistState
 import wishlistui.WishlistComposableSingletons
@@ -1055,7 +1054,7 @@ abstract class ScreenSupport : r {
             modifier: C0.q_2,
             products: List<*>,
             vennConfig: VennConfig,
-            typefaces: TypefaceProvider,
+            typefaces: Typefaces,
             config: ImageConfig?,
             analytics: AnalyticsRepository,
             theme: StoryTheme,
