@@ -8,7 +8,8 @@
  * segment (without query), or the text after its last '/' when it does not parse. And the
  * product cell of the Copernicus cell style, as the cell dispatch (ui.style ProductCellContent) and
  * its restart lambda (product.cell7 ProductCellContentLambda) call it: [a] hands on to the built
- * cells.
+ * cells. And foundation's LazyVerticalGrid with the composer passed by hand, as
+ * ScreenSupport.categoryLazyGrid calls it: [e].
  */
 package android.support.v4.media.session
 
@@ -17,6 +18,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.ui.unit.dp
 import app.border.applyBorder
 import app.product.card.renderProductCell as renderVerticalProductCell
 import app.product.cell7.ProductCellLayout
@@ -111,6 +122,49 @@ object b_2 {
             a(
                 modifier, state, orientation, options, theme, placement, isHighlighted,
                 onQuantityUpdated, onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
+            )
+        }
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalArrangement, flingBehavior, userScrollEnabled, content): each bit of [defaults] from
+     * 1 (modifier) to 8 (userScrollEnabled), or a null argument, leaves that parameter at the grid's
+     * own default.
+     */
+    @JvmStatic
+    fun e(
+        columns: GridCells,
+        modifier: Modifier?,
+        state: LazyGridState?,
+        contentPadding: PaddingValues?,
+        reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        content: (LazyGridScope) -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        UiHelpers.invokeWith(composer) {
+            val reverse = if (defaults and 0x10 != 0) false else reverseLayout
+            LazyVerticalGrid(
+                columns = columns,
+                modifier = if (defaults and 0x2 != 0 || modifier == null) Modifier else modifier,
+                state = if (defaults and 0x4 != 0 || state == null) rememberLazyGridState() else state,
+                contentPadding = if (defaults and 0x8 != 0 || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                reverseLayout = reverse,
+                verticalArrangement = if (defaults and 0x20 != 0 || verticalArrangement == null) {
+                    if (!reverse) Arrangement.Top else Arrangement.Bottom
+                } else {
+                    verticalArrangement
+                },
+                horizontalArrangement = if (defaults and 0x40 != 0 || horizontalArrangement == null) Arrangement.Start else horizontalArrangement,
+                flingBehavior = if (defaults and 0x80 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = if (defaults and 0x100 != 0) true else userScrollEnabled,
+                content = content,
             )
         }
     }
