@@ -61,25 +61,26 @@ class ActionDispatcher(
         return when (actionId) {
 
             0 -> {
-                val url = (this.payload as k1.d_2).a as k1.l
-                val context = this.extra as c1.b0_2
+                val url = (this.payload as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
+                val context = this.extra as androidx.compose.ui.platform.AndroidUriHandler
 
                 when (url) {
-                    is k1.k -> {
+                    is androidx.compose.ui.text.LinkAnnotation.Url -> {
                         // A link that cannot be opened is ignored
                         try {
-                            val link = url.a
+                            val link = url.url
                             try {
                                 // The rethrow lets the outer catch swallow a missing handler
-                                // together with any IllegalArgumentException.
-                                context.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
+                                // together with any IllegalArgumentException. The handler starts
+                                // the VIEW intent for the link on its own context.
+                                context.openUri(link)
                             } catch (e: ActivityNotFoundException) {
                                 throw IllegalArgumentException("Can't open $link.", e)
                             }
                         } catch (e: IllegalArgumentException) {
                         }
                     }
-                    is k1.j_2 -> {
+                    is androidx.compose.ui.text.LinkAnnotation.Clickable -> {
                         // no action for this annotation type
                     }
                 }
