@@ -344,20 +344,20 @@ class ActionDispatcher(
             }
 
             10 -> {
-                val superType = (this.receiver as bk.w_2).r().g()
+                val superType = (this.receiver as bk.w_2).constructor.declarationDescriptor
                 // Only a class supertype can be resolved; anything else throws.
                 if (superType !is mj.f_2) {
                     throw gj.s0_2("Supertype not a class: $superType")
                 }
                 val superTypeJavaClass = gj.z0_2.k(superType)
-                val jvmErasure = this.payload as gj.v_2
+                val jvmErasure = this.payload as kotlin.reflect.KClass<*>
 
                 if (superTypeJavaClass == null) {
                     throw gj.s0_2("Unsupported superclass of $jvmErasure: $superType")
                 }
 
-                val tiBasedType = this.extra as gj.z_2
-                val thisJavaClass = tiBasedType.b
+                val tiBasedType = this.extra as kotlin.jvm.internal.ClassBasedDeclarationContainer
+                val thisJavaClass = tiBasedType.jClass
 
                 // Check if superclass of thisJavaClass is actually the provided supertype's java version
                 // If not, it must be one of the implemented interfaces
