@@ -437,11 +437,11 @@ class ActionDispatcher(
             }
 
             17 -> {
-                val state = this.receiver as io.sentry.android.sqlite.d_2
-                val query = this.payload as c4.e_2
+                val state = this.receiver as io.sentry.android.sqlite.SentrySupportSQLiteDatabase
+                val query = this.payload as androidx.sqlite.db.SupportSQLiteQuery
                 val cancellationSignal = this.extra as CancellationSignal
-                // The result of l is returned as the action's value.
-                state.a.l(query, cancellationSignal)
+                // The result of the wrapped database's query is returned as the action's value.
+                state.delegate.query(query, cancellationSignal)
             }
 
             18 -> {
