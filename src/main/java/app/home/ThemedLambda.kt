@@ -452,8 +452,9 @@ class ThemedLambda(
                 } else {
                     val base = c_2.m(modifier, 28.0f)
                     val fragment = data as InstagramFeedFragment
+                    val back = ArgumentReader(fragment, 0)
                     val clickModifier = SdkHelpers.clickable(
-                        base, ArgumentReader(fragment, 0)
+                        base, { back.invoke() }
                     )
                     val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
                     Ta.a_2.c(
