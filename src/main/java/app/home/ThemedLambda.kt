@@ -55,6 +55,9 @@ import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VRelatedProductsGrid
 import app.core2.Y0
+import Z0.T
+import Z0.a_4
+import Z0.b
 import kotlin.jvm.internal.Lambda
 import p1.m_2
 import p1.o_2
@@ -104,7 +107,7 @@ class ThemedLambda(
                 val measure = p1 as Z0.M_2
                 val measurable = p2 as Z0.J_2
                 val c = (p3 as x1.a_2).a
-                val slot = data as H.z_2
+                val slot = data as androidx.compose.animation.ContentTransform
                 val measurePlaceable = measurable.T(c)
                 val placeable = measurePlaceable
                 // The layout reports exactly the child's measured width and height, so this
@@ -113,7 +116,8 @@ class ThemedLambda(
                 val height = placeable.b
                 return Z0.M_2.g0(
                     measure, width, height,
-                    app.ui.callbacks.ActionLambda(10, placeable, slot),
+                    app.ui.callbacks.ActionLambda(10, placeable, slot)
+                        as Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit>,
                 )
             }
 
