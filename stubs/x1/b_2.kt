@@ -1,6 +1,6 @@
 /**
  * Stands in for Compose UI's unit types under their R8 names in x1: b_2 Density, k LayoutDirection,
- * and [a_2] the Constraints box (its packed value in [a_2.a]) with the Constraints getters.
+ * and [a_2] the Constraints box (its packed value in [a_2.a]) with the Constraints getters and copy.
  */
 package x1
 
@@ -27,5 +27,21 @@ class a_2(@JvmField val a: Long) {
         /** Constraints.minHeight */
         @JvmStatic
         fun i(constraints: Long): Int = Constraints(constraints).minHeight
+
+        /**
+         * Constraints.copy(minWidth, maxWidth, minHeight, maxHeight), packed: bits 0 to 3 of [mask]
+         * keep the constraints' own minWidth, maxWidth, minHeight and maxHeight.
+         */
+        @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        fun a(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+            val c = Constraints(constraints)
+            return c.copy(
+                minWidth = if (mask and 1 != 0) c.minWidth else minWidth,
+                maxWidth = if (mask and 2 != 0) c.maxWidth else maxWidth,
+                minHeight = if (mask and 4 != 0) c.minHeight else minHeight,
+                maxHeight = if (mask and 8 != 0) c.maxHeight else maxHeight,
+            ).value
+        }
     }
 }

@@ -59,11 +59,8 @@ import Z0.T
 import Z0.a_4
 import Z0.b
 import kotlin.jvm.internal.Lambda
-import p1.m_2
-import p1.o_2
 import p1.y_2
 import app.flow.m0_2
-import app.storefront.ui.e0_2
 
 /**
  * Lambda-backed themed composable. The [kind] selects the body.
@@ -657,7 +654,9 @@ class ThemedLambda(
                 val placeable = measurePlaceable
                 return Z0.M_2.g0(
                     p1, placeable.a_4, placeable.b,
-                    B1.q_2(placeable, 13),
+                    { scope: androidx.compose.ui.layout.Placeable.PlacementScope ->
+                        with(scope) { placeable.placeRelative(0, 0) }
+                    },
                 )
             }
 
@@ -667,7 +666,7 @@ class ThemedLambda(
                 val composer = p2 as p0.p_2
                 composer.U(1582736677)
                 val density = composer.k(c1.k0_2.f) as x1.b_2
-                val fontHolder = composer.k(c1.k0_2.i) as m_2
+                val fontHolder = composer.k(c1.k0_2.i) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val direction = composer.k(c1.k0_2.l) as x1.k
                 val state = data as k1.J_2
                 // The resolved style is rebuilt when either state or direction changes. The check
@@ -675,7 +674,7 @@ class ThemedLambda(
                 val directionChanged = composer.f(state) or composer.f(direction)
                 var local = composer.K()
                 if (directionChanged or (local === EMPTY)) {
-                    local = e0_2.N(state, direction)
+                    local = androidx.compose.ui.text.resolveDefaults(state, direction)
                     composer.e0(local)
                 }
                 val resolved = local as k1.J_2
@@ -684,15 +683,15 @@ class ThemedLambda(
                 val resolverChanged = composer.f(fontHolder) or composer.f(resolved)
                 var resolvedFont = composer.K()
                 if (resolverChanged or (resolvedFont === EMPTY)) {
-                    val span = resolved.a
-                    val family = span.f
-                    val weight = span.c ?: y_2.g
-                    val style = span.d?.a ?: 0
-                    val direction2 = span.e?.a ?: 1
-                    resolvedFont = (fontHolder as o_2).b(family, weight, style, direction2)
+                    val span = resolved.spanStyle
+                    val family = span.fontFamily
+                    val weight = span.fontWeight ?: y_2.g
+                    val style = span.fontStyle ?: androidx.compose.ui.text.font.FontStyle.Normal
+                    val direction2 = span.fontSynthesis ?: androidx.compose.ui.text.font.FontSynthesis.All
+                    resolvedFont = fontHolder.resolve(family, weight, style, direction2)
                     composer.e0(resolvedFont)
                 }
-                val fontState = resolvedFont as p0.T0_2
+                val fontState = resolvedFont as androidx.compose.runtime.State<*>
                 var fontValue = composer.K()
                 // The E0_2 holder is created only once, while K() still returns EMPTY. On that
                 // first pass d is set to state rather than resolved. If N returned a different
