@@ -87,24 +87,27 @@ class DispatchLambda(
         0 -> {
             // Maps each element name and its alternative names to the element index
             val s = value as Gk.c_2
-            val root = target as Dk.g_2
-            // Case folding applies only when both s.a.m is set and root.c() equals Dk.m_2.c.
-            // Without it, the element's own name is not added here, only its alternative names.
-            val ignoreCase = s.a.m && root.c() == Dk.m_2.c
+            val root = target as kotlinx.serialization.descriptors.SerialDescriptor
+            // Case folding applies only when the configuration decodes enums case-insensitively
+            // and root is an enum. Without it, the element's own name is not added here, only its
+            // alternative names.
+            val ignoreCase = s.configuration.decodeEnumsCaseInsensitive &&
+                root.kind == kotlinx.serialization.descriptors.SerialKind.ENUM
 
             val r = LinkedHashMap<String, Int>()
             fun addString(k: String, i: Int) { Hk.p_2.f(r, root, k, i) }
             // This runs once, before any names are collected.
             Hk.p_2.p(root, s)
 
-            for (i in 0 until root.f()) {
-                // Alternative names are read only when exactly one Gk.r is present on the element.
-                // Zero or several give none. They are inserted before the element's own name.
-                root.h(i).mapNotNull { it as? Gk.r }.singleOrNull()?.names()?.forEach {
+            for (i in 0 until root.elementsCount) {
+                // Alternative names are read only when exactly one JsonNames is present on the
+                // element. Zero or several give none. They are inserted before the element's own
+                // name.
+                root.getElementAnnotations(i).mapNotNull { it as? kotlinx.serialization.json.JsonNames }.singleOrNull()?.names?.forEach {
                     addString(if (ignoreCase) { it.lowercase() } else it, i)
                 }
                 val newName = if (ignoreCase) {
-                    root.g(i).lowercase()
+                    root.getElementName(i).lowercase()
                 } else null
                 if (newName != null) {
                     addString(newName, i)
