@@ -901,7 +901,7 @@ class ScreenContentLambda(
                     composer.endReplaceableGroup()
                     val theme = second as BrandsTheme?
                     val title = theme?.navigationBar?.title ?: LabelTheme(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         textStyle = TextStyle("bold", 16, "#000000")
                     )
                     UiHelpers.LabelText(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
