@@ -3,17 +3,23 @@
  * hand: [k] hands on to androidx.compose.material.Surface. The border is the M.w_2 stroke (width
  * in dp, colour as Color's packed long); the content is an x0.a_2. A parameter whose bit is set in
  * [defaults] (bit 0 the modifier, 1 the shape, 2 the colour, 3 the content colour, 4 the border,
- * 5 the elevation) takes Surface's default.
+ * 5 the elevation) takes Surface's default. [l] hands on to Material's clickable Card in the same
+ * way (colours as packed longs, a null modifier, shape or interaction source taking Card's
+ * default).
  */
 package E
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -37,6 +43,34 @@ object e_2 {
             if (given(5)) elevation else 0f,
             content, composer, 0,
         )
+    }
+
+    /**
+     * Card(onClick, modifier, enabled, shape, backgroundColor, contentColor, border, elevation,
+     * interactionSource, content), with the composer passed by hand.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(ExperimentalMaterialApi::class)
+    fun l(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, backgroundColor: Long,
+        contentColor: Long, border: M.w_2?, elevation: Float, interactionSource: MutableInteractionSource?,
+        content: x0.a_2, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val card: @Composable () -> Unit = {
+            Card(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                shape = shape ?: MaterialTheme.shapes.medium,
+                backgroundColor = Color(backgroundColor.toULong()),
+                contentColor = Color(contentColor.toULong()),
+                border = if (border != null) BorderStroke(border.a.dp, Color(border.b.toULong())) else null,
+                elevation = elevation.dp,
+                interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+            ) { content.invoke(currentComposer, 0) }
+        }
+        (card as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     private val surface: @Composable (Modifier, Shape, Color?, Color?, BorderStroke?, Float, x0.a_2) -> Unit =
