@@ -6,7 +6,6 @@ import Ge.X_2
 import H.F_2
 import H.L_2
 import H.N_2
-import H.a0_2
 import I.p0_2
 import I.t0_2
 import I.w0_2
@@ -513,10 +512,10 @@ abstract class ScreenSupport : r {
                 // The content transform is recomputed only when the transition segment or the
                 // scope changes. Otherwise the remembered one is kept.
                 if (specInvalid || rememberedSpec === empty) {
-                    rememberedSpec = transitionSpec.invoke(scope) as H.z_2
+                    rememberedSpec = transitionSpec.invoke(scope) as androidx.compose.animation.ContentTransform
                     composerImpl.e0(rememberedSpec)
                 }
-                val contentTransform = rememberedSpec as H.z_2
+                val contentTransform = rememberedSpec as androidx.compose.animation.ContentTransform
                 val scopeInvalid = composerImpl.f(scope)
                 var rememberedAnimating = composerImpl.K()
                 if (scopeInvalid || rememberedAnimating === empty) {
@@ -525,7 +524,7 @@ abstract class ScreenSupport : r {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val animating = rememberedAnimating as p0.Y_2<Boolean>
-                val sizeTransform = p0.d_2.V(contentTransform.d, composerImpl)
+                val sizeTransform = p0.d_2.V(contentTransform.sizeTransform, composerImpl)
                 val scopeTransition = scope.a
                 // Animating turns off as soon as the scope's transition settles. It turns on only
                 // while a size transform exists, and otherwise keeps its last value.
@@ -542,8 +541,8 @@ abstract class ScreenSupport : r {
                     val animationChanged = composerImpl.f(sizeAnimation)
                     var rememberedModifier = composerImpl.K()
                     if (animationChanged || rememberedModifier === empty) {
-                        val transform = sizeTransform.value as a0_2?
-                        if (transform == null || transform.a) {
+                        val transform = sizeTransform.value as androidx.compose.animation.SizeTransform?
+                        if (transform == null || transform.clip) {
                             sizeModifier = V8.d_2.G(sizeModifier)
                         }
                         rememberedModifier = sizeModifier.then(H.n_2(scope, sizeAnimation, sizeTransform))
