@@ -1,4 +1,7 @@
-/** Stands in for Compose's TextUnit builders under the R8 name U8.c: hands on to them. */
+/**
+ * Stands in for classes R8 merged under the name U8.c: Compose's TextUnit builders ([U]) and
+ * Sentry's DateUtils ([V], getTimestamp). Hands on to them.
+ */
 package U8
 
 import androidx.compose.ui.unit.TextUnit
@@ -8,4 +11,8 @@ object c_2 {
     /** [size] in sp. */
     @JvmStatic
     fun U(size: Int): TextUnit = size.sp
+
+    /** DateUtils.getTimestamp(date): the date as Sentry's ISO 8601 timestamp text. */
+    @JvmStatic
+    fun V(date: java.util.Date): String = io.sentry.DateUtils.getTimestamp(date)
 }

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import contact.ContactDialog
-import io.sentry.x1_2
+import io.sentry.SentryReplayEvent.ReplayType as x1_2
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
