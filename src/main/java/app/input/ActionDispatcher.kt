@@ -378,14 +378,14 @@ class ActionDispatcher(
 
             11 -> {
                 // Nothing is recorded when the handler is null or config.h is null.
-                val configurationChangeHandler = this.payload as io.sentry.android.replay.p_2?
+                val configurationChangeHandler = this.payload as io.sentry.android.replay.ScreenshotRecorderConfig?
                 configurationChangeHandler?.let { handler ->
                     val config = this.extra as io.sentry.android.replay.capture.d_2
                     // Record the recorder configuration
-                    config.h?.x("config.height", handler.b.toString())
-                    config.h?.x("config.width", handler.a.toString())
-                    config.h?.x("config.frame-rate", handler.e.toString())
-                    config.h?.x("config.bit-rate", handler.f.toString())
+                    config.h?.x("config.height", handler.recordingHeight.toString())
+                    config.h?.x("config.width", handler.recordingWidth.toString())
+                    config.h?.x("config.frame-rate", handler.frameRate.toString())
+                    config.h?.x("config.bit-rate", handler.bitRate.toString())
                 }
                 Unit
             }
