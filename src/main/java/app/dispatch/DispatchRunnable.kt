@@ -44,7 +44,6 @@ import auth.AuthResultDispatcher
 import autherror.AuthError
 import authlog.AuthLogging
 import bitmaps.BitmapReleaser
-import com.facebook.appevents.aam.MetadataViewObserver as ViewObserver
 import common.LogoutMeta
 import common.RendererHolder
 import lifecycle.CoreLogMessage as ConfigLogMessage
@@ -587,15 +586,21 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             21 -> {
                 val view = first as View
-                val observer = second as ViewObserver
-                if (!CrashShield.isObjectCrashing(ViewObserver::class.java)) {
+                // Facebook's observer class is internal to its SDK; only the statements that name
+                // it are exempted, its private process stays out of reach.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val observer = second as com.facebook.appevents.aam.MetadataViewObserver
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val crashing = CrashShield.isObjectCrashing(com.facebook.appevents.aam.MetadataViewObserver::class.java)
+                if (!crashing) {
                     try {
                         // Only EditText views are processed; any other view is ignored.
                         if (view is EditText) {
                             observer.process(view)
                         }
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(ViewObserver::class.java, th)
+                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                        CrashShield.handleThrowable(com.facebook.appevents.aam.MetadataViewObserver::class.java, th)
                     }
                 }
             }
