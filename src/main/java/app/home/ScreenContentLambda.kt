@@ -139,7 +139,6 @@ import shapes.ClipUtils
 import shapes.RoundShapes
 import ui.BuilderAction
 import ui.ContentLambda
-import ui.FragmentBackAction
 import ui.ModifierResolver as ModifierMaterializer
 import ui.PlaceableLambda
 import app.unit.TextUnits
@@ -576,7 +575,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), FragmentBackAction(second as LoyaltyFragment, 20))
+                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), app.loyalty.ToolbarLambda(second as LoyaltyFragment, 0))
                     val painter = a_2.I(2131231820, composer, 6)
                     val theme = first as LoginTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
