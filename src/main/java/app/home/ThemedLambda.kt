@@ -144,9 +144,10 @@ class ThemedLambda(
                     composer.O()
                 } else {
                     val owner = data as LoyaltyFragment
-                    // When the toolbar is hidden, nothing is emitted at all. A null value in
-                    // toolbarHidden fails the Boolean cast.
-                    if (!(owner.toolbarHidden.value as Boolean)) {
+                    // When the toolbar is hidden, nothing is emitted at all. The flag is the
+                    // fragment's should_hide_back_button argument (deferredValue); a missing one
+                    // throws on the first read.
+                    if (!(owner.deferredValue as Boolean)) {
                         Y0.a(
                             ToolbarLambda(owner, 0), null, false, null,
                             LoyaltyToolbarContent, composer, 0x6000, 0x0E,
