@@ -29,7 +29,7 @@ import picker.PickerType
 import wellbeing.WellbeingScore
 import app.ui9.WellbeingScoreUpdateCoroutine
 import wellbeing.WellbeingUpdateCompletion
-import wellbeing.WellbeingViewModel
+import app.ui9.CalendarViewModel
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -202,8 +202,8 @@ class ActionDispatcher(
                     selected.ordinal
                 }
 
-                val view = this.receiver as WellbeingViewModel
-                val viewModel = view.date
+                val view = this.receiver as CalendarViewModel
+                val viewModel = view.selectedDate
 
                 // The coroutine and the completion handler share these holders, so the completion
                 // sees what the coroutine stored.
