@@ -27,7 +27,7 @@ import app.navigation2.AppNavigator
 import picker.PickerScreen
 import picker.PickerType
 import wellbeing.WellbeingScore
-import app.ui9.WellbeingScoreUpdateCoroutine
+import app.ui9.updateWellbeingScore
 import wellbeing.WellbeingUpdateCompletion
 import app.ui9.CalendarViewModel
 import java.lang.reflect.Type
@@ -207,21 +207,20 @@ class ActionDispatcher(
 
                 // The coroutine and the completion handler share these holders, so the completion
                 // sees what the coroutine stored.
-                val todayLog = kotlin.jvm.internal.I_2(0)
-                todayLog.a = emptyList<DailyLog>()
+                val todayLog = kotlin.jvm.internal.Ref.ObjectRef<List<DailyLog>>()
+                todayLog.element = emptyList<DailyLog>()
 
-                val scoreValue = kotlin.jvm.internal.I_2(0)
-                scoreValue.a = DailyLog(viewModel.toString(), false, false, logValue)
+                val scoreValue = kotlin.jvm.internal.Ref.ObjectRef<DailyLog>()
+                scoreValue.element = DailyLog(viewModel.toString(), false, false, logValue)
 
+                val update: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    updateWellbeingScore(todayLog, view, viewModel, scoreValue, logValue)
+                }
                 pk.J_2.B(
                     androidx.lifecycle.g0_2.j(view),
                     pk.T_2.c,
                     null,
-                    WellbeingScoreUpdateCoroutine(
-                        todayLog, view, viewModel,
-                        scoreValue,
-                        logValue, null
-                    ),
+                    update,
                     2
                 ).invokeOnCompletion(WellbeingUpdateCompletion(view, todayLog, scoreValue, 1))
                 Unit
