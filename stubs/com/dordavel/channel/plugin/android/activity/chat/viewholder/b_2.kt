@@ -2,15 +2,25 @@
  * Stands in for a lambda class of Channel.io's relocated plugin that R8 merged under this name,
  * as the app's RxJava calls use it: a Consumer (RxJava 2's and 3's) that hands each value it takes
  * to the function it wraps ([code] names the call site: 20 to 22 the account details callbacks).
+ * Code 23 is the checkout dialog's toolbar menu (ShopActionHandler): a menu click cancels the
+ * dialog it wraps and counts as handled.
  */
 package com.dordavel.channel.plugin.android.activity.chat.viewholder
 
+import android.app.Dialog
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import io.reactivex.functions.Consumer
 
 class b_2(private val target: Any?, private val code: Int) :
-    Consumer<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
+    Consumer<Any>, io.reactivex.rxjava3.functions.Consumer<Any>, Toolbar.OnMenuItemClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any) {
         (target as (Any?) -> Unit).invoke(value)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        (target as Dialog).cancel()
+        return true
     }
 }
