@@ -684,7 +684,7 @@ class ThemedLambda(
                 val resolverChanged = composer.f(fontHolder) or composer.f(resolved)
                 var resolvedFont = composer.K()
                 if (resolverChanged or (resolvedFont === EMPTY)) {
-                    val span = resolved.spanStyle
+                    val span = resolved.toSpanStyle()
                     val family = span.fontFamily
                     val weight = span.fontWeight ?: y_2.g
                     val style = span.fontStyle ?: androidx.compose.ui.text.font.FontStyle.Normal
