@@ -183,7 +183,7 @@ class ScreenContentLambda(
                 // The channel is created only on the first drag start. Later drags send into the
                 // same channel.
                 if (node.events == null) {
-                    node.events = SharedComponents.createChannel(Integer.MAX_VALUE, 6, null)
+                    node.events = kotlinx.coroutines.channels.Channel<Any?>(Integer.MAX_VALUE)
                 }
                 // The flag is set before the event loop is launched, so later pointer events in
                 // the same drag reuse the running loop instead of starting another one.
