@@ -220,6 +220,8 @@ data class InfoConfig(
     // sign-up agreement.
     val termsOfServiceUrl: String? = null,
     val privacyPolicyUrl: String? = null,
+    // Shows the discover-more rows below the category list.
+    val discoverMoreSection: Boolean = false,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
