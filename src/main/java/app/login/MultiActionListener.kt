@@ -21,9 +21,9 @@ import android.system.OsConstants
 import android.util.SparseArray
 import app.adapter2.ShopifyForgotPasswordService
 import app.adapters.LegacyTrackGroup
-import app.adapters.SwitchDispatcher
 import app.auth.GraphResultHandler
 import app.config2.ShopifyClientProvider
+import app.ui.filter.FieldWritable
 import app.ui.filter.GraphQlRequestBuilder
 import appevents.AppEventsStarter
 import appeventtasks.AppIdTask
@@ -867,7 +867,12 @@ class MultiActionListener
 		}
 		builder.append(" {")
 		val request = GraphQlRequestBuilder(builder)
-		request.withEmail(email, SwitchDispatcher(6))
+		// The payload selects userErrors{field,message}, as the merged dispatcher's write did (it
+		// cannot be built: see the README's left-out files).
+		request.withEmail(email, FieldWritable { writer ->
+			writer.startField("userErrors")
+			writer.builder.append('{').append("field").append(',').append("message").append('}')
+		})
 		builder.append('}')
 		(service.clientHolder as ShopifyClientProvider).getStorefrontClient().mutate(request).enqueue(GraphResultHandler(observer, 0))
 	}
