@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
 import app.feed.FeedItemsContent
-import app.linker.openLink
 import app.prefs.ProductItem
 import app.page.PageAddToBasketJob
 import app.page.PageFragment
@@ -226,7 +225,7 @@ class NavigationEvent(
 				val countryCode = p1 as String
 				val locale = capturedSecond as Locale
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.marketsState.value as MarketsConfigState).possibleMarkets
+				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
 					.firstOrNull { it.countryCode == countryCode }
 				if (market != null) {
 					val displayTitle = market.displayTitle
@@ -246,40 +245,40 @@ class NavigationEvent(
 				val displayString = p1 as String
 				val countrySeparator = (capturedSecond as MarketsConfigTheme).countrySeparator
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.marketsState.value as MarketsConfigState).possibleMarkets
+				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
 					.firstOrNull { it.countryCode == displayString || it.displayTitle == displayString }
 				val languageCode: String? = market?.let {
 					// The market's own languageCode is used only when it accepts more than one
 					// language and the code is non-empty. Otherwise its first accepted code is
 					// used, and if there is none the current language is used below.
-					if (it.acceptLanguageCodes.size > 1 && it.languageCode.length > 0) {
-						it.languageCode
+					if (it.languageCodes.size > 1 && it.defaultLanguageCode.length > 0) {
+						it.defaultLanguageCode
 					} else {
-						it.acceptLanguageCodes.firstOrNull()
+						it.languageCodes.firstOrNull()
 					}
-				} ?: market?.acceptLanguageCodes?.firstOrNull()
+				} ?: market?.languageCodes?.firstOrNull()
 				// Each pass rebuilds the new state from the latest value and retries until the
 				// call accepts it. A concurrent change between the read and the write therefore
 				// causes another pass instead of being overwritten.
 				while (true) {
-					val flow = marketViewModel.mutableMarketsState
+					val flow = marketViewModel.mutableState
 					val current = flow.value
 					val state = current as MarketsConfigState
-					val selectedMarket = state.selectedMarket
-					val codes = listOf(languageCode ?: marketViewModel.currentLanguageCode())
+					val selectedMarket = state.userSelectedValue
+					val codes = listOf(languageCode ?: marketViewModel.getLanguageCode())
 					// With no matching market, country and currency become empty strings, while
 					// the current store key is kept.
 					val currencyCode = market?.currencyCode ?: ""
 					val newCountryCode = market?.countryCode ?: ""
-					val storeKey = market?.storeKey ?: state.selectedMarket.storeKey
-					if (flow.k(
+					val storeKey = market?.storeKey ?: state.userSelectedValue.storeKey
+					if (flow.compareAndSet(
 							current,
 							state.copy(
-								selectedMarket = selectedMarket.copy(
+								userSelectedValue = selectedMarket.copy(
 									storeKey = storeKey,
 									countryCode = newCountryCode,
 									currencyCode = currencyCode,
-									acceptLanguageCodes = codes
+									languageCodes = codes
 								)
 							)
 						)

@@ -6,15 +6,13 @@ import android.net.Uri
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.R
-import app.engine.PlaybackEngine
-import app.legacyengine.LegacyPlaybackEngine
-import app.legacyplayback.LegacyBasePlaybackController
+import androidx.media3.common.Player as PlaybackEngine
+import com.google.android.exoplayer2.Player as LegacyPlaybackEngine
+import com.google.android.exoplayer2.BasePlayer as LegacyBasePlaybackController
 import app.legacyplayerui.LegacyPlayerControlsView
 import app.legacyplayerui.LegacyTrackSelectionAdapter
-import app.legacytracks.LegacyTrackParameters
-import app.legacytracks.LegacyTrackParametersBuilder
 import app.navigation.openBasket
-import app.playback.BasePlaybackController
+import androidx.media3.common.BasePlayer as BasePlaybackController
 import app.playerui.ControlsLayoutManager
 import app.playerui.PlayerControlsView
 import app.playerui.SettingViewHolder
@@ -24,8 +22,6 @@ import app.search.SearchView
 import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.textfield.PasswordToggleIconDelegate
-import app.tracks.TrackParameters
-import app.tracks.TrackParametersBuilder
 import app.ui.bridge.ActionLambda
 import com.exponea.sdk.services.DefaultAppInboxProvider
 import com.exponea.sdk.view.InAppMessageDialog
@@ -88,14 +84,14 @@ internal class ClickHandler(
                 if (!mode) {
                     return@let
                 }
-                val inputSettings = (fragment.player as PlaybackEngine).currentTrackParameters()
+                val inputSettings = (fragment.player as PlaybackEngine).trackSelectionParameters
                 // Builds new parameters from the current ones and applies that result, rather than
                 // changing the current object.
-                val inputSettingsBuilder = TrackParametersBuilder(inputSettings)
+                val inputSettingsBuilder = inputSettings.buildUpon()
                 inputSettingsBuilder.clearOverridesOfType(1)
-                inputSettingsBuilder.enableTrackType(1)
-                val inputSettingsCopy = TrackParameters(inputSettingsBuilder)
-                (fragment.player as PlaybackEngine).applyTrackParameters(inputSettingsCopy)
+                inputSettingsBuilder.setTrackTypeDisabled(1, false)
+                val inputSettingsCopy = inputSettingsBuilder.build()
+                (fragment.player as PlaybackEngine).trackSelectionParameters = inputSettingsCopy
                 // Subtext at index 1 is updated before the window closes so it matches the new
                 // setting.
                 fragment.settingsAdapter.subTexts[1] = fragment.resources.getString(R.string.fab_toggle_manual_input)
@@ -124,14 +120,14 @@ internal class ClickHandler(
                 if (!mode) {
                     return@let
                 }
-                val inputSettings = (fragment.player as PlaybackEngine).currentTrackParameters()
-                val inputSettingsBuilder = TrackParametersBuilder(inputSettings)
+                val inputSettings = (fragment.player as PlaybackEngine).trackSelectionParameters
+                val inputSettingsBuilder = inputSettings.buildUpon()
                 // Unlike kind 5, this clears overrides of type 3 and sets
                 // ignoredTextSelectionFlags to -3 instead of enabling a track type.
                 inputSettingsBuilder.clearOverridesOfType(3)
-                inputSettingsBuilder.ignoredTextSelectionFlags = -3
-                val inputSettingsCopy = TrackParameters(inputSettingsBuilder)
-                (fragment.player as PlaybackEngine).applyTrackParameters(inputSettingsCopy)
+                inputSettingsBuilder.setIgnoredTextSelectionFlags(-3)
+                val inputSettingsCopy = inputSettingsBuilder.build()
+                (fragment.player as PlaybackEngine).trackSelectionParameters = inputSettingsCopy
                 fragment.settingsWindow.dismiss()
             }
             8 -> (target as ControlsLayoutManager).let { holder ->
@@ -236,12 +232,12 @@ internal class ClickHandler(
                 if (!mode) {
                     return@let
                 }
-                val inputSettings = (fragment.player as LegacyPlaybackEngine).currentTrackParameters()
-                val inputSettingsBuilder = LegacyTrackParametersBuilder(inputSettings)
+                val inputSettings = (fragment.player as LegacyPlaybackEngine).trackSelectionParameters
+                val inputSettingsBuilder = inputSettings.buildUpon()
                 inputSettingsBuilder.clearOverridesOfType(1)
-                inputSettingsBuilder.enableTrackType(1)
-                val inputSettingsCopy = LegacyTrackParameters(inputSettingsBuilder)
-                (fragment.player as LegacyPlaybackEngine).applyTrackParameters(inputSettingsCopy)
+                inputSettingsBuilder.setTrackTypeDisabled(1, false)
+                val inputSettingsCopy = inputSettingsBuilder.build()
+                (fragment.player as LegacyPlaybackEngine).trackSelectionParameters = inputSettingsCopy
                 fragment.settingsAdapter.subTexts[1] = fragment.resources.getString(R.string.fab_toggle_manual_input)
                 fragment.settingsWindow.dismiss()
             }

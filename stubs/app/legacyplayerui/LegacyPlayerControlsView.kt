@@ -1,0 +1,30 @@
+/**
+ * Stands in for ExoPlayer 2's StyledPlayerControlView (com.google.android.exoplayer2.ui) under the
+ * name app.product2.ClickHandler uses, with the members its listeners reach, which the real view
+ * keeps private: [player] (an ExoPlayer 2 Player), the settings popup ([settingsWindow], its
+ * [settingsAdapter] rows) and [handleClick], the full-screen button's listener. Nothing to hand
+ * on.
+ */
+package app.legacyplayerui
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+
+abstract class LegacyPlayerControlsView(context: Context) : FrameLayout(context) {
+    /** The player the controls drive, null when none is set. */
+    @JvmField
+    var player: Any? = null
+
+    abstract val settingsAdapter: app.playerui.PlayerControlsView.SettingsAdapter
+    abstract val settingsWindow: PopupWindow
+
+    /** The full-screen button's click. */
+    abstract fun onFullscreenButtonClicked()
+
+    companion object {
+        /** The full-screen button's listener. */
+        @JvmStatic
+        fun handleClick(view: LegacyPlayerControlsView) = view.onFullscreenButtonClicked()
+    }
+}
