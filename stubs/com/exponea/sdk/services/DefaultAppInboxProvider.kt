@@ -11,7 +11,7 @@ import android.view.View
 class DefaultAppInboxProvider {
     companion object {
         @JvmStatic
-        fun a(context: Context, view: View) {
+        fun a(context: Context, view: View?) {
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 class InAppMessageDialog(context: Context) : Dialog(context) {
     companion object {
         @JvmStatic
-        fun a(dialog: InAppMessageDialog, view: View) {
+        fun a(dialog: InAppMessageDialog, view: View?) {
             dialog.dismiss()
         }
     }
