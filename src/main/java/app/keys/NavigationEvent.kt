@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
+import app.deferred.a
 import app.feed.FeedItemsContent
 import app.prefs.ProductItem
 import app.page.PageAddToBasketJob
