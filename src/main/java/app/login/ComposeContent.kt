@@ -97,7 +97,7 @@ import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
 import app.config.LanguageManager
-import app.config.LocalConfigProvider
+import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
 import app.navbar.NavigationBarOption

@@ -7,6 +7,7 @@ import com.dorravex.model.theme.basket.CheckoutInfo
 import com.dorravex.model.theme.plp.ProductsFromOrdersConfig
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptionsConfiguration
+import com.dorravex.model.theme.profile.ProfileHeaderImage
 import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import java.util.Locale
@@ -216,6 +217,8 @@ data class InfoConfig(
     val orderConfig: OrderConfig? = null,
     // The basket's free shipping progress: the threshold price by market region code.
     val freeShippingInfo: FreeShippingInfo? = null,
+    // The account header's images: the one whose tag the customer carries, else the first.
+    val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
