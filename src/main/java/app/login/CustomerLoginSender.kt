@@ -1,16 +1,17 @@
 package app.login
 
 import app.adapters.RetryPolicy
-import app.iter.IteratorHelper
+import helpers.CastHelper
 import app.network2.QueryCall
-import app.shared.ui.AppHelpers
 import app.shared.ui.putStringPrefCommit
 import app.ui.callbacks.ActionLambda
 import app.ui.filter.CustomerAccessTokenPayload
 import app.ui.filter.GraphQlSelection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import json.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -39,22 +40,23 @@ class CustomerLoginSender(
     val builder = StringBuilder("query")
     val iterator = directives.iterator()
     if (iterator.hasNext()) {
-        throw IteratorHelper.unexpectedElement(iterator)
+        CastHelper.failCast(iterator.next())
+        throw NullPointerException()
     }
     builder.append(" {")
     val query = GraphQlSelection(builder)
-    val storedToken = accountRepository.shopifySharedPreferences.prefs
+    val storedToken = shopifySharedPreferences.prefs
         .getString("customerShopifyAccessToken", null)
     query.startField("customer")
     builder.append("(customerAccessToken:")
-    AppHelpers.appendString(builder, storedToken.toString())
+    JsonElement.appendQuoted(builder, storedToken.toString())
     builder.append(')').append('{').append("id").append('}').append('}')
 
-    val client = accountRepository.clientProvider.createClient()
-    val queryCall = QueryCall(query, client.serverUrl, client.httpClient, client.executor, client.callOptions)
+    val client = shopifyAccountService.shopifyClientProvider!!.getStorefrontClient()
+    val queryCall = QueryCall<Any>(query, client.serverUrl!!, client.httpClient, client.executor as ScheduledThreadPoolExecutor, client.defaultCachePolicy)
     val callback = ActionLambda(8, this, username)
     val delayMillis = TimeUnit.MILLISECONDS.toMillis(0L)
-    queryCall.executeWith(RetryPolicy(0, delayMillis, 5), callback)
+    queryCall.executeWith(RetryPolicy(0, delayMillis, 5)) { callback(it) }
 
     withContext(Dispatchers.IO) {
         loadCustomerAfterLogin()
