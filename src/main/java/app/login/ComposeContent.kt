@@ -119,8 +119,8 @@ import app.shared.ContentVisibilityEffect
 import app.storelocations.StoreLocationDetails
 import app.storelocations.StoreLocationsUiState
 import app.storelocations.StoreLocationsViewModel
-import app.storepassword.StorePasswordMode
-import app.storepassword.StorePasswordUiState
+import app.lock.LockViewState
+import app.storepassword.LockAction
 import app.ui.components.AccountSection
 import app.ui.components.DeleteAddressDialog
 import app.ui.components.EinsteinOrdersList
@@ -467,13 +467,13 @@ class ComposeContent(
 
     @Composable
     private fun storePasswordButton(scope: LazyItemScope) {
-        val uiState = firstValue as StorePasswordUiState
+        val uiState = firstValue as LockViewState
         val theme = secondValue as StorePasswordTheme
         // The when covers both modes without an else, so a new mode must be handled here. A null
         // label renders empty text.
-        val label = when (uiState.mode) {
-            StorePasswordMode.NOTIFY_ME -> theme.notifyMe
-            StorePasswordMode.ENTER_PASSWORD -> theme.enter
+        val label = when (uiState.storeAccess) {
+            LockAction.NotifyMe -> theme.notifyMe
+            LockAction.Enter -> theme.enter
         }
         val context = LocalContext.current
         val firstFocus = thirdValue as H0.f_2
