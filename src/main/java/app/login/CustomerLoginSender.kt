@@ -59,7 +59,7 @@ class CustomerLoginSender(
     queryCall.executeWith(RetryPolicy(0, delayMillis, 5)) { callback(it) }
 
     withContext(Dispatchers.IO) {
-        loadCustomerAfterLogin()
+        fetchCustomerRecord(viewModel, username, password)
     }
 }
 }
