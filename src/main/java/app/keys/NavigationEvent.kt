@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
 import app.deferred.a
+import L0.c
 import app.feed.FeedItemsContent
 import app.prefs.ProductItem
 import app.page.PageAddToBasketJob
