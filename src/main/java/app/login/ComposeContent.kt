@@ -83,7 +83,7 @@ import app.booking.BookingDoneAction
 import app.ui9.BookingViewModel
 import app.brands.BrandsFragment
 import app.brands.BrandsSearchState
-import app.brands.BrandsUiState
+import app.brands.BrandsViewState as BrandsUiState
 import app.brands.SelectedTabIndicator
 import app.brands.favourites.FavouriteBrandAction
 import app.brands.search.BrandSearchAction
@@ -387,7 +387,7 @@ class ComposeContent(
                     Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                     horizontalArrangement = Arrangement.Center,
                 ) {
-                    val categories = uiState.value.categories
+                    val categories = uiState.value.parents
                     for (index in categories.indices) {
                         val item = categories[index] as CategoryMenuItem
                         Box {
@@ -421,7 +421,7 @@ class ComposeContent(
                 BrandsList(
                     paddingValues,
                     uiState.value,
-                    uiState.value.sections.first(),
+                    uiState.value.displayBrandsList.first(),
                     fragment.brandRouter,
                     fourthValue as BrandsTheme?,
                     fragment.searchState.value,
@@ -433,7 +433,7 @@ class ComposeContent(
 
     @Composable
     private fun favouriteBrandsItem(scope: LazyItemScope) {
-        val brands = (firstValue as BrandsUiState).favouriteBrands
+        val brands = (firstValue as BrandsUiState).favorites
         val theme = (secondValue as BrandsTheme?)?.favouriteBrands
         val onBrandClick = FavouriteBrandAction(thirdValue as app.brands.data.FavouriteBrandsManager, 0)
         val searchState = fourthValue as BrandsSearchState
