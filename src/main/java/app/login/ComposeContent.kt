@@ -62,7 +62,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.fragment.app.FragmentManager
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.account.AccountUiState
+import app.menu2.ProfileViewState as AccountUiState
 import com.dorravex.model.theme.profile.ProfileHeaderImage
 import app.account.ProfileHeaderOverlay
 import app.account.details.AccountDetailsUiState
@@ -590,7 +590,7 @@ class ComposeContent(
             }
             // A null font size compares unequal to 0, so a missing text style keeps the membership
             // block visible.
-            if (!uiState.isGuest) {
+            if (!uiState.isGuestProfileAndLoggedIn) {
                 // Membership details are hidden when both title and value text have a zero font size
                 if (accountTheme.header?.titles?.textStyle?.fontSize != 0 ||
                     accountTheme.header?.values?.textStyle?.fontSize != 0
@@ -631,7 +631,7 @@ class ComposeContent(
 
     @Composable
     private fun accountSectionItem(scope: LazyItemScope) {
-        val isGuest = (firstValue as AccountUiState).isGuest
+        val isGuest = (firstValue as AccountUiState).isGuestProfileAndLoggedIn
         val entry = secondValue as Map.Entry<String, List<*>>
         AccountSection(
             Modifier,
