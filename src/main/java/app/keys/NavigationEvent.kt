@@ -13,7 +13,7 @@ import app.page.PageAddToBasketJob
 import app.page.PageFragment
 import app.product.state.ProductFragment
 import app.product.ProductSelectedJob
-import app.productdetail.ViewState as ProductViewState
+import app.product.state.ProductUiState
 import app.productdetail.NoOpCallbacks
 import app.productdetail.ProductDetailCallback
 import app.productdetail.ProductDetailFragment
@@ -327,7 +327,7 @@ class NavigationEvent(
 				// Without product state every link, including AddToBasket and BuyNow, is opened
 				// plainly with no product data.
 				if (productState == null) {
-					productFragment.buttonLinker.openLink(linkConfig)
+					productFragment.buttonLinker.openLink(linkConfig!!)
 				} else if (linkConfig?.type != LinkConfigType.AddToBasket && linkConfig?.type != LinkConfigType.BuyNow) {
 					val currentProductState = (pageData.value as PageContent).displayData.productState
 					if (currentProductState != null) {
@@ -341,7 +341,7 @@ class NavigationEvent(
 							buttonLinker.link(shareConfig, ProductItem(currentProductState))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
-							buttonLinker.link(linkConfig, ProductItem(currentProductState))
+							buttonLinker.link(linkConfig!!, ProductItem(currentProductState))
 						}
 					}
 				} else {
@@ -379,7 +379,7 @@ class NavigationEvent(
 
 			18 -> {
 				val linkConfig = p1 as LinkConfig?
-				val productState = ((capturedFirst as p0.Y_2<*>).value as ProductViewState).displayData.productState
+				val productState = ((capturedFirst as p0.Y_2<*>).value as ProductUiState).data.productState
 				if (productState != null) {
 					val type = linkConfig?.type
 					val productFragment = capturedSecond as ProductFragment
@@ -387,16 +387,16 @@ class NavigationEvent(
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.viewState.value as ProductViewState).displayData.productState?.productUrl
+							val productUrl = (viewModel.state.value as ProductUiState).data.productState?.productUrl
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
 							buttonLinker.link(shareConfig, ProductItem(productState))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
-							buttonLinker.link(linkConfig, ProductItem(productState))
+							buttonLinker.link(linkConfig!!, ProductItem(productState))
 						}
-					} else if ((productFragment.viewModel.viewState.value as ProductViewState).selection.selectedVariation != null) {
+					} else if ((productFragment.viewModel.state.value as ProductUiState).userInputData.selectedVariation != null) {
 						val viewModel = productFragment.viewModel
-						val variationId = (productFragment.viewModel.viewState.value as ProductViewState).selection
+						val variationId = (productFragment.viewModel.state.value as ProductUiState).userInputData
 							.selectedVariation?.id
 						viewModel.addToBasket(variationId)
 					} else {
