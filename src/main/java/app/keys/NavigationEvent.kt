@@ -334,7 +334,7 @@ class NavigationEvent(
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.pageContent.value as PageContent).displayData.productState?.productUrl
+							val productUrl = (viewModel.pageContentView.value as PageContent).displayData.productState?.productUrl
 							// linkConfig is non-null here because its type just matched
 							// ShareProduct.
 							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
