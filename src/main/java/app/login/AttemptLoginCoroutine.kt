@@ -34,17 +34,18 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
             customer =
                 when (tokenDescription.provider) {
                     SSOTokenProvider.Capillary -> {
-                        customerService.fetchCustomer(tokenDescription.email)
+                        customerService.vennEndpoint.fetchByKey(tokenDescription.email, null, null)
                     }
 
                     SSOTokenProvider.AUTH0 -> {
-                        // AUTH0 passes no token; other non-Capillary providers pass the multipass
-                        // token.
-                        customerService.setCustomer(null)
+                        // AUTH0 has no multipass token: the customer is loaded by the access token
+                        // stored above. Other non-Capillary providers load the multipass token's
+                        // customer.
+                        customerService.loginWithToken(token)
                     }
 
                     else -> {
-                        customerService.setCustomer(tokenDescription.token)
+                        customerService.loadCustomer(tokenDescription.token!!)
                     }
                 }
         } catch (e: Exception) {
