@@ -14,6 +14,7 @@ import app.navigation.NavigationCallback
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.ShopifyAccountService
+import app.repository.signUpCustomer
 import app.repository.AuthPrefs
 import app.sync.SupportNotificationService
 import app.ui.DispatchingLambda
