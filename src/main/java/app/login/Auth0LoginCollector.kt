@@ -3,11 +3,9 @@ package app.login
 import app.network.result.ApiResult
 import app.network.result.Success
 import app.shared.ui.AppHelpers
-import app.ui.compose.MutationBuilder
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
-import mutation.MutationRequest
 
 /**
  * Handles the result of an Auth0 multipass login and turns it into a storefront mutation and login
@@ -29,12 +27,12 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
                 provider = SSOTokenProvider.AUTH0,
                 email = data?.email
             )
-            // `!!` throws when token is null, which ends the call with no event emitted.
-            val query = MutationBuilder.create(MutationRequest(multipassRequest.token!!, 1))
+            // `!!` throws when token is null, which ends the call with no event emitted. The
+            // customerAccessTokenCreateWithMultipass mutation is written and sent by the account
+            // service.
             with(viewModel) {
-                shopifyAccountService.shopifyClientProvider.getStorefrontClient()
-                    .s(query)
-                    .b { response ->
+                shopifyAccountService.loginWithMultipass(multipassRequest.token!!)
+                    .addOnCompleteListener { response ->
                     if (response.hasErrors().not()) {
                         // The customer id is loaded first. Tokens are loaded only from the
                         // validation callback.

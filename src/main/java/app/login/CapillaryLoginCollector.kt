@@ -2,29 +2,28 @@ package app.login
 
 import app.network.result.ApiResult
 import app.network.result.Success
-import app.ui.compose.MutationBuilder
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
-import mutation.MutationRequest
 
 /**
  * Same flow as Auth0LoginCollector, but tagged Capillary and with request.value sent as
  * capillaryId. The email is not saved to preferences.
  */
 class CapillaryLoginCollector(private val viewModel: LoginViewModel, private val request: Credential) {
-    suspend operator fun invoke(result: ApiResult) {
-        if (result is Success) {
+    suspend operator fun invoke(result: ApiResult<*>) {
+        if (result is Success<*>) {
             val multipassRequest = MultipassTokenDescription(
-                multipassToken = (result.data as MultipassResponse?)?.multipassToken,
-                ssoProviderName = SSOTokenProvider.Capillary,
+                token = (result.data as MultipassResponse?)?.multipassToken,
+                provider = SSOTokenProvider.Capillary,
                 capillaryId = request.value,
                 email = (result.data as MultipassResponse?)?.email
             )
-            // `!!` throws when token is null, so no query is sent and no event is emitted.
-            val query = MutationBuilder.create(MutationRequest(multipassRequest.token!!, 1))
+            // `!!` throws when token is null, so no query is sent and no event is emitted. The
+            // customerAccessTokenCreateWithMultipass mutation is written and sent by the account
+            // service.
             with(viewModel) {
-                shopifyAccountService.shopifyClientProvider.getStorefrontClient().s(query).b { response ->
+                shopifyAccountService.loginWithMultipass(multipassRequest.token!!).addOnCompleteListener { response ->
                     if (response.hasErrors().not()) {
                         // The customer id is loaded before validation. Tokens are loaded only in
                         // the validation callback.
@@ -34,10 +33,11 @@ class CapillaryLoginCollector(private val viewModel: LoginViewModel, private val
                         }
                     } else {
                         launchIO {
-                            events.emit(
+                            _events.emit(
                                 value = LoginUiState(
-                                    caller = LoginStep.LOGIN,
-                                    error = LoginError(Exception(response.main.fetchError()))
+                                    step = LoginStep.LOGIN,
+                                    isSuccess = false,
+                                    error = NormalError(Exception(response.main.fetchError()))
                                 )
                             )
                         }
@@ -47,11 +47,11 @@ class CapillaryLoginCollector(private val viewModel: LoginViewModel, private val
         } else {
             // Non-Success results emit a generic error on the LOGIN step.
             with(viewModel) {
-                events.emit(
+                _events.emit(
                     value = LoginUiState(
                         LoginStep.LOGIN,
                         false,
-                        LoginError(Exception("Something went wrong"))
+                        NormalError(Exception("Something went wrong"))
                     )
                 )
             }
