@@ -3,7 +3,7 @@ package app.product.cell2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import animation.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.deferred.ComposeUiNodeCompanion
 import app.fragment.InstagramFeedFragment
 import app.fragment.ProductSelectHandler
@@ -42,13 +42,13 @@ import layout.BoxPolicies
 import layout.ConstraintsScope
 import layout.RowScopeInstance
 import androidx.compose.ui.layout.ContentScale
-import navigation.CartEntry
+import androidx.navigation.NavBackStackEntry as CartEntry
 import nodes.BooleanHasher
 import paging.ProductSource
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import runtime.StateValue
-import saveable.ScreenKeyProvider
+import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.saveable.SaveableStateHolder as ScreenKeyProvider
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
@@ -355,7 +355,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
             val composer: Composer = p3 as Composer
             (p4 as Number).toInt()
             // This branch has no skip check and reads the state value on every call.
-            val entries = (this.second as StateValue).value as List<*>
+            val entries = (this.second as StateValue<*>).value as List<*>
             // Last visible entry equal to the target
             val entry = entries.lastOrNull { item == it as CartEntry } as CartEntry?
 
