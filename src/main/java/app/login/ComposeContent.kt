@@ -92,7 +92,8 @@ import app.brands.ui.BrandsList
 import app.brands.ui.BrandsPage
 import app.brands.ui.FavouriteBrandsRow
 import app.brands.ui.conditional
-import app.common.LoginViewUpdater
+import app.compose.lambdas.LambdaDispatcher
+import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
@@ -279,25 +280,26 @@ class ComposeContent(
     @Composable
     private fun loginContent(paddingValues: PaddingValues) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            val uiState = firstValue as State<LoginUiState>
+            val uiState = firstValue as State<EmailLoginState>
             if (uiState.value.isLoading) {
                 LoadingIndicator(Modifier.align(Alignment.Center))
             } else {
-                val fragment = thirdValue as LoginFragment
-                // A null hasAccount means the account check has no answer yet, so the classic view
-                // is shown. true and false each launch their own task.
-                if (uiState.value.hasAccount == null) {
+                val fragment = thirdValue as EmailLoginFragment
+                // A null isLoginSuccess means the login has no outcome yet, so the login page's
+                // web view is shown. true and false each launch their own task.
+                if (uiState.value.isLoginSuccess == null) {
+                    val updater = remember(uiState) { StateUpdateLambda(uiState as MutableState<Any?>, 4) }
                     AndroidView(
-                        factory = A0.E_2(fragment, 18) as (Context) -> android.view.View,
+                        factory = LambdaDispatcher(fragment, 18) as (Context) -> android.view.View,
                         modifier = Modifier.fillMaxSize(),
-                        update = remember(uiState) { LoginViewUpdater(uiState, 4) },
+                        update = { view -> updater(view) },
                     )
                 } else {
                     val scope = secondValue as CoroutineScope
                     val composeView = fourthValue as ComposeView
-                    if (uiState.value.hasAccount == true) {
-                        scope.launch(block = ExistingAccountTask(composeView, fragment, null))
-                        val router: Router = fragment.router
+                    if (uiState.value.isLoginSuccess == true) {
+                        pk.J_2.B(scope, null, null, ToastMessageShowerAlt(composeView, fragment, null), 3)
+                        val router = fragment.loginHandler!!
                         // POP_BACK_STACK_INCLUSIVE removes the "EmailLoginFragment" entry as well
                         // as everything above it before the login is finished.
                         router.activity.supportFragmentManager.popBackStack(
@@ -306,7 +308,7 @@ class ComposeContent(
                         )
                         router.finishLogin()
                     } else {
-                        scope.launch(block = NewAccountTask(composeView, fragment, null))
+                        pk.J_2.B(scope, null, null, ToastMessageShower(composeView, fragment, null), 3)
                     }
                 }
             }
