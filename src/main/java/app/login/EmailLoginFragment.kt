@@ -3,6 +3,7 @@ package app.login
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class EmailLoginFragment : ManagedFragmentBase(), Togglable {
         setContent {
             // The Compose bridge renders this fragment's state and actions; no view XML is
             // inflated.
-            BridgeFragment<State, AuthAction>()
+            BridgeFragment(viewModel.state.collectAsState(), this@EmailLoginFragment, this)
         }
     }
 }
