@@ -9,6 +9,7 @@ package L0
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 typealias e_2 = DrawScope
@@ -46,5 +47,5 @@ fun androidx.compose.ui.graphics.drawscope.DrawContext.B(): androidx.compose.ui.
 /** drawPath(path, brush), alpha, style, colour filter and blend mode at their defaults (mask 60); [alpha] and [style] are R8's fillers */
 @Suppress("UNUSED_PARAMETER")
 fun DrawScope.Companion.c(scope: DrawScope, path: J0.j_2, brush: androidx.compose.ui.graphics.Brush, alpha: Float, style: Any?, mask: Int) {
-    scope.drawPath(androidx.compose.ui.graphics.asComposePath(path.a), brush)
+    scope.drawPath(path.a.asComposePath(), brush)
 }
