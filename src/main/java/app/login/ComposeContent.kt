@@ -65,7 +65,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.menu2.ProfileViewState as AccountUiState
 import com.dorravex.model.theme.profile.ProfileHeaderImage
 import app.account.ProfileHeaderOverlay
-import app.account.details.AccountDetailsUiState
+import app.account.AccountDetailsState as AccountDetailsUiState
 import app.account.AccountDetailsViewModel
 import app.account.details.ResetPasswordAction
 import app.account.details.SaveDetailsAction
@@ -708,7 +708,7 @@ class ComposeContent(
             Spacer(Modifier.width(12.dp))
             // While saving, the spinner takes the save button's half of the row, so the reset
             // button does not move.
-            if ((secondValue as AccountDetailsUiState).isSaving) {
+            if ((secondValue as AccountDetailsUiState).isSubmitting) {
                 Row(Modifier.weight(0.5f), horizontalArrangement = Arrangement.Center) {
                     LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
                 }
