@@ -18,7 +18,7 @@ import app.playerui.PlayerControlsView
 import app.playerui.SettingViewHolder
 import app.playerui.TrackSelectionAdapter
 import app.rows.ActionRow
-import app.search.SearchView
+import searchbar.SearchView
 import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.textfield.PasswordToggleIconDelegate
