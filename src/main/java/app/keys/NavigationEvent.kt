@@ -335,10 +335,9 @@ class NavigationEvent(
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
 							val productUrl = (viewModel.pageContentView.value as PageContent).displayData.productState?.productUrl
-							// linkConfig is non-null here because its type just matched
-							// ShareProduct.
-							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductItem(currentProductState))
+							// The page service's share URL for the product goes straight to the router's
+							// share sheet, as the page's share button does (ProductPageCallbacks 2).
+							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
 							buttonLinker.link(linkConfig!!, ProductItem(currentProductState))
@@ -388,8 +387,7 @@ class NavigationEvent(
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
 							val productUrl = (viewModel.state.value as ProductUiState).data.productState?.productUrl
-							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductItem(productState))
+							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
 							buttonLinker.link(linkConfig!!, ProductItem(productState))
