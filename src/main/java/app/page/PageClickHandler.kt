@@ -1,9 +1,6 @@
 package app.page
 
 import app.R
-import app.util.openImage
-import app.util.openImageViewer
-import app.util.openImageWithTitle
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import kotlinx.coroutines.flow.update
@@ -28,7 +25,7 @@ class PageClickHandler(
 
             1 -> {
                 val url = value as String
-                page.router.openImage(url)
+                page.router.openWebView(url, null)
             }
 
             2 -> {
@@ -46,7 +43,7 @@ class PageClickHandler(
 
             4 -> {
                 val imageUrl = value as String
-                page.router.openImageWithTitle(imageUrl)
+                page.router.openWebView(imageUrl, null)
             }
 
             5 -> {
@@ -70,7 +67,7 @@ class PageClickHandler(
 
             7 -> {
                 val imageUrl = value as String
-                page.router.openImageViewer(imageUrl)
+                page.router.openWebView(imageUrl, null)
             }
 
             8 -> {
