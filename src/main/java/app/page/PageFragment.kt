@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -98,21 +102,14 @@ class PageFragment : InjectedPageFragment(), Togglable {
             // Recomposes on every pageContentView emission, including the wishlist and variation
             // updates made by the click handlers.
             val pageContent by viewModel.pageContentView.collectAsState()
+            // The scaffold reads the page through a MutableState, kept at the latest emission.
+            val pageState = remember { mutableStateOf(pageContent) }
+            SideEffect { pageState.value = pageContent }
 
             VennTheme(vennConfig = vennConfig, resourceProvider = resourceProvider) {
                 // Handlers receive this fragment so they can reach its router, view model and
                 // basket messenger.
-                ProductPageScaffold(
-                    pageContent = pageContent,
-                    userInputData = pageContent.userInputData,
-                    resourceProvider = resourceProvider,
-                    buttonLinker = buttonLinker,
-                    fontProvider = fontProvider,
-                    priceFormatter = priceFormatter,
-                    onAddToBasket = PageLambda2(this@PageFragment),
-                    onAddToWishlist = PageClickHandler(this@PageFragment, 8),
-                    currencyHandler = currencyHandler,
-                )
+                ProductPageScaffoldLambda(1, this@PageFragment, pageState).invoke(currentComposer, 0)
             }
         }
 
