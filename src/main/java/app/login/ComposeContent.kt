@@ -301,12 +301,13 @@ class ComposeContent(
                         pk.J_2.B(scope, null, null, ToastMessageShowerAlt(composeView, fragment, null), 3)
                         val router = fragment.loginHandler!!
                         // POP_BACK_STACK_INCLUSIVE removes the "EmailLoginFragment" entry as well
-                        // as everything above it before the login is finished.
+                        // as everything above it; the login then ends on discover, as the back
+                        // button's path does.
                         router.activity.supportFragmentManager.popBackStack(
                             "EmailLoginFragment",
                             FragmentManager.POP_BACK_STACK_INCLUSIVE,
                         )
-                        router.finishLogin()
+                        router.navigateToDiscover()
                     } else {
                         pk.J_2.B(scope, null, null, ToastMessageShower(composeView, fragment, null), 3)
                     }
