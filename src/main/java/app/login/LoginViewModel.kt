@@ -28,6 +28,7 @@ import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.LoginTheme
 import io.sentry.LoginService
 import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -540,4 +541,8 @@ class LoginViewModel(
             ) // Reset checkboxes on preference change
         }
     }
+
+    /** Runs [block] in the view model's scope on the IO dispatcher (the SSO collectors' error events). */
+    internal fun launchIO(block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launch(dispatcherProvider.io, block = block)
 }
