@@ -43,7 +43,6 @@ import layout.ConstraintsScope
 import layout.RowScopeInstance
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavBackStackEntry as CartEntry
-import nodes.BooleanHasher
 import paging.ProductSource
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
@@ -291,7 +290,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl, 262144, 6, 31695
                   )
                   // Closes the label column, the content column and the outer box
-                  BooleanHasher.endNodes(composerImpl, true, true, true)
+                  ComposeLayoutHelper.endNodes(composerImpl, true, true, true)
                }
 
                // These close the two replace groups opened above. They run even when no carousel
