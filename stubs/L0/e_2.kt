@@ -3,13 +3,12 @@
  * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
  * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
  * stay at their defaults; [r] the same with its other filler argument; [E] drawImage with a colour
- * filter; [c] drawPath with a brush; [o0] its drawContext and [B] that context's canvas). Hands on to androidx.compose.ui.graphics.drawscope.
+ * filter; [o0] its drawContext and [B] that context's canvas). Hands on to androidx.compose.ui.graphics.drawscope.
  */
 package L0
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 typealias e_2 = DrawScope
@@ -43,9 +42,3 @@ fun DrawScope.o0(): androidx.compose.ui.graphics.drawscope.DrawContext = drawCon
 
 /** DrawContext.canvas */
 fun androidx.compose.ui.graphics.drawscope.DrawContext.B(): androidx.compose.ui.graphics.Canvas = canvas
-
-/** drawPath(path, brush), alpha, style, colour filter and blend mode at their defaults (mask 60); [alpha] and [style] are R8's fillers */
-@Suppress("UNUSED_PARAMETER")
-fun DrawScope.Companion.c(scope: DrawScope, path: J0.j_2, brush: androidx.compose.ui.graphics.Brush, alpha: Float, style: Any?, mask: Int) {
-    scope.drawPath(path.a.asComposePath(), brush)
-}

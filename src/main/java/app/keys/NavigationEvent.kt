@@ -5,8 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
-import app.deferred.a
-import L0.c
+import androidx.compose.ui.graphics.asComposePath
 import app.feed.FeedItemsContent
 import app.prefs.ProductItem
 import app.page.PageAddToBasketJob
@@ -64,8 +63,10 @@ class NavigationEvent(
 		return when (this.branch) {
 			0 -> {
 				val drawScope = p1 as app.deferred.F_2
-				drawScope.a()
-				L0.e_2.c(drawScope, capturedFirst as J0.j_2, capturedSecond as J0.q_2, 0.0f, null, 60)
+				// The content first, then the captured path filled with the captured brush (alpha,
+				// style, colour filter and blend mode at their defaults).
+				drawScope.drawContent()
+				drawScope.drawPath((capturedFirst as J0.j_2).a.asComposePath(), capturedSecond as J0.q_2)
 				Unit
 			}
 
