@@ -15,7 +15,7 @@ import app.sdk.util.SdkHelpers
 import app.ui.bridge.ScreenLambda
 import app.ui.compose.UiHelpers
 import app.util2.AppUtils
-import app.util4.ViewModelHost
+import app.util4.SharedUtilsKt
 import app.venn.support.AppHelpers
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -362,7 +362,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val content = ComposableLambdas.b(composer, -1425390790, ScreenLambda(20, entry, contentScope))
                // The entry's local owners are provided around the screen content, so that content
                // resolves its owners from this entry.
-               ViewModelHost.provideLocalOwners(entry, this.first as ScreenKeyProvider, content, composer, 456)
+               SharedUtilsKt.LocalOwnersProvider(entry, this.first as ScreenKeyProvider, content, composer, 456)
             }
 
             return Unit
