@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView
 import androidx.compose.ui.graphics.asComposePath
 import app.feed.FeedItemsContent
 import app.prefs.ProductItem
-import app.page.PageAddToBasketJob
+import app.page.PublishAddToCartState
 import app.page.PageFragment
 import app.product.state.ProductFragment
 import app.product.ProductSelectedJob
@@ -40,6 +40,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
 /**
@@ -347,7 +348,7 @@ class NavigationEvent(
 				} else {
 					// AddToBasket and BuyNow both launch the same add-to-basket job.
 					val viewModel = productFragment.viewModel
-					pk.J_2.B(viewModel.viewModelScope, null, null, PageAddToBasketJob(viewModel, null, null, null, null), 3)
+					viewModel.viewModelScope.launch { PublishAddToCartState(viewModel, null, null, emptyList()).run() }
 				}
 				Unit
 			}
