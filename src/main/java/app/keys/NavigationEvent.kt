@@ -11,7 +11,7 @@ import app.prefs.ProductItem
 import app.page.PublishAddToCartState
 import app.page.PageFragment
 import app.product.state.ProductFragment
-import app.product.ProductSelectedJob
+import app.product.state.ProductLoadCoroutine
 import app.product.state.ProductUiState
 import app.productdetail.NoOpCallbacks
 import app.productdetail.ProductDetailCallback
@@ -374,7 +374,7 @@ class NavigationEvent(
 				// The product load starts before the selection job is launched on the same scope.
 				productFragment.viewModel.requestProduct(productId, null)
 				val scope = productFragment.viewModel.viewModelScope
-				pk.J_2.B(scope, null, null, ProductSelectedJob(capturedSecond as M.H0_2, null), 3)
+				pk.J_2.B(scope, null, null, ProductLoadCoroutine(capturedSecond as M.H0_2), 3)
 				Unit
 			}
 
