@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
+import androidx.compose.ui.graphics.asComposePath
 import app.feed.FeedItemsContent
-import app.linker.openLink
 import app.prefs.ProductItem
-import app.page.PageAddToBasketJob
+import app.page.PublishAddToCartState
 import app.page.PageFragment
 import app.product.state.ProductFragment
-import app.product.ProductSelectedJob
-import app.productdetail.ViewState as ProductViewState
+import app.product.state.ProductLoadCoroutine
+import app.product.state.ProductUiState
 import app.productdetail.NoOpCallbacks
 import app.productdetail.ProductDetailCallback
 import app.productdetail.ProductDetailFragment
@@ -40,6 +40,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
 /**
@@ -63,8 +64,10 @@ class NavigationEvent(
 		return when (this.branch) {
 			0 -> {
 				val drawScope = p1 as app.deferred.F_2
-				drawScope.a()
-				L0.e_2.c(drawScope, capturedFirst as J0.j_2, capturedSecond as J0.q_2, 0.0f, null, 60)
+				// The content first, then the captured path filled with the captured brush (alpha,
+				// style, colour filter and blend mode at their defaults).
+				drawScope.drawContent()
+				drawScope.drawPath((capturedFirst as J0.j_2).a.asComposePath(), capturedSecond as J0.q_2)
 				Unit
 			}
 
@@ -226,7 +229,7 @@ class NavigationEvent(
 				val countryCode = p1 as String
 				val locale = capturedSecond as Locale
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.marketsState.value as MarketsConfigState).possibleMarkets
+				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
 					.firstOrNull { it.countryCode == countryCode }
 				if (market != null) {
 					val displayTitle = market.displayTitle
@@ -246,40 +249,40 @@ class NavigationEvent(
 				val displayString = p1 as String
 				val countrySeparator = (capturedSecond as MarketsConfigTheme).countrySeparator
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.marketsState.value as MarketsConfigState).possibleMarkets
+				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
 					.firstOrNull { it.countryCode == displayString || it.displayTitle == displayString }
 				val languageCode: String? = market?.let {
 					// The market's own languageCode is used only when it accepts more than one
 					// language and the code is non-empty. Otherwise its first accepted code is
 					// used, and if there is none the current language is used below.
-					if (it.acceptLanguageCodes.size > 1 && it.languageCode.length > 0) {
-						it.languageCode
+					if (it.languageCodes.size > 1 && it.defaultLanguageCode.length > 0) {
+						it.defaultLanguageCode
 					} else {
-						it.acceptLanguageCodes.firstOrNull()
+						it.languageCodes.firstOrNull()
 					}
-				} ?: market?.acceptLanguageCodes?.firstOrNull()
+				} ?: market?.languageCodes?.firstOrNull()
 				// Each pass rebuilds the new state from the latest value and retries until the
 				// call accepts it. A concurrent change between the read and the write therefore
 				// causes another pass instead of being overwritten.
 				while (true) {
-					val flow = marketViewModel.mutableMarketsState
+					val flow = marketViewModel.mutableState
 					val current = flow.value
 					val state = current as MarketsConfigState
-					val selectedMarket = state.selectedMarket
-					val codes = listOf(languageCode ?: marketViewModel.currentLanguageCode())
+					val selectedMarket = state.userSelectedValue
+					val codes = listOf(languageCode ?: marketViewModel.getLanguageCode())
 					// With no matching market, country and currency become empty strings, while
 					// the current store key is kept.
 					val currencyCode = market?.currencyCode ?: ""
 					val newCountryCode = market?.countryCode ?: ""
-					val storeKey = market?.storeKey ?: state.selectedMarket.storeKey
-					if (flow.k(
+					val storeKey = market?.storeKey ?: state.userSelectedValue.storeKey
+					if (flow.compareAndSet(
 							current,
 							state.copy(
-								selectedMarket = selectedMarket.copy(
+								userSelectedValue = selectedMarket.copy(
 									storeKey = storeKey,
 									countryCode = newCountryCode,
 									currencyCode = currencyCode,
-									acceptLanguageCodes = codes
+									languageCodes = codes
 								)
 							)
 						)
@@ -326,27 +329,26 @@ class NavigationEvent(
 				// Without product state every link, including AddToBasket and BuyNow, is opened
 				// plainly with no product data.
 				if (productState == null) {
-					productFragment.buttonLinker.openLink(linkConfig)
+					productFragment.buttonLinker.openLink(linkConfig!!)
 				} else if (linkConfig?.type != LinkConfigType.AddToBasket && linkConfig?.type != LinkConfigType.BuyNow) {
 					val currentProductState = (pageData.value as PageContent).displayData.productState
 					if (currentProductState != null) {
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.pageContent.value as PageContent).displayData.productState?.productUrl
-							// linkConfig is non-null here because its type just matched
-							// ShareProduct.
-							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductItem(currentProductState))
+							val productUrl = (viewModel.pageContentView.value as PageContent).displayData.productState?.productUrl
+							// The page service's share URL for the product goes straight to the router's
+							// share sheet, as the page's share button does (ProductPageCallbacks 2).
+							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
-							buttonLinker.link(linkConfig, ProductItem(currentProductState))
+							buttonLinker.link(linkConfig!!, ProductItem(currentProductState))
 						}
 					}
 				} else {
 					// AddToBasket and BuyNow both launch the same add-to-basket job.
 					val viewModel = productFragment.viewModel
-					pk.J_2.B(viewModel.viewModelScope, null, null, PageAddToBasketJob(viewModel, null, null, null, null), 3)
+					viewModel.viewModelScope.launch { PublishAddToCartState(viewModel, null, null, emptyList()).run() }
 				}
 				Unit
 			}
@@ -372,13 +374,13 @@ class NavigationEvent(
 				// The product load starts before the selection job is launched on the same scope.
 				productFragment.viewModel.requestProduct(productId, null)
 				val scope = productFragment.viewModel.viewModelScope
-				pk.J_2.B(scope, null, null, ProductSelectedJob(capturedSecond as M.H0_2, null), 3)
+				pk.J_2.B(scope, null, null, ProductLoadCoroutine(capturedSecond as M.H0_2), 3)
 				Unit
 			}
 
 			18 -> {
 				val linkConfig = p1 as LinkConfig?
-				val productState = ((capturedFirst as p0.Y_2<*>).value as ProductViewState).displayData.productState
+				val productState = ((capturedFirst as p0.Y_2<*>).value as ProductUiState).data.productState
 				if (productState != null) {
 					val type = linkConfig?.type
 					val productFragment = capturedSecond as ProductFragment
@@ -386,16 +388,15 @@ class NavigationEvent(
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.viewState.value as ProductViewState).displayData.productState?.productUrl
-							val shareConfig = linkConfig!!.copy(shareUrl = viewModel.pageService.createShareUrl(productUrl))
-							buttonLinker.link(shareConfig, ProductItem(productState))
+							val productUrl = (viewModel.state.value as ProductUiState).data.productState?.productUrl
+							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
-							buttonLinker.link(linkConfig, ProductItem(productState))
+							buttonLinker.link(linkConfig!!, ProductItem(productState))
 						}
-					} else if ((productFragment.viewModel.viewState.value as ProductViewState).selection.selectedVariation != null) {
+					} else if ((productFragment.viewModel.state.value as ProductUiState).userInputData.selectedVariation != null) {
 						val viewModel = productFragment.viewModel
-						val variationId = (productFragment.viewModel.viewState.value as ProductViewState).selection
+						val variationId = (productFragment.viewModel.state.value as ProductUiState).userInputData
 							.selectedVariation?.id
 						viewModel.addToBasket(variationId)
 					} else {

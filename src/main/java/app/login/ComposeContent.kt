@@ -62,10 +62,10 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.fragment.app.FragmentManager
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.account.AccountUiState
+import app.menu2.ProfileViewState as AccountUiState
 import com.dorravex.model.theme.profile.ProfileHeaderImage
 import app.account.ProfileHeaderOverlay
-import app.account.details.AccountDetailsUiState
+import app.account.AccountDetailsState as AccountDetailsUiState
 import app.account.AccountDetailsViewModel
 import app.account.details.ResetPasswordAction
 import app.account.details.SaveDetailsAction
@@ -83,7 +83,7 @@ import app.booking.BookingDoneAction
 import app.ui9.BookingViewModel
 import app.brands.BrandsFragment
 import app.brands.BrandsSearchState
-import app.brands.BrandsUiState
+import app.brands.BrandsViewState as BrandsUiState
 import app.brands.SelectedTabIndicator
 import app.brands.favourites.FavouriteBrandAction
 import app.brands.search.BrandSearchAction
@@ -92,12 +92,13 @@ import app.brands.ui.BrandsList
 import app.brands.ui.BrandsPage
 import app.brands.ui.FavouriteBrandsRow
 import app.brands.ui.conditional
-import app.common.LoginViewUpdater
+import app.compose.lambdas.LambdaDispatcher
+import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
 import app.config.LanguageManager
-import app.config.LocalConfigProvider
+import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
 import app.navbar.NavigationBarOption
@@ -119,8 +120,8 @@ import app.shared.ContentVisibilityEffect
 import app.storelocations.StoreLocationDetails
 import app.storelocations.StoreLocationsUiState
 import app.storelocations.StoreLocationsViewModel
-import app.storepassword.StorePasswordMode
-import app.storepassword.StorePasswordUiState
+import app.lock.LockViewState
+import app.storepassword.LockAction
 import app.ui.components.AccountSection
 import app.ui.components.DeleteAddressDialog
 import app.ui.components.EinsteinOrdersList
@@ -279,34 +280,36 @@ class ComposeContent(
     @Composable
     private fun loginContent(paddingValues: PaddingValues) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            val uiState = firstValue as State<LoginUiState>
+            val uiState = firstValue as State<EmailLoginState>
             if (uiState.value.isLoading) {
                 LoadingIndicator(Modifier.align(Alignment.Center))
             } else {
-                val fragment = thirdValue as LoginFragment
-                // A null hasAccount means the account check has no answer yet, so the classic view
-                // is shown. true and false each launch their own task.
-                if (uiState.value.hasAccount == null) {
+                val fragment = thirdValue as EmailLoginFragment
+                // A null isLoginSuccess means the login has no outcome yet, so the login page's
+                // web view is shown. true and false each launch their own task.
+                if (uiState.value.isLoginSuccess == null) {
+                    val updater = remember(uiState) { StateUpdateLambda(uiState as MutableState<Any?>, 4) }
                     AndroidView(
-                        factory = A0.E_2(fragment, 18) as (Context) -> android.view.View,
+                        factory = LambdaDispatcher(fragment, 18) as (Context) -> android.view.View,
                         modifier = Modifier.fillMaxSize(),
-                        update = remember(uiState) { LoginViewUpdater(uiState, 4) },
+                        update = { view -> updater(view) },
                     )
                 } else {
                     val scope = secondValue as CoroutineScope
                     val composeView = fourthValue as ComposeView
-                    if (uiState.value.hasAccount == true) {
-                        scope.launch(block = ExistingAccountTask(composeView, fragment, null))
-                        val router: Router = fragment.router
+                    if (uiState.value.isLoginSuccess == true) {
+                        pk.J_2.B(scope, null, null, ToastMessageShowerAlt(composeView, fragment, null), 3)
+                        val router = fragment.loginHandler!!
                         // POP_BACK_STACK_INCLUSIVE removes the "EmailLoginFragment" entry as well
-                        // as everything above it before the login is finished.
+                        // as everything above it; the login then ends on discover, as the back
+                        // button's path does.
                         router.activity.supportFragmentManager.popBackStack(
                             "EmailLoginFragment",
                             FragmentManager.POP_BACK_STACK_INCLUSIVE,
                         )
-                        router.finishLogin()
+                        router.navigateToDiscover()
                     } else {
-                        scope.launch(block = NewAccountTask(composeView, fragment, null))
+                        pk.J_2.B(scope, null, null, ToastMessageShower(composeView, fragment, null), 3)
                     }
                 }
             }
@@ -387,7 +390,7 @@ class ComposeContent(
                     Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                     horizontalArrangement = Arrangement.Center,
                 ) {
-                    val categories = uiState.value.categories
+                    val categories = uiState.value.parents
                     for (index in categories.indices) {
                         val item = categories[index] as CategoryMenuItem
                         Box {
@@ -421,7 +424,7 @@ class ComposeContent(
                 BrandsList(
                     paddingValues,
                     uiState.value,
-                    uiState.value.sections.first(),
+                    uiState.value.displayBrandsList.first(),
                     fragment.brandRouter,
                     fourthValue as BrandsTheme?,
                     fragment.searchState.value,
@@ -433,7 +436,7 @@ class ComposeContent(
 
     @Composable
     private fun favouriteBrandsItem(scope: LazyItemScope) {
-        val brands = (firstValue as BrandsUiState).favouriteBrands
+        val brands = (firstValue as BrandsUiState).favorites
         val theme = (secondValue as BrandsTheme?)?.favouriteBrands
         val onBrandClick = FavouriteBrandAction(thirdValue as app.brands.data.FavouriteBrandsManager, 0)
         val searchState = fourthValue as BrandsSearchState
@@ -467,13 +470,13 @@ class ComposeContent(
 
     @Composable
     private fun storePasswordButton(scope: LazyItemScope) {
-        val uiState = firstValue as StorePasswordUiState
+        val uiState = firstValue as LockViewState
         val theme = secondValue as StorePasswordTheme
         // The when covers both modes without an else, so a new mode must be handled here. A null
         // label renders empty text.
-        val label = when (uiState.mode) {
-            StorePasswordMode.NOTIFY_ME -> theme.notifyMe
-            StorePasswordMode.ENTER_PASSWORD -> theme.enter
+        val label = when (uiState.storeAccess) {
+            LockAction.NotifyMe -> theme.notifyMe
+            LockAction.Enter -> theme.enter
         }
         val context = LocalContext.current
         val firstFocus = thirdValue as H0.f_2
@@ -590,7 +593,7 @@ class ComposeContent(
             }
             // A null font size compares unequal to 0, so a missing text style keeps the membership
             // block visible.
-            if (!uiState.isGuest) {
+            if (!uiState.isGuestProfileAndLoggedIn) {
                 // Membership details are hidden when both title and value text have a zero font size
                 if (accountTheme.header?.titles?.textStyle?.fontSize != 0 ||
                     accountTheme.header?.values?.textStyle?.fontSize != 0
@@ -631,7 +634,7 @@ class ComposeContent(
 
     @Composable
     private fun accountSectionItem(scope: LazyItemScope) {
-        val isGuest = (firstValue as AccountUiState).isGuest
+        val isGuest = (firstValue as AccountUiState).isGuestProfileAndLoggedIn
         val entry = secondValue as Map.Entry<String, List<*>>
         AccountSection(
             Modifier,
@@ -706,7 +709,7 @@ class ComposeContent(
             Spacer(Modifier.width(12.dp))
             // While saving, the spinner takes the save button's half of the row, so the reset
             // button does not move.
-            if ((secondValue as AccountDetailsUiState).isSaving) {
+            if ((secondValue as AccountDetailsUiState).isSubmitting) {
                 Row(Modifier.weight(0.5f), horizontalArrangement = Arrangement.Center) {
                     LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
                 }
