@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.ui.views.VennButton
 import app.R
+import app.bridge.ServiceHolder
+import com.dorravex.model.api.BusinessRegistration
 import app.config2.InfoConfigRepository
 import com.dordavel.channel.plugin.android.activity.chat.viewholder.b_2 as ConsumerAdapter
 import app.databinding.BusinessDetailsBinding
@@ -49,6 +51,9 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
     lateinit var vennSharedPreferences: VennSharedPreferences
 
     lateinit var locationPickedService: LocationPickedService
+
+    /** The store's backend; the save button sends the registration through it. */
+    lateinit var vennEndpoint: ServiceHolder
 
     /**
      * These stay 0.0 when the registration has no coordinates. showCoordinates renders whatever
@@ -174,6 +179,16 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
 
     override val screenName: String
         get() = "business_details"
+
+    /**
+     * The backend accepted [registration]: it is stored as the customer's registration, loading
+     * stops and the screen closes.
+     */
+    fun onBusinessRegistered(registration: BusinessRegistration) {
+        vennSharedPreferences.setBusinessRegistration(registration)
+        binding.saveButton.setIsLoadingSafely(false)
+        parentFragmentManager.popBackStack()
+    }
 
     fun showCoordinates() {
         // 25.2048 and 55.2708 give "25.204800, 55.270800". A default locale with a comma decimal

@@ -6,10 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import com.dorravex.android.R
 import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.model.api.BusinessRegistration
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
 import app.network.BusinessRegistrationRequest
-import rx.observeOnMainScheduler
+import app.venn.ui.VennUiUtils
 import app.scroll.getTrimmedText
 import timber.log.r8.Timber
 
@@ -105,13 +103,12 @@ class RegistrationClickListener(private val fragment: BusinessDetailsFragment, p
 
                     // Results arrive on the main scheduler because both handlers touch views; the
                     // subscription is added to createDestroyDisposable.
-                    fragment.vennEndpoint.value.setBusinessRegistration(BusinessRegistrationRequest(businessRegistration))
-                        .observeOnMainScheduler()
-                        .subscribeBy (
-                            onError = RegistrationResultHandler(fragment, 0),
-                            onSuccess = { fragment.onBusinessRegistered(businessRegistration) }
-                        ).addTo(
-                            fragment.createDestroyDisposable
+                    VennUiUtils.observeOnMainScheduler(fragment.vennEndpoint.value.saveBusinessRegistration(BusinessRegistrationRequest(businessRegistration)))
+                        .subscribe (
+                            { fragment.onBusinessRegistered(businessRegistration) },
+                            { RegistrationResultHandler(fragment, 0).invoke(it) }
+                        ).let(
+                            fragment.createDestroyDisposable::add
                         )
                 }
             }
