@@ -5,21 +5,20 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.DispatchRunnable
 import app.sync.TypedHolder
-import auth.AuthException
+import com.auth0.android.authentication.AuthenticationException as AuthException
+import com.auth0.android.request.internal.CommonThreadSwitcher
 import checkout.CachedCheckout
 import checkout.CheckoutKit as CheckoutSettings
 import checkout.CheckoutWebView
-import com.auth0.android.request.internal.c_2
-import common.MainHandlerHolder
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.minutes
 import loading.LoadUrlTask
-import logging.DebugLog
 import tasks.DispatchTask
 import app.sdk.util.SdkHelpers
 
@@ -52,41 +51,31 @@ class BrowserTask : Runnable {
                             flag -> {
                                 // Set before launching, so it stays true even if launch throws.
                                 launchedForResult = true
-                                resultLauncher.launch(options.toIntent(context, uri))
+                                resultLauncher.launch(options.intent.setData(uri))
                             }
                             else -> openInBrowser(context, uri)
                         }
                     } catch (e: ActivityNotFoundException) {
                         // With no browser the failure is only logged, and the holder in arg3 is
                         // never notified.
-                        DebugLog.log(
+                        Log.e(
                             "h",
                             "Could not find any Browser application installed in this device to handle the intent."
                         )
                     } catch (e: SecurityException) {
+                        // Auth0's (code, description, cause) form: its message is "An error occurred
+                        // when trying to authenticate with the server."
                         val error = AuthException(
-                            "An error occurred when trying to authenticate with the server.",
+                            "a0.browser_not_available",
+                            "Error launching browser for authentication",
                             e
-                        ).apply {
-                            code = "a0.browser_not_available"
-                            description = "Error launching browser for authentication"
-                        }
+                        )
                         // A SecurityException is reported to the holder in arg3 through a task
                         // posted to the main thread.
-                        val switcher = c_2.b.e()
                         val task = DispatchRunnable(9, arg3 as TypedHolder, error)
-                        val holder = switcher.a as MainHandlerHolder
-                        // The main-thread handler is created lazily, only once
-                        if (holder.handler == null) {
-                            synchronized(holder) {
-                                // The second check, made under the lock, stops two threads from
-                                // each creating a handler.
-                                if (holder.handler == null) {
-                                    holder.handler = SdkHelpers.createAsync(Looper.getMainLooper())
-                                }
-                            }
-                        }
-                        (holder.handler as Handler?)?.post(task)
+                        // Auth0's thread switcher creates its main-thread handler lazily, once,
+                        // and posts the task to it.
+                        CommonThreadSwitcher.getInstance().mainThread(task)
                     }
                 }
             }
