@@ -1,3 +1,6 @@
+// AndroidComposeView is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import A1.n_2
