@@ -543,17 +543,17 @@ class ScreenLambda(
                                 val loaded = state
                                 val pageData = loaded.displayData
                                 val fragment = second as LoyaltyFragment
-                                val typeFace = fragment.typeFace
-                                val localeProvider = fragment.localeProvider
+                                val typeFace = fragment.storage
+                                val localeProvider = fragment.sessionHolder
                                 val analyticsRepository = fragment.analyticsRepository
-                                val media3Cache = fragment.media3Cache
-                                val localeSharedPreferences = fragment.localeSharedPreferences
-                                val currencyHandler = fragment.currencyHandler
-                                val localFormat = fragment.localFormat
-                                val vennSharedPreferences = fragment.vennSharedPreferences
+                                val media3Cache = fragment.bannerHelper
+                                val localeSharedPreferences = fragment.preferences
+                                val currencyHandler = fragment.themeProvider
+                                val localFormat = fragment.styleProvider
+                                val vennSharedPreferences = fragment.sectionRegistry
                                 // Throws ClassCastException if the fragment holds a different
                                 // VennSharedPreferences implementation.
-                                val customer = (vennSharedPreferences as AppPrefs).currentCustomer()
+                                val customer = (vennSharedPreferences as AppPrefs).getCustomer()
                                 val sixthHandler = LoyaltyNoOpHandlers.SIXTH
                                 val ninthHandler = LoyaltyNoOpHandlers.NINTH
                                 val tenthHandler = LoyaltyNoOpHandlers.TENTH
