@@ -14,10 +14,10 @@ import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
 import app.loyalty.LoyaltyNavigationActions
-import app.loyalty.LoyaltyNoOpActions
-import app.loyalty.LoyaltyNoOpCallbacks
-import app.loyalty.LoyaltyNoOpHandlers
-import app.loyalty.LoyaltyNoOpListener
+import app.loyalty.UnitLambda
+import app.loyalty.EmptyLambda
+import app.loyalty.CallbackLambda
+import app.loyalty.GalleryLambda
 import app.loyalty.TransactionsState
 import app.loyalty.LoadingState
 import app.loyalty.LoyaltyTransactionsFragment
@@ -537,8 +537,8 @@ class ScreenLambda(
                             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
                             composerImpl.U(-315410618)
                             // All modules get the same fragment services. Only actionLambda and
-                            // moduleCallback capture the fragment. The rest come from the
-                            // LoyaltyNoOp* holders.
+                            // moduleCallback capture the fragment. The rest are the loyalty
+                            // package's shared no-op lambdas.
                             for (config in pages) {
                                 val loaded = state
                                 val pageData = loaded.displayData
@@ -554,28 +554,28 @@ class ScreenLambda(
                                 // Throws ClassCastException if the fragment holds a different
                                 // VennSharedPreferences implementation.
                                 val customer = (vennSharedPreferences as AppPrefs).getCustomer()
-                                val sixthHandler = LoyaltyNoOpHandlers.SIXTH
-                                val ninthHandler = LoyaltyNoOpHandlers.NINTH
-                                val tenthHandler = LoyaltyNoOpHandlers.TENTH
-                                val eleventhHandler = LoyaltyNoOpHandlers.ELEVENTH
-                                val secondAction = LoyaltyNoOpActions.SECOND
-                                val listener = LoyaltyNoOpListener.INSTANCE
+                                val sixthHandler = CallbackLambda.instance5
+                                val ninthHandler = CallbackLambda.instance8
+                                val tenthHandler = CallbackLambda.instance9
+                                val eleventhHandler = CallbackLambda.instance10
+                                val secondAction = UnitLambda.instance3
+                                val listener = GalleryLambda.instance
                                 val actionLambda = FragmentActionLambda(fragment, 1)
                                 val moduleCallback = LoyaltyModuleCallback(fragment, 0)
-                                val twelfthHandler = LoyaltyNoOpHandlers.TWELFTH
-                                val firstCallback = LoyaltyNoOpCallbacks.FIRST
-                                val firstAction = LoyaltyNoOpActions.FIRST
-                                val secondCallback = LoyaltyNoOpCallbacks.SECOND
-                                val firstHandler = LoyaltyNoOpHandlers.FIRST
-                                val secondHandler = LoyaltyNoOpHandlers.SECOND
-                                val thirdHandler = LoyaltyNoOpHandlers.THIRD
-                                val fourthHandler = LoyaltyNoOpHandlers.FOURTH
-                                val fifthHandler = LoyaltyNoOpHandlers.FIFTH
-                                val thirdCallback = LoyaltyNoOpCallbacks.THIRD
-                                val fourthCallback = LoyaltyNoOpCallbacks.FOURTH
-                                val fifthCallback = LoyaltyNoOpCallbacks.FIFTH
-                                val seventhHandler = LoyaltyNoOpHandlers.SEVENTH
-                                val eighthHandler = LoyaltyNoOpHandlers.EIGHTH
+                                val twelfthHandler = CallbackLambda.instance11
+                                val firstCallback = EmptyLambda.instance0
+                                val firstAction = UnitLambda.instance2
+                                val secondCallback = EmptyLambda.instance1
+                                val firstHandler = CallbackLambda.instance0
+                                val secondHandler = CallbackLambda.instance1
+                                val thirdHandler = CallbackLambda.instance2
+                                val fourthHandler = CallbackLambda.instance3
+                                val fifthHandler = CallbackLambda.instance4
+                                val thirdCallback = EmptyLambda.instance2
+                                val fourthCallback = EmptyLambda.instance3
+                                val fifthCallback = EmptyLambda.instance4
+                                val seventhHandler = CallbackLambda.instance6
+                                val eighthHandler = CallbackLambda.instance7
                                 // The arguments are positional and long. Reordering any of them
                                 // silently passes a value to the wrong parameter.
                                 ModuleRenderer.renderModule(
