@@ -61,7 +61,6 @@ import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.product.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
 import basket.AddToBasketResult
-import app.product.navigation.ProductNavigatorImpl
 import app.product.state.NotificationAddedCallback
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
@@ -494,18 +493,18 @@ class LambdaDispatcher2(
                             NotificationBehavior.COMBINED -> {
                                 val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (selectedVariation != null) {
-                                    fragment.viewModel.addNotification(
+                                    fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         selectedVariation.id,
                                         NotificationAddedCallback(composeView, 0)
                                     )
                                 } else {
-                                    (fragment.navigator as ProductNavigatorImpl).openProductPreview(state.id)
+                                    fragment.router.openRestockNotification(state.id)
                                 }
                             }
 
                             else -> {
-                                (fragment.navigator as ProductNavigatorImpl).openProductPreview(state.id)
+                                fragment.router.openRestockNotification(state.id)
                             }
                         }
 
@@ -538,7 +537,7 @@ class LambdaDispatcher2(
                             if (!selectedVariation.isInStock) {
                                 val variation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (variation != null) {
-                                    fragment.viewModel.addNotification(
+                                    fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         variation.id,
                                         NotificationAddedCallback(composeView, 1)
@@ -558,7 +557,7 @@ class LambdaDispatcher2(
                                     (pageState.value as PdpState).data.productState?.variations?.firstOrNull()
                                 viewModel.addToBasket(onlyVariation?.id)
                             } else {
-                                (fragment.navigator as ProductNavigatorImpl).openVariantPicker(state.id)
+                                fragment.router.showVariationSelector(state.id)
                             }
                         }
                     }
