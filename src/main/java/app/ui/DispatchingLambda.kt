@@ -30,7 +30,12 @@ import app.loyalty.ListIndexLambda
 import app.login.CheckBoxSubmitAction
 import app.login.Credential
 import app.login.ListErrorEmitter
-import app.login.LoginErrorHandler
+import app.login.SignupErrorCollector
+import app.ui.filter.CustomerField
+import app.ui.filter.CustomerResponseData
+import app.ui.filter.FailureResult
+import app.ui.filter.GraphResult
+import app.ui.filter.GraphSuccess
 import app.login.LoginViewModel
 import app.login.ServerErrorEmitter
 import app.productdetail.ProductDetailFragment
@@ -162,23 +167,23 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val result = p1 as fd.c_2
+                val result = p1 as GraphResult
                 val viewModel = this.firstCapture as LoginViewModel
-                if (result is fd.b_2) {
-                    val data = result.a.b as fd.c0_2?
-                    val customer = data?.i()?.a("customer") as fd.x?
-                    val data2 = result.a.b as fd.c0_2?
-                    val errors = data2?.i()?.a("customerUserErrors") as List<*>?
+                if (result is GraphSuccess) {
+                    val data = result.response.data as CustomerResponseData?
+                    val customer = data?.getData()?.get("customer") as CustomerField?
+                    val data2 = result.response.data as CustomerResponseData?
+                    val errors = data2?.getData()?.get("customerUserErrors") as List<*>?
                     if (errors != null) {
-                        val data3 = result.a.b as fd.c0_2?
-                        val errorCount = (data3?.i()?.a("customerUserErrors") as List<*>?)?.size
+                        val data3 = result.response.data as CustomerResponseData?
+                        val errorCount = (data3?.getData()?.get("customerUserErrors") as List<*>?)?.size
                         // A non-empty customerUserErrors list takes precedence over a returned
                         // customer: nothing is saved and only the error handler runs. An empty
                         // list falls through.
                         if (errorCount!! > 0) {
                             pk.J_2.B(
                                 viewModel.viewModelScope, null, null,
-                                LoginErrorHandler(viewModel, null, result), 3
+                                SignupErrorCollector(viewModel, result), 3
                             )
                             return Unit
                         }
@@ -186,12 +191,12 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // The customer id and email are written to preferences before the submit
                     // action is launched.
                     if (customer != null) {
-                        val id = (customer.a("id") as ld.c_2).a
+                        val id = customer["id"] as String
                         val customerId = SdkHelper.toCustomerId(id)
                         Timber.e("Saving new customer $customerId to the preferences and platform")
-                        AppHelpers.putStringPref(viewModel.preferenceStore.preferences, "customerId", customerId)
-                        val username = customer.a("email") as String?
-                        AppHelpers.putStringPref(viewModel.preferenceStore.preferences, "username", username)
+                        AppHelpers.putStringPref(viewModel.shopifySharedPreferences.prefs, "customerId", customerId)
+                        val username = customer["email"] as String?
+                        AppHelpers.putStringPref(viewModel.shopifySharedPreferences.prefs, "username", username)
                         pk.J_2.B(
                             viewModel.viewModelScope, pk.T_2.c, null,
                             CheckBoxSubmitAction(
@@ -206,14 +211,14 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         // emitter.
                         pk.J_2.B(
                             viewModel.viewModelScope, null, null,
-                            ListErrorEmitter(viewModel, null, result), 3
+                            ListErrorEmitter(viewModel, result), 3
                         )
                     }
-                } else if (result is fd.a_2) {
-                    // Results that are neither fd.b_2 nor fd.a_2 are ignored.
+                } else if (result is FailureResult) {
+                    // Results that are neither GraphSuccess nor FailureResult are ignored.
                     pk.J_2.B(
                         viewModel.viewModelScope, null, null,
-                        ServerErrorEmitter(viewModel, null, result), 3
+                        ServerErrorEmitter(viewModel, result), 3
                     )
                 }
                 return Unit
