@@ -27,7 +27,7 @@ import app.filter.FilterOption
 import app.filter.FilterViewModel
 import app.handlers.HandlerActionLambda
 import app.image2.ImageComposables
-import app.lambdas.ClickActionLambda
+import app.push.DispatchingLambda as ClickActionLambda
 import app.util.clickableItem
 import app.theming.backgroundWithShape
 import app.modifier.applyPadding
