@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -102,13 +103,13 @@ class ListItemsLambda private constructor(
                     val onSelectItem = callback as (FilterGroup2, FilterOption?) -> Unit
                     val viewModel = extra as FilterViewModel
                     val itemStyle = style as BottomSheetStyle
-                    ScreenComponents.showFilterOption(
-                        filterItem,
-                        itemStyle,
-                        DispatchingLambda(items, viewModel, onSelectItem, filterItem, 0),
-                        composer,
-                        0x40
-                    )
+                    val onSelect = DispatchingLambda(items, viewModel, onSelectItem, filterItem, 0)
+                    // showFilterOption in its composer form; a click hands the option to the
+                    // selection lambda.
+                    val content: @Composable () -> Unit = {
+                        showFilterOption(filterItem, itemStyle) { onSelect.invoke(filterItem) }
+                    }
+                    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             1 -> {
