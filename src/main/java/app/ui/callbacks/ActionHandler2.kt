@@ -193,11 +193,11 @@ class ActionHandler2(
         5 -> {
             val enteredPassword = p1 as String
             val viewModel = this.receiver as LockScreenViewModel
-            val repository = viewModel.customerRepository as CustomerRepository
+            val repository = viewModel.vennConfig
             var matches = false
-            val lockScreenConfig = repository.config().lockScreenConfig
+            val lockScreenConfig = repository.getInfoConfig().lockScreenConfig
             if (lockScreenConfig != null && lockScreenConfig.password != null) {
-                matches = enteredPassword == repository.config().lockScreenConfig?.password
+                matches = enteredPassword == repository.getInfoConfig().lockScreenConfig?.password
             }
             matches
         }
