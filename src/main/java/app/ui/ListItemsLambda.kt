@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.account.AddressComponents
 import app.brands.BrandsViewModel
-import app.components.SeparatorComponents
+import app.ui.compose.ScreenComponents
 import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.events.ListItemActionLambda
@@ -127,7 +127,7 @@ class ListItemsLambda private constructor(
                     val brandItem = items[index] as BrandItem
                     val viewModel = payload as BrandsViewModel
                     val brandsTheme = style as BrandsTheme?
-                    Row(
+                    val row: @Composable () -> Unit = { Row(
                         Modifier,
                         Arrangement.Start,
                         Alignment.CenterVertically,
@@ -186,10 +186,7 @@ class ListItemsLambda private constructor(
                                     a_2.I(if (brandItem.isFavourite) 2131231913 else 2131231912, composer, 0),
                                     null,
                                     iconModifier,
-                                    Color.Unspecified,
-                                    composer,
-                                    3128,
-                                    0
+                                    Color.Unspecified
                                 )
                             }
                             val router = callback as Router
@@ -210,9 +207,8 @@ class ListItemsLambda private constructor(
                                 composer, 0x40000, 0, 8142
                             )
                         },
-                        composer,
-                        48
-                    )
+                    ) }
+                    (row as Any as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {
@@ -225,7 +221,7 @@ class ListItemsLambda private constructor(
                 if ((dirty and 721) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Column(
+                    val column: @Composable () -> Unit = { Column(
                         Modifier,
                         Arrangement.Top,
                         Alignment.Start,
@@ -243,7 +239,7 @@ class ListItemsLambda private constructor(
                             // The remembered lambda stays bound to the editState given at
                             // construction. A state passed later is not picked up.
                             if (cached == Composer.Empty) {
-                                cached = StateUpdateLambda(callback as MutableState<*>, 22)
+                                cached = StateUpdateLambda(callback as MutableState<Any?>, 22)
                                 composer.updateRememberedValue(cached)
                             }
                             @Suppress("UNCHECKED_CAST")
@@ -259,11 +255,10 @@ class ListItemsLambda private constructor(
                                 25160
                             )
                             // A separator follows every address, including the last.
-                            SeparatorComponents.ListSeparator(null, theme?.separator, composer, 64, 1)
+                            ScreenComponents.ListSeparator(theme?.separator)
                         },
-                        composer,
-                        0
-                    )
+                    ) }
+                    (column as Any as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }
