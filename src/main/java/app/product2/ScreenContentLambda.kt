@@ -15,7 +15,12 @@ import M.H0_2
 import O.d1
 import O.g1_2
 import P0.C_2
+import R.a
+import R.b
+import R.c
+import R.f
 import R.t0_2
+import x1.O
 import W.L_2
 import android.content.Context
 import android.view.View
@@ -1232,12 +1237,12 @@ class ScreenContentLambda(
                 val spacing = density.O(arrangement.a())
                 // Every column size comes from T.a_2 given the width left after padding and the
                 // spacing, so the sizes and the spacing share one unit.
-                val sizes = (secondary as T.a_2).a(availableWidth, spacing).toIntArray()
+                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableWidth, spacing) }.toIntArray()
                 // The positions array must have exactly one slot per size, because arrangement.f
                 // fills it in place.
                 val positions = IntArray(sizes.size)
                 arrangement.f(density, availableWidth, sizes, layoutDirection, positions)
-                return T.u_2(sizes, positions)
+                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             12 -> {
                 // Row heights and positions for a horizontal grid.
@@ -1256,11 +1261,11 @@ class ScreenContentLambda(
                 val availableHeight = x1.a_2.g(constraints) - density.O(verticalPadding)
                 val arrangement = tertiary as R.k
                 val spacing = density.O(arrangement.a())
-                val sizes = (secondary as T.a_2).a(availableHeight, spacing).toIntArray()
+                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableHeight, spacing) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
                 arrangement.b(density, availableHeight, sizes, positions)
-                return T.u_2(sizes, positions)
+                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             13 -> return renderVariationSection(o, o1)
             14 -> {
