@@ -22,6 +22,7 @@ import app.account.AccountEvent
 import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
+import checkout.CheckoutDialog
 import app.cart.ApplyDiscountTask
 import app.cart.CartFragment
 import app.cart.CartViewModel
@@ -515,12 +516,12 @@ class ActionHandler2(
         }
         24 -> {
             val visibility = (p1 as Number).toInt()
-            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).visibility = visibility
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).visibility = visibility
             Unit
         }
         25 -> {
             val progress = (p1 as Number).toInt()
-            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
             Unit
         }
         26, 27 -> {
