@@ -54,7 +54,8 @@ import app.ui.lambda.ItemEffectLambda
 import app.ui.lambda.SingleCaptureLambda
 import app.ui.lambda.ToggleStateLambda
 import app.ui.layout.MeasuredContent
-import app.ui.navbar.NavigationBars
+import app.ui.util.UiHelpers
+import slots.SlotContent
 import app.wishlist.WishlistFragment
 import app.wishlist.WishlistNavigationBars
 import com.dorravex.model.config.ModuleConfig
@@ -414,8 +415,8 @@ class ScreenLambda(
                     val actions = x0.b_2.c(
                         1212572660, LoyaltyNavigationActions(first as NavigationBarTheme, 0), composer
                     )
-                    NavigationBars.compactNavigationBar(
-                        null, first as NavigationBarTheme, buttonLinker, title, null, actions, composer, 200256, 17
+                    UiHelpers.TopNavigationBar(
+                        null, first as NavigationBarTheme, buttonLinker, x0.a_2.content(title) as SlotContent?, null, actions, composer, 200256, 17
                     )
                 }
                 return Unit
@@ -626,9 +627,9 @@ class ScreenLambda(
                     val theme = transactionsTheme?.navigationBar
                     val fragment = second as LoyaltyTransactionsFragment
                     val buttonLinker = fragment.buttonLinker
-                    NavigationBars.compactNavigationBar(
+                    UiHelpers.TopNavigationBar(
                         null, theme, buttonLinker,
-                        x0.b_2.c(71390741, SingleCaptureLambda(fragment, 4), composer), null,
+                        x0.a_2.content(x0.b_2.c(71390741, SingleCaptureLambda(fragment, 4), composer)) as SlotContent?, null,
                         x0.b_2.c(-1537439789, SingleCaptureLambda(transactionsTheme, 5), composer),
                         composer, 200256, 17
                     )
@@ -667,13 +668,13 @@ class ScreenLambda(
                             composerImpl.p(false)
                             leading = null
                         }
-                        NavigationBars.navigationBar(
-                            null, theme, buttonLinker, false, null, leading,
+                        UiHelpers.NavigationBar(
+                            null, theme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?,
                             if ((fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
-                            ) BrandsBasketActions.content else null,
+                            ) BrandsBasketActions.content as SlotContent? else null,
                             x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
                             composer, 12583488, 25
                         )
@@ -746,8 +747,8 @@ class ScreenLambda(
                             null
                         }
                         composerImpl.p(false)
-                        NavigationBars.navigationBar(
-                            null, navigationBar, buttonLinker, false, null, leadingContent, SettingsActions.content,
+                        UiHelpers.NavigationBar(
+                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, SettingsActions.content as SlotContent?,
                             x0.b_2.c(1205049502, SingleCaptureLambda(settingsTheme, 15), composerImpl),
                             composerImpl, 14156352, 25
                         )
