@@ -747,12 +747,12 @@ class LambdaDispatcher2(
                 val savedText = third as Y_2<Any?>
                 // third holds the last text. For example, saved "ab" and new "ab" with only the
                 // selection changed leaves first uncalled.
-                val unchanged = (savedText.value as String?) == newInputValue.a.a
+                val unchanged = (savedText.value as String?) == newInputValue.a.text
                 val annotatedText = newInputValue.a
-                savedText.value = annotatedText.a
+                savedText.value = annotatedText.text
 
                 if (!unchanged) {
-                    (first as Function1<Any?, Any?>).invoke(annotatedText.a)
+                    (first as Function1<Any?, Any?>).invoke(annotatedText.text)
                 }
 
                 Unit
