@@ -78,6 +78,8 @@ import app.dispatch2.ProductActionAdapter
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.ui.callbacks.LambdaDispatcher2
+import app.ui.util.UiHelpers
+import slots.SlotContent
 import androidx.core.os.bundleOf
 import app.flow.b0_2
 import app.flow.h0
@@ -541,8 +543,8 @@ class ScreenContentLambda(
                         }
                     }
                     composerImpl.p(false)
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, null,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, null,
                         x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2<Any?>), composerImpl),
                         composerImpl, 12583488, 89
                     )
@@ -695,8 +697,8 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     val trailing = x0.b_2.c(-1873749215, Gd.e_2(blogTheme, fragment, 1), composerImpl)
                     val titleState = tertiary as Y_2<Any?>
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, x0.a_2.content(trailing) as SlotContent?,
                         x0.b_2.c(1013007330, app.home.ScreenContentLambda(1, blogTheme, titleState), composerImpl), composerImpl, 14156352, 25
                     )
                 }
@@ -942,8 +944,8 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     val trailing = Kd.m_2.a
                     val title = tertiary as String?
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, x0.a_2.content(trailing) as SlotContent?,
                         x0.b_2.c(-1312919979, app.home.ScreenContentLambda(10, blogTheme, title), composerImpl), composerImpl, 14156352, 25
                     )
                 }
