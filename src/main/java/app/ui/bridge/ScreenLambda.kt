@@ -13,7 +13,7 @@ import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
-import app.loyalty.LoyaltyNavigationActions
+import app.loyalty.TopBarLambda
 import app.loyalty.UnitLambda
 import app.loyalty.EmptyLambda
 import app.loyalty.CallbackLambda
@@ -48,10 +48,9 @@ import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
 import app.ui.compose.VennComposables
-import app.ui.lambda.DoubleCaptureLambda
 import app.ui.lambda.IconContentLambda
 import app.ui.lambda.ItemEffectLambda
-import app.ui.lambda.SingleCaptureLambda
+import app.home.ThemedLambda
 import app.ui.lambda.ToggleStateLambda
 import app.ui.layout.MeasuredContent
 import app.ui.util.UiHelpers
@@ -411,9 +410,9 @@ class ScreenLambda(
                     // of most variants.
                     val fragment = second as LoyaltyFragment
                     val buttonLinker = fragment.buttonLinker
-                    val title = x0.b_2.c(1047765490, SingleCaptureLambda(fragment, 3), composer)
+                    val title = x0.b_2.c(1047765490, ThemedLambda(fragment, 3), composer)
                     val actions = x0.b_2.c(
-                        1212572660, LoyaltyNavigationActions(first as NavigationBarTheme, 0), composer
+                        1212572660, TopBarLambda(first as NavigationBarTheme, 0), composer
                     )
                     UiHelpers.TopNavigationBar(
                         null, first as NavigationBarTheme, buttonLinker, x0.a_2.content(title) as SlotContent?, null, actions, composer, 200256, 17
@@ -629,8 +628,8 @@ class ScreenLambda(
                     val buttonLinker = fragment.buttonLinker
                     UiHelpers.TopNavigationBar(
                         null, theme, buttonLinker,
-                        x0.a_2.content(x0.b_2.c(71390741, SingleCaptureLambda(fragment, 4), composer)) as SlotContent?, null,
-                        x0.b_2.c(-1537439789, SingleCaptureLambda(transactionsTheme, 5), composer),
+                        x0.a_2.content(x0.b_2.c(71390741, ThemedLambda(fragment, 4), composer)) as SlotContent?, null,
+                        x0.b_2.c(-1537439789, ThemedLambda(transactionsTheme, 5), composer),
                         composer, 200256, 17
                     )
                 }
@@ -675,7 +674,7 @@ class ScreenLambda(
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
                             ) BrandsBasketActions.content as SlotContent? else null,
-                            x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
+                            x0.b_2.c(781919766, app.home.ScreenContentLambda(15, fragment.getViewModel(), brandsTheme), composer),
                             composer, 12583488, 25
                         )
                     }
@@ -742,14 +741,14 @@ class ScreenLambda(
                         // Custom leading content is used only when the leading options exist and
                         // are empty. Null or non-empty options pass null.
                         val leadingContent: x0.a_2? = if (leading != null && leading.isEmpty()) {
-                            x0.b_2.c(-648836443, DoubleCaptureLambda(19, settingsTheme, fragment), composerImpl)
+                            x0.b_2.c(-648836443, app.home.ScreenContentLambda(19, settingsTheme, fragment), composerImpl)
                         } else {
                             null
                         }
                         composerImpl.p(false)
                         UiHelpers.NavigationBar(
                             null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, SettingsActions.content as SlotContent?,
-                            x0.b_2.c(1205049502, SingleCaptureLambda(settingsTheme, 15), composerImpl),
+                            x0.b_2.c(1205049502, ThemedLambda(settingsTheme, 15), composerImpl),
                             composerImpl, 14156352, 25
                         )
                     }
@@ -833,7 +832,7 @@ class ScreenLambda(
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
                         false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                        x0.b_2.c(-433097339, DoubleCaptureLambda(22, fragment, second as p0.Y_2<*>), composer),
+                        x0.b_2.c(-433097339, app.home.ScreenContentLambda(22, fragment, second as p0.Y_2<*>), composer),
                         composer, 384, 12582912, 131067
                     )
                 }
