@@ -48,10 +48,10 @@ import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
 import app.ui.compose.VennComposables
-import app.ui.lambda.IconContentLambda
+import app.compose.lambdas.LambdaDispatch
 import app.ui.lambda.ItemEffectLambda
 import app.home.ThemedLambda
-import app.ui.lambda.ToggleStateLambda
+import app.ui.effects.ToggleStateAction
 import app.ui.layout.MeasuredContent
 import app.ui.util.UiHelpers
 import slots.SlotContent
@@ -164,14 +164,14 @@ class ScreenLambda(
             // the toggled holder from the first composition until its slot is cleared.
             var remembered = composerImpl.K()
             if (remembered === p0.l.a) {
-                remembered = ToggleStateLambda(toggled, 8)
+                remembered = ToggleStateAction(toggled as p0.Y_2<Any?>, 8)
                 composerImpl.e0(remembered)
             }
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
             app.core2.Y0.a(
                 onClick, null, false, null,
-                x0.b_2.c(2009363194, IconContentLambda(painter, 18), composerImpl),
+                x0.b_2.c(2009363194, LambdaDispatch(painter, 18), composerImpl),
                 composerImpl, 24582, 14
             )
         }
