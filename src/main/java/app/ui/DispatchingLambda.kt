@@ -403,7 +403,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             12 -> {
                 val lazyRow = p1 as S.q_2
-                val list = (this.firstCapture as ReadyRecommendations).items
+                val list = (this.firstCapture as ReadyRecommendations).products
                 val count = list.size
                 val key = ListIndexLambda(list, 4)
                 val contentType = ListIndexLambda(list, 5)
