@@ -1144,8 +1144,8 @@ class ScreenContentLambda(
                         // non-null, so neither can throw. A product reaches the story branch only
                         // when vennStories is on, the state and product exist, and isVennStory is
                         // true.
-                        val productState: ProductState?
-                        val product: Product?
+                        var productState: ProductState? = null
+                        var product: Product? = null
                         if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().vennStories &&
                             (viewModel.state.value as ProductUiState).data.productState.also { productState = it } != null &&
                             productState!!.product.also { product = it } != null &&
@@ -1193,7 +1193,7 @@ class ScreenContentLambda(
                                 "updateOptionsSelector(Ljava/lang/String;Ljava/lang/String;)V", 0, 2
                             )
                             val navigator = fragment.router
-                            val goToProduct = navigator::goToProduct
+                            val goToProduct: (String, Boolean) -> Unit = navigator::goToProduct
                             AppHelpers.renderProductContent(
                                 state, scrollState, buttonLinker, typeFace, analyticsRepository, media3Cache,
                                 localeProvider, localeSharedPreferences, imagePreferenceContext, pageConfig,
