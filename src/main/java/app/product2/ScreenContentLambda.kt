@@ -3,6 +3,7 @@
 
 package app.product2
 
+import ui.compose.helpers.ComposeUiHelper
 import Ee.J_2
 import Ge.A0_2
 import Ge.D0_2
@@ -206,7 +207,7 @@ class ScreenContentLambda(
                     C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                T0.c_2.p(null, null, composerImpl, 0, 3)
+                ComposeUiHelper.LoadingIndicator(null, null, composerImpl, 0, 3)
                 composerImpl.p(true)
                 composerImpl.p(false)
             } else {
@@ -1119,7 +1120,7 @@ class ScreenContentLambda(
                             C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                        T0.c_2.p(
+                        ComposeUiHelper.LoadingIndicator(
                             null, (composerImpl.k(localThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
                         )

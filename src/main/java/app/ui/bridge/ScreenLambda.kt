@@ -1,5 +1,6 @@
 package app.ui.bridge
 
+import ui.compose.helpers.ComposeUiHelper
 import androidx.compose.ui.platform.ComposeView
 import app.actions.FragmentActionLambda
 import app.brands.BrandsBasketActions
@@ -454,7 +455,7 @@ class ScreenLambda(
                             P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                         }
                         p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                        T0.c_2.p(
+                        ComposeUiHelper.LoadingIndicator(
                             null,
                             (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
