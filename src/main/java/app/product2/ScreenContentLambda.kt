@@ -4,6 +4,7 @@
 package app.product2
 
 import ui.compose.helpers.ComposeUiHelper
+import app.theming.backgroundWithShape
 import Ee.J_2
 import Ge.A0_2
 import Ge.D0_2
@@ -108,7 +109,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             val modifier = C0.n_2.a
-            val background = V5.c_2.o(modifier, "#FFFFFF", U_2.a_4)
+            val background = modifier.backgroundWithShape("#FFFFFF", U_2.a_4)
             val measurePolicy = R.B_2.a(R.o_2.g(16f), C0.b_2.m, composer, 6)
             val composerImpl = composer as p0.p_2
             val compositeKeyHash = composerImpl.P
@@ -1101,7 +1102,7 @@ class ScreenContentLambda(
                         composerImpl.U(-1013426513)
                         val localThemeConfig = app.theme.LocalThemeConfig
                         val backgroundColor = (composerImpl.k(localThemeConfig) as ThemeConfig).backgroundColor
-                        val modifier = V5.c_2.o(modifierCompanion, backgroundColor?.color, U_2.a_4)
+                        val modifier = modifierCompanion.backgroundWithShape(backgroundColor?.color, U_2.a_4)
                         val measurePolicy = R.u_2.e(C0.b_2.e, false)
                         val compositeKeyHash = composerImpl.P
                         val localMap = composerImpl.m()
