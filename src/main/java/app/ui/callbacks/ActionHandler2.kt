@@ -167,7 +167,7 @@ class ActionHandler2(
             val note = p1 as String
             val viewModel = this.receiver as ProductPageViewModel
             do {
-                val stateFlow = viewModel.state
+                val stateFlow = viewModel.pageContentView
                 val current = stateFlow.value
                 val pageData = current.displayData
                 val productState = current.displayData.productState
