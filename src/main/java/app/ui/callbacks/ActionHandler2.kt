@@ -80,7 +80,7 @@ import app.page.PageViewModel as ProductPageViewModel
 import app.checkout.PagingViewModel
 import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
-import app.product.state.PdpViewModel
+import app.product.state.ProductPageViewModel as PdpViewModel
 import app.router.ProductRouter
 import app.session.UserSession
 import app.startfragment.StartFragmentReadyStateItem
@@ -183,10 +183,10 @@ class ActionHandler2(
             do {
                 val stateFlow = viewModel.state
                 val current = stateFlow.value
-                val pageData = current.pageData
+                val pageData = current.data
                 val productState = pageData.productState
                 val updated = current.copy(
-                    pageData = pageData.copy(productState = productState?.copy(note = note))
+                    data = pageData.copy(productState = productState?.copy(note = note))
                 )
             } while (!stateFlow.compareAndSet(current, updated))
             Unit
