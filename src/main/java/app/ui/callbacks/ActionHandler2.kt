@@ -222,7 +222,7 @@ class ActionHandler2(
         }
         11 -> {
             val value = p1 as q1.y_2
-            (this.receiver as PlpViewModel).onSearchValueChanged(value)
+            (this.receiver as PlpViewModel).search(value.toValue())
             Unit
         }
         12 -> {
