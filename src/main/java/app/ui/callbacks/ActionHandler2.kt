@@ -23,9 +23,8 @@ import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
 import checkout.CheckoutDialog
-import app.cart.ApplyDiscountTask
+import app.basket2.DiscountCodeApply
 import app.cart.CartFragment
-import app.cart.CartViewModel
 import app.login.CustomerRepository
 import app.event.NavigationEvent as Event
 import app.lock.LockScreenViewModel
@@ -531,15 +530,15 @@ class ActionHandler2(
         }
         28 -> {
             val discountCode = p1 as String
-            val viewModel = this.receiver as CartViewModel
+            val viewModel = this.receiver as BasketViewModel
             viewModel.viewModelScope.launch(
-                block = ApplyDiscountTask(viewModel, discountCode, null) as suspend CoroutineScope.() -> Unit
+                block = { DiscountCodeApply(viewModel, discountCode)() }
             )
             Unit
         }
         else -> {
             val multipliers = p1 as TierPointMultipliers
-            (this.receiver as CartViewModel).updateTierMultipliers(multipliers)
+            (this.receiver as BasketViewModel).calculateBasketTotalEarnPoints(multipliers)
             Unit
         }
     }
