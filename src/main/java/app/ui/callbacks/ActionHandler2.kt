@@ -24,7 +24,7 @@ import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
 import checkout.CheckoutDialog
 import app.basket2.DiscountCodeApply
-import app.cart.CartFragment
+import app.basket2.BasketFragment
 import app.login.CustomerRepository
 import app.event.NavigationEvent as Event
 import app.lock.LockScreenViewModel
@@ -497,7 +497,7 @@ class ActionHandler2(
             val exception = p1 as hd.o_2
             val dialog = this.receiver as hd.k
             val eventHandler = dialog.b
-            val fragment = eventHandler.fragment as CartFragment
+            val fragment = eventHandler.fragment as BasketFragment
             android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
             val checkoutKit = hd.o0_2.a
             if (exception.a) {
