@@ -216,6 +216,8 @@ data class InfoConfig(
     val orderConfig: OrderConfig? = null,
     // The basket's free shipping progress: the threshold price by market region code.
     val freeShippingInfo: FreeShippingInfo? = null,
+    // Products marked as Venn stories open in the story screen instead of the product page.
+    val vennStories: Boolean = false,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
