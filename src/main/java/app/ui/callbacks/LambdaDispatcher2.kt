@@ -82,6 +82,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.NotificationBehavior
+import app.config2.InfoConfigRepository
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
@@ -486,11 +487,11 @@ class LambdaDispatcher2(
                     val pageState = third as Y_2<Any?>
                     if (state.isPreview) {
                         val notificationBehavior =
-                            (pageState.value as PdpState).theme?.notificationOptions?.notificationBehavior
-                        // Only COMBINED with a selected variation adds a notification; any other
-                        // or null behaviour opens the preview.
+                            (fragment.vennConfig as InfoConfigRepository).getTheme2().productPageTheme?.stickyCta?.notificationOptions?.notificationBehavior
+                        // Only SelectedVariant with a selected variation adds a notification; any other
+                        // or null behaviour opens the notify-me sheet.
                         when (notificationBehavior) {
-                            NotificationBehavior.COMBINED -> {
+                            NotificationBehavior.SelectedVariant -> {
                                 val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (selectedVariation != null) {
                                     fragment.viewModel.requestRestockNotification(
