@@ -125,6 +125,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             fragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
             fragment.imagePreferenceContext = (ImagePreferenceContext) appComponent.imagePreferenceContextProvider.get();
+            fragment.addToBasketViewUtil = componentHolder.getAddToBasketUtil();
         }
     }
 

@@ -18,6 +18,7 @@ import app.prefs.VennSharedPreferences
 import app.ui.bridge.ScreenLambda
 import app.theme.cell.ResourceProvider
 import com.dorravex.model.shared.ImagePreferenceContext
+import app.navigation.AddToBasketMessenger
 
 /**
  * The product page (PDP) that the navigator opens with the arguments "productId" and, optionally,
@@ -36,6 +37,8 @@ class ProductFragment : HiltDialogFragmentBase() {
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var localeSharedPreferences: LocaleSharedPreferences
     lateinit var imagePreferenceContext: ImagePreferenceContext
+    /** Shows the add-to-basket outcomes and the page's own messages (a selling plan is required). */
+    lateinit var addToBasketViewUtil: AddToBasketMessenger
 
     /** Set by the base with the rest: the page hands [fragmentDelegate] on as its typeface source; [pageHelper] it does not read. */
     @JvmField
