@@ -61,7 +61,7 @@ import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.product.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
 import basket.AddToBasketResult
-import app.product.state.NotificationAddedCallback
+import app.serial.SerialNumber
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductPageViewModel
@@ -497,7 +497,7 @@ class LambdaDispatcher2(
                                     fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         selectedVariation.id,
-                                        NotificationAddedCallback(composeView, 0)
+                                        SerialNumber(composeView.context, 1)
                                     )
                                 } else {
                                     fragment.router.openRestockNotification(state.id)
@@ -533,15 +533,15 @@ class LambdaDispatcher2(
                             }
                         } else if ((pageState.value as PdpState).userInputData.selectedVariation != null) {
                             val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation!!
-                            // An out-of-stock variation gets a restock notification (callback kind
-                            // 1) instead of a basket add.
+                            // An out-of-stock variation gets a restock notification (confirmed by
+                            // the back-in-stock toast) instead of a basket add.
                             if (!selectedVariation.isInStock) {
                                 val variation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (variation != null) {
                                     fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         variation.id,
-                                        NotificationAddedCallback(composeView, 1)
+                                        SerialNumber(composeView.context, 1)
                                     )
                                 }
                             } else {
