@@ -30,6 +30,7 @@ import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.loyalty.LoyaltyTheme
 import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import kotlinx.serialization.Serializable
@@ -185,4 +186,6 @@ data class ThemeConfig(
     // The tint of the form cards (FormBoxLayout); the account one wins when both are set.
     val formContainerBackgroundColor: ColorConfig? = null,
     val accountContainerBackgroundColor: ColorConfig? = null,
+    // The story screens' theme by style (the product page's story and the occasions' looks).
+    val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
 )
