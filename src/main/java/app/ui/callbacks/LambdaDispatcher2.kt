@@ -422,7 +422,7 @@ class LambdaDispatcher2(
                     (second as Function1<Any?, Any?>).invoke(inputValue.value)
                     val keyboardController = third as N0_2?
                     if (keyboardController != null) {
-                        (keyboardController as l0_2).a()
+                        (keyboardController as l0_2).hide()
                     }
                 }
                 Unit
