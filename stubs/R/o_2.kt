@@ -9,8 +9,6 @@ package R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 object o_2 {
@@ -50,25 +48,5 @@ class u0_2(start: Float, top: Float, end: Float, bottom: Float) :
 /** Stands in for foundation-layout's Arrangement.Horizontal under its R8 name R.i. */
 typealias i_2 = Arrangement.Horizontal
 
-/** Arrangement.Horizontal.spacing, in dp. */
-fun i_2.a(): Float = spacing.value
-
-/** Arrangement.Horizontal.arrange(density, totalSize, sizes, layoutDirection, outPositions). */
-fun i_2.f(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
-    with(this) { density.arrange(totalSize, sizes, layoutDirection, outPositions) }
-
 /** Stands in for foundation-layout's Arrangement.Vertical under its R8 name R.k. */
 typealias k = Arrangement.Vertical
-
-/** Arrangement.Vertical.spacing, in dp. */
-fun k.a(): Float = spacing.value
-
-/** Arrangement.Vertical.arrange(density, totalSize, sizes, outPositions). */
-fun k.b(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) =
-    with(this) { density.arrange(totalSize, sizes, outPositions) }
-
-/** PaddingValues.calculateTopPadding(), in dp. */
-fun t0_2.c(): Float = calculateTopPadding().value
-
-/** PaddingValues.calculateBottomPadding(), in dp. */
-fun t0_2.a(): Float = calculateBottomPadding().value

@@ -8,9 +8,6 @@ import androidx.compose.ui.unit.Constraints
 
 typealias b_2 = androidx.compose.ui.unit.Density
 
-/** Density.roundToPx(Dp): [dp] in dp as whole pixels. */
-fun b_2.O(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
-
 typealias k = androidx.compose.ui.unit.LayoutDirection
 
 class a_2(@JvmField val a: Long) {

@@ -17,12 +17,8 @@ import M.H0_2
 import O.d1
 import O.g1_2
 import P0.C_2
-import R.a
-import R.b
-import R.c
-import R.f
 import R.t0_2
-import x1.O
+import androidx.compose.ui.unit.dp
 import W.L_2
 import android.content.Context
 import android.view.View
@@ -1235,17 +1231,17 @@ class ScreenContentLambda(
                 val horizontalPadding =
                     androidx.compose.foundation.layout.a_2.d(contentPadding, layoutDirection) + startPadding
                 // The available width is the maximum width minus the start and end padding, each
-                // passed through density.O. For example, 1080 − (48 + 48) = 984.
-                val availableWidth = x1.a_2.h(constraints) - density.O(horizontalPadding)
+                // rounded to pixels through density. For example, 1080 − (48 + 48) = 984.
+                val availableWidth = x1.a_2.h(constraints) - with(density) { horizontalPadding.dp.roundToPx() }
                 val arrangement = tertiary as R.i_2
-                val spacing = density.O(arrangement.a())
+                val spacing = with(density) { arrangement.spacing.roundToPx() }
                 // Every column size comes from T.a_2 given the width left after padding and the
                 // spacing, so the sizes and the spacing share one unit.
                 val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableWidth, spacing) }.toIntArray()
                 // The positions array must have exactly one slot per size, because arrangement.f
                 // fills it in place.
                 val positions = IntArray(sizes.size)
-                arrangement.f(density, availableWidth, sizes, layoutDirection, positions)
+                with(arrangement) { density.arrange(availableWidth, sizes, layoutDirection, positions) }
                 return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             12 -> {
@@ -1258,17 +1254,17 @@ class ScreenContentLambda(
                     throw IllegalArgumentException("LazyHorizontalGrid's height should be bound by parent.")
                 }
                 val contentPadding = primary as t0_2
-                val topPadding = contentPadding.c()
-                // For example, a top padding of 16 and a() of 24 give a combined 40, which is
-                // passed through density.O before being subtracted from the maximum height.
-                val verticalPadding = contentPadding.a() + topPadding
-                val availableHeight = x1.a_2.g(constraints) - density.O(verticalPadding)
+                val topPadding = contentPadding.calculateTopPadding().value
+                // For example, a top padding of 16 and a bottom padding of 24 give a combined 40, which is
+                // rounded to pixels through density before being subtracted from the maximum height.
+                val verticalPadding = contentPadding.calculateBottomPadding().value + topPadding
+                val availableHeight = x1.a_2.g(constraints) - with(density) { verticalPadding.dp.roundToPx() }
                 val arrangement = tertiary as R.k
-                val spacing = density.O(arrangement.a())
+                val spacing = with(density) { arrangement.spacing.roundToPx() }
                 val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableHeight, spacing) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
-                arrangement.b(density, availableHeight, sizes, positions)
+                with(arrangement) { density.arrange(availableHeight, sizes, positions) }
                 return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             13 -> return renderVariationSection(o, o1)
