@@ -18,6 +18,8 @@ import O.d1
 import O.g1_2
 import P0.C_2
 import R.t0_2
+import app.checkout.PagingViewModel
+import app.product.list.OrdersFragment
 import androidx.compose.ui.unit.dp
 import W.L_2
 import android.content.Context
@@ -557,8 +559,8 @@ class ScreenContentLambda(
         if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val screen = primary as fg.l
-            val ordersState = p0.d_2.y((screen.m.value as Gf.q_2).h, composer)
+            val screen = primary as OrdersFragment
+            val ordersState = p0.d_2.y((screen.viewModel.value as PagingViewModel).state, composer)
             val localOrdersTheme = app.product.list.ProviderHolder.localOrdersTheme
             val composerImpl = composer as p0.p_2
             val theme = composerImpl.k(localOrdersTheme) as OrdersTheme
