@@ -8,7 +8,7 @@ import app.theming.backgroundWithShape
 import Ee.J_2
 import Ge.A0_2
 import Ge.D0_2
-import Ge.S_2
+import app.login.ComposeContent
 import Ge.p0_2
 import Ge.q0_2
 import Ge.y0
@@ -575,7 +575,7 @@ class ScreenContentLambda(
             W1_2.a(
                 null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                 backgroundColor, 0L,
-                x0.b_2.c(-1877029537, S_2(ordersState, style, ordersTheme, screen, 13), composerImpl),
+                x0.b_2.c(-1877029537, ComposeContent(ordersState, style, ordersTheme, screen, 13), composerImpl),
                 composerImpl, 384, 12582912, 98299
             )
         }
