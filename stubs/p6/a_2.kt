@@ -3,13 +3,16 @@
  * composables call it with their composer: [O] is resources(), the Resources of the current
  * LocalContext (read after LocalConfiguration, so a configuration change recomposes the caller).
  * Hands on to the real composition locals. [n] is androidx.core's PathParser.createPathFromPathData,
- * which R8 merged into the same class.
+ * which R8 merged into the same class, as it did Maps' CameraUpdateFactory ([F] newLatLng).
  */
 package p6
 
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Path
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -26,4 +29,8 @@ object a_2 {
     /** PathParser.createPathFromPathData(pathData): the Path of SVG path data */
     @JvmStatic
     fun n(pathData: String): Path = PathParser.createPathFromPathData(pathData)
+
+    /** CameraUpdateFactory.newLatLng(latLng): moves the camera's target to [latLng]. */
+    @JvmStatic
+    fun F(latLng: LatLng): CameraUpdate = CameraUpdateFactory.newLatLng(latLng)
 }

@@ -626,7 +626,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         val lat = geoLocation.latitude
                         val lng = geoLocation.longitude
                         val update = p6.a_2.F(LatLng(lat, lng))
-                        (this.fourthCapture as Ja.e_2).a(update)
+                        (this.fourthCapture as Ja.e_2).move(update)
                     }
                 }
                 return Unit
