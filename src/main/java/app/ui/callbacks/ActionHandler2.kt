@@ -23,6 +23,8 @@ import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
 import checkout.CheckoutDialog
+import checkout.CheckoutKit
+import checkout.CheckoutWebView
 import app.basket2.DiscountCodeApply
 import app.basket2.BasketFragment
 import app.login.CustomerRepository
@@ -488,26 +490,26 @@ class ActionHandler2(
         }
         22 -> {
             val canGoForward = p1 as Boolean
-            val dialog = this.receiver as hd.k
+            val dialog = this.receiver as CheckoutDialog
             val mainLooper = Looper.getMainLooper()
             Handler(mainLooper).post(Qg.e_2(dialog, canGoForward, 3))
             Unit
         }
         23 -> {
             val exception = p1 as hd.o_2
-            val dialog = this.receiver as hd.k
-            val eventHandler = dialog.b
+            val dialog = this.receiver as CheckoutDialog
+            val eventHandler = dialog.eventProcessor()
             val fragment = eventHandler.fragment as BasketFragment
             android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
-            val checkoutKit = hd.o0_2.a
+            val checkoutKit = CheckoutKit.configuration
             if (exception.a) {
                 dialog.d()
-                val checkoutUrl = dialog.a
+                val checkoutUrl = dialog.checkoutUrl
                 val context = dialog.context
-                val webView = hd.c0_2(context)
-                webView.setEventProcessor(dialog.b())
+                val webView = CheckoutWebView(context)
+                webView.setEventProcessor(dialog.eventProcessor())
                 webView.loadUrl(checkoutUrl)
-                dialog.a(checkoutKit.a, webView)
+                dialog.applyColorScheme(checkoutKit.colorScheme, webView)
             } else {
                 dialog.dismiss()
             }
