@@ -1,0 +1,117 @@
+package app.modules
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.analytics.AnalyticsRepository
+import app.config2.StoreLocaleManager
+import app.currency.CurrencyHandler
+import app.home.MediaSection
+import app.media.Media3Cache
+import app.prefs.LocaleSharedPreferences
+import app.prefs.PriceFormatter
+import app.ui9.AppFontProvider
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.GalleryFocusStyle
+
+/**
+ * Draws one module of a page that is not the homepage (the loyalty page, ScreenLambda's loyalty
+ * variant) through the homepage's [MediaSection]: the page's data, the shopper's input and the
+ * services go through as they are, and the links a module opens go to the page's action. The
+ * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks do nothing
+ * here.
+ */
+object ModuleRenderer {
+    /**
+     * The composer form, as the loyalty page calls it. [index] (left out when bit 1 of [defaults]
+     * is set), [pageState], [moduleCallback], the no-op handlers and the changed bits are not read.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun renderModule(
+        config: ModuleConfig,
+        index: Int,
+        pageData: PageData,
+        userData: UserInputData,
+        pageState: Any?,
+        typefaces: AppFontProvider,
+        analyticsRepository: AnalyticsRepository,
+        media3Cache: Media3Cache,
+        localeSharedPreferences: LocaleSharedPreferences,
+        localeProvider: StoreLocaleManager,
+        currencyHandler: CurrencyHandler,
+        localFormat: PriceFormatter,
+        customer: Customer?,
+        onText1: (Any?) -> Unit,
+        onProduct1: (Any?) -> Unit,
+        onProduct2: (Any?) -> Unit,
+        onProduct3: (Any?) -> Unit,
+        onProductQuantity: (Any?, Any?) -> Any?,
+        onGallery: (String, Int, GalleryMediaList?, GalleryFocusStyle?) -> Unit,
+        action: Any?,
+        moduleCallback: Any?,
+        onText2: (Any?) -> Unit,
+        onEvent1: () -> Unit,
+        onTextPair: (Any?, Any?) -> Any?,
+        onEvent2: () -> Unit,
+        onText3: (Any?) -> Unit,
+        onText4: (Any?) -> Unit,
+        onText5: (Any?) -> Unit,
+        onText6: (Any?) -> Unit,
+        onText7: (Any?) -> Unit,
+        onEvent3: () -> Unit,
+        onEvent4: () -> Unit,
+        onEvent5: () -> Unit,
+        onVariation: (Any?) -> Unit,
+        onText8: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        changed2: Int,
+        changed3: Int,
+        defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            MediaSection(
+                config = config,
+                pageData = pageData,
+                userData = userData,
+                typefaces = typefaces,
+                analyticsRepository = analyticsRepository,
+                media3Cache = media3Cache,
+                localeSharedPreferences = localeSharedPreferences,
+                localeProvider = localeProvider,
+                currencyHandler = currencyHandler,
+                localFormat = localFormat,
+                customer = customer,
+                // An action that takes no link leaves the module's links unopened.
+                onButtonClick = { link -> (action as? (LinkConfig) -> Any?)?.invoke(link) },
+                onCollectionClick = {},
+                onCategoryClick = {},
+                onSearchClick = {},
+                onVideoClick = { _, _ -> },
+                onProductListClick = { _, _, _ -> },
+                onWebLinkClick = {},
+                onBrandClick = { _, _, _ -> },
+                onSectionViewed = {},
+                onLoginClick = {},
+                onSectionError = {},
+                onRegisterClick = {},
+                onBlogClick = {},
+                onStoreClick = {},
+                onWishlistClick = {},
+                onCartClick = {},
+                onAccountClick = {},
+                onImageLoaded = {},
+                onVideoStarted = {},
+                onVideoCompleted = {},
+                onRefresh = {},
+                goToProduct = { _, _ -> },
+            )
+        }
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
