@@ -638,7 +638,7 @@ class ScreenContentLambda(
                         // The 1f fallback cannot be reached on this path, because width was
                         // already found non-null and positive.
                         val thickness = listTheme.navigationBar?.borderStyle?.width?.toFloat() ?: 1f
-                        io.sentry.config.a_2.c(borderModifier, borderColor, thickness, 0.0f, composer, 0, 8)
+                        io.sentry.config.a_2.c(borderModifier, androidx.compose.ui.graphics.Color(borderColor.toULong()), thickness, 0.0f, composer, 0, 8)
                     }
                 }
                 composerImpl.p(false)
