@@ -225,6 +225,8 @@ data class InfoConfig(
     val discoverMoreSection: Boolean = false,
     // The account header's images: the one whose tag the customer carries, else the first.
     val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
+    // Products marked as Venn stories open in the story screen instead of the product page.
+    val vennStories: Boolean = false,
 ) {
     /** The languages configured for [countryCode] (lowercase); none when it has no entry. */
     fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
