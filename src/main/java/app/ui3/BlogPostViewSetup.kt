@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import coil.load
 import app.util.parseColorOrDefault
 import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.ui.views.VennButton
 import navigation.dpToPx
 import extensions.setVisible
 import kotlinx.coroutines.CoroutineScope
@@ -62,9 +63,11 @@ class BlogPostViewSetup(
         }
 
         buttons?.addToBagButton?.let { addToBagButton ->
-            fragment.binding.addToBagButton.buttonText = addToBagButton.text ?: ""
-            fragment.binding.addToBagButton.applyBorderStyle(addToBagButton.backgroundColor, addToBagButton.borderStyle)
-            fragment.binding.addToBagButton.setIsLoadingSafely(false)
+            // The layout binds the button as a View (see fragment_blog_post.xml); it is a VennButton.
+            val button = fragment.binding.addToBagButton as VennButton
+            button.buttonText = addToBagButton.text ?: ""
+            button.applyBorderStyle(addToBagButton.backgroundColor, addToBagButton.borderStyle)
+            button.setIsLoadingSafely(false)
         }
 
         fragment.binding.ivBasketIconView.setOnClickListener(BlogPostClickListener(fragment, 0))

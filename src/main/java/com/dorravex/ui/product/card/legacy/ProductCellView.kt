@@ -417,7 +417,7 @@ public class ProductCellView(
         val isOutOfStock = product.isOutOfStock(vennConfig.infoConfig)
         // This prefers the cheapest variation that is in stock and falls back to the cheapest
         // overall. It is null only when the product has no lowest priced variation at all.
-        val variation = product.lowestPricedVariationInStock ?: product.lowestPricedVariation
+        val variation = product.getLowestPricedVariationInStock() ?: product.getLowestPricedVariation()
         // When any corner tag system is configured, an out-of-stock product still shows its price
         // and the tag signals stock. Without one, the price text is replaced by the out-of-stock
         // string.
@@ -505,7 +505,7 @@ public class ProductCellView(
             // Out-of-stock is evaluated before sale and new so that showCornerTag's priority
             // holds.
             val isOutOfStock = product.isOutOfStock(vennConfig.infoConfig)
-            val firstVariation = product.lowestPricedVariation
+            val firstVariation = product.getLowestPricedVariation()
             if (isOutOfStock) {
                 showCornerTag(outOfStockCornerTag)
             }
@@ -566,7 +566,7 @@ public class ProductCellView(
                     addProductCellTag(outOfStockPCTag)
                     if (!keepScanning) return@productCellTags
                 }
-                val sale = product.lowestPricedVariation?.isOnSale ?: false
+                val sale = product.getLowestPricedVariation()?.isOnSale ?: false
                 // keepScanning is fixed at true, so no break is taken. Every sale-type entry and
                 // every entry whose tag the product carries is added, in config order.
                 for (productCellTag in vennConfig.infoConfig.productCellTags.orEmpty()) {
