@@ -16,28 +16,19 @@ import app.input.L0_2
 import app.input.m0_2
 import android.app.DatePickerDialog
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.logAnalyticsEvent
 import app.product.AddToBasketMessage
-import app.content.ContentFragment
 import app.image2.BitmapDecoder
-import app.lifecycle.OwnerProducer
 import app.newin.CategoryHolder
-import app.newin.CategoryOwnerProducer
-import app.owners.OwnerFragment
-import app.owners.OwnerFragmentProducer
-import app.panels.PanelFragment
 import app.product.state.ProductUiState as PdpState
 import app.productdetail.LocationCallback
-import app.productdetail.ProductDetailFragmentRef
-import app.sections.SectionFragment
 import app.keys.NavigationEvent as ActionDispatcher
 import app.variants.DateSelectionController
 import app.gallery.CategoryFragment as DialogFragmentRef
-import app.variants.SelectionFragment
 import app.config2.InfoConfigRepository
-import app.webview.WebFragmentRef
 import app.deferred.D_2
 import app.deferred.w
 import app.deferred.e
@@ -77,14 +68,14 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             0 -> {
                 // Kinds 0, 1, 9 and 10 prefer the producer's owner factory and fall back to
                 // extra's factory when the owner has no default. Kinds 9 and 10 are identical.
-                val owner = (source as OwnerProducer).invoke()
+                val owner = (source as Function0<*>).invoke()
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (extra as Owner).defaultViewModelProviderFactory
+                    ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             1 -> {
-                val owner = (source as OwnerFragmentProducer).invoke()
+                val owner = (source as Function0<*>).invoke()
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (extra as OwnerFragment).defaultViewModelProviderFactory
+                    ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             2 -> {
                 val content = (source as C_2<*>).value as T.i_2?
@@ -98,7 +89,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as ContentFragment).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             4 -> {
                 val pressed = source as Y_2<Any?>
@@ -118,7 +109,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as ProductDetailFragmentRef).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             6 -> {
                 val loc = extra as StoreStockLocation
@@ -145,14 +136,14 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 return Unit
             }
             9 -> {
-                val owner = (source as CategoryOwnerProducer).invoke()
+                val owner = (source as Function0<*>).invoke()
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (extra as CategoryHolder).defaultViewModelProviderFactory
+                    ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             10 -> {
-                val owner = (source as CategoryOwnerProducer).invoke()
+                val owner = (source as Function0<*>).invoke()
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (extra as CategoryHolder).defaultViewModelProviderFactory
+                    ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             11 -> {
                 val content = (source as C_2<*>).value as d_2?
@@ -164,7 +155,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as WebFragmentRef).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             13 -> {
                 val state = extra as Y_2<Any?>
@@ -212,7 +203,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as SelectionFragment).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             17 -> {
                 val content = (source as C_2<*>).value as W.u_2?
@@ -247,7 +238,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as SectionFragment).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             23 -> {
                 val pair = (source as Xj.C_2).a
@@ -257,7 +248,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
                 val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 if (factory != null) return factory
-                return (source as PanelFragment).defaultViewModelProviderFactory
+                return (source as Fragment).defaultViewModelProviderFactory
             }
             25 -> {
                 val holder = source as Zj.i_2
