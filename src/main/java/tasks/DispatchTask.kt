@@ -9,14 +9,13 @@ import android.os.Looper
 import android.os.StrictMode
 import android.view.Surface
 import androidx.lifecycle.U_2
-import androidx.room.A_2
-import androidx.room.j_2
-import androidx.room.m_2
-import androidx.room.o_2
-import billing.BillingClientBridge
-import codeless.CodelessLoggingListener
-import codeless.IndexingTask
-import codeless.ViewIndexScheduler
+import androidx.room.InvalidationTracker
+import androidx.room.MultiInstanceInvalidationClient
+import androidx.room.TransactionExecutor
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as BillingClientBridge
+import com.facebook.appevents.codeless.CodelessLoggingEventListener as CodelessLoggingListener
+import java.util.TimerTask as IndexingTask
+import com.facebook.appevents.codeless.ViewIndexer as ViewIndexScheduler
 import com.exponea.sdk.view.ContentBlockCarouselView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.datepicker.v_2
@@ -30,8 +29,9 @@ import com.dordavel.com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
 import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
-import appevents.AppEvent
-import common.EventsLogger
+import com.facebook.AccessToken
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.InternalAppEventsLogger as EventsLogger
 import extractor.SeekTable
 import extractor.UnseekableTable
 import handlers.AsyncHandlers
@@ -51,16 +51,14 @@ import listeners.ListenerEvent
 import logging.Logs
 import media.PeriodId
 import media.ProgressivePeriod
-import ondevice.EventKind
-import ondevice.OnDeviceProcessor
-import ondevice.RemoteServiceBridge
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager as OnDeviceProcessor
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as RemoteServiceBridge
 import player.DecoderCounts
 import player.PlayerComponentListener
 import player.VideoSizeEvent
 import purchases.PurchaseHistoryQuery
 import safety.CrashGuard
 import sdk.SdkSettings
-import session.SessionTokens
 import spherical.SphericalViewState
 import suggested.PredictionProcessor
 import video.VideoEventRelay
@@ -137,7 +135,7 @@ class DispatchTask(val taskKind: Int,
                         // The MD5 hash over the UTF-8 bytes is compared with the last one sent.
                         val bytes = tree.toByteArray(Charsets.UTF_8)
                         val treeHash = Digests.hash("MD5", bytes)
-                        val accessToken = SessionTokens.current()
+                        val accessToken = AccessToken.getCurrentAccessToken()
                         // Only send the view tree when it changed since the last request.
                         if (treeHash == null || treeHash != indexer.lastTreeHash) {
                             indexer.processRequest(
@@ -192,26 +190,29 @@ class DispatchTask(val taskKind: Int,
                 queue.a()
             }
             8 -> {
-                val client = arg0 as o_2
+                val client = arg0 as MultiInstanceInvalidationClient
                 val tables = arg1 as Array<String>
-                val tracker = client.b
+                val tracker = client.invalidationTracker
                 val tableNames = Arrays.copyOf(tables, tables.size)
-                synchronized(tracker.j) {
+                // Room keeps the observer map internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val observerMap = tracker.observerMap
+                synchronized(observerMap) {
                     // Observers are only visited here; none of them is notified.
-                    for (entry in tracker.j) {
-                        val observer = (entry as Map.Entry<*, *>).key as m_2
-                        val wrapper = entry.value as j_2
+                    for (entry in observerMap) {
+                        val observer = (entry as Map.Entry<*, *>).key as InvalidationTracker.Observer
+                        val wrapper = entry.value
                     }
                 }
             }
             9 -> {
                 val command = arg0 as Runnable
-                val executor = arg1 as A_2
+                val executor = arg1 as TransactionExecutor
                 try {
-                    // finally makes executor.a() run even when the command throws.
+                    // finally makes executor.scheduleNext() run even when the command throws.
                     command.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
             10 -> {
@@ -332,9 +333,8 @@ class DispatchTask(val taskKind: Int,
                         // OnDeviceProcessor as crashing.
                         if (!CrashGuard.isCrashing(RemoteServiceBridge::class.java)) {
                             try {
-                                RemoteServiceBridge.INSTANCE.sendEvents(
-                                    EventKind.CUSTOM_APP_EVENTS, applicationId, appEvents
-                                )
+                                // sendCustomEvents sends them as CUSTOM_APP_EVENTS.
+                                RemoteServiceBridge.sendCustomEvents(applicationId, appEvents)
                             } catch (e: Throwable) {
                                 CrashGuard.handle(RemoteServiceBridge::class.java, e)
                             }
