@@ -13,6 +13,10 @@ class ChatWindowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
+    /** The pop-up web view the chat opened over the window, if any (LiveChat's webViewPopup). */
+    @JvmField
+    var f: android.webkit.WebView? = null
+
     companion object {
         @JvmStatic
         fun a(view: ChatWindowView, kind: Int, value: Any?) {
