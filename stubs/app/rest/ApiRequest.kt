@@ -1,7 +1,8 @@
 /**
  * Stands in for MoEngage's rest-client request types (Core_RestClient), not served: the request
  * the interceptors pass along, its builder, its method, its payload encryption key and its result
- * (an [ApiError] on failure). Only the members app/network4/RequestInterceptor uses.
+ * (an [ApiError] on failure). Only the members app/network4/RequestInterceptor and
+ * app/venn/support/AppHelpers use.
  */
 package app.rest
 
@@ -45,9 +46,41 @@ class ApiRequest(
     @JvmField val authRequired: Boolean,
 )
 
-/** Copies [request] with added headers. */
+/**
+ * Copies [request] with added headers, or (the second constructor) starts a new request; the
+ * interceptors, the encryption key and the auth flag can be set before [build].
+ */
 class ApiRequestBuilder(private val request: ApiRequest) {
     private val headers = request.headers.toMutableMap()
+
+    /** The interceptors the built request passes through, in order. */
+    val interceptors: MutableList<Interceptor> = request.interceptors.toMutableList()
+
+    /** The key the built request's payload is encrypted with. */
+    var networkDataEncryptionKey: NetworkDataEncryptionKey = request.networkDataEncryptionKey
+
+    /** Whether the built request needs the device's authorization token. */
+    var authRequired: Boolean = request.authRequired
+
+    /**
+     * A new [requestType] request to [uri]: no headers, body or interceptors yet, a JSON content
+     * type, a 10 second timeout, logged, uncompressed, no encryption key and no auth.
+     */
+    constructor(uri: Uri, requestType: RequestType) : this(
+        ApiRequest(
+            requestType,
+            emptyMap(),
+            null,
+            "application/json",
+            uri,
+            10,
+            true,
+            emptyList(),
+            NetworkDataEncryptionKey(false, "", ""),
+            false,
+            false,
+        )
+    )
 
     fun addHeader(name: String, value: String): ApiRequestBuilder {
         headers[name] = value
@@ -62,7 +95,7 @@ class ApiRequestBuilder(private val request: ApiRequest) {
         if (request.requestType == RequestType.GET && request.body != null) {
             throw RequestException("GET request cannot have a body.")
         }
-        val key = request.networkDataEncryptionKey
+        val key = networkDataEncryptionKey
         if (key.isEnabled && (key.decodedEncryptionKey.isEmpty() || key.keyVersion.isEmpty())) {
             throw InvalidKeyException("Encryption key & version cannot be null.")
         }
@@ -74,10 +107,10 @@ class ApiRequestBuilder(private val request: ApiRequest) {
             request.uri,
             request.timeout,
             request.shouldLog,
-            request.interceptors,
+            interceptors,
             key,
             request.isCompressed,
-            request.authRequired,
+            authRequired,
         )
     }
 }

@@ -15,6 +15,10 @@ import app.network4.RequestInterceptor
 import app.bridge.PagingEvent
 import appinfo.AppMetaProvider
 import app.rest.AuthorityHandler
+import app.chain.Interceptor
+import app.rest.ApiRequestBuilder
+import app.rest.NetworkDataEncryptionKey
+import app.rest.RequestType
 import android.animation.TimeInterpolator
 import android.content.Context
 import android.content.pm.PackageManager
@@ -178,12 +182,12 @@ abstract class AppHelpers : i4.r {
         fun buildInterceptedRequest(
             uri: Uri,
             sdkInstance: x,
-            networkDataEncryptionKey: H0.x,
+            networkDataEncryptionKey: NetworkDataEncryptionKey,
             interceptorRequestHandlers: Map<String, Any>,
             encryptionRequired: Boolean,
-        ): qc.e_2 {
+        ): ApiRequestBuilder {
             // Requests built here are always POST.
-            val requestType = qc.f_2.POST
+            val requestType = RequestType.POST
 
             // Validate app configuration
             if (sdkInstance.initConfig.appId.isBlank()) {
@@ -204,11 +208,11 @@ abstract class AppHelpers : i4.r {
             }
 
             // Build request with its interceptor chain
-            val networkRequest = qc.e_2(uri, requestType).apply {
-                a("MOE-APPKEY", sdkInstance.initConfig.appId)
+            val networkRequest = ApiRequestBuilder(uri, requestType).apply {
+                addHeader("MOE-APPKEY", sdkInstance.initConfig.appId)
 
                 // Request interceptors (executed in order)
-                val requestInterceptors = mutableListOf<qc.h_2>().apply {
+                val requestInterceptors = mutableListOf<Interceptor>().apply {
                     // The authorization handler is added twice, with arguments 0 and 1, both gated
                     // by the same flag. sc.c_2(1) sits between them when its own flag is set.
                     if (sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
@@ -232,15 +236,15 @@ abstract class AppHelpers : i4.r {
                     add(RequestInterceptor(authorityHandler))
                 }
 
-                // Interceptors go into h in the order they are listed here: the request group,
+                // Interceptors go into interceptors in the order they are listed here: the request group,
                 // then sc.b_2, then the trailing group. Changing the order changes which
                 // interceptor sees the request first.
-                this.h.addAll(requestInterceptors)
+                this.interceptors.addAll(requestInterceptors)
 
-                this.h.add(sc.b_2())
+                this.interceptors.add(sc.b_2())
 
                 // Trailing interceptors
-                val trailingInterceptors = mutableListOf<qc.h_2>().apply {
+                val trailingInterceptors = mutableListOf<Interceptor>().apply {
                     if (sdkInstance.initConfig.networkRequestConfig.networkDataSecurityConfig.isEncryptionEnabled) {
                         add(
                             sc.c_2(0),
@@ -248,10 +252,10 @@ abstract class AppHelpers : i4.r {
                     }
                 }
 
-                this.h.addAll(trailingInterceptors)
+                this.interceptors.addAll(trailingInterceptors)
 
-                this.i = networkDataEncryptionKey
-                this.k = encryptionRequired
+                this.networkDataEncryptionKey = networkDataEncryptionKey
+                this.authRequired = encryptionRequired
             }
 
             return networkRequest
