@@ -4,6 +4,8 @@ import android.content.Context
 import app.analytics.AnalyticsHandler
 import app.attribution.toSourceJson
 import app.authority.AuthorityEntry
+import app.authorization.AuthorizationHandler
+import app.rest.AuthorityHandler
 import app.dispatch2.ListItemHolder
 import entity.BatchEntity
 import entity.DataPoint
@@ -205,6 +207,20 @@ object DebuggerInstances {
     @JvmStatic
     fun getLifecycleHandler(sdkInstance: SdkInstance, context: Context): LifecycleHandler =
         lifecycleHandlers.forInstance(sdkInstance) { LifecycleHandler(context.applicationContext, sdkInstance) }
+
+    private val authorizationHandlers = mutableMapOf<String, AuthorizationHandler>()
+
+    /** The device authorization of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getAuthorizationHandler(sdkInstance: SdkInstance, context: Context): AuthorizationHandler =
+        authorizationHandlers.forInstance(sdkInstance) { AuthorizationHandler(context.applicationContext, sdkInstance) }
+
+    /**
+     * The authority handlers by instance id; their caller makes each one and stores it under this
+     * map's lock.
+     */
+    @JvmField
+    val authorityHandlers = mutableMapOf<String, AuthorityHandler>()
 
     private val repositories = mutableMapOf<String, Repository>()
 

@@ -15,6 +15,7 @@ import app.network4.RequestInterceptor
 import app.bridge.PagingEvent
 import appinfo.AppMetaProvider
 import app.rest.AuthorityHandler
+import app.dispatch.DebuggerInstances
 import app.chain.Interceptor
 import app.rest.ApiRequestBuilder
 import app.rest.NetworkDataEncryptionKey
@@ -373,9 +374,9 @@ abstract class AppHelpers : i4.r {
             sdkInstance: x,
             context: Context
         ): Map<String, Any> {
-            val authRequestHandler = k.b(sdkInstance, context)
+            val authRequestHandler = DebuggerInstances.getAuthorizationHandler(sdkInstance, context)
 
-            val cache = k.v
+            val cache = DebuggerInstances.authorityHandlers
             val cacheKey = sdkInstance.instanceMeta.instanceId
 
             // Double-checked creation: a lock-free read first, then a re-check under the cache
