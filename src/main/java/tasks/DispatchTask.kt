@@ -10,8 +10,6 @@ import android.os.StrictMode
 import android.view.Surface
 import androidx.lifecycle.U_2
 import androidx.room.InvalidationTracker
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.TransactionExecutor
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as BillingClientBridge
 import com.facebook.appevents.codeless.CodelessLoggingEventListener as CodelessLoggingListener
 import java.util.TimerTask as IndexingTask
@@ -34,7 +32,6 @@ import com.facebook.appevents.AppEvent
 import com.facebook.appevents.InternalAppEventsLogger as EventsLogger
 import extractor.SeekTable
 import extractor.UnseekableTable
-import handlers.AsyncHandlers
 import hashing.Digests
 import indexing.IndexRequests
 import io.channel.libs.youtube.player.PlayerConstants
@@ -80,7 +77,7 @@ class DispatchTask(val taskKind: Int,
         when (taskKind) {
             0 -> YouTubePlayerBridge.f(arg0 as YouTubePlayerBridge, arg1 as PlayerConstants.PlayerError)
             1 -> {
-                val handler = if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper())
+                val handler = if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(Looper.getMainLooper())
                 else Handler(Looper.getMainLooper())
                 // nextInt is in 0..999, so the delay is between 5000 and 5999 ms.
                 val nextInt = Random().nextInt(Math.max(1000, 1))
@@ -190,11 +187,13 @@ class DispatchTask(val taskKind: Int,
                 queue.a()
             }
             8 -> {
-                val client = arg0 as MultiInstanceInvalidationClient
+                // Room keeps the client, and below the observer map, internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val client = arg0 as androidx.room.MultiInstanceInvalidationClient
                 val tables = arg1 as Array<String>
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val tracker = client.invalidationTracker
                 val tableNames = Arrays.copyOf(tables, tables.size)
-                // Room keeps the observer map internal.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val observerMap = tracker.observerMap
                 synchronized(observerMap) {
@@ -207,11 +206,14 @@ class DispatchTask(val taskKind: Int,
             }
             9 -> {
                 val command = arg0 as Runnable
-                val executor = arg1 as TransactionExecutor
+                // Room keeps TransactionExecutor internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val executor = arg1 as androidx.room.TransactionExecutor
                 try {
                     // finally makes executor.scheduleNext() run even when the command throws.
                     command.run()
                 } finally {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     executor.scheduleNext()
                 }
             }
