@@ -258,7 +258,7 @@ class BookmarkWithVariationView(
         }
         notifyMeTextView?.setOnClickListener { onNotifyMeClick(this) }
 
-        AppUtils.applyHeightMultiplier(clickableLayout, R.id.imageView, vennConfig.infoConfig.heightMultiplier)
+        AppUtils.setViewBias(clickableLayout, R.id.imageView, vennConfig.infoConfig.heightMultiplier)
         io.sentry.config.a_2.Y(originalPriceTextView)
 
         // Each emission from the bookmark source triggers a rebind. Errors are swallowed, so a
