@@ -86,7 +86,7 @@ import app.image2.ImageComposables.RemoteImage as ResizableComposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import label.StyledLabel
-import labeltheme.defaultLabelTheme
+import app.styles.defaultLabelTheme
 import app.compose.conditionalModifier as applyIf
 import navbar.NavigationBarBackground
 import app.navigation.Router
@@ -967,7 +967,7 @@ abstract class ComposeUiHelper {
                     Color(parseColorOrDefault(-16777216, separatorTheme?.color)),
                 )
                 val cancelText = stringResource(2131951766)
-                val theme = LocalShopTheme.current.navigationBarTheme.cancelButton ?: defaultLabelTheme
+                val theme = LocalShopTheme.current.navigationBarTheme.cancelButton ?: defaultLabelTheme()
                 StyledLabel(
                     modifier = Modifier.padding(horizontal = 12.dp).clickableArea(onSearchBarClick),
                     text = cancelText,
