@@ -3,7 +3,7 @@
 package app.ui.dispatch
 
 import A0.H_2
-import E5.p_2
+import app.campaign.CampaignPayload
 import Fj.t_2
 import T.A_2
 import T.j_2
@@ -229,7 +229,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 return "PushBase_8.3.0_PushMessageListener customizeNotification() : Payload: " + (extra as Bundle?)
             }
             20 -> {
-                return "PushBase_8.3.0_PushMessageListener customizeNotificationBuilder() : NotificationPayload: " + (extra as p_2?)
+                return "PushBase_8.3.0_PushMessageListener customizeNotificationBuilder() : NotificationPayload: " + (extra as CampaignPayload?)
             }
             21 -> {
                 return "PushBase_8.3.0_PushMessageListener handleCustomAction() : Custom action callback. Payload: " + (extra as String?)
