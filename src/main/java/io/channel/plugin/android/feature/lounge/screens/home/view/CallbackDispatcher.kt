@@ -1,6 +1,6 @@
 package io.channel.plugin.android.feature.lounge.screens.home.view
 
-import L2.B_2
+import androidx.media3.common.util.Util
 import android.view.Display
 import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
@@ -10,8 +10,8 @@ import com.google.firebase.auth.h_2
 import com.dordavel.channel.plugin.android.manager.VideoSignal
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.rx.functions.Action1
-import e3.f_2
-import e3.v_2
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.FlacStreamMetadata
 import io.channel.plugin.android.model.color.ChatStartButtonColorSet
 import io.channel.plugin.android.presentation.common.message.model.WelcomeMessageContentItem
 import io.channel.plugin.android.view.button.NewChatButton
@@ -44,7 +44,7 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, ActivityResultCallback<Map<String, Boolean>>, J0_2,
-    io.sentry.util.c_2, H0_2, f_2,
+    io.sentry.util.c_2, H0_2, BinarySearchSeeker.SeekTimestampConverter,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
@@ -326,10 +326,10 @@ class CallbackDispatcher(
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {
-        val metadata = target as v_2
+        val metadata = target as FlacStreamMetadata
         // The product is formed before dividing by 1000000 so fractional seconds are not truncated
-        // early. With f = 44100 and timeUs = 500000 this gives 22050, which is passed along with
-        // the bounds 0 and k - 1.
-        return B_2.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
+        // early. With a sample rate of 44100 and timeUs = 500000 this gives 22050, which is passed along with
+        // the bounds 0 and totalSamples - 1.
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 }
