@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
 import c3.t_2
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.auth.h_2
 import com.dordavel.channel.plugin.android.manager.VideoSignal
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.rx.functions.Action1
@@ -20,11 +19,9 @@ import io.channel.plugin.android.view.video.ExoPlayerVideoView
 import io.channel.plugin.android.view.video.PopupMediaView
 import io.channel.plugin.android.view.video.YouTubePlayerView
 import io.intercom.android.sdk.activities.IntercomSheetActivity
-import io.sentry.H0_2
 import io.sentry.I0_2
+import io.sentry.PropagationContext
 import io.sentry.J0_2
-import io.sentry.K1_2
-import io.sentry.M1_2
 import io.sentry.Q_2
 import io.sentry.android.core.I_2
 import io.sentry.android.navigation.SentryNavigationListener
@@ -44,7 +41,7 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, ActivityResultCallback<Map<String, Boolean>>, J0_2,
-    io.sentry.util.c_2, H0_2, BinarySearchSeeker.SeekTimestampConverter,
+    io.sentry.util.c_2, io.sentry.Scope.IWithPropagationContext, BinarySearchSeeker.SeekTimestampConverter,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
@@ -93,15 +90,12 @@ class CallbackDispatcher(
         }
     }
 
-    override fun c(current: h_2) {
-        val fresh = h_2(3)
-        val scope = target as I0_2
-        scope.q = fresh
-        val traceContext = K1_2(fresh.b as io.sentry.protocol.t_2, fresh.c as M1_2, "default", null, null)
-        traceContext.i = "auto"
-        for (scopeObserver in scope.j.scopeObservers) {
-            scopeObserver.a(traceContext, scope)
-        }
+    override fun accept(current: PropagationContext) {
+        val fresh = PropagationContext()
+        val scope = target as io.sentry.Scope
+        // Scope.setPropagationContext stores it and hands its span context ("default", origin
+        // "auto") to the options' scope observers.
+        scope.setPropagationContext(fresh)
     }
 
     override fun call(o: Any?) {
