@@ -19,6 +19,7 @@ import io.channel.plugin.android.view.video.ExoPlayerVideoView
 import io.channel.plugin.android.view.video.PopupMediaView
 import io.channel.plugin.android.view.video.YouTubePlayerView
 import io.intercom.android.sdk.activities.IntercomSheetActivity
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import io.sentry.I0_2
 import io.sentry.PropagationContext
 import io.sentry.J0_2
@@ -206,64 +207,17 @@ class CallbackDispatcher(
     override fun execute(): Any? {
         when (kind) {
             18 -> {
-                val store = target as l7.h_2
-                h7.a_2.e
-                val metrics = y4.n_2()
-                metrics.a = null
-                metrics.b = ArrayList()
-                metrics.c = null
-                metrics.d = ""
-                val map = HashMap<String?, Long?>()
-                val database = store.i()
-                // endTransaction in the finally block rolls the work back unless
-                // setTransactionSuccessful was reached first.
-                database.beginTransaction()
-                return try {
-                    val result = l7.h_2.e0(
-                        database.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            emptyArray<String>()
-                        ),
-                        Vd.i_2(store, map, metrics, 16)
-                    ) as h7.a_2
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
+                val store = target as SQLiteEventStore
+                // SQLiteEventStore.loadClientMetrics: in one transaction, the dropped-event counts
+                // from log_event_dropped grouped into the client metrics.
+                return store.loadClientMetrics()
             }
             19 -> {
-                val store = target as l7.h_2
-                // Events with timestamps before this cutoff are the ones counted and deleted
-                // below; both steps share one transaction, so the counts match the deleted rows.
-                val cutoff = store.b.b() - store.d.d
-                val database = store.i()
-                database.beginTransaction()
-                return try {
-                    val args = arrayOf(cutoff.toString())
-                    val cursor = database.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                        args
-                    )
-                    // The cursor is closed in its own finally block so it is released even if
-                    // recording a count throws, and before the delete runs.
-                    try {
-                        while (cursor.moveToNext()) {
-                            val count = cursor.getInt(0)
-                            val transportName = cursor.getString(1)
-                            store.A(count, h7.c_2.MESSAGE_TOO_OLD, transportName)
-                        }
-                    } finally {
-                        cursor.close()
-                    }
-                    // The same args array is reused so the delete uses exactly the cutoff the
-                    // counts were grouped by.
-                    val deleted = database.delete("events", "timestamp_ms < ?", args)
-                    database.setTransactionSuccessful()
-                    deleted
-                } finally {
-                    database.endTransaction()
-                }
+                val store = target as SQLiteEventStore
+                // SQLiteEventStore.cleanUp: in one transaction, events older than the clean-up age
+                // are counted as dropped (MESSAGE_TOO_OLD) per transport and deleted; the number
+                // deleted is returned.
+                return store.cleanUp()
             }
             20 -> {
                 val store = (target as k7.h_2).i as l7.h_2
