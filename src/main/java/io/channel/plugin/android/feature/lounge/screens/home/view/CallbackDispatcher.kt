@@ -255,20 +255,20 @@ class CallbackDispatcher(
     override fun onSuccess(o: Any?) {
         when (kind) {
             25 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             26 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             27 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             else -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
         }
     }
