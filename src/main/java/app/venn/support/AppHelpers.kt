@@ -1119,7 +1119,7 @@ abstract class AppHelpers : i4.r {
             )
 
         @JvmStatic
-        fun Gk.c_2.createJson(builderAction: Gk.f_2.() -> Unit): Gk.o_2 {
+        fun Gk.c_2.createJson(builderAction: Gk.f_2.() -> Unit): kotlinx.serialization.json.Json {
             // Every setting and the serializers module start as a copy of this instance's, so
             // builderAction only changes what differs.
             val builder = Gk.f_2()
@@ -1176,10 +1176,9 @@ abstract class AppHelpers : i4.r {
                 builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, classDiscriminatorMode = builder.k
             )
             val module = builder.p
-            val json = Gk.o_2(jsonConfiguration, module)
-            if (module != Ik.a_2.a) {
-                val collector = Hk.q_2()
-            }
+            // kotlinx.serialization's Json(from) { }: the Json of these settings, its module
+            // checked against them (the library keeps JsonImpl and its validator to itself).
+            val json = kotlinx.serialization.json.Json(this) { builder.applyTo(this) }
             return json
         }
 
