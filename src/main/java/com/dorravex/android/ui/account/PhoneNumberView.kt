@@ -1,5 +1,7 @@
 package com.dorravex.android.ui.account
 
+import Da.a
+import Da.b
 import Da.c_2
 import accountview.PhoneNumberViewInjector
 import android.content.Context
@@ -185,17 +187,13 @@ class PhoneNumberView @JvmOverloads constructor(
     fun setupPhoneNumber(phoneNumberString: String) {
         Timber.e("Setting phone number ${phoneNumberString}")
         try {
-            val phoneUtil = c_2.c()
+            val phoneUtil = c_2.c(context)
             val phoneNumber = phoneUtil.o(phoneNumberString)
             if (phoneUtil.j(phoneNumber)) {
                 val countryCode = phoneNumber.a
-                val bool = phoneUtil.b
-                val list = bool.get(countryCode)
-                val region = if (list == null) {
-                    "ZZ"
-                } else {
-                    list[0]
-                }
+                // PhoneNumberUtil.getRegionCodeForCountryCode: the first region listed for the
+                // code, or "ZZ" when none is (the library keeps the code-to-regions map private).
+                val region = phoneUtil.getRegionCodeForCountryCode(countryCode)
                 binding.phoneEditText.setText(phoneNumber.b.toString())
                 binding.countryCodePicker.setCountryForNameCode(region)
             }
