@@ -35,7 +35,6 @@ import injection.GeneratedComponentOwner
 import app.navigation2.AppNavigator
 import app.storefront.ui.DiscountCalculator
 import restock.notification.RestockRepository
-import rxutils.RxConversions
 import app.ui10.ComposeHelpers
 import timber.log.r8.Timber
 import managers.ComponentManager
@@ -264,7 +263,7 @@ class BookmarkWithVariationView(
         // Each emission from the bookmark source triggers a rebind. Errors are swallowed, so a
         // failed load leaves the cell as last bound. The subscription is made only here in the
         // constructor.
-        val disposable = RxConversions.toSingle(bookmarkRepository.itemsSubject)
+        val disposable = bookmarkRepository.itemsSubject
             .subscribe({ bindProductVariant() }, { })
         subscriptions.a(disposable)
 
