@@ -269,7 +269,7 @@ class BookmarkWithVariationView(
 
         productVariantButton?.setupUsingTagTheme(false)
         productVariantButton?.setOnClickListener {
-            product?.let { addToBasketViewUtil.showVariantSelector(it) }
+            product?.let { router.showVariationSelector(it.id) }
         }
     }
 
