@@ -1,0 +1,69 @@
+package content
+
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.product.summary.BookingFlowLambda
+import app.theme.VennTheme
+import app.ui.compose.UiHelpers
+import app.ui9.Appointments
+import app.ui9.BackButtonTopBar
+import app.ui9.BookingFragment
+import app.ui9.CartPaddingLambda
+import app.ui9.ReadyState
+import app.ui9.SharedInstance
+
+/**
+ * The Compose content a fragment sets on its view, as a two-argument function of a composer and
+ * changed flags; [kind] 4 is the booking screen of [captured] (a [BookingFragment]).
+ */
+class FragmentContent(private val captured: Any?, private val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        when (kind) {
+            4 -> UiHelpers.invokeWith(composer) { BookingScreen(captured as BookingFragment) }
+            else -> throw IllegalArgumentException("No fragment content of kind $kind")
+        }
+    }
+}
+
+/**
+ * The booking screen in the app's theme: the back arrow on top, then by the view model's state the
+ * booking form with its bottom sheet ([ReadyState]), the confirmation once booked
+ * ([SharedInstance]), or a progress indicator while the appointments load ([Appointments]).
+ */
+@Composable
+private fun BookingScreen(fragment: BookingFragment) {
+    VennTheme(fragment.vennConfig, null, false) {
+        val theme = fragment.vennConfig.themeConfig().bookingTheme
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val scope = rememberCoroutineScope()
+        val expandedState = remember { mutableStateOf(false) }
+        val expanded = remember { mutableStateOf(false) }
+        val pickerVisible = remember { mutableStateOf(false) }
+        val photoPicker = remember { mutableStateOf(false) }
+        val errorDialog = remember { mutableStateOf(false) }
+        Scaffold(topBar = { fragment.BackButtonTopBar() }) { padding ->
+            when (val state = fragment.viewModel.bookingState.value) {
+                is ReadyState -> if (theme != null) {
+                    CartPaddingLambda(
+                        fragment, state, theme, sheetState, expandedState, expanded, pickerVisible,
+                        photoPicker, errorDialog, scope,
+                    ).invoke(padding, currentComposer, 0)
+                }
+                is SharedInstance -> BookingFlowLambda(theme, fragment.viewModel, null, null, null, null, 2).invoke(padding)
+                is Appointments -> if (state.loading) CircularProgressIndicator()
+            }
+        }
+    }
+}
