@@ -106,7 +106,7 @@ class BackPressCallback : OnBackPressedCallback {
                     it.backHandled = false
                     // With more than one entry, it pops unless Home is visible and topmost, in
                     // which case the activity finishes. With a single entry, it finishes if Home
-                    // is visible, otherwise it reselects the view model's tab.
+                    // is visible, otherwise it reselects the tab bar's initial tab.
                     if (it.supportFragmentManager.backStackEntryCount > 1) {
                         if (homeFragment?.isVisible == true) {
                             if (it.supportFragmentManager.fragments.last().tag == "Home") {
@@ -124,7 +124,7 @@ class BackPressCallback : OnBackPressedCallback {
                             it.supportFinishAfterTransition()
                         } else {
                             it.binding.navView.selectedItemId =
-                                it.viewModel.selectedTabId()
+                                it.tabBarViewModel.getInitialTabBarId()
                         }
                     }
                     with(it.navigationListener) {
