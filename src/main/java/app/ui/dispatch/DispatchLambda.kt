@@ -21,7 +21,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.logAnalyticsEvent
 import app.product.AddToBasketMessage
-import app.image2.BitmapDecoder
 import app.newin.CategoryHolder
 import app.product.state.ProductUiState as PdpState
 import app.productdetail.LocationCallback
@@ -127,11 +126,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             8 -> {
                 val holder = source as CategoryHolder
                 logAnalyticsEvent(holder.analytics, "viewed_new_in")
-                BitmapDecoder.openCategory(
-                    holder.navigator,
+                holder.navigator.openCategory(
                     (holder.vennConfig as InfoConfigRepository).config().discoverMoreNewInCategoryId,
                     extra as String?,
-                    4,
                 )
                 return Unit
             }
