@@ -23,7 +23,6 @@ import app.analytics.logAnalyticsEvent
 import app.product.AddToBasketMessage
 import app.newin.CategoryHolder
 import app.product.state.ProductUiState as PdpState
-import app.productdetail.LocationCallback
 import app.keys.NavigationEvent as ActionDispatcher
 import app.variants.DateSelectionController
 import app.gallery.CategoryFragment as DialogFragmentRef
@@ -116,7 +115,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 // callback always runs.
                 val lat = loc.latitude?.toString() ?: ""
                 val lng = loc.longitude?.toString() ?: ""
-                (source as LocationCallback).invoke(lat, lng)
+                (source as (String, String) -> Unit).invoke(lat, lng)
                 return Unit
             }
             7 -> {
