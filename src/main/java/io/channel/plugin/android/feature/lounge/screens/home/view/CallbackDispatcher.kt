@@ -1,17 +1,16 @@
 package io.channel.plugin.android.feature.lounge.screens.home.view
 
-import L2.B_2
+import androidx.media3.common.util.Util
 import android.view.Display
 import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
 import c3.t_2
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.auth.h_2
 import com.dordavel.channel.plugin.android.manager.VideoSignal
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.rx.functions.Action1
-import e3.f_2
-import e3.v_2
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.FlacStreamMetadata
 import io.channel.plugin.android.model.color.ChatStartButtonColorSet
 import io.channel.plugin.android.presentation.common.message.model.WelcomeMessageContentItem
 import io.channel.plugin.android.view.button.NewChatButton
@@ -20,11 +19,10 @@ import io.channel.plugin.android.view.video.ExoPlayerVideoView
 import io.channel.plugin.android.view.video.PopupMediaView
 import io.channel.plugin.android.view.video.YouTubePlayerView
 import io.intercom.android.sdk.activities.IntercomSheetActivity
-import io.sentry.H0_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import io.sentry.I0_2
+import io.sentry.PropagationContext
 import io.sentry.J0_2
-import io.sentry.K1_2
-import io.sentry.M1_2
 import io.sentry.Q_2
 import io.sentry.android.core.I_2
 import io.sentry.android.navigation.SentryNavigationListener
@@ -44,7 +42,7 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, ActivityResultCallback<Map<String, Boolean>>, J0_2,
-    io.sentry.util.c_2, H0_2, f_2,
+    io.sentry.util.c_2, io.sentry.Scope.IWithPropagationContext, BinarySearchSeeker.SeekTimestampConverter,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
@@ -93,15 +91,12 @@ class CallbackDispatcher(
         }
     }
 
-    override fun c(current: h_2) {
-        val fresh = h_2(3)
-        val scope = target as I0_2
-        scope.q = fresh
-        val traceContext = K1_2(fresh.b as io.sentry.protocol.t_2, fresh.c as M1_2, "default", null, null)
-        traceContext.i = "auto"
-        for (scopeObserver in scope.j.scopeObservers) {
-            scopeObserver.a(traceContext, scope)
-        }
+    override fun accept(current: PropagationContext) {
+        val fresh = PropagationContext()
+        val scope = target as io.sentry.Scope
+        // Scope.setPropagationContext stores it and hands its span context ("default", origin
+        // "auto") to the options' scope observers.
+        scope.setPropagationContext(fresh)
     }
 
     override fun call(o: Any?) {
@@ -212,64 +207,17 @@ class CallbackDispatcher(
     override fun execute(): Any? {
         when (kind) {
             18 -> {
-                val store = target as l7.h_2
-                h7.a_2.e
-                val metrics = y4.n_2()
-                metrics.a = null
-                metrics.b = ArrayList()
-                metrics.c = null
-                metrics.d = ""
-                val map = HashMap<String?, Long?>()
-                val database = store.i()
-                // endTransaction in the finally block rolls the work back unless
-                // setTransactionSuccessful was reached first.
-                database.beginTransaction()
-                return try {
-                    val result = l7.h_2.e0(
-                        database.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            emptyArray<String>()
-                        ),
-                        Vd.i_2(store, map, metrics, 16)
-                    ) as h7.a_2
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
+                val store = target as SQLiteEventStore
+                // SQLiteEventStore.loadClientMetrics: in one transaction, the dropped-event counts
+                // from log_event_dropped grouped into the client metrics.
+                return store.loadClientMetrics()
             }
             19 -> {
-                val store = target as l7.h_2
-                // Events with timestamps before this cutoff are the ones counted and deleted
-                // below; both steps share one transaction, so the counts match the deleted rows.
-                val cutoff = store.b.b() - store.d.d
-                val database = store.i()
-                database.beginTransaction()
-                return try {
-                    val args = arrayOf(cutoff.toString())
-                    val cursor = database.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                        args
-                    )
-                    // The cursor is closed in its own finally block so it is released even if
-                    // recording a count throws, and before the delete runs.
-                    try {
-                        while (cursor.moveToNext()) {
-                            val count = cursor.getInt(0)
-                            val transportName = cursor.getString(1)
-                            store.A(count, h7.c_2.MESSAGE_TOO_OLD, transportName)
-                        }
-                    } finally {
-                        cursor.close()
-                    }
-                    // The same args array is reused so the delete uses exactly the cutoff the
-                    // counts were grouped by.
-                    val deleted = database.delete("events", "timestamp_ms < ?", args)
-                    database.setTransactionSuccessful()
-                    deleted
-                } finally {
-                    database.endTransaction()
-                }
+                val store = target as SQLiteEventStore
+                // SQLiteEventStore.cleanUp: in one transaction, events older than the clean-up age
+                // are counted as dropped (MESSAGE_TOO_OLD) per transport and deleted; the number
+                // deleted is returned.
+                return store.cleanUp()
             }
             20 -> {
                 val store = (target as k7.h_2).i as l7.h_2
@@ -307,29 +255,29 @@ class CallbackDispatcher(
     override fun onSuccess(o: Any?) {
         when (kind) {
             25 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             26 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             27 -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
             else -> {
-                HiddenActivity.c
-                (target as m2.c_2).invoke(o)
+                HiddenActivity.Companion
+                (target as (Any?) -> Unit).invoke(o)
             }
         }
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {
-        val metadata = target as v_2
+        val metadata = target as FlacStreamMetadata
         // The product is formed before dividing by 1000000 so fractional seconds are not truncated
-        // early. With f = 44100 and timeUs = 500000 this gives 22050, which is passed along with
-        // the bounds 0 and k - 1.
-        return B_2.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
+        // early. With a sample rate of 44100 and timeUs = 500000 this gives 22050, which is passed along with
+        // the bounds 0 and totalSamples - 1.
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 }
