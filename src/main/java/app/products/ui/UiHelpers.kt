@@ -2,7 +2,7 @@ package app.products.ui
 
 import C0.q_2
 import El.J_2
-import El.g0_2
+import messaging.UploadStatus
 import Hl.a0_2
 import Hl.j_2
 import androidx.compose.ui.graphics.GraphicsContext as E_2
@@ -101,6 +101,7 @@ import java.util.TimeZone
 import r0.a as contentOf
 import r0.c as sizeOf
 import U.a as startIndexOf
+import app.repository.CardPlacement as ScreenOrigin
 
 abstract class UiHelpers {
     companion object {
@@ -316,7 +317,7 @@ abstract class UiHelpers {
             // left as it is.
             if (item is Hl.m_2) {
                 val status = item.c
-                if (status == g0_2.FAILED || status == g0_2.FAILED_NO_RETRY) {
+                if (status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY) {
                     layout.setOnClickListener(J_2(item, 5))
                 }
             } else if (item is Hl.k) {
@@ -352,7 +353,7 @@ abstract class UiHelpers {
                 val text: String
                 // Reaching the else branch means FAILED_NO_RETRY, since isFailed passed. A null
                 // reason keeps the default message.
-                if (item.c == g0_2.FAILED) {
+                if (item.c == UploadStatus.FAILED) {
                     text = context.getString(2131953673)
                 } else {
                     var message = context.getString(2131953676)
@@ -548,7 +549,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun productCard(
             modifier: q_2, state: ProductState, orientation: ProductCardOrientation,
-            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: ScreenOrigin,
             onQuantityUpdated: Function2<Any?, Any?, Unit>, onAddToWishlistClicked: Function1<Any?, Unit>,
             onSubscribeToRestockNotification: Function1<Any?, Unit>, onAddToBasketClicked: Function1<Any?, Unit>,
             composer: m_2, changed: Int,
@@ -607,7 +608,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun productCardWithLabel(
             modifier: q_2, state: ProductState, label: String?, orientation: ProductCardOrientation,
-            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2, flag: Boolean,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: ScreenOrigin, flag: Boolean,
             onAddToWishlistClicked: Function1<Any?, Unit>, onSubscribeToRestockNotification: Function1<Any?, Unit>,
             onAddToBasketClicked: Function1<Any?, Unit>, onQuantityUpdated: Function2<Any?, Any?, Unit>,
             composer: m_2, changed: Int, changed1: Int, defaults: Int,
@@ -832,7 +833,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun productCardWithoutBasket(
             modifier: q_2, state: ProductState, orientation: ProductCardOrientation,
-            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: If.b_2,
+            options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: ScreenOrigin,
             onQuantityUpdated: Function2<Any?, Any?, Unit>, onAddToWishlistClicked: Function1<Any?, Unit>,
             onSubscribeToRestockNotification: Function1<Any?, Unit>, composer: m_2, changed: Int,
         ) {
@@ -959,14 +960,14 @@ abstract class UiHelpers {
         @JvmStatic
         fun smartSearchResults(
             changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Hk.l,
-            productStateMapper: Lf.e_2, router: Qf.v_2, onSearchBarClick: Uf.f_2, onProductClicked: Uf.f_2,
-            onAddToBasketClicked: Uf.f_2, state: Uf.i_2, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
+            productStateMapper: Lf.e_2, router: Qf.v_2, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
+            onAddToBasketClicked: app.plp.search.SearchCallbacks, state: app.plp.search.SearchViewState, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
             composer: m_2, analyticsRepository: sf.a_2,
         ) {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
             val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
-            val queryBlank = state.h.a.a.isBlank()
+            val queryBlank = state.searchQuery.text.isBlank()
             // A blank query shows only a clickable background that calls onSearchBarClick. A
             // non-blank query with a null or empty result list draws nothing.
             if (queryBlank) {
@@ -989,7 +990,7 @@ abstract class UiHelpers {
                 composerImpl.p(false)
             } else {
                 composerImpl.U(2012487994)
-                val searchData = state.g
+                val searchData = state.smartSearchResult
                 val results = searchData?.returnSearchResult() as Collection<*>?
                 if (results != null && !results.isEmpty()) {
                     val products = searchData?.returnSearchResult()
@@ -999,7 +1000,7 @@ abstract class UiHelpers {
                         for (product in products) {
                             // A product counts as wishlisted when any wishlist item has the same
                             // productId. This scans the whole wishlist once per product.
-                            val wishlistItem = (state.l as Iterable<*>).firstOrNull {
+                            val wishlistItem = (state.wishlistItems as Iterable<*>).firstOrNull {
                                 (it as WishlistItem).productId == product.id
                             }
                             productStates.add(
@@ -1011,12 +1012,12 @@ abstract class UiHelpers {
                     }
                     val orientation = ProductCardOrientation.VERTICAL
                     val styles = app.image2.C_2.a(themeProvider)
-                    val origin = If.b_2.SMART_SEARCH
+                    val origin = ScreenOrigin.SMART_SEARCH
                     val routerAction = app.search.ui.BrandActionHandler(router, 3)
                     val itemContent = cg.b_2.a
                     val shifted = changed shr 9
                     A.j_2.r(
-                        state.a, null, origin, null, productStates, typefaces, orientation, null, styles,
+                        state.isLoading, null, origin, null, productStates, typefaces, orientation, null, styles,
                         analyticsRepository, theme, null, false, null, onProductClicked, onAddToWishlistClicked,
                         onAddToBasketClicked, routerAction, onQuantityUpdated, itemContent, composerImpl, 1075613056,
                         (shifted and 0x380000) or ((0xe000 and shifted) or 0x30000008 or (0x70000 and shifted)) or
@@ -1566,7 +1567,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun isFailed(item: j_2): Boolean {
             val status = item.c
-            return status == g0_2.FAILED || status == g0_2.FAILED_NO_RETRY
+            return status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY
         }
 
         @JvmStatic

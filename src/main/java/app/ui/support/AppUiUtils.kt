@@ -796,7 +796,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun detailList(modifier: q_2, state: Uf.i_2, onItemClicked: s_2, composer: p0.m_2, changed: Int) {
+        fun detailList(modifier: q_2, state: app.plp.search.SearchViewState, onItemClicked: s_2, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(1869590056)
             impl.U(-1365799708)
@@ -1302,7 +1302,7 @@ abstract class AppUiUtils {
         @JvmStatic
         fun masterDetailMenu(
             modifier: q_2?,
-            state: Uf.i_2,
+            state: app.plp.search.SearchViewState,
             onItemClicked: s_2,
             onTabClicked: U.B_2,
             composer: p0.m_2,
@@ -1350,7 +1350,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun masterList(modifier: q_2, state: Uf.i_2, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
+        fun masterList(modifier: q_2, state: app.plp.search.SearchViewState, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(-1439552019)
             val theme = impl.k(LocalShopTheme) as ShopTheme
