@@ -31,6 +31,11 @@ import android.content.Context
 import android.database.Cursor
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.foundation.text.selection.SelectableInfo
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
 import androidx.lifecycle.u0_2
@@ -1693,11 +1698,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * Both ends are resolved with the same handlesCrossed value, which is also stored in the
          * result.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun adjustToBoundaries(layout: H0.x, boundaryFunction: e0.h_2): e0.l {
-            val handlesCrossed = layout.g() == 1
-            val info = layout.d as Di.h_2
-            return e0.l(
+        fun adjustToBoundaries(layout: SelectionLayout, boundaryFunction: e0.h_2): Selection {
+            val handlesCrossed = layout.crossStatus == CrossStatus.CROSSED
+            val info = layout.currentInfo
+            return Selection(
                 resolveBoundary(info, handlesCrossed, true, boundaryFunction),
                 resolveBoundary(info, handlesCrossed, false, boundaryFunction),
                 handlesCrossed
@@ -1728,36 +1734,37 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Returns the snapped anchor, an anchor at the raw offset from info.c, or previousAnchor
+         * Returns the snapped anchor, an anchor at the raw offset from info.anchorForOffset, or previousAnchor
          * unchanged.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun resolveOffset(layout: H0.x, info: Di.h_2, previousAnchor: e0.k): e0.k {
-            val isStartHandle = layout.b
-            val rawEndOffset = info.c
-            val rawStartOffset = info.b
+        fun resolveOffset(layout: SelectionLayout, info: SelectableInfo, previousAnchor: Selection.AnchorInfo): Selection.AnchorInfo {
+            val isStartHandle = layout.isStartHandle
+            val rawEndOffset = info.rawEndHandleOffset
+            val rawStartOffset = info.rawStartHandleOffset
             val currentRawOffset = if (isStartHandle) rawStartOffset else rawEndOffset
             val mode = Ji.o_2.NONE
             val currentRawLine = Ji.n_2.a(mode, Ge.m_2(info, currentRawOffset, 6))
             val otherRawOffset = if (isStartHandle) rawEndOffset else rawStartOffset
             val snappedAnchor = Ji.n_2.a(mode, e0.o_2(info, currentRawOffset, otherRawOffset, layout, currentRawLine))
             var anchor = previousAnchor
-            // Unless previousAnchor.c is 1, the snapped anchor is taken without looking at the
+            // Unless previousAnchor.selectableId is 1, the snapped anchor is taken without looking at the
             // previous position.
-            if (1L != previousAnchor.c) {
-                anchor = snappedAnchor.value as e0.k
+            if (1L != previousAnchor.selectableId) {
+                anchor = snappedAnchor.value as Selection.AnchorInfo
             } else {
-                val previousRawOffset = info.d
+                val previousRawOffset = info.rawPreviousHandleOffset
                 // If the raw offset has not changed, previousAnchor is returned as it is.
                 if (currentRawOffset != previousRawOffset) {
-                    val textLayout = info.e as k1.G_2
-                    val previousLine = textLayout.g(previousRawOffset)
+                    val textLayout = info.textLayoutResult
+                    val previousLine = textLayout.getLineForOffset(previousRawOffset)
                     // Moving to another line always snaps.
                     if ((currentRawLine.value as Number).toInt() != previousLine) {
-                        anchor = snappedAnchor.value as e0.k
+                        anchor = snappedAnchor.value as Selection.AnchorInfo
                     } else {
-                        val previousOffset = previousAnchor.b
-                        val previousWord = textLayout.m(previousOffset)
+                        val previousOffset = previousAnchor.offset
+                        val previousWord = textLayout.getWordBoundary(previousOffset)
                         // The inner test reduces to rawStartOffset > rawEndOffset, and when it
                         // holds the expected direction flips. Otherwise the start handle must move
                         // to a lower offset and the end handle to a higher one. A previous raw
@@ -1769,19 +1776,19 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                                 currentRawOffset > previousRawOffset
                             })
                         ) {
-                            // previousWord packs a word's two bounds into its upper and lower 32
-                            // bits. If the previous anchor was on neither bound, the raw offset is
+                            // previousWord holds a word's two bounds, its start and its end (upper and lower 32
+                            // bits of the packed range). If the previous anchor was on neither bound, the raw offset is
                             // kept; if it was on a bound, the snapped anchor is used.
-                            anchor = if (previousOffset != (previousWord shr 32).toInt() &&
-                                previousOffset != (0xffffffffL and previousWord).toInt()
+                            anchor = if (previousOffset != previousWord.start &&
+                                previousOffset != previousWord.end
                             ) {
-                                info.c(currentRawOffset)
+                                info.anchorForOffset(currentRawOffset)
                             } else {
-                                snappedAnchor.value as e0.k
+                                snappedAnchor.value as Selection.AnchorInfo
                             }
                         } else {
                             // Moving the other way uses the raw offset without snapping.
-                            anchor = info.c(currentRawOffset)
+                            anchor = info.anchorForOffset(currentRawOffset)
                         }
                     }
                 }
@@ -1795,15 +1802,16 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * swap them. Example: for (5 shl 32) or 9, an uncrossed start gets 5 and an uncrossed end
          * gets 9.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun resolveBoundary(info: Di.h_2, handlesCrossed: Boolean, isStart: Boolean, boundaryFunction: e0.h_2): e0.k {
-            val range = boundaryFunction.a(info, if (isStart) info.b else info.c)
+        fun resolveBoundary(info: SelectableInfo, handlesCrossed: Boolean, isStart: Boolean, boundaryFunction: e0.h_2): Selection.AnchorInfo {
+            val range = boundaryFunction.a(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
             val offset = if (handlesCrossed xor isStart) {
                 range shr 32
             } else {
                 0xffffffffL and range
             }
-            return info.c(offset.toInt())
+            return info.anchorForOffset(offset.toInt())
         }
 
         @JvmStatic
@@ -1832,14 +1840,15 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
 
         /**
-         * Keeps anchor.c and recomputes the direction for the new offset from the layout in
-         * info.e.
+         * Keeps anchor.selectableId and recomputes the direction for the new offset from the text layout in
+         * info.textLayoutResult.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun withOffset(anchor: e0.k, info: Di.h_2, offset: Int): e0.k {
-            val direction: v1.h_2 = (info.e as k1.G_2).a(offset)
-            val selectableId = anchor.c
-            return e0.k(direction, offset, selectableId)
+        fun withOffset(anchor: Selection.AnchorInfo, info: SelectableInfo, offset: Int): Selection.AnchorInfo {
+            val direction: ResolvedTextDirection = info.textLayoutResult.getBidiRunDirection(offset)
+            val selectableId = anchor.selectableId
+            return Selection.AnchorInfo(direction, offset, selectableId)
         }
 
         @JvmStatic
