@@ -261,11 +261,13 @@ class ActionLambda(
                 Unit
             }
             else -> {
-                val list = listOf(target as androidx.work.F_2)
+                val list = listOf(target as androidx.work.WorkRequest)
                 val name = value as String
-                val manager = callback as q4.p_2
-                val continuation = q4.k(manager, name, 2, list)
-                z4.f_2(continuation, extra as y4.e_2).run()
+                val manager = callback as androidx.work.impl.WorkManagerImpl
+                val continuation = androidx.work.impl.WorkContinuationImpl(manager, name, androidx.work.ExistingWorkPolicy.KEEP, list)
+                // The served WorkManager (2.10) enqueues through its static EnqueueRunnable.enqueue and
+                // tracks the operation itself, so the captured operation (extra) is not passed on.
+                androidx.work.impl.utils.EnqueueRunnable.enqueue(continuation)
                 Unit
             }
         }
