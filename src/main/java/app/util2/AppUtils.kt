@@ -104,7 +104,7 @@ import org.json.JSONObject
 import p0.P_2
 import p0.Y_2
 import p0.m_2
-import p7.X_2
+import com.google.android.exoplayer2.ParserException as X_2
 import pj.V_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import app.utils.r
@@ -746,7 +746,7 @@ abstract class AppUtils {
                 input.skipFully(bytesToSkip.toInt())
                 chunkHeader = H7.f_2.b(input, scratch)
             }
-            throw X_2.b("Chunk is too large (~2GB+) to skip; id: $chunkId")
+            throw X_2.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $chunkId")
         }
 
         @JvmStatic

@@ -4,7 +4,9 @@
  * toString: the last value, then the closing text, appended to the builder. a_2.m and a_2.o are
  * the steps of a "name:value" toString (ConstraintLayout's custom attribute): the builder with the
  * name and the separator as a string, and a new builder that starts with that prefix. a_2.e and
- * a_2.f are outlined list reads: the item [offset] places from the end (1 gives the last).
+ * a_2.f are outlined list reads: the item [offset] places from the end (1 gives the last). a_2.r
+ * is Media3's outlined warning (the WAV header reader's): the message text, then the number, logged
+ * under the tag through Media3's Log.
  */
 package io.intercom.android.sdk.survey
 
@@ -28,4 +30,7 @@ object a_2 {
 
     @JvmStatic
     fun f(offset: Int, list: List<*>): Any? = list[list.size - offset]
+
+    @JvmStatic
+    fun r(value: Int, message: String, tag: String) = androidx.media3.common.util.Log.w(tag, message + value)
 }
