@@ -1255,7 +1255,7 @@ abstract class UiHelpers {
 
         // Binary search for the last entry whose start is not greater than the key.
         @JvmStatic
-        fun findIndexByKey(key: Int, intervals: r0.d_2<*>): Int {
+        fun findIndexByKey(key: Int, intervals: r0.d_2<U.g_2<*>>): Int {
             // Assumes entries are sorted by key. With an empty list high is -1, the loop never
             // runs, and the result is 0.
             var high = intervals.sizeOf - 1
