@@ -1698,7 +1698,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * Both ends are resolved with the same handlesCrossed value, which is also stored in the
          * result.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun adjustToBoundaries(layout: SelectionLayout, boundaryFunction: e0.h_2): Selection {
             val handlesCrossed = layout.crossStatus == CrossStatus.CROSSED
@@ -1737,7 +1737,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * Returns the snapped anchor, an anchor at the raw offset from info.anchorForOffset, or previousAnchor
          * unchanged.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun resolveOffset(layout: SelectionLayout, info: SelectableInfo, previousAnchor: Selection.AnchorInfo): Selection.AnchorInfo {
             val isStartHandle = layout.isStartHandle
@@ -1802,7 +1802,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * swap them. Example: for (5 shl 32) or 9, an uncrossed start gets 5 and an uncrossed end
          * gets 9.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun resolveBoundary(info: SelectableInfo, handlesCrossed: Boolean, isStart: Boolean, boundaryFunction: e0.h_2): Selection.AnchorInfo {
             val range = boundaryFunction.a(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
@@ -1843,7 +1843,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * Keeps anchor.selectableId and recomputes the direction for the new offset from the text layout in
          * info.textLayoutResult.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun withOffset(anchor: Selection.AnchorInfo, info: SelectableInfo, offset: Int): Selection.AnchorInfo {
             val direction: ResolvedTextDirection = info.textLayoutResult.getBidiRunDirection(offset)
