@@ -531,7 +531,7 @@ abstract class UiHelpers {
                     composerImpl.U(-2005043805)
                     val color = U_2.c(app.util.parseColorOrDefault(-16777216, separator.color))
                     val padding = if (isRtl) separator.padding.right.toFloat() else separator.padding.left.toFloat()
-                    io.sentry.config.a_2.c(null, color, separator.width.toFloat(), padding, composerImpl, 0, 1)
+                    io.sentry.config.a_2.c(null, androidx.compose.ui.graphics.Color(color.toULong()), separator.width.toFloat(), padding, composerImpl, 0, 1)
                     composerImpl.p(false)
                 } else {
                     composerImpl.U(-2004670441)
