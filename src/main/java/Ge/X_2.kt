@@ -47,7 +47,8 @@ class X_2(
                 a6 as app.loyalty.LoyaltyWalletViewModel?, a7 as (rf.c_2) -> Unit, impl, flags,
             )
             1 -> AppUiUtils.loginScreen(
-                a1 as app.login.LoginRegisterState, a2 as p0_2, a3 as q0_2, a4 as o0_2, a5 as o0_2, a6 as o0_2, a7 as o0_2,
+                a1 as app.login.LoginRegisterState, a2 as (app.login.LoginPreference) -> Unit, a3 as Function1<*, *>, a4 as () -> Unit,
+                a5 as () -> Unit, a6 as () -> Unit, a7 as () -> Unit,
                 impl, flags,
             )
             else -> ScreenSupport.animatedContent(

@@ -13,8 +13,7 @@ import Fk.t0_2
 import app.login.LoginPreference as C0_2
 import app.login.LoginRegisterState as D0_2
 import Ge.X_2
-import Ge.o0_2
-import Ge.q0_2
+import app.login.LoginPreference
 import app.login.FieldType as x1_2
 import J0.U_2
 import Ji.m_2
@@ -978,12 +977,12 @@ abstract class AppUiUtils {
         @JvmStatic
         fun loginScreen(
             uiState: D0_2,
-            onPreferenceChange: Ge.p0_2,
-            onValueChange: q0_2,
-            onForgotPasswordClick: o0_2,
-            onSkipForNowClick: o0_2,
-            onLoginClick: o0_2,
-            onSignUpClick: o0_2,
+            onPreferenceChange: (LoginPreference) -> Unit,
+            onValueChange: Function1<*, *>,
+            onForgotPasswordClick: () -> Unit,
+            onSkipForNowClick: () -> Unit,
+            onLoginClick: () -> Unit,
+            onSignUpClick: () -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
