@@ -960,7 +960,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun smartSearchResults(
             changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Hk.l,
-            productStateMapper: Lf.e_2, router: Qf.v_2, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
+            productStateMapper: app.category.ProductStateFactory, router: Qf.v_2, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
             onAddToBasketClicked: app.plp.search.SearchCallbacks, state: app.plp.search.SearchViewState, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
             composer: m_2, analyticsRepository: sf.a_2,
         ) {
@@ -1004,7 +1004,7 @@ abstract class UiHelpers {
                                 (it as WishlistItem).productId == product.id
                             }
                             productStates.add(
-                                Lf.e_2.a(productStateMapper, product, wishlistItem != null, null, null, false, null, 508)
+                                productStateMapper.createProductState(product, wishlistItem != null)
                             )
                         }
                     } else {
