@@ -960,7 +960,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun smartSearchResults(
             changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Hk.l,
-            productStateMapper: app.category.ProductStateFactory, router: Qf.v_2, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
+            productStateMapper: app.category.ProductStateFactory, router: app.navigation.Router, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
             onAddToBasketClicked: app.plp.search.SearchCallbacks, state: app.plp.search.SearchViewState, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
             composer: m_2, analyticsRepository: sf.a_2,
         ) {
