@@ -10,4 +10,6 @@ enum class CardPlacement {
     CART,
     ORDER_HISTORY,
     WISHLIST,
+    /** The smart search's result list; it takes the PLP's preferences where a placement picks one. */
+    SMART_SEARCH,
 }

@@ -80,7 +80,7 @@ object ComposeUtils {
         val prefs = vennConfig.infoConfig.imageAltTagPreferences
         val altText = when (placement) {
             CardPlacement.PDP -> prefs?.pdp
-            CardPlacement.PLP -> prefs?.plp
+            CardPlacement.PLP, CardPlacement.SMART_SEARCH -> prefs?.plp
             CardPlacement.CART -> prefs?.cart
             CardPlacement.ORDER_HISTORY -> prefs?.orders
             CardPlacement.WISHLIST -> prefs?.wishlist
