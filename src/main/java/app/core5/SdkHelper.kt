@@ -50,7 +50,6 @@ import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 import extractor.TimestampSeekerCompat as TimestampSeeker
 import failures.CreationException
-import gapbuffer.GapBuffer
 import androidx.compose.ui.geometry.Rect
 import helpers.Helpers
 import identifiers.SdkIdentifiers
@@ -655,7 +654,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             val builder = StringBuilder()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" +
-                        (failedBuffer.text as GapBuffer).length() +
+                        failedBuffer.length +
                         ", composition=" + failedBuffer.composition +
                         ", selection=" +
                         TextRange(failedBuffer.selectionStart, failedBuffer.selectionEnd).toString() + "):"
@@ -665,7 +664,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = second as EditingBuffer
-        val text = AnnotatedText(6, (buffer.text as GapBuffer).toString(), null)
+        val text = AnnotatedText(6, buffer.toString(), null)
         val newSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // A reversed previous selection keeps its direction.
         val finalSelection = if (!(first as EditingValue).selection.reversed) {
