@@ -12,7 +12,6 @@ import app.home.MultiHomepageState
 import app.imageload.MemoryConfig
 import model.SdkStatus as LocationInfo
 import app.login.NavigateToEmailLogin
-import app.login.NavigationActionLambda
 import app.ui.SheetArgLambda
 import app.ui.bridge.ChartView
 import descriptors.ContextDescriptor
@@ -223,7 +222,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
             17 -> (receiver as BlogHeaderActions).invoke()
             18 -> (receiver as BlogViewModel).blogPostsPagingSource!!
             19 -> {
-                (receiver as NavigationActionLambda).invoke()
+                (receiver as () -> Any?).invoke()
                 Unit
             }
             20 -> {
@@ -231,15 +230,15 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
                 Unit
             }
             21, 22, 23 -> {
-                (receiver as NavigationActionLambda).invoke()
+                (receiver as () -> Any?).invoke()
                 Unit
             }
             24 -> (receiver as NavigateToEmailLogin).invoke()
             25 -> {
-                (receiver as NavigationActionLambda).invoke()
+                (receiver as () -> Any?).invoke()
                 Unit
             }
-            26 -> (receiver as NavigationActionLambda).invoke()
+            26 -> (receiver as () -> Any?).invoke()
             // Returns a fixed string; the receiver is not used.
             27 -> "Core_PropertiesBuilder putAttrObject() "
             28 -> "Core_ScreenNameTrackingHelper trackScreenNames() : Tracking Screen Names "

@@ -13,7 +13,6 @@ import auth.AuthLaunchTask
 import app.login.LoginPreference
 import app.login.LoginRegisterState
 import bk.M_2
-import cart.AddVariantToCartAction
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -41,7 +40,6 @@ import productui.ProductOptionsSheet
 import productui.ScreenController
 import app.prefs.VennSharedPreferences
 import status.OperationState
-import stock.NotifyWhenInStockAction
 
 /**
  * One action per [kind]; the meaning of the four captured values depends on the kind.
@@ -176,9 +174,9 @@ class ActionLambda(
                 // Toast.LENGTH_SHORT), ordinal 1 runs extra, and any other ordinal does nothing.
                 val ordinal = (target as OperationState).result.ordinal
                 if (ordinal != 0) {
-                    if (ordinal == 1) (extra as H0.f_2).invoke()
+                    if (ordinal == 1) (extra as () -> Any?).invoke()
                 } else {
-                    (callback as H0.f_2).invoke()
+                    (callback as () -> Any?).invoke()
                     val context = value as Context
                     Toast.makeText(context, context.getString(2131953333), 0).show()
                 }
@@ -191,9 +189,9 @@ class ActionLambda(
                 if (productVariationState != null) {
                     if (!productVariationState.isInStock) {
                         val product = value as ProductState
-                        (callback as NotifyWhenInStockAction).invoke(product)
+                        (callback as (ProductState) -> Any?).invoke(product)
                     } else {
-                        (extra as AddVariantToCartAction).invoke(productVariationState)
+                        (extra as (ProductVariationState) -> Any?).invoke(productVariationState)
                     }
                 }
                 Unit
