@@ -24,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorKind
 import androidx.compose.ui.geometry.Offset
 import http.ClientHolder
 import input.ContextHolder
-import input.InputHolder
+import androidx.compose.ui.text.input.TextInputServiceAndroid as InputHolder
 import lazyinit.LazyHolder
 import node.DeferredRoot
 import node.DeferredState
@@ -33,15 +33,13 @@ import app.deferred.FocusNode
 import node.NodeInvalidation
 import app.dispatch3.OrderFragment
 import requests.RetryHolder
-import screens.AccountState
 import app.ui9.ConciergeFragment
 import app.ui9.SplashReleaseAction
 import app.ui9.StreamingFragment
-import screens.ViewModelHolder
 import app.core5.LoyaltyRepository
 import app.core5.SdkHelper
 import app.plp.search.SearchCallbacks
-import state.StateValue
+import androidx.compose.runtime.State as StateValue
 import text.FocusHolder
 import text.TextFocusHolder
 import types.CollectionWrapper
@@ -170,11 +168,11 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                 return Unit
             }
             6 -> {
-                val owner = (target as AccountState)
+                val owner = (target as () -> Any?)
                 return owner.invoke() as ViewModelStoreOwner
             }
             7 -> {
-                val owner = (target as ViewModelHolder)
+                val owner = (target as ViewModelStoreOwner)
                 return owner
             }
             8 -> {
