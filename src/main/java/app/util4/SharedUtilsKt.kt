@@ -86,7 +86,7 @@ import app.ui10.G_2
 import f0.a1_2
 
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponentKt
-import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
+import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayoutKt
 
 import java.io.Closeable
@@ -1109,11 +1109,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun shrinkCornerRadius(cornerRadius: Long, value: Float): Long =
             U8.c_2.e(Math.max(0.0f, I0.a_2.b(cornerRadius) - value), Math.max(0.0f, I0.a_2.c(cornerRadius) - value))
 
+        @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
         @JvmStatic
         fun TeamPresenceSection(
             modifier: C0.q_2,
             welcomeMessage: String?,
-            teamPresenceUiState: TeamPresenceUiState,
+            teamPresenceUiState: ExpandedTeamPresenceState,
             composer: p0.m_2,
             changed: Int,
         ) {
