@@ -45,6 +45,9 @@ import b6.l
 import c1.N_2
 import c6.d_2
 import c6.g_2
+import c6.a
+import c6.b
+import c6.d
 import com.moengage.pushbase.activities.PushTracker
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
