@@ -329,7 +329,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
 
             26 -> {
                 val spec = AnimationDefaults.spec
-                val offset  = (target as StateValue).value as Offset
+                val offset  = (target as StateValue<*>).value as Offset
                 return Offset(offset.packedValue)
             }
             27 -> {
