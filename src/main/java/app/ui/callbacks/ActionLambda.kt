@@ -87,7 +87,7 @@ import app.loyalty.EmptyTransactionsItem
 import app.loyalty.ReadyState
 import loyalty.TransactionKeyLambda
 import androidx.compose.ui.Modifier as Modifier2
-import node.DrawScopeHolder2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScopeHolder2
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionProvider
 import prefs.PreferenceWriter
