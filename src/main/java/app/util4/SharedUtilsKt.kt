@@ -40,6 +40,7 @@ import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import bk.A_2
 import bk.F_2
@@ -1553,39 +1554,25 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // applied only here, so later changes do not reach it.
             if (cachedPlayer == empty) {
                 val playWhenReady = playWhenReadyState.value as Boolean
-                val trackSelector = a3.o_2(context)
-                val parameters = trackSelector.d()
-                val parametersBuilder = a3.h_2(parameters)
-                parametersBuilder.a = VideoTrackLimits.primaryLimit
-                parametersBuilder.b = VideoTrackLimits.secondaryLimit
-                trackSelector.h(a3.i_2(parametersBuilder))
-                val builder = R2.p_2(context)
-                // Both checks expect builder.t to be false; it is set true right after, before the
-                // player is built from this builder.
-                L2.c_2.h(!builder.t)
-                builder.e = R2.o_2(trackSelector, 0)
-                L2.c_2.h(!builder.t)
-                builder.t = true
-                val player = R2.E_2(builder)
-                player.V()
-                player.W = 1
-                player.K(2, 4, 1)
-                player.N(playWhenReady)
+                val trackSelector = DefaultTrackSelector(context)
+                val parameters = trackSelector.parameters
+                val parametersBuilder = parameters.buildUpon()
+                parametersBuilder.setMaxVideoSize(VideoTrackLimits.primaryLimit, VideoTrackLimits.secondaryLimit)
+                trackSelector.setParameters(parametersBuilder.build())
+                // The builder can be built only once; the player is built from it right after the
+                // track selector is set.
+                val player = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
+                // Scaling mode 1 scales the video to fit.
+                player.videoScalingMode = 1
+                player.playWhenReady = playWhenReady
                 // With dynamic controls, the player starts muted.
                 val volume = if (showDynamicControls) 0.0f else 1.0f
-                player.V()
-                val clampedVolume = L2.B_2.h(volume, 0.0f, 1.0f)
-                val listeners = player.l
-                // The clamped volume is applied, and listeners are told, only when it differs from
-                // the current value.
-                if (player.a0 != clampedVolume) {
-                    player.a0 = clampedVolume
-                    player.K(1, 2, player.B.e * clampedVolume)
-                    listeners.f(22, R2.w_2(clampedVolume, 0))
-                }
-                player.O(if (!showCloseButton) 0 else 2)
-                player.G()
-                listeners.a(Rf.j_2(onEnded))
+                // The player clamps the volume to 0..1 and tells its listeners only when it
+                // differs from the current value.
+                player.volume = volume
+                player.repeatMode = if (!showCloseButton) 0 else 2
+                player.prepare()
+                player.addListener(Rf.j_2(onEnded))
                 composerImpl.e0(player)
                 cachedPlayer = player
             }
