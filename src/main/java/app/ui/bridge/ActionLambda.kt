@@ -26,12 +26,8 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.SheetState as S0_2
 import androidx.compose.material3.SheetValue as T0_2
 import m0.m0_2
-import m0.n0_2
-import m0.o0_2
-import m0.p0_2
 import p0.V_2
 import p0.Y_2
-import p0.f0_2
 import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
 import app.ui.style.ProductCellFactory
@@ -68,7 +64,7 @@ class ActionLambda(
      * The arguments are reordered: function becomes callback, scope becomes value and animatable
      * becomes extra, as kind 15 reads them.
      */
-    constructor(sheetState: S0_2, scope: uk.e_2, animatable: I.d_2, function: Function0<*>) :
+    constructor(sheetState: S0_2, scope: uk.e_2, animatable: androidx.compose.animation.core.Animatable<*, *>, function: Function0<*>) :
         this(sheetState, function, scope, animatable, 15)
 
     /**
@@ -236,22 +232,25 @@ class ActionLambda(
             }
             15 -> {
                 val sheetState = target as S0_2
-                val current = (sheetState.c.h as f0_2<*>).value as T0_2
+                val current = sheetState.currentValue
                 val scope = value as uk.e_2
-                // From Expanded with a PartiallyExpanded anchor, two coroutines launch and
-                // callback is never registered. Every other path registers callback, wrapped by
-                // Xf.g_2, on the p0_2 job's completion, which includes cancellation.
+                // From Expanded with a PartiallyExpanded anchor, two coroutines launch (the
+                // predictive-back progress animates back to 0 and the sheet partially expands) and
+                // callback is never registered. Every other path registers callback on the hide
+                // job's completion, which includes cancellation.
                 if (current == T0_2.Expanded) {
-                    val anchors = sheetState.c.m()
-                    if ((anchors.a as Map<*, *>).containsKey(T0_2.PartiallyExpanded)) {
-                        val animatable = extra as I.d_2
-                        pk.J_2.B(scope, null, null, n0_2(animatable, null), 3)
-                        pk.J_2.B(scope, null, null, o0_2(sheetState, null), 3)
+                    if (sheetState.hasPartiallyExpandedState) {
+                        val animatable = extra as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+                        val settleBack: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { animatable.animateTo(0f) }
+                        val partialExpand: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { sheetState.partialExpand() }
+                        pk.J_2.B(scope, null, null, settleBack, 3)
+                        pk.J_2.B(scope, null, null, partialExpand, 3)
                         return Unit
                     }
                 }
-                val job = pk.J_2.B(scope, null, null, p0_2(sheetState, null), 3)
-                job.invokeOnCompletion(Xf.g_2(callback as () -> Unit, 5))
+                val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { sheetState.hide() }
+                val job = pk.J_2.B(scope, null, null, hide, 3)
+                job.invokeOnCompletion { (callback as () -> Unit)() }
                 Unit
             }
             16 -> {
