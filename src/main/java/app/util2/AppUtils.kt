@@ -20,7 +20,6 @@ import R.u_2
 import T.s_2
 import Xj.n_2
 import Z0.a0_2
-import app.input.B_2
 import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
@@ -853,7 +852,13 @@ abstract class AppUtils {
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
                 val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as C_2
-                p0.d_2.d(lifecycleOwner, onBackPressedDispatcher, B_2(onBackPressedDispatcher, lifecycleOwner, backCallback, 7), composerImpl)
+                // While composed, the callback is registered with the dispatcher for the lifecycle
+                // owner; it is removed when the effect leaves.
+                val registerCallback = { scope: androidx.compose.runtime.DisposableEffectScope ->
+                    onBackPressedDispatcher.addCallback(lifecycleOwner, backCallback)
+                    scope.onDispose { backCallback.remove() }
+                }
+                p0.d_2.d(lifecycleOwner, onBackPressedDispatcher, registerCallback, composerImpl)
             }
             // The restart lambda captures enabled, onBack and changed to recompose with the same
             // arguments.
