@@ -38,6 +38,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.activity.y_2
+import androidx.activity.addCallback
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.C_2
 import b6.l
@@ -1601,8 +1602,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun addBackPressCallback(dispatcher: y_2, owner: androidx.activity.o_2?, onBackPressed: (Any?) -> Unit) {
-            dispatcher.a(owner, Jd.a_2(true, onBackPressed))
+        fun addBackPressCallback(dispatcher: y_2, owner: C_2?, onBackPressed: (Any?) -> Unit) {
+            // An enabled callback that hands itself to onBackPressed; with an owner it follows the
+            // owner's lifecycle (androidx.activity's addCallback).
+            dispatcher.addCallback(owner, true) { onBackPressed(this) }
         }
 
         @JvmStatic
