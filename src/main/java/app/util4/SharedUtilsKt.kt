@@ -31,10 +31,6 @@ import android.content.Context
 import android.database.Cursor
 
 import androidx.compose.foundation.border
-import androidx.compose.foundation.text.selection.CrossStatus
-import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionLayout
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
@@ -87,7 +83,6 @@ import app.ui10.G_2
 import f0.a1_2
 
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponentKt
-import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayoutKt
 
 import java.io.Closeable
@@ -1115,7 +1110,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun TeamPresenceSection(
             modifier: C0.q_2,
             welcomeMessage: String?,
-            teamPresenceUiState: ExpandedTeamPresenceState,
+            teamPresenceUiState: io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1688,10 +1683,13 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun adjustToBoundaries(layout: SelectionLayout, boundaryFunction: e0.h_2): Selection {
-            val handlesCrossed = layout.crossStatus == CrossStatus.CROSSED
+        fun adjustToBoundaries(
+            layout: androidx.compose.foundation.text.selection.SelectionLayout,
+            boundaryFunction: e0.h_2,
+        ): androidx.compose.foundation.text.selection.Selection {
+            val handlesCrossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
             val info = layout.currentInfo
-            return Selection(
+            return androidx.compose.foundation.text.selection.Selection(
                 resolveBoundary(info, handlesCrossed, true, boundaryFunction),
                 resolveBoundary(info, handlesCrossed, false, boundaryFunction),
                 handlesCrossed
@@ -1727,7 +1725,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun resolveOffset(layout: SelectionLayout, info: SelectableInfo, previousAnchor: Selection.AnchorInfo): Selection.AnchorInfo {
+        fun resolveOffset(
+            layout: androidx.compose.foundation.text.selection.SelectionLayout,
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            previousAnchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             val isStartHandle = layout.isStartHandle
             val rawEndOffset = info.rawEndHandleOffset
             val rawStartOffset = info.rawStartHandleOffset
@@ -1740,7 +1742,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // Unless previousAnchor.selectableId is 1, the snapped anchor is taken without looking at the
             // previous position.
             if (1L != previousAnchor.selectableId) {
-                anchor = snappedAnchor.value as Selection.AnchorInfo
+                anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
             } else {
                 val previousRawOffset = info.rawPreviousHandleOffset
                 // If the raw offset has not changed, previousAnchor is returned as it is.
@@ -1749,7 +1751,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     val previousLine = textLayout.getLineForOffset(previousRawOffset)
                     // Moving to another line always snaps.
                     if ((currentRawLine.value as Number).toInt() != previousLine) {
-                        anchor = snappedAnchor.value as Selection.AnchorInfo
+                        anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                     } else {
                         val previousOffset = previousAnchor.offset
                         val previousWord = textLayout.getWordBoundary(previousOffset)
@@ -1772,7 +1774,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                             ) {
                                 info.anchorForOffset(currentRawOffset)
                             } else {
-                                snappedAnchor.value as Selection.AnchorInfo
+                                snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                             }
                         } else {
                             // Moving the other way uses the raw offset without snapping.
@@ -1792,7 +1794,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun resolveBoundary(info: SelectableInfo, handlesCrossed: Boolean, isStart: Boolean, boundaryFunction: e0.h_2): Selection.AnchorInfo {
+        fun resolveBoundary(
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            handlesCrossed: Boolean,
+            isStart: Boolean,
+            boundaryFunction: e0.h_2,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             val range = boundaryFunction.a(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
             val offset = if (handlesCrossed xor isStart) {
                 range shr 32
@@ -1833,10 +1840,14 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun withOffset(anchor: Selection.AnchorInfo, info: SelectableInfo, offset: Int): Selection.AnchorInfo {
+        fun withOffset(
+            anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            offset: Int,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             val direction: ResolvedTextDirection = info.textLayoutResult.getBidiRunDirection(offset)
             val selectableId = anchor.selectableId
-            return Selection.AnchorInfo(direction, offset, selectableId)
+            return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, selectableId)
         }
 
         @JvmStatic
