@@ -110,7 +110,6 @@ import p0.m_2
 import com.google.android.exoplayer2.ParserException as X_2
 import pj.V_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import app.utils.r
 import zj.j_2
 import Je.a
 import Je.b
@@ -1092,13 +1091,11 @@ abstract class AppUtils {
             val selectedCount = selectedValues.size
             val footerModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
             val selectedCountLabel = P0.C_2.f(selectedCount, "(", ")")
-            // Footer flags come from changed shifted right by 3. Masks 0x380 and 0x1c00 keep two
-            // three-bit groups, and 6 is always OR-ed in.
-            val shifted = changed shr 3
-            r.b(
-                footerModifier, selectedCountLabel, onApplyClicked, onClearClicked, composerImpl,
-                (shifted and 0x380) or 6 or (shifted and 0x1c00), 0
-            )
+            // The footer is app.utils.AppUtils' filter action buttons, with the selected count as
+            // the suffix of the reset label.
+            app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                app.utils.AppUtils.FilterActionButtons(footerModifier, selectedCountLabel, onApplyClicked, onClearClicked)
+            }
             composerImpl.p(true)
             val scope = composerImpl.t()
             if (scope != null) {
