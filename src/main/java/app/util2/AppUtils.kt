@@ -1066,7 +1066,9 @@ abstract class AppUtils {
             composerImpl.U(-1689176957)
             // A separator is drawn only when the master list has a bottom border style.
             if (separatorStyle != null) {
-                T5.g_2.l(null, ListSeparatorTheme(separatorStyle.color, width = separatorStyle.width), composerImpl, 64, 1)
+                app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                    app.ui.compose.ScreenComponents.ListSeparator(ListSeparatorTheme(separatorStyle.color, width = separatorStyle.width))
+                }
             }
             composerImpl.p(false)
             Z_2.a(

@@ -878,7 +878,7 @@ abstract class AppUiUtils {
             )
             impl.U(338070153)
             if (separatorTheme != null) {
-                T5.g_2.l(null, separatorTheme, impl, 64, 1)
+                app.ui.compose.UiHelpers.invokeWith(impl) { app.ui.compose.ScreenComponents.ListSeparator(separatorTheme) }
             }
             val scope = C_2.s(impl, false, true)
             if (scope != null) {
