@@ -1116,7 +1116,7 @@ abstract class AppUiUtils {
                 @Suppress("UNCHECKED_CAST")
                 val onEmailChange = rememberedCallback as (q1.y_2) -> Unit
                 impl.p(false)
-                T5.g_2.h(
+                app.ui.compose.ScreenComponents.StyledTextField(
                     empty, false, emailValue, keyboardOptions, keyboardActions, labelTheme, emailValid, emailLabel,
                     emailError, fieldTheme, null, false, null, onEmailChange, impl, 1074003974, 0, 7170,
                 )
@@ -1162,7 +1162,7 @@ abstract class AppUiUtils {
                 @Suppress("UNCHECKED_CAST")
                 val onPasswordChange = rememberedCallback as (q1.y_2) -> Unit
                 impl.p(false)
-                T5.g_2.h(
+                app.ui.compose.ScreenComponents.StyledTextField(
                     empty, false, passwordValue, keyboardOptions, keyboardActions, labelTheme, passwordValid,
                     passwordLabel, passwordError, fieldTheme, null, false, null, onPasswordChange, impl, 1074003974,
                     0, 7170,
