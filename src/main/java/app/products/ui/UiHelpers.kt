@@ -889,7 +889,7 @@ abstract class UiHelpers {
             // An image URL takes priority; title, colours and padding are then ignored.
             if (config.imageUrl != null) {
                 composerImpl.U(-233194195)
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     null, config.imageUrl, null, null, false, false, null, null, false, false, null, null,
                     composerImpl, 0, 0, 4093
                 )

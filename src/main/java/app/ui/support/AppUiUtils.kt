@@ -1022,7 +1022,7 @@ abstract class AppUiUtils {
             // code.
             impl.U(1132320097)
             if (loginBackgroundImageUrl != null) {
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     null, loginBackgroundImageUrl, null, null, false, false, Z0.i_2.g, null, false, false, null, null,
                     impl, 1572864, 0, 4029,
                 )
@@ -1061,7 +1061,7 @@ abstract class AppUiUtils {
                     logoUrl = logo?.url
                 }
                 impl.p(false)
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     logoModifier, logoUrl, 2131231860, null, false, false, Z0.i_2.d, null, false, false, null, null,
                     impl, 1573254, 0, 4024,
                 )
@@ -1480,7 +1480,7 @@ abstract class AppUiUtils {
                 val colorFilter =
                     // BlendModeColorFilter(tint, SrcIn): builds the native filter for the SDK itself.
                     J0.m_2.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     iconModifier, null, 2131231768, null, false, false, null, colorFilter, false, false, null, null,
                     impl, 384, 0, 3962,
                 )
