@@ -1,0 +1,24 @@
+package androidx.compose.animation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stands in for Compose animation's AnimatedVisibilityKt under its R8 name androidx.compose.animation.a:
+ * {@link #c} AnimatedVisibility(visible, modifier, enter, exit, label, content) with the composer
+ * passed by hand; the content is the real composable lambda behind an x0.a_2.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); bits 1 to 4 of defaults leave modifier, enter, exit and label at their defaults. */
+    @SuppressWarnings("unchecked")
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Object content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label,
+                (Function3<? super AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit>) x0.a_2.content(content),
+                composer, changed, defaults);
+    }
+}
