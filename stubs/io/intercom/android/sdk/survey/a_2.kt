@@ -6,7 +6,8 @@
  * name and the separator as a string, and a new builder that starts with that prefix. a_2.e and
  * a_2.f are outlined list reads: the item [offset] places from the end (1 gives the last). a_2.r
  * is Media3's outlined warning (the WAV header reader's): the message text, then the number, logged
- * under the tag through Media3's Log.
+ * under the tag through Media3's Log. a_2.q is the outlined end of a composable: three groups ended
+ * (each a node when its flag says so), then the restart group, giving its scope.
  */
 package io.intercom.android.sdk.survey
 
@@ -33,4 +34,13 @@ object a_2 {
 
     @JvmStatic
     fun r(value: Int, message: String, tag: String) = androidx.media3.common.util.Log.w(tag, message + value)
+
+    @JvmStatic
+    fun q(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean): p0.p0_2? {
+        val impl = p0.p_2.of(composer)
+        impl.p(first)
+        impl.p(second)
+        impl.p(third)
+        return impl.t()
+    }
 }
