@@ -20,7 +20,6 @@ import R.u_2
 import T.s_2
 import Xj.n_2
 import Z0.a0_2
-import app.input.B_2
 import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
@@ -39,12 +38,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.activity.y_2
+import androidx.activity.addCallback
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.C_2
 import b6.l
 import c1.N_2
 import c6.d_2
 import c6.g_2
+import c6.a
+import c6.b
+import c6.d
 import com.moengage.pushbase.activities.PushTracker
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
@@ -104,10 +107,9 @@ import org.json.JSONObject
 import p0.P_2
 import p0.Y_2
 import p0.m_2
-import p7.X_2
+import com.google.android.exoplayer2.ParserException as X_2
 import pj.V_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import app.utils.r
 import zj.j_2
 import Je.a
 import Je.b
@@ -746,7 +748,7 @@ abstract class AppUtils {
                 input.skipFully(bytesToSkip.toInt())
                 chunkHeader = H7.f_2.b(input, scratch)
             }
-            throw X_2.b("Chunk is too large (~2GB+) to skip; id: $chunkId")
+            throw X_2.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $chunkId")
         }
 
         @JvmStatic
@@ -850,7 +852,13 @@ abstract class AppUtils {
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
                 val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as C_2
-                p0.d_2.d(lifecycleOwner, onBackPressedDispatcher, B_2(onBackPressedDispatcher, lifecycleOwner, backCallback, 7), composerImpl)
+                // While composed, the callback is registered with the dispatcher for the lifecycle
+                // owner; it is removed when the effect leaves.
+                val registerCallback = { scope: androidx.compose.runtime.DisposableEffectScope ->
+                    onBackPressedDispatcher.addCallback(lifecycleOwner, backCallback)
+                    scope.onDispose { backCallback.remove() }
+                }
+                p0.d_2.d(lifecycleOwner, onBackPressedDispatcher, registerCallback, composerImpl)
             }
             // The restart lambda captures enabled, onBack and changed to recompose with the same
             // arguments.
@@ -1058,7 +1066,9 @@ abstract class AppUtils {
             composerImpl.U(-1689176957)
             // A separator is drawn only when the master list has a bottom border style.
             if (separatorStyle != null) {
-                T5.g_2.l(null, ListSeparatorTheme(separatorStyle.color, width = separatorStyle.width), composerImpl, 64, 1)
+                app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                    app.ui.compose.ScreenComponents.ListSeparator(ListSeparatorTheme(separatorStyle.color, width = separatorStyle.width))
+                }
             }
             composerImpl.p(false)
             Z_2.a(
@@ -1083,13 +1093,11 @@ abstract class AppUtils {
             val selectedCount = selectedValues.size
             val footerModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
             val selectedCountLabel = P0.C_2.f(selectedCount, "(", ")")
-            // Footer flags come from changed shifted right by 3. Masks 0x380 and 0x1c00 keep two
-            // three-bit groups, and 6 is always OR-ed in.
-            val shifted = changed shr 3
-            r.b(
-                footerModifier, selectedCountLabel, onApplyClicked, onClearClicked, composerImpl,
-                (shifted and 0x380) or 6 or (shifted and 0x1c00), 0
-            )
+            // The footer is app.utils.AppUtils' filter action buttons, with the selected count as
+            // the suffix of the reset label.
+            app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                app.utils.AppUtils.FilterActionButtons(footerModifier, selectedCountLabel, onApplyClicked, onClearClicked)
+            }
             composerImpl.p(true)
             val scope = composerImpl.t()
             if (scope != null) {
@@ -1593,8 +1601,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun addBackPressCallback(dispatcher: y_2, owner: androidx.activity.o_2?, onBackPressed: (Any?) -> Unit) {
-            dispatcher.a(owner, Jd.a_2(true, onBackPressed))
+        fun addBackPressCallback(dispatcher: y_2, owner: C_2?, onBackPressed: (Any?) -> Unit) {
+            // An enabled callback that hands itself to onBackPressed; with an owner it follows the
+            // owner's lifecycle (androidx.activity's addCallback).
+            dispatcher.addCallback(owner, true) { onBackPressed(this) }
         }
 
         @JvmStatic

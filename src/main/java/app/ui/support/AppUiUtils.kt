@@ -13,8 +13,7 @@ import Fk.t0_2
 import app.login.LoginPreference as C0_2
 import app.login.LoginRegisterState as D0_2
 import Ge.X_2
-import Ge.o0_2
-import Ge.q0_2
+import app.login.LoginPreference
 import app.login.FieldType as x1_2
 import J0.U_2
 import Ji.m_2
@@ -796,7 +795,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun detailList(modifier: q_2, state: Uf.i_2, onItemClicked: s_2, composer: p0.m_2, changed: Int) {
+        fun detailList(modifier: q_2, state: app.plp.search.SearchViewState, onItemClicked: s_2, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(1869590056)
             impl.U(-1365799708)
@@ -879,7 +878,7 @@ abstract class AppUiUtils {
             )
             impl.U(338070153)
             if (separatorTheme != null) {
-                T5.g_2.l(null, separatorTheme, impl, 64, 1)
+                app.ui.compose.UiHelpers.invokeWith(impl) { app.ui.compose.ScreenComponents.ListSeparator(separatorTheme) }
             }
             val scope = C_2.s(impl, false, true)
             if (scope != null) {
@@ -978,12 +977,12 @@ abstract class AppUiUtils {
         @JvmStatic
         fun loginScreen(
             uiState: D0_2,
-            onPreferenceChange: Ge.p0_2,
-            onValueChange: q0_2,
-            onForgotPasswordClick: o0_2,
-            onSkipForNowClick: o0_2,
-            onLoginClick: o0_2,
-            onSignUpClick: o0_2,
+            onPreferenceChange: (LoginPreference) -> Unit,
+            onValueChange: Function1<*, *>,
+            onForgotPasswordClick: () -> Unit,
+            onSkipForNowClick: () -> Unit,
+            onLoginClick: () -> Unit,
+            onSignUpClick: () -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1023,7 +1022,7 @@ abstract class AppUiUtils {
             // code.
             impl.U(1132320097)
             if (loginBackgroundImageUrl != null) {
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     null, loginBackgroundImageUrl, null, null, false, false, Z0.i_2.g, null, false, false, null, null,
                     impl, 1572864, 0, 4029,
                 )
@@ -1062,7 +1061,7 @@ abstract class AppUiUtils {
                     logoUrl = logo?.url
                 }
                 impl.p(false)
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     logoModifier, logoUrl, 2131231860, null, false, false, Z0.i_2.d, null, false, false, null, null,
                     impl, 1573254, 0, 4024,
                 )
@@ -1117,7 +1116,7 @@ abstract class AppUiUtils {
                 @Suppress("UNCHECKED_CAST")
                 val onEmailChange = rememberedCallback as (q1.y_2) -> Unit
                 impl.p(false)
-                T5.g_2.h(
+                app.ui.compose.ScreenComponents.StyledTextField(
                     empty, false, emailValue, keyboardOptions, keyboardActions, labelTheme, emailValid, emailLabel,
                     emailError, fieldTheme, null, false, null, onEmailChange, impl, 1074003974, 0, 7170,
                 )
@@ -1163,7 +1162,7 @@ abstract class AppUiUtils {
                 @Suppress("UNCHECKED_CAST")
                 val onPasswordChange = rememberedCallback as (q1.y_2) -> Unit
                 impl.p(false)
-                T5.g_2.h(
+                app.ui.compose.ScreenComponents.StyledTextField(
                     empty, false, passwordValue, keyboardOptions, keyboardActions, labelTheme, passwordValid,
                     passwordLabel, passwordError, fieldTheme, null, false, null, onPasswordChange, impl, 1074003974,
                     0, 7170,
@@ -1302,7 +1301,7 @@ abstract class AppUiUtils {
         @JvmStatic
         fun masterDetailMenu(
             modifier: q_2?,
-            state: Uf.i_2,
+            state: app.plp.search.SearchViewState,
             onItemClicked: s_2,
             onTabClicked: U.B_2,
             composer: p0.m_2,
@@ -1350,7 +1349,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun masterList(modifier: q_2, state: Uf.i_2, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
+        fun masterList(modifier: q_2, state: app.plp.search.SearchViewState, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(-1439552019)
             val theme = impl.k(LocalShopTheme) as ShopTheme
@@ -1481,7 +1480,7 @@ abstract class AppUiUtils {
                 val colorFilter =
                     // BlendModeColorFilter(tint, SrcIn): builds the native filter for the SDK itself.
                     J0.m_2.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
-                cf.m_2.a(
+                app.image2.ImageComposables.themedImage(
                     iconModifier, null, 2131231768, null, false, false, null, colorFilter, false, false, null, null,
                     impl, 384, 0, 3962,
                 )
