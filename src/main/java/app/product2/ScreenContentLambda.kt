@@ -1,9 +1,14 @@
+// AndroidComposeView is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product2
 
+import ui.compose.helpers.ComposeUiHelper
+import app.theming.backgroundWithShape
 import Ee.J_2
 import Ge.A0_2
 import Ge.D0_2
-import Ge.S_2
+import app.login.ComposeContent
 import Ge.p0_2
 import Ge.q0_2
 import Ge.y0
@@ -13,6 +18,9 @@ import O.d1
 import O.g1_2
 import P0.C_2
 import R.t0_2
+import app.checkout.PagingViewModel
+import app.product.list.OrdersFragment
+import androidx.compose.ui.unit.dp
 import W.L_2
 import android.content.Context
 import android.view.View
@@ -70,6 +78,8 @@ import app.dispatch2.ProductActionAdapter
 import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.ui.callbacks.LambdaDispatcher2
+import app.ui.util.UiHelpers
+import slots.SlotContent
 import androidx.core.os.bundleOf
 import app.flow.b0_2
 import app.flow.h0
@@ -97,7 +107,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             val modifier = C0.n_2.a
-            val background = V5.c_2.o(modifier, "#FFFFFF", U_2.a_4)
+            val background = modifier.backgroundWithShape("#FFFFFF", U_2.a_4)
             val measurePolicy = R.B_2.a(R.o_2.g(16f), C0.b_2.m, composer, 6)
             val composerImpl = composer as p0.p_2
             val compositeKeyHash = composerImpl.P
@@ -196,7 +206,7 @@ class ScreenContentLambda(
                     C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                T0.c_2.p(null, null, composerImpl, 0, 3)
+                ComposeUiHelper.LoadingIndicator(null, null, composerImpl, 0, 3)
                 composerImpl.p(true)
                 composerImpl.p(false)
             } else {
@@ -533,8 +543,8 @@ class ScreenContentLambda(
                         }
                     }
                     composerImpl.p(false)
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, null,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, null,
                         x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2<Any?>), composerImpl),
                         composerImpl, 12583488, 89
                     )
@@ -549,8 +559,8 @@ class ScreenContentLambda(
         if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val screen = primary as fg.l
-            val ordersState = p0.d_2.y((screen.m.value as Gf.q_2).h, composer)
+            val screen = primary as OrdersFragment
+            val ordersState = p0.d_2.y((screen.viewModel.value as PagingViewModel).state, composer)
             val localOrdersTheme = app.product.list.ProviderHolder.localOrdersTheme
             val composerImpl = composer as p0.p_2
             val theme = composerImpl.k(localOrdersTheme) as OrdersTheme
@@ -565,7 +575,7 @@ class ScreenContentLambda(
             W1_2.a(
                 null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                 backgroundColor, 0L,
-                x0.b_2.c(-1877029537, S_2(ordersState, style, ordersTheme, screen, 13), composerImpl),
+                x0.b_2.c(-1877029537, ComposeContent(ordersState, style, ordersTheme, screen, 13), composerImpl),
                 composerImpl, 384, 12582912, 98299
             )
         }
@@ -628,7 +638,7 @@ class ScreenContentLambda(
                         // The 1f fallback cannot be reached on this path, because width was
                         // already found non-null and positive.
                         val thickness = listTheme.navigationBar?.borderStyle?.width?.toFloat() ?: 1f
-                        io.sentry.config.a_2.c(borderModifier, borderColor, thickness, 0.0f, composer, 0, 8)
+                        io.sentry.config.a_2.c(borderModifier, androidx.compose.ui.graphics.Color(borderColor.toULong()), thickness, 0.0f, composer, 0, 8)
                     }
                 }
                 composerImpl.p(false)
@@ -687,8 +697,8 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     val trailing = x0.b_2.c(-1873749215, Gd.e_2(blogTheme, fragment, 1), composerImpl)
                     val titleState = tertiary as Y_2<Any?>
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, x0.a_2.content(trailing) as SlotContent?,
                         x0.b_2.c(1013007330, app.home.ScreenContentLambda(1, blogTheme, titleState), composerImpl), composerImpl, 14156352, 25
                     )
                 }
@@ -934,8 +944,8 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     val trailing = Kd.m_2.a
                     val title = tertiary as String?
-                    Ta.a_2.m(
-                        null, navigationBarTheme, buttonLinker, false, null, leading, trailing,
+                    UiHelpers.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, x0.a_2.content(trailing) as SlotContent?,
                         x0.b_2.c(-1312919979, app.home.ScreenContentLambda(10, blogTheme, title), composerImpl), composerImpl, 14156352, 25
                     )
                 }
@@ -1090,7 +1100,7 @@ class ScreenContentLambda(
                         composerImpl.U(-1013426513)
                         val localThemeConfig = app.theme.LocalThemeConfig
                         val backgroundColor = (composerImpl.k(localThemeConfig) as ThemeConfig).backgroundColor
-                        val modifier = V5.c_2.o(modifierCompanion, backgroundColor?.color, U_2.a_4)
+                        val modifier = modifierCompanion.backgroundWithShape(backgroundColor?.color, U_2.a_4)
                         val measurePolicy = R.u_2.e(C0.b_2.e, false)
                         val compositeKeyHash = composerImpl.P
                         val localMap = composerImpl.m()
@@ -1109,7 +1119,7 @@ class ScreenContentLambda(
                             C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                        T0.c_2.p(
+                        ComposeUiHelper.LoadingIndicator(
                             null, (composerImpl.k(localThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
                         )
@@ -1134,8 +1144,8 @@ class ScreenContentLambda(
                         // non-null, so neither can throw. A product reaches the story branch only
                         // when vennStories is on, the state and product exist, and isVennStory is
                         // true.
-                        val productState: ProductState?
-                        val product: Product?
+                        var productState: ProductState? = null
+                        var product: Product? = null
                         if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().vennStories &&
                             (viewModel.state.value as ProductUiState).data.productState.also { productState = it } != null &&
                             productState!!.product.also { product = it } != null &&
@@ -1183,7 +1193,7 @@ class ScreenContentLambda(
                                 "updateOptionsSelector(Ljava/lang/String;Ljava/lang/String;)V", 0, 2
                             )
                             val navigator = fragment.router
-                            val goToProduct = navigator::goToProduct
+                            val goToProduct: (String, Boolean) -> Unit = navigator::goToProduct
                             AppHelpers.renderProductContent(
                                 state, scrollState, buttonLinker, typeFace, analyticsRepository, media3Cache,
                                 localeProvider, localeSharedPreferences, imagePreferenceContext, pageConfig,
@@ -1223,18 +1233,18 @@ class ScreenContentLambda(
                 val horizontalPadding =
                     androidx.compose.foundation.layout.a_2.d(contentPadding, layoutDirection) + startPadding
                 // The available width is the maximum width minus the start and end padding, each
-                // passed through density.O. For example, 1080 − (48 + 48) = 984.
-                val availableWidth = x1.a_2.h(constraints) - density.O(horizontalPadding)
+                // rounded to pixels through density. For example, 1080 − (48 + 48) = 984.
+                val availableWidth = x1.a_2.h(constraints) - with(density) { horizontalPadding.dp.roundToPx() }
                 val arrangement = tertiary as R.i_2
-                val spacing = density.O(arrangement.a())
+                val spacing = with(density) { arrangement.spacing.roundToPx() }
                 // Every column size comes from T.a_2 given the width left after padding and the
                 // spacing, so the sizes and the spacing share one unit.
-                val sizes = (secondary as T.a_2).a(availableWidth, spacing).toIntArray()
+                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableWidth, spacing) }.toIntArray()
                 // The positions array must have exactly one slot per size, because arrangement.f
                 // fills it in place.
                 val positions = IntArray(sizes.size)
-                arrangement.f(density, availableWidth, sizes, layoutDirection, positions)
-                return T.u_2(sizes, positions)
+                with(arrangement) { density.arrange(availableWidth, sizes, layoutDirection, positions) }
+                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             12 -> {
                 // Row heights and positions for a horizontal grid.
@@ -1246,18 +1256,18 @@ class ScreenContentLambda(
                     throw IllegalArgumentException("LazyHorizontalGrid's height should be bound by parent.")
                 }
                 val contentPadding = primary as t0_2
-                val topPadding = contentPadding.c()
-                // For example, a top padding of 16 and a() of 24 give a combined 40, which is
-                // passed through density.O before being subtracted from the maximum height.
-                val verticalPadding = contentPadding.a() + topPadding
-                val availableHeight = x1.a_2.g(constraints) - density.O(verticalPadding)
+                val topPadding = contentPadding.calculateTopPadding().value
+                // For example, a top padding of 16 and a bottom padding of 24 give a combined 40, which is
+                // rounded to pixels through density before being subtracted from the maximum height.
+                val verticalPadding = contentPadding.calculateBottomPadding().value + topPadding
+                val availableHeight = x1.a_2.g(constraints) - with(density) { verticalPadding.dp.roundToPx() }
                 val arrangement = tertiary as R.k
-                val spacing = density.O(arrangement.a())
-                val sizes = (secondary as T.a_2).a(availableHeight, spacing).toIntArray()
+                val spacing = with(density) { arrangement.spacing.roundToPx() }
+                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableHeight, spacing) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
-                arrangement.b(density, availableHeight, sizes, positions)
-                return T.u_2(sizes, positions)
+                with(arrangement) { density.arrange(availableHeight, sizes, positions) }
+                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             13 -> return renderVariationSection(o, o1)
             14 -> {

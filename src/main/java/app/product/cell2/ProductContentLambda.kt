@@ -3,7 +3,7 @@ package app.product.cell2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import animation.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.deferred.ComposeUiNodeCompanion
 import app.fragment.InstagramFeedFragment
 import app.fragment.ProductSelectHandler
@@ -15,7 +15,7 @@ import app.sdk.util.SdkHelpers
 import app.ui.bridge.ScreenLambda
 import app.ui.compose.UiHelpers
 import app.util2.AppUtils
-import app.util4.ViewModelHost
+import app.util4.SharedUtilsKt
 import app.venn.support.AppHelpers
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -42,13 +42,12 @@ import layout.BoxPolicies
 import layout.ConstraintsScope
 import layout.RowScopeInstance
 import androidx.compose.ui.layout.ContentScale
-import navigation.CartEntry
-import nodes.BooleanHasher
+import androidx.navigation.NavBackStackEntry as CartEntry
 import paging.ProductSource
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
-import runtime.StateValue
-import saveable.ScreenKeyProvider
+import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.saveable.SaveableStateHolder as ScreenKeyProvider
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
@@ -291,7 +290,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                      composerImpl, 262144, 6, 31695
                   )
                   // Closes the label column, the content column and the outer box
-                  BooleanHasher.endNodes(composerImpl, true, true, true)
+                  ComposeLayoutHelper.endNodes(composerImpl, true, true, true)
                }
 
                // These close the two replace groups opened above. They run even when no carousel
@@ -355,7 +354,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
             val composer: Composer = p3 as Composer
             (p4 as Number).toInt()
             // This branch has no skip check and reads the state value on every call.
-            val entries = (this.second as StateValue).value as List<*>
+            val entries = (this.second as StateValue<*>).value as List<*>
             // Last visible entry equal to the target
             val entry = entries.lastOrNull { item == it as CartEntry } as CartEntry?
 
@@ -363,7 +362,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val content = ComposableLambdas.b(composer, -1425390790, ScreenLambda(20, entry, contentScope))
                // The entry's local owners are provided around the screen content, so that content
                // resolves its owners from this entry.
-               ViewModelHost.provideLocalOwners(entry, this.first as ScreenKeyProvider, content, composer, 456)
+               SharedUtilsKt.LocalOwnersProvider(entry, this.first as ScreenKeyProvider, content, composer, 456)
             }
 
             return Unit

@@ -1,5 +1,6 @@
 package app.ui.bridge
 
+import ui.compose.helpers.ComposeUiHelper
 import androidx.compose.ui.platform.ComposeView
 import app.actions.FragmentActionLambda
 import app.brands.BrandsBasketActions
@@ -13,11 +14,11 @@ import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
 import app.loyalty.LoyaltyModuleCallback
-import app.loyalty.LoyaltyNavigationActions
-import app.loyalty.LoyaltyNoOpActions
-import app.loyalty.LoyaltyNoOpCallbacks
-import app.loyalty.LoyaltyNoOpHandlers
-import app.loyalty.LoyaltyNoOpListener
+import app.loyalty.TopBarLambda
+import app.loyalty.UnitLambda
+import app.loyalty.EmptyLambda
+import app.loyalty.CallbackLambda
+import app.loyalty.GalleryLambda
 import app.loyalty.TransactionsState
 import app.loyalty.LoadingState
 import app.loyalty.LoyaltyTransactionsFragment
@@ -48,13 +49,13 @@ import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
 import app.ui.compose.VennComposables
-import app.ui.lambda.DoubleCaptureLambda
-import app.ui.lambda.IconContentLambda
+import app.compose.lambdas.LambdaDispatch
 import app.ui.lambda.ItemEffectLambda
-import app.ui.lambda.SingleCaptureLambda
-import app.ui.lambda.ToggleStateLambda
+import app.home.ThemedLambda
+import app.ui.effects.ToggleStateAction
 import app.ui.layout.MeasuredContent
-import app.ui.navbar.NavigationBars
+import app.ui.util.UiHelpers
+import slots.SlotContent
 import app.wishlist.WishlistFragment
 import app.wishlist.WishlistNavigationBars
 import com.dorravex.model.config.ModuleConfig
@@ -164,14 +165,14 @@ class ScreenLambda(
             // the toggled holder from the first composition until its slot is cleared.
             var remembered = composerImpl.K()
             if (remembered === p0.l.a) {
-                remembered = ToggleStateLambda(toggled, 8)
+                remembered = ToggleStateAction(toggled as p0.Y_2<Any?>, 8)
                 composerImpl.e0(remembered)
             }
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
             app.core2.Y0.a(
                 onClick, null, false, null,
-                x0.b_2.c(2009363194, IconContentLambda(painter, 18), composerImpl),
+                x0.b_2.c(2009363194, LambdaDispatch(painter, 18), composerImpl),
                 composerImpl, 24582, 14
             )
         }
@@ -410,12 +411,12 @@ class ScreenLambda(
                     // of most variants.
                     val fragment = second as LoyaltyFragment
                     val buttonLinker = fragment.buttonLinker
-                    val title = x0.b_2.c(1047765490, SingleCaptureLambda(fragment, 3), composer)
+                    val title = x0.b_2.c(1047765490, ThemedLambda(fragment, 3), composer)
                     val actions = x0.b_2.c(
-                        1212572660, LoyaltyNavigationActions(first as NavigationBarTheme, 0), composer
+                        1212572660, TopBarLambda(first as NavigationBarTheme, 0), composer
                     )
-                    NavigationBars.compactNavigationBar(
-                        null, first as NavigationBarTheme, buttonLinker, title, null, actions, composer, 200256, 17
+                    UiHelpers.TopNavigationBar(
+                        null, first as NavigationBarTheme, buttonLinker, x0.a_2.content(title) as SlotContent?, null, actions, composer, 200256, 17
                     )
                 }
                 return Unit
@@ -454,7 +455,7 @@ class ScreenLambda(
                             P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                         }
                         p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-                        T0.c_2.p(
+                        ComposeUiHelper.LoadingIndicator(
                             null,
                             (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
@@ -537,45 +538,45 @@ class ScreenLambda(
                             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
                             composerImpl.U(-315410618)
                             // All modules get the same fragment services. Only actionLambda and
-                            // moduleCallback capture the fragment. The rest come from the
-                            // LoyaltyNoOp* holders.
+                            // moduleCallback capture the fragment. The rest are the loyalty
+                            // package's shared no-op lambdas.
                             for (config in pages) {
                                 val loaded = state
                                 val pageData = loaded.displayData
                                 val fragment = second as LoyaltyFragment
-                                val typeFace = fragment.typeFace
-                                val localeProvider = fragment.localeProvider
+                                val typeFace = fragment.storage
+                                val localeProvider = fragment.sessionHolder
                                 val analyticsRepository = fragment.analyticsRepository
-                                val media3Cache = fragment.media3Cache
-                                val localeSharedPreferences = fragment.localeSharedPreferences
-                                val currencyHandler = fragment.currencyHandler
-                                val localFormat = fragment.localFormat
-                                val vennSharedPreferences = fragment.vennSharedPreferences
+                                val media3Cache = fragment.bannerHelper
+                                val localeSharedPreferences = fragment.preferences
+                                val currencyHandler = fragment.themeProvider
+                                val localFormat = fragment.styleProvider
+                                val vennSharedPreferences = fragment.sectionRegistry
                                 // Throws ClassCastException if the fragment holds a different
                                 // VennSharedPreferences implementation.
-                                val customer = (vennSharedPreferences as AppPrefs).currentCustomer()
-                                val sixthHandler = LoyaltyNoOpHandlers.SIXTH
-                                val ninthHandler = LoyaltyNoOpHandlers.NINTH
-                                val tenthHandler = LoyaltyNoOpHandlers.TENTH
-                                val eleventhHandler = LoyaltyNoOpHandlers.ELEVENTH
-                                val secondAction = LoyaltyNoOpActions.SECOND
-                                val listener = LoyaltyNoOpListener.INSTANCE
+                                val customer = (vennSharedPreferences as AppPrefs).getCustomer()
+                                val sixthHandler = CallbackLambda.instance5
+                                val ninthHandler = CallbackLambda.instance8
+                                val tenthHandler = CallbackLambda.instance9
+                                val eleventhHandler = CallbackLambda.instance10
+                                val secondAction = UnitLambda.instance3
+                                val listener = GalleryLambda.instance
                                 val actionLambda = FragmentActionLambda(fragment, 1)
                                 val moduleCallback = LoyaltyModuleCallback(fragment, 0)
-                                val twelfthHandler = LoyaltyNoOpHandlers.TWELFTH
-                                val firstCallback = LoyaltyNoOpCallbacks.FIRST
-                                val firstAction = LoyaltyNoOpActions.FIRST
-                                val secondCallback = LoyaltyNoOpCallbacks.SECOND
-                                val firstHandler = LoyaltyNoOpHandlers.FIRST
-                                val secondHandler = LoyaltyNoOpHandlers.SECOND
-                                val thirdHandler = LoyaltyNoOpHandlers.THIRD
-                                val fourthHandler = LoyaltyNoOpHandlers.FOURTH
-                                val fifthHandler = LoyaltyNoOpHandlers.FIFTH
-                                val thirdCallback = LoyaltyNoOpCallbacks.THIRD
-                                val fourthCallback = LoyaltyNoOpCallbacks.FOURTH
-                                val fifthCallback = LoyaltyNoOpCallbacks.FIFTH
-                                val seventhHandler = LoyaltyNoOpHandlers.SEVENTH
-                                val eighthHandler = LoyaltyNoOpHandlers.EIGHTH
+                                val twelfthHandler = CallbackLambda.instance11
+                                val firstCallback = EmptyLambda.instance0
+                                val firstAction = UnitLambda.instance2
+                                val secondCallback = EmptyLambda.instance1
+                                val firstHandler = CallbackLambda.instance0
+                                val secondHandler = CallbackLambda.instance1
+                                val thirdHandler = CallbackLambda.instance2
+                                val fourthHandler = CallbackLambda.instance3
+                                val fifthHandler = CallbackLambda.instance4
+                                val thirdCallback = EmptyLambda.instance2
+                                val fourthCallback = EmptyLambda.instance3
+                                val fifthCallback = EmptyLambda.instance4
+                                val seventhHandler = CallbackLambda.instance6
+                                val eighthHandler = CallbackLambda.instance7
                                 // The arguments are positional and long. Reordering any of them
                                 // silently passes a value to the wrong parameter.
                                 ModuleRenderer.renderModule(
@@ -626,10 +627,10 @@ class ScreenLambda(
                     val theme = transactionsTheme?.navigationBar
                     val fragment = second as LoyaltyTransactionsFragment
                     val buttonLinker = fragment.buttonLinker
-                    NavigationBars.compactNavigationBar(
+                    UiHelpers.TopNavigationBar(
                         null, theme, buttonLinker,
-                        x0.b_2.c(71390741, SingleCaptureLambda(fragment, 4), composer), null,
-                        x0.b_2.c(-1537439789, SingleCaptureLambda(transactionsTheme, 5), composer),
+                        x0.a_2.content(x0.b_2.c(71390741, ThemedLambda(fragment, 4), composer)) as SlotContent?, null,
+                        x0.b_2.c(-1537439789, ThemedLambda(transactionsTheme, 5), composer),
                         composer, 200256, 17
                     )
                 }
@@ -667,14 +668,14 @@ class ScreenLambda(
                             composerImpl.p(false)
                             leading = null
                         }
-                        NavigationBars.navigationBar(
-                            null, theme, buttonLinker, false, null, leading,
+                        UiHelpers.NavigationBar(
+                            null, theme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?,
                             if ((fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
-                            ) BrandsBasketActions.content else null,
-                            x0.b_2.c(781919766, DoubleCaptureLambda(15, fragment, brandsTheme), composer),
+                            ) BrandsBasketActions.content as SlotContent? else null,
+                            x0.b_2.c(781919766, app.home.ScreenContentLambda(15, fragment.getViewModel(), brandsTheme), composer),
                             composer, 12583488, 25
                         )
                     }
@@ -741,14 +742,14 @@ class ScreenLambda(
                         // Custom leading content is used only when the leading options exist and
                         // are empty. Null or non-empty options pass null.
                         val leadingContent: x0.a_2? = if (leading != null && leading.isEmpty()) {
-                            x0.b_2.c(-648836443, DoubleCaptureLambda(19, settingsTheme, fragment), composerImpl)
+                            x0.b_2.c(-648836443, app.home.ScreenContentLambda(19, settingsTheme, fragment), composerImpl)
                         } else {
                             null
                         }
                         composerImpl.p(false)
-                        NavigationBars.navigationBar(
-                            null, navigationBar, buttonLinker, false, null, leadingContent, SettingsActions.content,
-                            x0.b_2.c(1205049502, SingleCaptureLambda(settingsTheme, 15), composerImpl),
+                        UiHelpers.NavigationBar(
+                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, SettingsActions.content as SlotContent?,
+                            x0.b_2.c(1205049502, ThemedLambda(settingsTheme, 15), composerImpl),
                             composerImpl, 14156352, 25
                         )
                     }
@@ -832,7 +833,7 @@ class ScreenLambda(
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
                         false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                        x0.b_2.c(-433097339, DoubleCaptureLambda(22, fragment, second as p0.Y_2<*>), composer),
+                        x0.b_2.c(-433097339, app.home.ScreenContentLambda(22, fragment, second as p0.Y_2<*>), composer),
                         composer, 384, 12582912, 131067
                     )
                 }

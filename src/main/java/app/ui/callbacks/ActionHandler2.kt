@@ -1,3 +1,6 @@
+// AndroidComposeView is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import A1.n_2
@@ -19,9 +22,11 @@ import app.account.AccountEvent
 import account3.AccountDetailsFragment2
 import account3.AccountDetailsFragment3
 import app.basket2.BasketViewModel
-import app.cart.ApplyDiscountTask
-import app.cart.CartFragment
-import app.cart.CartViewModel
+import checkout.CheckoutDialog
+import checkout.CheckoutKit
+import checkout.CheckoutWebView
+import app.basket2.DiscountCodeApply
+import app.basket2.BasketFragment
 import app.login.CustomerRepository
 import app.event.NavigationEvent as Event
 import app.lock.LockScreenViewModel
@@ -76,7 +81,7 @@ import app.page.PageViewModel as ProductPageViewModel
 import app.checkout.PagingViewModel
 import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
-import app.product.state.PdpViewModel
+import app.product.state.ProductPageViewModel as PdpViewModel
 import app.router.ProductRouter
 import app.session.UserSession
 import app.startfragment.StartFragmentReadyStateItem
@@ -163,7 +168,7 @@ class ActionHandler2(
             val note = p1 as String
             val viewModel = this.receiver as ProductPageViewModel
             do {
-                val stateFlow = viewModel.state
+                val stateFlow = viewModel.pageContentView
                 val current = stateFlow.value
                 val pageData = current.displayData
                 val productState = current.displayData.productState
@@ -179,10 +184,10 @@ class ActionHandler2(
             do {
                 val stateFlow = viewModel.state
                 val current = stateFlow.value
-                val pageData = current.pageData
+                val pageData = current.data
                 val productState = pageData.productState
                 val updated = current.copy(
-                    pageData = pageData.copy(productState = productState?.copy(note = note))
+                    data = pageData.copy(productState = productState?.copy(note = note))
                 )
             } while (!stateFlow.compareAndSet(current, updated))
             Unit
@@ -190,11 +195,11 @@ class ActionHandler2(
         5 -> {
             val enteredPassword = p1 as String
             val viewModel = this.receiver as LockScreenViewModel
-            val repository = viewModel.customerRepository as CustomerRepository
+            val repository = viewModel.vennConfig
             var matches = false
-            val lockScreenConfig = repository.config().lockScreenConfig
+            val lockScreenConfig = repository.getInfoConfig().lockScreenConfig
             if (lockScreenConfig != null && lockScreenConfig.password != null) {
-                matches = enteredPassword == repository.config().lockScreenConfig?.password
+                matches = enteredPassword == repository.getInfoConfig().lockScreenConfig?.password
             }
             matches
         }
@@ -218,7 +223,7 @@ class ActionHandler2(
         }
         11 -> {
             val value = p1 as q1.y_2
-            (this.receiver as PlpViewModel).onSearchValueChanged(value)
+            (this.receiver as PlpViewModel).search(value.toValue())
             Unit
         }
         12 -> {
@@ -485,26 +490,26 @@ class ActionHandler2(
         }
         22 -> {
             val canGoForward = p1 as Boolean
-            val dialog = this.receiver as hd.k
+            val dialog = this.receiver as CheckoutDialog
             val mainLooper = Looper.getMainLooper()
             Handler(mainLooper).post(Qg.e_2(dialog, canGoForward, 3))
             Unit
         }
         23 -> {
             val exception = p1 as hd.o_2
-            val dialog = this.receiver as hd.k
-            val eventHandler = dialog.b
-            val fragment = eventHandler.fragment as CartFragment
+            val dialog = this.receiver as CheckoutDialog
+            val eventHandler = dialog.eventProcessor()
+            val fragment = eventHandler.fragment as BasketFragment
             android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
-            val checkoutKit = hd.o0_2.a
+            val checkoutKit = CheckoutKit.configuration
             if (exception.a) {
                 dialog.d()
-                val checkoutUrl = dialog.a
+                val checkoutUrl = dialog.checkoutUrl
                 val context = dialog.context
-                val webView = hd.c0_2(context)
-                webView.setEventProcessor(dialog.b())
+                val webView = CheckoutWebView(context)
+                webView.setEventProcessor(dialog.eventProcessor())
                 webView.loadUrl(checkoutUrl)
-                dialog.a(checkoutKit.a, webView)
+                dialog.applyColorScheme(checkoutKit.colorScheme, webView)
             } else {
                 dialog.dismiss()
             }
@@ -512,12 +517,12 @@ class ActionHandler2(
         }
         24 -> {
             val visibility = (p1 as Number).toInt()
-            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).visibility = visibility
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).visibility = visibility
             Unit
         }
         25 -> {
             val progress = (p1 as Number).toInt()
-            (this.receiver as hd.k).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
             Unit
         }
         26, 27 -> {
@@ -527,15 +532,15 @@ class ActionHandler2(
         }
         28 -> {
             val discountCode = p1 as String
-            val viewModel = this.receiver as CartViewModel
+            val viewModel = this.receiver as BasketViewModel
             viewModel.viewModelScope.launch(
-                block = ApplyDiscountTask(viewModel, discountCode, null) as suspend CoroutineScope.() -> Unit
+                block = { DiscountCodeApply(viewModel, discountCode)() }
             )
             Unit
         }
         else -> {
             val multipliers = p1 as TierPointMultipliers
-            (this.receiver as CartViewModel).updateTierMultipliers(multipliers)
+            (this.receiver as BasketViewModel).calculateBasketTotalEarnPoints(multipliers)
             Unit
         }
     }
