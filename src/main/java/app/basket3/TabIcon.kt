@@ -13,3 +13,6 @@ internal fun TabIcon() {
         contentDescription = null
     )
 }
+
+/** [TabIcon] as one shared content lambda, as the composable lambdas in ComposableLambdas wrap it. */
+val tabIconContent: @Composable () -> Unit = { TabIcon() }
