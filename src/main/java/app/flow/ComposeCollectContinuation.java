@@ -2,6 +2,7 @@ package app.flow;
 
 import composecollect.ComposeCollector;
 
+import composecollect.ComposeCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

@@ -1,12 +1,11 @@
 package app.webview;
 
-import compose.ComposableLambda;
 
 public abstract class WebConfig {
     /**
      * Composable lambda built once at class load, wrapping AnalyticsDataSerializer.INSTANCE.
      */
-    public static final ComposableLambda defaults = new ComposableLambda(129439056,
+    public static final x0.a_2 defaults = new x0.a_2(129439056,
             AnalyticsDataSerializer.INSTANCE, false);
 
     public WebConfig() {

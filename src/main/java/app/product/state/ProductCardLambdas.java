@@ -1,10 +1,9 @@
 package app.product.state;
 
-import composable.ComposableLambda;
 
 public abstract class ProductCardLambdas {
     /**
      * Created once at class load, so every use shares this lambda instance.
      */
-    public static final ComposableLambda productCardLambda = new ComposableLambda(297555266, ProductImageComposable.INSTANCE, false);
+    public static final x0.a_2 productCardLambda = new x0.a_2(297555266, ProductImageComposable.INSTANCE, false);
 }
