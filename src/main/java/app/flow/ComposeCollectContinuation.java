@@ -2,7 +2,6 @@ package app.flow;
 
 import composecollect.ComposeCollector;
 
-import composecollect.ComposeCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
