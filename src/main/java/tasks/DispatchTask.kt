@@ -9,14 +9,11 @@ import android.os.Looper
 import android.os.StrictMode
 import android.view.Surface
 import androidx.lifecycle.U_2
-import androidx.room.A_2
-import androidx.room.j_2
-import androidx.room.m_2
-import androidx.room.o_2
-import billing.BillingClientBridge
-import codeless.CodelessLoggingListener
-import codeless.IndexingTask
-import codeless.ViewIndexScheduler
+import androidx.room.InvalidationTracker
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as BillingClientBridge
+import com.facebook.appevents.codeless.CodelessLoggingEventListener as CodelessLoggingListener
+import java.util.TimerTask as IndexingTask
+import com.facebook.appevents.codeless.ViewIndexer as ViewIndexScheduler
 import com.exponea.sdk.view.ContentBlockCarouselView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.datepicker.v_2
@@ -30,11 +27,11 @@ import com.dordavel.com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
 import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
-import appevents.AppEvent
-import common.EventsLogger
+import com.facebook.AccessToken
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.InternalAppEventsLogger as EventsLogger
 import extractor.SeekTable
 import extractor.UnseekableTable
-import handlers.AsyncHandlers
 import hashing.Digests
 import indexing.IndexRequests
 import io.channel.libs.youtube.player.PlayerConstants
@@ -51,16 +48,14 @@ import listeners.ListenerEvent
 import logging.Logs
 import media.PeriodId
 import media.ProgressivePeriod
-import ondevice.EventKind
-import ondevice.OnDeviceProcessor
-import ondevice.RemoteServiceBridge
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager as OnDeviceProcessor
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as RemoteServiceBridge
 import player.DecoderCounts
 import player.PlayerComponentListener
 import player.VideoSizeEvent
 import purchases.PurchaseHistoryQuery
 import safety.CrashGuard
 import sdk.SdkSettings
-import session.SessionTokens
 import spherical.SphericalViewState
 import suggested.PredictionProcessor
 import video.VideoEventRelay
@@ -82,7 +77,7 @@ class DispatchTask(val taskKind: Int,
         when (taskKind) {
             0 -> YouTubePlayerBridge.f(arg0 as YouTubePlayerBridge, arg1 as PlayerConstants.PlayerError)
             1 -> {
-                val handler = if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper())
+                val handler = if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(Looper.getMainLooper())
                 else Handler(Looper.getMainLooper())
                 // nextInt is in 0..999, so the delay is between 5000 and 5999 ms.
                 val nextInt = Random().nextInt(Math.max(1000, 1))
@@ -137,7 +132,7 @@ class DispatchTask(val taskKind: Int,
                         // The MD5 hash over the UTF-8 bytes is compared with the last one sent.
                         val bytes = tree.toByteArray(Charsets.UTF_8)
                         val treeHash = Digests.hash("MD5", bytes)
-                        val accessToken = SessionTokens.current()
+                        val accessToken = AccessToken.getCurrentAccessToken()
                         // Only send the view tree when it changed since the last request.
                         if (treeHash == null || treeHash != indexer.lastTreeHash) {
                             indexer.processRequest(
@@ -192,26 +187,34 @@ class DispatchTask(val taskKind: Int,
                 queue.a()
             }
             8 -> {
-                val client = arg0 as o_2
+                // Room keeps the client, and below the observer map, internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val client = arg0 as androidx.room.MultiInstanceInvalidationClient
                 val tables = arg1 as Array<String>
-                val tracker = client.b
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val tracker = client.invalidationTracker
                 val tableNames = Arrays.copyOf(tables, tables.size)
-                synchronized(tracker.j) {
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val observerMap = tracker.observerMap
+                synchronized(observerMap) {
                     // Observers are only visited here; none of them is notified.
-                    for (entry in tracker.j) {
-                        val observer = (entry as Map.Entry<*, *>).key as m_2
-                        val wrapper = entry.value as j_2
+                    for (entry in observerMap) {
+                        val observer = (entry as Map.Entry<*, *>).key as InvalidationTracker.Observer
+                        val wrapper = entry.value
                     }
                 }
             }
             9 -> {
                 val command = arg0 as Runnable
-                val executor = arg1 as A_2
+                // Room keeps TransactionExecutor internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val executor = arg1 as androidx.room.TransactionExecutor
                 try {
-                    // finally makes executor.a() run even when the command throws.
+                    // finally makes executor.scheduleNext() run even when the command throws.
                     command.run()
                 } finally {
-                    executor.a()
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    executor.scheduleNext()
                 }
             }
             10 -> {
@@ -332,9 +335,8 @@ class DispatchTask(val taskKind: Int,
                         // OnDeviceProcessor as crashing.
                         if (!CrashGuard.isCrashing(RemoteServiceBridge::class.java)) {
                             try {
-                                RemoteServiceBridge.INSTANCE.sendEvents(
-                                    EventKind.CUSTOM_APP_EVENTS, applicationId, appEvents
-                                )
+                                // sendCustomEvents sends them as CUSTOM_APP_EVENTS.
+                                RemoteServiceBridge.sendCustomEvents(applicationId, appEvents)
                             } catch (e: Throwable) {
                                 CrashGuard.handle(RemoteServiceBridge::class.java, e)
                             }

@@ -6,7 +6,6 @@ import Ge.X_2
 import H.F_2
 import H.L_2
 import H.N_2
-import H.a0_2
 import I.p0_2
 import I.t0_2
 import I.w0_2
@@ -59,7 +58,7 @@ import app.config2.InfoConfigRepository
 import app.navigation.Router
 import app.ui9.AppFontProvider as Typefaces
 import app.ui10.G_2
-import discover.DiscoverMenuItem
+import discover.DiscoverMoreItemModel
 import discovercells.DiscoverMenuItemContent
 import app.core2.Q_2
 import app.core2.T_2
@@ -71,9 +70,9 @@ import app.image2.ImageComposables
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import kotlin.text.StringsKt
-import labels.LabelComposables
-import labels.SeparatorComposables
+import app.ui.compose.ScreenComponents
 import lambdas.SingleArgRestartLambda
+import mj.i_4
 import lambdas.TwoArgComposableLambda
 import layout.PaddingConversions
 import app.theme.LocalThemeConfig
@@ -106,7 +105,7 @@ import quantity.QuantityCallback
 import restart.GridRestartLambda
 import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
-import stories.StoryViewModel
+import app.product3.StoryCollectionMetaReader
 import story.StoryComponents
 import storyproducts.CollectionLinkImageContent
 import storyproducts.CollectionLinkTextContent
@@ -115,8 +114,7 @@ import storyproducts.StoryProductsAnimations
 import app.occasions.StoryProductsContent
 import storyproducts.StoryProductsRestartLambda
 import storyui.StoryImageContent
-import text.AnnotatedText
-import typography.TypefaceProvider
+import richtext.buildComposedText
 import wishlist.WishlistProductCallback
 import wishlist.WishlistState
 import wishlistui.WishlistComposableSingletons
@@ -363,11 +361,11 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun setInsetValues(target: W6.i_2, insets: W1.c_2) {
-            target.c.value = insets.a
-            target.d.value = insets.b
-            target.e.value = insets.c
-            target.f.value = insets.d
+        fun setInsetValues(target: W6.i_2, insets: androidx.core.graphics.Insets) {
+            target.c.value = insets.left
+            target.d.value = insets.top
+            target.e.value = insets.right
+            target.f.value = insets.bottom
         }
 
         @JvmStatic
@@ -514,10 +512,10 @@ abstract class ScreenSupport : r {
                 // The content transform is recomputed only when the transition segment or the
                 // scope changes. Otherwise the remembered one is kept.
                 if (specInvalid || rememberedSpec === empty) {
-                    rememberedSpec = transitionSpec.invoke(scope) as H.z_2
+                    rememberedSpec = transitionSpec.invoke(scope) as androidx.compose.animation.ContentTransform
                     composerImpl.e0(rememberedSpec)
                 }
-                val contentTransform = rememberedSpec as H.z_2
+                val contentTransform = rememberedSpec as androidx.compose.animation.ContentTransform
                 val scopeInvalid = composerImpl.f(scope)
                 var rememberedAnimating = composerImpl.K()
                 if (scopeInvalid || rememberedAnimating === empty) {
@@ -526,7 +524,7 @@ abstract class ScreenSupport : r {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val animating = rememberedAnimating as p0.Y_2<Boolean>
-                val sizeTransform = p0.d_2.V(contentTransform.d, composerImpl)
+                val sizeTransform = p0.d_2.V(contentTransform.sizeTransform, composerImpl)
                 val scopeTransition = scope.a
                 // Animating turns off as soon as the scope's transition settles. It turns on only
                 // while a size transform exists, and otherwise keeps its last value.
@@ -543,8 +541,8 @@ abstract class ScreenSupport : r {
                     val animationChanged = composerImpl.f(sizeAnimation)
                     var rememberedModifier = composerImpl.K()
                     if (animationChanged || rememberedModifier === empty) {
-                        val transform = sizeTransform.value as a0_2?
-                        if (transform == null || transform.a) {
+                        val transform = sizeTransform.value as androidx.compose.animation.SizeTransform?
+                        if (transform == null || transform.clip) {
                             sizeModifier = V8.d_2.G(sizeModifier)
                         }
                         rememberedModifier = sizeModifier.then(H.n_2(scope, sizeAnimation, sizeTransform))
@@ -684,13 +682,13 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun categoryRowsColumn(
             modifier: C0.q_2,
-            rows: ArrayList<*>,
-            discoverMoreRows: ArrayList<*>,
-            contentPadding: u0_2,
+            rows: List<*>,
+            discoverMoreRows: List<*>,
+            contentPadding: androidx.compose.foundation.layout.PaddingValues,
             edgeToEdge: Boolean,
             rowContent: x0.a_2,
             discoverMoreContent: x0.a_2,
-            header: Function2<Any?, Any?, Any?>,
+            header: x0.a_2,
             composer: p0.m_2,
             changed: Int
         ) {
@@ -737,7 +735,7 @@ abstract class ScreenSupport : r {
                 val layoutDirectionLocal = k0_2.l
                 val startPadding = androidx.compose.foundation.layout.a_2.e(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
                 val endPadding = androidx.compose.foundation.layout.a_2.d(contentPadding, composerImpl.k(layoutDirectionLocal) as x1.k)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, startPadding, contentPadding.b, endPadding, contentPadding.d)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, startPadding, contentPadding.calculateTopPadding().value, endPadding, contentPadding.calculateBottomPadding().value)
                 val columnPolicy = R.B_2.a(R.o_2.c, start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
@@ -780,7 +778,7 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun discoverMenuItemCard(
             modifier: C0.q_2,
-            discoverMenuItem: DiscoverMenuItem,
+            discoverMenuItem: DiscoverMoreItemModel,
             theme: ListCellTheme?,
             labelTheme: LabelTheme?,
             composer: p0.m_2,
@@ -804,7 +802,7 @@ abstract class ScreenSupport : r {
                     }
                 }
             }
-            val cardModifier = modifier.then(borderModifier).backgroundWithShape(discoverMenuItem.backgroundColor, U_2.a_4)
+            val cardModifier = modifier.then(borderModifier).backgroundWithShape(discoverMenuItem.color, U_2.a_4)
             // Without a theme the card has no elevation.
             val elevation = if (theme != null) theme.elevation.toFloat() else 0f
             val cardContent = x0.b_2.c(-1295858196, DiscoverMenuItemContent(discoverMenuItem, theme, labelTheme), composerImpl)
@@ -982,7 +980,7 @@ abstract class ScreenSupport : r {
                 }
                 // A null points value is formatted through toString like any other value.
                 val valueArgs = arrayOf(k1.f_2(points.toString()))
-                valueText = AnnotatedText.buildStyledText(
+                valueText = buildComposedText(
                     valueTemplate, valueArgs, kotlin.collections.C_2.c(attributes.titleValueLabel?.value), typefaces
                 )
             } else {
@@ -992,13 +990,13 @@ abstract class ScreenSupport : r {
             // The formatted value is passed as the title's argument, so the value is nested inside
             // the title text.
             val titleText: k1.f_2 = if (titleTemplate != null) {
-                AnnotatedText.buildStyledText(
+                buildComposedText(
                     titleTemplate, arrayOf(valueText), kotlin.collections.C_2.c(attributes.titleValueLabel?.title), typefaces
                 )
             } else {
                 k1.f_2("")
             }
-            LabelComposables.label(
+            app.ui.compose.UiHelpers.StyledText(
                 null, 0, 0, titleText, attributes.titleValueLabel?.title, null, null, null, false, composerImpl, 100696064, 231
             )
             composerImpl.p(true)
@@ -1055,13 +1053,13 @@ abstract class ScreenSupport : r {
             modifier: C0.q_2,
             products: List<*>,
             vennConfig: VennConfig,
-            typefaces: TypefaceProvider,
+            typefaces: Typefaces,
             config: ImageConfig?,
             analytics: AnalyticsRepository,
             theme: StoryTheme,
             visibility: p0.Y_2<*>,
             parentProductState: ProductState,
-            storyViewModel: StoryViewModel,
+            storyViewModel: StoryCollectionMetaReader,
             router: Router,
             onAddToWishlistClicked: ClickCallback,
             onAddToBasketClicked: StoryProductCallback,
@@ -1083,7 +1081,7 @@ abstract class ScreenSupport : r {
             }
             val contentHeight = rememberedHeight as p0.Y_2<*>
             composerImpl.p(false)
-            val linkText = storyViewModel.collectionLinkText(parentProductState)
+            val linkText = storyViewModel.findButtonTitle(parentProductState)
             val configImpl = vennConfig as InfoConfigRepository
             val storyCollectionLinkConfig = configImpl.appConfig().storyCollectionLinkConfig
             // When links are enabled, the button content is picked in this order: link media, link
@@ -1098,7 +1096,7 @@ abstract class ScreenSupport : r {
                         composerImpl, ((changed shr 21) and 0xe) or 0x7000
                     )
                     composerImpl.p(false)
-                } else if (storyViewModel.collectionLinkImage(parentProductState) != null) {
+                } else if (storyViewModel.findButtonImage(parentProductState) != null) {
                     composerImpl.U(-1561642965)
                     StoryComponents.collectionLinkButton(
                         visibility, androidx.compose.foundation.layout.a_2.j(modifier, 32f), linkText, router,
@@ -1322,7 +1320,8 @@ abstract class ScreenSupport : r {
             composerImpl.p(false)
             val separator = theme?.separator
             if (separator != null) {
-                SeparatorComposables.separator(null, separator, composerImpl, 64, 1)
+                val separatorContent: @androidx.compose.runtime.Composable () -> Unit = { ScreenComponents.ListSeparator(separator) }
+                (separatorContent as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 64)
             }
             val recomposeScope = composerImpl.t()
             if (recomposeScope != null) {
@@ -1379,7 +1378,7 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, collection: kotlin.collections.n_2): String {
+        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, collection: Collection<*>): String {
             // Pre-sizes for roughly three chars per element plus the brackets.
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
@@ -1399,24 +1398,24 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): com.google.firebase.auth.h_2? {
-            if (classifier != null && !dk.l.f(classifier)) {
-                val toIndex = classifier.p().size + startIndex
+        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType? {
+            if (classifier != null && !kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(classifier)) {
+                val toIndex = classifier.declaredTypeParameters.size + startIndex
                 // A classifier that is not inner takes every remaining argument from startIndex to
                 // the end.
-                if (!classifier.F()) {
-                    if (toIndex != type.n().size) {
-                        Nj.d_2.o(classifier)
+                if (!classifier.isInner) {
+                    if (toIndex != type.arguments.size) {
+                        kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isLocal(classifier)
                     }
-                    return com.google.firebase.auth.h_2(classifier, type.n().subList(startIndex, type.n().size), null)
+                    return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(classifier, type.arguments.subList(startIndex, type.arguments.size), null)
                 }
                 // An inner classifier takes only its own parameters' worth of arguments, then
                 // recurses into its container with the rest. Arguments are read innermost first:
                 // with args [B, A] for Outer<A>.Inner<B>, Inner takes [B] (0 until 1) and Outer
                 // starts at 1.
-                val arguments = type.n().subList(startIndex, toIndex)
+                val arguments = type.arguments.subList(startIndex, toIndex)
                 val container = classifier.i_4()
-                return com.google.firebase.auth.h_2(
+                return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(
                     classifier, arguments, buildPossiblyInnerType(type, container as? mj.j_2, toIndex)
                 )
             }
@@ -1465,21 +1464,21 @@ abstract class ScreenSupport : r {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun constructorTypeParameters(descriptor: mj.j_2): List<mj.U_2> {
-            val declaredParameters: List<mj.U_2> = descriptor.p()
+            val declaredParameters: List<mj.U_2> = descriptor.declaredTypeParameters
             // Only inner classifiers, or ones whose container is an mj.b_2, get captured
             // parameters. Everything else returns just the declared list.
-            if (!descriptor.F() && descriptor.i_4() !is mj.b_2) {
+            if (!descriptor.isInner && descriptor.i_4() !is mj.u_2) {
                 return declaredParameters
             }
-            Rj.e_2.a
-            val parentsStep = Rj.d_2.a
+            val parentsStep: (mj.l) -> mj.l? = { it.containingDeclaration }
             // The descriptor itself is dropped (the 1), so only its parents are searched.
-            val parents = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1)
-            val predicate = mj.s_2.d
-            val fromFunctions = nk.v_2.q(nk.v_2.k(nk.v_2.h(nk.w_2(parents, predicate), mj.s_2.e), mj.s_2.f)) as List<mj.U_2>
+            val parents = generateSequence(descriptor as mj.l, parentsStep).drop(1)
+            val fromFunctions = parents.takeWhile { it is mj.u_2 }
+                .filter { it !is kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor }
+                .flatMap { (it as mj.u_2).typeParameters.asSequence() }.toList()
             // The first mj.f_2 among the parents supplies the outer class's parameters. If there
             // is none or it has no type constructor, this contributes an empty list.
-            val iterator = nk.v_2.g(nk.q_2.e(descriptor, parentsStep), 1).iterator()
+            val iterator = generateSequence(descriptor as mj.l, parentsStep).drop(1).iterator()
             var found: Any? = null
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -1488,19 +1487,19 @@ abstract class ScreenSupport : r {
                     break
                 }
             }
-            val classifier: mj.i_2? = found as mj.f_2?
+            val classifier: mj.f_2? = found as mj.f_2?
             var fromClass: List<mj.U_2>? = null
             if (classifier != null) {
-                val typeConstructor = classifier.y()
+                val typeConstructor = classifier.typeConstructor
                 if (typeConstructor != null) {
-                    fromClass = typeConstructor.getParameters()
+                    fromClass = typeConstructor.parameters
                 }
             }
             if (fromClass == null) {
                 fromClass = emptyList()
             }
             if (fromFunctions.isEmpty() && fromClass.isEmpty()) {
-                return descriptor.p()
+                return descriptor.declaredTypeParameters
             }
             val combined = fromFunctions + fromClass
             // Captured parameters are re-created for this descriptor and numbered starting after
@@ -1518,7 +1517,7 @@ abstract class ScreenSupport : r {
         }
     }
 
-    abstract fun decode(inputBuffer: J7.e_2, buffer: ByteBuffer): J7.c_2?
+    abstract fun decode(inputBuffer: androidx.media3.extractor.metadata.MetadataInputBuffer, buffer: ByteBuffer): androidx.media3.common.Metadata?
 
     abstract fun getValue(): Int
 
@@ -1528,11 +1527,11 @@ abstract class ScreenSupport : r {
         return view.translationX
     }
 
-    open fun decode(inputBuffer: J7.e_2): J7.c_2? {
-        val buffer = inputBuffer.d!!
+    open fun decode(inputBuffer: androidx.media3.extractor.metadata.MetadataInputBuffer): androidx.media3.common.Metadata? {
+        val buffer = inputBuffer.data!!
         // The abstract decode may index the backing array directly, so the buffer must start at
         // position 0 with an array at offset 0.
-        j8.a_2.e(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        androidx.media3.common.util.Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         // When the buffer reports the flag checked here, null is returned and decoding is skipped.
         return if (inputBuffer.e(Int.MIN_VALUE)) null else decode(inputBuffer, buffer)
     }

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import contact.ContactDialog
-import io.sentry.x1_2
+import io.sentry.SentryReplayEvent.ReplayType as x1_2
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -27,9 +27,9 @@ import app.navigation2.AppNavigator
 import picker.PickerScreen
 import picker.PickerType
 import wellbeing.WellbeingScore
-import app.ui9.WellbeingScoreUpdateCoroutine
+import app.ui9.updateWellbeingScore
 import wellbeing.WellbeingUpdateCompletion
-import wellbeing.WellbeingViewModel
+import app.ui9.CalendarViewModel
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -61,25 +61,26 @@ class ActionDispatcher(
         return when (actionId) {
 
             0 -> {
-                val url = (this.payload as k1.d_2).a as k1.l
-                val context = this.extra as c1.b0_2
+                val url = (this.payload as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
+                val context = this.extra as androidx.compose.ui.platform.AndroidUriHandler
 
                 when (url) {
-                    is k1.k -> {
+                    is androidx.compose.ui.text.LinkAnnotation.Url -> {
                         // A link that cannot be opened is ignored
                         try {
-                            val link = url.a
+                            val link = url.url
                             try {
                                 // The rethrow lets the outer catch swallow a missing handler
-                                // together with any IllegalArgumentException.
-                                context.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
+                                // together with any IllegalArgumentException. The handler starts
+                                // the VIEW intent for the link on its own context.
+                                context.openUri(link)
                             } catch (e: ActivityNotFoundException) {
                                 throw IllegalArgumentException("Can't open $link.", e)
                             }
                         } catch (e: IllegalArgumentException) {
                         }
                     }
-                    is k1.j_2 -> {
+                    is androidx.compose.ui.text.LinkAnnotation.Clickable -> {
                         // no action for this annotation type
                     }
                 }
@@ -201,26 +202,25 @@ class ActionDispatcher(
                     selected.ordinal
                 }
 
-                val view = this.receiver as WellbeingViewModel
-                val viewModel = view.date
+                val view = this.receiver as CalendarViewModel
+                val viewModel = view.selectedDate
 
                 // The coroutine and the completion handler share these holders, so the completion
                 // sees what the coroutine stored.
-                val todayLog = kotlin.jvm.internal.I_2(0)
-                todayLog.a = emptyList<DailyLog>()
+                val todayLog = kotlin.jvm.internal.Ref.ObjectRef<List<DailyLog>>()
+                todayLog.element = emptyList<DailyLog>()
 
-                val scoreValue = kotlin.jvm.internal.I_2(0)
-                scoreValue.a = DailyLog(viewModel.toString(), false, false, logValue)
+                val scoreValue = kotlin.jvm.internal.Ref.ObjectRef<DailyLog>()
+                scoreValue.element = DailyLog(viewModel.toString(), false, false, logValue)
 
+                val update: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    updateWellbeingScore(todayLog, view, viewModel, scoreValue, logValue)
+                }
                 pk.J_2.B(
                     androidx.lifecycle.g0_2.j(view),
                     pk.T_2.c,
                     null,
-                    WellbeingScoreUpdateCoroutine(
-                        todayLog, view, viewModel,
-                        scoreValue,
-                        logValue, null
-                    ),
+                    update,
                     2
                 ).invokeOnCompletion(WellbeingUpdateCompletion(view, todayLog, scoreValue, 1))
                 Unit
@@ -343,20 +343,20 @@ class ActionDispatcher(
             }
 
             10 -> {
-                val superType = (this.receiver as bk.w_2).r().g()
+                val superType = (this.receiver as bk.w_2).constructor.declarationDescriptor
                 // Only a class supertype can be resolved; anything else throws.
                 if (superType !is mj.f_2) {
                     throw gj.s0_2("Supertype not a class: $superType")
                 }
                 val superTypeJavaClass = gj.z0_2.k(superType)
-                val jvmErasure = this.payload as gj.v_2
+                val jvmErasure = this.payload as kotlin.reflect.KClass<*>
 
                 if (superTypeJavaClass == null) {
                     throw gj.s0_2("Unsupported superclass of $jvmErasure: $superType")
                 }
 
-                val tiBasedType = this.extra as gj.z_2
-                val thisJavaClass = tiBasedType.b
+                val tiBasedType = this.extra as kotlin.jvm.internal.ClassBasedDeclarationContainer
+                val thisJavaClass = tiBasedType.jClass
 
                 // Check if superclass of thisJavaClass is actually the provided supertype's java version
                 // If not, it must be one of the implemented interfaces
@@ -377,14 +377,14 @@ class ActionDispatcher(
 
             11 -> {
                 // Nothing is recorded when the handler is null or config.h is null.
-                val configurationChangeHandler = this.payload as io.sentry.android.replay.p_2?
+                val configurationChangeHandler = this.payload as io.sentry.android.replay.ScreenshotRecorderConfig?
                 configurationChangeHandler?.let { handler ->
                     val config = this.extra as io.sentry.android.replay.capture.d_2
                     // Record the recorder configuration
-                    config.h?.x("config.height", handler.b.toString())
-                    config.h?.x("config.width", handler.a.toString())
-                    config.h?.x("config.frame-rate", handler.e.toString())
-                    config.h?.x("config.bit-rate", handler.f.toString())
+                    config.h?.x("config.height", handler.recordingHeight.toString())
+                    config.h?.x("config.width", handler.recordingWidth.toString())
+                    config.h?.x("config.frame-rate", handler.frameRate.toString())
+                    config.h?.x("config.bit-rate", handler.bitRate.toString())
                 }
                 Unit
             }
@@ -436,11 +436,11 @@ class ActionDispatcher(
             }
 
             17 -> {
-                val state = this.receiver as io.sentry.android.sqlite.d_2
-                val query = this.payload as c4.e_2
+                val state = this.receiver as io.sentry.android.sqlite.SentrySupportSQLiteDatabase
+                val query = this.payload as androidx.sqlite.db.SupportSQLiteQuery
                 val cancellationSignal = this.extra as CancellationSignal
-                // The result of l is returned as the action's value.
-                state.a.l(query, cancellationSignal)
+                // The result of the wrapped database's query is returned as the action's value.
+                state.delegate.query(query, cancellationSignal)
             }
 
             18 -> {

@@ -31,10 +31,12 @@ import android.content.Context
 import android.database.Cursor
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.D_2
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import bk.A_2
 import bk.F_2
@@ -81,7 +83,6 @@ import app.ui10.G_2
 import f0.a1_2
 
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponentKt
-import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayoutKt
 
 import java.io.Closeable
@@ -1104,11 +1105,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun shrinkCornerRadius(cornerRadius: Long, value: Float): Long =
             U8.c_2.e(Math.max(0.0f, I0.a_2.b(cornerRadius) - value), Math.max(0.0f, I0.a_2.c(cornerRadius) - value))
 
+        @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
         @JvmStatic
         fun TeamPresenceSection(
             modifier: C0.q_2,
             welcomeMessage: String?,
-            teamPresenceUiState: TeamPresenceUiState,
+            teamPresenceUiState: io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1547,39 +1549,25 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // applied only here, so later changes do not reach it.
             if (cachedPlayer == empty) {
                 val playWhenReady = playWhenReadyState.value as Boolean
-                val trackSelector = a3.o_2(context)
-                val parameters = trackSelector.d()
-                val parametersBuilder = a3.h_2(parameters)
-                parametersBuilder.a = VideoTrackLimits.primaryLimit
-                parametersBuilder.b = VideoTrackLimits.secondaryLimit
-                trackSelector.h(a3.i_2(parametersBuilder))
-                val builder = R2.p_2(context)
-                // Both checks expect builder.t to be false; it is set true right after, before the
-                // player is built from this builder.
-                L2.c_2.h(!builder.t)
-                builder.e = R2.o_2(trackSelector, 0)
-                L2.c_2.h(!builder.t)
-                builder.t = true
-                val player = R2.E_2(builder)
-                player.V()
-                player.W = 1
-                player.K(2, 4, 1)
-                player.N(playWhenReady)
+                val trackSelector = DefaultTrackSelector(context)
+                val parameters = trackSelector.parameters
+                val parametersBuilder = parameters.buildUpon()
+                parametersBuilder.setMaxVideoSize(VideoTrackLimits.primaryLimit, VideoTrackLimits.secondaryLimit)
+                trackSelector.setParameters(parametersBuilder.build())
+                // The builder can be built only once; the player is built from it right after the
+                // track selector is set.
+                val player = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
+                // Scaling mode 1 scales the video to fit.
+                player.videoScalingMode = 1
+                player.playWhenReady = playWhenReady
                 // With dynamic controls, the player starts muted.
                 val volume = if (showDynamicControls) 0.0f else 1.0f
-                player.V()
-                val clampedVolume = L2.B_2.h(volume, 0.0f, 1.0f)
-                val listeners = player.l
-                // The clamped volume is applied, and listeners are told, only when it differs from
-                // the current value.
-                if (player.a0 != clampedVolume) {
-                    player.a0 = clampedVolume
-                    player.K(1, 2, player.B.e * clampedVolume)
-                    listeners.f(22, R2.w_2(clampedVolume, 0))
-                }
-                player.O(if (!showCloseButton) 0 else 2)
-                player.G()
-                listeners.a(Rf.j_2(onEnded))
+                // The player clamps the volume to 0..1 and tells its listeners only when it
+                // differs from the current value.
+                player.volume = volume
+                player.repeatMode = if (!showCloseButton) 0 else 2
+                player.prepare()
+                player.addListener(Rf.j_2(onEnded))
                 composerImpl.e0(player)
                 cachedPlayer = player
             }
@@ -1693,11 +1681,15 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * Both ends are resolved with the same handlesCrossed value, which is also stored in the
          * result.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun adjustToBoundaries(layout: H0.x, boundaryFunction: e0.h_2): e0.l {
-            val handlesCrossed = layout.g() == 1
-            val info = layout.d as Di.h_2
-            return e0.l(
+        fun adjustToBoundaries(
+            layout: androidx.compose.foundation.text.selection.SelectionLayout,
+            boundaryFunction: e0.h_2,
+        ): androidx.compose.foundation.text.selection.Selection {
+            val handlesCrossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
+            val info = layout.currentInfo
+            return androidx.compose.foundation.text.selection.Selection(
                 resolveBoundary(info, handlesCrossed, true, boundaryFunction),
                 resolveBoundary(info, handlesCrossed, false, boundaryFunction),
                 handlesCrossed
@@ -1728,36 +1720,41 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Returns the snapped anchor, an anchor at the raw offset from info.c, or previousAnchor
+         * Returns the snapped anchor, an anchor at the raw offset from info.anchorForOffset, or previousAnchor
          * unchanged.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun resolveOffset(layout: H0.x, info: Di.h_2, previousAnchor: e0.k): e0.k {
-            val isStartHandle = layout.b
-            val rawEndOffset = info.c
-            val rawStartOffset = info.b
+        fun resolveOffset(
+            layout: androidx.compose.foundation.text.selection.SelectionLayout,
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            previousAnchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val isStartHandle = layout.isStartHandle
+            val rawEndOffset = info.rawEndHandleOffset
+            val rawStartOffset = info.rawStartHandleOffset
             val currentRawOffset = if (isStartHandle) rawStartOffset else rawEndOffset
             val mode = Ji.o_2.NONE
             val currentRawLine = Ji.n_2.a(mode, Ge.m_2(info, currentRawOffset, 6))
             val otherRawOffset = if (isStartHandle) rawEndOffset else rawStartOffset
             val snappedAnchor = Ji.n_2.a(mode, e0.o_2(info, currentRawOffset, otherRawOffset, layout, currentRawLine))
             var anchor = previousAnchor
-            // Unless previousAnchor.c is 1, the snapped anchor is taken without looking at the
+            // Unless previousAnchor.selectableId is 1, the snapped anchor is taken without looking at the
             // previous position.
-            if (1L != previousAnchor.c) {
-                anchor = snappedAnchor.value as e0.k
+            if (1L != previousAnchor.selectableId) {
+                anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
             } else {
-                val previousRawOffset = info.d
+                val previousRawOffset = info.rawPreviousHandleOffset
                 // If the raw offset has not changed, previousAnchor is returned as it is.
                 if (currentRawOffset != previousRawOffset) {
-                    val textLayout = info.e as k1.G_2
-                    val previousLine = textLayout.g(previousRawOffset)
+                    val textLayout = info.textLayoutResult
+                    val previousLine = textLayout.getLineForOffset(previousRawOffset)
                     // Moving to another line always snaps.
                     if ((currentRawLine.value as Number).toInt() != previousLine) {
-                        anchor = snappedAnchor.value as e0.k
+                        anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                     } else {
-                        val previousOffset = previousAnchor.b
-                        val previousWord = textLayout.m(previousOffset)
+                        val previousOffset = previousAnchor.offset
+                        val previousWord = textLayout.getWordBoundary(previousOffset)
                         // The inner test reduces to rawStartOffset > rawEndOffset, and when it
                         // holds the expected direction flips. Otherwise the start handle must move
                         // to a lower offset and the end handle to a higher one. A previous raw
@@ -1769,19 +1766,19 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                                 currentRawOffset > previousRawOffset
                             })
                         ) {
-                            // previousWord packs a word's two bounds into its upper and lower 32
-                            // bits. If the previous anchor was on neither bound, the raw offset is
+                            // previousWord holds a word's two bounds, its start and its end (upper and lower 32
+                            // bits of the packed range). If the previous anchor was on neither bound, the raw offset is
                             // kept; if it was on a bound, the snapped anchor is used.
-                            anchor = if (previousOffset != (previousWord shr 32).toInt() &&
-                                previousOffset != (0xffffffffL and previousWord).toInt()
+                            anchor = if (previousOffset != previousWord.start &&
+                                previousOffset != previousWord.end
                             ) {
-                                info.c(currentRawOffset)
+                                info.anchorForOffset(currentRawOffset)
                             } else {
-                                snappedAnchor.value as e0.k
+                                snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                             }
                         } else {
                             // Moving the other way uses the raw offset without snapping.
-                            anchor = info.c(currentRawOffset)
+                            anchor = info.anchorForOffset(currentRawOffset)
                         }
                     }
                 }
@@ -1795,15 +1792,21 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * swap them. Example: for (5 shl 32) or 9, an uncrossed start gets 5 and an uncrossed end
          * gets 9.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun resolveBoundary(info: Di.h_2, handlesCrossed: Boolean, isStart: Boolean, boundaryFunction: e0.h_2): e0.k {
-            val range = boundaryFunction.a(info, if (isStart) info.b else info.c)
+        fun resolveBoundary(
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            handlesCrossed: Boolean,
+            isStart: Boolean,
+            boundaryFunction: e0.h_2,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val range = boundaryFunction.a(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
             val offset = if (handlesCrossed xor isStart) {
                 range shr 32
             } else {
                 0xffffffffL and range
             }
-            return info.c(offset.toInt())
+            return info.anchorForOffset(offset.toInt())
         }
 
         @JvmStatic
@@ -1832,14 +1835,19 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
 
         /**
-         * Keeps anchor.c and recomputes the direction for the new offset from the layout in
-         * info.e.
+         * Keeps anchor.selectableId and recomputes the direction for the new offset from the text layout in
+         * info.textLayoutResult.
          */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun withOffset(anchor: e0.k, info: Di.h_2, offset: Int): e0.k {
-            val direction: v1.h_2 = (info.e as k1.G_2).a(offset)
-            val selectableId = anchor.c
-            return e0.k(direction, offset, selectableId)
+        fun withOffset(
+            anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+            info: androidx.compose.foundation.text.selection.SelectableInfo,
+            offset: Int,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val direction: ResolvedTextDirection = info.textLayoutResult.getBidiRunDirection(offset)
+            val selectableId = anchor.selectableId
+            return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, selectableId)
         }
 
         @JvmStatic

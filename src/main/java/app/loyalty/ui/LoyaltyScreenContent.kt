@@ -1,46 +1,46 @@
 package app.loyalty.ui
 
 import android.graphics.Color
-import app.coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import app.image2.ImageComposables
 import app.shared.ui.AppHelpers
 import app.ui.callbacks.Callback
-import app.ui.color.Colors
-import app.ui.compose.Composer
-import app.ui.compose.ComposerDefaults
+import graphics.ThemeColors as Colors
+import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
 import p0.p_2 as ComposerImpl
-import app.ui.compose.MutableState
-import app.ui.constraint.ConstraintLayoutScope
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
-import app.ui.fonts.FontResolver
+import app.fonts.FontProvider as FontResolver
 import app.ui.insets.InsetsModifierFactory
-import app.ui.inspect.InspectorDefaults
-import app.ui.lambdas.ComposableLambda
+import platformui.Inspection as InspectorDefaults
+import x0.a_2 as ComposableLambda
 import layout.Arrangements
-import app.ui.layout.BoxLayouts
-import app.ui.layout.ColumnLayouts
+import layout.BoxPolicies as BoxLayouts
+import layout.ColumnLayout as ColumnLayouts
 import app.ui.layout.ColumnScopeInstance
 import app.ui.layout.InsetsLocals
-import app.ui.layout.WindowInsets
-import app.ui.modifier.Alignments
-import app.ui.modifier.ComposedModifiers
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.WindowInsets
+import ui.Alignments
+import ui.ComposedModifiers
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.motion.MotionState
-import app.ui.node.NodeOps
-import app.ui.res.Strings
-import app.ui.richtext.AnnotatedBuilder
-import app.ui.richtext.SpanStyle
+import node.NodeSetters as NodeOps
+import q4.r as Strings
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedBuilder
+import androidx.compose.ui.text.SpanStyle
 import app.ui.semantics.LayerBlock
 import app.ui.semantics.SemanticsModifiers
-import app.ui.sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.ui.sheetactions.SheetSemanticsBlock
 import app.ui.compose.UiHelpers
-import app.ui.theme.ThemeModifiers
+import app.ui7.Interpolator2 as ThemeModifiers
 import app.unit.TextUnits
-import app.ui.update.NodeUpdater
+import app.ui10.ComposeHelpers
+import runtime.Updater
 import app.ui9.AppFontProvider
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.theme.base.Padding
@@ -75,8 +75,8 @@ class LoyaltyScreenContent(
     }
 
     private fun renderSummary(composer: Composer, changed: Int) {
-        val empty = ComposerDefaults.empty
-        val modifier = ModifierCompanion.instance
+        val empty = p0.l.a
+        val modifier = ModifierCompanion
         // Skips only when the flags report no changed inputs and the composer allows skipping. The
         // slots from the last pass are then kept as they are.
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
@@ -85,13 +85,16 @@ class LoyaltyScreenContent(
         }
         (content as MutableState<Unit>).value = Unit
         val scope = anchor as ConstraintLayoutScope
+        // helpersHashCode is internal to constraintlayout-compose (its inline ConstraintLayout reads it).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val previousHelpersHash = scope.helpersHashCode
         scope.reset()
         val composerImpl = composer as ComposerImpl
         composerImpl.startReplaceGroup(681894641)
         // Refs are created in the same order on every pass. Reordering these calls would hand each
         // element a different ref.
-        val refsScope = scope.createRefs().scope as ConstraintLayoutScope
+        // The references object's outer scope is scope itself; its refs come from scope.createRef().
+        val refsScope = scope.also { it.createRefs() }
         val progressRef = refsScope.createRef()
         val valueRef = refsScope.createRef()
         val valueInfoRef = refsScope.createRef()
@@ -100,7 +103,7 @@ class LoyaltyScreenContent(
         composerImpl.startReplaceGroup(853284345)
         val rewardSummary = summary as LoyaltyRewardSummary?
         if (rewardSummary != null) {
-            val progressModifier = ConstraintLayoutScope.constrainAs(modifier, progressRef, LoyaltySummaryConstraints.progress)
+            val progressModifier = with(scope) { modifier.constrainAs(progressRef, LoyaltySummaryConstraints.progress) }
             // The width is read once per pass. A plain IntRef is not state, so writing it later
             // does not trigger recomposition on its own.
             val progressWidth = (ref as Ref.IntRef).element
@@ -119,10 +122,10 @@ class LoyaltyScreenContent(
                 valueConstraints = RefConstraint(progressRef, 15)
                 composerImpl.updateRememberedValue(valueConstraints)
             }
-            composerImpl.endGroup(false)
-            val valueModifier = ConstraintLayoutScope.constrainAs(modifier, valueRef, valueConstraints as (ConstraintScope) -> Unit)
+            composerImpl.end(false)
+            val valueModifier = with(scope) { modifier.constrainAs(valueRef, valueConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
-                ThemeModifiers.padding(valueModifier, summary1.progressValueLabel?.padding),
+                ThemeModifiers.applyPadding(valueModifier, summary1.progressValueLabel?.padding),
                 null, 0, 0, rewardSummary.pointsUntilNextReward.toString(),
                 summary1.progressValueLabel, null, null, null, null, false, 0, null,
                 false, null, composerImpl, 262144, 6, 31694,
@@ -137,8 +140,8 @@ class LoyaltyScreenContent(
                 valueInfoConstraints = ConstraintBlock(progressRef, valueRef, 0)
                 composerImpl.updateRememberedValue(valueInfoConstraints)
             }
-            composerImpl.endGroup(false)
-            val valueInfoModifier = ConstraintLayoutScope.constrainAs(modifier, valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit)
+            composerImpl.end(false)
+            val valueInfoModifier = with(scope) { modifier.constrainAs(valueInfoRef, valueInfoConstraints as (ConstraintScope) -> Unit) }
             UiHelpers.StyledTextField(
                 valueInfoModifier, null, 0, 0,
                 summary1.progressValueInfoLabel?.text ?: "points until\nnext free coffee",
@@ -154,14 +157,14 @@ class LoyaltyScreenContent(
                 imageConstraints = RefConstraint(valueRef, 16)
                 composerImpl.updateRememberedValue(imageConstraints)
             }
-            composerImpl.endGroup(false)
-            val imageModifier = ThemeModifiers.padding(
-                ConstraintLayoutScope.constrainAs(wrapModifier, endImageRef, imageConstraints as (ConstraintScope) -> Unit),
+            composerImpl.end(false)
+            val imageModifier = ThemeModifiers.applyPadding(
+                with(scope) { wrapModifier.constrainAs(endImageRef, imageConstraints as (ConstraintScope) -> Unit) },
                 Padding(0, 16),
             )
             // This emits a box node inline: start, create or reuse, then set policy, locals, key
-            // hash and modifier. The endGroup(true) below must close it.
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxDefault, false)
+            // hash and modifier. The end(true) below must close it.
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposedModifiers.materialize(imageModifier, composerImpl)
@@ -172,21 +175,21 @@ class LoyaltyScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposerEmpty.set(boxPolicy, NodeOps.setMeasurePolicy, composerImpl)
-            ComposerEmpty.set(localMap, NodeOps.setLocalMap, composerImpl)
+            Updater.set(boxPolicy, NodeOps.setMeasurePolicy, composerImpl)
+            Updater.set(localMap, NodeOps.setLocalMap, composerImpl)
             val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when the stored one differs, so unchanged
             // nodes are not touched.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                NodeUpdater.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
             }
-            ComposerEmpty.set(materialized, NodeOps.setModifier, composerImpl)
+            Updater.set(materialized, NodeOps.setModifier, composerImpl)
             // With no end image configured, an empty URL is passed.
             ImageComposables.RemoteImage(
                 null, summary1.progressEndImage?.url ?: "", null, false, null, false, null, null,
                 composerImpl, 0, 253,
             )
-            composerImpl.endGroup(true)
+            composerImpl.end(true)
 
             composerImpl.startReplaceGroup(853350247)
             // The order of the changed() calls must stay fixed across passes, since each one reads
@@ -197,9 +200,9 @@ class LoyaltyScreenContent(
                 infoConstraints = ConstraintBlock(valueInfoRef, progressRef, 1)
                 composerImpl.updateRememberedValue(infoConstraints)
             }
-            composerImpl.endGroup(false)
+            composerImpl.end(false)
             val infoModifier = androidx.compose.foundation.layout.a_2.l(
-                ConstraintLayoutScope.constrainAs(modifier, infoRef, infoConstraints as (ConstraintScope) -> Unit),
+                with(scope) { modifier.constrainAs(infoRef, infoConstraints as (ConstraintScope) -> Unit) },
                 0.0f, 0.0f, 3,
             )
             val builder = AnnotatedBuilder()
@@ -244,7 +247,7 @@ class LoyaltyScreenContent(
             val fontSize = TextUnits.sp(10)
             val resolver = fontResolver as FontResolver
             val fontStyle = infoLabel?.textStyle?.fontStyle
-            val fontFamily = if (fontStyle != null) (resolver as AppFontProvider).fontFamily(fontStyle) else null
+            val fontFamily = if (fontStyle != null) (resolver as AppFontProvider).getFontFamily(fontStyle) else null
             // The base style covers the whole text. The accent span added next covers only the
             // count digits.
             builder.addStyle(
@@ -255,7 +258,7 @@ class LoyaltyScreenContent(
             val accentColor = Colors.fromArgb(Color.parseColor(accentLabel?.textStyle?.textColor ?: "#000000"))
             val accentFontSize = TextUnits.sp(accentLabel?.textStyle?.fontSize ?: 20)
             val accentFontStyle = accentLabel?.textStyle?.fontStyle
-            val accentFontFamily = if (accentFontStyle != null) (resolver as AppFontProvider).fontFamily(accentFontStyle) else null
+            val accentFontFamily = if (accentFontStyle != null) (resolver as AppFontProvider).getFontFamily(accentFontStyle) else null
             builder.addStyle(
                 SpanStyle(color = accentColor, fontSize = accentFontSize, fontFamily = accentFontFamily),
                 accentStart, rewardSummary.numberOfRewardsCollected.toString().length + accentStart,
@@ -265,18 +268,18 @@ class LoyaltyScreenContent(
                 null, null, null, false, composerImpl, 100696064, 230,
             )
         }
-        composerImpl.endGroup(false)
-        composerImpl.endGroup(false)
+        composerImpl.end(false)
+        composerImpl.end(false)
         // The callback runs as a side effect after the composition is applied, and only when the
         // helper hash changed during this pass.
-        if (scope.helpersHashCode != previousHelpersHash) {
+        if ((@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") scope.helpersHashCode) != previousHelpersHash) {
             ComposerEmpty.sideEffect(body as HelpersChangedCallback, composerImpl)
         }
     }
 
     private fun renderBody(composer: Composer, changed: Int) {
-        val empty = ComposerDefaults.empty
-        val modifier = ModifierCompanion.instance
+        val empty = p0.l.a
+        val modifier = ModifierCompanion
         // Skips only when the flags report no changed input and the composer allows skipping.
         if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
@@ -298,7 +301,7 @@ class LoyaltyScreenContent(
             composerImpl.updateRememberedValue(layerBlock)
         }
         val layerModifier = androidx.compose.ui.graphics.a_2.a(insetsModifier, layerBlock as Function1<Any?, Unit>)
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.vertical, Alignments.columnDefault, composerImpl, 0)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.vertical, Alignments.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = ComposedModifiers.materialize(layerModifier, composerImpl)
@@ -312,25 +315,25 @@ class LoyaltyScreenContent(
             composerImpl.useNode()
         }
         val setMeasurePolicy = NodeOps.setMeasurePolicy
-        ComposerEmpty.set(columnPolicy, setMeasurePolicy, composerImpl)
+        Updater.set(columnPolicy, setMeasurePolicy, composerImpl)
         val setLocalMap = NodeOps.setLocalMap
-        ComposerEmpty.set(localMap, setLocalMap, composerImpl)
+        Updater.set(localMap, setLocalMap, composerImpl)
         val setKeyHash = NodeOps.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            NodeUpdater.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeHelpers.updateCompositeKeyHash<Any?>(keyHash, composerImpl, keyHash, setKeyHash as Any?.(Int) -> Unit)
         }
         val setModifier = NodeOps.setModifier
-        ComposerEmpty.set(materialized, setModifier, composerImpl)
+        Updater.set(materialized, setModifier, composerImpl)
         val column = ColumnScopeInstance.instance
         composerImpl.startReplaceGroup(-1636564008)
         // The drag handle is optional. When it is absent, no box node is emitted, but the replace
         // group still opens and closes.
         val handle = body as Function2<Any?, Any?, Any?>?
         if (handle != null) {
-            val firstLabel = Strings.stringResource(composerImpl, 2131953035)
-            val secondLabel = Strings.stringResource(composerImpl, 2131953036)
-            val thirdLabel = Strings.stringResource(composerImpl, 2131953038)
-            val handleModifier = column.align(modifier, Alignments.itemAlignment)
+            val firstLabel = Strings.k0(composerImpl, 2131953035)
+            val secondLabel = Strings.k0(composerImpl, 2131953036)
+            val thirdLabel = Strings.k0(composerImpl, 2131953038)
+            val handleModifier = column.align(modifier, Alignments.centerHorizontally)
             val sheetState = summary as SheetState
             // Every changed() call runs, with no short-circuiting, in a fixed order. That keeps
             // the slot reads aligned on every pass.
@@ -347,7 +350,7 @@ class LoyaltyScreenContent(
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             val semanticsModifier = SemanticsModifiers.semantics(handleModifier, true, semanticsBlock as Function1<Any?, Unit>)
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxDefault, false)
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val handleKeyHash = composerImpl.compoundKeyHash
             val handleLocalMap = composerImpl.currentCompositionLocalMap()
             val handleMaterialized = ComposedModifiers.materialize(semanticsModifier, composerImpl)
@@ -357,18 +360,18 @@ class LoyaltyScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposerEmpty.set(boxPolicy, setMeasurePolicy, composerImpl)
-            ComposerEmpty.set(handleLocalMap, setLocalMap, composerImpl)
+            Updater.set(boxPolicy, setMeasurePolicy, composerImpl)
+            Updater.set(handleLocalMap, setLocalMap, composerImpl)
             if (composerImpl.inserting || composerImpl.rememberedValue() != handleKeyHash) {
-                NodeUpdater.applyCompositeKeyHash(handleKeyHash, composerImpl, handleKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash<Any?>(handleKeyHash, composerImpl, handleKeyHash, setKeyHash as Any?.(Int) -> Unit)
             }
-            ComposerEmpty.set(handleMaterialized, setModifier, composerImpl)
+            Updater.set(handleMaterialized, setModifier, composerImpl)
             // The handle content is drawn inside the box, before the box node is closed.
             handle.invoke(composerImpl, 0)
-            composerImpl.endGroup(true)
+            composerImpl.end(true)
         }
-        composerImpl.endGroup(false)
+        composerImpl.end(false)
         (fontResolver as ComposableLambda).invoke(column, composerImpl, 6)
-        composerImpl.endGroup(true)
+        composerImpl.end(true)
     }
 }
