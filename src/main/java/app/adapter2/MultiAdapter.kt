@@ -41,7 +41,7 @@ import app.animation.state.DecaySpec
 import app.paging.LabelAlignmentMapping
 import app.paging.LoginUiState
 import app.paging.PagingState
-import app.paging.ViewportHint
+import Q3.r1_2 as ViewportHint
 
 
 import app.events.HintReceiver

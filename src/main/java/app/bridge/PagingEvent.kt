@@ -414,7 +414,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         }
     }
 
-    fun applyAll(actionType: androidx.collection.n_2, action: Receiver, commands: Target, includePlaying: Boolean): Boolean {
+    fun applyAll(actionType: androidx.collection.n_2<androidx.compose.ui.input.pointer.PointerInputChange>, action: Receiver, commands: Target, includePlaying: Boolean): Boolean {
         var hadEffect = false
         // Only the first size slots hold nodes; the rest of the backing array is padding. Every
         // node is visited even after one reports an effect.
