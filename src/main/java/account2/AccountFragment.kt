@@ -41,6 +41,7 @@ import app.menu2.MenuItem2
 import menu.MenuSection
 import app.menu2.Orders
 import app.menu2.ProfileViewState
+import app.menu2.ProfileEntry
 import app.menu2.Returns
 import app.menu2.SocialLink
 import app.menu2.Wishlist
@@ -300,10 +301,10 @@ class AccountFragment : BaseFragment() {
                 ?: ""
 
             ProfileViewState(
-                firstName = firstName,
-                menu = menu,
+                name = firstName,
+                sections = menu.mapKeys { ProfileEntry.AccountSectionHeader(it.key) },
                 showLogout = showLogout,
-                footer = AccountScreenFooterState(socialLinks, copyrightText),
+                footer = AccountScreenFooterState(socialLinks = socialLinks, trademark = copyrightText),
             ).copy(
                 isGuestProfileVisible = !viewModel.userSession.isLoggedIn() &&
                     viewModel.vennConfig.getAppConfig().isGuestProfileEnabled
