@@ -182,12 +182,12 @@ class AccountFragment : BaseFragment() {
             if (config.getAppConfig().profileLinks.isEmpty()) {
                 // Default menu when no profile links are configured
                 val profile = ArrayList<MenuItem2>()
-                profile.add(Orders(null, null))
+                profile.add(Orders(null, null, null))
                 if (config.getAppConfig().businessRegistrationEnabled) {
                     profile.add(BusinessDetails())
                 }
                 profile.add(Wishlist(null, null))
-                profile.add(Addresses(null, null, null))
+                profile.add(Addresses(null, null))
                 if (config.getAppConfig().loyaltyLion) {
                     profile.add(Loyalty(config.getTheme().loyaltyProgramName ?: "", null))
                 }
@@ -221,7 +221,7 @@ class AccountFragment : BaseFragment() {
 
                 val contact = ArrayList<MenuItem2>()
                 // Phone, WhatsApp and Email keep this order and go into a single Contact entry.
-                val contactLinks = LinkedHashMap<ContactType, LinkConfig>()
+                val contactLinks = LinkedHashMap<ContactType, String>()
                 if (config.getAppConfig().profilePhoneLink != null) {
                     contactLinks[ContactType.Phone] = config.getAppConfig().profilePhoneLink!!
                 }
