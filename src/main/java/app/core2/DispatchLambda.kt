@@ -23,10 +23,9 @@ import app.network3.RequestQueue
 import app.owner.OwnerProducerLambda
 import app.parser.ParserHolder
 import productlist.ProductListArgsProvider
-import app.product.list2.IgnoreStateCallback
 import app.product.list2.ProductListAdapter
 import app.product.list2.ProductListPresenterHolder
-import app.product.list2.ProductStateCallback
+import app.productdetail.ProductStateCallback
 import account3.BackButtonAction
 import account3.ProfileBackAction
 import app.reflect.TypeArgSource
@@ -119,10 +118,10 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                 // action.
                 val goToProduct = ShopActionHandler(1, navigator, Router::class.java,
                     "goToProduct", "goToProduct(Ljava/lang/String;Z)V", 0, 9)
-                val wish = ProductStateCallback.WISH
-                val basket = ProductStateCallback.BASKET
-                val heart = ProductStateCallback.HEART
-                val ignore = IgnoreStateCallback.INSTANCE
+                val wish = ProductStateCallback.productStateNoOp
+                val basket = ProductStateCallback.productStateNoOp
+                val heart = ProductStateCallback.productStateNoOp
+                val ignore = { _: com.dorravex.model.shared.product.ProductState, _: Int -> }
                 return ProductListAdapter(productContext, orientation, style, params, options, goToProduct,
                     wish, basket, heart, ignore)
             }
