@@ -126,11 +126,11 @@ class SwitchingCollector : FlowCollector<Any?> {
                 } else if (error is CustomerUserError) {
                     // One coroutine is launched per error entry, so each entry gets its own
                     // action.
-                    for (err in error.errors) {
+                    for (err in error.error) {
                         scope.launch(block = OtpCustomerErrorAction(context, err, null))
                     }
                 } else if (error is ShopifyError) {
-                    for (err in error.errors) {
+                    for (err in error.error) {
                         scope.launch(block = OtpShopifyErrorAction(context, err, null))
                     }
                 } else if (error is GraphError) {
@@ -258,12 +258,12 @@ class SwitchingCollector : FlowCollector<Any?> {
                 } else {
                     val scope = dependency as CoroutineScope
                     if (error is CustomerUserError) {
-                        for (err in error.errors) {
+                        for (err in error.error) {
                             Timber.b("customerUserErrors: fail :" + error)
                             scope.launch(block = VerificationCustomerErrorAction(context, err, null))
                         }
                     } else if (error is ShopifyError) {
-                        for (err in error.errors) {
+                        for (err in error.error) {
                             Timber.b("ShopifyError: fail :" + error)
                             scope.launch(block = VerificationShopifyErrorAction(context, err, null))
                         }
