@@ -751,7 +751,7 @@ class ItemRenderLambda private constructor(
                             ImagePagerLambda(
                                 target as ReadyRecommendations,
                                 index,
-                                callback as p0.Y_2<*>
+                                callback as p0.Y_2<Boolean>
                             ),
                             composer
                         ),
@@ -839,7 +839,7 @@ class ItemRenderLambda private constructor(
                             // keeps the first state object it captured.
                             if (remembered == empty) {
                                 remembered = StateUpdateLambda(
-                                    callback as p0.Y_2<*>,
+                                    callback as p0.Y_2<Any?>,
                                     14
                                 )
                                 impl.e0(remembered)
@@ -889,7 +889,7 @@ class ItemRenderLambda private constructor(
                     val collectionsCarouselStyle = pageState?.buttonCarousel?.collectionsCarouselStyle
                     val styleIndex = if (collectionsCarouselStyle == null) -1 else
                         SmartSearchStyleMappings.`$SwitchMap$com$dorravex$model$config$ButtonCarouselCollectionStyle`[collectionsCarouselStyle.ordinal]
-                    val clickTarget = callback as A1.s_2
+                    val clickTarget = callback as app.ui.callbacks.CategoryClickHandler
                     val modifier = C0.n_2.a
                     when (styleIndex) {
                         // A style index of 1 needs a non-null style read through pageState and its
