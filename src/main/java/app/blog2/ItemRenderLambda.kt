@@ -405,7 +405,7 @@ class ItemRenderLambda private constructor(
             val selected = option.isSelected
             // A null theme leaves the border style, background colour and label theme all null.
             val theme = target as ListCellTheme?
-            val style = if (theme != null) AppUtils.cellBorderStyle(
+            val style = if (theme != null) AppUtils.selectBorderStyle(
                 theme,
                 selected
             ) else null
