@@ -38,7 +38,7 @@ import app.restock.RestockViewState
 import screenlock.LockStateEffect
 import app.lock.LockViewState
 import screenlock.ScreenLockContent
-import screenlock.ScreenLockFragment
+import app.lock.LockScreenFragment as ScreenLockFragment
 import app.settings.ui.ThemedSettingsContent as SettingsContent
 import app.settings.ui.SettingsFragment
 import app.plp.search.ApplyCategorySelection
@@ -451,7 +451,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val screenLockFragment = this.captured as ScreenLockFragment
-                    val s = p0.d_2.y(screenLockFragment.viewModel.uiState, composer)
+                    val s = p0.d_2.y(screenLockFragment.viewModel.lockStateFlow, composer)
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(1672011338)
                     var remembered: Any? = composerImpl.K()
