@@ -76,8 +76,9 @@ import app.ui.support.AppUiUtils
 import app.keys.Keys
 
 import app.insets.FocusRunnable
-import app.insets.InsetsListener
-import app.insets.InsetsValues
+import viewcompat.InsetsListener
+import viewcompat.InsetsCompat as InsetsValues
+import app.sync.topInset
 
 import mediautil.PlatformUtil as PlatformInfo
 
@@ -302,7 +303,7 @@ class MultiAdapter private constructor(
     override fun loadPage(key: PageKey): Any? =
         (target as PageViewModel).delegate.loadPage(key)
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsValues): InsetsValues {
+    override fun onApplyInsets(view: View, insets: InsetsValues): InsetsValues {
         val topSafeArea = insets.topInset()
         val activity = (target as ActivityComponentImpl)
         activity.topInset = topSafeArea
