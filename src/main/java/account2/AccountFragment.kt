@@ -42,6 +42,7 @@ import menu.MenuSection
 import app.menu2.Orders
 import app.menu2.ProfileViewState
 import app.menu2.ProfileEntry
+import app.menu2.loadFlow
 import app.menu2.Returns
 import app.menu2.SocialLink
 import app.menu2.Wishlist
@@ -307,14 +308,14 @@ class AccountFragment : BaseFragment() {
                 footer = AccountScreenFooterState(socialLinks = socialLinks, trademark = copyrightText),
             ).copy(
                 isGuestProfileVisible = !viewModel.userSession.isLoggedIn() &&
-                    viewModel.vennConfig.getAppConfig().isGuestProfileEnabled
+                    viewModel.vennConfig.getAppConfig().isGuestProfileEnabled == true
             )
         }
 
         // Flow status is loaded on IO, and only for email OTP sign-in.
         if (viewModel.vennConfig.getAppConfig().authenticationType == AuthType.emailOTP) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadFlowStatus()
+                viewModel.loadFlow()
             }
         }
     }

@@ -8,6 +8,7 @@ import com.dorravex.model.theme.plp.ProductsFromOrdersConfig
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptionsConfiguration
 import com.dorravex.model.theme.profile.ProfileHeaderImage
+import com.dorravex.model.theme.profile.ProfileLink
 import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import java.util.Locale
@@ -149,6 +150,7 @@ data class InfoConfig(
     val showSettingsAtStart: Boolean = false,
     val navigationAccount: Boolean = false,
     val loginRedirect: String? = null,
+    val authenticationType: AuthType? = null,
     val businessRegistrationEnabled: Boolean = false,
     val businessTypes: List<BusinessTypeConfig> = emptyList(),
     val customerTagMessages: List<CustomerTagMessage> = emptyList(),
@@ -157,6 +159,7 @@ data class InfoConfig(
     val loyaltyInfo: LoyaltyInfo? = null,
     val loyaltyLion: Boolean = false,
     val profileSocialMedia: ProfileSocialMediaConfig? = null,
+    val profileLinks: List<ProfileLink> = emptyList(),
     val profilePhoneLink: String? = null,
     val profileWhatsappLink: String? = null,
     val profileReturnsLink: String? = null,
