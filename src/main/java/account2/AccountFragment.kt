@@ -41,6 +41,8 @@ import app.menu2.MenuItem2
 import menu.MenuSection
 import app.menu2.Orders
 import app.menu2.ProfileViewState
+import app.menu2.ProfileEntry
+import app.menu2.loadFlow
 import app.menu2.Returns
 import app.menu2.SocialLink
 import app.menu2.Wishlist
@@ -181,12 +183,12 @@ class AccountFragment : BaseFragment() {
             if (config.getAppConfig().profileLinks.isEmpty()) {
                 // Default menu when no profile links are configured
                 val profile = ArrayList<MenuItem2>()
-                profile.add(Orders(null, null))
+                profile.add(Orders(null, null, null))
                 if (config.getAppConfig().businessRegistrationEnabled) {
                     profile.add(BusinessDetails())
                 }
                 profile.add(Wishlist(null, null))
-                profile.add(Addresses(null, null, null))
+                profile.add(Addresses(null, null))
                 if (config.getAppConfig().loyaltyLion) {
                     profile.add(Loyalty(config.getTheme().loyaltyProgramName ?: "", null))
                 }
@@ -220,7 +222,7 @@ class AccountFragment : BaseFragment() {
 
                 val contact = ArrayList<MenuItem2>()
                 // Phone, WhatsApp and Email keep this order and go into a single Contact entry.
-                val contactLinks = LinkedHashMap<ContactType, LinkConfig>()
+                val contactLinks = LinkedHashMap<ContactType, String>()
                 if (config.getAppConfig().profilePhoneLink != null) {
                     contactLinks[ContactType.Phone] = config.getAppConfig().profilePhoneLink!!
                 }
@@ -300,20 +302,20 @@ class AccountFragment : BaseFragment() {
                 ?: ""
 
             ProfileViewState(
-                firstName = firstName,
-                menu = menu,
+                name = firstName,
+                sections = menu.mapKeys { ProfileEntry.AccountSectionHeader(it.key) },
                 showLogout = showLogout,
-                footer = AccountScreenFooterState(socialLinks, copyrightText),
+                footer = AccountScreenFooterState(socialLinks = socialLinks, trademark = copyrightText),
             ).copy(
                 isGuestProfileVisible = !viewModel.userSession.isLoggedIn() &&
-                    viewModel.vennConfig.getAppConfig().isGuestProfileEnabled
+                    viewModel.vennConfig.getAppConfig().isGuestProfileEnabled == true
             )
         }
 
         // Flow status is loaded on IO, and only for email OTP sign-in.
         if (viewModel.vennConfig.getAppConfig().authenticationType == AuthType.emailOTP) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadFlowStatus()
+                viewModel.loadFlow()
             }
         }
     }
