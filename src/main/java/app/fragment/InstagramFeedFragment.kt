@@ -158,7 +158,7 @@ class InstagramFeedFragment : InjectedFragment() {
             if (items == null || items.itemCount != 0) {
                 T5.i_2.d(
                     c_2.c(modifierRoot, 1.0f), null, null, false, null, null, null, false,
-                    ListingContent(14, items, fragment), host, 6, 254
+                    ListingContent(items, fragment), host, 6, 254
                 )
             }
             // When a scope is returned, recomposition reruns renderFeed with the same fragment,
