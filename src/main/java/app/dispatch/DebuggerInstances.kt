@@ -55,6 +55,20 @@ object DebuggerInstances {
 
         /** The app version the core module last synced, stored by the batching pass; 0 before. */
         fun getAppVersionCode(): Int = storage.preferences.getInt("core_module_synced_app_version", 0)
+
+        /**
+         * The debugger's log config as [Repository.storeLogConfig] stored it; with none stored,
+         * logging is off at level 0 with no expiry (-1).
+         */
+        fun getDebuggerLogConfig(): DebuggerLogConfig {
+            val json = storage.preferences.getString("core_debugger_log_config", null)
+                ?: return DebuggerLogConfig(0, -1L, false)
+            val config = JSONObject(json)
+            return DebuggerLogConfig(config.getInt("logLevel"), config.getLong("expiryTime"), config.getBoolean("isLoggingEnabled"))
+        }
+
+        /** Whether debug logging was switched on locally; off until stored as on. */
+        fun isDebugLogEnabled(): Boolean = storage.preferences.getBoolean("enable_logs", false)
     }
 
     /** The core repository of one instance. */

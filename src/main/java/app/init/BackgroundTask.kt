@@ -345,7 +345,7 @@ class BackgroundTask : Runnable {
                 val level = logConfig.level
                 val isEnabled = logConfig.isEnabled
                 // An expiry of -1 records the remote level without an active debugger session.
-                repository.storeDebuggerLogConfig(DebuggerLogConfig(level, -1L, isEnabled))
+                repository.storeLogConfig(DebuggerLogConfig(level, -1L, isEnabled))
             }
             sdkInstance.config = remoteConfig
             if (remoteConfig.logConfig.isEnabled) {
