@@ -7,7 +7,6 @@ import app.ui3.BlogPostFragment
 import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyTransactionsFragment
 import app.blog.categories.BlogCategoriesFragment
-import app.productcell3.PagerPreviousScrollJob
 import app.product.state.ProductPageViewModel
 import app.compose.lambdas.ClickAction
 import app.actions.ActionCallback
@@ -515,7 +514,15 @@ class DispatchLambda(
             Unit
         }
         24 -> {
-            pk.J_2.B(target as uk.e_2, null, null, PagerPreviousScrollJob((value as W.d_2), null), 3)
+            val pagerState = value as androidx.compose.foundation.pager.PagerState
+            // The image pager's previous-page button (as in ProductCellImageContent): one page
+            // back, animated; on the first page nothing scrolls.
+            val previousPage: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                if (pagerState.currentPage > 0) {
+                    pagerState.animateScrollToPage(pagerState.currentPage - 1)
+                }
+            }
+            pk.J_2.B(target as uk.e_2, null, null, previousPage, 3)
             Unit
         }
         25 -> {
