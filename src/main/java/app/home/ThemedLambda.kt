@@ -187,26 +187,11 @@ class ThemedLambda(
                     // still passed through.
                     val navText = navigationTitle?.text ?: ""
                     val title = theme?.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = navText,
-                        titleLabelTheme = title,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, navText, title,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
@@ -368,24 +353,10 @@ class ThemedLambda(
                     // header is absent.
                     val headerText = header?.text ?: ""
                     val headerLabel = theme?.brandsList?.header
-                    UiHelpers.headerLabel(
-                        modifier = base,
-                        backgroundColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = headerText,
-                        titleLabelTheme = headerLabel,
-                        onAction = null,
-                        icon = null,
-                        iconColor = null,
-                        trailingImageTheme = null,
-                        iconImageSize = 0,
-                        iconFocusColor = null,
-                        showSkeletonLoader = false,
-                        composer = composer,
-                        changed = 0x40006,
-                        changed12 = 0,
-                        changed2 = 0x1FCE,
+                    UiHelpers.StyledTextField(
+                        base, null, 0, 0, headerText, headerLabel,
+                        null, null, null, null, 0, null,
+                        false, composer, 0x40006, 0, 0x1FCE,
                     )
                 }
                 return Unit
@@ -406,30 +377,15 @@ class ThemedLambda(
                     composerLocal.U(-1102164035)
                     // When the theme has no title text, the localized string is used. It is read
                     // inside its own U and p(false) pair. Unlike the other title kinds, this label
-                    // passes reverse = true.
+                    // passes isError = true.
                     val title = navTitle ?: AppUtils.getStringResource(composerLocal, 2131953416)
                     composerLocal.p(false)
                     val labelTheme = theme.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = title,
-                        titleLabelTheme = labelTheme,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = true,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composerLocal,
-                        changed = 0x40000,
-                        changed12 = 6,
-                        changed2 = 0x7BCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, title, labelTheme,
+                        null, null, null, null, true, 0,
+                        null, false, null, composerLocal, 0x40000, 6,
+                        0x7BCF,
                     )
                 }
                 return Unit
@@ -590,26 +546,11 @@ class ThemedLambda(
                     val theme = data as SubscriptionManagementTheme?
                     val navText = theme?.navigationBar?.title?.text ?: ""
                     val navLabel = theme?.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = navText,
-                        titleLabelTheme = navLabel,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, navText, navLabel,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
@@ -753,26 +694,11 @@ class ThemedLambda(
                     // Without a configured title, the fixed English text is shown.
                     val topBarTitle = topBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
                     val titleTheme = theme?.navigationBarTheme?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = topBarTitle,
-                        titleLabelTheme = titleTheme,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, topBarTitle, titleTheme,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
