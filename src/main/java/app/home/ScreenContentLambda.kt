@@ -37,7 +37,7 @@ import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
-import app.empty.EmptyStateView
+import emptystate.EmptyStateViews
 import app.gallery.SubscriptionLoaded
 import app.gallery.SubscriptionLoading
 import app.gallery.SubscriptionManagementFragment
@@ -430,7 +430,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698327709)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val emptyTheme = theme?.emptyState
-                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
+                    EmptyStateViews.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else if (value == SubscriptionStatus.error) {
                     composer.startReplaceableGroup(698341143)
@@ -465,7 +465,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698358305)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val loggedOutTheme = theme?.loggedOutState
-                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
+                    EmptyStateViews.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else {
                     // Any other status composes an empty group, which keeps the group structure

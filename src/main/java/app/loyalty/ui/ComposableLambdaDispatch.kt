@@ -5,7 +5,7 @@ import app.config2.StoreLocaleManager
 import app.loyalty.tier.LoyaltyTierComposables
 import app.prefs.ButtonLinker
 import app.shared.ui.AppHelpers
-import app.collection.CollectionComposables
+import emptystate.EmptyStateViews
 import app.ui.util2.AppHelpers as UtilAppHelpers
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.shared.product.ProductState
@@ -90,7 +90,7 @@ class ComposableLambdaDispatch private constructor(
             // unchanged as the final argument.
             1 -> {
                 val updatedFlags = p0.d_2.e0(this.index or 1)
-                CollectionComposables.EmptyState(
+                EmptyStateViews.emptyState(
                     this.content as C0.q_2?,
                     this.state as EmptyStateTheme?,
                     this.theme as String?,
