@@ -38,10 +38,10 @@ import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
 import emptystate.EmptyStateViews
-import app.gallery.SubscriptionLoaded
-import app.gallery.SubscriptionLoading
+import app.gallery.MultiSelectorMode
+import app.gallery.Ready
+import app.gallery.SingleSelectorMode
 import app.gallery.SubscriptionManagementFragment
-import app.gallery.SubscriptionStatus
 import app.image2.toProductGridStyles
 import app.image2.ImageComposables
 import app.theme.LocalResourceProvider
@@ -364,9 +364,11 @@ class ScreenContentLambda(
             val fragment = first as SubscriptionManagementFragment
             // The status is read from the view model state on each composition, so a status change
             // redraws the matching branch.
-            val contentState = fragment.viewModelState.value.content
+            // The statuses are the view model's selector modes: loading, Ready (loaded), DEFAULT
+            // (empty), ALTERNATE (a cancel or refresh failed) and COMPACT (logged out).
+            val contentState = fragment.viewModel.queryLength
             val value = contentState.value
-            val isLoading = value is SubscriptionLoading
+            val isLoading = value is SingleSelectorMode
             val center = Alignment.Center
             var padding: Padding? = null
             // Each status has its own group key, so switching between loading, loaded, empty,
@@ -396,7 +398,7 @@ class ScreenContentLambda(
                 composer.endNode()
                 composer.endReplaceableGroup()
             } else {
-                val isLoaded = value is SubscriptionLoaded
+                val isLoaded = value is Ready
                 val theme = second as SubscriptionManagementTheme?
                 if (isLoaded) {
                     composer.startReplaceableGroup(168103930)
@@ -426,13 +428,13 @@ class ScreenContentLambda(
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.empty) {
+                } else if (value == MultiSelectorMode.DEFAULT) {
                     composer.startReplaceableGroup(698327709)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val emptyTheme = theme?.emptyState
                     EmptyStateViews.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.error) {
+                } else if (value == MultiSelectorMode.ALTERNATE) {
                     composer.startReplaceableGroup(698341143)
                     // Unlike the other statuses, the error box ignores paddingValues and fills the
                     // whole area.
@@ -461,7 +463,7 @@ class ScreenContentLambda(
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.loggedOut) {
+                } else if (value == MultiSelectorMode.COMPACT) {
                     composer.startReplaceableGroup(698358305)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val loggedOutTheme = theme?.loggedOutState
