@@ -1,14 +1,13 @@
 package app.home
 
 import R.A0_2
-import R.G_2
 import R.J0_2
-import R.k0_2
 import app.input.E0_2
 import app.input.i0
 import app.input.r0_2
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
 import app.basket2.BasketFragment
@@ -495,14 +494,18 @@ class ThemedLambda(
                 val outer = data as (Any?) -> Any?
                 val invalid = composer.f(outer)
                 var local = composer.K()
-                // A new G_2 is built only when f reports that outer differs from the stored one,
+                // A new modifier is built only when f reports that outer differs from the stored one,
                 // or nothing is stored yet. Otherwise the stored instance is returned, so callers
                 // get the same object across passes.
                 if (invalid or (local === EMPTY)) {
-                    local = G_2(outer)
+                    // foundation-layout's consumed-insets modifier is private there; its public
+                    // entry onConsumedWindowInsetsChanged builds that same modifier for outer.
+                    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+                    val consumed = androidx.compose.ui.Modifier.onConsumedWindowInsetsChanged(outer as (J0_2) -> Unit)
+                    local = consumed
                     composer.e0(local)
                 }
-                val action = local as G_2
+                val action = local as C0.q_2
                 composer.p(false)
                 return action
             }
@@ -515,13 +518,16 @@ class ThemedLambda(
                 val preset = data as J0_2
                 val invalid = composer.f(preset)
                 var local = composer.K()
-                // Same reuse rule as kind 22: a new k0_2 is built only when preset changes or no
+                // Same reuse rule as kind 22: a new padding modifier is built only when preset changes or no
                 // value is stored yet.
                 if (invalid or (local === EMPTY)) {
-                    local = k0_2(preset)
+                    // foundation-layout's padding modifier for the insets (Kotlin-internal there).
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val padding = androidx.compose.foundation.layout.InsetsPaddingModifier(preset)
+                    local = padding
                     composer.e0(local)
                 }
-                val action = local as k0_2
+                val action = local as C0.q_2
                 composer.p(false)
                 return action
             }
