@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import anim.VisibilityTransition
+import androidx.compose.animation.core.Transition
 import app.blog.form.ForgotPasswordAction
 import app.blog.form.ForgotPasswordFragment
 import app.blog2.BlogCategoryViewState
@@ -140,7 +140,6 @@ import shapes.RoundShapes
 import ui.BuilderAction
 import ui.ContentLambda
 import ui.ModifierResolver as ModifierMaterializer
-import ui.PlaceableLambda
 import app.unit.TextUnits
 
 /**
@@ -169,7 +168,7 @@ class ScreenContentLambda(
      * Fixes kind 4: a layout step that hides content in lookahead when the predicate rejects the
      * target state.
      */
-    constructor(predicate: (Any?) -> Boolean, transition: VisibilityTransition) : this(4, predicate, transition)
+    constructor(predicate: (Any?) -> Boolean, transition: Transition<*>) : this(4, predicate, transition)
 
     private fun handleDrag(o: Any?, o1: Any?, o2: Any?): Any {
         val firstChange = o as PointerChange
@@ -659,7 +658,7 @@ class ScreenContentLambda(
                 // 200x40 placeable and a false predicate, lookahead gives 0x0 and the main pass
                 // gives 200x40.
                 if (measureScope.isLookingAhead) {
-                    val value = (second as VisibilityTransition).targetState.value
+                    val value = (second as Transition<*>).targetState
                     @Suppress("UNCHECKED_CAST")
                     size = if (!(first as (Any?) -> Boolean).invoke(value)) {
                         IntSize(0, 0)
@@ -671,7 +670,8 @@ class ScreenContentLambda(
                 }
                 // The placeable is placed in both passes. Only the size reported to the parent
                 // changes.
-                return measureScope.layout(size.width, size.height, placementBlock = PlaceableLambda(placeable, 2))
+                // As AnimatedVisibility places its content: at the origin.
+                return measureScope.layout(size.width, size.height) { placeable.place(0, 0) }
             }
             5 -> {
                 val composer = o1 as Composer
