@@ -479,12 +479,17 @@ class ActionDispatcher(
             21 -> {
                 val adapter = this.receiver as S0_2
 
-                // The hide coroutine starts only if c.b accepts Hidden; onHidden runs when that
-                // job completes.
-                if ((adapter.c.b as Function1<T0_2, Boolean>).invoke(T0_2.Hidden)) {
-                    val job = pk.J_2.B(this.payload as uk.e_2, null, null, m0.t0_2(adapter, null), 3)
+                // The hide coroutine starts only if the sheet's confirmValueChange accepts Hidden;
+                // onHidden runs when that job completes. The sheet's draggable state and its
+                // confirmValueChange are internal to Material 3.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val confirmed = adapter.anchoredDraggableState.confirmValueChange(T0_2.Hidden)
+                if (confirmed) {
+                    val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.hide() }
+                    val job = pk.J_2.B(this.payload as uk.e_2, null, null, hide, 3)
                     val onHidden = this.extra as Function0<*>
-                    job.invokeOnCompletion(m0.u0_2(adapter, onHidden, 0))
+                    // As Material 3's modal sheet: onHidden runs only if the sheet is no longer visible.
+                    job.invokeOnCompletion { if (!adapter.isVisible) onHidden.invoke() }
                 }
                 Unit
             }
@@ -492,9 +497,12 @@ class ActionDispatcher(
             22 -> {
                 // The check uses the receiver, but the coroutine is launched for extra; the result
                 // is true either way.
-                if (((this.receiver as S0_2).c.b as Function1<T0_2, Boolean>).invoke(T0_2.Expanded)) {
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val confirmed = (this.receiver as S0_2).anchoredDraggableState.confirmValueChange(T0_2.Expanded)
+                if (confirmed) {
                     val adapter = this.extra as S0_2
-                    pk.J_2.B(this.payload as uk.e_2, null, null, m0.x0_2(adapter, null), 3)
+                    val expand: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.expand() }
+                    pk.J_2.B(this.payload as uk.e_2, null, null, expand, 3)
                 }
                 true
             }
