@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.CancellationSignal
 import android.widget.Toast
-import c1.R0_2
 import callbacks.MethodLinksCallback
 import com.dorravex.model.api.order.LineItemInfo
 import com.dorravex.model.config.DailyLog
@@ -227,16 +226,16 @@ class ActionDispatcher(
             }
 
             4 -> {
-                val listener = this.payload as I9.n_2
-                val view = this.receiver as c1.a_2
+                val listener = this.payload as android.view.View.OnAttachStateChangeListener
+                val view = this.receiver as androidx.compose.ui.platform.AbstractComposeView
 
 
                 // The listener is removed before r is dropped from the holder of the view.
                 view.removeOnAttachStateChangeListener(listener)
-                val r = this.extra as R0_2
+                val r = this.extra as androidx.customview.poolingcontainer.PoolingContainerListener
 
-                val holder = q4.r.L(view)
-                holder.a.remove(r)
+                // The view's pooling-container listeners, through customview's public entry.
+                androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view, r)
                 Unit
             }
 
