@@ -587,7 +587,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             21 -> {
                 val view = first as View
                 // Facebook's observer class is internal to its SDK; only the statements that name
-                // it are exempted, its private process stays out of reach.
+                // it are exempted.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val observer = second as com.facebook.appevents.aam.MetadataViewObserver
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -596,7 +596,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     try {
                         // Only EditText views are processed; any other view is ignored.
                         if (view is EditText) {
-                            observer.process(view)
+                            // process is private to the observer; its public focus callback hands
+                            // the view to it (at once, on the UI thread this runs on).
+                            observer.onGlobalFocusChanged(null, view)
                         }
                     } catch (th: Throwable) {
                         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
