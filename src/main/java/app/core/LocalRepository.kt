@@ -12,6 +12,7 @@ import encryption.SharedPrefState
 import encryption.StorageEncryptionState
 import helpers.CommonStorageHelper
 import interactions.storage.InteractionsStorage
+import model.SdkStatus
 import moengage.model.SdkInstance
 import moengage.model.TypefaceProvider2
 import storage.DatabaseHelper
@@ -27,6 +28,9 @@ class LocalRepository(
     fun getMessageRepository(): TypefaceProvider2 {
         return DebuggerInstances.getRepository(sdkInstance, context).sessionPreferences.messageRepository()
     }
+
+    /** Whether the SDK is enabled for this instance, as the core repository stores its status. */
+    fun getFeatureStatus(): SdkStatus = DebuggerInstances.getRepository(sdkInstance, context).localRepository.getSdkStatus()
 
     /**
      * Deletes the encrypted preferences, then clears the interactions database. Any Throwable is

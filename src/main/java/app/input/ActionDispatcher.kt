@@ -482,7 +482,7 @@ class ActionDispatcher(
                 // onHidden runs when that job completes. The sheet's draggable state and its
                 // confirmValueChange are internal to Material 3.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                val confirmed = adapter.anchoredDraggableState.confirmValueChange(T0_2.Hidden)
+                val confirmed = adapter.anchoredDraggableState.confirmValueChange.invoke(T0_2.Hidden)
                 if (confirmed) {
                     val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.hide() }
                     val job = pk.J_2.B(this.payload as uk.e_2, null, null, hide, 3)
@@ -497,7 +497,7 @@ class ActionDispatcher(
                 // The check uses the receiver, but the coroutine is launched for extra; the result
                 // is true either way.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                val confirmed = (this.receiver as S0_2).anchoredDraggableState.confirmValueChange(T0_2.Expanded)
+                val confirmed = (this.receiver as S0_2).anchoredDraggableState.confirmValueChange.invoke(T0_2.Expanded)
                 if (confirmed) {
                     val adapter = this.extra as S0_2
                     val expand: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.expand() }
