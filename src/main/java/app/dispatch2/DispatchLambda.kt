@@ -117,7 +117,8 @@ class DispatchLambda(
             if (r.isEmpty()) emptyMap<String, Int>() else r
         }
         1 -> {
-            (target as rk.m_2).c(value)
+            // A channel's trySend (kotlinx.coroutines' SendChannel; c is trySend, as on rk.i_2).
+            (target as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(value)
             Unit
         }
         2 -> "Core_DeviceAddHandler processPendingRequestIfRequired() : $value"
