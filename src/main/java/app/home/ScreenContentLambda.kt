@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import anim.VisibilityTransition
+import androidx.compose.animation.core.Transition
 import app.blog.form.ForgotPasswordAction
 import app.blog.form.ForgotPasswordFragment
 import app.blog2.BlogCategoryViewState
@@ -37,11 +37,11 @@ import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
-import app.empty.EmptyStateView
-import app.gallery.SubscriptionLoaded
-import app.gallery.SubscriptionLoading
+import emptystate.EmptyStateViews
+import app.gallery.MultiSelectorMode
+import app.gallery.Ready
+import app.gallery.SingleSelectorMode
 import app.gallery.SubscriptionManagementFragment
-import app.gallery.SubscriptionStatus
 import app.image2.toProductGridStyles
 import app.image2.ImageComposables
 import app.theme.LocalResourceProvider
@@ -140,7 +140,6 @@ import shapes.RoundShapes
 import ui.BuilderAction
 import ui.ContentLambda
 import ui.ModifierResolver as ModifierMaterializer
-import ui.PlaceableLambda
 import app.unit.TextUnits
 
 /**
@@ -169,7 +168,7 @@ class ScreenContentLambda(
      * Fixes kind 4: a layout step that hides content in lookahead when the predicate rejects the
      * target state.
      */
-    constructor(predicate: (Any?) -> Boolean, transition: VisibilityTransition) : this(4, predicate, transition)
+    constructor(predicate: (Any?) -> Boolean, transition: Transition<*>) : this(4, predicate, transition)
 
     private fun handleDrag(o: Any?, o1: Any?, o2: Any?): Any {
         val firstChange = o as PointerChange
@@ -364,9 +363,11 @@ class ScreenContentLambda(
             val fragment = first as SubscriptionManagementFragment
             // The status is read from the view model state on each composition, so a status change
             // redraws the matching branch.
-            val contentState = fragment.viewModelState.value.content
+            // The statuses are the view model's selector modes: loading, Ready (loaded), DEFAULT
+            // (empty), ALTERNATE (a cancel or refresh failed) and COMPACT (logged out).
+            val contentState = fragment.viewModel.queryLength
             val value = contentState.value
-            val isLoading = value is SubscriptionLoading
+            val isLoading = value is SingleSelectorMode
             val center = Alignment.Center
             var padding: Padding? = null
             // Each status has its own group key, so switching between loading, loaded, empty,
@@ -396,7 +397,7 @@ class ScreenContentLambda(
                 composer.endNode()
                 composer.endReplaceableGroup()
             } else {
-                val isLoaded = value is SubscriptionLoaded
+                val isLoaded = value is Ready
                 val theme = second as SubscriptionManagementTheme?
                 if (isLoaded) {
                     composer.startReplaceableGroup(168103930)
@@ -426,13 +427,13 @@ class ScreenContentLambda(
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.empty) {
+                } else if (value == MultiSelectorMode.DEFAULT) {
                     composer.startReplaceableGroup(698327709)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val emptyTheme = theme?.emptyState
-                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
+                    EmptyStateViews.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.error) {
+                } else if (value == MultiSelectorMode.ALTERNATE) {
                     composer.startReplaceableGroup(698341143)
                     // Unlike the other statuses, the error box ignores paddingValues and fills the
                     // whole area.
@@ -461,11 +462,11 @@ class ScreenContentLambda(
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
-                } else if (value == SubscriptionStatus.loggedOut) {
+                } else if (value == MultiSelectorMode.COMPACT) {
                     composer.startReplaceableGroup(698358305)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val loggedOutTheme = theme?.loggedOutState
-                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
+                    EmptyStateViews.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else {
                     // Any other status composes an empty group, which keeps the group structure
@@ -657,7 +658,7 @@ class ScreenContentLambda(
                 // 200x40 placeable and a false predicate, lookahead gives 0x0 and the main pass
                 // gives 200x40.
                 if (measureScope.isLookingAhead) {
-                    val value = (second as VisibilityTransition).targetState.value
+                    val value = (second as Transition<*>).targetState
                     @Suppress("UNCHECKED_CAST")
                     size = if (!(first as (Any?) -> Boolean).invoke(value)) {
                         IntSize(0, 0)
@@ -669,7 +670,8 @@ class ScreenContentLambda(
                 }
                 // The placeable is placed in both passes. Only the size reported to the parent
                 // changes.
-                return measureScope.layout(size.width, size.height, placementBlock = PlaceableLambda(placeable, 2))
+                // As AnimatedVisibility places its content: at the origin.
+                return measureScope.layout(size.width, size.height) { placeable.place(0, 0) }
             }
             5 -> {
                 val composer = o1 as Composer

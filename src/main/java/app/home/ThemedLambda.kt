@@ -1,14 +1,13 @@
 package app.home
 
 import R.A0_2
-import R.G_2
 import R.J0_2
-import R.k0_2
 import app.input.E0_2
 import app.input.i0
 import app.input.r0_2
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
 import app.basket2.BasketFragment
@@ -187,26 +186,11 @@ class ThemedLambda(
                     // still passed through.
                     val navText = navigationTitle?.text ?: ""
                     val title = theme?.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = navText,
-                        titleLabelTheme = title,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, navText, title,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
@@ -368,24 +352,10 @@ class ThemedLambda(
                     // header is absent.
                     val headerText = header?.text ?: ""
                     val headerLabel = theme?.brandsList?.header
-                    UiHelpers.headerLabel(
-                        modifier = base,
-                        backgroundColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = headerText,
-                        titleLabelTheme = headerLabel,
-                        onAction = null,
-                        icon = null,
-                        iconColor = null,
-                        trailingImageTheme = null,
-                        iconImageSize = 0,
-                        iconFocusColor = null,
-                        showSkeletonLoader = false,
-                        composer = composer,
-                        changed = 0x40006,
-                        changed12 = 0,
-                        changed2 = 0x1FCE,
+                    UiHelpers.StyledTextField(
+                        base, null, 0, 0, headerText, headerLabel,
+                        null, null, null, null, 0, null,
+                        false, composer, 0x40006, 0, 0x1FCE,
                     )
                 }
                 return Unit
@@ -406,30 +376,15 @@ class ThemedLambda(
                     composerLocal.U(-1102164035)
                     // When the theme has no title text, the localized string is used. It is read
                     // inside its own U and p(false) pair. Unlike the other title kinds, this label
-                    // passes reverse = true.
+                    // passes isError = true.
                     val title = navTitle ?: AppUtils.getStringResource(composerLocal, 2131953416)
                     composerLocal.p(false)
                     val labelTheme = theme.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = title,
-                        titleLabelTheme = labelTheme,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = true,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composerLocal,
-                        changed = 0x40000,
-                        changed12 = 6,
-                        changed2 = 0x7BCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, title, labelTheme,
+                        null, null, null, null, true, 0,
+                        null, false, null, composerLocal, 0x40000, 6,
+                        0x7BCF,
                     )
                 }
                 return Unit
@@ -539,14 +494,18 @@ class ThemedLambda(
                 val outer = data as (Any?) -> Any?
                 val invalid = composer.f(outer)
                 var local = composer.K()
-                // A new G_2 is built only when f reports that outer differs from the stored one,
+                // A new modifier is built only when f reports that outer differs from the stored one,
                 // or nothing is stored yet. Otherwise the stored instance is returned, so callers
                 // get the same object across passes.
                 if (invalid or (local === EMPTY)) {
-                    local = G_2(outer)
+                    // foundation-layout's consumed-insets modifier is private there; its public
+                    // entry onConsumedWindowInsetsChanged builds that same modifier for outer.
+                    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+                    val consumed = androidx.compose.ui.Modifier.onConsumedWindowInsetsChanged(outer as (J0_2) -> Unit)
+                    local = consumed
                     composer.e0(local)
                 }
-                val action = local as G_2
+                val action = local as C0.q_2
                 composer.p(false)
                 return action
             }
@@ -559,13 +518,16 @@ class ThemedLambda(
                 val preset = data as J0_2
                 val invalid = composer.f(preset)
                 var local = composer.K()
-                // Same reuse rule as kind 22: a new k0_2 is built only when preset changes or no
+                // Same reuse rule as kind 22: a new padding modifier is built only when preset changes or no
                 // value is stored yet.
                 if (invalid or (local === EMPTY)) {
-                    local = k0_2(preset)
+                    // foundation-layout's padding modifier for the insets (Kotlin-internal there).
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val padding = androidx.compose.foundation.layout.InsetsPaddingModifier(preset)
+                    local = padding
                     composer.e0(local)
                 }
-                val action = local as k0_2
+                val action = local as C0.q_2
                 composer.p(false)
                 return action
             }
@@ -590,26 +552,11 @@ class ThemedLambda(
                     val theme = data as SubscriptionManagementTheme?
                     val navText = theme?.navigationBar?.title?.text ?: ""
                     val navLabel = theme?.navigationBar?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = navText,
-                        titleLabelTheme = navLabel,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, navText, navLabel,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
@@ -753,26 +700,11 @@ class ThemedLambda(
                     // Without a configured title, the fixed English text is shown.
                     val topBarTitle = topBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
                     val titleTheme = theme?.navigationBarTheme?.title
-                    UiHelpers.titleLabel(
-                        backgroundColor = null,
-                        fontColor = null,
-                        endPadding = 0,
-                        startPadding = 0,
-                        title = topBarTitle,
-                        titleLabelTheme = titleTheme,
-                        subtitle = null,
-                        subtitleColor = null,
-                        subtitleLabelTheme = null,
-                        onAction = null,
-                        reverse = false,
-                        subtitleStartPadding = 0,
-                        subtitleEndPadding = null,
-                        showSkeleton = false,
-                        modifier = null,
-                        composer = composer,
-                        changed = 0x40000,
-                        changed12 = 0,
-                        changed2 = 0x7FCF,
+                    UiHelpers.StyledTextField(
+                        null, null, 0, 0, topBarTitle, titleTheme,
+                        null, null, null, null, false, 0,
+                        null, false, null, composer, 0x40000, 0,
+                        0x7FCF,
                     )
                 }
                 return Unit
