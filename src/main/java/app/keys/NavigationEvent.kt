@@ -455,11 +455,11 @@ class NavigationEvent(
 				val event = p1 as WishlistEvent
 				val wishlistFragment = capturedFirst as WishlistFragment
 				if (event is AddToBasketResult) {
-					wishlistFragment.addToBasketViewUtil.handle(event.result)
+					wishlistFragment.addToBasketViewUtil.showAddToBasketResult(event.result)
 				} else if (event is DisplayVariationSelectionSheet) {
 					val theme = (capturedSecond as ThemeStyle<*>).theme as WishlistTheme?
 					if (theme?.variationTray == "einstein") {
-						wishlistFragment.navigator().openVariationTray(event.productId)
+						wishlistFragment.navigator().openProductOptions(event.productId)
 					} else {
 						wishlistFragment.navigator().showVariationSelector(event.productId)
 					}

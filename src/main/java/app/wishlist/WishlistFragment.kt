@@ -15,6 +15,7 @@ import app.navigation.Router
 import app.product.paging.ProductRepository2 as ProductRepository
 import app.prefs.ButtonLinker as LinkHandler
 import app.navigation.Router as Navigator
+import app.navigation.AddToBasketMessenger
 import app.navigation.BaseFragment
 import app.navigation.Togglable
 import app.analytics.AnalyticsRepository as EventTracker
@@ -46,6 +47,10 @@ class WishlistFragment : BaseFragment(), Togglable {
 
     @Inject
     lateinit var basketManager: BasketManager
+
+    /** Shows the outcome of adding a bookmarked product to the basket. */
+    @Inject
+    lateinit var addToBasketViewUtil: AddToBasketMessenger
 
     /**
      * Set by the host. When it is null, dismiss requests do nothing.
