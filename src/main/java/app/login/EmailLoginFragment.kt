@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import timber.log.r8.Timber
 
 class EmailLoginFragment : ManagedFragmentBase(), Togglable {
-    private val viewModel: LoginViewModel2 by viewModels()
+    val viewModel: LoginViewModel2 by viewModels()
 
     var loginHandler: AppNavigator? = null
 

@@ -27,12 +27,12 @@ public final class ProfileJsBridge {
             ScreenLambda jsonConfigurer = ScreenLambda.CONFIGURE_JSON;
             EmailLoginResponse response = (EmailLoginResponse) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) jsonConfigurer)
                     .decodeFromString(EmailLoginResponse.Companion.serializer(), string2);
-            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.viewModel.getValue();
+            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.getViewModel();
             loginViewModel.loginWithEmail(response.getData());
         } catch (Exception exception) {
             // A parse failure still reaches the view model, as loginWithEmail(null).
             Timber.c(exception);
-            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.viewModel.getValue();
+            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.getViewModel();
             loginViewModel.loginWithEmail(null);
         }
     }
