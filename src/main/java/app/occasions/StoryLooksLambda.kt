@@ -13,7 +13,7 @@ import app.story.StoryOverlay
 import app.story.StoryThumbnailsLambda
 import app.theme.VennTheme
 import app.ui.VennCompose
-import app.ui.VennTexts
+import app.ui.compose.UiHelpers
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.story.StoryTheme
 import kotlin.coroutines.EmptyCoroutineContext
@@ -226,7 +226,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     // The label is the current image index plus one, padded to two
                                     // digits: index 0 gives "LOOK 01", index 11 gives "LOOK 12"
                                     // and index 99 gives "LOOK 100".
-                                    VennTexts.VennText(null, null, 0, 0,
+                                    UiHelpers.StyledTextField(null, null, 0, 0,
                                             "LOOK " + (imagePagers[pagerState.l()].l() + 1).toString().padStart(2, '0'),
                                             theme?.title, null, null, null, null, false,
                                             0, null, false, null, composerImpl, 262144, 6, 31695)
@@ -237,13 +237,13 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     // The default separator makes the label read like "3 / 7",
                                     // meaning image 3 of 7.
                                     val progressSeparator = theme?.progress?.options?.progressSeparator ?: " / "
-                                    VennTexts.VennText(null, null, 0, 0,
+                                    UiHelpers.StyledTextField(null, null, 0, 0,
                                             "$lookNumber$progressSeparator${imagePagers[pagerState.l()].k()}",
                                             theme?.title, null, null, null, null, false, 0, null, false, null,
                                             composerImpl, 262144, 6, 31695)
                                     composerImpl.p(false)
                                 }
-                                VennTexts.VennText(null, null, 0, 0, "", theme?.title, null, null,
+                                UiHelpers.StyledTextField(null, null, 0, 0, "", theme?.title, null, null,
                                         null, null, false, 0, null, false, null, composerImpl, 286720, 6, 31695)
                                 composerImpl.p(true)
 
