@@ -14,6 +14,7 @@ import app.story.StoryThumbnailsLambda
 import app.theme.VennTheme
 import app.ui.VennCompose
 import app.ui.compose.UiHelpers
+import ui.compose.helpers.ComposeUiHelper
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.story.StoryTheme
 import kotlin.coroutines.EmptyCoroutineContext
@@ -312,7 +313,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                         val vennConfig = owner.vennConfig
                         // The loading indicator takes its colour from the app theme, not the story
                         // theme.
-                        T0.c_2.p(indicatorModifier, (vennConfig as InfoConfigRepository).theme.loadingIndicatorColor.color,
+                        ComposeUiHelper.LoadingIndicator(indicatorModifier, (vennConfig as InfoConfigRepository).theme.loadingIndicatorColor.color,
                                 composerImpl, 0, 0)
                         composerImpl.p(true)
                         composerImpl.p(false)
