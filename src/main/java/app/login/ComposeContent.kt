@@ -117,9 +117,9 @@ import app.settings.SettingsUiState
 import app.settings.SettingsViewModel
 import app.shared.AccountItemClickHandler
 import app.shared.ContentVisibilityEffect
-import app.storelocations.StoreLocationDetails
-import app.storelocations.StoreLocationsUiState
-import app.storelocations.StoreLocationsViewModel
+import app.storelocations.StoreLocationsSuccess
+import app.storelocations.StoreLocatorViewModel
+import app.storelocations.storeCard
 import app.lock.LockViewState
 import app.storepassword.LockAction
 import app.ui.components.AccountSection
@@ -814,16 +814,16 @@ class ComposeContent(
 
     @Composable
     private fun storeLocationDetails(scope: AnimatedVisibilityScope) {
-        val uiState = firstValue as StoreLocationsUiState
-        val store = uiState.selectedStore
+        val uiState = firstValue as StoreLocationsSuccess
+        val store = uiState.displaySingleLocation
         // Nothing is drawn while no store is selected.
         if (store != null) {
-            StoreLocationDetails(
+            storeCard(
                 theme = secondValue as StoreLocationsTheme,
-                store = store,
+                data = store,
                 router = thirdValue as Router,
-                viewModel = fourthValue as StoreLocationsViewModel,
-                uiState = uiState,
+                viewModel = fourthValue as StoreLocatorViewModel,
+                state = uiState,
             )
         }
     }
