@@ -61,6 +61,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.fragment.app.FragmentManager
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.menu2.ProfileViewState as AccountUiState
 import com.dorravex.model.theme.profile.ProfileHeaderImage
@@ -103,9 +104,9 @@ import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
 import app.navbar.NavigationBarOption
 import app.navigation.Router
-import app.orders.OrderClickAction
+import app.product.list.ViewOrderAction
 import app.product.list.OrdersFragment
-import app.orders.OrdersUiState
+import app.checkout.OrdersScreenState
 import app.productdetail.ProductDetailViewModel
 import app.product.SellingPlanOption
 import app.product.SellingPlanSelectAction
@@ -165,6 +166,7 @@ import com.dorravex.model.vlayout.VVideoPlayer
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -649,8 +651,8 @@ class ComposeContent(
     @Composable
     private fun ordersContent(paddingValues: PaddingValues) {
         Box(Modifier.fillMaxSize()) {
-            val uiState = firstValue as State<OrdersUiState>
-            val orders = uiState.value.orders?.collectAsLazyPagingItems()
+            val uiState = firstValue as State<OrdersScreenState>
+            val orders = (uiState.value.ordersPagingState as Flow<PagingData<Any>>?)?.collectAsLazyPagingItems()
             val theme = thirdValue as OrdersTheme
             val fragment = fourthValue as OrdersFragment
             if (orders != null) {
@@ -685,8 +687,8 @@ class ComposeContent(
             // Hypatia and Einstein render no list.
             if (orders == null || orders.itemCount != 0) {
                 when (secondValue as VennStyles) {
-                    VennStyles.Hypatia -> HypatiaOrdersList(orders, theme, OrderClickAction(fragment, 0))
-                    VennStyles.Einstein -> EinsteinOrdersList(orders, theme, OrderClickAction(fragment, 1))
+                    VennStyles.Hypatia -> HypatiaOrdersList(orders, theme, ViewOrderAction(fragment, 0))
+                    VennStyles.Einstein -> EinsteinOrdersList(orders, theme, ViewOrderAction(fragment, 1))
                     else -> {}
                 }
             }
