@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.runtime.Composable
 import app.config2.InfoConfigRepository
 import app.gallery.GalleryFragment
 import app.gestures.TransformGestureBlock
@@ -216,7 +217,9 @@ class LoyaltyScreenLambda(
             val composerImpl = composer as p0.p_2
             composerImpl.U(4350222)
             if (url != null) {
-                fragment.MediaImage(url, true, composerImpl, 560)
+                // The fragment's scaled media image for the page, composed in the caller's composer.
+                val media: @Composable () -> Unit = { fragment.showMedia(url, true) }
+                (media as Any as (p0.m_2, Int) -> Unit).invoke(composerImpl, 0)
             }
             composerImpl.p(false)
         }
