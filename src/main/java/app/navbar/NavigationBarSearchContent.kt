@@ -233,7 +233,8 @@ class NavigationBarSearchContent(
                     clearIcon,
                     null,
                     modifier.clickable(onClick = clearAction).padding(end = 12.dp),
-                    0L,
+                    // Left out (bit 3 of the mask): Icon's default tint is used.
+                    Color.Transparent,
                     composer,
                     48,
                     8
