@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.BoxLayout
 import layout.BoxPolicies
-import layout.ConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as ConstraintsScope
 import layout.RowScopeInstance
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavBackStackEntry as CartEntry
