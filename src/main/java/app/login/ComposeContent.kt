@@ -39,6 +39,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,7 +103,7 @@ import app.config.LanguageManager
 import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
-import app.navbar.NavigationBarOption
+import app.ui.util.UiHelpers.Companion.NavigationBarItem
 import app.navigation.Router
 import app.product.list.ViewOrderAction
 import app.product.list.OrdersFragment
@@ -551,7 +552,8 @@ class ComposeContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             (secondValue as List<NavigationBarOptionsItem>?)?.map { item ->
-                NavigationBarOption(item, buttonLinker = fourthValue as ButtonLinker)
+                // Padding and onClick left out (default bits 2 and 8).
+                NavigationBarItem(item, null, fourthValue as ButtonLinker, null, currentComposer, 0, 10)
             }
             (thirdValue as @Composable RowScope.() -> Unit)(this)
         }
