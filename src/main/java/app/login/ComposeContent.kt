@@ -76,7 +76,7 @@ import app.actions.StorePasswordSubmitAction
 import app.address.AddressListItems
 import app.address.AddressListViewModel
 import app.address.ItemRemovalAction
-import app.basket.BasketUiState
+import app.basket2.BasketViewState
 import app.basket2.BasketViewModel
 import app.basket.DeleteIcon
 import app.basket.SwipeDeleteAction
@@ -867,7 +867,7 @@ class ComposeContent(
         // The product is looked up by id in the supplied list; a missing list or no match passes
         // null.
         val product = (secondValue as List<ProductState>?)?.firstOrNull { it.id == recommended.productId }
-        val basketProducts = (fourthValue as BasketUiState).products as Iterable<ProductState>
+        val basketProducts = (fourthValue as BasketViewState).basketItems as Iterable<ProductState>
         // The recommendation is hidden only when the product is already in the basket and
         // hideOnProductInBasket is exactly true. A null flag keeps it visible.
         val hideRecommended = basketProducts.any { it.id == recommended.productId } &&
