@@ -99,7 +99,7 @@ import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
-import app.config.LanguageManager
+import app.config2.StoreLocaleManager
 import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
@@ -737,15 +737,15 @@ class ComposeContent(
                 .padding(start = 24.dp, end = 24.dp),
         ) {
             Spacer(Modifier.height(24.dp))
-            val languageManager = firstValue as LanguageManager
+            val languageManager = firstValue as StoreLocaleManager
             // Upper-casing uses the language manager's locale instead of the default, so
             // locale-specific casing rules apply to the title.
-            val sectionTitle = stringResource(2131952190).uppercase(languageManager.locale())
+            val sectionTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
             val detailsTheme = secondValue as AccountDetailsTheme?
             Label(text = sectionTitle, theme = detailsTheme?.sectionTitle)
             Label(text = detailsTheme?.emailDescription?.text ?: "", theme = detailsTheme?.emailDescription)
             Spacer(Modifier.height(24.dp))
-            val emailTitle = stringResource(2131952190).uppercase(languageManager.locale())
+            val emailTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
             Label(text = emailTitle, theme = detailsTheme?.sectionTitle)
             val uiState = thirdValue as AccountDetailsUiState
             Label(text = uiState.email, theme = detailsTheme?.emailDescription)
