@@ -39,6 +39,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,6 +62,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.fragment.app.FragmentManager
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.menu2.ProfileViewState as AccountUiState
 import com.dorravex.model.theme.profile.ProfileHeaderImage
@@ -74,7 +76,7 @@ import app.actions.StorePasswordSubmitAction
 import app.address.AddressListItems
 import app.address.AddressListViewModel
 import app.address.ItemRemovalAction
-import app.basket.BasketUiState
+import app.basket2.BasketViewState
 import app.basket2.BasketViewModel
 import app.basket.DeleteIcon
 import app.basket.SwipeDeleteAction
@@ -97,15 +99,15 @@ import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
-import app.config.LanguageManager
+import app.config2.StoreLocaleManager
 import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
 import app.dialogs.DeleteAddressAction
-import app.navbar.NavigationBarOption
+import app.ui.util.UiHelpers.Companion.NavigationBarItem
 import app.navigation.Router
-import app.orders.OrderClickAction
+import app.product.list.ViewOrderAction
 import app.product.list.OrdersFragment
-import app.orders.OrdersUiState
+import app.checkout.OrdersScreenState
 import app.productdetail.ProductDetailViewModel
 import app.product.SellingPlanOption
 import app.product.SellingPlanSelectAction
@@ -117,9 +119,9 @@ import app.settings.SettingsUiState
 import app.settings.SettingsViewModel
 import app.shared.AccountItemClickHandler
 import app.shared.ContentVisibilityEffect
-import app.storelocations.StoreLocationDetails
-import app.storelocations.StoreLocationsUiState
-import app.storelocations.StoreLocationsViewModel
+import app.storelocations.StoreLocationsSuccess
+import app.storelocations.StoreLocatorViewModel
+import app.storelocations.storeCard
 import app.lock.LockViewState
 import app.storepassword.LockAction
 import app.ui.components.AccountSection
@@ -165,6 +167,7 @@ import com.dorravex.model.vlayout.VVideoPlayer
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -549,7 +552,8 @@ class ComposeContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             (secondValue as List<NavigationBarOptionsItem>?)?.map { item ->
-                NavigationBarOption(item, buttonLinker = fourthValue as ButtonLinker)
+                // Padding and onClick left out (default bits 2 and 8).
+                NavigationBarItem(item, null, fourthValue as ButtonLinker, null, currentComposer, 0, 10)
             }
             (thirdValue as @Composable RowScope.() -> Unit)(this)
         }
@@ -649,8 +653,8 @@ class ComposeContent(
     @Composable
     private fun ordersContent(paddingValues: PaddingValues) {
         Box(Modifier.fillMaxSize()) {
-            val uiState = firstValue as State<OrdersUiState>
-            val orders = uiState.value.orders?.collectAsLazyPagingItems()
+            val uiState = firstValue as State<OrdersScreenState>
+            val orders = (uiState.value.ordersPagingState as Flow<PagingData<Any>>?)?.collectAsLazyPagingItems()
             val theme = thirdValue as OrdersTheme
             val fragment = fourthValue as OrdersFragment
             if (orders != null) {
@@ -685,8 +689,8 @@ class ComposeContent(
             // Hypatia and Einstein render no list.
             if (orders == null || orders.itemCount != 0) {
                 when (secondValue as VennStyles) {
-                    VennStyles.Hypatia -> HypatiaOrdersList(orders, theme, OrderClickAction(fragment, 0))
-                    VennStyles.Einstein -> EinsteinOrdersList(orders, theme, OrderClickAction(fragment, 1))
+                    VennStyles.Hypatia -> HypatiaOrdersList(orders, theme, ViewOrderAction(fragment, 0))
+                    VennStyles.Einstein -> EinsteinOrdersList(orders, theme, ViewOrderAction(fragment, 1))
                     else -> {}
                 }
             }
@@ -733,15 +737,15 @@ class ComposeContent(
                 .padding(start = 24.dp, end = 24.dp),
         ) {
             Spacer(Modifier.height(24.dp))
-            val languageManager = firstValue as LanguageManager
+            val languageManager = firstValue as StoreLocaleManager
             // Upper-casing uses the language manager's locale instead of the default, so
             // locale-specific casing rules apply to the title.
-            val sectionTitle = stringResource(2131952190).uppercase(languageManager.locale())
+            val sectionTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
             val detailsTheme = secondValue as AccountDetailsTheme?
             Label(text = sectionTitle, theme = detailsTheme?.sectionTitle)
             Label(text = detailsTheme?.emailDescription?.text ?: "", theme = detailsTheme?.emailDescription)
             Spacer(Modifier.height(24.dp))
-            val emailTitle = stringResource(2131952190).uppercase(languageManager.locale())
+            val emailTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
             Label(text = emailTitle, theme = detailsTheme?.sectionTitle)
             val uiState = thirdValue as AccountDetailsUiState
             Label(text = uiState.email, theme = detailsTheme?.emailDescription)
@@ -814,16 +818,16 @@ class ComposeContent(
 
     @Composable
     private fun storeLocationDetails(scope: AnimatedVisibilityScope) {
-        val uiState = firstValue as StoreLocationsUiState
-        val store = uiState.selectedStore
+        val uiState = firstValue as StoreLocationsSuccess
+        val store = uiState.displaySingleLocation
         // Nothing is drawn while no store is selected.
         if (store != null) {
-            StoreLocationDetails(
+            storeCard(
                 theme = secondValue as StoreLocationsTheme,
-                store = store,
+                data = store,
                 router = thirdValue as Router,
-                viewModel = fourthValue as StoreLocationsViewModel,
-                uiState = uiState,
+                viewModel = fourthValue as StoreLocatorViewModel,
+                state = uiState,
             )
         }
     }
@@ -863,7 +867,7 @@ class ComposeContent(
         // The product is looked up by id in the supplied list; a missing list or no match passes
         // null.
         val product = (secondValue as List<ProductState>?)?.firstOrNull { it.id == recommended.productId }
-        val basketProducts = (fourthValue as BasketUiState).products as Iterable<ProductState>
+        val basketProducts = (fourthValue as BasketViewState).basketItems as Iterable<ProductState>
         // The recommendation is hidden only when the product is already in the basket and
         // hideOnProductInBasket is exactly true. A null flag keeps it visible.
         val hideRecommended = basketProducts.any { it.id == recommended.productId } &&
