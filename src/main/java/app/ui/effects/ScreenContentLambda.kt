@@ -10,25 +10,56 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.blog2.BlogCategoryFragment
 import app.blog2.BlogCategoryViewState
 import app.blog2.BlogHeaderActions
+import app.storelocations.StoreLocationsFragment
+import app.storelocations.StoreLocationsSuccess
+import app.storelocations.storeLocationsScreen
 import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 
 /**
- * The content slot of the blog category screen (BlogScreenContent): the posts of the "All"
+ * The content slots of two screens' Scaffolds; [kind] picks the screen. Kind 20 is the store
+ * locator's (StoreLocationsContent): once the stores are loaded, the store locations screen.
+ * Every other kind is the blog category screen's (BlogScreenContent): the posts of the "All"
  * category as one list, or the paged posts of a tagged category. A selected category decides by
  * its type, as BlogViewModel.updateSelectedCategory does; before one is selected the fragment's
  * BLOG_CATEGORY_TAG argument does, as BlogCategoryFragment.onCreate does. [composeView] is the
- * view that hosts the screen.
+ * view that hosts the blog screen.
  */
-class ScreenContentLambda(
-    val composeView: ComposeView,
-    val filterState: State<*>,
-    val fragment: BlogCategoryFragment,
-    val blogTheme: BlogTheme?,
+class ScreenContentLambda private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Int,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    /** The blog category screen's content (kind 0). */
+    constructor(composeView: ComposeView, filterState: State<*>, fragment: BlogCategoryFragment, blogTheme: BlogTheme?) :
+        this(composeView, filterState, fragment, blogTheme, 0)
+
+    /** The store locator's content (kind 20): its store state, the fragment and the theme. */
+    constructor(storeState: State<*>, fragment: StoreLocationsFragment, theme: StoreLocationsTheme, kind: Int) :
+        this(storeState, fragment, theme, null, kind)
+
+    val composeView: ComposeView get() = first as ComposeView
+    val filterState: State<*> get() = second as State<*>
+    val fragment: BlogCategoryFragment get() = third as BlogCategoryFragment
+    val blogTheme: BlogTheme? get() = fourth as BlogTheme?
+
     override fun invoke(padding: PaddingValues, composer: Composer, changedFlags: Int) {
         // Skips only when the composer allows it and the flags report no changed input.
         if ((changedFlags and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
+            return
+        }
+        if (kind == 20) {
+            // Until the stores are loaded (or when there are none) the slot stays empty.
+            val storeState = (first as State<*>).value as? StoreLocationsSuccess ?: return
+            val storeFragment = second as StoreLocationsFragment
+            storeLocationsScreen(
+                third as StoreLocationsTheme, storeState, storeFragment.getViewModel(), storeFragment.adapter,
+                storeFragment.helper, composer, 0,
+            )
             return
         }
         val state = filterState.value as BlogCategoryViewState
