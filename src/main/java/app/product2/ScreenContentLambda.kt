@@ -1,6 +1,3 @@
-// AndroidComposeView is internal to Compose UI.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.product2
 
 import ui.compose.helpers.ComposeUiHelper
@@ -24,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import W.L_2
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import com.dorravex.model.api.Category
@@ -359,7 +355,8 @@ class ScreenContentLambda(
         if (((o1 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val view = primary as AndroidComposeView
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val view = primary as androidx.compose.ui.platform.AndroidComposeView
             val content = tertiary as x0.a_2
             c1.k0_2.a(view, secondary as c1.b0_2, content, composer, 0)
         }

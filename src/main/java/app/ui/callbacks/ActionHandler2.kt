@@ -1,6 +1,3 @@
-// AndroidComposeView is internal to Compose UI.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.callbacks
 
 import A1.n_2
@@ -15,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
 import app.account.AccountDetailsViewModel
 import app.account.AccountEvent
@@ -327,7 +323,8 @@ class ActionHandler2(
         }
         15 -> {
             val block = p1 as Function0<*>
-            val pending = (this.receiver as AndroidComposeView).R0
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val pending = (this.receiver as androidx.compose.ui.platform.AndroidComposeView).R0
             if (!pending.h(block)) {
                 pending.b(block)
             }
@@ -335,13 +332,14 @@ class ActionHandler2(
         }
         16 -> {
             val direction = (p1 as H0.b_2).a
-            val root = this.receiver as AndroidComposeView
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val root = this.receiver as androidx.compose.ui.platform.AndroidComposeView
             var moved = false
             if (!H0.b_2.a(direction, 7) && !H0.b_2.a(direction, 8)) {
                 val androidDirection = H0.e_2.I(direction)
                     ?: throw IllegalStateException("Invalid focus direction")
                 var activeRect: Rect? = null
-                val focusedBounds = root.w()
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = root.w()
                 if (focusedBounds != null) {
                     activeRect = J0.U_2.D(focusedBounds)
                 }
