@@ -524,14 +524,14 @@ class ScreenContentLambda(
                 // A null theme, a null bar or a hidden bar renders nothing, not even an empty bar.
                 if (navigationBar != null && !navigationBar.hidden) {
                     val navigationBarTheme = theme.navigationBar
-                    val fragment = secondary as fe.j_2
+                    val fragment = secondary as account2.AccountFragment
                     val buttonLinker = fragment.buttonLinker
                     var leading: x0.a_2? = null
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(-417060383)
                     // valueOf throws IllegalArgumentException if the stored string names no ce.x
                     // constant.
-                    if (ce.x.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == ce.x.BackButton) {
+                    if (app.settings.ClickSource.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == app.settings.ClickSource.BackButton) {
                         val leadingItems = theme.navigationBar?.options?.leading
                         // A back button is added only for the BackButton style and only when the
                         // theme lists no leading items. Configured items always win.
@@ -805,7 +805,7 @@ class ScreenContentLambda(
                                 // flag is set and A0_2.n returns WithBasket. In every other case
                                 // it sits at the end. Exactly one of the two is visible whenever
                                 // hasSettings is true.
-                                if (showsBasket && A0_2.n(fragment) == ce.x.WithBasket) {
+                                if (showsBasket && A0_2.n(fragment) == app.settings.ClickSource.WithBasket) {
                                     val binding = fragment.q!!
                                     binding.settingsButtonStart.visibility = View.VISIBLE
                                     val binding1 = fragment.q!!
@@ -825,7 +825,7 @@ class ScreenContentLambda(
                             composerImpl.p(false)
                             val binding = fragment.q!!
                             binding.basketToolbarEndButtonView.visibility =
-                                if (A0_2.n(fragment) == ce.x.WithBasket) View.VISIBLE else View.GONE
+                                if (A0_2.n(fragment) == app.settings.ClickSource.WithBasket) View.VISIBLE else View.GONE
                             val localThemeConfig = app.theme.LocalThemeConfig
                             val accountTheme = (composerImpl.k(localThemeConfig) as ThemeConfig).accountTheme
                             // The background colour is applied only when the account theme and its
@@ -1035,11 +1035,11 @@ class ScreenContentLambda(
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val theme = secondary as SettingsTheme
-                    val fragment = primary as Ng.t_2
+                    val fragment = primary as app.settings.ui.SettingsFragment
                     // The top bar is built from the fragment and the SettingsTheme, and the body
                     // from the ThemeStyle and the fragment.
                     val topBar = x0.b_2.c(-680943422, app.ui.bridge.ScreenLambda(13, fragment, theme), composer)
-                    val style = tertiary as ThemeStyle
+                    val style = tertiary as ThemeStyle<*>
                     W1_2.a(
                         fillMaxSize, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                         0L, 0L, x0.b_2.c(796516009, app.home.ScreenContentLambda(20, style, fragment), composer), composer, 390, 12582912,
