@@ -344,7 +344,7 @@ class ActionHandler2(
                     activeRect = J0.U_2.D(focusedBounds)
                 }
                 val finder = FocusFinder.getInstance()
-                val next: View? = if (activeRect == null) {
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val next: View? = if (activeRect == null) {
                     finder.findNextFocus(root, root.findFocus(), androidDirection)
                 } else {
                     finder.findNextFocusFromRect(root, activeRect, androidDirection)
