@@ -79,7 +79,6 @@ import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
 import app.product.state.ProductPageViewModel as PdpViewModel
 import app.router.ProductRouter
-import app.session.UserSession
 import app.startfragment.StartFragmentReadyStateItem
 import app.startfragment.StartFragmentViewModel
 import app.wishlist.WishlistViewModel
@@ -199,14 +198,16 @@ class ActionHandler2(
             }
             matches
         }
+        // The wishlist cells' two actions, as WishlistScreen passes them: the wishlist toggle
+        // (kinds 6, 7), then add to basket (kinds 8, 9).
         6, 7 -> {
             val product = p1 as ProductState
-            (this.receiver as WishlistViewModel).onProductAction(product)
+            (this.receiver as WishlistViewModel).removeFromWishlist(product)
             Unit
         }
         8, 9 -> {
             val product = p1 as ProductState
-            (this.receiver as WishlistViewModel).onProductSecondaryAction(product)
+            (this.receiver as WishlistViewModel).addToBasket(product)
             Unit
         }
         10 -> {
@@ -234,8 +235,8 @@ class ActionHandler2(
         13 -> {
             val item = p1 as StartFragmentReadyStateItem
             val viewModel = this.receiver as StartFragmentViewModel
-            (viewModel.userSession as UserSession).setSelectedHomeScreen(item.link)
-            val link = item.link
+            viewModel.vennSharedPreferences.setSelectedHomeScreen(item.linkConfig)
+            val link = item.linkConfig
             if (link != null) {
                 viewModel.linkHandler.open(link)
             }
