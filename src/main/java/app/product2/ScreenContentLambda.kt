@@ -1,6 +1,3 @@
-// AndroidComposeView is internal to Compose UI.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.product2
 
 import ui.compose.helpers.ComposeUiHelper
@@ -24,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import W.L_2
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import com.dorravex.model.api.Category
@@ -359,7 +355,8 @@ class ScreenContentLambda(
         if (((o1 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            val view = primary as AndroidComposeView
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val view = primary as androidx.compose.ui.platform.AndroidComposeView
             val content = tertiary as x0.a_2
             c1.k0_2.a(view, secondary as c1.b0_2, content, composer, 0)
         }
@@ -527,14 +524,14 @@ class ScreenContentLambda(
                 // A null theme, a null bar or a hidden bar renders nothing, not even an empty bar.
                 if (navigationBar != null && !navigationBar.hidden) {
                     val navigationBarTheme = theme.navigationBar
-                    val fragment = secondary as fe.j_2
+                    val fragment = secondary as account2.AccountFragment
                     val buttonLinker = fragment.buttonLinker
                     var leading: x0.a_2? = null
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(-417060383)
                     // valueOf throws IllegalArgumentException if the stored string names no ce.x
                     // constant.
-                    if (ce.x.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == ce.x.BackButton) {
+                    if (app.settings.ClickSource.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == app.settings.ClickSource.BackButton) {
                         val leadingItems = theme.navigationBar?.options?.leading
                         // A back button is added only for the BackButton style and only when the
                         // theme lists no leading items. Configured items always win.
@@ -808,7 +805,7 @@ class ScreenContentLambda(
                                 // flag is set and A0_2.n returns WithBasket. In every other case
                                 // it sits at the end. Exactly one of the two is visible whenever
                                 // hasSettings is true.
-                                if (showsBasket && A0_2.n(fragment) == ce.x.WithBasket) {
+                                if (showsBasket && A0_2.n(fragment) == app.settings.ClickSource.WithBasket) {
                                     val binding = fragment.q!!
                                     binding.settingsButtonStart.visibility = View.VISIBLE
                                     val binding1 = fragment.q!!
@@ -828,7 +825,7 @@ class ScreenContentLambda(
                             composerImpl.p(false)
                             val binding = fragment.q!!
                             binding.basketToolbarEndButtonView.visibility =
-                                if (A0_2.n(fragment) == ce.x.WithBasket) View.VISIBLE else View.GONE
+                                if (A0_2.n(fragment) == app.settings.ClickSource.WithBasket) View.VISIBLE else View.GONE
                             val localThemeConfig = app.theme.LocalThemeConfig
                             val accountTheme = (composerImpl.k(localThemeConfig) as ThemeConfig).accountTheme
                             // The background colour is applied only when the account theme and its
@@ -1038,11 +1035,11 @@ class ScreenContentLambda(
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val theme = secondary as SettingsTheme
-                    val fragment = primary as Ng.t_2
+                    val fragment = primary as app.settings.ui.SettingsFragment
                     // The top bar is built from the fragment and the SettingsTheme, and the body
                     // from the ThemeStyle and the fragment.
                     val topBar = x0.b_2.c(-680943422, app.ui.bridge.ScreenLambda(13, fragment, theme), composer)
-                    val style = tertiary as ThemeStyle
+                    val style = tertiary as ThemeStyle<*>
                     W1_2.a(
                         fillMaxSize, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                         0L, 0L, x0.b_2.c(796516009, app.home.ScreenContentLambda(20, style, fragment), composer), composer, 390, 12582912,
@@ -1244,7 +1241,7 @@ class ScreenContentLambda(
                 // fills it in place.
                 val positions = IntArray(sizes.size)
                 with(arrangement) { density.arrange(availableWidth, sizes, layoutDirection, positions) }
-                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                return @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             12 -> {
                 // Row heights and positions for a horizontal grid.
@@ -1267,7 +1264,7 @@ class ScreenContentLambda(
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
                 with(arrangement) { density.arrange(availableHeight, sizes, positions) }
-                return androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                return @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
             }
             13 -> return renderVariationSection(o, o1)
             14 -> {

@@ -1,6 +1,3 @@
-// AndroidComposeView is internal to Compose UI.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.callbacks
 
 import A1.n_2
@@ -15,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
 import app.account.AccountDetailsViewModel
 import app.account.AccountEvent
@@ -83,7 +79,6 @@ import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
 import app.product.state.ProductPageViewModel as PdpViewModel
 import app.router.ProductRouter
-import app.session.UserSession
 import app.startfragment.StartFragmentReadyStateItem
 import app.startfragment.StartFragmentViewModel
 import app.wishlist.WishlistViewModel
@@ -203,14 +198,16 @@ class ActionHandler2(
             }
             matches
         }
+        // The wishlist cells' two actions, as WishlistScreen passes them: the wishlist toggle
+        // (kinds 6, 7), then add to basket (kinds 8, 9).
         6, 7 -> {
             val product = p1 as ProductState
-            (this.receiver as WishlistViewModel).onProductAction(product)
+            (this.receiver as WishlistViewModel).removeFromWishlist(product)
             Unit
         }
         8, 9 -> {
             val product = p1 as ProductState
-            (this.receiver as WishlistViewModel).onProductSecondaryAction(product)
+            (this.receiver as WishlistViewModel).addToBasket(product)
             Unit
         }
         10 -> {
@@ -238,8 +235,8 @@ class ActionHandler2(
         13 -> {
             val item = p1 as StartFragmentReadyStateItem
             val viewModel = this.receiver as StartFragmentViewModel
-            (viewModel.userSession as UserSession).setSelectedHomeScreen(item.link)
-            val link = item.link
+            viewModel.vennSharedPreferences.setSelectedHomeScreen(item.linkConfig)
+            val link = item.linkConfig
             if (link != null) {
                 viewModel.linkHandler.open(link)
             }
@@ -327,7 +324,8 @@ class ActionHandler2(
         }
         15 -> {
             val block = p1 as Function0<*>
-            val pending = (this.receiver as AndroidComposeView).R0
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val pending = (this.receiver as androidx.compose.ui.platform.AndroidComposeView).R0
             if (!pending.h(block)) {
                 pending.b(block)
             }
@@ -335,18 +333,19 @@ class ActionHandler2(
         }
         16 -> {
             val direction = (p1 as H0.b_2).a
-            val root = this.receiver as AndroidComposeView
+            // AndroidComposeView is internal to Compose UI.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val root = this.receiver as androidx.compose.ui.platform.AndroidComposeView
             var moved = false
             if (!H0.b_2.a(direction, 7) && !H0.b_2.a(direction, 8)) {
                 val androidDirection = H0.e_2.I(direction)
                     ?: throw IllegalStateException("Invalid focus direction")
                 var activeRect: Rect? = null
-                val focusedBounds = root.w()
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = root.w()
                 if (focusedBounds != null) {
                     activeRect = J0.U_2.D(focusedBounds)
                 }
                 val finder = FocusFinder.getInstance()
-                val next: View? = if (activeRect == null) {
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val next: View? = if (activeRect == null) {
                     finder.findNextFocus(root, root.findFocus(), androidDirection)
                 } else {
                     finder.findNextFocusFromRect(root, activeRect, androidDirection)
