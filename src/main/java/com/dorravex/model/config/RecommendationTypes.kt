@@ -35,5 +35,9 @@ enum class RecommendationTypes {
     @SerialName("nostoMostBought")
     NostoMostBought,
 
+    /** A photo grid showing the recommended products' gallery (ComposeUiHelper.RecommendationGallery). */
+    @SerialName("gallery")
+    GALLERY,
+
     Unknown
 }
