@@ -85,13 +85,13 @@ import app.image2.ImageComposables.RemoteImage as IconImage
 import app.image2.ImageComposables.RemoteImage as ResizableComposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import label.StyledLabel
+import app.ui.compose.UiHelpers.StyledTextField
 import app.styles.defaultLabelTheme
 import app.compose.conditionalModifier as applyIf
 import navbar.NavigationBarBackground
 import app.navigation.Router
 import app.navigation.findActivity
-import option.OptionButton
+import app.product.options.VariationOptionCell as OptionButton
 import outcome.Outcome
 import product.GalleryImageClickHandler
 import product.ProductCellListener
@@ -968,11 +968,10 @@ abstract class ComposeUiHelper {
                 )
                 val cancelText = stringResource(2131951766)
                 val theme = LocalShopTheme.current.navigationBarTheme.cancelButton ?: defaultLabelTheme()
-                StyledLabel(
+                StyledTextField(
                     modifier = Modifier.padding(horizontal = 12.dp).clickableArea(onSearchBarClick),
                     text = cancelText,
                     labelTheme = theme,
-                    selected = false,
                 )
             } else {
                 if (LocalAppConfig.current.appConfig().navigationBasket) {
