@@ -97,7 +97,7 @@ import product.GalleryImageClickHandler
 import product.ProductCellListener
 import productcard.ProductCardContent
 import productcell.DefaultProductCellListener
-import app.productcell2.ProductCellContent
+import productcards.ProductCellLayout
 import app.repository.CardPlacement as ScreenOrigin
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
@@ -522,7 +522,7 @@ abstract class ComposeUiHelper {
                 modifier = modifier,
                 contentAlignment = Alignment.Center,
             ) {
-                ProductCellContent(productCellTheme, options, state, screenOrigin, listener)
+                ProductCellLayout(productCellTheme, options, state, screenOrigin, listener::onAddToWishlistClicked, listener::onSubscribeToRestockNotification)
             }
         }
 
