@@ -460,7 +460,9 @@ abstract class ComposeUiHelper {
         @Composable
         @JvmStatic
         fun ThemedContainer(content: @Composable () -> Unit) {
-            CompositionLocalProvider(e0.D_2.a provides null, content = content)
+            // The null selection registrar (Compose Foundation's DisableSelection) keeps the
+            // content's text out of any surrounding selection.
+            androidx.compose.foundation.text.selection.DisableSelection(content)
         }
 
         /**
