@@ -442,14 +442,14 @@ abstract class ComposeUiHelper {
             // The dispose effect is keyed on the dialog instance, so a recreated dialog gets its
             // own effect.
             val disposeEffect = remember(dialog) { app.ui.bridge.DialogLambda(dialog, 0) }
-            DisposableEffect(dialog, disposeEffect)
+            DisposableEffect(dialog) { disposeEffect(this) as androidx.compose.runtime.DisposableEffectResult }
 
             val updateEffect = remember(dialog, onDismissRequest, properties, layoutDirection) {
                 app.ui.bridge.ActionLambda(dialog, onDismissRequest, properties, layoutDirection, 0)
             }
             // SideEffect runs after every successful composition, so the current callback,
             // properties and direction are applied each time.
-            SideEffect(updateEffect)
+            SideEffect { updateEffect() }
         }
 
         /**
