@@ -1,6 +1,5 @@
 package navbar
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -12,9 +11,10 @@ import x0.b_2 as ComposableLambdas
 
 /**
  * The navigation bar of [theme] (its background, height, padding and option items, which open
- * their links through [buttonLinker]) around [content], as the search bar draws it. A theme that
- * hides the bar hides it only while [ignoreHidden] is false (the search bar passes whether it has
- * the focus).
+ * their links through [buttonLinker]) around the row content that [content] gives (a
+ * (RowScope, Composer, Int) block such as NavigationBarSearchContent), as the search bar draws it,
+ * like UiHelpers.NavigationBarFlat. A theme that hides the bar hides it only while [ignoreHidden]
+ * is false (the search bar passes whether it has the focus).
  */
 @Composable
 fun NavigationBarBackground(
@@ -22,7 +22,7 @@ fun NavigationBarBackground(
     theme: NavigationBarTheme?,
     buttonLinker: ButtonLinker,
     ignoreHidden: Boolean,
-    content: @Composable RowScope.() -> Unit,
+    content: () -> Any,
 ) {
     val composer = ComposerImpl.of(currentComposer)
     UiHelpers.NavigationBar(
@@ -33,7 +33,7 @@ fun NavigationBarBackground(
         null,
         null,
         null,
-        ComposableLambdas.c(-1309215467, content, composer),
+        ComposableLambdas.c(-1309215467, content(), composer),
         composer,
         0,
         0,
