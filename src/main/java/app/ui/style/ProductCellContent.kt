@@ -27,6 +27,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
  * Style-dispatcher inner composable: dispatches to the appropriate style composable based on [styles].
+ * The callbacks, as the renderers take them: [onSlot] updates the quantity, [onAction] adds to the
+ * wishlist, [onSelect] asks for a restock notification, [onChange] adds to the basket and
+ * [onLayout] saves to the wishlist.
  */
 class ProductCellContent(
     val styles: VennStyles,
@@ -35,13 +38,13 @@ class ProductCellContent(
     val state: ProductState,
     val orientation: ProductCardOrientation,
     val options: ProductCellOptions,
-    val onAction: (ProductCardAction) -> Unit,
-    val onSlot: (product: Product, isFavorite: Boolean) -> Unit,
+    val onAction: (ProductState) -> Unit,
+    val onSlot: (ProductState, Int) -> Unit,
     val onChange: (ProductState) -> Unit,
     val labels: CardPlacement,
-    val onSelect: (String?) -> Unit,
+    val onSelect: (ProductState) -> Unit,
     val showBadge: Boolean,
-    val onLayout: (ProductCardAction?) -> Unit,
+    val onLayout: (ProductState) -> Unit,
     val typefaces: Dismissable,
 ) {
     @Composable
