@@ -852,7 +852,7 @@ abstract class ComposeUiHelper {
                 val composition by rememberLottieComposition(LottieCompositionSpec.Asset(assetName))
                 LottieAnimation(
                     composition = composition,
-                    modifier = modifier.background(J0.v_2.i, RectangleShape),
+                    modifier = modifier.background(Color.Transparent, RectangleShape),
                     iterations = Int.MAX_VALUE,
                 )
             } else {
