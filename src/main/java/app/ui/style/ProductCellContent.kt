@@ -9,7 +9,7 @@ import app.collection.CollectionComposables
 import app.locals.LocalVennConfig as LocalInfoConfigRepository
 import app.cornertag.CornerTagComposables
 import app.config2.InfoConfigRepository
-import app.navigation.Dismissable
+import app.ui9.AppFontProvider
 import app.product2.ProductCardView3
 import app.productcard.ProductCardItems
 import app.repository.CardPlacement
@@ -45,7 +45,7 @@ class ProductCellContent(
     val onSelect: (ProductState) -> Unit,
     val showBadge: Boolean,
     val onLayout: (ProductState) -> Unit,
-    val typefaces: Dismissable,
+    val typefaces: AppFontProvider,
 ) {
     @Composable
     operator fun invoke() {
@@ -369,7 +369,7 @@ class ProductCellContent(
                 val productAspectRatio = infoConfig.productAspectRatio
                 view.productCellTheme = theme
                 // typefaces is used only in this fallback. No Compose branch receives it.
-                view.setTypefaces(typefaces)
+                view.typefaces = typefaces
                 view.setImageFit(productAspectRatio)
             }
         }
