@@ -281,7 +281,7 @@ abstract class ComposeUiHelper {
         }
 
         @JvmStatic
-        fun D4.b_2.resolveAnnotations(annotationsOwner: Bj.b_2): yj.c_2 =
+        fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.resolveAnnotations(annotationsOwner: Bj.b_2): yj.c_2 =
             yj.c_2(this, annotationsOwner, false)
 
         @JvmStatic
