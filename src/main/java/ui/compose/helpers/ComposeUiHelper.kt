@@ -111,6 +111,7 @@ import app.variation.VariationItemContent
 import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
 import java.util.UUID
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shared Compose components and utility functions; subclasses provide the positioning logic of a sheet.
@@ -1259,6 +1260,8 @@ abstract class ComposeUiHelper {
          * Adds a composable destination for [route] to the navigation graph.
          */
         @JvmStatic
+        // The destination's transitions have internal setters in navigation-compose.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
         fun addComposableDestination(
             builder: O3.D_2,
             route: String,
@@ -1269,25 +1272,25 @@ abstract class ComposeUiHelper {
             popExitTransition: Function1<Any?, Any?>? = exitTransition,
             content: x0.a_2,
         ) {
-            val navigator = builder.g.b(P3.i_2::class) as P3.i_2
-            val destination = P3.h_2(navigator, content)
-            destination.s(route)
+            val navigator = builder.provider.getNavigator(P3.i_2::class.java)
+            val destination = P3.h_2(navigator) { entry -> content.invoke(this, entry, currentComposer, 0) }
+            destination.route = route
             for (argument in arguments) {
                 // Arguments are stored by name, so a later argument with the same name replaces an
                 // earlier one.
-                destination.e[argument.a] = argument.b
+                destination.addArgument(argument.name, argument.argument)
             }
             for (deepLink in emptyList<O3.x>()) {
-                destination.a(deepLink)
+                destination.addDeepLink(deepLink)
             }
-            destination.j = enterTransition
-            destination.k = exitTransition
+            destination.enterTransition = enterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?
+            destination.exitTransition = exitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?)?
             // Unless given, the pop transitions use the enter and exit transitions.
-            destination.l = popEnterTransition
-            destination.m = popExitTransition
+            destination.popEnterTransition = popEnterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?
+            destination.popExitTransition = popExitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?)?
             // The destination is added to the builder only after its route, arguments and
             // transitions are set.
-            builder.i.add(destination)
+            builder.addDestination(destination)
         }
     }
 }
