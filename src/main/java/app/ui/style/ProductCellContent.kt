@@ -9,7 +9,7 @@ import app.collection.CollectionComposables
 import app.locals.LocalVennConfig as LocalInfoConfigRepository
 import app.cornertag.CornerTagComposables
 import app.config2.InfoConfigRepository
-import app.navigation.Dismissable
+import app.ui9.AppFontProvider
 import app.product2.ProductCardView3
 import app.productcard.ProductCardItems
 import app.repository.CardPlacement
@@ -27,6 +27,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
  * Style-dispatcher inner composable: dispatches to the appropriate style composable based on [styles].
+ * The callbacks, as the renderers take them: [onSlot] updates the quantity, [onAction] adds to the
+ * wishlist, [onSelect] asks for a restock notification, [onChange] adds to the basket and
+ * [onLayout] saves to the wishlist.
  */
 class ProductCellContent(
     val styles: VennStyles,
@@ -35,14 +38,14 @@ class ProductCellContent(
     val state: ProductState,
     val orientation: ProductCardOrientation,
     val options: ProductCellOptions,
-    val onAction: (ProductCardAction) -> Unit,
-    val onSlot: (product: Product, isFavorite: Boolean) -> Unit,
+    val onAction: (ProductState) -> Unit,
+    val onSlot: (ProductState, Int) -> Unit,
     val onChange: (ProductState) -> Unit,
     val labels: CardPlacement,
-    val onSelect: (String?) -> Unit,
+    val onSelect: (ProductState) -> Unit,
     val showBadge: Boolean,
-    val onLayout: (ProductCardAction?) -> Unit,
-    val typefaces: Dismissable,
+    val onLayout: (ProductState) -> Unit,
+    val typefaces: AppFontProvider,
 ) {
     @Composable
     operator fun invoke() {
@@ -366,7 +369,7 @@ class ProductCellContent(
                 val productAspectRatio = infoConfig.productAspectRatio
                 view.productCellTheme = theme
                 // typefaces is used only in this fallback. No Compose branch receives it.
-                view.setTypefaces(typefaces)
+                view.typefaces = typefaces
                 view.setImageFit(productAspectRatio)
             }
         }

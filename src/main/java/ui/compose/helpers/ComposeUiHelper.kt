@@ -85,19 +85,19 @@ import app.image2.ImageComposables.RemoteImage as IconImage
 import app.image2.ImageComposables.RemoteImage as ResizableComposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import label.StyledLabel
+import app.ui.compose.UiHelpers.StyledTextField
 import app.styles.defaultLabelTheme
 import app.compose.conditionalModifier as applyIf
 import navbar.NavigationBarBackground
 import app.navigation.Router
 import app.navigation.findActivity
-import option.OptionButton
+import app.product.options.VariationOptionCell as OptionButton
 import outcome.Outcome
 import product.GalleryImageClickHandler
 import product.ProductCellListener
 import productcard.ProductCardContent
 import productcell.DefaultProductCellListener
-import app.productcell2.ProductCellContent
+import productcards.ProductCellLayout
 import app.repository.CardPlacement as ScreenOrigin
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
@@ -111,6 +111,7 @@ import app.variation.VariationItemContent
 import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
 import java.util.UUID
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shared Compose components and utility functions; subclasses provide the positioning logic of a sheet.
@@ -281,7 +282,7 @@ abstract class ComposeUiHelper {
         }
 
         @JvmStatic
-        fun D4.b_2.resolveAnnotations(annotationsOwner: Bj.b_2): yj.c_2 =
+        fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.resolveAnnotations(annotationsOwner: Bj.b_2): yj.c_2 =
             yj.c_2(this, annotationsOwner, false)
 
         @JvmStatic
@@ -442,14 +443,14 @@ abstract class ComposeUiHelper {
             // The dispose effect is keyed on the dialog instance, so a recreated dialog gets its
             // own effect.
             val disposeEffect = remember(dialog) { app.ui.bridge.DialogLambda(dialog, 0) }
-            DisposableEffect(dialog, disposeEffect)
+            DisposableEffect(dialog) { disposeEffect(this) as androidx.compose.runtime.DisposableEffectResult }
 
             val updateEffect = remember(dialog, onDismissRequest, properties, layoutDirection) {
                 app.ui.bridge.ActionLambda(dialog, onDismissRequest, properties, layoutDirection, 0)
             }
             // SideEffect runs after every successful composition, so the current callback,
             // properties and direction are applied each time.
-            SideEffect(updateEffect)
+            SideEffect { updateEffect() }
         }
 
         /**
@@ -460,7 +461,9 @@ abstract class ComposeUiHelper {
         @Composable
         @JvmStatic
         fun ThemedContainer(content: @Composable () -> Unit) {
-            CompositionLocalProvider(e0.D_2.a provides null, content = content)
+            // The null selection registrar (Compose Foundation's DisableSelection) keeps the
+            // content's text out of any surrounding selection.
+            androidx.compose.foundation.text.selection.DisableSelection(content)
         }
 
         /**
@@ -522,7 +525,7 @@ abstract class ComposeUiHelper {
                 modifier = modifier,
                 contentAlignment = Alignment.Center,
             ) {
-                ProductCellContent(productCellTheme, options, state, screenOrigin, listener)
+                ProductCellLayout(productCellTheme, options, state, screenOrigin, listener::onAddToWishlistClicked, listener::onSubscribeToRestockNotification)
             }
         }
 
@@ -850,7 +853,7 @@ abstract class ComposeUiHelper {
                 val composition by rememberLottieComposition(LottieCompositionSpec.Asset(assetName))
                 LottieAnimation(
                     composition = composition,
-                    modifier = modifier.background(J0.v_2.i, RectangleShape),
+                    modifier = modifier.background(Color.Transparent, RectangleShape),
                     iterations = Int.MAX_VALUE,
                 )
             } else {
@@ -968,11 +971,10 @@ abstract class ComposeUiHelper {
                 )
                 val cancelText = stringResource(2131951766)
                 val theme = LocalShopTheme.current.navigationBarTheme.cancelButton ?: defaultLabelTheme()
-                StyledLabel(
+                StyledTextField(
                     modifier = Modifier.padding(horizontal = 12.dp).clickableArea(onSearchBarClick),
                     text = cancelText,
                     labelTheme = theme,
-                    selected = false,
                 )
             } else {
                 if (LocalAppConfig.current.appConfig().navigationBasket) {
@@ -1258,6 +1260,8 @@ abstract class ComposeUiHelper {
          * Adds a composable destination for [route] to the navigation graph.
          */
         @JvmStatic
+        // The destination's transitions have internal setters in navigation-compose.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
         fun addComposableDestination(
             builder: O3.D_2,
             route: String,
@@ -1268,25 +1272,25 @@ abstract class ComposeUiHelper {
             popExitTransition: Function1<Any?, Any?>? = exitTransition,
             content: x0.a_2,
         ) {
-            val navigator = builder.g.b(P3.i_2::class) as P3.i_2
-            val destination = P3.h_2(navigator, content)
-            destination.s(route)
+            val navigator = builder.provider.getNavigator(P3.i_2::class.java)
+            val destination = P3.h_2(navigator) { entry -> content.invoke(this, entry, currentComposer, 0) }
+            destination.route = route
             for (argument in arguments) {
                 // Arguments are stored by name, so a later argument with the same name replaces an
                 // earlier one.
-                destination.e[argument.a] = argument.b
+                destination.addArgument(argument.name, argument.argument)
             }
             for (deepLink in emptyList<O3.x>()) {
-                destination.a(deepLink)
+                destination.addDeepLink(deepLink)
             }
-            destination.j = enterTransition
-            destination.k = exitTransition
+            destination.enterTransition = enterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition)?
+            destination.exitTransition = exitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition)?
             // Unless given, the pop transitions use the enter and exit transitions.
-            destination.l = popEnterTransition
-            destination.m = popExitTransition
+            destination.popEnterTransition = popEnterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition)?
+            destination.popExitTransition = popExitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition)?
             // The destination is added to the builder only after its route, arguments and
             // transitions are set.
-            builder.i.add(destination)
+            builder.addDestination(destination)
         }
     }
 }
