@@ -4,5 +4,5 @@
  */
 package messaging
 
-/** The chat's attachment settings; the project's files only pass it on. */
-class FileInfo
+/** The chat's attachment settings: the largest file it accepts ([maxFileSize]). */
+class FileInfo @JvmOverloads constructor(@JvmField val maxFileSize: Long = 0L)

@@ -4,7 +4,9 @@ import C0.q_2
 import El.J_2
 import messaging.UploadStatus
 import Hl.a0_2
-import Hl.j_2
+import app.tasks.UploadItem
+import app.tasks.UploadFileItem
+import app.tasks.UploadMessageItem
 import androidx.compose.ui.graphics.GraphicsContext as E_2
 import J0.U_2
 import Ke.m0_2
@@ -290,12 +292,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun applyCellBackground(item: j_2, view: View) {
-            // A failed status wins over the Hl.k type check, so failed Hl.k items get the failed
+        fun applyCellBackground(item: UploadItem, view: View) {
+            // A failed status wins over the file-cell type check, so failed file cells get the failed
             // background.
             if (isFailed(item)) {
                 view.setBackgroundResource(2131232410)
-            } else if (item is Hl.k) {
+            } else if (item is UploadFileItem) {
                 view.setBackgroundResource(2131232411)
             } else {
                 val drawable = h_2.getDrawable(view.context, 2131232418)
@@ -312,18 +314,18 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun bindRetryClick(item: j_2, layout: LinearLayout) {
-            // For Hl.m_2 a listener is set only on failure; otherwise the existing listener is
+        fun bindRetryClick(item: UploadItem, layout: LinearLayout) {
+            // For a message cell a listener is set only on failure; otherwise the existing listener is
             // left as it is.
-            if (item is Hl.m_2) {
-                val status = item.c
+            if (item is UploadMessageItem) {
+                val status = item.status
                 if (status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY) {
                     layout.setOnClickListener(J_2(item, 5))
                 }
-            } else if (item is Hl.k) {
-                // For Hl.k, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
+            } else if (item is UploadFileItem) {
+                // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
                 // and other ordinals leave the listener untouched.
-                val ordinal = item.c.ordinal
+                val ordinal = item.status.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         layout.setOnClickListener(a0_2(item, 1))
@@ -342,22 +344,22 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun bindStatusText(item: j_2, view: TextView, context: Context) {
+        fun bindStatusText(item: UploadItem, view: TextView, context: Context) {
             // Non-failed items hide the status line entirely.
             if (!isFailed(item)) {
                 view.visibility = View.GONE
                 return
             }
             view.visibility = View.VISIBLE
-            if (item is Hl.k) {
+            if (item is UploadFileItem) {
                 val text: String
                 // Reaching the else branch means FAILED_NO_RETRY, since isFailed passed. A null
                 // reason keeps the default message.
-                if (item.c == UploadStatus.FAILED) {
+                if (item.status == UploadStatus.FAILED) {
                     text = context.getString(2131953673)
                 } else {
                     var message = context.getString(2131953676)
-                    val reason = item.f
+                    val reason = item.failureReason
                     if (reason != null) {
                         val ordinal = reason.ordinal
                         if (ordinal != 0) {
@@ -369,13 +371,13 @@ abstract class UiHelpers {
                                 message = context.getString(2131953679)
                             }
                         } else {
-                            val fileInfo = item.g
+                            val fileInfo = item.attachmentSettings
                             if (fileInfo != null) {
                                 // Each division truncates: a of 10 gives 10,000,000 / 1024 / 1024
                                 // = 9, which formatFileSize then formats.
                                 message = context.getString(
                                     2131953681,
-                                    Formatter.formatFileSize(context, fileInfo.a * 1000000L / 1024L / 1024L)
+                                    Formatter.formatFileSize(context, fileInfo.maxFileSize * 1000000L / 1024L / 1024L)
                                 )
                             }
                         }
@@ -1565,8 +1567,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun isFailed(item: j_2): Boolean {
-            val status = item.c
+        fun isFailed(item: UploadItem): Boolean {
+            val status = item.status
             return status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY
         }
 
