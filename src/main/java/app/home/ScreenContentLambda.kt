@@ -31,7 +31,7 @@ import app.blog2.BlogCategoryViewState
 import app.brands.BrandsViewModel
 import app.cart.CartRepository
 import app.common.ErrorHandlerLambda
-import app.components.ListComponents
+import ui.compose.helpers.ComposeUiHelper
 import app.components.VennComponents
 import app.ui.compose.UiHelpers
 import app.config2.InfoConfigRepository
@@ -139,7 +139,6 @@ import shapes.ClipUtils
 import shapes.RoundShapes
 import ui.BuilderAction
 import ui.ContentLambda
-import ui.FragmentBackAction
 import ui.ModifierResolver as ModifierMaterializer
 import ui.PlaceableLambda
 import app.unit.TextUnits
@@ -184,7 +183,7 @@ class ScreenContentLambda(
                 // The channel is created only on the first drag start. Later drags send into the
                 // same channel.
                 if (node.events == null) {
-                    node.events = SharedComponents.createChannel(Integer.MAX_VALUE, 6, null)
+                    node.events = kotlinx.coroutines.channels.Channel<Any?>(Integer.MAX_VALUE)
                 }
                 // The flag is set before the event loop is launched, so later pointer events in
                 // the same drag reuse the running loop instead of starting another one.
@@ -393,7 +392,7 @@ class ScreenContentLambda(
                     NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
-                SharedComponents.loadingIndicator(null, fragment.vennConfig.themeConfig().loadingIndicatorColor.color, composer, 0, 1)
+                ComposeUiHelper.LoadingIndicator(null, fragment.vennConfig.themeConfig().loadingIndicatorColor.color, composer, 0, 1)
                 composer.endNode()
                 composer.endReplaceableGroup()
             } else {
@@ -420,7 +419,7 @@ class ScreenContentLambda(
                         NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
-                    ListComponents.lazyList(
+                    T5.i_2.d(
                         Interpolator2.applyPadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
                         Arrangement.spacedBy(8.dp), null, null, false,
                         SubscriptionListContent(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
@@ -431,7 +430,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698327709)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val emptyTheme = theme?.emptyState
-                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.buttonLinker, null, composer, 4160, 20)
+                    EmptyStateView.emptyState(modifier, emptyTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else if (value == SubscriptionStatus.error) {
                     composer.startReplaceableGroup(698341143)
@@ -466,7 +465,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(698358305)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val loggedOutTheme = theme?.loggedOutState
-                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.buttonLinker, null, composer, 4160, 20)
+                    EmptyStateView.emptyState(modifier, loggedOutTheme, null, fragment.settings, null, composer, 4160, 20)
                     composer.endReplaceableGroup()
                 } else {
                     // Any other status composes an empty group, which keeps the group structure
@@ -576,7 +575,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), FragmentBackAction(second as LoyaltyFragment, 20))
+                    val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), app.loyalty.ToolbarLambda(second as LoyaltyFragment, 0))
                     val painter = a_2.I(2131231820, composer, 6)
                     val theme = first as LoginTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
@@ -897,11 +896,11 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(2007068466)
                     // The view model title wins, and the string resource is used only while the
                     // title is null.
-                    val text = value ?: ScreenComposables.stringResource(composer, 2131951747)
+                    val text = value ?: q4.r.k0(composer, 2131951747)
                     composer.endReplaceableGroup()
                     val theme = second as BrandsTheme?
                     val title = theme?.navigationBar?.title ?: LabelTheme(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         textStyle = TextStyle("bold", 16, "#000000")
                     )
                     UiHelpers.LabelText(modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, composer, 262150, 0, 8142)
@@ -1090,7 +1089,7 @@ class ScreenContentLambda(
                     // When showCategoryTitle is false the title is empty. Otherwise it is the
                     // category name, or the string resource when there is no category.
                     val name: String = if (state.showCategoryTitle) {
-                        state.category?.name ?: ScreenComposables.stringResource(composer, 2131953429)
+                        state.category?.name ?: q4.r.k0(composer, 2131953429)
                     } else {
                         ""
                     }

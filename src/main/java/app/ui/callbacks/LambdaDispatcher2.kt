@@ -61,8 +61,7 @@ import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.product.AddToBasketMessage
 import app.navigation.AddToBasketMessenger
 import basket.AddToBasketResult
-import app.product.navigation.ProductNavigatorImpl
-import app.product.state.NotificationAddedCallback
+import app.serial.SerialNumber
 import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductPageViewModel
@@ -83,6 +82,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.NotificationBehavior
+import app.config2.InfoConfigRepository
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
@@ -422,7 +422,7 @@ class LambdaDispatcher2(
                     (second as Function1<Any?, Any?>).invoke(inputValue.value)
                     val keyboardController = third as N0_2?
                     if (keyboardController != null) {
-                        (keyboardController as l0_2).a()
+                        (keyboardController as l0_2).hide()
                     }
                 }
                 Unit
@@ -487,25 +487,25 @@ class LambdaDispatcher2(
                     val pageState = third as Y_2<Any?>
                     if (state.isPreview) {
                         val notificationBehavior =
-                            (pageState.value as PdpState).theme?.notificationOptions?.notificationBehavior
-                        // Only COMBINED with a selected variation adds a notification; any other
-                        // or null behaviour opens the preview.
+                            (fragment.vennConfig as InfoConfigRepository).getTheme2().productPageTheme?.stickyCta?.notificationOptions?.notificationBehavior
+                        // Only SelectedVariant with a selected variation adds a notification; any other
+                        // or null behaviour opens the notify-me sheet.
                         when (notificationBehavior) {
-                            NotificationBehavior.COMBINED -> {
+                            NotificationBehavior.SelectedVariant -> {
                                 val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (selectedVariation != null) {
-                                    fragment.viewModel.addNotification(
+                                    fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         selectedVariation.id,
-                                        NotificationAddedCallback(composeView, 0)
+                                        SerialNumber(composeView.context, 1)
                                     )
                                 } else {
-                                    (fragment.navigator as ProductNavigatorImpl).openProductPreview(state.id)
+                                    fragment.router.openRestockNotification(state.id)
                                 }
                             }
 
                             else -> {
-                                (fragment.navigator as ProductNavigatorImpl).openProductPreview(state.id)
+                                fragment.router.openRestockNotification(state.id)
                             }
                         }
 
@@ -533,15 +533,15 @@ class LambdaDispatcher2(
                             }
                         } else if ((pageState.value as PdpState).userInputData.selectedVariation != null) {
                             val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation!!
-                            // An out-of-stock variation gets a restock notification (callback kind
-                            // 1) instead of a basket add.
+                            // An out-of-stock variation gets a restock notification (confirmed by
+                            // the back-in-stock toast) instead of a basket add.
                             if (!selectedVariation.isInStock) {
                                 val variation = (pageState.value as PdpState).userInputData.selectedVariation
                                 if (variation != null) {
-                                    fragment.viewModel.addNotification(
+                                    fragment.viewModel.requestRestockNotification(
                                         state.id,
                                         variation.id,
-                                        NotificationAddedCallback(composeView, 1)
+                                        SerialNumber(composeView.context, 1)
                                     )
                                 }
                             } else {
@@ -558,7 +558,7 @@ class LambdaDispatcher2(
                                     (pageState.value as PdpState).data.productState?.variations?.firstOrNull()
                                 viewModel.addToBasket(onlyVariation?.id)
                             } else {
-                                (fragment.navigator as ProductNavigatorImpl).openVariantPicker(state.id)
+                                fragment.router.showVariationSelector(state.id)
                             }
                         }
                     }
@@ -748,12 +748,12 @@ class LambdaDispatcher2(
                 val savedText = third as Y_2<Any?>
                 // third holds the last text. For example, saved "ab" and new "ab" with only the
                 // selection changed leaves first uncalled.
-                val unchanged = (savedText.value as String?) == newInputValue.a.a
+                val unchanged = (savedText.value as String?) == newInputValue.a.text
                 val annotatedText = newInputValue.a
-                savedText.value = annotatedText.a
+                savedText.value = annotatedText.text
 
                 if (!unchanged) {
-                    (first as Function1<Any?, Any?>).invoke(annotatedText.a)
+                    (first as Function1<Any?, Any?>).invoke(annotatedText.text)
                 }
 
                 Unit
