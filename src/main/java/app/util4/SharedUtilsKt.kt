@@ -28,6 +28,7 @@ import app.account.AccountDetailsState
 import app.account.AccountDetailsViewModel
 
 import android.content.Context
+import androidx.arch.core.executor.ArchTaskExecutor
 import android.database.Cursor
 
 import androidx.compose.foundation.border
@@ -469,23 +470,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun getInstance(): B.b_2 {
-            val instance: B.b_2
-            // The unlocked read avoids taking the lock once the instance exists.
-            if (B.b_2.c != null) {
-                instance = B.b_2.c
-            } else {
-                synchronized(B.b_2::class.java) {
-                    // Checked again under the lock so two threads that both passed the first check
-                    // do not each create one.
-                    if (B.b_2.c == null) {
-                        B.b_2.c = B.b_2()
-                    }
-                }
-                instance = B.b_2.c
-            }
-            return instance
-        }
+        fun getInstance(): ArchTaskExecutor =
+            // The lazily created shared executor; its own getInstance() does the locked creation.
+            ArchTaskExecutor.getInstance()
 
         /** True if the packed [size] lies within the bounds of [constraints]. */
         @JvmStatic
