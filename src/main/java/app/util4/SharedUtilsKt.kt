@@ -1343,7 +1343,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val baseModifier = C0.n_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
             val notOnSale = !onSale
-            val outerModifier = fillWidth.thenIf(notOnSale, null, Ne.e_2(resolvedSelector, 0))
+            val outerModifier = fillWidth.thenIf(notOnSale, null) { app.variation.VariationButtonModifier(0, resolvedSelector).apply(this) }
             val alignment: Alignment? = resolvedSelector.alignment
             // Index 1 gives C0.b_2.o, 2 gives C0.b_2.n, and anything else, including null, gives
             // C0.b_2.m. The inner column works out the same mapping again.
@@ -1385,7 +1385,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val innerModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f).thenIf(
                     notOnSale, null,
-                    Ne.e_2(resolvedSelector, 1)
+                    { app.variation.VariationButtonModifier(1, resolvedSelector).apply(this) }
                 ),
                 8f, 0.0f, 2
             )

@@ -1,7 +1,6 @@
 package app.variation
 
 import androidx.compose.foundation.layout.r
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.withOptionalBackground
@@ -12,7 +11,6 @@ class VariationButtonModifier(
     private val kind: Int,
     private val selector: VSingleVariationSelector
 ) {
-    @Composable
     fun apply(modifier: Modifier): Modifier {
         // Kinds 0 and 1 fill the configured background in the theme default shape. Any other kind
         // requires minButtonWidth, and a null value throws.

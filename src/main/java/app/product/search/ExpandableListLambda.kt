@@ -1,7 +1,7 @@
 package app.product.search
 
 import androidx.compose.foundation.layout.a_2
-import app.ui.callbacks.ActionHandler2
+import callbacks.ClickCallback
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 class ExpandableListLambda(
     @JvmField val cellTheme: ListCellTheme?,
     @JvmField val items: List<Category>,
-    @JvmField val onItemClick: ActionHandler2,
+    @JvmField val onItemClick: ClickCallback,
     @JvmField val separatorTheme: ListSeparatorTheme?,
     @JvmField val category: Category?,
     @JvmField val kind: Int

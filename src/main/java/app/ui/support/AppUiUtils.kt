@@ -871,7 +871,7 @@ abstract class AppUiUtils {
                 null, null, null, null,
                 x0.b_2.c(
                     -1099550164,
-                    Xf.d_2(cellTheme, categories, onMenuItemClicked, separatorTheme, menuItem, 1),
+                    app.product.search.ExpandableListLambda(cellTheme, categories, onMenuItemClicked, separatorTheme, menuItem, 1),
                     impl,
                 ),
                 impl, 1572870, 30,
