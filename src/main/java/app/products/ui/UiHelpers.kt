@@ -968,7 +968,7 @@ abstract class UiHelpers {
         ) {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
-            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val themeProvider = composerImpl.k(app.locals.LocalVennConfig) as app.prefs.VennConfig
             val queryBlank = state.searchQuery.text.isBlank()
             // A blank query shows only a clickable background that calls onSearchBarClick. A
             // non-blank query with a null or empty result list draws nothing.
@@ -1110,7 +1110,7 @@ abstract class UiHelpers {
                 composerImpl, -600356455, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags"
             ) as VProductTags
-            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val themeProvider = composerImpl.k(app.locals.LocalVennConfig) as app.prefs.VennConfig
             val modifier = C0.n_2.a
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val backgroundColor = tags.backgroundColor
