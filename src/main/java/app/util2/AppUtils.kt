@@ -87,7 +87,6 @@ import nj.n
 import Zj.B
 import hj.t_2
 import i4.I_2
-import j8.q_2
 import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -730,23 +729,23 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(X_2::class)
-        fun readWavChunkHeader(chunkType: Int, input: w7.g_2, scratch: q_2): H7.f_2 {
-            var chunkHeader = H7.f_2.b(input, scratch)
+        fun readWavChunkHeader(chunkType: Int, input: com.google.android.exoplayer2.extractor.ExtractorInput, scratch: com.google.android.exoplayer2.util.ParsableByteArray): wav.WavChunkHeader {
+            var chunkHeader = wav.WavChunkHeader.peek(input, scratch)
             var chunkId: Int
             while (true) {
-                chunkId = chunkHeader.a
+                chunkId = chunkHeader.id
                 if (chunkId == chunkType) {
                     return chunkHeader
                 }
                 io.intercom.android.sdk.survey.a_2.r(chunkId, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
-                val bytesToSkip = chunkHeader.b + 8L
+                val bytesToSkip = chunkHeader.size + 8L
                 // skipFully takes an Int, so a skip above 2147483647 bytes cannot be done and ends
                 // the search with an exception.
                 if (bytesToSkip > 2147483647L) {
                     break
                 }
                 input.skipFully(bytesToSkip.toInt())
-                chunkHeader = H7.f_2.b(input, scratch)
+                chunkHeader = wav.WavChunkHeader.peek(input, scratch)
             }
             throw X_2.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $chunkId")
         }
@@ -1694,15 +1693,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isRiffWaveHeader(input: w7.g_2): Boolean {
-            val scratch = q_2(8)
-            val chunkId = H7.f_2.b(input, scratch).a
+        fun isRiffWaveHeader(input: com.google.android.exoplayer2.extractor.ExtractorInput): Boolean {
+            val scratch = com.google.android.exoplayer2.util.ParsableByteArray(8)
+            val chunkId = wav.WavChunkHeader.peek(input, scratch).id
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false
             }
-            input.peekFully(scratch.a, 0, 4, false)
-            scratch.F(0)
-            val formType = scratch.g()
+            input.peekFully(scratch.data, 0, 4, false)
+            scratch.setPosition(0)
+            val formType = scratch.readInt()
             if (formType != 1463899717) {
                 j8.a_2.p("WavHeaderReader", "Unsupported form type: $formType")
                 return false
