@@ -1,6 +1,7 @@
 package app.products.ui
 
 import C0.q_2
+import conditions.thenIf
 import El.J_2
 import messaging.UploadStatus
 import Hl.a0_2
@@ -1156,7 +1157,7 @@ abstract class UiHelpers {
                         } ?: false)
                 if (showTags) {
                     // The row is sized through Ke.n_2 only when moduleConfig.height is set.
-                    val sized = Xk.b_2.s(modifier, moduleConfig.height != null, null, Ke.n_2(moduleConfig, 12))
+                    val sized = modifier.thenIf(moduleConfig.height != null, null, Ke.n_2(moduleConfig, 12))
                     val alignment = tags.alignment
                     // Alignment index 1 anchors the row at topEnd, 2 at C0.b_2.e, and anything
                     // else, including a null alignment (-1), at C0.b_2.d.
