@@ -28,6 +28,7 @@ import app.account.AccountDetailsState
 import app.account.AccountDetailsViewModel
 
 import android.content.Context
+import androidx.arch.core.executor.ArchTaskExecutor
 import android.database.Cursor
 
 import androidx.compose.foundation.border
@@ -469,23 +470,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun getInstance(): B.b_2 {
-            val instance: B.b_2
-            // The unlocked read avoids taking the lock once the instance exists.
-            if (B.b_2.c != null) {
-                instance = B.b_2.c
-            } else {
-                synchronized(B.b_2::class.java) {
-                    // Checked again under the lock so two threads that both passed the first check
-                    // do not each create one.
-                    if (B.b_2.c == null) {
-                        B.b_2.c = B.b_2()
-                    }
-                }
-                instance = B.b_2.c
-            }
-            return instance
-        }
+        fun getInstance(): ArchTaskExecutor =
+            // The lazily created shared executor; its own getInstance() does the locked creation.
+            ArchTaskExecutor.getInstance()
 
         /** True if the packed [size] lies within the bounds of [constraints]. */
         @JvmStatic
@@ -1356,7 +1343,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val baseModifier = C0.n_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
             val notOnSale = !onSale
-            val outerModifier = fillWidth.thenIf(notOnSale, null, Ne.e_2(resolvedSelector, 0))
+            val outerModifier = fillWidth.thenIf(notOnSale, null) { app.variation.VariationButtonModifier(0, resolvedSelector).apply(this) }
             val alignment: Alignment? = resolvedSelector.alignment
             // Index 1 gives C0.b_2.o, 2 gives C0.b_2.n, and anything else, including null, gives
             // C0.b_2.m. The inner column works out the same mapping again.
@@ -1398,7 +1385,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val innerModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f).thenIf(
                     notOnSale, null,
-                    Ne.e_2(resolvedSelector, 1)
+                    { app.variation.VariationButtonModifier(1, resolvedSelector).apply(this) }
                 ),
                 8f, 0.0f, 2
             )

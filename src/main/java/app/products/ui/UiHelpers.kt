@@ -1,10 +1,13 @@
 package app.products.ui
 
 import C0.q_2
+import conditions.thenIf
 import El.J_2
 import messaging.UploadStatus
 import Hl.a0_2
-import Hl.j_2
+import app.tasks.UploadItem
+import app.tasks.UploadFileItem
+import app.tasks.UploadMessageItem
 import androidx.compose.ui.graphics.GraphicsContext as E_2
 import J0.U_2
 import Ke.m0_2
@@ -290,12 +293,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun applyCellBackground(item: j_2, view: View) {
-            // A failed status wins over the Hl.k type check, so failed Hl.k items get the failed
+        fun applyCellBackground(item: UploadItem, view: View) {
+            // A failed status wins over the file-cell type check, so failed file cells get the failed
             // background.
             if (isFailed(item)) {
                 view.setBackgroundResource(2131232410)
-            } else if (item is Hl.k) {
+            } else if (item is UploadFileItem) {
                 view.setBackgroundResource(2131232411)
             } else {
                 val drawable = h_2.getDrawable(view.context, 2131232418)
@@ -312,18 +315,18 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun bindRetryClick(item: j_2, layout: LinearLayout) {
-            // For Hl.m_2 a listener is set only on failure; otherwise the existing listener is
+        fun bindRetryClick(item: UploadItem, layout: LinearLayout) {
+            // For a message cell a listener is set only on failure; otherwise the existing listener is
             // left as it is.
-            if (item is Hl.m_2) {
-                val status = item.c
+            if (item is UploadMessageItem) {
+                val status = item.status
                 if (status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY) {
                     layout.setOnClickListener(J_2(item, 5))
                 }
-            } else if (item is Hl.k) {
-                // For Hl.k, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
+            } else if (item is UploadFileItem) {
+                // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
                 // and other ordinals leave the listener untouched.
-                val ordinal = item.c.ordinal
+                val ordinal = item.status.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         layout.setOnClickListener(a0_2(item, 1))
@@ -342,22 +345,22 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun bindStatusText(item: j_2, view: TextView, context: Context) {
+        fun bindStatusText(item: UploadItem, view: TextView, context: Context) {
             // Non-failed items hide the status line entirely.
             if (!isFailed(item)) {
                 view.visibility = View.GONE
                 return
             }
             view.visibility = View.VISIBLE
-            if (item is Hl.k) {
+            if (item is UploadFileItem) {
                 val text: String
                 // Reaching the else branch means FAILED_NO_RETRY, since isFailed passed. A null
                 // reason keeps the default message.
-                if (item.c == UploadStatus.FAILED) {
+                if (item.status == UploadStatus.FAILED) {
                     text = context.getString(2131953673)
                 } else {
                     var message = context.getString(2131953676)
-                    val reason = item.f
+                    val reason = item.failureReason
                     if (reason != null) {
                         val ordinal = reason.ordinal
                         if (ordinal != 0) {
@@ -369,13 +372,13 @@ abstract class UiHelpers {
                                 message = context.getString(2131953679)
                             }
                         } else {
-                            val fileInfo = item.g
+                            val fileInfo = item.attachmentSettings
                             if (fileInfo != null) {
                                 // Each division truncates: a of 10 gives 10,000,000 / 1024 / 1024
                                 // = 9, which formatFileSize then formats.
                                 message = context.getString(
                                     2131953681,
-                                    Formatter.formatFileSize(context, fileInfo.a * 1000000L / 1024L / 1024L)
+                                    Formatter.formatFileSize(context, fileInfo.maxFileSize * 1000000L / 1024L / 1024L)
                                 )
                             }
                         }
@@ -966,7 +969,7 @@ abstract class UiHelpers {
         ) {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
-            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val themeProvider = composerImpl.k(app.locals.LocalVennConfig) as app.prefs.VennConfig
             val queryBlank = state.searchQuery.text.isBlank()
             // A blank query shows only a clickable background that calls onSearchBarClick. A
             // non-blank query with a null or empty result list draws nothing.
@@ -1108,7 +1111,7 @@ abstract class UiHelpers {
                 composerImpl, -600356455, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags"
             ) as VProductTags
-            val themeProvider = composerImpl.k(gf.h_2.a) as rf.j_2
+            val themeProvider = composerImpl.k(app.locals.LocalVennConfig) as app.prefs.VennConfig
             val modifier = C0.n_2.a
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val backgroundColor = tags.backgroundColor
@@ -1154,7 +1157,7 @@ abstract class UiHelpers {
                         } ?: false)
                 if (showTags) {
                     // The row is sized through Ke.n_2 only when moduleConfig.height is set.
-                    val sized = Xk.b_2.s(modifier, moduleConfig.height != null, null, Ke.n_2(moduleConfig, 12))
+                    val sized = modifier.thenIf(moduleConfig.height != null, null, Ke.n_2(moduleConfig, 12))
                     val alignment = tags.alignment
                     // Alignment index 1 anchors the row at topEnd, 2 at C0.b_2.e, and anything
                     // else, including a null alignment (-1), at C0.b_2.d.
@@ -1565,8 +1568,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun isFailed(item: j_2): Boolean {
-            val status = item.c
+        fun isFailed(item: UploadItem): Boolean {
+            val status = item.status
             return status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY
         }
 
