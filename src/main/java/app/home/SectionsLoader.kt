@@ -13,7 +13,7 @@ internal class SectionsLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are logged and not rethrown, so the caller carries on after a failed load.
         try {
-            viewModel.pageService.processModules(modules, null, SectionModuleHandler(0, viewModel, section))
+            viewModel.loadHomePages(modules, section)
         } catch (e: Exception) {
             Timber.c(e)
         }
