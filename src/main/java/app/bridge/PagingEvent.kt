@@ -53,7 +53,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.log.AuthLog
 import app.logging.Log
 import app.measurement.AnalyticsHost
-import app.measurement.ConsentKey
+import com.google.android.gms.measurement.internal.zzjc.zza as ConsentKey
 import app.measurement.ConsentPurpose
 import app.measurement.ConsentState
 import app.measurement.EventLogger
