@@ -55,12 +55,12 @@ import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VRelatedProductsGrid
 import app.core2.Y0
+import Z0.T
+import Z0.a_4
+import Z0.b
 import kotlin.jvm.internal.Lambda
-import p1.m_2
-import p1.o_2
 import p1.y_2
 import app.flow.m0_2
-import app.storefront.ui.e0_2
 
 /**
  * Lambda-backed themed composable. The [kind] selects the body.
@@ -89,13 +89,14 @@ class ThemedLambda(
                 p2 as p0.m_2
                 (p3 as Number).toInt()
                 val owner = data as HomeFragment
-                ConciergeLinks(
-                    vennConfig = owner.getVennConfig(),
-                    sharedPreferences = owner.getVennSharedPreferences(),
-                    callback = HomeCallbacks(owner, 19),
-                    composer = p2,
-                    changed = 72,
-                )
+                val links: @androidx.compose.runtime.Composable () -> Unit = {
+                    ConciergeLinks(
+                        vennConfig = owner.vennConfig as app.config2.InfoConfigRepository,
+                        vennSharedPreferences = owner.vennSharedPreferences as app.repository.AppPrefs,
+                        onButtonClick = HomeCallbacks(owner, 19),
+                    )
+                }
+                (links as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 72)
                 return Unit
             }
 
@@ -103,7 +104,7 @@ class ThemedLambda(
                 val measure = p1 as Z0.M_2
                 val measurable = p2 as Z0.J_2
                 val c = (p3 as x1.a_2).a
-                val slot = data as H.z_2
+                val slot = data as androidx.compose.animation.ContentTransform
                 val measurePlaceable = measurable.T(c)
                 val placeable = measurePlaceable
                 // The layout reports exactly the child's measured width and height, so this
@@ -112,7 +113,8 @@ class ThemedLambda(
                 val height = placeable.b
                 return Z0.M_2.g0(
                     measure, width, height,
-                    app.ui.callbacks.ActionLambda(10, placeable, slot),
+                    app.ui.callbacks.ActionLambda(10, placeable, slot)
+                        as Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit>,
                 )
             }
 
@@ -142,9 +144,10 @@ class ThemedLambda(
                     composer.O()
                 } else {
                     val owner = data as LoyaltyFragment
-                    // When the toolbar is hidden, nothing is emitted at all. A null value in
-                    // toolbarHidden fails the Boolean cast.
-                    if (!(owner.toolbarHidden.value as Boolean)) {
+                    // When the toolbar is hidden, nothing is emitted at all. The flag is the
+                    // fragment's should_hide_back_button argument (deferredValue); a missing one
+                    // throws on the first read.
+                    if (!(owner.deferredValue as Boolean)) {
                         Y0.a(
                             ToolbarLambda(owner, 0), null, false, null,
                             LoyaltyToolbarContent, composer, 0x6000, 0x0E,
@@ -451,8 +454,9 @@ class ThemedLambda(
                 } else {
                     val base = c_2.m(modifier, 28.0f)
                     val fragment = data as InstagramFeedFragment
+                    val back = ArgumentReader(fragment, 0)
                     val clickModifier = SdkHelpers.clickable(
-                        base, ArgumentReader(fragment, 0)
+                        base, { back.invoke() }
                     )
                     val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
                     Ta.a_2.c(
@@ -651,7 +655,9 @@ class ThemedLambda(
                 val placeable = measurePlaceable
                 return Z0.M_2.g0(
                     p1, placeable.a_4, placeable.b,
-                    B1.q_2(placeable, 13),
+                    { scope: androidx.compose.ui.layout.Placeable.PlacementScope ->
+                        with(scope) { placeable.placeRelative(0, 0) }
+                    },
                 )
             }
 
@@ -661,7 +667,7 @@ class ThemedLambda(
                 val composer = p2 as p0.p_2
                 composer.U(1582736677)
                 val density = composer.k(c1.k0_2.f) as x1.b_2
-                val fontHolder = composer.k(c1.k0_2.i) as m_2
+                val fontHolder = composer.k(c1.k0_2.i) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val direction = composer.k(c1.k0_2.l) as x1.k
                 val state = data as k1.J_2
                 // The resolved style is rebuilt when either state or direction changes. The check
@@ -669,7 +675,7 @@ class ThemedLambda(
                 val directionChanged = composer.f(state) or composer.f(direction)
                 var local = composer.K()
                 if (directionChanged or (local === EMPTY)) {
-                    local = e0_2.N(state, direction)
+                    local = androidx.compose.ui.text.resolveDefaults(state, direction)
                     composer.e0(local)
                 }
                 val resolved = local as k1.J_2
@@ -678,15 +684,15 @@ class ThemedLambda(
                 val resolverChanged = composer.f(fontHolder) or composer.f(resolved)
                 var resolvedFont = composer.K()
                 if (resolverChanged or (resolvedFont === EMPTY)) {
-                    val span = resolved.a
-                    val family = span.f
-                    val weight = span.c ?: y_2.g
-                    val style = span.d?.a ?: 0
-                    val direction2 = span.e?.a ?: 1
-                    resolvedFont = (fontHolder as o_2).b(family, weight, style, direction2)
+                    val span = resolved.toSpanStyle()
+                    val family = span.fontFamily
+                    val weight = span.fontWeight ?: y_2.g
+                    val style = span.fontStyle ?: androidx.compose.ui.text.font.FontStyle.Normal
+                    val direction2 = span.fontSynthesis ?: androidx.compose.ui.text.font.FontSynthesis.All
+                    resolvedFont = fontHolder.resolve(family, weight, style, direction2)
                     composer.e0(resolvedFont)
                 }
-                val fontState = resolvedFont as p0.T0_2
+                val fontState = resolvedFont as androidx.compose.runtime.State<*>
                 var fontValue = composer.K()
                 // The E0_2 holder is created only once, while K() still returns EMPTY. On that
                 // first pass d is set to state rather than resolved. If N returned a different
