@@ -42,7 +42,7 @@ class q_2(
             0 -> AppUiUtils.walletCardLayout(
                 a1 as C0.q_2, a2 as VVirtualWalletCard, a3 as String, a4 as String?, a5 as (Any?) -> Unit, impl, flags,
             )
-            14 -> AppUiUtils.menuItemRow(a1 as C0.q_2, a2 as ListCellTheme?, a3 as Category, a4 as Category?, a5 as Xf.e_2, impl, flags)
+            14 -> AppUiUtils.menuItemRow(a1 as C0.q_2, a2 as ListCellTheme?, a3 as Category, a4 as Category?, a5 as () -> Unit, impl, flags)
             else -> AppHelpers.storePasswordInput(
                 a1 as C0.q_2, a2 as StorePasswordTheme, a3 as app.storepassword.StorePasswordViewModel,
                 a4 as app.navigation2.AppNavigator, a5 as app.prefs.VennSharedPreferences, impl, flags,

@@ -17,6 +17,6 @@ class c_2(
     @Suppress("unused") private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
-        AppUtils.BackPressHandler(enabled, onBack as O3.s_2, p_2.of(composer), updateChangedFlags(changed or 1))
+        AppUtils.BackPressHandler(enabled, onBack as () -> Unit, p_2.of(composer), updateChangedFlags(changed or 1))
     }
 }

@@ -808,7 +808,7 @@ abstract class AppUtils {
          * provided.
          */
         @JvmStatic
-        fun BackPressHandler(enabled: Boolean, onBack: O3.s_2, composer: m_2, changed: Int) {
+        fun BackPressHandler(enabled: Boolean, onBack: () -> Unit, composer: m_2, changed: Int) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-361453782)
             val dirty: Int
