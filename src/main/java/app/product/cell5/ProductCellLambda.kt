@@ -47,7 +47,6 @@ import app.locals.LocalVennConfig
 import ui.Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierResolver
-import util.ComposeUtils
 
 /**
  * Kind 0: product cell image area with corner tags, notify-me / add-to-basket actions and overlay tags.
@@ -99,7 +98,7 @@ class ProductCellLambda(
                         val tag = cornerTags.next() as CornerTag
                         // Each corner tag gets its own box, placed inside the constraints scope
                         // according to that tag's alignment.
-                        BasicLayouts.box(ComposeUtils.alignCornerTag(scope, tag.alignment), null, false,
+                        BasicLayouts.box(ComposerHelpers.alignmentFromName(scope, tag.alignment), null, false,
                             ComposableLambdas.c(131674513, ProductTagLambda(tag, productState, 3), composerImpl), composerImpl, 3072, 6)
                     }
                     composerImpl.end(false)
