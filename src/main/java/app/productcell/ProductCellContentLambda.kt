@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.compose.CurrentContentLambda
 import app.compose.NodeFactoryLambda
-import app.constraint.HelpersChangedEffect
+import app.layout.HelpersChangedLambda
 import app.image2.ImageComposables
 import app.layout.AnchoredConstraints
 import app.loyalty.LoyaltyWalletViewModel
@@ -103,7 +103,7 @@ class ProductCellContentLambda private constructor(
         tracker: MutableState<*>,
         layoutScope: ConstraintLayoutScope,
         changed: Int,
-        onHelpersChanged: HelpersChangedEffect,
+        onHelpersChanged: HelpersChangedLambda,
         viewModel: LoyaltyWalletViewModel,
         requirements: TierPointsRequirements,
         readyState: ReadyState,
@@ -122,7 +122,7 @@ class ProductCellContentLambda private constructor(
     constructor(
         tracker: MutableState<*>,
         layoutScope: ConstraintLayoutScope,
-        onHelpersChanged: HelpersChangedEffect,
+        onHelpersChanged: HelpersChangedLambda,
         state: ProductState,
         options: ProductCellOptions,
         theme: ProductCellTheme?,

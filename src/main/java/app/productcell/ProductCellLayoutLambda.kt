@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
@@ -18,17 +19,17 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
-import app.constraint.DesignInfoSemantics
-import app.constraint.HelpersChangedEffect
-import app.constraint.InlineMeasurePolicy
+import app.layout.HelpersChangedLambda
+import app.product.cell.ApplyModifierLambda
+import app.product.cell.BadgeAnchorMeasurePolicy
 import app.repository.CardPlacement
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -47,6 +48,10 @@ class ProductCellLayoutLambda(
     val onItemClick: (Any?) -> Unit,
     val content: (Any?, Any?) -> Unit,
 ) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
+
+    /** MultiMeasureLayout, as ConstraintLayout lays out its content, with the composer passed by hand. */
+    private val multiMeasureLayout: @Composable (Modifier, @Composable () -> Unit, MeasurePolicy) -> Unit =
+        { layoutModifier, layoutContent, policy -> MultiMeasureLayout(layoutModifier, layoutContent, policy) }
 
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         // If the caller gave no change information for scope, the code compares scope itself. It
@@ -80,11 +85,11 @@ class ProductCellLayoutLambda(
             if (measurer === Composer.Empty) {
                 // The Measurer is remembered on the first pass, with the density read at that
                 // time.
-                measurer = Measurer(density)
+                measurer = D1.View2(density)
                 composer.updateRememberedValue(measurer)
             }
             composer.endReplaceableGroup()
-            val layoutMeasurer = measurer as Measurer
+            val layoutMeasurer = measurer as D1.View2
             composer.startReplaceableGroup(-492369756)
             var layoutScopeSlot = composer.rememberedValue()
             if (layoutScopeSlot === Composer.Empty) {
@@ -108,11 +113,11 @@ class ProductCellLayoutLambda(
             if (constraintSetSlot === Composer.Empty) {
                 // The constraint set wraps the same layoutScope that the content lambda resets and
                 // fills on each pass.
-                constraintSetSlot = ConstraintSetForInlineDsl(layoutScope)
+                constraintSetSlot = D1.Adapter(layoutScope)
                 composer.updateRememberedValue(constraintSetSlot)
             }
             composer.endReplaceableGroup()
-            val constraintSet = constraintSetSlot as ConstraintSetForInlineDsl
+            val constraintSet = constraintSetSlot as D1.Adapter
             composer.startReplaceableGroup(-492369756)
             var trackerSlot = composer.rememberedValue()
             if (trackerSlot === Composer.Empty) {
@@ -123,13 +128,13 @@ class ProductCellLayoutLambda(
             }
             composer.endReplaceableGroup()
             val contentTracker = trackerSlot as MutableState<Unit>
-            val measurePolicy = InlineMeasurePolicy(contentTracker, layoutMeasurer, constraintSet, remeasureRequester, 3)
-            val onHelpersChanged = HelpersChangedEffect(remeasureRequester, constraintSet, 3)
+            val measurePolicy = BadgeAnchorMeasurePolicy(contentTracker, layoutMeasurer, constraintSet, remeasureRequester, 3)
+            val onHelpersChanged = HelpersChangedLambda(remeasureRequester, constraintSet, 3)
             val semanticsModifier = layoutModifier.semantics(
                 false,
-                DesignInfoSemantics(layoutMeasurer, 3) as SemanticsPropertyReceiver.() -> Unit
+                ApplyModifierLambda(layoutMeasurer, 3) as SemanticsPropertyReceiver.() -> Unit
             )
-            MultiMeasureLayout(
+            (multiMeasureLayout as (Modifier, Any, MeasurePolicy, Composer, Int) -> Unit)(
                 semanticsModifier,
                 composableLambda(
                     composer,
@@ -147,7 +152,7 @@ class ProductCellLayoutLambda(
             composer.endReplaceableGroup()
             a_2.c(
                 with(BoxScopeInstance) { Modifier.fillMaxWidth(1.0f).align(Alignment.TopCenter) },
-                v_2.b,
+                Color(v_2.b.toULong()),
                 0.0f,
                 0.0f,
                 composer,
