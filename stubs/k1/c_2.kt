@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose text's AnnotatedString.Builder under its R8 name k1.c: hands on to it.
- * [b] appends text, [c] an annotated string, [g] pushes a span style and [e] pops to its index,
- * [h] builds.
+ * [b] appends text, [c] an annotated string, [g] pushes a span style, [f] a string annotation,
+ * [e] pops to its index and [d] the last one, [h] builds.
  */
 package k1
 
@@ -18,6 +18,12 @@ class c_2 {
     fun g(style: SpanStyle): Int = builder.pushStyle(style)
 
     fun e(index: Int) = builder.pop(index)
+
+    /** pushStringAnnotation(tag, annotation) */
+    fun f(tag: String, annotation: String): Int = builder.pushStringAnnotation(tag, annotation)
+
+    /** pop() */
+    fun d() = builder.pop()
 
     fun h(): AnnotatedString = builder.toAnnotatedString()
 }

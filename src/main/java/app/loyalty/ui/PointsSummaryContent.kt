@@ -3,7 +3,7 @@ package app.loyalty.ui
 import app.actions.ActionCallback
 import app.config2.StoreLocaleManager
 import app.product.cell.ConstrainAsLambda2
-import app.constraint.LayoutChangeCallback
+import app.layout.HelpersChangedLambda
 import app.dispatch2.DispatchLambda
 import app.ui.compose.UiHelpers
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
@@ -18,7 +18,7 @@ class PointsSummaryContent(
     private val pointsState: p0.Y_2<Unit>,
     private val layoutScope: D1.h_2,
     extraFlags: Int,
-    private val updateCallback: LayoutChangeCallback,
+    private val updateCallback: HelpersChangedLambda,
     private val summary: VLoyaltyPointsSummary,
     private val composer: p0.m_2,
     private val changedFlags: Int,
@@ -90,12 +90,8 @@ class PointsSummaryContent(
                 // The points text carries the loyalty dashboard URL as both tag and annotation
                 val url = "https://api.shop.example/loyalty-lion/dashboard"
                 // The range opens at the builder's current length, so it starts exactly where
-                // pointsString is appended below. The same range object goes onto both e and d.
-                val range = k1.b_2(url, builder.a.length, 0, 4, url)
-                val annotationStack = builder.e
-                annotationStack.add(range)
-                builder.d.add(range)
-                annotationStack.size
+                // pointsString is appended below (pushStringAnnotation, tag and annotation the URL).
+                builder.f(url, url)
                 builder.b(pointsString)
                 builder.d()
             } else {
