@@ -16,7 +16,6 @@ import app.pager.PagerState
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.product.cell.renderProductCell
-import app.input.ActionDispatcher
 import app.ui.callbacks.ActionLambda
 import basket.BasketRepository
 import com.dorravex.model.config.BlogCategoryTags
@@ -137,7 +136,7 @@ class BlogContentLambda : Function2<Composer, Int, Unit> {
         flag: Boolean,
         tags: BlogCategoryTags?,
         posts: List<*>,
-        dispatcher: ActionDispatcher,
+        dispatcher: (BlogCategoryTags) -> Unit,
         sheetState: BottomSheetContentState,
         changed: Int
     ) {
@@ -168,8 +167,8 @@ class BlogContentLambda : Function2<Composer, Int, Unit> {
             1 -> renderBottomSheet(
                 flag,
                 first as BlogCategoryTags?,
-                third as List<*>,
-                second as ActionDispatcher,
+                third as List<BlogCategoryTags>,
+                second as (BlogCategoryTags) -> Unit,
                 fourth as BottomSheetContentState,
                 composer,
                 updatedFlags

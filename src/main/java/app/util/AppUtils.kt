@@ -997,6 +997,23 @@ abstract class AppUtils() {
             )
         }
 
+        /** showDropdown called with the composer by hand (changed flags), as its restart scope calls it. */
+        @JvmStatic
+        @JvmName("showDropdownWithComposer")
+        @Suppress("UNCHECKED_CAST")
+        fun showDropdown(
+            modifier: Modifier, theme: SettingsThemeItem, label: String, listOfData: ArrayList<*>, currentValue: String,
+            function: Function1<*, *>?, onItemClicked: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = (showDropdownOf as (Modifier, SettingsThemeItem, String, ArrayList<String>, String, ((String) -> String)?, (String) -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+            modifier, theme, label, listOfData as ArrayList<String>, currentValue, function as ((String) -> String)?,
+            onItemClicked as (String) -> Unit, composer, changed,
+        )
+
+        private val showDropdownOf: @Composable (Modifier, SettingsThemeItem, String, ArrayList<String>, String, ((String) -> String)?, (String) -> Unit) -> Unit =
+            { modifier, theme, label, listOfData, currentValue, function, onItemClicked ->
+                showDropdown(modifier, theme, label, listOfData, currentValue, function, onItemClicked)
+            }
+
         @Composable @JvmStatic fun showStyledBox(
             modifier: Modifier,
             shape: Shape = RectangleShape,

@@ -138,3 +138,17 @@ fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags?, items: Li
         }
     }
 }
+
+/** renderBottomSheet called with the composer by hand (changed flags), as its restart scope calls it. */
+@JvmName("renderBottomSheetWithComposer")
+@Suppress("UNCHECKED_CAST")
+fun renderBottomSheet(
+    isLoading: Boolean, selected: BlogCategoryTags?, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit,
+    state: BottomSheetContentState, composer: androidx.compose.runtime.Composer, changed: Int,
+) = (renderBottomSheetOf as (
+    Boolean, BlogCategoryTags?, List<BlogCategoryTags>, (BlogCategoryTags) -> Unit, BottomSheetContentState,
+    androidx.compose.runtime.Composer, Int,
+) -> Unit)(isLoading, selected, items, onItemClick, state, composer, changed)
+
+private val renderBottomSheetOf: @Composable (Boolean, BlogCategoryTags?, List<BlogCategoryTags>, (BlogCategoryTags) -> Unit, BottomSheetContentState) -> Unit =
+    { isLoading, selected, items, onItemClick, state -> renderBottomSheet(isLoading, selected, items, onItemClick, state) }

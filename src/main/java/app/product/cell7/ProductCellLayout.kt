@@ -165,6 +165,28 @@ object ProductCellLayout {
         }
     }
 
+    /** renderProductActions called with the composer by hand (changed flags), as its restart scope calls it. */
+    @JvmName("renderProductActionsWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun renderProductActions(
+        theme: ProductCellTheme?, state: ProductState, options: ProductCellOptions, onQuantityUpdated: Function2<*, *, *>,
+        onSaveToWishlistClicked: Function1<*, *>, onAddToWishlistClicked: Function1<*, *>, onAddToBasketClicked: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = (renderProductActionsOf as (
+        ProductCellTheme?, ProductState, ProductCellOptions, (ProductState, Int) -> Unit, (ProductState) -> Unit,
+        (ProductState) -> Unit, (ProductState) -> Unit, androidx.compose.runtime.Composer, Int,
+    ) -> Unit)(
+        theme, state, options, onQuantityUpdated as (ProductState, Int) -> Unit, onSaveToWishlistClicked as (ProductState) -> Unit,
+        onAddToWishlistClicked as (ProductState) -> Unit, onAddToBasketClicked as (ProductState) -> Unit, composer, changed,
+    )
+
+    private val renderProductActionsOf: @Composable (
+        ProductCellTheme?, ProductState, ProductCellOptions, (ProductState, Int) -> Unit, (ProductState) -> Unit,
+        (ProductState) -> Unit, (ProductState) -> Unit,
+    ) -> Unit = { theme, state, options, onQuantityUpdated, onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked ->
+        renderProductActions(theme, state, options, onQuantityUpdated, onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked)
+    }
+
     // ── Hoved-render ──────────────────────────────────────────────────────────
 
     @Composable
