@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import app.blog.categories.BrandItemCallback
 import app.search.ui.BrandActionHandler
 import app.util2.AppUtils
-import app.util3.CommonUtils
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import com.dorravex.model.api.brands.BrandItem
 
@@ -35,7 +34,7 @@ fun FavouriteBrandsContent(
 
 /**
  * Same inputs as FavouriteBrandsContent, in a different parameter order. Rendering goes to
- * CommonUtils instead.
+ * AppUtils.FavouriteBrandsSection too.
  */
 @Composable
 fun FavouriteBrandsList(
@@ -45,11 +44,13 @@ fun FavouriteBrandsList(
     navigator: BrandActionHandler,
     callbacks: BrandItemCallback,
 ) {
-    CommonUtils.FavouriteBrandsList(
+    AppUtils.FavouriteBrandsSection(
+        changed = 0,
         modifier = contentScope,
-        callbacks = callbacks,
-        navigator = navigator,
+        onFavouriteIconClicked = callbacks,
+        onItemClick = navigator,
         theme = theme,
-        items = brands,
+        brands = brands,
+        composer = currentComposer,
     )
 }
