@@ -151,7 +151,8 @@ internal class ClickHandler(
                 4
             )
             // Any null along the chain means nothing is cleared.
-            11 -> (target as SearchView).binding?.searchInput?.text?.clear()
+            // search_input is the field's container; the text to clear is the search field's
+            11 -> (target as SearchView).binding?.searchText?.text?.clear()
             // Kinds that call a static handler pass the clicked view, which may be null.
             12 -> ChatsViewHolder.b(
                 target as ChatsViewHolder,

@@ -16,7 +16,8 @@ import com.dorravex.ui.views.BookmarkToolbarButtonView
 import databinding.SearchViewBinding
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
-import listeners.IndexedClickListener
+import app.prefs.VennConfig
+import app.product2.ClickHandler
 import searchbar.SearchComponent
 import searchbar.SearchKeyListener
 import searchbar.SearchView
@@ -36,7 +37,7 @@ object SearchToolbarFactory : Function1<Context, SearchView> {
         if (!view.isInEditMode && !view.injected) {
             view.injected = true
             val component = view.generatedComponent() as SearchComponent as ScopedComponent
-            view.vennConfig = component.activityComponent.vennConfig()
+            view.vennConfig = component.appComponent.vennConfigProvider.get() as VennConfig
             view.dependency = component.singletonComponent.dependencyProvider.get()
         }
 
@@ -104,7 +105,7 @@ object SearchToolbarFactory : Function1<Context, SearchView> {
             view.binding?.searchText?.hint = placeholder
         }
 
-        view.binding?.clearSearchButton?.setOnClickListener(IndexedClickListener(view, 11))
+        view.binding?.clearSearchButton?.setOnClickListener(ClickHandler(view, 11))
         view.binding?.searchText?.setOnKeyListener(SearchKeyListener(view))
 
         // The badge stays visible if it already is or the resources enable it
