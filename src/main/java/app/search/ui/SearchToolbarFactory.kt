@@ -118,7 +118,7 @@ object SearchToolbarFactory : Function1<Context, SearchView> {
 
         // The stores view is hidden on every build. It was found under the inflated tree above, so
         // this lookup does not fail.
-        val storesView: View = view.findViewById(R.id.stores)
+        val storesView: View = view.findViewById<View>(R.id.stores)
         storesView.visibility = View.GONE
         return view
     }
