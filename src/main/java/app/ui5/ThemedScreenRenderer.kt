@@ -26,7 +26,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import layout.ContentPaddingScope
+import R.t0_2 as ContentPaddingScope
 import androidx.compose.ui.Modifier as Modifier2
 
 /**
