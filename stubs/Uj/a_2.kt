@@ -6,7 +6,5 @@
  */
 package Uj
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
-
 class a_2(debugName: String, @JvmField val c: Array<o_2>) :
-    o_2 by ChainedMemberScope.Companion.create(debugName, c.asList())
+    o_2 by ChainedScopes.create(debugName, c.asList())
