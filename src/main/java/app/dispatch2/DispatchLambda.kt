@@ -532,7 +532,7 @@ class DispatchLambda(
         26 -> {
             "Core_BatchHelper createAndSaveBatches() : dropping event " + (value as hc.a_2).b + " due of size limitation"
         }
-        27 -> "Core_BatchHelper getIntegratedModuleMeta() : lastIntegratedModulesSyncVersion = " + (value as hc.b_2).b + ", currentVersion =  " + value.c.a
+        27 -> "Core_BatchHelper getIntegratedModuleMeta() : lastIntegratedModulesSyncVersion = " + (value as batch.IntegratedModuleBatchMeta).syncedVersionCode + ", currentVersion =  " + value.appMeta.versionCode
         // Branches 2 and 26 to 28 and the fallback only build log messages, and have no side
         // effects.
         28 -> "Core_ReportsHandler addRetryReason() : retryReason: " + (value as JSONArray)
