@@ -1,14 +1,11 @@
 package app.core5
 
-import animation.LoyaltyCardLambda
 import A0.H_2
 import Ge.X_2
 import H.F_2
 import H.L_2
 import H.N_2
-import I.p0_2
 import I.t0_2
-import I.w0_2
 import J0.U_2
 import R.u0_2
 import R.y0
@@ -21,7 +18,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.I_2
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.togetherWith
 import app.theming.backgroundWithShape
 import app.border.BorderModifiers
@@ -370,7 +367,7 @@ abstract class ScreenSupport : r {
 
         @JvmStatic
         fun renderSelectableItems(
-            transition: p0_2,
+            transition: androidx.compose.animation.core.Transition<Any?>,
             modifier: C0.q_2,
             transitionSpec: Function1<Any?, Any?>,
             contentAlignment: C0.d_2,
@@ -412,197 +409,21 @@ abstract class ScreenSupport : r {
             if ((0x12493 and dirty) == 74898 && composerImpl.B()) {
                 composerImpl.O()
             } else {
-                val layoutDirection = composerImpl.k(k0_2.l) as x1.k
-                // True only when the transition slot reads 4. A new transition then rebuilds the
-                // remembered scope, visible-state list and content map instead of reusing the old
-                // ones.
-                val transitionChanged = (dirty and 0xe) == 4
-                val empty = p0.l.a
-                var rememberedScope = composerImpl.K()
-                if (transitionChanged || rememberedScope === empty) {
-                    rememberedScope = H.p_2(transition, contentAlignment, layoutDirection)
-                    composerImpl.e0(rememberedScope)
-                }
-                val scope = rememberedScope as H.p_2
-                var rememberedList = composerImpl.K()
-                if (transitionChanged || rememberedList === empty) {
-                    val initialStates = arrayOf(transition.c())
-                    val stateList = A0.x<Any?>()
-                    rememberedList = stateList
-                    stateList.addAll(initialStates.toList())
-                    composerImpl.e0(rememberedList)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val currentlyVisible = rememberedList as A0.x<Any?>
-                var rememberedMap = composerImpl.K()
-                if (transitionChanged || rememberedMap === empty) {
-                    I_2.a
-                    rememberedMap = androidx.collection.B_2<Any?, Any?>()
-                    composerImpl.e0(rememberedMap)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val contentMap = rememberedMap as androidx.collection.B_2<Any?, Any?>
-                // The visible list must always contain the transition's current state. If it is
-                // missing, the list is reset to that single state.
-                if (!currentlyVisible.contains(transition.c())) {
-                    currentlyVisible.clear()
-                    currentlyVisible.add(transition.c())
-                }
-                val currentState = transition.c()
-                val targetState = transition.d
-                // Once the transition has settled, the list collapses to the current state alone.
-                // The scope also picks up the latest alignment and layout direction.
-                if (currentState == targetState.value) {
-                    if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.c()) {
-                        currentlyVisible.clear()
-                        currentlyVisible.add(transition.c())
-                    }
-                    if (contentMap.e != 1 || contentMap.b(transition.c())) {
-                        contentMap.a()
-                    }
-                    scope.b = contentAlignment
-                    scope.c = layoutDirection
-                }
-                // A new target that is not yet shown replaces the entry with the same content key,
-                // or is appended if none matches. Two states with equal keys are never shown side
-                // by side. For example, with keys by id, visible [A] and target A' with A's key
-                // gives [A'].
-                if (transition.c() != targetState.value && !currentlyVisible.contains(targetState.value)) {
-                    val iterator = currentlyVisible.listIterator()
-                    var index = 0
-                    while (true) {
-                        val stateIterator = iterator as A0.I_2<*>
-                        if (!stateIterator.hasNext()) {
-                            index = -1
-                            break
-                        }
-                        if (contentKey.invoke(stateIterator.next()) == contentKey.invoke(targetState.value)) {
-                            break
-                        }
-                        index++
-                    }
-                    if (index == -1) {
-                        currentlyVisible.add(targetState.value)
-                    } else {
-                        currentlyVisible[index] = targetState.value
-                    }
-                }
-                if (contentMap.b(targetState.value) && contentMap.b(transition.c())) {
-                    composerImpl.U(915535767)
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.U(912931457)
-                    contentMap.a()
-                    val size = currentlyVisible.size
-                    for (index in 0 until size) {
-                        val stateForContent = currentlyVisible[index]
-                        val itemContent = x0.b_2.c(
-                            885640742,
-                            LoyaltyCardLambda(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 0),
-                            composerImpl
-                        )
-                        contentMap.i(stateForContent, itemContent)
-                    }
-                    composerImpl.p(false)
-                }
-                val segment = transition.f()
-                val scopeChanged = composerImpl.f(scope)
-                val specInvalid = composerImpl.f(segment) or scopeChanged
-                var rememberedSpec = composerImpl.K()
-                // The content transform is recomputed only when the transition segment or the
-                // scope changes. Otherwise the remembered one is kept.
-                if (specInvalid || rememberedSpec === empty) {
-                    rememberedSpec = transitionSpec.invoke(scope) as androidx.compose.animation.ContentTransform
-                    composerImpl.e0(rememberedSpec)
-                }
-                val contentTransform = rememberedSpec as androidx.compose.animation.ContentTransform
-                val scopeInvalid = composerImpl.f(scope)
-                var rememberedAnimating = composerImpl.K()
-                if (scopeInvalid || rememberedAnimating === empty) {
-                    rememberedAnimating = p0.d_2.S(false, P_2.f)
-                    composerImpl.e0(rememberedAnimating)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val animating = rememberedAnimating as p0.Y_2<Boolean>
-                val sizeTransform = p0.d_2.V(contentTransform.sizeTransform, composerImpl)
-                val scopeTransition = scope.a
-                // Animating turns off as soon as the scope's transition settles. It turns on only
-                // while a size transform exists, and otherwise keeps its last value.
-                if (scopeTransition.c() == scopeTransition.d.value) {
-                    animating.value = false
-                } else if (sizeTransform.value != null) {
-                    animating.value = true
-                }
-                val isAnimating = animating.value as Boolean
-                var sizeModifier: C0.q_2 = C0.n_2.a
-                if (isAnimating) {
-                    composerImpl.U(249037309)
-                    val sizeAnimation = t0_2.a(scopeTransition, w0_2.h, null, composerImpl, 0, 2)
-                    val animationChanged = composerImpl.f(sizeAnimation)
-                    var rememberedModifier = composerImpl.K()
-                    if (animationChanged || rememberedModifier === empty) {
-                        val transform = sizeTransform.value as androidx.compose.animation.SizeTransform?
-                        if (transform == null || transform.clip) {
-                            sizeModifier = V8.d_2.G(sizeModifier)
-                        }
-                        rememberedModifier = sizeModifier.then(H.n_2(scope, sizeAnimation, sizeTransform))
-                        composerImpl.e0(rememberedModifier)
-                    }
-                    sizeModifier = rememberedModifier as C0.q_2
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.U(249353726)
-                    composerImpl.p(false)
-                    // Clears the scope's f whenever no size animation runs.
-                    scope.f = null
-                }
-                val combinedModifier = modifier.then(sizeModifier)
-                var rememberedPolicy = composerImpl.K()
-                if (rememberedPolicy === empty) {
-                    rememberedPolicy = H.h_2(scope)
-                    composerImpl.e0(rememberedPolicy)
-                }
-                val measurePolicy = rememberedPolicy as H.h_2
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materializedModifier = C0.a_2.d(combinedModifier, composerImpl)
-                val nodeFactory = b1.j_2.b
-                // Emits the layout node: create it while inserting, otherwise reuse it, then apply
-                // the measure policy and locals. The key hash is set only when inserting or when
-                // it changed, and the materialized modifier is applied last.
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
-                } else {
-                    composerImpl.h0()
-                }
-                p0.d_2.Z(measurePolicy, b1.j_2.g, composerImpl)
-                p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
-                val setKeyHash = b1.j_2.i
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
-                }
-                p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
-                composerImpl.U(-1491001814)
-                val visibleCount = currentlyVisible.size
-                for (index in 0 until visibleCount) {
-                    val state = currentlyVisible[index]
-                    // Each item sits in a group keyed by its content key, so its state follows the
-                    // key when the visible order changes.
-                    composerImpl.S(1908315325, contentKey.invoke(state))
+                // Compose animation's AnimatedContent on this transition: the public entry that does
+                // the work the body did inline (keeping the visible states by content key, the size
+                // transform and the content's layout through the library's internal scope, size
+                // modifier and measure policy).
+                val animatedContent: @androidx.compose.runtime.Composable () -> Unit = {
                     @Suppress("UNCHECKED_CAST")
-                    val itemContent = contentMap.e(state) as Function2<Any?, Any?, Any?>?
-                    if (itemContent == null) {
-                        composerImpl.U(-971711888)
-                    } else {
-                        composerImpl.U(1908317105)
-                        itemContent.invoke(composerImpl, 0)
-                    }
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    transition.AnimatedContent(
+                        modifier,
+                        transitionSpec as androidx.compose.animation.AnimatedContentTransitionScope<Any?>.() -> androidx.compose.animation.ContentTransform,
+                        contentAlignment,
+                        contentKey,
+                        x0.a_2.content(content) as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(Any?) -> Unit,
+                    )
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                (animatedContent as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 0)
             }
             // The restart lambda receives the original changed value so a recomposition of this
             // scope replays the same call.
