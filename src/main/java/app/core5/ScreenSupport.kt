@@ -476,7 +476,8 @@ abstract class ScreenSupport : r {
                 usedContentKey = contentKey
             } else {
                 val defaultModifier = C0.n_2.a
-                val defaultKey = H.c_2.b
+                // AnimatedContent's default content key: the state itself.
+                val defaultKey: Function1<Any?, Any?> = { it }
                 // Passes the target slot (bits 0-3) and moves the label slot from bits 12-14 down
                 // to bits 4-6. For example, a changed label 0x4000 shr 9 gives 0x20.
                 val transition = t0_2.d(targetState, label, composerImpl, (dirty2 and 0xe) or ((dirty2 shr 9) and 0x70))
