@@ -598,7 +598,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         if (view is EditText) {
                             // process is private to the observer; its public focus callback hands
                             // the view to it (at once, on the UI thread this runs on).
-                            observer.onGlobalFocusChanged(null, view)
+                            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                            val focusListener: android.view.ViewTreeObserver.OnGlobalFocusChangeListener = observer
+                            focusListener.onGlobalFocusChanged(null, view)
                         }
                     } catch (th: Throwable) {
                         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
