@@ -29,6 +29,7 @@ import wellbeing.WellbeingScore
 import app.ui9.updateWellbeingScore
 import wellbeing.WellbeingUpdateCompletion
 import app.ui9.CalendarViewModel
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -234,8 +235,8 @@ class ActionDispatcher(
                 view.removeOnAttachStateChangeListener(listener)
                 val r = this.extra as androidx.customview.poolingcontainer.PoolingContainerListener
 
-                // The view's pooling-container listeners, through customview's public entry.
-                androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view, r)
+                // The view's pooling-container listeners, through customview's public extension.
+                view.removePoolingContainerListener(r)
                 Unit
             }
 
