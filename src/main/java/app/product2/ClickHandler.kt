@@ -150,8 +150,9 @@ internal class ClickHandler(
                 true,
                 4
             )
-            // Any null along the chain means nothing is cleared.
-            11 -> (target as SearchView).binding?.searchInput?.text?.clear()
+            // Any null along the chain means nothing is cleared. The search field is searchText
+            // (searchInput is the View around it).
+            11 -> (target as SearchView).binding?.searchText?.text?.clear()
             // Kinds that call a static handler pass the clicked view, which may be null.
             12 -> ChatsViewHolder.b(
                 target as ChatsViewHolder,
