@@ -150,8 +150,8 @@ internal class ClickHandler(
                 true,
                 4
             )
-            // Any null along the chain means nothing is cleared.
-            // search_input is the field's container; the text to clear is the search field's
+            // Any null along the chain means nothing is cleared. The search field is searchText
+            // (searchInput is the View around it).
             11 -> (target as SearchView).binding?.searchText?.text?.clear()
             // Kinds that call a static handler pass the clicked view, which may be null.
             12 -> ChatsViewHolder.b(
