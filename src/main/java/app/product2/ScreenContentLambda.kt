@@ -1241,7 +1241,9 @@ class ScreenContentLambda(
                 // fills it in place.
                 val positions = IntArray(sizes.size)
                 with(arrangement) { density.arrange(availableWidth, sizes, layoutDirection, positions) }
-                return @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                // LazyGridSlots is internal to Compose foundation.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val slots = androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                return slots
             }
             12 -> {
                 // Row heights and positions for a horizontal grid.
@@ -1264,7 +1266,9 @@ class ScreenContentLambda(
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
                 with(arrangement) { density.arrange(availableHeight, sizes, positions) }
-                return @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                // LazyGridSlots is internal to Compose foundation.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val slots = androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions)
+                return slots
             }
             13 -> return renderVariationSection(o, o1)
             14 -> {
