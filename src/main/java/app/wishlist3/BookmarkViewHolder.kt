@@ -11,5 +11,5 @@ class BookmarkViewHolder(
     /**
      * Looked up once per holder; the layout must contain R.id.bookmark, or construction throws.
      */
-    val bookmarkView: BookmarkWithVariationView = itemView.findViewById(R.id.bookmark)
+    val bookmarkView: BookmarkWithVariationView = itemView.findViewById<BookmarkWithVariationView>(R.id.bookmark)!!
 }

@@ -238,10 +238,11 @@ class ProductCellContent(
                     theme,
                     isDropStore,
                     labels,
-                    onSlot,
-                    onAction,
-                    onSelect,
-                    onChange,
+                    // This renderer takes its callbacks untyped; it hands them the product state.
+                    onSlot as (Any?, Int) -> Unit,
+                    onAction as (Any?) -> Unit,
+                    onSelect as (Any?) -> Unit,
+                    onChange as (Any?) -> Unit,
                 )
             }
             // This branch passes no onSelect. Branches 3, 17 and 19 leave it out as well.

@@ -227,9 +227,10 @@ class ProductCellContent2(
                 AppUtils.showProductCard(
                     modifier, product, resolvedOrientation, options,
                     cellTheme, infoConfig.isDropStore, screenOrigin,
-                    onQuantityUpdated, onAddToWishlistClicked,
-                    onSubscribeToRestockNotification,
-                    onAddToBasketClicked,
+                    // This renderer takes its callbacks untyped; it hands them the product state.
+                    onQuantityUpdated as (Any?, Int) -> Unit, onAddToWishlistClicked as (Any?) -> Unit,
+                    onSubscribeToRestockNotification as (Any?) -> Unit,
+                    onAddToBasketClicked as (Any?) -> Unit,
                 )
             }
             12 -> {
