@@ -103,9 +103,10 @@ class BackPressCallback : OnBackPressedCallback {
                         onBoardingNavigation.currentIndex = -1
                         it.supportFinishAfterTransition()
                     }
+                    it.backHandled = false
                     // With more than one entry, it pops unless Home is visible and topmost, in
                     // which case the activity finishes. With a single entry, it finishes if Home
-                    // is visible, otherwise it reselects the tab bar's selected tab.
+                    // is visible, otherwise it reselects the tab bar's initial tab.
                     if (it.supportFragmentManager.backStackEntryCount > 1) {
                         if (homeFragment?.isVisible == true) {
                             if (it.supportFragmentManager.fragments.last().tag == "Home") {
@@ -123,7 +124,7 @@ class BackPressCallback : OnBackPressedCallback {
                             it.supportFinishAfterTransition()
                         } else {
                             it.binding.navView.selectedItemId =
-                                it.tabBarViewModel.selectedIndex.value
+                                it.tabBarViewModel.getInitialTabBarId()
                         }
                     }
                     with(it.navigationListener) {

@@ -179,6 +179,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     lateinit var navigationListener: BottomNavVisibilityCallbacks
 
+    /** Whether a back press was taken by an open screen; the activity's back handling clears it. */
+    var backHandled: Boolean = false
+
     var pendingTabIndex: Int = 0
     var pendingFirst: Boolean = false
     var pendingSecond: Boolean = false
