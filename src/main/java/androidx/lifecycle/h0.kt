@@ -31,6 +31,9 @@ import node.DeferredState
 import node.DeferredTask
 import app.deferred.FocusNode
 import node.NodeInvalidation
+import node.deferredTask
+import node.placeOrder
+import node.requireNode
 import app.dispatch3.OrderFragment
 import requests.RetryHolder
 import app.ui9.ConciergeFragment
@@ -72,9 +75,9 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                 return result
             }
             2 -> {
-                val node = (target as FocusNode).requireNode()
-                node.primary.requested = true
-                node.secondary?.let { it.flagged = true }
+                // Compose UI's markChildrenDirty: the measure pass's and any lookahead pass's child
+                // delegates are marked dirty (the library keeps those flags to itself).
+                (target as FocusNode).layoutDelegate.markChildrenDirty()
                 return Unit
             }
             3 -> {
@@ -272,7 +275,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                     // becomes an error.
                     if (200 > code || code >= 300) {
                         val error = try {
-                            if (response.hasJsonBody()) {
+                            if (response.isJson()) {
                                 errorAdapter.fromReader(reader)
                             } else {
                                 val text = reader.readText()
@@ -286,7 +289,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                         throw error
                     }
                     try {
-                        val parser = (worker.parser as com.auth0.android.request.internal.c_2)
+                        val parser = (worker.parser as com.auth0.android.request.internal.c_2<*>)
                         return (parser.a as TypeAdapter<*>).fromJson(reader)
                     } catch (ex: Exception) {
                         throw ParameterBuilder.fromException(ex)
