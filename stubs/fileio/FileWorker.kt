@@ -16,4 +16,16 @@ class FileWorker {
 
     @JvmField
     var onReady: Runnable? = null
+
+    /** The use case the file belongs to (a model's rules are named after it). */
+    @JvmField
+    var name: String? = null
+
+    /** The version of the file, the second part of its name. */
+    @JvmField
+    var suffix: String? = null
+
+    /** Where the file is downloaded from; null when it is only read locally. */
+    @JvmField
+    var url: String? = null
 }

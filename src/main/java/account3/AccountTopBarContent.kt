@@ -4,12 +4,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import app.core2.Divider as Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import io.sentry.config.a_2.Companion.I as painterResource
 import androidx.compose.ui.unit.dp
-import app.collection.CollectionComposables
+import app.account.AccountDetailsState
+import app.util4.SharedUtilsKt
 import app.sdk.util.SdkHelpers
 import com.dorravex.model.theme.account.AccountDetailsTheme
 
@@ -51,11 +52,13 @@ internal class AccountTopBarContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = fragment.viewModel.value.state.collectAsState(composer).value
+                    // The view model's state is LiveData: collected as a flow, starting from its current value.
+                    val liveState = fragment.viewModel.value.state
+                    val state = p0.d_2.x(liveState.asFlow(), liveState.value, null, composer, 0, 2).value
                     // The form is drawn only once the view model state is non-null; until then
                     // this slot stays empty.
                     if (state != null) {
-                        CollectionComposables.accountDetailsForm(fragment.viewModel.value, fragment.localeUtil, state, theme, composer, 4680)
+                        SharedUtilsKt.PhoneNumberField(fragment.viewModel.value, fragment.localeUtil, state as AccountDetailsState, theme, p0.p_2.of(composer), 4680)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.callback
 
-import tracks.ResultWrapper
+import media.ResultWrapper
 
 import app.loyalty.ui.RetryWithDelay
 
@@ -8,15 +8,14 @@ import app.ui.callbacks2.NavigationEvent
 
 import handlers.SwitchLambda
 
-import containers.CollectionFactory
-import containers.ImmutableCollection
+import com.google.common.collect.ImmutableList
 import containers.PayloadHolder
 import containers.PayloadMapping
 import containers.UserErrorsResult
 import containers.UserErrorsState
 
-import selection.BooleanState2
-import selection.FieldSource
+import trackselection.TrackOptionFactory
+import trackselection.SelectionParameters
 import selection.FieldValue
 
 import android.content.Intent
@@ -26,10 +25,10 @@ import android.util.Log
 import app.ui9.MainActivityCallback
 import app.ui9.SplashCallbacks
 
-import rules.RuleArray
-import rules.RuleEntry
+import com.facebook.appevents.ml.MTensor as RuleArray
+import fileio.FileWorker as RuleEntry
 import rules.RuleSet
-import rules.RuleStore
+import com.facebook.appevents.ml.Utils as RuleStore
 
 import transport.BackendConfig
 import transport.UploadRequest
@@ -52,13 +51,13 @@ import com.dordavel.rx.functions.Action1
 import com.dordavel.rx.functions.Action4
 import com.dordavel.rx.functions.Action7
 
-import parsing.ProductCardOrientationMapping
+import com.google.android.datatransport.cct.internal.LogResponse
 
 import mutations.CustomerCreateInput
 import app.ui.filter.GraphQlRequestBuilder
 import app.ui.filter.MutationScope
 
-import cart.CartState
+import fileevents.FileReadyListener
 
 import io.channel.plugin.android.feature.chat.binder.ChatTitleBinder
 import io.channel.plugin.android.feature.lounge.screens.home.binder.AppMessengerBinder
@@ -95,11 +94,11 @@ import safety.CrashReporter
 import downloads.PagingSourceFactory
 import downloads.RuleDownloadTask
 
-import strings.BooleanHasher
+import app.logging.BooleanHasher
 
 import app.login.MultiActionListener
 
-import observables.CategoryObservable
+import reactive.CategoryObservable
 
 import org.json.JSONObject
 
@@ -108,13 +107,12 @@ import provider.ValueProvider
 import functional.Consumer2
 import functional.Mapper
 
-import listeners.EventListener
 
 import logging.TransportLog
 
 import query.QueryStrings
 
-import tracing.FileTracing
+import io.sentry.instrumentation.file.SentryFileInputStream
 
 import events.EventCallback
 
@@ -129,14 +127,14 @@ class CallbackRouter(
 ) : ValueProvider,
     Action7<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
     Mapper,
-    BooleanState2,
+    TrackOptionFactory,
     MutationScope,
     Action4<Any?, Any?, Any?, Any?>,
-    EventListener,
+    CountryCodePicker.OnCountryChangeListener,
     OnSuccessListener<Any?>,
     Consumer2,
     PagingSourceFactory,
-    CartState,
+    FileReadyListener,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     OnReactionsTabChangeListener,
@@ -186,7 +184,7 @@ class CallbackRouter(
         )
     }
 
-    override fun loadRules(file: File) {
+    override fun setFile(file: File) {
         @Suppress("UNCHECKED_CAST")
         val slaves = target as ArrayList<RuleEntry>
         var weights: HashMap<String, RuleArray>? = null
@@ -195,7 +193,7 @@ class CallbackRouter(
         if (!CrashReporter.isCrashing(RuleStore::class.java)) {
             try {
                 try {
-                    val fileInputStream = FileTracing.traceFileInputStream(file, FileInputStream(file))
+                    val fileInputStream = SentryFileInputStream.Factory.create(FileInputStream(file), file)
                     // available() is taken as the whole file size. The buffer and every later
                     // bounds check rely on it.
                     val numBytes = fileInputStream.available()
@@ -312,13 +310,13 @@ class CallbackRouter(
         }
         if (ruleSet != null) {
             for (ruleEntry in slaves) {
-                val fileName = BooleanHasher.appendToString(
+                val fileName = BooleanHasher.buildMessage(
                     StringBuilder().append(ruleEntry.name).append('_'),
                     ruleEntry.suffix,
                     "_rule",
                 )
                 val ruleLoadedListener = MultiActionListener(8, ruleEntry, ruleSet)
-                val ruleFile = File(RuleStore.rulesDir(), fileName)
+                val ruleFile = File(RuleStore.getMlDir(), fileName)
                 val url = ruleEntry.url
                 // A missing file is downloaded only when the entry has a URL, and the listener
                 // gets the file through the download task. An existing file is used without
@@ -328,7 +326,7 @@ class CallbackRouter(
                     RuleDownloadTask(url, ruleFile, ruleLoadedListener).execute()
                     continue
                 }
-                ruleLoadedListener.loadRules(ruleFile)
+                ruleLoadedListener.setFile(ruleFile)
             }
         }
     }
@@ -359,21 +357,21 @@ class CallbackRouter(
                 (target as SwitchLambda).invoke(value)
                 throw NullPointerException()
             }
-            else -> (target as RetryWithDelay).invoke(value) as CategoryObservable?
+            else -> (target as RetryWithDelay).invoke(value) as CategoryObservable<*>?
         }
     }
 
-    override fun buildFieldValues(
+    override fun createTrackSelections(
         index: Int,
         group: ResultWrapper,
-        supports: IntArray,
-    ): ImmutableCollection {
-        val builder = CollectionFactory.builder()
+        supports: IntArray?,
+    ): ImmutableList<*> {
+        val builder = ImmutableList.builder<Any?>()
         for (itemIndex in 0 until group.length) {
             // supports must hold at least group.length entries. One FieldValue is added per item,
             // in item order.
-            val support = supports[itemIndex]
-            val source = target as FieldSource
+            val support = supports!![itemIndex]
+            val source = target as SelectionParameters
             builder.add(
                 FieldValue(index, group, itemIndex, source, support),
             )
@@ -381,11 +379,11 @@ class CallbackRouter(
         return builder.build()
     }
 
-    override fun syncCountryFromPicker() {
+    override fun onCountrySelected() {
         val addressView = target as AddressView
         val binding = addressView.binding
         val selectedCountryName = (binding.countryPicker as CountryCodePicker).selectedCountryName
-        binding.countryText.setText(selectedCountryName)
+        binding.countryEditText.setText(selectedCountryName)
         val pickerBinding = addressView.binding
         // The text field shows the full country name, but setup is keyed by the country's name
         // code.
@@ -559,7 +557,7 @@ class CallbackRouter(
                 }
                 responseStream.use { stream ->
                     val nextRequestMillis =
-                        ProductCardOrientationMapping.parse(BufferedReader(InputStreamReader(stream))).nextRequestMillis
+                        LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
                     RetryPolicy(code, null, nextRequestMillis)
                 }
             }

@@ -1,0 +1,22 @@
+/*
+ * Stands in for media3's DefaultTrackSelector.ImageTrackInfo (private to the selector, so held
+ * here), as app.callback.CallbackRouter's track option factory builds it: one image track that may
+ * be selected.
+ */
+package selection
+
+import androidx.media3.common.Format
+import media.ResultWrapper
+import trackselection.SelectionParameters
+
+/** The image track [trackIndex] of [trackGroup] for renderer [rendererIndex], with its [formatSupport]. */
+class FieldValue(
+    val rendererIndex: Int,
+    val trackGroup: ResultWrapper,
+    val trackIndex: Int,
+    val parameters: SelectionParameters,
+    val formatSupport: Int,
+) {
+    /** The track's format. */
+    val format: Format = trackGroup.getFormat(trackIndex)
+}
