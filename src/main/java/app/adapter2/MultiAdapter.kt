@@ -18,7 +18,6 @@ import app.ui.PageKey
 import app.page.PageViewModel
 import app.ui.ProductViewModel
 
-import app.booking.BookingFormState
 
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import androidx.media3.common.util.Util as Checks
@@ -38,7 +37,7 @@ import app.animation.CheckoutNavigation
 import app.animation.state.AnimationStates
 import app.animation.state.DecaySpec
 
-import app.paging.LabelAlignmentMapping
+import paging.HintReceiver as LabelAlignmentMapping
 import app.paging.LoginUiState
 import app.paging.PagingState
 import Q3.r1_2 as ViewportHint
@@ -367,7 +366,7 @@ class MultiAdapter private constructor(
         return null
     }
 
-    override fun onViewportHint(viewportHint: ViewportHint) {
+    override fun accessHint(viewportHint: ViewportHint) {
         val state = target as PagingState
         val errorsState = state.hintHandler
         val loginUiState = viewportHint as? LoginUiState
@@ -707,7 +706,7 @@ class MultiAdapter private constructor(
     constructor(kind: Int, target: Any?, extra: Any?) : this(kind, target)
     constructor(target: Any?, kind: Int) : this(kind, target)
     constructor(kind: Int) : this(kind, initialTargetFor(kind))
-    constructor(key: BookingFormState) : this(13, key.also { L_2.j(it) })
+    constructor(key: zzah) : this(13, key.also { L_2.j(it) })
     constructor(accountMeta: AccountMeta) : this(2, accountMeta)
     constructor(packageFragmentProvider: PackageFragmentSource) : this(17, packageFragmentProvider)
     constructor(flowKey: FlowKey) : this(5, buildAudioAttributes(flowKey))
