@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -38,6 +39,10 @@ object e_2 {
             if (mask and 2 != 0) 0 else delayMillis,
             if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing
         )
+
+    /** Animatable(initialValue) of a Float, settling within Spring.DefaultDisplacementThreshold. */
+    @JvmStatic
+    fun a(initialValue: Float): d_2 = d_2(initialValue, Float.VectorConverter, Spring.DefaultDisplacementThreshold, 0)
 
     /** CoroutineContext.durationScale: the context's MotionDurationScale factor, 1 without one. */
     @JvmStatic

@@ -4,9 +4,9 @@ import media.ResultWrapper
 
 import app.loyalty.ui.RetryWithDelay
 
-import app.ui.callbacks2.NavigationEvent
+import app.keys.NavigationEvent
 
-import handlers.SwitchLambda
+import app.ui.callbacks2.SwitchLambda
 
 import com.google.common.collect.ImmutableList
 import containers.PayloadHolder
@@ -110,7 +110,7 @@ import functional.Mapper
 
 import logging.TransportLog
 
-import query.QueryStrings
+import json.JsonElement
 
 import io.sentry.instrumentation.file.SentryFileInputStream
 
@@ -401,10 +401,10 @@ class CallbackRouter(
         // email and password are always written first. That is why every optional field below
         // starts with its own comma.
         query.append("email:")
-        QueryStrings.appendValue(query, input.email.toString())
+        JsonElement.appendQuoted(query, input.email.toString())
         query.append(",")
         query.append("password:")
-        QueryStrings.appendValue(query, input.password.toString())
+        JsonElement.appendQuoted(query, input.password.toString())
         // A field that is defined but null is written as a literal null. An undefined field is
         // left out of the input entirely.
         if (input.firstName.defined) {
@@ -412,7 +412,7 @@ class CallbackRouter(
             query.append("firstName:")
             val firstName = input.firstName.value
             if (firstName != null) {
-                QueryStrings.appendValue(query, (firstName as String).toString())
+                JsonElement.appendQuoted(query, (firstName as String).toString())
             } else {
                 query.append("null")
             }
@@ -422,7 +422,7 @@ class CallbackRouter(
             query.append("lastName:")
             val lastName = input.lastName.value
             if (lastName != null) {
-                QueryStrings.appendValue(query, (lastName as String).toString())
+                JsonElement.appendQuoted(query, (lastName as String).toString())
             } else {
                 query.append("null")
             }
@@ -432,7 +432,7 @@ class CallbackRouter(
             query.append("phone:")
             val phone = input.phone.value
             if (phone != null) {
-                QueryStrings.appendValue(query, (phone as String).toString())
+                JsonElement.appendQuoted(query, (phone as String).toString())
             } else {
                 query.append("null")
             }
