@@ -28,3 +28,30 @@ fun A_2(
         fontSynthesis = fontSynthesis,
         fontFamily = fontFamily,
     )
+
+/** SpanStyle itself, as the span lambdas cast to it. */
+typealias A_2 = SpanStyle
+
+/** SpanStyle.fontFamily */
+val A_2.f: FontFamily? get() = fontFamily
+
+/** SpanStyle.fontWeight */
+val A_2.c: FontWeight? get() = fontWeight
+
+/** SpanStyle.fontStyle */
+val A_2.d: FontStyle? get() = fontStyle
+
+/** SpanStyle.fontSynthesis */
+val A_2.e: FontSynthesis? get() = fontSynthesis
+
+/** FontStyle's value (0 normal, 1 italic). */
+val FontStyle.a: Int get() = if (this == FontStyle.Italic) 1 else 0
+
+/** FontSynthesis's value (0 none, 1 all, 2 weight, 3 style). */
+val FontSynthesis.a: Int
+    get() = when (this) {
+        FontSynthesis.None -> 0
+        FontSynthesis.Weight -> 2
+        FontSynthesis.Style -> 3
+        else -> 1
+    }

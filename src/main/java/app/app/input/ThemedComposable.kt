@@ -59,6 +59,12 @@ import filtersui.FiltersSheet
 import image.StartPointMappings
 import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
+import k1.a
+import k1.c
+import k1.d
+import k1.e
+import k1.f
+import p1.b
 import labels.LabelConstraints
 import layout.MarginModifiers
 import modifiers.ConditionalModifiers
@@ -391,7 +397,7 @@ class ThemedComposable(
         if (resolved !is p1.M_2) {
             // Keep the resolved font state so later changes can be detected.
             val tracker = intrinsics.j
-            val newTracker = com.google.firebase.auth.e_2(resolved, tracker)
+            val newTracker = com.google.firebase.auth.e_2_b(resolved, tracker)
             intrinsics.j = newTracker
             typeface = newTracker.c as Typeface
         } else {
@@ -1042,7 +1048,7 @@ class ThemedComposable(
                         )
                         val contentScale = Z0.i_2.e
                         composerImpl.V(1451072229)
-                        val transform = AsyncImagePainter.t
+                        val transform = AsyncImagePainter.DefaultTransform
                         val alignment = C0.b_2.e
                         val imageLoaderDefault = E4.p_2.b
                         E4.p_2.b(
