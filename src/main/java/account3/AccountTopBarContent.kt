@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import app.core2.Divider as Icon
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import io.sentry.config.a_2.Companion.I as painterResource
@@ -52,9 +51,7 @@ internal class AccountTopBarContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The view model's state is LiveData: collected as a flow, starting from its current value.
-                    val liveState = fragment.viewModel.value.state
-                    val state = p0.d_2.x(liveState.asFlow(), liveState.value, null, composer, 0, 2).value
+                    val state = app.storefront.ui.T_2.G(fragment.viewModel.value.state, composer).value
                     // The form is drawn only once the view model state is non-null; until then
                     // this slot stays empty.
                     if (state != null) {

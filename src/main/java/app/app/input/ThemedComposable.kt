@@ -41,7 +41,7 @@ import app.productcell.AnchorConstraints
 import content.ContentLambda
 import defaults.LabelDefaults
 import account3.AccountDetailsFragment3
-import detailsui.AccountDetailsContent
+import app.util4.SharedUtilsKt
 import events.EventSink
 import app.sdk.util.SdkHelpers
 import app.core2.Q0_2
@@ -1112,7 +1112,7 @@ class ThemedComposable(
                     if (detailsState != null) {
                         val viewModel = fragment.viewModel
                         val localeUtil = fragment.localeUtil
-                        AccountDetailsContent.render(
+                        SharedUtilsKt.PhoneNumberField(
                             viewModel, localeUtil, detailsState, source as AccountDetailsTheme?, composer, 4680,
                         )
                     }
