@@ -3,6 +3,7 @@ package D1;
 import androidx.compose.ui.Modifier;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * scope that a ConstraintLayout's content runs in, holding the real scope ([getScope]) that its
  * constraint set reads. [getB] is the scope's helpersHashCode, [k] its reset, [i] its createRefs
  * (whose [Refs#b] is the scope again, as the references object reaches its outer scope), [h]
- * createRef, and the static [b] Modifier.constrainAs.
+ * createRef, [e] createGuidelineFromStart(fraction), [f] createGuidelineFromTop(fraction), and the
+ * static [b] Modifier.constrainAs.
  */
 public final class h_2 {
     /** The receiver of constrainAs, which R8 made static: the modifier does not read its scope. */
@@ -42,6 +44,16 @@ public final class h_2 {
     /** createRef() */
     public ConstrainedLayoutReference h() {
         return scope.createRef();
+    }
+
+    /** createGuidelineFromStart(fraction) */
+    public ConstraintLayoutBaseScope.VerticalAnchor e(float fraction) {
+        return scope.createGuidelineFromStart(fraction);
+    }
+
+    /** createGuidelineFromTop(fraction) */
+    public ConstraintLayoutBaseScope.HorizontalAnchor f(float fraction) {
+        return scope.createGuidelineFromTop(fraction);
     }
 
     /** modifier.constrainAs(ref, constrainBlock) */

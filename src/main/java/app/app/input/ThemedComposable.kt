@@ -37,7 +37,7 @@ import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import components.ListLayout
 import app.ui.compose.UiHelpers
-import app.productcell.AnchorConstraints
+import app.productcell.belowAnchorAtStart
 import content.ContentLambda
 import defaults.LabelDefaults
 import account3.AccountDetailsFragment3
@@ -532,7 +532,7 @@ class ThemedComposable(
                             val anchorsChanged = composer.f(top) or composer.f(start)
                             var constrainBlock = composer.K()
                             if (anchorsChanged || constrainBlock === empty) {
-                                constrainBlock = AnchorConstraints(top, start, 3)
+                                constrainBlock = belowAnchorAtStart(top, start)
                                 composer.e0(constrainBlock)
                             }
                             val function = constrainBlock as Function1<*, *>
@@ -552,19 +552,10 @@ class ThemedComposable(
                         composer.U(1400148360)
                         val xMultiplier = labelTheme.position?.xMultiplier ?: 1.0
                         val fraction = xMultiplier.toFloat()
-                        val id = scope.g()
-                        val guidelineId = D1.n_2(id)
-                        val chars = CharArray(0)
-                        // Vertical guideline placed at the given fraction from the end.
-                        val percent: H1.c_2 = H1.a_2(chars)
-                        percent.s(H1.j_2.s("end"))
-                        percent.s(H1.f_2(fraction))
-                        val guideline = scope.a(guidelineId)
-                        guideline.L("type", "vGuideline")
-                        guideline.J("percent", percent)
-                        scope.l(3)
-                        scope.l(fraction.hashCode())
-                        val start = D1.e_2(id, 0, guidelineId)
+                        // Vertical guideline placed at the given fraction from the end
+                        // (ConstraintLayout's createGuidelineFromEnd, which the compiled code had
+                        // inlined).
+                        val start = scope.getScope().createGuidelineFromEnd(fraction)
                         val yMultiplier = labelTheme.position?.yMultiplier ?: 1.0
                         val top = scope.f(1.0F - yMultiplier.toFloat())
                         val ref = scope.h()
@@ -572,7 +563,7 @@ class ThemedComposable(
                         val anchorsChanged = composer.f(top) or composer.f(start)
                         var constrainBlock = composer.K()
                         if (anchorsChanged || constrainBlock === empty) {
-                            constrainBlock = AnchorConstraints(top, start, 2)
+                            constrainBlock = belowAnchorAtStart(top, start)
                             composer.e0(constrainBlock)
                         }
                         val function = constrainBlock as Function1<*, *>
@@ -591,7 +582,7 @@ class ThemedComposable(
                     val anchorsChanged = composer.f(top) or composer.f(start)
                     var constrainBlock = composer.K()
                     if (anchorsChanged || constrainBlock === empty) {
-                        constrainBlock = AnchorConstraints(top, start, 1)
+                        constrainBlock = belowAnchorAtStart(top, start)
                         composer.e0(constrainBlock)
                     }
                     val function = constrainBlock as Function1<*, *>
