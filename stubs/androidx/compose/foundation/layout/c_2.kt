@@ -32,6 +32,10 @@ object c_2 {
     @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** heightIn(min, max), both given */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
     /** heightIn(min, max), bit 0 of mask leaving min unspecified and bit 1 max */
     @JvmStatic
     fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(

@@ -1035,7 +1035,7 @@ class ThemedComposable(
                         composerImpl.U(-1837058636)
                         val url = message.imageURL
                         val modifier = androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.c_2.f(companion, 0, 100), 1.0F,
+                            androidx.compose.foundation.layout.c_2.f(companion, 0f, 100f), 1.0F,
                         )
                         val contentScale = Z0.i_2.e
                         composerImpl.V(1451072229)
