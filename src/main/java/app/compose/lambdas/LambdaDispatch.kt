@@ -306,7 +306,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         brandsFragment.getViewModel().vennConfig,
                         null,
                         false,
-                        x0.b_2.c(1577839597, B1.p_2(11, brandsFragment, d), composer),
+                        x0.b_2.c(1577839597, app.ui.bridge.ScreenLambda(11, brandsFragment, d), composer),
                         composer,
                         3080,
                         6,
