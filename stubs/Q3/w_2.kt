@@ -1,12 +1,26 @@
 /**
- * Stands in for Paging's hint functions under their R8 name Q3.w: [d] is
- * ViewportHint.shouldPrioritizeOver (internal to Paging).
+ * Stands in for Paging's top-level functions under their R8 name Q3.w: [d] is
+ * ViewportHint.shouldPrioritizeOver (internal to Paging), [c] PagingData.map, and [a] the
+ * running-reduce sentinel of Paging's flow helpers (private there, so held here: an accumulator
+ * still holding it has taken no value yet).
  */
 package Q3
 
 import androidx.paging.LoadType
+import androidx.paging.PagingData
+import androidx.paging.map
 
 object w_2 {
+    /** The "no value yet" sentinel of simpleRunningReduce. */
+    @JvmField
+    val a: Any = Any()
+
+    /** pagingData.map(transform) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(pagingData: PagingData<Any>, transform: Any?): PagingData<Any> =
+        pagingData.map(transform as suspend (Any) -> Any)
+
     /** Whether [hint] should replace [previous] as the hint sent for [loadType]. */
     @JvmStatic
     fun d(hint: r1_2, previous: r1_2?, loadType: LoadType): Boolean = when {

@@ -7,4 +7,4 @@ package transport
 
 import java.net.URL
 
-class UploadRequest(@JvmField val url: URL, @JvmField val body: Any?, @JvmField val apiKey: String?)
+class UploadRequest(@JvmField val url: URL, @JvmField val body: Any, @JvmField val apiKey: String?)

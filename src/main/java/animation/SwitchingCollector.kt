@@ -1,5 +1,7 @@
 package animation
 
+import I.c
+import I.d
 import android.content.Context
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
