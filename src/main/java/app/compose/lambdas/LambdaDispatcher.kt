@@ -54,10 +54,8 @@ import app.maps.MapItemAdapter
 import app.maps.MarkerItem
 import com.google.android.gms.maps.model.Marker
 import json.GraphQLNode
-import app.reflect.arguments.AnnotationArgumentReader
 import app.reflect.binary.AnnotationLoader
 import app.reflect.binary.AnnotationStorage
-import app.reflect.binary.MemberSignatureKey
 import app.reflect.components.ComponentHolder
 import app.reflect.descriptors.ClassDeclaration
 import app.reflect.descriptors.FunctionDeclaration
@@ -69,22 +67,18 @@ import app.reflect.erasure.RawTypeNode
 import app.reflect.javaresolve.JavaResolverSettings
 import app.reflect.javaresolve.extract
 import app.reflect.javaresolve.qualifierResolver
-import app.reflect.names.MemberName
-import app.reflect.names.ReservedNames
 import app.reflect.params.ValueParameterDeclaration
 import types.nullability.AnnotationFilter
 import types.nullability.TypeQualifierContext
 import app.reflect.refine.ClassicTypeContext
 import app.reflect.refine.TypeRefinement
 import app.reflect.resolve.DeclarationIds
-import app.reflect.signatures.ReflectDescriptors
 import app.reflect.typeutil.TypeProjections
 import app.reflect.types.KotlinTypeNode
 import app.reflect.types.argumentList
 import app.reflect.types.TypeProjectionNode
 import app.reflect.types.TypeSubstitutionSource
 import app.reflect.visitors.MemberAnnotationVisitor
-import app.reflection.ReflectAnnotationSource
 import app.reflection.ReflectClassFile
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -314,84 +308,9 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val propertyAnnotations = HashMap<Any?, Any?>()
                 val propertyConstants = HashMap<Any?, Any?>()
                 val visitor = MemberAnnotationVisitor(loader, methodAnnotations, propertyAnnotations)
-                val klass = p12.klass
-                for (method in klass.declaredMethods) {
-                    val name = MemberName.identifier(method.name)
-                    // The key has the JVM method descriptor shape "(parameters)return", so
-                    // parameter order matters.
-                    val sb = StringBuilder("(")
-                    for (parameterType in method.parameterTypes) {
-                        sb.append(ReflectDescriptors.desc(parameterType))
-                    }
-                    sb.append(")")
-                    sb.append(ReflectDescriptors.desc(method.returnType))
-                    val methodVisitor = visitor.visitMethod(name, sb.toString())
-                    for (ann in method.declaredAnnotations) {
-                        val cl = ann.annotationClass.java
-                        val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
-                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
-                    }
-                    val parameterAnnotations = method.parameterAnnotations
-                    for (index in parameterAnnotations.indices) {
-                        for (ann in parameterAnnotations[index]) {
-                            val cl = ann.annotationClass.java
-                            val v = methodVisitor.visitParameterAnnotation(index, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
-                            if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
-                        }
-                    }
-                    methodVisitor.visitEnd()
-                }
-                for (ctor in klass.declaredConstructors) {
-                    // Every constructor is keyed under the same reserved name; only the descriptor
-                    // tells overloads apart.
-                    val name = ReservedNames.constructorName
-                    val sb = StringBuilder("(")
-                    for (parameterType in ctor.parameterTypes) {
-                        sb.append(ReflectDescriptors.desc(parameterType))
-                    }
-                    // Constructors always return void, so the descriptor always ends in "V"
-                    // regardless of the class.
-                    sb.append(")V")
-                    val methodVisitor = visitor.visitMethod(name, sb.toString())
-                    for (ann in ctor.declaredAnnotations) {
-                        val cl = ann.annotationClass.java
-                        val v = methodVisitor.visitAnnotation(ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
-                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
-                    }
-                    val anns = ctor.parameterAnnotations
-                    if (anns.isNotEmpty()) {
-                        // Synthetic leading parameters carry no annotations, so indices are shifted.
-                        val offset = ctor.parameterTypes.size - anns.size
-                        // Worked example: a constructor with 3 parameter types but only 2
-                        // annotation arrays gets an offset of 1, so the annotations at index 0 are
-                        // reported for parameter 1.
-                        for (index in anns.indices) {
-                            for (ann in anns[index]) {
-                                val cl = ann.annotationClass.java
-                                val v = methodVisitor.visitParameterAnnotation(index + offset, ReflectDescriptors.classIdFor(cl), ReflectAnnotationSource(ann))
-                                if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
-                            }
-                        }
-                    }
-                    methodVisitor.visitEnd()
-                }
-                for (field in klass.declaredFields) {
-                    val name = MemberName.identifier(field.name)
-                    val desc = ReflectDescriptors.desc(field.type)
-                    // Fields are keyed as name + "#" + descriptor.
-                    val signature = MemberSignatureKey(name.asString() + "#" + desc)
-                    val anns = ArrayList<Any?>()
-                    for (ann in field.declaredAnnotations) {
-                        val cl = ann.annotationClass.java
-                        val classId = ReflectDescriptors.classIdFor(cl)
-                        val source = ReflectAnnotationSource(ann)
-                        val v = (visitor.loader as AnnotationLoader).loadAnnotation(classId, source, anns)
-                        if (v != null) AnnotationArgumentReader.readArguments(v, ann, cl)
-                    }
-                    // A field is recorded only if at least one of its annotations was loaded, so
-                    // fields without annotations leave no entry.
-                    if (anns.isNotEmpty()) (visitor.fieldAnnotations as HashMap<Any?, Any?>).put(signature, anns)
-                }
+                // Reads the annotations of the class's methods, constructors and fields into the visitor
+                // (kotlin-reflect's ReflectKotlinClass.visitMembers, which the compiled code had inlined).
+                p12.visitMembers(visitor, null)
                 AnnotationStorage(methodAnnotations, propertyAnnotations, propertyConstants)
             }
             10 -> {
