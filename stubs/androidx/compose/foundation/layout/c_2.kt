@@ -55,6 +55,19 @@ object c_2 {
     @JvmStatic
     fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
+    /**
+     * sizeIn(minWidth, minHeight, maxWidth, maxHeight), a set bit of mask leaving that bound
+     * unspecified (bit 0 minWidth, 1 minHeight, 2 maxWidth, 3 maxHeight)
+     */
+    @JvmStatic
+    fun p(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
+        )
+
     /** width(width) */
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
