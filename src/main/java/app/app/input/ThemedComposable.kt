@@ -1,7 +1,6 @@
 package app.input
 
 import account.AccountActions
-import account.AccountModifiers
 import app.account.AccountDetailsState
 import addresses.AddressesAction
 import addresses.AddressesScreen
@@ -66,8 +65,11 @@ import k1.e
 import k1.f
 import p1.b
 import labels.LabelConstraints
-import layout.MarginModifiers
-import modifiers.ConditionalModifiers
+import app.ui7.Interpolator2
+import app.compose.conditionalModifier
+import account2.ConditionalModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import navbar.NavBarAction
 import orders.OrdersAction
 import orders.OrdersScreen
@@ -837,7 +839,7 @@ class ThemedComposable(
                     (composer as p0.p_2).O()
                 } else {
                     val infoTheme = target as AccountInfoTheme
-                    val modifier = MarginModifiers.margin(companion, infoTheme.margin)
+                    val modifier = Interpolator2.applyPadding(companion, infoTheme.margin)
                     val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                     val composerImpl = composer as p0.p_2
                     val compositeKey = composerImpl.P
@@ -969,7 +971,7 @@ class ThemedComposable(
                     val accountTheme = target as AccountTheme?
                     val margin = accountTheme?.logout?.margin
                     val conditionalModifier =
-                        ConditionalModifiers.conditional(modifier, margin == null, null, AccountModifiers.logout)
+                        modifier.conditionalModifier(margin == null, null, ConditionalModifier.normalStyle as @Composable Modifier.() -> Modifier)
                     val text = accountTheme?.logout?.text
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(1499850230)
@@ -1002,7 +1004,7 @@ class ThemedComposable(
                     val accountTheme = target as AccountTheme?
                     val margin = accountTheme?.delete?.margin
                     val conditionalModifier =
-                        ConditionalModifiers.conditional(modifier, margin == null, null, AccountModifiers.delete)
+                        modifier.conditionalModifier(margin == null, null, ConditionalModifier.altStyle as @Composable Modifier.() -> Modifier)
                     val text = accountTheme?.delete?.text
                     composerImpl.U(1499869656)
                     val title = text ?: q4.r.k0(composerImpl, 2131952176)
