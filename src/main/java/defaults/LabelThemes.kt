@@ -15,4 +15,11 @@ object LabelThemes {
      */
     val basketMessage: LabelTheme =
         LabelTheme(textStyle = TextStyle("regular", 12, "#999999", false), textAlignment = LabelAlignment.Center)
+
+    /**
+     * A screen title in a top bar whose theme gives none: bold, size 24, black and centred, as the
+     * top bars draw their default title.
+     */
+    val title: LabelTheme =
+        LabelTheme(textStyle = TextStyle("bold", 24, "#000000", true), textAlignment = LabelAlignment.Center)
 }

@@ -38,7 +38,7 @@ import components.ListLayout
 import app.ui.compose.UiHelpers
 import app.productcell.belowAnchorAtStart
 import content.ContentLambda
-import defaults.LabelDefaults
+import defaults.LabelThemes
 import account3.AccountDetailsFragment3
 import app.util4.SharedUtilsKt
 import events.EventSink
@@ -74,7 +74,7 @@ import navbar.NavBarAction
 import orders.OrdersAction
 import orders.OrdersScreen
 import overlay.OverlayComposables
-import overlay.OverlayState
+import io.channel.plugin.android.feature.chat.overlay.OverlayState
 import p0.T0_2
 import p0.U0_2
 import phone.PhoneFieldContainer
@@ -338,9 +338,9 @@ class ThemedComposable(
                 if (((source as p0.Y_2<*>).value as TopBarState).screen == TopBarScreen.Basket) 2131951705 else 2131953549,
             )
             composerImpl.p(false)
-            // A theme without a title label falls back to LabelDefaults.title for the style as
+            // A theme without a title label falls back to LabelThemes.title for the style as
             // well as the text.
-            val labelTheme = navigationBarTheme?.title ?: LabelDefaults.title
+            val labelTheme = navigationBarTheme?.title ?: LabelThemes.title
             UiHelpers.StyledTextField(
                 null, null, 0, 0, title, labelTheme, null, null, null, null, true, 0, null, false, null,
                 composerImpl, 262144, 6, 31695,

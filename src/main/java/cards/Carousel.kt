@@ -1,0 +1,6 @@
+package cards
+
+import components.ListLayout
+
+/** A product list laid out as a horizontal carousel. */
+object Carousel : ListLayout

@@ -1,0 +1,6 @@
+package cards
+
+import components.ListLayout
+
+/** A product list laid out as a grid. */
+object Grid : ListLayout
