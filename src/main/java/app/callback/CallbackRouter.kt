@@ -23,7 +23,6 @@ import android.os.Bundle
 import android.util.Log
 
 import app.ui9.MainActivityCallback
-import app.ui9.SplashCallbacks
 
 import com.facebook.appevents.ml.MTensor as RuleArray
 import fileio.FileWorker as RuleEntry
@@ -332,14 +331,14 @@ class CallbackRouter(
     }
 
     override fun accept(value: Any?) {
-        // Kinds 12 to 15 go to SplashCallbacks and 16 and 21 go to NavigationEvent. Any other kind
-        // falls through to EventCallback.
+        // Kinds 12 to 15 go to the splash callbacks (app.ui9 SplashCallbacks.kt) and 16 and 21 go
+        // to NavigationEvent. Any other kind falls through to EventCallback.
         when (kind) {
             12,
             13,
             14,
             15,
-            -> (target as SplashCallbacks).invoke(value)
+            -> (target as (Any?) -> Unit).invoke(value)
             16,
             21,
             -> (target as NavigationEvent).invoke(value)

@@ -1,0 +1,4 @@
+package containers
+
+/** A response payload with its [mapping] (a PayloadMapping). */
+class PayloadHolder(@JvmField val mapping: Any?)
