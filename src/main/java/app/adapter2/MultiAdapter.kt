@@ -78,6 +78,8 @@ import app.insets.FocusRunnable
 import viewcompat.InsetsListener
 import viewcompat.InsetsCompat as InsetsValues
 import app.sync.topInset
+import app.sync.bottomInset
+import app.sync.sideInset
 
 import mediautil.PlatformUtil as PlatformInfo
 
