@@ -16,8 +16,8 @@ import app.category.ProductListViewModel
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.product.MetaFieldConfig
-import deeplink.ActivityFinder
-import deeplink.DeepLinkType
+import app.navigation.ContentType as DeepLinkType
+import app.navigation.findActivity
 import app.home.HomeFragment
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.login.CustomerUserError
 import app.login.GraphError
-import login.LoginScreenType
+import app.login.AuthDestination as LoginScreenType
 import app.login.LoginStep
 import app.login.LoginUiState
 import app.login.NormalError
@@ -165,9 +165,9 @@ class SwitchingCollector : FlowCollector<Any?> {
                             // IllegalArgumentException when the stored string names no constant.
                             when (LoginScreenType.valueOf(holder.userInfo().loginScreenTypeString).ordinal) {
                                 0 -> {
-                                    val deepLinkType = ActivityFinder.findActivity(context)?.intent?.extras
+                                    val deepLinkType = context.findActivity()?.intent?.extras
                                         ?.getSerializable("DEEP_LINK_TYPE") as? DeepLinkType
-                                    val deepLinkExtra = ActivityFinder.findActivity(context)?.intent?.extras
+                                    val deepLinkExtra = context.findActivity()?.intent?.extras
                                         ?.getString("DEEP_LINK_EXTRA")
                                     // A pending deep link is followed only when both its type and
                                     // its extra are present; with either one missing, the
