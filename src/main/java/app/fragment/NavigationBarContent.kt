@@ -4,7 +4,7 @@ import blocks.ContentLambda
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import androidx.compose.runtime.Composer
 import p0.p_2
-import app.ui.bridge.ScreenLambda
+import app.home.ThemedLambda
 import venn.VennScreens
 
 class NavigationBarContent(
@@ -33,7 +33,7 @@ class NavigationBarContent(
                         null,
                         FeedBarSlots.leading,
                         FeedBarSlots.trailing,
-                        x0.b_2.c(1354984823, ScreenLambda(fragment, 17), composer),
+                        x0.b_2.c(1354984823, ThemedLambda(fragment, 17), composer),
                         composer,
                         14352960,
                         25

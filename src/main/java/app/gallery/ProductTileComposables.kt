@@ -25,18 +25,19 @@ import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
 import ui.withOptionalBackground as hexBackground
-import app.ui.border.themedBorder
+import app.border.applyBorder as themedBorder
 import app.util.clickableWithoutRipple as clickableArea
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.UiHelpers.LabelText as ProductPriceLabel
-import app.ui.compose.ProductVariationSelector
+import app.util4.SharedUtilsKt.Companion.ProductVariationSelector
 import app.ui.dispatch.DispatchLambda
-import app.ui.loading.loadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator as loadingIndicator
 import app.modifier.applyPadding as themedPadding
-import app.ui.price.packFloatPair
-import app.ui.res.getFormattedString
-import app.ui.shape.cornerShape
+import androidx.compose.ui.res.stringResource as getFormattedString
+import app.storefront.ui.DiscountCalculator.calculateDiscountPercentage
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
 import app.ui10.ProductActionButtons
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -177,7 +178,7 @@ fun renderPriceInfo(
                     text =
                         getFormattedString(
                             R.string.saving_percentage_value,
-                            originalPrice.packFloatPair(displayPrice),
+                            calculateDiscountPercentage(displayPrice, originalPrice),
                         ),
                     labelTheme =
                         productCellTheme?.discountPercentage?.copy(
@@ -206,19 +207,19 @@ fun renderModules(
             ModuleType.VOptionsSelector,
                 -> {
                 ProductVariationSelector(
-                    moduleConfig = module,
-                    cacheData = true,
-                    productState = state.data.productState,
-                    selectedVariationHandler = state.userInputData.selectedVariation,
-                    selectVariationLambda =
-                        VariationSelectedLambda(
-                            viewModel,
-                            labelTheme,
-                            state,
-                            addToBasketViewUtil,
-                            dismiss, 0
-                        ),
-                    onRestockNotificationClicked = onRestockNotificationClicked,
+                    module,
+                    true,
+                    state.data.productState,
+                    state.userInputData.selectedVariation,
+                    VariationSelectedLambda(
+                        viewModel,
+                        labelTheme,
+                        state,
+                        addToBasketViewUtil,
+                        dismiss, 0
+                    ),
+                    onRestockNotificationClicked,
+                    currentComposer, 0, 0,
                 )
             }
             // The dropdown type renders action buttons instead of a selector, with their own
@@ -237,22 +238,21 @@ fun renderModules(
     // offers a choice.
     if (viewModel.moduleConfigs().isEmpty()) {
         ProductVariationSelector(
-            moduleConfig =
-                ModuleConfig(
-                    moduleType = ModuleType.VSingleVariationSelector,
-                ),
-            cacheData = true,
-            productState = state.data.productState,
-            selectedVariationHandler = state.userInputData.selectedVariation,
-            selectVariationLambda =
-                VariationSelectedLambda(
-                    viewModel,
-                    labelTheme,
-                    state,
-                    addToBasketViewUtil,
-                    dismiss, 1
-                ),
-            onRestockNotificationClicked = onRestockNotificationClicked,
+            ModuleConfig(
+                moduleType = ModuleType.VSingleVariationSelector,
+            ),
+            true,
+            state.data.productState,
+            state.userInputData.selectedVariation,
+            VariationSelectedLambda(
+                viewModel,
+                labelTheme,
+                state,
+                addToBasketViewUtil,
+                dismiss, 1
+            ),
+            onRestockNotificationClicked,
+            currentComposer, 0, 0,
         )
     }
 }
@@ -288,7 +288,7 @@ fun renderProductTile(
         Column(
             modifier =
                 Modifier
-                    .clip(cornerShape(radius, cornerRadius))
+                    .clip(RoundedCornerShape(cornerRadius))
                     .themedBorder(variationSelectorTrayTheme?.borderStyle)
                     .hexBackground("#FFFFFF", RectangleShape)
                     .themedPadding(Padding(12, 12, 12, 12)),

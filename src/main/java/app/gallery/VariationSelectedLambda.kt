@@ -30,7 +30,7 @@ class VariationSelectedLambda(
                 if (layoutVariables == null) {
                     if (deepLinkParams.userInputData.selectedVariation != null) {
                         val selectedVariation = deepLinkParams.userInputData.selectedVariation
-                        taggedView.loadProduct(selectedVariation?.id, 6)
+                        taggedView.addToBasket(selectedVariation?.id)
                         addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         // Dismisses last, after the basket message has been requested.
                         onDismiss.invoke()
@@ -42,7 +42,7 @@ class VariationSelectedLambda(
                 if (layoutVariables == null) {
                     if (deepLinkParams.userInputData.selectedVariation != null) {
                         val selectedVariation = deepLinkParams.userInputData.selectedVariation
-                        taggedView.loadProduct(selectedVariation?.id, 6)
+                        taggedView.addToBasket(selectedVariation?.id)
                         addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         onDismiss.invoke()
                     }

@@ -22,7 +22,7 @@ import checkout.DarkColorScheme
 import checkout.DialogCancelHandler
 import checkout.LightColorScheme
 import app.config2.InfoConfigRepository
-import app.core5.MainFlow
+import app.core5.CheckoutEventProcessor
 import app.model.StateUpdate
 import app.navigation.Router
 import app.navigation.openLink
@@ -95,13 +95,13 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                                 val checkoutUrl = basketAction.url
                                 val checkoutActivity = basketFragment.requireActivity()
                                 val requireActivity = basketFragment.requireActivity()
-                                val eventProcessor = MainFlow(
+                                val eventProcessor = CheckoutEventProcessor(
                                     basketFragment,
                                     basketAction,
                                     requireActivity
                                 )
                                 // A dialog cannot be shown for a finishing or destroyed activity.
-                                // In that case nothing opens, but onCheckoutStarted below still
+                                // In that case nothing opens, but onClose below still
                                 // runs.
                                 if (!checkoutActivity.isDestroyed && !checkoutActivity.isFinishing) {
                                     val checkoutDialog = CheckoutDialog(checkoutUrl, eventProcessor, checkoutActivity)
@@ -212,7 +212,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                             }
                         }
                         // Runs for every checkout type, whether or not a dialog was shown.
-                        basketFragment.onCheckoutStarted?.invoke()
+                        basketFragment.onClose?.invoke()
                     }
                     is ToVariationSelector -> {
                         basketFragment.router.showVariationSelector(basketAction.productId)
