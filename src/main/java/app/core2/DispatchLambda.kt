@@ -10,7 +10,6 @@ import java.util.ArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONObject
-import app.address.ProductVariationMapper
 import app.addressbook.AddressBookLambda
 import addressedit.AddressLambda
 import app.aml.AmlBitmapsLambda
@@ -24,7 +23,7 @@ import app.owner.OwnerProducerLambda
 import app.parser.ParserHolder
 import productlist.ProductListArgsProvider
 import app.product.list2.ProductListAdapter
-import app.product.list2.ProductListPresenterHolder
+import app.product.list2.ProductListPresenter
 import app.productdetail.ProductStateCallback
 import account3.BackButtonAction
 import account3.ProfileBackAction
@@ -35,17 +34,20 @@ import app.reflect.TypeBoundsWrapper
 import app.reflect.TypeHolder
 import app.reflect.TypeParamSource
 import app.reflect.TypeParamWrapper
-import app.reflect.TypeProjectionWrapper
 import app.reflect.TypeUtils
-import app.reflect.TypeVarHolder
 import app.reflect.builtins.BuiltInsHolder
-import app.reflect.builtins.BuiltInsInstance
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings as BuiltInsInstance
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import app.reflect.checker.FocusTarget
 import app.reflect.scopes.LazyValueHolder
 import app.reflect.storage.SerializerHolder
-import app.reflect.types.Type
-import app.replay.EncoderPair
-import app.request.Request2
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.replay.video.MuxerConfig
+import io.sentry.android.replay.video.SimpleVideoEncoder
+import requests.Request
 import app.state.SizeState
 import app.storelocations.BackButtonLambda
 import app.storelocations.StoreLocatorViewModel
@@ -90,13 +92,13 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
             8 -> return TypeParamWrapper(target as TypeParamSource)
             9 -> return TypeArgWrapper(target as TypeArgSource)
             10 -> {
-                val upperBounds = (target as TypeVarHolder).descriptor.getUpperBounds()
+                val upperBounds = (target as KTypeParameterImpl).descriptor.getUpperBounds()
                 val iterable = upperBounds as Iterable<*>
                 // Presized to the bounds' count when it is known, otherwise to ArrayList's default
                 // capacity of 10.
                 val list = ArrayList<Any?>(if (iterable is Collection<*>) iterable.size else 10)
                 for (type in iterable) {
-                    list.add(TypeProjectionWrapper(type as Type, null))
+                    list.add(KTypeImpl(type as KotlinType, null))
                 }
                 return list
             }
@@ -104,20 +106,19 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                 val orientation = ProductCardOrientation.VERTICAL
                 // -2 is WRAP_CONTENT, so cells size to their content in both directions.
                 val params = ViewGroup.MarginLayoutParams(-2, -2)
-                val holder = target as ProductListPresenterHolder
-                val productContext = holder.productContext
+                val holder = target as ProductListPresenter
+                val productContext = holder.productCardProvider
                 val companion = VennStyles.Companion
-                val configRepository = holder.configRepository
+                val configRepository = holder.vennConfig
                 // The repository must be an InfoConfigRepository. The same instance also feeds
                 // cellOptions below.
                 val config = (configRepository as InfoConfigRepository).config()
                 val style = companion.getStyle(config, ScreenConfigurations.ProductGridCell)
-                val options = ProductVariationMapper.cellOptions(configRepository, orientation)
-                val navigator = holder.navigator
+                val options = configRepository.getInfoConfig().productCellOptionsConfiguration.wishlist
+                val navigator = holder.router
                 // Binds the navigator's Router.goToProduct(String, Boolean) as the cell click
                 // action.
-                val goToProduct = ShopActionHandler(1, navigator, Router::class.java,
-                    "goToProduct", "goToProduct(Ljava/lang/String;Z)V", 0, 9)
+                val goToProduct = ShopActionHandler(navigator, 9)
                 val wish = ProductStateCallback.productStateNoOp
                 val basket = ProductStateCallback.productStateNoOp
                 val heart = ProductStateCallback.productStateNoOp
@@ -133,18 +134,21 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                 return service ?: Executors.newSingleThreadScheduledExecutor(io.sentry.w_2(4))
             }
             14 -> {
-                val encoder = target as EncoderPair
-                val bitRateConfig = encoder.config as io.sentry.android.replay.video.a_2
-                val options = encoder.options as io.sentry.w1_2
-                val config = encoder.config as io.sentry.android.replay.video.a_2
-                var bitRate = bitRateConfig.e
+                val encoder = target as SimpleVideoEncoder
+                val bitRateConfig = encoder.muxerConfig as MuxerConfig
+                val options = encoder.options as SentryOptions
+                val config = encoder.muxerConfig as MuxerConfig
+                var bitRate = bitRateConfig.bitRate
                 // The capability lookup may throw. The failure is only logged, and the requested
                 // bit rate is then used unclamped.
                 try {
-                    val videoCapabilities = (encoder.codec as MediaCodec).codecInfo
-                        .getCapabilitiesForType(config.f).videoCapabilities
+                    // The encoder's codec is internal to Sentry's replay module.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val codec = encoder.mediaCodec
+                    val videoCapabilities = (codec as MediaCodec).codecInfo
+                        .getCapabilitiesForType(config.mimeType).videoCapabilities
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
-                        options.logger.h(io.sentry.h1_2.DEBUG,
+                        options.logger.log(SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " + bitRate +
                                 ", the value will be clamped to the closest one")
                         // The closest bound of the supported range wins. For example, a range of
@@ -153,12 +157,12 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                         bitRate = (comparable as Number).toInt()
                     }
                 } catch (e: Throwable) {
-                    options.logger.c(io.sentry.h1_2.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
-                val format = MediaFormat.createVideoFormat(config.f, config.b, config.c)
+                val format = MediaFormat.createVideoFormat(config.mimeType, config.recordingWidth, config.recordingHeight)
                 format.setInteger("color-format", 2130708361)
                 format.setInteger("bitrate", bitRate)
-                format.setFloat("frame-rate", config.d)
+                format.setFloat("frame-rate", config.frameRate.toFloat())
                 // The interval is in seconds, so a key frame is requested every 6 seconds.
                 format.setInteger("i-frame-interval", 6)
                 return format
@@ -217,11 +221,11 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                 return holder.storage.lookup(holder.key).resolve()
             }
             else -> {
-                // Default branch: captured must be a Request2, and it is added to the shared
-                // queue.
+                // Default branch: captured must be a Request, and the shared queue tells its
+                // callbacks of it before it is sent.
                 val queue = RequestQueue
-                val request = target as Request2
-                queue.add(request)
+                val request = target as Request
+                queue.dispatch(request)
                 return Unit
             }
         }

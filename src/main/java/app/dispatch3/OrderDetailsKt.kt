@@ -2,6 +2,17 @@ package app.dispatch3
 
 import app.checkout.OrderState
 import unnamed.OrderFooterLabelTheme
+import unnamed.OrderFooterType
+import app.venn.support.AppHelpers.Companion.formatDate
+import app.ui.util.UiHelpers
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+import android.content.Context
+import android.widget.Toast
+import com.dorravex.model.api.order.LineItemInfo
+import com.dorravex.model.api.product.Price
 import app.checkout.PagingViewModel
 import app.checkout.CheckoutNavigation
 import com.dorravex.android.R
@@ -106,66 +117,66 @@ fun renderOrderFooter(order: OrderState, theme: OrderTheme, buttonLinker: Button
 
         // Rows appear in the order the theme lists them. A null footer renders an empty column,
         // and unknown items are skipped.
-        for (footerItem in theme.footer?.footerItems.orEmpty()) {
+        for (footerItem in theme.footer?.layout.orEmpty()) {
             when(footerItem) {
-                OrderFooterItem.SubTotalPrice -> {
+                OrderFooterType.SUBTOTAL -> {
                     renderFooterRow(
-                        theme.footer?.footerSubTotalPriceLabel,
+                        theme.footer?.subtotalTVLabel,
                         stringResource(R.string.order_sub_total),
                         order.subtotalPrice?.formatPrice()
                     )
                 }
-                OrderFooterItem.ShippingPrice -> {
+                OrderFooterType.SHIPPING -> {
                     renderFooterRow(
-                        theme.footer?.footerDeliveryPriceLabel,
+                        theme.footer?.shippingTVLabel,
                         stringResource(R.string.order_delivery_charges),
                         order.shippingCost?.formatPrice()
                     )
                 }
-                OrderFooterItem.DiscountedPrice -> {
+                OrderFooterType.DISCOUNT -> {
                     renderFooterRow(
-                        theme.footer?.footerDiscountedPriceLabel,
+                        theme.footer?.discountTVLabel,
                         stringResource(R.string.order_discounted_price),
                         order.discountCost?.formatPrice()
                     )
                 }
-                OrderFooterItem.TotalPrice -> {
+                OrderFooterType.TOTAL -> {
                     renderFooterRow(
-                        theme.footer?.footerTotalPriceLabel,
+                        theme.footer?.totalTVLabel,
                         stringResource(R.string.order_total_price),
                         order.totalPrice?.formatPrice()
                     )
                 }
-                OrderFooterItem.VoucherPrice -> {
+                OrderFooterType.TAX -> {
                     renderFooterRow(
-                        theme.footer?.footerVoucherPriceLabel,
-                        stringResource(R.string.order_voucher_code),
-                        order.voucherCode ?: ""
+                        theme.footer?.taxTVLabel,
+                        stringResource(R.string.order_tax_label),
+                        order.tax?.formatPrice()
                     )
                 }
-                OrderFooterItem.OrderStatus -> {
+                OrderFooterType.FULFILLMENT_STATUS -> {
                     renderFooterRow(
-                        theme.footer?.footerOrderStatusLabel,
+                        theme.footer?.fulfillmentStatusTVLabel,
                         stringResource(R.string.order_status_label),
                         order.status.name
                     )
                 }
-                OrderFooterItem.OrderDate -> {
+                OrderFooterType.ORDER_PLACED -> {
                     renderFooterRow(
-                        theme.footer?.footerOrderDateLabel ,
+                        theme.footer?.orderPlacedTVLabel ,
                         stringResource(R.string.order_date_label),
-                        order.createAt.formatDate()
+                        formatDate(order.createAt)
                     )
                 }
-                OrderFooterItem.OrderAction -> {
-                    renderOrderAction(theme.footer?.footerOrderActionLabel, buttonLinker, order, viewModel)
+                OrderFooterType.RETURN_BUTTON -> {
+                    renderOrderAction(theme.footer?.returnButton, buttonLinker, order, viewModel)
                 }
 
-                OrderFooterItem.PaymentMethod -> {
+                OrderFooterType.PAYMENT_STATUS -> {
                     renderFooterRow(
-                        theme.footer?.paymentCardType,
-                        stringResource(R.string.payment_method_label),
-                        order.creditCard.formatPrice()
+                        theme.footer?.paymentStatusTVLabel,
+                        stringResource(R.string.order_payment_status_label),
+                        order.financialStatus
                     )
                 }
 
@@ -329,13 +340,46 @@ private fun formatIsoDate(orderCreateDate: String, days: Int): String {
     }
 }
 
+/** The order screen's top bar: the order theme's navigation bar, whose back items go back through [router]. */
+@Composable
+private fun OrderToolbar(theme: OrderTheme, buttonLinker: ButtonLinker, router: Router, order: OrderState) {
+    UiHelpers.NavigationToolbar(theme.navigationBar, buttonLinker, { router.goBack() }, null) {}
+}
+
+/**
+ * The amount in its own currency, in the fixed locale the app's prices use (e.g. "£12.50"); an
+ * amount whose code is no ISO 4217 currency shows as the plain number.
+ */
+private fun Price.formatPrice(): String {
+    val currencyLocale = Locale("en", "UK")
+    val numberFormat = NumberFormat.getCurrencyInstance(currencyLocale) as DecimalFormat
+    return try {
+        numberFormat.currency = Currency.getInstance(currencyCode)
+        numberFormat.format(amount)
+    } catch (e: IllegalArgumentException) {
+        amount.toString()
+    }
+}
+
+/**
+ * The line's tracking link; without one a toast says tracking is not available yet and there is
+ * nothing to open.
+ */
+private fun LineItemInfo.getTrackingUrl(context: Context): String? {
+    if (trackingLink.isNullOrBlank()) {
+        Toast.makeText(context, R.string.order_details_tracking_not_available_toast_text, Toast.LENGTH_SHORT).show()
+        return null
+    }
+    return trackingLink
+}
+
 @Composable
 fun renderOrderAction(theme: LabelTheme?, parentViewModel: ButtonLinker?, order : OrderState, viewModel: PagingViewModel) {
     // With no label theme the action is not rendered at all.
     if (theme == null) return else {
         val vennConfig = LocalVennConfig.current
         val config = vennConfig.config.orderConfig
-        val order_return = vennConfig.config.orderReturnLink
+        val order_return = vennConfig.config.profileReturnsLink
         renderCancelOrReturnAction(order, config) { actionKind ->
 
             ThemedLabel(
@@ -344,7 +388,7 @@ fun renderOrderAction(theme: LabelTheme?, parentViewModel: ButtonLinker?, order 
                         ActionKind.Return -> {
                             // Blank links are ignored. The parameters are joined with '&', so the
                             // configured link must already carry a '?' query.
-                            order_return?.link?.takeIf ({it.isNotBlank()})?.also { link ->
+                            order_return?.takeIf ({it.isNotBlank()})?.also { link ->
                                 parentViewModel?.link("${link}&state=${order.id}&ordernumber=${order.orderId}")
                             }
 

@@ -10,11 +10,11 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ProductListPresenter(
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
     val wishlistRepository: WishlistRepository,
     val productStateMapper: ProductStateFactory,
-    private val productCardProvider: ProductCellFactory,
-    private val router: AppNavigator,
+    internal val productCardProvider: ProductCellFactory,
+    internal val router: AppNavigator,
 ) {
     /**
      * Set only by initializeAdapter, which runs through the lazy delegate below. Reading this

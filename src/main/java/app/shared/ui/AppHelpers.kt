@@ -13,6 +13,7 @@ import app.prefs.VennConfig
 import com.google.android.material.button.MaterialButton
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
+import helpers.Helpers
 import moengage.model.SdkInstance
 import org.json.JSONArray
 
@@ -37,6 +38,21 @@ object AppHelpers {
     /** The same crypt on the way out to the database: [value] is written as it is. */
     @JvmStatic
     fun decryptSdkData(sdkInstance: SdkInstance, context: Context, value: String?): String? = value
+
+    /**
+     * Clears the marketing SDK's encrypted preferences file ("pref_moe_encrypted"), as storage is
+     * set up afresh when the instance's encryption state changes.
+     */
+    @JvmStatic
+    fun deleteEncryptedPrefs(sdkInstance: SdkInstance, context: Context) {
+        Helpers.getSharedPreferences(context, "pref_moe_encrypted").edit().clear().commit()
+    }
+
+    /** Deletes the marketing SDK's encrypted interactions database ("MOEInteractions_Encrypted"). */
+    @JvmStatic
+    fun clearInteractionsDatabase(sdkInstance: SdkInstance, context: Context) {
+        context.deleteDatabase("MOEInteractions_Encrypted")
+    }
 
     /** Writes synchronously; a null value removes the key. */
     @JvmStatic
