@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.media3.ui.PlayerView
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.auth0.android.provider.AuthenticationActivity
 import com.dorravex.android.application.MainApplication
@@ -26,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics
 
 import moengage.model.SdkInstance
 
-import analytics.ListenerEventAction
 import app.utils.AppUtils
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.AccessTokenAppIdPair as AppEventKey
@@ -41,8 +39,7 @@ import audio.AudioEventDispatcher as AudioEvents
 import audio.AudioRenderer as AudioRendererImpl
 import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig as AudioSinkConfig
 import auth.AuthResultDispatcher
-import autherror.AuthError
-import authlog.AuthLogging
+import com.auth0.android.authentication.AuthenticationException as AuthError
 import bitmaps.BitmapReleaser
 import common.LogoutMeta
 import common.RendererHolder
@@ -96,8 +93,8 @@ import com.facebook.GraphResponse as RequestResponse
 import com.facebook.AccessToken as Token
 import token.TokenManager
 import token.TokenRefreshCallback
-import translation.TranslationHelper
-import translation.TranslationTarget
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager as TranslationTarget
+import android.view.translation.ViewTranslationResponse
 import viewtags.ViewTagTracker
 import worklog.ConstraintTrackingLog
 
@@ -199,8 +196,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             2 -> {
-                val worker = first as ConstraintTrackingWorker
-                val innerFuture = second as ListenableFuture<*>
+                // WorkManager's pre-2.9 worker state, held by the stand-in.
+                val worker = first as ConstraintTrackingWorkerStand
+                @Suppress("UNCHECKED_CAST")
+                val innerFuture = second as ListenableFuture<androidx.work.ListenableWorker.Result>
                 // The flag check and the future update happen under one lock, so the branch taken
                 // matches the flag at the moment of update.
                 synchronized(worker.b) {
@@ -214,7 +213,13 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             3 -> (first as SyncHandler).sync(second as SyncRequest)
-            4 -> TranslationHelper.apply(first as TranslationTarget, second as LongSparseArray<*>)
+            4 -> {
+                // The translation responses go to Compose's content capture manager, through its
+                // module-internal entry (on the main thread it applies them at once).
+                val manager = first as TranslationTarget
+                @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                manager.onVirtualViewTranslationResponses(manager, second as LongSparseArray<ViewTranslationResponse>)
+            }
             5 -> (first as EventDispatcher).dispatch(second)
             6 -> {
                 val releaser = first as BitmapReleaser
@@ -253,11 +258,11 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             }
             9 -> {
                 val dispatcher = first as AuthResultDispatcher
-                second as AuthError
-                dispatcher.activity as AuthenticationActivity
-                val tag = AuthLogging.tag
-                Intrinsics.e(null)
-                throw NullPointerException()
+                val error = second as AuthError
+                // Auth0 delivers the failure to the web-auth callback and finishes the activity,
+                // through its module-internal entry.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                (dispatcher.activity as AuthenticationActivity).deliverAuthenticationFailure(error)
             }
             10 -> PlayerView.a(first as PlayerView, second as Bitmap)
             11 -> {
@@ -446,12 +451,8 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 synchronized(counters) {}
                 val listener = audioEvents.listener
                 val sdkInt = PlatformUtil.sdkInt
-                val analyticsCollector = listener.player.analyticsCollector
-                analyticsCollector.sendEvent(
-                    analyticsCollector.createEventTime(analyticsCollector.queueTracker.readingPeriod as PeriodId),
-                    1013,
-                    ListenerEventAction(14)
-                )
+                // The player's listener sends the audio-disabled analytics event (1013).
+                listener!!.onAudioDisabled(counters)
             }
             16 -> {
                 val sinkConfig = second as AudioSinkConfig

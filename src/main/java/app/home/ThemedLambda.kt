@@ -21,10 +21,10 @@ import app.image2.toProductGridStyles
 import app.login3.ChatButtonsHost
 import app.login3.OtpLazyProvider
 import app.login3.OtpTopBarContent
-import app.loyalty.LoyaltyBackContent
+import app.loyalty.UnitLambda.Companion.instance1 as LoyaltyBackContent
 import app.loyalty.LoyaltyBackLambda
 import app.loyalty.LoyaltyFragment
-import app.loyalty.LoyaltyToolbarContent
+import app.loyalty.UnitLambda.Companion.instance0 as LoyaltyToolbarContent
 import app.loyalty.LoyaltyTransactionsFragment
 import app.loyalty.ToolbarLambda
 import app.page.PageViewModel as ProductPageViewModel
