@@ -66,7 +66,6 @@ import i4.r
 import app.image2.ImageComposables
 import java.nio.ByteBuffer
 import java.security.SecureRandom
-import kotlin.text.StringsKt
 import app.ui.compose.ScreenComponents
 import lambdas.SingleArgRestartLambda
 import mj.i_4
@@ -252,7 +251,7 @@ abstract class ScreenSupport : r {
         @JvmStatic
         fun hasValidPrefix(valueToTest: String, prefixToTest: String): Boolean {
             // An empty value returns false without evaluating the prefix check.
-            return valueToTest.length > 0 && StringsKt.S(prefixToTest, valueToTest)[0] != '0'
+            return valueToTest.length > 0 && valueToTest.removePrefix(prefixToTest)[0] != '0'
         }
 
         // Adds a silent animator spanning the longest animation so the set lasts as long as all of them.

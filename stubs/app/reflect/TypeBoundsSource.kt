@@ -1,0 +1,7 @@
+/*
+ * Stands in for the kotlin-reflect value that app/core2/DispatchLambda kind 7 wraps in a
+ * [TypeBoundsWrapper] (the invented name the file uses; the library's classes keep their state private).
+ */
+package app.reflect
+
+class TypeBoundsSource
