@@ -117,9 +117,9 @@ class SwitchLambda (
                 // propagate.
                 try {
                     fragment.buttonLinker.openLink(argument as LinkConfig)
-                    fragment.router.back()
+                    fragment.router.goBack()
                 } catch (e: Exception) {
-                    fragment.router.back()
+                    fragment.router.goBack()
                 }
                 Unit
             }
