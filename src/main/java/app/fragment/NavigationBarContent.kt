@@ -5,7 +5,8 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import androidx.compose.runtime.Composer
 import p0.p_2
 import app.home.ThemedLambda
-import venn.VennScreens
+import app.theme.VennTheme
+import components.DefaultSlots
 
 class NavigationBarContent(
     val fragment: InstagramFeedFragment,
@@ -31,8 +32,8 @@ class NavigationBarContent(
                         fragment.buttonLinker,
                         false,
                         null,
-                        FeedBarSlots.leading,
-                        FeedBarSlots.trailing,
+                        DefaultSlots.emptyLeading,
+                        DefaultSlots.emptyTrailing,
                         x0.b_2.c(1354984823, ThemedLambda(fragment, 17), composer),
                         composer,
                         14352960,
@@ -48,7 +49,7 @@ class NavigationBarContent(
                     // Posts are observed as state, so a new list recomposes the bar and the
                     // content lambda receives it.
                     val posts = p0.d_2.y(fragment.viewModel.value.uiState, composer)
-                    VennScreens.BottomNavigationBarV2(
+                    VennTheme(
                         fragment.vennConfig,
                         null,
                         false,

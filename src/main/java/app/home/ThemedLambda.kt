@@ -20,7 +20,7 @@ import app.fragment.InstagramFeedFragment
 import app.image2.toProductGridStyles
 import app.login3.ChatButtonsHost
 import app.login3.OtpLazyProvider
-import app.login3.OtpTopBarContent
+import app.login3.LoginIconContent as OtpTopBarContent
 import app.loyalty.UnitLambda.Companion.instance1 as LoyaltyBackContent
 import app.loyalty.LoyaltyBackLambda
 import app.loyalty.LoyaltyFragment
@@ -30,7 +30,7 @@ import app.loyalty.ToolbarLambda
 import app.page.PageViewModel as ProductPageViewModel
 import app.page.RecommendedListUpdate
 import app.product.state.ProductActionLambda2
-import app.product.state.ProductComposeLambda
+import app.login3.LoginIconContent as ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
 import app.locals.LocalVennConfig
