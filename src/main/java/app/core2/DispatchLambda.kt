@@ -36,8 +36,6 @@ import app.reflect.TypeParamSource
 import app.reflect.TypeParamWrapper
 import app.reflect.TypeUtils
 import app.reflect.builtins.BuiltInsHolder
-import kotlin.reflect.jvm.internal.KTypeImpl
-import kotlin.reflect.jvm.internal.KTypeParameterImpl
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings as BuiltInsInstance
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import app.reflect.checker.FocusTarget
@@ -45,8 +43,6 @@ import app.reflect.scopes.LazyValueHolder
 import app.reflect.storage.SerializerHolder
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.replay.video.MuxerConfig
-import io.sentry.android.replay.video.SimpleVideoEncoder
 import requests.Request
 import app.state.SizeState
 import app.storelocations.BackButtonLambda
@@ -91,14 +87,15 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
             7 -> return TypeBoundsWrapper(target as TypeBoundsSource)
             8 -> return TypeParamWrapper(target as TypeParamSource)
             9 -> return TypeArgWrapper(target as TypeArgSource)
-            10 -> {
-                val upperBounds = (target as KTypeParameterImpl).descriptor.getUpperBounds()
+            // kotlin-reflect's type parameter and type classes are internal to it.
+            10 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") run {
+                val upperBounds = (target as kotlin.reflect.jvm.internal.KTypeParameterImpl).descriptor.getUpperBounds()
                 val iterable = upperBounds as Iterable<*>
                 // Presized to the bounds' count when it is known, otherwise to ArrayList's default
                 // capacity of 10.
                 val list = ArrayList<Any?>(if (iterable is Collection<*>) iterable.size else 10)
                 for (type in iterable) {
-                    list.add(KTypeImpl(type as KotlinType, null))
+                    list.add(kotlin.reflect.jvm.internal.KTypeImpl(type as KotlinType, null))
                 }
                 return list
             }
@@ -133,17 +130,16 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
                 val service = target as ScheduledExecutorService?
                 return service ?: Executors.newSingleThreadScheduledExecutor(io.sentry.w_2(4))
             }
-            14 -> {
-                val encoder = target as SimpleVideoEncoder
-                val bitRateConfig = encoder.muxerConfig as MuxerConfig
+            // Sentry's replay encoder and its muxer config are internal to its replay module.
+            14 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") run {
+                val encoder = target as io.sentry.android.replay.video.SimpleVideoEncoder
+                val bitRateConfig = encoder.muxerConfig as io.sentry.android.replay.video.MuxerConfig
                 val options = encoder.options as SentryOptions
-                val config = encoder.muxerConfig as MuxerConfig
+                val config = encoder.muxerConfig as io.sentry.android.replay.video.MuxerConfig
                 var bitRate = bitRateConfig.bitRate
                 // The capability lookup may throw. The failure is only logged, and the requested
                 // bit rate is then used unclamped.
                 try {
-                    // The encoder's codec is internal to Sentry's replay module.
-                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     val codec = encoder.mediaCodec
                     val videoCapabilities = (codec as MediaCodec).codecInfo
                         .getCapabilitiesForType(config.mimeType).videoCapabilities

@@ -26,6 +26,7 @@ import constraints.StringElement
 import contract.Projections
 import messaging.ResponseOption
 import converters.Converters
+import app.attribution.toSourceJson
 import app.logging.JsonEncoder
 import interactions.storage.InteractionsStorage as DbAdapter
 import deferred.DeferredCall
@@ -113,15 +114,14 @@ import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtoco
 import protoext.ProtoExtensions
 import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
-import psextract.PsDurationReader
+import androidx.media3.extractor.ts.PsScrAccess as PsDurationReader
 import database.QueryParams
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor as AnchorReference
 import registry.KeyResolver
 import registry.Registry
 import reports.BatchNumberLogMessage
-import reports.ModuleNameSelector
 import reports.ReportLogMessage
-import sdk.IntegrationInfo
+import moengage.model.ModuleInfo as IntegrationInfo
 import moengage.model.SdkInstance
 import serialization.CacheEntry
 import serialization.ClassCache
@@ -139,7 +139,6 @@ import support.SupportUtils
 import text.AnnotatedText
 import app.core.util.IsoDateUtil as TimeUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import util.Mappers
 import androidx.compose.ui.text.TextRange
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
 
@@ -843,7 +842,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 val sources = JSONArray()
                 val source = session.source
                 if (source != null && !io.sentry.hints.i_2.m(source)) {
-                    val sourceJson = Converters.sourceToJson(session.source)
+                    val sourceJson = session.source?.toSourceJson()
                     if (sourceJson != null && sourceJson.length() > 0) {
                         sources.put(sourceJson)
                     }
@@ -876,7 +875,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     sdkInstance.logger.log(message = BatchLogMessage(27, this, appUpdateDetails))
                     val visibleModules = ArrayList<IntegrationInfo>()
                     for (module in appUpdateDetails.modules) {
-                        if (!(module as IntegrationInfo).isHidden) {
+                        if (!(module as IntegrationInfo).isNestedModule) {
                             visibleModules.add(module)
                         }
                     }
@@ -884,7 +883,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                     // When two visible modules resolve to the same name, associateBy keeps the
                     // later one.
                     val moduleVersions = visibleModules.associateBy(
-                        { Mappers.apply(it, ModuleNameSelector).name },
+                        { it.name },
                         { it.version }
                     )
                     val modulesJson = JSONObject(JsonEncoder.encode(serializer, moduleVersions))

@@ -93,7 +93,6 @@ import com.facebook.GraphResponse as RequestResponse
 import com.facebook.AccessToken as Token
 import token.TokenManager
 import token.TokenRefreshCallback
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager as TranslationTarget
 import android.view.translation.ViewTranslationResponse
 import viewtags.ViewTagTracker
 import worklog.ConstraintTrackingLog
@@ -216,9 +215,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             4 -> {
                 // The translation responses go to Compose's content capture manager, through its
                 // module-internal entry (on the main thread it applies them at once).
-                val manager = first as TranslationTarget
                 @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                manager.onVirtualViewTranslationResponses(manager, second as LongSparseArray<ViewTranslationResponse>)
+                (first as androidx.compose.ui.contentcapture.AndroidContentCaptureManager).let { manager ->
+                    manager.onVirtualViewTranslationResponses(manager, second as LongSparseArray<ViewTranslationResponse>)
+                }
             }
             5 -> (first as EventDispatcher).dispatch(second)
             6 -> {

@@ -13,6 +13,7 @@ import entity.Attribute
 import entity.BatchEntity
 import entity.CampaignEntity
 import entity.DataPoint
+import entity.KeyValueEntity
 import app.campaign.CampaignPayload
 import moengage.model.DeviceAttribute
 import moengage.model.SdkInstance
@@ -88,6 +89,26 @@ internal class MarshallingHelper(
         contentValues.put("value", value)
         contentValues.put("last_tracked_time", attribute.lastTrackedTime)
         contentValues.put("datatype", attribute.dataType)
+        return contentValues
+    }
+
+    /** A key-value store row; columns 0 id, 1 key, 2 value, 3 timestamp. */
+    public fun keyValueFromCursor(cursor: Cursor): KeyValueEntity {
+        val value = cursor.getString(2)
+        AppHelpers.encryptSdkData(sdkInstance, context, value)
+        return KeyValueEntity(cursor.getLong(0), cursor.getString(1), value, cursor.getLong(3))
+    }
+
+    public fun keyValueToValues(entity: KeyValueEntity): ContentValues {
+        val contentValues = ContentValues()
+        // An id of -1 leaves _id out, as for batches.
+        if (entity.id != -1L) {
+            contentValues.put("_id", entity.id)
+        }
+        contentValues.put("key", entity.key)
+        AppHelpers.decryptSdkData(sdkInstance, context, entity.value)
+        contentValues.put("value", entity.value)
+        contentValues.put("timestamp", entity.timeStamp)
         return contentValues
     }
 
