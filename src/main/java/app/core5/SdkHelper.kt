@@ -313,7 +313,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
 
                     is Int -> editor.putInt(key, value)
                     is Long -> editor.putLong(key, value)
-                    is Float -> editor.writeFloat(value, key)
+                    is Float -> editor.putFloat(value, key)
                     is Boolean -> editor.putBoolean(key, value)
                 }
             }
@@ -932,8 +932,9 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 processingBatch = emptyList()
             } else {
                 sdkInstance.logger.log(message = ReportLogMessage(this, 9))
-                // Oversized batches are split and retried.
-                processingBatch = P(processingBatch)
+                // Oversized batches are split and retried: the first half goes on, the rest waits
+                // in storage for a later batch.
+                processingBatch = processingBatch.take(processingBatch.size / 2)
             }
         }
     }
