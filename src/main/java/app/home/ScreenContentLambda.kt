@@ -58,7 +58,7 @@ import app.navbar.BasketClickAction
 import app.plp.ProductListFragment
 import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
-import app.search.ClearTextAction
+import app.navbar.SearchTextResetAction as ClearTextAction
 import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
 import app.shared.SharedComponents
@@ -114,12 +114,12 @@ import graphics.GraphicColors
 import graphics.GraphicsUtils
 import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
-import indication.IndicationFactory
-import indication.IndicationModifier
+import androidx.compose.foundation.Indication as IndicationFactory
+import androidx.compose.foundation.indication
 import input.PointerChange
 import input.PointerTracker
-import input.TextInputState
-import interaction.InteractionSourceRef
+import app.ui.callbacks.ActionHandler2 as TextInputState
+import androidx.compose.foundation.interaction.InteractionSource as InteractionSourceRef
 import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
@@ -910,20 +910,10 @@ class ScreenContentLambda(
                 return Unit
             }
             16 -> {
-                val composer = o1 as Composer
-                composer.startReplaceableGroup(-353972293)
-                // The indication instance is recreated on each call, but the wrapping modifier is
-                // rebuilt only when that instance changes.
-                val instance = (first as IndicationFactory).create(second as InteractionSourceRef, composer)
-                val changed = composer.changed(instance)
-                var remembered = composer.rememberedValue()
-                if (changed || remembered === Composer.Empty) {
-                    remembered = IndicationModifier(instance)
-                    composer.updateRememberedValue(remembered)
-                }
-                val indicationModifier = remembered as IndicationModifier
-                composer.endReplaceableGroup()
-                return indicationModifier
+                // The indication drawn for the interaction source: foundation's public indication
+                // modifier, which remembers the indication's instance itself (its modifier class is
+                // private to the library).
+                return Modifier.indication(second as InteractionSourceRef, first as IndicationFactory)
             }
             17 -> {
                 val composer = o1 as Composer

@@ -1,0 +1,8 @@
+package layout
+
+import androidx.compose.runtime.Composer
+
+/** Draws one item an [ItemsBuilder] holds, in the given composition. */
+fun interface ItemsRenderer {
+    fun render(item: Any?, composer: Composer)
+}
