@@ -73,6 +73,9 @@ object DebuggerInstances {
 
     /** The core repository of one instance. */
     class Repository(val localRepository: LocalRepository) {
+        /** The instance's local repository of the SDK (its message repository among others). */
+        val sessionPreferences = repository.SessionPreferences()
+
         /** The stored authorities, a JSON array of {url, isBlocked}; none when nothing is stored. */
         fun getAuthorities(): List<AuthorityEntry> {
             val json = localRepository.storage.preferences.getString("authorities", null) ?: return emptyList()

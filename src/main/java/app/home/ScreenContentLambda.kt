@@ -540,7 +540,7 @@ class ScreenContentLambda(
                 val productListFlow = o1 as Flow<*>
                 val handle = o2 as String?
                 val viewModel = first as HomeViewModel
-                val configFlow = (viewModel.infoConfigRepository as InfoConfigRepository).configFlow()
+                val configFlow = (viewModel.config as InfoConfigRepository).configFlow()
                 val transform = ProductListCombiner(viewModel, second as ProductListParams, uuid, handle, null)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
