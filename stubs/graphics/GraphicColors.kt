@@ -4,6 +4,5 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 object GraphicColors {
-    @JvmField
     val iconTint: Color = Color.Unspecified
 }

@@ -20,7 +20,7 @@ internal val D_2.i: Owner?
 
 /** LayoutNode.nodes */
 internal val D_2.w: NodeChain
-    get() = nodes
+    get() = this.nodes
 
 /** NodeChain.head, the first node of the chain */
 internal val NodeChain.f: Modifier.Node

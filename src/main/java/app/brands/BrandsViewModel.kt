@@ -20,6 +20,9 @@ class BrandsViewModel(
 
     val state: StateFlow<BrandsViewState> = stateFlow.asStateFlow()
 
+    /** The brands screen's title; while null the screen shows its default title. */
+    val title = MutableStateFlow<String?>(null)
+
     init {
         // Loading runs off the main thread and is cancelled with viewModelScope.
         viewModelScope.launch(Dispatchers.Default) {

@@ -1354,6 +1354,6 @@ abstract class ScreenSupport : r {
         // position 0 with an array at offset 0.
         androidx.media3.common.util.Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         // When the buffer reports the flag checked here, null is returned and decoding is skipped.
-        return if (inputBuffer.e(Int.MIN_VALUE)) null else decode(inputBuffer, buffer)
+        return if (androidx.media3.decoder.BufferFlags.getFlag(inputBuffer, Int.MIN_VALUE)) null else decode(inputBuffer, buffer)
     }
 }

@@ -67,7 +67,6 @@ import app.styles.DefaultStyles
 import app.subscription.SubscriptionListContent
 import app.ui7.Interpolator2
 import app.theming.backgroundWithShape
-import app.ui.ScreenComposables
 import app.ui.StyleUtils
 import app.ui.UiUtils
 import app.ui3.BackClickHandler
@@ -723,10 +722,13 @@ class ScreenContentLambda(
                     if (theme != null) {
                         val modifier = Interpolator2.applyPadding(Modifier.fillMaxSize(), Padding(0, 20, 0, 20))
                         val fragment = second as OtpFragment
-                        ScreenComposables.otpScreen(
-                            modifier, theme, fragment.uiState.value, fragment.viewModel().phoneNumber, fragment.viewModel(),
-                            composer, 33344
-                        )
+                        // The OTP screen verifies and resends the code for the phone number the
+                        // screen was opened with.
+                        UiHelpers.invokeWith(composer) {
+                            app.utils.AppUtils.OtpVerificationContent(
+                                modifier, theme, fragment.viewModel(), fragment.otpUserInfo.phoneNumber, fragment.otpUserInfo
+                            )
+                        }
                     }
                 }
                 return Unit
