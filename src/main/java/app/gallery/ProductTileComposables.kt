@@ -207,19 +207,20 @@ fun renderModules(
             ModuleType.VOptionsSelector,
                 -> {
                 ProductVariationSelector(
-                    module,
-                    true,
-                    state.data.productState,
-                    state.userInputData.selectedVariation,
-                    VariationSelectedLambda(
-                        viewModel,
-                        labelTheme,
-                        state,
-                        addToBasketViewUtil,
-                        dismiss, 0
-                    ),
-                    onRestockNotificationClicked,
-                    currentComposer, 0, 0,
+                    moduleConfig = module,
+                    isOnSale = true,
+                    state = state.data.productState,
+                    productVariationState = state.userInputData.selectedVariation,
+                    onSelectedVariation =
+                        VariationSelectedLambda(
+                            viewModel,
+                            labelTheme,
+                            state,
+                            addToBasketViewUtil,
+                            dismiss, 0
+                        ),
+                    onRestockNotificationClicked = onRestockNotificationClicked,
+                    composer = currentComposer, changed = 0, defaults = 0,
                 )
             }
             // The dropdown type renders action buttons instead of a selector, with their own
@@ -238,21 +239,23 @@ fun renderModules(
     // offers a choice.
     if (viewModel.moduleConfigs().isEmpty()) {
         ProductVariationSelector(
-            ModuleConfig(
-                moduleType = ModuleType.VSingleVariationSelector,
-            ),
-            true,
-            state.data.productState,
-            state.userInputData.selectedVariation,
-            VariationSelectedLambda(
-                viewModel,
-                labelTheme,
-                state,
-                addToBasketViewUtil,
-                dismiss, 1
-            ),
-            onRestockNotificationClicked,
-            currentComposer, 0, 0,
+            moduleConfig =
+                ModuleConfig(
+                    moduleType = ModuleType.VSingleVariationSelector,
+                ),
+            isOnSale = true,
+            state = state.data.productState,
+            productVariationState = state.userInputData.selectedVariation,
+            onSelectedVariation =
+                VariationSelectedLambda(
+                    viewModel,
+                    labelTheme,
+                    state,
+                    addToBasketViewUtil,
+                    dismiss, 1
+                ),
+            onRestockNotificationClicked = onRestockNotificationClicked,
+            composer = currentComposer, changed = 0, defaults = 0,
         )
     }
 }
