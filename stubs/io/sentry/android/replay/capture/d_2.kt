@@ -1,8 +1,19 @@
-/*
- * Stands in for a class of Sentry's session replay capture package under its R8 name
- * io.sentry.android.replay.capture.d (app/core2/DispatchLambda kind 12 reads its field h; which of
- * the served module's classes R8 renamed is not known, and their state is private), holding [h].
+/**
+ * Stands in for Sentry replay's BaseCaptureStrategy under its R8 name capture.d, as the change
+ * handlers of its persisted segment values use it: [h] is its replay cache, which the library
+ * keeps protected, so the stand-in holds it itself; [x] persists one segment value in that cache.
  */
 package io.sentry.android.replay.capture
 
-class d_2(@JvmField val h: Any?)
+import io.sentry.android.replay.ReplayCache
+
+abstract class d_2 {
+    /** The cache of the current replay; null before the replay has started. */
+    abstract val h: ReplayCache?
+}
+
+/** ReplayCache.persistSegmentValues(key, value), internal to Sentry replay. */
+fun ReplayCache.x(key: String, value: String?) {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    persistSegmentValues(key, value)
+}
