@@ -25,16 +25,23 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 /**
  * Stands in for a class that R8 merged into this name: the members the files call, each handing
  * on to the served library that does the work (Compose's painterResource and Material's Divider,
  * Firebase messaging's preference file, the platform's distance on the earth, the lookup of a
  * category in a category tree, kotlinx-coroutines-reactive's
- * flow of an observable).
+ * flow of an observable, Compose's velocity tracking of a pointer change).
  */
 class a_2 private constructor() {
     companion object {
+        /** VelocityTracker.addPointerInputChange(change), as a drag handler feeds its tracker. */
+        @JvmStatic
+        fun j(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPointerInputChange(change)
+
         /** The painter of a drawable resource (Compose's painterResource). */
         @JvmStatic
         @Composable
