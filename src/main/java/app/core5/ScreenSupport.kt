@@ -25,7 +25,8 @@ import c1.k0_2
 import callbacks.ClickCallback
 import app.category2.CategoryGridContent
 import categories.CategoryHeaderContent
-import categories.CategoryRowContent
+import app.category2.CategoryListSection as CategoryRowContent
+import app.ui.callbacks.CategoryClickHandler
 import categories.DiscoverMoreRowContent
 import categorylist.CategoryListRestartLambda
 import cells.DiscoverCellRestartLambda
@@ -814,7 +815,7 @@ abstract class ScreenSupport : r {
             val discoverMoreRows = discoverMoreItems.chunked(columns)
             categoryRowsColumn(
                 backgroundModifier, rows, discoverMoreRows, contentPadding, fillEdges,
-                x0.b_2.c(-302440777, CategoryRowContent(columns, labelTheme, theme, onItemClicked, usedSeparator, rows), composerImpl),
+                x0.b_2.c(-302440777, CategoryRowContent(labelTheme, theme, onItemClicked as CategoryClickHandler, columns, usedSeparator, ArrayList(rows)), composerImpl),
                 x0.b_2.c(143096534, DiscoverMoreRowContent(columns, labelTheme, theme, rows), composerImpl),
                 x0.b_2.c(-6087174, CategoryHeaderContent(category, 0), composerImpl),
                 composerImpl, ((changed shr 6) and 0xe000) or 0xdb0240
