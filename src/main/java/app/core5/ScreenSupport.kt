@@ -8,7 +8,7 @@ import I.t0_2
 import J0.U_2
 import R.u0_2
 import R.y0
-import account.RouterAction
+import app.home.RouterNavigationAction as RouterAction
 import app.analytics.AnalyticsRepository
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -739,7 +739,7 @@ abstract class ScreenSupport : r {
             composerImpl.W(651546781)
             val fillMaxSize: C0.q_2 = androidx.compose.foundation.layout.c_2.c
             // The whole screen is clickable and hands the tap to the router action.
-            val clickModifier = withClickAction(fillMaxSize, RouterAction(mainActivityRouter, 0))
+            val clickModifier = withClickAction(fillMaxSize) { RouterAction(0, mainActivityRouter)() }
             val columnPolicy = R.B_2.a(R.o_2.e, C0.b_2.n, composerImpl, 54)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
