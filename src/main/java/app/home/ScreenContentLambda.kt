@@ -51,6 +51,7 @@ import app.lock.LockViewState
 import app.login.NotificationsFragment
 import app.login.NotificationsWhenMappings
 import app.login.OnboardingClickAction
+import app.login.PushPermissionScreens
 import app.login3.OtpFragment
 import app.loyalty.LoyaltyFragment
 import app.markets.MarketsScreen
@@ -630,17 +631,17 @@ class ScreenContentLambda(
                             else NotificationsWhenMappings.`$SwitchMap$com$dorravex$model$theme$VennStyles`[styles.ordinal]) == 1
                         ) {
                             composer.startReplaceableGroup(-799154848)
-                            a_2.f(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
+                            PushPermissionScreens.single(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(996732083)
-                            a_2.h(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
+                            PushPermissionScreens.withSkip(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(997946818)
-                        a_2.i(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 3), composer, 72)
+                        PushPermissionScreens.loginRedirect(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 3), composer, 72)
                         composer.endReplaceableGroup()
                     }
                     composer.endNode()
