@@ -15,6 +15,7 @@ import app.config3.PushConfig
 import app.config3.PushConfigCompanion
 import app.config3.StorageEncryptionConfig
 import app.config3.StorageSecurityConfig
+import app.config3.TrackingConfig
 import app.config3.UserRegistrationConfig
 import integration.IntegrationPartner
 
@@ -49,6 +50,10 @@ class InitConfig(@JvmField var appId: String) {
     @JvmField
     var networkRequestConfig: NetworkRequestConfig =
         NetworkRequestConfig(NetworkDataSecurityConfig(false), NetworkAuthorizationConfig())
+
+    /** Activity and screen tracking: the defaults until the data-tracking opt-out replaces it. */
+    @JvmField
+    var trackingConfig: TrackingConfig = TrackingConfig.defaultConfig()
 
     /** The partner SDK MoEngage is integrated through; null when integrated directly. */
     @JvmField

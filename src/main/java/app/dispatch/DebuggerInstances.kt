@@ -22,7 +22,10 @@ import lifecycle.LifecycleHandler
 import lifecycle.LifecycleManager
 import media.DevicePreferences
 import moengage.model.IntegrationMeta
+import moengage.model.Attribute
 import moengage.model.SdkInstance
+import app.analytics3.TrackingConfig
+import events.EventProperties
 import prefs.SharedPrefHelper
 import java.util.concurrent.atomic.AtomicLong
 
@@ -69,7 +72,26 @@ object DebuggerInstances {
 
         /** Whether debug logging was switched on locally; off until stored as on. */
         fun isDebugLogEnabled(): Boolean = storage.preferences.getBoolean("enable_logs", false)
+
+        /**
+         * The device identifiers' tracking preference, stored as JSON under
+         * "device_identifier_tracking_preference"; each is off until stored as on.
+         */
+        fun getDeviceIdentifierTrackingState(): DeviceIdentifierTrackingState {
+            val json = storage.preferences.getString("device_identifier_tracking_preference", null)
+                ?.let { JSONObject(it) } ?: JSONObject()
+            return DeviceIdentifierTrackingState(
+                json.optBoolean("isAndroidIdTrackingEnabled", false),
+                json.optBoolean("isAdIdTrackingEnabled", false),
+            )
+        }
+
+        /** The advertising id last sent ("PREF_KEY_MOE_GAID"); empty before one was. */
+        fun getStoredGaid(): String = storage.preferences.getString("PREF_KEY_MOE_GAID", "") ?: ""
     }
+
+    /** Whether the Android id and the advertising id may be tracked. */
+    class DeviceIdentifierTrackingState(val isAndroidIdTrackingEnabled: Boolean, val isAdIdTrackingEnabled: Boolean)
 
     /** The core repository of one instance. */
     class Repository(val localRepository: LocalRepository) {
@@ -164,6 +186,9 @@ object DebuggerInstances {
     /** The in-memory cache of one instance: the integrations (modules) reported with each batch. */
     class Cache {
         val integrations = ArrayList<IntegrationMeta>()
+
+        /** The app's listeners for the instance's events; the stand-in registers none. */
+        val listeners = ArrayList<Any?>()
     }
 
     private val caches = mutableMapOf<String, Cache>()
@@ -188,6 +213,49 @@ object DebuggerInstances {
         synchronized(this) { getOrPut(sdkInstance.instanceMeta.instanceId, make) }
 
     private val sdkStates = mutableMapOf<String, SdkState>()
+
+    /** The attribute handler of one instance: the stand-in sends nothing, so an attribute is only logged. */
+    class AttributeHandler(private val sdkInstance: SdkInstance) {
+        fun trackAttribute(context: Context, attribute: Attribute, shouldIgnoreCachedValue: Boolean) {
+            sdkInstance.logger.log(message = {
+                "Core_DeviceAttributeHandler trackDeviceAttribute() : Attribute: $attribute, shouldIgnore cached value: $shouldIgnoreCachedValue"
+            })
+        }
+    }
+
+    /** The core controller of one instance: it hands device attributes to its [attributeHandler]. */
+    class Controller(sdkInstance: SdkInstance) {
+        val attributeHandler = AttributeHandler(sdkInstance)
+
+        fun trackDeviceAttribute(context: Context, attribute: Attribute) =
+            attributeHandler.trackAttribute(context, attribute, false)
+    }
+
+    private val controllers = mutableMapOf<String, Controller>()
+
+    /** The core controller of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getController(sdkInstance: SdkInstance): Controller =
+        controllers.forInstance(sdkInstance) { Controller(sdkInstance) }
+
+    /**
+     * The event handler of one instance: the stand-in sends nothing, so events are only logged and
+     * the remote tracking config is not applied.
+     */
+    class EventHandler(private val sdkInstance: SdkInstance) {
+        fun applyConfig(context: Context, config: TrackingConfig) {}
+
+        fun trackEvent(context: Context, eventName: String, properties: EventProperties) {
+            sdkInstance.logger.log(message = { "Core_EventHandler trackEvent() : $eventName" })
+        }
+    }
+
+    private val eventHandlers = mutableMapOf<String, EventHandler>()
+
+    /** The event handler of [sdkInstance], made on first use. */
+    @JvmStatic
+    fun getEventHandler(sdkInstance: SdkInstance): EventHandler =
+        eventHandlers.forInstance(sdkInstance) { EventHandler(sdkInstance) }
 
     /** The state of [sdkInstance], made on first use (not yet initialised). */
     @JvmStatic

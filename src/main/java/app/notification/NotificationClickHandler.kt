@@ -14,21 +14,22 @@ import androidx.fragment.app.FragmentActivity
 import app.advertising.AdvertisingIdLoader
 import app.analytics.PrivacyUtilsKt
 import app.attributes.AttributeTypeResolver
-import app.click.ClickAction
+import app.action.ClickAction
 import app.compose.lambdas.SwitchLambda
 import app.config3.ConfigDefaults
 import app.config3.ScreenNameTrackingConfig
 import app.config3.TrackingConfig
 import events.EventProperties
 import app.dispatch.ComplianceClearTask
+import app.dispatch.ComplianceHelper
 import app.dispatch.ComplianceLog
 import app.dispatch.ConditionValidator
 import app.dispatch.DebuggerInstances
 import instancemanager.SdkInstanceManager as RegionRegistry
-import app.lifecycle.AppLifecycleState
+import lifecycle.ApplicationLifecycleTracker as AppLifecycleState
 import app.location.AccountMeta
 import app.logging.Logger as Logger3
-import app.navigation.ActivityStackBuilder
+import androidx.core.app.TaskStackBuilder
 import app.notification.logs.NotificationLog
 import app.notification.logs.PermissionTimeLog
 import pelrotro.PelroTroHandlerHolder
@@ -82,7 +83,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
                     // so a deep link target receives them both ways.
                     val uriBuilder = Uri.parse(AppUtils.encodeTelUrl(value)).buildUpon()
                     if (extras != null) {
-                        utils.AppUtils.appendExtrasAsQuery(uriBuilder, extras)
+                        AppUtils.appendExtrasAsQuery(uriBuilder, extras)
                     }
                     val deeplinkUri = uriBuilder.build()
                     Logger3.log(sdkInstance.logger, 0, null, null, DeeplinkLog(this, deeplinkUri, 0), 7)
@@ -120,7 +121,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             val isBackStackEnabled = sdkInstance.initConfig.push.meta.isBackStackEnabled
             if (isBackStackEnabled) {
                 Logger3.log(sdkInstance.logger, 0, null, null, RedirectionHandlerLog(this, 3), 7)
-                val taskBuilder = ActivityStackBuilder(context)
+                val taskBuilder = TaskStackBuilder.create(context)
                 taskBuilder.addNextIntentWithParentStack(intent)
                 taskBuilder.startActivities()
             } else {
@@ -143,7 +144,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             val builder = baseUri.buildUpon()
             // The whole bundle goes into the query before the two keys below are removed, so those
             // keys appear in the URL but not in the extras.
-            utils.AppUtils.appendExtrasAsQuery(builder, bundle)
+            AppUtils.appendExtrasAsQuery(builder, bundle)
             uri = builder.build()
         }
 
@@ -171,7 +172,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
 
     fun notifyListeners() {
         val accountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId, 0)
-        for (listener in DebuggerInstances.getCaches(sdkInstance).listeners) {
+        for (listener in DebuggerInstances.getCache(sdkInstance).listeners) {
             // A non-null listener fails the cast; a null one fails the call and is logged
             if (listener != null) {
                 throw ClassCastException()
@@ -226,7 +227,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             intent.addFlags(805306368)
             if (sdkInstance.initConfig.push.meta.isBackStackEnabled) {
                 Logger3.log(sdkInstance.logger, 0, null, null, RedirectionHandlerLog(this, 8), 7)
-                val taskBuilder = ActivityStackBuilder(activity)
+                val taskBuilder = TaskStackBuilder.create(activity)
                 taskBuilder.addNextIntentWithParentStack(intent)
                 taskBuilder.startActivities()
             } else {
@@ -254,7 +255,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             // allows the next call only after 87,400,000. The default 0 always passes.
             if (lastAuthRequestTime + oneDay < System.currentTimeMillis()) {
                 Logger3.log(sdkInstance.logger, 0, null, null, NotificationLog(this, 9), 7)
-                PermissionUiUtils.trackNotificationPermission(context, sdkInstance, false, 12)
+                PermissionUiUtils.trackNotificationPermission(context, sdkInstance, false)
             }
         } catch (t: Throwable) {
             Logger3.log(sdkInstance.logger, 1, t, null, NotificationLog(this, 10), 4)
@@ -282,7 +283,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             }
             packageInfo.activities?.map { it.name } ?: emptyList()
         } catch (t: Throwable) {
-            Logger3.log(sdkInstance.logger, 1, t, null, BasketAction.activityListError, 4)
+            Logger3.log(sdkInstance.logger, 1, t, null, NotificationLog(this, 13), 4)
             emptyList()
         }.toSet()
 
@@ -393,7 +394,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             // opted-out screens to the defaults.
             initConfig.trackingConfig = configurator
 
-            val task = ComplianceClearTask(context, settingsWriter)
+            val task = ComplianceClearTask(context, ComplianceHelper(sdkInstance))
             scheduler.executeRunnable(task)
         }
 
@@ -402,7 +403,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             val logObj = NotificationLog(this, 12)
             Logger3.log(sdkInstance.logger, 0, null, null, logObj, 7)
             val complianceType = ComplianceType.OTHER
-            val cleanupTask = ComplianceClearTask(settingsWriter, context)
+            val cleanupTask = ComplianceClearTask(ComplianceHelper(sdkInstance), context)
             scheduler.executeRunnable(cleanupTask)
         }
     }

@@ -334,6 +334,14 @@ public abstract class AppUtils {
             return context.applicationContext ?: context
         }
 
+        /** Adds each of [extras]' non-null values to [builder] as a query parameter, as text. */
+        fun appendExtrasAsQuery(builder: Uri.Builder, extras: Bundle) {
+            for (key in extras.keySet()) {
+                val value = extras.get(key) ?: continue
+                builder.appendQueryParameter(key, value.toString())
+            }
+        }
+
         @JvmStatic
         public fun encodeTelUrl(str: String?): String {
             // Only "#" is encoded, and only in "tel:" URLs, so that "tel:*123#" becomes

@@ -2,7 +2,6 @@ package app.push.handlers
 
 import android.net.Uri
 import app.notification.NotificationClickHandler
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class StringLiteral(
