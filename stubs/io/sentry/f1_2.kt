@@ -26,6 +26,13 @@ class f1_2 private constructor(val parts: List<Any?>) : dagger.internal.Provider
 
     constructor(apiClientFactory: ApiClientFactory) : this(listOf(apiClientFactory))
 
+    /**
+     * The Ometria API client's send of [request]: Ometria's server can't be had here, so every
+     * send ends with an IOException before any answer, and neither handler is called.
+     */
+    fun E0(request: network.ApiRequest, onSuccess: handlers.ApiSuccessHandler, onError: handlers.ApiErrorHandler): Nothing =
+        throw java.io.IOException("Ometria is not served")
+
     constructor(amount: java.math.BigDecimal, currency: java.util.Currency) : this(listOf(amount, currency))
 
     constructor(context: Context, authSettings: Any?) : this(listOf(context, authSettings))

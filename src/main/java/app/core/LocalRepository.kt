@@ -125,6 +125,49 @@ class LocalRepository(
         }
     }
 
+    /**
+     * Moves the instance's data out of encrypted storage, now that its config turns encryption
+     * off: the preferences stored as [preferenceState] are copied into the plain ones and the
+     * encrypted database's rows into the plain database, as deleteInstanceData migrates them.
+     */
+    fun decryptStorage(context: Context, sdkInstance: SdkInstance, preferenceState: SharedPrefState) {
+        SdkHelper(context, sdkInstance).migrateSharedPreferences(preferenceState)
+        val encryptedInstance = withStorageEncryption(sdkInstance, true)
+        SdkHelper.migrateDatabase(
+            context,
+            encryptedInstance,
+            sdkInstance,
+            InteractionsStorage(context, encryptedInstance),
+            InteractionsStorage(context, sdkInstance)
+        )
+    }
+
+    /**
+     * Moves the instance's plain data into encrypted storage, now that its config turns
+     * encryption on: the plain preferences and the plain database's rows are copied over.
+     */
+    fun encryptStorage(sdkInstance: SdkInstance, context: Context) {
+        SdkHelper(context, sdkInstance).migrateSharedPreferences(SharedPrefState.NON_ENCRYPTED)
+        val plainInstance = withStorageEncryption(sdkInstance, false)
+        SdkHelper.migrateDatabase(
+            context,
+            plainInstance,
+            sdkInstance,
+            InteractionsStorage(context, plainInstance),
+            InteractionsStorage(context, sdkInstance)
+        )
+    }
+
+    /** A copy of [sdkInstance] whose storage encryption is [enabled], keeping its log config. */
+    private fun withStorageEncryption(sdkInstance: SdkInstance, enabled: Boolean) = SdkInstance(
+        sdkInstance.instanceMeta,
+        InitConfig(sdkInstance.instanceMeta.instanceId).apply {
+            storageSecurityConfig = StorageSecurityConfig(StorageEncryptionConfig(enabled))
+            logConfig = sdkInstance.initConfig.logConfig
+        },
+        sdkInstance.config
+    )
+
     fun saveEncryptionState(
         storageEncryptionState: StorageEncryptionState,
         sharedPrefState: SharedPrefState

@@ -24,7 +24,7 @@ import androidx.work.impl.Scheduler as WorkScheduler
 import compliance.SdkStateLogMessage
 import app.config3.LogConfig
 import app.config3.NetworkDataSecurityConfig
-import console.ConsoleLog
+import android.util.Log
 import core.InitialisationHandler
 import app.logging2.DebuggerLogConfig
 import debugger.LoggerType
@@ -40,7 +40,6 @@ import handlers.ApiSuccessHandler
 import helpers.CommonStorageHelper
 import initialisation.InitLogMessage
 import io.sentry.SentryLevel
-import io.sentry.android.replay.m_2
 import io.sentry.android.replay.o_2
 import io.sentry.f1_2
 import java.io.IOException
@@ -51,7 +50,7 @@ import lifecycle.ApplicationLifecycleTracker as AppState
 import loader.RemoteConfigLoader
 import app.logging.Logger
 import logging.LoggerRegistry
-import loglevel.LogSettings
+import logging.OmetriaLogger as LogSettings
 import messages.SavedEnvironmentLogMessage
 import migration.EncryptionStateLogMessage
 import com.facebook.appevents.ml.ModelManager as ModelRunner
@@ -489,8 +488,8 @@ class BackgroundTask : Runnable {
                                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                                     com.facebook.appevents.suggestedevents.PredictionHistoryManager.addPrediction(pathId, predictedEvent)
                                     if (predictedEvent != "other") {
-                                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                                        com.facebook.appevents.suggestedevents.FeatureExtractor.processPrediction(predictedEvent, buttonText, denseFeatures)
+                                        // ViewOnClickListener keeps this private: FeatureExtractorStand in stubs/ holds the same work.
+                                        FeatureExtractorStand.processPrediction(predictedEvent, buttonText, denseFeatures)
                                     }
                                 }
                             }
@@ -507,11 +506,11 @@ class BackgroundTask : Runnable {
                 val recorder = firstArg as o_2
                 val bitmap = thirdArg as Bitmap
                 try {
-                    // l is cleared before the copy is requested.
-                    recorder.l.set(false)
-                    PixelCopy.request(window, bitmap, m_2(recorder, bitmap, view), recorder.c.b as Handler)
+                    // ScreenshotRecorder keeps its PixelCopy state private: its public capture()
+                    // makes this copy of the window.
+                    recorder.capture()
                 } catch (e: Throwable) {
-                    recorder.b.logger.log(SentryLevel.WARNING, "Failed to capture replay recording", e)
+                    recorder.options.logger.log(SentryLevel.WARNING, "Failed to capture replay recording", e)
                     // When the request throws, the bitmap is recycled here.
                     bitmap.recycle()
                 }
@@ -519,8 +518,9 @@ class BackgroundTask : Runnable {
             6 -> {
                 val dispatcher = firstArg as RequestDispatcher
                 val apiRequest = secondArg as ApiRequest
-                val error = thirdArg as Callback
-                val success = fourthArg as Callback
+                // The callbacks are plain functions: the error one is run below.
+                val error = thirdArg as () -> Unit
+                val success = fourthArg as () -> Unit
                 try {
                     (dispatcher.api as f1_2).E0(
                         apiRequest,
@@ -530,8 +530,8 @@ class BackgroundTask : Runnable {
                 } catch (e: IOException) {
                     val message = e.message
                     // Logged only at level 6 or below, but the error callback runs either way.
-                    if (LogSettings.level <= 6) {
-                        ConsoleLog.error("OmetriaSDK Network", message, e)
+                    if (LogSettings.logLevel <= 6) {
+                        Log.e("OmetriaSDK Network", message, e)
                     }
                     error.invoke()
                 }
