@@ -1,7 +1,8 @@
 package app.login3
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy
-import androidx.compose.foundation.layout.placeInBox
+// Box.kt keeps BoxMeasurePolicy and placeInBox private: their stand-ins are in stubs/.
+import app.login3.BoxMeasurePolicyStand as BoxMeasurePolicy
+import app.login3.placeInBoxStand as placeInBox
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridScope
