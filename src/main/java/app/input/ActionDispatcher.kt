@@ -27,7 +27,7 @@ import picker.PickerScreen
 import picker.PickerType
 import wellbeing.WellbeingScore
 import app.ui9.updateWellbeingScore
-import wellbeing.WellbeingUpdateCompletion
+import app.ui9.DailyLogSyncCallback as WellbeingUpdateCompletion
 import app.ui9.CalendarViewModel
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import java.lang.reflect.Type
