@@ -297,14 +297,9 @@ class NavigationEvent(
 				val controller = capturedFirst as O3.F_2
 				val lifecycleOwner = capturedSecond as LifecycleOwner
 				// The observer is moved only when the owner changes. Removing it from the previous
-				// owner first keeps it registered on one lifecycle at a time.
-				if (lifecycleOwner != controller.o) {
-					val previousOwner = controller.o
-					val observer = controller.s
-					previousOwner?.lifecycle?.removeObserver(observer)
-					controller.o = lifecycleOwner
-					lifecycleOwner.lifecycle.addObserver(observer)
-				}
+				// owner first keeps it registered on one lifecycle at a time. NavController keeps the
+				// owner and observer private; its public setLifecycleOwner does this move.
+				controller.setLifecycleOwner(lifecycleOwner)
 				I.o0_2(1)
 			}
 
