@@ -400,7 +400,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val fragment = this.first as InstagramFeedFragment
                val context = fragment.requireContext()
                val source = this.second as ProductSource?
-               AppHelpers.ProductPicker(
+               app.modules.ModuleScreens.renderShoppablePost(
                   context,
                   if (source != null) source.getItem(i) as ShoppableInstagramPost? else null,
                   ProductSelectHandler(fragment, 0), ProductSelectHandler(fragment, 1), composer, 72

@@ -6,6 +6,17 @@ import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.dorravex.model.api.product.JudgeMeReview
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.TextStyle
+import com.dorravex.model.vlayout.VReviewCards
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -70,6 +81,56 @@ object SdkHelpers {
     @JvmName("PartialRatingStarWithComposer")
     fun PartialRatingStar(size: Float, color: Long, composer: Composer, changed: Int) {
         app.ui.compose.UiHelpers.invokeWith(composer) { PartialRatingStar(size, color) }
+    }
+
+    /**
+     * One review of the review cards module: its rating as stars (unless the module hides the
+     * rating bar), its title, its date (when the module shows dates) and its body, cut at the
+     * module's line limit, on the module's card colour inside its border, in the module's review
+     * fonts.
+     */
+    @Composable
+    fun ReviewCard(theme: VReviewCards, review: JudgeMeReview) {
+        val shape = RoundedCornerShape((theme.cornerRadius ?: 0f).dp)
+        val borderColor = Color(parseColorOrDefault(0, theme.reviewCardBorderColor?.color))
+        val cardColor = Color(parseColorOrDefault(-1, theme.cardColor?.color))
+        Column(
+            Modifier.padding(theme.padding.dp)
+                .border(theme.reviewCardBorderWidth.dp, borderColor, shape)
+                .background(cardColor, shape)
+                .padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            if (!theme.hideRatingBar) {
+                val ratingColor = Color(parseColorOrDefault(-16777216, theme.ratingColor?.color))
+                Row {
+                    repeat(review.rating.coerceIn(0, 5)) { PartialRatingStar(16f, ratingColor.value.toLong()) }
+                }
+            }
+            val titleStyle = TextStyle(
+                theme.reviewTitleFontType ?: "bold",
+                theme.reviewTitleFontSize ?: 16,
+                theme.reviewTitleFontColor?.color ?: "#000000",
+                theme.reviewTitleCapitalised,
+            )
+            val bodyStyle = TextStyle(
+                theme.reviewBodyFontType ?: "regular",
+                theme.reviewBodyFontSize ?: 14,
+                theme.reviewBodyFontColor?.color ?: "#000000",
+                theme.reviewBodyCapitalised,
+            )
+            app.ui.compose.UiHelpers.LabelText(review.title, LabelTheme(textStyle = titleStyle))
+            if (theme.showReviewDate == true) {
+                app.ui.compose.UiHelpers.LabelText(review.date, LabelTheme(textStyle = bodyStyle))
+            }
+            app.ui.compose.UiHelpers.LabelText(review.body, LabelTheme(textStyle = bodyStyle), maxLines = theme.reviewMaxLines ?: 0)
+        }
+    }
+
+    /** [ReviewCard] for the callers written against the composer. */
+    @JvmName("ReviewCardWithComposer")
+    fun ReviewCard(theme: VReviewCards, review: JudgeMeReview, composer: Composer, changed: Int) {
+        app.ui.compose.UiHelpers.invokeWith(composer) { ReviewCard(theme, review) }
     }
 
     /** Lifts [appBarLayout] while [scrollView] is scrolled away from its top. */
