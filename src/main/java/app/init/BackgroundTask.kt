@@ -503,13 +503,17 @@ class BackgroundTask : Runnable {
             5 -> {
                 val window = secondArg as Window
                 val view = fourthArg as View
+                // Sentry replay keeps ScreenshotRecorder internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val recorder = firstArg as o_2
                 val bitmap = thirdArg as Bitmap
                 try {
                     // ScreenshotRecorder keeps its PixelCopy state private: its public capture()
                     // makes this copy of the window.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     recorder.capture()
                 } catch (e: Throwable) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     recorder.options.logger.log(SentryLevel.WARNING, "Failed to capture replay recording", e)
                     // When the request throws, the bitmap is recycled here.
                     bitmap.recycle()
