@@ -40,7 +40,6 @@ import handlers.ApiSuccessHandler
 import helpers.CommonStorageHelper
 import initialisation.InitLogMessage
 import io.sentry.SentryLevel
-import io.sentry.android.replay.o_2
 import io.sentry.f1_2
 import java.io.IOException
 import jobs.JobMeta
@@ -505,7 +504,7 @@ class BackgroundTask : Runnable {
                 val view = fourthArg as View
                 // Sentry replay keeps ScreenshotRecorder internal.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                val recorder = firstArg as o_2
+                val recorder = firstArg as io.sentry.android.replay.o_2
                 val bitmap = thirdArg as Bitmap
                 try {
                     // ScreenshotRecorder keeps its PixelCopy state private: its public capture()
