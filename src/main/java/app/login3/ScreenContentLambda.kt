@@ -5,7 +5,9 @@ import app.login3.BoxMeasurePolicyStand as BoxMeasurePolicy
 import app.login3.placeInBoxStand as placeInBox
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableIntState
@@ -40,7 +42,7 @@ import app.storelocations.StoreLocatorViewModel
 import app.storepassword.StorePasswordViewModel
 import app.ui.DispatchingLambda
 import app.ui.ListItemsLambda
-import app.ui.callbacks.ActionHandler
+import app.ui.callbacks.ActionHandler2 as ActionHandler
 import app.compose.lambdas.DragState
 import app.loyalty.ListIndexLambda
 import app.ui.password.PasswordFieldItem
@@ -119,12 +121,12 @@ class ScreenContentLambda(
                 if (direction == LayoutDirection.Rtl) {
                     for (i2 in 5 downTo 0) {
                         val item = LazyItem(list, i2, value, extra as OtpTheme, otpState, second as LoginViewModel, third as FocusManager, 0)
-                        scope.item(content = ComposableLambdaHolder(962272961, item, true))
+                        scope.item(content = ComposableLambdaHolder.content(ComposableLambdaHolder(962272961, item, true)) as @Composable LazyGridItemScope.() -> Unit)
                     }
                 } else {
                     for (i in 0..5) {
                         val item = LazyItem(list, i, value, extra as OtpTheme, otpState, second as LoginViewModel, third as FocusManager, 1)
-                        scope.item(content = ComposableLambdaHolder(1379493784, item, true))
+                        scope.item(content = ComposableLambdaHolder.content(ComposableLambdaHolder(1379493784, item, true)) as @Composable LazyGridItemScope.() -> Unit)
                     }
                 }
             }
@@ -218,7 +220,7 @@ class ScreenContentLambda(
             4 -> {
                 val lazy = p as LazyListScope
                 val search = source as SearchViewState
-                val category = search.categories
+                val category = search.selectedCategory
                 // Null categories give an empty list, so no items are added.
                 val children: List<*> = category?.children ?: emptyList<Any>()
                 val size = children.size
