@@ -37,7 +37,7 @@ class i_2(@JvmField val b: View) : AbstractComposeView(b.context), ViewTreeObser
      * its dismiss request and its layout direction.
      */
     @Suppress("UNCHECKED_CAST")
-    fun d(onDismissRequest: Function0<*>, layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
+    fun d(onDismissRequest: kotlin.jvm.functions.Function0<*>, layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
         this.onDismissRequest = onDismissRequest as () -> Unit
         this.layoutDirection = when (layoutDirection) {
             androidx.compose.ui.unit.LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR

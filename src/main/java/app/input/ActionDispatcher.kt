@@ -15,6 +15,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import contact.ContactDialog
 import io.sentry.SentryReplayEvent.ReplayType as x1_2
+import io.sentry.android.replay.capture.x
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
