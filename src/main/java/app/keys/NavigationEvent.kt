@@ -404,19 +404,10 @@ class NavigationEvent(
 			19 -> {
 				val insetsHolder = capturedFirst as R.M0_2
 				val view = capturedSecond as View
-				// t counts users of the listener, so it is installed only on the first call. Later
-				// calls just increment the count.
-				if (insetsHolder.t == 0) {
-					val listener = insetsHolder.u
-					f2.P_2.u(view, listener)
-					// A detached view is left to the attach-state listener registered next.
-					if (view.isAttachedToWindow) {
-						view.requestApplyInsets()
-					}
-					view.addOnAttachStateChangeListener(listener)
-					f2.c0_2.p(view, listener)
-				}
-				insetsHolder.t++
+				// The holder counts users of its listener, so it is installed only on the first call
+				// and later calls just increment the count. The holder keeps the count and the
+				// listener private; its public incrementAccessors does these steps.
+				insetsHolder.incrementAccessors(view)
 				I.M_2(6, insetsHolder, view)
 			}
 
@@ -487,27 +478,16 @@ class NavigationEvent(
 				val completer = capturedFirst as C1.h_2
 				// A null error means success and completes with the produced value. A cancellation
 				// cancels the future, any other error fails it.
+				// The completer keeps its future and fields private: its public setCancelled,
+				// setException and set do these steps (clearing its fields only when they succeed).
 				if (error != null) {
 					if (error is CancellationException) {
-						completer.d = true
-						val future = completer.b
-						// The fields are cleared only when the cancel call reports success.
-						if (future != null && future.b.cancel(true)) {
-							completer.a = null
-							completer.b = null
-							completer.c = null
-						}
+						completer.setCancelled()
 					} else {
-						completer.d = true
-						val future = completer.b
-						if (future != null && future.b.k(error)) {
-							completer.a = null
-							completer.b = null
-							completer.c = null
-						}
+						completer.setException(error)
 					}
 				} else {
-					completer.a((capturedSecond as pk.N_2).z())
+					completer.set((capturedSecond as pk.N_2).z())
 				}
 				Unit
 			}

@@ -17,6 +17,7 @@ import com.dorravex.model.theme.base.FixedSize
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.AnimatedCtaButton
 import kotlin.jvm.internal.Lambda
+import p1.b
 
 /**
  * Several unrelated four-argument callbacks sharing one class; [variant] selects which one runs
@@ -248,7 +249,7 @@ class LoyaltyScreenLambda(
         // A p1.M_2 result is returned directly. Any other result is wrapped with the current
         // intrinsics.j, and that new head replaces j before its c is returned.
         return if (result !is p1.M_2) {
-            val head = com.google.firebase.auth.e_2(result, intrinsics.j)
+            val head = com.google.firebase.auth.e_2_b(result, intrinsics.j)
             intrinsics.j = head
             head.c as Typeface
         } else {
