@@ -13,11 +13,10 @@ import app.page.PageFragment
 import app.product.state.ProductFragment
 import app.product.state.ProductLoadCoroutine
 import app.product.state.ProductUiState
-import app.productdetail.NoOpCallbacks
-import app.productdetail.ProductDetailCallback
+import androidx.compose.runtime.State
+import app.productdetail.AddToBasketLambda
 import app.productdetail.ProductDetailFragment
-import app.productdetail.ProductDetailResultCallback
-import app.productdetail.VariationTrayState
+import app.productdetail.ViewState as VariationTrayState
 import settings.MarketViewModel
 import settings.MarketsConfigState
 import app.ui.listeners.ButtonClickListener
@@ -505,25 +504,27 @@ class NavigationEvent(
 				val fragment = capturedSecond as ProductDetailFragment
 				// When the tray theme defines an add-to-basket action, picking a variation adds it
 				// directly instead of only selecting it.
+				// The view model adds the variation whose id it is given (else the selected one) and
+				// hands the result to the fragment, which shows it and closes the tray.
 				if (addToBasketAction == null) {
-					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 0))
+					fragment.viewModel.selectVariation(variationState)
 				} else {
-					fragment.viewModel.addVariationToBasket(variationState)
+					fragment.viewModel.addToBasket(variationState.id, AddToBasketLambda(0, fragment))
 				}
 				Unit
 			}
 
 			27 -> {
 				val variationState = p1 as ProductVariationState
-				val variations = ((capturedSecond as p0.Y_2<*>).value as VariationTrayState).variations
+				val variations = ((capturedSecond as State<*>).value as VariationTrayState).productState?.variations
 				val fragment = capturedFirst as ProductDetailFragment
 				// When the tray already lists variations, selection uses a no-op callback and is
 				// submitted at once. Otherwise the fragment callback handles it.
 				if (variations != null) {
-					fragment.viewModel.selectVariation(variationState.id, NoOpCallbacks.variationSelected)
-					fragment.viewModel.submitSelection(ProductDetailResultCallback(fragment, 1), true)
+					fragment.viewModel.selectVariation(variationState)
+					fragment.viewModel.addToBasket(variationState.id, AddToBasketLambda(1, fragment))
 				} else {
-					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 1))
+					fragment.viewModel.selectVariation(variationState)
 				}
 				Unit
 			}

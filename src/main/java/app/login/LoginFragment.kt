@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.core5.MainFlow
 import app.navigation.Togglable
@@ -115,9 +116,30 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
         binding!!.secondIconView.setOnClickListener { router.openSettings() }
         binding!!.firstIconView.setOnClickListener { router.openSettings() }
         binding!!.composeView.setContent {
-            LoginScreen(loginStyleDetails) {
-                viewModel.onAction(it, readLoginMethod())
-            }
+            // Each of the screen's actions goes to the view model member that does it; a tab
+            // switch starts the other form afresh, as a sign-up start does above.
+            val uiState = viewModel.uiState.collectAsState()
+            LoginScreen(
+                uiState = uiState.value,
+                typefaces = navigator!!,
+                buttonLinker = apiConfig,
+                onPreferenceChange = { preference ->
+                    viewModel._state.value = LoginRegisterState(
+                        false,
+                        false,
+                        preference,
+                        emptyList(),
+                        viewModel.createFormFields(preference)
+                    )
+                },
+                onValueChange = viewModel::updateField,
+                onForgotPasswordClick = viewModel::submitEmailForReset,
+                onSkipForNowClick = { router.navigateToMain() },
+                onLoginClick = { viewModel.validateAndSubmit(null) },
+                onSignUpClick = { viewModel.validateAndSignUp(loginStyleDetails) },
+                onUpdateCheckboxList = viewModel::toggleCheckbox,
+                setPasswordField = { password -> viewModel.updateField(FieldType.PASSWORD, password) },
+            )
         }
     }
 }
