@@ -21,16 +21,17 @@ fun LockScreenContent(
         ScreenConfigurations.StorePassword,
     )
     // The spinner style never gets checkPassword or shared preferences; every other style shows
-    // the password gate.
+    // the password gate. The lock status is checked by restarting the countdown, entering asks for
+    // the password and the reminder subscribes to the store's opening topic.
     when (theme.style) {
         VennStyles.StorePasswordAsASpinner -> {
             StorePasswordSpinner(
                 viewState.value,
                 fragment.router,
                 theme.theme as StorePasswordTheme,
-                fragment.viewModel::checkLockStatus,
-                fragment.viewModel::registerPushNotification,
-                fragment.viewModel::onEnterClicked,
+                fragment.viewModel::startCountdown,
+                fragment.viewModel::subscribePushTopic,
+                fragment.viewModel::showPasswordPrompt,
             )
         }
 
@@ -43,9 +44,9 @@ fun LockScreenContent(
                 sharedPreferences = fragment.sharedPreferences,
                 theme = theme.theme as StorePasswordTheme,
                 checkPassword = fragment.viewModel::checkPassword,
-                checkLockStatus = fragment.viewModel::checkLockStatus,
-                onEnterClicked = fragment.viewModel::onEnterClicked,
-                registerPushNotification = fragment.viewModel::registerPushNotification,
+                checkLockStatus = fragment.viewModel::startCountdown,
+                onEnterClicked = fragment.viewModel::showPasswordPrompt,
+                registerPushNotification = fragment.viewModel::subscribePushTopic,
             )
         }
     }

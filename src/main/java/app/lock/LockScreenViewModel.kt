@@ -176,6 +176,16 @@ class LockScreenViewModel(
     }
 
 
+    /**
+     * Unlocks the store when [password] is the lock screen's configured password, so the lock
+     * screen routes on; a wrong password changes nothing.
+     */
+    fun checkPassword(password: String) {
+        if (password == vennConfig.getInfoConfig().lockScreenConfig?.password) {
+            _lockState.update { currentState -> currentState.copy(lockStatus = LockStatus.UNLOCKED) }
+        }
+    }
+
     fun subscribePushTopic() {
         FirebaseMessaging.getInstance().apply {
             subscribeToTopic(

@@ -1,6 +1,7 @@
 package app.login
 
 import app.network.result.ApiResult
+import app.ui.callbacks.ActionLambda
 import app.network.result.Success
 import app.shared.ui.AppHelpers
 import com.dorravex.model.api.login.MultipassResponse
@@ -31,27 +32,10 @@ class Auth0LoginCollector(private val viewModel: LoginViewModel) {
             // customerAccessTokenCreateWithMultipass mutation is written and sent by the account
             // service.
             with(viewModel) {
+                // The result is handled as ActionLambda's kind 9 handles a multipass login: errors are
+                // emitted, an access token logs the customer in (AttemptLoginCoroutine).
                 shopifyAccountService.loginWithMultipass(multipassRequest.token!!)
-                    .addOnCompleteListener { response ->
-                    if (response.hasErrors().not()) {
-                        // The customer id is loaded first. Tokens are loaded only from the
-                        // validation callback.
-                        loadCustomerId(response)
-                        mLoginRepository.validateCredentials(multipassRequest) {
-                            loadTokenAndValidateLoggedInUser(multipassRequest.email, multipassRequest)
-                        }
-                    } else {
-                        launchIO {
-                            _events.emit(
-                                value = LoginUiState(
-                                    step = LoginStep.LOGIN,
-                                    isSuccess = false,
-                                    error = NormalError(Exception(response.main.fetchError()))
-                                )
-                            )
-                        }
-                    }
-                }
+                    .addOnCompleteListener(ActionLambda(9, this, multipassRequest)::invoke)
             }
         } else {
             // Any non-Success result emits a generic error on the LOGIN step.

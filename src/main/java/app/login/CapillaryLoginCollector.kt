@@ -1,6 +1,7 @@
 package app.login
 
 import app.network.result.ApiResult
+import app.ui.callbacks.ActionLambda
 import app.network.result.Success
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -23,26 +24,10 @@ class CapillaryLoginCollector(private val viewModel: LoginViewModel, private val
             // customerAccessTokenCreateWithMultipass mutation is written and sent by the account
             // service.
             with(viewModel) {
-                shopifyAccountService.loginWithMultipass(multipassRequest.token!!).addOnCompleteListener { response ->
-                    if (response.hasErrors().not()) {
-                        // The customer id is loaded before validation. Tokens are loaded only in
-                        // the validation callback.
-                        loadCustomerId(response)
-                        mLoginRepository.validateCredentials(multipassRequest) {
-                            loadTokenAndValidateLoggedInUser(multipassRequest.email, multipassRequest)
-                        }
-                    } else {
-                        launchIO {
-                            _events.emit(
-                                value = LoginUiState(
-                                    step = LoginStep.LOGIN,
-                                    isSuccess = false,
-                                    error = NormalError(Exception(response.main.fetchError()))
-                                )
-                            )
-                        }
-                    }
-                }
+                // The result is handled as ActionLambda's kind 9 handles a multipass login: errors are
+                // emitted, an access token logs the customer in (AttemptLoginCoroutine).
+                shopifyAccountService.loginWithMultipass(multipassRequest.token!!)
+                    .addOnCompleteListener(ActionLambda(9, this, multipassRequest)::invoke)
             }
         } else {
             // Non-Success results emit a generic error on the LOGIN step.

@@ -85,6 +85,11 @@ enum class VennStyles(val style: String) {
     @SerialName("vogue")
     Vogue("vogue"),
 
+    // The lock screen's spinner style (app.lock.LockScreenContent): a loading spinner with the
+    // countdown and no password gate. After the others, so that the ordinals stay as they are.
+    @SerialName("storePasswordAsASpinner")
+    StorePasswordAsASpinner("storePasswordAsASpinner"),
+
     ;
 
     companion object {
