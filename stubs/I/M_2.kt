@@ -4,8 +4,10 @@
  * a view's insets listener back (WindowInsetsHolder.decrementAccessors, as the insets holder's
  * effect incremented them), kind 14 takes an observer off its lifecycle. For kinds 5 and 7
  * (keys.NavigationEvent's kinds 13 and 25) nothing tells what their effects set up, so disposing
- * them undoes nothing.
+ * them undoes nothing. WindowInsetsHolder is internal to foundation-layout.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package I
 
 import android.view.View

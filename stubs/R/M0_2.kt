@@ -1,7 +1,9 @@
 /**
  * Stands in for Compose foundation-layout's WindowInsetsHolder (the insets of a view, shared by
- * its users) under its R8 name R.M0.
+ * its users; internal to foundation-layout) under its R8 name R.M0.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package R
 
-typealias M0_2 = androidx.compose.foundation.layout.WindowInsetsHolder
+internal typealias M0_2 = androidx.compose.foundation.layout.WindowInsetsHolder

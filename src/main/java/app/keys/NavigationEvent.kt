@@ -401,11 +401,14 @@ class NavigationEvent(
 			}
 
 			19 -> {
+				// WindowInsetsHolder is internal to foundation-layout.
+				@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 				val insetsHolder = capturedFirst as R.M0_2
 				val view = capturedSecond as View
 				// The holder counts users of its listener, so it is installed only on the first call
 				// and later calls just increment the count. The holder keeps the count and the
 				// listener private; its public incrementAccessors does these steps.
+				@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 				insetsHolder.incrementAccessors(view)
 				I.M_2(6, insetsHolder, view)
 			}
