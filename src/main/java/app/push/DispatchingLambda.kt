@@ -2,13 +2,12 @@ package app.push
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
-import app.action.ClickAction
+import app.click.ClickAction
 import app.blog.categories.BrandItemCallback
 import app.brands.BrandsFragment
 import app.brands.BrandsViewModel
 import app.campaign.CampaignPayload
 import app.coroutines.CoroutineLauncher
-import app.decoder.BitmapDecoder
 import app.dispatch.ConditionValidator
 import app.deferred.FocusUtils
 import app.fragment.InstagramFeedFragment
@@ -18,11 +17,11 @@ import app.inbox.CartEntry
 import app.inbox.InboxRepository
 import app.keys.NotificationPayload
 import app.locale.PricingLocaleViewModel
-import app.locale.RegionSaveJob
+import app.locale.saveRegion
 import app.locals.CoroutineScopes
 import app.lock.LockScreenFragment
 import app.media.ContentActionParser
-import app.navigation.Router
+import app.navigation2.AppNavigator
 import app.notification.NotificationClickHandler
 import app.page.PageFragment
 import app.prefs.ProductItem
@@ -30,8 +29,9 @@ import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductFragment
 import app.product.state.ProductStateCallbackLambda
 import app.repository.PushRepository
-import app.runtime.FragmentLambda
-import app.scope.CoroutineScopeHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import app.search.ui.BrandActionHandler
 import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
@@ -142,7 +142,7 @@ class DispatchingLambda(
 
         9 -> {
             // Only the brand id is passed on to navigation.
-            BitmapDecoder.navigateTo(receiver as Router, (argument as BrandItem).id, null, 6)
+            (receiver as AppNavigator).goToBrand((argument as BrandItem).id, null, null)
             Unit
         }
 
@@ -180,7 +180,9 @@ class DispatchingLambda(
         16 -> {
             // The coroutine is started in the holder's scope, so it is cancelled together with
             // that scope.
-            CoroutineLauncher.launch(receiver as CoroutineScopeHolder, null, null, DelayedTrueCoroutine(argument as FragmentLambda, null), 3)
+            val delayed = DelayedTrueCoroutine(argument as MutableState<Boolean>)
+            val block: suspend CoroutineScope.() -> Unit = { delayed.invoke() }
+            CoroutineLauncher.launch(receiver as CoroutineScope, null, null, block, 3)
             Unit
         }
 
@@ -197,7 +199,7 @@ class DispatchingLambda(
             val fragment = receiver as ProductFragment
             // This throws NullPointerException when the product state is null. Selectors 23 and 24
             // skip that case instead.
-            fragment.buttonLinker.link(LinkConfig(LinkConfigType.BuyNow), ProductItem(((argument as FragmentLambda).value as PdpState).data.productState!!))
+            fragment.buttonLinker.link(LinkConfig(LinkConfigType.BuyNow), ProductItem(((argument as State<*>).value as PdpState).data.productState!!))
             Unit
         }
 
@@ -247,11 +249,12 @@ class DispatchingLambda(
 
         else -> {
             val fragment = receiver as CurrencyPickerDialogFragment
-            val viewModel = fragment.viewModelDelegate.value as PricingLocaleViewModel
+            val viewModel = fragment.viewModel
             val option = argument as InternationalPricingOption
             // The save is launched in the view model's scope rather than tied to the dialog. It is
             // started before the dialog is popped.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RegionSaveJob(viewModel, option, null), 3)
+            val save: suspend CoroutineScope.() -> Unit = { viewModel.saveRegion(option) }
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, save, 3)
             // The dialog is closed right away and does not wait for the save to finish.
             fragment.parentFragmentManager.popBackStack()
             Unit

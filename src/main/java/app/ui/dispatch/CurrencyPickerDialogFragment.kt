@@ -52,7 +52,7 @@ class CurrencyPickerDialogFragment : DialogFragment() {
     @Inject
     lateinit var appStore: AppStore
 
-    private val viewModel: PricingLocaleViewModel by viewModels()
+    val viewModel: PricingLocaleViewModel by viewModels()
 
     @Composable
     private fun renderPricingOption(option: InternationalPricingOption, selection: CurrencyState) {
