@@ -3,7 +3,8 @@
  * and H.M_2 (the real classes; K_2.a / M_2.a are their None), and under H.L_2 for the enter
  * transition's implementation, which the library keeps private: its [b] is the transition's data
  * (the library's internal EnterTransition.data), whose [d] is the scale part and that part's [b]
- * its transform origin, packed.
+ * its transform origin, packed. H.N_2 stands for the exit transition's implementation the same
+ * way: its [c] is the transition's data (ExitTransition.data), whose [e] is the hold flag.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -19,6 +20,8 @@ typealias K_2 = EnterTransition
 typealias M_2 = ExitTransition
 
 typealias L_2 = EnterTransition
+
+typealias N_2 = ExitTransition
 
 /** EnterTransition.None */
 val EnterTransition.Companion.a: EnterTransition
@@ -39,3 +42,11 @@ internal val TransitionData.d: Scale?
 /** Scale.transformOrigin, packed */
 internal val Scale.b: Long
     get() = transformOrigin.packedValue
+
+/** ExitTransition.data */
+internal val ExitTransition.c: TransitionData
+    get() = data
+
+/** TransitionData.hold */
+internal val TransitionData.e: Boolean
+    get() = hold

@@ -56,6 +56,8 @@ import app.wishlist.WishlistContent
 import app.wishlist.WishlistFragment
 import zoom.ZoomStatus
 import zoom.ZoomableState
+import H.c
+import H.e
 
 // Several two-argument lambdas share this class; [kind] selects which body runs.
 class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -112,7 +114,10 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 val b = p2 as H.A_2
                 val postExit = H.A_2.PostExit
                 // This is true only when both values are PostExit and captured's c.e is false.
-                return a == postExit && b == postExit && !(this.captured as H.N_2).c.e
+                // (the exit transition's data is animation-internal)
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                val disposed = a == postExit && b == postExit && !(this.captured as H.N_2).c.e
+                return disposed
             }
 
             3 -> {

@@ -9,6 +9,7 @@ import H.L_2
 import H.M_2
 import H.N_2
 import H.b
+import H.c
 import H.d
 import H0.w_2
 import I.h0
@@ -281,6 +282,8 @@ class LambdaDispatcher2(
                 val enter = second as K_2
                 val exit = third as M_2
                 // Picks the origin by the enter/exit state's ordinal, falling back to the other transition's one
+                // (the transitions' data is animation-internal)
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 val transformOrigin: J0.g0_2? = when ((p1 as A_2).ordinal) {
                     0 -> {
                         val inFrom = (enter as L_2).b.d
