@@ -59,7 +59,7 @@ import app.prefs.LocaleSharedPreferences;
 import app.analytics.AnalyticsRepository;
 import app.currency.CurrencyHandler;
 import app.theme.cell.ResourceProvider;
-import app.profile.ProfileFooter;
+import app.media.Media3Cache;
 import app.blog3.BlogPostRepository;
 import category.CategoryRepository;
 import toolbar.BasketToolbarButtonViewInjector;
@@ -171,7 +171,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.styleProvider = AppComponent.createRepositoryFactory(appComponent);
         fragment.preferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
         fragment.sessionHolder = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
-        fragment.bannerHelper = new ProfileFooter();
+        fragment.bannerHelper = (Media3Cache) appComponent.media3CacheProvider.get();
         fragment.themeProvider = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
         fragment.sectionRegistry = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
     }

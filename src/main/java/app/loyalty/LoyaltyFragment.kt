@@ -19,7 +19,7 @@ import app.config2.StoreLocaleManager
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.prefs.PriceFormatter
-import app.profile.ProfileFooter
+import app.media.Media3Cache
 import app.theme.cell.ResourceProvider
 import app.compose.lambdas.LambdaDispatch
 import app.navigation.Togglable
@@ -38,7 +38,7 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
     lateinit var styleProvider: PriceFormatter
     lateinit var preferences: LocaleSharedPreferences
     lateinit var sessionHolder: StoreLocaleManager
-    lateinit var bannerHelper: ProfileFooter
+    lateinit var bannerHelper: Media3Cache
     lateinit var themeProvider: CurrencyHandler
     lateinit var sectionRegistry: VennSharedPreferences
 

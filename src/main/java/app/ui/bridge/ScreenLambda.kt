@@ -7,9 +7,9 @@ import app.brands.BrandsBasketActions
 import app.brands.BrandsFragment
 import app.brands.BrandsNavBarContent
 import app.config2.InfoConfigRepository
-import app.content.ContentState
-import app.content.ContentViewModel
-import app.content.ReadyContentState
+import app.product2.ComposeProductView
+import app.product2.FlowKey
+import app.product2.ReadyState as ReadyContentState
 import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
@@ -48,7 +48,7 @@ import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
-import app.ui.compose.VennComposables
+import androidx.compose.runtime.Composable
 import app.compose.lambdas.LambdaDispatch
 import app.ui.lambda.ItemEffectLambda
 import app.home.ThemedLambda
@@ -137,13 +137,13 @@ class ScreenLambda(
     }
 
     /**
-     * Variant 26. Nothing is drawn unless q1.n_2.a(...) returns true.
+     * Variant 26. Nothing is drawn unless first (the field's KeyboardOptions) asks for a password.
      */
     private fun toggleButtonContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as p0.m_2
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
-        } else if (q1.n_2.a((first as a0.b0_2).c, 7)) {
+        } else if ((first as app.input.b0_2).keyboardType == androidx.compose.ui.text.input.KeyboardType.Password) {
             val toggled = second as p0.Y_2<*>
             val painter: O0.a_2
             // toggled.value must be a Boolean. It picks one of two drawable ids, each in its own
@@ -213,7 +213,9 @@ class ScreenLambda(
             composer.O()
         } else {
             val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
-            VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+            // Only the text is given (every other argument at its default): the unthemed label.
+            val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
+            (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -309,11 +311,11 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val value = p0.d_2.y((first as ContentViewModel).state, composer).value as ContentState
+                    val value = p0.d_2.y((first as ComposeProductView).uiState, composer).value as FlowKey
                     val ready = value as? ReadyContentState
                     // Only a ReadyContentState draws. Every other state leaves this slot empty.
                     if (ready != null) {
-                        (second as x0.a_2).invoke(ready.first, ready.second, composer, 8)
+                        (second as x0.a_2).invoke(ready.productState, ready.selectedVariationId, composer, 8)
                     }
                 }
                 return Unit
@@ -788,7 +790,9 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val text = (first as ProductLabelFormatter).format(second as ProductState)
-                    VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+                    // Only the text is given (every other argument at its default): the unthemed label.
+                    val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
+                    (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -807,7 +811,9 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val content = (first as P3.m_2).j
+                    // The destination's content is navigation-compose internal.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val content = (first as P3.m_2).content as Any as (O3.m_2, p0.m_2, Int) -> Unit
                     content.invoke(second as O3.m_2, composer, 8)
                 }
                 return Unit
@@ -818,9 +824,12 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val entry = first as O3.m_2
-                    // entry.b must be a P3.h_2 or the cast throws.
-                    val destination = entry.b as P3.h_2
-                    destination.i.invoke(second as H.i_2, entry, composer, 72)
+                    // entry.destination must be a P3.h_2 or the cast throws.
+                    val destination = entry.destination as P3.h_2
+                    // The destination's content is navigation-compose internal.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val content = destination.content as Any as (androidx.compose.animation.AnimatedContentScope, O3.m_2, p0.m_2, Int) -> Unit
+                    content.invoke(second as androidx.compose.animation.AnimatedContentScope, entry, composer, 72)
                 }
                 return Unit
             }
