@@ -3,7 +3,6 @@ package app.ui.bridge
 import ui.compose.helpers.ComposeUiHelper
 import androidx.compose.ui.platform.ComposeView
 import app.actions.FragmentActionLambda
-import app.brands.BrandsBasketActions
 import app.brands.BrandsFragment
 import app.brands.BrandsNavBarContent
 import app.config2.InfoConfigRepository
@@ -40,7 +39,6 @@ import app.screens.ScaffoldTopBar
 import app.screens.StyledComposeFragment
 import app.screens.ThemedComposeContent
 import app.screens.ThemedComposeFragment
-import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsType
 import app.theme.LocalThemeConfig
@@ -57,7 +55,7 @@ import app.ui.layout.MeasuredContent
 import app.ui.util.UiHelpers
 import slots.SlotContent
 import app.wishlist.WishlistFragment
-import app.wishlist.WishlistNavigationBars
+import app.wishlist.WishlistTopBar
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
@@ -180,7 +178,7 @@ class ScreenLambda(
     }
 
     /**
-     * Variant 27. fragmentStyleName.value must name a FragmentStyle constant or valueOf throws
+     * Variant 27. The fragment's style must name a FragmentStyle constant or valueOf throws
      * IllegalArgumentException. NoActionBar draws nothing.
      */
     private fun wishlistNavigationBar(p1: Any?, p2: Any?): Any? {
@@ -189,16 +187,9 @@ class ScreenLambda(
             composer.O()
         } else {
             val fragment = first as WishlistFragment
-            if (FragmentStyle.valueOf(fragment.fragmentStyleName.value as String) != FragmentStyle.NoActionBar) {
-                val style = FragmentStyle.valueOf(fragment.fragmentStyleName.value as String)
-                val theme = (second as ThemeStyle<*>).theme as WishlistTheme
-                val buttonLinker = fragment.buttonLinker
-                val fromNavigationScreen = fragment.isFromNavigationScreen.value as Boolean
-                val basketRepository = fragment.basketRepository
-                WishlistNavigationBars.wishlistNavigationBar(
-                    style, theme, buttonLinker, fromNavigationScreen, basketRepository, composer, 33344
-                )
-            }
+            // The wishlist screen's own bar (WishlistTopBar draws nothing for NoActionBar).
+            val bar: @Composable () -> Unit = { WishlistTopBar(fragment, second as ThemeStyle<WishlistTheme>) }
+            (bar as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -676,7 +667,7 @@ class ScreenLambda(
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
-                            ) BrandsBasketActions.content as SlotContent? else null,
+                            ) app.brands.BorderStyleModifier.CONDITIONAL_ACTION else null,
                             x0.b_2.c(781919766, app.home.ScreenContentLambda(15, fragment.getViewModel(), brandsTheme), composer),
                             composer, 12583488, 25
                         )
@@ -750,7 +741,7 @@ class ScreenLambda(
                         }
                         composerImpl.p(false)
                         UiHelpers.NavigationBar(
-                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, SettingsActions.content as SlotContent?,
+                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, app.settings.ui.VennTopBarLambda() as SlotContent?,
                             x0.b_2.c(1205049502, ThemedLambda(settingsTheme, 15), composerImpl),
                             composerImpl, 14156352, 25
                         )
