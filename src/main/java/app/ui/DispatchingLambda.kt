@@ -68,6 +68,7 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import io.sentry.android.navigation.SentryNavigationListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import J0.y
 import timber.log.r8.Timber
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
@@ -348,7 +349,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val graphicsScope = p1 as J0.F_2
+                val graphicsScope = p1 as J0.X_2
                 val swipeConfig = this.firstCapture as ImageSwipeConfig?
                 if (swipeConfig != null && swipeConfig.useNudge
                     && (this.secondCapture as ProductState).isFirstProductInList
