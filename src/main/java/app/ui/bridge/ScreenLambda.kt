@@ -48,7 +48,6 @@ import app.theme.VennTheme
 import app.image2.ImageComposables
 import androidx.compose.runtime.Composable
 import app.compose.lambdas.LambdaDispatch
-import app.ui.lambda.ItemEffectLambda
 import app.home.ThemedLambda
 import app.ui.effects.ToggleStateAction
 import app.ui.layout.MeasuredContent
@@ -70,6 +69,7 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import Z0.g
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
@@ -131,7 +131,8 @@ class ScreenLambda(
         // that branch.
         val content = ScreenLambda(24, second as x0.a_2, boxScope)
         val measurables = scope.g(Unit, x0.a_2(-1945019079, content, true))
-        return (first as Z0.K_2).f(scope, measurables, constraints)
+        // (MeasurePolicy.measure, run in the subcompose scope)
+        return with(first as Z0.K_2) { scope.measure(measurables, androidx.compose.ui.unit.Constraints(constraints)) }
     }
 
     /**
@@ -881,7 +882,7 @@ class ScreenLambda(
                     val itemProvider = itemFactory.b.invoke() as U.y_2
                     val cachedContent = second as U.w_2
                     var index = cachedContent.c
-                    val itemCount = itemProvider.itemCount
+                    val itemCount = itemProvider.getItemCount()
                     val key = cachedContent.a
                     // The cached index is stale when the item moved; look it up again by key.
                     if (index >= itemCount || !itemProvider.c(index).equals(key)) {
@@ -907,7 +908,8 @@ class ScreenLambda(
                     val changed = composerImpl.h(cachedContent)
                     var remembered = composerImpl.K()
                     if (changed || remembered === p0.l.a) {
-                        remembered = ItemEffectLambda(cachedContent, 23)
+                        // On leaving, the cached content drops its composable (DisposeAction kind 5).
+                        remembered = { _: Any? -> DisposeAction(cachedContent, 5) }
                         composerImpl.e0(remembered)
                     }
                     // The effect is registered even when the key was not found. It is tied to key,
