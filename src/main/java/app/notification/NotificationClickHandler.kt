@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import app.advertising.AdvertisingIdLoader
 import app.analytics.PrivacyUtilsKt
 import app.attributes.AttributeTypeResolver
-import app.click.ClickAction
+import app.action.ClickAction
 import app.compose.lambdas.SwitchLambda
 import app.config3.ConfigDefaults
 import app.config3.ScreenNameTrackingConfig

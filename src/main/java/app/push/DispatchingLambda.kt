@@ -2,7 +2,7 @@ package app.push
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
-import app.click.ClickAction
+import app.action.ClickAction
 import app.blog.categories.BrandItemCallback
 import app.brands.BrandsFragment
 import app.brands.BrandsViewModel
