@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import A1.n_2
 import A1.t_2
+import H0.a
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
@@ -111,7 +112,8 @@ class ActionHandler2(
             val node = this.receiver as t_2
             val view = n_2.c(node)
             if (!view.isFocused && !view.hasFocus()) {
-                val focusOwner = b1.f_2.w(node).focusOwner
+                // The owner's focus owner is Compose UI internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
                 if (H0.e_2.D(view, H0.e_2.I(direction), n_2.b(focusOwner, hostView, view))) androidx.compose.ui.focus.FocusRequester.Default else androidx.compose.ui.focus.FocusRequester.Cancel
             } else {
@@ -125,7 +127,8 @@ class ActionHandler2(
             if (!view.hasFocus()) {
                 androidx.compose.ui.focus.FocusRequester.Default
             } else {
-                val focusOwner = b1.f_2.w(node).focusOwner
+                // The owner's focus owner is Compose UI internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
                 if (view !is ViewGroup) {
                     if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")

@@ -1,0 +1,17 @@
+/*
+ * Stands in for Compose UI's DelegatableNode helpers (DelegatableNodeKt, internal to the library)
+ * under their R8 name b1.f, handing on to them: [w] requireOwner.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package b1
+
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.requireOwner
+
+object f_2 {
+    /** node.requireOwner() */
+    @JvmStatic
+    fun w(node: DelegatableNode): Owner = node.requireOwner()
+}
