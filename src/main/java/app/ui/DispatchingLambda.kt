@@ -18,7 +18,7 @@ import app.blog.categories.BrandItemCallback
 import app.blog2.ItemRenderLambda
 import dorravex.brands.ui.FavouriteBrandsSlotItem
 import app.shared.ui.AppHelpers
-import app.core5.SdkHelper
+import app.sdk.util.SdkHelpers
 import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.FilterViewModel
@@ -193,7 +193,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // action is launched.
                     if (customer != null) {
                         val id = customer["id"] as String
-                        val customerId = SdkHelper.toCustomerId(id)
+                        val customerId = SdkHelpers.toCustomerId(id)
                         Timber.e("Saving new customer $customerId to the preferences and platform")
                         AppHelpers.putStringPref(viewModel.shopifySharedPreferences.prefs, "customerId", customerId)
                         val username = customer["email"] as String?

@@ -22,7 +22,8 @@ import com.livechatinc.inappchat.ChatWindowView
 
 /**
  * Helpers shared by the screens: colour parsing from the theme's colour strings, click modifiers,
- * the app bar that lifts while its screen scrolls, and the open LiveChat window.
+ * the app bar that lifts while its screen scrolls, the open LiveChat window, and the stored form of
+ * a customer id.
  */
 object SdkHelpers {
     /** The LiveChat window while it is shown; the back press closes it and clears this. */
@@ -35,6 +36,13 @@ object SdkHelpers {
 
     @JvmStatic
     fun parseColor(default: Int, color: String?): Int = parseColorConfig(default, color)
+
+    /**
+     * The customer id the app stores (prefs "customerId") for a Storefront customer [id]: the part
+     * after the gid's last '/' (gid://shopify/Customer/123 gives 123).
+     */
+    @JvmStatic
+    fun toCustomerId(id: String): String = id.substringAfterLast('/')
 
     /** Clickable without the ripple, its interaction source remembered where the modifier is used. */
     @JvmStatic

@@ -60,7 +60,7 @@ import app.ui.filter.FailureResult
 import app.ui.filter.GraphResult
 import app.ui.filter.GraphSuccess
 import app.ui.filter.MultipassData
-import ids.IdFormat
+import app.sdk.util.SdkHelpers
 import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.C_2
@@ -90,7 +90,7 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScopeHolder2
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionProvider
-import prefs.PreferenceWriter
+import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
 import qualifiers.AnnotationKind
 import qualifiers.AnnotationValues
@@ -195,8 +195,8 @@ class ActionLambda(
 					{
 						// The normalized id is written under "customerId" before the background
 						// login is launched.
-						val customer = IdFormat.normalize(ud)
-						PreferenceWriter.putString(vm.settings.preferences, "customerId", customer)
+						val customer = SdkHelpers.toCustomerId(ud)
+						AppHelpers.putStringPref(vm.shopifySharedPreferences.prefs, "customerId", customer)
 						CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
 							AttemptLoginCoroutine(vm, customer, extra as String?, null), 2)
 					}

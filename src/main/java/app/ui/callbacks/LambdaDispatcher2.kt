@@ -336,7 +336,7 @@ class LambdaDispatcher2(
 
                     if (customer != null) {
                         val idField = customer["id"] as String
-                        val id = y.e_2.v(idField)
+                        val id = app.sdk.util.SdkHelpers.toCustomerId(idField)
                         Timber.e("Saving new customer $id to the preferences and platform")
 
                         val preferences = viewModel.customerService.shopifySharedPreferences
