@@ -70,6 +70,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import Z0.g
+import Z0.f0
+import Z0.T
+import Z0.a_4
+import Z0.b
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
