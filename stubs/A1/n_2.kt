@@ -20,7 +20,7 @@ object n_2 {
 
     /** getCurrentlyFocusedRect(focusOwner, hostView, embeddedView) */
     @JvmStatic
-    fun b(focusOwner: FocusOwner, hostView: View, embeddedView: View): Rect? {
+    internal fun b(focusOwner: FocusOwner, hostView: View, embeddedView: View): Rect? {
         val hostViewOffset = IntArray(2).also { hostView.getLocationOnScreen(it) }
         val embeddedViewOffset = IntArray(2).also { embeddedView.getLocationOnScreen(it) }
         val focusedRect = focusOwner.getFocusRect() ?: return null

@@ -13,5 +13,5 @@ import androidx.compose.ui.node.requireOwner
 object f_2 {
     /** node.requireOwner() */
     @JvmStatic
-    fun w(node: DelegatableNode): Owner = node.requireOwner()
+    internal fun w(node: DelegatableNode): Owner = node.requireOwner()
 }

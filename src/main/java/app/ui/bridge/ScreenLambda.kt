@@ -31,7 +31,7 @@ import app.product.state.ProductFragment
 import app.product.ProductLabelFormatter
 import app.routes.Route
 import app.routes.RouteEntry
-import app.scaffold.TopBarFragment
+import productlist.ProductListFragment
 import app.scaffold.TopBarTitle
 import app.screens.ScaffoldBody
 import app.screens.ScaffoldComposeFragment
@@ -834,7 +834,8 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val fragment = first as TopBarFragment
+                    // The product list (home.ScreenContentLambda kind 22 reads the same fragment).
+                    val fragment = first as ProductListFragment
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
                         false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
