@@ -15,3 +15,7 @@ object f_2 {
     @JvmStatic
     internal fun w(node: DelegatableNode): Owner = node.requireOwner()
 }
+
+/** The owner's focus owner (Owner.focusOwner, internal to Compose UI), for callers outside it. */
+internal val Owner.focusOwner: androidx.compose.ui.focus.FocusOwner
+    get() = (this as Owner).focusOwner

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import A1.n_2
 import A1.t_2
 import H0.a
+import b1.focusOwner
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
