@@ -14,17 +14,27 @@ import com.dorravex.model.theme.brands.BrandsTheme
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The brands screen's scaffold body (ScreenLambda kind 11), given the scaffold's padding: the brands
- * list of the screen's [state], the favourites first, then one section per initial letter of the
- * brand groups, as login3.ScreenContentLambda kind 1 fills the list.
+ * A scaffold's body, given the scaffold's padding; [kind] picks the screen. Kind 1 is the brands
+ * screen's (ScreenLambda kind 11): the brands list of its state, the favourites first, then one
+ * section per initial letter of the brand groups, as login3.ScreenContentLambda kind 1 fills the
+ * list. Kind 0 is a [ScaffoldComposeFragment]'s (ScreenLambda kind 5): that screen's own content is
+ * not in the tree and no caller builds that kind, so it draws nothing.
  */
 class ScaffoldBody(
-    private val fragment: BrandsFragment,
-    private val state: p0.Y_2<*>,
-    private val brandsTheme: BrandsTheme?,
-    @Suppress("unused") private val scope: CoroutineScope,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("unused") private val fourth: Any?,
+    private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
+    constructor(fragment: BrandsFragment, state: p0.Y_2<*>, brandsTheme: BrandsTheme?, scope: CoroutineScope) :
+        this(fragment, state, brandsTheme, scope, 1)
+
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
+        if (kind != 1) return
+        val fragment = first as BrandsFragment
+        val state = second as p0.Y_2<*>
+        val brandsTheme = third as BrandsTheme?
         val body: @Composable () -> Unit = {
             val viewState = state.value as BrandsViewState
             // Each group of the displayed brands is one section, under its first brand's initial.
