@@ -9,7 +9,6 @@ package I
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TargetBasedAnimation
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class I_2(
@@ -17,7 +16,7 @@ class I_2(
     @JvmField val i: L_2,
 ) {
     @JvmField
-    val d: MutableState<Any?> = mutableStateOf(e.animation.initialValue)
+    val d: p0.Y_2<Any?> = p0.Y_2(mutableStateOf(e.animation.initialValue))
 
     @JvmField
     var f: Boolean = false

@@ -7,7 +7,6 @@
  */
 package I
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class L_2 {
@@ -15,13 +14,13 @@ class L_2 {
     val a = Animations()
 
     @JvmField
-    val b: MutableState<Boolean> = mutableStateOf(false)
+    val b: p0.Y_2<Boolean> = p0.Y_2(mutableStateOf(false))
 
     @JvmField
     var c: Long = Long.MIN_VALUE
 
     @JvmField
-    val d: MutableState<Boolean> = mutableStateOf(true)
+    val d: p0.Y_2<Boolean> = p0.Y_2(mutableStateOf(true))
 
     /** The transition's animations, in the order they were added. */
     class Animations {

@@ -48,7 +48,6 @@ import app.serial.SerialNumber
 import app.storelocations.StoreLocatorViewModel
 import app.support.LoginCheckHolder
 import app.ui.bridge.ActionLambda
-import app.ui.bridge.ComposableLambdaHolder
 import app.ui.bridge.WidgetListAction
 import app.variation.LabelThemeComposable
 import com.google.android.gms.maps.model.LatLng
@@ -426,9 +425,9 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 )
                 val holder = this.firstCapture as U.L_2
                 holder.d = callback
-                // The holder's d is replaced before it is wrapped, so the returned value uses the
-                // new callback.
-                return ComposableLambdaHolder(holder, 6)
+                // The holder's d is set while composed; on dispose it is cleared again
+                // (DisposeAction kind 6).
+                return app.ui.bridge.DisposeAction(holder, 6)
             }
             14 -> {
                 val product = p1 as ProductState
