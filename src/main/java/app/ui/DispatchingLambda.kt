@@ -68,6 +68,10 @@ import io.sentry.android.navigation.SentryNavigationListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import J0.y
+import I.a
+import I.b
+import I.e
+import O.a
 import timber.log.r8.Timber
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
