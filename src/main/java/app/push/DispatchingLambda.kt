@@ -11,9 +11,9 @@ import app.coroutines.CoroutineLauncher
 import app.dispatch.ConditionValidator
 import app.deferred.FocusUtils
 import app.fragment.InstagramFeedFragment
-import app.helpers.NotificationManagerHelper
+import androidx.navigation.compose.DialogNavigator as NotificationManagerHelper
 import app.home.ShopActionHandler
-import app.inbox.CartEntry
+import androidx.navigation.NavBackStackEntry as CartEntry
 import app.inbox.InboxRepository
 import app.keys.NotificationPayload
 import app.locale.PricingLocaleViewModel
@@ -187,7 +187,8 @@ class DispatchingLambda(
         }
 
         17 -> {
-            (receiver as NotificationManagerHelper).update(argument as CartEntry, false)
+            // A dialog entry's dismiss: the dialog navigator pops it without saving its state.
+            (receiver as NotificationManagerHelper).popBackStack(argument as CartEntry, false)
             Unit
         }
 
