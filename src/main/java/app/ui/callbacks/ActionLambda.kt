@@ -85,7 +85,7 @@ import app.login3.LoginLoadingEmitter
 import app.login3.LoginSuccessEmitter
 import app.loyalty.EmptyTransactionsItem
 import app.loyalty.ReadyState
-import loyalty.TransactionKeyLambda
+import app.loyalty.ListIndexLambda
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScopeHolder2
 import androidx.compose.ui.window.PopupLayout
@@ -410,7 +410,7 @@ class ActionLambda(
 			if (transactions != null && !transactions.isEmpty())
 				readyState.data.transactions?.let { list ->
 					val size = list.size
-					val contentType = TransactionKeyLambda(list, 0)
+					val contentType = ListIndexLambda(list, 0)
 					val content = ProductContentLambda(1, list, extra as TransactionsTheme?)
 					it.items(
 						size,
