@@ -18,7 +18,7 @@ import app.blog.categories.BrandItemCallback
 import app.blog2.ItemRenderLambda
 import dorravex.brands.ui.FavouriteBrandsSlotItem
 import app.shared.ui.AppHelpers
-import app.core5.SdkHelper
+import app.sdk.util.SdkHelpers
 import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.FilterViewModel
@@ -48,7 +48,6 @@ import app.serial.SerialNumber
 import app.storelocations.StoreLocatorViewModel
 import app.support.LoginCheckHolder
 import app.ui.bridge.ActionLambda
-import app.ui.bridge.ComposableLambdaHolder
 import app.ui.bridge.WidgetListAction
 import app.variation.LabelThemeComposable
 import com.google.android.gms.maps.model.LatLng
@@ -68,6 +67,11 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import io.sentry.android.navigation.SentryNavigationListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import J0.y
+import I.a
+import I.b
+import I.e
+import O.a
 import timber.log.r8.Timber
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
@@ -192,7 +196,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // action is launched.
                     if (customer != null) {
                         val id = customer["id"] as String
-                        val customerId = SdkHelper.toCustomerId(id)
+                        val customerId = SdkHelpers.toCustomerId(id)
                         Timber.e("Saving new customer $customerId to the preferences and platform")
                         AppHelpers.putStringPref(viewModel.shopifySharedPreferences.prefs, "customerId", customerId)
                         val username = customer["email"] as String?
@@ -348,7 +352,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val graphicsScope = p1 as J0.F_2
+                val graphicsScope = p1 as J0.X_2
                 val swipeConfig = this.firstCapture as ImageSwipeConfig?
                 if (swipeConfig != null && swipeConfig.useNudge
                     && (this.secondCapture as ProductState).isFirstProductInList
@@ -425,9 +429,9 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 )
                 val holder = this.firstCapture as U.L_2
                 holder.d = callback
-                // The holder's d is replaced before it is wrapped, so the returned value uses the
-                // new callback.
-                return ComposableLambdaHolder(holder, 6)
+                // The holder's d is set while composed; on dispose it is cleared again
+                // (DisposeAction kind 6).
+                return app.ui.bridge.DisposeAction(holder, 6)
             }
             14 -> {
                 val product = p1 as ProductState
