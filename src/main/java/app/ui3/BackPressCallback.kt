@@ -3,6 +3,7 @@ package app.ui3
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerBack
 import app.navigation.Togglable
 import app.sdk.util.SdkHelpers
 import app.webview.WebViewFragment
@@ -76,9 +77,9 @@ class BackPressCallback : OnBackPressedCallback {
             }
             4 -> {
                 val fragmentManager = it as FragmentManager
-                fragmentManager.x(true)
-                if (fragmentManager.h.isEnabled) fragmentManager.popBackStackImmediate()
-                else fragmentManager.g.onBackPressed()
+                // FragmentManager keeps execPendingActions, its back callback and dispatcher to
+                // itself; its package-private handleOnBackPressed does these same steps.
+                FragmentManagerBack.handleOnBackPressed(fragmentManager)
             }
             else -> {
                 val homeFragment = (it as MainActivity).supportFragmentManager.findFragmentByTag("Home")

@@ -107,7 +107,7 @@ import app.product.search.OwnerCallback
 import app.locals.LocalVennConfig as LocalAppConfig
 import theme.LocalShopTheme
 import app.theme.LocalThemeConfig
-import app.variation.VariationItemContent
+import app.ui.swipe.VariationSelectorLayout
 import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
 import java.util.UUID
@@ -666,7 +666,7 @@ abstract class ComposeUiHelper {
             router: Router,
             showSearchBar: Boolean,
             onSearchBarClick: SearchCallbacks,
-            onValueChanged: A1.s_2,
+            onValueChanged: app.ui.callbacks.ActionHandler2,
             onFocusRequester: androidx.compose.ui.focus.FocusRequester,
             onCancelClicked: ChangeCallbackLambda,
             onSearchClicked: OwnerCallback,
@@ -776,7 +776,7 @@ abstract class ComposeUiHelper {
             variationsLoading: Boolean,
             selectableVariation: ProductVariationState?,
             onVariationClicked: (ProductVariationState) -> Unit,
-            onRestockNotificationClicked: M.u_2,
+            onRestockNotificationClicked: app.keys.NavigationEvent,
             composer: Composer,
             changed: Int,
         ) {
@@ -799,13 +799,13 @@ abstract class ComposeUiHelper {
             variationsLoading: Boolean,
             selectableVariation: ProductVariationState?,
             onVariationClicked: (ProductVariationState) -> Unit,
-            onRestockNotificationClicked: M.u_2,
+            onRestockNotificationClicked: app.keys.NavigationEvent,
         ) {
             val content: @Composable () -> Unit = {
                 VariationRowsContent(variations, selfRef, selectableVariation, variationsLoading)
             }
 
-            // This list is passed only to VariationItemContent. VariationRowsContent always
+            // This list is passed only to VariationSelectorLayout. VariationRowsContent always
             // receives the full list.
             val variationsToDisplay = if (attributesConfig.allowSelectingOutOfStock) {
                 variations.filter { !it.isInStock }
@@ -816,15 +816,17 @@ abstract class ComposeUiHelper {
             // The content is measured here to obtain a height and is not placed on screen.
             MeasuredPair(
                 contentForCalculate = { content() },
-                dependentContent = { _ ->
-                    VariationItemContent(
-                        selfRef,
+                dependentContent = { itemWidth ->
+                    // The measured height is the width of each variation cell.
+                    VariationSelectorLayout(
+                        itemWidth,
+                        selfRef!!,
                         variationsLoading,
                         variationsToDisplay,
-                        selectableVariation,
+                        selectableVariation!!,
                         attributesConfig,
-                        productState,
-                        onVariationClicked,
+                        productState!!,
+                        onVariationClicked as (Any?) -> Unit,
                         onRestockNotificationClicked,
                     )
                 },
