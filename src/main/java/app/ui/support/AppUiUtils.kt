@@ -105,6 +105,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import q5.l
 import theme.LocalShopTheme
+import theme.ThemePresets
+import app.login.defaultGuestButtonTheme
 import app.theming.backgroundWithShape
 import conditions.thenIf
 import Je.a
@@ -1095,16 +1097,16 @@ abstract class AppUiUtils {
                 val textColor = (impl.k(themeLocal) as ThemeConfig).textFieldTextColor?.color
                 val borderColor = (impl.k(themeLocal) as ThemeConfig).textFieldBorderColor
                 val fieldTheme =
-                    Pg.a_2.c(
+                    ThemePresets.buildTextFieldTheme(
                         fieldsTheme, textColor, borderColor?.color,
-                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderRadius,
-                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth,
+                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderRadius?.toInt(),
+                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth?.toInt(),
                     )
                 val keyboardOptions = b0_2(0, 6, 6, 115)
                 val keyboardAction = app.login.FocusKeyboardAction(focusManager, 11)
                 val keyboardActions =
                     a0_2(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction)
-                val labelTheme = Pg.a_2.a()
+                val labelTheme = ThemePresets.defaultGreyLabel()
                 impl.U(1522618420)
                 val valueChangeChanged =
                     ((changed and 0x380) xor 0x180) > 256 && impl.f(onValueChange) || (changed and 0x180) == 256
@@ -1141,16 +1143,16 @@ abstract class AppUiUtils {
                 val textColor = (impl.k(themeLocal) as ThemeConfig).textFieldTextColor?.color
                 val borderColor = (impl.k(themeLocal) as ThemeConfig).textFieldBorderColor
                 val fieldTheme =
-                    Pg.a_2.c(
+                    ThemePresets.buildTextFieldTheme(
                         fieldsTheme, textColor, borderColor?.color,
-                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderRadius,
-                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth,
+                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderRadius?.toInt(),
+                        (impl.k(themeLocal) as ThemeConfig).textFieldBorderWidth?.toInt(),
                     )
                 val keyboardOptions = b0_2(0, 7, 7, 115)
                 val keyboardAction = app.login.FocusKeyboardAction(focusManager, 12)
                 val keyboardActions =
                     a0_2(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction)
-                val labelTheme = Pg.a_2.a()
+                val labelTheme = ThemePresets.defaultGreyLabel()
                 impl.U(1522672122)
                 val valueChangeChanged =
                     ((changed and 0x380) xor 0x180) > 256 && impl.f(onValueChange) || (changed and 0x180) == 256
@@ -1208,7 +1210,7 @@ abstract class AppUiUtils {
                 val borderWidth = (impl.k(themeLocal) as ThemeConfig).ctaBorderWidth
                 val cornerRadius = (impl.k(themeLocal) as ThemeConfig).ctaCornerRadius
                 val ctaBackgroundColor = (impl.k(themeLocal) as ThemeConfig).ctaBackgroundColor
-                signUpTheme = Pg.a_2.b(titleColor, borderColor, borderWidth, cornerRadius, ctaBackgroundColor?.color)
+                signUpTheme = ThemePresets.buildBorderedLabel(titleColor, borderColor, borderWidth?.toInt(), cornerRadius?.toInt(), ctaBackgroundColor?.color)
             }
             impl.p(false)
             val centerAlignment = LabelAlignment.Center
@@ -1231,7 +1233,7 @@ abstract class AppUiUtils {
                 val borderWidth = (impl.k(themeLocal) as ThemeConfig).ctaBorderWidth
                 val cornerRadius = (impl.k(themeLocal) as ThemeConfig).ctaCornerRadius
                 val ctaBackgroundColor = (impl.k(themeLocal) as ThemeConfig).ctaBackgroundColor
-                logInTheme = Pg.a_2.b(titleColor, borderColor, borderWidth, cornerRadius, ctaBackgroundColor?.color)
+                logInTheme = ThemePresets.buildBorderedLabel(titleColor, borderColor, borderWidth?.toInt(), cornerRadius?.toInt(), ctaBackgroundColor?.color)
             }
             impl.p(false)
             app.ui.compose.UiHelpers.StyledTextField(
@@ -1267,7 +1269,7 @@ abstract class AppUiUtils {
             val forgotPasswordTheme =
                 (impl.k(themeLocal) as ThemeConfig).accountTheme?.forgotPassword
                     ?: loggedOutProfile?.forgotPassword
-                    ?: Ge.p_2.b()
+                    ?: defaultGuestButtonTheme()
             app.ui.compose.UiHelpers.StyledTextField(
                 forgotPasswordModifier, null, 0, 0, forgotPasswordLabel, forgotPasswordTheme, null, null, null, null,
                 false, 0, null, false, null, impl, 262144, 6, 31694,
@@ -1280,7 +1282,7 @@ abstract class AppUiUtils {
             impl.U(-1827660626)
             val continueAsGuestLabel = continueAsGuestText ?: q4.r.k0(impl, 2131953438)
             impl.p(false)
-            val continueAsGuestTheme = loggedOutProfile?.continueAsGuest ?: Ge.p_2.b()
+            val continueAsGuestTheme = loggedOutProfile?.continueAsGuest ?: defaultGuestButtonTheme()
             app.ui.compose.UiHelpers.StyledTextField(
                 skipModifier, null, 0, 0, continueAsGuestLabel, continueAsGuestTheme, null, null, null, null,
                 false, 0, null, false, null, impl, 262144, 6, 31694,

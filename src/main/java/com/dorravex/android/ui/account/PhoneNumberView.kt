@@ -16,7 +16,7 @@ import bindings.PhoneNumberBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import countries.PhoneCountry
+import countries.Country
 import app.shared.ui.AppHelpers
 import injection.GeneratedComponentOwner
 import app.prefs.LocaleSharedPreferences
@@ -95,8 +95,8 @@ class PhoneNumberView @JvmOverloads constructor(
             // destinations. Only codes that fromCode(it, true) resolves are kept. They are sorted
             // by province, descending, and their lowercased names are used as picker name codes.
             AppHelpers.getStringListPref(vennSharedPreferences.sharedPreferences, "shippingDestinations")
-                .filter { PhoneCountry.fromCode(it, true) != null }
-                .map { PhoneCountry.fromCode(it, false) }
+                .filter { Country.getCountryByCode(it, true) != null }
+                .map { Country.getCountryByCode(it, false) }
                 .sortedByDescending { it.province }
                 .map { it.name.lowercase(Locale.getDefault()) }
                 .apply {
