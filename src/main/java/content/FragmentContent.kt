@@ -19,6 +19,7 @@ import app.ui9.BookingFragment
 import app.ui9.CartPaddingLambda
 import app.ui9.ReadyState
 import app.ui9.SharedInstance
+import com.dorravex.model.theme.booking.Choice
 
 /**
  * The Compose content a fragment sets on its view, as a two-argument function of a composer and
@@ -48,17 +49,18 @@ private fun BookingScreen(fragment: BookingFragment) {
         val theme = fragment.vennConfig.themeConfig().bookingTheme
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val scope = rememberCoroutineScope()
-        val expandedState = remember { mutableStateOf(false) }
-        val expanded = remember { mutableStateOf(false) }
-        val pickerVisible = remember { mutableStateOf(false) }
-        val photoPicker = remember { mutableStateOf(false) }
-        val errorDialog = remember { mutableStateOf(false) }
+        // The form's picks: meeting type, store, time of day and duration (the day is the view
+        // model's bookingForm).
+        val selectedChoice = remember { p0.Y_2(mutableStateOf<Choice?>(null)) }
+        val selectedStoreId = remember { p0.Y_2(mutableStateOf<String?>(null)) }
+        val selectedTimeOfDay = remember { p0.Y_2(mutableStateOf<String?>(null)) }
+        val selectedDuration = remember { p0.Y_2(mutableStateOf("")) }
         Scaffold(topBar = { fragment.BackButtonTopBar() }) { padding ->
             when (val state = fragment.viewModel.bookingState.value) {
                 is ReadyState -> if (theme != null) {
                     CartPaddingLambda(
-                        fragment, state, theme, sheetState, expandedState, expanded, pickerVisible,
-                        photoPicker, errorDialog, scope,
+                        fragment, state, theme, sheetState, selectedChoice, selectedStoreId,
+                        fragment.viewModel.bookingForm, selectedTimeOfDay, selectedDuration, scope,
                     ).invoke(padding, currentComposer, 0)
                 }
                 is SharedInstance -> BookingFlowLambda(theme, fragment.viewModel, null, null, null, null, 2).invoke(padding)

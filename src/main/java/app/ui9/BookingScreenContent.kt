@@ -20,8 +20,8 @@ class BookingScreenContent(
     val theme: BookingTheme?,
     val viewModel: BookingFragment,
     val selectedChoice: p0.Y_2<Choice?>,
-    val specialRequests: BookingReadyState?,
-    val bringIntoViewRequester: X.b_2,
+    val specialRequests: ReadyState?,
+    val bringIntoViewRequester: androidx.compose.foundation.relocation.BringIntoViewRequester,
     val selectedStoreId: p0.Y_2<String?>,
     val selectedDate: p0.Y_2<CalendarState>,
     val scheduler: uk.e_2,
@@ -706,7 +706,7 @@ class BookingScreenContent(
         composerImpl.p(false)
 
         val readyState = specialRequests
-        val requestText = readyState?.requestText
+        val requestText = readyState?.note
         composerImpl.U(205306696)
         // Without entered text the field shows the resource text as its value
         val textValue = requestText ?: q4.r.k0(composerImpl, 2131953240)
@@ -765,7 +765,7 @@ class BookingScreenContent(
         if (bookButton != null) {
             // A null readyState counts as not loading and shows the button. While loading,
             // T0.c_2.p takes the button's place, so a second request cannot be started from here.
-            if (readyState != null && readyState.isLoading) {
+            if (readyState != null && readyState.loading) {
                 composerImpl.U(-1021942366)
                 T0.c_2.p(HorizontalAlignElement(centerHorizontally), null, composerImpl, 0, 2)
                 composerImpl.p(false)

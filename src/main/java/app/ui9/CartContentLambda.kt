@@ -7,36 +7,30 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import callbacks.ViewCallbacks
-import callbacks.ViewCallbacksImpl
-import cart.CartItemHeader
-import cart.QuantityPicker
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewCallbacks
+import app.product.cell3.ProductCellDetails as CartItemHeader
+import app.product.ui.QuantityPicker
 import cartcard.ProductCardCallbacks
 import cellconstraints.EdgeLambda
 import cellconstraints.EdgeLinkLambda
 import cellconstraints.EdgePairLambda
-import cells.CartItemDetails
+import productcell3.ProductCell as CartItemDetails
+import app.ui.compose.UiHelpers
 import cells.CellConstraints
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.booking.Choice
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.compose.UiHelpers.StyledTextField
 import components.RecommendationsAssembly
 import app.config2.InfoConfigRepository
-import constraintjson.CompositionRemember
-import constraintjson.JsonArray
-import constraintjson.JsonContainer
-import constraintjson.JsonString
-import constraints.BarrierId
-import productcell3.ConstraintsLayoutBlock
-import constraints.LayoutRef
-import constraints.VerticalEdge
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintsLayoutBlock
 import effects.CaptureLambda
-import groups.GroupEnds
-import keyhash.KeyHashes
+import runtime.NodeHelpers
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -45,14 +39,13 @@ import app.product.cell.ToggleStateAction
 import app.repository.CardPlacement
 import productimage.ProductCellImage
 import layout.Arrangements
-import rowlayout.RowLayouts
-import runtime.Effects
-import runtime.ScopeCanceller
+import p0.w_2 as ScopeCanceller
 import androidx.compose.material.ModalBottomSheetState as SheetState
-import app.basket.ui2.BasketListKt
+import app.basket.ui2.basketListCellStyle
+import app.basket.ui2.resolveProductCellTheme
 import theme.AppTheme
-import uimodifier.Alignments
-import uimodifier.ModifierMaterializer
+import ui.Alignments
+import ui.ModifierResolver as ModifierMaterializer
 import node.NodeSetters
 
 /**
@@ -78,7 +71,7 @@ class CartContentLambda private constructor(
      * this order must match those casts. Variant 0 puts bookingTheme in theme, infoConfig in
      * quantityState, coroutineScope in errorState and the SheetState in cartSession.
      */
-    constructor(fragment: BookingFragment, infoConfig: ReadyState, bookingTheme: BookingTheme, state: SheetState, expanded: MutableState<Boolean>, pickerVisible: MutableState<Boolean>, photoPicker: MutableState<Boolean>, errorDialog: MutableState<Boolean>, quantityVisible: MutableState<Boolean>, coroutineScope: CoroutineScope) : this(0, bookingTheme, fragment, expanded, infoConfig, pickerVisible, photoPicker, coroutineScope, state, errorDialog, quantityVisible)
+    constructor(fragment: BookingFragment, infoConfig: ReadyState, bookingTheme: BookingTheme, state: SheetState, selectedChoice: p0.Y_2<Choice?>, selectedStoreId: p0.Y_2<String?>, selectedDate: p0.Y_2<CalendarState>, selectedTimeOfDay: p0.Y_2<String?>, selectedDuration: p0.Y_2<String>, coroutineScope: CoroutineScope) : this(0, bookingTheme, fragment, selectedChoice, infoConfig, selectedStoreId, selectedDate, coroutineScope, state, selectedTimeOfDay, selectedDuration)
 
     /**
      * Variant 1 puts repository in theme and productState in cartHolder. The configRepository
@@ -108,7 +101,7 @@ class CartContentLambda private constructor(
                 // Composer.Empty marks a slot that was never written. The callbacks are therefore
                 // created once and reused on every later recomposition.
                 if (rememberedCallbacks === empty) {
-                    rememberedCallbacks = ViewCallbacksImpl()
+                    rememberedCallbacks = ViewCallbacks()
                     composer.updateRememberedValue(rememberedCallbacks)
                 }
                 val callbacks = rememberedCallbacks as ViewCallbacks
@@ -118,35 +111,35 @@ class CartContentLambda private constructor(
                 // remembered inside a ScopeCanceller. Later passes reuse that same scope.
                 val scope = (
                     (if (rememberedScope === empty) {
-                        CompositionRemember.rememberScope(
-                            Effects.createCompositionCoroutineScope(EmptyCoroutineContext, composer),
+                        H1.b_2.n(
+                            p0.d_2.C(EmptyCoroutineContext, composer),
                             composer,
                         )
                     } else {
                         rememberedScope
                     }) as ScopeCanceller
-                    ).coroutineScope
+                    ).a
                 val view = composer.consume(LocalView)
                 // Keyed on the view. A different view disposes the previous effect and starts a
                 // new one with the same scope and callbacks.
-                Effects.disposableEffect(view, CaptureLambda(view, scope, callbacks, 3), composer)
+                p0.d_2.e(view, CaptureLambda(view, scope, callbacks, 3), composer)
                 AppTheme.content(
                     false,
                     false,
                     ComposableLambdas.c(
                         1209430315,
-                        BookingSheetContent(
+                        BookingScreenContent(
                             theme as BookingTheme,
                             cartHolder as BookingFragment,
-                            expandedState as MutableState<*>,
+                            expandedState as p0.Y_2<Choice?>,
                             quantityState as ReadyState,
                             callbacks,
-                            dialogState as MutableState<*>,
-                            pickerState as MutableState<*>,
+                            dialogState as p0.Y_2<String?>,
+                            pickerState as p0.Y_2<CalendarState>,
                             errorState as CoroutineScope,
-                            cartSession as SheetState,
-                            coroutineScope as MutableState<*>,
-                            scrollState as MutableState<*>,
+                            f0.z1(cartSession as SheetState),
+                            coroutineScope as p0.Y_2<String?>,
+                            scrollState as p0.Y_2<String>,
                         ),
                         composer,
                     ),
@@ -161,7 +154,7 @@ class CartContentLambda private constructor(
                 composer.skipToGroupEnd()
             } else {
                 val infoConfig = theme as InfoConfigRepository
-                val cellStyle = BasketListKt.basketListCellStyle(infoConfig)
+                val cellStyle = basketListCellStyle(infoConfig)
                 val orientation = ProductCardOrientation.HORIZONTAL
                 val cellOptions = infoConfig.getConfig().productCellOptionsConfiguration.basket
                 val giftProduct = infoConfig.getConfig().giftProduct
@@ -171,7 +164,7 @@ class CartContentLambda private constructor(
                 val productCellOptions = cellOptions.copy(
                     showImage = (giftProduct?.productId != (cartHolder as ProductState).id)
                 )
-                val productCellTheme = BasketListKt.resolveProductCellTheme(infoConfig, orientation, BasketListKt.basketListCellStyle(infoConfig))
+                val productCellTheme = resolveProductCellTheme(infoConfig, orientation, basketListCellStyle(infoConfig))
                 val placement = CardPlacement.CART
                 composer.startReplaceableGroup(2009033750)
                 val clickCallback = scrollState
@@ -224,7 +217,8 @@ class CartContentLambda private constructor(
         // reset runs after the old hash is read and before any ref or barrier below is created.
         layout.reset()
         composer.startReplaceableGroup(-33753235)
-        val refScope = layout.createRefs().scope as ConstraintsLayoutBlock
+        // The scope hands out the refs one by one (what createRefs' components do).
+        val refScope = layout
         val imageRef = refScope.createRef()
         val headerRef = refScope.createRef()
         val badgesRef = refScope.createRef()
@@ -233,32 +227,16 @@ class CartContentLambda private constructor(
         val quantityRef = refScope.createRef()
         // Top, bottom and end barriers follow the image only. Header, note, details, quantity and
         // badges are placed against them.
-        val topBarrier = ConstraintsLayoutBlock.createTopBarrier(layout, arrayOf<LayoutRef>(imageRef))
-        val bottomBarrier = ConstraintsLayoutBlock.createBottomBarrier(layout, arrayOf<LayoutRef>(imageRef))
-        val endBarrier = ConstraintsLayoutBlock.createEndBarrier(layout, arrayOf<LayoutRef>(imageRef))
-        // Start barrier on the badges reference, described as a "barrier" helper object
-        val barrierRefs = arrayOf<LayoutRef>(badgesRef)
-        val margin = 0f
-        // The start barrier is written by hand as a helper object: type barrier, direction start,
-        // margin 0, and a contains list holding the badges reference key.
-        val helperId = layout.nextHelperId()
-        val barrierId = BarrierId(helperId)
-        val containedRefs: JsonContainer = JsonArray(CharArray(0))
-        containedRefs.add(JsonString.of(barrierRefs[0].key().toString()))
-        val barrierObject = layout.helperObject(barrierId)
-        barrierObject.putString("type", "barrier")
-        barrierObject.putString("direction", "start")
-        barrierObject.putNumber(margin, "margin")
-        barrierObject.put("contains", containedRefs)
-        // These additions mirror the helper's contents: a tag of 10, the reference and the margin.
-        // If the helper changes without these changing, the hash comparison at the end misses it.
-        layout.addToHashCode(10)
-        layout.addToHashCode(barrierRefs[0].hashCode())
-        layout.addToHashCode(margin.hashCode())
-        // Edge 0 of the new helper. The header constraints use it as their start edge.
-        val startBarrier = VerticalEdge(helperId, 0, barrierId)
+        val topBarrier = layout.createTopBarrier(imageRef)
+        val bottomBarrier = layout.createBottomBarrier(imageRef)
+        val endBarrier = layout.createEndBarrier(imageRef)
+        // Start barrier on the badges reference (margin 0): ConstraintLayout's own
+        // createStartBarrier writes the same "barrier" helper and hash the first commit wrote by
+        // hand from the scope's private helper state. The header constraints use it as their
+        // start edge.
+        val startBarrier = layout.createStartBarrier(badgesRef)
         val modifier: Modifier = Modifier
-        val imageModifier = androidx.compose.foundation.layout.c_2.c(ConstraintsLayoutBlock.constrainAs(modifier, imageRef, CellConstraints.leading), 0.3F)
+        val imageModifier = androidx.compose.foundation.layout.c_2.c(with(layout) { modifier.constrainAs(imageRef, CellConstraints.leading as ConstrainScope.() -> Unit) }, 0.3F)
         ProductCellImage.render(
             imageModifier,
             dialogState as ProductState,
@@ -282,10 +260,10 @@ class CartContentLambda private constructor(
         }
         val headerBlock = headerConstraints as Function1<*, *>
         composer.endReplaceableGroup()
-        val headerModifier = ConstraintsLayoutBlock.constrainAs(modifier, headerRef, headerBlock)
+        val headerModifier = with(layout) { modifier.constrainAs(headerRef, headerBlock as ConstrainScope.() -> Unit) }
         val state = dialogState as ProductState
         val cellTheme = coroutineScope as ProductCellTheme?
-        CartItemHeader.render(576, headerModifier, state, cellTheme, composer)
+        UiHelpers.invokeWith(composer) { CartItemHeader.Content(headerModifier, state, cellTheme) }
         val note = state.note
         // This outer group wraps the optional note, so the slots after it line up whether or not
         // the note is shown.
@@ -303,7 +281,7 @@ class CartContentLambda private constructor(
             val noteBlock = noteConstraints as Function1<*, *>
             composer.endReplaceableGroup()
             StyledTextField(
-                ConstraintsLayoutBlock.constrainAs(modifier, noteRef, noteBlock), null, 2, 1, note, noteTheme, null, null, null, null,
+                with(layout) { modifier.constrainAs(noteRef, noteBlock as ConstrainScope.() -> Unit) }, null, 2, 1, note, noteTheme, null, null, null, null,
                 false, 0, null, false, null, composer, 265600, 6, 31682,
             )
         }
@@ -318,7 +296,8 @@ class CartContentLambda private constructor(
         }
         val detailsBlock = detailsConstraints as Function1<*, *>
         composer.endReplaceableGroup()
-        CartItemDetails.render(72, ConstraintsLayoutBlock.constrainAs(modifier, detailsRef, detailsBlock), state, cellTheme, composer)
+        val detailsModifier = with(layout) { modifier.constrainAs(detailsRef, detailsBlock as ConstrainScope.() -> Unit) }
+        UiHelpers.invokeWith(composer) { CartItemDetails.ProductCellDetails(detailsModifier, state, cellTheme) }
         // The same wrapping applies to the quantity picker, which is shown only when
         // isQuantityPickerEnabled is true.
         composer.startReplaceableGroup(137525774)
@@ -332,7 +311,9 @@ class CartContentLambda private constructor(
             }
             val quantityBlock = quantityConstraints as Function1<*, *>
             composer.endReplaceableGroup()
-            QuantityPicker.render(ConstraintsLayoutBlock.constrainAs(modifier, quantityRef, quantityBlock), state, quantityState as Function2<*, *, *>, composer, 64)
+            val quantityModifier = with(layout) { modifier.constrainAs(quantityRef, quantityBlock as ConstrainScope.() -> Unit) }
+            val onQuantityUpdated = quantityState as (ProductState, Int) -> Unit
+            UiHelpers.invokeWith(composer) { QuantityPicker.showQuantityPicker(quantityModifier, state, null, onQuantityUpdated) }
         }
         composer.endReplaceableGroup()
         composer.startReplaceableGroup(137540221)
@@ -345,9 +326,9 @@ class CartContentLambda private constructor(
         }
         val badgesBlock = badgesConstraints as Function1<*, *>
         composer.endReplaceableGroup()
-        val badgesModifier = ConstraintsLayoutBlock.constrainAs(modifier, badgesRef, badgesBlock)
+        val badgesModifier = with(layout) { modifier.constrainAs(badgesRef, badgesBlock as ConstrainScope.() -> Unit) }
         // Row node holding the loyalty badges
-        val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowAlignment, composer, 0)
+        val rowPolicy = R.y0.b(Arrangements.start, Alignments.top, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(badgesModifier, composer)
@@ -360,15 +341,15 @@ class CartContentLambda private constructor(
         } else {
             composer.useNode()
         }
-        Effects.update(rowPolicy, NodeSetters.setMeasurePolicy, composer)
-        Effects.update(localMap, NodeSetters.setLocalMap, composer)
+        p0.d_2.Z(rowPolicy, NodeSetters.setMeasurePolicy, composer)
+        p0.d_2.Z(localMap, NodeSetters.setLocalMap, composer)
         val setKeyHash = NodeSetters.setKeyHash
         // The key hash is written on insertion, or when it differs from the value held in the
         // slot.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            KeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
+            NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        Effects.update(materializedModifier, NodeSetters.setModifier, composer)
+        p0.d_2.Z(materializedModifier, NodeSetters.setModifier, composer)
         composer.startReplaceableGroup(1157604811)
         for (badge in state.loyaltyBadges) {
             // A badge without content renders an empty string with a null theme.
@@ -381,11 +362,14 @@ class CartContentLambda private constructor(
                 null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695,
             )
         }
-        GroupEnds.end(composer, false, true, false)
+        // The badge group, the row node, then the layout group opened at the top of this body.
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
         // Only a helper hash that differs from the one before reset registers cartHolder as a side
         // effect. An identical barrier set leaves it out.
         if (layout.helpersHashCode != previousHelpersHash) {
-            Effects.sideEffect(cartHolder as ToggleStateAction, composer)
+            p0.d_2.j(cartHolder as ToggleStateAction, composer)
         }
     }
 }

@@ -5,11 +5,11 @@ import app.analytics.AnalyticsRepository
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import cartcard.ProductCardCallbacks
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.booking.Choice
 import com.dorravex.model.theme.product.ProductCardOrientation
 import components.RecommendationsAssembly
 import app.config2.InfoConfigRepository
@@ -20,7 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import x0.b_2 as ComposableLambdas
 import app.repository.CardPlacement
 import androidx.compose.material.ModalBottomSheetState as SheetState
-import app.basket.ui2.BasketListKt
+import app.basket.ui2.basketListCellStyle
+import app.basket.ui2.resolveProductCellTheme
 
 /**
  * Composable lambda with a leading argument: [variant] 0 lays out the booking bottom sheet inside
@@ -44,7 +45,7 @@ class CartPaddingLambda private constructor(
      * Slot names do not match their contents, and invoke depends on this order. The SheetState
      * lands in scrollState, the scope in scope, and the ReadyState in pickerState.
      */
-    constructor(fragment: BookingFragment, readyState: ReadyState, bookingTheme: BookingTheme, state: SheetState, expandedState: MutableState<Boolean>, expanded: MutableState<Boolean>, pickerVisible: MutableState<Boolean>, photoPicker: MutableState<Boolean>, errorDialog: MutableState<Boolean>, coroutineScope: CoroutineScope) : this(0, state, bookingTheme, fragment, coroutineScope, expandedState, readyState, expanded, pickerVisible, photoPicker, errorDialog)
+    constructor(fragment: BookingFragment, readyState: ReadyState, bookingTheme: BookingTheme, state: SheetState, selectedChoice: p0.Y_2<Choice?>, selectedStoreId: p0.Y_2<String?>, selectedDate: p0.Y_2<CalendarState>, selectedTimeOfDay: p0.Y_2<String?>, selectedDuration: p0.Y_2<String>, coroutineScope: CoroutineScope) : this(0, state, bookingTheme, fragment, coroutineScope, selectedChoice, readyState, selectedStoreId, selectedDate, selectedTimeOfDay, selectedDuration)
 
     /**
      * The roles are the same as in CartContentLambda variant 1 but in different slots. Here
@@ -93,11 +94,11 @@ class CartPaddingLambda private constructor(
                             pickerState as ReadyState,
                             bookingTheme,
                             sheetState,
-                            expandedState as MutableState<Boolean>,
-                            errorState as MutableState<Boolean>,
-                            quantityState as MutableState<Boolean>,
-                            dialogState as MutableState<Boolean>,
-                            cartSession as MutableState<Boolean>,
+                            expandedState as p0.Y_2<Choice?>,
+                            errorState as p0.Y_2<String?>,
+                            quantityState as p0.Y_2<CalendarState>,
+                            dialogState as p0.Y_2<String?>,
+                            cartSession as p0.Y_2<String>,
                             coroutineScope,
                         ),
                         composer,
@@ -115,7 +116,7 @@ class CartPaddingLambda private constructor(
             return
         }
         val infoConfig = scrollState as InfoConfigRepository
-        val cellStyle = BasketListKt.basketListCellStyle(infoConfig)
+        val cellStyle = basketListCellStyle(infoConfig)
         val orientation = ProductCardOrientation.HORIZONTAL
         val cellOptions = infoConfig.getConfig().productCellOptionsConfiguration.basket
         val giftProduct = infoConfig.getConfig().giftProduct
@@ -124,7 +125,7 @@ class CartPaddingLambda private constructor(
         val productCellOptions = cellOptions.copy(
             showImage = (giftProduct?.productId != (theme as ProductState).id)
         )
-        val productCellTheme = BasketListKt.resolveProductCellTheme(infoConfig, orientation, BasketListKt.basketListCellStyle(infoConfig))
+        val productCellTheme = resolveProductCellTheme(infoConfig, orientation, basketListCellStyle(infoConfig))
         val placement = CardPlacement.CART
         composer.startReplaceableGroup(2008979214)
         val clickCallback = quantityState

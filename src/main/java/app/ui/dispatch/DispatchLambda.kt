@@ -24,7 +24,7 @@ import app.product.AddToBasketMessage
 import app.newin.CategoryHolder
 import app.product.state.ProductUiState as PdpState
 import app.keys.NavigationEvent as ActionDispatcher
-import app.variants.DateSelectionController
+import app.gallery.PackedSubscription as DateSelectionController
 import app.gallery.CategoryFragment as DialogFragmentRef
 import app.config2.InfoConfigRepository
 import app.deferred.D_2
@@ -190,7 +190,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val holder = source as DateSelectionController
                 // An exact, case-sensitive match; any other status, including a differently cased
                 // one, shows the picker.
-                if (holder.details.status != "CANCELLED") {
+                if (holder.subscription.status != "CANCELLED") {
                     (extra as DatePickerDialog).show()
                 }
                 return Unit
