@@ -213,6 +213,8 @@ class CartContentLambda private constructor(
         val layout = theme as ConstraintsLayoutBlock
         // This is read before reset, so the end of the body can tell whether this pass produced a
         // different helper set.
+        // helpersHashCode is internal to ConstraintLayout (what its inline ConstraintLayout reads).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val previousHelpersHash = layout.helpersHashCode
         // reset runs after the old hash is read and before any ref or barrier below is created.
         layout.reset()
@@ -368,7 +370,9 @@ class CartContentLambda private constructor(
         composer.endReplaceableGroup()
         // Only a helper hash that differs from the one before reset registers cartHolder as a side
         // effect. An identical barrier set leaves it out.
-        if (layout.helpersHashCode != previousHelpersHash) {
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        val helpersHash = layout.helpersHashCode
+        if (helpersHash != previousHelpersHash) {
             p0.d_2.j(cartHolder as ToggleStateAction, composer)
         }
     }

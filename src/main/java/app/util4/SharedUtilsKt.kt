@@ -124,6 +124,8 @@ import app.storefront.ui.DiscountCalculator
 
 import ui.compose.helpers.ComposeUiHelper
 
+import androidx.navigation.compose.LocalOwnersProvider
+
 import video.VideoTrackLimits
 
 
@@ -810,21 +812,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composer: p0.m_2,
             changed: Int,
         ) {
-            val composerImpl = composer as p0.p_2
-            composerImpl.W(-1579360880)
-            p0.d_2.b(
-                arrayOf<o0_2<*>>(
-                    E2.b_2.a.a(owner),
-                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner().provides(owner),
-                    AndroidCompositionLocals_androidKt.e.provides(owner)
-                ),
-                x0.b_2.b(composerImpl, -52928304, P3.o_2(stateHolder, content, changed, 0)),
-                composerImpl,
-                56
-            )
-            val restartScope: p0_2? = composerImpl.t()
-            if (restartScope != null) {
-                restartScope.d = Ag.r(owner, stateHolder, content, changed, 16)
+            // navigation-compose's public LocalOwnersProvider provides the entry as view model
+            // store, lifecycle and saved state registry owner around the holder's saveable state,
+            // the work the first commit inlined here with the library's private view-model holder.
+            app.ui.compose.UiHelpers.invokeWith(composer) {
+                owner.LocalOwnersProvider(stateHolder) { content() }
             }
         }
 
