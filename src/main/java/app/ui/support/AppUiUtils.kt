@@ -185,9 +185,9 @@ abstract class AppUiUtils {
             // Below API 29 nothing is set up and only a completed task is made. Neither task is
             // returned to the caller.
             if (Build.VERSION.SDK_INT >= 29) {
-                val source = TaskCompletionSource<Void>()
-                Rc.b_2(context, enabled, source, 1).run()
-                source.task
+                // Firebase Messaging's package-private set-up, run on this thread as the first
+                // commit ran its runnable.
+                com.google.firebase.messaging.ProxyNotificationAccess.setEnableProxyNotification({ it.run() }, context, enabled)
             } else {
                 Tasks.forResult<Void?>(null)
             }
