@@ -32,3 +32,6 @@ val ParsableByteArray.b: Int get() = position
 
 /** limit() */
 val ParsableByteArray.c: Int get() = limit()
+
+/** getData(), the backing array */
+val ParsableByteArray.a: ByteArray get() = data

@@ -21,7 +21,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.logAnalyticsEvent
 import app.product.AddToBasketMessage
-import app.newin.CategoryHolder
+import app.plp.search.ShopFragment as CategoryHolder
 import app.product.state.ProductUiState as PdpState
 import app.keys.NavigationEvent as ActionDispatcher
 import app.gallery.PackedSubscription as DateSelectionController
@@ -124,9 +124,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             8 -> {
                 val holder = source as CategoryHolder
-                logAnalyticsEvent(holder.analytics, "viewed_new_in")
-                holder.navigator.openCategory(
-                    (holder.vennConfig as InfoConfigRepository).config().discoverMoreNewInCategoryId,
+                logAnalyticsEvent(holder.analyticsRepository, "viewed_new_in")
+                holder.router.openCategory(
+                    (holder.vennConfig as InfoConfigRepository).getInfoConfig().discoverMoreNewInCategoryId,
                     extra as String?,
                 )
                 return Unit

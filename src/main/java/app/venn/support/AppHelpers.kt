@@ -1067,12 +1067,11 @@ abstract class AppHelpers : i4.r {
                     startRect,
                     granularity
                 )
-            // If either range is I_2.b, the result is I_2.b without measuring further.
-            if (I_2.b(
-                    startRange
-                )
-            ) {
-                return I_2.b
+            // If either range is TextRange.Zero (packed 0), the result is TextRange.Zero without
+            // measuring further.
+            val zeroRange = 0L
+            if (I_2.a(startRange, zeroRange)) {
+                return zeroRange
             }
             val endRange =
                 computeVisibleRange(
@@ -1080,11 +1079,8 @@ abstract class AppHelpers : i4.r {
                     endRect,
                     granularity
                 )
-            if (I_2.b(
-                    endRange
-                )
-            ) {
-                return I_2.b
+            if (I_2.a(endRange, zeroRange)) {
+                return zeroRange
             }
 
             // Start of the first range, end of the second range

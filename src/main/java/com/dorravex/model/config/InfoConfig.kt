@@ -123,6 +123,8 @@ data class InfoConfig(
     val basketUpsellCategoryId: String? = null,
     /** The category whose products the wishlist offers under the list; none when absent. */
     val wishlistUpsellCategoryId: String? = null,
+    /** The category the discover screen's "new in" link opens. */
+    val discoverMoreNewInCategoryId: String = "",
     val basketUpsellRecommendationType: String? = null,
     val giftProduct: GiftProductConfig? = null,
     val checkoutInfo: CheckoutInfo? = null,
