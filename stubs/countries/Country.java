@@ -29,6 +29,9 @@ public final class Country {
     /** The alpha-2 code, e.g. "GB". */
     public final String name;
 
+    /** Left null: the stand-in has no province data (equal keys keep their stored order in a stable sort). */
+    public final String province = null;
+
     private Country(String name) {
         this.name = name;
     }

@@ -86,6 +86,7 @@ import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
 import L2.F
+import L2.a
 import L2.G
 import L2.b
 import L2.c
