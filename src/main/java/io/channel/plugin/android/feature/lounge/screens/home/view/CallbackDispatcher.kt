@@ -10,6 +10,7 @@ import com.dordavel.channel.plugin.android.manager.VideoSignal
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.rx.functions.Action1
 import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.SeekTimestampConverterAccess
 import androidx.media3.extractor.FlacStreamMetadata
 import io.channel.plugin.android.model.color.ChatStartButtonColorSet
 import io.channel.plugin.android.presentation.common.message.model.WelcomeMessageContentItem
@@ -32,7 +33,6 @@ import io.sentry.android.replay.capture.p_2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import k7.j_2
-import kotlin.text.StringsKt
 import app.storelocations.StoreLocationsFragment
 
 /**
@@ -42,7 +42,7 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Action1<Any?>, ApiCaller.SuccessFunction<Any?>, g.b_2, ActivityResultCallback<Map<String, Boolean>>, J0_2,
-    io.sentry.util.c_2, io.sentry.Scope.IWithPropagationContext, BinarySearchSeeker.SeekTimestampConverter,
+    io.sentry.util.c_2, io.sentry.Scope.IWithPropagationContext, SeekTimestampConverterAccess,
     m7.b_2, si.b_2, OnSuccessListener<Any?> {
 
     fun a(display: Display?) {
@@ -177,7 +177,7 @@ class CallbackDispatcher(
                 val screen: String? = scope.c
                 // A null screen gives a null tag, which still counts as a change when the previous
                 // tag was not null.
-                val tag: String? = if (screen != null) StringsKt.b0('.', screen, screen) else null
+                val tag: String? = if (screen != null) screen.substringAfterLast('.', screen) else null
                 val delegate = strategy.l
                 // getAndSet swaps and returns the old tag in one atomic step, so a repeated tag is
                 // seen as unchanged and does not fire the callback again.
