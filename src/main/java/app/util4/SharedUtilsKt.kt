@@ -546,7 +546,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // survives recomposition. canEditPhoneNumber is read only at that point, and a later
             // theme change does not reach a view already built.
             if (cachedView == p0.l.a) {
-                val onPhoneNumberChange = A1.s_2(
+                val onPhoneNumberChange = app.ui.callbacks.ActionHandler2(
                     1, viewModel, AccountDetailsViewModel::class.java, "onPhoneNumberChange",
                     "onPhoneNumberChange(Ljava/lang/String;)V", 0, 27
                 )

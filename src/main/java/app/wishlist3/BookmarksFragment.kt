@@ -252,56 +252,9 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
         val title = this.title ?: this.getString(R.string.menu_title_Wishlist)
         binding.titleText.text = title
         lifecycleScope.launch {
-            // Each emission replaces the whole list. A null state hides the empty views in
-            // variation mode, because isEmpty() == true is false for null. In grid mode a null
-            // state gives an empty product list and shows the empty views.
-            wishlistRepository.getProducts().collect { wishlistState ->
-                if (vennConfig.infoConfig.variationWishlist) {
-                    listAdapter.setBookmarks(wishlistState.orEmpty())
-                    if (wishlistState?.isEmpty() == true) {
-                        binding.composeInfo.visibility = View.VISIBLE
-                        binding.emptyListText.visibility = View.VISIBLE
-                    } else {
-                        binding.emptyListText.visibility = View.GONE
-                        binding.composeInfo.visibility = View.GONE
-                    }
-                } else {
-                    binding.composeInfo.visibility = View.GONE
-                    val products = mutableListOf<ProductState>()
-                    // map is used only for its side effect, so products keeps the repository's
-                    // order. The price is stored in hundredths: 1299 becomes 12.99f. The first
-                    // image is used, or "" when there are none. The second image is null when
-                    // there are fewer than two. A null availabilityType is shown as IN_STOCK.
-                    wishlistState?.map {
-                        val product = it.clientProduct
-                        ProductState(
-                            productCode = product.productCode,
-                            imageSrc = product.images.firstOrNull()?.url.orEmpty(),
-                            isBasketEmpty = false,
-                            productName = product.productName,
-                            brandName = product.brandName,
-                            basketQuantity = ProductQuantityState.Unknown,
-                            quantityFieldLabel = SharedR.string.wishlist.asStyledStringResource(),
-                            overrideArrowBackColor = false,
-                            pills = emptyList(),
-                            originalPrice = PriceState.ClickAndCollectPrice(
-                                priceText = product.originalPrice / 100f,
-                                availability = product.availabilityType?.oldAvailability ?: AvailabilityEnum.IN_STOCK
-                            ),
-                            image2Src = product.images.getOrNull(1)?.url
-                        ).apply { products.add(this) }
-                    }
-                    // shouldSort = false keeps the wishlist order built above.
-                    productAdapterWrapper.loadProducts(products, 1, binding.recyclerView, shouldSort = false)
-                    if (products.isEmpty()) {
-                        binding.composeInfo.visibility = View.VISIBLE
-                        binding.emptyListText.visibility = View.VISIBLE
-                    } else {
-                        binding.emptyListText.visibility = View.GONE
-                        binding.composeInfo.visibility = View.GONE
-                    }
-                }
-            }
+            // The same work as the wishlist start coroutine: collect the wishlist and show its
+            // rows, or the empty views.
+            WishlistStartCoroutine(this@BookmarksFragment, binding).start()
         }
     }
 

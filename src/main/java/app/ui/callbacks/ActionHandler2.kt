@@ -524,9 +524,14 @@ class ActionHandler2(
             (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
             Unit
         }
-        26, 27 -> {
+        26 -> {
             val email = p1 as String
             (this.receiver as AccountDetailsViewModel).onEmailChanged(email)
+            Unit
+        }
+        27 -> {
+            // The account details' phone field (the reference's onPhoneNumberChange).
+            (this.receiver as AccountDetailsViewModel).setPhoneNumber(p1 as String)
             Unit
         }
         28 -> {
