@@ -26,7 +26,7 @@ object c_2 {
         scrimColor: Color, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        (layout as (Any, Modifier, ModalBottomSheetState?, Boolean, Shape?, Float?, Color?, Color?, Color?, Any, Composer, Int) -> Unit)(
+        val args = Args(
             sheetContent,
             if (given(1) && modifier != null) modifier else Modifier,
             if (given(2)) sheetState else null,
@@ -36,30 +36,37 @@ object c_2 {
             if (given(6)) Color(sheetBackgroundColor.toULong()) else null,
             if (given(7)) Color(sheetContentColor.toULong()) else null,
             if (given(8)) scrimColor else null,
-            content, composer, 0,
+            content,
         )
+        (layout as (Args, Composer, Int) -> Unit)(args, composer, 0)
     }
 
-    private val layout: @Composable (Any, Modifier, ModalBottomSheetState?, Boolean, Shape?, Float?, Color?, Color?, Color?, Any) -> Unit =
-        { sheetContent, modifier, state, gesturesEnabled, shape, elevation, background, contentColor, scrim, content ->
-            val backgroundColor = background ?: MaterialTheme.colors.surface
-            ModalBottomSheetLayout(
-                sheetContent = { columnSlot(this, sheetContent) },
-                modifier = modifier,
-                sheetState = state ?: rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-                sheetGesturesEnabled = gesturesEnabled,
-                sheetShape = shape ?: MaterialTheme.shapes.large,
-                sheetElevation = elevation?.dp ?: ModalBottomSheetDefaults.Elevation,
-                sheetBackgroundColor = backgroundColor,
-                sheetContentColor = contentColor ?: contentColorFor(backgroundColor),
-                scrimColor = scrim ?: ModalBottomSheetDefaults.scrimColor,
-            ) {
-                when (content) {
-                    is x0.a_2 -> content.invoke()
-                    is ComposableLambda -> content.invoke(currentComposer, 0)
-                }
+    /** The layout's arguments, null where the layout's own default applies. */
+    private class Args(
+        val sheetContent: Any, val modifier: Modifier, val state: ModalBottomSheetState?, val gesturesEnabled: Boolean,
+        val shape: Shape?, val elevation: Float?, val background: Color?, val contentColor: Color?, val scrim: Color?,
+        val content: Any,
+    )
+
+    private val layout: @Composable (Args) -> Unit = { args ->
+        val backgroundColor = args.background ?: MaterialTheme.colors.surface
+        ModalBottomSheetLayout(
+            sheetContent = { columnSlot(this, args.sheetContent) },
+            modifier = args.modifier,
+            sheetState = args.state ?: rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+            sheetGesturesEnabled = args.gesturesEnabled,
+            sheetShape = args.shape ?: MaterialTheme.shapes.large,
+            sheetElevation = args.elevation?.dp ?: ModalBottomSheetDefaults.Elevation,
+            sheetBackgroundColor = backgroundColor,
+            sheetContentColor = args.contentColor ?: contentColorFor(backgroundColor),
+            scrimColor = args.scrim ?: ModalBottomSheetDefaults.scrimColor,
+        ) {
+            when (val content = args.content) {
+                is x0.a_2 -> content.invoke()
+                is ComposableLambda -> content.invoke(currentComposer, 0)
             }
         }
+    }
 
     @Composable
     private fun columnSlot(scope: ColumnScope, block: Any) {
