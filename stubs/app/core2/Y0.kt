@@ -1,12 +1,13 @@
 /**
  * Stands in for Compose Material's IconButton under its R8 name app.core2.Y0, called with the
- * composer by hand: [a] hands on to androidx.compose.material.IconButton. A parameter whose bit is
+ * composer by hand: [a] hands on to androidx.compose.material.IconButton, [b] to IconToggleButton. A parameter whose bit is
  * set in [defaults] (bit 1 the modifier, 2 enabled, 3 the interaction source) takes IconButton's default.
  */
 package app.core2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.IconButton
+import androidx.compose.material.IconToggleButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -33,6 +34,34 @@ object Y0 {
         { onClick, modifier, enabled, interactionSource, content ->
             IconButton(
                 onClick = onClick,
+                modifier = modifier,
+                enabled = enabled,
+                interactionSource = interactionSource ?: MutableInteractionSource(),
+            ) {
+                when (content) {
+                    is x0.a_2 -> content.invoke(currentComposer, 0)
+                    else -> (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+                }
+            }
+        }
+
+    /** IconToggleButton(checked, onCheckedChange, modifier, enabled, interactionSource, content), every argument given. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, enabled: Boolean,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int,
+    ) {
+        (iconToggleButton as (Boolean, (Boolean) -> Unit, Modifier, Boolean, MutableInteractionSource?, Any, Composer, Int) -> Unit)(
+            checked, onCheckedChange, modifier ?: Modifier, enabled, interactionSource, content, composer, 0,
+        )
+    }
+
+    private val iconToggleButton: @Composable (Boolean, (Boolean) -> Unit, Modifier, Boolean, MutableInteractionSource?, Any) -> Unit =
+        { checked, onCheckedChange, modifier, enabled, interactionSource, content ->
+            IconToggleButton(
+                checked = checked,
+                onCheckedChange = onCheckedChange,
                 modifier = modifier,
                 enabled = enabled,
                 interactionSource = interactionSource ?: MutableInteractionSource(),
