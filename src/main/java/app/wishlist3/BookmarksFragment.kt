@@ -96,13 +96,11 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // productAdapterV2 must be assigned here, before onViewCreated reads it in the
-        // non-variation branch. The cast throws ClassCastException if the provider returns
-        // anything other than a ProductListAdapter.
+        // non-variation branch.
         val wrapper = productAdapterWrapper
         // The V2 adapter is created from the wrapper's own product adapter
-        wrapper.productAdapterV2 = wrapper.productAdapter.let {
-            activityComponent.appComponent.productCardProvider() as ProductListAdapter
-        }
+        wrapper.adapterInitializer
+        wrapper.productAdapterV2 = wrapper.productAdapter
     }
 
     /**
