@@ -86,6 +86,7 @@ import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
 import L2.F
+import L2.a
 import L2.G
 import L2.b
 import L2.c
@@ -1067,12 +1068,11 @@ abstract class AppHelpers : i4.r {
                     startRect,
                     granularity
                 )
-            // If either range is I_2.b, the result is I_2.b without measuring further.
-            if (I_2.b(
-                    startRange
-                )
-            ) {
-                return I_2.b
+            // If either range is TextRange.Zero (packed 0), the result is TextRange.Zero without
+            // measuring further.
+            val zeroRange = 0L
+            if (I_2.a(startRange, zeroRange)) {
+                return zeroRange
             }
             val endRange =
                 computeVisibleRange(
@@ -1080,11 +1080,8 @@ abstract class AppHelpers : i4.r {
                     endRect,
                     granularity
                 )
-            if (I_2.b(
-                    endRange
-                )
-            ) {
-                return I_2.b
+            if (I_2.a(endRange, zeroRange)) {
+                return zeroRange
             }
 
             // Start of the first range, end of the second range
