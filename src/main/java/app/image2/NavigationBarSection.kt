@@ -4,7 +4,7 @@ import app.core2.BarSpacing
 import app.prefs.ButtonLinker
 import app.ui.util.UiHelpers
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import components.InsetsProvider
+import androidx.compose.foundation.layout.WindowInsets as InsetsProvider
 import functions.ComposableFunction3
 import kotlin.jvm.internal.Lambda
 import x0.a_2 as ComposableLambda

@@ -21,7 +21,8 @@ class SnapshotMapEntry(
 
     override fun setValue(newValue: Any?): Any? {
         // The owner's map must not have changed since this entry was read.
-        if (owner.map.readRecord().modification != owner.expectedModification) {
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        if (owner.map.modification != owner.expectedModification) {
             throw ConcurrentModificationException()
         }
         val oldValue = value
