@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.compose.UiHelpers.ThemedLabel
 import app.ui.components.PlainLabel
-import app.ui.compose.UiHelpers.StyledTextField
+import app.ui.compose.ScreenComponents.Companion.StyledTextField
 import app.config2.InfoConfigRepository
 import app.util.clickableWithoutRipple as simpleClickable
 import app.image2.ImageComposables.ListCellImage
@@ -284,7 +284,7 @@ fun LoginScreen(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
                     labelTheme = screenTheme?.generateHintLabelTheme(),
-                    showError = emailFieldInfo.valid.not(),
+                    isError = emailFieldInfo.valid.not(),
                     placeholder = stringResource(R.string.enter_your_email),
                     error = when (emailFieldInfo.errorType) {
                         // TAKEN and INVALID get their own messages. Any other error type, null
@@ -293,7 +293,7 @@ fun LoginScreen(
                         FieldError.TAKEN   -> stringResource(R.string.email_taken)
                         else               -> stringResource(R.string.text_cannot_be_empty)
                     },
-                    textTheme = screenTheme?.generateTextFieldTheme(),
+                    theme = screenTheme?.generateTextFieldTheme(),
                     useIconTheme = screenTheme?.useIconInTextField ?: false,
                     icon = { Icon(Icons.Default.Email, contentDescription = null) },
                     onValueChange = { newValue ->
@@ -315,10 +315,10 @@ fun LoginScreen(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                     labelTheme = screenTheme?.generateHintLabelTheme(),
-                    showError = passwordFieldInfo.valid.not(),
+                    isError = passwordFieldInfo.valid.not(),
                     placeholder = stringResource(R.string.password),
                     error = stringResource(R.string.text_cannot_be_empty),
-                    textTheme = screenTheme?.generateTextFieldTheme(),
+                    theme = screenTheme?.generateTextFieldTheme(),
                     useIconTheme = screenTheme?.useIconInTextField ?: false,
                     icon = { Icon(Icons.Default.Lock, contentDescription = null) },
                     onValueChange = { newValue ->

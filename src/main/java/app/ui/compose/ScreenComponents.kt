@@ -294,6 +294,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
          * variant (the theme itself where it has none) with [placeholder] while it is empty and
          * [trailingContent] at its end. While [isError] the text is drawn in red and the border in
          * the theme's error colour. [textStyle], where given, replaces the theme's text style.
+         * While [isError], [error] is shown under the field; with [useIconTheme], [icon] leads it.
          */
         @Composable
         fun StyledTextField(
@@ -311,6 +312,9 @@ abstract class ScreenComponents(val maxTextLength: Int) {
             textStyle: TextStyle? = null,
             singleLine: Boolean = false,
             trailingContent: (@Composable () -> Unit)? = null,
+            error: String? = null,
+            useIconTheme: Boolean = false,
+            icon: (@Composable () -> Unit)? = null,
         ) {
             val state = (if (enabled) theme?.enabled else theme?.disabled) ?: theme
             val field = fieldBox(state, isError)
@@ -329,6 +333,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                     maxLines = if (singleLine) 1 else Int.MAX_VALUE,
                     decorationBox = { inner ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
+                            if (useIconTheme) icon?.invoke()
                             Box(Modifier.weight(1f)) {
                                 val placeholderText = placeholder ?: state?.placeholder?.text
                                 if (value.text.isEmpty() && placeholderText != null) {
@@ -340,6 +345,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                         }
                     },
                 )
+                if (isError && error != null) UiHelpers.StyledTextField(text = error, labelTheme = labelTheme, isError = true)
             }
         }
 

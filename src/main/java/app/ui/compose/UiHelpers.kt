@@ -281,6 +281,8 @@ object UiHelpers {
     /**
      * [text] drawn in [labelTheme]'s style, on one line when [singleLine], running [onClick] when
      * tapped. While [isLoading] a progress indicator takes the text's place (a button at work).
+     * With [onLabelClick], the substrings that the theme's hyperlink style marks are underlined
+     * and a tap on one hands its link's URL to [onLabelClick].
      */
     @Composable
     fun ThemedLabel(
@@ -290,10 +292,30 @@ object UiHelpers {
         singleLine: Boolean = false,
         onClick: (() -> Unit)? = null,
         isLoading: Boolean = false,
+        onLabelClick: ((String) -> Unit)? = null,
     ) {
         if (isLoading) {
             androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
                 androidx.compose.material.CircularProgressIndicator(Modifier.size(24.dp))
+            }
+            return
+        }
+        val links = labelTheme?.hyperlinkStyle?.links
+        if (onLabelClick != null && !links.isNullOrEmpty()) {
+            val annotated = androidx.compose.ui.text.buildAnnotatedString {
+                append(casedText(text, labelTheme))
+                links.forEach { style ->
+                    val link = style.link ?: return@forEach
+                    val url = link.payloadAndroid ?: link.payload ?: link.fallbackWebUrl ?: return@forEach
+                    val start = style.parentSubstringStartingIndex.coerceIn(0, length)
+                    val end = (start + style.parentSubstringLength).coerceIn(start, length)
+                    addStyle(androidx.compose.ui.text.SpanStyle(textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline), start, end)
+                    addStringAnnotation("URL", url, start, end)
+                }
+            }
+            @Suppress("DEPRECATION")
+            androidx.compose.foundation.text.ClickableText(annotated, modifier, textStyle(labelTheme, null, false)) { offset ->
+                annotated.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { onLabelClick(it.item) }
             }
             return
         }
