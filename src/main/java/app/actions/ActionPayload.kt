@@ -1,0 +1,4 @@
+package app.actions
+
+/** What a named action carries to its [ActionHandler]. */
+interface ActionPayload

@@ -1,0 +1,4 @@
+package app.events
+
+/** What an event dispatched through [EventDispatcher] carries. */
+interface EventPayload
