@@ -122,7 +122,8 @@ class DispatchAdapter(
 
     override fun updated(o: Any?, o2: Any?) = BooleanState.a(o as Boolean, o2 as Boolean)
 
-    override fun then(task: Task<Any?>) = FcmBroadcastProcessor.c(task)
+    // FcmBroadcastProcessor's lambda is private in the served jar: its stand-in.
+    override fun then(task: Task<Any?>) = FcmBroadcastProcessorStand.c(task)
 
     /**
      * The success result is ignored, so this listener does nothing.
@@ -180,7 +181,8 @@ class DispatchAdapter(
         }
     }
 
-    override fun extract(o: Any?) = FirebaseCommonRegistrar.b(o as Context)
+    // FirebaseCommonRegistrar's extractor is private in the served jar: its stand-in.
+    override fun extract(o: Any?) = FirebaseCommonRegistrarStand.b(o as Context)
 
     /**
      * Kind 21 expects a UserChatsRepo; every other kind expects a UserChatRepo.

@@ -135,7 +135,7 @@ class ProductActionAdapter(
         3 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         4 -> {
@@ -219,13 +219,13 @@ class ProductActionAdapter(
         7 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         8 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         9 -> {
