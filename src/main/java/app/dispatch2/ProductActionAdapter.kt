@@ -239,7 +239,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit
@@ -309,7 +309,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit
@@ -327,7 +327,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit
