@@ -1,46 +1,41 @@
 package app.session
 
-import app.utils.AppUtils
-import app.coroutines.Dispatcher
-import app.query.EmptyQueryContext
-import app.query.ContextOperation
-import app.query.QueryContext
-import app.query.QueryContextElement
-import app.query.QueryContextKey
-import app.scope.CoroutineScopeHolder
+import com.apollographql.apollo.api.ExecutionContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 class DispatcherContext(
-    dispatcher: Dispatcher,
-    val coroutineScope: CoroutineScopeHolder
-) : QueryContextElement {
+    dispatcher: CoroutineDispatcher,
+    val coroutineScope: CoroutineScope
+) : ExecutionContext.Element {
 
     /**
      * The companion is the key under which this element is stored and found in a context.
      */
-    companion object Key : QueryContextKey<DispatcherContext>
+    companion object Key : ExecutionContext.Key<DispatcherContext>
 
-    override val key: QueryContextKey<*>
+    override val key: ExecutionContext.Key<*>
         get() = Key
 
-    override fun fold(initial: QueryContext): Any {
-        return ContextOperation.invoke(initial, this)
+    override fun <R> fold(initial: R, operation: (R, ExecutionContext.Element) -> R): R {
+        return operation.invoke(initial, this)
     }
 
-    override fun minusKey(key: QueryContextKey<*>): QueryContext {
-        return AppUtils.removeKeyElement(this, key)
+    override fun minusKey(key: ExecutionContext.Key<*>): ExecutionContext {
+        return super.minusKey(key)
     }
 
-    override fun get(key: QueryContextKey<*>): QueryContextElement? {
-        return AppUtils.ifKeyMatches(this, key)
+    override fun <E : ExecutionContext.Element> get(key: ExecutionContext.Key<E>): E? {
+        return super.get(key)
     }
 
-    override fun plus(context: QueryContext): QueryContext {
+    override fun plus(context: ExecutionContext): ExecutionContext {
         // Adding the empty context changes nothing, so this element is returned as it is.
-        return if (context == EmptyQueryContext) {
+        return if (context == ExecutionContext.Empty) {
             this
         } else {
             // Otherwise the other context's elements are folded in, starting from this element.
-            context.fold(this) as QueryContext
+            super.plus(context)
         }
     }
 }
