@@ -3,13 +3,14 @@ package app.room.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import android.os.IInterface
 import app.deferred.EventService
 import app.deferred.EventServiceTask
 import app.deferred.EventServiceCallback
-import app.review.ReviewDisconnectTask
-import app.review.ReviewRequestTask
-import app.review.ReviewService
+import androidx.room.IMultiInstanceInvalidationService
+import com.google.android.play.core.appupdate.internal.UpdateConnection
+import com.google.android.play.core.appupdate.internal.zzx
+import com.google.android.play.core.review.internal.ReviewConnection
+import com.google.android.play.core.review.internal.zzt
 
 /**
  * Routes binder callbacks to one of several owners, chosen by kind. target must match the kind's
@@ -20,19 +21,18 @@ class ServiceConnectionImpl(
     private val kind: Int,
 ) : ServiceConnection {
 
+    // Room keeps MultiInstanceInvalidationClient internal; only kind 3's lines reach it.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         when (kind) {
             0 -> {
-                val repo = target as BasketRepository
-                repo.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
                 // Kinds 0 to 2 only log here and post the real work to the owner's handler, so it
-                // runs on that handler's thread instead of the binder callback thread.
-                repo.handler().post(ConnectTask(this, service))
+                // runs on that handler's thread instead of the binder callback thread. Kinds 0 and 1
+                // are Play's own connections (package-private there), so their library does it.
+                UpdateConnection.onServiceConnected(target as zzx, name, service)
             }
             1 -> {
-                val reviewService = target as ReviewService
-                reviewService.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
-                reviewService.handler().post(ReviewRequestTask(this, service))
+                ReviewConnection.onServiceConnected(target as zzt, name, service)
             }
             2 -> {
                 val eventService = target as EventService
@@ -41,39 +41,30 @@ class ServiceConnectionImpl(
             }
             else -> {
                 // Use the in-process interface when there is one, otherwise wrap the binder in a proxy
-                val invalidationService: androidx.room.i_2? = if (service == null) {
+                val invalidationService: IMultiInstanceInvalidationService? = if (service == null) {
                     null
                 } else {
                     // A non-null local interface means the service lives in this process and can
-                    // be called directly without a proxy.
-                    val local: IInterface? =
-                        service.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService")
-                    if (local is androidx.room.i_2) {
-                        local
-                    } else {
-                        androidx.room.h_2().also { it.a = service }
-                    }
+                    // be called directly without a proxy (Room's Stub.asInterface does both).
+                    IMultiInstanceInvalidationService.Stub.asInterface(service)
                 }
-                val repo = target as androidx.room.o_2
-                // g is assigned before k is queued, so k sees the new interface, or null when the
-                // binder was null.
-                repo.g = invalidationService
-                repo.c.execute(repo.k)
+                val repo = target as androidx.room.MultiInstanceInvalidationClient
+                // service is assigned before the set-up runnable is queued, so it sees the new
+                // interface, or null when the binder was null.
+                repo.service = invalidationService
+                repo.executor.execute(repo.setUpRunnable)
             }
         }
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun onServiceDisconnected(name: ComponentName?) {
         when (kind) {
             0 -> {
-                val repo = target as BasketRepository
-                repo.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
-                repo.handler().post(DisconnectTask(this, 1))
+                UpdateConnection.onServiceDisconnected(target as zzx, name)
             }
             1 -> {
-                val reviewService = target as ReviewService
-                reviewService.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
-                reviewService.handler().post(ReviewDisconnectTask(this, 1))
+                ReviewConnection.onServiceDisconnected(target as zzt, name)
             }
             2 -> {
                 val eventService = target as EventService
@@ -81,10 +72,10 @@ class ServiceConnectionImpl(
                 eventService.handler().post(EventServiceCallback(this, 0))
             }
             else -> {
-                val repo = target as androidx.room.o_2
-                repo.c.execute(repo.l)
-                // Leaves g null, the same state as a connection that delivered a null binder.
-                repo.g = null
+                val repo = target as androidx.room.MultiInstanceInvalidationClient
+                repo.executor.execute(repo.removeObserverRunnable)
+                // Leaves service null, the same state as a connection that delivered a null binder.
+                repo.service = null
             }
         }
     }
