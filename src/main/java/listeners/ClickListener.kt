@@ -4,10 +4,12 @@ import android.view.View
 import com.dordavel.channel.plugin.android.activity.video.VideoViewerActivity
 import com.dordavel.channel.plugin.android.view.media_thumbnail.AttachmentMediaThumbnailView
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView
-import dialogs.CancelableDialog
-import listeners.i_2
-import listeners.n_2
-import listeners.r
+import android.content.DialogInterface
+import app.legacyplayerui.LegacyControlsLayoutManager
+import app.legacyplayerui.LegacyPlayerControlsView
+import app.legacyplayerui.LegacySettingViewHolder
+import app.legacyplayerui.LegacyTrackSelectionAdapter
+import com.google.android.exoplayer2.Player
 import io.channel.plugin.android.feature.chat.command.input.CommandChipView
 import io.channel.plugin.android.feature.chat.view.ExpandableTextBannerView
 import io.channel.plugin.android.feature.chat.view.ManagerProfileBottomSheet
@@ -41,51 +43,51 @@ class ClickListener(@JvmField val target: Any, @JvmField val type: Int) : View.O
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val holder = target as n_2
+                val holder = target as LegacySettingViewHolder
                 val adapterPosition = holder.adapterPosition
-                val controlView: r = holder.d
-                val anchor = controlView.z
-                // Positions 0 and 1 choose between g and i, and anchor!! throws if z is null. Any
-                // other position dismisses k instead.
+                val controlView: LegacyPlayerControlsView = holder.controlsView
+                val anchor = controlView.settingsButton
+                // Positions 0 and 1 choose between the speed and audio track lists, and anchor!!
+                // throws if there is no settings button. Any other position dismisses the popup.
                 if (adapterPosition == 0) {
-                    controlView.e(controlView.g, anchor!!)
+                    controlView.showSettingsWindow(controlView.speedAdapter, anchor!!)
                 } else if (adapterPosition == 1) {
-                    controlView.e(controlView.i, anchor!!)
+                    controlView.showSettingsWindow(controlView.audioTrackAdapter, anchor!!)
                 } else {
-                    controlView.k.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
             1 -> {
-                val controlView = (target as i_2).e
-                val player = controlView.I0
+                val controlView = (target as LegacyTrackSelectionAdapter).controlsView
+                val player = controlView.player
                 // Command 29 guards changes to the track selection parameters.
-                if (player != null && (player as A7.e_2).R0(29)) {
-                    val parameters = (controlView.I0 as p7.r).B1()
-                    // I0 is read again after the check, so the update goes to whatever player it
-                    // holds now.
-                    val currentPlayer = controlView.I0
-                    val builder = f8.e_2(parameters)
-                    builder.a(3)
-                    builder.u = -3
-                    val newParameters = f8.f_2(builder)
-                    (currentPlayer as p7.r).O1(newParameters)
+                if (player != null && (player as Player).isCommandAvailable(29)) {
+                    val parameters = (controlView.player as Player).trackSelectionParameters
+                    // The player is read again after the check, so the update goes to whatever
+                    // player it holds now.
+                    val currentPlayer = controlView.player
+                    val builder = parameters.buildUpon()
+                    builder.clearOverridesOfType(3)
+                    builder.setIgnoredTextSelectionFlags(-3)
+                    val newParameters = builder.build()
+                    (currentPlayer as Player).trackSelectionParameters = newParameters
                     // The popup is dismissed only after the new parameters are applied.
-                    controlView.k.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
             2 -> {
-                val layoutManager = target as N3.y_2
-                // i() runs for every click, before the view id is checked. Other ids get only this
-                // call.
-                layoutManager.i()
+                val layoutManager = target as LegacyControlsLayoutManager
+                // resetHideTimeout() runs for every click, before the view id is checked. Other ids
+                // get only this call.
+                layoutManager.resetHideTimeout()
                 if (view.id == 2131362992) {
-                    layoutManager.q.start()
+                    layoutManager.overflowShowAnimator.start()
                 } else if (view.id == 2131362991) {
-                    layoutManager.r.start()
+                    layoutManager.overflowHideAnimator.start()
                 }
             }
             3 -> VideoViewerActivity.c0(target as VideoViewerActivity, view)
-            4 -> (target as CancelableDialog).cancel()
+            4 -> (target as DialogInterface).cancel()
             5 -> CommandChipView.e(target as CommandChipView, view)
             6 -> ExpandableTextBannerView.a(target as ExpandableTextBannerView, view)
             7 -> ManagerProfileBottomSheet.g(target as ManagerProfileBottomSheet, view)
