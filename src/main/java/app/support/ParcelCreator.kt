@@ -8,9 +8,9 @@ import eventmeta.EventEntry
 import eventmeta.EventMetadata
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference as AttestationKind
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs as CredentialPropsOption
-import fido.DevicePublicKeyOption
+import com.google.android.gms.fido.fido2.api.common.zzu as DevicePublicKeyOption
 import app.page.PageViewModel
-import fido.TimestampOption
+import com.google.android.gms.fido.fido2.api.common.zzab as TimestampOption
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException as UnsupportedAttestationException
 import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension as VerificationMethodOption
 import frames.BinaryFrame
