@@ -3,7 +3,6 @@ package productlist
 import app.analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import app.actions.ActionCallback
-import cards.ProductCards
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -47,8 +46,8 @@ class ProductListItemRenderer(private val items: List<ProductState>,
             // The list holds non-null ProductState values, so unlike the paged renderer every
             // index draws a card. isFirstProductInList is set only for index 0.
             val state = items[position].copy(isFirstProductInList = position == 0)
-            // Mode 0 uses the same card call as the paged renderer. Any other mode goes through
-            // ProductCards.renderProductCard with the shared ProductListLambdas.cardContent and no
+            // Mode 0 uses the same card call as the paged renderer. Any other mode draws the same
+            // card (the product card under its other name) with its own flag words and no
             // modifier.
             if (mode == 0) {
                 AppHelpers.renderProductCardWithState(
@@ -74,9 +73,10 @@ class ProductListItemRenderer(private val items: List<ProductState>,
                     1025,
                 )
             } else {
-                ProductCards.renderProductCard(
-                    styles,
+                AppHelpers.renderProductCardWithState(
                     null,
+                    styles,
+                    position,
                     actions,
                     imageLoader,
                     orientation,
@@ -84,11 +84,9 @@ class ProductListItemRenderer(private val items: List<ProductState>,
                     options,
                     theme,
                     priceFormat,
-                    null,
                     false,
                     onTap,
                     onFavorite,
-                    ProductListLambdas.cardContent,
                     onAddToBag,
                     onSelect,
                     slotContent,
