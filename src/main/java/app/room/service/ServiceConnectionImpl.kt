@@ -7,10 +7,9 @@ import app.deferred.EventService
 import app.deferred.EventServiceTask
 import app.deferred.EventServiceCallback
 import androidx.room.IMultiInstanceInvalidationService
-import com.google.android.play.core.appupdate.internal.UpdateConnection
-import com.google.android.play.core.appupdate.internal.zzx
-import com.google.android.play.core.review.internal.ReviewConnection
-import com.google.android.play.core.review.internal.zzt
+import app.review.ReviewDisconnectTask
+import app.review.ReviewRequestTask
+import app.review.ReviewService
 
 /**
  * Routes binder callbacks to one of several owners, chosen by kind. target must match the kind's
@@ -26,13 +25,16 @@ class ServiceConnectionImpl(
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         when (kind) {
             0 -> {
+                val repo = target as BasketRepository
+                repo.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
                 // Kinds 0 to 2 only log here and post the real work to the owner's handler, so it
-                // runs on that handler's thread instead of the binder callback thread. Kinds 0 and 1
-                // are Play's own connections (package-private there), so their library does it.
-                UpdateConnection.onServiceConnected(target as zzx, name, service)
+                // runs on that handler's thread instead of the binder callback thread.
+                repo.handler().post(ConnectTask(this, service))
             }
             1 -> {
-                ReviewConnection.onServiceConnected(target as zzt, name, service)
+                val reviewService = target as ReviewService
+                reviewService.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
+                reviewService.handler().post(ReviewRequestTask(this, service))
             }
             2 -> {
                 val eventService = target as EventService
@@ -61,10 +63,14 @@ class ServiceConnectionImpl(
     override fun onServiceDisconnected(name: ComponentName?) {
         when (kind) {
             0 -> {
-                UpdateConnection.onServiceDisconnected(target as zzx, name)
+                val repo = target as BasketRepository
+                repo.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
+                repo.handler().post(DisconnectTask(this, 1))
             }
             1 -> {
-                ReviewConnection.onServiceDisconnected(target as zzt, name)
+                val reviewService = target as ReviewService
+                reviewService.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
+                reviewService.handler().post(ReviewDisconnectTask(this, 1))
             }
             2 -> {
                 val eventService = target as EventService
