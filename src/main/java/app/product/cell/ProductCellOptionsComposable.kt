@@ -3,7 +3,6 @@ package app.product.cell
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.collection.CollectionComposables
 
 /**
  * Recomposition lambda for a product cell; changed holds the captured bits, while invoke's
@@ -38,20 +37,13 @@ class ProductCellOptionsComposable(
             }
             else -> {
                 val i = p0.d_2.e0(this.changed or 1)
-                // Any index other than 0 renders through CollectionComposables instead of
-                // ProductCellContent, with identical arguments.
-                CollectionComposables.renderProductCell(
-            modifier,
-                        state,
-                        options,
-                        theme,
-                        enabled,
-                        content,
-                        onClick,
-                        onLongClick,
-                        composer,
-                        i
-                        )
+                // Any index other than 0 renders the same product cell (CollectionComposables'
+                // renderProductCell is ProductCellContent.kt's under another name), with identical
+                // arguments.
+                app.ui.compose.UiHelpers.invokeWith(composer) {
+                    renderProductCell(modifier, state, options, theme, enabled,
+                        content as (ProductState, Int) -> Unit, onClick, onLongClick)
+                }
             }
         }
     }
