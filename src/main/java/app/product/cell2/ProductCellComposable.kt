@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.work.H_2
-import app.callbacks.CellCallback
 import app.product.card.ProductCellCard
 import app.product.cells.ProductCellContent
 import app.product.options.VariationOptionCell
@@ -37,7 +36,7 @@ class ProductCellComposable(
     val content: Any?,
     val onTap: Any?,
     val onSecondary: Any?,   // Function1 or MetaFieldConfig depending on branch
-    val onChange: CellCallback,
+    val onChange: Any?,
     val changed: Int,
     val changed2: Int,
     val branch: Int,
@@ -111,20 +110,22 @@ class ProductCellComposable(
                 onChange as Function1<Any, Unit>,
                 composer, updatedChanged, updatedChanged2
             )
-            else -> VariationOptionCell(
-                modifier,
-                state as String,
-                orientation as LabelTheme,
-                options as ImageTheme,
-                theme as BorderType,
-                enabled,
-                actions as ProductVariationState,
-                content as LabelTheme,
-                onTap as OptionDisplayType,
-                onSecondary as MetaFieldConfig,
-                onChange as () -> Unit,
-                composer, updatedChanged, updatedChanged2
-            )
+            // The option cell takes the composer implicitly; the replayed flags are not passed on.
+            else -> app.ui.compose.UiHelpers.invokeWith(composer) {
+                VariationOptionCell(
+                    modifier,
+                    state as String,
+                    orientation as LabelTheme,
+                    options as ImageTheme,
+                    theme as BorderType,
+                    enabled,
+                    actions as ProductVariationState,
+                    content as LabelTheme,
+                    onTap as OptionDisplayType,
+                    onSecondary as MetaFieldConfig,
+                    onChange as () -> Unit,
+                )
+            }
         }
     }
 }
