@@ -3,7 +3,7 @@ package app.product.cell2
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.product.cell4.ProductCellView
+import app.product.cell4.renderProductCard
 import app.product.cell6.ProductCellContainer
 import app.repository.CardPlacement
 import com.dorravex.model.shared.product.ProductState
@@ -34,8 +34,14 @@ class ProductCellSectionLambda(
         val placement = actions
         // Only 0 and 1 are matched, so any other branch value draws ProductCellContainer.
         when (branch) {
-            0 -> ProductCellLayout(cellModifier, state, options, theme, isEnabled, placement, onTap, onChange, cView1, updatedChanged)
-            1 -> ProductCellView(cellModifier, state, options, theme, isEnabled, placement, onTap, onChange, cView1, updatedChanged)
+            // ProductCellLayout is this package's ProductCell (ProductCellLayoutKt.kt) and
+            // ProductCellView cell4's card (ProductCellViews.kt); both take the composer implicitly.
+            0 -> app.ui.compose.UiHelpers.invokeWith(cView1) {
+                ProductCell(cellModifier, state, options, theme, isEnabled, placement, onTap, onChange)
+            }
+            1 -> app.ui.compose.UiHelpers.invokeWith(cView1) {
+                renderProductCard(cellModifier, state, options, theme, isEnabled, placement, onTap, onChange)
+            }
             else -> ProductCellContainer(cellModifier, state, options, theme, isEnabled, placement, onTap, onChange, cView1, updatedChanged)
         }
     }
