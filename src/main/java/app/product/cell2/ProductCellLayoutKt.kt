@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import basket.addToBasketButton
+import app.utils.AppUtils
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -153,10 +153,10 @@ fun ProductCellDetails(
                     // The weighted spacer takes the free width, which pushes the basket button to
                     // the row's end.
                     Spacer(Modifier.weight(1f, fill = true))
-                    addToBasketButton(
+                    AppUtils.AddToBasketButton(
                         state = state,
                         theme = theme,
-                        onClick = onAddToBasketClicked
+                        onAddToBasketClicked = onAddToBasketClicked
                     )
                 }
             }
