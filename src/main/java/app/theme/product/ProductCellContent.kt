@@ -11,13 +11,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import basket.addToBasketButton
-import cart.compactAddToBasketButton
+import app.utils.AppUtils
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import app.storefront.ui.ComposeUtils
-import components.wishlistButton
+import app.storefront.ui.DiscountCalculator
 import tags.CornerTagComposables.CornerTagContent as CornerTagView
 import app.productcell3.ProductImageSwipeView
 import app.locals.LocalVennConfig
@@ -84,8 +84,8 @@ class ProductCellContent(
         // absent.
         Spacer(Modifier.weight(1f, fill = true))
         if (options.isAddToWishlistEnabled) {
-          wishlistButton(
-            productContent = productContent,
+          DiscountCalculator.WishlistButton(
+            state = productContent,
             size = 42,
             theme = configTheme,
             onAddToWishlistClicked = onAddToWishlistClicked
@@ -158,16 +158,16 @@ class CompactProductCellContent(
         }.padding(2.dp)
       ) {
         if (options.isAddToBasketEnabled) {
-          compactAddToBasketButton(
-            productContent = productContent,
+          AppUtils.AddToBasketButton(
+            state = productContent,
             theme = configTheme,
-            onAddToBasketClick = onAddToBasketClicked
+            onAddToBasketClicked = onAddToBasketClicked
           )
         }
         Spacer(Modifier.weight(1f, fill = true))
         if (options.isAddToWishlistEnabled) {
-          wishlistButton(
-            productContent = productContent,
+          DiscountCalculator.WishlistButton(
+            state = productContent,
             size = 42,
             theme = configTheme,
             onAddToWishlistClicked = onAddToWishlistClicked
