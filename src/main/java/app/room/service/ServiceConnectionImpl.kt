@@ -16,7 +16,7 @@ import app.review.ReviewService
  * cast below, or the callback throws ClassCastException.
  */
 class ServiceConnectionImpl(
-    private val target: Any,
+    val target: Any,
     private val kind: Int,
 ) : ServiceConnection {
 
