@@ -29,7 +29,6 @@ import mediameta.LocationInfo
 import mediameta.MotionPhotoInfo
 import mediameta.SpeedSegment
 import mediameta.SpeedSegments
-import navstate.SavedEntryState
 import parcelreader.ParcelReader
 import streammeta.StreamHeaders
 import streammeta.StreamInfo
@@ -139,7 +138,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
 
         0 -> BrowserOptions(parcel)
 
-        7 -> SavedEntryState(parcel)
+        // Navigation's saved back-stack entry; the class is internal to navigation-runtime.
+        7 -> @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") androidx.navigation.NavBackStackEntryState.CREATOR.createFromParcel(parcel)
         11 -> ChapterTocFrame(parcel)
         14 -> InternalFrame(parcel)
         16 -> PrivateFrame(parcel)
@@ -204,7 +204,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         4 -> arrayOfNulls<EventEntry>(size)
         5 -> arrayOfNulls<EventMetadata>(size)
         6 -> arrayOfNulls<Transport>(size)
-        7 -> arrayOfNulls<SavedEntryState>(size)
+        7 -> @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") arrayOfNulls<androidx.navigation.NavBackStackEntryState>(size)
         8 -> arrayOfNulls<PictureFrame>(size)
         9 -> arrayOfNulls<BinaryFrame>(size)
         10 -> arrayOfNulls<ChapterFrame>(size)
