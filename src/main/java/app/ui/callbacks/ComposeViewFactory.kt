@@ -7,13 +7,12 @@ import app.resolution.ResolutionComponents
 import app.resolution.ResolutionContext
 import app.resolution.ResolutionTarget
 import android.content.Context
-import androidx.compose.ui.node.Owner
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import app.runtime.ParentContext
-import app.registry.StateRegistry
+import android.view.View
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 // Case 0 builds the view holder and returns its layout node; otherwise the resolved results are copied into a list.
 class ComposeViewFactory(
@@ -29,6 +28,8 @@ class ComposeViewFactory(
     /**
      * Every non-zero caseIndex takes the resolve path; only 0 builds a view.
      */
+    // Compose UI keeps ViewFactoryHolder and Owner internal; only case 0 reaches them.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (caseIndex != 0) {
             // changedFlags is passed on as a plain Int argument, here and to the view constructor.
@@ -39,16 +40,16 @@ class ComposeViewFactory(
                 changedFlags,
                 extra as LinkDetailsMap
             ) as Iterable<*>
-            return CollectionsKt.C0(results)
+            return results.toList()
         }
         // Only layoutNode is returned; this lambda keeps no reference to the ProfileFooter itself.
         return ProfileFooter(
             context as Context,
-            callback as Function1<*, *>,
-            state as ParentContext,
-            owner as StateRegistry,
+            callback as (Context) -> View,
+            state as CompositionContext,
+            owner as SaveableStateRegistry?,
             changedFlags,
-            extra as Owner
+            extra as androidx.compose.ui.node.Owner
         ).layoutNode
     }
 }
