@@ -28,7 +28,8 @@ object CheckoutNavigation {
     val requestBuilderHandler: (JsonObject) -> Any = { data -> read(CustomerResponseData(), data) }
 
     /** Fills [node] with the values of [json], each under its field name. */
-    private fun <N : GraphQLNode<*>> read(node: N, json: JsonObject): N {
+    @JvmStatic
+    fun <N : GraphQLNode<*>> read(node: N, json: JsonObject): N {
         for ((name, element) in json.entrySet()) {
             node.fields[name] = value(name, element)
         }

@@ -5,7 +5,14 @@
  */
 package app.ui.filter
 
+import app.network2.CheckoutNavigation
+import com.google.gson.JsonObject
 import json.GraphQLNode
 
 /** A customer's response object, read by field name. */
-class CustomerField : GraphQLNode<CustomerField>(), CustomerFields
+class CustomerField() : GraphQLNode<CustomerField>(), CustomerFields {
+    /** The customer read from [json] (GraphNode's parentResource of type Customer). */
+    constructor(json: JsonObject) : this() {
+        CheckoutNavigation.read(this, json)
+    }
+}

@@ -1,6 +1,8 @@
 package app.ui.filter;
 
 import app.errors.SdkException;
+import app.locale.CountryLookup;
+import app.locale.CurrencyCode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -144,7 +146,7 @@ public final class GraphNode
                         case "currencyCode": {
                             fields.put(
                                 name,
-                                CurrencyCode.fromCode(
+                                CurrencyCode.valueOf(
                                     readString(name, field.getValue())));
                             continue;
                         }
@@ -404,7 +406,7 @@ public final class GraphNode
                         case "currencyCode": {
                             fields.put(
                                 name,
-                                CurrencyCode.fromCode(
+                                CurrencyCode.valueOf(
                                     readString(name, field.getValue())));
                             continue;
                         }
@@ -900,7 +902,7 @@ public final class GraphNode
                 for (final Map.Entry<String, JsonElement> field : json.entrySet()) {
                     final String name = field.getKey();
                     switch (normalizeKey(name)) {
-                        // countryCodeV2 is converted through CountryCode.fromCode, while
+                        // countryCodeV2 is converted through CountryLookup.fromCode, while
                         // countryCode below stays a raw string.
                         case "countryCodeV2": {
                             if (field.getValue() instanceof JsonNull)
@@ -908,8 +910,8 @@ public final class GraphNode
                             else
                                 fields.put(
                                     name,
-                                    CountryCode.fromCode(
-                                        readString(name, field.getValue())));
+                                    CountryLookup.fromCode(
+                                        readString(name, field.getValue()), true));
                             continue;
                         }
                         case "__typename": {
@@ -1594,7 +1596,7 @@ public final class GraphNode
                             parent = new CollectionNode(object, 14);
                             break;
                         case "Customer":
-                            parent = new CustomerNode(object);
+                            parent = new CustomerField(object);
                             break;
                         case "Article":
                             parent = new ContentNode(object, 2);
