@@ -48,8 +48,14 @@ class TimeoutRunnable(
     }
 }
 
-/** Carries conversation events from the views to their handler. */
-class EventBus
+/**
+ * Holds the attachments picked for the next message (Belvedere's media holder, under the name
+ * app.tasks.ComponentBundle uses): the input box shows their count.
+ */
+class EventBus {
+    @JvmField
+    val attachments: MutableList<Any> = ArrayList()
+}
 
 /** The content of one message: its id and text. */
 data class MessageInfo(@JvmField val id: String, @JvmField val text: String?)

@@ -4,5 +4,11 @@
  */
 package messaging
 
-/** The chat's attachment settings: the largest file it accepts ([maxFileSize]). */
-class FileInfo @JvmOverloads constructor(@JvmField val maxFileSize: Long = 0L)
+/**
+ * The chat's attachment settings: the largest file it accepts ([maxFileSize]) and whether files may
+ * be sent at all ([sendingEnabled]).
+ */
+class FileInfo @JvmOverloads constructor(
+    @JvmField val maxFileSize: Long = 0L,
+    @JvmField val sendingEnabled: Boolean = false,
+)

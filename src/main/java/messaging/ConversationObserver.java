@@ -38,21 +38,21 @@ public final class ConversationObserver implements androidx.lifecycle.N_2 {
                 ComponentBundle bundle = (ComponentBundle) source;
                 // A null config leaves the input box untouched.
                 if (clientAppInfo != null) {
-                    String str = clientAppInfo.title;
+                    String str = clientAppInfo.next;
                     if (!StringUtils.hasLength(str)) {
                         // default hint
                         str = bundle.context.getString(2131953664);
                     }
                     InputBox inputBox = (InputBox) ConversationObserver.this.target;
                     inputBox.setHint(str);
-                    inputBox.setEnabled(clientAppInfo.showAvatars);
-                    inputBox.setInputType(clientAppInfo.maxMessages);
-                    AnalyticsData theme = clientAppInfo.theme;
+                    inputBox.setEnabled(clientAppInfo.listener);
+                    inputBox.setInputType(clientAppInfo.items);
+                    FileInfo theme = clientAppInfo.fetchError;
                     // Without an enabled theme only the click listener is cleared; the attachment
                     // count keeps its last value.
-                    if (theme != null && theme.enabled) {
-                        inputBox.setAttachmentsIndicatorClickListener(bundle.attachmentsClickListener);
-                        inputBox.setAttachmentsCount(bundle.dataStore.attachments.size());
+                    if (theme != null && theme.sendingEnabled) {
+                        inputBox.setAttachmentsIndicatorClickListener(bundle.store);
+                        inputBox.setAttachmentsCount(bundle.eventBus.attachments.size());
                         return;
                     }
                     inputBox.setAttachmentsIndicatorClickListener(null);

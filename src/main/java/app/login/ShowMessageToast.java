@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.ui.filter.MessageStore;
+import json.GraphQLNode;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -21,9 +21,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ShowMessageToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final MessageStore messageStore;
+    public final GraphQLNode messageStore;
 
-    public ShowMessageToast(Context context, MessageStore messageStore, Continuation continuation) {
+    public ShowMessageToast(Context context, GraphQLNode messageStore, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.messageStore = messageStore;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import messaging.ConversationViewModel;
 import messaging.EventBus;
@@ -12,7 +12,7 @@ import presentation.Presenter;
  * One set of conversation collaborators; all references are final and fixed at construction.
  */
 public final class ComponentBundle {
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final ConversationViewModel dataStore;
     public final Presenter presenter;
     public final EventBus eventBus;
@@ -20,7 +20,7 @@ public final class ComponentBundle {
     public final FragmentComponentImpl store;
     public final TimeoutScheduler timeoutScheduler;
 
-    public ComponentBundle(HostActivity context, ConversationViewModel dataStore, Presenter presenter, EventBus eventBus, BookingReadyState state, FragmentComponentImpl store, TimeoutScheduler timeoutScheduler) {
+    public ComponentBundle(AppCompatActivity context, ConversationViewModel dataStore, Presenter presenter, EventBus eventBus, BookingReadyState state, FragmentComponentImpl store, TimeoutScheduler timeoutScheduler) {
         this.context = context;
         this.dataStore = dataStore;
         this.presenter = presenter;

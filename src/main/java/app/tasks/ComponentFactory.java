@@ -1,6 +1,6 @@
 package app.tasks;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import inject.InstanceFactory;
 import inject.Provider;
@@ -8,8 +8,6 @@ import inject.Provider2;
 
 import messaging.ConversationViewModel;
 import messaging.EventBus;
-import messaging.FragmentProvider;
-import messaging.PagingSourceFactory;
 import messaging.TimeoutScheduler;
 
 import presentation.Presenter;
@@ -19,14 +17,14 @@ import presentation.Presenter;
  */
 public final class ComponentFactory implements Provider {
     public final InstanceFactory contextFactory;
-    public final PagingSourceFactory dataStoreFactory;
+    public final Provider2 dataStoreFactory;
     public final Provider2 presenterFactory;
-    public final PagingSourceFactory eventBusFactory;
+    public final Provider2 eventBusFactory;
     public final Provider2 stateFactory;
-    public final FragmentProvider storeFactory;
+    public final Provider2 storeFactory;
     public final Provider2 timeoutSchedulerFactory;
 
-    public ComponentFactory(InstanceFactory contextFactory, PagingSourceFactory dataStoreFactory, Provider2 presenterFactory, PagingSourceFactory eventBusFactory, Provider2 stateFactory, FragmentProvider storeFactory, Provider2 timeoutSchedulerFactory) {
+    public ComponentFactory(InstanceFactory contextFactory, Provider2 dataStoreFactory, Provider2 presenterFactory, Provider2 eventBusFactory, Provider2 stateFactory, Provider2 storeFactory, Provider2 timeoutSchedulerFactory) {
         this.contextFactory = contextFactory;
         this.dataStoreFactory = dataStoreFactory;
         this.presenterFactory = presenterFactory;
@@ -40,7 +38,7 @@ public final class ComponentFactory implements Provider {
     public final Object get() {
         // The context comes straight from the factory's instance field instead of through a get
         // call.
-        HostActivity context = (HostActivity) this.contextFactory.instance;
+        AppCompatActivity context = (AppCompatActivity) this.contextFactory.instance;
         ConversationViewModel dataStore = (ConversationViewModel) dataStoreFactory.get();
         Presenter presenter = (Presenter) presenterFactory.get();
         EventBus eventBus = (EventBus) eventBusFactory.get();
