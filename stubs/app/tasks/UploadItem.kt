@@ -21,8 +21,10 @@ open class UploadItem(
 class UploadMessageItem(key: String?, status: UploadStatus, menuClient: Any?) : UploadItem(key, status, menuClient)
 
 /**
- * A sent file's cell: why sending failed ([failureReason], null while it has not) and the chat's
- * [attachmentSettings] (their maximum file size names the limit a too-large file broke).
+ * A sent file's cell: why sending failed ([failureReason], null while it has not), the chat's
+ * [attachmentSettings] (their maximum file size names the limit a too-large file broke), what a
+ * click on the failed cell runs ([handler]) and the file sent ([state], opened by a click on the
+ * delivered cell).
  */
 class UploadFileItem(
     key: String?,
@@ -30,7 +32,17 @@ class UploadFileItem(
     menuClient: Any?,
     @JvmField val failureReason: FailureReason?,
     @JvmField val attachmentSettings: FileInfo?,
+    @JvmField val handler: RetryHandler? = null,
+    @JvmField val state: SentFile? = null,
 ) : UploadItem(key, status, menuClient) {
+    /** What a click on the failed file cell runs. */
+    fun interface RetryHandler {
+        fun handle()
+    }
+
+    /** The file sent: [target], the Uri its delivered cell opens. */
+    class SentFile(@JvmField val target: Any?)
+
     /** Why a file could not be sent. */
     enum class FailureReason {
         FILE_SIZE_TOO_LARGE,

@@ -10,9 +10,9 @@ import app.ui.util.UiHelpers;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final FileUploadFailedItem owner;
+    public final UploadFileItem owner;
 
-    public ClickDispatcher(FileUploadFailedItem fileUploadFailedItem, int i) {
+    public ClickDispatcher(UploadFileItem fileUploadFailedItem, int i) {
         this.kind = i;
         this.owner = fileUploadFailedItem;
     }

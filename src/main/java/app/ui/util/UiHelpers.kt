@@ -293,6 +293,15 @@ abstract class UiHelpers {
             )
         }
 
+        /**
+         * A delivered file cell's click (app.tasks.ClickDispatcher): opens [target] in the app that
+         * views it when it is a Uri; anything else is left alone.
+         */
+        @JvmStatic
+        fun handleClick(view: View, target: Any?) {
+            if (target is Uri) view.context.startActivity(Intent(Intent.ACTION_VIEW, target))
+        }
+
         fun View.openAttachment(attachmentUrl: String) {
             val context = getContext()
             val attachmentUri = Uri.parse(attachmentUrl)
