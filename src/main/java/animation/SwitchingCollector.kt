@@ -173,9 +173,9 @@ class SwitchingCollector : FlowCollector<Any?> {
                                     // its extra are present; with either one missing, the
                                     // configured redirects run instead.
                                     if (deepLinkExtra != null && deepLinkType != null) {
-                                        holder.router.route(deepLinkType, deepLinkExtra)
+                                        holder.router.openDeepLink(deepLinkType, deepLinkExtra)
                                     } else {
-                                        val loginRedirect = holder.vennConfig.appConfig().loginRedirect
+                                        val loginRedirect = holder.vennConfig.getInfoConfig().loginRedirect
                                         // The config holds a comma-separated list, so
                                         // "notifications,onboarding" opens both before Home.
                                         // Entries must match exactly, so "notifications,
@@ -183,7 +183,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                                         // the list is empty and only Home is shown.
                                         val redirects = loginRedirect?.split(",") ?: emptyList()
                                         if (redirects.contains("notifications")) {
-                                            holder.navigator().openNotifications()
+                                            holder.navigator().openNotificationPermission()
                                         }
                                         if (redirects.contains("onboarding")) {
                                             holder.navigator().openOnboarding()
@@ -198,7 +198,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                                     }
                                 }
                                 1 -> {
-                                    holder.navigator().openWithMode(ClickSource.WithoutBasket, true)
+                                    holder.navigator().openAccount(ClickSource.WithoutBasket, true)
                                 }
                                 2 -> {
                                     holder.navigator().openDestination(true)

@@ -1,0 +1,18 @@
+package verification
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launched by the verification screen's state collector (SwitchingCollector mode 2, which no caller
+ * builds) for one customer user error of the verification. What the screen shows then is not in the tree, so the
+ * block does nothing.
+ */
+class VerificationCustomerErrorAction(
+    @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val error: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
