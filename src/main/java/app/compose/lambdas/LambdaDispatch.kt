@@ -6,7 +6,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentManager
-import blogcategories.BlogCategoriesContent
+import app.blog.categories.BlogCategoryContent
+import androidx.compose.runtime.Composable
 import app.blog.categories.BlogCategoriesFragment
 import blogpost.BlogPostContent
 import app.ui3.BlogPostFragment
@@ -290,7 +291,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         blogCategoriesFragment.vennConfig,
                         null,
                         false,
-                        x0.b_2.c(148221731, BlogCategoriesContent(blogCategoriesFragment), composer),
+                        x0.b_2.c(148221731, @Composable { BlogCategoryContent(blogCategoriesFragment) }, composer),
                         composer,
                         3080,
                         6,
