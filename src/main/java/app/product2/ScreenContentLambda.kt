@@ -3,7 +3,7 @@ package app.product2
 import ui.compose.helpers.ComposeUiHelper
 import app.theming.backgroundWithShape
 import Ee.J_2
-import Ge.A0_2
+import app.screens.StyledComposeFragment as A0_2
 import Ge.D0_2
 import app.login.ComposeContent
 import Ge.p0_2
