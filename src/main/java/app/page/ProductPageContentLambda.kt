@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.keys.NavigationEvent as ActionDispatcher
+import com.dorravex.android.R
 import app.image2.ImageComposables
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.module.ComposeHost
@@ -40,7 +42,15 @@ class ProductPageContentLambda(
         scaffoldPadding: Any,
         composer: Composer,
         changed: Int
-    ) = when (kind) {
+    ) {
+        // The content is composable: it runs with the composer the caller hands in.
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun Content() = when (kind) {
         0 -> {
             val navigationLeading = stateHolder.value.theme?.navigationBar?.options?.leading
             // The back button is drawn only when the theme has no leading items, and otherwise
@@ -53,7 +63,7 @@ class ProductPageContentLambda(
                     ImageComposables.RemoteImage(
                         modifier = SdkHelpers.withLazyModifier(
                             modifier = Modifier,
-                            onClickCallBack = ProductPageCallbacks(owner, 0)
+                            onClickCallBack = { ProductPageCallbacks(owner, 0).invoke() }
                         ),
                         url = url,
                         imageTheme = stateHolder.value.theme?.navigationBar?.backButton?.image
@@ -66,7 +76,7 @@ class ProductPageContentLambda(
                         contentDescription = null,
                         modifier = SdkHelpers.withLazyModifier(
                             modifier = Modifier.size(28.dp),
-                            onClickCallBack = ProductPageCallbacks(owner, 1)
+                            onClickCallBack = { ProductPageCallbacks(owner, 1).invoke() }
                         ),
                         tint = Color(
                             SdkHelpers.parseColorOrDefault(
