@@ -21,7 +21,7 @@ class ProductPageScaffoldLambda(
     private val owner: PageFragment,
     private val state: MutableState<PageContent>
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = when (kind) {
+    override fun invoke(composer: Composer, changed: Int): Unit = when (kind) {
         0 -> {
             // The navigation bar (UiHelpers.NavigationBarFull): the back button leads
             // (ProductPageContentLambda kind 0), the page's actions trail and its title is the
