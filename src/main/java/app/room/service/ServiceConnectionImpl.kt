@@ -3,13 +3,7 @@ package app.room.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import app.deferred.EventService
-import app.deferred.EventServiceTask
-import app.deferred.EventServiceCallback
 import androidx.room.IMultiInstanceInvalidationService
-import app.review.ReviewDisconnectTask
-import app.review.ReviewRequestTask
-import app.review.ReviewService
 
 /**
  * Routes binder callbacks to one of several owners, chosen by kind. target must match the kind's
@@ -25,21 +19,21 @@ class ServiceConnectionImpl(
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         when (kind) {
             0 -> {
-                val repo = target as BasketRepository
+                val repo = target as PlayServiceManager
                 repo.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
                 // Kinds 0 to 2 only log here and post the real work to the owner's handler, so it
                 // runs on that handler's thread instead of the binder callback thread.
                 repo.handler().post(ConnectTask(this, service))
             }
             1 -> {
-                val reviewService = target as ReviewService
+                val reviewService = target as PlayServiceManager
                 reviewService.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
-                reviewService.handler().post(ReviewRequestTask(this, service))
+                reviewService.handler().post(ConnectTask(this, service))
             }
             2 -> {
-                val eventService = target as EventService
+                val eventService = target as PlayServiceManager
                 eventService.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name)
-                eventService.handler().post(EventServiceTask(this, service))
+                eventService.handler().post(ConnectTask(this, service))
             }
             else -> {
                 // Use the in-process interface when there is one, otherwise wrap the binder in a proxy
@@ -63,19 +57,19 @@ class ServiceConnectionImpl(
     override fun onServiceDisconnected(name: ComponentName?) {
         when (kind) {
             0 -> {
-                val repo = target as BasketRepository
+                val repo = target as PlayServiceManager
                 repo.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
                 repo.handler().post(DisconnectTask(this, 1))
             }
             1 -> {
-                val reviewService = target as ReviewService
+                val reviewService = target as PlayServiceManager
                 reviewService.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
-                reviewService.handler().post(ReviewDisconnectTask(this, 1))
+                reviewService.handler().post(DisconnectTask(this, 1))
             }
             2 -> {
-                val eventService = target as EventService
+                val eventService = target as PlayServiceManager
                 eventService.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name)
-                eventService.handler().post(EventServiceCallback(this, 0))
+                eventService.handler().post(DisconnectTask(this, 0))
             }
             else -> {
                 val repo = target as androidx.room.MultiInstanceInvalidationClient

@@ -1,22 +1,24 @@
 /*
- * Stands in for Play In-App Review (com.google.android.play.core.review.internal.zzt)'s service manager and its connect and disconnect tasks, under the names
- * room.service.ServiceConnectionImpl uses: the library keeps the manager's logger, handler and
- * connection state private (its connection and tasks are synthetic/package-private), so these
- * hold them themselves, with only the members the connection calls.
+ * Stands in for Play's service manager (one class that R8 copied into each Play library: In-App
+ * Update's com.google.android.play.core.appupdate.internal.zzx, In-App Review's
+ * com.google.android.play.core.review.internal.zzt, and a third library's that is not served) and
+ * its connect and disconnect tasks, as room.service.ServiceConnectionImpl kinds 0-2 use them: the
+ * libraries keep the manager's logger, handler and connection state private (their connection and
+ * tasks are synthetic/package-private), so this holds them itself, with only the members the
+ * connection calls.
  */
-package app.review
+package app.room.service
 
 import android.os.Handler
 import android.os.IBinder
 import android.util.Log
-import app.room.service.ServiceConnectionImpl
 import java.util.Locale
 
 /**
  * The service manager: [logger] logs the connection's callbacks, [handler] runs its tasks, and
  * [service] is the bound service's binder (null while unbound); [pendingTasks] wait for it.
  */
-open class ReviewService(tag: String, private val handler: Handler) {
+open class PlayServiceManager(tag: String, private val handler: Handler) {
     @JvmField
     val logger = Logger(tag)
 
@@ -40,9 +42,9 @@ open class ReviewService(tag: String, private val handler: Handler) {
 }
 
 /** On connection: keeps [binder] as the manager's service, ends binding and runs the waiting tasks. */
-class ReviewRequestTask(private val connection: ServiceConnectionImpl, private val binder: IBinder?) : Runnable {
+class ConnectTask(private val connection: ServiceConnectionImpl, private val binder: IBinder?) : Runnable {
     override fun run() {
-        val manager = connection.target as ReviewService
+        val manager = connection.target as PlayServiceManager
         manager.service = binder
         manager.bound = false
         for (task in manager.pendingTasks) task.run()
@@ -51,9 +53,9 @@ class ReviewRequestTask(private val connection: ServiceConnectionImpl, private v
 }
 
 /** On disconnection: drops the manager's service and ends binding. [kind] is the merged task's branch. */
-class ReviewDisconnectTask(private val connection: ServiceConnectionImpl, private val kind: Int) : Runnable {
+class DisconnectTask(private val connection: ServiceConnectionImpl, private val kind: Int) : Runnable {
     override fun run() {
-        val manager = connection.target as ReviewService
+        val manager = connection.target as PlayServiceManager
         manager.service = null
         manager.bound = false
     }
