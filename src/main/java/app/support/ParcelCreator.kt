@@ -9,7 +9,7 @@ import eventmeta.EventMetadata
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference as AttestationKind
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs as CredentialPropsOption
 import com.google.android.gms.fido.fido2.api.common.zzu as DevicePublicKeyOption
-import app.page.PageViewModel
+import com.google.android.gms.fido.fido2.api.common.zzag as TunnelServerIdOption
 import com.google.android.gms.fido.fido2.api.common.zzab as TimestampOption
 import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException as UnsupportedAttestationException
 import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension as VerificationMethodOption
@@ -176,8 +176,9 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         }
 
         else -> {
-            // Any type not listed above, including out-of-range numbers, is read as a
-            // PageViewModel. Its string is null when field 1 is absent.
+            // Any type not listed above, including out-of-range numbers, is read as fido's Google
+            // tunnel server id extension; a missing field 1 leaves its id null, which the extension
+            // rejects.
             val end = ParcelReader.validateObjectHeader(parcel)
             var value: String? = null
             while (parcel.dataPosition() < end) {
@@ -189,12 +190,13 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ParcelReader.ensureAtEnd(end, parcel)
-            PageViewModel(value)
+            // The extension requires its id, as its own constructor checks.
+            TunnelServerIdOption(value!!)
         }
     }
 
     /**
-     * Unlisted types give PageViewModel arrays, mirroring createFromParcel.
+     * Unlisted types give tunnel server id extension arrays, mirroring createFromParcel.
      */
     override fun newArray(size: Int): Array<out Any?> = when (type) {
         0 -> arrayOfNulls<BrowserOptions>(size)
@@ -226,6 +228,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         26 -> arrayOfNulls<TimestampOption>(size)
         27 -> arrayOfNulls<CredentialPropsOption>(size)
         28 -> arrayOfNulls<DevicePublicKeyOption>(size)
-        else -> arrayOfNulls<PageViewModel>(size)
+        else -> arrayOfNulls<TunnelServerIdOption>(size)
     }
 }
