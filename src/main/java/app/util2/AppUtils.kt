@@ -64,7 +64,6 @@ import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 import com.dorravex.model.theme.loyalty.TransactionsTheme
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
-import f2.b0_2
 import f2.c0_2
 import androidx.core.view.KeyEventDispatcher.Component as k
 import gj.b
@@ -252,55 +251,8 @@ abstract class AppUtils {
         fun dispatchPendingKeyEvent(view: View, event: KeyEvent): Boolean {
             var handled = false
             if (Build.VERSION.SDK_INT < 28) {
-                var holder = view.getTag(2131363942) as b0_2?
-                var reference: Reference<*>? = null
-                if (holder == null) {
-                    holder = b0_2()
-                    holder.a = null
-                    holder.b = null
-                    holder.c = null
-                    view.setTag(2131363942, holder)
-                }
-                val lastEvent = holder.c
-                // The same KeyEvent object, compared by identity, is handled only once; delivering
-                // it again returns false.
-                if (lastEvent == null || lastEvent.get() !== event) {
-                    holder.c = WeakReference(event)
-                    if (holder.b == null) {
-                        holder.b = SparseArray()
-                    }
-                    val pendingViews = holder.b
-                    // For action 1, the entry for this key code is removed as it is read, so a
-                    // later event with that code finds nothing.
-                    if (event.action == 1) {
-                        val index = pendingViews.indexOfKey(event.keyCode)
-                        if (index >= 0) {
-                            reference = pendingViews.valueAt(index) as WeakReference<*>
-                            pendingViews.removeAt(index)
-                        }
-                    }
-                    // Other actions read the entry without removing it.
-                    if (reference == null) {
-                        reference = pendingViews.get(event.keyCode) as WeakReference<*>?
-                    }
-                    if (reference != null) {
-                        val receiver = reference.get() as View?
-                        if (receiver != null && receiver.isAttachedToWindow) {
-                            val listeners = receiver.getTag(2131363943) as ArrayList<*>?
-                            if (listeners != null) {
-                                val last = listeners.size - 1
-                                if (last >= 0) {
-                                    // Stored listeners can never be of the expected type.
-                                    listeners[last]!!.javaClass
-                                    throw ClassCastException()
-                                }
-                            }
-                        }
-                        // Returns true whenever an entry existed, even if its view was collected
-                        // or is detached.
-                        handled = true
-                    }
-                }
+                // androidx.core's own pre-dispatch (its UnhandledKeyEventManager under the same view tag).
+                handled = androidx.core.view.ViewCompatUnhandledKeys.dispatchBeforeCallback(view, event)
             }
             return handled
         }
@@ -357,11 +309,11 @@ abstract class AppUtils {
                         }
                     }
                 }
-                // Order is window, then decor view through c0_2.c, then KeyEvent.dispatch. result
+                // Order is window, then decor view through dispatchPendingKeyEvent, then KeyEvent.dispatch. result
                 // stays true unless that last step returns false.
                 if (!window.superDispatchKeyEvent(event)) {
                     val decorView = window.decorView
-                    if (!c0_2.c(decorView, event)) {
+                    if (!dispatchPendingKeyEvent(decorView, event)) {
                         result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                     }
                 }
@@ -396,7 +348,7 @@ abstract class AppUtils {
                     val window = callback.window!!
                     if (!window.superDispatchKeyEvent(event)) {
                         val decorView = window.decorView
-                        if (!c0_2.c(decorView, event)) {
+                        if (!dispatchPendingKeyEvent(decorView, event)) {
                             result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                         }
                     }
@@ -405,7 +357,7 @@ abstract class AppUtils {
             }
             // For any other callback, handledByActionBar is still false here, so the result is
             // true only when the view or the component handles the event.
-            return if (view != null && c0_2.c(view, event) || component.superDispatchKeyEvent(event)) true else handledByActionBar
+            return if (view != null && dispatchPendingKeyEvent(view, event) || component.superDispatchKeyEvent(event)) true else handledByActionBar
         }
 
         /**
@@ -1080,12 +1032,12 @@ abstract class AppUtils {
             // add nothing.
             val groupValues = ArrayList<Any?>(E_2.s(filterGroups, 10))
             for (group in filterGroups) {
-                groupValues.add((group as Be.a_2).c)
+                groupValues.add((group as app.filter.FilterGroup2).options)
             }
             val allValues = E_2.t(groupValues)
             val selectedValues = ArrayList<Any?>()
             for (value in allValues) {
-                if ((value as Be.d_2).c) {
+                if ((value as app.filter.FilterOption).isSelected) {
                     selectedValues.add(value)
                 }
             }
@@ -1188,7 +1140,7 @@ abstract class AppUtils {
             val composerImpl = composer as p0.p_2
             composerImpl.W(697926280)
             val cellModifier = app.ui7.Interpolator2.applyPadding(
-                ef.c_2.a(androidx.compose.foundation.layout.c_2.c, theme.borderStyle),
+                app.border.BorderModifiers.applyBorder(androidx.compose.foundation.layout.c_2.c, theme.borderStyle),
                 Padding(16, 16, 16, 16)
             )
             composerImpl.V(-2033384074)
