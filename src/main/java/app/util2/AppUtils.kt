@@ -11,7 +11,7 @@ import J0.U_2
 import Ji.p_2
 import Lc.w_2
 import O.y0
-import Qh.f_2
+import coil.util.allowInexactSize
 import R.B0_2
 import R.F_2
 import R.Z_2
@@ -188,7 +188,7 @@ abstract class AppUtils {
      * index 0.
      */
     fun createDecoder(inputBuffer: n3.a_2): J_2 {
-        val data = inputBuffer.e!!
+        val data = inputBuffer.data!!
         L2.c_2.c(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(inputBuffer, data)
     }
@@ -418,29 +418,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isImageReady(request: Ph.i_2): Boolean {
-            val ordinal = request.m.ordinal
-            var ready = false
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw p_2(0)
-                    }
-                    val target = request.i
-                    val viewTarget = request.c
-                    if (viewTarget != null) {
-                        val imageView = viewTarget.a
-                        // Ready when the target is an f_2 wrapping the same ImageView object as
-                        // the view target.
-                        if (imageView != null && target is f_2 && target.a === imageView) {
-                            return true
-                        }
-                    }
-                    // Otherwise ready only when the target is a Qh.a_2.
-                    return target is Qh.a_2
-                }
-                ready = true
-            }
-            return ready
+            // Coil's own check (internal ImageRequest.allowInexactSize: precision, then the size
+            // resolver against the view target), which R8 had inlined here.
+            return request.allowInexactSize
         }
 
         @JvmStatic
@@ -910,7 +890,7 @@ abstract class AppUtils {
             val companion = C0.n_2.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, N_2.q(composerImpl), null)
-                    .E(androidx.compose.foundation.layout.c_2.c),
+                    .then(androidx.compose.foundation.layout.c_2.c),
                 paddingValues
             )
             val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
