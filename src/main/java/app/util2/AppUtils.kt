@@ -11,7 +11,7 @@ import J0.U_2
 import Ji.p_2
 import Lc.w_2
 import O.y0
-import Qh.f_2
+import coil.util.allowInexactSize
 import R.B0_2
 import R.F_2
 import R.Z_2
@@ -64,7 +64,6 @@ import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 import com.dorravex.model.theme.loyalty.TransactionsTheme
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
-import f2.b0_2
 import f2.c0_2
 import androidx.core.view.KeyEventDispatcher.Component as k
 import gj.b
@@ -189,7 +188,7 @@ abstract class AppUtils {
      * index 0.
      */
     fun createDecoder(inputBuffer: n3.a_2): J_2 {
-        val data = inputBuffer.e!!
+        val data = inputBuffer.data!!
         L2.c_2.c(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(inputBuffer, data)
     }
@@ -252,55 +251,8 @@ abstract class AppUtils {
         fun dispatchPendingKeyEvent(view: View, event: KeyEvent): Boolean {
             var handled = false
             if (Build.VERSION.SDK_INT < 28) {
-                var holder = view.getTag(2131363942) as b0_2?
-                var reference: Reference<*>? = null
-                if (holder == null) {
-                    holder = b0_2()
-                    holder.a = null
-                    holder.b = null
-                    holder.c = null
-                    view.setTag(2131363942, holder)
-                }
-                val lastEvent = holder.c
-                // The same KeyEvent object, compared by identity, is handled only once; delivering
-                // it again returns false.
-                if (lastEvent == null || lastEvent.get() !== event) {
-                    holder.c = WeakReference(event)
-                    if (holder.b == null) {
-                        holder.b = SparseArray()
-                    }
-                    val pendingViews = holder.b
-                    // For action 1, the entry for this key code is removed as it is read, so a
-                    // later event with that code finds nothing.
-                    if (event.action == 1) {
-                        val index = pendingViews.indexOfKey(event.keyCode)
-                        if (index >= 0) {
-                            reference = pendingViews.valueAt(index) as WeakReference<*>
-                            pendingViews.removeAt(index)
-                        }
-                    }
-                    // Other actions read the entry without removing it.
-                    if (reference == null) {
-                        reference = pendingViews.get(event.keyCode) as WeakReference<*>?
-                    }
-                    if (reference != null) {
-                        val receiver = reference.get() as View?
-                        if (receiver != null && receiver.isAttachedToWindow) {
-                            val listeners = receiver.getTag(2131363943) as ArrayList<*>?
-                            if (listeners != null) {
-                                val last = listeners.size - 1
-                                if (last >= 0) {
-                                    // Stored listeners can never be of the expected type.
-                                    listeners[last]!!.javaClass
-                                    throw ClassCastException()
-                                }
-                            }
-                        }
-                        // Returns true whenever an entry existed, even if its view was collected
-                        // or is detached.
-                        handled = true
-                    }
-                }
+                // androidx.core's own pre-dispatch (its UnhandledKeyEventManager under the same view tag).
+                handled = androidx.core.view.ViewCompatUnhandledKeys.dispatchBeforeCallback(view, event)
             }
             return handled
         }
@@ -357,11 +309,11 @@ abstract class AppUtils {
                         }
                     }
                 }
-                // Order is window, then decor view through c0_2.c, then KeyEvent.dispatch. result
+                // Order is window, then decor view through dispatchPendingKeyEvent, then KeyEvent.dispatch. result
                 // stays true unless that last step returns false.
                 if (!window.superDispatchKeyEvent(event)) {
                     val decorView = window.decorView
-                    if (!c0_2.c(decorView, event)) {
+                    if (!dispatchPendingKeyEvent(decorView, event)) {
                         result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                     }
                 }
@@ -396,7 +348,7 @@ abstract class AppUtils {
                     val window = callback.window!!
                     if (!window.superDispatchKeyEvent(event)) {
                         val decorView = window.decorView
-                        if (!c0_2.c(decorView, event)) {
+                        if (!dispatchPendingKeyEvent(decorView, event)) {
                             result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                         }
                     }
@@ -405,7 +357,7 @@ abstract class AppUtils {
             }
             // For any other callback, handledByActionBar is still false here, so the result is
             // true only when the view or the component handles the event.
-            return if (view != null && c0_2.c(view, event) || component.superDispatchKeyEvent(event)) true else handledByActionBar
+            return if (view != null && dispatchPendingKeyEvent(view, event) || component.superDispatchKeyEvent(event)) true else handledByActionBar
         }
 
         /**
@@ -466,29 +418,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isImageReady(request: Ph.i_2): Boolean {
-            val ordinal = request.m.ordinal
-            var ready = false
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw p_2(0)
-                    }
-                    val target = request.i
-                    val viewTarget = request.c
-                    if (viewTarget != null) {
-                        val imageView = viewTarget.a
-                        // Ready when the target is an f_2 wrapping the same ImageView object as
-                        // the view target.
-                        if (imageView != null && target is f_2 && target.a === imageView) {
-                            return true
-                        }
-                    }
-                    // Otherwise ready only when the target is a Qh.a_2.
-                    return target is Qh.a_2
-                }
-                ready = true
-            }
-            return ready
+            // Coil's own check (internal ImageRequest.allowInexactSize: precision, then the size
+            // resolver against the view target), which R8 had inlined here.
+            return request.allowInexactSize
         }
 
         @JvmStatic
@@ -958,7 +890,7 @@ abstract class AppUtils {
             val companion = C0.n_2.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, N_2.q(composerImpl), null)
-                    .E(androidx.compose.foundation.layout.c_2.c),
+                    .then(androidx.compose.foundation.layout.c_2.c),
                 paddingValues
             )
             val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
@@ -1080,12 +1012,12 @@ abstract class AppUtils {
             // add nothing.
             val groupValues = ArrayList<Any?>(E_2.s(filterGroups, 10))
             for (group in filterGroups) {
-                groupValues.add((group as Be.a_2).c)
+                groupValues.add((group as app.filter.FilterGroup2).options)
             }
             val allValues = E_2.t(groupValues)
             val selectedValues = ArrayList<Any?>()
             for (value in allValues) {
-                if ((value as Be.d_2).c) {
+                if ((value as app.filter.FilterOption).isSelected) {
                     selectedValues.add(value)
                 }
             }
@@ -1188,7 +1120,7 @@ abstract class AppUtils {
             val composerImpl = composer as p0.p_2
             composerImpl.W(697926280)
             val cellModifier = app.ui7.Interpolator2.applyPadding(
-                ef.c_2.a(androidx.compose.foundation.layout.c_2.c, theme.borderStyle),
+                app.border.BorderModifiers.applyBorder(androidx.compose.foundation.layout.c_2.c, theme.borderStyle),
                 Padding(16, 16, 16, 16)
             )
             composerImpl.V(-2033384074)
