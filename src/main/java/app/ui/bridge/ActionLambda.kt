@@ -32,7 +32,7 @@ import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
 import app.ui.style.ProductCellFactory
 import app.navigation.findActivity
-import productui.ProductOptionsSheet
+import app.navigation.QuantityPickerFragment
 import productui.ScreenController
 import app.prefs.VennSharedPreferences
 import status.OperationState
@@ -141,7 +141,8 @@ class ActionLambda(
                     val supportFragmentManager = activity.supportFragmentManager
                     if (supportFragmentManager != null) {
                         val onSelect = app.ui.callbacks.ActionLambda(28, value as V_2, extra as ProductDetailViewModel)
-                        ProductOptionsSheet(onSelect, callback as ProductState, false, 4).show(supportFragmentManager, null)
+                        // The quantity picker sheet (its null-quantity flag left at its default).
+                        QuantityPickerFragment(onSelect as (Int) -> Unit, callback as ProductState).show(supportFragmentManager, null)
                     }
                 }
                 Unit
