@@ -10,6 +10,7 @@ import H.M_2
 import H.N_2
 import H.b
 import H.c
+import Qh.a
 import H.d
 import H0.w_2
 import I.h0
