@@ -1,22 +1,21 @@
 package app.callback
 
-import tracks.ResultWrapper
+import media.ResultWrapper
 
 import app.loyalty.ui.RetryWithDelay
 
-import app.ui.callbacks2.NavigationEvent
+import app.keys.NavigationEvent
 
-import handlers.SwitchLambda
+import app.ui.callbacks2.SwitchLambda
 
-import containers.CollectionFactory
-import containers.ImmutableCollection
+import com.google.common.collect.ImmutableList
 import containers.PayloadHolder
 import containers.PayloadMapping
 import containers.UserErrorsResult
 import containers.UserErrorsState
 
-import selection.BooleanState2
-import selection.FieldSource
+import trackselection.TrackOptionFactory
+import trackselection.SelectionParameters
 import selection.FieldValue
 
 import android.content.Intent
@@ -24,12 +23,11 @@ import android.os.Bundle
 import android.util.Log
 
 import app.ui9.MainActivityCallback
-import app.ui9.SplashCallbacks
 
-import rules.RuleArray
-import rules.RuleEntry
+import com.facebook.appevents.ml.MTensor as RuleArray
+import fileio.FileWorker as RuleEntry
 import rules.RuleSet
-import rules.RuleStore
+import com.facebook.appevents.ml.Utils as RuleStore
 
 import transport.BackendConfig
 import transport.UploadRequest
@@ -52,13 +50,13 @@ import com.dordavel.rx.functions.Action1
 import com.dordavel.rx.functions.Action4
 import com.dordavel.rx.functions.Action7
 
-import parsing.ProductCardOrientationMapping
+import com.google.android.datatransport.cct.internal.LogResponse
 
 import mutations.CustomerCreateInput
 import app.ui.filter.GraphQlRequestBuilder
 import app.ui.filter.MutationScope
 
-import cart.CartState
+import fileevents.FileReadyListener
 
 import io.channel.plugin.android.feature.chat.binder.ChatTitleBinder
 import io.channel.plugin.android.feature.lounge.screens.home.binder.AppMessengerBinder
@@ -95,11 +93,11 @@ import safety.CrashReporter
 import downloads.PagingSourceFactory
 import downloads.RuleDownloadTask
 
-import strings.BooleanHasher
+import app.logging.BooleanHasher
 
 import app.login.MultiActionListener
 
-import observables.CategoryObservable
+import reactive.CategoryObservable
 
 import org.json.JSONObject
 
@@ -108,13 +106,12 @@ import provider.ValueProvider
 import functional.Consumer2
 import functional.Mapper
 
-import listeners.EventListener
 
 import logging.TransportLog
 
-import query.QueryStrings
+import json.JsonElement
 
-import tracing.FileTracing
+import io.sentry.instrumentation.file.SentryFileInputStream
 
 import events.EventCallback
 
@@ -129,14 +126,14 @@ class CallbackRouter(
 ) : ValueProvider,
     Action7<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
     Mapper,
-    BooleanState2,
+    TrackOptionFactory,
     MutationScope,
     Action4<Any?, Any?, Any?, Any?>,
-    EventListener,
+    CountryCodePicker.OnCountryChangeListener,
     OnSuccessListener<Any?>,
     Consumer2,
     PagingSourceFactory,
-    CartState,
+    FileReadyListener,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     OnReactionsTabChangeListener,
@@ -186,7 +183,7 @@ class CallbackRouter(
         )
     }
 
-    override fun loadRules(file: File) {
+    override fun setFile(file: File) {
         @Suppress("UNCHECKED_CAST")
         val slaves = target as ArrayList<RuleEntry>
         var weights: HashMap<String, RuleArray>? = null
@@ -195,7 +192,7 @@ class CallbackRouter(
         if (!CrashReporter.isCrashing(RuleStore::class.java)) {
             try {
                 try {
-                    val fileInputStream = FileTracing.traceFileInputStream(file, FileInputStream(file))
+                    val fileInputStream = SentryFileInputStream.Factory.create(FileInputStream(file), file)
                     // available() is taken as the whole file size. The buffer and every later
                     // bounds check rely on it.
                     val numBytes = fileInputStream.available()
@@ -312,13 +309,13 @@ class CallbackRouter(
         }
         if (ruleSet != null) {
             for (ruleEntry in slaves) {
-                val fileName = BooleanHasher.appendToString(
+                val fileName = BooleanHasher.buildMessage(
                     StringBuilder().append(ruleEntry.name).append('_'),
                     ruleEntry.suffix,
                     "_rule",
                 )
                 val ruleLoadedListener = MultiActionListener(8, ruleEntry, ruleSet)
-                val ruleFile = File(RuleStore.rulesDir(), fileName)
+                val ruleFile = File(RuleStore.getMlDir(), fileName)
                 val url = ruleEntry.url
                 // A missing file is downloaded only when the entry has a URL, and the listener
                 // gets the file through the download task. An existing file is used without
@@ -328,20 +325,20 @@ class CallbackRouter(
                     RuleDownloadTask(url, ruleFile, ruleLoadedListener).execute()
                     continue
                 }
-                ruleLoadedListener.loadRules(ruleFile)
+                ruleLoadedListener.setFile(ruleFile)
             }
         }
     }
 
     override fun accept(value: Any?) {
-        // Kinds 12 to 15 go to SplashCallbacks and 16 and 21 go to NavigationEvent. Any other kind
-        // falls through to EventCallback.
+        // Kinds 12 to 15 go to the splash callbacks (app.ui9 SplashCallbacks.kt) and 16 and 21 go
+        // to NavigationEvent. Any other kind falls through to EventCallback.
         when (kind) {
             12,
             13,
             14,
             15,
-            -> (target as SplashCallbacks).invoke(value)
+            -> (target as (Any?) -> Unit).invoke(value)
             16,
             21,
             -> (target as NavigationEvent).invoke(value)
@@ -359,21 +356,21 @@ class CallbackRouter(
                 (target as SwitchLambda).invoke(value)
                 throw NullPointerException()
             }
-            else -> (target as RetryWithDelay).invoke(value) as CategoryObservable?
+            else -> (target as RetryWithDelay).invoke(value) as CategoryObservable<*>?
         }
     }
 
-    override fun buildFieldValues(
+    override fun createTrackSelections(
         index: Int,
         group: ResultWrapper,
-        supports: IntArray,
-    ): ImmutableCollection {
-        val builder = CollectionFactory.builder()
+        supports: IntArray?,
+    ): ImmutableList<*> {
+        val builder = ImmutableList.builder<Any?>()
         for (itemIndex in 0 until group.length) {
             // supports must hold at least group.length entries. One FieldValue is added per item,
             // in item order.
-            val support = supports[itemIndex]
-            val source = target as FieldSource
+            val support = supports!![itemIndex]
+            val source = target as SelectionParameters
             builder.add(
                 FieldValue(index, group, itemIndex, source, support),
             )
@@ -381,11 +378,11 @@ class CallbackRouter(
         return builder.build()
     }
 
-    override fun syncCountryFromPicker() {
+    override fun onCountrySelected() {
         val addressView = target as AddressView
         val binding = addressView.binding
         val selectedCountryName = (binding.countryPicker as CountryCodePicker).selectedCountryName
-        binding.countryText.setText(selectedCountryName)
+        binding.countryEditText.setText(selectedCountryName)
         val pickerBinding = addressView.binding
         // The text field shows the full country name, but setup is keyed by the country's name
         // code.
@@ -403,10 +400,10 @@ class CallbackRouter(
         // email and password are always written first. That is why every optional field below
         // starts with its own comma.
         query.append("email:")
-        QueryStrings.appendValue(query, input.email.toString())
+        JsonElement.appendQuoted(query, input.email.toString())
         query.append(",")
         query.append("password:")
-        QueryStrings.appendValue(query, input.password.toString())
+        JsonElement.appendQuoted(query, input.password.toString())
         // A field that is defined but null is written as a literal null. An undefined field is
         // left out of the input entirely.
         if (input.firstName.defined) {
@@ -414,7 +411,7 @@ class CallbackRouter(
             query.append("firstName:")
             val firstName = input.firstName.value
             if (firstName != null) {
-                QueryStrings.appendValue(query, (firstName as String).toString())
+                JsonElement.appendQuoted(query, (firstName as String).toString())
             } else {
                 query.append("null")
             }
@@ -424,7 +421,7 @@ class CallbackRouter(
             query.append("lastName:")
             val lastName = input.lastName.value
             if (lastName != null) {
-                QueryStrings.appendValue(query, (lastName as String).toString())
+                JsonElement.appendQuoted(query, (lastName as String).toString())
             } else {
                 query.append("null")
             }
@@ -434,7 +431,7 @@ class CallbackRouter(
             query.append("phone:")
             val phone = input.phone.value
             if (phone != null) {
-                QueryStrings.appendValue(query, (phone as String).toString())
+                JsonElement.appendQuoted(query, (phone as String).toString())
             } else {
                 query.append("null")
             }
@@ -559,7 +556,7 @@ class CallbackRouter(
                 }
                 responseStream.use { stream ->
                     val nextRequestMillis =
-                        ProductCardOrientationMapping.parse(BufferedReader(InputStreamReader(stream))).nextRequestMillis
+                        LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
                     RetryPolicy(code, null, nextRequestMillis)
                 }
             }

@@ -25,18 +25,19 @@ import app.product.state.ProductUiState as PdpState
 import app.product.state.ProductPageViewModel
 import app.gallery.ArgumentLambda
 import ui.withOptionalBackground as hexBackground
-import app.ui.border.themedBorder
+import app.border.applyBorder as themedBorder
 import app.util.clickableWithoutRipple as clickableArea
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.UiHelpers.LabelText as ProductPriceLabel
-import app.ui.compose.ProductVariationSelector
+import app.util4.SharedUtilsKt.Companion.ProductVariationSelector
 import app.ui.dispatch.DispatchLambda
-import app.ui.loading.loadingIndicator
+import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator as loadingIndicator
 import app.modifier.applyPadding as themedPadding
-import app.ui.price.packFloatPair
-import app.ui.res.getFormattedString
-import app.ui.shape.cornerShape
+import androidx.compose.ui.res.stringResource as getFormattedString
+import app.storefront.ui.DiscountCalculator.calculateDiscountPercentage
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
 import app.ui10.ProductActionButtons
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -177,7 +178,7 @@ fun renderPriceInfo(
                     text =
                         getFormattedString(
                             R.string.saving_percentage_value,
-                            originalPrice.packFloatPair(displayPrice),
+                            calculateDiscountPercentage(displayPrice, originalPrice),
                         ),
                     labelTheme =
                         productCellTheme?.discountPercentage?.copy(
@@ -207,10 +208,10 @@ fun renderModules(
                 -> {
                 ProductVariationSelector(
                     moduleConfig = module,
-                    cacheData = true,
-                    productState = state.data.productState,
-                    selectedVariationHandler = state.userInputData.selectedVariation,
-                    selectVariationLambda =
+                    isOnSale = true,
+                    state = state.data.productState,
+                    productVariationState = state.userInputData.selectedVariation,
+                    onSelectedVariation =
                         VariationSelectedLambda(
                             viewModel,
                             labelTheme,
@@ -219,6 +220,7 @@ fun renderModules(
                             dismiss, 0
                         ),
                     onRestockNotificationClicked = onRestockNotificationClicked,
+                    composer = currentComposer, changed = 0, defaults = 0,
                 )
             }
             // The dropdown type renders action buttons instead of a selector, with their own
@@ -241,10 +243,10 @@ fun renderModules(
                 ModuleConfig(
                     moduleType = ModuleType.VSingleVariationSelector,
                 ),
-            cacheData = true,
-            productState = state.data.productState,
-            selectedVariationHandler = state.userInputData.selectedVariation,
-            selectVariationLambda =
+            isOnSale = true,
+            state = state.data.productState,
+            productVariationState = state.userInputData.selectedVariation,
+            onSelectedVariation =
                 VariationSelectedLambda(
                     viewModel,
                     labelTheme,
@@ -253,6 +255,7 @@ fun renderModules(
                     dismiss, 1
                 ),
             onRestockNotificationClicked = onRestockNotificationClicked,
+            composer = currentComposer, changed = 0, defaults = 0,
         )
     }
 }
@@ -288,7 +291,7 @@ fun renderProductTile(
         Column(
             modifier =
                 Modifier
-                    .clip(cornerShape(radius, cornerRadius))
+                    .clip(RoundedCornerShape(cornerRadius))
                     .themedBorder(variationSelectorTrayTheme?.borderStyle)
                     .hexBackground("#FFFFFF", RectangleShape)
                     .themedPadding(Padding(12, 12, 12, 12)),

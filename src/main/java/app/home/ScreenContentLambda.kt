@@ -51,6 +51,7 @@ import app.lock.LockViewState
 import app.login.NotificationsFragment
 import app.login.NotificationsWhenMappings
 import app.login.OnboardingClickAction
+import app.login.PushPermissionScreens
 import app.login3.OtpFragment
 import app.loyalty.LoyaltyFragment
 import app.markets.MarketsScreen
@@ -58,7 +59,7 @@ import app.navbar.BasketClickAction
 import app.plp.ProductListFragment
 import app.plp.ProductListViewState
 import app.prefs.ButtonLinker
-import app.search.ClearTextAction
+import app.navbar.SearchTextResetAction as ClearTextAction
 import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
 import app.shared.SharedComponents
@@ -67,7 +68,6 @@ import app.styles.DefaultStyles
 import app.subscription.SubscriptionListContent
 import app.ui7.Interpolator2
 import app.theming.backgroundWithShape
-import app.ui.ScreenComposables
 import app.ui.StyleUtils
 import app.ui.UiUtils
 import app.ui3.BackClickHandler
@@ -114,12 +114,12 @@ import graphics.GraphicColors
 import graphics.GraphicsUtils
 import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
-import indication.IndicationFactory
-import indication.IndicationModifier
+import androidx.compose.foundation.Indication as IndicationFactory
+import androidx.compose.foundation.indication
 import input.PointerChange
 import input.PointerTracker
-import input.TextInputState
-import interaction.InteractionSourceRef
+import app.ui.callbacks.ActionHandler2 as TextInputState
+import androidx.compose.foundation.interaction.InteractionSource as InteractionSourceRef
 import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
@@ -540,7 +540,7 @@ class ScreenContentLambda(
                 val productListFlow = o1 as Flow<*>
                 val handle = o2 as String?
                 val viewModel = first as HomeViewModel
-                val configFlow = (viewModel.infoConfigRepository as InfoConfigRepository).configFlow()
+                val configFlow = (viewModel.config as InfoConfigRepository).configFlow()
                 val transform = ProductListCombiner(viewModel, second as ProductListParams, uuid, handle, null)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
@@ -631,17 +631,17 @@ class ScreenContentLambda(
                             else NotificationsWhenMappings.`$SwitchMap$com$dorravex$model$theme$VennStyles`[styles.ordinal]) == 1
                         ) {
                             composer.startReplaceableGroup(-799154848)
-                            a_2.f(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
+                            PushPermissionScreens.single(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(996732083)
-                            a_2.h(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
+                            PushPermissionScreens.withSkip(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 1), OnboardingClickAction(fragment, 2), composer, 72)
                             composer.endReplaceableGroup()
                         }
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(997946818)
-                        a_2.i(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 3), composer, 72)
+                        PushPermissionScreens.loginRedirect(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 3), composer, 72)
                         composer.endReplaceableGroup()
                     }
                     composer.endNode()
@@ -723,10 +723,13 @@ class ScreenContentLambda(
                     if (theme != null) {
                         val modifier = Interpolator2.applyPadding(Modifier.fillMaxSize(), Padding(0, 20, 0, 20))
                         val fragment = second as OtpFragment
-                        ScreenComposables.otpScreen(
-                            modifier, theme, fragment.uiState.value, fragment.viewModel().phoneNumber, fragment.viewModel(),
-                            composer, 33344
-                        )
+                        // The OTP screen verifies and resends the code for the phone number the
+                        // screen was opened with.
+                        UiHelpers.invokeWith(composer) {
+                            app.utils.AppUtils.OtpVerificationContent(
+                                modifier, theme, fragment.viewModel(), fragment.otpUserInfo.phoneNumber, fragment.otpUserInfo
+                            )
+                        }
                     }
                 }
                 return Unit
@@ -910,20 +913,10 @@ class ScreenContentLambda(
                 return Unit
             }
             16 -> {
-                val composer = o1 as Composer
-                composer.startReplaceableGroup(-353972293)
-                // The indication instance is recreated on each call, but the wrapping modifier is
-                // rebuilt only when that instance changes.
-                val instance = (first as IndicationFactory).create(second as InteractionSourceRef, composer)
-                val changed = composer.changed(instance)
-                var remembered = composer.rememberedValue()
-                if (changed || remembered === Composer.Empty) {
-                    remembered = IndicationModifier(instance)
-                    composer.updateRememberedValue(remembered)
-                }
-                val indicationModifier = remembered as IndicationModifier
-                composer.endReplaceableGroup()
-                return indicationModifier
+                // The indication drawn for the interaction source: foundation's public indication
+                // modifier, which remembers the indication's instance itself (its modifier class is
+                // private to the library).
+                return Modifier.indication(second as InteractionSourceRef, first as IndicationFactory)
             }
             17 -> {
                 val composer = o1 as Composer

@@ -20,17 +20,17 @@ import app.fragment.InstagramFeedFragment
 import app.image2.toProductGridStyles
 import app.login3.ChatButtonsHost
 import app.login3.OtpLazyProvider
-import app.login3.OtpTopBarContent
-import app.loyalty.LoyaltyBackContent
+import app.login3.LoginIconContent as OtpTopBarContent
+import app.loyalty.UnitLambda.Companion.instance1 as LoyaltyBackContent
 import app.loyalty.LoyaltyBackLambda
 import app.loyalty.LoyaltyFragment
-import app.loyalty.LoyaltyToolbarContent
+import app.loyalty.UnitLambda.Companion.instance0 as LoyaltyToolbarContent
 import app.loyalty.LoyaltyTransactionsFragment
 import app.loyalty.ToolbarLambda
 import app.page.PageViewModel as ProductPageViewModel
 import app.page.RecommendedListUpdate
 import app.product.state.ProductActionLambda2
-import app.product.state.ProductComposeLambda
+import app.login3.LoginIconContent as ProductComposeLambda
 import app.product.state.ProductStateViewModel
 import app.sdk.util.SdkHelpers
 import app.locals.LocalVennConfig
