@@ -4,7 +4,7 @@ import C0.q_2
 import conditions.thenIf
 import El.J_2
 import messaging.UploadStatus
-import Hl.a0_2
+import app.tasks.ClickDispatcher
 import app.tasks.UploadItem
 import app.tasks.UploadFileItem
 import app.tasks.UploadMessageItem
@@ -324,16 +324,16 @@ abstract class UiHelpers {
                     layout.setOnClickListener(J_2(item, 5))
                 }
             } else if (item is UploadFileItem) {
-                // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install a_2 with 1 or 0,
+                // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install ClickDispatcher 1 or 0,
                 // and other ordinals leave the listener untouched.
                 val ordinal = item.status.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        layout.setOnClickListener(a0_2(item, 1))
+                        layout.setOnClickListener(ClickDispatcher(item, 1))
                         return
                     }
                     if (ordinal == 2) {
-                        layout.setOnClickListener(a0_2(item, 0))
+                        layout.setOnClickListener(ClickDispatcher(item, 0))
                         return
                     }
                     if (ordinal != 3) {
