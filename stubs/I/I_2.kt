@@ -9,14 +9,13 @@ package I
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TargetBasedAnimation
-import androidx.compose.runtime.mutableStateOf
 
 class I_2(
     @JvmField val e: Animation,
     @JvmField val i: L_2,
 ) {
     @JvmField
-    val d: p0.Y_2<Any?> = p0.Y_2(mutableStateOf(e.animation.initialValue))
+    val d = L_2.Value<Any?>(e.animation.initialValue)
 
     @JvmField
     var f: Boolean = false

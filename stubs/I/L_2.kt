@@ -14,13 +14,24 @@ class L_2 {
     val a = Animations()
 
     @JvmField
-    val b: p0.Y_2<Boolean> = p0.Y_2(mutableStateOf(false))
+    val b = Value(false)
 
     @JvmField
     var c: Long = Long.MIN_VALUE
 
     @JvmField
-    val d: p0.Y_2<Boolean> = p0.Y_2(mutableStateOf(true))
+    val d = Value(true)
+
+    /** A snapshot state the frame callback reads and writes through getValue/setValue. */
+    class Value<T>(initial: T) {
+        private val state = mutableStateOf(initial)
+
+        fun getValue(): T = state.value
+
+        fun setValue(value: T) {
+            state.value = value
+        }
+    }
 
     /** The transition's animations, in the order they were added. */
     class Animations {
