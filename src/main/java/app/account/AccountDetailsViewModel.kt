@@ -65,6 +65,11 @@ class AccountDetailsViewModel(
     mutableState.value = mutableState.value!!.copy(phoneNumber = newValue, hasChanged = differsFromCustomer(state.value!!))
   }
 
+  /** The e-mail field's edit, as the other fields' setters record theirs. */
+  fun onEmailChanged(newValue: String) {
+    mutableState.value = mutableState.value!!.copy(email = newValue, hasChanged = differsFromCustomer(state.value!!))
+  }
+
   fun resetPassword() {
     val current = mutableState.value!!
     val disposable = CompositeDisposable()
