@@ -11,6 +11,7 @@ package J0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RenderEffect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
@@ -50,5 +51,14 @@ class b0_2(@JvmField val node: Modifier.Node) {
             1 -> CompositingStrategy.Offscreen
             2 -> CompositingStrategy.ModulateAlpha
             else -> CompositingStrategy.Auto
+        }
+
+    /** The node's layer block: copies the values above into the layer, as the node's own block does. */
+    val layerBlock: GraphicsLayerScope.() -> Unit
+        get() = {
+            scaleX = n; scaleY = o; alpha = p; translationX = q; translationY = r
+            shadowElevation = s; rotationX = t; rotationY = u; rotationZ = v; cameraDistance = w
+            transformOrigin = x; shape = y; clip = z; renderEffect = A
+            ambientShadowColor = B; spotShadowColor = C; compositingStrategy = D
         }
 }

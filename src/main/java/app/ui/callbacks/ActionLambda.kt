@@ -44,10 +44,10 @@ import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
 import coroutines.Pools as DispatcherPool
 import descriptors.AnnotationHolder
 import drawing.DrawHelpers
-import elements.AccountState
+import J0.b0_2 as AccountState
 import elements.ModifierHolder
 import elements.ScaleHolder2
-import elements.ScrollNode
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as ScrollNode
 import types.nullability.AnnotationFilter
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as ImageEntry
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as ImageMapping
