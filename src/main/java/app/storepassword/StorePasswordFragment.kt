@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.adapters.MultiTypeDispatcher
+import app.adapters.DispatchAdapter
 import androidx.compose.runtime.currentComposer
 import app.compose.lambdas.LambdaDispatch
 import app.navigation.BaseFragment
@@ -61,7 +61,7 @@ class StorePasswordFragment : BaseFragment(), Togglable {
             // topic gets its own asynchronous unsubscribe, and the listener runs only on success.
             vennConfig.appConfig.storePassword?.legacyFirebasePushTopics?.forEach {
                 messaging.unsubscribeFromTopic(it)
-                    .addOnSuccessListener(MultiTypeDispatcher(4))
+                    .addOnSuccessListener(DispatchAdapter(4))
             }
         }
     }
