@@ -247,83 +247,9 @@ class ActionHandler2(
             Unit
         }
         14 -> {
-            val event = (p1 as T0.b_2).a
-            val handler = this.receiver as a0.s0_2
-            val textInputEvent: q1.a_2?
-            if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
-                val deadKeyState = handler.i
-                val unicodeChar = event.unicodeChar
-                var codePoint: Int?
-                if ((0x80000000.toInt() and unicodeChar) != 0) {
-                    // A dead key: remember its accent for the next key press
-                    deadKeyState.a = unicodeChar and 0x7fffffff
-                    codePoint = null
-                } else {
-                    val pendingDeadKey: Int? = deadKeyState.a
-                    if (pendingDeadKey != null) {
-                        deadKeyState.a = null
-                        val deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar)
-                        codePoint = deadChar
-                        if (deadChar == 0) {
-                            codePoint = null
-                        }
-                        if (codePoint == null) {
-                            codePoint = unicodeChar
-                        }
-                    } else {
-                        codePoint = unicodeChar
-                    }
-                }
-                textInputEvent = if (codePoint != null) {
-                    q1.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
-                } else {
-                    null
-                }
-            } else {
-                textInputEvent = null
-            }
-            val selectionState = handler.f
-            val editable = handler.d
-            var consumed = false
-            if (textInputEvent != null) {
-                var handled = true
-                if (editable) {
-                    handler.a(listOf(textInputEvent))
-                    selectionState.a = null
-                } else {
-                    handled = false
-                }
-                consumed = handled
-            } else if (app.ui10.G_2.C(T0.c_2.N(event), 2)) {
-                val keyCommand = handler.j.i(event)
-                if (keyCommand != 0) {
-                    val editsText = when (keyCommand) {
-                        in 1..17, in 26..43 -> false
-                        in 18..25, in 44..48 -> true
-                        else -> throw NullPointerException()
-                    }
-                    if (!editsText || editable) {
-                        val commandConsumed = Ref.BooleanRef()
-                        commandConsumed.element = true
-                        val command = M.J0_2(keyCommand, handler, commandConsumed)
-                        val layoutResult = handler.a.d()
-                        val value = handler.c
-                        val offsetMapping = handler.g
-                        val preparedSelection = e0.F_2(value, offsetMapping, layoutResult, selectionState)
-                        val text = preparedSelection.g
-                        command.invoke(preparedSelection)
-                        if (!k1.I_2.a(preparedSelection.f, value.b) || text != value.a) {
-                            val newValue = q1.y_2.b(value, text, preparedSelection.f, 4)
-                            handler.k.invoke(newValue)
-                        }
-                        val undoState = handler.h
-                        if (undoState != null) {
-                            undoState.f = true
-                        }
-                        consumed = commandConsumed.element
-                    }
-                }
-            }
+            // The text field's key handler (TextFieldKeyInput.process, which R8 inlined here over its
+            // private state): its public entry does the same work. TextFieldKeyInput is internal to foundation.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val consumed = (this.receiver as androidx.compose.foundation.text.TextFieldKeyInput).process(p1 as androidx.compose.ui.input.key.KeyEvent)
             consumed
         }
         15 -> {
