@@ -255,10 +255,9 @@ class ActionHandler2(
         15 -> {
             val block = p1 as Function0<*>
             // AndroidComposeView is internal to Compose UI.
-            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val pending = (this.receiver as androidx.compose.ui.platform.AndroidComposeView).R0
-            if (!pending.h(block)) {
-                pending.b(block)
-            }
+            // The view's end-apply listeners (private): its public register adds the block unless already held.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val view = this.receiver as androidx.compose.ui.platform.AndroidComposeView
+            view.registerOnEndApplyChangesListener(block as () -> Unit)
             Unit
         }
         16 -> {
@@ -270,9 +269,11 @@ class ActionHandler2(
                 val androidDirection = H0.e_2.I(direction)
                     ?: throw IllegalStateException("Invalid focus direction")
                 var activeRect: Rect? = null
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = root.w()
+                // AndroidComposeView.onFetchFocusRect is private: its two steps through the public
+                // focus owner and the interop helper.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = if (root.isFocused) root.focusOwner.getFocusRect() else root.findFocus()?.let { androidx.compose.ui.focus.calculateBoundingRect(it) }
                 if (focusedBounds != null) {
-                    activeRect = J0.U_2.D(focusedBounds)
+                    activeRect = androidx.compose.ui.graphics.toAndroidRect(focusedBounds)
                 }
                 val finder = FocusFinder.getInstance()
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val next: View? = if (activeRect == null) {
