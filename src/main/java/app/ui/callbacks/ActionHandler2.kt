@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.view.FocusFinder
+import androidx.compose.ui.graphics.toAndroidRect
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
@@ -269,11 +270,14 @@ class ActionHandler2(
                 val androidDirection = H0.e_2.I(direction)
                     ?: throw IllegalStateException("Invalid focus direction")
                 var activeRect: Rect? = null
-                // AndroidComposeView.onFetchFocusRect is private: its two steps through the public
-                // focus owner and the interop helper.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = if (root.isFocused) root.focusOwner.getFocusRect() else root.findFocus()?.let { androidx.compose.ui.focus.calculateBoundingRect(it) }
+                // AndroidComposeView.onFetchFocusRect is private: its two steps here, the focus owner's
+                // rect while the view is focused, else the focused child's bounds in the window.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusedBounds = if (root.isFocused) root.focusOwner.getFocusRect() else root.findFocus()?.let { v ->
+                    val at = IntArray(2).also { v.getLocationInWindow(it) }
+                    androidx.compose.ui.geometry.Rect(at[0].toFloat(), at[1].toFloat(), at[0] + v.width.toFloat(), at[1] + v.height.toFloat())
+                }
                 if (focusedBounds != null) {
-                    activeRect = androidx.compose.ui.graphics.toAndroidRect(focusedBounds)
+                    activeRect = focusedBounds.toAndroidRect()
                 }
                 val finder = FocusFinder.getInstance()
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val next: View? = if (activeRect == null) {
