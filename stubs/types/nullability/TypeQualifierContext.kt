@@ -7,4 +7,11 @@
  */
 package types.nullability
 
-class TypeQualifierContext(val skipRawTypes: Boolean, val lazyContext: Any?)
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+
+class TypeQualifierContext(
+    val skipRawTypes: Boolean,
+    val lazyContext: Any?,
+    /** containerApplicabilityType: what the enhanced types belong to (callbacks.ActionLambda kind 5 reads it). */
+    val applicability: AnnotationQualifierApplicabilityType? = null,
+)

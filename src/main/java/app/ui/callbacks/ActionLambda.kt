@@ -21,8 +21,7 @@ import animation.LaunchedEffectStep
 import blocks.LayoutFunction
 import blocks.LayoutHolder
 import json.GraphId
-import builtins.AnnotationNames
-import builtins.BuiltInsHelper
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsHelper
 import category.CategoryViewModel
 import app.product.cell2.ProductContentLambda
 import com.dorravex.model.api.WishlistItem
@@ -42,7 +41,7 @@ import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
 import coroutines.Pools as DispatcherPool
-import descriptors.AnnotationHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as AnnotationHolder
 import drawing.DrawHelpers
 import J0.b0_2 as AccountState
 import elements.ModifierHolder
@@ -92,17 +91,17 @@ import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionProvider
 import app.shared.ui.AppHelpers
 import app.productdetail.ProductDetailViewModel
-import qualifiers.AnnotationKind
-import qualifiers.AnnotationValues
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType as AnnotationKind
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import androidx.compose.runtime.DisposableEffectScope as ScopeHolder
 import p0.V_2 as IntState
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
 import semantics.SemanticsScope
-import structure.AnnotationA
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor as AnnotationA
 import timber.log.r8.Timber
 import animation.AnimationSpec
-import types.SimpleClassType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as SimpleClassType
 import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 
 // Shared one-argument callback: [kind] picks the behaviour, [target] and [extra] hold the captured values.
@@ -156,14 +155,13 @@ class ActionLambda(
 					// checking type-parameter bounds. Otherwise it qualifies only if the owner
 					// resolves to a built-in kind and the annotation's target list names TYPE.
 					// With no owner, it never qualifies.
-					it is AnnotationA && (it.isTypeUse || ctx.applicability == AnnotationKind.TYPE_PARAMETER_BOUNDS) -> true
-					filter.owner != null -> {
-						val n = (filter.owner as SimpleClassType).constructorRef().declaration()
+					it is AnnotationA && (it.isFreshlySupportedTypeUseAnnotation || ctx.applicability == AnnotationKind.TYPE_PARAMETER_BOUNDS) -> true
+					filter.type != null -> {
+						val n = (filter.type as SimpleClassType).constructor.declarationDescriptor
 						n != null
-							&& BuiltInsHelper.builtInKindOf(n) != null
-							&& AnnotationValues.argumentOf(it, AnnotationNames.targetAnnotation)?.let { a ->
-								AnnotationValues.enumNames(a, false).any { v -> v == "TYPE" }
-							} == true
+							&& BuiltInsHelper.getPrimitiveArrayType(n) != null
+							// The target check (its @Target names TYPE) through the resolver's public entry.
+							&& (ctx.lazyContext as LazyJavaResolverContext).components.annotationTypeQualifierResolver.isTypeUseAnnotation(it)
 					}
 					else -> false
 				}
