@@ -257,8 +257,7 @@ class ActionHandler2(
             val block = p1 as Function0<*>
             // AndroidComposeView is internal to Compose UI.
             // The view's end-apply listeners (private): its public register adds the block unless already held.
-            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val view = this.receiver as androidx.compose.ui.platform.AndroidComposeView
-            view.registerOnEndApplyChangesListener(block as () -> Unit)
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") (this.receiver as androidx.compose.ui.platform.AndroidComposeView).registerOnEndApplyChangesListener(block as () -> Unit)
             Unit
         }
         16 -> {
