@@ -1,0 +1,10 @@
+/*
+ * Stands in for Compose animation's AnimatedContentTransitionScopeImpl under its R8 name H.p: the
+ * scope AnimatedContent hands its content and transition blocks (the served class itself, internal
+ * to the library).
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package H
+
+internal typealias p_2 = androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>
