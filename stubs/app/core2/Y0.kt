@@ -37,12 +37,7 @@ object Y0 {
                 modifier = modifier,
                 enabled = enabled,
                 interactionSource = interactionSource ?: MutableInteractionSource(),
-            ) {
-                when (content) {
-                    is x0.a_2 -> content.invoke(currentComposer, 0)
-                    else -> (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
-                }
-            }
+            ) { slot(content) }
         }
 
     /** IconToggleButton(checked, onCheckedChange, modifier, enabled, interactionSource, content), every argument given. */
@@ -65,11 +60,16 @@ object Y0 {
                 modifier = modifier,
                 enabled = enabled,
                 interactionSource = interactionSource ?: MutableInteractionSource(),
-            ) {
-                when (content) {
-                    is x0.a_2 -> content.invoke(currentComposer, 0)
-                    else -> (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
-                }
-            }
+            ) { slot(content) }
         }
+
+    /** The button's content: an x0.a_2 or the runtime's own composable lambda. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(content: Any) {
+        when (content) {
+            is x0.a_2 -> content.invoke(currentComposer, 0)
+            else -> (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        }
+    }
 }
