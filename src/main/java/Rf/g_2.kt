@@ -5,17 +5,19 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SharedUtilsKt.VideoPlayer's effect keyed on the media source: the player held in [playerRef]
- * gets the new source and prepares it.
+ * SharedUtilsKt.VideoPlayer's LaunchedEffect keyed on the media source, in the compiled form of a
+ * suspend block (scope, continuation): the player held in [playerRef] gets the new source and
+ * prepares it, without suspending.
  */
 class g_2(
     private val playerRef: kotlin.jvm.internal.I_2,
     private val mediaSource: Y2.N_2,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val player = playerRef.a as ExoPlayer
         player.setMediaSource(mediaSource)
         player.prepare()
+        return Unit
     }
 }
