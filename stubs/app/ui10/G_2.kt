@@ -2,7 +2,8 @@
  * Stands in for two library file classes that the decompiled code names G (in app.ui10):
  * kotlinx.serialization's SerializersKt ([X]) and Material 3's ButtonKt ([i], and [a] as the
  * hand-written composables call it with the composer), and lifecycle-viewmodel-compose's
- * viewModel(modelClass, ...) ([c0], with the composer): each hands on to the real one.
+ * viewModel(modelClass, ...) ([c0], with the composer) and its owner lookup ([F]): each hands on to
+ * the real one.
  */
 package app.ui10
 
@@ -78,6 +79,13 @@ object G_2 {
         }
         (button as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** lifecycle-viewmodel-compose's internal ViewModelStoreOwner.get(modelClass, key, factory, extras) */
+    @JvmStatic
+    fun F(
+        owner: ViewModelStoreOwner, modelClass: KClass<*>, key: String?, factory: ViewModelProvider.Factory?,
+        extras: CreationExtras,
+    ): ViewModel = ownerViewModel(owner, modelClass, key, factory, extras)
 
     /**
      * viewModel(modelClass, viewModelStoreOwner, key, factory, extras) called with the composer by

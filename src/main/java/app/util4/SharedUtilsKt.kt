@@ -127,6 +127,7 @@ import ui.compose.helpers.ComposeUiHelper
 import androidx.navigation.compose.LocalOwnersProvider
 
 import video.VideoTrackLimits
+import z0.e
 
 
 abstract class SharedUtilsKt : SharedUtilsContract {
