@@ -1437,7 +1437,7 @@ abstract class AppHelpers : i4.r {
             } else {
                 currentModifier = n_2.a
                 currentContent = Z_2.a
-                if (state.a.value != null) {
+                if (state.currentSnackbarData != null) { // the public getter of the state R8 read directly (a)
                     throw ClassCastException()
                 }
                 val localService = composerImpl.k(c1.k0_2.a) as c1.f_2
@@ -1450,7 +1450,7 @@ abstract class AppHelpers : i4.r {
                     composerImpl.e0(effect)
                 }
                 p0.d_2.i(null, effect as Function2<Any?, Any?, Any?>, composerImpl)
-                if (state.a.value != null) {
+                if (state.currentSnackbarData != null) {
                     throw ClassCastException()
                 }
                 keyedContent(currentModifier, currentContent, composerImpl, dirty and 0x3f0)
