@@ -6,7 +6,7 @@ import I0.d_2
 import V.n_2
 import V.y_2
 
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.View
 
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -29,6 +29,7 @@ import app.plp.search.SearchViewModel
 import app.productdetail.ProductDetailViewModel
 import app.category.ProductListViewModel
 import app.product.state.ProductPageViewModel
+import app.page.PageViewModel
 
 // Bound two-argument function reference; [kind] selects which target is invoked on the bound receiver.
 class ProductActionAdapter(
@@ -141,12 +142,13 @@ class ProductActionAdapter(
         4 -> {
             val optionName = p1 as String
             val optionValue = p2 as String
-            val viewModel = receiver as ProductDetailViewModel
-            val uiState = viewModel.uiState
+            // The page's view model (PageViewModel.setMultipleOption, as page.ProductPageContentLambda names it).
+            val viewModel = receiver as PageViewModel
+            val uiState = viewModel.pageContentView
             val productState = uiState.value.displayData.productState
             // Options of each variation paired with its stock flag
             val variationStock = productState?.variations?.map { Pair(it.options, it.isInStock) }
-            val mutableUiState = viewModel.mutableUiState
+            val mutableUiState = viewModel.pageContentView
             // The selection is written first, so the reads of uiState below already include
             // optionName = optionValue, while productState and variationStock still come from
             // before this update.
@@ -193,7 +195,7 @@ class ProductActionAdapter(
                                 candidateSelection.containsKey(key) && variationOptions[key] == candidateSelection[key]
                             }
                         }
-                        value.copy(isAvailable = if (match != null) match.second as Boolean else false)
+                        value.copy(isInStock = if (match != null) match.second as Boolean else false)
                     })
                 } else {
                     item
@@ -315,7 +317,8 @@ class ProductActionAdapter(
             Unit
         }
         // The result of d is returned as this invocation's value.
-        12 -> AndroidComposeView.d(receiver as AndroidComposeView, p1 as b_2?, p2 as d_2?)
+        // AndroidComposeView is internal and its onRequestFocusForOwner private: its stand-in.
+        12 -> AndroidComposeViewStand.d(receiver as View, p1 as b_2?, p2 as d_2?)
         13 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
