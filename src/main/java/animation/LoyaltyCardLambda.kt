@@ -9,7 +9,7 @@ import Z0.e0_2
 import android.graphics.Bitmap
 import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
-import cards.HelpersChangedEffect
+import app.layout.HelpersChangedLambda
 import cards.RefConstraints
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
@@ -24,11 +24,12 @@ import app.core2.i1_2
 import app.image2.ImageComposables as Images
 import java.util.ArrayList
 import java.util.stream.IntStream
-import loyalty.LoyaltyState
+import app.loyalty.ReadyState
 import p0.f0_2
 import rewards.RewardClick
 import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
+import app.ui.util2.AppHelpers
 import theme.ThemeUtils
 
 /**
@@ -51,7 +52,7 @@ class LoyaltyCardLambda(
     constructor(
         trigger: p0.Y_2<*>,
         scope: D1.h_2,
-        helpersChanged: HelpersChangedEffect,
+        helpersChanged: HelpersChangedLambda,
         reward: LoyaltyReward,
         carousel: VLoyaltyRewardsCarousel,
         onRewardClick: Wi.m_2,
@@ -65,7 +66,7 @@ class LoyaltyCardLambda(
         trigger: p0.Y_2<*>,
         scope: D1.h_2,
         ignored: Int,
-        helpersChanged: HelpersChangedEffect,
+        helpersChanged: HelpersChangedLambda,
         title: VLoyaltyTierTitle,
         summary: LoyaltyTierSummary?,
         customer: Customer,
@@ -188,8 +189,8 @@ class LoyaltyCardLambda(
                     val size = this.fifth as Int?
                     val width = if (size != null) (size * 2.0f).toInt() else 200
                     val height = if (size != null) (size * 0.5f).toInt() else 200
-                    val state = this.sixth as LoyaltyState
-                    val qrContent = state.summary.qrContent
+                    val state = this.sixth as ReadyState
+                    val qrContent = state.data.qrContent
                     val bitmap: Bitmap?
                     if (qrContent != null) {
                         // The code is trimmed before encoding and written with margin 0, so the
@@ -247,7 +248,7 @@ class LoyaltyCardLambda(
                         val clipped = V8.d_2.F(barcodeModifier, Z.i_2.b(if (border != null) border.cornerRadius.toFloat() else 0f))
                         val border1 = card.border
                         Images.BitmapImage(
-                            ThemeUtils.withBackground(clipped, border1?.color, J0.U_2.a_4), bitmap,
+                            AppHelpers.background(clipped, border1?.color, J0.U_2.a_4), bitmap,
                             false, null, composerImpl, 64
                         )
                     }
@@ -281,7 +282,7 @@ class LoyaltyCardLambda(
                     val pointsValueModifier = Interpolator2.applyPadding(
                         D1.h_2.b(modifier, pointsValueRef, pointsValueConstraints), Padding(0, 0, 0, 16)
                     )
-                    val summary = state.summary
+                    val summary = state.data
                     // A configured label text is treated as a template filled with currentPoints.
                     // Otherwise the bare number is shown.
                     val pointsValue = card.pointsValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.currentPoints) }
@@ -323,7 +324,7 @@ class LoyaltyCardLambda(
                         false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.p(false)
                     if (scope.b != helpersHashCode) {
-                        p0.d_2.j(third as HelpersChangedEffect, composerImpl)
+                        p0.d_2.j(third as HelpersChangedLambda, composerImpl)
                     }
                 }
             }
@@ -355,7 +356,7 @@ class LoyaltyCardLambda(
                         false, null, false, null, null, composerImpl, 512, 248)
                     composerImpl.p(false)
                     if (scope.b != helpersHashCode) {
-                        p0.d_2.j(third as HelpersChangedEffect, composerImpl)
+                        p0.d_2.j(third as HelpersChangedLambda, composerImpl)
                     }
                 }
             }
@@ -401,7 +402,7 @@ class LoyaltyCardLambda(
                         6, 31694)
                     composerImpl.p(false)
                     if (scope.b != helpersHashCode) {
-                        p0.d_2.j(third as HelpersChangedEffect, composerImpl)
+                        p0.d_2.j(third as HelpersChangedLambda, composerImpl)
                     }
                 }
             }
@@ -452,7 +453,7 @@ class LoyaltyCardLambda(
                     val top = if ((third as ArrayList<*>).isEmpty()) insetsPadding.c() else 0f
                     // A non-empty bottom list with a known height overrides the inset's bottom padding.
                     val bottom = if (!(fourth as ArrayList<*>).isEmpty() && this.fifth as Int? != null) {
-                        density.f0(this.fifth as Int)
+                        density.f0(this.fifth as Int).value
                     } else {
                         insetsPadding.a()
                     }

@@ -18,15 +18,15 @@ object a_2 {
     fun c(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 
-    /** PaddingValues.calculateStartPadding(layoutDirection), in dp */
-    @JvmStatic
-    fun d(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
-        padding.calculateStartPadding(layoutDirection).value
-
     /** PaddingValues.calculateEndPadding(layoutDirection), in dp */
     @JvmStatic
-    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+    fun d(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
         padding.calculateEndPadding(layoutDirection).value
+
+    /** PaddingValues.calculateStartPadding(layoutDirection), in dp */
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+        padding.calculateStartPadding(layoutDirection).value
 
     /** offset(offset) */
     @JvmStatic
