@@ -437,7 +437,7 @@ class LoyaltyCardLambda(
                         density.f0((sizes.c as p0.c0_2).g())
                     )
                     val content = this.sixth as x0.a_2
-                    i1_2.a(first as I.Q_2, this.second as p0.Y_2, third as H0_2, sizedModifier, content, composer, 48)
+                    i1_2.a(first as I.Q_2, this.second as p0.Y_2<*>, third as H0_2, sizedModifier, content, composer, 48)
                 }
             }
             else -> {
