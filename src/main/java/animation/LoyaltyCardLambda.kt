@@ -6,6 +6,7 @@ import R.J0_2
 import R.l0_2
 import R.u0_2
 import Z0.e0_2
+import Z0.f0
 import android.graphics.Bitmap
 import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
