@@ -135,7 +135,7 @@ class ProductActionAdapter(
         3 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         4 -> {
@@ -219,13 +219,13 @@ class ProductActionAdapter(
         7 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         8 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()
-            (receiver as ProductDetailViewModel).onQuantityChanged(product, quantity)
+            (receiver as ProductDetailViewModel).setQuantity(quantity)
             Unit
         }
         9 -> {
@@ -239,7 +239,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit
@@ -309,7 +309,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit
@@ -327,7 +327,7 @@ class ProductActionAdapter(
                     val id = product.id
                     val note = product.note
                     val sellingPlanId = (product.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    viewModel.appViewModel.addBasketItem(id, variationId, quantity, note, sellingPlanId)
+                    viewModel.appViewModel.updateQuantity(id, variationId, quantity, note, sellingPlanId)
                 }
             }
             Unit

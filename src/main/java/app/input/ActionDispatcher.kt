@@ -15,6 +15,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import contact.ContactDialog
 import io.sentry.SentryReplayEvent.ReplayType as x1_2
+import io.sentry.android.replay.capture.x
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -27,7 +28,7 @@ import picker.PickerScreen
 import picker.PickerType
 import wellbeing.WellbeingScore
 import app.ui9.updateWellbeingScore
-import wellbeing.WellbeingUpdateCompletion
+import app.ui9.DailyLogSyncCallback as WellbeingUpdateCompletion
 import app.ui9.CalendarViewModel
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import java.lang.reflect.Type

@@ -13,11 +13,10 @@ import app.page.PageFragment
 import app.product.state.ProductFragment
 import app.product.state.ProductLoadCoroutine
 import app.product.state.ProductUiState
-import app.productdetail.NoOpCallbacks
-import app.productdetail.ProductDetailCallback
+import androidx.compose.runtime.State
+import app.productdetail.AddToBasketLambda
 import app.productdetail.ProductDetailFragment
-import app.productdetail.ProductDetailResultCallback
-import app.productdetail.VariationTrayState
+import app.productdetail.ViewState as VariationTrayState
 import settings.MarketViewModel
 import settings.MarketsConfigState
 import app.ui.listeners.ButtonClickListener
@@ -297,14 +296,9 @@ class NavigationEvent(
 				val controller = capturedFirst as O3.F_2
 				val lifecycleOwner = capturedSecond as LifecycleOwner
 				// The observer is moved only when the owner changes. Removing it from the previous
-				// owner first keeps it registered on one lifecycle at a time.
-				if (lifecycleOwner != controller.o) {
-					val previousOwner = controller.o
-					val observer = controller.s
-					previousOwner?.lifecycle?.removeObserver(observer)
-					controller.o = lifecycleOwner
-					lifecycleOwner.lifecycle.addObserver(observer)
-				}
+				// owner first keeps it registered on one lifecycle at a time. NavController keeps the
+				// owner and observer private; its public setLifecycleOwner does this move.
+				controller.setLifecycleOwner(lifecycleOwner)
 				I.o0_2(1)
 			}
 
@@ -407,21 +401,15 @@ class NavigationEvent(
 			}
 
 			19 -> {
+				// WindowInsetsHolder is internal to foundation-layout.
+				@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 				val insetsHolder = capturedFirst as R.M0_2
 				val view = capturedSecond as View
-				// t counts users of the listener, so it is installed only on the first call. Later
-				// calls just increment the count.
-				if (insetsHolder.t == 0) {
-					val listener = insetsHolder.u
-					f2.P_2.u(view, listener)
-					// A detached view is left to the attach-state listener registered next.
-					if (view.isAttachedToWindow) {
-						view.requestApplyInsets()
-					}
-					view.addOnAttachStateChangeListener(listener)
-					f2.c0_2.p(view, listener)
-				}
-				insetsHolder.t++
+				// The holder counts users of its listener, so it is installed only on the first call
+				// and later calls just increment the count. The holder keeps the count and the
+				// listener private; its public incrementAccessors does these steps.
+				@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+				insetsHolder.incrementAccessors(view)
 				I.M_2(6, insetsHolder, view)
 			}
 
@@ -492,27 +480,16 @@ class NavigationEvent(
 				val completer = capturedFirst as C1.h_2
 				// A null error means success and completes with the produced value. A cancellation
 				// cancels the future, any other error fails it.
+				// The completer keeps its future and fields private: its public setCancelled,
+				// setException and set do these steps (clearing its fields only when they succeed).
 				if (error != null) {
 					if (error is CancellationException) {
-						completer.d = true
-						val future = completer.b
-						// The fields are cleared only when the cancel call reports success.
-						if (future != null && future.b.cancel(true)) {
-							completer.a = null
-							completer.b = null
-							completer.c = null
-						}
+						completer.setCancelled()
 					} else {
-						completer.d = true
-						val future = completer.b
-						if (future != null && future.b.k(error)) {
-							completer.a = null
-							completer.b = null
-							completer.c = null
-						}
+						completer.setException(error)
 					}
 				} else {
-					completer.a((capturedSecond as pk.N_2).z())
+					completer.set((capturedSecond as pk.N_2).z())
 				}
 				Unit
 			}
@@ -530,25 +507,27 @@ class NavigationEvent(
 				val fragment = capturedSecond as ProductDetailFragment
 				// When the tray theme defines an add-to-basket action, picking a variation adds it
 				// directly instead of only selecting it.
+				// The view model adds the variation whose id it is given (else the selected one) and
+				// hands the result to the fragment, which shows it and closes the tray.
 				if (addToBasketAction == null) {
-					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 0))
+					fragment.viewModel.selectVariation(variationState)
 				} else {
-					fragment.viewModel.addVariationToBasket(variationState)
+					fragment.viewModel.addToBasket(variationState.id, AddToBasketLambda(0, fragment))
 				}
 				Unit
 			}
 
 			27 -> {
 				val variationState = p1 as ProductVariationState
-				val variations = ((capturedSecond as p0.Y_2<*>).value as VariationTrayState).variations
+				val variations = ((capturedSecond as State<*>).value as VariationTrayState).productState?.variations
 				val fragment = capturedFirst as ProductDetailFragment
 				// When the tray already lists variations, selection uses a no-op callback and is
 				// submitted at once. Otherwise the fragment callback handles it.
 				if (variations != null) {
-					fragment.viewModel.selectVariation(variationState.id, NoOpCallbacks.variationSelected)
-					fragment.viewModel.submitSelection(ProductDetailResultCallback(fragment, 1), true)
+					fragment.viewModel.selectVariation(variationState)
+					fragment.viewModel.addToBasket(variationState.id, AddToBasketLambda(1, fragment))
 				} else {
-					fragment.viewModel.selectVariation(variationState.id, ProductDetailCallback(fragment, 1))
+					fragment.viewModel.selectVariation(variationState)
 				}
 				Unit
 			}

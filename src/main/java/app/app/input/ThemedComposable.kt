@@ -1,7 +1,6 @@
 package app.input
 
 import account.AccountActions
-import account.AccountModifiers
 import app.account.AccountDetailsState
 import addresses.AddressesAction
 import addresses.AddressesScreen
@@ -37,11 +36,11 @@ import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import components.ListLayout
 import app.ui.compose.UiHelpers
-import app.productcell.AnchorConstraints
+import app.productcell.belowAnchorAtStart
 import content.ContentLambda
-import defaults.LabelDefaults
+import defaults.LabelThemes
 import account3.AccountDetailsFragment3
-import detailsui.AccountDetailsContent
+import app.util4.SharedUtilsKt
 import events.EventSink
 import app.sdk.util.SdkHelpers
 import app.core2.Q0_2
@@ -59,14 +58,23 @@ import filtersui.FiltersSheet
 import image.StartPointMappings
 import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
+import k1.a
+import k1.c
+import k1.d
+import k1.e
+import k1.f
+import p1.b
 import labels.LabelConstraints
-import layout.MarginModifiers
-import modifiers.ConditionalModifiers
+import app.ui7.Interpolator2
+import app.compose.conditionalModifier
+import account2.ConditionalModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import navbar.NavBarAction
 import orders.OrdersAction
 import orders.OrdersScreen
 import overlay.OverlayComposables
-import overlay.OverlayState
+import io.channel.plugin.android.feature.chat.overlay.OverlayState
 import p0.T0_2
 import p0.U0_2
 import phone.PhoneFieldContainer
@@ -330,9 +338,9 @@ class ThemedComposable(
                 if (((source as p0.Y_2<*>).value as TopBarState).screen == TopBarScreen.Basket) 2131951705 else 2131953549,
             )
             composerImpl.p(false)
-            // A theme without a title label falls back to LabelDefaults.title for the style as
+            // A theme without a title label falls back to LabelThemes.title for the style as
             // well as the text.
-            val labelTheme = navigationBarTheme?.title ?: LabelDefaults.title
+            val labelTheme = navigationBarTheme?.title ?: LabelThemes.title
             UiHelpers.StyledTextField(
                 null, null, 0, 0, title, labelTheme, null, null, null, null, true, 0, null, false, null,
                 composerImpl, 262144, 6, 31695,
@@ -391,7 +399,7 @@ class ThemedComposable(
         if (resolved !is p1.M_2) {
             // Keep the resolved font state so later changes can be detected.
             val tracker = intrinsics.j
-            val newTracker = com.google.firebase.auth.e_2(resolved, tracker)
+            val newTracker = com.google.firebase.auth.e_2_b(resolved, tracker)
             intrinsics.j = newTracker
             typeface = newTracker.c as Typeface
         } else {
@@ -526,7 +534,7 @@ class ThemedComposable(
                             val anchorsChanged = composer.f(top) or composer.f(start)
                             var constrainBlock = composer.K()
                             if (anchorsChanged || constrainBlock === empty) {
-                                constrainBlock = AnchorConstraints(top, start, 3)
+                                constrainBlock = belowAnchorAtStart(top, start)
                                 composer.e0(constrainBlock)
                             }
                             val function = constrainBlock as Function1<*, *>
@@ -546,19 +554,10 @@ class ThemedComposable(
                         composer.U(1400148360)
                         val xMultiplier = labelTheme.position?.xMultiplier ?: 1.0
                         val fraction = xMultiplier.toFloat()
-                        val id = scope.g()
-                        val guidelineId = D1.n_2(id)
-                        val chars = CharArray(0)
-                        // Vertical guideline placed at the given fraction from the end.
-                        val percent: H1.c_2 = H1.a_2(chars)
-                        percent.s(H1.j_2.s("end"))
-                        percent.s(H1.f_2(fraction))
-                        val guideline = scope.a(guidelineId)
-                        guideline.L("type", "vGuideline")
-                        guideline.J("percent", percent)
-                        scope.l(3)
-                        scope.l(fraction.hashCode())
-                        val start = D1.e_2(id, 0, guidelineId)
+                        // Vertical guideline placed at the given fraction from the end
+                        // (ConstraintLayout's createGuidelineFromEnd, which the compiled code had
+                        // inlined).
+                        val start = scope.getScope().createGuidelineFromEnd(fraction)
                         val yMultiplier = labelTheme.position?.yMultiplier ?: 1.0
                         val top = scope.f(1.0F - yMultiplier.toFloat())
                         val ref = scope.h()
@@ -566,7 +565,7 @@ class ThemedComposable(
                         val anchorsChanged = composer.f(top) or composer.f(start)
                         var constrainBlock = composer.K()
                         if (anchorsChanged || constrainBlock === empty) {
-                            constrainBlock = AnchorConstraints(top, start, 2)
+                            constrainBlock = belowAnchorAtStart(top, start)
                             composer.e0(constrainBlock)
                         }
                         val function = constrainBlock as Function1<*, *>
@@ -585,7 +584,7 @@ class ThemedComposable(
                     val anchorsChanged = composer.f(top) or composer.f(start)
                     var constrainBlock = composer.K()
                     if (anchorsChanged || constrainBlock === empty) {
-                        constrainBlock = AnchorConstraints(top, start, 1)
+                        constrainBlock = belowAnchorAtStart(top, start)
                         composer.e0(constrainBlock)
                     }
                     val function = constrainBlock as Function1<*, *>
@@ -840,7 +839,7 @@ class ThemedComposable(
                     (composer as p0.p_2).O()
                 } else {
                     val infoTheme = target as AccountInfoTheme
-                    val modifier = MarginModifiers.margin(companion, infoTheme.margin)
+                    val modifier = Interpolator2.applyPadding(companion, infoTheme.margin)
                     val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                     val composerImpl = composer as p0.p_2
                     val compositeKey = composerImpl.P
@@ -972,7 +971,7 @@ class ThemedComposable(
                     val accountTheme = target as AccountTheme?
                     val margin = accountTheme?.logout?.margin
                     val conditionalModifier =
-                        ConditionalModifiers.conditional(modifier, margin == null, null, AccountModifiers.logout)
+                        modifier.conditionalModifier(margin == null, null, ConditionalModifier.normalStyle as @Composable Modifier.() -> Modifier)
                     val text = accountTheme?.logout?.text
                     val composerImpl = composer as p0.p_2
                     composerImpl.U(1499850230)
@@ -1005,7 +1004,7 @@ class ThemedComposable(
                     val accountTheme = target as AccountTheme?
                     val margin = accountTheme?.delete?.margin
                     val conditionalModifier =
-                        ConditionalModifiers.conditional(modifier, margin == null, null, AccountModifiers.delete)
+                        modifier.conditionalModifier(margin == null, null, ConditionalModifier.altStyle as @Composable Modifier.() -> Modifier)
                     val text = accountTheme?.delete?.text
                     composerImpl.U(1499869656)
                     val title = text ?: q4.r.k0(composerImpl, 2131952176)
@@ -1038,11 +1037,11 @@ class ThemedComposable(
                         composerImpl.U(-1837058636)
                         val url = message.imageURL
                         val modifier = androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.c_2.f(companion, 0, 100), 1.0F,
+                            androidx.compose.foundation.layout.c_2.f(companion, 0f, 100f), 1.0F,
                         )
                         val contentScale = Z0.i_2.e
                         composerImpl.V(1451072229)
-                        val transform = AsyncImagePainter.t
+                        val transform = AsyncImagePainter.DefaultTransform
                         val alignment = C0.b_2.e
                         val imageLoaderDefault = E4.p_2.b
                         E4.p_2.b(
@@ -1106,7 +1105,7 @@ class ThemedComposable(
                     if (detailsState != null) {
                         val viewModel = fragment.viewModel
                         val localeUtil = fragment.localeUtil
-                        AccountDetailsContent.render(
+                        SharedUtilsKt.PhoneNumberField(
                             viewModel, localeUtil, detailsState, source as AccountDetailsTheme?, composer, 4680,
                         )
                     }

@@ -3,10 +3,10 @@ package app.room.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import android.os.IInterface
 import app.deferred.EventService
 import app.deferred.EventServiceTask
 import app.deferred.EventServiceCallback
+import androidx.room.IMultiInstanceInvalidationService
 import app.review.ReviewDisconnectTask
 import app.review.ReviewRequestTask
 import app.review.ReviewService
@@ -16,10 +16,12 @@ import app.review.ReviewService
  * cast below, or the callback throws ClassCastException.
  */
 class ServiceConnectionImpl(
-    private val target: Any,
+    val target: Any,
     private val kind: Int,
 ) : ServiceConnection {
 
+    // Room keeps MultiInstanceInvalidationClient internal; only kind 3's lines reach it.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         when (kind) {
             0 -> {
@@ -41,28 +43,23 @@ class ServiceConnectionImpl(
             }
             else -> {
                 // Use the in-process interface when there is one, otherwise wrap the binder in a proxy
-                val invalidationService: androidx.room.i_2? = if (service == null) {
+                val invalidationService: IMultiInstanceInvalidationService? = if (service == null) {
                     null
                 } else {
                     // A non-null local interface means the service lives in this process and can
-                    // be called directly without a proxy.
-                    val local: IInterface? =
-                        service.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService")
-                    if (local is androidx.room.i_2) {
-                        local
-                    } else {
-                        androidx.room.h_2().also { it.a = service }
-                    }
+                    // be called directly without a proxy (Room's Stub.asInterface does both).
+                    IMultiInstanceInvalidationService.Stub.asInterface(service)
                 }
-                val repo = target as androidx.room.o_2
-                // g is assigned before k is queued, so k sees the new interface, or null when the
-                // binder was null.
-                repo.g = invalidationService
-                repo.c.execute(repo.k)
+                val repo = target as androidx.room.MultiInstanceInvalidationClient
+                // service is assigned before the set-up runnable is queued, so it sees the new
+                // interface, or null when the binder was null.
+                repo.service = invalidationService
+                repo.executor.execute(repo.setUpRunnable)
             }
         }
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun onServiceDisconnected(name: ComponentName?) {
         when (kind) {
             0 -> {
@@ -81,10 +78,10 @@ class ServiceConnectionImpl(
                 eventService.handler().post(EventServiceCallback(this, 0))
             }
             else -> {
-                val repo = target as androidx.room.o_2
-                repo.c.execute(repo.l)
-                // Leaves g null, the same state as a connection that delivered a null binder.
-                repo.g = null
+                val repo = target as androidx.room.MultiInstanceInvalidationClient
+                repo.executor.execute(repo.removeObserverRunnable)
+                // Leaves service null, the same state as a connection that delivered a null binder.
+                repo.service = null
             }
         }
     }

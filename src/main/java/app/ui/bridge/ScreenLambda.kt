@@ -3,13 +3,12 @@ package app.ui.bridge
 import ui.compose.helpers.ComposeUiHelper
 import androidx.compose.ui.platform.ComposeView
 import app.actions.FragmentActionLambda
-import app.brands.BrandsBasketActions
 import app.brands.BrandsFragment
 import app.brands.BrandsNavBarContent
 import app.config2.InfoConfigRepository
-import app.content.ContentState
-import app.content.ContentViewModel
-import app.content.ReadyContentState
+import app.product2.ComposeProductView
+import app.product2.FlowKey
+import app.product2.ReadyState as ReadyContentState
 import app.product2.ScreenContentLambda
 import app.loyalty.LoyaltyFragment
 import app.loyalty.ReadyState
@@ -32,7 +31,7 @@ import app.product.state.ProductFragment
 import app.product.ProductLabelFormatter
 import app.routes.Route
 import app.routes.RouteEntry
-import app.scaffold.TopBarFragment
+import productlist.ProductListFragment
 import app.scaffold.TopBarTitle
 import app.screens.ScaffoldBody
 import app.screens.ScaffoldComposeFragment
@@ -40,7 +39,6 @@ import app.screens.ScaffoldTopBar
 import app.screens.StyledComposeFragment
 import app.screens.ThemedComposeContent
 import app.screens.ThemedComposeFragment
-import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsFragment
 import app.settings.ui.SettingsType
 import app.theme.LocalThemeConfig
@@ -48,16 +46,15 @@ import app.locals.LocalVennConfig
 import app.ui.compose.ComposeFunctions
 import app.theme.VennTheme
 import app.image2.ImageComposables
-import app.ui.compose.VennComposables
+import androidx.compose.runtime.Composable
 import app.compose.lambdas.LambdaDispatch
-import app.ui.lambda.ItemEffectLambda
 import app.home.ThemedLambda
 import app.ui.effects.ToggleStateAction
 import app.ui.layout.MeasuredContent
 import app.ui.util.UiHelpers
 import slots.SlotContent
 import app.wishlist.WishlistFragment
-import app.wishlist.WishlistNavigationBars
+import app.wishlist.WishlistTopBar
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
@@ -72,6 +69,11 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import Z0.g
+import Z0.f0
+import Z0.T
+import Z0.a_4
+import Z0.b
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
@@ -133,17 +135,18 @@ class ScreenLambda(
         // that branch.
         val content = ScreenLambda(24, second as x0.a_2, boxScope)
         val measurables = scope.g(Unit, x0.a_2(-1945019079, content, true))
-        return (first as Z0.K_2).f(scope, measurables, constraints)
+        // (MeasurePolicy.measure, run in the subcompose scope)
+        return with(first as Z0.K_2) { scope.measure(measurables, androidx.compose.ui.unit.Constraints(constraints)) }
     }
 
     /**
-     * Variant 26. Nothing is drawn unless q1.n_2.a(...) returns true.
+     * Variant 26. Nothing is drawn unless first (the field's KeyboardOptions) asks for a password.
      */
     private fun toggleButtonContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as p0.m_2
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
-        } else if (q1.n_2.a((first as a0.b0_2).c, 7)) {
+        } else if ((first as app.input.b0_2).keyboardType == androidx.compose.ui.text.input.KeyboardType.Password) {
             val toggled = second as p0.Y_2<*>
             val painter: O0.a_2
             // toggled.value must be a Boolean. It picks one of two drawable ids, each in its own
@@ -180,7 +183,7 @@ class ScreenLambda(
     }
 
     /**
-     * Variant 27. fragmentStyleName.value must name a FragmentStyle constant or valueOf throws
+     * Variant 27. The fragment's style must name a FragmentStyle constant or valueOf throws
      * IllegalArgumentException. NoActionBar draws nothing.
      */
     private fun wishlistNavigationBar(p1: Any?, p2: Any?): Any? {
@@ -189,16 +192,9 @@ class ScreenLambda(
             composer.O()
         } else {
             val fragment = first as WishlistFragment
-            if (FragmentStyle.valueOf(fragment.fragmentStyleName.value as String) != FragmentStyle.NoActionBar) {
-                val style = FragmentStyle.valueOf(fragment.fragmentStyleName.value as String)
-                val theme = (second as ThemeStyle<*>).theme as WishlistTheme
-                val buttonLinker = fragment.buttonLinker
-                val fromNavigationScreen = fragment.isFromNavigationScreen.value as Boolean
-                val basketRepository = fragment.basketRepository
-                WishlistNavigationBars.wishlistNavigationBar(
-                    style, theme, buttonLinker, fromNavigationScreen, basketRepository, composer, 33344
-                )
-            }
+            // The wishlist screen's own bar (WishlistTopBar draws nothing for NoActionBar).
+            val bar: @Composable () -> Unit = { WishlistTopBar(fragment, second as ThemeStyle<WishlistTheme>) }
+            (bar as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -213,7 +209,9 @@ class ScreenLambda(
             composer.O()
         } else {
             val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
-            VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+            // Only the text is given (every other argument at its default): the unthemed label.
+            val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
+            (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -309,11 +307,11 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val value = p0.d_2.y((first as ContentViewModel).state, composer).value as ContentState
+                    val value = p0.d_2.y((first as ComposeProductView).uiState, composer).value as FlowKey
                     val ready = value as? ReadyContentState
                     // Only a ReadyContentState draws. Every other state leaves this slot empty.
                     if (ready != null) {
-                        (second as x0.a_2).invoke(ready.first, ready.second, composer, 8)
+                        (second as x0.a_2).invoke(ready.productState, ready.selectedVariationId, composer, 8)
                     }
                 }
                 return Unit
@@ -674,7 +672,7 @@ class ScreenLambda(
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().wishlistAndBasketNavigationMenu
-                            ) BrandsBasketActions.content as SlotContent? else null,
+                            ) app.brands.BorderStyleModifier.CONDITIONAL_ACTION else null,
                             x0.b_2.c(781919766, app.home.ScreenContentLambda(15, fragment.getViewModel(), brandsTheme), composer),
                             composer, 12583488, 25
                         )
@@ -748,7 +746,7 @@ class ScreenLambda(
                         }
                         composerImpl.p(false)
                         UiHelpers.NavigationBar(
-                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, SettingsActions.content as SlotContent?,
+                            null, navigationBar, buttonLinker, false, null, x0.a_2.content(leadingContent) as SlotContent?, app.settings.ui.VennTopBarLambda() as SlotContent?,
                             x0.b_2.c(1205049502, ThemedLambda(settingsTheme, 15), composerImpl),
                             composerImpl, 14156352, 25
                         )
@@ -788,7 +786,9 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val text = (first as ProductLabelFormatter).format(second as ProductState)
-                    VennComposables.text(null, text ?: "", null, false, null, false, null, null, composer, 0, 253)
+                    // Only the text is given (every other argument at its default): the unthemed label.
+                    val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
+                    (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -807,7 +807,9 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val content = (first as P3.m_2).j
+                    // The destination's content is navigation-compose internal.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val content = (first as P3.m_2).content as Any as (O3.m_2, p0.m_2, Int) -> Unit
                     content.invoke(second as O3.m_2, composer, 8)
                 }
                 return Unit
@@ -818,9 +820,12 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val entry = first as O3.m_2
-                    // entry.b must be a P3.h_2 or the cast throws.
-                    val destination = entry.b as P3.h_2
-                    destination.i.invoke(second as H.i_2, entry, composer, 72)
+                    // entry.destination must be a P3.h_2 or the cast throws.
+                    val destination = entry.destination as P3.h_2
+                    // The destination's content is navigation-compose internal.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val content = destination.content as Any as (androidx.compose.animation.AnimatedContentScope, O3.m_2, p0.m_2, Int) -> Unit
+                    content.invoke(second as androidx.compose.animation.AnimatedContentScope, entry, composer, 72)
                 }
                 return Unit
             }
@@ -829,7 +834,8 @@ class ScreenLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
                     composer.O()
                 } else {
-                    val fragment = first as TopBarFragment
+                    // The product list (home.ScreenContentLambda kind 22 reads the same fragment).
+                    val fragment = first as ProductListFragment
                     app.core2.W1_2.a(
                         null, null, x0.b_2.c(554607198, TopBarTitle(fragment, 0), composer), null, null, null, 0,
                         false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -881,7 +887,7 @@ class ScreenLambda(
                     val itemProvider = itemFactory.b.invoke() as U.y_2
                     val cachedContent = second as U.w_2
                     var index = cachedContent.c
-                    val itemCount = itemProvider.itemCount
+                    val itemCount = itemProvider.getItemCount()
                     val key = cachedContent.a
                     // The cached index is stale when the item moved; look it up again by key.
                     if (index >= itemCount || !itemProvider.c(index).equals(key)) {
@@ -907,7 +913,8 @@ class ScreenLambda(
                     val changed = composerImpl.h(cachedContent)
                     var remembered = composerImpl.K()
                     if (changed || remembered === p0.l.a) {
-                        remembered = ItemEffectLambda(cachedContent, 23)
+                        // On leaving, the cached content drops its composable (DisposeAction kind 5).
+                        remembered = { _: Any? -> DisposeAction(cachedContent, 5) }
                         composerImpl.e0(remembered)
                     }
                     // The effect is registered even when the key was not found. It is tied to key,

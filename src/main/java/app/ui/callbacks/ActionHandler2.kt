@@ -2,6 +2,8 @@ package app.ui.callbacks
 
 import A1.n_2
 import A1.t_2
+import H0.a
+import b1.focusOwner
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
@@ -111,7 +113,8 @@ class ActionHandler2(
             val node = this.receiver as t_2
             val view = n_2.c(node)
             if (!view.isFocused && !view.hasFocus()) {
-                val focusOwner = b1.f_2.w(node).focusOwner
+                // The owner's focus owner is Compose UI internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
                 if (H0.e_2.D(view, H0.e_2.I(direction), n_2.b(focusOwner, hostView, view))) androidx.compose.ui.focus.FocusRequester.Default else androidx.compose.ui.focus.FocusRequester.Cancel
             } else {
@@ -125,7 +128,8 @@ class ActionHandler2(
             if (!view.hasFocus()) {
                 androidx.compose.ui.focus.FocusRequester.Default
             } else {
-                val focusOwner = b1.f_2.w(node).focusOwner
+                // The owner's focus owner is Compose UI internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val focusOwner = b1.f_2.w(node).focusOwner
                 val hostView = b1.f_2.w(node) as View
                 if (view !is ViewGroup) {
                     if (!hostView.requestFocus()) throw IllegalStateException("host view did not take focus")
@@ -524,9 +528,14 @@ class ActionHandler2(
             (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
             Unit
         }
-        26, 27 -> {
+        26 -> {
             val email = p1 as String
             (this.receiver as AccountDetailsViewModel).onEmailChanged(email)
+            Unit
+        }
+        27 -> {
+            // The account details' phone field (the reference's onPhoneNumberChange).
+            (this.receiver as AccountDetailsViewModel).setPhoneNumber(p1 as String)
             Unit
         }
         28 -> {

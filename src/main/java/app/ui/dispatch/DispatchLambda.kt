@@ -21,10 +21,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.logAnalyticsEvent
 import app.product.AddToBasketMessage
-import app.newin.CategoryHolder
+import app.plp.search.ShopFragment as CategoryHolder
 import app.product.state.ProductUiState as PdpState
 import app.keys.NavigationEvent as ActionDispatcher
-import app.variants.DateSelectionController
+import app.gallery.PackedSubscription as DateSelectionController
 import app.gallery.CategoryFragment as DialogFragmentRef
 import app.config2.InfoConfigRepository
 import app.deferred.D_2
@@ -124,9 +124,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             8 -> {
                 val holder = source as CategoryHolder
-                logAnalyticsEvent(holder.analytics, "viewed_new_in")
-                holder.navigator.openCategory(
-                    (holder.vennConfig as InfoConfigRepository).config().discoverMoreNewInCategoryId,
+                logAnalyticsEvent(holder.analyticsRepository, "viewed_new_in")
+                holder.router.openCategory(
+                    (holder.vennConfig as InfoConfigRepository).getInfoConfig().discoverMoreNewInCategoryId,
                     extra as String?,
                 )
                 return Unit
@@ -190,7 +190,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val holder = source as DateSelectionController
                 // An exact, case-sensitive match; any other status, including a differently cased
                 // one, shows the picker.
-                if (holder.details.status != "CANCELLED") {
+                if (holder.subscription.status != "CANCELLED") {
                     (extra as DatePickerDialog).show()
                 }
                 return Unit
