@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
-import app.basket2.BasketFragment
+import app.common.ErrorHandlerLambda
+import flow.CatchingFlow
 import app.blog.categories.BlogCategoriesFragment
 import app.blog.categories.BlogFragmentLambda
 import app.border.BorderModifiers
@@ -430,13 +431,13 @@ class ThemedLambda(
                 // The wishlist repository must be a WishlistRepository, or the cast throws.
                 val repoFlow = (owner.wishlistRepository as WishlistRepository).itemsFlow()
                 // Kind 20 repeats this pipeline for ProductStateViewModel. Only the selector
-                // passed here (0, versus 1 there) and the BasketFragment argument (2, versus 3
+                // passed here (0, versus 1 there) and the error handler's kind (2, versus 3
                 // there) differ, so keep the two in step.
                 val multiple = RecommendedListUpdate(owner, uuid, extra, null, 0)
                 val deferred = m0_2.h(
                     m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
                 )
-                val mapped = app.flow.E_2(deferred, BasketFragment(3, null, 2))
+                val mapped = CatchingFlow(deferred, ErrorHandlerLambda(3, null, 2))
                 // The pipeline returns nothing to the caller. Its work is handed to m0_2.u
                 // together with g0_2.j(owner).
                 m0_2.u(mapped, g0_2.j(owner))
@@ -466,7 +467,7 @@ class ThemedLambda(
                 val deferred = m0_2.h(
                     m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
                 )
-                val mapped = app.flow.E_2(deferred, BasketFragment(3, null, 3))
+                val mapped = CatchingFlow(deferred, ErrorHandlerLambda(3, null, 3))
                 m0_2.u(mapped, g0_2.j(owner))
                 return Unit
             }
