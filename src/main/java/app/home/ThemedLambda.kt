@@ -32,7 +32,7 @@ import app.page.PageViewModel as ProductPageViewModel
 import app.page.RecommendedListUpdate
 import app.product.state.ProductActionLambda2
 import app.login3.LoginIconContent as ProductComposeLambda
-import app.product.state.ProductStateViewModel
+import app.product.state.ProductPageViewModel as ProductStateViewModel
 import app.sdk.util.SdkHelpers
 import app.locals.LocalVennConfig
 import app.theme.LocalThemeConfig as ThemeConfigKey
@@ -40,6 +40,7 @@ import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.utils.AppUtils
 import app.wishlist2.WishlistRepository
+import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.brands.BrandsTheme
@@ -425,17 +426,19 @@ class ThemedLambda(
 
             18 -> {
                 val uuid = p1 as String
-                val productListFlow = p2 as sk.j_2<*>
-                val extra = p3 as String?
+                val productListFlow = p2 as app.flow.j_2<*>
+                val extra = p3 as String
                 val owner = data as ProductPageViewModel
                 // The wishlist repository must be a WishlistRepository, or the cast throws.
-                val repoFlow = (owner.wishlistRepository as WishlistRepository).itemsFlow()
+                val repoFlow = (owner.wishlistRepository as WishlistRepository).observeItems()
                 // Kind 20 repeats this pipeline for ProductStateViewModel. Only the selector
                 // passed here (0, versus 1 there) and the error handler's kind (2, versus 3
                 // there) differ, so keep the two in step.
-                val multiple = RecommendedListUpdate(owner, uuid, extra, null, 0)
+                val multiple = RecommendedListUpdate(0, owner, uuid, extra)
                 val deferred = m0_2.h(
-                    m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
+                    m0_2.s(app.flow.b0_2(productListFlow, repoFlow) { products, ids ->
+                        multiple.apply(products as List<Product>?, ids as HashMap<String, Any?>?)
+                    }, pk.T_2.c)
                 )
                 val mapped = CatchingFlow(deferred, ErrorHandlerLambda(3, null, 2))
                 // The pipeline returns nothing to the caller. Its work is handed to m0_2.u
@@ -459,13 +462,15 @@ class ThemedLambda(
 
             20 -> {
                 val uuid = p1 as String
-                val productListFlow = p2 as sk.j_2<*>
-                val extra = p3 as String?
+                val productListFlow = p2 as app.flow.j_2<*>
+                val extra = p3 as String
                 val owner = data as ProductStateViewModel
-                val repoFlow = (owner.wishlistRepository as WishlistRepository).itemsFlow()
-                val multiple = RecommendedListUpdate(owner, uuid, extra, null, 1)
+                val repoFlow = (owner.wishlistRepository as WishlistRepository).observeItems()
+                val multiple = RecommendedListUpdate(1, owner, uuid, extra)
                 val deferred = m0_2.h(
-                    m0_2.s(sk.b0_2(productListFlow, repoFlow, multiple), pk.T_2.c)
+                    m0_2.s(app.flow.b0_2(productListFlow, repoFlow) { products, ids ->
+                        multiple.apply(products as List<Product>?, ids as HashMap<String, Any?>?)
+                    }, pk.T_2.c)
                 )
                 val mapped = CatchingFlow(deferred, ErrorHandlerLambda(3, null, 3))
                 m0_2.u(mapped, g0_2.j(owner))
