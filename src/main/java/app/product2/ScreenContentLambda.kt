@@ -239,7 +239,7 @@ class ScreenContentLambda(
                     remembered = m0_2.h(b0_2(products, wishlist, mapping))
                     composerImpl.e0(remembered)
                 }
-                val productsFlow = remembered as sk.j_2
+                val productsFlow = remembered as app.flow.j_2<*>
                 composerImpl.p(false)
                 // Until the flow emits, the story receives an empty product list.
                 val storyProducts = p0.d_2.x(productsFlow, emptyList<Product>(), null, composerImpl, 56, 2)
