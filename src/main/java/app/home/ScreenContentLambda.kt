@@ -56,8 +56,11 @@ import app.login3.OtpFragment
 import app.loyalty.LoyaltyFragment
 import app.markets.MarketsScreen
 import app.navbar.BasketClickAction
-import app.plp.ProductListFragment
-import app.plp.ProductListViewState
+import productlist.ProductListFragment
+import productlist.ProductListScreen
+import app.category.ProductListViewModel
+import app.category.SearchViewState
+import app.focus.FocusActionFunction
 import app.prefs.ButtonLinker
 import app.navbar.SearchTextResetAction as ClearTextAction
 import app.settings.ui.FragmentArgumentLambda
@@ -130,7 +133,6 @@ import layout.ItemsRenderer
 import material.IconComposables
 import material.TextComposables
 import node.NodeSetters
-import paging.PagingCollectors
 import x0.b_2 as ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
@@ -1055,14 +1057,19 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val state = second as MutableState<*>
-                    val products = (state.value as ProductListViewState).products
-                    composer.startReplaceableGroup(-2129130283)
-                    // Paging items are collected only while products is non-null. The group keeps
-                    // the slot layout the same whether or not collection happens.
-                    val pagingItems = if (products == null) null else PagingCollectors.collect(products, composer)
-                    composer.endReplaceableGroup()
-                    val isLoading = (state.value as ProductListViewState).isLoading
-                    ProductListFragment.productList(first as ProductListFragment, isLoading, pagingItems, composer, 576)
+                    // The product list fragment's own screen, as its onCreateView draws it.
+                    val fragment = first as ProductListFragment
+                    val viewModel = fragment.viewModel
+                    ProductListScreen(
+                        state.value as SearchViewState,
+                        fragment.resourceProvider,
+                        fragment.buttonLinker,
+                        fragment.options,
+                        fragment.router,
+                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
+                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
+                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20),
+                    )
                 }
                 return Unit
             }
