@@ -65,13 +65,13 @@ import app.prefs.ButtonLinker
 import app.navbar.SearchTextResetAction as ClearTextAction
 import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
+import app.storepassword.gate.StoreOpeningCountdown
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
 import app.subscription.SubscriptionListContent
 import app.ui7.Interpolator2
 import app.theming.backgroundWithShape
-import app.ui.StyleUtils
 import app.ui.UiUtils
 import app.ui3.BackClickHandler
 import app.ui3.BlogPostFragment
@@ -227,7 +227,9 @@ class ScreenContentLambda(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            StyleUtils.storePasswordForm(first as StorePasswordTheme, second as LockViewState, composer, 70)
+            // The lock screen list's item between the title (kind 23) and the access button: the
+            // store gate's opening countdown.
+            StoreOpeningCountdown(second as LockViewState, first as StorePasswordTheme)
         }
         return Unit
     }
