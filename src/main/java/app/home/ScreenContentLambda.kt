@@ -69,7 +69,7 @@ import app.storepassword.gate.StoreOpeningCountdown
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
-import app.subscription.SubscriptionListContent
+import app.ui.DispatchingLambda
 import app.ui7.Interpolator2
 import app.theming.backgroundWithShape
 import app.ui.UiUtils
@@ -427,7 +427,7 @@ class ScreenContentLambda(
                     T5.i_2.d(
                         Interpolator2.applyPadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
                         Arrangement.spacedBy(8.dp), null, null, false,
-                        SubscriptionListContent(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
+                        DispatchingLambda(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
