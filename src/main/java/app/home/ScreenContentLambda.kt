@@ -34,7 +34,6 @@ import app.common.ErrorHandlerLambda
 import ui.compose.helpers.ComposeUiHelper
 import app.components.VennComponents
 import app.ui.compose.UiHelpers
-import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
 import emptystate.EmptyStateViews
@@ -108,7 +107,8 @@ import drag.DragDelta
 import drag.DragEventLoop
 import drag.DragNode
 import flow.CatchingFlow
-import app.flow.CombinedFlow
+import app.wishlist2.WishlistRepository
+import com.dorravex.model.api.product.Product
 import flow.FlowOps
 import app.media.MappedFlow
 import geometry.PointOffset
@@ -542,14 +542,19 @@ class ScreenContentLambda(
             0 -> {
                 val uuid = o as String
                 val productListFlow = o1 as Flow<*>
-                val handle = o2 as String?
+                val handle = o2 as String
                 val viewModel = first as HomeViewModel
-                val configFlow = (viewModel.config as InfoConfigRepository).configFlow()
-                val transform = ProductListCombiner(viewModel, second as ProductListParams, uuid, handle, null)
+                // The home version of ThemedLambda kinds 18/20: the products are combined with the
+                // wishlist, and RecommendationsUpdate files them under (uuid, handle) in the state
+                // of the section.
+                val wishlistFlow = (viewModel.wishlistRepository as WishlistRepository).observeItems()
+                val transform = RecommendationsUpdate(viewModel, second as SectionType, uuid, handle)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
                 val flow = FlowOps.distinctUntilChanged(
-                    FlowOps.flowOn(CombinedFlow(productListFlow, configFlow, transform), AppDispatchers.background)
+                    FlowOps.flowOn(app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                        transform(products as List<Product>?, ids as HashMap<String, *>)
+                    }, AppDispatchers.background)
                 )
                 val errorHandler = ErrorHandlerLambda(3, null, 1)
                 // The collection is tied to viewModelScope and stops when the view model is
