@@ -17,7 +17,7 @@ class ArgumentLambda private constructor(
     private val state: ProductUiState?,
     private val messenger: AddToBasketMessenger?,
     private val viewModel: ProductPageViewModel?,
-) : Function0<Any?>, Function1<ProductVariationState, Unit> {
+) : Function0<Any?>, Function1<ProductVariationState, Any?> {
 
     constructor(taggedView: CategoryFragment, labelTheme: Int) : this(taggedView, labelTheme, null, null, null)
 
@@ -25,10 +25,11 @@ class ArgumentLambda private constructor(
     constructor(state: ProductUiState, messenger: AddToBasketMessenger, viewModel: ProductPageViewModel) :
         this(null, 3, state, messenger, viewModel)
 
-    override fun invoke(variation: ProductVariationState) {
+    override fun invoke(variation: ProductVariationState): Any? {
         viewModel!!.selectVariation(variation)
         viewModel.addToBasket(variation.id)
         messenger!!.show(AddToBasketMessage.VARIATION_SELECTED)
+        return Unit
     }
 
     override fun invoke(): Any? {

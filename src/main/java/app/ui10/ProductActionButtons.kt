@@ -25,7 +25,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 fun ProductActionButtons(
     moduleConfig: ModuleConfig,
     productState: ProductState?,
-    addToBasket: (ProductVariationState) -> Unit,
+    addToBasket: (ProductVariationState) -> Any?,
 ) {
     val variations = productState?.variations ?: return
     var expanded by remember { mutableStateOf(false) }
