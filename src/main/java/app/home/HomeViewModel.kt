@@ -32,7 +32,7 @@ class HomeViewModel @Inject constructor(
     internal val config: VennConfig,
     basketRepository: BasketRepository,
     internal val productStateMapper: ProductStateFactory,
-    private val wishlistRepository: WishlistRepository,
+    internal val wishlistRepository: WishlistRepository,
     internal val pageService: ModuleDataLoader,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter,
