@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -229,7 +230,10 @@ class ScreenContentLambda(
         } else {
             // The lock screen list's item between the title (kind 23) and the access button: the
             // store gate's opening countdown.
-            StoreOpeningCountdown(second as LockViewState, first as StorePasswordTheme)
+            @Suppress("UNCHECKED_CAST")
+            (storeOpeningCountdown as (LockViewState, StorePasswordTheme, Composer, Int) -> Unit)(
+                second as LockViewState, first as StorePasswordTheme, composer, 0,
+            )
         }
         return Unit
     }
@@ -1065,17 +1069,9 @@ class ScreenContentLambda(
                 } else {
                     val state = second as MutableState<*>
                     // The product list fragment's own screen, as its onCreateView draws it.
-                    val fragment = first as ProductListFragment
-                    val viewModel = fragment.viewModel
-                    ProductListScreen(
-                        state.value as SearchViewState,
-                        fragment.resourceProvider,
-                        fragment.buttonLinker,
-                        fragment.options,
-                        fragment.router,
-                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
-                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
-                        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20),
+                    @Suppress("UNCHECKED_CAST")
+                    (productListScreen as (ProductListFragment, SearchViewState, Composer, Int) -> Unit)(
+                        first as ProductListFragment, state.value as SearchViewState, composer, 0,
                     )
                 }
                 return Unit
@@ -1111,4 +1107,24 @@ class ScreenContentLambda(
             }
         }
     }
+}
+
+/** The store gate's opening countdown, called with the composer by kind 24. */
+private val storeOpeningCountdown: @Composable (LockViewState, StorePasswordTheme) -> Unit = { viewState, theme ->
+    StoreOpeningCountdown(viewState, theme)
+}
+
+/** productlist.ProductListFragment's screen as its onCreateView draws it, called with the composer by kind 22. */
+private val productListScreen: @Composable (ProductListFragment, SearchViewState) -> Unit = { fragment, state ->
+    val viewModel = fragment.viewModel
+    ProductListScreen(
+        state,
+        fragment.resourceProvider,
+        fragment.buttonLinker,
+        fragment.options,
+        fragment.router,
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20),
+    )
 }
