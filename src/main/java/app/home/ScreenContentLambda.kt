@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -34,7 +35,6 @@ import app.common.ErrorHandlerLambda
 import ui.compose.helpers.ComposeUiHelper
 import app.components.VennComponents
 import app.ui.compose.UiHelpers
-import app.config2.InfoConfigRepository
 import app.content.ContentFragment
 import app.content.ContentScreen
 import emptystate.EmptyStateViews
@@ -56,19 +56,22 @@ import app.login3.OtpFragment
 import app.loyalty.LoyaltyFragment
 import app.markets.MarketsScreen
 import app.navbar.BasketClickAction
-import app.plp.ProductListFragment
-import app.plp.ProductListViewState
+import productlist.ProductListFragment
+import productlist.ProductListScreen
+import app.category.ProductListViewModel
+import app.category.SearchViewState
+import app.focus.FocusActionFunction
 import app.prefs.ButtonLinker
 import app.navbar.SearchTextResetAction as ClearTextAction
 import app.settings.ui.FragmentArgumentLambda
 import app.settings.ui.SettingsFragment
+import app.storepassword.gate.StoreOpeningCountdown
 import app.shared.SharedComponents
 import app.shop.ShopViewState
 import app.styles.DefaultStyles
-import app.subscription.SubscriptionListContent
+import app.ui.DispatchingLambda
 import app.ui7.Interpolator2
 import app.theming.backgroundWithShape
-import app.ui.StyleUtils
 import app.ui.UiUtils
 import app.ui3.BackClickHandler
 import app.ui3.BlogPostFragment
@@ -105,7 +108,8 @@ import drag.DragDelta
 import drag.DragEventLoop
 import drag.DragNode
 import flow.CatchingFlow
-import app.flow.CombinedFlow
+import app.wishlist2.WishlistRepository
+import com.dorravex.model.api.product.Product
 import flow.FlowOps
 import app.media.MappedFlow
 import geometry.PointOffset
@@ -130,7 +134,6 @@ import layout.ItemsRenderer
 import material.IconComposables
 import material.TextComposables
 import node.NodeSetters
-import paging.PagingCollectors
 import x0.b_2 as ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
@@ -225,7 +228,12 @@ class ScreenContentLambda(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            StyleUtils.storePasswordForm(first as StorePasswordTheme, second as LockViewState, composer, 70)
+            // The lock screen list's item between the title (kind 23) and the access button: the
+            // store gate's opening countdown.
+            @Suppress("UNCHECKED_CAST")
+            (storeOpeningCountdown as (LockViewState, StorePasswordTheme, Composer, Int) -> Unit)(
+                second as LockViewState, first as StorePasswordTheme, composer, 0,
+            )
         }
         return Unit
     }
@@ -423,7 +431,7 @@ class ScreenContentLambda(
                     T5.i_2.d(
                         Interpolator2.applyPadding(Modifier, if (theme != null) theme.externalPadding else padding), null, null, false,
                         Arrangement.spacedBy(8.dp), null, null, false,
-                        SubscriptionListContent(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
+                        DispatchingLambda(contentState, fragment, theme, expandedState, 16), composer, 24576, 238
                     )
                     composer.endNode()
                     composer.endReplaceableGroup()
@@ -538,14 +546,19 @@ class ScreenContentLambda(
             0 -> {
                 val uuid = o as String
                 val productListFlow = o1 as Flow<*>
-                val handle = o2 as String?
+                val handle = o2 as String
                 val viewModel = first as HomeViewModel
-                val configFlow = (viewModel.config as InfoConfigRepository).configFlow()
-                val transform = ProductListCombiner(viewModel, second as ProductListParams, uuid, handle, null)
+                // The home version of ThemedLambda kinds 18/20: the products are combined with the
+                // wishlist, and RecommendationsUpdate files them under (uuid, handle) in the state
+                // of the section.
+                val wishlistFlow = (viewModel.wishlistRepository as WishlistRepository).observeItems()
+                val transform = RecommendationsUpdate(viewModel, second as SectionType, uuid, handle)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
                 val flow = FlowOps.distinctUntilChanged(
-                    FlowOps.flowOn(CombinedFlow(productListFlow, configFlow, transform), AppDispatchers.background)
+                    FlowOps.flowOn(app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                        transform(products as List<Product>?, ids as HashMap<String, *>)
+                    }, AppDispatchers.background)
                 )
                 val errorHandler = ErrorHandlerLambda(3, null, 1)
                 // The collection is tied to viewModelScope and stops when the view model is
@@ -1055,14 +1068,11 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val state = second as MutableState<*>
-                    val products = (state.value as ProductListViewState).products
-                    composer.startReplaceableGroup(-2129130283)
-                    // Paging items are collected only while products is non-null. The group keeps
-                    // the slot layout the same whether or not collection happens.
-                    val pagingItems = if (products == null) null else PagingCollectors.collect(products, composer)
-                    composer.endReplaceableGroup()
-                    val isLoading = (state.value as ProductListViewState).isLoading
-                    ProductListFragment.productList(first as ProductListFragment, isLoading, pagingItems, composer, 576)
+                    // The product list fragment's own screen, as its onCreateView draws it.
+                    @Suppress("UNCHECKED_CAST")
+                    (productListScreen as (ProductListFragment, SearchViewState, Composer, Int) -> Unit)(
+                        first as ProductListFragment, state.value as SearchViewState, composer, 0,
+                    )
                 }
                 return Unit
             }
@@ -1097,4 +1107,24 @@ class ScreenContentLambda(
             }
         }
     }
+}
+
+/** The store gate's opening countdown, called with the composer by kind 24. */
+private val storeOpeningCountdown: @Composable (LockViewState, StorePasswordTheme) -> Unit = { viewState, theme ->
+    StoreOpeningCountdown(viewState, theme)
+}
+
+/** productlist.ProductListFragment's screen as its onCreateView draws it, called with the composer by kind 22. */
+private val productListScreen: @Composable (ProductListFragment, SearchViewState) -> Unit = { fragment, state ->
+    val viewModel = fragment.viewModel
+    ProductListScreen(
+        state,
+        fragment.resourceProvider,
+        fragment.buttonLinker,
+        fragment.options,
+        fragment.router,
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
+        FocusActionFunction(0, viewModel, ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20),
+    )
 }
