@@ -21,6 +21,7 @@ import app.ui9.AppInitializer;
 import app.theme.cell.ResourceProvider;
 import app.settings.LocationPickedService;
 import app.login.VennAccountManager;
+import app.session.SessionStore;
 import features.FeatureFlags;
 import app.navigation.AnalyticsScreenTracker;
 import dagger.internal.InstanceFactory;
@@ -188,6 +189,9 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider remoteConfigProvider;
     public final Provider onboardingRepositoryProvider;
     public final Provider<AnalyticsScreenTracker> analyticsScreenTrackerProvider;
+    /** The login fragment's names: the account manager that logs in (id 98) and the app's session store. */
+    public final Provider<VennAccountManager> loginManagerProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
     // The fragments' and views' names for bindings above.
     public final Provider<VennConfig> repositoryProvider;
     public final Provider<VennSharedPreferences> vennSharedPreferencesProvider;
@@ -333,6 +337,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         remoteConfigProvider = vennConfigProvider;
         onboardingRepositoryProvider = onboardingNavigatorProvider;
         analyticsScreenTrackerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 99));
+        loginManagerProvider = addressServiceProvider;
+        sessionStoreProvider = InstanceFactory.create(new SessionStore(0));
         repositoryProvider = vennConfigProvider;
         vennSharedPreferencesProvider = sharedPreferencesProvider;
         bookmarkRepositoryProvider = wishlistRepositoryProvider;

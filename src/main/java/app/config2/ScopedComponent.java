@@ -44,6 +44,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewComponent;
 import app.ui9.ComponentEntryPoint;
 import app.ui9.StartupMarkerB;
+import app.ui9.AppFontProvider;
 import app.productdetail.UiState;
 import app.navigation.ViewModelHolder;
 import app.product.state.GeneratedComponentEntryPoint;
@@ -139,6 +140,11 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     /** A new basket-result messenger on each call, on the activity's screen context (its component's id 2). */
     public AddToBasketMessenger getAddToBasketUtil() {
         return new AddToBasketMessenger((VennScreenContext) componentFactory.getSwitchingProvider3().get());
+    }
+
+    /** The product page's typeface source (its fragmentDelegate), from the root component's typefaces. */
+    public AppFontProvider createFragmentDelegate() {
+        return (AppFontProvider) appComponent.typefacesProvider.get();
     }
 
     /** A fragment's view models come from its activity's factory (the activity component's keys). */
