@@ -1240,7 +1240,7 @@ abstract class AppUtils {
         fun ActiveFiltersStack(
             selectedFilterGroupState: ArrayList<*>,
             modifier: C0.q_2?,
-            onItemClicked: app.filter.stack.ActiveFiltersListener,
+            onItemClicked: app.filter.active.ActiveFilterHandler,
             composer: m_2,
             changed: Int
         ) {

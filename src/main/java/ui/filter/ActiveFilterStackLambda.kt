@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.effect.RegistryDisposeResult
 import app.filter.stack.ActiveFilterItem
 import app.filter.stack.ActiveFilterKeyLambda
-import app.filter.stack.ActiveFiltersListener
+import app.filter.active.ActiveFilterHandler
 import app.saveable.RegistryHolder
 import app.saveable.SaveableStateStore
 import com.dorravex.model.theme.filter.ActiveFiltersStackTheme
@@ -25,7 +25,7 @@ internal class ActiveFilterStackLambda(
                 val filters = first as ArrayList<*>
                 val size = filters.size
                 val key = ActiveFilterKeyLambda(10, filters)
-                val listener = third as ActiveFiltersListener
+                val listener = third as ActiveFilterHandler
                 val theme = second as ActiveFiltersStackTheme
                 // One item per entry in filters. The key lambda reads the same list, and an empty
                 // list adds no items.

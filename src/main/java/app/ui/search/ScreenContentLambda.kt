@@ -18,7 +18,7 @@ import app.listing.ProductListState
 import app.media.Media3Cache
 import app.orderactions.OrderViewAction
 import app.ui7.Interpolator2
-import app.orders.FilterActions
+import app.filter.active.ActiveFilterHandler
 import app.dispatch3.renderCancelOrReturnAction
 import app.dispatch3.renderFooterRow
 import app.checkout.OrderState
@@ -101,7 +101,7 @@ class ScreenContentLambda(
             22 -> (p1 as x0.a_2).c(p2, p3, composer, p0.d_2.e0(changedFlags) or 1)
             23 -> (p1 as x0.a_2).a(p2 as Z.a_2?, p3 as x0.a_2?, composer, p0.d_2.e0(changedFlags) or 1)
             24 -> AppHelpers.showFilterGroups(p1 as C0.q_2?, p2 as List<*>?, p3 as Function1<*, *>?, composer, p0.d_2.e0(changedFlags or 1))
-            25 -> FilterUi.ActiveFiltersStack(p1 as ArrayList<*>?, p2 as C0.q_2?, p3 as FilterActions?, composer, p0.d_2.e0(changedFlags or 1))
+            25 -> FilterUi.ActiveFiltersStack(p1 as ArrayList<*>?, p2 as C0.q_2?, p3 as ActiveFilterHandler?, composer, p0.d_2.e0(changedFlags or 1))
             26 -> (p1 as z0.f_2).e(p2, p3 as x0.a_2?, composer, p0.d_2.e0(changedFlags or 1))
             else -> ShapeModifiers.ActionRow(p1 as C0.q_2?, p2 as Function0<*>?, p3 as Function0<*>?, composer, p0.d_2.e0(changedFlags or 1))
         }
