@@ -6,6 +6,7 @@ import executors.BackgroundExecutor
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.util.i_2
 import android.util.Log
+import securestorage.SecurePreferences
 import tracking.AnalyticsEvent
 import tracking.OmetriaRepository
 
@@ -29,6 +30,17 @@ class OmetriaProvider {
      */
     fun track(event: AnalyticsEvent, properties: Map<String, String>?) {
         Log.d("Ometria", "$event $properties")
+    }
+
+    /**
+     * Takes a new FCM push [token] (the token callback sends it only when it differs from the
+     * stored one): stores it under PUSH_TOKEN_KEY in the local cache, where the callers read it.
+     * Ometria's SDK, which would also upload it, is not served: nothing is sent anywhere, the token
+     * change is written to logcat.
+     */
+    fun updatePushToken(token: String?) {
+        (localCache.a as SecurePreferences).edit().putString("PUSH_TOKEN_KEY", token).apply()
+        Log.d("Ometria", "push token updated")
     }
 
     companion object {

@@ -10,8 +10,8 @@ import textbreak.TextBreaks
 
 import android.os.Bundle
 
-import bundling.BundleCreator
-import bundling.BundleWritable
+import bundling.RequestHandler
+import bundling.RequestResult
 
 import com.dorravex.model.config.Customer
 import com.dordavel.channel.plugin.android.antlr.TextBlockLexer
@@ -41,29 +41,23 @@ import dispatch.ActionArgument
 import dispatch.ActionTarget
 import dispatch.TargetAction
 
-import errorreport.ErrorReport
-
-import extraction.MediaExtractor
-import extraction.MediaExtractorsFactory
-
-import extractors.SingleFormatExtractor
+import androidx.media3.extractor.Extractor as MediaExtractor
+import androidx.media3.extractor.ExtractorsFactory as MediaExtractorsFactory
+// media3's Mp3Extractor.FACTORY is the one-extractor factory merged here (guess: the kind is not told; the readable
+// app.wishlist3.MediaExtractorProvider merges the same pair)
+import androidx.media3.extractor.mp3.Mp3Extractor as SingleFormatExtractor
 
 import features.FeatureCheckCallback
-import features.ProcessingGuard
-
-import filters.ReportFileFilter
 
 import functions.ValueConsumer
-
-import instrument.ReportFiles
 
 import io.channel.okhttp3.Dns
 import io.channel.plugin.android.model.etc.PopupMessage
 import io.sentry.I0_2
 import io.sentry.J0_2
+import io.sentry.g
 import io.sentry.util.c_2
 
-import java.io.File
 import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -71,15 +65,12 @@ import java.util.concurrent.atomic.AtomicLong
 
 import kotlin.jvm.internal.E_2
 
-import media.ReportComparator
 import media.TrackOverride
 
-import org.json.JSONArray
-import org.json.JSONObject
+import androidx.media3.common.TrackSelectionOverride
 
-import primitives.IntArrays
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
-import sdk.ReportsCallback
 import sdk.SdkSettings
 
 import selectable.SelectableTextInfo
@@ -94,23 +85,23 @@ import selection.TextSelection
 
 import selectionadjust.AdjustmentSupport
 
+import app.util4.SharedUtilsKt
+
 import textlayout.TextLayoutOutput
 import textlayout.annotatedText
 import textlayout.input
-
-import tracks.MediaTrackGroup
 
 /**
  * Each interface method picks its behaviour from the code in a, so one instance can serve as many
  * kinds of callback. Codes not listed in a method fall through to that method's else branch.
  */
 class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
-    BundleCreator,
+    RequestHandler,
     TargetAction, Dns, c_2, FeatureCheckCallback, StateCallback<Any?>, ValueConsumer,
     MediaExtractorsFactory, EventDispatcher.Event<Any?>, Id3Decoder.FramePredicate, J0_2, SelectionAdjuster,
     ExtractorsFactory {
 
-  override fun accept(o: Any?) {
+  override fun accept(o: Any) {
     val customer = o as Customer
   }
   /**
@@ -134,11 +125,10 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     target.receive(argument)
   }
 
-  override fun fromBundle(bundle: Bundle): BundleWritable {
-    // Both the track group bundle and the tracks int array must be present. The !! throws
-    // NullPointerException if either key is missing.
-    val trackGroup = MediaTrackGroup.CREATOR.fromBundle(bundle.getBundle(TrackOverride.KEY_TRACK_GROUP)!!) as MediaTrackGroup
-    return TrackOverride(trackGroup, IntArrays.asList(bundle.getIntArray(TrackOverride.KEY_TRACKS)!!))
+  override fun fromBundle(bundle: Bundle): RequestResult {
+    // Both the track group bundle and the tracks int array must be present; media3's own
+    // TrackSelectionOverride.fromBundle reads them (its keys are private to it).
+    return TrackOverride(TrackSelectionOverride.fromBundle(bundle))
   }
   override fun e(scope: I0_2) {
     scope.b = null
@@ -198,7 +188,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         // Without a previous selection there is no fixed end to keep, so the default boundary
         // adjustment is used instead.
         val previousSelection = layout.previousSelection as TextSelection?
-          ?: return AdjustmentSupport.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
+          ?: return SharedUtilsKt.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
         val info = layout.info as SelectableTextInfo
         val previousAnchor: SelectionAnchor
         val newAnchor: SelectionAnchor
@@ -208,12 +198,12 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         // the previous selection.
         if (layout.isStartHandle) {
           previousAnchor = previousSelection.start
-          newAnchor = AdjustmentSupport.updateAnchor(layout, info, previousAnchor)
+          newAnchor = SharedUtilsKt.resolveOffset(layout, info, previousAnchor)
           startAnchor = newAnchor
           endAnchor = previousSelection.end
         } else {
           previousAnchor = previousSelection.end
-          newAnchor = AdjustmentSupport.updateAnchor(layout, info, previousAnchor)
+          newAnchor = SharedUtilsKt.resolveOffset(layout, info, previousAnchor)
           startAnchor = previousSelection.start
           endAnchor = newAnchor
         }
@@ -312,43 +302,11 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
   }
 
   override fun onChecked(enabled: Boolean) {
-    if (enabled && SdkSettings.isEnabled() && !ProcessingGuard.isBlocked()) {
-      val reportDir = ReportFiles.reportDirectory()
-      // A missing report directory gives an empty list, so an empty array is still sent.
-      val files: Array<File> = if (reportDir == null) arrayOf() else reportDir.listFiles(ReportFileFilter(6))
-      val errorReports = ArrayList<ErrorReport>()
-      for (file in files) {
-        val errorReport = ErrorReport()
-        val name = file.name
-        errorReport.filename = name
-        val errorReportJSON: JSONObject? = ReportFiles.readJson(name)
-        if (errorReportJSON != null) {
-          // A missing timestamp becomes 0L. A missing error_message stays null, so that report is
-          // dropped below.
-          errorReport.timestamp = errorReportJSON.optLong("timestamp", 0L)
-          errorReport.errorMessage = errorReportJSON.optString("error_message", null)
-        }
-
-        // Don't even try to send the report if it's invalid without a timestamp or an error message
-        if (errorReport.errorMessage != null && errorReport.timestamp != null) {
-          errorReports.add(errorReport)
-        }
-      }
-      // Sorting happens before the cap, so the cap keeps the first 1000 reports in comparator
-      // order.
-      errorReports.sortWith(ReportComparator(12))
-
-      // Prepare the data to be sent
-      val reports = JSONArray()
-      for (i in errorReports.indices) {
-        // At most 1000 reports go out in one send. The callback still receives the full
-        // errorReports list.
-        if (i >= 1000) {
-          break
-        }
-        reports.put(errorReports[i])
-      }
-      ReportFiles.sendReports("error_reports", reports, ReportsCallback(errorReports, 2))
+    if (enabled && SdkSettings.isEnabled()) {
+      // The Facebook SDK's own ErrorReportHandler.sendErrorReports does this work (it skips
+      // when data processing is restricted, reads the report files, sorts and caps them at 1000
+      // and sends them as "error_reports"); the report data it reads is private to it.
+      ErrorReportHandler.sendErrorReports()
     }
   }
 

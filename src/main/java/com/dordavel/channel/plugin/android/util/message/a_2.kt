@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.dordavel.channel.plugin.android.util.message
 
 import selectionlayout.SelectionLayoutState
@@ -11,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
 
-import callbacks.SharedCallbacks
+import app.wishlist3.ThrowableLogger
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -37,20 +39,16 @@ import com.dordavel.org.antlr.v4.runtime.CharStreams
 import com.dordavel.org.antlr.v4.runtime.CommonTokenStream
 import com.dordavel.org.antlr.v4.runtime.tree.TerminalNode
 
-import safety.CrashGuard
-
 import selection.SelectionAdjuster
 import selection.SelectionBoundaries
 import selection.TextSelection
 
-import selectionadjust.AdjustmentSupport
+import app.util4.SharedUtilsKt
 
 import extraction.ExtractorConstructorSupplier
-import extraction.MediaExtractor
+import androidx.media3.extractor.Extractor as MediaExtractor
 
 import transport.TransportContexts
-
-import handlers.ValueHandler
 
 import dispatch.ActionArgument
 import dispatch.ActionTarget
@@ -68,20 +66,16 @@ import io.sentry.a0_2
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import java.util.concurrent.TimeUnit
 
-import logging.LogConfig
+import logging.OmetriaLogger
 
-import logoutput.LogWriter
+import tasks.OmetriaProvider
 
-import messaging.MessagingSdk
-
-import monitoring.MonitorLauncher
-import monitoring.MonitorScheduler
+import com.facebook.internal.instrument.anrreport.ANRHandler
 
 import priority.PriorityMapping
 
-import storage.PreferenceStore
+import securestorage.SecurePreferences
 
 import suppliers.ObjectSupplier
 
@@ -141,8 +135,11 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
 
   override fun accept(t: Any) {
     when (a_4) {
-      12 -> SharedCallbacks.onValue.invoke(t)
-      else -> ValueHandler.INSTANCE.invoke(t)
+      // Both kinds are the onError consumers of the app's Rx subscriptions: the error goes to the
+      // log, as app.wishlist3.MediaExtractorProvider's merged consumer does (guess for kind 12,
+      // which no caller builds).
+      12 -> t.ThrowableLogger()
+      else -> t.ThrowableLogger()
     }
   }
 
@@ -154,40 +151,15 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
   }
 
   override fun adjust(layout: SelectionLayoutState): TextSelection {
-    return AdjustmentSupport.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
+    return SharedUtilsKt.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
   }
 
   override fun onChecked(enabled: Boolean) {
     if (enabled) {
-      val launcherClass = MonitorLauncher::class.java
-      // Locking on the class together with getAndSet(true) means the start runs at most once per
-      // process. The flag is set before the work runs, so a failure after it is not retried by
-      // later calls.
-      synchronized(launcherClass) {
-        if (!CrashGuard.isCrashing(launcherClass)) {
-          try {
-            if (MonitorLauncher.started.getAndSet(true)) {
-              return
-            }
-            if (SdkSettings.isEnabled()) {
-              MonitorLauncher.sendPendingReports()
-            }
-            // The scheduler has its own guard and catch, so its failure is recorded against
-            // MonitorScheduler and not against the launcher.
-            if (!CrashGuard.isCrashing(MonitorScheduler::class.java)) {
-              try {
-                // The first run starts at once. Each later run starts 500 ms after the previous
-                // one finishes.
-                MonitorScheduler.executor.scheduleWithFixedDelay(MonitorScheduler.task, 0L, 500L, TimeUnit.MILLISECONDS)
-              } catch (e: Throwable) {
-                CrashGuard.handle(MonitorScheduler::class.java, e)
-              }
-            }
-          } catch (e: Throwable) {
-            CrashGuard.handle(launcherClass, e)
-          }
-        }
-      }
+      // The Facebook SDK's own ANRHandler.enable does this work (at most once per process: sends
+      // the stored ANR reports when auto logging is on, then starts the ANR detector every 500 ms
+      // under its crash shield); its started flag and scheduler are private to it.
+      ANRHandler.enable()
     }
   }
 
@@ -195,20 +167,20 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
     // A failed token fetch only logs a warning at level 5 or lower, and the stored token is left
     // untouched.
     if (!task.isSuccessful) {
-      if (LogConfig.level <= 5) {
-        LogWriter.warn("OmetriaSDK Events", "Fetching FCM registration token failed.")
+      if (OmetriaLogger.logLevel <= 5) {
+        Log.w("OmetriaSDK Events", "Fetching FCM registration token failed.")
       }
       return
     }
     val token = task.result
     val msg = "Token - $token"
-    if (LogConfig.level <= 3) {
+    if (OmetriaLogger.logLevel <= 3) {
       Log.d("OmetriaSDK PushNotifications", msg)
     }
-    val client = MessagingSdk.client()
+    val client = OmetriaProvider.getInitializedInstance()
     // The token is sent only when it differs from the stored PUSH_TOKEN_KEY value. A missing
     // stored value counts as different.
-    if ((client.localCache.a as PreferenceStore).getString("PUSH_TOKEN_KEY", null) != token) {
+    if ((client.localCache.a as SecurePreferences).getString("PUSH_TOKEN_KEY", null) != token) {
       client.updatePushToken(token)
     }
   }
