@@ -1,11 +1,14 @@
 /**
  * Stands in for Compose text's TextRange under its R8 name k1.I, on its packed value (start in
  * the high 32 bits, end in the low): [e] is min, [d] max, [c] length, [f] reversed and [a]
- * equality of two ranges.
+ * equality of two ranges; [b] is TextRange.Zero.
  */
 package k1
 
 object I_2 {
+    /** TextRange.Zero, packed. */
+    const val b: Long = 0L
+
     /** TextRange.min */
     @JvmStatic
     fun e(range: Long): Int = minOf(start(range), end(range))

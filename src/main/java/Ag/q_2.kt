@@ -51,10 +51,10 @@ class q_2(
                 first as VProductInfoBar, second as ProductState?, third as Function1<*, *>, fourth as Function0<*>, impl, flags,
             )
             1 -> AppHelpers.productContentView(
-                first as Context, second as Cf.B_2?, third as (String) -> Unit, fourth as (String) -> Unit, impl, flags,
+                first as Context, second as app.network.ShoppableInstagramPost?, third as (String) -> Unit, fourth as (String) -> Unit, impl, flags,
             )
             2 -> AppHelpers.loyaltyNextTierModule(
-                first as ModuleConfig, second as Qf.y_2, third as Je.s_2?, fourth as (rf.c_2) -> Unit, impl, flags,
+                first as ModuleConfig, second as app.ui9.AppFontProvider, third as Je.s_2?, fourth as (com.dorravex.model.theme.base.LinkConfig) -> Unit, impl, flags,
             )
             19 -> AppUtils.LoyaltyTierTitle(
                 first as C0.q_2, second as VLoyaltyTierTitle, third as Customer, fourth as LoyaltyTierSummary?, impl, flags,

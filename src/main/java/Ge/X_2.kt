@@ -43,8 +43,8 @@ class X_2(
         val flags = updateChangedFlags(changed or 1)
         when (kind) {
             0 -> AppHelpers.loyaltyNextTierRequirements(
-                a1 as C0.q_2, a2 as VLoyaltyNextTierRequirements, a3 as Je.s_2, a4 as TierPointsRequirements, a5 as Qf.y_2,
-                a6 as app.loyalty.LoyaltyWalletViewModel?, a7 as (rf.c_2) -> Unit, impl, flags,
+                a1 as C0.q_2, a2 as VLoyaltyNextTierRequirements, a3 as Je.s_2, a4 as TierPointsRequirements, a5 as app.ui9.AppFontProvider,
+                a6 as app.loyalty.LoyaltyWalletViewModel?, a7 as (com.dorravex.model.theme.base.LinkConfig) -> Unit, impl, flags,
             )
             1 -> AppUiUtils.loginScreen(
                 a1 as app.login.LoginRegisterState, a2 as (app.login.LoginPreference) -> Unit, a3 as Function1<*, *>, a4 as () -> Unit,

@@ -28,7 +28,7 @@ class d_2(
         val done = autoSelectDone as p0.Y_2<Boolean>
         // The flag survives effect restarts, so selection runs at most once however often the
         // state changes.
-        if (done.getValue()) return Unit
+        if (done.value) return Unit
         val variations = state?.variations.orEmpty()
         if (selector.autoSetDefaultVariation == true || variations.size == 1) {
             // A variation out of stock is never picked by default.
@@ -38,7 +38,7 @@ class d_2(
         }
         // Set even when nothing was selected, so a product that arrives later never triggers
         // selection.
-        done.setValue(true)
+        done.value = true
         return Unit
     }
 }

@@ -34,7 +34,8 @@ import androidx.compose.ui.input.pointer.util.addPointerInputChange
  * on to the served library that does the work (Compose's painterResource and Material's Divider,
  * Firebase messaging's preference file, the platform's distance on the earth, the lookup of a
  * category in a category tree, kotlinx-coroutines-reactive's
- * flow of an observable, Compose's velocity tracking of a pointer change).
+ * flow of an observable, Compose's velocity tracking of a pointer change, Sentry replay's
+ * submitSafely).
  */
 class a_2 private constructor() {
     companion object {
@@ -125,6 +126,26 @@ class a_2 private constructor() {
         fun v(category: Category, uuid: String): Category? =
             if (category.uuid == uuid) category
             else category.children.firstNotNullOfOrNull { v(it, uuid) }
+
+        /**
+         * Sentry replay's submitSafely (internal to the library, so written here): the task run on
+         * the executor; a failing or rejected task logged to the options' logger under [taskName]
+         * (as BaseCaptureStrategy.runInBackground hands it on).
+         */
+        @JvmStatic
+        fun S(executor: io.sentry.ISentryExecutorService, options: io.sentry.SentryOptions, taskName: String, task: Runnable): java.util.concurrent.Future<*>? =
+            try {
+                executor.submit(Runnable {
+                    try {
+                        task.run()
+                    } catch (e: Throwable) {
+                        options.logger.log(io.sentry.SentryLevel.ERROR, "Failed to execute task $taskName", e)
+                    }
+                })
+            } catch (e: Throwable) {
+                options.logger.log(io.sentry.SentryLevel.ERROR, "Failed to submit task $taskName to executor", e)
+                null
+            }
 
         /** The observable's values as a flow (kotlinx-coroutines-reactive's asFlow, buffered). */
         @JvmStatic

@@ -5,7 +5,7 @@ package app.venn.support
 import Bb.k
 import C0.n_2
 import P0.C_2
-import Qf.y_2
+import app.ui9.AppFontProvider
 import Wi.l
 import Z0.a0_2
 import moengage.model.SdkInstance as x
@@ -42,6 +42,7 @@ import androidx.lifecycle.a
 import androidx.lifecycle.b
 import androidx.lifecycle.c
 import c1.T0_2
+import c1.g
 import com.dorravex.model.api.product.CheapestSellingPlan
 import com.dorravex.model.api.product.Price
 import com.dorravex.model.api.product.Product
@@ -64,6 +65,9 @@ import androidx.media3.common.util.ParsableByteArray as q_2
 import k1.D_2
 import k1.I_2
 import k1.m_2
+import k1.b
+import k1.c
+import k1.d
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Headers
 import okhttp3.Request
@@ -1224,8 +1228,8 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun wishlistEmptyState(
             theme: WishlistTheme?,
-            buttonLinker: rf.c_2,
-            onContinueShoppingClicked: Sg.f_2,
+            buttonLinker: app.prefs.ButtonLinker,
+            onContinueShoppingClicked: Function0<Unit>,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1233,7 +1237,7 @@ abstract class AppHelpers : i4.r {
             composerImpl.W(266535041)
             val emptyState = theme?.emptyState
             if (emptyState != null) {
-                val background = V5.c_2.o(
+                val background = app.ui.util2.AppHelpers.background(
                     androidx.compose.foundation.layout.c_2.c,
                     emptyState.backgroundColor,
                     J0.U_2.a_4
@@ -1242,7 +1246,7 @@ abstract class AppHelpers : i4.r {
                 composerImpl.U(98416979)
                 val text = message ?: q4.r.k0(composerImpl, 2131952195)
                 composerImpl.p(false)
-                M9.b_2.l(
+                emptystate.EmptyStateViews.emptyState(
                     background, emptyState, text, buttonLinker, onContinueShoppingClicked, composerImpl,
                     changed shl 6 and 0xe000 or 0x1040, 0
                 )
@@ -1348,7 +1352,7 @@ abstract class AppHelpers : i4.r {
         @Suppress("UNCHECKED_CAST")
         fun productContentView(
             context: Context,
-            productContent: Cf.B_2?,
+            productContent: app.network.ShoppableInstagramPost?,
             onProductIdClicked: (String) -> Unit,
             onProductHandleClicked: (String) -> Unit,
             composer: p0.m_2,
@@ -1389,7 +1393,7 @@ abstract class AppHelpers : i4.r {
             }
             val onSizeChanged = rememberedOnSized as (x1.j_2) -> Unit
             composerImpl.p(false)
-            val sizedModifier = androidx.compose.ui.layout.a_2.e(base, onSizeChanged)
+            val sizedModifier = androidx.compose.ui.layout.a_2.e(base, onSizeChanged as (Any?) -> Unit)
             val measurePolicy = R.u_2.e(C0.b_2.a, false)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
@@ -1408,15 +1412,15 @@ abstract class AppHelpers : i4.r {
                 C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
-            cf.m_2.a(
-                androidx.compose.foundation.layout.c_2.c(base, 1.0f), productContent?.b, null, null, false, false,
+            app.image2.ImageComposables.themedImage(
+                androidx.compose.foundation.layout.c_2.c(base, 1.0f), productContent?.imageUrl, null, null, false, false,
                 Z0.i_2.d, null, false, false, app.push.DispatchingLambda(16, coroutineScope, showView), null, composerImpl, 1572870, 0, 3004
             )
             composerImpl.U(-1655982029)
             // The wrapped view is composed only while showView is true, and showView starts false.
             if (showView.value as Boolean) {
                 androidx.compose.ui.viewinterop.a_2.b(
-                    B1.j_2(context, productContent, onProductIdClicked, onProductHandleClicked, viewSize),
+                    app.ui.bridge.ViewBindingLambda(context, productContent, onProductIdClicked, onProductHandleClicked, viewSize),
                     null, null, composerImpl, 0, 6
                 )
             }
@@ -1461,9 +1465,9 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun loyaltyNextTierModule(
             moduleConfig: ModuleConfig,
-            typefaces: y_2,
+            typefaces: AppFontProvider,
             state: app.loyalty.ReadyState?,
-            onOpenButtonLinkerClicked: (rf.c_2) -> Unit,
+            onOpenButtonLinkerClicked: (com.dorravex.model.theme.base.LinkConfig) -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1498,7 +1502,7 @@ abstract class AppHelpers : i4.r {
                 } ?: base
                 loyaltyNextTierRequirements(
                     app.ui7.Interpolator2.applyPadding(
-                        sized.E(androidx.compose.foundation.layout.c_2.c),
+                        sized.then(androidx.compose.foundation.layout.c_2.c),
                         Padding(right = 16, left = 16)
                     ),
                     attributes, state, nextTier, typefaces, null, onOpenButtonLinkerClicked, composerImpl,
@@ -1514,9 +1518,9 @@ abstract class AppHelpers : i4.r {
             attributes: VLoyaltyNextTierRequirements,
             state: app.loyalty.ReadyState,
             nextTier: TierPointsRequirements,
-            typefaces: y_2,
+            typefaces: AppFontProvider,
             viewModel: app.loyalty.LoyaltyWalletViewModel?,
-            onOpenButtonLinkerClicked: (rf.c_2) -> Unit,
+            onOpenButtonLinkerClicked: (com.dorravex.model.theme.base.LinkConfig) -> Unit,
             composer: p0.m_2,
             changed: Int,
         ) {
@@ -1649,10 +1653,19 @@ abstract class AppHelpers : i4.r {
             val rowScope = R.B0_2.a
             val remainingValue = (remainingSeconds.value as Number).toLong()
             val runningValue = running.value as Boolean
+            // The countdown tick (app.storepassword.StartCountdownCoroutine), handed to the effect in the
+            // compiled form of a suspend block (scope, continuation).
+            val countdownTick: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { scope ->
+                app.storepassword.StartCountdownCoroutine(
+                    viewModel, remainingSeconds as androidx.compose.runtime.MutableState<Long>,
+                    running as androidx.compose.runtime.MutableState<Boolean>,
+                    displayedSeconds as androidx.compose.runtime.MutableState<Long?>,
+                ).invoke(scope)
+            }
             // The effect restarts whenever the remaining value or the running flag changes.
             p0.d_2.h(
                 remainingValue, runningValue,
-                Ye.h_2(viewModel, remainingSeconds, running, displayedSeconds, null), composerImpl
+                countdownTick as Any as Function2<*, *, *>, composerImpl
             )
             // The displayed seconds split into four parts, each shown in an equal-weight unit.
             val parts = V5.c_2.v((displayedSeconds.value as Number).toLong())

@@ -336,7 +336,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     }
   }
 
-  override fun createExtractors(): Array<out MediaExtractor?> = arrayOf(
+  override fun createExtractors(): Array<MediaExtractor> = arrayOf(
     SingleFormatExtractor(),
   )
 }

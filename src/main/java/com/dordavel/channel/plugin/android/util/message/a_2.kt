@@ -247,4 +247,10 @@ class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
    * This supplier always yields null.
    */
   override fun supply(): Any? = null
+
+  /**
+   * Sentry's JsonObjectDeserializer reads a null token through this: the next value is null
+   * (the deserializer's one non-capturing NextValue).
+   */
+  override fun f(): Any? = null
 }

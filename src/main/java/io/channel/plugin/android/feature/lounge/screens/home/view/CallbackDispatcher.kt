@@ -23,6 +23,7 @@ import io.intercom.android.sdk.activities.IntercomSheetActivity
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import io.sentry.I0_2
 import io.sentry.PropagationContext
+import io.sentry.a
 import io.sentry.J0_2
 import io.sentry.Q_2
 import io.sentry.android.core.I_2
@@ -30,6 +31,10 @@ import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.d_2
 import io.sentry.android.replay.capture.g_2
 import io.sentry.android.replay.capture.p_2
+import io.sentry.android.replay.capture.a
+import io.sentry.android.replay.capture.mainThreadChecker
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
+import k7.a
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import k7.j_2
@@ -74,7 +79,8 @@ class CallbackDispatcher(
 
     override fun b(o: Any?) {
         when (kind) {
-            6 -> IntercomSheetActivity.b0(target as IntercomSheetActivity, o as g.a_2?)
+            // the activity's result lambda is private to Intercom: IntercomSheetActivityStand does its work
+            6 -> IntercomSheetActivityStand.b0(target as IntercomSheetActivity, o as g.a_2?)
             else -> {
                 val result = o as Map<*, *>
                 val host = target as StoreLocationsFragment
@@ -158,7 +164,8 @@ class CallbackDispatcher(
                 }
             }
             11 -> {
-                val listener = target as SentryNavigationListener
+                // SentryNavigationListener keeps its active transaction private: SentryNavigationListenerStand holds it
+                val listener = target as SentryNavigationListenerStand
                 // The value is cleared only while it still equals this listener's own entry, so
                 // entries set by others are left alone.
                 synchronized(scope.m) {
@@ -220,26 +227,17 @@ class CallbackDispatcher(
                 return store.cleanUp()
             }
             20 -> {
-                val store = (target as k7.h_2).i as l7.h_2
-                val database = store.i()
-                database.beginTransaction()
-                try {
-                    // Clearing the dropped-event counts and stamping the upload time happen in one
-                    // transaction, so neither is applied without the other.
-                    database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.b())
-                        .execute()
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                }
+                val store = (target as k7.h_2).i as EventStore
+                // SQLiteEventStore.resetClientMetrics: in one transaction, the dropped-event counts
+                // are cleared and the metrics upload time is stamped.
+                store.resetClientMetrics()
                 return null
             }
             else -> {
                 val uploader = target as j_2
                 @Suppress("UNCHECKED_CAST")
-                val events = (uploader.b as l7.h_2)
-                    .x(com.dordavel.channel.plugin.android.util.message.a_2(28)) as Iterable<e7.j_2>
+                // SQLiteEventStore.loadActiveContexts: the transport contexts that have events.
+                val events = (uploader.b as EventStore).loadActiveContexts()
                 for (event in events) {
                     uploader.c.a(event, 1, false)
                 }
