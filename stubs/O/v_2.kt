@@ -1,7 +1,8 @@
 /**
  * Stands in for Compose Foundation's AnchoredDraggableState (R8 name O.v, its members internal or
  * renamed) as the snap block uses it: [o] the node it updates, [l] its anchors, [u] the drag
- * target setter and [t] the current value setter. Nothing to hand on.
+ * target setter, [t] the current value setter and [r]/[q] the offset a drag delta leads to.
+ * Nothing to hand on.
  */
 package O
 
@@ -16,6 +17,12 @@ abstract class v_2 {
 
     /** currentValue = value */
     abstract fun t(value: Any?)
+
+    /** newOffsetForDelta(delta), as the Material 3 sheet's drag handler asks it. */
+    abstract fun r(delta: Float): Float
+
+    /** newOffsetForDelta(delta), as the Material sheet's drag handler asks it. */
+    abstract fun q(delta: Float): Float
 
     /** DraggableAnchors: [c] positionOf(value), NaN when the value has no anchor. */
     interface Anchors {

@@ -3,7 +3,8 @@
  * package) with the members the text-insert lambda reads: [d] the edit processor (o = apply,
  * a_4 = the current value), [e] the input session while one is open (a = updateState) and [t] the
  * field's onValueChange. Hands on to androidx.compose.ui.text.input.EditProcessor and
- * TextInputSession.
+ * TextInputSession. The methods [d] and [c] give its layout result and layout coordinates, which
+ * foundation keeps internal, so the stand-in holds them.
  */
 package app.input
 
@@ -19,6 +20,23 @@ class c0_2(@JvmField var t: (y_2) -> Unit) {
 
     @JvmField
     var e: Session? = null
+
+    /** The field's last text layout (LegacyTextFieldState.layoutResult), held here; null before the first layout. */
+    @JvmField
+    var layoutResult: LayoutProxy? = null
+
+    /** The field's layout coordinates (LegacyTextFieldState.layoutCoordinates), held here; null while not placed. */
+    @JvmField
+    var layoutCoordinates: androidx.compose.ui.layout.LayoutCoordinates? = null
+
+    /** LegacyTextFieldState.layoutResult under its R8 name d. */
+    fun d(): LayoutProxy? = layoutResult
+
+    /** LegacyTextFieldState.layoutCoordinates under its R8 name c. */
+    fun c(): androidx.compose.ui.layout.LayoutCoordinates? = layoutCoordinates
+
+    /** Foundation's TextLayoutResultProxy (internal there): [a] the text layout result it wraps. */
+    class LayoutProxy(@JvmField val a: androidx.compose.ui.text.TextLayoutResult)
 
     /** Compose's EditProcessor under the names the callers use. */
     class Processor {

@@ -41,6 +41,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import timber.log.r8.Timber
+import E5.b
+import E5.c
+import Q.b
+import c1.e
+import pk.z
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -101,7 +106,7 @@ class NavigationEvent(
 			5 -> {
 				val coordinates = p1 as V0.p_2
 				val scope = capturedFirst as E5.f_2
-				io.sentry.config.a_2.j(scope, coordinates)
+				io.sentry.config.a_2.j(scope, coordinates.change)
 				val localDensity = c1.k0_2.q
 				val node = capturedSecond as O.l0_2
 				val density = (b1.f_2.i(node, localDensity) as c1.T0_2).e()

@@ -68,6 +68,8 @@ import k1.m_2
 import k1.b
 import k1.c
 import k1.d
+import k1.f
+import I0.v
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Headers
 import okhttp3.Request
@@ -1414,13 +1416,13 @@ abstract class AppHelpers : i4.r {
             p0.d_2.Z(materialized, b1.j_2.d, composerImpl)
             app.image2.ImageComposables.themedImage(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), productContent?.imageUrl, null, null, false, false,
-                Z0.i_2.d, null, false, false, app.push.DispatchingLambda(16, coroutineScope, showView), null, composerImpl, 1572870, 0, 3004
+                Z0.i_2.d, null, false, false, app.push.DispatchingLambda(16, coroutineScope, showView) as () -> Unit, null, composerImpl, 1572870, 0, 3004
             )
             composerImpl.U(-1655982029)
             // The wrapped view is composed only while showView is true, and showView starts false.
             if (showView.value as Boolean) {
                 androidx.compose.ui.viewinterop.a_2.b(
-                    app.ui.bridge.ViewBindingLambda(context, productContent, onProductIdClicked, onProductHandleClicked, viewSize),
+                    app.ui.bridge.ViewBindingLambda(context, productContent, onProductIdClicked, onProductHandleClicked, viewSize) as (Context) -> android.view.View,
                     null, null, composerImpl, 0, 6
                 )
             }
