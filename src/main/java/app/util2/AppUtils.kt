@@ -4,6 +4,8 @@ package app.util2
 
 import app.theming.backgroundWithShape
 import conditions.thenIf
+import C0.a_4
+import C0.m
 import Ee.x
 import I.e_2
 import I2.J_2
@@ -527,7 +529,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isRenotify(payload: E5.p_2): Boolean = (payload.j as Bundle).getBoolean("moe_re_notify", false)
+        fun isRenotify(payload: app.campaign.CampaignPayload): Boolean = (payload.bundle as Bundle).getBoolean("moe_re_notify", false)
 
         @JvmStatic
         fun getLaneOffset(item: s_2, orientation: y0): Int =
@@ -1328,7 +1330,8 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-209060484)
-            val rowFill = modifier.thenIf(borderStyle != null, null, Ae.a_2(borderStyle, 0))
+            // the border lambda R8 named Ae.a (kind 0) exists nowhere: it draws the row's border (plainest reading)
+            val rowFill = modifier.thenIf(borderStyle != null, null) { app.border.BorderModifiers.applyBorder(this, borderStyle) }
             val centerVertically = C0.b_2.k
             val rowPolicy = R.y0.b(R.o_2.g, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.P
@@ -1354,7 +1357,7 @@ abstract class AppUtils {
             val rowScope = B0_2.a
             val companion = C0.n_2.a
             app.ui.compose.UiHelpers.StyledTextField(
-                rowScope.a(companion, 1.0f, true), null, 2, 1, text, theme, null, null, null, null, 0, null, false,
+                rowScope.a(companion, 1.0f, true), null, 2, 1, text ?: "", theme, null, null, null, null, 0, null, false,
                 composerImpl, ((changed shl 3) and 0xe000) or 0x40d80, 0, 8130
             )
             val iconBoxFill = androidx.compose.foundation.layout.c_2.m(app.ui7.Interpolator2.applyPadding(companion, iconTheme?.padding), 24f)

@@ -892,7 +892,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 5)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
-                    Fg.h_2(
+                    Fg.h_2_b(
                         contentTracker, layoutScope, modifierChanged, onHelpersChanged, state, theme, options,
                         onAddToWishlistClicked, changed, onSubscribeToRestockNotification, onAddToBasketClicked
                     )
