@@ -11,4 +11,10 @@ import androidx.paging.CombinedLoadStates
 class c_2(@JvmField val e: MutableState<CombinedLoadStates>) {
     /** loadState: the latest CombinedLoadStates. */
     fun d(): CombinedLoadStates = e.value
+
+    /**
+     * itemCount: the stand-in holds only the load states, not the items, so it counts none; only
+     * the never-built NavigationEvent kind 14 reads it.
+     */
+    fun c(): Int = 0
 }

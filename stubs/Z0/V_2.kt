@@ -5,7 +5,7 @@
  * cannot tell from localToWindow), [V_2] the
  * PlacementScope's placing functions (scope first, as R8 made them static: d place, f and h
  * placeRelative, j placeRelativeWithLayer with the default layer; under left-to-right layouts
- * place and placeRelative agree), [i_2] the ContentScale constants (a is Fit as its call site names
+ * place and placeRelative agree; i placeRelativeWithLayer at a packed position), [i_2] the ContentScale constants (a is Fit as its call site names
  * it, g Crop for the full-screen background images; the others, which the call sites don't tell
  * apart, follow the Companion's order).
  */
@@ -57,6 +57,13 @@ object V_2 {
     @JvmStatic
     fun h(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
         with(scope) { placeable.placeRelative(x, y) }
+
+    /** placeRelativeWithLayer(placeable, position), position a packed IntOffset */
+    @JvmStatic
+    fun i(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) =
+        with(scope) {
+            placeable.placeRelativeWithLayer((position shr 32).toInt(), (position and 0xFFFFFFFFL).toInt())
+        }
 
     /** placeRelativeWithLayer(placeable, x, y), zIndex and layer left at their defaults by mask */
     @JvmStatic

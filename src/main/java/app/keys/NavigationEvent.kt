@@ -46,6 +46,10 @@ import E5.c
 import Q.b
 import c1.e
 import pk.z
+import Z0.a_4
+import Z0.b
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -189,41 +193,20 @@ class NavigationEvent(
 			}
 
 			9 -> {
-				val options = p1 as O3.J_2
-				val animBuilder = O3.b_2.g
-				val anim = O3.d_2()
-				// Both values start at -1 so that anything the builder leaves unset keeps that
-				// value.
-				anim.a = -1
-				anim.b = -1
-				animBuilder.invoke(anim)
-				val builder = options.a
-				builder.e = anim.a
-				builder.f = anim.b
-				val destination = capturedFirst as O3.A_2
-				if (destination is O3.C_2) {
+				// NavOptionsBuilder keeps its builders and fields private: its public anim and popUpTo
+				// do these steps (anim values start at -1; popUpTo is set only when the controller's
+				// current entry is not in the destination's hierarchy, not inclusive until its
+				// builder says so).
+				val options = p1 as androidx.navigation.NavOptionsBuilder
+				options.anim(O3.b_2.g)
+				val destination = capturedFirst as androidx.navigation.NavDestination
+				if (destination is androidx.navigation.NavGraph) {
 					val controller = capturedSecond as O3.F_2
-					val iterator = p6.a_2.x(destination).iterator()
-					var inHierarchy = false
-					while (iterator.hasNext()) {
-						val item = iterator.next()
-						val current = controller.g()
-						if (item == current?.b) {
-							inHierarchy = true
-							break
-						}
-					}
-					// popUpTo is filled in only when the controller's current entry is not in the
-					// destination's hierarchy.
+					val inHierarchy = destination.hierarchy
+						.any { it == controller.currentBackStackEntry?.destination }
 					if (!inHierarchy) {
-						val startId = q4.r.x(controller.i()).f
-						val popUpToBuilder = O3.b_2.h
-						options.d = startId
-						options.f = false
-						val popUpTo = O3.W_2()
-						popUpToBuilder.invoke(popUpTo)
-						options.f = popUpTo.a
-						options.g = popUpTo.b
+						val startId = controller.graph.findStartDestination().id
+						options.popUpTo(startId, O3.b_2.h)
 					}
 				}
 				Unit
@@ -364,7 +347,8 @@ class NavigationEvent(
 					2 -> Q3.G_2.a(sourceStates, null, null, newState, 3)
 					else -> throw NoWhenBranchMatchedException()
 				}
-				L5.a_2.G(capturedSecond as L5.a_2, loadStates, updatedStates, mediatorStates)
+				// L5.a_2 is Auth0's client; paging's load-state collection is the second class R8 named L5.a
+				L5.a_2_b.G(capturedSecond as L5.a_2_b, loadStates, updatedStates, mediatorStates)
 			}
 
 			17 -> {
@@ -547,7 +531,8 @@ class NavigationEvent(
 			}
 
 			else -> {
-				val placementScope = p1 as Z0.V_2
+				// the placing functions of Z0.V_2 take the scope first: the block's argument is the PlacementScope
+				val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
 				val items = capturedFirst as ArrayList<*>
 				val measureResult = capturedSecond as V.k
 				for (index in 0 until items.size) {
