@@ -2,7 +2,8 @@
  * Stands in for MoEngage's core controller under its R8 name Bb.k (MoEngage is not served), as the
  * analytics tracker calls it: [e] gives the controller of an SDK instance, [a] is that instance,
  * [b] its user attribute handler; [b] with a context and an attribute sets a user attribute, [e]
- * with a context syncs the user's data. MoEngage is not served, so neither is sent anywhere.
+ * with a context syncs the user's data, [i] gives an instance's repositories. MoEngage is not
+ * served, so nothing is sent anywhere.
  */
 package Bb
 
@@ -23,5 +24,44 @@ class k(@JvmField val a: SdkInstance) {
     companion object {
         @JvmStatic
         fun e(sdkInstance: SdkInstance): k = k(sdkInstance)
+
+        /**
+         * The core repository of an SDK instance (MoEngage's CoreInstanceProvider), as the device
+         * attribute builder reads it. MoEngage is not served, so it is an empty one: see
+         * [DeviceRepository].
+         */
+        @JvmStatic
+        fun i(sdkInstance: SdkInstance, context: Context): RepositoryHolder = RepositoryHolder(context)
     }
+
+    /** The instance's repositories: [b] the core repository. */
+    class RepositoryHolder(context: Context) {
+        @JvmField
+        val b: DeviceRepository = DeviceRepository(context)
+    }
+
+    /**
+     * MoEngage's core repository as the device attribute builder reads it (MoEngage is not served,
+     * so nothing is stored by the SDK): [o] the unique id (none), [w] the device-attribute tracking
+     * state (not opted out), [v] the advertising-id tracking state (off), [x] the stored advertising
+     * id (none), [b] the SDK's preference store.
+     */
+    class DeviceRepository(context: Context) {
+        @JvmField
+        val b: cc.a_2 = cc.a_2(context.getSharedPreferences("pref_moe", Context.MODE_PRIVATE))
+
+        fun o(): String = ""
+
+        fun w(): TrackingState = TrackingState(false)
+
+        fun v(): AdIdTrackingState = AdIdTrackingState(false)
+
+        fun x(): String = ""
+    }
+
+    /** The device-attribute tracking state: [b] whether tracking is opted out. */
+    class TrackingState(@JvmField val b: Boolean)
+
+    /** The advertising-id tracking state: [c] whether advertising-id tracking is on. */
+    class AdIdTrackingState(@JvmField val c: Boolean)
 }

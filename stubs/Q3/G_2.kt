@@ -8,8 +8,9 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 
 object G_2 {
+    /** LoadStates.IDLE (its companion is internal to Paging): every state not loading, end not reached. */
     @JvmField
-    val f: LoadStates = LoadStates.IDLE
+    val f: LoadStates = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))
 
     @JvmStatic
     fun a(states: LoadStates, refresh: LoadState?, prepend: LoadState?, append: LoadState?, mask: Int): LoadStates =

@@ -48,6 +48,8 @@ import c1.e
 import pk.z
 import Z0.a_4
 import Z0.b
+import Q3.d
+import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 

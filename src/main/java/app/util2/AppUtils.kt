@@ -864,7 +864,8 @@ abstract class AppUtils {
             // changed is shifted left by 3 before masking, and 0x240 is always OR-ed into the
             // callee's flags.
             val shifted = changed shl 3
-            L8.g_2.d(
+            // MoEngage's utilities hold the name L8.g: the brands list is the second class R8 put there
+            L8.g_2_b.d(
                 (shifted and 0xe000) or ((shifted and 0x1c00) or 0x240), null, onFavouriteIconClicked, onItemClick,
                 theme, brands, composerImpl
             )
@@ -1547,15 +1548,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun processPushPayload(context: Context, sdkInstance: Zb.x, payload: E5.p_2) {
+        fun processPushPayload(context: Context, sdkInstance: moengage.model.SdkInstance, payload: app.campaign.CampaignPayload) {
             try {
-                if ((payload.i as Vc.a_2).b) {
-                    Yb.g_2.a(sdkInstance.d, 0, null, null, w_2.j, 7)
+                if (payload.features.skipProcessing) {
+                    Yb.g_2.a(sdkInstance.logger, 0, null, null, w_2.j, 7)
                     return
                 }
                 Lc.p_2.c(sdkInstance, context).b(payload)
             } catch (throwable: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, throwable, null, w_2.k, 4)
+                Yb.g_2.a(sdkInstance.logger, 1, throwable, null, w_2.k, 4)
             }
         }
 
@@ -1707,11 +1708,11 @@ abstract class AppUtils {
         fun hasNonNullType(property: h0): Boolean = !bk.b0_2.e(property.r().l().getType())
 
         @JvmStatic
-        fun dispatchPushTask(context: Context, sdkInstance: Zb.x, payload: Bundle, isClicked: Boolean) {
+        fun dispatchPushTask(context: Context, sdkInstance: moengage.model.SdkInstance, payload: Bundle, isClicked: Boolean) {
             try {
-                sdkInstance.e.o(Hb.b_2(context, sdkInstance, payload, isClicked))
+                sdkInstance.taskHandler.executeRunnable(Hb.b_2(context, sdkInstance, payload, isClicked))
             } catch (throwable: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, throwable, null, w_2.s, 4)
+                Yb.g_2.a(sdkInstance.logger, 1, throwable, null, w_2.s, 4)
             }
         }
     }

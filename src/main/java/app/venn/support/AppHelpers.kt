@@ -273,7 +273,8 @@ abstract class AppHelpers : i4.r {
         fun buildRegionalUri(sdkInstance: x): Uri.Builder {
             val builder = Uri.Builder().scheme("https")
             val dataCenter = sdkInstance.initConfig.dataCenter
-            q4.r.Y(sdkInstance.b.n.a)
+            // MoEngage's utilities are the second class R8 named q4.r
+            q4.r_b.Y(sdkInstance.initConfig.environmentConfig.environment)
             return builder.encodedAuthority(
                 when (dataCenter.ordinal) {
                     0 -> "sdk-01.moengage.com"
@@ -330,16 +331,16 @@ abstract class AppHelpers : i4.r {
         ): PagingEvent {
             // One object collects all attributes. Keys omitted below are absent, not empty.
             val deviceAttributes = PagingEvent(0.toByte(), 3)
-            val deviceRepository = k.i(sdkInstance, context)
+            val deviceRepository = Bb.k.i(sdkInstance, context)
             val timestamp = System.currentTimeMillis()
 
             // OS information (cached or fresh)
-            val osInfoHelper = Qb.a_2.e ?: q4.r.K(context).also { Qb.a_2.e = it }
+            val osInfoHelper = Qb.a_2.e ?: q4.r_b.K(context).also { Qb.a_2.e = it }
             val repository = deviceRepository.b
             with(deviceAttributes) {
                 putString("os", osInfoHelper.a)
                 putString("app_id", sdkInstance.initConfig.appId)
-                putString("sdk_ver", q4.r.N().toString())
+                putString("sdk_ver", q4.r_b.N().toString())
                 putString("unique_id", repository.o())
                 putString("device_ts", timestamp.toString())
                 // Offset in milliseconds at this timestamp, so daylight saving is included.
