@@ -1009,7 +1009,7 @@ abstract class AppUtils {
                 0, 0, 1572864, 62,
                 U1.f_2.R(columnScope.a(companion, 1.0f, true), U1.f_2.F(0, composerImpl, 0, 1), false, 14),
                 null, null, null, composerImpl,
-                x0.b_2.c(1957014405, Ae.f_2(filterGroups, filtersTheme, onFilterValueClicked), composerImpl)
+                x0.b_2.c(1957014405, Ae.f_2_b(filterGroups, filtersTheme, onFilterValueClicked), composerImpl)
             )
             // The footer count covers every value in all groups whose c flag is set; empty groups
             // add nothing.

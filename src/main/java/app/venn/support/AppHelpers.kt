@@ -77,7 +77,6 @@ import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import p0.P_2
-import p7.X_2
 import app.locals.LocalVennConfig
 import app.prefs.VennConfig
 import timber.log.r8.Timber
