@@ -11,11 +11,12 @@ import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 
 /**
  * The content of AppUtils.LoyaltyTransactionCell's ConstraintLayout: marks the layout for
- * remeasuring, resets the layout scope and draws the transaction's type (its type label's text, else
- * the type's name), its date and its id, and beside them its points change in the add, subtract or
- * neutral points label by its sign; when the scope's helpers changed during the pass,
- * [onHelpersChanged] runs as a side effect. Guess: the body exists nowhere; the labels are the
- * cell theme's. [kind] tells apart the cases of the class R8 merged it into (this one's is 1).
+ * remeasuring, resets the layout scope and draws the transaction's date and id, and beside them its
+ * points change (in the add, subtract or neutral points label by its sign) over its points total;
+ * when the scope's helpers changed during the pass, [onHelpersChanged] runs as a side effect.
+ * Guess: the body exists nowhere in the build; the labels are the cell theme's, laid out as the
+ * left-out home ComposeLambda2 lays out the same cell. [kind] tells apart the cases of the class R8
+ * merged it into (this one's is 1).
  */
 class x(
     private val contentTracker: p0.Y_2<*>,
@@ -39,11 +40,8 @@ class x(
         val cell: @Composable () -> Unit = {
             Row {
                 Column(Modifier.weight(1f)) {
-                    val type = transaction.type
-                    val typeLabel = type?.let { theme?.typeLabels?.get(it.name.lowercase()) }
-                    LabelText(typeLabel?.text ?: type?.name.orEmpty(), typeLabel, Modifier)
                     LabelText(transaction.date.orEmpty(), theme?.dateLabel, Modifier)
-                    LabelText(transaction.transactionId?.let { "#$it" }.orEmpty(), theme?.idLabel, Modifier)
+                    LabelText("#${transaction.transactionId}", theme?.idLabel, Modifier)
                 }
                 val change = transaction.netPointsChange
                 val pointsLabel = when {
@@ -51,7 +49,10 @@ class x(
                     change < 0 -> theme?.subtractPointsLabel
                     else -> theme?.neutralPointsLabel
                 }
-                LabelText(transaction.points ?: change.toString(), pointsLabel, Modifier)
+                Column {
+                    LabelText(change.toString(), pointsLabel, Modifier)
+                    LabelText(transaction.points.orEmpty(), theme?.totalLabel, Modifier)
+                }
             }
         }
         (cell as Any as (Composer, Int) -> Unit).invoke(impl, 0)

@@ -1102,12 +1102,12 @@ abstract class AppUtils {
             composerImpl.p(false)
             val contentTracker = rememberedTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 13)
-            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
+            val onHelpersChanged = app.layout.HelpersChangedLambda(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
             a0_2.a(
                 i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 13)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
-                    H.e_2(contentTracker, layoutScope, modifierChanged, onHelpersChanged, attributes, summary, customer)
+                    animation.LoyaltyCardLambda(contentTracker, layoutScope, modifierChanged, onHelpersChanged, attributes, summary, customer)
                 ),
                 measurePolicy, composerImpl, 48
             )
