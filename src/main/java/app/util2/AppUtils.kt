@@ -4,6 +4,8 @@ package app.util2
 
 import app.theming.backgroundWithShape
 import conditions.thenIf
+import C0.a_4
+import C0.m
 import Ee.x
 import I.e_2
 import I2.J_2
@@ -527,7 +529,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isRenotify(payload: E5.p_2): Boolean = (payload.j as Bundle).getBoolean("moe_re_notify", false)
+        fun isRenotify(payload: app.campaign.CampaignPayload): Boolean = (payload.bundle as Bundle).getBoolean("moe_re_notify", false)
 
         @JvmStatic
         fun getLaneOffset(item: s_2, orientation: y0): Int =
@@ -862,7 +864,8 @@ abstract class AppUtils {
             // changed is shifted left by 3 before masking, and 0x240 is always OR-ed into the
             // callee's flags.
             val shifted = changed shl 3
-            L8.g_2.d(
+            // MoEngage's utilities hold the name L8.g: the brands list is the second class R8 put there
+            L8.g_2_b.d(
                 (shifted and 0xe000) or ((shifted and 0x1c00) or 0x240), null, onFavouriteIconClicked, onItemClick,
                 theme, brands, composerImpl
             )
@@ -1006,7 +1009,7 @@ abstract class AppUtils {
                 0, 0, 1572864, 62,
                 U1.f_2.R(columnScope.a(companion, 1.0f, true), U1.f_2.F(0, composerImpl, 0, 1), false, 14),
                 null, null, null, composerImpl,
-                x0.b_2.c(1957014405, Ae.f_2(filterGroups, filtersTheme, onFilterValueClicked), composerImpl)
+                x0.b_2.c(1957014405, Ae.f_2_b(filterGroups, filtersTheme, onFilterValueClicked), composerImpl)
             )
             // The footer count covers every value in all groups whose c flag is set; empty groups
             // add nothing.
@@ -1099,12 +1102,12 @@ abstract class AppUtils {
             composerImpl.p(false)
             val contentTracker = rememberedTracker as Y_2<*>
             val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(contentTracker.state, measurer, constraintSet, remeasureRequested.state, 13)
-            val onHelpersChanged = app.product.cell.ToggleStateAction(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
+            val onHelpersChanged = app.layout.HelpersChangedLambda(remeasureRequested.state as androidx.compose.runtime.MutableState<Boolean>, constraintSet, 13)
             a0_2.a(
                 i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 13)),
                 x0.b_2.b(
                     composerImpl, -1908965773,
-                    H.e_2(contentTracker, layoutScope, modifierChanged, onHelpersChanged, attributes, summary, customer)
+                    animation.LoyaltyCardLambda(contentTracker, layoutScope, modifierChanged, onHelpersChanged, attributes, summary, customer)
                 ),
                 measurePolicy, composerImpl, 48
             )
@@ -1240,7 +1243,7 @@ abstract class AppUtils {
         fun ActiveFiltersStack(
             selectedFilterGroupState: ArrayList<*>,
             modifier: C0.q_2?,
-            onItemClicked: app.filter.stack.ActiveFiltersListener,
+            onItemClicked: app.filter.active.ActiveFilterHandler,
             composer: m_2,
             changed: Int
         ) {
@@ -1328,7 +1331,8 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-209060484)
-            val rowFill = modifier.thenIf(borderStyle != null, null, Ae.a_2(borderStyle, 0))
+            // the border lambda R8 named Ae.a (kind 0) exists nowhere: it draws the row's border (plainest reading)
+            val rowFill = modifier.thenIf(borderStyle != null, null) { app.border.BorderModifiers.applyBorder(this, borderStyle) }
             val centerVertically = C0.b_2.k
             val rowPolicy = R.y0.b(R.o_2.g, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.P
@@ -1354,7 +1358,7 @@ abstract class AppUtils {
             val rowScope = B0_2.a
             val companion = C0.n_2.a
             app.ui.compose.UiHelpers.StyledTextField(
-                rowScope.a(companion, 1.0f, true), null, 2, 1, text, theme, null, null, null, null, 0, null, false,
+                rowScope.a(companion, 1.0f, true), null, 2, 1, text ?: "", theme, null, null, null, null, 0, null, false,
                 composerImpl, ((changed shl 3) and 0xe000) or 0x40d80, 0, 8130
             )
             val iconBoxFill = androidx.compose.foundation.layout.c_2.m(app.ui7.Interpolator2.applyPadding(companion, iconTheme?.padding), 24f)
@@ -1544,15 +1548,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun processPushPayload(context: Context, sdkInstance: Zb.x, payload: E5.p_2) {
+        fun processPushPayload(context: Context, sdkInstance: moengage.model.SdkInstance, payload: app.campaign.CampaignPayload) {
             try {
-                if ((payload.i as Vc.a_2).b) {
-                    Yb.g_2.a(sdkInstance.d, 0, null, null, w_2.j, 7)
+                if (payload.features.skipProcessing) {
+                    Yb.g_2.a(sdkInstance.logger, 0, null, null, w_2.j, 7)
                     return
                 }
                 Lc.p_2.c(sdkInstance, context).b(payload)
             } catch (throwable: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, throwable, null, w_2.k, 4)
+                Yb.g_2.a(sdkInstance.logger, 1, throwable, null, w_2.k, 4)
             }
         }
 
@@ -1704,11 +1708,11 @@ abstract class AppUtils {
         fun hasNonNullType(property: h0): Boolean = !bk.b0_2.e(property.r().l().getType())
 
         @JvmStatic
-        fun dispatchPushTask(context: Context, sdkInstance: Zb.x, payload: Bundle, isClicked: Boolean) {
+        fun dispatchPushTask(context: Context, sdkInstance: moengage.model.SdkInstance, payload: Bundle, isClicked: Boolean) {
             try {
-                sdkInstance.e.o(Hb.b_2(context, sdkInstance, payload, isClicked))
+                sdkInstance.taskHandler.executeRunnable(Hb.b_2(context, sdkInstance, payload, isClicked))
             } catch (throwable: Throwable) {
-                Yb.g_2.a(sdkInstance.d, 1, throwable, null, w_2.s, 4)
+                Yb.g_2.a(sdkInstance.logger, 1, throwable, null, w_2.s, 4)
             }
         }
     }
