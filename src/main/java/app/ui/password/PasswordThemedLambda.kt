@@ -3,7 +3,6 @@ package app.ui.password
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.vlayout.VCountdown
 import countdown.CountdownViews
-import dates.DateViews
 import app.storefront.ui.ComposeUtils
 import app.venn.support.AppHelpers
 import androidx.compose.runtime.Composer
@@ -29,7 +28,8 @@ public class PasswordThemedLambda(
                 // and 5 stays 5.
                 val raw = changed or 1
                 val flags = ComposeUtils.updateChangedFlags(raw)
-                DateViews.DateRow(modifier, text, time, content as StorePasswordTheme, c, flags)
+                // Guess: dates.DateViews.DateRow exists nowhere; its parameters are countdownUnit's (a date unit of the store password theme).
+                AppHelpers.countdownUnit(modifier, text, time, content as StorePasswordTheme, c, flags)
             }
             1 -> {
                 val raw = changed or 1

@@ -20,11 +20,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.c0_2
-import app.screen.ScreenOptions
-import app.tabs.TabsScreen
-import app.basket3.ViewState as TabsUiState
-import app.basket3.TabsViewModel
 import app.variation.VariationFlowRowContent
 import app.variation.VariationRowContent
 import app.keys.NavigationEvent as ActionDispatcher
@@ -154,31 +149,4 @@ fun VariationSelectorLayout(
             ).invoke(this)
         }
     }
-}
-
-@Composable
-internal fun TabsScreenBody(
-    padding: R.t0_2,
-    viewModel: TabsViewModel,
-    controller: X6.y_2,
-    activity: c0_2,
-    options: ScreenOptions,
-    isCompact: Boolean,
-    isSelected: Boolean?,
-    onBack: () -> Unit,
-    uiState: MutableState<TabsUiState>,
-) {
-    // Reading uiState.value here makes this composable recompose when the state changes. Tab
-    // selection is forwarded to viewModel.setSelectedTab.
-    TabsScreen(
-        padding,
-        controller,
-        uiState.value,
-        activity,
-        options,
-        isCompact,
-        isSelected,
-        viewModel::selectTab,
-        onBack,
-    )
 }
