@@ -2,6 +2,8 @@ package app.ui.bridge
 
 import B1.C_2
 import B1.z_2
+import a0.b
+import q1.d
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import app.analytics.logAnalyticsEvent
@@ -194,13 +196,14 @@ class ActionLambda(
                 Unit
             }
             11 -> {
-                // Always returns true. The channel is skipped when the code matches 7 or 8
-                // according to n_2.a, or when i() returns null.
+                // Always returns true. Handwriting is not started when the keyboard type is 7 or 8
+                // (Password, NumberPassword) according to n_2.a.
                 if (!(target as a0.c0_2).b()) (callback as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 val code = (value as q1.l).d
                 if (!q1.n_2.a(code, 7) && !q1.n_2.a(code, 8)) {
-                    val channel = (extra as c0.f_2).i()
-                    if (channel != null) (channel as sk.l0_2).b(Unit)
+                    // The adapter's stylus-handwriting trigger, through its public entry doing the same work.
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    (extra as androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter).startStylusHandwriting()
                 }
                 true
             }
