@@ -8,3 +8,17 @@ typealias k = SemanticsConfiguration
 
 /** config[key] = value */
 fun <T> k.j(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+/** SemanticsConfiguration.isMergingSemanticsOfDescendants */
+var k.b: Boolean
+    get() = isMergingSemanticsOfDescendants
+    set(value) {
+        isMergingSemanticsOfDescendants = value
+    }
+
+/** SemanticsConfiguration.isClearingSemantics */
+var k.c: Boolean
+    get() = isClearingSemantics
+    set(value) {
+        isClearingSemantics = value
+    }

@@ -2,18 +2,23 @@
 
 package app.ui.dispatch
 
-import A0.H_2
+import A0.H_2_b
+import C0.m
+import a0.u
+import app.deferred.U0
+import app.deferred.c
+import i1.b
+import i1.c
+import q1.e
 import app.campaign.CampaignPayload
 import Fj.t_2
 import T.A_2
 import T.j_2
-import U.G_2
 import V.d_2
 import V.y_2
 import W.F_2
 import W.v_2
 import app.input.L0_2
-import app.input.m0_2
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -76,9 +81,11 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                     ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             2 -> {
-                val content = (source as C_2<*>).value as T.i_2?
+                val content = (source as C_2<*>).value as T.i_2
                 val state = extra as A_2
-                val keyIndexMap = H_2(state.b.f.value as IntRange, content)
+                // state.nearestRange: the grid state's own entry reading its scroll position's
+                // nearest range (the library keeps scrollPosition private).
+                val keyIndexMap = H_2_b(state.nearestRange, content.content)
                 return j_2(state, content, keyIndexMap)
             }
             3 -> {
@@ -142,9 +149,10 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                     ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             11 -> {
-                val content = (source as C_2<*>).value as d_2?
+                val content = (source as C_2<*>).value as d_2
                 val state = extra as y_2
-                val keyIndexMap = H_2((state.a.h as G_2).value as IntRange, content)
+                // state.nearestRange: the state's own entry reading scrollPosition.nearestRangeState.
+                val keyIndexMap = H_2_b(state.nearestRange, content.content)
                 return V.e_2(state, content, keyIndexMap)
             }
             12 -> {
@@ -202,9 +210,10 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 return (source as Fragment).defaultViewModelProviderFactory
             }
             17 -> {
-                val content = (source as C_2<*>).value as W.u_2?
+                val content = (source as C_2<*>).value as W.u_2
                 val state = extra as F_2
-                val keyIndexMap = H_2((state.c.f as G_2).value as IntRange, content)
+                // state.nearestRange: the pager state's own entry reading scrollPosition.nearestRangeState.
+                val keyIndexMap = H_2_b(state.nearestRange, content)
                 return v_2(state, content, keyIndexMap)
             }
             18 -> {
@@ -272,23 +281,11 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val holder = source as L0_2?
                 var text: k1.f_2?
                 if (holder != null) {
-                    val transforms = holder.d
-                    // Without transforms the cached c is reused. With transforms, the text is
-                    // rebuilt from a and the result is cached in c.
-                    if (transforms.isEmpty()) {
-                        text = holder.c
-                    } else {
-                        val builder = k1.c_2()
-                        builder.c(holder.a)
-                        val scope = m0_2(builder)
-                        val size = transforms.size
-                        // Transforms run in list order against one shared scope.
-                        for (i in 0 until size) {
-                            (transforms[i] as Function1<Any?, Any?>).invoke(scope)
-                        }
-                        text = builder.h()
-                    }
-                    holder.c = text
+                    // TextLinkScope.applyAnnotators, the library's own entry doing this work (its
+                    // annotators list is private): without annotators the initial text is kept,
+                    // otherwise the text is rebuilt with each of them in list order; either way it
+                    // is cached as the scope's text.
+                    text = holder.applyAnnotators()
                     if (text != null) {
                         return text
                     }
@@ -312,7 +309,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                     while (child != null) {
                         if ((child.c and 8) != 0) {
                             var node: C0.p_2? = child
-                            var stack: r0.d_2? = null
+                            var stack: r0.d_2<C0.p_2>? = null
                             while (node != null) {
                                 if (node is o0_2) {
                                     val hasConfig = node.y()
