@@ -53,6 +53,9 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
     var imageFit: String? = null
     var productCellTheme: ProductCellTheme? = null
 
+    /** The product image's aspect ratio its configurer hands on (InfoConfig.productAspectRatio); the card does not read it. */
+    var aspectRatio: Float? = null
+
     companion object {
         /**
          * 6dp converted to px once, when the class is loaded.

@@ -108,6 +108,67 @@ import app.repository.CardPlacement as ScreenOrigin
 
 abstract class UiHelpers {
     companion object {
+        // The per-style product cards ui.style.ProductCellContent2 calls from here. Guess: the
+        // styles' own designs are not in the tree, so each is the product cell by orientation
+        // (b_2.a) with the callbacks it is given (h4, s21).
+
+        /** The product cell of its cell style: the product cell by [orientation] (guess, see above). */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun renderProductCell(
+            modifier: q_2,
+            product: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            cellTheme: ProductCellTheme?,
+            screenOrigin: app.repository.CardPlacement,
+            onQuantityUpdated: (ProductState, Int) -> Unit,
+            onWishlistClicked: (ProductState) -> Unit,
+            onReminderClicked: (ProductState) -> Unit,
+            onBasketItemClicked: (ProductState) -> Unit,
+        ) = android.support.v4.media.session.b_2.a(
+            modifier, product, orientation, options, cellTheme, screenOrigin, false,
+            onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked,
+        )
+
+        /** The product card of its cell style, without a basket action (guess, see above). */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun renderProductCard(
+            modifier: q_2,
+            product: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            cellTheme: ProductCellTheme?,
+            screenOrigin: app.repository.CardPlacement,
+            onQuantityUpdated: (ProductState, Int) -> Unit,
+            onWishlistClicked: (ProductState) -> Unit,
+            onReminderClicked: (ProductState) -> Unit,
+        ) = android.support.v4.media.session.b_2.a(
+            modifier, product, orientation, options, cellTheme, screenOrigin, false,
+            onQuantityUpdated, onWishlistClicked, onWishlistClicked, {},
+        )
+
+        /** The product cell of its cell style with a label; the label is not shown (guess, see above). */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun renderProductCellVariant(
+            modifier: q_2,
+            product: ProductState,
+            label: String,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            cellTheme: ProductCellTheme?,
+            screenOrigin: app.repository.CardPlacement,
+            onWishlistClicked: (ProductState) -> Unit,
+            onReminderClicked: (ProductState) -> Unit,
+            onBasketItemClicked: (ProductState) -> Unit,
+            onQuantityUpdated: (ProductState, Int) -> Unit,
+        ) = android.support.v4.media.session.b_2.a(
+            modifier, product, orientation, options, cellTheme, screenOrigin, false,
+            onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked,
+        )
+
         @JvmField
         @Volatile
         var cachedShortcutInfoSaver: U1.e_2? = null

@@ -37,6 +37,24 @@ import com.livechatinc.inappchat.ChatWindowView
  * a customer id.
  */
 object SdkHelpers {
+
+    /**
+     * The product card of the SDK item cell style (ui.style.ProductCellContent2). Guess: the style's
+     * own design is not in the tree, so it is the product cell by orientation (b_2.a) with the
+     * callbacks it is given.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun ProductCardItem(
+        modifier: androidx.compose.ui.Modifier,
+        product: com.dorravex.model.shared.product.ProductState,
+        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
+        options: com.dorravex.model.theme.product.ProductCellOptions,
+        cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        screenOrigin: app.repository.CardPlacement,
+        onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
+        onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
+    ) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, { _, _ -> }, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
     /** The LiveChat window while it is shown; the back press closes it and clears this. */
     @JvmStatic
     var chatWindowView: ChatWindowView? = null

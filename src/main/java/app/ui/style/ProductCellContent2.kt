@@ -3,7 +3,7 @@ package app.ui.style
 import app.config2.InfoConfigRepository
 import app.product2.ClickHandler
 import app.product2.ComposeProductView
-import app.product2.ProductCellLayout
+import app.product2.ProductCardView3
 import app.repository.CardPlacement
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.SheetExpandBlock
@@ -275,18 +275,13 @@ class ProductCellContent2(
                     this.modifier, cellTheme, cardOptions, orientation,
                 )
                 val infoConfig = (cardView.vennConfig as InfoConfigRepository).getInfoConfig()
-                H_2.o(
-                    modifier = modifier,
-                    product = product,
-                    orientation = resolvedOrientation,
-                    options = options,
-                    cellTheme = cellTheme,
-                    isDropStore = infoConfig.isDropStore,
-                    screenOrigin = screenOrigin,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onWishlistClicked = onAddToWishlistClicked,
-                    onReminderClicked = onSubscribeToRestockNotification,
-                    onBasketItemClicked = onAddToBasketClicked,
+                // Guess: H_2.o (a member of the Java R8-merged androidx.work.H_2, which takes no
+                // named arguments and has no composable form) exists nowhere; the style's card is
+                // read as the product cell by orientation, b_2.a (drop store not shown).
+                b_2.a(
+                    modifier, product, resolvedOrientation, options,
+                    cellTheme, screenOrigin, false,
+                    onQuantityUpdated, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
                 )
             }
             16 -> {
@@ -303,16 +298,15 @@ class ProductCellContent2(
                 val modifier = UiHelpers.applyProductCardTheme(
                     this.modifier, cellTheme, cardOptions, orientation,
                 )
-                // Receives the requested orientation, so a cell override does not reach it. Its
-                // own product click is a no-op, leaving card taps to the listener set below, and
-                // that listener only exists when a theme resolved.
+                // Receives the requested orientation, so a cell override does not reach it. The
+                // cell has no product click of its own (its no-op, ProductStateNoOp, is not taken),
+                // leaving card taps to the listener set below, and that listener only exists when
+                // a theme resolved. Not highlighted; the wishlist callback serves both its
+                // wishlist slots.
                 b_2.a(
                     modifier, product, orientation, options,
-                    cellTheme, screenOrigin,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onProductClicked = ProductStateNoOp,
-                    onWishlistClicked = onAddToWishlistClicked,
-                    onBasketItemClicked = onAddToBasketClicked,
+                    cellTheme, screenOrigin, false,
+                    onQuantityUpdated, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
                 )
             }
             18 -> {
@@ -329,15 +323,16 @@ class ProductCellContent2(
             }
             else -> {
                 // Configures a legacy cell layout with the Hypatia style; it is not attached to the card.
-                val cellLayout = ProductCellLayout(context)
+                // ProductCellLayout is the legacy view cell ProductCardView3 (its orientation set by applyOrientation).
+                val cellLayout = ProductCardView3(context)
                 val defaultStyles = VennStyles.Hypatia
-                cellLayout.configure(orientation, options, defaultStyles)
+                ProductCardView3.applyOrientation(cellLayout, orientation, options, defaultStyles)
                 // Resolved with Hypatia rather than the requested style, so this may be null or
                 // differ from cellTheme.
                 val defaultTheme = factory.resolveCellTheme(cardView.vennConfig, orientation, defaultStyles)
                 val productAspectRatio = (cardView.vennConfig as InfoConfigRepository).getInfoConfig().productAspectRatio
                 val typefaces = factory.typefaces
-                cellLayout.cellTheme = defaultTheme
+                cellLayout.productCellTheme = defaultTheme
                 cellLayout.typefaces = typefaces
                 cellLayout.aspectRatio = productAspectRatio
             }
