@@ -8,3 +8,9 @@
 package H
 
 internal typealias p_2 = androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>
+
+/** AnimatedContentTransitionScopeImpl.initialState */
+internal fun p_2.a(): Any? = initialState
+
+/** AnimatedContentTransitionScopeImpl.targetState */
+internal fun p_2.b(): Any? = targetState

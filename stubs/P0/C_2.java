@@ -37,6 +37,12 @@ public final class C_2 {
         return text;
     }
 
+    /** Runs the node's content with the given changed flags, then ends the node's group (a node when isNode). */
+    public static void v(int changed, Function2 content, Composer composer, boolean isNode) {
+        content.invoke(composer, changed);
+        p_2.of(composer).p(isNode);
+    }
+
     /** prefix + number + suffix */
     public static String f(int number, String prefix, String suffix) {
         return prefix + number + suffix;

@@ -23,6 +23,17 @@ public final class f_2 {
         return BorderFunctions.border(modifier, width, color, shape);
     }
 
+    /**
+     * Constraints(minWidth, maxWidth) in its defaults form, packed: bit 1 of mask leaves minWidth at 0,
+     * bit 2 maxWidth at Infinity, bits 4 and 8 the height bounds (0, Infinity), which the form never
+     * takes.
+     */
+    public static long e(int minWidth, int maxWidth, int mask) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints((mask & 1) != 0 ? 0 : minWidth,
+                (mask & 2) != 0 ? androidx.compose.ui.unit.Constraints.Infinity : maxWidth,
+                0, androidx.compose.ui.unit.Constraints.Infinity);
+    }
+
     /** Constraints.offset(horizontal, vertical) of packed constraints. */
     public static long a0(int horizontal, int vertical, long constraints) {
         return BorderFunctions.offset(horizontal, vertical, constraints);

@@ -7,3 +7,6 @@
 package W
 
 internal typealias v_2 = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
+
+/** PagerLazyLayoutItemProvider.getKey(index) */
+internal fun v_2.c(index: Int): Any = getKey(index)

@@ -7,6 +7,11 @@ package y4
 import android.content.Context
 
 object f_2 {
+    /** enter togetherWith exit: the ContentTransform of the two. */
+    @JvmStatic
+    fun T(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition): androidx.compose.animation.ContentTransform =
+        androidx.compose.animation.ContentTransform(enter, exit)
+
     @JvmStatic
     fun R(context: Context, name: String, value: Any?) {}
 }

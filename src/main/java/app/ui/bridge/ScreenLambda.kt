@@ -74,6 +74,7 @@ import Z0.f0
 import Z0.T
 import Z0.a_4
 import Z0.b
+import O.a
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
@@ -228,6 +229,7 @@ class ScreenLambda(
                 } else {
                     val semanticsModifier = i1.l.a(C0.n_2.a, false, PopupSemantics.properties)
                     val composerImpl = composer as p0.p_2
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     val state = first as AnchoredPopupState
                     val changed = composerImpl.h(state)
                     var remembered = composerImpl.K()
@@ -237,6 +239,7 @@ class ScreenLambda(
                         remembered = AnchorPositionCallback(state, 1)
                         composerImpl.e0(remembered)
                     }
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     val modifier = V5.c_2.m(
                         androidx.compose.ui.layout.a_2.e(semanticsModifier, remembered as (Any?) -> Unit),
                         if (state.canCalculatePosition) 1.0f else 0.0f

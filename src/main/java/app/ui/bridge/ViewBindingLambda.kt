@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.R
-import app.binding.BookmarkViewBinding
+import cardbindings.BookmarkViewBinding
 import app.login.ComposeContent
 import app.home.AddressFormLambda
 import app.home.ScreenContentLambda
@@ -25,6 +25,13 @@ import app.network.ShoppableInstagramPostLink
 import app.prefs.VennSharedPreferences
 import app.skeleton.ProductClickListener
 import app.skeleton.ShimmerView
+import views.ViewFinder
+import g.d
+import H.a
+import H.b
+import O3.f
+import O3.b
+import P3.c
 import app.ui.password.PasswordFieldItem
 import app.ui.password.PasswordTitleItem
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -212,15 +219,14 @@ class ViewBindingLambda(
                             
                             // The imageContainer lookup is only a presence check; the binding uses
                             // tagIcon.
-                            if (a.a_2.K(targetId, inflatedView) as ImageView? != null) {
+                            if (ViewFinder.findChildViewById(targetId, inflatedView) as ImageView? != null) {
                                 targetId = R.id.tagIcon
-                                val imageView = a.a_2.K(targetId, inflatedView) as ImageView?
+                                val imageView = ViewFinder.findChildViewById(targetId, inflatedView) as ImageView?
                                 
                                 if (imageView != null) {
                                     shimmerView.binding = BookmarkViewBinding(
                                         inflatedView as FrameLayout, 
-                                        imageView, 
-                                        1
+                                        imageView
                                     )
                                     
                                     val scaleXPulse = shimmerView.createPulseAnimator(View.SCALE_X)
@@ -229,13 +235,13 @@ class ViewBindingLambda(
                                     scaleXPulse.start()
                                     scaleYPulse.start()
                                     
-                                    val xFactor = shoppablePostLink.positionX
-                                    val yFactor = shoppablePostLink.productPrice
-                                    val basisFactor = shoppablePostLink.productName
+                                    val xFactor = shoppablePostLink.preCalculatedPercentage
+                                    val yFactor = shoppablePostLink.y
+                                    val basisFactor = shoppablePostLink.x
                                     
-                                    // When positionX is true, productName is a percentage of
+                                    // When preCalculatedPercentage is true, x is a percentage of
                                     // frameHeight: 25 with a height of 400 gives 100. Otherwise
-                                    // the division and multiplication cancel and productName is
+                                    // the division and multiplication cancel and x is
                                     // used as it is, except that a height of 0 gives NaN, which
                                     // toInt() turns into 0.
                                     val calculatedX = if (xFactor) {
@@ -244,7 +250,7 @@ class ViewBindingLambda(
                                         (basisFactor.toDouble() / frameHeight.toDouble()) * frameHeight
                                     }
 
-                                    // Same rule as for x, using productPrice against frameWidth.
+                                    // Same rule as for x, using y against frameWidth.
                                     val calculatedY = if (xFactor) {
                                         (yFactor / 100.0) * frameWidth.toDouble()
                                     } else {
@@ -254,17 +260,17 @@ class ViewBindingLambda(
                                     val layoutParams = FrameLayout.LayoutParams(-2, -2)
                                     val marginOffset = 14
                                     
-                                    // Pulls the nub back by DisplayMetricsUtil.b(14) from the
+                                    // Pulls the nub back by DisplayMetricsUtil.dpToPxInt(14) from the
                                     // computed point on each axis.
-                                    layoutParams.topMargin = calculatedY.toInt() - DisplayMetricsUtil.b(marginOffset)
+                                    layoutParams.topMargin = calculatedY.toInt() - DisplayMetricsUtil.dpToPxInt(marginOffset)
                                     
                                     // A layout direction of 1 is right-to-left. The margin is then
                                     // taken from the right edge, so x is mirrored against
                                     // frameHeight.
                                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                                        layoutParams.rightMargin = frameHeight - calculatedX.toInt() - DisplayMetricsUtil.b(marginOffset)
+                                        layoutParams.rightMargin = frameHeight - calculatedX.toInt() - DisplayMetricsUtil.dpToPxInt(marginOffset)
                                     } else {
-                                        layoutParams.marginStart = calculatedX.toInt() - DisplayMetricsUtil.b(marginOffset)
+                                        layoutParams.marginStart = calculatedX.toInt() - DisplayMetricsUtil.dpToPxInt(marginOffset)
                                     }
 
                                     shimmerView.isClickable = true
@@ -317,7 +323,7 @@ class ViewBindingLambda(
                 val contentScope = p1 as H.k
                 
                 @Suppress("UNCHECKED_CAST")
-                val activeKeys = (state as p0.T0_2<*>).value as List<Any?>
+                val activeKeys = (state as p0.T0_2).value as List<Any?>
                 val scopeImpl = contentScope as H.p_2
                 
                 // An entry that is not in the active list gets the fixed T(H.K_2.a, H.M_2.a)
@@ -386,7 +392,7 @@ class ViewBindingLambda(
                     listScope, 
                     x0.a_2(
                         -2039562811, 
-                        PasswordFieldItem(config as Y_2<*>, passwordTheme, 0), 
+                        PasswordFieldItem(config as Y_2<String>, passwordTheme, 0), 
                         true
                     )
                 )
@@ -396,7 +402,7 @@ class ViewBindingLambda(
                 val addressForm = AddressFormLambda(
                     passwordTheme,
                     callback as A1.s_2,
-                    config as Y_2<*>,
+                    config as Y_2<Any?>,
                     listener as VennSharedPreferences,
                     state as Router
                 )

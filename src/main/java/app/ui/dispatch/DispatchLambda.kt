@@ -10,6 +10,12 @@ import app.deferred.c
 import i1.b
 import i1.c
 import q1.e
+import Xj.a
+import Xj.b
+import Xj.e
+import Xj.k
+import Zj.l
+import Zj.w
 import app.campaign.CampaignPayload
 import Fj.t_2
 import T.A_2

@@ -72,7 +72,6 @@ import com.dorravex.model.vlayout.VExpandingLinkList
 import com.dorravex.model.vlayout.VVirtualWalletCard
 import app.ui10.G_2
 import app.ui10.d_2
-import app.adapter2.c_2
 import app.core2.Q_2
 import app.core2.T_2
 import app.core2.Y0
@@ -110,10 +109,13 @@ import app.login.defaultGuestButtonTheme
 import app.theming.backgroundWithShape
 import conditions.thenIf
 import Je.a
+import U.a
+import W.c
 import Je.b
 
 abstract class AppUiUtils {
-    abstract fun drawStrokeSegment(flex: E9.u_2, start: Float, end: Float)
+    // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
+    abstract fun drawStrokeSegment(flex: Any, start: Float, end: Float)
 
     companion object {
         @JvmField
@@ -121,7 +123,8 @@ abstract class AppUiUtils {
 
         @JvmField
         @Volatile
-        var sharedInstance: c_2? = null
+        // Guess: its R8 type app.adapter2.c_2 exists nowhere, and nothing reads or writes the field.
+        var sharedInstance: Any? = null
 
         @JvmField
         @Volatile
@@ -1645,7 +1648,8 @@ abstract class AppUiUtils {
                 i1.l.a(modifier, false, app.product.cell.ApplyModifierLambda(measurer, 14)),
                 x0.b_2.b(
                     impl, -1908965773,
-                    Ag.h_2(
+                    // The card's content: Ag.h_2's second (10-argument) shape, written as Ag.h_2_b.
+                    Ag.h_2_b(
                         contentTracker, constraintScope, modifierBits, onHelpersChanged, card, changed, impl,
                         walletUrl, onOpenButtonLinkerClicked, qrContent,
                     ),
@@ -1821,6 +1825,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun createItemInfo(
             adapter: U.D_2,
             position: Int,
