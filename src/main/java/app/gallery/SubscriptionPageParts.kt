@@ -64,7 +64,7 @@ fun renderSubscriptionContent(fragment: SubscriptionManagementFragment, theme: S
  * price adjustment of the subscribed variation's first selling plan.
  */
 @Composable
-private fun SubscriptionCard(
+internal fun SubscriptionCard(
     fragment: SubscriptionManagementFragment,
     theme: SubscriptionManagementTheme?,
     subscription: PackedSubscription,

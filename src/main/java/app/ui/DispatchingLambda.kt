@@ -73,6 +73,11 @@ import I.b
 import I.e
 import O.a
 import timber.log.r8.Timber
+import a0.b
+import a0.d
+import a0.e
+import a0.t
+import a0.u
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -492,18 +497,15 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 if (!state.b()) {
                     return a0.v_2()
                 }
-                // The listener receives this reference before the session exists; it is filled in
-                // at 438.
-                val sessionRef = kotlin.jvm.internal.I_2(0)
-                val listener = app.input.B_2(state.d, state.t, sessionRef, 1)
-                val inputService = this.secondCapture as q1.z_2
-                val platformService = inputService.a
-                platformService.g(this.thirdCapture as q1.y_2?, this.fourthCapture as q1.l?, listener, state.u)
-                val session = q1.C_2(inputService, platformService)
-                // The new session is stored in three places: the service's holder, the listener's
-                // reference and state.e.
-                inputService.b.set(session)
-                sessionRef.a = session
+                // TextFieldDelegate.restartInput, the library's entry doing this work (the
+                // edit-command listener over a reference to the new session, the platform input
+                // started, the session made the service's current one, whose holder the library
+                // keeps private); the new session is also stored in state.e.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val session = androidx.compose.foundation.text.TextFieldDelegate.restartInput(
+                    this.secondCapture as q1.z_2, (this.thirdCapture as q1.y_2).toValue(), state.d,
+                    this.fourthCapture as q1.l, state.t, state.u,
+                )
                 state.e = session
                 return a0.v_2()
             }
