@@ -4,3 +4,12 @@
 package O3
 
 typealias F_2 = androidx.navigation.NavController
+
+/**
+ * NavController's addEntryToBackStack(node, finalArgs, backStackEntry, restoredEntries) under its
+ * R8 name a: the library keeps it, and the back stack it writes, private, and only never-built kinds
+ * call it (ui.DispatchingLambda 11, bridge.ViewBindingLambda 2), so this does nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun F_2.a(node: androidx.navigation.NavDestination?, finalArgs: android.os.Bundle?, backStackEntry: androidx.navigation.NavBackStackEntry, restoredEntries: List<*>) {
+}

@@ -38,8 +38,12 @@ public final class C_2 {
     }
 
     /** Runs the node's content with the given changed flags, then ends the node's group (a node when isNode). */
-    public static void v(int changed, Function2 content, Composer composer, boolean isNode) {
-        content.invoke(composer, changed);
+    public static void v(int changed, Object content, Composer composer, boolean isNode) {
+        if (content instanceof x0.a_2) {
+            ((x0.a_2) content).invoke(composer, changed);
+        } else {
+            ((Function2) content).invoke(composer, changed);
+        }
         p_2.of(composer).p(isNode);
     }
 

@@ -72,6 +72,9 @@ import I.a
 import I.b
 import I.e
 import O.a
+import O3.a
+import k1.a
+import Z0.U
 import timber.log.r8.Timber
 import a0.b
 import a0.d
@@ -477,7 +480,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             16 -> {
                 val lazyColumn = p1 as S.q_2
-                val ready = (this.firstCapture as p0.f0_2).getValue() as? Ready
+                val ready = (this.firstCapture as p0.f0_2).value as? Ready
                 // Until the state is Ready, no rows are added.
                 if (ready == null) {
                     return Unit
@@ -518,13 +521,10 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val block = ActionLambda(owner, point, element as fk.e_2?, target, 12)
                     // Once the scope's flag is true, the remaining elements are skipped, though a
                     // block is still built for each of them. An empty list leaves the flag
-                    // untouched.
-                    if (forkingScope.a) {
-                        continue
-                    }
-                    // The flag takes the result of the first block that runs, and of each later
-                    // one until one returns true.
-                    forkingScope.a = block.invoke() as Boolean
+                    // untouched. The flag takes the result of the first block that runs, and of
+                    // each later one until one returns true: ForkPointContext.Default.fork, the
+                    // library's entry doing this work (its flag is private to set).
+                    forkingScope.fork { block.invoke() as Boolean }
                 }
                 return Unit
             }

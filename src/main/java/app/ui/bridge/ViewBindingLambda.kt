@@ -28,6 +28,7 @@ import app.skeleton.ShimmerView
 import views.ViewFinder
 import g.d
 import H.a
+import O3.a
 import H.b
 import O3.f
 import O3.b

@@ -1308,7 +1308,8 @@ abstract class AppUiUtils {
             modifier: q_2?,
             state: app.plp.search.SearchViewState,
             onItemClicked: s_2,
-            onTabClicked: U.B_2,
+            // The tab click is plainly a function (category, index) (its R8 class U.B_2 exists nowhere).
+            onTabClicked: Function2<Any?, Any?, Any?>,
             composer: p0.m_2,
             changed: Int,
             defaults: Int,
@@ -1354,7 +1355,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun masterList(modifier: q_2, state: app.plp.search.SearchViewState, onTabClicked: U.B_2, composer: p0.m_2, changed: Int) {
+        fun masterList(modifier: q_2, state: app.plp.search.SearchViewState, onTabClicked: Function2<Any?, Any?, Any?>, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(-1439552019)
             val theme = impl.k(LocalShopTheme) as ShopTheme

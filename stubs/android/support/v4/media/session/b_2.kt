@@ -98,6 +98,26 @@ object b_2 {
         }
     }
 
+    /**
+     * The product card of another cell style of the cell dispatch (ui.style ProductCellContent2's
+     * case 13). Guess: the style's own design is not in the tree, so it is the cell by orientation
+     * ([a], not highlighted) with the callbacks it is given; drop store and restock are not shown.
+     */
+    @Composable
+    @JvmStatic
+    fun b(
+        modifier: Modifier,
+        state: ProductState,
+        orientation: ProductCardOrientation,
+        options: ProductCellOptions,
+        theme: ProductCellTheme?,
+        isDropStore: Boolean,
+        placement: CardPlacement?,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        onSubscribeToRestockNotification: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+    ) = a(modifier, state, orientation, options, theme, placement, false, { _, _ -> }, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked)
+
     /** [a] with the composer passed by hand, as its restart lambda calls it. */
     @JvmStatic
     @JvmName("aWithComposer")
