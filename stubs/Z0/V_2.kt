@@ -28,6 +28,9 @@ fun r.o(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFF
 /** LayoutCoordinates.parentLayoutCoordinates */
 fun r.U(): r? = parentLayoutCoordinates
 
+/** LayoutCoordinates.parentCoordinates */
+fun r.e(): r? = parentCoordinates
+
 /** localToRoot(offset), offsets packed (x's float bits high, y's low) */
 fun r.a0(offset: Long): Long {
     val p = localToRoot(androidx.compose.ui.geometry.Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits((offset and 0xFFFFFFFFL).toInt())))

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.boundsInWindow
 
 typealias K_2 = MeasurePolicy
 
@@ -22,6 +23,15 @@ object a0_2 {
             modifier, content as @Composable () -> Unit, measurePolicy, composer, 0
         )
     }
+
+    /**
+     * The coordinates' bounds in the window (LayoutCoordinates.boundsInWindow), as the I0.d_2 rect
+     * stand-in. Guess: the one call site (ui.DispatchingLambda kind 22, never built) does not tell
+     * window from root bounds.
+     */
+    @JvmStatic
+    fun f(coordinates: androidx.compose.ui.layout.LayoutCoordinates): I0.d_2 =
+        coordinates.boundsInWindow().let { I0.d_2(it.left, it.top, it.right, it.bottom) }
 
     private val layout: @Composable (Modifier, @Composable () -> Unit, MeasurePolicy) -> Unit =
         { modifier, content, measurePolicy -> Layout(content, modifier, measurePolicy) }

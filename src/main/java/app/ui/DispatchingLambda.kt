@@ -75,6 +75,7 @@ import O.a
 import O3.a
 import k1.a
 import Z0.U
+import Z0.e
 import timber.log.r8.Timber
 import a0.b
 import a0.d
