@@ -63,6 +63,12 @@ class ProductFragment : HiltDialogFragmentBase() {
         }
     }
 
+    /**
+     * The label of a product shown beside it: its name (guess; only bridge.ScreenLambda variant 28,
+     * which nothing builds, asks for it).
+     */
+    fun labelFormatter(): app.product.ProductLabelFormatter = app.product.ProductLabelFormatter { it.productName }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         // The page content collects the view model's state inside the venn theme.
