@@ -9,6 +9,7 @@ import app.deferred.U0
 import app.deferred.c
 import i1.b
 import i1.c
+import b1.f
 import q1.e
 import Xj.a
 import Xj.b
