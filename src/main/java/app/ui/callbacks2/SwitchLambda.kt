@@ -28,7 +28,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.ui.views.VennButton
 import components.ScopeComponents
 import app.ui10.ComposeHelpers
-import composition.RestartableContent
+import x0.a_2 as RestartableContent
 import app.prefs.ConfigRepository
 import contextmenu.ContextMenuScope
 import contextmenu.ContextMenuState
@@ -36,28 +36,28 @@ import coroutines.CoroutineHost
 import defaults.EmptySource
 import effects.AnimatedContentEffect
 import events.FloatEventInvoker
-import focusing.FocusController
-import focusing.FocusStatusImpl
-import geometry.PackedOffset
+import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusState as FocusStatusImpl
+import androidx.compose.ui.unit.IntOffset as PackedOffset
 import gestures.SelectionGestures
 import helpers.UiActions
 import holders.SharedHolder
 import identity.IdGenerator
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
+import androidx.compose.ui.input.pointer.PointerInteropFilter as TouchInteropFilter
 import interop.ModuleLoader
 import java.lang.ref.WeakReference
 import java.util.Collections
 import keyinput.KeyEvents
-import keyinput.KeyInput
+import androidx.compose.ui.input.key.KeyEvent as KeyInput
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import layout.DrawItem
-import layout.PlacementArea
-import lazylist.LazyItemsScope
+import layout.PlacementContext as PlacementArea
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
 import lazyvalues.LazyValue
 import logging.SdkLogger
 import login.LoginCoroutine
-import mathutil.MathUtils
 import menu.MenuItemId
 import names.SymbolName
 import navdrawer.NavDrawerEnabler
@@ -66,45 +66,44 @@ import oneshot.ConsumableEvent
 import passwordgate.PasswordFormContent
 import passwordgate.StorePasswordState
 import platform.ClipboardAccessImpl
-import platform.ConfigurationCallbacks
+import android.content.ComponentCallbacks2 as ConfigurationCallbacks
 import platform.ContentUpdater
 import platform.FrameAwaiterRegistry
 import platform.FrameCallbackEntry
 import platform.FrameClockBridge
-import platform.MemoryCallbacks
-import platform.SoftwareKeyboardImpl
+import android.content.ComponentCallbacks2 as MemoryCallbacks
+import androidx.compose.ui.platform.SoftwareKeyboardController as SoftwareKeyboardImpl
 import platform.UiDispatcher
 import platform.UiDispatcherHolder
 import platform.ViewTreeOwners
 import platform.WrappedContent
-import player.PlayableItem
+import com.google.android.exoplayer2.MediaItem as PlayableItem
 import prefs.SharedPreferencesStore
 import proto.PropertyProto
 import registration.BusinessRegistrationFragment
 import registration.RegistrationDialogFragment
 import resolve.PropertyDescriptors
-import richtext.StyledText
-import richtext.TextRangeItem
-import richtext.TextRanges
-import runtime.StateHolder
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString.Range as TextRangeItem
+import androidx.compose.runtime.MutableState as StateHolder
 import scopes.DeclarationScope
 import scopes.DeferredValue
 import sdk.ControllerAction
 import sdk.ControllerMessage
 import sdk.SdkControllers
 import sdk.SdkInstances
-import search.SearchInputModel
-import selection.SelectionController
+import app.product.search.OwnerCallback as SearchInputModel
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
 import selection.SelectionMenuAction
 import selection.SelectionMode
-import source.ProgressiveSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
 import storepassword.PasswordHeaderContent
 import tasks.SdkTask
-import textfield.HandleState
-import textfield.TextFieldController
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
 import textfield.TextFieldHelpers
 import textfield.TextLayoutHolder
-import textinput.EditingValue
+import androidx.compose.ui.text.input.TextFieldValue as EditingValue
 import textinput.PasswordTransformation
 import textinput.PendingAwaiter
 import timber.log.r8.Timber
@@ -132,20 +131,22 @@ class SwitchLambda (
         return when (opcode) {
             0 -> {
                 val ev: MotionEvent = p1 as MotionEvent
-                val i: TouchInteropFilter = arg1 as TouchInteropFilter
+                // PointerInteropFilter is internal to Compose UI.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val i: TouchInteropFilter = arg1 as TouchInteropFilter
                 // Only the down event decides the stored state. Later events of the same gesture
                 // are still forwarded but leave that state as the down event set it.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
                     // 2 when the down event was consumed, 3 otherwise
                     val pointerSocket =
-                        if (i.onTouchEvent(ev)) {
+                        if (i.onTouchEvent.invoke(ev)) {
                             2
                         } else {
                             3
                         }
                     (arg0 as ModuleLoader).state = pointerSocket
                 } else {
-                    i.onTouchEvent(ev)
+                    i.onTouchEvent.invoke(ev)
                 }
                 Unit
             }
@@ -155,11 +156,11 @@ class SwitchLambda (
                     it,
                     "Could not fetch category by handle: ".plus(arg0 as String)
                 )
-                (arg1 as CategoryViewModel).setLoadingVisible(false)
+                (arg1 as CategoryViewModel).setLoading(false)
                 Unit
             }
             2 -> {
-                val query: String = (arg1 as EditingValue).annotatedText.text
+                val query: String = (arg1 as EditingValue).annotatedString.text
                 UiActions.submit(
                     arg0 as SearchInputModel,
                     query
@@ -179,7 +180,7 @@ class SwitchLambda (
                 // A theme without a URL leaves the view sized but with no media, and the player is
                 // not prepared.
                 videoTheme.url?.let { videoUri: String ->
-                    val callback = NoOpAction
+                    val callback = NoOpAction.NO_OP
                     val mediaItem = PlayableItem.fromUri(videoUri)
                     val mediaSource =
                         ProgressiveSourceFactory(exoPlayerView.cacheDataSourceFactory).createMediaSource(mediaItem)
@@ -188,20 +189,15 @@ class SwitchLambda (
                     exoPlayerView.exoPlayer.setRepeatMode(0)
                     // Mutes the player; listeners are only told when the volume actually changes.
                     val player = exoPlayerView.exoPlayer
-                    player.verifyThread()
                     // Whichever argument is the value, clamping 0 into 0..1 yields 0, so the
                     // volume is always set to zero.
-                    val volume: Float = MathUtils.constrain(0.0f, 0.0f, 1.0f)
-                    // Renderers and listeners are only touched when the volume changes, so muting
-                    // an already muted player sends nothing.
-                    if (player.currentVolume != volume) {
-                        player.currentVolume = volume
-                        player.sendRendererMessages(1, 2, player.audioFocusManager.volumeMultiplier * volume)
-                        player.listeners.sendEvent(22, FloatEventInvoker(volume, 1))
-                    }
+                    val volume: Float = com.google.android.exoplayer2.util.Util.constrainValue(0.0f, 0.0f, 1.0f)
+                    // ExoPlayer.setVolume, which checks the thread, and only when the volume changes
+                    // sends it to the renderers and tells the listeners (all private to ExoPlayerImpl).
+                    player.setVolume(volume)
                     // This later call decides the repeat mode in force when prepare runs.
                     exoPlayerView.exoPlayer.setRepeatMode(2)
-                    exoPlayerView.exoPlayer.listeners.add(FailureCallbackHandler(callback, exoPlayerView))
+                    exoPlayerView.exoPlayer.addListener(FailureCallbackHandler(callback, exoPlayerView))
                     exoPlayerView.exoPlayer.prepare()
                 }
                 exoPlayerView
@@ -228,18 +224,18 @@ class SwitchLambda (
             6 -> {
                 val scope: LazyItemsScope = p1 as LazyItemsScope
                 val shortcutColors: StorePasswordTheme = arg0 as StorePasswordTheme
-                LazyItemsScope.item(
+                S.q_2.b(
                     scope,
                     RestartableContent(1772079568, PasswordHeaderContent(shortcutColors, 2), true)
                 )
                 // All three items share the same theme and state, and they appear in the list in
                 // the order added.
                 val passwordState: StorePasswordState = arg1 as StorePasswordState
-                LazyItemsScope.item(
+                S.q_2.b(
                     scope,
                     RestartableContent(439526023, PasswordFormContent(shortcutColors, passwordState), true)
                 )
-                LazyItemsScope.item(
+                S.q_2.b(
                     scope,
                     RestartableContent(-128446200, PasswordFormContent(passwordState, shortcutColors), true)
                 )
@@ -278,10 +274,11 @@ class SwitchLambda (
                 Unit
             }
             9 -> {
-                val keyEvent: KeyEvent = (p1 as KeyInput).nativeEvent
+                val keyEvent: KeyEvent = (p1 as KeyInput).nativeKeyEvent
                 var handled = false
                 // Back key released while the selection handles are shown clears the selection
-                if ((arg0 as TextFieldController).handleState() == HandleState.Selection &&
+                // LegacyTextFieldState and TextFieldSelectionManager.deselect are internal to foundation.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") if ((arg0 as TextFieldController).handleState == HandleState.Selection &&
                     keyEvent.keyCode == KeyEvent.KEYCODE_BACK &&
                     ComposeHelpers.isSame(KeyEvents.type(keyEvent), 1)
                 ) {
@@ -301,19 +298,17 @@ class SwitchLambda (
                     for (index in 0 until size) {
                         val pair = sharedMappings.get(index) as Pair<*, *>
                         val item: DrawItem = pair.first as DrawItem
-                        // A null offset provider places the item at packed offset 0L.
+                        // A null offset provider places the item at offset zero.
                         val offset = pair.second as (() -> Any?)?
-                        PlacementArea.place(
-                            reusableMappings,
-                            item,
-                            if (offset != null) (offset.invoke() as PackedOffset).packedValue else 0L
-                        )
+                        with(reusableMappings) {
+                            item.place(if (offset != null) offset.invoke() as PackedOffset else PackedOffset.Zero)
+                        }
                     }
                 }
                 Unit
             }
             11 -> {
-                val keyEvent: KeyEvent = (p1 as KeyInput).nativeEvent
+                val keyEvent: KeyEvent = (p1 as KeyInput).nativeKeyEvent
                 val device: InputDevice? = keyEvent.device
                 var handled = false
                 // Key-down events from a physical D-pad (not a keyboard) move the focus
@@ -325,15 +320,16 @@ class SwitchLambda (
                     val isUp: Boolean = TextFieldHelpers.isKey(19, keyEvent)
                     val focusController: FocusController = arg0 as FocusController
                     if (isUp) {
-                        handled = (focusController as androidx.compose.ui.focus.b_2).e(5)
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Up)
                     } else if (TextFieldHelpers.isKey(20, keyEvent)) {
-                        handled = (focusController as androidx.compose.ui.focus.b_2).e(6)
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Down)
                     } else if (TextFieldHelpers.isKey(21, keyEvent)) {
-                        handled = (focusController as androidx.compose.ui.focus.b_2).e(3)
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Left)
                     } else if (TextFieldHelpers.isKey(22, keyEvent)) {
-                        handled = (focusController as androidx.compose.ui.focus.b_2).e(4)
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Right)
                     } else if (TextFieldHelpers.isKey(23, keyEvent)) {
-                        val keyboard = (arg1 as TextFieldController).keyboard
+                        // LegacyTextFieldState is internal to foundation.
+                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val keyboard = (arg1 as TextFieldController).keyboardController
                         if (keyboard != null) {
                             (keyboard as SoftwareKeyboardImpl).show()
                         }
@@ -345,7 +341,7 @@ class SwitchLambda (
                 handled
             }
             12 -> {
-                val holder: StateHolder = arg0 as StateHolder
+                val holder: StateHolder<*> = arg0 as StateHolder<*>
                 val tracker: InteractionTracker = arg1 as InteractionTracker
                 AnimatedContentEffect(9, holder, tracker)
             }
@@ -356,11 +352,9 @@ class SwitchLambda (
                     val size: Int = sharedItems.size
                     for (index in 0 until size) {
                         val pair = sharedItems.get(index) as Pair<*, *>
-                        PlacementArea.place(
-                            defaultProperties,
-                            pair.first as DrawItem,
-                            (pair.second as PackedOffset).packedValue
-                        )
+                        with(defaultProperties) {
+                            (pair.first as DrawItem).place(pair.second as PackedOffset)
+                        }
                     }
                 }
                 val keyValue: ArrayList<*>? = arg1 as ArrayList<*>?
@@ -370,25 +364,23 @@ class SwitchLambda (
                         val pair = keyValue.get(index) as Pair<*, *>
                         val item: DrawItem = pair.first as DrawItem
                         val offset = pair.second as (() -> Any?)?
-                        PlacementArea.place(
-                            defaultProperties,
-                            item,
-                            if (offset != null) (offset.invoke() as PackedOffset).packedValue else 0L
-                        )
+                        with(defaultProperties) {
+                            item.place(if (offset != null) offset.invoke() as PackedOffset else PackedOffset.Zero)
+                        }
                     }
                 }
                 Unit
             }
             14 -> {
                 val changedKeywords: FocusStatusImpl = p1 as FocusStatusImpl
-                val focused: Boolean = changedKeywords.isFocused()
+                val focused: Boolean = changedKeywords.isFocused
                 val model: InputFieldModel = arg1 as InputFieldModel
                 val intuit: String? = arg0 as String?
                 if (focused && intuit == null) {
                     model.textState().update("")
                 }
                 // Only an exactly empty string is reset; any typed text survives losing focus.
-                if (!changedKeywords.isFocused() && intuit != null && intuit.length == 0) {
+                if (!changedKeywords.isFocused && intuit != null && intuit.length == 0) {
                     model.textState().update(null)
                 }
                 Unit
@@ -525,7 +517,7 @@ class SwitchLambda (
             26 -> {
                 val id: Int = (p1 as Number).toInt()
                 val linkConfig: TextRangeItem? =
-                    (arg0 as StyledText).annotationsAt(id, id).firstOrNull() as TextRangeItem?
+                    (arg0 as StyledText).getStringAnnotations(id, id).firstOrNull() as TextRangeItem<*>?
                 if (linkConfig != null) {
                     val it: ((Any?) -> Any?)? = arg1 as ((Any?) -> Any?)?
                     if (it != null) {
@@ -551,7 +543,7 @@ class SwitchLambda (
                 val shapeType: SelectionGestures = arg0 as SelectionGestures
                 val activeState: SelectionController = shapeType.manager as SelectionController
                 var handled = false
-                if (activeState.isEditable() && activeState.currentValue().annotatedText.text.length != 0) {
+                if (activeState.isEditable() && activeState.currentValue().annotatedString.text.length != 0) {
                     val request: TextFieldController? = activeState.textFieldController
                     if (request != null && request.layoutResult() != null) {
                         shapeType.updateSelection(activeState.currentValue(), position, false, query)
@@ -567,7 +559,7 @@ class SwitchLambda (
                 val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
                 val manager: SelectionController = arg0 as SelectionController
                 val isPassword: Boolean = manager.transformation is PasswordTransformation
-                val collapsed: Boolean = TextRanges.isCollapsed(manager.currentValue().selection)
+                val collapsed: Boolean = manager.currentValue().selection.collapsed
                 val editable = manager.editable
                 val canCut: Boolean = !collapsed && (editable.value as Boolean) && !isPassword
                 val shapeShadow: ContextMenuState = arg1 as ContextMenuState
@@ -609,7 +601,7 @@ class SwitchLambda (
                 // text. With "hello" and selection 0..5, 5 equals 5 and it is disabled. An empty
                 // text with a collapsed selection gives 0 equals 0 and is also disabled.
                 val canSelectAll: Boolean =
-                    TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length
+                    manager.currentValue().selection.length != manager.currentValue().annotatedString.text.length
                 ContextMenuScope.addItem(
                     memZoneChange,
                     MenuItemId(4, 3),
