@@ -3,9 +3,9 @@ package app.ui.callbacks2
 import app.menu2.AccountViewModel
 import account.EmailOtpDestination
 import account.LoginRequiredDestination
-import account.NavigateAction
+import app.menu2.Navigation as NavigateAction
 import app.menu2.ProfileViewState
-import account.ScreenDestination
+import app.menu2.LoginDestination as ScreenDestination
 import actions.CapturedAction
 import app.analytics2.AnalyticsTracker
 import android.content.Context
@@ -30,8 +30,8 @@ import components.ScopeComponents
 import app.ui10.ComposeHelpers
 import x0.a_2 as RestartableContent
 import app.prefs.ConfigRepository
-import contextmenu.ContextMenuScope
-import contextmenu.ContextMenuState
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
 import coroutines.CoroutineHost
 import defaults.EmptySource
 import effects.AnimatedContentEffect
@@ -39,10 +39,10 @@ import events.FloatEventInvoker
 import androidx.compose.ui.focus.FocusManager as FocusController
 import androidx.compose.ui.focus.FocusState as FocusStatusImpl
 import androidx.compose.ui.unit.IntOffset as PackedOffset
-import gestures.SelectionGestures
+import androidx.compose.foundation.text.selection.MouseSelectionObserver as SelectionGestures
 import helpers.UiActions
 import holders.SharedHolder
-import identity.IdGenerator
+import app.sync.AppRepository as IdGenerator
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import androidx.compose.ui.input.pointer.PointerInteropFilter as TouchInteropFilter
 import interop.ModuleLoader
@@ -57,15 +57,13 @@ import layout.PlacementContext as PlacementArea
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
 import lazyvalues.LazyValue
 import logging.SdkLogger
-import login.LoginCoroutine
-import menu.MenuItemId
+import app.login.AuthDestination as LoginCoroutine
 import names.SymbolName
 import navdrawer.NavDrawerEnabler
 import navdrawer.NavDrawerEnablerState
-import oneshot.ConsumableEvent
+import app.event.NavigationEvent as ConsumableEvent
 import passwordgate.PasswordFormContent
 import passwordgate.StorePasswordState
-import platform.ClipboardAccessImpl
 import android.content.ComponentCallbacks2 as ConfigurationCallbacks
 import platform.ContentUpdater
 import platform.FrameAwaiterRegistry
@@ -78,9 +76,9 @@ import platform.UiDispatcherHolder
 import platform.ViewTreeOwners
 import platform.WrappedContent
 import com.google.android.exoplayer2.MediaItem as PlayableItem
-import prefs.SharedPreferencesStore
+import app.prefs.VennSharedPreferences as SharedPreferencesStore
 import proto.PropertyProto
-import registration.BusinessRegistrationFragment
+import app.settings.BusinessDetailsFragment as BusinessRegistrationFragment
 import registration.RegistrationDialogFragment
 import resolve.PropertyDescriptors
 import androidx.compose.ui.text.AnnotatedString as StyledText
@@ -94,8 +92,8 @@ import sdk.SdkControllers
 import sdk.SdkInstances
 import app.product.search.OwnerCallback as SearchInputModel
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
-import selection.SelectionMenuAction
-import selection.SelectionMode
+import androidx.compose.foundation.text.selection.contextMenuBuilder
+import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionMode
 import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
 import storepassword.PasswordHeaderContent
 import tasks.SdkTask
@@ -104,12 +102,11 @@ import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldControl
 import textfield.TextFieldHelpers
 import textfield.TextLayoutHolder
 import androidx.compose.ui.text.input.TextFieldValue as EditingValue
-import textinput.PasswordTransformation
 import textinput.PendingAwaiter
 import timber.log.r8.Timber
 import tracking.AppContextProvider
-import tracking.VisitorTracking
-import visitor.VisitorProfile
+import app.messaging.AttentiveInitializer as VisitorTracking
+import visitor.SessionPreferences as VisitorProfile
 import app.ui9.ExoPlayerView
 import app.ui9.FailureCallbackHandler
 import widgets.InputFieldModel
@@ -498,13 +495,13 @@ class SwitchLambda (
             }
             24 -> {
                 val dialog: BusinessRegistrationFragment = arg0 as BusinessRegistrationFragment
-                (dialog.binding.submitButton as VennButton).setIsLoadingSafely(false)
+                (dialog.binding.saveButton as VennButton).setIsLoadingSafely(false)
                 Toast.makeText(
                     dialog.context,
                     2131951751,
                     0
                 ).show()
-                (dialog.vennSharedPreferences as SharedPreferencesStore).saveBusinessRegistration(
+                (dialog.vennSharedPreferences as SharedPreferencesStore).setBusinessRegistration(
                     arg1 as BusinessRegistration
                 )
                 Unit
@@ -516,7 +513,7 @@ class SwitchLambda (
             }
             26 -> {
                 val id: Int = (p1 as Number).toInt()
-                val linkConfig: TextRangeItem? =
+                val linkConfig: TextRangeItem<*>? =
                     (arg0 as StyledText).getStringAnnotations(id, id).firstOrNull() as TextRangeItem<*>?
                 if (linkConfig != null) {
                     val it: ((Any?) -> Any?)? = arg1 as ((Any?) -> Any?)?
@@ -537,87 +534,39 @@ class SwitchLambda (
                 Unit
             }
             27 -> {
-                val state: PointerChange = p1 as PointerChange
-                val position: Long = state.position
-                val query: SelectionMode = arg1 as SelectionMode
-                val shapeType: SelectionGestures = arg0 as SelectionGestures
-                val activeState: SelectionController = shapeType.manager as SelectionController
-                var handled = false
-                if (activeState.isEditable() && activeState.currentValue().annotatedString.text.length != 0) {
-                    val request: TextFieldController? = activeState.textFieldController
-                    if (request != null && request.layoutResult() != null) {
-                        shapeType.updateSelection(activeState.currentValue(), position, false, query)
-                        handled = true
-                    }
-                }
+                val state: androidx.compose.ui.input.pointer.PointerInputChange = p1 as androidx.compose.ui.input.pointer.PointerInputChange
+                val position = state.position
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val query: SelectionMode = arg1 as SelectionMode
+                // The text field's mouse selection observer (TextFieldSelectionManager's, whose
+                // updateSelection is private): its onDrag does the same work, extending the
+                // selection to the position when the field is enabled, not empty and laid out.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val handled = (arg0 as SelectionGestures).onDrag(position, query)
                 if (handled) {
                     state.consume()
                 }
                 Unit
             }
             28 -> {
-                val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
-                val manager: SelectionController = arg0 as SelectionController
-                val isPassword: Boolean = manager.transformation is PasswordTransformation
-                val collapsed: Boolean = manager.currentValue().selection.collapsed
-                val editable = manager.editable
-                val canCut: Boolean = !collapsed && (editable.value as Boolean) && !isPassword
-                val shapeShadow: ContextMenuState = arg1 as ContextMenuState
-                ContextMenuScope.addItem(
-                    memZoneChange,
-                    MenuItemId(1, 3),
-                    canCut,
-                    SelectionMenuAction(shapeShadow, manager, 0)
-                )
-                val canCopy: Boolean = !collapsed && !isPassword
-                ContextMenuScope.addItem(
-                    memZoneChange,
-                    MenuItemId(2, 3),
-                    canCopy,
-                    SelectionMenuAction(shapeShadow, manager, 1)
-                )
-                // Paste needs an editable field and text on the clipboard
-                val canPaste: Boolean =
-                    if (editable.value as Boolean) {
-                        val clipboard = manager.clipboard
-                        if (clipboard != null) {
-                            val primaryClipDescription =
-                                (clipboard as ClipboardAccessImpl).clipboardManager.primaryClipDescription
-                            // A missing clip description counts as no text to paste.
-                            primaryClipDescription?.hasMimeType("text/*") ?: false
-                        } else {
-                            false
-                        }
-                    } else {
-                        false
-                    }
-                ContextMenuScope.addItem(
-                    memZoneChange,
-                    MenuItemId(3, 3),
-                    canPaste,
-                    SelectionMenuAction(shapeShadow, manager, 2)
-                )
-                // Select all is offered whenever the selection does not already span the whole
-                // text. With "hello" and selection 0..5, 5 equals 5 and it is disabled. An empty
-                // text with a collapsed selection gives 0 equals 0 and is also disabled.
-                val canSelectAll: Boolean =
-                    manager.currentValue().selection.length != manager.currentValue().annotatedString.text.length
-                ContextMenuScope.addItem(
-                    memZoneChange,
-                    MenuItemId(4, 3),
-                    canSelectAll,
-                    SelectionMenuAction(shapeShadow, manager, 3)
-                )
+                // ContextMenuScope and ContextMenuState are internal to foundation.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val shapeShadow: ContextMenuState = arg1 as ContextMenuState
+                // The text field's context menu items (cut, copy, paste, select all, each enabled
+                // by the selection, the editable flag, password transformation and clipboard):
+                // TextFieldSelectionManager.contextMenuBuilder does the same work over the
+                // manager's internal state and the menu's private item labels and actions.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                (arg0 as SelectionController).contextMenuBuilder(shapeShadow).invoke(memZoneChange)
                 Unit
             }
             else -> {
                 val resetReadonly: AccountViewModel = arg0 as AccountViewModel
-                val uiState = resetReadonly.uiState
+                val uiState = resetReadonly.state
                 // Emit the navigation target for the signed-out state
                 do {
                     val previous = uiState.value
                     val current: ProfileViewState = previous as ProfileViewState
-                    val configRepository: ConfigRepository = resetReadonly.configRepository as ConfigRepository
+                    val configRepository: app.prefs.VennConfig = resetReadonly.vennConfig
                     val target: NavigateAction =
                         if (configRepository.appConfig().accountRequired) {
                             NavigateAction(LoginRequiredDestination)
@@ -628,31 +577,31 @@ class SwitchLambda (
                         }
                 } while (!uiState.compareAndSet(
                         previous,
-                        ProfileViewState.copyWith(current, null, false, ConsumableEvent(target), 31)
+                        current.copy(handleScreenEvent = ConsumableEvent(target))
                     )
                 )
                 val reference: AnalyticsTracker = resetReadonly.analytics as AnalyticsTracker
-                val pairs: HashMap<String, String> =
-                    HashMap<String, String>()
-                reference.track(
+                val pairs: HashMap<String, Any?> =
+                    HashMap<String, Any?>()
+                reference.sendEvent(
                     "logged_out",
                     pairs
                 )
-                val contactLegacy: SharedHolder? =
-                    VisitorTracking.holder
+                val contactLegacy: app.core5.TaskHandler? =
+                    VisitorTracking.config
                 if (contactLegacy != null) {
                     // Start over with a fresh anonymous visitor
-                    val customId: String = (contactLegacy.second as IdGenerator).newId()
+                    val customId: String = (contactLegacy.visitorService as IdGenerator).createVisitorId()
                     android.support.v4.media.session.b_2.S(customId, "visitorId")
                     val fcmToken: VisitorProfile = VisitorProfile()
                     fcmToken.visitorId = customId
-                    fcmToken.customerId = null
+                    fcmToken.userId = null
                     fcmToken.email = null
                     fcmToken.phone = null
-                    fcmToken.firstName = null
-                    fcmToken.lastName = null
-                    fcmToken.attributes = Collections.emptyMap()
-                    contactLegacy.third = fcmToken
+                    fcmToken.externalId = null
+                    fcmToken.shopId = null
+                    fcmToken.customIdentifiers = Collections.emptyMap()
+                    contactLegacy.identifiers = fcmToken
                 }
                 val id: String =
                     AppContextProvider.context().resources.getString(2131953151)
