@@ -1,3 +1,7 @@
+// Compose foundation/UI internals (text field state and selection manager, context menu,
+// pointer interop filter) are used as the library uses them; every error this hides says internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks2
 
 import app.menu2.AccountViewModel
@@ -129,10 +133,9 @@ class SwitchLambda (
             0 -> {
                 val ev: MotionEvent = p1 as MotionEvent
                 // PointerInteropFilter is internal to Compose UI.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val i: TouchInteropFilter = arg1 as TouchInteropFilter
+                val i: TouchInteropFilter = arg1 as TouchInteropFilter
                 // Only the down event decides the stored state. Later events of the same gesture
                 // are still forwarded but leave that state as the down event set it.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
                     // 2 when the down event was consumed, 3 otherwise
                     val pointerSocket =
@@ -275,7 +278,7 @@ class SwitchLambda (
                 var handled = false
                 // Back key released while the selection handles are shown clears the selection
                 // LegacyTextFieldState and TextFieldSelectionManager.deselect are internal to foundation.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") if ((arg0 as TextFieldController).handleState == HandleState.Selection &&
+                if ((arg0 as TextFieldController).handleState == HandleState.Selection &&
                     keyEvent.keyCode == KeyEvent.KEYCODE_BACK &&
                     ComposeHelpers.isSame(KeyEvents.type(keyEvent), 1)
                 ) {
@@ -326,7 +329,7 @@ class SwitchLambda (
                         handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Right)
                     } else if (TextFieldHelpers.isKey(23, keyEvent)) {
                         // LegacyTextFieldState is internal to foundation.
-                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val keyboard = (arg1 as TextFieldController).keyboardController
+                        val keyboard = (arg1 as TextFieldController).keyboardController
                         if (keyboard != null) {
                             (keyboard as SoftwareKeyboardImpl).show()
                         }
@@ -536,11 +539,10 @@ class SwitchLambda (
             27 -> {
                 val state: androidx.compose.ui.input.pointer.PointerInputChange = p1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val position = state.position
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val query: SelectionMode = arg1 as SelectionMode
+                val query: SelectionMode = arg1 as SelectionMode
                 // The text field's mouse selection observer (TextFieldSelectionManager's, whose
                 // updateSelection is private): its onDrag does the same work, extending the
                 // selection to the position when the field is enabled, not empty and laid out.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val handled = (arg0 as SelectionGestures).onDrag(position, query)
                 if (handled) {
                     state.consume()
@@ -549,13 +551,12 @@ class SwitchLambda (
             }
             28 -> {
                 // ContextMenuScope and ContextMenuState are internal to foundation.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val shapeShadow: ContextMenuState = arg1 as ContextMenuState
+                val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
+                val shapeShadow: ContextMenuState = arg1 as ContextMenuState
                 // The text field's context menu items (cut, copy, paste, select all, each enabled
                 // by the selection, the editable flag, password transformation and clipboard):
                 // TextFieldSelectionManager.contextMenuBuilder does the same work over the
                 // manager's internal state and the menu's private item labels and actions.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 (arg0 as SelectionController).contextMenuBuilder(shapeShadow).invoke(memZoneChange)
                 Unit
             }
