@@ -71,11 +71,11 @@ import passwordgate.StorePasswordState
 import android.content.ComponentCallbacks2 as ConfigurationCallbacks
 import platform.ContentUpdater
 import platform.FrameAwaiterRegistry
-import platform.FrameCallbackEntry
-import platform.FrameClockBridge
+import android.view.Choreographer.FrameCallback as FrameCallbackEntry
+import androidx.compose.ui.platform.AndroidUiFrameClock as FrameClockBridge
 import android.content.ComponentCallbacks2 as MemoryCallbacks
 import androidx.compose.ui.platform.SoftwareKeyboardController as SoftwareKeyboardImpl
-import platform.UiDispatcher
+import androidx.compose.ui.platform.AndroidUiDispatcher as UiDispatcher
 import platform.UiDispatcherHolder
 import platform.ViewTreeOwners
 import platform.WrappedContent
@@ -99,7 +99,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager as S
 import androidx.compose.foundation.text.selection.contextMenuBuilder
 import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionMode
 import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
-import storepassword.PasswordHeaderContent
+import app.ui.password.PasswordTitleItem as PasswordHeaderContent
 import tasks.SdkTask
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
@@ -462,11 +462,9 @@ class SwitchLambda (
             21 -> {
                 val key: UiDispatcher = arg0 as UiDispatcher
                 val that: FrameCallbackEntry = arg1 as FrameCallbackEntry
-                synchronized(key.lock) {
-                    // The entry is removed under the dispatcher's lock, matching other access to
-                    // frameCallbacks.
-                    key.frameCallbacks.remove(that)
-                }
+                // AndroidUiDispatcher.removeFrameCallback: the entry is removed under the
+                // dispatcher's lock, matching other access to its frame callbacks (both private).
+                key.removeFrameCallback(that)
                 Unit
             }
             22 -> {
