@@ -88,3 +88,35 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
         )
     )
 }
+
+/**
+ * The password login's attempt (ActionLambda kind 8), launched once the customer's id was queried
+ * with the new access token: loads the customer by [email] and [customerId] (at most 3 tries, 3 s
+ * apart, as the multipass attempt above), stores it and reports the login.
+ */
+internal suspend fun LoginViewModel.AttemptLoginCoroutine(customerId: String, email: String?) {
+    var customer: Customer? = null
+    var attempt = 0
+    while (customer == null && attempt < 3) {
+        try {
+            customer = customerService.vennEndpoint.fetchByKey(email, customerId, null)
+        } catch (e: Exception) {
+            Timber.c(e)
+        }
+        if (customer == null) {
+            delay(3000)
+            attempt++
+        }
+    }
+    customer?.let {
+        vennSharedPreferences.setCustomer(it)
+        vennSharedPreferences.setBusinessRegistration(it.businessRegistration)
+    }
+    _events.emit(
+        LoginUiState(
+            step = LoginStep.LOGIN,
+            isSuccess = true,
+            error = null
+        )
+    )
+}

@@ -195,11 +195,15 @@ class ActionLambda(
 						// login is launched.
 						val customer = SdkHelpers.toCustomerId(ud)
 						AppHelpers.putStringPref(vm.shopifySharedPreferences.prefs, "customerId", customer)
-						CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null,
-							AttemptLoginCoroutine(vm, customer, extra as String?, null), 2)
+						val login: suspend CoroutineScopeHolder.() -> Unit = { vm.AttemptLoginCoroutine(customer, extra as String?) }
+						CoroutineLauncher.launch(g0_2.j(vm), DispatcherPool.background, null, login, 2)
 					}
 					else
-						CoroutineLauncher.launch(g0_2.j(vm), null, null, EmitLoginErrorsCoroutine(vm, null, it), 3)
+					{
+						// No customer id in the response: its errors are reported as the login's.
+						val emit: suspend CoroutineScopeHolder.() -> Unit = { ListErrorsEmitter(vm, it).emit() }
+						CoroutineLauncher.launch(g0_2.j(vm), null, null, emit, 3)
+					}
 				}
 				it is FailureResult -> {
 					val emit: suspend CoroutineScopeHolder.() -> Unit = { ResultErrorsEmitter(vm, it).emit() }
