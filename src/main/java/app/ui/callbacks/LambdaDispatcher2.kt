@@ -2,7 +2,6 @@
 
 package app.ui.callbacks
 
-import A1.v_2
 import H.A_2
 import H.K_2
 import H.L_2
@@ -114,7 +113,7 @@ class LambdaDispatcher2(
      * The arguments are reordered on purpose: view becomes second and layoutNode third, because
      * kind 0 reads second as the drawable v_2 and third as D_2.
      */
-    constructor(holder: v_2, layoutNode: D_2, view: v_2) : this(holder, view, layoutNode, 0)
+    constructor(holder: androidx.compose.ui.viewinterop.AndroidViewHolder, layoutNode: D_2, view: androidx.compose.ui.viewinterop.AndroidViewHolder) : this(holder, view, layoutNode, 0)
 
     constructor(target: w_2, owner: androidx.compose.ui.focus.b_2, onFound: Function1<*, *>) :
         this(target, owner, onFound, 10)
@@ -144,7 +143,7 @@ class LambdaDispatcher2(
 
             0 -> {
                 val drawCanvas = (p1 as L0.e_2).o0().B()
-                val holder = first as v_2
+                val holder = first as androidx.compose.ui.viewinterop.AndroidViewHolder
                 // Nothing is drawn for GONE views. u is true only while the draw runs.
                 if (holder.view.visibility != View.GONE) {
                     holder.u = true
@@ -153,7 +152,7 @@ class LambdaDispatcher2(
                     val owner = (third as D_2).i as? AndroidComposeView
                     if (owner != null) {
                         val canvas = J0.d_2.a(drawCanvas)
-                        (second as v_2).draw(canvas)
+                        (second as androidx.compose.ui.viewinterop.AndroidViewHolder).draw(canvas)
                     }
                     holder.u = false
                 }
@@ -188,11 +187,13 @@ class LambdaDispatcher2(
             }
 
             3 -> {
-                val scope = p1 as D1.b_2
-                io.sentry.internal.debugmeta.c_2.I(scope.e, first as D1.d_2, 0f, 6)
-                y4.c_2.z(scope.f, (second as D1.c_2).c)
-                scope.d.y(third as D1.e_2, 0f, 0f)
-                scope.b(D1.l("spread"))
+                // ConstraintLayout's ConstrainScope (R8 D1.b: e top, f end, d start, b the width)
+                // and ConstrainedLayoutReference (D1.c: c start, e end, f bottom).
+                val scope = p1 as androidx.constraintlayout.compose.ConstrainScope
+                io.sentry.internal.debugmeta.c_2.I(scope.top, first as androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, 0f, 6)
+                y4.c_2.z(scope.end, (second as androidx.constraintlayout.compose.ConstrainedLayoutReference).start)
+                scope.start.linkTo(third as androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor)
+                scope.width = D1.l("spread")
                 Unit
             }
 
@@ -433,14 +434,15 @@ class LambdaDispatcher2(
             }
 
             16 -> {
-                val scope = p1 as D1.b_2
-                val refs = first as D1.c_2
-                io.sentry.internal.debugmeta.c_2.I(scope.e, refs.f, 0f, 6)
-                // When add-to-basket is enabled, f is tied to third.e; otherwise it is tied to
-                // refs.e.
-                y4.c_2.z(scope.f, if ((second as ProductCellOptions).isAddToBasketEnabled) (third as D1.c_2).e else refs.e)
-                y4.c_2.z(scope.d, refs.c)
-                scope.b(D1.l("spread"))
+                // ConstrainScope and ConstrainedLayoutReference as in kind 3.
+                val scope = p1 as androidx.constraintlayout.compose.ConstrainScope
+                val refs = first as androidx.constraintlayout.compose.ConstrainedLayoutReference
+                io.sentry.internal.debugmeta.c_2.I(scope.top, refs.bottom, 0f, 6)
+                // When add-to-basket is enabled, the end is tied to third's end; otherwise it is
+                // tied to refs' end.
+                y4.c_2.z(scope.end, if ((second as ProductCellOptions).isAddToBasketEnabled) (third as androidx.constraintlayout.compose.ConstrainedLayoutReference).end else refs.end)
+                y4.c_2.z(scope.start, refs.start)
+                scope.width = D1.l("spread")
                 Unit
             }
 
