@@ -52,3 +52,16 @@ internal object HolderPositioning {
         layoutAccordingTo.invoke(null, view, layoutNode)
     }
 }
+
+/**
+ * Whether the holder's view is being drawn (AndroidViewHolder's private isDrawing, set around the
+ * draw of LambdaDispatcher2 kind 0). Compose UI keeps it private, so the flag is held here, per
+ * holder.
+ */
+internal var AndroidViewHolder.u: Boolean
+    get() = drawingHolders[this] == true
+    set(value) {
+        if (value) drawingHolders[this] = true else drawingHolders.remove(this)
+    }
+
+private val drawingHolders = java.util.WeakHashMap<AndroidViewHolder, Boolean>()
