@@ -34,6 +34,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.focus.f
 import androidx.lifecycle.viewModelScope
 import app.blog2.BlogCategoryFragment
 import app.blog2.ItemRenderLambda
