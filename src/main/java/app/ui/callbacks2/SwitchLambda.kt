@@ -60,7 +60,7 @@ import layout.DrawItem
 import layout.PlacementContext as PlacementArea
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
 import lazyvalues.LazyValue
-import logging.SdkLogger
+import app.logging.Logger as SdkLogger
 import app.login.AuthDestination as LoginCoroutine
 import names.SymbolName
 import navdrawer.NavDrawerEnabler
@@ -92,15 +92,15 @@ import scopes.DeclarationScope
 import scopes.DeferredValue
 import sdk.ControllerAction
 import sdk.ControllerMessage
-import sdk.SdkControllers
-import sdk.SdkInstances
+import app.dispatch.DebuggerInstances as SdkControllers
+import instancemanager.SdkInstanceManager as SdkInstances
 import app.product.search.OwnerCallback as SearchInputModel
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
 import androidx.compose.foundation.text.selection.contextMenuBuilder
 import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionMode
 import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
 import app.ui.password.PasswordTitleItem as PasswordHeaderContent
-import tasks.SdkTask
+import app.tasks2.Job as SdkTask
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
 import textfield.TextFieldHelpers
@@ -108,7 +108,7 @@ import textfield.TextLayoutHolder
 import androidx.compose.ui.text.input.TextFieldValue as EditingValue
 import textinput.PendingAwaiter
 import timber.log.r8.Timber
-import tracking.AppContextProvider
+import app.messaging.MoEngageBridge as AppContextProvider
 import app.messaging.AttentiveInitializer as VisitorTracking
 import visitor.SessionPreferences as VisitorProfile
 import app.ui9.ExoPlayerView
@@ -603,20 +603,20 @@ class SwitchLambda (
                     contactLegacy.identifiers = fcmToken
                 }
                 val id: String =
-                    AppContextProvider.context().resources.getString(2131953151)
+                    AppContextProvider.application.resources.getString(2131953151)
                 // The SDK logout only runs when that string resource is non-empty and a default
                 // instance exists. Otherwise the local reset above is all that happens.
                 if (id.length != 0) {
                     val contextWeakReference: Context =
-                        AppContextProvider.context().applicationContext
+                        AppContextProvider.application.applicationContext
                     val instance = SdkInstances.defaultInstance
                     if (instance != null) {
-                        val controller = SdkControllers.forInstance(instance)
-                        val sdkInstance = controller.instance
+                        val controller = SdkControllers.getController(instance)
+                        val sdkInstance = controller.sdkInstance
                         // A failure to queue the logout task is logged and swallowed, so the final
                         // callback below still runs.
                         try {
-                            sdkInstance.taskQueue.submit(
+                            sdkInstance.taskHandler.submit(
                                 SdkTask(
                                     "LOGOUT_USER",
                                     false,
