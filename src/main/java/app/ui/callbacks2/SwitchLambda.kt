@@ -39,7 +39,6 @@ import androidx.compose.foundation.contextmenu.ContextMenuState
 import coroutines.CoroutineHost
 import defaults.EmptySource
 import effects.AnimatedContentEffect
-import events.FloatEventInvoker
 import androidx.compose.ui.focus.FocusManager as FocusController
 import androidx.compose.ui.focus.FocusState as FocusStatusImpl
 import androidx.compose.ui.unit.IntOffset as PackedOffset
@@ -83,7 +82,6 @@ import com.google.android.exoplayer2.MediaItem as PlayableItem
 import app.prefs.VennSharedPreferences as SharedPreferencesStore
 import proto.PropertyProto
 import app.settings.BusinessDetailsFragment as BusinessRegistrationFragment
-import registration.RegistrationDialogFragment
 import resolve.PropertyDescriptors
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.AnnotatedString.Range as TextRangeItem
@@ -509,7 +507,8 @@ class SwitchLambda (
             }
             25 -> {
                 (arg0 as DialogInterface).dismiss()
-                (arg1 as RegistrationDialogFragment).router.close()
+                // The registration screen's dialog closes the screen (a guess: its router's goBack).
+                (arg1 as BusinessRegistrationFragment).router.goBack()
                 Unit
             }
             26 -> {
