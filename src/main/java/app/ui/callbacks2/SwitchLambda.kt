@@ -30,21 +30,20 @@ import com.dorravex.model.config.VideoTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.ui.views.VennButton
-import components.ScopeComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as ScopeComponents
 import app.ui10.ComposeHelpers
 import x0.a_2 as RestartableContent
 import app.prefs.ConfigRepository
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import coroutines.CoroutineHost
-import defaults.EmptySource
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import effects.AnimatedContentEffect
 import androidx.compose.ui.focus.FocusManager as FocusController
 import androidx.compose.ui.focus.FocusState as FocusStatusImpl
 import androidx.compose.ui.unit.IntOffset as PackedOffset
 import androidx.compose.foundation.text.selection.MouseSelectionObserver as SelectionGestures
 import helpers.UiActions
-import holders.SharedHolder
 import app.sync.AppRepository as IdGenerator
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import androidx.compose.ui.input.pointer.PointerInteropFilter as TouchInteropFilter
@@ -58,10 +57,10 @@ import kotlin.jvm.internal.Ref
 import layout.DrawItem
 import layout.PlacementContext as PlacementArea
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
-import lazyvalues.LazyValue
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue as LazyValue
 import app.logging.Logger as SdkLogger
 import app.login.AuthDestination as LoginCoroutine
-import names.SymbolName
+import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
 import navdrawer.NavDrawerEnabler
 import navdrawer.NavDrawerEnablerState
 import app.event.NavigationEvent as ConsumableEvent
@@ -80,14 +79,14 @@ import platform.ViewTreeOwners
 import platform.WrappedContent
 import com.google.android.exoplayer2.MediaItem as PlayableItem
 import app.prefs.VennSharedPreferences as SharedPreferencesStore
-import proto.PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as PropertyProto
 import app.settings.BusinessDetailsFragment as BusinessRegistrationFragment
-import resolve.PropertyDescriptors
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor as PropertyDescriptors
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.AnnotatedString.Range as TextRangeItem
 import androidx.compose.runtime.MutableState as StateHolder
-import scopes.DeclarationScope
-import scopes.DeferredValue
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeclarationScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations as DeferredValue
 import sdk.ControllerAction
 import sdk.ControllerMessage
 import app.dispatch.DebuggerInstances as SdkControllers
@@ -241,23 +240,23 @@ class SwitchLambda (
             }
             7 -> {
                 val localVariableId: SymbolName = p1 as SymbolName
-                val holder: SharedHolder = arg0 as SharedHolder
+                val holder: EnumEntryClassDescriptorsStand = arg0 as EnumEntryClassDescriptorsStand
                 val phi4Variable: PropertyProto? =
                     (holder.first as LinkedHashMap<Any?, Any?>)[localVariableId] as PropertyProto?
                 var result: Any? = null
                 // A name with no entry in holder.first yields null instead of a descriptor.
                 if (phi4Variable != null) {
                     val scope: DeclarationScope = arg1 as DeclarationScope
-                    val storage = (scope.context.components as ScopeComponents).storage
-                    val defaultProperties: LazyValue = holder.third as LazyValue
-                    val deferredStorage = (scope.context.components as ScopeComponents).storage
+                    val storage = (scope.c.components as ScopeComponents).storageManager
+                    val defaultProperties: LazyValue<Set<SymbolName>> = holder.third
+                    val deferredStorage = (scope.c.components as ScopeComponents).storageManager
                     result = PropertyDescriptors.create(
                         storage,
                         scope,
                         localVariableId,
                         defaultProperties,
                         DeferredValue(deferredStorage, CapturedAction(25, scope, phi4Variable)),
-                        EmptySource
+                        SourceElement.NO_SOURCE
                     )
                 }
                 result
