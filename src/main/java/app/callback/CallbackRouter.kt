@@ -6,7 +6,6 @@ import app.loyalty.ui.RetryWithDelay
 
 import app.keys.NavigationEvent
 
-import app.ui.callbacks2.SwitchLambda
 
 import com.google.common.collect.ImmutableList
 import containers.PayloadHolder
@@ -353,7 +352,8 @@ class CallbackRouter(
                 UserErrorsResult(state, value)
             }
             4 -> {
-                (target as SwitchLambda).invoke(value)
+                // callbacks2.SwitchLambda (left out: nothing builds it) is a one-argument function.
+                (target as (Any?) -> Any?).invoke(value)
                 throw NullPointerException()
             }
             else -> (target as RetryWithDelay).invoke(value) as CategoryObservable<*>?

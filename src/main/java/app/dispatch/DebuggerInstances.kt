@@ -226,19 +226,12 @@ object DebuggerInstances {
         }
     }
 
-    /**
-     * The core controller of one instance: it hands device attributes to its [attributeHandler];
-     * [logoutUser] only logs, as the stand-in keeps no user to log out.
-     */
-    class Controller(val sdkInstance: SdkInstance) {
+    /** The core controller of one instance: it hands device attributes to its [attributeHandler]. */
+    class Controller(sdkInstance: SdkInstance) {
         val attributeHandler = AttributeHandler(sdkInstance)
 
         fun trackDeviceAttribute(context: Context, attribute: Attribute) =
             attributeHandler.trackAttribute(context, attribute, false)
-
-        fun logoutUser(context: Context, isForcedLogout: Boolean) {
-            sdkInstance.logger.log(message = { "Core_CoreController logoutUser() : forced: $isForcedLogout" })
-        }
     }
 
     private val controllers = mutableMapOf<String, Controller>()

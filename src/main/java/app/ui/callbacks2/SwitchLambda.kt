@@ -1,15 +1,11 @@
-// Compose foundation/UI internals (text field state and selection manager, context menu,
-// pointer interop filter) are used as the library uses them; every error this hides says internal.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.callbacks2
 
 import app.menu2.AccountViewModel
 import account.EmailOtpDestination
 import account.LoginRequiredDestination
-import app.menu2.Navigation as NavigateAction
+import account.NavigateAction
 import app.menu2.ProfileViewState
-import app.menu2.LoginDestination as ScreenDestination
+import account.ScreenDestination
 import actions.CapturedAction
 import app.analytics2.AnalyticsTracker
 import android.content.Context
@@ -30,84 +26,91 @@ import com.dorravex.model.config.VideoTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.ui.views.VennButton
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as ScopeComponents
+import components.ScopeComponents
 import app.ui10.ComposeHelpers
-import x0.a_2 as RestartableContent
+import composition.RestartableContent
 import app.prefs.ConfigRepository
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuState
+import contextmenu.ContextMenuScope
+import contextmenu.ContextMenuState
 import coroutines.CoroutineHost
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import defaults.EmptySource
 import effects.AnimatedContentEffect
-import androidx.compose.ui.focus.FocusManager as FocusController
-import androidx.compose.ui.focus.FocusState as FocusStatusImpl
-import androidx.compose.ui.unit.IntOffset as PackedOffset
-import androidx.compose.foundation.text.selection.MouseSelectionObserver as SelectionGestures
+import events.FloatEventInvoker
+import focusing.FocusController
+import focusing.FocusStatusImpl
+import geometry.PackedOffset
+import gestures.SelectionGestures
 import helpers.UiActions
-import app.sync.AppRepository as IdGenerator
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
-import androidx.compose.ui.input.pointer.PointerInteropFilter as TouchInteropFilter
+import holders.SharedHolder
+import identity.IdGenerator
+import interaction.InteractionTracker
 import interop.ModuleLoader
 import java.lang.ref.WeakReference
 import java.util.Collections
 import keyinput.KeyEvents
-import androidx.compose.ui.input.key.KeyEvent as KeyInput
+import keyinput.KeyInput
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import layout.DrawItem
-import layout.PlacementContext as PlacementArea
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
-import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue as LazyValue
-import app.logging.Logger as SdkLogger
-import app.login.AuthDestination as LoginCoroutine
-import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
+import layout.PlacementArea
+import lazylist.LazyItemsScope
+import lazyvalues.LazyValue
+import logging.SdkLogger
+import login.LoginCoroutine
+import mathutil.MathUtils
+import menu.MenuItemId
+import names.SymbolName
 import navdrawer.NavDrawerEnabler
 import navdrawer.NavDrawerEnablerState
-import app.event.NavigationEvent as ConsumableEvent
+import oneshot.ConsumableEvent
 import passwordgate.PasswordFormContent
 import passwordgate.StorePasswordState
-import android.content.ComponentCallbacks2 as ConfigurationCallbacks
+import platform.ClipboardAccessImpl
+import platform.ConfigurationCallbacks
 import platform.ContentUpdater
 import platform.FrameAwaiterRegistry
-import android.view.Choreographer.FrameCallback as FrameCallbackEntry
-import androidx.compose.ui.platform.AndroidUiFrameClock as FrameClockBridge
-import android.content.ComponentCallbacks2 as MemoryCallbacks
-import androidx.compose.ui.platform.SoftwareKeyboardController as SoftwareKeyboardImpl
-import androidx.compose.ui.platform.AndroidUiDispatcher as UiDispatcher
+import platform.FrameCallbackEntry
+import platform.FrameClockBridge
+import platform.MemoryCallbacks
+import platform.SoftwareKeyboardImpl
+import platform.UiDispatcher
 import platform.UiDispatcherHolder
 import platform.ViewTreeOwners
 import platform.WrappedContent
-import com.google.android.exoplayer2.MediaItem as PlayableItem
-import app.prefs.VennSharedPreferences as SharedPreferencesStore
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as PropertyProto
-import app.settings.BusinessDetailsFragment as BusinessRegistrationFragment
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor as PropertyDescriptors
-import androidx.compose.ui.text.AnnotatedString as StyledText
-import androidx.compose.ui.text.AnnotatedString.Range as TextRangeItem
-import androidx.compose.runtime.MutableState as StateHolder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeclarationScope
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations as DeferredValue
+import player.PlayableItem
+import prefs.SharedPreferencesStore
+import proto.PropertyProto
+import registration.BusinessRegistrationFragment
+import registration.RegistrationDialogFragment
+import resolve.PropertyDescriptors
+import richtext.StyledText
+import richtext.TextRangeItem
+import richtext.TextRanges
+import runtime.StateHolder
+import scopes.DeclarationScope
+import scopes.DeferredValue
 import sdk.ControllerAction
 import sdk.ControllerMessage
-import app.dispatch.DebuggerInstances as SdkControllers
-import instancemanager.SdkInstanceManager as SdkInstances
-import app.product.search.OwnerCallback as SearchInputModel
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
-import androidx.compose.foundation.text.selection.contextMenuBuilder
-import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionMode
-import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
-import app.ui.password.PasswordTitleItem as PasswordHeaderContent
-import app.tasks2.Job as SdkTask
-import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
+import sdk.SdkControllers
+import sdk.SdkInstances
+import search.SearchInputModel
+import selection.SelectionController
+import selection.SelectionMenuAction
+import selection.SelectionMode
+import source.ProgressiveSourceFactory
+import storepassword.PasswordHeaderContent
+import tasks.SdkTask
+import textfield.HandleState
+import textfield.TextFieldController
 import textfield.TextFieldHelpers
 import textfield.TextLayoutHolder
-import androidx.compose.ui.text.input.TextFieldValue as EditingValue
+import textinput.EditingValue
+import textinput.PasswordTransformation
 import textinput.PendingAwaiter
 import timber.log.r8.Timber
-import app.messaging.MoEngageBridge as AppContextProvider
-import app.messaging.AttentiveInitializer as VisitorTracking
-import visitor.SessionPreferences as VisitorProfile
+import tracking.AppContextProvider
+import tracking.VisitorTracking
+import visitor.VisitorProfile
 import app.ui9.ExoPlayerView
 import app.ui9.FailureCallbackHandler
 import widgets.InputFieldModel
@@ -129,21 +132,20 @@ class SwitchLambda (
         return when (opcode) {
             0 -> {
                 val ev: MotionEvent = p1 as MotionEvent
-                // PointerInteropFilter is internal to Compose UI.
                 val i: TouchInteropFilter = arg1 as TouchInteropFilter
                 // Only the down event decides the stored state. Later events of the same gesture
                 // are still forwarded but leave that state as the down event set it.
                 if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
                     // 2 when the down event was consumed, 3 otherwise
                     val pointerSocket =
-                        if (i.onTouchEvent.invoke(ev)) {
+                        if (i.onTouchEvent(ev)) {
                             2
                         } else {
                             3
                         }
                     (arg0 as ModuleLoader).state = pointerSocket
                 } else {
-                    i.onTouchEvent.invoke(ev)
+                    i.onTouchEvent(ev)
                 }
                 Unit
             }
@@ -153,11 +155,11 @@ class SwitchLambda (
                     it,
                     "Could not fetch category by handle: ".plus(arg0 as String)
                 )
-                (arg1 as CategoryViewModel).setLoading(false)
+                (arg1 as CategoryViewModel).setLoadingVisible(false)
                 Unit
             }
             2 -> {
-                val query: String = (arg1 as EditingValue).annotatedString.text
+                val query: String = (arg1 as EditingValue).annotatedText.text
                 UiActions.submit(
                     arg0 as SearchInputModel,
                     query
@@ -177,7 +179,7 @@ class SwitchLambda (
                 // A theme without a URL leaves the view sized but with no media, and the player is
                 // not prepared.
                 videoTheme.url?.let { videoUri: String ->
-                    val callback = NoOpAction.NO_OP
+                    val callback = NoOpAction
                     val mediaItem = PlayableItem.fromUri(videoUri)
                     val mediaSource =
                         ProgressiveSourceFactory(exoPlayerView.cacheDataSourceFactory).createMediaSource(mediaItem)
@@ -186,15 +188,20 @@ class SwitchLambda (
                     exoPlayerView.exoPlayer.setRepeatMode(0)
                     // Mutes the player; listeners are only told when the volume actually changes.
                     val player = exoPlayerView.exoPlayer
+                    player.verifyThread()
                     // Whichever argument is the value, clamping 0 into 0..1 yields 0, so the
                     // volume is always set to zero.
-                    val volume: Float = com.google.android.exoplayer2.util.Util.constrainValue(0.0f, 0.0f, 1.0f)
-                    // ExoPlayer.setVolume, which checks the thread, and only when the volume changes
-                    // sends it to the renderers and tells the listeners (all private to ExoPlayerImpl).
-                    player.setVolume(volume)
+                    val volume: Float = MathUtils.constrain(0.0f, 0.0f, 1.0f)
+                    // Renderers and listeners are only touched when the volume changes, so muting
+                    // an already muted player sends nothing.
+                    if (player.currentVolume != volume) {
+                        player.currentVolume = volume
+                        player.sendRendererMessages(1, 2, player.audioFocusManager.volumeMultiplier * volume)
+                        player.listeners.sendEvent(22, FloatEventInvoker(volume, 1))
+                    }
                     // This later call decides the repeat mode in force when prepare runs.
                     exoPlayerView.exoPlayer.setRepeatMode(2)
-                    exoPlayerView.exoPlayer.addListener(FailureCallbackHandler(callback, exoPlayerView))
+                    exoPlayerView.exoPlayer.listeners.add(FailureCallbackHandler(callback, exoPlayerView))
                     exoPlayerView.exoPlayer.prepare()
                 }
                 exoPlayerView
@@ -221,18 +228,18 @@ class SwitchLambda (
             6 -> {
                 val scope: LazyItemsScope = p1 as LazyItemsScope
                 val shortcutColors: StorePasswordTheme = arg0 as StorePasswordTheme
-                S.q_2.b(
+                LazyItemsScope.item(
                     scope,
                     RestartableContent(1772079568, PasswordHeaderContent(shortcutColors, 2), true)
                 )
                 // All three items share the same theme and state, and they appear in the list in
                 // the order added.
                 val passwordState: StorePasswordState = arg1 as StorePasswordState
-                S.q_2.b(
+                LazyItemsScope.item(
                     scope,
                     RestartableContent(439526023, PasswordFormContent(shortcutColors, passwordState), true)
                 )
-                S.q_2.b(
+                LazyItemsScope.item(
                     scope,
                     RestartableContent(-128446200, PasswordFormContent(passwordState, shortcutColors), true)
                 )
@@ -240,23 +247,23 @@ class SwitchLambda (
             }
             7 -> {
                 val localVariableId: SymbolName = p1 as SymbolName
-                val holder: EnumEntryClassDescriptorsStand = arg0 as EnumEntryClassDescriptorsStand
+                val holder: SharedHolder = arg0 as SharedHolder
                 val phi4Variable: PropertyProto? =
                     (holder.first as LinkedHashMap<Any?, Any?>)[localVariableId] as PropertyProto?
                 var result: Any? = null
                 // A name with no entry in holder.first yields null instead of a descriptor.
                 if (phi4Variable != null) {
                     val scope: DeclarationScope = arg1 as DeclarationScope
-                    val storage = (scope.c.components as ScopeComponents).storageManager
-                    val defaultProperties: LazyValue<Set<SymbolName>> = holder.third
-                    val deferredStorage = (scope.c.components as ScopeComponents).storageManager
+                    val storage = (scope.context.components as ScopeComponents).storage
+                    val defaultProperties: LazyValue = holder.third as LazyValue
+                    val deferredStorage = (scope.context.components as ScopeComponents).storage
                     result = PropertyDescriptors.create(
                         storage,
                         scope,
                         localVariableId,
                         defaultProperties,
                         DeferredValue(deferredStorage, CapturedAction(25, scope, phi4Variable)),
-                        SourceElement.NO_SOURCE
+                        EmptySource
                     )
                 }
                 result
@@ -271,11 +278,10 @@ class SwitchLambda (
                 Unit
             }
             9 -> {
-                val keyEvent: KeyEvent = (p1 as KeyInput).nativeKeyEvent
+                val keyEvent: KeyEvent = (p1 as KeyInput).nativeEvent
                 var handled = false
                 // Back key released while the selection handles are shown clears the selection
-                // LegacyTextFieldState and TextFieldSelectionManager.deselect are internal to foundation.
-                if ((arg0 as TextFieldController).handleState == HandleState.Selection &&
+                if ((arg0 as TextFieldController).handleState() == HandleState.Selection &&
                     keyEvent.keyCode == KeyEvent.KEYCODE_BACK &&
                     ComposeHelpers.isSame(KeyEvents.type(keyEvent), 1)
                 ) {
@@ -295,17 +301,19 @@ class SwitchLambda (
                     for (index in 0 until size) {
                         val pair = sharedMappings.get(index) as Pair<*, *>
                         val item: DrawItem = pair.first as DrawItem
-                        // A null offset provider places the item at offset zero.
+                        // A null offset provider places the item at packed offset 0L.
                         val offset = pair.second as (() -> Any?)?
-                        with(reusableMappings) {
-                            item.place(if (offset != null) offset.invoke() as PackedOffset else PackedOffset.Zero)
-                        }
+                        PlacementArea.place(
+                            reusableMappings,
+                            item,
+                            if (offset != null) (offset.invoke() as PackedOffset).packedValue else 0L
+                        )
                     }
                 }
                 Unit
             }
             11 -> {
-                val keyEvent: KeyEvent = (p1 as KeyInput).nativeKeyEvent
+                val keyEvent: KeyEvent = (p1 as KeyInput).nativeEvent
                 val device: InputDevice? = keyEvent.device
                 var handled = false
                 // Key-down events from a physical D-pad (not a keyboard) move the focus
@@ -317,16 +325,15 @@ class SwitchLambda (
                     val isUp: Boolean = TextFieldHelpers.isKey(19, keyEvent)
                     val focusController: FocusController = arg0 as FocusController
                     if (isUp) {
-                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Up)
+                        handled = (focusController as androidx.compose.ui.focus.b_2).e(5)
                     } else if (TextFieldHelpers.isKey(20, keyEvent)) {
-                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Down)
+                        handled = (focusController as androidx.compose.ui.focus.b_2).e(6)
                     } else if (TextFieldHelpers.isKey(21, keyEvent)) {
-                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Left)
+                        handled = (focusController as androidx.compose.ui.focus.b_2).e(3)
                     } else if (TextFieldHelpers.isKey(22, keyEvent)) {
-                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Right)
+                        handled = (focusController as androidx.compose.ui.focus.b_2).e(4)
                     } else if (TextFieldHelpers.isKey(23, keyEvent)) {
-                        // LegacyTextFieldState is internal to foundation.
-                        val keyboard = (arg1 as TextFieldController).keyboardController
+                        val keyboard = (arg1 as TextFieldController).keyboard
                         if (keyboard != null) {
                             (keyboard as SoftwareKeyboardImpl).show()
                         }
@@ -338,7 +345,7 @@ class SwitchLambda (
                 handled
             }
             12 -> {
-                val holder: StateHolder<*> = arg0 as StateHolder<*>
+                val holder: StateHolder = arg0 as StateHolder
                 val tracker: InteractionTracker = arg1 as InteractionTracker
                 AnimatedContentEffect(9, holder, tracker)
             }
@@ -349,9 +356,11 @@ class SwitchLambda (
                     val size: Int = sharedItems.size
                     for (index in 0 until size) {
                         val pair = sharedItems.get(index) as Pair<*, *>
-                        with(defaultProperties) {
-                            (pair.first as DrawItem).place(pair.second as PackedOffset)
-                        }
+                        PlacementArea.place(
+                            defaultProperties,
+                            pair.first as DrawItem,
+                            (pair.second as PackedOffset).packedValue
+                        )
                     }
                 }
                 val keyValue: ArrayList<*>? = arg1 as ArrayList<*>?
@@ -361,23 +370,25 @@ class SwitchLambda (
                         val pair = keyValue.get(index) as Pair<*, *>
                         val item: DrawItem = pair.first as DrawItem
                         val offset = pair.second as (() -> Any?)?
-                        with(defaultProperties) {
-                            item.place(if (offset != null) offset.invoke() as PackedOffset else PackedOffset.Zero)
-                        }
+                        PlacementArea.place(
+                            defaultProperties,
+                            item,
+                            if (offset != null) (offset.invoke() as PackedOffset).packedValue else 0L
+                        )
                     }
                 }
                 Unit
             }
             14 -> {
                 val changedKeywords: FocusStatusImpl = p1 as FocusStatusImpl
-                val focused: Boolean = changedKeywords.isFocused
+                val focused: Boolean = changedKeywords.isFocused()
                 val model: InputFieldModel = arg1 as InputFieldModel
                 val intuit: String? = arg0 as String?
                 if (focused && intuit == null) {
                     model.textState().update("")
                 }
                 // Only an exactly empty string is reset; any typed text survives losing focus.
-                if (!changedKeywords.isFocused && intuit != null && intuit.length == 0) {
+                if (!changedKeywords.isFocused() && intuit != null && intuit.length == 0) {
                     model.textState().update(null)
                 }
                 Unit
@@ -459,9 +470,11 @@ class SwitchLambda (
             21 -> {
                 val key: UiDispatcher = arg0 as UiDispatcher
                 val that: FrameCallbackEntry = arg1 as FrameCallbackEntry
-                // AndroidUiDispatcher.removeFrameCallback: the entry is removed under the
-                // dispatcher's lock, matching other access to its frame callbacks (both private).
-                key.removeFrameCallback(that)
+                synchronized(key.lock) {
+                    // The entry is removed under the dispatcher's lock, matching other access to
+                    // frameCallbacks.
+                    key.frameCallbacks.remove(that)
+                }
                 Unit
             }
             22 -> {
@@ -493,27 +506,26 @@ class SwitchLambda (
             }
             24 -> {
                 val dialog: BusinessRegistrationFragment = arg0 as BusinessRegistrationFragment
-                (dialog.binding.saveButton as VennButton).setIsLoadingSafely(false)
+                (dialog.binding.submitButton as VennButton).setIsLoadingSafely(false)
                 Toast.makeText(
                     dialog.context,
                     2131951751,
                     0
                 ).show()
-                (dialog.vennSharedPreferences as SharedPreferencesStore).setBusinessRegistration(
+                (dialog.vennSharedPreferences as SharedPreferencesStore).saveBusinessRegistration(
                     arg1 as BusinessRegistration
                 )
                 Unit
             }
             25 -> {
                 (arg0 as DialogInterface).dismiss()
-                // The registration screen's dialog closes the screen (a guess: its router's goBack).
-                (arg1 as BusinessRegistrationFragment).router.goBack()
+                (arg1 as RegistrationDialogFragment).router.close()
                 Unit
             }
             26 -> {
                 val id: Int = (p1 as Number).toInt()
-                val linkConfig: TextRangeItem<*>? =
-                    (arg0 as StyledText).getStringAnnotations(id, id).firstOrNull() as TextRangeItem<*>?
+                val linkConfig: TextRangeItem? =
+                    (arg0 as StyledText).annotationsAt(id, id).firstOrNull() as TextRangeItem?
                 if (linkConfig != null) {
                     val it: ((Any?) -> Any?)? = arg1 as ((Any?) -> Any?)?
                     if (it != null) {
@@ -533,37 +545,87 @@ class SwitchLambda (
                 Unit
             }
             27 -> {
-                val state: androidx.compose.ui.input.pointer.PointerInputChange = p1 as androidx.compose.ui.input.pointer.PointerInputChange
-                val position = state.position
+                val state: PointerChange = p1 as PointerChange
+                val position: Long = state.position
                 val query: SelectionMode = arg1 as SelectionMode
-                // The text field's mouse selection observer (TextFieldSelectionManager's, whose
-                // updateSelection is private): its onDrag does the same work, extending the
-                // selection to the position when the field is enabled, not empty and laid out.
-                val handled = (arg0 as SelectionGestures).onDrag(position, query)
+                val shapeType: SelectionGestures = arg0 as SelectionGestures
+                val activeState: SelectionController = shapeType.manager as SelectionController
+                var handled = false
+                if (activeState.isEditable() && activeState.currentValue().annotatedText.text.length != 0) {
+                    val request: TextFieldController? = activeState.textFieldController
+                    if (request != null && request.layoutResult() != null) {
+                        shapeType.updateSelection(activeState.currentValue(), position, false, query)
+                        handled = true
+                    }
+                }
                 if (handled) {
                     state.consume()
                 }
                 Unit
             }
             28 -> {
-                // ContextMenuScope and ContextMenuState are internal to foundation.
                 val memZoneChange: ContextMenuScope = p1 as ContextMenuScope
+                val manager: SelectionController = arg0 as SelectionController
+                val isPassword: Boolean = manager.transformation is PasswordTransformation
+                val collapsed: Boolean = TextRanges.isCollapsed(manager.currentValue().selection)
+                val editable = manager.editable
+                val canCut: Boolean = !collapsed && (editable.value as Boolean) && !isPassword
                 val shapeShadow: ContextMenuState = arg1 as ContextMenuState
-                // The text field's context menu items (cut, copy, paste, select all, each enabled
-                // by the selection, the editable flag, password transformation and clipboard):
-                // TextFieldSelectionManager.contextMenuBuilder does the same work over the
-                // manager's internal state and the menu's private item labels and actions.
-                (arg0 as SelectionController).contextMenuBuilder(shapeShadow).invoke(memZoneChange)
+                ContextMenuScope.addItem(
+                    memZoneChange,
+                    MenuItemId(1, 3),
+                    canCut,
+                    SelectionMenuAction(shapeShadow, manager, 0)
+                )
+                val canCopy: Boolean = !collapsed && !isPassword
+                ContextMenuScope.addItem(
+                    memZoneChange,
+                    MenuItemId(2, 3),
+                    canCopy,
+                    SelectionMenuAction(shapeShadow, manager, 1)
+                )
+                // Paste needs an editable field and text on the clipboard
+                val canPaste: Boolean =
+                    if (editable.value as Boolean) {
+                        val clipboard = manager.clipboard
+                        if (clipboard != null) {
+                            val primaryClipDescription =
+                                (clipboard as ClipboardAccessImpl).clipboardManager.primaryClipDescription
+                            // A missing clip description counts as no text to paste.
+                            primaryClipDescription?.hasMimeType("text/*") ?: false
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                ContextMenuScope.addItem(
+                    memZoneChange,
+                    MenuItemId(3, 3),
+                    canPaste,
+                    SelectionMenuAction(shapeShadow, manager, 2)
+                )
+                // Select all is offered whenever the selection does not already span the whole
+                // text. With "hello" and selection 0..5, 5 equals 5 and it is disabled. An empty
+                // text with a collapsed selection gives 0 equals 0 and is also disabled.
+                val canSelectAll: Boolean =
+                    TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length
+                ContextMenuScope.addItem(
+                    memZoneChange,
+                    MenuItemId(4, 3),
+                    canSelectAll,
+                    SelectionMenuAction(shapeShadow, manager, 3)
+                )
                 Unit
             }
             else -> {
                 val resetReadonly: AccountViewModel = arg0 as AccountViewModel
-                val uiState = resetReadonly.state
+                val uiState = resetReadonly.uiState
                 // Emit the navigation target for the signed-out state
                 do {
                     val previous = uiState.value
                     val current: ProfileViewState = previous as ProfileViewState
-                    val configRepository: app.prefs.VennConfig = resetReadonly.vennConfig
+                    val configRepository: ConfigRepository = resetReadonly.configRepository as ConfigRepository
                     val target: NavigateAction =
                         if (configRepository.appConfig().accountRequired) {
                             NavigateAction(LoginRequiredDestination)
@@ -574,47 +636,47 @@ class SwitchLambda (
                         }
                 } while (!uiState.compareAndSet(
                         previous,
-                        current.copy(handleScreenEvent = ConsumableEvent(target))
+                        ProfileViewState.copyWith(current, null, false, ConsumableEvent(target), 31)
                     )
                 )
                 val reference: AnalyticsTracker = resetReadonly.analytics as AnalyticsTracker
-                val pairs: HashMap<String, Any?> =
-                    HashMap<String, Any?>()
-                reference.sendEvent(
+                val pairs: HashMap<String, String> =
+                    HashMap<String, String>()
+                reference.track(
                     "logged_out",
                     pairs
                 )
-                val contactLegacy: app.core5.TaskHandler? =
-                    VisitorTracking.config
+                val contactLegacy: SharedHolder? =
+                    VisitorTracking.holder
                 if (contactLegacy != null) {
                     // Start over with a fresh anonymous visitor
-                    val customId: String = (contactLegacy.visitorService as IdGenerator).createVisitorId()
+                    val customId: String = (contactLegacy.second as IdGenerator).newId()
                     android.support.v4.media.session.b_2.S(customId, "visitorId")
                     val fcmToken: VisitorProfile = VisitorProfile()
                     fcmToken.visitorId = customId
-                    fcmToken.userId = null
+                    fcmToken.customerId = null
                     fcmToken.email = null
                     fcmToken.phone = null
-                    fcmToken.externalId = null
-                    fcmToken.shopId = null
-                    fcmToken.customIdentifiers = Collections.emptyMap()
-                    contactLegacy.identifiers = fcmToken
+                    fcmToken.firstName = null
+                    fcmToken.lastName = null
+                    fcmToken.attributes = Collections.emptyMap()
+                    contactLegacy.third = fcmToken
                 }
                 val id: String =
-                    AppContextProvider.application.resources.getString(2131953151)
+                    AppContextProvider.context().resources.getString(2131953151)
                 // The SDK logout only runs when that string resource is non-empty and a default
                 // instance exists. Otherwise the local reset above is all that happens.
                 if (id.length != 0) {
                     val contextWeakReference: Context =
-                        AppContextProvider.application.applicationContext
+                        AppContextProvider.context().applicationContext
                     val instance = SdkInstances.defaultInstance
                     if (instance != null) {
-                        val controller = SdkControllers.getController(instance)
-                        val sdkInstance = controller.sdkInstance
+                        val controller = SdkControllers.forInstance(instance)
+                        val sdkInstance = controller.instance
                         // A failure to queue the logout task is logged and swallowed, so the final
                         // callback below still runs.
                         try {
-                            sdkInstance.taskHandler.submit(
+                            sdkInstance.taskQueue.submit(
                                 SdkTask(
                                     "LOGOUT_USER",
                                     false,
