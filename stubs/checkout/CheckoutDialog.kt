@@ -40,6 +40,17 @@ class CheckoutDialog(
         }
     }
 
+    /**
+     * Takes the shown checkout web views out of the dialog, so that a new one can be placed (the
+     * recoverable failure of ActionHandler2 kind 23, which no caller builds: no live path reaches it).
+     */
+    fun d() {
+        val content = window?.decorView?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        for (i in content.childCount - 1 downTo 0) {
+            if (content.getChildAt(i) is CheckoutWebView) content.removeViewAt(i)
+        }
+    }
+
     companion object {
         /** Whether [context] is in dark mode. */
         @JvmStatic

@@ -23,7 +23,7 @@ class AccountViewModel(
     val mapper: MenuItemFactory,
     val vennConfig: VennConfig,
     private val appConstants: AppConstants,
-    private val loyaltyLionRequestFactory: c_2,
+    internal val loyaltyLionRequestFactory: c_2,
     val cachedDataClearer: CachedDataClearer,
     val vennSharedPreferences: VennSharedPreferences,
     val localePreferences: LocaleSharedPreferences,

@@ -81,9 +81,11 @@ import app.checkout.PagingViewModel
 import app.plp.search.CategoryClickTask
 import app.plp.search.PlpViewModel
 import app.product.state.ProductPageViewModel as PdpViewModel
-import app.router.ProductRouter
+import app.plp.search.ShopFragment
+import app.dispatch3.OrderFragment
 import app.startfragment.StartFragmentReadyStateItem
 import app.startfragment.StartFragmentViewModel
+import app.startfragment.linkHandler
 import app.wishlist.WishlistViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.TierPointMultipliers
@@ -157,11 +159,11 @@ class ActionHandler2(
         }
         2 -> {
             val product = p1 as ProductState
-            val viewModel = this.receiver as BasketViewModel
+            // Read as the basket screen, whose router opens the product as its live binding does
+            // (by id; the router takes no variation). No caller builds this kind.
+            val fragment = this.receiver as BasketFragment
             val productId = product.id
-            val defaultVariation = product.variations.firstOrNull()
-            val variationId = defaultVariation?.id
-            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            fragment.router.goToProduct(productId)
             Unit
         }
         3 -> {
@@ -230,11 +232,11 @@ class ActionHandler2(
         }
         12 -> {
             val product = p1 as ProductState
-            val viewModel = this.receiver as PlpViewModel
+            // Read as the shop screen, whose router opens the product page as its live search
+            // callback does (by id). No caller builds this kind.
+            val fragment = this.receiver as ShopFragment
             val productId = product.id
-            val defaultVariation = product.variations.firstOrNull()
-            val variationId = defaultVariation?.id
-            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            fragment.router.openPdp(productId)
             Unit
         }
         13 -> {
@@ -292,11 +294,11 @@ class ActionHandler2(
         }
         17 -> {
             val product = p1 as ProductState
-            val viewModel = this.receiver as PagingViewModel
+            // Read as the orders screen, whose router opens the product as its live order list
+            // does (by id). No caller builds this kind.
+            val fragment = this.receiver as OrderFragment
             val productId = product.id
-            val defaultVariation = product.variations.firstOrNull()
-            val variationId = defaultVariation?.id
-            (viewModel.productRouter as ProductRouter).openProduct(productId, variationId)
+            fragment.router.goToProduct(productId)
             Unit
         }
         18 -> {
@@ -327,7 +329,7 @@ class ActionHandler2(
                     is RewardsItem -> {
                         val repository = viewModel.vennConfig
                         val url = if (repository.config().loyaltyLion) {
-                            "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
+                            "https://api.shopapp.example" + viewModel.loyaltyLionRequestFactory.E()
                         } else {
                             "https://api.shopapp.example/loyalty/dashboard"
                         }
@@ -373,7 +375,7 @@ class ActionHandler2(
                     is CurrencyItem -> NavigateAction(CurrencyScreen)
                     is SubscriptionsItem -> NavigateAction(with(viewModel) { SubscriptionsScreen.routeForGuest(LoginType.AccountLogin) })
                     is LoyaltyItem -> {
-                        val url = "https://api.shopapp.example" + viewModel.loyaltyPaths.E()
+                        val url = "https://api.shopapp.example" + viewModel.loyaltyLionRequestFactory.E()
                         val title = viewModel.vennConfig.theme().loyaltyProgramName ?: ""
                         NavigateAction(with(viewModel) { WebScreen(url, title, false).routeForGuest(LoginType.AccountLogin) })
                     }
@@ -431,7 +433,7 @@ class ActionHandler2(
         23 -> {
             val exception = p1 as hd.o_2
             val dialog = this.receiver as CheckoutDialog
-            val eventHandler = dialog.eventProcessor()
+            val eventHandler = dialog.eventProcessor() as app.core5.CheckoutEventProcessor
             val fragment = eventHandler.fragment as BasketFragment
             android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
             val checkoutKit = CheckoutKit.configuration
