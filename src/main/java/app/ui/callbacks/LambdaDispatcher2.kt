@@ -174,9 +174,10 @@ class LambdaDispatcher2(
                 val node = p1 as r0_2
                 val dragNode = node as F0.f_2
                 val manager = b1.f_2.w(second as F0.f_2).dragAndDropManager as o0_2
-                // Only nodes registered in manager.b are hit-tested. The first hit is stored in
-                // first.a and stops the traversal, so later matching nodes are never reported.
-                if (manager.b.contains(dragNode)) {
+                // Only nodes registered with the manager are hit-tested (its isInterestedNode, over
+                // its private set). The first hit is stored in first.a and stops the traversal, so
+                // later matching nodes are never reported.
+                if (manager.isInterestedNode(dragNode)) {
                     val event = (third as G5.g_2).b as DragEvent
                     if (J8.a_2.o(dragNode, W5.i_2.g(event.x, event.y))) {
                         (first as I_2).a = node
