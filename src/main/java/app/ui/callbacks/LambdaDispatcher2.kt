@@ -178,7 +178,8 @@ class LambdaDispatcher2(
                 // its private set). The first hit is stored in first.a and stops the traversal, so
                 // later matching nodes are never reported.
                 if (manager.isInterestedNode(dragNode)) {
-                    val event = (third as G5.g_2).b as DragEvent
+                    // Compose UI's DragAndDropEvent (R8 merged it into G5.g with Attentive's tracker).
+                    val event = (third as androidx.compose.ui.draganddrop.DragAndDropEvent).dragEvent
                     if (J8.a_2.o(dragNode, W5.i_2.g(event.x, event.y))) {
                         (first as I_2).a = node
                         return q0_2.CancelTraversal
