@@ -9,6 +9,7 @@ import R.y0.b as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -31,11 +32,11 @@ import app.plp.search.SearchViewState
 import app.product.search.ChangeCallbackLambda
 import app.product.search.OwnerCallback
 import app.ui.callbacks.ActionHandler2
-import app.ui.compose.ScreenComponents
 import app.ui7.Interpolator2
 import app.ui.util2.AppHelpers
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.navbar.NavigationBarTheme
+import ui.compose.helpers.ComposeUiHelper
 
 /**
  * Row content: an outer row holding a weighted, themed search box, an optional clear button and
@@ -244,7 +245,12 @@ class NavigationBarSearchContent(
 
             // Search bar actions come last in the outer row, after the weighted box and any clear
             // button.
-            ScreenComponents.searchBarActions(viewState, this.onNavigate, false, this.onSearchSubmit, composer, 72)
+            // ComposeUiHelper.NavigationBarActions: the cancel label while loading, else the basket.
+            val actions: @Composable () -> Unit = {
+                ComposeUiHelper.NavigationBarActions(viewState, this.onNavigate, false, this.onSearchSubmit)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (actions as (Composer, Int) -> Unit)(composer, 0)
             composer.endNode()
         }
     }

@@ -20,7 +20,8 @@ import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import app.prefs.ButtonLinker
 import app.product.search.OwnerCallback
-import app.topbar.NavigationBarFull
+import app.ui.util.UiHelpers.Companion.NavigationBarFull
+import x0.a_2 as ComposableLambda
 import app.theming.backgroundWithShape
 import app.ui.callbacks.ActionHandler2
 import app.ui.compose.UiHelpers.LabelText
@@ -46,9 +47,14 @@ fun renderSearchBar(
     val theme = ShopThemeLocals.current.navigationBarTheme
     Column {
         NavigationBarFull(
-            navigationBarTheme = theme,
+            modifier = null,
+            theme = theme,
             buttonLinker = buttonLinker,
-            content = TopBarLambda(theme, 1),
+            ignoreHidden = false,
+            onItemClick = null,
+            leadingContent = null,
+            trailingContent = null,
+            mainContent = ComposableLambda(-1101383545, TopBarLambda(theme, 1), true),
         )
         LabelText(
             text = theme.searchBarTheme.header?.text ?: "",
