@@ -65,7 +65,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.menu2.ProfileViewState as AccountUiState
-import com.dorravex.model.theme.profile.ProfileHeaderImage
+import app.image2.ImageComposables.themedImage
 import app.account.ProfileHeaderOverlay
 import app.account.AccountDetailsState as AccountDetailsUiState
 import app.account.AccountDetailsViewModel
@@ -74,7 +74,7 @@ import app.account.details.SaveDetailsAction
 import app.actions.CursorDrawAction
 import app.actions.StorePasswordSubmitAction
 import app.address.AddressListItems
-import app.address.AddressListViewModel
+import account.address.AddressViewModel as AddressListViewModel
 import app.address.ItemRemovalAction
 import app.basket2.BasketViewState
 import app.basket2.BasketViewModel
@@ -84,16 +84,17 @@ import app.booking.BookingDateAction
 import app.booking.BookingDoneAction
 import app.ui9.BookingViewModel
 import app.brands.BrandsFragment
-import app.brands.BrandsSearchState
 import app.brands.BrandsViewState as BrandsUiState
 import app.brands.SelectedTabIndicator
-import app.brands.favourites.FavouriteBrandAction
-import app.brands.search.BrandSearchAction
 import app.brands.ui.BrandTabClickAction
 import app.brands.ui.BrandsList
 import app.brands.ui.BrandsPage
-import app.brands.ui.FavouriteBrandsRow
-import app.brands.ui.conditional
+import app.brands.BrandsViewModel
+import app.blog.categories.BrandItemCallback
+import app.search.ui.BrandActionHandler
+import com.dorravex.model.api.brands.BrandItem
+import dorravex.brands.ui.FavouriteBrandsContent
+import conditions.thenIf as conditional
 import app.compose.lambdas.LambdaDispatcher
 import app.home.StateUpdateLambda
 import app.common.StateReader
@@ -127,7 +128,7 @@ import app.storepassword.LockAction
 import app.ui.components.AccountSection
 import app.ui.components.DeleteAddressDialog
 import app.ui.components.EinsteinOrdersList
-import app.ui.components.EmptyStateView
+import emptystate.EmptyStateViews.EmptyState as EmptyStateView
 import app.ui.components.Label
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import app.ui.components.OverlayLabelsBox
@@ -138,7 +139,7 @@ import app.theming.backgroundWithShape as backgroundHex
 import app.util.clickableWithoutRipple as clickableNoRipple
 import app.video.VideoConstraints
 import app.video.VideoPlayer
-import app.video.VideoPlayerManager
+import app.media.Media3Cache as VideoPlayerManager
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.model.api.brands.CategoryMenuItem
 import com.dorravex.model.api.product.SellingPlan
@@ -335,8 +336,9 @@ class ComposeContent(
         // The cast assumes the scope is AnimatedVisibilityScopeImpl; any other implementation
         // throws. The target size is recorded under this content's state before the content is
         // composed.
-        rootScope.e[stateForContent] = (scope as androidx.compose.animation.AnimatedVisibilityScopeImpl).targetSize
-        val contentScope = remember { H.j_2() }
+        (rootScope.targetSizeMap as androidx.collection.MutableScatterMap<Any?, State<androidx.compose.ui.unit.IntSize>>)[stateForContent] =
+            (scope as androidx.compose.animation.AnimatedVisibilityScopeImpl).targetSize
+        val contentScope = remember { H.j_2(scope) }
         (fourthValue as @Composable (Any, Any?) -> Unit)(contentScope, stateForContent)
     }
 
@@ -385,7 +387,7 @@ class ComposeContent(
             val fragment = thirdValue as BrandsFragment
             // The brandParentTabs flag chooses between a tab row with a pager and a single brand
             // list.
-            if ((fragment.configHolder.provider as ConfigRepository).featureConfig().brandParentTabs) {
+            if ((fragment.getViewModel().vennConfig as ConfigRepository).featureConfig().brandParentTabs) {
                 // pageCount is a lambda over uiState, so the pager follows the category count as
                 // the state changes.
                 val pagerState = rememberPagerState(pageCount = remember(uiState) { StateReader(uiState, 5) })
@@ -428,10 +430,10 @@ class ComposeContent(
                     paddingValues,
                     uiState.value,
                     uiState.value.displayBrandsList.first(),
-                    fragment.brandRouter,
+                    fragment.router,
                     fourthValue as BrandsTheme?,
-                    fragment.searchState.value,
-                    fragment.favouriteBrandsManager(),
+                    // The brands fragment was rewritten without the older screen's search state.
+                    fragment.getViewModel().brandsRepository,
                 )
             }
         }
@@ -441,14 +443,15 @@ class ComposeContent(
     private fun favouriteBrandsItem(scope: LazyItemScope) {
         val brands = (firstValue as BrandsUiState).favorites
         val theme = (secondValue as BrandsTheme?)?.favouriteBrands
-        val onBrandClick = FavouriteBrandAction(thirdValue as app.brands.data.FavouriteBrandsManager, 0)
-        val searchState = fourthValue as BrandsSearchState
-        FavouriteBrandsRow(
-            modifier = null,
-            onSearch = BrandSearchAction(searchState, 5),
-            onBrandClick = onBrandClick,
-            theme = theme,
-            brands = brands,
+        // login3.ScreenContentLambda kind 1 passes the router and the brands view model: a brand
+        // opens through the router, its favourite icon toggles it in the view model.
+        val viewModel = fourthValue as BrandsViewModel
+        FavouriteBrandsContent(
+            Modifier,
+            theme,
+            BrandActionHandler(thirdValue as Router, 0),
+            BrandItemCallback({ brand: Any? -> viewModel.toggleFavourite(brand as BrandItem) }, 0),
+            brands,
         )
     }
 
@@ -590,7 +593,7 @@ class ComposeContent(
                     OverlayLabelsBox(
                         Modifier.fillMaxWidth().wrapContentHeight(),
                         headerTheme.overlayLabels,
-                        { ProfileHeaderImage(imageUrl, headerTheme) },
+                        { themedImage(url = imageUrl, imageTheme = headerTheme.image, fillMaxWidth = true) },
                         { ProfileHeaderOverlay(customer, uiState) },
                     )
                 }
@@ -681,7 +684,7 @@ class ComposeContent(
                 if (orders.loadState.refresh is LoadState.Loading) {
                     LoadingIndicator(
                         Modifier.align(Alignment.Center),
-                        (fragment.configProvider() as ConfigRepository).themeConfig().loadingIndicatorColor.color,
+                        (fragment.vennConfig as ConfigRepository).themeConfig().loadingIndicatorColor.color,
                     )
                 }
             }

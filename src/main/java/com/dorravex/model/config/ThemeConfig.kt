@@ -74,6 +74,10 @@ data class ThemeConfig(
     val homepageTheme: HomepageTheme? = null,
     val otpTheme: Map<String, OtpTheme> = emptyMap(),
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    /** The shop's brand tab bar text colour (black without one). */
+    val shopNavTabBarFontColour: ColorConfig? = null,
+    /** The background behind a swiped-away product's delete button (red without one). */
+    val deleteTintColor: ColorConfig? = null,
     val searchPlaceholder: String? = null,
     val searchFieldPlaceholder: String? = null,
     val searchFieldShowSearchIcon: Boolean? = null,

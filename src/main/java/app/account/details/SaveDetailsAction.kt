@@ -1,0 +1,23 @@
+package app.account.details
+
+import app.account.AccountDetailsViewModel
+import com.dorravex.android.ui.account.PhoneNumberView
+
+/**
+ * The account details screen's save click: when [phoneView] holds a valid number (or an allowed
+ * empty one), its number goes to [viewModel] and the form is checked and sent in full
+ * (updateFormErrors(false)); an invalid number leaves the view showing its error. [kind] as the
+ * call site built it.
+ */
+class SaveDetailsAction(
+    private val phoneView: PhoneNumberView,
+    private val viewModel: AccountDetailsViewModel,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (phoneView.validate()) {
+            viewModel.setPhoneNumber(phoneView.getPhoneNumber())
+            viewModel.updateFormErrors(false)
+        }
+    }
+}
