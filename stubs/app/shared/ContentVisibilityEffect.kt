@@ -11,7 +11,7 @@ package app.shared
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-class ContentVisibilityEffect(
+internal class ContentVisibilityEffect(
     private val currentlyVisible: A0.x<Any?>,
     private val stateForContent: Any?,
     private val rootScope: H.p_2,

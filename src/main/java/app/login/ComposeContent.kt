@@ -496,6 +496,8 @@ class ComposeContent(
 
     @Composable
     private fun cursorModifier(modifier: Modifier): Modifier {
+        // Foundation keeps CursorAnimationState internal.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val cursorAnimation = remember { c0.m_2() }
         val cursorBrush = firstValue as Brush
         val isBrushSpecified = !(cursorBrush is SolidColor && cursorBrush.value == Color.Unspecified)
