@@ -16,6 +16,7 @@ import app.repository.AuthPrefs
 import app.lock.LockHeaderRepository
 import app.config2.StoreLocaleManager
 import app.ui9.OnboardingNavigator
+import app.ui9.SplashDeepLinkHandler
 import app.prefs.VennSharedPreferences
 import category.CategoryRepository
 import app.blog3.BlogPostRepository
@@ -135,7 +136,8 @@ class ActivityInjector(
                     splash.cloneContentDetector = Ch.a_2.a(singleton.remoteConfigProvider)
                     splash.onboardingRepository = Ch.a_2.a(singleton.onboardingRepositoryProvider)
                     splash.featureFlags = Ch.a_2.a(singleton.featureFlagsProvider)
-                    splash.deepLinkHandler = singleton.deepLinkHandlerProvider.get()
+                    // No provider of it in the graph: the handler the splash itself runs on its intent.
+                    splash.deepLinkHandler = SplashDeepLinkHandler(splash)
                     splash.vennSharedPreferences = singleton.sharedPreferencesProvider.get() as VennSharedPreferences
                     splash.sessionHandler = SingletonComponentImpl.createSessionHandler(singleton)
                     splash.localeStore = singleton.localeSharedPreferencesProvider.get()
