@@ -27,9 +27,11 @@ import theme.LocalShopTheme
  * [placeholder] (in the theme's placeholder style) while it is empty, inside [padding]. Edits go
  * to [onValueChanged]; gaining focus tells [searchCallbacks] that search mode is on (true); the
  * keyboard's search key hands the query to [searchCallbacks] (tracking, keyboard hidden) and to
- * [onSearchClicked]. [focusRequester], where given, lets the screen focus the field.
+ * [onSearchClicked]. [focusRequester], where given, lets the screen focus the field. The first
+ * commit's field is not in the tree: this is the plainest reading of its callers (a guess).
  */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun renderSearchField(
     router: Router,
     query: TextFieldValue,
