@@ -64,6 +64,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import a0.b
 import app.menu2.ProfileViewState as AccountUiState
 import app.image2.ImageComposables.themedImage
 import app.account.ProfileHeaderOverlay
@@ -495,9 +496,9 @@ class ComposeContent(
     }
 
     @Composable
+    // Foundation keeps CursorAnimationState and LegacyTextFieldState internal.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun cursorModifier(modifier: Modifier): Modifier {
-        // Foundation keeps CursorAnimationState internal.
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val cursorAnimation = remember { c0.m_2() }
         val cursorBrush = firstValue as Brush
         val isBrushSpecified = !(cursorBrush is SolidColor && cursorBrush.value == Color.Unspecified)
