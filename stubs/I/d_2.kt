@@ -24,7 +24,7 @@ class d_2(initialValue: Any?, typeConverter: TwoWayConverter<*, *>, visibilityTh
 
     /** The animation state: its value as a State. */
     @JvmField
-    val c: Value = Value(animatable.asState())
+    val c: Value = Value(StateValue(animatable.asState()))
 
     /** The current value. */
     val value: Any? get() = animatable.value
@@ -37,6 +37,45 @@ class d_2(initialValue: Any?, typeConverter: TwoWayConverter<*, *>, visibilityTh
     /** Jumps to [target] without animating (Animatable.snapTo). */
     suspend fun snapTo(target: Any?) = animatable.snapTo(target)
 
+    /**
+     * Animatable's clampToBounds (private to the library), from its public bounds: [value] kept
+     * within lowerBound and upperBound, dimension by dimension; unchanged without bounds. The
+     * vector's size and indexing are internal to the library.
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun d(value: Any?): Any? {
+        val lower = animatable.lowerBound
+        val upper = animatable.upperBound
+        if (lower == null && upper == null) return value
+        val converter = animatable.typeConverter
+        val vector = converter.convertToVector(value)
+        val lowerVector = lower?.let { converter.convertToVector(it) }
+        val upperVector = upper?.let { converter.convertToVector(it) }
+        var clamped = false
+        for (i in 0 until vector.size) {
+            val v = vector[i]
+            val bounded = v.coerceIn(lowerVector?.get(i) ?: Float.NEGATIVE_INFINITY, upperVector?.get(i) ?: Float.POSITIVE_INFINITY)
+            if (bounded != v) {
+                clamped = true
+                vector[i] = bounded
+            }
+        }
+        return if (clamped) converter.convertFromVector(vector) else value
+    }
+
     /** An animation state; [b] is its value. */
-    class Value(@JvmField val b: State<Any?>)
+    class Value(@JvmField val b: StateValue)
+
+    /**
+     * An animation state's value (the library's AnimationState, read as a State); [setValue] writes
+     * it (its setter is internal to the library).
+     */
+    class StateValue(@JvmField val state: State<Any?>) : State<Any?> {
+        override val value: Any? get() = state.value
+
+        @Suppress("INVISIBLE_SETTER", "UNCHECKED_CAST")
+        fun setValue(value: Any?) {
+            (state as androidx.compose.animation.core.AnimationState<Any?, *>).value = value
+        }
+    }
 }

@@ -51,4 +51,11 @@ object e_2 {
         check(scale >= 0f)
         return scale
     }
+
+    /**
+     * AnimationScope.updateState(state) (internal to the library): copies the scope's value,
+     * velocity and timing into the Animatable's animation state [state] ([d_2.c]).
+     */
+    @JvmStatic
+    fun v(scope: androidx.compose.animation.core.AnimationScope<*, *>, state: d_2.Value) = updateAnimationState(scope, state.b.state)
 }
