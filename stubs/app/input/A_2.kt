@@ -1,0 +1,7 @@
+/**
+ * Stands in for an unidentified Compose foundation text-input adapter under its R8 name A_2 in
+ * this package; only ViewBindingLambda kind 8, which no caller builds, hands it on (no member read).
+ */
+package app.input
+
+class A_2
