@@ -301,8 +301,9 @@ class MultiAdapter private constructor(
         client.logEventAt("auto", "_err", cancellationSignal, true, true, System.currentTimeMillis())
     }
 
+    // Guess: the view model has no delegate; it loads the page by the key's id itself.
     override fun loadPage(key: PageKey): Any? =
-        (target as PageViewModel).delegate.loadPage(key)
+        (target as PageViewModel).loadPage(key.pageId)
 
     override fun onApplyInsets(view: View, insets: InsetsValues): InsetsValues {
         val topSafeArea = insets.topInset()

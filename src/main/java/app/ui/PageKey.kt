@@ -1,4 +1,4 @@
 package app.ui
 
-/** The key of a page a [ProductViewModel] loads. */
-class PageKey
+/** The key of a page a [ProductViewModel] loads: the store page's id. */
+class PageKey(val pageId: String)
