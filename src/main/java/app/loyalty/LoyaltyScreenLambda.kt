@@ -11,12 +11,14 @@ import app.gestures.TransformGestureBlock
 import app.gestures.TransformGestureNode
 import app.locals.LocalVennConfig
 import app.ui.compose.UiHelpers
+import c4.i
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.theme.base.FixedSize
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.AnimatedCtaButton
 import kotlin.jvm.internal.Lambda
+import k1.a
 import p1.b
 
 /**
@@ -99,7 +101,7 @@ class LoyaltyScreenLambda(
             else -> {
                 return invoke7(
                     first as p1.n_2?,
-                    second as p1.y_2,
+                    second as androidx.compose.ui.text.font.FontWeight,
                     (third as p1.u_2).a,
                     (fourth as p1.v_2).a
                 )
@@ -240,7 +242,7 @@ class LoyaltyScreenLambda(
 
     private fun invoke7(
         fontFamily: p1.n_2?,
-        fontWeight: p1.y_2,
+        fontWeight: androidx.compose.ui.text.font.FontWeight,
         fontStyle: Int,
         fontSynthesis: Int
     ): Typeface {
