@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
 import app.layout.HelpersChangedLambda
-import cards.RefConstraints
+import app.product.cell.ConstrainAsLambda2 as RefConstraints
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.config.Customer
@@ -19,7 +19,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
-import constraints.ConstraintBlocks
+import app.loyalty.ui.ConstraintLambda
 import app.core2.M0_2
 import app.core2.i1_2
 import app.image2.ImageComposables as Images
@@ -31,7 +31,7 @@ import rewards.RewardClick
 import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
-import theme.ThemeUtils
+import app.ui.support.AppUiUtils
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -181,8 +181,9 @@ class LoyaltyCardLambda(
                     val barcodeRef = refs.h()
                     val backgroundRef = refs.h()
                     val modifier = C0.n_2.a
+                    // Guess: the background is linked on all four sides to the card (the loyalty module's full constraints).
                     val backgroundModifier = D1.h_2.b(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), backgroundRef, ConstraintBlocks.BACKGROUND
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), backgroundRef, ConstraintLambda.FullConstraints
                     )
                     val card = fourth as VLoyaltyBarcodeCard
                     val url = card.backgroundImage?.url ?: ""
@@ -286,7 +287,7 @@ class LoyaltyCardLambda(
                     val summary = state.data
                     // A configured label text is treated as a template filled with currentPoints.
                     // Otherwise the bare number is shown.
-                    val pointsValue = card.pointsValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.currentPoints) }
+                    val pointsValue = card.pointsValueLabel?.text?.let { AppUiUtils.fillPlaceholders(it, summary.currentPoints) }
                         ?: summary.currentPoints.toString()
                     UiHelpers.StyledTextField(pointsValueModifier, null, 0, 0, pointsValue, card.pointsValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
@@ -319,7 +320,7 @@ class LoyaltyCardLambda(
                     )
                     // A null qrContent shows as an empty id, both inside a template and on its
                     // own.
-                    val idValue = card.idValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.qrContent ?: "") }
+                    val idValue = card.idValueLabel?.text?.let { AppUiUtils.fillPlaceholders(it, summary.qrContent ?: "") }
                         ?: summary.qrContent ?: ""
                     UiHelpers.StyledTextField(idValueModifier, null, 0, 0, idValue, card.idValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
@@ -342,8 +343,9 @@ class LoyaltyCardLambda(
                     composerImpl.U(1291961656)
                     // Only one ref is taken here, for the reward image.
                     val imageRef = (scope.i().b as D1.h_2).h()
+                    // Guess: the card's only image is centred on all four sides (the loyalty module's centre constraints).
                     val imageModifier = Interpolator2.applyPadding(
-                        D1.h_2.b(C0.n_2.a, imageRef, ConstraintBlocks.REWARD_IMAGE), Padding(0, 0, 0, 8)
+                        D1.h_2.b(C0.n_2.a, imageRef, ConstraintLambda.CenterConstraints), Padding(0, 0, 0, 8)
                     )
                     val onRewardClick = this.sixth as kotlin.jvm.internal.Lambda<*>
                     val reward = fourth as LoyaltyReward
@@ -377,7 +379,8 @@ class LoyaltyCardLambda(
                     val welcomeRef = refs.h()
                     val tierValueRef = refs.h()
                     val modifier = C0.n_2.a
-                    val tierLabelModifier = D1.h_2.b(modifier, tierLabelRef, ConstraintBlocks.TIER_LABEL)
+                    // Guess: tier label top start, tier value top end (wrapped), welcome bottom start (the loyalty module's blocks).
+                    val tierLabelModifier = D1.h_2.b(modifier, tierLabelRef, ConstraintLambda.TopStartConstraints)
                     val title = fourth as VLoyaltyTierTitle
                     val tierText = title.tierLabel?.text
                     // The string-resource lookup sits inside its own U/p(false) pair. The pair is
@@ -389,7 +392,7 @@ class LoyaltyCardLambda(
                     composerImpl.p(false)
                     UiHelpers.StyledTextField(tierLabelModifier, null, 0, 0, tierLabel, title.tierLabel, null, null, null, null, false, 0, null, false,
                         null, composerImpl, 262144, 6, 31694)
-                    val tierValueModifier = D1.h_2.b(modifier, tierValueRef, ConstraintBlocks.TIER_VALUE)
+                    val tierValueModifier = D1.h_2.b(modifier, tierValueRef, ConstraintLambda.TopEndWrapConstraints)
                     // Here the priority is reversed: the summary's tierName wins over the
                     // configured text, and "" is used when both are missing.
                     val tierValue = summary?.tierName ?: title.tierValueLabel?.text ?: ""
@@ -397,7 +400,7 @@ class LoyaltyCardLambda(
                         false, null, composerImpl, 262144, 6, 31694)
                     // The welcome text always comes from the string resource with the customer's
                     // firstName.
-                    UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintBlocks.WELCOME_LABEL), null, 0, 0,
+                    UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintLambda.BottomStartWrapWidthConstraints), null, 0, 0,
                         q4.r.j0(2131952530, arrayOf<Any?>((this.sixth as Customer).firstName), composerImpl),
                         title.welcomeLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144,
                         6, 31694)
