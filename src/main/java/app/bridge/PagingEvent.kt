@@ -11,27 +11,25 @@ import android.text.TextUtils
 import android.view.ContentInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.aead.AeadCipher
-import app.charset.TextCharsets
-import app.collect.ReadOnlyList
+import com.google.crypto.tink.Aead as AeadCipher
+import kotlin.text.Charsets as TextCharsets
 import app.collection.ViewStateHolder
 import app.content.BasketAction
 import app.coroutines.SharedFlowHandle
 import app.coroutines.awaitFirst
-import app.crypto.KeysetInfos
+import com.google.crypto.tink.KeysetInfos
 import app.crypto.Prefix
-import app.crypto.PrefixFormat
+import com.google.crypto.tink.CryptoFormat as PrefixFormat
 import app.crypto.PrimitiveEntry
 import app.crypto.PrimitiveWrapper
 import app.crypto.ProtoRegistry
-import app.date.DateFormatting
+import io.sentry.DateUtils as DateFormatting
 import app.dialog.DialogUris
 import app.dialog.WindowType
 import app.dispatch.EventDispatch
-import app.format.CaptionFormat
-import app.format.CaptionTrack
-import app.holder.CaptionSource
-import app.holder.EncryptedKeysetSource
+import androidx.media3.common.Format.Builder as CaptionFormat
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as CaptionSource
+import com.google.crypto.tink.KeysetReader as EncryptedKeysetSource
 import app.holder.PrimitiveCollection
 import app.holder.StatusHints
 import app.html.DataNode
@@ -41,14 +39,14 @@ import app.html.TextNode
 import retrofit2.Retrofit as RetrofitClient
 import app.navigation.BaseFragment
 import app.input.Target
-import app.json.ObjectJsonWriter
-import app.keyset.EncryptedKeysetProto
-import app.keyset.KeyData
-import app.keyset.KeyMaterialType
-import app.keyset.KeyStatus
-import app.keyset.KeysetKey
-import app.keyset.OutputPrefix
-import app.layout.Receiver
+import io.sentry.ObjectWriter as ObjectJsonWriter
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
+import com.google.crypto.tink.proto.Keyset as KeyData
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType
+import com.google.crypto.tink.proto.KeyStatusType as KeyStatus
+import com.google.crypto.tink.proto.Keyset.Key as KeysetKey
+import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
+import androidx.compose.ui.layout.LayoutCoordinates as Receiver
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.log.AuthLog
 import app.logging.Log
@@ -56,19 +54,18 @@ import app.measurement.AnalyticsHost
 import com.google.android.gms.measurement.internal.zzjc.zza as ConsentKey
 import app.measurement.ConsentPurpose
 import app.measurement.ConsentState
-import app.measurement.EventLogger
+import app.analytics.EventSink as EventLogger
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.network.StoreApi
 import app.network.result.toBodyResult
 import app.network.result.toResult
-import app.paging.HintFlow
+import Q3.y_2 as HintFlow
 import androidx.paging.LoadType
 import app.pointer.PointerNode
 import app.provider.LazyHolder
 import app.resolve.ProductViewModel
 import app.resolve.ResolveKey
 import app.resolve.Serializer
-import app.bridge.ServiceHolder
 import app.sdk.SdkSettings
 import app.serial.CountingSource
 import app.sizing.FilteredFlow
@@ -91,9 +88,14 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.h0
+import io.sentry.protocol.a
+import io.sentry.protocol.b
+import io.sentry.protocol.c
+import io.sentry.protocol.d
+import io.sentry.protocol.h
+import io.sentry.protocol.j
 import io.sentry.protocol.x
 import io.sentry.util.b_2
-import io.sentry.vendor.gson.stream.JsonWriter
 import java.io.CharConversionException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -126,7 +128,7 @@ import org.json.JSONObject
  * CountingSource. Each method casts value to the class it needs, so calling it on another kind
  * throws ClassCastException.
  */
-open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
+open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
     @JvmField
     val type: Int
 
@@ -287,30 +289,29 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
      */
     @Throws(IOException::class)
     fun writeValue(writer: ObjectJsonWriter, logger: ILogger, value: Any?) {
-        val jsonWriter = writer.target as JsonWriter
         if (value == null) {
-            jsonWriter.z()
+            writer.nullValue()
         } else if (value is Char) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is String) {
-            writer.writeString(value)
+            writer.value(value)
         } else if (value is Boolean) {
-            writer.writeBoolean(value)
+            writer.value(value)
         } else if (value is Number) {
-            writer.writeNumber(value)
+            writer.value(value)
         } else if (value is Date) {
             try {
-                writer.writeString(DateFormatting.timestamp(value))
+                writer.value(DateFormatting.getTimestamp(value))
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Error when serializing Date", e)
-                jsonWriter.z()
+                writer.nullValue()
             }
         } else if (value is TimeZone) {
             try {
-                writer.writeString(value.id)
+                writer.value(value.id)
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e)
-                jsonWriter.z()
+                writer.nullValue()
             }
         } else if (value is h0) {
             value.serialize(writer, logger)
@@ -321,7 +322,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         } else if (value is Map<*, *>) {
             writeMap(writer, logger, value)
         } else if (value is Locale) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is AtomicIntegerArray) {
             val list: MutableList<Int> = ArrayList(value.length())
             for (i in 0 until value.length()) {
@@ -329,20 +330,20 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             }
             writeCollection(writer, logger, list)
         } else if (value is AtomicBoolean) {
-            writer.writeBoolean(value.get())
+            writer.value(value.get())
         } else if (value is URI) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is InetAddress) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is UUID) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is Currency) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is Calendar) {
             // A Calendar is written as a JSON object of its fields, not as a string.
             writeMap(writer, logger, b_2.a(value))
         } else if (value.javaClass.isEnum) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else {
             // Anything not matched above goes through the CountingSource held in value, so this
             // fallback needs a type 27 instance. The converted result is dispatched again, and any
@@ -352,30 +353,20 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 this.writeValue(writer, logger, serializedObject)
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e)
-                writer.writeString("[OBJECT]")
+                writer.value("[OBJECT]")
             }
         }
     }
 
     @Throws(IOException::class)
     fun writeCollection(writer: ObjectJsonWriter, logger: ILogger, values: Collection<*>) {
-        val jsonWriter = writer.target as JsonWriter
-        jsonWriter.c0()
-        jsonWriter.i()
-        // Grow the nesting stack if needed and push the array scope
-        val stackSize = jsonWriter.c
-        val stack = jsonWriter.b
-        if (stackSize == stack.size) {
-            jsonWriter.b = Arrays.copyOf(stack, stackSize * 2)
-        }
-        jsonWriter.b[jsonWriter.c++] = 1
-        jsonWriter.a.write(91)
+        // The writer's JsonWriter keeps its scope stack private: its public beginArray/endArray do
+        // the same work (write the pending name, push the array scope, write '[' ... pop, ']').
+        writer.beginArray()
         for (value in values) {
             writeValue(writer, logger, value)
         }
-        // The scope value 1 pushed above must match the first argument here for the array to
-        // close.
-        jsonWriter.m(1, 2, ']')
+        writer.endArray()
     }
 
     @Throws(IOException::class)
@@ -408,8 +399,8 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         val hints = value as StatusHints
         // Only ordinals 1 and 2 have hint flows; every other load type throws.
         return when (loadType.ordinal) {
-            1 -> (hints.prepend as HintFlow).flow
-            2 -> (hints.append as HintFlow).flow
+            1 -> (hints.prepend as HintFlow).b.flow
+            2 -> (hints.append as HintFlow).b.flow
             else -> throw IllegalArgumentException("invalid load type for hints")
         }
     }
@@ -455,31 +446,31 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             throw GeneralSecurityException("No wrapper found for " + primitiveClass.name)
         }
         val keyset = value as KeyData
-        val primaryKeyId = keyset.primaryKeyId()
+        val primaryKeyId = keyset.primaryKeyId
         var allPublicKeys = true
         var enabledCount = 0
         var hasPrimary = false
         val enabled = KeyStatus.ENABLED
-        for (key in keyset.keyList() as List<KeysetKey>) {
-            if (key.status() != enabled) {
+        for (key in keyset.keyList as List<KeysetKey>) {
+            if (key.status != enabled) {
                 continue
             }
             if (!key.hasKeyData()) {
-                throw GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.keyId())))
+                throw GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.keyId)))
             }
-            if (key.outputPrefixType() == OutputPrefix.UNKNOWN_PREFIX) {
-                throw GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.keyId())))
+            if (key.outputPrefixType == OutputPrefix.UNKNOWN_PREFIX) {
+                throw GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.keyId)))
             }
-            if (key.status() == KeyStatus.UNKNOWN_STATUS) {
-                throw GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.keyId())))
+            if (key.status == KeyStatus.UNKNOWN_STATUS) {
+                throw GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.keyId)))
             }
-            if (key.keyId() == primaryKeyId) {
+            if (key.keyId == primaryKeyId) {
                 if (hasPrimary) {
                     throw GeneralSecurityException("keyset contains multiple primary keys")
                 }
                 hasPrimary = true
             }
-            if (key.keyData().keyMaterialType() != KeyMaterialType.ASYMMETRIC_PUBLIC) {
+            if (key.keyData.keyMaterialType != KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublicKeys = false
             }
             enabledCount++
@@ -493,21 +484,21 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             throw GeneralSecurityException("keyset doesn't contain a valid primary key")
         }
         val primitives = PrimitiveCollection(inputClass)
-        for (key in keyset.keyList() as List<KeysetKey>) {
-            if (key.status() == enabled) {
-                val primitive = ProtoRegistry.getPrimitive(key.keyData().typeUrl(), key.keyData().value(), inputClass)
-                if (key.status() != enabled) {
+        for (key in keyset.keyList as List<KeysetKey>) {
+            if (key.status == enabled) {
+                val primitive = ProtoRegistry.getPrimitive(key.keyData.typeUrl, key.keyData.value, inputClass)
+                if (key.status != enabled) {
                     throw GeneralSecurityException("only ENABLED key is allowed")
                 }
                 // Identifier prefix written before ciphertexts, chosen by the key's output prefix type
-                val identifier: ByteArray = when (key.outputPrefixType().ordinal) {
-                    1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId()).array()
-                    2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                val identifier: ByteArray = when (key.outputPrefixType.ordinal) {
+                    1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId).array()
+                    2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId).array()
                     3 -> PrefixFormat.RAW_PREFIX
-                    4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                    4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId).array()
                     else -> throw GeneralSecurityException("unknown output prefix type")
                 }
-                val entry = PrimitiveEntry(primitive, identifier, key.status(), key.outputPrefixType())
+                val entry = PrimitiveEntry(primitive, identifier, key.status, key.outputPrefixType)
                 val entries = ArrayList<PrimitiveEntry>()
                 entries.add(entry)
                 val prefix = Prefix(entry.identifier())
@@ -524,7 +515,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 }
                 // The primary is set only after its entry has been stored. This is what lets the
                 // entriesFor check find it.
-                if (key.keyId() == keyset.primaryKeyId()) {
+                if (key.keyId == keyset.primaryKeyId) {
                     if (entry.status != enabled) {
                         throw IllegalArgumentException("the primary entry has to be ENABLED")
                     }
@@ -567,7 +558,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
     fun parseCaptions(captionSource: CaptionSource): List<Any?> {
         val samples = captionSource.descriptorBytes as ByteArray
         val reader: ByteReader = ByteReader(samples)
-        var captions: List<Any?> = value as ReadOnlyList
+        var captions: List<Any?> = value as List<Any?>
         while (reader.bytesLeft() > 0) {
             val nal_unit_type = reader.readUnsignedByte()
             val next_unit_size = reader.readUnsignedByte()
@@ -586,7 +577,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 val ccCount = reader.readUnsignedByte() and 31
 
                 for (i in 0 until ccCount) {
-                    val language = reader.readString(3, TextCharsets.defaultCharset)
+                    val language = reader.readString(3, TextCharsets.UTF_8)
                     val captionNumber = reader.readUnsignedByte()
 
                     // Bit 0x80 selects CEA-708, whose service number is the low six bits. CEA-608
@@ -620,11 +611,12 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                     }
 
                     val format = CaptionFormat()
-                    format.sampleMimeType = captionMimeType
-                    format.language = language
-                    format.accessibilityChannel = captionType
-                    format.initializationData = cea708InitializationData
-                    (captions as ArrayList<Any?>).add(CaptionTrack(format))
+                    // Format.Builder keeps its fields private; its public setters and build() do the same work.
+                    format.setSampleMimeType(captionMimeType)
+                    format.setLanguage(language)
+                    format.setAccessibilityChannel(captionType)
+                    format.setInitializationData(cea708InitializationData)
+                    (captions as ArrayList<Any?>).add(format.build())
                 }
             }
 
@@ -1057,7 +1049,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 com.google.crypto.tink.shaded.protobuf.n_2.a(),
             )
             // An empty ciphertext is rejected before any decryption is attempted.
-            if (encrypted.encryptedKeyset().size() == 0) {
+            if (encrypted.encryptedKeyset.size() == 0) {
                 throw GeneralSecurityException("empty keyset")
             }
             val keyset: KeyData
@@ -1065,10 +1057,10 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 // Decryption uses empty associated data, so the keyset must have been encrypted
                 // with empty associated data.
                 keyset = KeyData.parseFrom(
-                    cipher.decrypt(encrypted.encryptedKeyset().toByteArray(), ByteArray(0)),
+                    cipher.decrypt(encrypted.encryptedKeyset.toByteArray(), ByteArray(0)),
                     com.google.crypto.tink.shaded.protobuf.n_2.a(),
                 )
-                if (keyset.keyCount() <= 0) {
+                if (keyset.keyCount <= 0) {
                     throw GeneralSecurityException("empty keyset")
                 }
             } catch (e: B_2) {
