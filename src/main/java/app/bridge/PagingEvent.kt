@@ -867,36 +867,37 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         return awaitFirst(FilteredFlow(drawSize, 0))
     }
 
+    // The StoreApi calls below are named as the readable ServiceHolder names the same calls.
     suspend fun callSuspendString(key: String): Any =
         (this.value as StoreApi).loadByKey(key).toBodyResult()
 
     suspend fun sendRequest(status: Int,token: String,caseId: String): Any=
-    (this.value as StoreApi).sendRequest(token, status, caseId).toResult()
+    (this.value as StoreApi).getCategoryProducts(token, status, caseId).toResult()
 
     suspend fun sendWithHeaders(tracker: String,value: Int,token: String,headers: Map<String, String>,searchId: String): Any =
         (this.value as StoreApi)
-            .sendWithHeaders(tracker, value, token, searchId, headers)
+            .searchProductsV2(tracker, value, token, searchId, headers)
             .toResult()
 
     suspend fun fetchFiltered(query: String,page: Int,pageSize: Int,params: Map<String, String>,extra: String): Any =
         (this.value as StoreApi)
-            .fetchFiltered(query, page, pageSize, extra, params)
+            .searchProducts(query, page, pageSize, extra, params)
             .toResult()
 
     suspend fun fetchPage(keyword: String,page: Int,offset: Int): Any =
         (this.value as StoreApi)
-            .fetchPage(keyword, page, offset)
+            .getProductsByCategory(keyword, page, offset)
             .toResult()
 
     suspend fun fetchSession(locale: String): Any =
         (this.value as StoreApi).fetchSession(locale).toBodyResult()
 
     suspend fun fetchProfile(email: String): Any =
-        (this.value as StoreApi).fetchProfile(email).toResult()
+        (this.value as StoreApi).getDiscount(email).toResult()
 
     suspend fun fetchByKey(key: String, url: String, ttlMinutes: String): Any =
         (this.value as StoreApi)
-            .fetchByKey(url, key, ttlMinutes)
+            .getCustomer(url, key, ttlMinutes)
             .toResult()
 
     /**
@@ -907,18 +908,18 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         reps.reduceRight { item, acc -> StringConcat.concat(acc, ",", item) }
             .let { joined ->
                 (this.value as StoreApi
-                ).sendJoined(joined,id1, id2)
+                ).getProductsByIds(joined,id1, id2)
                     .toResult()
             }
 
     suspend fun runQuery(accessToken: String): Any =
         (this.value as StoreApi)
-            .runQuery(accessToken)
+            .getCustomer(accessToken = accessToken)
             .toResult()
 
     suspend fun fetchItem(purpose: String): Any =
         (this.value as StoreApi
-        ).fetchManifest(purpose, null, true)
+        ).getProduct(purpose, null, true)
             .toResult()
 
     suspend fun loginMultipass(
@@ -926,7 +927,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
     ): Any =
         (this.value as StoreApi
         )
-            .loginMultipass(request)
+            .multipassLogin(request)
             .toBodyResult()
 
     suspend fun verifyOtp(email: String, code: String): Any =
@@ -938,7 +939,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         manifestUrl: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             null,
             manifestUrl,
             true,
@@ -948,7 +949,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         manifestUrl: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             null,
             manifestUrl,
             true,
@@ -958,26 +959,26 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         source: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             source,
             null,
             true,
         ).toBodyResult()
 
     suspend fun loadAll(): Any =
-        (this.value as StoreApi).loadAll().toResult()
+        (this.value as StoreApi).getStoreLocations().toResult()
 
     suspend fun fetchRecords(currency: String): Any =
-        (this.value as StoreApi).fetchRecords(currency).toResult()
+        (this.value as StoreApi).searchSuggestions(currency).toResult()
 
     suspend fun fetchAll(): Any =
         (this.value as StoreApi).fetchAll().toResult()
 
     suspend fun fetchCount(): Any =
-        (this.value as StoreApi).fetchCount().toResult()
+        (this.value as StoreApi).getLoyaltySummary().toResult()
 
     suspend fun fetchStatus(pid: String): Any =
-        (this.value as StoreApi).fetchStatus(pid).toBodyResult()
+        (this.value as StoreApi).getCustomerPortal(pid).toBodyResult()
 
     suspend fun fetchInfo(controlId: String): Any =
         (this.value as StoreApi).fetchInfo(controlId).toResult()
@@ -995,12 +996,12 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         items.reduceRight { item, acc -> StringConcat.concat(acc, ",", item) }
             .let { joined ->
                 (this.value as StoreApi
-                ).sendList(joined, id1, id2)
+                ).getCategories(joined, id1, id2)
                     .toResult()
             }
 
     suspend fun fetchLatest(): Any =
-        (this.value as StoreApi).fetchLatest().toBodyResult()
+        (this.value as StoreApi).startSession().toBodyResult()
 
     suspend fun postEvent(
         manifestSource: String,
@@ -1009,7 +1010,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         windowKey: String,
     ): Any =
         (this.value as StoreApi
-        ).postEvent(
+        ).getPagedProducts(
             manifestSource,
             windowKey,
             limitCtx,
@@ -1024,7 +1025,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         buildFlags: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchWithFlags(
+        ).getSortedProducts(
             version,
             sdkLevel,
             sdkHttp,
@@ -1044,8 +1045,9 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
             GeneralSecurityException::class,
         )
         fun fromEncryptedKeyset(source: EncryptedKeysetSource, cipher: AeadCipher): PagingEvent {
+            // The served reader already parses the keyset; its bytes are parsed again as before.
             val encrypted = EncryptedKeysetProto.parseFrom(
-                source.readEncrypted(),
+                source.readEncrypted().toByteArray(),
                 com.google.crypto.tink.shaded.protobuf.n_2.a(),
             )
             // An empty ciphertext is rejected before any decryption is attempted.
