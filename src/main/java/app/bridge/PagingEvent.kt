@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.crypto.tink.Aead as AeadCipher
 import kotlin.text.Charsets as TextCharsets
-import app.collection.ViewStateHolder
+import androidx.compose.runtime.collection.MutableVector as ViewStateHolder
 import app.content.BasketAction
 import app.coroutines.SharedFlowHandle
 import app.coroutines.awaitFirst
@@ -24,9 +24,11 @@ import app.crypto.PrimitiveEntry
 import app.crypto.PrimitiveWrapper
 import app.crypto.ProtoRegistry
 import io.sentry.DateUtils as DateFormatting
-import app.dialog.DialogUris
+import com.facebook.FacebookSdk
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
 import app.dialog.WindowType
-import app.dispatch.EventDispatch
+import app.measurement.EventDispatch
 import androidx.media3.common.Format.Builder as CaptionFormat
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as CaptionSource
 import com.google.crypto.tink.KeysetReader as EncryptedKeysetSource
@@ -37,8 +39,7 @@ import app.html.ListNode
 import app.html.Node
 import app.html.TextNode
 import retrofit2.Retrofit as RetrofitClient
-import app.navigation.BaseFragment
-import app.input.Target
+import coil.size.SizeResolver
 import io.sentry.ObjectWriter as ObjectJsonWriter
 import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
 import com.google.crypto.tink.proto.Keyset as KeyData
@@ -48,10 +49,10 @@ import com.google.crypto.tink.proto.Keyset.Key as KeysetKey
 import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
 import androidx.compose.ui.layout.LayoutCoordinates as Receiver
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
-import app.log.AuthLog
+import android.util.Log as AuthLog
 import app.logging.Log
 import app.measurement.AnalyticsHost
-import com.google.android.gms.measurement.internal.zzjc.zza as ConsentKey
+import app.measurement.ConsentKey
 import app.measurement.ConsentPurpose
 import app.measurement.ConsentState
 import app.analytics.EventSink as EventLogger
@@ -61,13 +62,11 @@ import app.network.result.toBodyResult
 import app.network.result.toResult
 import Q3.y_2 as HintFlow
 import androidx.paging.LoadType
-import app.pointer.PointerNode
 import app.provider.LazyHolder
 import app.resolve.ProductViewModel
 import app.resolve.ResolveKey
 import app.resolve.Serializer
-import app.sdk.SdkSettings
-import app.serial.CountingSource
+import io.sentry.CountingSource
 import app.sizing.FilteredFlow
 import app.strings.StringConcat
 import app.textutil.TextFormatter
@@ -76,7 +75,6 @@ import app.unit.TextUnits
 import app.update.AppUpdateRegistry
 import app.update.ContextHolder
 import app.visitor.TextNodeVisitor
-import coil.compose.AsyncImagePainter
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.crypto.tink.shaded.protobuf.B_2
@@ -128,7 +126,7 @@ import org.json.JSONObject
  * CountingSource. Each method casts value to the class it needs, so calling it on another kind
  * throws ClassCastException.
  */
-open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
+open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
     @JvmField
     val type: Int
 
@@ -165,7 +163,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         type = pagingType
         when (pagingType) {
             8 -> value = StatusHints(this)
-            12 -> value = ViewStateHolder(arrayOfNulls<PointerNode>(16))
+            12 -> value = @Suppress("INVISIBLE_REFERENCE") ViewStateHolder<androidx.compose.ui.input.pointer.Node>(16) // Node is internal to Compose UI
             14 -> value = EnumMap<ConsentKey, Any>(ConsentKey::class.java)
             29 -> value = io.sentry.transport.m_2()
             else -> value = JSONObject()
@@ -181,13 +179,13 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         // Actions matching a WindowType raw value go to the fb.gg host with "/dialog/" joined to
         // the action by Intrinsics.l. All other actions use the SDK dialog domain.
         val uri: Uri = if (dialogNames.contains(action)) {
-            DialogUris.buildUri(
+            Utility.buildUri(
                 androidx.collection.w_2.p(arrayOf<Any?>("fb.gg"), 1, "%s", "java.lang.String.format(format, *args)"),
-                Intrinsics.l(action, "/dialog/"),
+                Intrinsics.stringPlus("/dialog/", action),
                 dialogParams,
             )
         } else {
-            DialogUris.buildUri(DialogUris.dialogAuthority(), SdkSettings.dialogDomain() + "/dialog/" + action, dialogParams)
+            Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, dialogParams)
         }
         value = uri
     }
@@ -234,16 +232,18 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         (this.value as JSONObject).put(key, value)
     }
 
+    // The hit path's Node and its members are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun removeInactive() {
         // The index advances only when an entry is kept. removeAt shifts the next entry into the
         // current slot, and it must not be skipped.
-        val size = value as ViewStateHolder
+        val size = value as ViewStateHolder<*>
 
         var index = 0
         while (index < size.size) {
-            val entry = size.content[index] as PointerNode
+            val entry = size.content[index] as androidx.compose.ui.input.pointer.Node
             if (entry.modifierNode.isAttached) {
-                entry.removeDetachedNodes()
+                entry.removeDetachedPointerInputModifierNodes()
                 index++
             } else {
                 // A detached node is cancelled before it is removed, so it still receives the
@@ -405,25 +405,29 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
         }
     }
 
-    fun applyAll(actionType: androidx.collection.n_2<androidx.compose.ui.input.pointer.PointerInputChange>, action: Receiver, commands: Target, includePlaying: Boolean): Boolean {
+    // The hit path's Node, its buildCache and InternalPointerEvent are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun applyAll(actionType: androidx.collection.n_2<androidx.compose.ui.input.pointer.PointerInputChange>, action: Receiver, commands: androidx.compose.ui.input.pointer.InternalPointerEvent, includePlaying: Boolean): Boolean {
         var hadEffect = false
         // Only the first size slots hold nodes; the rest of the backing array is padding. Every
         // node is visited even after one reports an effect.
-        for (element in (value as ViewStateHolder).content.take((value as ViewStateHolder).size)) {
-            if ((element as PointerNode).buildCache(actionType, action, commands, includePlaying)) {
+        for (element in (value as ViewStateHolder<*>).content.take((value as ViewStateHolder<*>).size)) {
+            if ((element as androidx.compose.ui.input.pointer.Node).buildCache(actionType, action, commands, includePlaying)) {
                 hadEffect = true
             }
         }
         return hadEffect
     }
 
-    fun removeDead(target: Target) {
-        val size = value as ViewStateHolder
+    // The hit path's Node and InternalPointerEvent are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun removeDead(target: androidx.compose.ui.input.pointer.InternalPointerEvent) {
+        val size = value as ViewStateHolder<*>
         // Walking backwards lets removeAt shift only entries that were already visited.
         var index = size.size - 1
         while (index >= 0) {
-            val entry = size.content[index] as PointerNode
-            if (entry.pointerIds.count == 0) {
+            val entry = size.content[index] as androidx.compose.ui.input.pointer.Node
+            if (entry.pointerIds.size == 0) {
                 size.removeAt(index)
             }
             index--
@@ -760,7 +764,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
     }
 
     override fun onFailure(arg1: Exception) {
-        AuthLog.warn(
+        AuthLog.w(
                 zza.zzb(),
                 "Failed to get reCAPTCHA token with error [" +
                         arg1.message +
@@ -861,8 +865,8 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder_b, EventL
 
     override fun resolve(key: ResolveKey): Any? = (this.value as Serializer).delegate.lookup(key)
 
-    override suspend fun size(): Any? {
-        val drawSize = (this.value as AsyncImagePainter).f
+    override suspend fun size(): coil.size.Size {
+        val drawSize = (this.value as AsyncImagePainterStand).f // AsyncImagePainter keeps its draw size private: AsyncImagePainterStand holds it
         // Suspends until the draw size flow emits its first value that passes the filter.
         return awaitFirst(FilteredFlow(drawSize, 0))
     }
