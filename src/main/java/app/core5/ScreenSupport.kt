@@ -71,7 +71,6 @@ import mj.i_4
 import layout.PaddingConversions
 import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
-import loyaltymodule.LoyaltyModuleRestartLambda
 import app.ui2.ModuleHelpers
 import app.analytics4.Address1Key
 import app.analytics4.Address2Key
@@ -96,7 +95,6 @@ import p0.P_2
 import app.ui7.Interpolator2
 import app.product.state.ProductPageViewModel
 import restart.GridRestartLambda
-import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
 import app.product3.StoryCollectionMetaReader
 import app.occasions.StoryProductsContent
