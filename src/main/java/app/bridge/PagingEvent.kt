@@ -58,7 +58,6 @@ import app.measurement.ConsentState
 import app.analytics.EventSink as EventLogger
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.network.StoreApi
-import app.network.result.toBodyResult
 import app.network.result.toResult
 import Q3.y_2 as HintFlow
 import androidx.paging.LoadType
@@ -871,9 +870,10 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         return awaitFirst(FilteredFlow(drawSize, 0))
     }
 
-    // The StoreApi calls below are named as the readable ServiceHolder names the same calls.
+    // The StoreApi calls below are named as the readable ServiceHolder names the same calls; the
+    // seven that fit no StoreApi member go to StoreRoleCalls (guess).
     suspend fun callSuspendString(key: String): Any =
-        (this.value as StoreApi).loadByKey(key).toBodyResult()
+        (this.value as StoreRoleCalls).loadByKey(key).toResult()
 
     suspend fun sendRequest(status: Int,token: String,caseId: String): Any=
     (this.value as StoreApi).getCategoryProducts(token, status, caseId).toResult()
@@ -894,7 +894,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             .toResult()
 
     suspend fun fetchSession(locale: String): Any =
-        (this.value as StoreApi).fetchSession(locale).toBodyResult()
+        (this.value as StoreRoleCalls).fetchSession(locale).toResult()
 
     suspend fun fetchProfile(email: String): Any =
         (this.value as StoreApi).getDiscount(email).toResult()
@@ -932,7 +932,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         (this.value as StoreApi
         )
             .multipassLogin(request)
-            .toBodyResult()
+            .toResult()
 
     suspend fun verifyOtp(email: String, code: String): Any =
         (this.value as StoreApi)
@@ -957,7 +957,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             null,
             manifestUrl,
             true,
-        ).toBodyResult()
+        ).toResult()
 
     suspend fun fetchEntry(
         source: String,
@@ -967,7 +967,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             source,
             null,
             true,
-        ).toBodyResult()
+        ).toResult()
 
     suspend fun loadAll(): Any =
         (this.value as StoreApi).getStoreLocations().toResult()
@@ -976,22 +976,22 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         (this.value as StoreApi).searchSuggestions(currency).toResult()
 
     suspend fun fetchAll(): Any =
-        (this.value as StoreApi).fetchAll().toResult()
+        (this.value as StoreRoleCalls).fetchAll().toResult()
 
     suspend fun fetchCount(): Any =
         (this.value as StoreApi).getLoyaltySummary().toResult()
 
     suspend fun fetchStatus(pid: String): Any =
-        (this.value as StoreApi).getCustomerPortal(pid).toBodyResult()
+        (this.value as StoreApi).getCustomerPortal(pid).toResult()
 
     suspend fun fetchInfo(controlId: String): Any =
-        (this.value as StoreApi).fetchInfo(controlId).toResult()
+        (this.value as StoreRoleCalls).fetchInfo(controlId).toResult()
 
     suspend fun fetchDetails(key: String): Any =
-        (this.value as StoreApi).fetchDetails(key).toResult()
+        (this.value as StoreRoleCalls).fetchDetails(key).toResult()
 
     suspend fun fetchControl(controlId: String): Any =
-        (this.value as StoreApi).fetchControl(controlId).toBodyResult()
+        (this.value as StoreRoleCalls).fetchControl(controlId).toResult()
 
     /**
      * Same reversed join as joinAndSend: ["x","y"] becomes "y,x". An empty list throws.
@@ -1005,7 +1005,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             }
 
     suspend fun fetchLatest(): Any =
-        (this.value as StoreApi).startSession().toBodyResult()
+        (this.value as StoreApi).startSession().toResult()
 
     suspend fun postEvent(
         manifestSource: String,
@@ -1038,7 +1038,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         ).toResult()
 
     suspend fun fetchConfig(): Any =
-        (this.value as StoreApi).fetchConfig().toResult()
+        (this.value as StoreRoleCalls).fetchConfig().toResult()
 
     companion object {
         @JvmStatic
