@@ -10,8 +10,11 @@ import Q3.y_2
 
 /** The hint state of one page fetcher snapshot. */
 class HintReceiver {
-    private val prependHint = y_2()
-    private val appendHint = y_2()
+    @JvmField
+    val prependHint = y_2()
+
+    @JvmField
+    val appendHint = y_2()
 
     /** The last item access the UI reported, null until there is one. */
     var lastAccessHint: r1_2? = null

@@ -33,7 +33,7 @@ import androidx.media3.common.Format.Builder as CaptionFormat
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as CaptionSource
 import com.google.crypto.tink.KeysetReader as EncryptedKeysetSource
 import app.holder.PrimitiveCollection
-import app.holder.StatusHints
+import app.events.HintReceiver as StatusHints
 import app.html.DataNode
 import app.html.ListNode
 import app.html.Node
@@ -161,7 +161,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
     constructor(marker: Byte, pagingType: Int) {
         type = pagingType
         when (pagingType) {
-            8 -> value = StatusHints(this)
+            8 -> value = StatusHints() // HintHandler.State's stand-in holds no outer reference
             12 -> value = @Suppress("INVISIBLE_REFERENCE") ViewStateHolder<androidx.compose.ui.input.pointer.Node>(16) // Node is internal to Compose UI
             14 -> value = EnumMap<ConsentKey, Any>(ConsentKey::class.java)
             29 -> value = io.sentry.transport.m_2()
@@ -398,8 +398,8 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         val hints = value as StatusHints
         // Only ordinals 1 and 2 have hint flows; every other load type throws.
         return when (loadType.ordinal) {
-            1 -> (hints.prepend as HintFlow).b.flow
-            2 -> (hints.append as HintFlow).b.flow
+            1 -> (hints.prependHint as HintFlow).b.flow
+            2 -> (hints.appendHint as HintFlow).b.flow
             else -> throw IllegalArgumentException("invalid load type for hints")
         }
     }
