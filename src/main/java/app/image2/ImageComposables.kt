@@ -1,5 +1,7 @@
 package app.image2
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -147,6 +150,31 @@ object ImageComposables {
             modifier, url, crossfade, contentScale, themeImage, composer, changed,
         )
     }
+
+    /**
+     * A bitmap drawn in [modifier], called with the composer by hand as the loyalty barcode card
+     * does (no live path reaches it: nothing builds that card's kind). Guess: the two middle
+     * arguments are fillMaxWidth and the content scale, as RemoteImage takes them.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BitmapImage(
+        modifier: Modifier, bitmap: Bitmap, fillMaxWidth: Boolean, contentScale: ContentScale?, composer: Composer, changed: Int,
+    ) {
+        (bitmapImageOf as (Modifier, Bitmap, Boolean, ContentScale?, Composer, Int) -> Unit)(
+            modifier, bitmap, fillMaxWidth, contentScale, composer, changed,
+        )
+    }
+
+    private val bitmapImageOf: @Composable (Modifier, Bitmap, Boolean, ContentScale?) -> Unit =
+        { modifier, bitmap, fillMaxWidth, contentScale ->
+            Image(
+                bitmap = bitmap.asImageBitmap(),
+                contentDescription = null,
+                modifier = if (fillMaxWidth) modifier.fillMaxWidth() else modifier,
+                contentScale = contentScale ?: ContentScale.Fit,
+            )
+        }
 
     private val remoteImageOf: @Composable (Modifier?, String?, ImageTheme?, Boolean, ContentScale?, Boolean, ColorFilter?, Int?) -> Unit =
         { modifier, url, imageTheme, crossfade, contentScale, fillMaxWidth, colorFilter, placeholder ->
