@@ -437,8 +437,8 @@ class LoyaltyCardLambda(
                     val density = sizes.a
                     val maxHeight = density.f0(maxHeightPx)
                     val sizedModifier = androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.g(this.fifth as C0.q_2, 0.0f, maxHeight, 1),
-                        density.f0((sizes.c as p0.c0_2).g())
+                        androidx.compose.foundation.layout.c_2.g(this.fifth as C0.q_2, 0.0f, maxHeight.value, 1),
+                        density.f0((sizes.c as p0.c0_2).g()).value
                     )
                     val content = this.sixth as x0.a_2
                     i1_2.a(first as I.Q_2, this.second as p0.Y_2<*>, third as H0_2, sizedModifier, content, composer, 48)
