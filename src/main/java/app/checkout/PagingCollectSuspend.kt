@@ -8,7 +8,7 @@ import Q3.J_2
 import Q3.U_2
 import Q3.W_2
 import Q3.Z_2
-import Q3.v0_2
+import app.paging.PagingState as v0_2
 import android.util.Log
 import androidx.paging.PagingData
 import androidx.paging.PagingState
@@ -142,10 +142,11 @@ class PagingCollectSuspend(
                 var policy = W_2(2, null)
                 val first = E_2(wrapper.a.k, policy)
                 val previous = controller.e
-                val second = y4.e_2(controller, previous)
-                val third = e5.b_2(wrapper.a)
+                val second = y4.e_2_b(controller, previous)
+                val third = app.adapter2.MultiAdapter(wrapper.a) // the snapshot's hint receiver: MultiAdapter kind 10
                 downstream.emit(
-                    PagingData(
+                    // PagingData's constructor and receivers are internal to Paging: PagingDataStand holds them
+                    PagingDataStand(
                         first,
                         second,
                         third,
