@@ -37,3 +37,6 @@ object b_2 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val o: Alignment.Horizontal = Alignment.End
 }
+
+/** Modifier.then, as R8 named it on Modifier. */
+fun Modifier.E(other: Modifier): Modifier = then(other)

@@ -18,3 +18,9 @@ val p0_2.d: State<Any?>
     get() = object : State<Any?> {
         override val value: Any? get() = this@d.targetState
     }
+
+/** segment (only LoyaltyCardLambda's never-built kind 0 reads it) */
+fun p0_2.f(): Transition.Segment<Any?> = segment
+
+/** Segment.targetState */
+fun Transition.Segment<Any?>.a(): Any? = targetState

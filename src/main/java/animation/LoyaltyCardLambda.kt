@@ -1,6 +1,11 @@
 package animation
 
+import H.a
+import I.a
+import I.f
+import I.d
 import I.p0_2
+import C0.E
 import M.H0_2
 import R.J0_2
 import R.l0_2
@@ -115,7 +120,7 @@ class LoyaltyCardLambda(
                     var cachedElement: Any? = composerImpl.K()
                     val currentState: f0_2 = transition.d
                     if (cachedElement === empty) {
-                        cachedElement = H.l(stateKey == currentState.getValue())
+                        cachedElement = H.l(stateKey == currentState.value)
                         composerImpl.e0(cachedElement)
                     }
                     val element = cachedElement as H.l
@@ -130,7 +135,7 @@ class LoyaltyCardLambda(
                         composerImpl.e0(cachedPlaced)
                     }
                     val placedModifier = androidx.compose.ui.layout.a_2.b(modifier, cachedPlaced as Wi.l)
-                    element.a.setValue(stateKey == currentState.getValue())
+                    element.a.value = stateKey == currentState.value
                     val contentModifier = placedModifier.E(element)
                     val keyChanged = composerImpl.h(stateKey)
                     var cachedFilter: Any? = composerImpl.K()
