@@ -1,6 +1,11 @@
 package animation
 
+import H.a
+import I.a
+import I.f
+import I.d
 import I.p0_2
+import C0.E
 import M.H0_2
 import R.J0_2
 import R.l0_2
@@ -11,7 +16,7 @@ import android.graphics.Bitmap
 import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
 import app.layout.HelpersChangedLambda
-import cards.RefConstraints
+import app.product.cell.ConstrainAsLambda2 as RefConstraints
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.config.Customer
@@ -19,7 +24,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
-import constraints.ConstraintBlocks
+import app.loyalty.ui.ConstraintLambda
 import app.core2.M0_2
 import app.core2.i1_2
 import app.image2.ImageComposables as Images
@@ -31,7 +36,7 @@ import rewards.RewardClick
 import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
-import theme.ThemeUtils
+import app.ui.support.AppUiUtils
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -115,7 +120,7 @@ class LoyaltyCardLambda(
                     var cachedElement: Any? = composerImpl.K()
                     val currentState: f0_2 = transition.d
                     if (cachedElement === empty) {
-                        cachedElement = H.l(stateKey == currentState.getValue())
+                        cachedElement = H.l(stateKey == currentState.value)
                         composerImpl.e0(cachedElement)
                     }
                     val element = cachedElement as H.l
@@ -130,7 +135,7 @@ class LoyaltyCardLambda(
                         composerImpl.e0(cachedPlaced)
                     }
                     val placedModifier = androidx.compose.ui.layout.a_2.b(modifier, cachedPlaced as Wi.l)
-                    element.a.setValue(stateKey == currentState.getValue())
+                    element.a.value = stateKey == currentState.value
                     val contentModifier = placedModifier.E(element)
                     val keyChanged = composerImpl.h(stateKey)
                     var cachedFilter: Any? = composerImpl.K()
@@ -181,8 +186,9 @@ class LoyaltyCardLambda(
                     val barcodeRef = refs.h()
                     val backgroundRef = refs.h()
                     val modifier = C0.n_2.a
+                    // Guess: the background is linked on all four sides to the card (the loyalty module's full constraints).
                     val backgroundModifier = D1.h_2.b(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), backgroundRef, ConstraintBlocks.BACKGROUND
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), backgroundRef, ConstraintLambda.FullConstraints
                     )
                     val card = fourth as VLoyaltyBarcodeCard
                     val url = card.backgroundImage?.url ?: ""
@@ -286,7 +292,7 @@ class LoyaltyCardLambda(
                     val summary = state.data
                     // A configured label text is treated as a template filled with currentPoints.
                     // Otherwise the bare number is shown.
-                    val pointsValue = card.pointsValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.currentPoints) }
+                    val pointsValue = card.pointsValueLabel?.text?.let { AppUiUtils.fillPlaceholders(it, summary.currentPoints) }
                         ?: summary.currentPoints.toString()
                     UiHelpers.StyledTextField(pointsValueModifier, null, 0, 0, pointsValue, card.pointsValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
@@ -319,7 +325,7 @@ class LoyaltyCardLambda(
                     )
                     // A null qrContent shows as an empty id, both inside a template and on its
                     // own.
-                    val idValue = card.idValueLabel?.text?.let { ThemeUtils.fillTemplate(it, summary.qrContent ?: "") }
+                    val idValue = card.idValueLabel?.text?.let { AppUiUtils.fillPlaceholders(it, summary.qrContent ?: "") }
                         ?: summary.qrContent ?: ""
                     UiHelpers.StyledTextField(idValueModifier, null, 0, 0, idValue, card.idValueLabel, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718)
@@ -342,8 +348,9 @@ class LoyaltyCardLambda(
                     composerImpl.U(1291961656)
                     // Only one ref is taken here, for the reward image.
                     val imageRef = (scope.i().b as D1.h_2).h()
+                    // Guess: the card's only image is centred on all four sides (the loyalty module's centre constraints).
                     val imageModifier = Interpolator2.applyPadding(
-                        D1.h_2.b(C0.n_2.a, imageRef, ConstraintBlocks.REWARD_IMAGE), Padding(0, 0, 0, 8)
+                        D1.h_2.b(C0.n_2.a, imageRef, ConstraintLambda.CenterConstraints), Padding(0, 0, 0, 8)
                     )
                     val onRewardClick = this.sixth as kotlin.jvm.internal.Lambda<*>
                     val reward = fourth as LoyaltyReward
@@ -377,7 +384,8 @@ class LoyaltyCardLambda(
                     val welcomeRef = refs.h()
                     val tierValueRef = refs.h()
                     val modifier = C0.n_2.a
-                    val tierLabelModifier = D1.h_2.b(modifier, tierLabelRef, ConstraintBlocks.TIER_LABEL)
+                    // Guess: tier label top start, tier value top end (wrapped), welcome bottom start (the loyalty module's blocks).
+                    val tierLabelModifier = D1.h_2.b(modifier, tierLabelRef, ConstraintLambda.TopStartConstraints)
                     val title = fourth as VLoyaltyTierTitle
                     val tierText = title.tierLabel?.text
                     // The string-resource lookup sits inside its own U/p(false) pair. The pair is
@@ -389,7 +397,7 @@ class LoyaltyCardLambda(
                     composerImpl.p(false)
                     UiHelpers.StyledTextField(tierLabelModifier, null, 0, 0, tierLabel, title.tierLabel, null, null, null, null, false, 0, null, false,
                         null, composerImpl, 262144, 6, 31694)
-                    val tierValueModifier = D1.h_2.b(modifier, tierValueRef, ConstraintBlocks.TIER_VALUE)
+                    val tierValueModifier = D1.h_2.b(modifier, tierValueRef, ConstraintLambda.TopEndWrapConstraints)
                     // Here the priority is reversed: the summary's tierName wins over the
                     // configured text, and "" is used when both are missing.
                     val tierValue = summary?.tierName ?: title.tierValueLabel?.text ?: ""
@@ -397,7 +405,7 @@ class LoyaltyCardLambda(
                         false, null, composerImpl, 262144, 6, 31694)
                     // The welcome text always comes from the string resource with the customer's
                     // firstName.
-                    UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintBlocks.WELCOME_LABEL), null, 0, 0,
+                    UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintLambda.BottomStartWrapWidthConstraints), null, 0, 0,
                         q4.r.j0(2131952530, arrayOf<Any?>((this.sixth as Customer).firstName), composerImpl),
                         title.welcomeLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144,
                         6, 31694)
@@ -434,8 +442,8 @@ class LoyaltyCardLambda(
                     val density = sizes.a
                     val maxHeight = density.f0(maxHeightPx)
                     val sizedModifier = androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.g(this.fifth as C0.q_2, 0.0f, maxHeight, 1),
-                        density.f0((sizes.c as p0.c0_2).g())
+                        androidx.compose.foundation.layout.c_2.g(this.fifth as C0.q_2, 0.0f, maxHeight.value, 1),
+                        density.f0((sizes.c as p0.c0_2).g()).value
                     )
                     val content = this.sixth as x0.a_2
                     i1_2.a(first as I.Q_2, this.second as p0.Y_2<*>, third as H0_2, sizedModifier, content, composer, 48)

@@ -11,66 +11,61 @@ import android.text.TextUtils
 import android.view.ContentInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.aead.AeadCipher
-import app.charset.TextCharsets
-import app.collect.ReadOnlyList
-import app.collection.ViewStateHolder
+import com.google.crypto.tink.Aead as AeadCipher
+import kotlin.text.Charsets as TextCharsets
+import androidx.compose.runtime.collection.MutableVector as ViewStateHolder
 import app.content.BasketAction
 import app.coroutines.SharedFlowHandle
 import app.coroutines.awaitFirst
-import app.crypto.KeysetInfos
+import com.google.crypto.tink.KeysetInfos
 import app.crypto.Prefix
-import app.crypto.PrefixFormat
+import com.google.crypto.tink.CryptoFormat as PrefixFormat
 import app.crypto.PrimitiveEntry
 import app.crypto.PrimitiveWrapper
 import app.crypto.ProtoRegistry
-import app.date.DateFormatting
-import app.dialog.DialogUris
+import io.sentry.DateUtils as DateFormatting
+import com.facebook.FacebookSdk
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
 import app.dialog.WindowType
-import app.dispatch.EventDispatch
-import app.format.CaptionFormat
-import app.format.CaptionTrack
-import app.holder.CaptionSource
-import app.holder.EncryptedKeysetSource
+import app.measurement.EventDispatch
+import androidx.media3.common.Format.Builder as CaptionFormat
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as CaptionSource
+import com.google.crypto.tink.KeysetReader as EncryptedKeysetSource
 import app.holder.PrimitiveCollection
-import app.holder.StatusHints
+import app.events.HintReceiver as StatusHints
 import app.html.DataNode
 import app.html.ListNode
 import app.html.Node
 import app.html.TextNode
 import retrofit2.Retrofit as RetrofitClient
-import app.navigation.BaseFragment
-import app.input.Target
-import app.json.ObjectJsonWriter
-import app.keyset.EncryptedKeysetProto
-import app.keyset.KeyData
-import app.keyset.KeyMaterialType
-import app.keyset.KeyStatus
-import app.keyset.KeysetKey
-import app.keyset.OutputPrefix
-import app.layout.Receiver
+import coil.size.SizeResolver
+import io.sentry.ObjectWriter as ObjectJsonWriter
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
+import com.google.crypto.tink.proto.Keyset as KeyData
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType
+import com.google.crypto.tink.proto.KeyStatusType as KeyStatus
+import com.google.crypto.tink.proto.Keyset.Key as KeysetKey
+import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
+import androidx.compose.ui.layout.LayoutCoordinates as Receiver
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
-import app.log.AuthLog
+import android.util.Log as AuthLog
 import app.logging.Log
 import app.measurement.AnalyticsHost
-import com.google.android.gms.measurement.internal.zzjc.zza as ConsentKey
+import app.measurement.ConsentKey
 import app.measurement.ConsentPurpose
 import app.measurement.ConsentState
-import app.measurement.EventLogger
+import app.analytics.EventSink as EventLogger
 import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.network.StoreApi
-import app.network.result.toBodyResult
 import app.network.result.toResult
-import app.paging.HintFlow
+import Q3.y_2 as HintFlow
 import androidx.paging.LoadType
-import app.pointer.PointerNode
 import app.provider.LazyHolder
 import app.resolve.ProductViewModel
 import app.resolve.ResolveKey
 import app.resolve.Serializer
-import app.bridge.ServiceHolder
-import app.sdk.SdkSettings
-import app.serial.CountingSource
+import io.sentry.CountingSource
 import app.sizing.FilteredFlow
 import app.strings.StringConcat
 import app.textutil.TextFormatter
@@ -79,7 +74,6 @@ import app.unit.TextUnits
 import app.update.AppUpdateRegistry
 import app.update.ContextHolder
 import app.visitor.TextNodeVisitor
-import coil.compose.AsyncImagePainter
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.crypto.tink.shaded.protobuf.B_2
@@ -91,9 +85,14 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.h0
+import io.sentry.protocol.a
+import io.sentry.protocol.b
+import io.sentry.protocol.c
+import io.sentry.protocol.d
+import io.sentry.protocol.h
+import io.sentry.protocol.j
 import io.sentry.protocol.x
 import io.sentry.util.b_2
-import io.sentry.vendor.gson.stream.JsonWriter
 import java.io.CharConversionException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -126,7 +125,7 @@ import org.json.JSONObject
  * CountingSource. Each method casts value to the class it needs, so calling it on another kind
  * throws ClassCastException.
  */
-open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
+open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventLogger, TextNodeVisitor, OnFailureListener, BasketAction {
     @JvmField
     val type: Int
 
@@ -162,8 +161,8 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
     constructor(marker: Byte, pagingType: Int) {
         type = pagingType
         when (pagingType) {
-            8 -> value = StatusHints(this)
-            12 -> value = ViewStateHolder(arrayOfNulls<PointerNode>(16))
+            8 -> value = StatusHints() // HintHandler.State's stand-in holds no outer reference
+            12 -> value = @Suppress("INVISIBLE_REFERENCE") ViewStateHolder<androidx.compose.ui.input.pointer.Node>(16) // Node is internal to Compose UI
             14 -> value = EnumMap<ConsentKey, Any>(ConsentKey::class.java)
             29 -> value = io.sentry.transport.m_2()
             else -> value = JSONObject()
@@ -179,13 +178,13 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         // Actions matching a WindowType raw value go to the fb.gg host with "/dialog/" joined to
         // the action by Intrinsics.l. All other actions use the SDK dialog domain.
         val uri: Uri = if (dialogNames.contains(action)) {
-            DialogUris.buildUri(
+            Utility.buildUri(
                 androidx.collection.w_2.p(arrayOf<Any?>("fb.gg"), 1, "%s", "java.lang.String.format(format, *args)"),
-                Intrinsics.l(action, "/dialog/"),
+                Intrinsics.stringPlus("/dialog/", action),
                 dialogParams,
             )
         } else {
-            DialogUris.buildUri(DialogUris.dialogAuthority(), SdkSettings.dialogDomain() + "/dialog/" + action, dialogParams)
+            Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, dialogParams)
         }
         value = uri
     }
@@ -232,16 +231,18 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         (this.value as JSONObject).put(key, value)
     }
 
+    // The hit path's Node and its members are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun removeInactive() {
         // The index advances only when an entry is kept. removeAt shifts the next entry into the
         // current slot, and it must not be skipped.
-        val size = value as ViewStateHolder
+        val size = value as ViewStateHolder<*>
 
         var index = 0
         while (index < size.size) {
-            val entry = size.content[index] as PointerNode
+            val entry = size.content[index] as androidx.compose.ui.input.pointer.Node
             if (entry.modifierNode.isAttached) {
-                entry.removeDetachedNodes()
+                entry.removeDetachedPointerInputModifierNodes()
                 index++
             } else {
                 // A detached node is cancelled before it is removed, so it still receives the
@@ -287,30 +288,29 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
      */
     @Throws(IOException::class)
     fun writeValue(writer: ObjectJsonWriter, logger: ILogger, value: Any?) {
-        val jsonWriter = writer.target as JsonWriter
         if (value == null) {
-            jsonWriter.z()
+            writer.nullValue()
         } else if (value is Char) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is String) {
-            writer.writeString(value)
+            writer.value(value)
         } else if (value is Boolean) {
-            writer.writeBoolean(value)
+            writer.value(value)
         } else if (value is Number) {
-            writer.writeNumber(value)
+            writer.value(value)
         } else if (value is Date) {
             try {
-                writer.writeString(DateFormatting.timestamp(value))
+                writer.value(DateFormatting.getTimestamp(value))
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Error when serializing Date", e)
-                jsonWriter.z()
+                writer.nullValue()
             }
         } else if (value is TimeZone) {
             try {
-                writer.writeString(value.id)
+                writer.value(value.id)
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e)
-                jsonWriter.z()
+                writer.nullValue()
             }
         } else if (value is h0) {
             value.serialize(writer, logger)
@@ -321,7 +321,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         } else if (value is Map<*, *>) {
             writeMap(writer, logger, value)
         } else if (value is Locale) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is AtomicIntegerArray) {
             val list: MutableList<Int> = ArrayList(value.length())
             for (i in 0 until value.length()) {
@@ -329,20 +329,20 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             }
             writeCollection(writer, logger, list)
         } else if (value is AtomicBoolean) {
-            writer.writeBoolean(value.get())
+            writer.value(value.get())
         } else if (value is URI) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is InetAddress) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is UUID) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is Currency) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else if (value is Calendar) {
             // A Calendar is written as a JSON object of its fields, not as a string.
             writeMap(writer, logger, b_2.a(value))
         } else if (value.javaClass.isEnum) {
-            writer.writeString(value.toString())
+            writer.value(value.toString())
         } else {
             // Anything not matched above goes through the CountingSource held in value, so this
             // fallback needs a type 27 instance. The converted result is dispatched again, and any
@@ -352,30 +352,20 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 this.writeValue(writer, logger, serializedObject)
             } catch (e: Exception) {
                 logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e)
-                writer.writeString("[OBJECT]")
+                writer.value("[OBJECT]")
             }
         }
     }
 
     @Throws(IOException::class)
     fun writeCollection(writer: ObjectJsonWriter, logger: ILogger, values: Collection<*>) {
-        val jsonWriter = writer.target as JsonWriter
-        jsonWriter.c0()
-        jsonWriter.i()
-        // Grow the nesting stack if needed and push the array scope
-        val stackSize = jsonWriter.c
-        val stack = jsonWriter.b
-        if (stackSize == stack.size) {
-            jsonWriter.b = Arrays.copyOf(stack, stackSize * 2)
-        }
-        jsonWriter.b[jsonWriter.c++] = 1
-        jsonWriter.a.write(91)
+        // The writer's JsonWriter keeps its scope stack private: its public beginArray/endArray do
+        // the same work (write the pending name, push the array scope, write '[' ... pop, ']').
+        writer.beginArray()
         for (value in values) {
             writeValue(writer, logger, value)
         }
-        // The scope value 1 pushed above must match the first argument here for the array to
-        // close.
-        jsonWriter.m(1, 2, ']')
+        writer.endArray()
     }
 
     @Throws(IOException::class)
@@ -408,31 +398,35 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         val hints = value as StatusHints
         // Only ordinals 1 and 2 have hint flows; every other load type throws.
         return when (loadType.ordinal) {
-            1 -> (hints.prepend as HintFlow).flow
-            2 -> (hints.append as HintFlow).flow
+            1 -> (hints.prependHint as HintFlow).b.flow
+            2 -> (hints.appendHint as HintFlow).b.flow
             else -> throw IllegalArgumentException("invalid load type for hints")
         }
     }
 
-    fun applyAll(actionType: androidx.collection.n_2<androidx.compose.ui.input.pointer.PointerInputChange>, action: Receiver, commands: Target, includePlaying: Boolean): Boolean {
+    // The hit path's Node, its buildCache and InternalPointerEvent are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun applyAll(actionType: androidx.collection.n_2<androidx.compose.ui.input.pointer.PointerInputChange>, action: Receiver, commands: androidx.compose.ui.input.pointer.InternalPointerEvent, includePlaying: Boolean): Boolean {
         var hadEffect = false
         // Only the first size slots hold nodes; the rest of the backing array is padding. Every
         // node is visited even after one reports an effect.
-        for (element in (value as ViewStateHolder).content.take((value as ViewStateHolder).size)) {
-            if ((element as PointerNode).buildCache(actionType, action, commands, includePlaying)) {
+        for (element in (value as ViewStateHolder<*>).content.take((value as ViewStateHolder<*>).size)) {
+            if ((element as androidx.compose.ui.input.pointer.Node).buildCache(actionType, action, commands, includePlaying)) {
                 hadEffect = true
             }
         }
         return hadEffect
     }
 
-    fun removeDead(target: Target) {
-        val size = value as ViewStateHolder
+    // The hit path's Node and InternalPointerEvent are internal to Compose UI.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    fun removeDead(target: androidx.compose.ui.input.pointer.InternalPointerEvent) {
+        val size = value as ViewStateHolder<*>
         // Walking backwards lets removeAt shift only entries that were already visited.
         var index = size.size - 1
         while (index >= 0) {
-            val entry = size.content[index] as PointerNode
-            if (entry.pointerIds.count == 0) {
+            val entry = size.content[index] as androidx.compose.ui.input.pointer.Node
+            if (entry.pointerIds.size == 0) {
                 size.removeAt(index)
             }
             index--
@@ -455,31 +449,31 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             throw GeneralSecurityException("No wrapper found for " + primitiveClass.name)
         }
         val keyset = value as KeyData
-        val primaryKeyId = keyset.primaryKeyId()
+        val primaryKeyId = keyset.primaryKeyId
         var allPublicKeys = true
         var enabledCount = 0
         var hasPrimary = false
         val enabled = KeyStatus.ENABLED
-        for (key in keyset.keyList() as List<KeysetKey>) {
-            if (key.status() != enabled) {
+        for (key in keyset.keyList as List<KeysetKey>) {
+            if (key.status != enabled) {
                 continue
             }
             if (!key.hasKeyData()) {
-                throw GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.keyId())))
+                throw GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.keyId)))
             }
-            if (key.outputPrefixType() == OutputPrefix.UNKNOWN_PREFIX) {
-                throw GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.keyId())))
+            if (key.outputPrefixType == OutputPrefix.UNKNOWN_PREFIX) {
+                throw GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.keyId)))
             }
-            if (key.status() == KeyStatus.UNKNOWN_STATUS) {
-                throw GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.keyId())))
+            if (key.status == KeyStatus.UNKNOWN_STATUS) {
+                throw GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.keyId)))
             }
-            if (key.keyId() == primaryKeyId) {
+            if (key.keyId == primaryKeyId) {
                 if (hasPrimary) {
                     throw GeneralSecurityException("keyset contains multiple primary keys")
                 }
                 hasPrimary = true
             }
-            if (key.keyData().keyMaterialType() != KeyMaterialType.ASYMMETRIC_PUBLIC) {
+            if (key.keyData.keyMaterialType != KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublicKeys = false
             }
             enabledCount++
@@ -493,21 +487,21 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             throw GeneralSecurityException("keyset doesn't contain a valid primary key")
         }
         val primitives = PrimitiveCollection(inputClass)
-        for (key in keyset.keyList() as List<KeysetKey>) {
-            if (key.status() == enabled) {
-                val primitive = ProtoRegistry.getPrimitive(key.keyData().typeUrl(), key.keyData().value(), inputClass)
-                if (key.status() != enabled) {
+        for (key in keyset.keyList as List<KeysetKey>) {
+            if (key.status == enabled) {
+                val primitive = ProtoRegistry.getPrimitive(key.keyData.typeUrl, key.keyData.value, inputClass)
+                if (key.status != enabled) {
                     throw GeneralSecurityException("only ENABLED key is allowed")
                 }
                 // Identifier prefix written before ciphertexts, chosen by the key's output prefix type
-                val identifier: ByteArray = when (key.outputPrefixType().ordinal) {
-                    1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId()).array()
-                    2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                val identifier: ByteArray = when (key.outputPrefixType.ordinal) {
+                    1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId).array()
+                    2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId).array()
                     3 -> PrefixFormat.RAW_PREFIX
-                    4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                    4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId).array()
                     else -> throw GeneralSecurityException("unknown output prefix type")
                 }
-                val entry = PrimitiveEntry(primitive, identifier, key.status(), key.outputPrefixType())
+                val entry = PrimitiveEntry(primitive, identifier, key.status, key.outputPrefixType)
                 val entries = ArrayList<PrimitiveEntry>()
                 entries.add(entry)
                 val prefix = Prefix(entry.identifier())
@@ -524,7 +518,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 }
                 // The primary is set only after its entry has been stored. This is what lets the
                 // entriesFor check find it.
-                if (key.keyId() == keyset.primaryKeyId()) {
+                if (key.keyId == keyset.primaryKeyId) {
                     if (entry.status != enabled) {
                         throw IllegalArgumentException("the primary entry has to be ENABLED")
                     }
@@ -567,7 +561,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
     fun parseCaptions(captionSource: CaptionSource): List<Any?> {
         val samples = captionSource.descriptorBytes as ByteArray
         val reader: ByteReader = ByteReader(samples)
-        var captions: List<Any?> = value as ReadOnlyList
+        var captions: List<Any?> = value as List<Any?>
         while (reader.bytesLeft() > 0) {
             val nal_unit_type = reader.readUnsignedByte()
             val next_unit_size = reader.readUnsignedByte()
@@ -586,7 +580,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 val ccCount = reader.readUnsignedByte() and 31
 
                 for (i in 0 until ccCount) {
-                    val language = reader.readString(3, TextCharsets.defaultCharset)
+                    val language = reader.readString(3, TextCharsets.UTF_8)
                     val captionNumber = reader.readUnsignedByte()
 
                     // Bit 0x80 selects CEA-708, whose service number is the low six bits. CEA-608
@@ -620,11 +614,12 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                     }
 
                     val format = CaptionFormat()
-                    format.sampleMimeType = captionMimeType
-                    format.language = language
-                    format.accessibilityChannel = captionType
-                    format.initializationData = cea708InitializationData
-                    (captions as ArrayList<Any?>).add(CaptionTrack(format))
+                    // Format.Builder keeps its fields private; its public setters and build() do the same work.
+                    format.setSampleMimeType(captionMimeType)
+                    format.setLanguage(language)
+                    format.setAccessibilityChannel(captionType)
+                    format.setInitializationData(cea708InitializationData)
+                    (captions as ArrayList<Any?>).add(format.build())
                 }
             }
 
@@ -768,7 +763,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
     }
 
     override fun onFailure(arg1: Exception) {
-        AuthLog.warn(
+        AuthLog.w(
                 zza.zzb(),
                 "Failed to get reCAPTCHA token with error [" +
                         arg1.message +
@@ -869,42 +864,44 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
 
     override fun resolve(key: ResolveKey): Any? = (this.value as Serializer).delegate.lookup(key)
 
-    override suspend fun size(): Any? {
-        val drawSize = (this.value as AsyncImagePainter).f
+    override suspend fun size(): coil.size.Size {
+        val drawSize = (this.value as AsyncImagePainterStand).f // AsyncImagePainter keeps its draw size private: AsyncImagePainterStand holds it
         // Suspends until the draw size flow emits its first value that passes the filter.
         return awaitFirst(FilteredFlow(drawSize, 0))
     }
 
+    // The StoreApi calls below are named as the readable ServiceHolder names the same calls; the
+    // seven that fit no StoreApi member go to StoreRoleCalls (guess).
     suspend fun callSuspendString(key: String): Any =
-        (this.value as StoreApi).loadByKey(key).toBodyResult()
+        (this.value as StoreRoleCalls).loadByKey(key).toResult()
 
     suspend fun sendRequest(status: Int,token: String,caseId: String): Any=
-    (this.value as StoreApi).sendRequest(token, status, caseId).toResult()
+    (this.value as StoreApi).getCategoryProducts(token, status, caseId).toResult()
 
     suspend fun sendWithHeaders(tracker: String,value: Int,token: String,headers: Map<String, String>,searchId: String): Any =
         (this.value as StoreApi)
-            .sendWithHeaders(tracker, value, token, searchId, headers)
+            .searchProductsV2(tracker, value, token, searchId, headers)
             .toResult()
 
     suspend fun fetchFiltered(query: String,page: Int,pageSize: Int,params: Map<String, String>,extra: String): Any =
         (this.value as StoreApi)
-            .fetchFiltered(query, page, pageSize, extra, params)
+            .searchProducts(query, page, pageSize, extra, params)
             .toResult()
 
     suspend fun fetchPage(keyword: String,page: Int,offset: Int): Any =
         (this.value as StoreApi)
-            .fetchPage(keyword, page, offset)
+            .getProductsByCategory(keyword, page, offset)
             .toResult()
 
     suspend fun fetchSession(locale: String): Any =
-        (this.value as StoreApi).fetchSession(locale).toBodyResult()
+        (this.value as StoreRoleCalls).fetchSession(locale).toResult()
 
     suspend fun fetchProfile(email: String): Any =
-        (this.value as StoreApi).fetchProfile(email).toResult()
+        (this.value as StoreApi).getDiscount(email).toResult()
 
     suspend fun fetchByKey(key: String, url: String, ttlMinutes: String): Any =
         (this.value as StoreApi)
-            .fetchByKey(url, key, ttlMinutes)
+            .getCustomer(url, key, ttlMinutes)
             .toResult()
 
     /**
@@ -915,18 +912,18 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         reps.reduceRight { item, acc -> StringConcat.concat(acc, ",", item) }
             .let { joined ->
                 (this.value as StoreApi
-                ).sendJoined(joined,id1, id2)
+                ).getProductsByIds(joined,id1, id2)
                     .toResult()
             }
 
     suspend fun runQuery(accessToken: String): Any =
         (this.value as StoreApi)
-            .runQuery(accessToken)
+            .getCustomer(accessToken = accessToken)
             .toResult()
 
     suspend fun fetchItem(purpose: String): Any =
         (this.value as StoreApi
-        ).fetchManifest(purpose, null, true)
+        ).getProduct(purpose, null, true)
             .toResult()
 
     suspend fun loginMultipass(
@@ -934,8 +931,8 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
     ): Any =
         (this.value as StoreApi
         )
-            .loginMultipass(request)
-            .toBodyResult()
+            .multipassLogin(request)
+            .toResult()
 
     suspend fun verifyOtp(email: String, code: String): Any =
         (this.value as StoreApi)
@@ -946,7 +943,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         manifestUrl: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             null,
             manifestUrl,
             true,
@@ -956,45 +953,45 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         manifestUrl: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             null,
             manifestUrl,
             true,
-        ).toBodyResult()
+        ).toResult()
 
     suspend fun fetchEntry(
         source: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchManifest(
+        ).getProduct(
             source,
             null,
             true,
-        ).toBodyResult()
+        ).toResult()
 
     suspend fun loadAll(): Any =
-        (this.value as StoreApi).loadAll().toResult()
+        (this.value as StoreApi).getStoreLocations().toResult()
 
     suspend fun fetchRecords(currency: String): Any =
-        (this.value as StoreApi).fetchRecords(currency).toResult()
+        (this.value as StoreApi).searchSuggestions(currency).toResult()
 
     suspend fun fetchAll(): Any =
-        (this.value as StoreApi).fetchAll().toResult()
+        (this.value as StoreRoleCalls).fetchAll().toResult()
 
     suspend fun fetchCount(): Any =
-        (this.value as StoreApi).fetchCount().toResult()
+        (this.value as StoreApi).getLoyaltySummary().toResult()
 
     suspend fun fetchStatus(pid: String): Any =
-        (this.value as StoreApi).fetchStatus(pid).toBodyResult()
+        (this.value as StoreApi).getCustomerPortal(pid).toResult()
 
     suspend fun fetchInfo(controlId: String): Any =
-        (this.value as StoreApi).fetchInfo(controlId).toResult()
+        (this.value as StoreRoleCalls).fetchInfo(controlId).toResult()
 
     suspend fun fetchDetails(key: String): Any =
-        (this.value as StoreApi).fetchDetails(key).toResult()
+        (this.value as StoreRoleCalls).fetchDetails(key).toResult()
 
     suspend fun fetchControl(controlId: String): Any =
-        (this.value as StoreApi).fetchControl(controlId).toBodyResult()
+        (this.value as StoreRoleCalls).fetchControl(controlId).toResult()
 
     /**
      * Same reversed join as joinAndSend: ["x","y"] becomes "y,x". An empty list throws.
@@ -1003,12 +1000,12 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         items.reduceRight { item, acc -> StringConcat.concat(acc, ",", item) }
             .let { joined ->
                 (this.value as StoreApi
-                ).sendList(joined, id1, id2)
+                ).getCategories(joined, id1, id2)
                     .toResult()
             }
 
     suspend fun fetchLatest(): Any =
-        (this.value as StoreApi).fetchLatest().toBodyResult()
+        (this.value as StoreApi).startSession().toResult()
 
     suspend fun postEvent(
         manifestSource: String,
@@ -1017,7 +1014,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         windowKey: String,
     ): Any =
         (this.value as StoreApi
-        ).postEvent(
+        ).getPagedProducts(
             manifestSource,
             windowKey,
             limitCtx,
@@ -1032,7 +1029,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         buildFlags: String,
     ): Any =
         (this.value as StoreApi
-        ).fetchWithFlags(
+        ).getSortedProducts(
             version,
             sdkLevel,
             sdkHttp,
@@ -1041,7 +1038,7 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
         ).toResult()
 
     suspend fun fetchConfig(): Any =
-        (this.value as StoreApi).fetchConfig().toResult()
+        (this.value as StoreRoleCalls).fetchConfig().toResult()
 
     companion object {
         @JvmStatic
@@ -1052,12 +1049,13 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
             GeneralSecurityException::class,
         )
         fun fromEncryptedKeyset(source: EncryptedKeysetSource, cipher: AeadCipher): PagingEvent {
+            // The served reader already parses the keyset; its bytes are parsed again as before.
             val encrypted = EncryptedKeysetProto.parseFrom(
-                source.readEncrypted(),
+                source.readEncrypted().toByteArray(),
                 com.google.crypto.tink.shaded.protobuf.n_2.a(),
             )
             // An empty ciphertext is rejected before any decryption is attempted.
-            if (encrypted.encryptedKeyset().size() == 0) {
+            if (encrypted.encryptedKeyset.size() == 0) {
                 throw GeneralSecurityException("empty keyset")
             }
             val keyset: KeyData
@@ -1065,10 +1063,10 @@ open class PagingEvent : BaseFragment, ProductViewModel, ServiceHolder, EventLog
                 // Decryption uses empty associated data, so the keyset must have been encrypted
                 // with empty associated data.
                 keyset = KeyData.parseFrom(
-                    cipher.decrypt(encrypted.encryptedKeyset().toByteArray(), ByteArray(0)),
+                    cipher.decrypt(encrypted.encryptedKeyset.toByteArray(), ByteArray(0)),
                     com.google.crypto.tink.shaded.protobuf.n_2.a(),
                 )
-                if (keyset.keyCount() <= 0) {
+                if (keyset.keyCount <= 0) {
                     throw GeneralSecurityException("empty keyset")
                 }
             } catch (e: B_2) {
