@@ -2,13 +2,18 @@ package app.dispatch
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.LongSparseArray
 import android.util.Pair
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 import com.auth0.android.provider.AuthenticationActivity
@@ -264,7 +269,24 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 (dispatcher.activity as AuthenticationActivity).deliverAuthenticationFailure(error)
             }
-            10 -> PlayerView.a(first as PlayerView, second as Bitmap)
+            10 -> {
+                // PlayerView keeps its image view and the code showing a decoded image private; the
+                // same work through its public views (exo_image, exo_shutter, exo_content_frame).
+                val playerView = first as PlayerView
+                val imageView = playerView.findViewById<ImageView>(androidx.media3.ui.R.id.exo_image)
+                if (imageView != null) {
+                    imageView.setImageDrawable(BitmapDrawable(playerView.resources, second as Bitmap))
+                    updateImageAspectRatio(playerView, imageView)
+                    val player = playerView.player
+                    val hasVideo = player != null && player.isCommandAvailable(Player.COMMAND_GET_TRACKS) &&
+                        player.currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO)
+                    if (!hasVideo) {
+                        imageView.visibility = View.VISIBLE
+                        updateImageAspectRatio(playerView, imageView)
+                        playerView.findViewById<View>(androidx.media3.ui.R.id.exo_shutter)?.visibility = View.VISIBLE
+                    }
+                }
+            }
             11 -> {
                 val tracker = first as ViewTagTracker
                 val timestampTag = tracker.timestampTagId
@@ -654,4 +676,26 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
             else -> YouTubePlayerBridge.j(first as YouTubePlayerBridge, second as String)
         }
     }
+}
+
+/**
+ * PlayerView's image scaling, through its public views: the image fills the view (crop) in
+ * IMAGE_DISPLAY_MODE_FILL and is stretched in the content frame's aspect ratio otherwise; the
+ * content frame takes the image's ratio only while the image shows.
+ */
+private fun updateImageAspectRatio(playerView: PlayerView, imageView: ImageView) {
+    val drawable = imageView.drawable ?: return
+    val width = drawable.intrinsicWidth
+    val height = drawable.intrinsicHeight
+    if (width <= 0 || height <= 0) return
+    var aspectRatio = width.toFloat() / height
+    var scaleType = ImageView.ScaleType.FIT_XY
+    if (playerView.imageDisplayMode == PlayerView.IMAGE_DISPLAY_MODE_FILL) {
+        aspectRatio = playerView.width.toFloat() / playerView.height
+        scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+    if (imageView.visibility == View.VISIBLE) {
+        playerView.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)?.setAspectRatio(aspectRatio)
+    }
+    imageView.scaleType = scaleType
 }

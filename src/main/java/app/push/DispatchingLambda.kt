@@ -9,16 +9,15 @@ import app.brands.BrandsViewModel
 import app.campaign.CampaignPayload
 import app.coroutines.CoroutineLauncher
 import app.dispatch.ConditionValidator
-import app.deferred.FocusUtils
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.layout.LocalPinnableContainer
 import app.fragment.InstagramFeedFragment
 import androidx.navigation.compose.DialogNavigator as NotificationManagerHelper
 import app.home.ShopActionHandler
 import androidx.navigation.NavBackStackEntry as CartEntry
-import app.inbox.InboxRepository
-import app.keys.NotificationPayload
 import app.locale.PricingLocaleViewModel
 import app.locale.saveRegion
-import app.locals.CoroutineScopes
 import app.lock.LockScreenFragment
 import app.media.ContentActionParser
 import app.navigation2.AppNavigator
@@ -56,10 +55,10 @@ class DispatchingLambda(
 ) : () -> Any? {
 
     /**
-     * The flag is not stored. This builds selector 15, which saves the cart entry into the inbox
-     * repository.
+     * The flag is not stored. This builds selector 15, which marks the dialog entry's transition
+     * complete on the dialog navigator.
      */
-    constructor(inboxRepository: InboxRepository, cartEntry: CartEntry, flag: Boolean) : this(
+    constructor(inboxRepository: NotificationManagerHelper, cartEntry: CartEntry, flag: Boolean) : this(
         selector = 15,
         receiver = inboxRepository,
         argument = cartEntry,
@@ -108,9 +107,10 @@ class DispatchingLambda(
         3 -> ((argument as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver as BrandsFragment).defaultViewModelProviderFactory
 
         4 -> {
-            val pushRepository = FocusUtils.resolve(
-            argument as NotificationPayload,
-            CoroutineScopes.key
+            // Read in a focus node's observeReads block: the pinnable container around the node (a
+            // guess from the Ref this writes: foundation's FocusableNode.retrievePinnableContainer).
+            val pushRepository = (argument as CompositionLocalConsumerModifierNode).currentValueOf(
+            LocalPinnableContainer
             )
 
             (receiver as Ref.ObjectRef<Any?>).element = pushRepository
@@ -173,7 +173,10 @@ class DispatchingLambda(
         }
 
         15 -> {
-            (receiver as InboxRepository).save(argument as CartEntry)
+            // A dialog entry's dispose: the dialog navigator marks its transition complete (a guess:
+            // navigation-compose's DialogHost onDispose, beside the dismiss of selector 17).
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            (receiver as NotificationManagerHelper).onTransitionComplete(argument as CartEntry)
             Unit
         }
 
