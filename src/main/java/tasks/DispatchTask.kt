@@ -60,8 +60,8 @@ import spherical.SphericalViewState
 import suggested.PredictionProcessor
 import video.VideoEventRelay
 import videoformat.VideoDimensions
-import webview.WebViewHolder
-import webview.WebViewPool
+import checkout.CachedCheckout
+import checkout.CheckoutWebView
 import work.ContextRunnable
 
 /**
@@ -353,10 +353,10 @@ class DispatchTask(val taskKind: Int,
                 PredictionProcessor.processResult(queriedEvent, buttonText, FloatArray(0))
             }
             28 -> {
-                val holder = arg0 as WebViewHolder
+                val holder = arg0 as CachedCheckout
                 // The old web view is destroyed before the new holder replaces it in the pool.
-                holder.webView.destroy()
-                WebViewPool.cachedHolder = arg1 as WebViewHolder
+                holder.view.destroy()
+                CheckoutWebView.cacheEntry = arg1 as CachedCheckout
             }
             else -> WebViewYouTubePlayer.f(arg0 as WebViewYouTubePlayer, arg1 as PlayerConstants.PlaybackRate)
         }

@@ -2,7 +2,7 @@
 
 package app.compose.lambdas
 
-import H.p_2
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import J0.b0_2
 import android.content.Context
@@ -24,7 +24,7 @@ import app.blog.form.ForgotPasswordViewModel
 import app.blog.sheet.BlogCategoryFilterSheet
 import app.blog2.BlogCategoryFragment
 import app.bridge2.Binder2
-import app.bridge2.LongBox
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
@@ -100,7 +100,7 @@ import app.ui.filter.GraphSuccess
 import app.ui.filter.ResponseObject
 import app.coroutines.CoroutineLauncher
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.util.StateValue
+import androidx.compose.runtime.State
 import app.ui.util.UiHelpers
 import app.ui3.BlogPostFragment
 import com.dorravex.model.api.Category
@@ -428,9 +428,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             20 -> {
-                val state = (target as p_2).e.e(p1) as StateValue<*>?
-                val packed = if (state != null) (state.value as LongBox).packed else 0L
-                LongBox(packed)
+                // AnimatedContent's target size of the state p1 (targetSizeMap), IntSize.Zero when unset.
+                val state = (target as AnimatedContentTransitionScopeImpl<Any?>).targetSizeMap[p1] as State<*>?
+                val packed = if (state != null) (state.value as IntSize).packedValue else 0L
+                IntSize(packed)
             }
             21 -> {
                 val p12 = p1 as AnimationVector4D
