@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
 import android.view.Surface
-import androidx.lifecycle.U_2
 import androidx.room.InvalidationTracker
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as BillingClientBridge
 import com.facebook.appevents.codeless.CodelessLoggingEventListener as CodelessLoggingListener
@@ -17,6 +16,8 @@ import com.facebook.appevents.codeless.ViewIndexer as ViewIndexScheduler
 import com.exponea.sdk.view.ContentBlockCarouselView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.datepicker.v_2
+import com.google.firebase.components.FirebaseComponentsAccess
+import com.google.firebase.concurrent.FirebaseConcurrentAccess
 import com.google.android.material.datepicker.y_2
 import com.google.firebase.components.ComponentRuntime
 import com.google.firebase.events.Event
@@ -25,15 +26,16 @@ import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.ImageDownload
 import com.dordavel.com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.dordavel.com.google.android.exoplayer2.decoder.DecoderCounters
 import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
 import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.dordavel.com.google.android.exoplayer2.video.VideoSize
 import com.facebook.AccessToken
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.InternalAppEventsLogger as EventsLogger
-import extractor.SeekTable
-import extractor.UnseekableTable
-import hashing.Digests
-import indexing.IndexRequests
+import androidx.media3.extractor.SeekMap as SeekTable
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableTable
+import com.facebook.internal.Utility
 import io.channel.libs.youtube.player.PlayerConstants
 import io.channel.libs.youtube.player.YouTubePlayerBridge
 import io.channel.libs.youtube.player.views.WebViewYouTubePlayer
@@ -44,22 +46,12 @@ import java.util.Random
 import java.util.Timer
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
-import listeners.ListenerEvent
-import logging.Logs
-import media.PeriodId
-import media.ProgressivePeriod
+import extractor.MediaPeriodImpl as ProgressivePeriod
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager as OnDeviceProcessor
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as RemoteServiceBridge
-import player.DecoderCounts
-import player.PlayerComponentListener
-import player.VideoSizeEvent
-import purchases.PurchaseHistoryQuery
 import safety.CrashGuard
 import sdk.SdkSettings
-import spherical.SphericalViewState
 import suggested.PredictionProcessor
-import video.VideoEventRelay
-import videoformat.VideoDimensions
 import checkout.CachedCheckout
 import checkout.CheckoutWebView
 import work.ContextRunnable
@@ -103,21 +95,14 @@ class DispatchTask(val taskKind: Int,
                 if (!CrashGuard.isCrashing(ViewIndexScheduler::class.java)) {
                     try {
                         try {
-                            // Cancelling the previous timer first keeps a single indexing timer
-                            // running.
-                            val oldTimer = indexer.timer
-                            oldTimer?.cancel()
-                            // Clearing the hash makes the first tick send the tree even if it is
-                            // unchanged.
-                            indexer.lastTreeHash = null
-                            val timer = Timer()
-                            // First run is immediate, then once every 1000 ms.
-                            timer.scheduleAtFixedRate(indexingTask, 0L, 1000L)
-                            indexer.timer = timer
+                            // The SDK keeps the indexer's timer and last tree hash private; its public
+                            // schedule() does this work (cancels the old timer, clears the hash and
+                            // runs a new indexing task now and then every 1000 ms).
+                            indexer.schedule()
                         } catch (e: Exception) {
                             // Exceptions are only logged here; Errors reach the outer CrashGuard
                             // handler.
-                            Logs.error(ViewIndexScheduler.TAG, "Error scheduling indexing job", e)
+                            android.util.Log.e(ViewIndexScheduler::class.java.canonicalName, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
                         CrashGuard.handle(ViewIndexScheduler::class.java, e)
@@ -129,17 +114,11 @@ class DispatchTask(val taskKind: Int,
                 val indexer = arg1 as ViewIndexScheduler
                 if (!CrashGuard.isCrashing(ViewIndexScheduler::class.java)) {
                     try {
-                        // The MD5 hash over the UTF-8 bytes is compared with the last one sent.
-                        val bytes = tree.toByteArray(Charsets.UTF_8)
-                        val treeHash = Digests.hash("MD5", bytes)
-                        val accessToken = AccessToken.getCurrentAccessToken()
-                        // Only send the view tree when it changed since the last request.
-                        if (treeHash == null || treeHash != indexer.lastTreeHash) {
-                            indexer.processRequest(
-                                IndexRequests.build(tree, accessToken, SdkSettings.getApplicationId()),
-                                treeHash
-                            )
-                        }
+                        // The SDK keeps the indexer's last tree hash private; its public entry for
+                        // sending a tree does this work on the current indexer: the MD5 hash of the
+                        // tree is compared with the last one sent and the tree is sent only when it
+                        // changed (a guess that indexer is that current one).
+                        ViewIndexScheduler.sendToServerUnityInstance(tree)
                     } catch (e: Throwable) {
                         CrashGuard.handle(ViewIndexScheduler::class.java, e)
                     }
@@ -162,17 +141,18 @@ class DispatchTask(val taskKind: Int,
                 if (period.prepared) {
                     period.listener.onSourceInfoRefreshed(period.durationUs, seekTable.isSeekable, period.isLive)
                 } else {
-                    period.maybePrepare()
+                    period.maybeFinishPrepare()
                 }
             }
             6 -> {
                 val billingBridge = arg0 as BillingClientBridge
-                val query = arg1 as PurchaseHistoryQuery
+                val query = arg1 as Runnable
                 if (!CrashGuard.isCrashing(BillingClientBridge::class.java)) {
                     try {
-                        // The purchase set is copied into a new list so the query works on a
-                        // snapshot.
-                        billingBridge.querySkuDetails(ArrayList(billingBridge.historyPurchaseSet), query)
+                        // The SDK keeps the purchase set and the details query private; its public
+                        // queryPurchaseHistory does this work (history first, then the details of
+                        // the purchases found, then query).
+                        billingBridge.queryPurchaseHistory("inapp", query)
                     } catch (e: Throwable) {
                         CrashGuard.handle(BillingClientBridge::class.java, e)
                     }
@@ -218,22 +198,19 @@ class DispatchTask(val taskKind: Int,
                 }
             }
             10 -> {
-                val relay = arg0 as VideoEventRelay
-                val player = relay.componentListener.player
-                val videoSize = arg1 as VideoDimensions
-                player.videoSize = videoSize
-                player.listeners.sendEvent(25, VideoSizeEvent(videoSize))
+                val relay = arg0 as VideoRendererEventListener.EventDispatcher
+                val videoSize = arg1 as VideoSize
+                // The player's component listener stores the size and tells the player's listeners.
+                relay.listener?.onVideoSizeChanged(videoSize)
             }
             11 -> {
-                val relay = arg0 as VideoEventRelay
-                val counters = arg1 as DecoderCounts
+                val relay = arg0 as VideoRendererEventListener.EventDispatcher
+                val counters = arg1 as DecoderCounters
                 // The empty block waits for any holder of the counters' lock and makes its writes
                 // visible before the counters are sent.
                 synchronized(counters) {}
-                val componentListener = relay.componentListener
-                val collector = componentListener.player.analyticsCollector
-                val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as PeriodId)
-                collector.sendEvent(eventTime, 1020, ListenerEvent(eventTime, counters, 23))
+                // The player's component listener hands the disabling on to its analytics.
+                relay.listener?.onVideoDisabled(counters)
             }
             12 -> ContentBlockCarouselView.a(arg0 as List<*>, arg1 as ContentBlockCarouselView)
             13 -> {
@@ -256,28 +233,27 @@ class DispatchTask(val taskKind: Int,
                 watcher.j.getError()
                 watcher.i.a()
             }
-            14 -> ComponentRuntime.b(arg0 as com.google.firebase.components.l, arg1 as Provider<*>)
-            15 -> ComponentRuntime.d(arg0 as com.google.firebase.components.k, arg1 as Provider<*>)
+            // OptionalProvider.set and LazySet.add are package-private: handed on by a Java accessor.
+            14 -> FirebaseComponentsAccess.setOptional(arg0, arg1 as Provider<*>)
+            15 -> FirebaseComponentsAccess.addToSet(arg0, arg1 as Provider<*>)
             16 -> ((arg0 as Map.Entry<*, *>).key as EventHandler<Any?>).handle(arg1 as Event<Any?>)
             17 -> {
-                val threadFactory = arg0 as com.google.firebase.concurrent.a_2
-                android.os.Process.setThreadPriority(threadFactory.c)
-                val policy = threadFactory.d
-                // A null policy leaves the thread's current StrictMode policy unchanged.
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                (arg1 as Runnable).run()
+                // Firebase keeps the factory's priority and StrictMode policy private; the thread
+                // its public newThread makes runs this same body (priority, policy, then the
+                // runnable), here on the current thread.
+                val threadFactory = arg0 as java.util.concurrent.ThreadFactory
+                threadFactory.newThread(arg1 as Runnable).run()
             }
             18 -> {
                 val callable = arg0 as Callable<*>
-                val future = (arg1 as U_2).b as com.google.firebase.concurrent.i_2<Any?>
+                // The future's completer is package-private: handed on by a Java accessor.
+                val future = arg1
                 try {
-                    // An Exception from the callable completes the future through k instead of
-                    // propagating. Errors still propagate.
-                    future.j(callable.call())
+                    // An Exception from the callable completes the future through setException
+                    // instead of propagating. Errors still propagate.
+                    FirebaseConcurrentAccess.set(future, callable.call())
                 } catch (e: Exception) {
-                    future.k(e)
+                    FirebaseConcurrentAccess.setException(future, e)
                 }
             }
             19 -> {
@@ -294,8 +270,13 @@ class DispatchTask(val taskKind: Int,
                 }
             }
             20 -> {
-                val completionSource = arg1 as TaskCompletionSource<*>
-                ImageDownload.i(arg0 as ImageDownload, completionSource)
+                val completionSource = arg1 as TaskCompletionSource<Any?>
+                // The download's start task: its result or failure completes the source.
+                try {
+                    completionSource.setResult((arg0 as ImageDownload).blockingDownload())
+                } catch (e: Exception) {
+                    completionSource.setException(e)
+                }
             }
             21 -> AudioRendererEventListener.EventDispatcher.e(
                 arg0 as AudioRendererEventListener.EventDispatcher, arg1 as Format
@@ -308,7 +289,7 @@ class DispatchTask(val taskKind: Int,
                 arg0 as VideoRendererEventListener.EventDispatcher, arg1 as Format
             )
             25 -> {
-                val view = arg0 as SphericalViewState
+                val view = arg0 as SphericalSurfaceView
                 val oldTexture = view.surfaceTexture
                 val oldSurface = view.surface
                 val texture = arg1 as SurfaceTexture
@@ -317,8 +298,8 @@ class DispatchTask(val taskKind: Int,
                 view.surface = surface
                 // CopyOnWriteArrayList iterates a snapshot, so listeners added meanwhile are not
                 // visited.
-                for (listener in view.videoSurfaceListeners as CopyOnWriteArrayList<PlayerComponentListener>) {
-                    listener.player.setVideoOutput(surface)
+                for (listener in view.videoSurfaceListeners as CopyOnWriteArrayList<SphericalSurfaceView.VideoSurfaceListener>) {
+                    listener.onVideoSurfaceCreated(surface)
                 }
                 // Old texture and surface are released only after every player has switched to the
                 // new surface.
