@@ -4,32 +4,26 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.work.H_2
 import app.content.ContentRefresher
-import app.focus.FocusController
-import app.focus.FocusNode
+import androidx.compose.ui.focus.FocusManager
 import app.home.HomeFragment
 import app.input.InputEvent
 import app.input.InputNode
 import app.links.LinkStateHolder
-import app.links.navigateTo
-import app.model.FeatureStatus
-import app.navigation.openLink
-import app.traffic.TrafficInfo
-import app.ui.FooterFragment
+import model.SdkStatus
+import app.activity.ActivityMeta
+import app.screens.StyledComposeFragment
 import com.dorravex.model.config.FooterLink
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
-import io.sentry.internal.debugmeta.c_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import serialization.DescriptorInitializer
-import serialization.LazyDescriptorSource
-import serialization.ValueSerializer
-import serialization.descriptors.Descriptor
-import serialization.descriptors.DescriptorKind
-import serialization.internal.EnumValuesDescriptor
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serialization.internal.EnumValuesSerializer
-import serialization.internal.SerializerWrapper
 
 /**
  * Zero-argument callback whose behaviour is selected by [kind]; [target] and [argument]
@@ -46,15 +40,18 @@ class DispatchingLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        0 -> "Core_ComplianceHelper updateFeatureStatus(): ${argument as FeatureStatus?}, false"
+        0 -> "Core_ComplianceHelper updateFeatureStatus(): ${argument as SdkStatus?}, false"
+        // A sealed class serializer's lazy descriptor (kind SEALED: a guess from its builder).
         1 -> H_2.x(
             target as String,
-            DescriptorKind,
-            emptyArray<Descriptor>(),
-            DescriptorInitializer(argument as LazyDescriptorSource, 1),
+            PolymorphicKind.SEALED,
+            emptyArray<SerialDescriptor>(),
+            DescriptorInitializer(argument as SealedClassSerializer<*>, 1),
         )
+        // The activity meta the analytics handler was started with (a guess from its neighbour
+        // AnalyticsFacade kind 2, which logs the same handler's onActivityStart meta).
         2 -> "Core_AnalyticsHandler onActivityStart() : Will try to process traffic information " +
-            ((argument as TrafficInfo).source as String)
+            (argument as ActivityMeta)
         3 -> viewModelFactory()
         4 -> {
             val refresher = argument as ContentRefresher
@@ -74,30 +71,36 @@ class DispatchingLambda(
         }
         7 -> {
             val fragment = target as HomeFragment
-            val viewModel = fragment.homeViewModel()
+            val viewModel = fragment.viewModel
             val switcherTheme = argument as MutableState<*>
             val theme = switcherTheme.value as HomepageSwitcherTheme?
             val config = theme?.link
             (viewModel.linkState as LinkStateHolder).updateLink(config)
             // The state is read a second time here, so the link stored and the link navigated to
             // come from separate reads.
-            val handler = fragment.linkHandler()
+            val handler = fragment.buttonLinker
             val currentTheme = switcherTheme.value as HomepageSwitcherTheme?
-            handler.navigateTo(currentTheme?.link)
+            currentTheme?.link?.let { handler.openLink(it) }
             Unit
         }
         8 -> viewModelFactory()
         9 -> {
-            val provider = (target as c_2).a_4 as (Any?) -> Any?
-            SerializerWrapper(provider(argument) as ValueSerializer)
+            // kotlinx.serialization's per-class serializer cache (internal there): the serializer its
+            // compute block makes for the class, wrapped in a cache entry.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val provider = (target as kotlinx.serialization.internal.ClassValueCache<*>).compute as (Any?) -> Any?
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val entry = kotlinx.serialization.internal.CacheEntry(provider(argument) as KSerializer<Any?>)
+            entry
         }
         10 -> {
             val serializer = target as EnumValuesSerializer
             // A custom descriptor wins. Otherwise one is built named by argument, with one entry
             // per enum value, in order.
-            serializer.customDescriptor ?: EnumValuesDescriptor(argument as String, serializer.values.size).also { descriptor ->
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            serializer.customDescriptor ?: kotlinx.serialization.internal.EnumDescriptor(argument as String, serializer.values.size).also { descriptor ->
                 for (entry in serializer.values) {
-                    descriptor.addEntry(entry.name, false)
+                    descriptor.addElement(entry.name, false)
                 }
             }
         }
@@ -106,24 +109,25 @@ class DispatchingLambda(
             Unit
         }
         12 -> viewModelFactory()
-        // The callback runs before the controller is released.
+        // The callback runs before focus is cleared.
         13, 14, 15 -> {
             (target as () -> Any?)()
-            FocusController.release(argument as FocusController)
+            (argument as FocusManager).clearFocus()
             Unit
         }
         16 -> viewModelFactory()
         17, 18, 19, 20, 21, 22 -> {
             (target as () -> Any?)()
-            FocusController.release(argument as FocusController)
+            (argument as FocusManager).clearFocus()
             Unit
         }
         23 -> {
-            val navigator = (target as FooterFragment).navigator()
+            val navigator = (target as StyledComposeFragment).r()
             val link = argument as FooterLink
             val payload = link.payload
-            // A null payload is passed as an empty string.
-            navigator.openLink(payload ?: "", link.title)
+            // A null payload is passed as an empty string. The footer link opens in the web view
+            // under its title (a guess: the router's one call taking a url and a title).
+            navigator.openWebView(payload ?: "", link.title)
             Unit
         }
         24 -> viewModelFactory()
@@ -141,7 +145,8 @@ class DispatchingLambda(
             Unit
         }
         27 -> {
-            val properties = (argument as FocusNode).fetchProperties()
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val properties = (argument as androidx.compose.ui.focus.FocusTargetNode).fetchFocusProperties()
             (target as Ref.ObjectRef<Any?>).element = properties
             Unit
         }

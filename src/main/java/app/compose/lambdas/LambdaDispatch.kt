@@ -530,8 +530,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val currencyPickerDialogFragment = this.captured as CurrencyPickerDialogFragment
-                    val selectedOption =
-                        (currencyPickerDialogFragment.pricingViewModel.value as PricingLocaleViewModel).selectedOption
+                    val selectedOption = currencyPickerDialogFragment.viewModel.selection.value
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.c,
                         J0.v_2.e,
@@ -602,11 +601,13 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     composer.O()
                 } else {
                     val wishlistFragment = this.captured as WishlistFragment
+                    // The wishlist fragment holds no resource provider: none, as for kinds 16, 25, 28.
                     VennTheme(
                         wishlistFragment.vennConfig,
-                        wishlistFragment.resourceProvider,
+                        null,
                         false,
-                        x0.b_2.c(-252811581, WishlistContent(wishlistFragment), composer),
+                        // WishlistContent is a composable function here, so it goes in as a composable lambda.
+                        x0.b_2.c(-252811581, @Composable { WishlistContent(wishlistFragment) }, composer),
                         composer,
                         3144,
                         4,

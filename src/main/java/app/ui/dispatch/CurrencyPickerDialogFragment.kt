@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -124,5 +125,24 @@ class CurrencyPickerDialogFragment : DialogFragment() {
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
+    }
+
+    companion object {
+        /**
+         * One option's row ([renderPricingOption]) in the form R8 left at
+         * app.compose.lambdas.LambdaDispatch kind 19, with the composer passed by hand. Only that
+         * kind, which nothing builds, calls it.
+         */
+        @JvmStatic
+        fun pricingOptionRow(
+            fragment: CurrencyPickerDialogFragment,
+            option: InternationalPricingOption,
+            selection: CurrencyState,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val row: @Composable () -> Unit = { fragment.renderPricingOption(option, selection) }
+            (row as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+        }
     }
 }
