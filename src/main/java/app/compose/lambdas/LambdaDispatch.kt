@@ -38,7 +38,7 @@ import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import screenlock.LockStateEffect
 import app.lock.LockViewState
-import screenlock.ScreenLockContent
+import app.lock.LockScreenContent
 import app.lock.LockScreenFragment as ScreenLockFragment
 import app.settings.ui.ThemedSettingsContent as SettingsContent
 import app.settings.ui.SettingsFragment
@@ -393,8 +393,10 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 } else {
                     val settingsFragment = this.captured as SettingsFragment
                     VennTheme(
-                        settingsFragment.vennConfig,
-                        settingsFragment.resourceProvider,
+                        // The settings fragment keeps its config as configRepository and holds no
+                        // resource provider.
+                        settingsFragment.configRepository,
+                        null,
                         false,
                         x0.b_2.c(-1265232409, SettingsContent(settingsFragment), composer),
                         composer,
@@ -475,10 +477,11 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                         composerImpl,
                     )
                     VennTheme(
-                        screenLockFragment.vennConfig,
+                        screenLockFragment.viewModel.vennConfig,
                         null,
                         false,
-                        x0.b_2.c(-513778868, ScreenLockContent(screenLockFragment, s), composerImpl),
+                        // The lock screen's content, as LockScreenFragment draws it.
+                        x0.b_2.c(-513778868, @Composable { LockScreenContent(screenLockFragment, s as androidx.compose.runtime.State<LockViewState>) }, composerImpl),
                         composerImpl,
                         3080,
                         6,
