@@ -75,7 +75,9 @@ class DispatchingLambda(
             val switcherTheme = argument as MutableState<*>
             val theme = switcherTheme.value as HomepageSwitcherTheme?
             val config = theme?.link
-            (viewModel.linkState as LinkStateHolder).updateLink(config)
+            // HomeViewModel holds no link state; the view model itself is cast, as written (no live
+            // path reaches this kind).
+            ((viewModel as Any) as LinkStateHolder).updateLink(config)
             // The state is read a second time here, so the link stored and the link navigated to
             // come from separate reads.
             val handler = fragment.buttonLinker

@@ -585,6 +585,13 @@ class AppNavigator(
     /** Rebuilds the activity, so that its onCreate applies the language or currency just chosen. */
     fun refresh() = activity.recreate()
 
+    /**
+     * The disabled side of app.push.PushMiscLog kind 7. Only that kind, which nothing builds, calls
+     * it, and its body exists nowhere in the files, so it does nothing.
+     */
+    fun handleDisabled() {
+    }
+
     /** The store locations screen lists every store; it takes no store of its own. */
     @Suppress("UNUSED_PARAMETER")
     fun goToStore(storeId: String?) = openFragment(StoreLocationsFragment(), "store_locations")

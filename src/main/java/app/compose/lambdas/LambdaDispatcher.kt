@@ -24,6 +24,7 @@ import app.blog.form.ForgotPasswordViewModel
 import app.blog.sheet.BlogCategoryFilterSheet
 import app.blog2.BlogCategoryFragment
 import app.bridge2.Binder2
+import app.bridge2.bind
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -38,7 +39,7 @@ import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.constraintlayout.core.state.WidgetFrame
 import app.prefs.ButtonLinker
 import app.links.CornerTagComposables
-import app.logging.Logging
+import app.logging.Logger
 import app.login.EmailLoginFragment
 import app.login.EmitForgotPasswordErrorsCoroutine
 import app.login.EmitForgotPasswordResultCoroutine
@@ -327,13 +328,13 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             12 -> {
                 val p12 = p1 as String
                 val viewModel = target as ContentViewModel
-                Logging.log(viewModel.dependencies.logger, 4, null, null, ContentCallback(viewModel, 2), 6)
+                Logger.log(viewModel.dependencies.logger, 4, null, null, ContentCallback(viewModel, 2), 6)
                 viewModel.content = p12
                 // The content is always stored; contentReady and progress are posted only when
                 // BuildFlags.enabled.
                 if (BuildFlags.enabled) {
-                    viewModel.contentReady.post(true)
-                    viewModel.progress.post(0)
+                    viewModel.contentReady.postValue(true)
+                    viewModel.progress.postValue(0)
                 }
                 Unit
             }
