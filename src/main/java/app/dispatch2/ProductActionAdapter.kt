@@ -3,7 +3,6 @@ package app.dispatch2
 import H0.b_2
 import I0.d_2
 
-import V.n_2
 import V.y_2
 
 import android.view.View
@@ -246,16 +245,19 @@ class ProductActionAdapter(
             }
             Unit
         }
-        10 -> {
+        // The lane and span types are internal to foundation (every error hidden here says so).
+        10 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") run {
             var itemIndex = (p1 as Number).toInt()
             val laneCount = (p2 as Number).toInt()
             val gridState = receiver as y_2
             // The result holds one item index per lane, laneCount entries in all.
             val indices = IntArray(laneCount)
-            (gridState.b.value as n_2).h.B(itemIndex)
-            val laneInfo = gridState.c
-            laneInfo.k(itemIndex + laneCount)
-            val previousLane = laneInfo.q(itemIndex)
+            // LazyStaggeredGridState.fillNearestIndices (private there), over the state's internal
+            // layout info (span provider) and lane info.
+            (gridState.layoutInfo as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).spanProvider.isFullSpan(itemIndex)
+            val laneInfo = gridState.laneInfo
+            laneInfo.ensureValidIndex(itemIndex + laneCount)
+            val previousLane = laneInfo.getLane(itemIndex)
             // Results of -1 and -2 start at lane 0, and any other negative value throws. A valid
             // lane is capped at laneCount.
             var lane = if (previousLane != -2 && previousLane != -1) {
@@ -270,7 +272,7 @@ class ProductActionAdapter(
             // Lanes below the starting lane are filled walking downward from itemIndex. Once a
             // step gives -1, that lane and every lower lane are set to -1.
             for (i in lane - 1 downTo 0) {
-                current = laneInfo.l(current, i)
+                current = laneInfo.findPreviousItemIndex(current, i)
                 indices[i] = current
                 if (current == -1) {
                     indices.fill(-1, toIndex = i)
@@ -282,17 +284,17 @@ class ProductActionAdapter(
             // lanes, so each entry is greater than the one before it.
             while (++lane < laneCount) {
                 itemIndex++
-                val end = laneInfo.b + (laneInfo.c as IntArray).size
+                val end = laneInfo.upperBound()
                 while (true) {
-                    // The scan stops at the first index for which c(itemIndex, lane) holds. If it
-                    // reaches b plus the size of c, that bound is stored instead.
+                    // The scan stops at the first index assigned to this lane. If it reaches the
+                    // lane info's upper bound, that bound is stored instead.
                     if (itemIndex < end) {
-                        if (!laneInfo.c(itemIndex, lane)) {
+                        if (!laneInfo.assignedToLane(itemIndex, lane)) {
                             itemIndex++
                             continue
                         }
                     } else {
-                        itemIndex = laneInfo.b + (laneInfo.c as IntArray).size
+                        itemIndex = laneInfo.upperBound()
                     }
                     indices[lane] = itemIndex
                     break
