@@ -15,6 +15,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.GalleryFocusStyle
 
@@ -46,17 +47,17 @@ object ModuleRenderer {
         localFormat: PriceFormatter,
         customer: Customer?,
         onText1: (Any?) -> Unit,
-        onProduct1: (Any?) -> Unit,
+        onProduct1: (ProductState) -> Unit,
         onProduct2: (Any?) -> Unit,
         onProduct3: (Any?) -> Unit,
-        onProductQuantity: (Any?, Any?) -> Any?,
+        onProductQuantity: (ProductState, Int) -> Any?,
         onGallery: (String, Int, GalleryMediaList?, GalleryFocusStyle?) -> Unit,
         action: Any?,
         moduleCallback: Any?,
         onText2: (Any?) -> Unit,
-        onEvent1: () -> Unit,
+        onEvent1: () -> Any?,
         onTextPair: (Any?, Any?) -> Any?,
-        onEvent2: () -> Unit,
+        onEvent2: () -> Any?,
         onText3: (Any?) -> Unit,
         onText4: (Any?) -> Unit,
         onText5: (Any?) -> Unit,
@@ -64,7 +65,7 @@ object ModuleRenderer {
         onText7: (Any?) -> Unit,
         onEvent3: () -> Unit,
         onEvent4: () -> Unit,
-        onEvent5: () -> Unit,
+        onEvent5: () -> Any?,
         onVariation: (Any?) -> Unit,
         onText8: (Any?) -> Unit,
         composer: Composer,

@@ -11,6 +11,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,11 +21,9 @@ import app.keys.NavigationEvent as ActionDispatcher
 import com.dorravex.android.R
 import app.image2.ImageComposables
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
-import app.module.ComposeHost
+import app.modules.ModuleRenderer
 import app.dispatch2.ProductActionAdapter
 import app.repository.AppPrefs
-import app.navigation.Router
-import app.home.ShopActionHandler
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.sdk.util.SdkHelpers
 import com.dorravex.model.shared.PageContent
@@ -113,49 +112,55 @@ class ProductPageContentLambda(
                         // This reads the customer from prefs on every recomposition instead of
                         // using displayData.customer.
                         val customer = (owner.vennSharedPreferences as AppPrefs).customer
-                        // Each callback's kind number picks its action. onLoginClick gets
-                        // ProductPageCallbacks kind 2, which shares the product URL. onLoadDetail
+                        // Each callback's kind number picks its action. onEvent1 gets
+                        // ProductPageCallbacks kind 2, which shares the product URL. onEvent5
                         // gets kind 4 (buy now).
-                        ComposeHost(
+                        // The page's module renderer in its composer form (the loyalty page's ModuleRenderer).
+                        ModuleRenderer.renderModule(
                             moduleConfig,
                             0,
                             displayData,
                             userInputData,
                             null,
-                            typefaceViewModel = owner.fontProvider,
+                            typefaces = owner.fontProvider,
                             analyticsRepository = owner.analyticsRepository,
-                            media3CacheLayoutLaunch = owner.mediaCache,
+                            media3Cache = owner.mediaCache,
                             localeSharedPreferences = owner.localeSharedPreferences,
                             localeProvider = owner.storeLocaleManager,
                             currencyHandler = owner.currencyHandler,
-                            type = owner.priceFormatter,
-                            innerPadding = customer,
-                            onVar = PagingUiState(owner, 7),
-                            onPaddedCard = PaddedCardAction,
-                            onButtonUrl = PagingUiState(owner, 8),
-                            onMoveToTop = PagingUiState(owner, 9),
-                            onImageCountSend = PagingSourceFactory(owner, 0),
-                            onTagInvisible = FlowKey(owner, 1),
-                            onStickySetToNull = ActionDispatcher(15, owner, stateHolder),
-                            onTagRead = FlowKey(owner, 0),
-                            onSelectTab = PagingUiState(owner, 0),
-                            onLoginClick = ProductPageCallbacks(owner, 2),
-                            onSetMultipleOption = (owner.viewModel.let { viewModel ->
-                                ProductActionAdapter(2, viewModel, PageViewModel::class.java, "setMultipleOption", "setMultipleOption(Ljava/lang/String;Ljava/lang/String;)V", 0, 2)
+                            localFormat = owner.priceFormatter,
+                            customer = customer,
+                            onText1 = PageClickHandler(owner, 7),
+                            onProduct1 = ProductStateIgnorer,
+                            onProduct2 = PageClickHandler(owner, 8),
+                            onProduct3 = PageClickHandler(owner, 9),
+                            onProductQuantity = PageLambda2(owner),
+                            onGallery = PageActionHandler4(owner, 1),
+                            action = ActionDispatcher(15, owner, stateHolder),
+                            moduleCallback = PageActionHandler4(owner, 0),
+                            onText2 = PageClickHandler(owner, 0),
+                            onEvent1 = ProductPageCallbacks(owner, 2),
+                            onTextPair = (owner.viewModel.let { viewModel ->
+                                ProductActionAdapter(2, viewModel, PageViewModel::class.java, "setMultipleOption", "setMultipleOption(Ljava/lang/String;Ljava/lang/String;)V", 0, 4)
                             }),
-                            onCheckoutTrigger = ProductPageCallbacks(owner, 3),
-                            onClick = PagingUiState(owner, 1),
-                            onTextChange = PagingUiState(owner, 2),
-                            onStationsClick = PagingUiState(owner, 3),
-                            onRetailerClick = PagingUiState(owner, 4),
-                            onInStoreClick = PagingUiState(owner, 5),
-                            onShareClick = ShareActions.click,
-                            onShareComplete = ShareActions.complete,
-                            onLoadDetail = ProductPageCallbacks(owner, 4),
-                            onVenueClick = PagingUiState(owner, 6),
-                            onOpenProduct = (owner.router.let { router ->
-                                ShopActionHandler(1, router, Router::class.java, "goToProduct", "goToProduct(Ljava/lang/String;Z)V", 0, 3)
-                            }),
+                            onEvent2 = ProductPageCallbacks(owner, 3),
+                            onText3 = PageClickHandler(owner, 1),
+                            onText4 = PageClickHandler(owner, 2),
+                            onText5 = PageClickHandler(owner, 3),
+                            onText6 = PageClickHandler(owner, 4),
+                            onText7 = PageClickHandler(owner, 5),
+                            onEvent3 = NoOpAction.DEFAULT,
+                            onEvent4 = NoOpAction.ALTERNATE,
+                            onEvent5 = ProductPageCallbacks(owner, 4),
+                            onVariation = PageClickHandler(owner, 6),
+                            // Router.goToProduct(id) bound to the router (isPdp at its default).
+                            onText8 = { productId -> owner.router.goToProduct(productId as String) },
+                            composer = currentComposer,
+                            changed = 0,
+                            changed1 = 0,
+                            changed2 = 0,
+                            changed3 = 0,
+                            defaults = 0,
                         )
                     }
                 }
