@@ -1,5 +1,6 @@
 package paging
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.paging.compose.LazyPagingItems
 
 /**
@@ -13,4 +14,7 @@ class ProductSource(private val items: LazyPagingItems<*>) {
     fun itemCount(): Int = items.itemCount
 
     fun count(): Int = items.itemCount
+
+    /** The pages' load states, as the list's loading item reads them (R3.c_2, LazyPagingItems). */
+    fun loadStates(): R3.c_2 = R3.c_2(mutableStateOf(items.loadState))
 }

@@ -63,7 +63,7 @@ class ProductRowContent(private val source: ProductSource?,
             )
             // The loading item is added whenever a source is present, even when count is 0.
             scope.item(
-                content = LoadingItemLambda(source, 2),
+                content = { LoadingItemLambda(source.loadStates(), 2).invoke(this, currentComposer, 0) },
             )
         }
         val items = this.items

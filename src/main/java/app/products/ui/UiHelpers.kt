@@ -2,9 +2,9 @@ package app.products.ui
 
 import C0.q_2
 import conditions.thenIf
-import El.J_2
 import messaging.UploadStatus
 import app.tasks.ClickDispatcher
+import app.tasks.LongClickMenuListener
 import app.tasks.UploadItem
 import app.tasks.UploadFileItem
 import app.tasks.UploadMessageItem
@@ -321,7 +321,8 @@ abstract class UiHelpers {
             if (item is UploadMessageItem) {
                 val status = item.status
                 if (status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY) {
-                    layout.setOnClickListener(J_2(item, 5))
+                    // El.J_2 exists nowhere; guess: a click on the failed message opens its retry/delete menu, as a long press does.
+                    layout.setOnClickListener { view -> LongClickMenuListener(item, layout).onLongClick(view) }
                 }
             } else if (item is UploadFileItem) {
                 // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install ClickDispatcher 1 or 0,
