@@ -7,6 +7,7 @@ import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.blog.categories.BlogCategoriesFragment
 import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.blog.categories.BrandItemCallback
+import app.blog.BlogCard
 import app.border.BorderModifiers
 import app.brands.BrandComposables
 import app.category.grid.CategoryGridItems
@@ -14,7 +15,6 @@ import app.category.related.ClickAction
 import app.category.related.RelatedCategoryStyleMappings
 import app.category2.CategoryClickAction
 import app.checkout.OrderState
-import app.dispatch3.DispatchLambda
 import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.active.ActiveFilterHandler
@@ -37,7 +37,6 @@ import app.product3.MediaTypeMappings
 import app.search.smart.SmartSearchStyleMappings
 import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
-import app.storefront.Translations
 import app.ui.util2.AppHelpers as BackgroundModifiers
 import app.actions.ActionCallback
 import app.ui.components.Cells
@@ -491,7 +490,8 @@ class ItemRenderLambda private constructor(
                         // of skipping the cell.
                         val router = (callback as BlogCategoryFragment).blogNavigator
                             ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                        Cells.BlogPostCell(null, post, target as BlogTheme, width, router, impl, 33344)
+                        // Cells.BlogPostCell exists nowhere: the blog card (app.blog.BlogCard), its image sized from the cell width.
+                        UiHelpers.invokeWith(impl) { BlogCard(width, post, target as BlogTheme, router) }
                     }
                 }
             }
@@ -516,7 +516,7 @@ class ItemRenderLambda private constructor(
                         if (post != null) {
                             val router = (callback as BlogCategoryFragment).blogNavigator
                                 ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                            Cells.BlogPostCell(null, post, target as BlogTheme, width, router, impl, 33344)
+                            UiHelpers.invokeWith(impl) { BlogCard(width, post, target as BlogTheme, router) }
                         }
                     }
                 }
@@ -542,7 +542,7 @@ class ItemRenderLambda private constructor(
                     val blogPost = ((callback as p0.Y_2<*>).value as BlogCategoriesViewState).blogPosts[index] as BlogPost
                     val router = (items as BlogCategoriesFragment).router
                         ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                    Cells.BlogPostCell(null, blogPost, target as BlogTheme, width, router, impl, 33344)
+                    UiHelpers.invokeWith(impl) { BlogCard(width, blogPost, target as BlogTheme, router) }
                 }
             }
             3 -> {
@@ -1192,12 +1192,8 @@ class ItemRenderLambda private constructor(
                         BorderModifiers.applyBorder(background, borderStyle),
                         false,
                         null,
-                        DispatchLambda(
-                            callback as ActiveFilterHandler,
-                            filters,
-                            index,
-                            17
-                        ),
+                        // dispatch3.DispatchLambda kind 17 exists nowhere: the chip click hands the list and index to the handler.
+                        { (callback as ActiveFilterHandler).onActiveFilterClicked(filters, index) },
                         7
                     )
                     val padding = stackTheme?.activeFilter?.label?.padding
@@ -1278,7 +1274,8 @@ class ItemRenderLambda private constructor(
                         )
                     }
                     impl.p(false)
-                    val text = Translations.translate((filters.get(index)).label, composer)
+                    // storefront.Translations exists nowhere: the chip shows the group's title as it is (guess).
+                    val text = filters.get(index).title
                     val labelTheme = stackTheme?.activeFilter?.label
                     UiHelpers.StyledTextField(
                         null,

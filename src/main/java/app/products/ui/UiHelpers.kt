@@ -37,6 +37,9 @@ import T5.i_2
 import moengage.model.SdkInstance as x
 import app.input.o0_2
 import android.app.PendingIntent
+import app.image2.toProductGridStyles
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutManager
@@ -55,7 +58,6 @@ import android.widget.TextView
 import androidx.collection.w_2
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.h0
-import app.ui9.B1_2
 import com.moengage.sdk.debugger.MoEDebuggerActivity
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.model.api.WishlistItem
@@ -503,7 +505,8 @@ abstract class UiHelpers {
             val items: Map<*, *> = menuItem.links
             val results = ArrayList<Unit>(items.size)
             for (entry in items.entries) {
-                val ordinal = (entry.key as app.menu2.C_2).ordinal
+                // app.menu2.C_2 exists nowhere: the key is read as the enum it is (its constant's ordinal).
+                val ordinal = (entry.key as Enum<*>).ordinal
                 val groupKey: Int
                 val titleRes: Int
                 // Ordinals 0, 1 and 2 map to fixed titles. Any other key closes its group with
@@ -527,7 +530,14 @@ abstract class UiHelpers {
                 }
                 val title = P0.C_2.o(composerImpl, groupKey, titleRes, composerImpl, false)
                 val onClick = app.input.ActionDispatcher(onItemClicked, menuItem, entry, 8)
-                V5.c_2.a(theme, title, menuItem.name, null, onClick, composerImpl, 8, 8)
+                // V5.c_2 exists nowhere: the menu row read as the entry's title in the list cell's label,
+                // clicked through onClick; menuItem.name is not drawn (guess).
+                app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                    app.ui.compose.UiHelpers.LabelText(
+                        text = title, labelTheme = theme?.list?.cell?.label,
+                        modifier = androidx.compose.foundation.layout.c_2.c(C0.n_2.a, 1.0f), onClick = { onClick() },
+                    )
+                }
                 val separator = theme?.list?.separator
                 // The separator goes between entries only: the last entry, found by key, gets the
                 // spacer branch instead. With no separator theme, every entry gets the spacer.
@@ -572,12 +582,13 @@ abstract class UiHelpers {
                     // onAddToWishlistClicked from 22-24 to 16-18, changed shr 9 moves
                     // onAddToBasketClicked from 28-30 to 19-21, and shifted and 0x1c00000 moves
                     // onSubscribeToRestockNotification from 25-27 to 22-24.
-                    kg.f_2.c(
-                        modifier, state, options, theme, screenOrigin, onAddToWishlistClicked, onAddToBasketClicked,
-                        onSubscribeToRestockNotification, composerImpl,
-                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (0x70000 and (changed shr 6)) or
-                                (0x380000 and (changed shr 9)) or (shifted and 0x1c00000)
-                    )
+                    // kg.f_2 exists nowhere: the vertical product card (app.product.card.renderProductCell) drawn with the composer.
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.card.renderProductCell(
+                            modifier, state, options, theme, screenOrigin, onAddToWishlistClicked, onAddToBasketClicked,
+                            onSubscribeToRestockNotification,
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 ProductCardOrientation.HORIZONTAL -> {
@@ -587,12 +598,14 @@ abstract class UiHelpers {
                     // The horizontal card gets onQuantityUpdated in slot 5 (caller bits 19-21) and
                     // no restock callback. Its slot 0 is left at zero because fullWidth is a new
                     // modifier, not the caller's.
-                    kg.d_2.a(
-                        fullWidth, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
-                        onAddToBasketClicked, composerImpl,
-                        (shifted and 0x380000) or ((shifted and 0x70000) or ((shifted and 0xe000) or 0x1240)) or
-                                (0x1c00000 and (changed shr 6))
-                    )
+                    // kg.d_2 exists nowhere: the horizontal product card (ProductCellLayout.renderProductCell, saving to
+                    // the wishlist as adding to it, as ui.AppHelpers draws it) drawn with the composer.
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.cell7.ProductCellLayout.renderProductCell(
+                            fullWidth, state, options, theme, onQuantityUpdated, onAddToWishlistClicked, onAddToWishlistClicked,
+                            onAddToBasketClicked,
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 else -> {
@@ -634,12 +647,14 @@ abstract class UiHelpers {
                     val shifted = changed shr 6
                     // changed1 holds the arguments past the tenth. changed1 shl 24 and 0xe000000
                     // moves its slot 0 (bits 1-3, onAddToBasketClicked) to bits 25-27.
-                    vg.d_2.a(
-                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (shifted and 0x70000) or
-                                (shifted and 0x380000) or (shifted and 0x1c00000) or ((changed1 shl 24) and 0xe000000),
-                        modifier, screenOrigin, state, theme, options, onAddToWishlistClicked,
-                        onSubscribeToRestockNotification, onAddToBasketClicked, composerImpl, flagValue
-                    )
+                    // vg.d_2 exists nowhere: the vertical product card (app.product.card.renderProductCell) drawn with the
+                    // composer; the card has no highlight, so flagValue is not drawn (guess).
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.card.renderProductCell(
+                            modifier, state, options, theme, screenOrigin, onAddToWishlistClicked, onAddToBasketClicked,
+                            onSubscribeToRestockNotification,
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 ProductCardOrientation.HORIZONTAL -> {
@@ -647,14 +662,14 @@ abstract class UiHelpers {
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val shifted = changed shr 6
                     val shiftedExtra = changed1 shl 24
-                    vg.a_2.a(
-                        fullWidth, state, labelValue, options, theme, screenOrigin, onAddToWishlistClicked,
-                        onSubscribeToRestockNotification, onAddToBasketClicked, onQuantityUpdated, composerImpl,
-                        (0xe000000 and shiftedExtra) or
-                                ((shifted and 0x1c00000) or ((changed and 0x380) or 0x9040 or
-                                        ((changed shr 3) and 0x70000) or (shifted and 0x380000))) or
-                                (0x70000000 and shiftedExtra)
-                    )
+                    // vg.a_2 exists nowhere: the horizontal product card (ProductCellLayout.renderProductCell) drawn with the
+                    // composer; no horizontal card takes a label, so labelValue is not drawn (guess).
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.cell7.ProductCellLayout.renderProductCell(
+                            fullWidth, state, options, theme, onQuantityUpdated, onAddToWishlistClicked, onAddToWishlistClicked,
+                            onAddToBasketClicked,
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 else -> {
@@ -677,161 +692,27 @@ abstract class UiHelpers {
             (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
 
         @JvmStatic
+        @Suppress("EXPOSED_PARAMETER_TYPE") // slots: foundation's internal slots provider (V.t_2)
         fun lazyVerticalLayout(
             state: V.y_2, slots: V.t_2, modifier: q_2, contentPadding: t0_2, reverseLayout: Boolean,
             flingBehavior: u0_2, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
             content: Function1<Any?, Unit>, composer: m_2, changed: Int, changed1: Int,
         ) {
-            val orientation = y0.Vertical
-            val composerImpl = composer as p_2
-            composerImpl.W(288295126)
-            // Each argument owns three bits of changed, and slot n covers bits 3n+1 to 3n+3. A
-            // slot left at zero by the caller is compared here and set to 4 (different) or 2
-            // (same), shifted by 3n. For example, slot 1 becomes 32 or 16.
-            var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(state)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(orientation)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                val slotsChanged = if ((changed and 0x200) == 0) composerImpl.f(slots) else composerImpl.h(slots)
-                dirty = dirty or (if (slotsChanged) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentPadding)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.g(reverseLayout)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.c(mainAxisSpacing)) 67108864 else 33554432)
-            }
-            val dirtyAll = if ((changed and 0x30000000) == 0) {
-                dirty or (if (composerImpl.c(crossAxisSpacing)) 536870912 else 268435456)
-            } else {
-                dirty
-            }
-            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.h(content)) 4 else 2) else changed1
-            // Skipping is allowed only when bit 0 is clear and every argument slot holds the
-            // "same" value 2 (bits 1, 4, 7, ..., 28 set). The mask 0x12492493 selects exactly
-            // those bits plus bit 0, 0x12492492 is the required pattern, and content's slot in
-            // dirty1 must also be 2.
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.B()) {
-                composerImpl.O()
-            } else {
-                composerImpl.Q()
-                val empty = l.a
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.O()
-                }
-                composerImpl.q()
-                val stateBits = dirtyAll and 0xe
-                val latestContent = p0.d_2.V(content, composerImpl)
-                val stateChanged = composerImpl.f(state)
-                var itemProviderRef = composerImpl.K()
-                if (stateChanged || itemProviderRef === empty) {
-                    val policy = P_2.d
-                    val intervalContent = p0.d_2.H(Ae.c_2(latestContent, 14), policy)
-                    val itemProvider = p0.d_2.H(Sf.a_2(11, intervalContent, state), policy)
-                    itemProviderRef = S.i_2(
-                        0, 2, T0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;"
-                    )
-                    composerImpl.e0(itemProviderRef)
-                }
-                val itemProviderLambda = itemProviderRef as dj.r
-                val scopeHolder = composerImpl.K()
-                val coroutineScope = ((if (scopeHolder === empty) {
-                    H1.b_2.n(p0.d_2.C(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
-                } else {
-                    scopeHolder
-                }) as p0.w_2).a
-                val graphicsContext = composerImpl.k(c1.k0_2.e) as E_2
-                val shifted6 = dirtyAll shr 6
-                val spacingBits = shifted6 and 0x1c00
-                val shifted9 = dirtyAll shr 9
-                val measureDirty = stateBits or (shifted6 and 0x380) or spacingBits or
-                        ((dirtyAll shl 9) and 0xe000) or (shifted9 and 0x70000) or (shifted9 and 0x380000) or
-                        ((dirtyAll shl 18) and 0xe000000)
-                val baseChanged = composerImpl.f(state) or composerImpl.f(itemProviderLambda)
-                val policyChanged = baseChanged or
-                        ((((measureDirty and 0x380) xor 0x180) > 256 && composerImpl.f(contentPadding)) ||
-                                (measureDirty and 0x180) == 256) or
-                        ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(reverseLayout)) ||
-                                (measureDirty and 0xc00) == 2048) or
-                        ((((measureDirty and 0xe000) xor 0x6000) > 16384 && composerImpl.f(orientation)) ||
-                                (measureDirty and 0x6000) == 16384) or
-                        ((((measureDirty and 0x70000) xor 0x30000) > 131072 && composerImpl.c(mainAxisSpacing)) ||
-                                (measureDirty and 0x30000) == 131072) or
-                        ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && composerImpl.c(crossAxisSpacing)) ||
-                                (measureDirty and 0x180000) == 1048576) or
-                        ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(slots)) ||
-                                (measureDirty and 0x6000000) == 67108864) or
-                        composerImpl.f(graphicsContext)
-                var measurePolicy = composerImpl.K()
-                if (policyChanged || measurePolicy === empty) {
-                    val created = V.m_2(
-                        state, slots, itemProviderLambda, contentPadding, reverseLayout, mainAxisSpacing,
-                        coroutineScope, graphicsContext
-                    )
-                    composerImpl.e0(created)
-                    measurePolicy = created
-                }
-                val measure = measurePolicy as Function2<Any?, Any?, Any?>
-                val scrollBits = stateBits or ((dirtyAll shr 12) and 0x70)
-                val semanticsChanged = composerImpl.f(state) or
-                        ((((scrollBits and 0x70) xor 0x30) > 32 && composerImpl.g(reverseLayout)) ||
-                                (scrollBits and 0x30) == 32)
-                var semanticsRef = composerImpl.K()
-                if (semanticsChanged || semanticsRef === empty) {
-                    semanticsRef = V.s_2(state)
-                    composerImpl.e0(semanticsRef)
-                }
-                val semanticsState = semanticsRef as V.s_2
-                val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
-                    modifier.E(state.g).E(state.h), itemProviderLambda, semanticsState, orientation,
-                    userScrollEnabled, reverseLayout
-                )
-                val beyondBoundsChanged = composerImpl.f(state)
-                var beyondBoundsRef = composerImpl.K()
-                if (beyondBoundsChanged || beyondBoundsRef === empty) {
-                    beyondBoundsRef = V.a_2(state)
-                    composerImpl.e0(beyondBoundsRef)
-                }
-                val beyondBoundsState = beyondBoundsRef as V.a_2
-                val layoutDirection = composerImpl.k(c1.k0_2.l) as x1.k
-                a.a_2.m(
-                    itemProviderLambda,
-                    U8.c_2.i0(
-                        U8.c_2.c0(
-                            layoutModifier, beyondBoundsState, state.i, reverseLayout, layoutDirection, orientation,
-                            userScrollEnabled, composerImpl,
-                            0x200 or spacingBits or ((dirtyAll shl 12) and 0x70000) or ((dirtyAll shr 3) and 0x380000)
-                        ).E(state.r_2.i),
-                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.p, null,
-                        composerImpl, 64
-                    ),
-                    state.k, measure, composerImpl, 0
+            // The body was foundation's LazyStaggeredGrid (vertical) inlined by R8: its item provider, measure
+            // policy, semantics and beyond-bounds state read the state's internal members. The library's own
+            // (internal) entry does the same work, with its own restart group and change flags.
+            @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+            val grid: @Composable () -> Unit = {
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGrid(
+                    state = state, orientation = y0.Vertical, slots = slots, modifier = modifier,
+                    contentPadding = contentPadding, reverseLayout = reverseLayout, flingBehavior = flingBehavior,
+                    userScrollEnabled = userScrollEnabled, mainAxisSpacing = mainAxisSpacing.dp,
+                    crossAxisSpacing = crossAxisSpacing.dp,
+                    content = content as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope.() -> Unit,
                 )
             }
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = V.h_2(
-                    state, slots, modifier, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
-                    mainAxisSpacing, crossAxisSpacing, content, changed, changed1
-                )
-            }
+            app.ui.compose.UiHelpers.invokeWith(composer, grid)
         }
 
         @JvmStatic
@@ -963,10 +844,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun smartSearchResults(
-            changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Hk.l,
+            changed: Int, changed1: Int, onAddToWishlistClicked: A1.s_2, onQuantityUpdated: Function2<Any?, Any?, Unit>,
             productStateMapper: app.category.ProductStateFactory, router: app.navigation.Router, onSearchBarClick: app.plp.search.SearchCallbacks, onProductClicked: app.plp.search.SearchCallbacks,
-            onAddToBasketClicked: app.plp.search.SearchCallbacks, state: app.plp.search.SearchViewState, typefaces: B1_2, theme: CustomColumnSizeButtonTheme?,
-            composer: m_2, analyticsRepository: sf.a_2,
+            onAddToBasketClicked: app.plp.search.SearchCallbacks, state: app.plp.search.SearchViewState, typefaces: app.ui9.AppFontProvider, theme: CustomColumnSizeButtonTheme?,
+            composer: m_2, analyticsRepository: app.analytics.AnalyticsRepository,
         ) {
             val composerImpl = composer as p_2
             composerImpl.W(679205987)
@@ -1015,7 +896,7 @@ abstract class UiHelpers {
                         productStates = null
                     }
                     val orientation = ProductCardOrientation.VERTICAL
-                    val styles = app.image2.C_2.a(themeProvider)
+                    val styles = themeProvider.toProductGridStyles()
                     val origin = ScreenOrigin.SMART_SEARCH
                     val routerAction = app.search.ui.BrandActionHandler(router, 3)
                     val itemContent = cg.b_2.a
