@@ -731,12 +731,14 @@ abstract class UiHelpers {
                     // Same regrouping as productCard. screenOrigin goes from 16-18 to 13-15,
                     // onAddToWishlistClicked from 22-24 to 16-18, and
                     // onSubscribeToRestockNotification from 25-27 to 19-21.
-                    Fg.l.c(
-                        modifier, state, options, theme, screenOrigin, onAddToWishlistClicked,
-                        onSubscribeToRestockNotification, composerImpl,
-                        (changed and 0xe) or 0x1240 or ((changed shr 3) and 0xe000) or (0x70000 and shifted) or
-                                (shifted and 0x380000)
-                    )
+                    // Fg.l exists nowhere: the vertical product card with its basket action switched off (as
+                    // ProductCellContent's card copies the options), drawn with the composer.
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.card.renderProductCell(
+                            modifier, state, options.copy(isAddToBasketEnabled = false), theme, screenOrigin,
+                            onAddToWishlistClicked, {}, onSubscribeToRestockNotification,
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 ProductCardOrientation.HORIZONTAL -> {
@@ -745,12 +747,14 @@ abstract class UiHelpers {
                     // Here each of screenOrigin, onQuantityUpdated and onAddToWishlistClicked
                     // moves down by one slot (3 bits), and the modifier is passed through
                     // unchanged.
-                    Ta.a_2.e(
-                        modifier, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
-                        composerImpl,
-                        (changed and 0xe) or 0x1240 or (0xe000 and shifted) or (0x70000 and shifted) or
-                                (shifted and 0x380000)
-                    )
+                    // Ta.a_2 exists nowhere: the horizontal product card with its basket action switched off,
+                    // drawn with the composer.
+                    app.ui.compose.UiHelpers.invokeWith(composerImpl) {
+                        app.product.cell7.ProductCellLayout.renderProductCell(
+                            modifier, state, options.copy(isAddToBasketEnabled = false), theme, onQuantityUpdated,
+                            onAddToWishlistClicked, onAddToWishlistClicked, {},
+                        )
+                    }
                     composerImpl.p(false)
                 }
                 else -> {
