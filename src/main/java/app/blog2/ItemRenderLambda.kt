@@ -22,16 +22,12 @@ import app.filter.ui.OptionClickAction
 import app.home.StateUpdateLambda
 import app.image2.ImageComposables
 import app.layout.HelpersChangedLambda
-import app.layout.MeasurePolicyLambda
-import app.layout.SemanticsLambda
-import app.product.cell.ApplyModifierLambda
 import animation.LoyaltyCardLambda
 import app.navigation.Router
 import app.occasions.ImagePagerLambda
 import app.occasions.ReadyRecommendations
 import app.orders.OrderComposables
 import app.product.list.ViewOrderAction
-import app.product.search.SuggestionClickAction
 import app.product3.AspectVideoView
 import app.product3.MediaTypeMappings
 import app.search.smart.SmartSearchStyleMappings
@@ -39,7 +35,6 @@ import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
 import app.ui.util2.AppHelpers as BackgroundModifiers
 import app.actions.ActionCallback
-import app.ui.components.Cells
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeUi
 import app.ui7.Interpolator2
@@ -651,11 +646,13 @@ class ItemRenderLambda private constructor(
                     impl.p(false)
                     @Suppress("UNCHECKED_CAST")
                     val contentTracker = remembered as p0.Y_2<Unit>
-                    val measurePolicy = MeasurePolicyLambda(
-                        contentTracker,
+                    // MeasurePolicyLambda/SemanticsLambda exist nowhere: the constraint layout's measure
+                    // policy and semantics as the other inlined ConstraintLayouts build them.
+                    val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(
+                        contentTracker.state,
                         measurer,
                         constraintSet,
-                        remeasureRequested,
+                        remeasureRequested.state,
                         11
                     )
                     val onHelpersChanged = HelpersChangedLambda(
@@ -670,7 +667,7 @@ class ItemRenderLambda private constructor(
                         i1.l.a(
                             modifier,
                             false,
-                            SemanticsLambda(measurer, 11)
+                            app.product.cell.ApplyModifierLambda(measurer, 11)
                         ),
                         x0.b_2.b(
                             impl,
@@ -803,10 +800,11 @@ class ItemRenderLambda private constructor(
                             // lambda from an earlier pass is reused and keeps the index it was
                             // built with.
                             if (invalid || remembered == empty) {
-                                remembered = ApplyModifierLambda(
-                                    target as p0.Y_2<*>,
-                                    index
-                                )
+                                // The click form of ApplyModifierLambda (state, index) exists nowhere: a tap
+                                // selects this media, writing its index into the state (guess).
+                                @Suppress("UNCHECKED_CAST")
+                                val selected = target as p0.Y_2<Any?>
+                                remembered = { selected.value = index }
                                 impl.e0(remembered)
                             }
                             impl.p(false)
@@ -1030,11 +1028,9 @@ class ItemRenderLambda private constructor(
                         pageState?.buttonCarousel?.tagLabel,
                         null,
                         null,
-                        SuggestionClickAction(
-                            callback as Router,
-                            suggestion,
-                            1
-                        ),
+                        // product.search.SuggestionClickAction exists nowhere: a suggestion opens the search
+                        // results for it (guess: without the search header).
+                        { (callback as Router).openSearchResults(suggestion, false) },
                         null,
                         false,
                         0,
@@ -1071,13 +1067,13 @@ class ItemRenderLambda private constructor(
                         // When the theme defines a separator it follows every order card, the last
                         // one included.
                         if (separator != null) {
-                            Cells.ListSeparator(
-                                androidx.compose.foundation.layout.a_2.l(C0.n_2.a, 0.0f, 20f, 1),
-                                separator,
-                                impl,
-                                70,
-                                0
-                            )
+                            // Cells.ListSeparator exists nowhere: the screens' list separator (ScreenComponents).
+                            UiHelpers.invokeWith(impl) {
+                                app.ui.compose.ScreenComponents.ListSeparator(
+                                    separator,
+                                    androidx.compose.foundation.layout.a_2.l(C0.n_2.a, 0.0f, 20f, 1),
+                                )
+                            }
                         }
                         impl.p(false)
                     }
@@ -1104,7 +1100,7 @@ class ItemRenderLambda private constructor(
                         // The separator is left out only for the row whose index equals c() - 1.
                         // With c() = 3, rows 0 and 1 get one and row 2 does not.
                         if (index != orders.c() - 1) {
-                            Cells.ListSeparator(null, theme.list.separator, impl, 64, 1)
+                            UiHelpers.invokeWith(impl) { app.ui.compose.ScreenComponents.ListSeparator(theme.list.separator) }
                         }
                         impl.p(false)
                     }
