@@ -99,7 +99,6 @@ import restart.GridRestartLambda
 import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
 import app.product3.StoryCollectionMetaReader
-import app.occasions.StoryProductsContent
 import richtext.buildComposedText
 
 abstract class ScreenSupport : r {

@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose foundation's size modifiers (SizeKt) where Kotlin callers import them as
- * extension functions under their R8 names (androidx.compose.foundation.layout.c, e, i, q, r, s). The
- * letters follow c_2: c fillMaxWidth, e height, i requiredHeight, q width, r widthIn, s wrapContentHeight.
+ * extension functions under their R8 names (androidx.compose.foundation.layout.c, e, q, r, s). The
+ * letters follow c_2: c fillMaxWidth, e height, q width, r widthIn, s wrapContentHeight.
  */
 package androidx.compose.foundation.layout
 
@@ -14,12 +14,6 @@ fun Modifier.c(fraction: Float = 1f): Modifier = fillMaxWidth(fraction)
 
 /** height(height) */
 fun Modifier.e(height: Dp): Modifier = height(height)
-
-/**
- * requiredHeight(height): the letter sits between heightIn (g) and requiredSize (j) in c_2's
- * order, as the product cell's metafield image calls it (a guess from that order).
- */
-fun Modifier.i(height: Dp): Modifier = requiredHeight(height)
 
 /** width(width) */
 fun Modifier.q(width: Dp): Modifier = width(width)

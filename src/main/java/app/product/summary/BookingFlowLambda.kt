@@ -27,7 +27,11 @@ import app.prefs.VennSharedPreferences
 import app.navigation.Router
 import app.prefs.PriceFormatter
 import app.product.state.OutfitPickerState
-import app.product.tile.renderProductTile
+import app.product.card.renderProductCell as renderVerticalProductCell
+import app.image2.toProductGridStyles
+import app.locals.LocalVennConfig
+import app.repository.CardPlacement
+import androidx.compose.foundation.clickable
 import app.storepassword.StorePasswordViewModel
 import app.sdk.util.SdkHelpers
 import app.ui.compose.UiHelpers.StyledTextField
@@ -65,14 +69,22 @@ class BookingFlowLambda(
             0 -> {
                 // One tile per outfit product, in list order. An empty list draws nothing.
                 val state = first as OutfitPickerState
+                // app.product.tile.renderProductTile exists nowhere: each product is the product list's
+                // grid card (ui.AppHelpers' vertical card) with the PLP cell options, a tap hands its id to
+                // the open-product handler and its basket action to the add-to-bag dispatcher; the image
+                // context, currency handler and price formatter are not read (guess).
+                val vennConfig = LocalVennConfig.current
+                val styles = vennConfig.toProductGridStyles()
                 state.outfitProducts.forEach { product ->
-                    renderProductTile(
+                    renderVerticalProductCell(
+                        Modifier.clickable { (fifth as ShopActionHandler).invoke(product.id) },
                         product,
-                        second as ImagePreferenceContext,
-                        third as CurrencyHandler,
-                        fourth as PriceFormatter,
-                        fifth as ShopActionHandler,
-                        sixth as LambdaDispatcher2
+                        vennConfig.getInfoConfig().productCellOptionsConfiguration.plp,
+                        vennConfig.getInfoConfig().theme.productCellGridTheme[styles],
+                        CardPlacement.PDP,
+                        {},
+                        { (sixth as LambdaDispatcher2).invoke(it) },
+                        {},
                     )
                 }
             }
