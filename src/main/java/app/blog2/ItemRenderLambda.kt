@@ -1057,7 +1057,8 @@ class ItemRenderLambda private constructor(
                 if (dirty and 0x2d1 != 0x90 || !(composer as p0.p_2).B()) {
                     // The result of b(index) is cast to a nullable OrderState; a null draws
                     // neither the card nor a separator.
-                    val order = (target as R3.c_2).b(index) as OrderState?
+                    // The paged orders, read as the LazyPagingItems kind 1 reads (R3.c_2 holds only load states).
+                    val order = (target as LazyPagingItems<*>)[index] as OrderState?
                     if (order != null) {
                         val theme = items as OrdersTheme
                         ThemeUi.OrderCard(order, theme, callback as ViewOrderAction, composer, 72)
@@ -1090,8 +1091,9 @@ class ItemRenderLambda private constructor(
                     dirty = changed or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
                 if (dirty and 0x2d1 != 0x90 || !(composer as p0.p_2).B()) {
-                    val orders = target as R3.c_2
-                    val order = orders.b(index) as OrderState?
+                    // The paged orders, read as the LazyPagingItems kind 1 reads (R3.c_2 holds only load states).
+                    val orders = target as LazyPagingItems<*>
+                    val order = orders[index] as OrderState?
                     if (order != null) {
                         val theme = items as OrdersTheme
                         OrderComposables.OrderRow(order, theme.list.cell, callback as ViewOrderAction, composer, 72)
@@ -1099,7 +1101,7 @@ class ItemRenderLambda private constructor(
                         impl.U(-2074781194)
                         // The separator is left out only for the row whose index equals c() - 1.
                         // With c() = 3, rows 0 and 1 get one and row 2 does not.
-                        if (index != orders.c() - 1) {
+                        if (index != orders.itemCount - 1) {
                             UiHelpers.invokeWith(impl) { app.ui.compose.ScreenComponents.ListSeparator(theme.list.separator) }
                         }
                         impl.p(false)
