@@ -745,11 +745,19 @@ class ItemRenderLambda private constructor(
                         null,
                         x0.b_2.c(
                             -592180673,
+                            // ImagePagerLambda is a composable class, not a function: its page content is
+                            // handed to the pager as the (scope, page, composer, changed) lambda it stands for.
                             ImagePagerLambda(
                                 target as ReadyRecommendations,
                                 index,
                                 callback as p0.Y_2<Boolean>
-                            ),
+                            ).let { pager ->
+                                { scope: Any?, page: Any?, pageComposer: Any?, _: Any? ->
+                                    UiHelpers.invokeWith(pageComposer as p0.m_2) {
+                                        pager.invoke(scope as com.google.accompanist.pager.PagerScope, (page as Number).toInt())
+                                    }
+                                }
+                            },
                             composer
                         ),
                         composer,

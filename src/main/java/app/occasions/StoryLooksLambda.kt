@@ -8,9 +8,9 @@ import R.o_2
 import R.u_2
 import androidx.lifecycle.viewModelScope
 import app.config2.InfoConfigRepository
-import app.story.StoryImagesLambda
+import app.blog2.ItemRenderLambda
 import app.story.StoryOverlay
-import app.story.StoryThumbnailsLambda
+import app.ui.DispatchingLambda
 import app.theme.VennTheme
 import app.ui.VennCompose
 import app.ui.compose.UiHelpers
@@ -91,7 +91,8 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     // The size is the product's image count, or 0 when the product
                                     // or its image list is null.
                                     val size = productState.product?.images?.size ?: 0
-                                    imagePagers.add(X6.y_2(size, 0, 0, 30, false))
+                                    // The other pager parameters at their defaults (the decompiled call passed them as a mask).
+                                    imagePagers.add(X6.y_2(size))
                                 }
                             }
                             composerImpl.U(758147643)
@@ -136,7 +137,8 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                 val setModifier = b1.j_2.d
                                 p0.d_2.Z(boxModifier, setModifier, composerImpl)
                                 V8.d_2.j(pagerState, null, false, 0f, false, null, null, null,
-                                        x0.b_2.c(433282925, StoryImagesLambda(imagePagers, loaded, pausedState, 7), composerImpl),
+                                        // Each product page is ItemRenderLambda kind 7 (its image pager), the same slots.
+                                        x0.b_2.c(433282925, ItemRenderLambda(imagePagers, loaded, pausedState, 7), composerImpl),
                                         composerImpl, 100663296, 254)
                                 val rememberedScope = composerImpl.K()
                                 val coroutineScope = (
@@ -149,7 +151,8 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                 val spacing = 16f
                                 T5.i_2.e(androidx.compose.foundation.layout.a_2.n(topCenter, 0f, spacing, 0f, 0f, 13),
                                         null, null, false, o_2.g(spacing), null, null, false,
-                                        StoryThumbnailsLambda(loaded, pagerState, theme, coroutineScope, 12),
+                                        // The thumbnail row is DispatchingLambda variant 12, the same slots.
+                                        DispatchingLambda(loaded, pagerState, theme, coroutineScope, 12),
                                         composerImpl, 24576, 238)
 
                                 // Image progress column
@@ -278,7 +281,7 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     StoryOverlay.ProductOverlay(overlayModifier, recommendations, vennConfig, typefaces, image,
                                             analytics, theme, pausedState, state, sharedViewModel, router,
                                             wishlistViewModel::onAddToWishlistClicked,
-                                            StoryActionLambda(owner, 0), StoryActionLambda(owner, 1),
+                                            ProductClickLambda(owner, 0), ProductClickLambda(owner, 1),
                                             quantityViewModel::onQuantityUpdated, composerImpl, 1222939200, 8)
                                 }
                                 composerImpl.p(false)

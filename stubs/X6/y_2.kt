@@ -1,0 +1,22 @@
+/**
+ * Stands in for accompanist pager's PagerState of its older API under the R8 name X6.y (made with
+ * its page count; the served accompanist-pager 0.32 takes the count in the pager call instead), as
+ * the story screen's pagers use it: [k] the page count, [l] the current page. It holds the served
+ * PagerState ([state]) that the pager stand-ins V8.d_2.j/p hand on to.
+ */
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
+package X6
+
+import com.google.accompanist.pager.PagerState
+
+class y_2(@JvmField val pageCount: Int, currentPage: Int = 0) {
+    @JvmField
+    val state: PagerState = PagerState(currentPage)
+
+    /** pageCount */
+    fun k(): Int = pageCount
+
+    /** currentPage */
+    fun l(): Int = state.currentPage
+}
