@@ -12,6 +12,8 @@ class v_2(@JvmField val a: Long) {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val c: Long = Color.Gray.value.toLong()
+        /** LightGray: between Gray (c) and White (e) in the Companion's order (the story's other progress bars). */
+        @JvmField val d: Long = Color.LightGray.value.toLong()
         @JvmField val e: Long = Color.White.value.toLong()
         @JvmField val i: Long = Color.Transparent.value.toLong()
         @JvmField val j: Long = Color.Unspecified.value.toLong()

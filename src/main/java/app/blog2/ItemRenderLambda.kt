@@ -9,8 +9,6 @@ import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.blog.categories.BrandItemCallback
 import app.blog.BlogCard
 import app.border.BorderModifiers
-import app.brands.BrandComposables
-import app.category.grid.CategoryGridItems
 import app.category.related.ClickAction
 import app.category.related.RelatedCategoryStyleMappings
 import app.category2.CategoryClickAction
@@ -552,7 +550,18 @@ class ItemRenderLambda private constructor(
                     // The index selects from the entry's category list, not from items, which
                     // holds the grid config.
                     val category = ((target as Map.Entry<*, *>).value as List<*>)[index] as Category
-                    CategoryGridItems.CategoryGridCell(category, items as VCategoryGrid, callback as Function1<*, *>, composer, 72)
+                    // CategoryGridItems.CategoryGridCell exists nowhere: the category cell in the app's category cell
+                    // style, titled in the grid's title label (none when the grid hides titles), a tap handing the
+                    // category to the module's click (guess).
+                    val grid = items as VCategoryGrid
+                    @Suppress("UNCHECKED_CAST")
+                    val onCategoryClick = callback as (Category) -> Unit
+                    UiHelpers.invokeWith(composer) {
+                        discover.ui.renderCategoryCellByStyle(
+                            C0.n_2.a, category, if (grid.hideTitles == true) null else grid.categoryTitleLabel, null, null,
+                            CategoryClickAction(onCategoryClick, category, 0),
+                        )
+                    }
                 }
             }
             4 -> {
@@ -712,14 +721,16 @@ class ItemRenderLambda private constructor(
                     val item = (items as List<*>)[index] as BrandItem
                     val impl = composer as p0.p_2
                     impl.U(-1212269774)
-                    BrandComposables.BrandItemRow(
-                        null,
-                        item,
-                        target as BrandActionHandler,
-                        callback as BrandItemCallback,
-                        impl,
-                        64
-                    )
+                    // BrandComposables.BrandItemRow exists nowhere: the favourite brand item in the brands theme's
+                    // favourite-brands theme (the row is handed no theme) (guess).
+                    UiHelpers.invokeWith(impl) {
+                        dorravex.brands.ui.FavouriteBrandItemContent(
+                            app.theme.LocalThemeConfig.current.brandsTheme?.favouriteBrands,
+                            target as BrandActionHandler,
+                            item,
+                            callback as BrandItemCallback,
+                        )
+                    }
                     impl.p(false)
                 }
             }
