@@ -345,7 +345,9 @@ class ScreenContentLambda(
             val child = category.children.getOrNull(masterListIndex)
             (tertiary as Y_2<Any?>).value = child
         }
-        (secondary as U.B_2).invoke(category, index)
+        // U.B_2 exists nowhere: the tab click it stands for is the (category, index) function (as AppUiUtils types it).
+        @Suppress("UNCHECKED_CAST")
+        (secondary as Function2<Any?, Any?, Any?>).invoke(category, index)
         return Unit
     }
 
