@@ -278,6 +278,8 @@ class StoryLooksLambda(val owner: OccasionsFragment, val branch: Int) : Lambda<A
                                     // storyViewModel.
                                     val wishlistViewModel = owner.storyViewModel
                                     val quantityViewModel = owner.storyViewModel
+                                    // Guess: the overlay read plainly (app.story.StoryOverlay); its fuller first-commit form,
+                                    // ScreenSupportUnused.storyProductsOverlay, calls names that exist nowhere.
                                     StoryOverlay.ProductOverlay(overlayModifier, recommendations, vennConfig, typefaces, image,
                                             analytics, theme, pausedState, state, sharedViewModel, router,
                                             wishlistViewModel::onAddToWishlistClicked,
