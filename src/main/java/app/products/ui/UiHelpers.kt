@@ -903,15 +903,17 @@ abstract class UiHelpers {
                     val styles = themeProvider.toProductGridStyles()
                     val origin = ScreenOrigin.SMART_SEARCH
                     val routerAction = app.search.ui.BrandActionHandler(router, 3)
-                    val itemContent = cg.b_2.a
-                    val shifted = changed shr 9
-                    A.j_2.r(
-                        state.isLoading, null, origin, null, productStates, typefaces, orientation, null, styles,
-                        analyticsRepository, theme, null, false, null, onProductClicked, onAddToWishlistClicked,
-                        onAddToBasketClicked, routerAction, onQuantityUpdated, itemContent, composerImpl, 1075613056,
-                        (shifted and 0x380000) or ((0xe000 and shifted) or 0x30000008 or (0x70000 and shifted)) or
-                                ((changed1 shl 24) and 0xe000000),
-                        14466
+                    // A.j_2.r (the product cells, renderProductCells) exists nowhere: the fullest product grid,
+                    // ui.AppHelpers.renderProductGrid, in two columns with the PLP's cell options (the smart search
+                    // takes the PLP's preferences) and the grid cell theme; cg.b_2's item content exists nowhere
+                    // either, so no slot is drawn below the cards, and the grid shows while loading (guess).
+                    @Suppress("UNCHECKED_CAST")
+                    ui.AppHelpers.renderProductGrid(
+                        C0.n_2.a, 2, null, productStates as List<ProductState>?, typefaces, orientation, styles,
+                        analyticsRepository, null,
+                        themeProvider.getInfoConfig().productCellOptionsConfiguration.plp,
+                        origin, onProductClicked, { onAddToWishlistClicked(it) }, onAddToBasketClicked, routerAction,
+                        null, composerImpl, 0, 0,
                     )
                 }
                 composerImpl.p(false)
