@@ -148,10 +148,11 @@ class ScreenContentLambda(
                     config.moduleType == ModuleType.VDropdownVariationSelector
             }
             val context = tertiary as Context
-            Td.e_2.p(
-                sheet, productState, null, selectorModules,
-                LambdaDispatcher2(sheet, sheetState, context, 27), composer, 33288
-            )
+            // Td.e_2.p is the sheet's own renderVariations (state, no selected variation, modules, the
+            // subscribe handler), drawn with the composer.
+            app.ui.compose.UiHelpers.invokeWith(composer) {
+                sheet.renderVariations(productState!!, null, ArrayList(selectorModules), LambdaDispatcher2(sheet, sheetState, context, 27))
+            }
             val actionModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val actionTitle = q4.r.k0(composer, 2131953337)
             val actionPadding = Padding(16, 0, 32, 0)
@@ -162,7 +163,8 @@ class ScreenContentLambda(
             app.ui.compose.UiHelpers.StyledTextField(
                 actionModifier, null, 0, 0, actionTitle,
                 LabelTheme(null, actionAlignment, actionStyle, actionPadding),
-                null, null, D1.i_2(sheet, sheetState, context, 19), null, 0, null, false, composer, 262150,
+                // D1.i_2 kind 19 exists nowhere: the footer label closes the sheet (guess).
+                null, null, { sheet.dismiss() }, null, 0, null, false, composer, 262150,
                 0, 7886
             )
             composerImpl.p(true)

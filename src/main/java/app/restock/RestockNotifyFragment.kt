@@ -51,7 +51,7 @@ class RestockNotifyFragment : InjectableRestockSheet() {
     }
 
     @Composable
-    private fun renderVariations(
+    internal fun renderVariations(
         state: ProductState,
         variationState: ProductVariationState?,
         modules: ArrayList<ModuleConfig>,
