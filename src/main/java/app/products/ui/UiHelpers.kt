@@ -3,8 +3,8 @@ package app.products.ui
 import C0.q_2
 import conditions.thenIf
 import messaging.UploadStatus
+import El.J_2
 import app.tasks.ClickDispatcher
-import app.tasks.LongClickMenuListener
 import app.tasks.UploadItem
 import app.tasks.UploadFileItem
 import app.tasks.UploadMessageItem
@@ -323,8 +323,7 @@ abstract class UiHelpers {
             if (item is UploadMessageItem) {
                 val status = item.status
                 if (status == UploadStatus.FAILED || status == UploadStatus.FAILED_NO_RETRY) {
-                    // El.J_2 exists nowhere; guess: a click on the failed message opens its retry/delete menu, as a long press does.
-                    layout.setOnClickListener { view -> LongClickMenuListener(item, layout).onLongClick(view) }
+                    layout.setOnClickListener(J_2(item, 5))
                 }
             } else if (item is UploadFileItem) {
                 // For a file cell, ordinals 0 and 3 clear the listener, 1 and 2 install ClickDispatcher 1 or 0,
@@ -912,7 +911,7 @@ abstract class UiHelpers {
                         C0.n_2.a, 2, null, productStates as List<ProductState>?, typefaces, orientation, styles,
                         analyticsRepository, null,
                         themeProvider.getInfoConfig().productCellOptionsConfiguration.plp,
-                        origin, onProductClicked, { onAddToWishlistClicked(it) }, onAddToBasketClicked, routerAction,
+                        origin, onProductClicked, { onAddToWishlistClicked(it) }, onAddToBasketClicked, { routerAction(it) },
                         null, composerImpl, 0, 0,
                     )
                 }
