@@ -14,7 +14,6 @@
 
 package e0
 
-import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.ui.geometry.Offset
@@ -27,11 +26,11 @@ fun J_2(manager: I_2, isStartHandle: Boolean): j_2 = OffsetProvider { Offset(man
 
 /** The pointer-input block of the handle: drags go to [observer]. */
 @Suppress("UNUSED_PARAMETER")
-fun K_2(observer: TextDragObserver, completion: Any?): suspend PointerInputScope.() -> Unit =
+fun K_2(observer: app.input.o0_2, completion: Any?): suspend PointerInputScope.() -> Unit =
     { detectDownAndDragGesturesWithObserver(observer) }
 
 /** The drag observer of the [isStartHandle] handle of [manager]; does nothing (see above). */
-class H_2(private val manager: I_2, private val isStartHandle: Boolean) : TextDragObserver {
+class H_2(private val manager: I_2, private val isStartHandle: Boolean) : app.input.o0_2 {
     override fun onDown(point: Offset) = Unit
     override fun onUp() = Unit
     override fun onStart(startPoint: Offset) = Unit
