@@ -570,7 +570,18 @@ class ScreenContentLambda(
             val backgroundColor = U_2.c(app.util.parseColorOrDefault(-16777216, theme.backgroundColor))
             // The top bar reads the theme from the composition local, while the body receives the
             // OrdersTheme passed in as tertiary. The two are separate values.
-            val topBar = x0.b_2.c(-573659034, U.B_2(19, theme, screen), composerImpl)
+            // U.B_2 kind 19 exists nowhere: the orders bar read as the app's navigation bar in the orders
+            // theme, titled with its title label (guess).
+            val topBar = x0.b_2.c(-573659034, { barComposer: Any?, _: Any? ->
+                val title = x0.b_2.c(-573659035, { _: Any?, titleComposer: Any?, _: Any? ->
+                    app.ui.compose.UiHelpers.invokeWith(titleComposer as p0.m_2) {
+                        app.ui.compose.UiHelpers.LabelText(theme.navigationBar.title?.text ?: "", theme.navigationBar.title)
+                    }
+                }, barComposer as p0.m_2)
+                UiHelpers.NavigationBar(
+                    null, theme.navigationBar, screen.buttonLinker, false, null, null, null, title, barComposer, 0, 1
+                )
+            }, composerImpl)
             val ordersTheme = tertiary as OrdersTheme
             val style = secondary as VennStyles
             W1_2.a(
