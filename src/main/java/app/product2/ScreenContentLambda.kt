@@ -535,18 +535,30 @@ class ScreenContentLambda(
                     composerImpl.U(-417060383)
                     // valueOf throws IllegalArgumentException if the stored string names no ce.x
                     // constant.
-                    if (app.settings.ClickSource.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == app.settings.ClickSource.BackButton) {
+                    // fe.f_2 exists nowhere: the toolbar style the account screen is opened with, its
+                    // "toolbar_style" argument (as AccountFragmentFactory sets it) (guess).
+                    if ((fragment.arguments?.getSerializable("toolbar_style") as? app.settings.ClickSource) == app.settings.ClickSource.BackButton) {
                         val leadingItems = theme.navigationBar?.options?.leading
                         // A back button is added only for the BackButton style and only when the
                         // theme lists no leading items. Configured items always win.
                         if (leadingItems == null || leadingItems.isEmpty()) {
-                            leading = x0.b_2.c(555068806, be.n_2(fragment, 6), composerImpl)
+                            // be.n_2 exists nowhere: the app's back arrow going back through the router (guess).
+                            leading = x0.b_2.c(555068806, { backComposer: Any?, _: Any? ->
+                                app.ui.compose.UiHelpers.invokeWith(backComposer as p0.m_2) {
+                                    productlist.ProductListBackButton(null, fragment.router)
+                                }
+                            }, composerImpl)
                         }
                     }
                     composerImpl.p(false)
                     UiHelpers.NavigationBar(
                         null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, null,
-                        x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2<Any?>), composerImpl),
+                        // fe.g_2 exists nowhere: the bar's title label (guess).
+                        x0.b_2.c(2120388730, { _: Any?, titleComposer: Any?, _: Any? ->
+                            app.ui.compose.UiHelpers.invokeWith(titleComposer as p0.m_2) {
+                                app.ui.compose.UiHelpers.LabelText(navigationBar.title?.text ?: "", navigationBar.title)
+                            }
+                        }, composerImpl),
                         composerImpl, 12583488, 89
                     )
                 }
