@@ -7,14 +7,12 @@ import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.blog.categories.BlogCategoriesFragment
 import app.blog.categories.ViewState as BlogCategoriesViewState
 import app.blog.categories.BrandItemCallback
+import app.blog.BlogCard
 import app.border.BorderModifiers
-import app.brands.BrandComposables
-import app.category.grid.CategoryGridItems
 import app.category.related.ClickAction
 import app.category.related.RelatedCategoryStyleMappings
 import app.category2.CategoryClickAction
 import app.checkout.OrderState
-import app.dispatch3.DispatchLambda
 import app.filter.FilterGroup2
 import app.filter.FilterOption
 import app.filter.active.ActiveFilterHandler
@@ -22,25 +20,19 @@ import app.filter.ui.OptionClickAction
 import app.home.StateUpdateLambda
 import app.image2.ImageComposables
 import app.layout.HelpersChangedLambda
-import app.layout.MeasurePolicyLambda
-import app.layout.SemanticsLambda
-import app.product.cell.ApplyModifierLambda
 import animation.LoyaltyCardLambda
 import app.navigation.Router
 import app.occasions.ImagePagerLambda
 import app.occasions.ReadyRecommendations
 import app.orders.OrderComposables
 import app.product.list.ViewOrderAction
-import app.product.search.SuggestionClickAction
 import app.product3.AspectVideoView
 import app.product3.MediaTypeMappings
 import app.search.smart.SmartSearchStyleMappings
 import app.search.ui.BrandActionHandler
 import app.storefront.ImageCarouselItems
-import app.storefront.Translations
 import app.ui.util2.AppHelpers as BackgroundModifiers
 import app.actions.ActionCallback
-import app.ui.components.Cells
 import app.ui.compose.UiHelpers
 import app.ui.theme.ThemeUi
 import app.ui7.Interpolator2
@@ -491,7 +483,8 @@ class ItemRenderLambda private constructor(
                         // of skipping the cell.
                         val router = (callback as BlogCategoryFragment).blogNavigator
                             ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                        Cells.BlogPostCell(null, post, target as BlogTheme, width, router, impl, 33344)
+                        // Cells.BlogPostCell exists nowhere: the blog card (app.blog.BlogCard), its image sized from the cell width.
+                        UiHelpers.invokeWith(impl) { BlogCard(width, post, target as BlogTheme, router) }
                     }
                 }
             }
@@ -516,7 +509,7 @@ class ItemRenderLambda private constructor(
                         if (post != null) {
                             val router = (callback as BlogCategoryFragment).blogNavigator
                                 ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                            Cells.BlogPostCell(null, post, target as BlogTheme, width, router, impl, 33344)
+                            UiHelpers.invokeWith(impl) { BlogCard(width, post, target as BlogTheme, router) }
                         }
                     }
                 }
@@ -542,7 +535,7 @@ class ItemRenderLambda private constructor(
                     val blogPost = ((callback as p0.Y_2<*>).value as BlogCategoriesViewState).blogPosts[index] as BlogPost
                     val router = (items as BlogCategoriesFragment).router
                         ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
-                    Cells.BlogPostCell(null, blogPost, target as BlogTheme, width, router, impl, 33344)
+                    UiHelpers.invokeWith(impl) { BlogCard(width, blogPost, target as BlogTheme, router) }
                 }
             }
             3 -> {
@@ -557,7 +550,18 @@ class ItemRenderLambda private constructor(
                     // The index selects from the entry's category list, not from items, which
                     // holds the grid config.
                     val category = ((target as Map.Entry<*, *>).value as List<*>)[index] as Category
-                    CategoryGridItems.CategoryGridCell(category, items as VCategoryGrid, callback as Function1<*, *>, composer, 72)
+                    // CategoryGridItems.CategoryGridCell exists nowhere: the category cell in the app's category cell
+                    // style, titled in the grid's title label (none when the grid hides titles), a tap handing the
+                    // category to the module's click (guess).
+                    val grid = items as VCategoryGrid
+                    @Suppress("UNCHECKED_CAST")
+                    val onCategoryClick = callback as (Category) -> Unit
+                    UiHelpers.invokeWith(composer) {
+                        discover.ui.renderCategoryCellByStyle(
+                            C0.n_2.a, category, if (grid.hideTitles == true) null else grid.categoryTitleLabel, null, null,
+                            CategoryClickAction(onCategoryClick, category, 0),
+                        )
+                    }
                 }
             }
             4 -> {
@@ -651,11 +655,13 @@ class ItemRenderLambda private constructor(
                     impl.p(false)
                     @Suppress("UNCHECKED_CAST")
                     val contentTracker = remembered as p0.Y_2<Unit>
-                    val measurePolicy = MeasurePolicyLambda(
-                        contentTracker,
+                    // MeasurePolicyLambda/SemanticsLambda exist nowhere: the constraint layout's measure
+                    // policy and semantics as the other inlined ConstraintLayouts build them.
+                    val measurePolicy = app.product.cell.BadgeAnchorMeasurePolicy(
+                        contentTracker.state,
                         measurer,
                         constraintSet,
-                        remeasureRequested,
+                        remeasureRequested.state,
                         11
                     )
                     val onHelpersChanged = HelpersChangedLambda(
@@ -670,7 +676,7 @@ class ItemRenderLambda private constructor(
                         i1.l.a(
                             modifier,
                             false,
-                            SemanticsLambda(measurer, 11)
+                            app.product.cell.ApplyModifierLambda(measurer, 11)
                         ),
                         x0.b_2.b(
                             impl,
@@ -715,14 +721,16 @@ class ItemRenderLambda private constructor(
                     val item = (items as List<*>)[index] as BrandItem
                     val impl = composer as p0.p_2
                     impl.U(-1212269774)
-                    BrandComposables.BrandItemRow(
-                        null,
-                        item,
-                        target as BrandActionHandler,
-                        callback as BrandItemCallback,
-                        impl,
-                        64
-                    )
+                    // BrandComposables.BrandItemRow exists nowhere: the favourite brand item in the brands theme's
+                    // favourite-brands theme (the row is handed no theme) (guess).
+                    UiHelpers.invokeWith(impl) {
+                        dorravex.brands.ui.FavouriteBrandItemContent(
+                            app.theme.LocalThemeConfig.current.brandsTheme?.favouriteBrands,
+                            target as BrandActionHandler,
+                            item,
+                            callback as BrandItemCallback,
+                        )
+                    }
                     impl.p(false)
                 }
             }
@@ -748,11 +756,19 @@ class ItemRenderLambda private constructor(
                         null,
                         x0.b_2.c(
                             -592180673,
+                            // ImagePagerLambda is a composable class, not a function: its page content is
+                            // handed to the pager as the (scope, page, composer, changed) lambda it stands for.
                             ImagePagerLambda(
                                 target as ReadyRecommendations,
                                 index,
                                 callback as p0.Y_2<Boolean>
-                            ),
+                            ).let { pager ->
+                                { scope: Any?, page: Any?, pageComposer: Any?, _: Any? ->
+                                    UiHelpers.invokeWith(pageComposer as p0.m_2) {
+                                        pager.invoke(scope as com.google.accompanist.pager.PagerScope, (page as Number).toInt())
+                                    }
+                                }
+                            },
                             composer
                         ),
                         composer,
@@ -803,10 +819,11 @@ class ItemRenderLambda private constructor(
                             // lambda from an earlier pass is reused and keeps the index it was
                             // built with.
                             if (invalid || remembered == empty) {
-                                remembered = ApplyModifierLambda(
-                                    target as p0.Y_2<*>,
-                                    index
-                                )
+                                // The click form of ApplyModifierLambda (state, index) exists nowhere: a tap
+                                // selects this media, writing its index into the state (guess).
+                                @Suppress("UNCHECKED_CAST")
+                                val selected = target as p0.Y_2<Any?>
+                                remembered = { selected.value = index }
                                 impl.e0(remembered)
                             }
                             impl.p(false)
@@ -1030,11 +1047,9 @@ class ItemRenderLambda private constructor(
                         pageState?.buttonCarousel?.tagLabel,
                         null,
                         null,
-                        SuggestionClickAction(
-                            callback as Router,
-                            suggestion,
-                            1
-                        ),
+                        // product.search.SuggestionClickAction exists nowhere: a suggestion opens the search
+                        // results for it (guess: without the search header).
+                        { (callback as Router).openSearchResults(suggestion, false) },
                         null,
                         false,
                         0,
@@ -1061,7 +1076,8 @@ class ItemRenderLambda private constructor(
                 if (dirty and 0x2d1 != 0x90 || !(composer as p0.p_2).B()) {
                     // The result of b(index) is cast to a nullable OrderState; a null draws
                     // neither the card nor a separator.
-                    val order = (target as R3.c_2).b(index) as OrderState?
+                    // The paged orders, read as the LazyPagingItems kind 1 reads (R3.c_2 holds only load states).
+                    val order = (target as LazyPagingItems<*>)[index] as OrderState?
                     if (order != null) {
                         val theme = items as OrdersTheme
                         ThemeUi.OrderCard(order, theme, callback as ViewOrderAction, composer, 72)
@@ -1071,13 +1087,13 @@ class ItemRenderLambda private constructor(
                         // When the theme defines a separator it follows every order card, the last
                         // one included.
                         if (separator != null) {
-                            Cells.ListSeparator(
-                                androidx.compose.foundation.layout.a_2.l(C0.n_2.a, 0.0f, 20f, 1),
-                                separator,
-                                impl,
-                                70,
-                                0
-                            )
+                            // Cells.ListSeparator exists nowhere: the screens' list separator (ScreenComponents).
+                            UiHelpers.invokeWith(impl) {
+                                app.ui.compose.ScreenComponents.ListSeparator(
+                                    separator,
+                                    androidx.compose.foundation.layout.a_2.l(C0.n_2.a, 0.0f, 20f, 1),
+                                )
+                            }
                         }
                         impl.p(false)
                     }
@@ -1094,8 +1110,9 @@ class ItemRenderLambda private constructor(
                     dirty = changed or (if ((composer as p0.p_2).d(index)) 0x20 else 0x10)
                 }
                 if (dirty and 0x2d1 != 0x90 || !(composer as p0.p_2).B()) {
-                    val orders = target as R3.c_2
-                    val order = orders.b(index) as OrderState?
+                    // The paged orders, read as the LazyPagingItems kind 1 reads (R3.c_2 holds only load states).
+                    val orders = target as LazyPagingItems<*>
+                    val order = orders[index] as OrderState?
                     if (order != null) {
                         val theme = items as OrdersTheme
                         OrderComposables.OrderRow(order, theme.list.cell, callback as ViewOrderAction, composer, 72)
@@ -1103,8 +1120,8 @@ class ItemRenderLambda private constructor(
                         impl.U(-2074781194)
                         // The separator is left out only for the row whose index equals c() - 1.
                         // With c() = 3, rows 0 and 1 get one and row 2 does not.
-                        if (index != orders.c() - 1) {
-                            Cells.ListSeparator(null, theme.list.separator, impl, 64, 1)
+                        if (index != orders.itemCount - 1) {
+                            UiHelpers.invokeWith(impl) { app.ui.compose.ScreenComponents.ListSeparator(theme.list.separator) }
                         }
                         impl.p(false)
                     }
@@ -1192,12 +1209,8 @@ class ItemRenderLambda private constructor(
                         BorderModifiers.applyBorder(background, borderStyle),
                         false,
                         null,
-                        DispatchLambda(
-                            callback as ActiveFilterHandler,
-                            filters,
-                            index,
-                            17
-                        ),
+                        // dispatch3.DispatchLambda kind 17 exists nowhere: the chip click hands the list and index to the handler.
+                        { (callback as ActiveFilterHandler).onActiveFilterClicked(filters, index) },
                         7
                     )
                     val padding = stackTheme?.activeFilter?.label?.padding
@@ -1278,7 +1291,8 @@ class ItemRenderLambda private constructor(
                         )
                     }
                     impl.p(false)
-                    val text = Translations.translate((filters.get(index)).label, composer)
+                    // storefront.Translations exists nowhere: the chip shows the group's title as it is (guess).
+                    val text = filters.get(index).title
                     val labelTheme = stackTheme?.activeFilter?.label
                     UiHelpers.StyledTextField(
                         null,

@@ -97,7 +97,6 @@ import app.product.state.ProductPageViewModel
 import restart.GridRestartLambda
 import restart.SectionListRestartLambda
 import app.product3.StoryCollectionMetaReader
-import app.occasions.StoryProductsContent
 import richtext.buildComposedText
 
 abstract class ScreenSupport : r {

@@ -148,10 +148,11 @@ class ScreenContentLambda(
                     config.moduleType == ModuleType.VDropdownVariationSelector
             }
             val context = tertiary as Context
-            Td.e_2.p(
-                sheet, productState, null, selectorModules,
-                LambdaDispatcher2(sheet, sheetState, context, 27), composer, 33288
-            )
+            // Td.e_2.p is the sheet's own renderVariations (state, no selected variation, modules, the
+            // subscribe handler), drawn with the composer.
+            app.ui.compose.UiHelpers.invokeWith(composer) {
+                sheet.renderVariations(productState!!, null, ArrayList(selectorModules), LambdaDispatcher2(sheet, sheetState, context, 27))
+            }
             val actionModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val actionTitle = q4.r.k0(composer, 2131953337)
             val actionPadding = Padding(16, 0, 32, 0)
@@ -162,7 +163,8 @@ class ScreenContentLambda(
             app.ui.compose.UiHelpers.StyledTextField(
                 actionModifier, null, 0, 0, actionTitle,
                 LabelTheme(null, actionAlignment, actionStyle, actionPadding),
-                null, null, D1.i_2(sheet, sheetState, context, 19), null, 0, null, false, composer, 262150,
+                // D1.i_2 kind 19 exists nowhere: the footer label closes the sheet (guess).
+                null, null, { sheet.dismiss() }, null, 0, null, false, composer, 262150,
                 0, 7886
             )
             composerImpl.p(true)
@@ -345,7 +347,9 @@ class ScreenContentLambda(
             val child = category.children.getOrNull(masterListIndex)
             (tertiary as Y_2<Any?>).value = child
         }
-        (secondary as U.B_2).invoke(category, index)
+        // U.B_2 exists nowhere: the tab click it stands for is the (category, index) function (as AppUiUtils types it).
+        @Suppress("UNCHECKED_CAST")
+        (secondary as Function2<Any?, Any?, Any?>).invoke(category, index)
         return Unit
     }
 
@@ -531,18 +535,30 @@ class ScreenContentLambda(
                     composerImpl.U(-417060383)
                     // valueOf throws IllegalArgumentException if the stored string names no ce.x
                     // constant.
-                    if (app.settings.ClickSource.valueOf(Ji.n_2.b(fe.f_2(fragment, 1)).value as String) == app.settings.ClickSource.BackButton) {
+                    // fe.f_2 exists nowhere: the toolbar style the account screen is opened with, its
+                    // "toolbar_style" argument (as AccountFragmentFactory sets it) (guess).
+                    if ((fragment.arguments?.getSerializable("toolbar_style") as? app.settings.ClickSource) == app.settings.ClickSource.BackButton) {
                         val leadingItems = theme.navigationBar?.options?.leading
                         // A back button is added only for the BackButton style and only when the
                         // theme lists no leading items. Configured items always win.
                         if (leadingItems == null || leadingItems.isEmpty()) {
-                            leading = x0.b_2.c(555068806, be.n_2(fragment, 6), composerImpl)
+                            // be.n_2 exists nowhere: the app's back arrow going back through the router (guess).
+                            leading = x0.b_2.c(555068806, { backComposer: Any?, _: Any? ->
+                                app.ui.compose.UiHelpers.invokeWith(backComposer as p0.m_2) {
+                                    productlist.ProductListBackButton(null, fragment.router)
+                                }
+                            }, composerImpl)
                         }
                     }
                     composerImpl.p(false)
                     UiHelpers.NavigationBar(
                         null, navigationBarTheme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?, null,
-                        x0.b_2.c(2120388730, fe.g_2(theme, fragment, tertiary as Y_2<Any?>), composerImpl),
+                        // fe.g_2 exists nowhere: the bar's title label (guess).
+                        x0.b_2.c(2120388730, { _: Any?, titleComposer: Any?, _: Any? ->
+                            app.ui.compose.UiHelpers.invokeWith(titleComposer as p0.m_2) {
+                                app.ui.compose.UiHelpers.LabelText(navigationBar.title?.text ?: "", navigationBar.title)
+                            }
+                        }, composerImpl),
                         composerImpl, 12583488, 89
                     )
                 }
@@ -566,7 +582,18 @@ class ScreenContentLambda(
             val backgroundColor = U_2.c(app.util.parseColorOrDefault(-16777216, theme.backgroundColor))
             // The top bar reads the theme from the composition local, while the body receives the
             // OrdersTheme passed in as tertiary. The two are separate values.
-            val topBar = x0.b_2.c(-573659034, U.B_2(19, theme, screen), composerImpl)
+            // U.B_2 kind 19 exists nowhere: the orders bar read as the app's navigation bar in the orders
+            // theme, titled with its title label (guess).
+            val topBar = x0.b_2.c(-573659034, { barComposer: Any?, _: Any? ->
+                val title = x0.b_2.c(-573659035, { _: Any?, titleComposer: Any?, _: Any? ->
+                    app.ui.compose.UiHelpers.invokeWith(titleComposer as p0.m_2) {
+                        app.ui.compose.UiHelpers.LabelText(theme.navigationBar.title?.text ?: "", theme.navigationBar.title)
+                    }
+                }, barComposer as p0.m_2)
+                UiHelpers.NavigationBar(
+                    null, theme.navigationBar, screen.buttonLinker, false, null, null, null, title, barComposer, 0, 1
+                )
+            }, composerImpl)
             val ordersTheme = tertiary as OrdersTheme
             val style = secondary as VennStyles
             W1_2.a(
