@@ -1,12 +1,12 @@
 package app.prefs
 
-import app.core.util.MainThreadBlockWrapper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.TickerMode
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -24,7 +24,9 @@ internal class PeriodicCollector<T>(
         // ticker checks that both delays are non-negative
         val produced = ticker(period, initialDelay, context, dispatchers)
 
-        sk.E_2(produced.receiveAsFlow(), MainThreadBlockWrapper(produced, scope, null))
+        // sk.E_2 (R8 name, onCompletion's flow) with a block capturing produced and scope: guess,
+        // the plainest reading: when the ticks end, the ticker is cancelled and the producer closed.
+        produced.receiveAsFlow().onCompletion { cause -> produced.cancel(); scope.close(cause) }
             .collectLatest(SuspendActionRunner(scope, action))
         // Once the producer closes, cancelling the ticker channel stops its coroutine from ticking
         // on.

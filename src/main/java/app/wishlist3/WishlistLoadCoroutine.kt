@@ -2,8 +2,8 @@ package app.wishlist3
 
 import com.dorravex.android.databinding.FragmentBookmarksBinding as CoroutineStateHolder
 import app.common.ReferenceAdapter
+import app.bookmark.BookmarkItem
 import app.flow.FlowUtils
-import app.media.MappedFlow
 import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
 import app.storelocations.DelegatingCallback
 import io.sentry.config.a_2
@@ -17,7 +17,8 @@ class WishlistLoadCoroutine(
         var repository = owner.wishlistRepository as WishlistRepositoryImpl
         var mapper = ReferenceAdapter(repository, 17)
         var transform = DelegatingCallback(mapper, 21)
-        var flowWrapper = MappedFlow(repository.items, transform, 0)
+        // Rx's ObservableMap over the repository's items subject (asFlow takes an Observable).
+        var flowWrapper = repository.itemsSubject.map { transform.apply(it) as List<BookmarkItem> }
         var flattenedFlow = a_2.l(flowWrapper)
         var collector = WishlistUpdateCoroutine(owner, stateHolder)
         // Suspends for as long as the collection runs; every emitted list goes to
