@@ -11,7 +11,7 @@ import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Stands in for the R8-merged helper class U1.f, as far as its call sites make the purpose out:
- * lerp (ui-util), rememberScrollState and verticalScroll (foundation), IntSize(width, height)
+ * lerp (ui-util), rememberScrollState, verticalScroll and horizontalScroll (foundation), IntSize(width, height)
  * packed in a long (ui-unit), and IntSize.toSize() on the packed values. Also kotlin-reflect's
  * Check.invoke (the app carried kotlin-reflect renamed), which app.types.TypeDescriptorBase calls:
  * null when the function passes the check, otherwise the check's description. And Material's
@@ -33,6 +33,11 @@ public final class f_2 {
     /** verticalScroll(state, enabled), bit 1 of mask leaving enabled at true */
     public static Modifier R(Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
+    }
+
+    /** horizontalScroll(state), enabled and not reversed */
+    public static Modifier v(Modifier modifier, ScrollState state) {
+        return ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
 
     /** IntSize(width, height), packed as its long: width in the high 32 bits, height in the low. */

@@ -13,8 +13,8 @@ import p0.p_2
  */
 class t_2(
     private val router: app.navigation.Router,
-    private val typefaces: app.ui9.B1_2,
-    private val analyticsRepository: sf.a_2,
+    private val typefaces: app.ui9.AppFontProvider,
+    private val analyticsRepository: app.analytics.AnalyticsRepository,
     private val state: app.plp.search.SearchViewState,
     private val productStateMapper: app.category.ProductStateFactory,
     private val theme: CustomColumnSizeButtonTheme?,
@@ -22,7 +22,7 @@ class t_2(
     private val onProductClicked: app.plp.search.SearchCallbacks,
     private val onAddToWishlistClicked: A1.s_2,
     private val onAddToBasketClicked: app.plp.search.SearchCallbacks,
-    private val onQuantityUpdated: Hk.l,
+    private val onQuantityUpdated: Function2<Any?, Any?, Unit>,
     private val changed: Int,
     private val changed1: Int,
 ) : Function2<Composer, Int, Unit> {

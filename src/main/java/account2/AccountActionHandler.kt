@@ -33,7 +33,6 @@ import coroutines.Launcher
 import kotlinx.coroutines.CoroutineScope
 import dialogs.ConfirmDialogBuilder
 import x0.b_2 as ComposableLambdas
-import links.WebLinks
 import app.navigation2.AppNavigator as MainRouter
 import app.product.list.OrdersFragment
 import preferences.PreferencesFragment
@@ -69,7 +68,7 @@ class AccountActionHandler(
                     // A successful fetch with a null URL does nothing: no page opens and no alert
                     // is shown.
                     if (url != null) {
-                        WebLinks.openUrl(host.router, url, null, true, true, 18)
+                        host.router.openWebPage(url, null, true, true)
                     }
                 } else {
                     // Every failure shows a one-button alert whose OK only dismisses it.
@@ -112,7 +111,7 @@ class AccountActionHandler(
                                 if (index != 1) {
                                     if (index != 2) {
                                         val buttonLinker = host.buttonLinker
-                                        buttonLinker.link(linkConfig)
+                                        buttonLinker.link(linkConfig!!)
                                     } else {
                                         // On confirm, the fragment's click listener with kind 2 is
                                         // called. On dismiss, the dialog only closes.
@@ -136,7 +135,7 @@ class AccountActionHandler(
                                     MainRouter.replaceFragment(host.router as MainRouter, OrdersFragment(), "orders")
                                 } else if (item is WebPageItem) {
                                     val router = host.router
-                                    WebLinks.openUrl(router, item.url, item.title, true, item.inApp, 16)
+                                    router.openWebPage(item.url, item.title, true, item.inApp)
                                 } else if (item is BasketItem) {
                                     (host.router as MainRouter).openBasketWishlist(true, true, true)
                                 } else if (item is StoreLocatorItem) {
@@ -158,7 +157,7 @@ class AccountActionHandler(
                                     if (screenConfigurations[configurations] != VennStyles.Euler &&
                                         config.appConfig().screenConfigurations[configurations] != VennStyles.Einstein
                                     ) {
-                                        val mainActivityRouter = host.mainActivityRouter
+                                        val mainActivityRouter = host.settings
                                         mainActivityRouter.openLogin(
                                             ToolbarType.valueOf(lazy(ToolbarFunction(host, 1)).value as String),
                                             item.redirect
@@ -197,8 +196,8 @@ class AccountActionHandler(
                     }
                     // The screen is drawn on every pass that is not skipped, after any pending
                     // event has been dispatched, so handling an event never holds back rendering.
-                    val vennConfig = host.vennConfig
-                    val resourceProvider = host.resourceProvider
+                    val vennConfig = host.viewModel.vennConfig
+                    val resourceProvider = host.localeManager
                     VennTheme(
                         vennConfig,
                         resourceProvider,

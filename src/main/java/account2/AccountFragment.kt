@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.navigation.BaseFragment
 import app.ui9.AppFontProvider as TypefaceProvider
+import appinfo.AppMetaProvider
 import com.dorravex.model.config.AuthType
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
@@ -94,24 +95,9 @@ class AccountFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setContent {
-            ComposeTheme(
-                theme = viewModel.theme,
-                appFontProvider = TypefaceProvider(requireContext())
-            ) {
-                AccountHandler(
-                    viewModel = viewModel,
-                    router = router,
-                    onEditAddressClick = {
-                        viewModel.analytics.clickOnEvent(
-                            "Account => Manage Saved Addresses",
-                            "",
-                            "",
-                        )
-                    },
-                )
-            }
-        }
+        // The account screen's themed body and its event handling are AccountActionHandler's
+        // composable kind (ComposeTheme/AccountHandler exist nowhere).
+        setContent(x0.a_2(-1195394424, AccountActionHandler(this@AccountFragment, 1), true))
     }
 
     override fun onDestroyView() {
@@ -256,7 +242,7 @@ class AccountFragment : BaseFragment() {
                                             link.requiredTag == null || tags.contains(link.requiredTag)
                                         }
                                         .map { link ->
-                                            mapper.mapLink(
+                                            mapper.createItem(
                                                 link,
                                                 currentCountryCode,
                                                 customer,
@@ -269,7 +255,7 @@ class AccountFragment : BaseFragment() {
                         } else {
                             // Untagged sections map every link without checking per-link tags.
                             menu[title] = profileLink.links.map { link ->
-                                mapper.mapLink(
+                                mapper.createItem(
                                     link,
                                     currentCountryCode,
                                     customer,
@@ -305,9 +291,13 @@ class AccountFragment : BaseFragment() {
                 name = firstName,
                 sections = menu.mapKeys { ProfileEntry.AccountSectionHeader(it.key) },
                 showLogout = showLogout,
-                footer = AccountScreenFooterState(socialLinks = socialLinks, trademark = copyrightText),
+                footer = AccountScreenFooterState(
+                    socialLinks = socialLinks,
+                    appVersion = AppMetaProvider.get(requireContext()).versionName,
+                    trademark = copyrightText,
+                ),
             ).copy(
-                isGuestProfileVisible = !viewModel.userSession.isLoggedIn() &&
+                isGuestProfileAndLoggedIn = !viewModel.customerService.shopifySharedPreferences.isLoggedIn() &&
                     viewModel.vennConfig.getAppConfig().isGuestProfileEnabled == true
             )
         }

@@ -154,7 +154,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                     val holder = state as VerificationFragment
                     when (uiState.step) {
                         LoginStep.FIRST -> {
-                            holder.analyticsRepository.trackLogin()
+                            holder.analyticsRepository.onUserLoggedIn()
                             // There is no unique work name, so every FIRST-step success enqueues
                             // another subscription request.
                             WorkManager.getInstance(context).enqueue(
@@ -186,7 +186,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                                             holder.navigator().openNotificationPermission()
                                         }
                                         if (redirects.contains("onboarding")) {
-                                            holder.navigator().openOnboarding()
+                                            holder.navigator().navigateOnboarding(mainscreen.NavigationEvent.NEXT)
                                         }
                                         val navigator = holder.navigator()
                                         val newFragment = HomeFragment()
@@ -201,7 +201,9 @@ class SwitchingCollector : FlowCollector<Any?> {
                                     holder.navigator().openAccount(ClickSource.WithoutBasket, true)
                                 }
                                 2 -> {
-                                    holder.navigator().openDestination(true)
+                                    // openDestination exists nowhere; ordinal 2 is LoyaltyLogin, so
+                                    // the loyalty screen opens (guess: the plainest reading).
+                                    holder.router.openLoyalty()
                                 }
                                 3 -> {
                                     holder.navigator()

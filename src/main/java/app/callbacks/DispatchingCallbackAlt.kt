@@ -31,7 +31,6 @@ import safety.CrashReporter
 import sdk.SdkInfo
 import sdk.SdkSettings
 import state.ScreenState
-import tasks.RunnableTask
 import timing.TimingSample
 import util.PagingSourceFactory
 import java.io.IOException
@@ -175,7 +174,8 @@ class DispatchingCallbackAlt(val kind: Int) :
                 BackgroundInitializer
                 if (!CrashReporter.isDisabled(BackgroundInitializer::class.java)) {
                     try {
-                        JsonUtils.runInBackground(RunnableTask(14))
+                        // ModelManager's own public enable() runs the same set-up task off the main thread.
+                        BackgroundInitializer.enable()
                     } catch (th: Throwable) {
                         CrashReporter.report(BackgroundInitializer::class.java, th)
                     }

@@ -49,7 +49,7 @@ import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.lock.LockViewState
 import app.login.NotificationsFragment
-import app.login.NotificationsWhenMappings
+import app.login.EinsteinStyleSwitchMap
 import app.login.OnboardingClickAction
 import app.login.PushPermissionScreens
 import app.login3.OtpFragment
@@ -640,8 +640,9 @@ class ScreenContentLambda(
                             .screenConfigurations[ScreenConfigurations.PushPermissions]
                         // A missing style maps to -1, and any mapping other than 1 takes the
                         // second variant, which gets two click actions.
+                        // NotificationsWhenMappings exists nowhere; guess: the one-entry style map (Einstein -> 1).
                         if ((if (styles == null) -1
-                            else NotificationsWhenMappings.`$SwitchMap$com$dorravex$model$theme$VennStyles`[styles.ordinal]) == 1
+                            else EinsteinStyleSwitchMap.`$SwitchMap$com$dorravex$model$theme$VennStyles`[styles.ordinal]) == 1
                         ) {
                             composer.startReplaceableGroup(-799154848)
                             PushPermissionScreens.single(theme, fragment.sharedPreferences, OnboardingClickAction(fragment, 0), composer, 72)
@@ -1048,12 +1049,12 @@ class ScreenContentLambda(
                                 composer.consume(LocalVennConfig).appConfig().screenConfigurations[ScreenConfigurations.MarketsConfig]
                             )
                             composer.endReplaceableGroup()
-                            MarketsScreen.markets(theme, fragment.marketsViewModel.value, composer, 72)
+                            MarketsScreen.markets(theme, fragment.marketViewModel, composer, 72)
                             composer.endReplaceableGroup()
                         }
                         else -> {
                             composer.startReplaceableGroup(-2042366621)
-                            VennComponents.settingsScreen(Modifier.fillMaxSize(), fragment.settingsViewModel.value, composer, 70)
+                            VennComponents.settingsScreen(Modifier.fillMaxSize(), fragment.countryViewModel, composer, 70)
                             composer.endReplaceableGroup()
                         }
                     }

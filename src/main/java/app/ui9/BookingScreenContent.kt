@@ -2,12 +2,12 @@ package app.ui9
 
 import actions.BookAction
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.platform.LocalConfiguration
 import callbacks.FocusTextAction
 import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.Choice
-import app.ui.compose.UiHelpers.LabelText
+import app.ui.compose.UiHelpers.StyledTextField
+import ui.compose.helpers.ComposeUiHelper
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 
@@ -132,8 +132,10 @@ class BookingScreenContent(
 
             // Meeting type choices row
             val spacing = 8f
-            val choicesRowModifier =
-                androidx.compose.foundation.layout.a_2.l(HorizontalAlignElement(centerHorizontally), 0.0f, spacing, 1)
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val choicesRowModifier = androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.layout.HorizontalAlignElement(centerHorizontally), 0.0f, spacing, 1,
+            )
             val choicesRowPolicy = R.y0.b(R.o_2.g(32f), topAlignment, composerImpl, 6)
             val choicesRowKey = composerImpl.P
             val choicesRowLocals = composerImpl.m()
@@ -174,7 +176,7 @@ class BookingScreenContent(
                 val choiceText = choice.labelText
                 val selectionText =
                     if (choice == choiceState.value) meetingTypes.selectedText else meetingTypes.text
-                LabelText(
+                StyledTextField(
                     W5.i_2.L(modifier, { choiceState.value = choice }),
                     null,
                     0,
@@ -222,7 +224,7 @@ class BookingScreenContent(
             // With no choice selected, the header shows an empty description instead of being
             // hidden.
             val descriptionText = choiceState.value?.descriptionText ?: ""
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -271,7 +273,7 @@ class BookingScreenContent(
         val storeLabel = bookingTheme?.label
         composerImpl.U(204939647)
         if (storeLabel != null) {
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -324,7 +326,7 @@ class BookingScreenContent(
         for (store in fragment.vennConfig.config.stores) {
             val storeTheme =
                 if (store.id == storeState.value) bookingTheme?.selected else bookingTheme?.unselected
-            LabelText(
+            StyledTextField(
                 W5.i_2.L(modifier, { storeState.value = store.id }),
                 null,
                 0,
@@ -352,7 +354,7 @@ class BookingScreenContent(
         val dayLabel = bookingTheme?.label
         composerImpl.U(205000667)
         if (dayLabel != null) {
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -407,8 +409,8 @@ class BookingScreenContent(
         val dateState = selectedDate
         val firstDateTheme =
             if (firstDate == dateState.value.selectedDate) bookingTheme?.selected else bookingTheme?.unselected
-        LabelText(
-            W5.i_2.L(modifier, DateClick(fragment, firstDate, 0)),
+        StyledTextField(
+            W5.i_2.L(modifier, SelectDateAction(fragment, firstDate)),
             null,
             0,
             0,
@@ -431,8 +433,8 @@ class BookingScreenContent(
         val secondDateText = fragment.formatDate(secondDate)
         val secondDateTheme =
             if (secondDate == dateState.value.selectedDate) bookingTheme?.selected else bookingTheme?.unselected
-        LabelText(
-            W5.i_2.L(modifier, DateClick(fragment, secondDate, 1)),
+        StyledTextField(
+            W5.i_2.L(modifier, SelectDateAction(fragment, secondDate)),
             null,
             0,
             0,
@@ -463,7 +465,7 @@ class BookingScreenContent(
         val customDateTheme = if (isOtherDate) bookingTheme?.selected else bookingTheme?.unselected
         // Unlike the two quick dates, this option writes no date. Its click hands scheduler and
         // dateRangeHolder to SheetStateAction.
-        LabelText(
+        StyledTextField(
             W5.i_2.L(modifier, SheetStateAction(scheduler, dateRangeHolder, 1)),
             null,
             0,
@@ -489,7 +491,7 @@ class BookingScreenContent(
         val timeLabel = bookingTheme?.label
         composerImpl.U(205161598)
         if (timeLabel != null) {
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -554,7 +556,7 @@ class BookingScreenContent(
             @Suppress("UNCHECKED_CAST")
             val dayClick = onDayClick as () -> Unit
             composerImpl.p(false)
-            LabelText(
+            StyledTextField(
                 W5.i_2.L(modifier, dayClick),
                 null,
                 0,
@@ -582,7 +584,7 @@ class BookingScreenContent(
         val durationLabel = bookingTheme?.label
         composerImpl.U(205222779)
         if (durationLabel != null) {
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -644,7 +646,7 @@ class BookingScreenContent(
             @Suppress("UNCHECKED_CAST")
             val durationClick = onDurationClick as () -> Unit
             composerImpl.p(false)
-            LabelText(
+            StyledTextField(
                 W5.i_2.L(modifier, durationClick),
                 null,
                 0,
@@ -681,7 +683,7 @@ class BookingScreenContent(
         val requestsLabel = bookingTheme?.label
         composerImpl.U(205294500)
         if (requestsLabel != null) {
-            LabelText(
+            StyledTextField(
                 null,
                 null,
                 0,
@@ -714,16 +716,8 @@ class BookingScreenContent(
         // The colour switch tests only the entered text. An empty string keeps the J0.v_2.c colour
         // but shows an empty field, because only null falls back to the resource text.
         val textStyle = k1.J_2(
-            if (requestText == null || requestText.length == 0) J0.v_2.c else primaryColor,
-            U8.c_2.U(13),
-            null,
-            null,
-            null,
-            0L,
-            null,
-            0,
-            0L,
-            16777212
+            color = if (requestText == null || requestText.length == 0) androidx.compose.ui.graphics.Color(J0.v_2.c.toULong()) else primaryColor,
+            fontSize = U8.c_2.U(13),
         )
         // The field's height is fixed at 80. FocusTextAction receives the current request text and
         // the fragment, and bringIntoViewRequester is attached to the field.
@@ -764,14 +758,16 @@ class BookingScreenContent(
         composerImpl.U(205372221)
         if (bookButton != null) {
             // A null readyState counts as not loading and shows the button. While loading,
-            // T0.c_2.p takes the button's place, so a second request cannot be started from here.
+            // The loading indicator takes the button's place, so a second request cannot be started from here.
             if (readyState != null && readyState.loading) {
                 composerImpl.U(-1021942366)
-                T0.c_2.p(HorizontalAlignElement(centerHorizontally), null, composerImpl, 0, 2)
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val indicatorModifier = androidx.compose.foundation.layout.HorizontalAlignElement(centerHorizontally)
+                ComposeUiHelper.LoadingIndicator(indicatorModifier, null, composerImpl, 0, 2)
                 composerImpl.p(false)
             } else {
                 composerImpl.U(-1021436694)
-                LabelText(
+                StyledTextField(
                     W5.i_2.L(
                         androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, edgePadding, 0.0f, 11),
                         BookAction(fragment, durationState, storeState, timeState, choiceState, 6)

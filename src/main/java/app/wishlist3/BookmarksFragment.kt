@@ -191,7 +191,17 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding: CoroutineStateHolder = this.binding
-        binding.composeInfo.setContent { InfoBarRenderer() }
+        // The configured wishlist empty state (InfoBarRenderer exists nowhere): AppHelpers'
+        // wishlistEmptyState with the Wishlist screen's theme; continue shopping goes to the shop
+        // (guess: the action is named nowhere else).
+        binding.composeInfo.setContent {
+            val theme = com.dorravex.model.theme.VennStyles.getTheme(
+                vennConfig.theme().wishlistTheme, vennConfig.infoConfig, com.dorravex.model.config.ScreenConfigurations.Wishlist,
+            ).theme as com.dorravex.model.theme.wishlist.WishlistTheme?
+            app.venn.support.AppHelpers.wishlistEmptyState(
+                theme, sessionManager, { navigationHelper.navigateToDiscover() }, androidx.compose.runtime.currentComposer, 0,
+            )
+        }
         val appBarLayout = binding.appBarLayout
         val rv_wishlist = binding.recyclerView
 

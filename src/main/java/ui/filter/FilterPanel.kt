@@ -95,3 +95,27 @@ fun FilterContent(
         }
     }
 }
+
+/**
+ * [FilterContent] in the composer form the compiled filter hosts call (app.input.ThemedComposable's
+ * sheet and dialog kinds), under the name they use.
+ */
+object FilterPanel {
+    @Suppress("UNUSED_PARAMETER")
+    fun render(
+        viewState: ViewState,
+        paddingValues: PaddingValues,
+        onGroupClicked: (FilterGroup) -> Unit,
+        onFilterValueClicked: (FilterGroup, FilterGroupValue) -> Unit,
+        onApplyClicked: () -> Unit,
+        onClearClicked: () -> Unit,
+        onCancelClicked: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            FilterContent(viewState, paddingValues, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked)
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

@@ -51,10 +51,10 @@ import app.core2.f2_2
 import app.core2.g2_2
 import fields.FieldLambdas
 import ui.filter.FilterPanel
-import filters.FiltersState
+import app.filter.FilterViewState as FiltersState
 import filtersui.FiltersAction
-import filtersui.FiltersDialog
-import filtersui.FiltersSheet
+import app.filter4.FilterFragment as FiltersDialog
+import app.ui.FilterSheetFragment as FiltersSheet
 import image.StartPointMappings
 import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
@@ -433,8 +433,8 @@ class ThemedComposable(
             // changed 2 gives 24.
             FilterPanel.render(
                 state, scope,
-                (sheet.viewModel())::onGroupClicked,
-                (sheet.viewModel())::onFilterValueClicked,
+                sheet.viewModel::setGroupSelected,
+                sheet.viewModel::selectGroupValue,
                 FiltersAction(sheet, 0), FiltersAction(sheet, 1), FiltersAction(sheet, 2),
                 composer, ((changed shl 3) and 0x70) or 8,
             )
@@ -1181,11 +1181,12 @@ class ThemedComposable(
                 } else {
                     val state = (source as p0.Y_2<*>).value as FiltersState
                     val dialog = target as FiltersDialog
-                    val onGroupClicked = (dialog.viewModel())::onGroupClicked
-                    val onFilterValueClicked = (dialog.viewModel())::onFilterValueClicked
-                    val onApplyClicked = (dialog.viewModel())::onApplyClicked
-                    val onClearClicked = (dialog.viewModel())::onClearClicked
-                    val onFiltersDismiss = (dialog.viewModel())::onFiltersDismiss
+                    val onGroupClicked = dialog.viewModel::setGroupSelected
+                    val onFilterValueClicked = dialog.viewModel::selectGroupValue
+                    val onApplyClicked = { dialog.viewModel.loadFilters() }
+                    val onClearClicked = dialog.viewModel::clearFilters
+                    // The view model has no dismiss member; the page closes as FiltersAction closes it.
+                    val onFiltersDismiss = FiltersAction(dialog, dialog.viewModel, 2)
                     FilterPanel.render(
                         state, scope, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked,
                         onFiltersDismiss, composer, ((changed shl 3) and 0x70) or 8,

@@ -190,4 +190,6 @@ data class ThemeConfig(
     val accountBackgroundColor: ColorConfig? = null,
     // The story screens' theme by style (the product page's story and the occasions' looks).
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
+    // The markets screen's theme by style (SettingsFragment's markets style); none when unset.
+    val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme>? = null,
 )
