@@ -24,7 +24,6 @@ import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import app.messaging.MoEngageBridge
 import app.messaging.PushNotificationHelper
-import app.dispatch3.DispatchLambda
 
 import providers.OwnerProvider
 
@@ -202,7 +201,9 @@ class DelegatingCallback(
      * The kind is not read; result must be an IntentSenderResult.
      */
     override fun onActivityResult(result: Any?) {
-        val lambda = target as DispatchLambda
+        // app.dispatch3.DispatchLambda exists nowhere: the target is the one-argument lambda it names.
+        @Suppress("UNCHECKED_CAST")
+        val lambda = target as (IntentSenderResult) -> Any?
         lambda.invoke(result as IntentSenderResult)
     }
 
