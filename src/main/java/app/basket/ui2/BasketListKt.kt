@@ -26,58 +26,6 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 
-@Composable
-fun BasketList(
-    modifier: Modifier,
-    theme: BasketTheme?,
-    typefaces: Dismissable,
-    analyticsRepository: AnalyticsRepository,
-    basketState: BasketViewState,
-    list : List<Pair<ProductVariation, String?>>?,
-    viewModel : BasketViewModel,
-    onProductClicked: (ProductVariation) -> Unit,
-    onAddToWishlistClicked: (ProductVariation) -> Unit,
-    onSaveToWishlistClicked: (product: ProductVariation) -> Unit,
-    onAddToBasketClicked: (ProductVariation) -> Unit,
-    onSubscribeToRestockNotification: (ProductVariation) -> Unit,
-    onQuantityUpdated: (ProductVariation, quantity: Int) -> Unit,
-){
-    // Throws ClassCastException if the provided config is not a ComposeHelperIndirector. The
-    // cell-theme lookup and the list body both need its theme2 and infoConfig.
-    val i = LocalVennConfig.current as ComposeHelperIndirector
-
-    // configuredTheme may be null, so every read of it below is null-safe.
-    val configurationTheme = VennStyles.getTheme(i.theme2.basketTheme, i.infoConfig, ScreenConfigurations.Basket)
-    val configuredTheme = configurationTheme.theme
-
-    // Null when no style is mapped to BasketListCell, or when that style has no entry in
-    // productCellListTheme. Cells then get no elevation and an empty border.
-    val cellTheme = i.infoConfig.screenConfigurations[ScreenConfigurations.BasketListCell]?.let { style ->
-        i.infoConfig.theme.productCellListTheme[style]
-    }
-
-    val elevation: Float = cellTheme?.elevation ?: 0f
-    val borderStyle: BorderStyle = cellTheme?.borderStyle?: BorderStyle.empty
-    // Any missing theme value falls back to zero: a list padding of left 16 and no top gives start
-    // 16.dp and top 0.dp. A null cellSpacing leaves no gap between cells.
-    LazyColumn(
-        modifier = modifier.fillMaxWidth().hexBackground(configuredTheme?.list?.backgroundColor, RectangleShape),
-        contentPadding = PaddingValues(
-            start = (configuredTheme?.list?.padding?.left ?: 0).dp,
-            top = (configuredTheme?.list?.padding?.top ?: 0).dp,
-            end = (configuredTheme?.list?.padding?.right ?: 0).dp,
-            bottom = (configuredTheme?.list?.padding?.bottom ?: 0).dp
-        ),
-        verticalArrangement = Arrangement.spacedBy((configuredTheme?.list?.cellSpacing ?: 0).dp, Alignment.Top)
-    ) {
-        BasketListBuilder(
-            basketState, configuredTheme, i, borderStyle, elevation.dp, typefaces, analyticsRepository,
-            onProductClicked, onAddToWishlistClicked, onSaveToWishlistClicked, onAddToBasketClicked,
-            onSubscribeToRestockNotification, onQuantityUpdated, list.orEmpty(), viewModel, theme
-        ).invoke(this)
-    }
-}
-
 fun basketListCellStyle(config: VennConfig): VennStyles? {
     return VennStyles.getStyle(config.infoConfig, ScreenConfigurations.BasketListCell)
 }
