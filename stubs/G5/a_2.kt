@@ -10,4 +10,15 @@ class a_2(val account: Auth0) {
 
     /** The application's client id (Auth0.getClientId). */
     val c: Any get() = account.clientId
+
+    companion object {
+        /**
+         * The static member d of the R8 class, as app.input.ActionDispatcher's kind 19 calls it
+         * (unidentified: not Auth0's). No caller builds that kind, so no live path reaches it;
+         * nothing is done.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun d(res: a_2, value: Any?) {}
+    }
 }

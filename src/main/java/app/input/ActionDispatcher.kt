@@ -89,98 +89,13 @@ class ActionDispatcher(
             }
 
             1 -> {
-                val adapter = this.receiver as app.deferred.I_2
-                val state = adapter.x
-
-                // Remember the previous placement order and reset the current one
-                state.j = 0
-                val children = state.a.K()
-                val childCount = children.c
-                if (childCount > 0) {
-                    val content = children.a
-                    var index = 0
-                    do {
-                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
-                        // g keeps the old h, and h is reset to Int.MAX_VALUE until the pass below
-                        // assigns it again; i moves from 2 to 3.
-                        adjuster.g = adjuster.h
-                        adjuster.h = Int.MAX_VALUE
-                        if (adjuster.i == 2) {
-                            adjuster.i = 3
-                        }
-                    } while (++index < childCount)
-                }
-
-                val children2 = state.a.K()
-                val childCount2 = children2.c
-                if (childCount2 > 0) {
-                    val content = children2.a
-                    var index = 0
-                    do {
-                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
-                        // d is cleared before the pass and copied into e afterwards, so e reflects
-                        // only this pass.
-                        adjuster.q.d = false
-                    } while (++index < childCount2)
-                }
-
-                val demoMode = adapter.J().L
-                val currentNode = this.extra as app.deferred.L_2
-                // Each root child gets demoMode.h before D0().b() runs and false after it; the
-                // reset re-reads J().L, so it can differ.
-                if (demoMode != null) {
-                    val selectedId = demoMode.h
-                    val rootComponents = currentNode.a.p() as r0.a_2
-                    val rootCount = rootComponents.a.c
-                    for (i in 0 until rootCount) {
-                        val childState = ((rootComponents.get(i) as app.deferred.D_2).w.d as b1.b0_2).S0()
-                        if (childState != null) {
-                            childState.h = selectedId
-                        }
-                    }
-                }
-
-                val receiver = this.payload as b1.s_2
-                receiver.D0().b()
-
-                if (adapter.J().L != null) {
-                    val childrenComponents = currentNode.a.p() as r0.a_2
-                    val childrenCount = childrenComponents.a.c
-                    for (i in 0 until childrenCount) {
-                        val childState = ((childrenComponents.get(i) as app.deferred.D_2).w.d as b1.b0_2).S0()
-                        if (childState != null) {
-                            childState.h = false
-                        }
-                    }
-                }
-
-                val children3 = state.a.K()
-                val childCount3 = children3.c
-                if (childCount3 > 0) {
-                    val content = children3.a
-                    var index = 0
-                    do {
-                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
-                        // y0() runs only for children that had a value before (g not MAX_VALUE)
-                        // and got none this pass.
-                        if (adjuster.g != adjuster.h) {
-                            if (adjuster.h == Int.MAX_VALUE) {
-                                adjuster.y0()
-                            }
-                        }
-                    } while (++index < childCount3)
-                }
-
-                val children4 = state.a.K()
-                val childCount4 = children4.c
-                if (childCount4 > 0) {
-                    val content = children4.a
-                    var index = 0
-                    do {
-                        val adjuster = (content[index] as app.deferred.D_2).t().s!!
-                        adjuster.q.e = adjuster.q.d
-                    } while (++index < childCount4)
-                }
+                // The lookahead pass delegate's layout-children block (clear the children's place
+                // order, place them, mark the unplaced ones): Compose UI keeps its place-order and
+                // alignment-line state private, so the delegate's own layoutChildren() does this work.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val delegate = this.receiver as androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                delegate.layoutChildren()
                 Unit
             }
 
