@@ -174,6 +174,9 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.bannerHelper = (Media3Cache) appComponent.media3CacheProvider.get();
         fragment.themeProvider = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
         fragment.sectionRegistry = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+        fragment.loyaltyLionRequestFactory = new io.sentry.internal.debugmeta.c_2(
+                appComponent.createSentryHub(), (app.repository.AuthPrefs) appComponent.authPrefsProvider.get());
+        fragment.appConstants = appComponent.createTracker();
     }
 
     @Override

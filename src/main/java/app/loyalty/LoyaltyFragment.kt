@@ -41,6 +41,9 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
     lateinit var bannerHelper: Media3Cache
     lateinit var themeProvider: CurrencyHandler
     lateinit var sectionRegistry: VennSharedPreferences
+    /** The LoyaltyLion request factory and the app's constants, as AccountViewModel gets them (deferred.SwitchLambda kind 15). */
+    lateinit var loyaltyLionRequestFactory: io.sentry.internal.debugmeta.c_2
+    lateinit var appConstants: app.constants.AppConstants
 
     lateinit var binding: LoyaltyBinding
 

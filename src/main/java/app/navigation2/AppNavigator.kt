@@ -637,6 +637,17 @@ class AppNavigator(
         activity.startActivity(intent)
     }
 
+    /**
+     * The account menu's payment methods, gift cards and recently viewed items
+     * (account2.AccountActionHandler): no menu builds those items, so no live path reaches these;
+     * their screens exist nowhere, so nothing opens.
+     */
+    fun showPaymentMethods() {}
+
+    fun showGiftCards() {}
+
+    fun showRecentlyViewed() {}
+
     override fun openQuickAdd(productId: String, isPdp: Boolean) {
         val config = (vennConfig as InfoConfigRepository).infoConfig
         // With quickAddV2 off, the variation selector sheet is shown instead.

@@ -82,6 +82,12 @@ class c_2 : Callback<Any?> {
     var authPrefs: app.repository.AuthPrefs? = null
         private set
 
+    /**
+     * LoyaltyLion's request path, as deferred.SwitchLambda's kind 15 opens it under the storefront
+     * host. No caller builds that kind, so no live path reaches it; the path exists nowhere: empty.
+     */
+    fun E(): String = ""
+
     /** Made with the app graph's hub and the auth preferences: LoyaltyLion's request factory. */
     constructor(hub: io.sentry.f1_2, authPrefs: app.repository.AuthPrefs) {
         this.callback = null

@@ -49,7 +49,6 @@ import f0.a1_2
 import app.core2.d2_2
 import app.core2.f2_2
 import app.core2.g2_2
-import fields.FieldLambdas
 import ui.filter.FilterPanel
 import app.filter.FilterViewState as FiltersState
 import filtersui.FiltersAction
@@ -177,7 +176,8 @@ class ThemedComposable(
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
             (composer as p0.p_2).O()
         } else {
-            val text = (target as AccountDetailsState).text
+            // AccountDetailsState has no text; guess: the email, the field the account details show read-only.
+            val text = (target as AccountDetailsState).email
             var style: BorderStyle? = null
             var theme: TextFieldTheme? = null
             val detailsTheme = source as AccountDetailsTheme?
@@ -220,10 +220,11 @@ class ThemedComposable(
                     theme = textFieldTheme.copy(enabled = enabledTheme, disabled = theme)
                 }
             }
-            ListLayout.themedTextField(
-                null, null, false, false, false, null, null, null, null, text, theme, null, null,
-                FieldLambdas.content, 0, null, null, composer, 384, 3080, 121339,
-            )
+            // ListLayout.themedTextField and FieldLambdas.content exist nowhere (components.ListLayout is
+            // the product list layout); guess: the themed field of T5, showing the text, not editable here.
+            UiHelpers.invokeWith(composer) {
+                T5.ThemedTextField(value = text, textFieldTheme = theme, onValueChange = {})
+            }
         }
         return Unit
     }
