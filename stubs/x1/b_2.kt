@@ -1,6 +1,6 @@
 /**
  * Stands in for Compose UI's unit types under their R8 names in x1: b_2 Density (with [O], Dp.roundToPx
- * of a Dp given as its float value), k LayoutDirection,
+ * of a Dp given as its float value, and [h0], px.toDp as a float), k LayoutDirection,
  * and [a_2] the Constraints box (its packed value in [a_2.a]) with the Constraints getters and copy.
  */
 package x1
@@ -15,6 +15,9 @@ typealias k = androidx.compose.ui.unit.LayoutDirection
 
 /** Dp(dp).roundToPx() */
 fun Density.O(dp: Float): Int = Dp(dp).roundToPx()
+
+/** px.toDp(), the Dp given as its float value */
+fun Density.h0(px: Float): Float = px.toDp().value
 
 class a_2(@JvmField val a: Long) {
     companion object {

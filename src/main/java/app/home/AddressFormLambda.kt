@@ -16,7 +16,6 @@ import app.components.Inputs
 import app.forms.FormSubmitAction
 import app.image2.ImageComposables as Images
 import app.locale.LocaleSource
-import app.navigation.NavigationHost
 import app.navigation.Router as Navigator
 import app.orderactions.OrderActionClick
 import app.orderdetail.OrderDetailController
@@ -51,6 +50,7 @@ import R.A0_2
 import R.B0_2
 import R.t0_2
 import R.y0
+import x1.h0
 
 /**
  * Composable lambda bodies of several screens, chosen by [kind].
@@ -85,9 +85,9 @@ class AddressFormLambda(
         theme: StorePasswordTheme,
         controller: A1.s_2,
         state: p0.Y_2<Any?>,
-        navigationHost: NavigationHost,
-        viewModel: StorePasswordViewModel,
-    ) : this(theme, state, controller, navigationHost, viewModel, 2)
+        preferences: app.prefs.VennSharedPreferences,
+        router: Navigator,
+    ) : this(theme, state, controller, preferences, router, 2)
 
     /**
      * expandedState is stored as second and selectedQuantity as third, the slots kind 1 reads them
@@ -180,7 +180,7 @@ class AddressFormLambda(
             }
             p0.d_2.Z(columnMaterialized, setModifier, composer)
             composer.U(-2133600125)
-            val formState: T0_2 = second as p0.Y_2<Any?>
+            val formState = second as p0.Y_2<Any?>
             val host = fourth as AddressFormHost
             // Fields are drawn in list order. An empty list still shows the default checkbox row
             // and both buttons.
@@ -500,8 +500,8 @@ class AddressFormLambda(
                     val modifier = Clicks.clickable(
                         C0.n_2.a,
                         SubmitPasswordAction(
-                            third as A1.s_2, second as p0.Y_2<Any?>, fourth as NavigationHost,
-                            fifth as StorePasswordViewModel, 8,
+                            third as A1.s_2, second as p0.Y_2<Any?>, fourth as app.prefs.VennSharedPreferences,
+                            fifth as Navigator, 8,
                         ),
                     )
                     // first is cast to a non-null StorePasswordTheme here, unlike the nullable
@@ -678,8 +678,8 @@ class AddressFormLambda(
                         null, false, null, composer, 262144, 0, 32719,
                     )
                     val details = third as AccountDetailsState
-                    // Both name inputs are disabled while details.isSaving is true.
-                    val enabled = !details.isSaving
+                    // Both name inputs are disabled while details.isSubmitting is true.
+                    val enabled = !details.isSubmitting
                     val firstNameOptions = a0.b0_2(2, 1, 6, 112, 0)
                     val viewModel = fourth as AccountDetailsViewModel
                     // Both inputs report changes to the same view model, each through its own
