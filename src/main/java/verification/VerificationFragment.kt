@@ -10,7 +10,7 @@ import com.dorravex.model.shared.OtpUserInfo
 /**
  * The OTP verification screen as its state collector (SwitchingCollector mode 2, which no caller
  * builds) reads it: the analytics, the deep link router, the config, the user being signed in or
- * registered ([userInfo]) and the main screens' navigator ([navigator]). Its own screen is not in
+ * registered ([userInfo]), the main screens' navigator ([navigator]) and its view model. Its own screen is not in
  * the tree; its fields are set by whoever shows it.
  */
 class VerificationFragment : Fragment() {
@@ -19,6 +19,7 @@ class VerificationFragment : Fragment() {
     lateinit var vennConfig: VennConfig
     lateinit var mainScreensRouter: MainFlow
     lateinit var otpUserInfo: OtpUserInfo
+    lateinit var viewModel: VerificationViewModel
 
     /** The user being verified. */
     fun userInfo(): OtpUserInfo = otpUserInfo
