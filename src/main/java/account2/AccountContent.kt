@@ -2,24 +2,20 @@ package account2
 
 import app.menu2.AccountViewModel
 import app.menu2.ProfileViewState
-import accountscreen.AccountScreenContent
 import callbacks.SharedUnaryReference
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LabelTheme
 import app.config2.InfoConfigRepository
-import layout.ContentPadding
-import layout.RowLayoutScope
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.RowScope as RowLayoutScope
 import app.repository.AppPrefs
-import references.SharedFunctionReference
+import app.focus.FocusActionFunction as SharedFunctionReference
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
 import runtime.ObservedState
 import runtime.ReadableState
-import strings.StringResources
-import styling.TextTemplates
-import text.GroupedStrings
-import topbar.TopBars
+import richtext.buildComposedText
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
@@ -55,11 +51,11 @@ class AccountContent private constructor(
                 ) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
-                    val modifier = scope.weight(EmptyModifier, 1.0f, true)
+                    val modifier = with(scope) { EmptyModifier.weight(1.0f, true) }
                     val composerImpl = composer as ComposeContextImpl
                     composerImpl.startReplaceGroup(-1004437368)
                     val d: ReadableState = this.state
-                    val loggedOut = (d.value as ProfileViewState).isLoggedOut
+                    val loggedOut = (d.value as ProfileViewState).isGuestProfileAndLoggedIn
                     var s = ""
                     // The top bar needs a non-null theme; a null theme throws
                     // NullPointerException.
@@ -68,12 +64,12 @@ class AccountContent private constructor(
                     if (!loggedOut) {
                         val text = accountTheme.navigationBar?.title?.text
                         if (text == null) {
-                            s1 = GroupedStrings.stringResource(composerImpl, -1071422962, 2131951647, composerImpl, false)
+                            s1 = q4.r.k0(composerImpl, 2131951647)
                             s = s1
                         } else {
                             composerImpl.startReplaceGroup(-1072669937)
                             val b = this.fragment
-                            val preferences = b.vennSharedPreferences
+                            val preferences = b.viewModel.vennSharedPreferences
                             val customer = (preferences as AppPrefs).customer()
                             var a: String?
                             if (customer?.firstName != null) {
@@ -83,7 +79,7 @@ class AccountContent private constructor(
                                     if (title1 != null) {
                                         val text1 = title1.text
                                         if (text1 != null) {
-                                            val preferences1 = b.vennSharedPreferences
+                                            val preferences1 = b.viewModel.vennSharedPreferences
                                             val customer1 = (preferences1 as AppPrefs).customer()
                                             if (customer1 != null) {
                                                 val firstName = customer1.firstName
@@ -94,8 +90,10 @@ class AccountContent private constructor(
                                             val arguments = arrayOf(s)
                                             val navigationBar2 = accountTheme.navigationBar
                                             val titles = kotlin.collections.C_2.c(navigationBar2?.title)
-                                            val typefaces = b.typefaces
-                                            a = TextTemplates.fill(text1, arguments, titles, typefaces).text
+                                            val typefaces = b.tracker
+                                            a = buildComposedText(
+                                                text1, arguments.map { androidx.compose.ui.text.AnnotatedString(it) }.toTypedArray(), titles, typefaces,
+                                            ).text
                                         } else {
                                             a = null
                                         }
@@ -111,7 +109,7 @@ class AccountContent private constructor(
                                 if (a == null || a.length == 0) {
                                     a = accountTheme.navigationBar?.title?.text
                                     if (a == null) {
-                                        a = StringResources.stringResource(composerImpl, 2131951647)
+                                        a = q4.r.k0(composerImpl, 2131951647)
                                     }
                                 }
                                 s = a
@@ -150,7 +148,7 @@ class AccountContent private constructor(
                     // this point so that starts and ends stay balanced.
                     composerImpl.end(false)
                     val title: LabelTheme?
-                    if (!(d.value as ProfileViewState).isLoggedOut) {
+                    if (!(d.value as ProfileViewState).isGuestProfileAndLoggedIn) {
                         title = accountTheme.navigationBar?.title
                     } else {
                         val loggedOutProfile = accountTheme.loggedOutProfile
@@ -165,7 +163,7 @@ class AccountContent private constructor(
                             title = accountTheme.title
                         }
                     }
-                    TopBars.title(
+                    app.ui.compose.UiHelpers.LabelText(
                         modifier, null, 0, 0, s, title, null, null, null, null, 0, null, false,
                         composerImpl, 262144, 0, 8142
                     )
@@ -183,8 +181,8 @@ class AccountContent private constructor(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.i(EmptyModifier, padding)
                     val b = this.fragment
-                    val vennConfig = b.vennConfig
-                    val preferences = b.vennSharedPreferences
+                    val vennConfig = b.viewModel.vennConfig
+                    val preferences = b.viewModel.vennSharedPreferences
                     val customer = (preferences as AppPrefs).customer()
                     // A missing customer, or a customer with no tags, gets no messages.
                     val tags = customer?.tags ?: emptyList()
@@ -206,7 +204,7 @@ class AccountContent private constructor(
                         }
                     }
                     val value = this.state.value as ProfileViewState
-                    val preferences1 = b.vennSharedPreferences
+                    val preferences1 = b.viewModel.vennSharedPreferences
                     // The customer is read again for the content, separately from the read used
                     // for tag matching.
                     val customer1 = (preferences1 as AppPrefs).customer()
@@ -234,10 +232,13 @@ class AccountContent private constructor(
                         "onItemClicked(Lcom/dorravex/android/ui/account/account/presentation/AccountScreenMenuItem;)V",
                         0, 19
                     )
-                    AccountScreenContent.render(
-                        modifier, null, value, theme, matchingMessages, customer1, buttonLinker,
-                        navigateToLogin, logout, deleteAccount, onLinkClicked, onItemClicked,
-                        composer, 2396672, 0
+                    // AccountScreenContent exists nowhere: the account screen is app.ui.util.UiHelpers'
+                    // AccountScreen, its login prompt shown for the guest profile (guess).
+                    @Suppress("UNCHECKED_CAST")
+                    app.ui.util.UiHelpers.AccountScreen(
+                        modifier, null, account.AccountState(value.isGuestProfileAndLoggedIn), theme, matchingMessages, customer1,
+                        buttonLinker, navigateToLogin as () -> Unit, logout as () -> Unit, deleteAccount as () -> Unit,
+                        onLinkClicked, onItemClicked, composer, 2396672, 0
                     )
                 }
             }
