@@ -238,7 +238,7 @@ class AccountContent private constructor(
                     app.ui.util.UiHelpers.AccountScreen(
                         modifier, null, account.AccountState(value.isGuestProfileAndLoggedIn), theme, matchingMessages, customer1,
                         buttonLinker, navigateToLogin as () -> Unit, logout as () -> Unit, deleteAccount as () -> Unit,
-                        onLinkClicked, onItemClicked, composer, 2396672, 0
+                        onLinkClicked as (Any?) -> Unit, onItemClicked as (Any?) -> Unit, composer, 2396672, 0
                     )
                 }
             }

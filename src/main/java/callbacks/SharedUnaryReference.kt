@@ -24,12 +24,13 @@ class SharedUnaryReference(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), (Any?) -> Unit {
-    override fun invoke(argument: Any?) {
+) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+    override fun invoke(argument: Any?): Any? {
         val event: app.menu2.NavigationEvent = when (kind) {
             18 -> Link2(argument as LinkConfig?)
             else -> MenuItemEvent(argument as AccountScreenItem)
         }
         (receiver as AccountViewModel).mutableState.update { it.copy(handleScreenEvent = NavigationEvent(event)) }
+        return Unit
     }
 }

@@ -192,4 +192,6 @@ data class ThemeConfig(
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
     // The markets screen's theme by style (SettingsFragment's markets style); none when unset.
     val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme>? = null,
+    // The basket's in-app payment settings (off when unset).
+    val paymentSettings: com.dorravex.model.theme.basket.PaymentSettings = com.dorravex.model.theme.basket.PaymentSettings(),
 )
