@@ -30,7 +30,7 @@ class r(
             18 -> SharedUtilsKt.TeamPresenceSection(first as C0.q_2, second as String?, teamPresence(third), impl, flags)
             20 -> AppHelpers.wishlistEmptyState(first as WishlistTheme?, second as rf.c_2, third as Sg.f_2, impl, flags)
             22 -> AppUiUtils.detailList(first as C0.q_2, second as app.plp.search.SearchViewState, third as A1.s_2, impl, flags)
-            23 -> AppUiUtils.masterList(first as C0.q_2, second as app.plp.search.SearchViewState, third as U.B_2, impl, flags)
+            23 -> AppUiUtils.masterList(first as C0.q_2, second as app.plp.search.SearchViewState, third as Function2<Any?, Any?, Any?>, impl, flags)
             else -> AppHelpers.storePasswordSection(
                 first as C0.q_2, second as StorePasswordTheme, third as app.storepassword.StorePasswordViewModel, impl, flags,
             )

@@ -22,7 +22,7 @@ class o_2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         AppUiUtils.masterDetailMenu(
-            modifier, state as app.plp.search.SearchViewState, onItemClicked, onTabClicked as U.B_2, p_2.of(composer), updateChangedFlags(changed or 1), defaults,
+            modifier, state as app.plp.search.SearchViewState, onItemClicked, onTabClicked as Function2<Any?, Any?, Any?>, p_2.of(composer), updateChangedFlags(changed or 1), defaults,
         )
     }
 }

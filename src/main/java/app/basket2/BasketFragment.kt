@@ -138,14 +138,12 @@ class BasketFragment : InjectableFragment() {
     }
 
     fun onQuickViewClicked(product: ProductState) {
-        val color: Color = product.color
-
+        // The product's colour swatch (Color, SharedUtils, CommerceHelpers, ProductState.swatches)
+        // exists nowhere; the quick view opens the product without one (guess).
         router.goToProduct(
             activity = requireActivity(),
             productState = product,
-            productSwatch = if (SharedUtils.colorIsValid(color)) {
-                CommerceHelpers.getSwatchByColor(color.colorId, product.swatches)
-            } else product.swatches.get(0),
+            productSwatch = null,
             localFormat = localFormat,
             currencyHandler = viewModel.currencyHandler,
             vennConfig = viewModel.vennConfig,
