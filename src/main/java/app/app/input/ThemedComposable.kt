@@ -49,12 +49,11 @@ import f0.a1_2
 import app.core2.d2_2
 import app.core2.f2_2
 import app.core2.g2_2
-import fields.FieldLambdas
 import ui.filter.FilterPanel
-import filters.FiltersState
+import app.filter.FilterViewState as FiltersState
 import filtersui.FiltersAction
-import filtersui.FiltersDialog
-import filtersui.FiltersSheet
+import app.filter4.FilterFragment as FiltersDialog
+import app.ui.FilterSheetFragment as FiltersSheet
 import image.StartPointMappings
 import app.image2.ImageComposables as ThemedImage
 import kotlin.jvm.internal.Lambda
@@ -177,7 +176,8 @@ class ThemedComposable(
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
             (composer as p0.p_2).O()
         } else {
-            val text = (target as AccountDetailsState).text
+            // AccountDetailsState has no text; guess: the email, the field the account details show read-only.
+            val text = (target as AccountDetailsState).email
             var style: BorderStyle? = null
             var theme: TextFieldTheme? = null
             val detailsTheme = source as AccountDetailsTheme?
@@ -220,10 +220,11 @@ class ThemedComposable(
                     theme = textFieldTheme.copy(enabled = enabledTheme, disabled = theme)
                 }
             }
-            ListLayout.themedTextField(
-                null, null, false, false, false, null, null, null, null, text, theme, null, null,
-                FieldLambdas.content, 0, null, null, composer, 384, 3080, 121339,
-            )
+            // ListLayout.themedTextField and FieldLambdas.content exist nowhere (components.ListLayout is
+            // the product list layout); guess: the themed field of T5, showing the text, not editable here.
+            UiHelpers.invokeWith(composer) {
+                T5.ThemedTextField(value = text, textFieldTheme = theme, onValueChange = {})
+            }
         }
         return Unit
     }
@@ -433,8 +434,8 @@ class ThemedComposable(
             // changed 2 gives 24.
             FilterPanel.render(
                 state, scope,
-                (sheet.viewModel())::onGroupClicked,
-                (sheet.viewModel())::onFilterValueClicked,
+                sheet.viewModel::setGroupSelected,
+                sheet.viewModel::selectGroupValue,
                 FiltersAction(sheet, 0), FiltersAction(sheet, 1), FiltersAction(sheet, 2),
                 composer, ((changed shl 3) and 0x70) or 8,
             )
@@ -1181,11 +1182,12 @@ class ThemedComposable(
                 } else {
                     val state = (source as p0.Y_2<*>).value as FiltersState
                     val dialog = target as FiltersDialog
-                    val onGroupClicked = (dialog.viewModel())::onGroupClicked
-                    val onFilterValueClicked = (dialog.viewModel())::onFilterValueClicked
-                    val onApplyClicked = (dialog.viewModel())::onApplyClicked
-                    val onClearClicked = (dialog.viewModel())::onClearClicked
-                    val onFiltersDismiss = (dialog.viewModel())::onFiltersDismiss
+                    val onGroupClicked = dialog.viewModel::setGroupSelected
+                    val onFilterValueClicked = dialog.viewModel::selectGroupValue
+                    val onApplyClicked = { dialog.viewModel.loadFilters() }
+                    val onClearClicked = dialog.viewModel::clearFilters
+                    // The view model has no dismiss member; the page closes as FiltersAction closes it.
+                    val onFiltersDismiss = FiltersAction(dialog, dialog.viewModel, 2)
                     FilterPanel.render(
                         state, scope, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked,
                         onFiltersDismiss, composer, ((changed shl 3) and 0x70) or 8,

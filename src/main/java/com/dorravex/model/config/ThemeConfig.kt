@@ -194,4 +194,8 @@ data class ThemeConfig(
     val accountBackgroundColor: ColorConfig? = null,
     // The story screens' theme by style (the product page's story and the occasions' looks).
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
+    // The markets screen's theme by style (SettingsFragment's markets style); none when unset.
+    val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme>? = null,
+    // The basket's in-app payment settings (off when unset).
+    val paymentSettings: com.dorravex.model.theme.basket.PaymentSettings = com.dorravex.model.theme.basket.PaymentSettings(),
 )
