@@ -484,7 +484,8 @@ class LambdaDispatcher2(
             }
 
             19 -> {
-                L5.a_2.G(first as L5.a_2, p1 as Q3.l, second as Q3.G_2, third as Q3.G_2)
+                // L5.a_2 is Auth0's client; paging's load-state collection is the second class R8 named L5.a
+                L5.a_2_b.G(first as L5.a_2_b, p1 as Q3.l, second as androidx.paging.LoadStates, third as androidx.paging.LoadStates?)
             }
 
             20 -> {
