@@ -173,7 +173,8 @@ class LambdaDispatcher2(
             2 -> {
                 val node = p1 as r0_2
                 val dragNode = node as F0.f_2
-                val manager = b1.f_2.w(second as F0.f_2).dragAndDropManager as o0_2
+                // The owner typed as Owner, so its drag-and-drop manager resolves.
+                val manager = (b1.f_2.w(second as F0.f_2) as androidx.compose.ui.node.Owner).dragAndDropManager as o0_2
                 // Only nodes registered with the manager are hit-tested (its isInterestedNode, over
                 // its private set). The first hit is stored in first.a and stops the traversal, so
                 // later matching nodes are never reported.
@@ -485,7 +486,8 @@ class LambdaDispatcher2(
 
             19 -> {
                 // L5.a_2 is Auth0's client; paging's load-state collection is the second class R8 named L5.a
-                L5.a_2_b.G(first as L5.a_2_b, p1 as Q3.l, second as androidx.paging.LoadStates, third as androidx.paging.LoadStates?)
+                // The stand-in gives the previous states back, which may be none.
+                L5.a_2_b.G(first as L5.a_2_b, p1 as Q3.l, second as androidx.paging.LoadStates, third as androidx.paging.LoadStates?) ?: Unit
             }
 
             20 -> {
