@@ -12,6 +12,19 @@ public final class C_2 {
     private C_2() {
     }
 
+    /**
+     * The list {@link #a} is given (only app.ui.callbacks.ActionLambda kind 6 calls a and b, and no
+     * caller builds that kind: no live path reaches them).
+     */
+    public static List<?> a(List<?> list) {
+        return list;
+    }
+
+    /** An empty list (see {@link #a}). */
+    public static List<?> b() {
+        return Collections.emptyList();
+    }
+
     /** listOf(element) */
     public static <T> List<T> c(T element) {
         return Collections.singletonList(element);
