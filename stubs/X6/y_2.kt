@@ -1,7 +1,8 @@
 /**
  * Stands in for accompanist pager's PagerState of its older API under the R8 name X6.y (made with
  * its page count; the served accompanist-pager 0.32 takes the count in the pager call instead), as
- * the story screen's pagers use it: [k] the page count, [l] the current page. It holds the served
+ * the story screen's pagers use it: [k] the page count, [l] the current page, [q] a scroll by a
+ * delta in pixels (app.compose.lambdas.LambdaDispatch kind 27, never built: a guess). It holds the served
  * PagerState ([state]) that the pager stand-ins V8.d_2.j/p hand on to.
  */
 @file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
@@ -19,4 +20,7 @@ class y_2(@JvmField val pageCount: Int, currentPage: Int = 0) {
 
     /** currentPage */
     fun l(): Int = state.currentPage
+
+    /** dispatchRawDelta: scrolls the pager by [delta] pixels. */
+    fun q(delta: Float): Float = state.dispatchRawDelta(delta)
 }

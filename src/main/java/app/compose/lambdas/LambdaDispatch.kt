@@ -800,7 +800,9 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 // p1 is not used; only the index in p2 matters.
                 val index: Int = (p2 as Number).toInt()
                 val host = this.captured as W.F_2
-                host.r.i(host.i(index))
+                // Plain reading (a guess; the foundation lambda is not identified): scroll the pager to
+                // that page.
+                host.requestScrollToPage(index)
                 return Unit
             }
 
