@@ -25,7 +25,7 @@ class f_2(
         val flags = updateChangedFlags(changed or 1)
         when (kind) {
             5 -> AppHelpers.stateHostContent(a1 as app.core2.h2_2, a2 as C0.q_2, a3 as Wi.l, impl, flags)
-            6 -> UiHelpers.accountMenu(a1 as AccountTheme?, a2 as app.menu2.D_2, a3 as A1.s_2, impl, flags)
+            6 -> UiHelpers.accountMenu(a1 as AccountTheme?, a2 as methodlinks.MethodLinks, a3 as callbacks.MethodLinksCallback, impl, flags)
             else -> AppUtils.ActiveFiltersStack(a1 as ArrayList<*>, a2 as C0.q_2?, a3 as app.filter.active.ActiveFilterHandler, impl, flags)
         }
     }

@@ -16,6 +16,11 @@ import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.reactive.asFlow
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import timber.log.r8.Timber
 
 /**
@@ -32,6 +37,16 @@ class CustomerRepository(
      * Fired after every login or customer load and on reset().
      */
     val resetSignal = SignalRelay()
+
+    /**
+     * The customer's login state now and again after each login, customer load or reset (each
+     * [resetSignal]): logged in while an access token is stored. Guess: the account screen's
+     * logout row (AccountViewModel.loadFlow) collects it; the flow itself exists nowhere.
+     */
+    val customerFlow: Flow<CustomerLoginState>
+        get() = resetSignal.toFlowable(BackpressureStrategy.LATEST).asFlow()
+            .map { CustomerLoginState(shopifySharedPreferences.isLoggedIn()) }
+            .onStart { emit(CustomerLoginState(shopifySharedPreferences.isLoggedIn())) }
 
     /**
      * Each fetched customer is saved to preferences; errors are logged and still passed
@@ -153,3 +168,6 @@ class CustomerRepository(
         resetSignal.accept(Unit)
     }
 }
+
+/** Whether a customer is logged in, as [CustomerRepository.customerFlow] reports it. */
+data class CustomerLoginState(val isCustomerLoggedIn: Boolean)
