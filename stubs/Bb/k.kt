@@ -32,7 +32,21 @@ class k(@JvmField val a: SdkInstance) {
          */
         @JvmStatic
         fun i(sdkInstance: SdkInstance, context: Context): RepositoryHolder = RepositoryHolder(context)
+
+        /**
+         * The SDK state of an instance, as the push payload's app-id check (UiHelpers.validatePushAppId)
+         * reads it: [SdkState.c] its status, whose [SdkStatus.b] says whether the app is enabled (the
+         * instance's remote config).
+         */
+        @JvmStatic
+        fun c(sdkInstance: SdkInstance): SdkState = SdkState(SdkStatus(sdkInstance.config.isAppEnabled))
     }
+
+    /** An instance's SDK state: [c] its status. */
+    class SdkState(@JvmField val c: SdkStatus)
+
+    /** An SDK status: [b] whether the app is enabled. */
+    class SdkStatus(@JvmField val b: Boolean)
 
     /** The instance's repositories: [b] the core repository. */
     class RepositoryHolder(context: Context) {
