@@ -964,7 +964,7 @@ class ScreenContentLambda(
                     // The leading slot appears only when k.value is exactly true. A null value
                     // counts as false.
                     val leading = if ((fragment.k.value as Boolean?) == true)
-                        x0.b_2.c(-104966180, Ee.u_2(fragment, 6), composerImpl) else null
+                        x0.b_2.c(-104966180, Ee.u_2_b(fragment, 6), composerImpl) else null
                     composerImpl.p(false)
                     val trailing = Kd.m_2.a
                     val title = tertiary as String?
