@@ -1014,9 +1014,10 @@ class ScreenContentLambda(
                         val optionIdentifier = item.optionIdentifier
                         val selector = secondary as VOptionsSelector
                         val type = selector.findOptionsSelectorType(optionIdentifier)
-                        L8.g_2.i(
+                        // L8.g_2.i is the options selector's value chip (app.options, as the option rows draw it).
+                        app.options.isInAppEnabled(
                             modifier, selector, valueName, false, false,
-                            type ?: OptionDisplayType.Text, variationState, tertiary as app.ui.callbacks.ActionLambda, composer, 2124870
+                            type ?: OptionDisplayType.Text, variationState, { (tertiary as app.ui.callbacks.ActionLambda).invoke(it) }, composer, 2124870
                         )
                         composerImpl.p(true)
                     }
