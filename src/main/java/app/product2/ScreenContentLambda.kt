@@ -613,7 +613,7 @@ class ScreenContentLambda(
             composer.O()
         } else if ((primary as Lf.l).j == null) {
             val fragment = secondary as gg.j_2
-            if (fragment.o().g != Qf.k.NoActionBar) {
+            if (fragment.o().g != app.navigation.FragmentStyle.NoActionBar) {
                 val modifier = C0.n_2.a
                 val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                 val composerImpl = composer as p0.p_2

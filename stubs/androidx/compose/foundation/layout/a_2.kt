@@ -69,4 +69,12 @@ object a_2 {
             (if (mask and 4 != 0) 0f else end).dp,
             (if (mask and 8 != 0) 0f else bottom).dp,
         )
+
+    /**
+     * A one-argument modifier R8 put under this name; the files do not tell which one it is (only
+     * the never-built product2 ScreenContentLambda kind 22 uses it), so the modifier is handed
+     * back unchanged.
+     */
+    @JvmStatic
+    fun p(modifier: Modifier): Modifier = modifier
 }

@@ -1,7 +1,7 @@
 /**
  * Stands in for Compose UI's draw modifiers under the R8 name androidx.compose.ui.draw.a: [d] is
  * Modifier.paint as foundation's Image calls it (sizeToIntrinsics left at its default, bit 1 of
- * mask), handing on to the real paint modifier.
+ * mask), handing on to the real paint modifier; [c] is Modifier.drawBehind.
  */
 package androidx.compose.ui.draw
 
@@ -31,4 +31,9 @@ object a_2 {
             alpha = alpha,
             colorFilter = colorFilter,
         )
+
+    /** drawBehind(onDraw) */
+    @JvmStatic
+    fun c(modifier: Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit): Modifier =
+        modifier.drawBehind(onDraw)
 }
