@@ -23,4 +23,25 @@ class y_2(@JvmField val pageCount: Int, currentPage: Int = 0) {
 
     /** dispatchRawDelta: scrolls the pager by [delta] pixels. */
     fun q(delta: Float): Float = state.dispatchRawDelta(delta)
+
+    /**
+     * [f] the pages' layout (each page's size [Page.y0] and offset [Page.x0]), [g] the current
+     * page and [j] the spacing between pages, as app.product2.ScreenContentLambda kind 17 (which
+     * nothing live builds) reads them. The served PagerState keeps its page layout internal, so
+     * none is held here: [f] is empty and [j] is 0.
+     */
+    @JvmField
+    val f: List<Page> = emptyList()
+
+    val g: Int
+        get() = state.currentPage
+
+    fun j(): Int = 0
+
+    /** One page's laid-out size in pixels ([y0], null before layout) and offset ([x0]). */
+    class Page(private val size: Int?, private val offset: Float) {
+        fun y0(): Int? = size
+
+        fun x0(): Float = offset
+    }
 }

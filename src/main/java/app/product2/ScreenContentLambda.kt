@@ -331,7 +331,8 @@ class ScreenContentLambda(
         // example, with a position of 500, j() of 16, a page size of 300 and x0() of 1, the result
         // is 500 − 316 = 184.
         val scroll = position - (pager.j() + pageSize) * pager.f[currentIndex].x0()
-        (primary as L_2).invoke(scroll)
+        // The drag callback W.L_2 exists nowhere; it is plainly a function of the offset (R2).
+        (primary as (Float) -> Any?).invoke(scroll)
         (tertiary as Ref.FloatRef).element = velocity
         return Unit
     }
