@@ -215,6 +215,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
         fragment.productsEndpoint = appComponent.vennEndpoint();
         fragment.productStateMapper = productStateFactory.get();
+        fragment.router = componentFactory.getRouter();
     }
 
     @Override

@@ -216,7 +216,7 @@ class ScreenContentLambda(
                 val collectionHandles: List<String> = productState?.product?.let { product ->
                     product.tagsSeparated
                         ?.filter { it.startsWith("collection") }
-                        ?.sortedWith(E1.f_2(13))
+                        ?.sortedWith(app.pool.MultiComparator(13))
                         ?.map { it.split("_").getOrNull(1) }
                         ?.filterNotNull()
                         ?: emptyList()
@@ -233,10 +233,10 @@ class ScreenContentLambda(
                     val productStateMapper = storyFragment.productStateMapper
                     // The loader receives this list as an argument; a fresh, empty list is created
                     // each time the flow is rebuilt.
-                    val loadedProducts = ArrayList<Product>()
-                    val productsLoader = story.r(collectionHandles, productsEndpoint, loadedProducts, null)
-                    val products = m0_2.s(h0(productsLoader), T_2.c)
-                    val wishlist = io.sentry.config.a_2.l((wishlistRepository as qf.f_2).i)
+                    val loadedProducts = ArrayList<Any>()
+                    val productsLoader = app.product3.RecommendedProductsFlow(collectionHandles, productsEndpoint, loadedProducts)
+                    val products = m0_2.s(app.flow.FlowBuilder(productsLoader::collect), T_2.c)
+                    val wishlist = io.sentry.config.a_2.l(wishlistRepository.itemsSubject)
                     val mapping = Ld.h_2(productStateMapper, null, 2)
                     remembered = m0_2.h(b0_2(products, wishlist, mapping))
                     composerImpl.e0(remembered)

@@ -4,17 +4,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.basket2.BasketViewModel
 import app.bridge.ServiceHolder
 import app.category.ProductStateFactory
 import app.compose.lambdas.LambdaDispatch
+import app.image2.toProductGridStyles
 import app.navigation.HiltInjectedFragment
+import app.navigation.Router
 import app.prefs.VennConfig
+import app.product.card.renderProductCell
 import app.product.state.ProductPageViewModel
+import app.repository.CardPlacement
 import app.theme.cell.ResourceProvider
 import app.wishlist.WishlistRepository
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.story.StoryTheme
+import p0.Y_2
 import javax.inject.Inject
 
 /**
@@ -30,6 +49,8 @@ class StoryFragment : HiltInjectedFragment() {
     /** The store's backend, from which the products of the story's collections are loaded. */
     @Inject lateinit var productsEndpoint: ServiceHolder
     @Inject lateinit var productStateMapper: ProductStateFactory
+    /** Opens the notify-me screen for the story's sold-out products. */
+    @Inject lateinit var router: Router
 
     /** Loads the story's product; the content collects its state. */
     val viewModel: ProductPageViewModel by viewModels()
@@ -50,6 +71,59 @@ class StoryFragment : HiltInjectedFragment() {
 
     /** The basket view model that takes the quantity changes of the story's products. */
     fun u(): BasketViewModel = basketViewModel
+
+    /**
+     * The "venn-product-story" layout, with the composer passed by hand: [storyProducts] (one list
+     * of product states per collection of the story) as rows of the product list's vertical cards,
+     * whose wishlist, basket and notify-me actions go to the three callbacks (guess: the first
+     * commit's layout exists nowhere; the story [theme], [paused] state and [onQuantityUpdated]
+     * are not read, the vertical card has no quantity picker).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun o(
+        productState: ProductState, theme: StoryTheme, storyProducts: State<*>, paused: Y_2<Any?>,
+        onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit,
+        onSubscribeToRestockNotification: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit,
+        composer: Composer, changed: Int,
+    ) = storyCollections(storyProducts, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, composer)
+
+    /** The "venn-story" layout (its product state may be null): the same collection rows as [o] (guess). */
+    @Suppress("UNUSED_PARAMETER")
+    fun p(
+        productState: ProductState?, theme: StoryTheme, storyProducts: State<*>, paused: Y_2<Any?>,
+        onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit,
+        onSubscribeToRestockNotification: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit,
+        composer: Composer, changed: Int,
+    ) = storyCollections(storyProducts, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, composer)
+
+    private fun storyCollections(
+        storyProducts: State<*>, onAddToWishlistClicked: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit, onSubscribeToRestockNotification: (ProductState) -> Unit,
+        composer: Composer,
+    ) {
+        val content: @Composable () -> Unit = {
+            val styles = vennConfig.toProductGridStyles()
+            val options = vennConfig.getInfoConfig().productCellOptionsConfiguration.plp
+            val cellTheme = vennConfig.getInfoConfig().theme.productCellGridTheme[styles]
+            val collections = (storyProducts.value as List<*>).filterIsInstance<List<*>>()
+            LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                items(collections) { collection ->
+                    LazyRow(
+                        contentPadding = PaddingValues(horizontal = 8.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    ) {
+                        items(collection.filterIsInstance<ProductState>()) { product ->
+                            renderProductCell(
+                                Modifier.width(180.dp), product, options, cellTheme, CardPlacement.PDP,
+                                onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     override fun injectMembers(component: Any) {
         StoryFragment_GeneratedInjector::class.java.cast(component).injectStoryFragment(this)
