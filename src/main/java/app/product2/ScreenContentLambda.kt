@@ -216,7 +216,7 @@ class ScreenContentLambda(
                 val collectionHandles: List<String> = productState?.product?.let { product ->
                     product.tagsSeparated
                         ?.filter { it.startsWith("collection") }
-                        ?.sortedWith(E1.f_2(13))
+                        ?.sortedWith(app.pool.MultiComparator(13))
                         ?.map { it.split("_").getOrNull(1) }
                         ?.filterNotNull()
                         ?: emptyList()
@@ -233,10 +233,10 @@ class ScreenContentLambda(
                     val productStateMapper = storyFragment.productStateMapper
                     // The loader receives this list as an argument; a fresh, empty list is created
                     // each time the flow is rebuilt.
-                    val loadedProducts = ArrayList<Product>()
-                    val productsLoader = story.r(collectionHandles, productsEndpoint, loadedProducts, null)
-                    val products = m0_2.s(h0(productsLoader), T_2.c)
-                    val wishlist = io.sentry.config.a_2.l((wishlistRepository as qf.f_2).i)
+                    val loadedProducts = ArrayList<Any>()
+                    val productsLoader = app.product3.RecommendedProductsFlow(collectionHandles, productsEndpoint, loadedProducts)
+                    val products = m0_2.s(app.flow.FlowBuilder(productsLoader::collect), T_2.c)
+                    val wishlist = io.sentry.config.a_2.l(wishlistRepository.itemsSubject)
                     val mapping = Ld.h_2(productStateMapper, null, 2)
                     remembered = m0_2.h(b0_2(products, wishlist, mapping))
                     composerImpl.e0(remembered)
@@ -331,7 +331,8 @@ class ScreenContentLambda(
         // example, with a position of 500, j() of 16, a page size of 300 and x0() of 1, the result
         // is 500 − 316 = 184.
         val scroll = position - (pager.j() + pageSize) * pager.f[currentIndex].x0()
-        (primary as L_2).invoke(scroll)
+        // The drag callback W.L_2 exists nowhere; it is plainly a function of the offset (R2).
+        (primary as (Float) -> Any?).invoke(scroll)
         (tertiary as Ref.FloatRef).element = velocity
         return Unit
     }
@@ -613,7 +614,7 @@ class ScreenContentLambda(
             composer.O()
         } else if ((primary as Lf.l).j == null) {
             val fragment = secondary as gg.j_2
-            if (fragment.o().g != Qf.k.NoActionBar) {
+            if (fragment.o().g != app.navigation.FragmentStyle.NoActionBar) {
                 val modifier = C0.n_2.a
                 val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                 val composerImpl = composer as p0.p_2
@@ -964,7 +965,7 @@ class ScreenContentLambda(
                     // The leading slot appears only when k.value is exactly true. A null value
                     // counts as false.
                     val leading = if ((fragment.k.value as Boolean?) == true)
-                        x0.b_2.c(-104966180, Ee.u_2(fragment, 6), composerImpl) else null
+                        x0.b_2.c(-104966180, Ee.u_2_b(fragment, 6), composerImpl) else null
                     composerImpl.p(false)
                     val trailing = Kd.m_2.a
                     val title = tertiary as String?
@@ -1014,9 +1015,10 @@ class ScreenContentLambda(
                         val optionIdentifier = item.optionIdentifier
                         val selector = secondary as VOptionsSelector
                         val type = selector.findOptionsSelectorType(optionIdentifier)
-                        L8.g_2.i(
+                        // L8.g_2.i is the options selector's value chip (app.options, as the option rows draw it).
+                        app.options.isInAppEnabled(
                             modifier, selector, valueName, false, false,
-                            type ?: OptionDisplayType.Text, variationState, tertiary as app.ui.callbacks.ActionLambda, composer, 2124870
+                            type ?: OptionDisplayType.Text, variationState, { (tertiary as app.ui.callbacks.ActionLambda).invoke(it) }, composer, 2124870
                         )
                         composerImpl.p(true)
                     }
