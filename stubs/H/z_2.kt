@@ -11,3 +11,14 @@ import androidx.compose.animation.ExitTransition
 /** ContentTransform(targetContentEnter, initialContentExit, targetContentZIndex) */
 fun z_2(targetContentEnter: EnterTransition, initialContentExit: ExitTransition, targetContentZIndex: Float, mask: Int): ContentTransform =
     ContentTransform(targetContentEnter, initialContentExit, targetContentZIndex)
+
+/** ContentTransform itself, as AnimatedContent's item content casts to it (LoyaltyCardLambda's never-built kind 0). */
+typealias z_2 = ContentTransform
+
+/** targetContentEnter */
+val ContentTransform.a: EnterTransition
+    get() = targetContentEnter
+
+/** initialContentExit */
+val ContentTransform.b: ExitTransition
+    get() = initialContentExit

@@ -1,6 +1,7 @@
 package animation
 
 import H.a
+import H.b
 import I.a
 import I.f
 import I.d
@@ -118,7 +119,8 @@ class LoyaltyCardLambda(
                     }
                     val exit = cachedExit as H.M_2
                     var cachedElement: Any? = composerImpl.K()
-                    val currentState: f0_2 = transition.d
+                    // Transition keeps its target-state holder private: the stub reads it as a State.
+                    val currentState: androidx.compose.runtime.State<Any?> = transition.d
                     if (cachedElement === empty) {
                         cachedElement = H.l(stateKey == currentState.value)
                         composerImpl.e0(cachedElement)
