@@ -613,7 +613,7 @@ class ScreenContentLambda(
             composer.O()
         } else if ((primary as Lf.l).j == null) {
             val fragment = secondary as gg.j_2
-            if (fragment.o().g != Qf.k.NoActionBar) {
+            if (fragment.o().g != app.navigation.FragmentStyle.NoActionBar) {
                 val modifier = C0.n_2.a
                 val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                 val composerImpl = composer as p0.p_2
@@ -964,7 +964,7 @@ class ScreenContentLambda(
                     // The leading slot appears only when k.value is exactly true. A null value
                     // counts as false.
                     val leading = if ((fragment.k.value as Boolean?) == true)
-                        x0.b_2.c(-104966180, Ee.u_2(fragment, 6), composerImpl) else null
+                        x0.b_2.c(-104966180, Ee.u_2_b(fragment, 6), composerImpl) else null
                     composerImpl.p(false)
                     val trailing = Kd.m_2.a
                     val title = tertiary as String?
@@ -1014,9 +1014,10 @@ class ScreenContentLambda(
                         val optionIdentifier = item.optionIdentifier
                         val selector = secondary as VOptionsSelector
                         val type = selector.findOptionsSelectorType(optionIdentifier)
-                        L8.g_2.i(
+                        // L8.g_2.i is the options selector's value chip (app.options, as the option rows draw it).
+                        app.options.isInAppEnabled(
                             modifier, selector, valueName, false, false,
-                            type ?: OptionDisplayType.Text, variationState, tertiary as app.ui.callbacks.ActionLambda, composer, 2124870
+                            type ?: OptionDisplayType.Text, variationState, { (tertiary as app.ui.callbacks.ActionLambda).invoke(it) }, composer, 2124870
                         )
                         composerImpl.p(true)
                     }
