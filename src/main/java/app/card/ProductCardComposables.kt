@@ -16,16 +16,5 @@ import com.dorravex.model.theme.product.ProductCellOptions
  */
 object ProductCardComposables {
     @Composable
-    fun ProductTile(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-        onReminderClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductTile(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 }

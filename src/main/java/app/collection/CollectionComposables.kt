@@ -18,16 +18,7 @@ object CollectionComposables {
      */
     @androidx.compose.runtime.Composable
     @JvmStatic
-    fun CollectionProductCard(
-        modifier: androidx.compose.ui.Modifier,
-        product: com.dorravex.model.shared.product.ProductState,
-        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
-        options: com.dorravex.model.theme.product.ProductCellOptions,
-        cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?,
-        onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-        onReminderClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-        onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-    ) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, null, false, { _, _ -> }, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun CollectionProductCard(modifier: androidx.compose.ui.Modifier, product: com.dorravex.model.shared.product.ProductState, orientation: com.dorravex.model.theme.product.ProductCardOrientation, options: com.dorravex.model.theme.product.ProductCellOptions, cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?, onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit, onReminderClicked: (com.dorravex.model.shared.product.ProductState) -> Unit, onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, null, false, { _, _ -> }, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
     @JvmStatic
     fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =

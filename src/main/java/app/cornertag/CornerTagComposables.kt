@@ -16,29 +16,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
  */
 object CornerTagComposables {
     @Composable
-    fun CornerTagProductCard(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onReminderClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun CornerTagProductCard(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
     /** The compact card: wishlist and quantity only, no basket action. */
     @Composable
-    fun CornerTagProductCardCompact(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, {})
+    fun CornerTagProductCardCompact(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, {})
 }

@@ -57,65 +57,20 @@ object CommonUtils {
     /** The product card of its cell style: the product cell by [orientation] (guess, see above). */
     @Composable
     @JvmStatic
-    fun ProductCardByOrientation(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        isDropStore: Boolean,
-        additionalAttributes: List<String>,
-        onWishlistClicked: (ProductState) -> Unit,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, null, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductCardByOrientation(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, isDropStore: Boolean, additionalAttributes: List<String>, onWishlistClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, null, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
     /** The list item of its cell style: the product cell by [orientation] (guess, see above). */
     @Composable
     @JvmStatic
-    fun ProductListItem(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        isDropStore: Boolean,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onReminderClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductListItem(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, isDropStore: Boolean, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
     /** The product cell of its cell style: the product cell by [orientation] (guess, see above). */
     @Composable
     @JvmStatic
-    fun ProductCellByOrientation(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onReminderClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductCellByOrientation(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
     /** The card section of its cell style: the product cell by [orientation] (guess, see above). */
     @Composable
     @JvmStatic
-    fun ProductCardSection(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        isDropStore: Boolean,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductCardSection(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, isDropStore: Boolean, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 }

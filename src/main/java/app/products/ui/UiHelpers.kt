@@ -117,59 +117,17 @@ abstract class UiHelpers {
         /** The product cell of its cell style: the product cell by [orientation] (guess, see above). */
         @androidx.compose.runtime.Composable
         @JvmStatic
-        fun renderProductCell(
-            modifier: q_2,
-            product: ProductState,
-            orientation: ProductCardOrientation,
-            options: ProductCellOptions,
-            cellTheme: ProductCellTheme?,
-            screenOrigin: app.repository.CardPlacement,
-            onQuantityUpdated: (ProductState, Int) -> Unit,
-            onWishlistClicked: (ProductState) -> Unit,
-            onReminderClicked: (ProductState) -> Unit,
-            onBasketItemClicked: (ProductState) -> Unit,
-        ) = android.support.v4.media.session.b_2.a(
-            modifier, product, orientation, options, cellTheme, screenOrigin, false,
-            onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked,
-        )
+        fun renderProductCell(modifier: q_2, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: app.repository.CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
         /** The product card of its cell style, without a basket action (guess, see above). */
         @androidx.compose.runtime.Composable
         @JvmStatic
-        fun renderProductCard(
-            modifier: q_2,
-            product: ProductState,
-            orientation: ProductCardOrientation,
-            options: ProductCellOptions,
-            cellTheme: ProductCellTheme?,
-            screenOrigin: app.repository.CardPlacement,
-            onQuantityUpdated: (ProductState, Int) -> Unit,
-            onWishlistClicked: (ProductState) -> Unit,
-            onReminderClicked: (ProductState) -> Unit,
-        ) = android.support.v4.media.session.b_2.a(
-            modifier, product, orientation, options, cellTheme, screenOrigin, false,
-            onQuantityUpdated, onWishlistClicked, onWishlistClicked, {},
-        )
+        fun renderProductCard(modifier: q_2, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: app.repository.CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, {})
 
         /** The product cell of its cell style with a label; the label is not shown (guess, see above). */
         @androidx.compose.runtime.Composable
         @JvmStatic
-        fun renderProductCellVariant(
-            modifier: q_2,
-            product: ProductState,
-            label: String,
-            orientation: ProductCardOrientation,
-            options: ProductCellOptions,
-            cellTheme: ProductCellTheme?,
-            screenOrigin: app.repository.CardPlacement,
-            onWishlistClicked: (ProductState) -> Unit,
-            onReminderClicked: (ProductState) -> Unit,
-            onBasketItemClicked: (ProductState) -> Unit,
-            onQuantityUpdated: (ProductState, Int) -> Unit,
-        ) = android.support.v4.media.session.b_2.a(
-            modifier, product, orientation, options, cellTheme, screenOrigin, false,
-            onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked,
-        )
+        fun renderProductCellVariant(modifier: q_2, product: ProductState, label: String, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, screenOrigin: app.repository.CardPlacement, onWishlistClicked: (ProductState) -> Unit, onReminderClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 
         @JvmField
         @Volatile

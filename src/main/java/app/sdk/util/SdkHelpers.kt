@@ -45,16 +45,7 @@ object SdkHelpers {
      */
     @androidx.compose.runtime.Composable
     @JvmStatic
-    fun ProductCardItem(
-        modifier: androidx.compose.ui.Modifier,
-        product: com.dorravex.model.shared.product.ProductState,
-        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
-        options: com.dorravex.model.theme.product.ProductCellOptions,
-        cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?,
-        screenOrigin: app.repository.CardPlacement,
-        onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-        onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-    ) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, { _, _ -> }, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun ProductCardItem(modifier: androidx.compose.ui.Modifier, product: com.dorravex.model.shared.product.ProductState, orientation: com.dorravex.model.theme.product.ProductCardOrientation, options: com.dorravex.model.theme.product.ProductCellOptions, cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?, screenOrigin: app.repository.CardPlacement, onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit, onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, { _, _ -> }, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
     /** The LiveChat window while it is shown; the back press closes it and clears this. */
     @JvmStatic
     var chatWindowView: ChatWindowView? = null

@@ -28,19 +28,7 @@ object ComposeUtils {
      */
     @androidx.compose.runtime.Composable
     @JvmStatic
-    fun StorefrontProductCard(
-        modifier: androidx.compose.ui.Modifier,
-        product: com.dorravex.model.shared.product.ProductState,
-        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
-        options: com.dorravex.model.theme.product.ProductCellOptions,
-        cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?,
-        isDropStore: Boolean,
-        screenOrigin: app.repository.CardPlacement,
-        onQuantityUpdated: (com.dorravex.model.shared.product.ProductState, Int) -> Unit,
-        onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-        onReminderClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-        onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit,
-    ) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun StorefrontProductCard(modifier: androidx.compose.ui.Modifier, product: com.dorravex.model.shared.product.ProductState, orientation: com.dorravex.model.theme.product.ProductCardOrientation, options: com.dorravex.model.theme.product.ProductCellOptions, cellTheme: com.dorravex.model.theme.plp.ProductCellTheme?, isDropStore: Boolean, screenOrigin: app.repository.CardPlacement, onQuantityUpdated: (com.dorravex.model.shared.product.ProductState, Int) -> Unit, onWishlistClicked: (com.dorravex.model.shared.product.ProductState) -> Unit, onReminderClicked: (com.dorravex.model.shared.product.ProductState) -> Unit, onBasketItemClicked: (com.dorravex.model.shared.product.ProductState) -> Unit) = android.support.v4.media.session.b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
     /** The changed flags of a group run again from its restart scope. */
     fun updateChangedFlags(flags: Int): Int = ComposerEmpty.updateChangedFlags(flags)
 

@@ -16,16 +16,5 @@ import com.dorravex.model.theme.product.ProductCellOptions
  */
 object SheetExpandBlock {
     @Composable
-    fun SheetProductCard(
-        modifier: Modifier,
-        product: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        cellTheme: ProductCellTheme?,
-        isDropStore: Boolean,
-        screenOrigin: CardPlacement,
-        onQuantityUpdated: (ProductState, Int) -> Unit,
-        onWishlistClicked: (ProductState) -> Unit,
-        onBasketItemClicked: (ProductState) -> Unit,
-    ) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
+    fun SheetProductCard(modifier: Modifier, product: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, cellTheme: ProductCellTheme?, isDropStore: Boolean, screenOrigin: CardPlacement, onQuantityUpdated: (ProductState, Int) -> Unit, onWishlistClicked: (ProductState) -> Unit, onBasketItemClicked: (ProductState) -> Unit) = b_2.a(modifier, product, orientation, options, cellTheme, screenOrigin, false, onQuantityUpdated, onWishlistClicked, onWishlistClicked, onBasketItemClicked)
 }

@@ -105,18 +105,7 @@ object b_2 {
      */
     @Composable
     @JvmStatic
-    fun b(
-        modifier: Modifier,
-        state: ProductState,
-        orientation: ProductCardOrientation,
-        options: ProductCellOptions,
-        theme: ProductCellTheme?,
-        isDropStore: Boolean,
-        placement: CardPlacement?,
-        onAddToWishlistClicked: (ProductState) -> Unit,
-        onSubscribeToRestockNotification: (ProductState) -> Unit,
-        onAddToBasketClicked: (ProductState) -> Unit,
-    ) = a(modifier, state, orientation, options, theme, placement, false, { _, _ -> }, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked)
+    fun b(modifier: Modifier, state: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions, theme: ProductCellTheme?, isDropStore: Boolean, placement: CardPlacement?, onAddToWishlistClicked: (ProductState) -> Unit, onSubscribeToRestockNotification: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit) = a(modifier, state, orientation, options, theme, placement, false, { _, _ -> }, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked)
 
     /** [a] with the composer passed by hand, as its restart lambda calls it. */
     @JvmStatic
