@@ -1,0 +1,106 @@
+package com.dorravex.android.application
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import backend.TestStore
+import com.dorravex.android.R
+import com.dorravex.android.ui.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push messages (integrations): an incoming restock, campaign or order-shipped message reaches
+ * the manifest's MessagingService, which shows it as a notification whose tap opens the app at the
+ * message's deeplink (SplashActivity, with the screen's analytics event); a new FCM token is stored.
+ * No @Config(application = ...): the manifest's MainApplication runs and its component injects the
+ * service, as on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingServiceTest {
+
+    @get:Rule val store = TestStore()
+    private val context: Context get() = store.context
+
+    /** The service as Android starts it: created, so its fields come from the app's component. */
+    private fun service(): MessagingService = Robolectric.buildService(MessagingService::class.java).create().get()
+
+    /** A data message with its notification part, as FCM hands it to the service. */
+    private fun message(pushType: String?, deeplink: String?, title: String? = null, body: String? = null): RemoteMessage =
+        RemoteMessage(Bundle().apply {
+            pushType?.let { putString("pushType", it) }
+            deeplink?.let { putString("deeplink", it) }
+            title?.let { putString("gcm.notification.title", it) }
+            body?.let { putString("gcm.notification.body", it) }
+        })
+
+    /** The notification the service posted (all push types share one id), or null. */
+    private fun shown(): Notification? =
+        shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(987234)
+
+    /** What tapping [notification] starts. */
+    private fun opened(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntent
+
+    private fun assertOpens(notification: Notification, deeplink: String, analyticsEvent: String) {
+        val intent = opened(notification)
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        assertEquals(deeplink, intent.getStringExtra("deeplink"))
+        assertEquals(analyticsEvent, intent.getStringExtra("ANALYTICS_EVENT_EXTRA"))
+    }
+
+    @Test
+    fun aRestockMessageIsShownAndOpensTheProduct() {
+        service().onMessageReceived(message("RESTOCK_NOTIFICATION", "dorravex://product/cotton-tee", "Back in stock", "Cotton tee"))
+
+        val notification = shown()!!
+        assertEquals("Back in stock", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Cotton tee", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertOpens(notification, "dorravex://product/cotton-tee", "opened_restock_push_notification")
+    }
+
+    @Test
+    fun aCampaignMessageIsShownAndOpensItsPage() {
+        service().onMessageReceived(message("CAMPAIGN_NOTIFICATION", "dorravex://page/summer-sale", "Summer sale", "Up to 50% off"))
+
+        val notification = shown()!!
+        assertEquals("Summer sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertOpens(notification, "dorravex://page/summer-sale", "opened_campaign_push_notification")
+    }
+
+    @Test
+    fun anOrderShippedMessageShowsTheAppsOwnTextAndOpensTheOrders() {
+        // The message's own title and body are not shown: the app's order-shipped text is.
+        service().onMessageReceived(message("ORDER_SHIPPED_NOTIFICATION", "dorravex://orders", "ignored", "ignored"))
+
+        val notification = shown()!!
+        val title = context.getString(R.string.order_shipped_push_notification_title)
+        assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertOpens(notification, "dorravex://orders", "opened_order_shipped_push_notification")
+    }
+
+    @Test
+    fun aNewTokenIsStored() {
+        service().onNewToken("token-2")
+
+        assertEquals("token-2", store.appPrefs.getFcmToken())
+    }
+
+    @Test
+    fun withNotificationsSwitchedOffNothingIsShown() {
+        store.appPrefs.sharedPreferences.edit().putBoolean("notifications", false).commit()
+
+        service().onMessageReceived(message("RESTOCK_NOTIFICATION", "dorravex://product/cotton-tee", "Back in stock", "Cotton tee"))
+
+        assertNull(shown())
+    }
+}
