@@ -24,7 +24,7 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
             // throws ClassCastException here.
             MessagingService service = (MessagingService) this;
             AppComponent appComponent = ((ScopedComponent) injector).appComponent;
-            service.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+            service.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             service.appConstants = appComponent.createTracker();
         }
         // Runs after injection, so both fields are already set when the Firebase service starts
