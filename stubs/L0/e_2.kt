@@ -29,6 +29,12 @@ fun DrawScope.Companion.r(scope: DrawScope, color: Long, start: Long, end: Long,
     scope.drawLine(Color(color.toULong()), offset(start), offset(end), strokeWidth)
 }
 
+/** drawLine(brush, start, end, strokeWidth, alpha = alpha), the rest at their defaults (mask 432) */
+@Suppress("UNUSED_PARAMETER")
+fun DrawScope.Companion.r(scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {
+    scope.drawLine(brush, offset(start), offset(end), strokeWidth, alpha = alpha)
+}
+
 private fun offset(packed: Long): Offset =
     Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
 

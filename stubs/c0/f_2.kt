@@ -6,10 +6,11 @@
 package c0
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 class f_2(@JvmField val a: Node?) {
     /** The decorator node with the two fields read. */
-    class Node : Modifier.Node() {
+    class Node : Modifier.Node(), CompositionLocalConsumerModifierNode {
         @JvmField var o: Any? = null
         @JvmField var p: Any? = null
     }

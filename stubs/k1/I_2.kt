@@ -9,6 +9,10 @@ object I_2 {
     /** TextRange.Zero, packed. */
     const val b: Long = 0L
 
+    /** TextRange's companion (R8's static c). */
+    @JvmField
+    val c: androidx.compose.ui.text.TextRange.Companion = androidx.compose.ui.text.TextRange.Companion
+
     /** TextRange.min */
     @JvmStatic
     fun e(range: Long): Int = minOf(start(range), end(range))

@@ -4,6 +4,12 @@ import B1.F_2
 import B1.K_2
 import app.input.c0_2
 import app.input.q0_2
+import app.deferred.a
+import app.deferred.m0
+import c0.b
+import k1.c
+import L0.b
+import q1.c
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -447,6 +453,8 @@ class ViewBindingLambda(
                 // The content is drawn first, so the line drawn below sits on top of it.
                 drawScope.a()
                 
+                // Foundation keeps CursorAnimationState internal.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val borderStroke = (this.owner as c0.m_2).b
                 val strokeWidth = borderStroke.g()
                 
