@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.config2.InfoConfigRepository
+import app.shared.ui.AppHelpers
 import app.ui.compose.UiHelpers
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
@@ -70,29 +71,30 @@ internal fun BasketContent(
                 fragment.viewModel::onQuantityUpdated,
             )
 
-            // The Einstein and default layouts exist nowhere: both draw the one basket body (guess).
-            VennStyles.Einstein -> UiHelpers.renderBasketContent(
+            VennStyles.Einstein -> AppHelpers.renderBasketContent(
                 theme,
+                fragment.typefaces,
                 fragment.analyticsRepository,
                 fragment.localFormat,
                 fragment.buttonLinker,
-                fragment.viewModel::onApplyClicked,
-                { fragment.onPaypalClicked() },
                 { checkoutExpanded.value = true; checkoutVisible.value = true },
-                { fragment.renderPaymentStubUI() },
-                fragment.typefaces,
-                loyaltySummaryState.value,
                 fragment.viewModel,
                 basketState.value.basketRecommendedProducts,
+                { fragment.onPaypalClicked() },
+                fragment.viewModel::onApplyClicked,
+                { fragment.renderPaymentStubUI() },
+                { fragment.renderInAppCheckoutButton() },
                 fragment.viewModel::updateBasketCheckboxState,
                 fragment.viewModel::calculateBasketTotalEarnPoints,
                 { fragment.router.goToProduct(it) },
                 { fragment.viewModel.onAddToWishlistClicked(it) },
                 { fragment.viewModel.onAddToBasketClicked(it) },
+                fragment.viewModel::onAddToBasketClicked,
                 { fragment.onQuickViewClicked(it) },
                 fragment.viewModel::onQuantityUpdated,
             )
 
+            // The default layout exists nowhere either: it draws the one basket body (guess).
             else -> UiHelpers.renderBasketContent(
                 theme,
                 fragment.analyticsRepository,

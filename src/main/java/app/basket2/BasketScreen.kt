@@ -96,6 +96,41 @@ fun UiHelpers.renderBasketContent(
 }
 
 /**
+ * The Einstein basket layout as BasketContent calls it: the one basket body
+ * ([UiHelpers.renderBasketContent]) with this call's arguments; it takes no loyalty summary, and
+ * the in-app checkout button and the upsell add have no place of their own there (guess).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun AppHelpers.renderBasketContent(
+    theme: Any?,
+    typefaces: AppFontProvider,
+    analyticsRepository: AnalyticsRepository,
+    localFormat: PriceFormatter,
+    buttonLinker: ButtonLinker,
+    onCheckoutClicked: () -> Unit,
+    viewModel: BasketViewModel,
+    recommendedProducts: List<ProductState>?,
+    onPaypalClicked: () -> Unit,
+    onApplyClicked: (String) -> Unit,
+    onPaymentStubClicked: () -> Unit,
+    onInAppCheckoutClicked: () -> Unit,
+    updateBasketCheckboxState: () -> Unit,
+    calculateEarnedPoints: (TierPointMultipliers) -> Unit,
+    onProductClicked: (String) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onAddUpsellToBasketClicked: (ProductState) -> Unit,
+    onQuickViewClicked: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+) = UiHelpers.renderBasketContent(
+    theme, analyticsRepository, localFormat, buttonLinker, onApplyClicked, onPaypalClicked, onCheckoutClicked,
+    onPaymentStubClicked, typefaces, null, viewModel, recommendedProducts, updateBasketCheckboxState,
+    calculateEarnedPoints, onProductClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuickViewClicked,
+    onQuantityUpdated,
+)
+
+/**
  * The checkout terms dialog that replaces the basket while [visible] is set: the config's title
  * and message, OK closing it (both flags cleared, as the checkout click set both). Guess: the
  * dialog exists nowhere.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.compose.UiHelpers
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 
 /**
@@ -29,6 +30,24 @@ object Inputs {
         changed: Int,
         defaults: Int,
     ) {
+        themedField(modifier, singleLine, value, theme, keyboardOptions, onValueChange, placeholder, null, composer)
+    }
+
+    /**
+     * T5.ThemedTextField in the composer form: the one body of the themed inputs (also of
+     * app.themed.ThemedComponents' address fields).
+     */
+    fun themedField(
+        modifier: Modifier?,
+        singleLine: Boolean,
+        value: String,
+        theme: TextFieldTheme?,
+        keyboardOptions: KeyboardOptions?,
+        onValueChange: (String) -> Unit,
+        placeholder: String?,
+        placeholderTheme: LabelTheme?,
+        composer: Composer,
+    ) {
         UiHelpers.invokeWith(composer) {
             T5.ThemedTextField(
                 modifier = modifier ?: Modifier,
@@ -38,6 +57,7 @@ object Inputs {
                 keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
                 onValueChange = onValueChange,
                 placeholder = placeholder,
+                placeholderTheme = placeholderTheme,
             )
         }
     }
