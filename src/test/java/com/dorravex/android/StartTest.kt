@@ -1,0 +1,64 @@
+package com.dorravex.android
+
+import android.content.Intent
+import app.config2.AppComponent
+import app.prefs.VennConfig
+import backend.TestStore
+import backend.waitFor
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program starts as the launcher starts it: the manifest's MainApplication (no application
+ * override), then SplashActivity, which loads the remote config from the backend stand-in and
+ * opens MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    // Not a rule: the app's own graph calls the store at the address its resources name
+    // (store_api_base_url, port 8080), so the stand-in takes that port.
+    private val store = TestStore()
+
+    @Before
+    fun startBackend() {
+        store.backend.start(8080)
+    }
+
+    @After
+    fun stopBackend() {
+        store.backend.stop()
+    }
+
+    @Test
+    fun theLauncherLoadsTheConfigAndOpensTheMainScreen() {
+        // The manifest's application, started as the system starts it.
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        var next: Intent? = null
+        waitFor {
+            next = shadowOf(splash).nextStartedActivity ?: next
+            next != null
+        }
+
+        val config = (app.getComponent() as AppComponent).vennConfigProvider.get() as VennConfig
+        assertEquals("local-store", config.infoConfig.storeKey)
+        assertNotNull(next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+}
