@@ -42,4 +42,19 @@ object k0_2 {
     @JvmField val p: ProvidableCompositionLocal<*> = LocalUriHandler
     @JvmField val q: ProvidableCompositionLocal<*> = LocalViewConfiguration
     @JvmField val r: ProvidableCompositionLocal<*> = LocalWindowInfo
+
+    /**
+     * ProvideCommonCompositionLocals(owner, uriHandler, content), called with the composer: provides
+     * the owner's platform locals around [content] (internal to Compose UI).
+     */
+    @JvmStatic
+    fun a(owner: Any, uriHandler: b0_2, content: x0.a_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val provide: @androidx.compose.runtime.Composable () -> Unit = {
+            // The owner (AndroidComposeView) is Compose UI's internal Owner; taken as Any so no internal type shows here.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            androidx.compose.ui.platform.ProvideCommonCompositionLocals(owner as androidx.compose.ui.node.Owner, uriHandler, content)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (provide as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -611,9 +611,9 @@ class ScreenContentLambda(
         val composer = o as p0.m_2
         if (((o1 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
-        } else if ((primary as Lf.l).j == null) {
-            val fragment = secondary as gg.j_2
-            if (fragment.o().g != app.navigation.FragmentStyle.NoActionBar) {
+        } else if ((primary as app.category.SearchViewState).editorialContent == null) { // guess: Lf.l.j read as the state's 10th field, editorialContent
+            val fragment = secondary as productlist.ProductListFragment
+            if (fragment.options.fragmentStyle != app.navigation.FragmentStyle.NoActionBar) {
                 val modifier = C0.n_2.a
                 val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                 val composerImpl = composer as p0.p_2
@@ -635,16 +635,16 @@ class ScreenContentLambda(
                 }
                 p0.d_2.Z(materialized, b1.j_2.d, composer)
                 val resourceProvider = fragment.resourceProvider
-                val navigator = fragment.p()
+                val navigator = fragment.router
                 val buttonLinker = fragment.buttonLinker
-                val state = fragment.o()
-                gg.p_2.b(
-                    primary as Lf.l, resourceProvider, buttonLinker, state, navigator,
-                    fragment.q()::toggleOrientation,
-                    fragment.q()::basketProductsCount,
-                    fragment.q()::changeCustomColumnSize,
-                    composer, 37448
-                )
+                val state = fragment.options
+                val bar: @androidx.compose.runtime.Composable () -> Unit = { productlist.ProductListScreen( // gg.p_2.b: the product list's bar (productlist.ProductListScreenKt), called with the composer below
+                    primary as app.category.SearchViewState, resourceProvider, buttonLinker, state, navigator,
+                    app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
+                    app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
+                    app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20)
+                    ) }
+                @Suppress("UNCHECKED_CAST") (bar as Any as (p0.m_2, Int) -> Unit).invoke(composer, 37448)
                 composerImpl.U(2077129116)
                 // This group is opened unconditionally and closed at 565, border or not.
                 val listTheme = tertiary as ProductListTheme?
