@@ -9,6 +9,7 @@ import app.deferred.m0
 import c0.b
 import k1.c
 import L0.b
+import L0.r
 import q1.c
 import android.content.Context
 import android.os.Bundle
