@@ -18,7 +18,6 @@ import R.t0_2
 import app.checkout.PagingViewModel
 import app.product.list.OrdersFragment
 import androidx.compose.ui.unit.dp
-import W.L_2
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -78,7 +77,6 @@ import app.ui.util.UiHelpers
 import slots.SlotContent
 import androidx.core.os.bundleOf
 import app.flow.b0_2
-import app.flow.h0
 import app.flow.m0_2
 import app.product3.StoryFragment
 import app.product3.StoryCollectionMetaReader
