@@ -4,10 +4,8 @@ import ui.compose.helpers.ComposeUiHelper
 import app.theming.backgroundWithShape
 import Ee.J_2
 import app.screens.StyledComposeFragment as A0_2
-import Ge.D0_2
+import account.AccountState as D0_2
 import app.login.ComposeContent
-import Ge.p0_2
-import Ge.q0_2
 import Ge.y0
 import J0.U_2
 import M.H0_2
@@ -744,7 +742,8 @@ class ScreenContentLambda(
                         binding.appBarButtonsLayout.visibility = View.GONE
                     }
                     // The second argument is false only for Einstein.
-                    val modifier = Xk.b_2.s(androidx.compose.foundation.layout.c_2.c, style != einstein, null, Ge.s_2.c)
+                    // Guess: Xk.b_2.s(fillMaxSize, style != einstein, null, Ge.s_2.c) exists nowhere; the column fills the screen.
+                    val modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composer, 0)
                     val composerImpl = composer as p0.p_2
                     val compositeKeyHash = composerImpl.P
@@ -768,6 +767,14 @@ class ScreenContentLambda(
                     val setModifier = b1.j_2.d
                     p0.d_2.Z(materialized, setModifier, composer)
                     val uiState = tertiary as State<*>
+                    // Guess (R5): the style layouts (G_2.b, Ge.p_2.a, c6.f_2.c, g6.b_2.f) and the fragment's callbacks
+                    // (Ge.o0_2/p0_2/q0_2) exist nowhere: each style hands on to UiHelpers.AccountScreen; login opens the
+                    // login screen, links go through the ButtonLinker; logout, delete and menu items reach no handler here.
+                    val accountTheme0 = (composerImpl.k(app.theme.LocalThemeConfig) as ThemeConfig).profileTheme[style]
+                    val onLogin: () -> Unit = { fragment.r().goToLogin() }
+                    val onLink: (Any?) -> Unit = { link -> fragment.buttonLinker.link(link as com.dorravex.model.theme.base.LinkConfig) }
+                    val noAction: () -> Unit = {}
+                    val noItemAction: (Any?) -> Unit = {}
                     // The branches key on the enum's ordinal (2, 3, 18), not on named constants.
                     // Reordering or inserting VennStyles entries silently changes which layout a
                     // style gets.
@@ -776,10 +783,7 @@ class ScreenContentLambda(
                             composerImpl.U(1756906923)
                             val state = uiState.value as D0_2
                             val typefaces = fragment.typefaces
-                            G_2.b(
-                                state, typefaces, q0_2(fragment, 1), Ge.o0_2(fragment, 9), Ge.o0_2(fragment, 10),
-                                Ge.o0_2(fragment, 11), Ge.o0_2(fragment, 12), composer, 72
-                            )
+                            UiHelpers.AccountScreen(C0.n_2.a, null, state, accountTheme0, null, null, fragment.buttonLinker, onLogin, noAction, noAction, onLink, noItemAction, composer, 0, 0)
                             composerImpl.p(false)
                         }
                         3 -> {
@@ -787,11 +791,7 @@ class ScreenContentLambda(
                             val state = uiState.value as D0_2
                             val typefaces = fragment.typefaces
                             val buttonLinker = fragment.buttonLinker
-                            Ge.p_2.a(
-                                state, typefaces, buttonLinker, p0_2(fragment, 4), q0_2(fragment, 3),
-                                Ge.o0_2(fragment, 13), Ge.o0_2(fragment, 14), Ge.o0_2(fragment, 0),
-                                Ge.o0_2(fragment, 1), p0_2(fragment, 0), p0_2(fragment, 1), composer, 584, 0
-                            )
+                            UiHelpers.AccountScreen(C0.n_2.a, null, state, accountTheme0, null, null, fragment.buttonLinker, onLogin, noAction, noAction, onLink, noItemAction, composer, 0, 0)
                             composerImpl.p(false)
                         }
                         18 -> {
@@ -799,10 +799,7 @@ class ScreenContentLambda(
                             val state = uiState.value as D0_2
                             val navigator = fragment.r()
                             val buttonLinker = fragment.buttonLinker
-                            c6.f_2.c(
-                                state, navigator, buttonLinker, q0_2(fragment, 0), Ge.o0_2(fragment, 2),
-                                Ge.o0_2(fragment, 3), Ge.o0_2(fragment, 4), p0_2(fragment, 2), composer, 584
-                            )
+                            UiHelpers.AccountScreen(C0.n_2.a, null, state, accountTheme0, null, null, fragment.buttonLinker, onLogin, noAction, noAction, onLink, noItemAction, composer, 0, 0)
                             composerImpl.p(false)
                         }
                         else -> {
@@ -878,14 +875,10 @@ class ScreenContentLambda(
                                     val titleTextView = titleBinding.titleTextView
                                     val title = navigationBar.title
                                     val typefaces = fragment.typefaces
-                                    io.sentry.config.a_2.k(typefaces, titleTextView, title)
+                                    app.navigation.LabelThemeBinder.bindLabel(typefaces, titleTextView, title)
                                 }
                             }
-                            g6.b_2.f(
-                                uiState.value as D0_2, p0_2(fragment, 3), q0_2(fragment, 2),
-                                Ge.o0_2(fragment, 5), Ge.o0_2(fragment, 6), Ge.o0_2(fragment, 7),
-                                Ge.o0_2(fragment, 8), composer, 8
-                            )
+                            UiHelpers.AccountScreen(C0.n_2.a, null, uiState.value as D0_2, accountTheme0, null, null, fragment.buttonLinker, onLogin, noAction, noAction, onLink, noItemAction, composer, 0, 0)
                             composerImpl.p(false)
                         }
                     }

@@ -207,6 +207,10 @@ data class InfoConfig(
     val phoneMaxDigit: Int? = null,
     val enableSearchFilters: Boolean? = null,
     val conciergeLinks: List<LinkConfig> = emptyList(),
+    // The account screen's footer links and its settings-button switch (read by the styled account
+    // screen, product2.ScreenContentLambda kind 2; keys guessed from its reads).
+    val footerLinks: List<FooterLink>? = null,
+    val settingsView: Boolean = false,
     // The basket entry points of the top bar; with wishlistAndBasketNavigationMenu they keep the
     // toolbar basket button visible.
     val navigationBasket: Boolean = false,
