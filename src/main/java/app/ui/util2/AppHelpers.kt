@@ -2,6 +2,7 @@ package app.ui.util2
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -61,4 +62,46 @@ object AppHelpers {
      */
     suspend fun loadProductsFromJson(imageSink: MutableList<Any>, context: Context, json: JSONObject) =
         coroutineScope { ImageUrlCollector(json, imageSink, context).collect(this) }
+
+    /**
+     * The product page's content in its composer form (product2.ScreenContentLambda kind 10): the
+     * page's modules in order, in one column scrolled by [scrollState], each drawn through
+     * [app.modules.ModuleRenderer.renderModule] as app.page.ProductPageContentLambda draws them (the
+     * page's data, the shopper's input, the services; module links open through [buttonLinker]).
+     * Guess (R5): the first commit's renderer exists nowhere; the page's handlers ([handler1] ..
+     * [handler24]) and [imagePreferenceContext] are taken as the call passes them and not read, as
+     * renderModule reads none of them; the changed bits neither.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderProductContent(
+        state: app.product.state.ProductUiState, scrollState: androidx.compose.foundation.ScrollState,
+        buttonLinker: app.prefs.ButtonLinker, typefaces: Any?, analyticsRepository: app.analytics.AnalyticsRepository,
+        media3Cache: app.media.Media3Cache, localeProvider: app.config2.StoreLocaleManager,
+        localeSharedPreferences: app.prefs.LocaleSharedPreferences, imagePreferenceContext: Any?,
+        currencyHandler: app.currency.CurrencyHandler, localFormat: app.prefs.PriceFormatter,
+        customer: com.dorravex.model.config.Customer?,
+        handler1: Any?, handler2: Any?, handler3: Any?, handler4: Any?, handler5: Any?, handler6: Any?,
+        handler7: Any?, handler8: Any?, handler9: Any?, handler10: Any?, handler11: Any?, handler12: Any?,
+        handler13: Any?, handler14: Any?, handler15: Any?, handler16: Any?, handler17: Any?, handler18: Any?,
+        handler19: Any?, handler20: Any?, handler21: Any?, handler22: Any?, handler23: Any?, handler24: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+    ) {
+        val openLink: (com.dorravex.model.theme.base.LinkConfig) -> Any? = { link -> buttonLinker.link(link) }
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(Modifier.verticalScroll(scrollState)) {
+                state.modules.forEachIndexed { index, module ->
+                    app.modules.ModuleRenderer.renderModule(
+                        module, index, state.data, state.userInputData, null,
+                        typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
+                        localeProvider, currencyHandler, localFormat, customer,
+                        {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, openLink, null, {}, { null },
+                        { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
+                        androidx.compose.runtime.currentComposer, 0, 0, 0, 0, 0,
+                    )
+                }
+            }
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
