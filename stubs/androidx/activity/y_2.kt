@@ -1,8 +1,8 @@
 /*
  * Stands in for androidx.activity's OnBackPressedDispatcher under its R8 name y
  * (androidx.activity.y_2), with the one member app.focus.FocusActionFunction (kinds 12, 13) calls:
- * e, updateEnabledCallbacks (private there; handed on to by reflection), which a callback's
- * enabled change runs.
+ * e, updateEnabledCallbacks (private there), which a callback's enabled change runs; e runs it through
+ * the public addCallback/remove of a disabled callback, each of which recounts the enabled callbacks.
  */
 package androidx.activity
 
@@ -10,6 +10,9 @@ typealias y_2 = OnBackPressedDispatcher
 
 /** Recounts the enabled callbacks and updates the dispatcher's state from them. */
 fun y_2.e() {
-    OnBackPressedDispatcher::class.java.getDeclaredMethod("updateEnabledCallbacks").also { it.isAccessible = true }
-        .invoke(this)
+    val probe = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {}
+    }
+    addCallback(probe)
+    probe.remove()
 }

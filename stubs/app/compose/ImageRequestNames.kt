@@ -4,6 +4,8 @@
  * (specified) and their size resolver (loader); a builder's data and size resolver as properties
  * (data(...) and size(...)), resetDerived its private resetResolvedValues, and LayoutLoader
  * coil-compose's ConstraintsSizeResolver, which sizes the request by the layout's constraints.
+ * The builder keeps these private, so they are read off the request it builds, and
+ * resetResolvedValues runs through the public target(...), which re-sets the same target.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -12,6 +14,7 @@ package app.compose
 import coil.compose.ConstraintsSizeResolver
 import coil.request.DefinedRequestOptions
 import coil.request.ImageRequest
+import coil.request.NullRequestData
 import coil.size.SizeResolver
 
 /** The options set on the request itself (ImageRequest.defined). */
@@ -22,27 +25,23 @@ val ImageRequest.specified: DefinedRequestOptions
 val DefinedRequestOptions.loader: SizeResolver?
     get() = sizeResolver
 
-private fun ImageRequest.Builder.privateField(name: String): Any? =
-    ImageRequest.Builder::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
-
 /** The data to load (Builder.data). */
 var ImageRequest.Builder.data: Any?
-    get() = privateField("data")
+    get() = build().data.takeUnless { it === NullRequestData }
     set(value) {
         data(value)
     }
 
 /** The size resolver (Builder.size). */
 var ImageRequest.Builder.loader: SizeResolver?
-    get() = privateField("sizeResolver") as SizeResolver?
+    get() = build().defined.sizeResolver
     set(value) {
         if (value != null) size(value)
     }
 
 /** Drops the size resolver and scale the builder derived from an earlier request. */
 fun ImageRequest.Builder.resetDerived() {
-    ImageRequest.Builder::class.java.getDeclaredMethod("resetResolvedValues").also { it.isAccessible = true }
-        .invoke(this)
+    target(build().target)
 }
 
 /** A resolver that sizes the request by the constraints of the layout it is drawn in. */

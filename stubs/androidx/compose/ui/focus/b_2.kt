@@ -1,9 +1,10 @@
 /*
  * Stands in for Compose UI's FocusOwnerImpl under its R8 name b (androidx.compose.ui.focus.b_2), with
  * the members app.focus.FocusActionFunction (kind 1) and app.ui.callbacks.LambdaDispatcher2 read:
- * f its root focus node, c its onClearFocusForOwner callback (a private field, read off it).
+ * f its root focus node, c its onClearFocusForOwner callback (private there; c runs it through the
+ * owner's clearFocus, which, with the root already Inactive as at the caller, only clears the owner's focus).
  */
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.ui.focus
 
@@ -15,5 +16,4 @@ internal val b_2.f: FocusTargetNode
 
 /** Clears focus from the owning view. */
 internal val b_2.c: () -> Unit
-    get() = FocusOwnerImpl::class.java.getDeclaredField("onClearFocusForOwner").also { it.isAccessible = true }
-        .get(this) as () -> Unit
+    get() = { clearFocus(force = true, refreshFocusEvents = false, clearOwnerFocus = true, focusDirection = FocusDirection.Exit) }
