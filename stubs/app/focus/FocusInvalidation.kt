@@ -5,8 +5,8 @@
  * firstDelegate a DelegatingNode's delegate, onFocusStateChanged FocusEventModifierNode.onFocusEvent;
  * FocusCheck.requestFocus and moveFocus (for FocusFunction1 and ParameterizedFunction) hand on to
  * FocusTransactions' requestFocus.
- * The manager keeps its node sets and its owner callback in private fields, so those are read off
- * the fields; everything else hands on to Compose UI's own members.
+ * The manager keeps its node sets and its owner callback in private fields that no entry exposes,
+ * so those are still read off the fields; everything else hands on to Compose UI's own members.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
@@ -20,6 +20,7 @@ import androidx.compose.ui.focus.FocusInvalidationManager
 import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.calculateBoundingRect
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.focus.refreshFocusEventNodes
 import androidx.compose.ui.focus.requestFocus
@@ -82,7 +83,9 @@ internal object FocusCheck {
     fun moveFocus(target: Focusable, direction: Int): Boolean? = target.requestFocus(FocusDirection(direction))
 }
 
-/** AndroidComposeView's onFetchFocusRect (private there): the focused area, or null. */
+/**
+ * AndroidComposeView's onFetchFocusRect (private there), done here as it does it: the focus owner's
+ * focused area while the view itself is focused, else the bounds of the focused child view, or null.
+ */
 internal fun AndroidComposeView.w(): Rect? =
-    AndroidComposeView::class.java.getDeclaredMethod("onFetchFocusRect").also { it.isAccessible = true }
-        .invoke(this) as Rect?
+    if (isFocused) focusOwner.getFocusRect() else findFocus()?.calculateBoundingRect()

@@ -4,14 +4,16 @@
  * AndroidViewHolder it is (LambdaDispatcher kind 0 is its OnCommitAffectingUpdate), updateAction
  * the holder's private runUpdate, HolderPositioning its private layoutAccordingTo, owner its private
  * Owner, and AndroidComposeView.u its private isPendingInteropViewLayoutChangeDispatch (what
- * onInteropViewLayoutChange sets). The private members are read off the classes by reflection;
- * everything else is Compose's own.
+ * onInteropViewLayoutChange sets). owner is read off the holder's layout node and
+ * layoutAccordingTo done here; runUpdate and the pending flag are private fields no entry exposes,
+ * so those two are still read off the classes by reflection; everything else is Compose's own.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package app.ui.callbacks
 
 import android.view.View
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
@@ -28,9 +30,12 @@ internal typealias BooleanState2 = AndroidViewHolder
 internal val AndroidViewHolder.updateAction: () -> Unit
     get() = AndroidViewHolder::class.java.getDeclaredField("runUpdate").also { it.isAccessible = true }.get(this) as () -> Unit
 
-/** The Owner the holder was created for (AndroidViewHolder's private owner). */
+/**
+ * The Owner the holder was created for (AndroidViewHolder's private owner): the owner its layout
+ * node is attached to, as it is wherever this is read (on the node's global positioning).
+ */
 internal val AndroidViewHolder.owner: Owner
-    get() = AndroidViewHolder::class.java.getDeclaredField("owner").also { it.isAccessible = true }.get(this) as Owner
+    get() = layoutNode.owner!!
 
 /** Whether the view's interop layout callbacks are due (AndroidComposeView's private isPendingInteropViewLayoutChangeDispatch). */
 internal var AndroidComposeView.u: Boolean
@@ -42,14 +47,15 @@ private val pendingInteropField =
 
 /** AndroidViewHolder's layout of its view at the place of its layout node. */
 internal object HolderPositioning {
-    private val layoutAccordingTo =
-        Class.forName("androidx.compose.ui.viewinterop.AndroidViewHolder_androidKt")
-            .getDeclaredMethod("layoutAccordingTo", View::class.java, LayoutNode::class.java)
-            .also { it.isAccessible = true }
-
-    /** Lays [view] out at the position of [layoutNode] in the root (layoutAccordingTo). */
+    /**
+     * Lays [view] out at the position of [layoutNode] in the root (layoutAccordingTo, private
+     * there, done here as it does it).
+     */
     fun layoutToNode(view: View, layoutNode: LayoutNode) {
-        layoutAccordingTo.invoke(null, view, layoutNode)
+        val position = layoutNode.coordinates.positionInRoot()
+        val x = Math.round(position.x)
+        val y = Math.round(position.y)
+        view.layout(x, y, x + view.measuredWidth, y + view.measuredHeight)
     }
 }
 
