@@ -25,6 +25,8 @@ class BrandsFragment : Hilt_BrandsFragment(), Togglable {
     @Inject
     lateinit var sharedPrefsConfig: ButtonLinker
 
+    // Renamed on the JVM: the delegated property's own getter would clash with getViewModel() below.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: BrandsViewModel by viewModels()
 
     private val title: String? by lazy {

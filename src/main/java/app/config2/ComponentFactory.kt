@@ -61,6 +61,11 @@ class ComponentFactory constructor(
     @JvmField
     val buttonLinkerProvider: Ch.e_2 = lazyConfig
 
+    /** The screens' price formatter (AppComponent.createRepositoryFactory, built anew on each get), as the quick-add sheet's and dialog's Hilt bases read it. */
+    @JvmField
+    val localFormatProvider: dagger.internal.Provider<app.prefs.PriceFormatter> =
+        dagger.internal.Provider { AppComponent.createRepositoryFactory(parentComponent) }
+
     /**
      * The view models' component (FactoryRegistry) is built for each view model on this component's
      * app and activity-retained components. Builds a map of 44 keys, each set to true; the 44 given to the size check and to the builder
@@ -199,6 +204,9 @@ class ComponentFactory constructor(
         Preconditions.checkNotNullFromProvides(typefacesImpl)
         return typefacesImpl
     }
+
+    /** The product page's page helper, which its Hilt base stores and nothing in the tree builds or reads: none. */
+    fun getPageHelper(): Any? = null
 
     /** getTypefaces, under the name the views call on their component's scope. */
     fun typefaces(): AppFontProvider = getTypefaces()

@@ -62,7 +62,7 @@ public final class CombinedFlow implements FlowSource {
             case 0:
                 FlowSource[] flowSourceArr = {(FlowSource) obj2, (FlowSource) obj};
                 RefreshCallback refreshCallback = RefreshCallback.INSTANCE;
-                PagingCollectSuspend pagingCollectSuspend = new PagingCollectSuspend((Function3) serializable, null);
+                PagingCollectSuspend pagingCollectSuspend = new PagingCollectSuspend(9, (Function3) serializable, null);
                 collected = MergeFlows.combineInternal(continuation2, pagingCollectSuspend, refreshCallback, flowCollector, flowSourceArr);
                 break;
             default:

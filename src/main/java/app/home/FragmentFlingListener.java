@@ -26,7 +26,7 @@ public final class FragmentFlingListener implements U0.a_2 {
             // Hosts other than MainActivity are not notified.
             final MainActivity activity = requiredActivity instanceof MainActivity ? (MainActivity) requiredActivity : null;
             if(activity != null) {
-                activity.onScrollDirectionChanged(I0.c_2.f(velocity));
+                activity.onContentScrolled(I0.c_2.f(velocity));
             }
         }
         // Updated after the check, so the comparison uses the previous value.

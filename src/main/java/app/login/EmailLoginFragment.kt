@@ -16,6 +16,7 @@ import timber.log.r8.Timber
 class EmailLoginFragment : ManagedFragmentBase(), Togglable {
     val viewModel: LoginViewModel2 by viewModels()
 
+    @JvmField
     var loginHandler: AppNavigator? = null
 
     override fun isEnabled(): Boolean = true

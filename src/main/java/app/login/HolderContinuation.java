@@ -21,6 +21,6 @@ public final class HolderContinuation
         // Sets the sign bit and keeps the low bits (label 1 becomes 0x80000001), then re-enters
         // fetchCustomerRecord.
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel.fetchCustomerRecord(this.viewModel, null, null, this);
+        return this.viewModel.fetchCustomerRecord(this.viewModel, null, null, this);
     }
 }

@@ -40,7 +40,9 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
 
     @Inject
     lateinit var apiConfig: ButtonLinker
+    @JvmField
     var deviceInfo: ResourceProvider? = null
+    @JvmField
     var navigator: AppFontProvider? = null
     /**
      * This throws if the fragment has no arguments, if "ScreenType" is missing, or, in

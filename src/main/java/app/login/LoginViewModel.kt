@@ -42,7 +42,7 @@ import timber.log.r8.Timber
 
 class LoginViewModel(
     internal val customerService: CustomerRepository,
-    private val loyaltyService: LoyaltyRepository,
+    @JvmField val loyaltyService: LoyaltyRepository,
     val loginService: LoginService,
     internal val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,

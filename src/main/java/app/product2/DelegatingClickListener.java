@@ -83,13 +83,15 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 4:
                 Object payload2 = this.payload;
                 Object str4 = this.argument;
-                VideoFile.a((ImageView)this.target, (WebView)payload2, (String) str4, view);
+                // Intercom keeps VideoFile's play-click lambda private: VideoFileStand does its work.
+                VideoFileStand.a((ImageView)this.target, (WebView)payload2, (String) str4, view);
                 break;
             // Covers every kind not listed above, including negatives and values above 4.
             default:
                 Object onAnswer = this.payload;
                 Object answer = this.argument;
-                DatePickerQuestionKt.b((com.google.android.material.timepicker.i_2)this.target, (Answer) answer, (Function1) onAnswer, view);
+                // Intercom keeps the time picker's confirm lambda private: DatePickerQuestionStand does its work.
+                DatePickerQuestionStand.b((com.google.android.material.timepicker.MaterialTimePicker)this.target, (Answer) answer, (Function1) onAnswer, view);
         }
     }
 }

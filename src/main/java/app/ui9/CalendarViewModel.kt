@@ -30,8 +30,10 @@ class CalendarViewModel(
     val vennEndpoint: ServiceHolder
 ) : AndroidViewModel(app) {
 
+    @JvmField
     var selectedDate: LocalDate = LocalDate.now()
 
+    @JvmField
     val uiState = mutableStateOf(CalendarState())
 
     val currentLoadingState = mutableStateOf(ReadyState())

@@ -74,8 +74,8 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
             shopFragment.router = componentFactory.getRouter();
             shopFragment.appSettings = (ResourceProvider) appComponent.resourceProviderProvider.get();
             shopFragment.analyticsRepository = (app.analytics.AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
-            shopFragment.navigator = componentFactory.getTypefaces();
-            shopFragment.sessionConfig = (ButtonLinker) componentFactory.lazyConfig.get();
+            shopFragment.typefaces = componentFactory.getTypefaces();
+            shopFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             shopFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             shopFragment.searchState = (ProductStateFactory) appComponentHolder.productStateFactory.get();
         }
