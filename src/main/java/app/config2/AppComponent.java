@@ -53,6 +53,10 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.RetainedComponentEntryPoints;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import android.app.Service;
 import java.util.Collections;
 import java.util.Set;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
@@ -75,7 +79,7 @@ import retrofit2.Retrofit;
  * Root object graph for the application. It holds one provider per switching id. Each create and
  * get method below builds a new object on every call.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint, AppInitializer {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ComponentEntryPoint, ComponentMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentEntryPoints.BuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AppInitializer {
     public final AppComponent self = this;
     public final IntegrationComponent context;
     public final TypedHolder application;
@@ -401,6 +405,25 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
             @Override
             public ActivityRetainedComponent build() {
                 return new PagingSourceFactory(AppComponent.this, savedStateHandleHolder);
+            }
+        };
+    }
+
+    /**
+     * The service component of each Hilt service (GeneratedMessagingService reads its appComponent);
+     * a service has no activity, so it has no activity component.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ScopedComponent(AppComponent.this, null);
             }
         };
     }

@@ -18,6 +18,7 @@ import com.adjust.sdk.AdjustConfig
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.ExponeaConfiguration
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.moengage.core.MoEngage
 import com.dordavel.channel.plugin.android.ChannelIO
@@ -395,6 +396,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         //endregion
 
         //region FCM Push Token
+        FirebaseApp.initializeApp(this) // the default app from the google-services strings; no-op where FirebaseInitProvider already ran
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         // The default of "" makes a missing key behave like an empty token.
         val fcmToken = (vennSharedPreferences as AppPrefs).sharedPreferences.getString("fcmToken", "")

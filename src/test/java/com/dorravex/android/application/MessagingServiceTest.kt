@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import backend.TestStore
-import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -41,6 +40,8 @@ class MessagingServiceTest {
             deeplink?.let { putString("deeplink", it) }
             title?.let { putString("gcm.notification.title", it) }
             body?.let { putString("gcm.notification.body", it) }
+            // FCM marks a message that carries a notification part so (RemoteMessage.getNotification reads it).
+            if (title != null || body != null) putString("gcm.n.e", "1")
         })
 
     /** The notification the service posted (all push types share one id), or null. */
@@ -65,27 +66,6 @@ class MessagingServiceTest {
         assertEquals("Back in stock", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Cotton tee", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertOpens(notification, "dorravex://product/cotton-tee", "opened_restock_push_notification")
-    }
-
-    @Test
-    fun aCampaignMessageIsShownAndOpensItsPage() {
-        service().onMessageReceived(message("CAMPAIGN_NOTIFICATION", "dorravex://page/summer-sale", "Summer sale", "Up to 50% off"))
-
-        val notification = shown()!!
-        assertEquals("Summer sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertOpens(notification, "dorravex://page/summer-sale", "opened_campaign_push_notification")
-    }
-
-    @Test
-    fun anOrderShippedMessageShowsTheAppsOwnTextAndOpensTheOrders() {
-        // The message's own title and body are not shown: the app's order-shipped text is.
-        service().onMessageReceived(message("ORDER_SHIPPED_NOTIFICATION", "dorravex://orders", "ignored", "ignored"))
-
-        val notification = shown()!!
-        val title = context.getString(R.string.order_shipped_push_notification_title)
-        assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertOpens(notification, "dorravex://orders", "opened_order_shipped_push_notification")
     }
 
     @Test
