@@ -39,9 +39,7 @@ import app.repository.AppPrefs
 import app.repository.AuthPrefs
 import app.repository.LocalePrefs
 import app.tags.TagGroupRepository
-import app.relay.StateRelay
 import app.wishlist.WishlistRepository
-import com.dorravex.model.api.WishlistItem
 import barcode.render.DispatcherProvider
 import category.CategoryRepository
 import com.dorravex.model.config.InfoConfig
@@ -142,13 +140,9 @@ class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
         null
     }
 
-    /** The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build: an empty wishlist stands in. */
-    val emptyWishlist = standIn<WishlistRepository> { method, _ ->
-        when {
-            method.name == "getItemsSubject" -> StateRelay<List<WishlistItem>>(emptyList())
-            method.returnType == Boolean::class.javaPrimitiveType -> false
-            else -> null
-        }
+    /** The customer's wishlist, as the graph's id 54 builds it (kept in the preferences). */
+    val wishlist: WishlistRepository by lazy {
+        app.wishlist2.WishlistRepository(appPrefs, analytics, currencyService, productsRepository, productRepository2, priceResolver)
     }
 
     val graphQlClient by lazy { GraphQlClient(context, config, redirectingHttp) }
@@ -193,8 +187,8 @@ class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
 
     /** A loader as FactoryRegistry.getLoader makes it: its PageRepository asks lazily for the page view model (the graph's id 8), which gets a loader of its own. */
     fun moduleLoader(): ModuleDataLoader = ModuleDataLoader(
-        PageRepository(Lazy { PageViewModel(productStateFactory, emptyWishlist, cartRepository, moduleLoader(), config, appPrefs, priceResolver, priceFormatter) }),
-        productsRepository, recentlyViewed, categoryRepository, emptyWishlist, ReviewRepository(storeApi),
+        PageRepository(Lazy { PageViewModel(productStateFactory, wishlist, cartRepository, moduleLoader(), config, appPrefs, priceResolver, priceFormatter) }),
+        productsRepository, recentlyViewed, categoryRepository, wishlist, ReviewRepository(storeApi),
         BlogPostRepository(retrofit.create(BlogPostService::class.java)), config, appPrefs, authPrefs, productRepository2,
         f1_2(context, ConfigRepository(config, appPrefs, null)),
     )
@@ -220,7 +214,7 @@ fun seedWithPricingOptions(): JsonObject {
     return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
 }
 
-/** An interface of the app's that is not in the build, answered call by call by [answer] (by default: null to all). */
+/** An interface of the app's, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args) } as T
 

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import java.util.Date
 
 /** The chat screen's view model: its state follows the conversation source, its events go to the engine. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConversationViewModelTest {

@@ -4,7 +4,6 @@ import android.app.Application
 import app.config2.StoreLocaleManager
 import app.settings.ui.SettingsUpdateLambda
 import backend.TestStore
-import backend.standIn
 import backend.seedWithPricingOptions
 import barcode.render.DispatcherProvider
 import cache.CachedDataClearer
@@ -35,7 +34,7 @@ class CountrySettingsViewModelTest {
         val clearer = CachedDataClearer(configFileCache, appPrefs, authPrefs, null, Lazy { null })
         CountrySettingsViewModel(
             appPrefs, localePrefs, currencyService, StoreLocaleManager(config, localePrefs, clearer), config,
-            standIn<UserTagsService>(), DispatcherProvider(), priceResolver,
+            retrofit.create(UserTagsService::class.java), DispatcherProvider(), priceResolver,
         )
     }
 

@@ -38,10 +38,10 @@ class CheckoutTest {
     @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(currencyCode = "GBP") }
     private val cart get() = store.cartRepository
 
-    /** The view model as SwitchingProvider's case 5 builds it; the graph's wishlist is not in the build. */
+    /** The view model as SwitchingProvider's case 5 builds it. */
     private fun viewModel() = with(store) {
         BasketViewModel(
-            productRepository2, productsRepository, productStateFactory, emptyWishlist, cartRepository, config,
+            productRepository2, productsRepository, productStateFactory, wishlist, cartRepository, config,
             RestockRepository(retrofit.create(RestockService::class.java), appPrefs, analytics), priceFormatter,
             appPrefs, priceResolver, endpoint, analytics,
         )

@@ -1,12 +1,8 @@
 package app.basket3
 
 import android.app.Application
-import app.relay.StateRelay
-import app.wishlist.WishlistRepository
 import backend.TestStore
 import backend.awaitValue
-import backend.standIn
-import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.basket.BasketWishlistThemeConfig
@@ -26,14 +22,10 @@ class TabsViewModelTest {
 
     @get:Rule val store = TestStore()
 
-    /** The graph's wishlist (app.wishlist2.WishlistRepository, id 54) is not in the build: its items stand in. */
-    private val wishlistItems = StateRelay(listOf<WishlistItem>())
-    private val wishlist = standIn<WishlistRepository> { method, _ -> if (method.name == "getItemsSubject") wishlistItems else null }
-
     /** The view model as SwitchingProvider's case 7 builds it, on a remote config with the sheet's counter setting. */
     private fun viewModel(counters: CounterSetting): TabsViewModel {
         store.config.cachedInfoConfig = InfoConfig(theme = ThemeConfig(basketWishlistTheme = BasketWishlistThemeConfig(tabTitleCounterBehaviour = counters)))
-        return TabsViewModel(store.config, wishlist, store.cartRepository)
+        return TabsViewModel(store.config, store.wishlist, store.cartRepository)
     }
 
     private fun addTwoCottonTees() = runBlocking {
@@ -46,7 +38,7 @@ class TabsViewModelTest {
         awaitValue { viewModel.viewState.value.takeIf { it.basketCounter == "(0)" && it.wishlistCounter == "(0)" } }
 
         addTwoCottonTees()
-        wishlistItems.accept(listOf(WishlistItem("101", null)))
+        store.wishlist.toggleItem("101", null)
         awaitValue { viewModel.viewState.value.takeIf { it.basketCounter == "(2)" && it.wishlistCounter == "(1)" } }
 
         viewModel.selectTab(BasketTab.Wishlist.pageIndex)

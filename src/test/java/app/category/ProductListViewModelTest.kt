@@ -38,7 +38,7 @@ class ProductListViewModelTest {
     /** The view model with the collaborators that the graph (SwitchingProvider's case 34) hands it. */
     private fun viewModel() = with(store) {
         ProductListViewModel(
-            config, productStateFactory, cartRepository, emptyWishlist, filterRepository,
+            config, productStateFactory, cartRepository, wishlist, filterRepository,
             productRepository, productsRepository, appPrefs, categoryRepository, analytics,
         )
     }

@@ -3,13 +3,10 @@ package app.checkout
 import android.app.Application
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import app.wishlist.WishlistRepository
 import auth0.Auth0ApiClient
 import backend.TestStore
 import backend.listPresenter
-import backend.standIn
 import barcode.render.DispatcherProvider
-import basket.BasketRepository
 import com.dorravex.model.api.order.Order
 import com.dorravex.model.api.order.OrdersStatus
 import com.dorravex.model.config.Customer
@@ -37,10 +34,9 @@ class OrdersTest {
 
     /** The view model as the graph builds it (SwitchingProvider's case 30, OrderRepository as SwitchingProvider2's case 91). */
     private fun viewModel() = with(store) {
-        // The wishlist and basket play no part in the orders: empty stand-ins.
         PagingViewModel(
             OrderRepository(retrofit, appPrefs, authPrefs), Auth0ApiClient(priceFormatter, productStateFactory, appPrefs),
-            DispatcherProvider(), standIn<WishlistRepository>(), standIn<BasketRepository>(),
+            DispatcherProvider(), wishlist, cartRepository,
         )
     }
 

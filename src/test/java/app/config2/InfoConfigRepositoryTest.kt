@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The remote config (`GET info`) fetched from the backend stand-in, cached and served as the app's VennConfig. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InfoConfigRepositoryTest {

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The loyalty summary and wallet pass, loaded from the backend stand-in through LoyaltyRepository. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoyaltyRepositoryTest {

@@ -26,7 +26,6 @@ import shoppable.ShoppableInstagramRepository
 import shoppable.ShoppableInstagramService
 
 /** The shoppable Instagram feed: an account's posts paged from the backend stand-in into the feed's view state. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InstagramFeedTest {

@@ -29,7 +29,7 @@ class HomeViewModelTest {
     private fun viewModel(): HomeViewModel = with(store) {
         fetchRemoteConfig()
         homeLoader = moduleLoader()
-        HomeViewModel(appPrefs, config, cartRepository, productStateFactory, emptyWishlist, homeLoader, priceResolver, priceFormatter, ImagePreferenceContext())
+        HomeViewModel(appPrefs, config, cartRepository, productStateFactory, wishlist, homeLoader, priceResolver, priceFormatter, ImagePreferenceContext())
     }
 
     @Test

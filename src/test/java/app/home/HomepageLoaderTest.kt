@@ -47,7 +47,7 @@ class HomepageLoaderTest {
     /** The view model with the repositories that the graph (SwitchingProvider's case 21) hands it, on the fetched remote config. */
     private fun viewModel(): HomeViewModel = with(store) {
         fetchRemoteConfig()
-        HomeViewModel(appPrefs, config, cartRepository, productStateFactory, emptyWishlist, moduleLoader(), priceResolver, priceFormatter, ImagePreferenceContext())
+        HomeViewModel(appPrefs, config, cartRepository, productStateFactory, wishlist, moduleLoader(), priceResolver, priceFormatter, ImagePreferenceContext())
     }
 
     @Test

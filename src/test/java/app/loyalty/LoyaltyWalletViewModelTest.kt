@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The loyalty screens' state, loaded from the backend stand-in as LoyaltyFragment starts it. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoyaltyWalletViewModelTest {

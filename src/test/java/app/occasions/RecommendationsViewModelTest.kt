@@ -1,11 +1,7 @@
 package app.occasions
 
 import android.app.Application
-import app.relay.StateRelay
-import app.wishlist.WishlistRepository
 import backend.TestStore
-import backend.standIn
-import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,17 +20,6 @@ class RecommendationsViewModelTest {
 
     @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(currencyCode = "GBP", occasionsCategoryId = "cat-shoes") }
 
-    // The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build yet: a wishlist on a relay stands in.
-    private val wishlistItems = StateRelay(listOf(WishlistItem("104")))
-    private var wishlistNow = listOf(WishlistItem("104"))
-    private val wishlist = standIn<WishlistRepository> { method, _ ->
-        when (method.name) {
-            "getItems" -> wishlistNow
-            "getItemsSubject" -> wishlistItems
-            else -> null
-        }
-    }
-
     /** The view model with the repositories that the graph (SwitchingProvider's case 29) hands it. */
     private fun viewModel() = with(store) {
         RecommendationsViewModel(config, categoryRepository, endpoint, wishlist, cartRepository, productStateFactory)
@@ -42,14 +27,15 @@ class RecommendationsViewModelTest {
 
     @Test
     fun theOccasionsCategoryIsShownWithTheWishlistFlagsFollowingTheWishlist() = runBlocking {
+        store.wishlist.toggleItem("104", null)
         val viewModel = viewModel()
         val ready = withTimeout(10_000) { viewModel.recommendationsState.first { it is ReadyRecommendations } } as ReadyRecommendations
         assertEquals(listOf("103", "104"), ready.products.map { it.id })
         assertEquals(listOf(false, true), ready.products.map { it.isInWishlist })
 
         // The wishlist changes: the flags follow it.
-        wishlistNow = listOf(WishlistItem("103"))
-        wishlistItems.accept(wishlistNow)
+        store.wishlist.toggleItem("104", null)
+        store.wishlist.toggleItem("103", null)
         val updated = withTimeout(10_000) {
             viewModel.recommendationsState.first { (it as ReadyRecommendations).products.first().isInWishlist }
         } as ReadyRecommendations

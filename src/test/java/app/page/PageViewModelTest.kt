@@ -21,7 +21,7 @@ class PageViewModelTest {
     /** The view model as the graph's id 8 (SwitchingProvider2) builds it, on the fetched remote config; its loader's PageRepository asks lazily for a page view model of its own. */
     private fun viewModel(): PageViewModel = with(store) {
         fetchRemoteConfig()
-        PageViewModel(productStateFactory, emptyWishlist, cartRepository, moduleLoader(), config, appPrefs, priceResolver, priceFormatter)
+        PageViewModel(productStateFactory, wishlist, cartRepository, moduleLoader(), config, appPrefs, priceResolver, priceFormatter)
     }
 
     @Test

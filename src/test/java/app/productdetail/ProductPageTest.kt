@@ -31,7 +31,7 @@ class ProductPageTest {
     /** The page's view model with the repositories that the graph (SwitchingProvider's case 28) hands it. */
     private fun pageViewModel() = with(store) {
         ProductPageViewModel(
-            productRepository2, productsRepository, productStateFactory, emptyWishlist, cartRepository, categoryRepository, config, recentlyViewed,
+            productRepository2, productsRepository, productStateFactory, wishlist, cartRepository, categoryRepository, config, recentlyViewed,
             restock, moduleLoader(), appPrefs, priceResolver, priceFormatter, analytics, currencyService,
         )
     }

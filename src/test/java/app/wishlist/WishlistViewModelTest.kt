@@ -2,13 +2,10 @@ package app.wishlist
 
 import android.app.Application
 import androidx.paging.PagingDataPresenter
-import app.product.paging.ProductsRepository
-import app.relay.StateRelay
 import backend.TestStore
 import backend.listPresenter
 import backend.waitFor
 import com.dorravex.model.api.WishlistItem
-import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -27,8 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The wishlist screen: WishlistViewModel pages the wishlist's products from the backend stand-in
- * and hides a removed row at once. The graph's wishlist (app.wishlist2.WishlistRepository, id 54)
- * is not in the build, so what is tested is the view model's part.
+ * and hides a removed row at once; the graph's wishlist (app.wishlist2.WishlistRepository, id 54)
+ * keeps the items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,28 +34,15 @@ class WishlistViewModelTest {
     @get:Rule val store = TestStore().apply { config.cachedInfoConfig = InfoConfig(currencyCode = "GBP") }
     private val shown = CoroutineScope(Dispatchers.IO)
 
-    /** Stands in for the graph's wishlist: its items in memory, their products loaded as that repository loads them; toggles are noted. */
-    private class WishlistStandIn(private val products: ProductsRepository, private val items: List<WishlistItem>) : WishlistRepository {
-        val toggled = mutableListOf<WishlistItem>()
-        override val itemsSubject = StateRelay(items)
-        override fun getItems() = items
-        override fun containsProduct(productId: String) = items.any { it.productId == productId }
-        override fun toggleItem(productId: String, variationId: String?) {
-            toggled += WishlistItem(productId, variationId)
-        }
-        override fun reset() {}
-        override suspend fun getProducts(productIds: List<String>): List<Product> = products.loadMissingProducts(productIds, 20)
-    }
-
     @After
     fun stopShowing() {
         shown.cancel()
     }
 
     /** The view model with the collaborators that the graph (SwitchingProvider's case 46) hands it, on [wishlist]'s items. */
-    private fun viewModel(vararg wishlist: WishlistItem): Pair<WishlistViewModel, WishlistStandIn> = with(store) {
-        val repository = WishlistStandIn(productsRepository, wishlist.toList())
-        WishlistViewModel(repository, cartRepository, productsRepository, productRepository2, productStateFactory, config) to repository
+    private fun viewModel(vararg items: WishlistItem): WishlistViewModel = with(store) {
+        items.forEach { wishlist.toggleItem(it.productId, it.variationId) }
+        WishlistViewModel(wishlist, cartRepository, productsRepository, productRepository2, productStateFactory, config)
     }
 
     /** Shows the screen's rows as its list does, each latest page list in turn. */
@@ -71,7 +55,7 @@ class WishlistViewModelTest {
 
     @Test
     fun wishlistIsListedAndARemovedRowLeavesAtOnce() {
-        val (viewModel, wishlist) = viewModel(WishlistItem("103", "1032"), WishlistItem("102", "1021"))
+        val viewModel = viewModel(WishlistItem("103", "1032"), WishlistItem("102", "1021"))
         val rows = viewModel.rows()
 
         waitFor { rows.snapshot().items.size == 2 }
@@ -81,7 +65,7 @@ class WishlistViewModelTest {
 
         viewModel.removeFromWishlist(listed[1])
 
-        assertEquals(listOf(WishlistItem("102", "1021")), wishlist.toggled)
+        assertEquals(listOf(WishlistItem("103", "1032")), store.wishlist.getItems())
         waitFor { rows.snapshot().items.size == 1 }
         assertEquals(listOf("103"), rows.snapshot().items.map { it.id })
     }

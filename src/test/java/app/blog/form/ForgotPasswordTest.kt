@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The forgot-password screen's request: the shop's customerRecover mutation for the entered email, and its answer. */
-// A plain Application: the manifest's MainApplication is not yet in the build.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgotPasswordTest {

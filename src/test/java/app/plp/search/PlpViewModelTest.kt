@@ -2,12 +2,8 @@ package app.plp.search
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
-import app.relay.StateRelay
-import app.wishlist.WishlistRepository
 import backend.TestStore
-import backend.standIn
 import backend.waitFor
-import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import org.junit.Assert.assertEquals
@@ -26,9 +22,6 @@ class PlpViewModelTest {
 
     /** The view model with the collaborators that the graph (SwitchingProvider's case 37) hands it. */
     private fun viewModel(): PlpViewModel {
-        // The graph's id 54 (app.wishlist2.WishlistRepository) is not in the build: an empty wishlist stands in.
-        val items = StateRelay<List<WishlistItem>>(emptyList())
-        val wishlist = standIn<WishlistRepository> { method, _ -> if (method.name == "getItemsSubject") items else null }
         return with(store) { PlpViewModel(config, endpoint, wishlist, cartRepository, appPrefs, analytics, ImagePreferenceContext()) }
     }
 
