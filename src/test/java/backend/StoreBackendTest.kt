@@ -50,7 +50,7 @@ class StoreBackendTest {
         assertEquals("local-store", config.storeKey)
         assertEquals(listOf("home", "discover", "blog", "basket", "account"), config.vennTabBarItems!!.map { it.tabBarType })
 
-        // The body of StoreApi.createCart (CheckoutOrderRequest, not yet in the build): the basket's lines.
+        // The body of StoreApi.createCart (CheckoutOrderRequest): the basket's lines.
         val line = json.encodeToString(CheckoutRequestBasketItem.serializer(), CheckoutRequestBasketItem(2, "1021", 15.0, "Cotton Tee", "102", null))
         val created = json.decodeFromString(CreateCheckoutResponse.serializer(), call("shopify/cart", "POST", """{"basket": [$line]}"""))
         val id = created.success!!.id

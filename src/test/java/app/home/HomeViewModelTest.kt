@@ -35,7 +35,7 @@ class HomeViewModelTest {
     @Test
     fun theHomepagesCategoryCarouselIsFilledWithItsCategories() = runBlocking {
         val viewModel = viewModel()
-        // As HomepageLoader (not yet in the build) starts the single homepage: the visible modules
+        // As HomepageLoader starts the single homepage: the visible modules
         // into a primary state, then their loads.
         val modules = homeLoader.filterVisibleModules(store.config.getInfoConfig().homepage, null, null)
         val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)

@@ -92,7 +92,7 @@ class BookingViewModelTest {
     fun aPickedDateAndASubmittedBookingReachTheBackend() = runBlocking {
         val viewModel = viewModel()
         ShadowLooper.idleMainLooper() // the form's load at start (LoadTabItemsAction) lands first
-        // Nothing in the tree sets initialized; the screen that owns it is not in the build, so the test does.
+        // Nothing in the tree sets initialized, so the test does.
         viewModel.initialized = true
         val day = LocalDate.now().plusDays(8)
         viewModel.onDateSelected(day)
