@@ -2,6 +2,7 @@ package app.config2
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import backend.TestStore
@@ -18,11 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The local pushes set as alarms: the daily reminders of the remote config's push settings and
  * the abandoned basket push once the basket holds something. Each alarm's broadcast is for
- * ScheduledPushNotificationBroadcastReceiver, which posts the notification (not in the build yet).
+ * ScheduledPushNotificationBroadcastReceiver, which posts the notification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,7 +45,7 @@ class ScheduledPushAlarmsTest {
     }
 
     @Test
-    fun theConfigsMorningReminderRepeatsDailyAtSevenUnlessTheUserTurnedItOff() {
+    fun theConfigsMorningReminderRepeatsDailyAtSevenIsPostedWhenDueUnlessTheUserTurnedItOff() {
         store.fetchRemoteConfig()
 
         val alarm = alarms.scheduledAlarms.single()
@@ -56,6 +58,14 @@ class ScheduledPushAlarmsTest {
             listOf(receiver, "Good morning", "Time for your morning routine", "${store.context.packageName}.notifications", "calendar"),
             broadcast(alarm.operation!!),
         )
+
+        // The alarm goes off: the manifest's receiver posts the reminder, whose tap opens the app at its deeplink.
+        alarm.operation!!.send()
+        ShadowLooper.idleMainLooper()
+        val notifications = store.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("Good morning", shadowOf(shown).contentTitle)
+        assertEquals("calendar", shadowOf(shown.contentIntent).savedIntent.getStringExtra("deeplink"))
 
         // The user's own setting wins over the config: switched off, nothing new is set and the
         // reminder's broadcast is cancelled, so the alarm delivers nothing.
