@@ -188,7 +188,7 @@ class HomeFragment : InjectedFragment(), Togglable {
     @JvmName("renderMultiPageWithComposer")
     @Suppress("UNCHECKED_CAST")
     fun renderMultiPage(state: MultiHomepageState, showTopBar: (Boolean) -> Unit, composer: Composer, changed: Int) {
-        (renderMultiPageOf as (MultiHomepageState, (Boolean) -> Unit, Composer, Int) -> Unit)(state, showTopBar, composer, changed)
+        (renderMultiPageOf as androidx.compose.runtime.internal.ComposableLambda)(state, showTopBar, composer, changed)
     }
 
     private val renderMultiPageOf: @Composable (MultiHomepageState, (Boolean) -> Unit) -> Unit =
@@ -246,7 +246,7 @@ class HomeFragment : InjectedFragment(), Togglable {
         composer: Composer,
         changed: Int,
     ) {
-        (renderSectionsOf as (HomeState, HomepageNavBarTheme?, (Boolean) -> Unit, Composer, Int) -> Unit)(
+        (renderSectionsOf as androidx.compose.runtime.internal.ComposableLambda)(
             state, topBarTheme, (showTopBar ?: { _: Boolean -> }) as (Boolean) -> Unit, composer, changed,
         )
     }

@@ -118,7 +118,7 @@ object ImageComposables {
         modifier: Modifier?, url: String?, imageTheme: ImageTheme?, crossfade: Boolean, contentScale: ContentScale?,
         fillMaxWidth: Boolean, colorFilter: ColorFilter?, placeholder: Int?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (remoteImageOf as (Modifier?, String?, ImageTheme?, Boolean, ContentScale?, Boolean, ColorFilter?, Int?, Composer, Int) -> Unit)(
+        (remoteImageOf as androidx.compose.runtime.internal.ComposableLambda)(
             modifier, url, imageTheme, crossfade, contentScale, fillMaxWidth, colorFilter, placeholder, composer, changed,
         )
     }
@@ -132,7 +132,7 @@ object ImageComposables {
         contentScale: ContentScale?, colorFilter: ColorFilter?, fillMaxWidth: Boolean, clickable: Boolean,
         onClick: (() -> Unit)?, width: Int?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (themedImageOf as (Array<Any?>, Composer, Int) -> Unit)(
+        (themedImageOf as androidx.compose.runtime.internal.ComposableLambda)(
             arrayOf(modifier, url, placeholder, imageTheme, enabled, crossfade, contentScale, colorFilter, fillMaxWidth, clickable, onClick, width),
             composer, changed,
         )
@@ -146,7 +146,7 @@ object ImageComposables {
         modifier: Modifier?, url: String?, crossfade: Boolean, contentScale: ContentScale?, themeImage: ListCellThemeImage?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        (listCellImageOf as (Modifier?, String?, Boolean, ContentScale?, ListCellThemeImage?, Composer, Int) -> Unit)(
+        (listCellImageOf as androidx.compose.runtime.internal.ComposableLambda)(
             modifier, url, crossfade, contentScale, themeImage, composer, changed,
         )
     }
@@ -161,7 +161,7 @@ object ImageComposables {
     fun BitmapImage(
         modifier: Modifier, bitmap: Bitmap, fillMaxWidth: Boolean, contentScale: ContentScale?, composer: Composer, changed: Int,
     ) {
-        (bitmapImageOf as (Modifier, Bitmap, Boolean, ContentScale?, Composer, Int) -> Unit)(
+        (bitmapImageOf as androidx.compose.runtime.internal.ComposableLambda)(
             modifier, bitmap, fillMaxWidth, contentScale, composer, changed,
         )
     }

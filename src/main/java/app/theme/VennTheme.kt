@@ -41,7 +41,7 @@ fun VennTheme(
 ) {
     val provider = if (defaults and 0b10 != 0) null else resourceProvider
     val material = if (defaults and 0b100 != 0) true else useMaterialTheme
-    (vennThemeOf as (VennConfig, ResourceProvider?, Boolean, @Composable () -> Unit, Composer, Int) -> Unit)(
+    (vennThemeOf as androidx.compose.runtime.internal.ComposableLambda)(
         vennConfig, provider, material, content as @Composable () -> Unit, composer, changed,
     )
 }

@@ -151,7 +151,7 @@ fun showFilterGroups(
 @JvmName("showFilterSheetWithComposer")
 @Suppress("UNCHECKED_CAST")
 fun showFilterSheet(viewModel: FilterViewModel, onClickType: Any, onDismiss: Any, composer: Composer, changed: Int) {
-    (showFilterSheetOf as (FilterViewModel, (FilterGroup2, FilterOption) -> Unit, () -> Any?, Composer, Int) -> Unit)(
+    (showFilterSheetOf as androidx.compose.runtime.internal.ComposableLambda)(
         viewModel, onClickType as (FilterGroup2, FilterOption) -> Unit, onDismiss as () -> Any?, composer, changed,
     )
 }
@@ -163,7 +163,7 @@ private val showFilterSheetOf: @Composable (FilterViewModel, (FilterGroup2, Filt
 @JvmName("showFilterGroupsWithComposer")
 @Suppress("UNCHECKED_CAST")
 fun showFilterGroups(viewModel: FilterViewModel, theme: BottomSheetStyle, onClickType: Any, filterGroups: List<*>?, composer: Composer, changed: Int) {
-    (showFilterGroupsOf as (FilterViewModel, BottomSheetStyle, (FilterGroup2, FilterOption) -> Unit, List<*>, Composer, Int) -> Unit)(
+    (showFilterGroupsOf as androidx.compose.runtime.internal.ComposableLambda)(
         viewModel, theme, onClickType as (FilterGroup2, FilterOption) -> Unit, filterGroups.orEmpty(), composer, changed,
     )
 }
@@ -175,7 +175,7 @@ private val showFilterGroupsOf: @Composable (FilterViewModel, BottomSheetStyle, 
 @JvmName("showSheetContainerWithComposer")
 @Suppress("UNCHECKED_CAST")
 fun showSheetContainer(theme: BottomSheetStyle, onDismiss: Any, composer: Composer, changed: Int) {
-    (showSheetContainerOf as (BottomSheetStyle, () -> Any?, Composer, Int) -> Unit)(theme, onDismiss as () -> Any?, composer, changed)
+    (showSheetContainerOf as androidx.compose.runtime.internal.ComposableLambda)(theme, onDismiss as () -> Any?, composer, changed)
 }
 
 private val showSheetContainerOf: @Composable (BottomSheetStyle, () -> Any?) -> Unit =

@@ -131,7 +131,7 @@ object Interpolator2 {
         modifier: Modifier, pagerState: PagerState, activeColor: Long, inactiveColor: Long, indicatorWidth: Float,
         indicatorHeight: Float, spacing: Float, indicatorShape: Shape, composer: Composer, changed: Int, changed1: Int,
     ) {
-        (galleryRowOf as (Modifier, PagerState, Long, Long, Float, Float, Float, Shape, Composer, Int) -> Unit)(
+        (galleryRowOf as androidx.compose.runtime.internal.ComposableLambda)(
             modifier, pagerState, activeColor, inactiveColor, indicatorWidth, indicatorHeight, spacing, indicatorShape, composer, changed,
         )
     }
@@ -144,7 +144,7 @@ object Interpolator2 {
         pagerState: PagerState, modifier: Modifier, activeColor: Long, inactiveColor: Long, indicatorWidth: Float,
         indicatorHeight: Float, spacing: Float, indicatorShape: Shape, composer: Composer, changed: Int,
     ) {
-        (galleryColumnOf as (PagerState, Modifier, Long, Long, Float, Float, Float, Shape, Composer, Int) -> Unit)(
+        (galleryColumnOf as androidx.compose.runtime.internal.ComposableLambda)(
             pagerState, modifier, activeColor, inactiveColor, indicatorWidth, indicatorHeight, spacing, indicatorShape, composer, changed,
         )
     }

@@ -1004,7 +1004,7 @@ abstract class AppUtils() {
         fun showDropdown(
             modifier: Modifier, theme: SettingsThemeItem, label: String, listOfData: ArrayList<*>, currentValue: String,
             function: Function1<*, *>?, onItemClicked: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int,
-        ) = (showDropdownOf as (Modifier, SettingsThemeItem, String, ArrayList<String>, String, ((String) -> String)?, (String) -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        ) = (showDropdownOf as androidx.compose.runtime.internal.ComposableLambda)(
             modifier, theme, label, listOfData as ArrayList<String>, currentValue, function as ((String) -> String)?,
             onItemClicked as (String) -> Unit, composer, changed,
         )

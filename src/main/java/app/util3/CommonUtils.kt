@@ -35,7 +35,7 @@ object CommonUtils {
         composer: Composer,
         changed: Int,
     ) {
-        (confirmationDialogOf as ((() -> Unit)?, (() -> Unit)?, String, String, Composer, Int) -> Unit)(
+        (confirmationDialogOf as androidx.compose.runtime.internal.ComposableLambda)(
             onConfirm, onDismiss, title, message, composer, changed,
         )
     }

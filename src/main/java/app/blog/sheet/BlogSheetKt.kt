@@ -145,10 +145,7 @@ fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags?, items: Li
 fun renderBottomSheet(
     isLoading: Boolean, selected: BlogCategoryTags?, items: List<BlogCategoryTags>, onItemClick: (BlogCategoryTags) -> Unit,
     state: BottomSheetContentState, composer: androidx.compose.runtime.Composer, changed: Int,
-) = (renderBottomSheetOf as (
-    Boolean, BlogCategoryTags?, List<BlogCategoryTags>, (BlogCategoryTags) -> Unit, BottomSheetContentState,
-    androidx.compose.runtime.Composer, Int,
-) -> Unit)(isLoading, selected, items, onItemClick, state, composer, changed)
+) = (renderBottomSheetOf as androidx.compose.runtime.internal.ComposableLambda)(isLoading, selected, items, onItemClick, state, composer, changed)
 
 private val renderBottomSheetOf: @Composable (Boolean, BlogCategoryTags?, List<BlogCategoryTags>, (BlogCategoryTags) -> Unit, BottomSheetContentState) -> Unit =
     { isLoading, selected, items, onItemClick, state -> renderBottomSheet(isLoading, selected, items, onItemClick, state) }

@@ -172,10 +172,7 @@ object ProductCellLayout {
         theme: ProductCellTheme?, state: ProductState, options: ProductCellOptions, onQuantityUpdated: Function2<*, *, *>,
         onSaveToWishlistClicked: Function1<*, *>, onAddToWishlistClicked: Function1<*, *>, onAddToBasketClicked: Function1<*, *>,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = (renderProductActionsOf as (
-        ProductCellTheme?, ProductState, ProductCellOptions, (ProductState, Int) -> Unit, (ProductState) -> Unit,
-        (ProductState) -> Unit, (ProductState) -> Unit, androidx.compose.runtime.Composer, Int,
-    ) -> Unit)(
+    ) = (renderProductActionsOf as androidx.compose.runtime.internal.ComposableLambda)(
         theme, state, options, onQuantityUpdated as (ProductState, Int) -> Unit, onSaveToWishlistClicked as (ProductState) -> Unit,
         onAddToWishlistClicked as (ProductState) -> Unit, onAddToBasketClicked as (ProductState) -> Unit, composer, changed,
     )

@@ -198,7 +198,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                 if (given(15)) supportingText else null,
                 if (given(16)) labelTheme else null,
             )
-            (outlinedTextFieldOf as (Array<Any?>, Composer, Int) -> Unit)(arguments, composer, 0)
+            (outlinedTextFieldOf as androidx.compose.runtime.internal.ComposableLambda)(arguments, composer, 0)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -269,7 +269,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                 keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default, minLines,
                 interactionSource,
             )
-            (plainTextFieldOf as (Array<Any?>, Composer, Int) -> Unit)(arguments, composer, 0)
+            (plainTextFieldOf as androidx.compose.runtime.internal.ComposableLambda)(arguments, composer, 0)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -381,7 +381,7 @@ abstract class ScreenComponents(val maxTextLength: Int) {
                 if (given(11)) singleLine else false,
                 if (given(12)) trailingContent else null,
             )
-            (styledTextFieldOf as (Array<Any?>, Composer, Int) -> Unit)(arguments, composer, 0)
+            (styledTextFieldOf as androidx.compose.runtime.internal.ComposableLambda)(arguments, composer, 0)
         }
 
         @Suppress("UNCHECKED_CAST")
