@@ -67,6 +67,8 @@ import shoppable.ShoppableInstagramRepository;
 import shoppable.ShoppableInstagramService;
 import app.integration.AppIconProvider;
 import app.media.Media3Cache;
+import app.merchandising.MerchandisingApi;
+import app.merchandising.MerchandisingService;
 import app.page.PageViewModel;
 import app.category.ProductStateFactory;
 import app.loader.state.ModuleDataLoader;
@@ -80,7 +82,7 @@ import app.account.AccountRepository;
 import app.repository.ShopifyAccountService;
 
 /**
- * The app component's own bindings, one per switching id (0 to 99), as [SwitchingProvider] is for
+ * The app component's own bindings, one per switching id (0 to 101), as [SwitchingProvider] is for
  * the activity and view-model components. Each get() builds a new object from the component's
  * providers; scoping is left to the wrapper the component puts around this provider.
  */
@@ -250,6 +252,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The video cache on disk, which SimpleCache allows once per folder.
             case 100:
                 return (T) new Media3Cache((Context) component.contextProvider.get());
+            // The merchandising session on the store's merchandising API, started when the config's flag is on.
+            case 101:
+                return (T) new MerchandisingService((VennSharedPreferences) component.sharedPreferencesProvider.get(), component.createRetrofit().create(MerchandisingApi.class), (VennConfig) component.vennConfigProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -14,6 +14,7 @@ import app.prefs.ButtonLinker
 import app.prefs.LocaleSharedPreferences
 import app.repository.AuthPrefs
 import app.lock.LockHeaderRepository
+import app.merchandising.MerchandisingService
 import app.config2.StoreLocaleManager
 import app.ui9.OnboardingNavigator
 import app.ui9.SplashDeepLinkHandler
@@ -106,6 +107,7 @@ class ActivityInjector(
                     main.headerRepo = singleton.lockHeaderRepositoryProvider.get() as LockHeaderRepository
                     main.vennEndpoint = singleton.vennEndpoint()
                     main.analyticsTracker = component.createNavigationHelper()
+                    main.merchandisingService = singleton.merchandisingServiceProvider.get() as MerchandisingService
                     main.onBoardingNavigation = singleton.onboardingNavigatorProvider.get() as OnboardingNavigator
                     main.mainActivityRouter = component.createScreenHelper()
                 }

@@ -1,6 +1,6 @@
 package app.loader.state;
 
-import app.core5.AnalyticsTracker;
+import app.merchandising.MerchandisingService;
 import app.network.result.ApiResult;
 import app.network.result.Success;
 import app.prefs.VennSharedPreferences;
@@ -22,9 +22,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class MerchandisingSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final AnalyticsTracker owner;
+    public final MerchandisingService owner;
 
-    public MerchandisingSessionLambda(AnalyticsTracker analyticsTracker, Continuation continuation) {
+    public MerchandisingSessionLambda(MerchandisingService analyticsTracker, Continuation continuation) {
         super(2, continuation);
         this.owner = analyticsTracker;
     }

@@ -1,21 +1,21 @@
 package app.loader.state;
 
-import app.core5.AnalyticsTracker;
+import app.merchandising.MerchandisingService;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for AnalyticsTracker.refreshMerchandisingSession; owner and tracker are separate
+ * Resume state for MerchandisingService.refreshMerchandisingSession; owner and tracker are separate
  * fields, and re-entry goes through owner.
  */
 public final class SourceContinuation extends ContinuationImpl {
-    public AnalyticsTracker tracker;
+    public MerchandisingService tracker;
     public Object result;
     public int label;
-    public final AnalyticsTracker owner;
+    public final MerchandisingService owner;
 
-    public SourceContinuation(AnalyticsTracker analyticsTracker, Continuation continuation) {
+    public SourceContinuation(MerchandisingService analyticsTracker, Continuation continuation) {
         super(continuation);
         this.owner = analyticsTracker;
     }

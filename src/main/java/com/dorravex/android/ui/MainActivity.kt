@@ -72,6 +72,8 @@ import app.bridge.ServiceHolder
 import app.login.AuthDestination
 import app.login.LoginViewModel2
 import app.ui9.AppFontProvider
+import app.ui9.MerchandisingLoader
+import app.merchandising.MerchandisingService
 import app.ui9.ComponentActivityBase as BaseActivity
 import app.ui9.BottomNavVisibilityCallbacks
 import app.ui9.CalendarFragment
@@ -141,6 +143,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
     @Inject lateinit var vennEndpoint: ServiceHolder
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
+
+    /** The store's merchandising session, which MerchandisingLoader starts as the activity starts. */
+    @Inject lateinit var merchandisingService: MerchandisingService
 
     @Inject lateinit var onBoardingNavigation: OnboardingNavigator
 
@@ -287,6 +292,11 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
         lifecycleScope.launch(Dispatchers.IO) {
             menuViewModel.loadMenu()
+        }
+
+        // The merchandising session starts with the activity, so later store calls carry its id.
+        lifecycleScope.launch(Dispatchers.IO) {
+            MerchandisingLoader(this@MainActivity).load()
         }
 
         // invokeOnCompletion also fires when the job is cancelled or fails. The bottom bar is
