@@ -524,7 +524,10 @@ class StoreBackend(seed: JsonObject) {
         c.header("X-Shopify-Customer-Account-Access-Token")?.let { token -> tokens[token]?.let { id -> return byId(id) } }
         c.q("multipassIdentifier")?.let { m -> return byId(multipassTokens[m] ?: throw Refusal(404, "unknown multipass identifier")) }
         val found = customers.firstOrNull { (c.q("email") != null && it.str("email").equals(c.q("email"), true)) || (c.q("id") != null && it.str("id") == c.q("id")) }
-        return found ?: throw Refusal(404, "no customer")
+        // Else the customer the app's headers name (network.HeadersInterceptor), as the account screens' reload asks.
+        return found ?: c.header("customerId")?.let { id -> customers.firstOrNull { it.str("id") == id } }
+            ?: c.header("customerEmail")?.let { e -> customers.firstOrNull { it.str("email").equals(e, true) } }
+            ?: throw Refusal(404, "no customer")
     }
 
     private fun byId(id: String) = customers.firstOrNull { it.str("id") == id } ?: throw Refusal(404, "no customer $id")
