@@ -1,0 +1,54 @@
+package app.storelocations
+
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import backend.TestStore
+import backend.awaitValue
+import com.google.android.gms.maps.model.LatLng
+import io.sentry.util.i_2
+import location.FusedLocationClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The store locator: the stores come from the backend stand-in, and once the location permission
+ * is granted the device's location (the platform's location manager, through the app's location
+ * client) becomes the locator's current location.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreLocatorViewModelTest {
+
+    @get:Rule val store = TestStore()
+
+    /** The view model as SwitchingProvider's case 39 builds it: a location service holding the store's API, and the graph's location client (SwitchingProvider2's case 93). */
+    private fun viewModel() = StoreLocatorViewModel(i_2().apply { a = store.endpoint }, FusedLocationClient(store.context))
+
+    @Test
+    fun storesLoadAndTheDevicesLocationBecomesTheCurrentLocation() {
+        val viewModel = viewModel()
+        val loaded = awaitValue { viewModel.storeLocationStateFlow.value as? StoreLocationsSuccess }
+        assertEquals(listOf("High Street"), loaded.listOfStoreLocation.map { it.name })
+        assertEquals(51.5072, loaded.listOfStoreLocation.single().location!!.latitude, 1e-6)
+
+        shadowOf(store.context as Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        viewModel.locationPermission.value = true
+        val locationManager = shadowOf(store.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // No fix yet: the request is made and nothing is known.
+        assertNull(viewModel.getCurrentLatLng())
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5155; longitude = -0.0922; time = System.currentTimeMillis()
+        })
+
+        assertEquals(LatLng(51.5155, -0.0922), awaitValue { viewModel.getCurrentLatLng() })
+    }
+}
