@@ -25,7 +25,7 @@ class SubscriptionViewModelTest {
     private fun viewModel(): SubscriptionViewModel = with(store) {
         fetchRemoteConfig()
         authPrefs.prefs.edit().putString("customerId", "customer-1").commit()
-        SubscriptionViewModel(productsRepository, endpoint, authPrefs, productStateFactory, emptyWishlist, config, context as Application)
+        SubscriptionViewModel(productsRepository, endpoint, authPrefs, productStateFactory, wishlist, config, context as Application)
     }
 
     @Test

@@ -96,7 +96,7 @@ class FilterSheetFragmentTest {
     fun theTappedSortOrderReachesTheProductList() {
         val products = with(store) {
             ProductListViewModel(
-                config, productStateFactory, cartRepository, emptyWishlist, filterRepository,
+                config, productStateFactory, cartRepository, wishlist, filterRepository,
                 productRepository, productsRepository, appPrefs, categoryRepository, analytics,
             )
         }
