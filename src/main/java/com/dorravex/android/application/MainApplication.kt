@@ -41,6 +41,7 @@ import integrations.FacebookHelper
 import app.messaging.PushNotificationHelper
 import integrations.MainApplicationHelper
 import app.messaging.MoEngageBridge
+import app.messaging.AttentiveInitializer
 import integrations.OmetriaHelper
 import intercomhelper.IntercomHelper
 import io.intercom.android.sdk.Intercom
@@ -381,6 +382,14 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
                 OmetriaProvider.instance()
             }
             Log.d("INTEGRATIONS", "Ometria Initialized")
+        }
+        //endregion
+
+        //region Attentive Configuration
+        val attentiveDomain = getString(R.string.attentive_domain)
+        if (attentiveDomain.isNotEmpty()) {
+            Log.d("INTEGRATIONS", "Attentive Initialized")
+            AttentiveInitializer.initialize(this)
         }
         //endregion
 
