@@ -212,6 +212,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider restockNotificationsRepositoryProvider;
     // The video cache the screens' players read through (id 100), one for the app.
     public final Provider media3CacheProvider;
+    // The ExoPlayer 2 cache that CustomExoPlayer's injected CacheDataSource.Factory reads through (id 101), one for the app.
+    public final Provider exoPlayerCacheProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -357,6 +359,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         screenTrackerProvider = analyticsScreenTrackerProvider;
         restockNotificationsRepositoryProvider = restockRepositoryProvider;
         media3CacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 100));
+        exoPlayerCacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 101));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->

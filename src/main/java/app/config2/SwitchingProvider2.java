@@ -144,6 +144,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The remote config with the preferences, as ConfigProvider and AuthSettings.
             case 11:
                 return (T) new ConfigRepository((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), null);
+            case 22:
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
@@ -250,6 +251,16 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The video cache on disk, which SimpleCache allows once per folder.
             case 100:
                 return (T) new Media3Cache((Context) component.contextProvider.get());
+            // CustomExoPlayer's data sources: ExoPlayer 2's disk cache (its own folder, as SimpleCache allows one per folder), the network on a miss.
+            case 101: {
+                Context context = (Context) component.contextProvider.get();
+                return (T) new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                        .setCache(new com.google.android.exoplayer2.upstream.cache.SimpleCache(new java.io.File(context.getCacheDir(), "exoplayer"),
+                                new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(Media3Cache.MAX_BYTES),
+                                new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context)))
+                        .setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context))
+                        .setFlags(com.google.android.exoplayer2.upstream.cache.CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            }
             default:
                 throw new AssertionError(id);
         }

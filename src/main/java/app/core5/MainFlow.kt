@@ -113,7 +113,9 @@ class MainFlow(
         return true
     }
 
-    private fun showTabRoot(fragment: Fragment, tag: String) {
+    // The container is in MainActivity's Compose content, which is there only once the window is attached: the
+    // first tab (selected in onCreate) would otherwise be added at onStart with no container, so the tab waits for it.
+    private fun showTabRoot(fragment: Fragment, tag: String) = activity.window.decorView.post {
         clearBackStack()
         showFragment(fragment, tag, false)
     }

@@ -20,6 +20,12 @@ class CustomExoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
     @Inject
     lateinit var cacheDataSourceFactory: CacheDataSource.Factory
 
+    // Hilt's view injection, before the player below is built on the factory: the app component's one.
+    init {
+        cacheDataSourceFactory = ((context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.config2.AppComponent)
+            .exoPlayerCacheProvider.get() as CacheDataSource.Factory
+    }
+
     /**
      * Builds the player from the injected cache factory, so this initializer depends on injection
      * having completed before it runs.

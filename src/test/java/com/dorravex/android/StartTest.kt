@@ -2,7 +2,9 @@ package com.dorravex.android
 
 import android.content.Intent
 import app.config2.AppComponent
+import app.home.HomeFragment
 import app.prefs.VennConfig
+import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.waitFor
 import com.dorravex.android.application.MainApplication
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The program starts as the launcher starts it: the manifest's MainApplication (no application
  * override), then SplashActivity, which loads the remote config from the backend stand-in and
- * opens MainActivity.
+ * opens MainActivity, which shows its tab bar and the first tab's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -34,6 +36,8 @@ class StartTest {
 
     @Before
     fun startBackend() {
+        // Robolectric has no Android keystore, which the graph's encrypted login preferences need.
+        AndroidKeyStoreStandIn.install()
         store.backend.start(8080)
     }
 
@@ -60,5 +64,12 @@ class StartTest {
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+
+        val tabs = main.binding.navView.menu
+        assertEquals(listOf("Home", "Shop", "Journal", "Basket", "Account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+        assertTrue(main.supportFragmentManager.findFragmentByTag("home") is HomeFragment)
     }
 }
