@@ -1,6 +1,8 @@
 package com.dorravex.android
 
 import android.content.Intent
+import android.net.Uri
+import app.navigation.ContentType
 import app.config2.AppComponent
 import app.home.HomeFragment
 import app.prefs.VennConfig
@@ -13,6 +15,7 @@ import com.dorravex.android.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 
 /**
  * The program starts as the launcher starts it: the manifest's MainApplication (no application
@@ -71,5 +75,39 @@ class StartTest {
         val tabs = main.binding.navView.menu
         assertEquals(listOf("Home", "Shop", "Journal", "Basket", "Account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
         assertTrue(main.supportFragmentManager.findFragmentByTag("home") is HomeFragment)
+    }
+
+    /** What [splash] opens once the remote config is loaded. */
+    private fun opened(splash: SplashActivity): Intent {
+        var next: Intent? = null
+        waitFor {
+            next = shadowOf(splash).nextStartedActivity ?: next
+            next != null
+        }
+        return next!!
+    }
+
+    @Test
+    fun aLinkOpensItsScreenAndTheRouterRestartsAtTheLauncher() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/cotton-tee"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        val main = opened(splash)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(ContentType.Product, main.getSerializableExtra("DEEP_LINK_TYPE"))
+        assertEquals("cotton-tee", main.getStringExtra("DEEP_LINK_EXTRA"))
+
+        // The restart ends the process once the launcher is started: here that exit is refused.
+        val noExit = object : SecurityManager() {
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            override fun checkPermission(perm: Permission) {}
+        }
+        System.setSecurityManager(noExit)
+        try {
+            assertThrows(SecurityException::class.java) { splash.router.restartApp() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
