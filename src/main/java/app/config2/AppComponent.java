@@ -214,6 +214,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider media3CacheProvider;
     // The store's merchandising session (id 101), one for the app.
     public final Provider merchandisingServiceProvider;
+    // The ExoPlayer 2 cache that CustomExoPlayer's injected CacheDataSource.Factory reads through (id 102), one for the app.
+    public final Provider exoPlayerCacheProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -360,6 +362,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         restockNotificationsRepositoryProvider = restockRepositoryProvider;
         media3CacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 100));
         merchandisingServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 101));
+        exoPlayerCacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 102));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->

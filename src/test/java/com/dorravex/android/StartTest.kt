@@ -1,0 +1,113 @@
+package com.dorravex.android
+
+import android.content.Intent
+import android.net.Uri
+import app.navigation.ContentType
+import app.config2.AppComponent
+import app.home.HomeFragment
+import app.prefs.VennConfig
+import app.repository.AndroidKeyStoreStandIn
+import backend.TestStore
+import backend.waitFor
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
+
+/**
+ * The program starts as the launcher starts it: the manifest's MainApplication (no application
+ * override), then SplashActivity, which loads the remote config from the backend stand-in and
+ * opens MainActivity, which shows its tab bar and the first tab's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    // Not a rule: the app's own graph calls the store at the address its resources name
+    // (store_api_base_url, port 8080), so the stand-in takes that port.
+    private val store = TestStore()
+
+    @Before
+    fun startBackend() {
+        // Robolectric has no Android keystore, which the graph's encrypted login preferences need.
+        AndroidKeyStoreStandIn.install()
+        store.backend.start(8080)
+    }
+
+    @After
+    fun stopBackend() {
+        store.backend.stop()
+    }
+
+    @Test
+    fun theLauncherLoadsTheConfigAndOpensTheMainScreen() {
+        // The manifest's application, started as the system starts it.
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        var next: Intent? = null
+        waitFor {
+            next = shadowOf(splash).nextStartedActivity ?: next
+            next != null
+        }
+
+        val config = (app.getComponent() as AppComponent).vennConfigProvider.get() as VennConfig
+        assertEquals("local-store", config.infoConfig.storeKey)
+        assertNotNull(next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+
+        val tabs = main.binding.navView.menu
+        assertEquals(listOf("Home", "Shop", "Journal", "Basket", "Account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+        assertTrue(main.supportFragmentManager.findFragmentByTag("home") is HomeFragment)
+    }
+
+    /** What [splash] opens once the remote config is loaded. */
+    private fun opened(splash: SplashActivity): Intent {
+        var next: Intent? = null
+        waitFor {
+            next = shadowOf(splash).nextStartedActivity ?: next
+            next != null
+        }
+        return next!!
+    }
+
+    @Test
+    fun aLinkOpensItsScreenAndTheRouterRestartsAtTheLauncher() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/cotton-tee"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        val main = opened(splash)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(ContentType.Product, main.getSerializableExtra("DEEP_LINK_TYPE"))
+        assertEquals("cotton-tee", main.getStringExtra("DEEP_LINK_EXTRA"))
+
+        // The restart ends the process once the launcher is started: here that exit is refused.
+        val noExit = object : SecurityManager() {
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            override fun checkPermission(perm: Permission) {}
+        }
+        System.setSecurityManager(noExit)
+        try {
+            assertThrows(SecurityException::class.java) { splash.router.restartApp() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}
