@@ -43,22 +43,6 @@ class ProductListViewModelTest {
         )
     }
 
-    /**
-     * Waits at most 10 s for the list to replace [before], then shows it as the screen's list
-     * does and gives its products' ids.
-     */
-    private fun ProductListViewModel.nextList(before: PagingData<FilterOptionPages>): List<String> {
-        waitFor { pagedProducts.value !== before }
-        val data = pagedProducts.value
-        return runBlocking {
-            val presenter = listPresenter<FilterOptionPages>()
-            val shown = launch { presenter.collectFrom(data) }
-            withTimeoutOrNull(10_000) { while (presenter.size == 0) delay(20) }
-            shown.cancel()
-            presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.map { it.id }
-        }
-    }
-
     @Test
     fun categoryListLoadsAndFollowsTheChosenFilters() {
         val viewModel = viewModel()
@@ -92,5 +76,21 @@ class ProductListViewModelTest {
         other.loadProducts(SearchQuery("velvet", true))
         assertEquals(emptyList<String>(), other.nextList(before))
         assertEquals(listOf("trackSearch summer", "trackSearchFailed velvet"), store.trackedSearches.toList())
+    }
+}
+
+/**
+ * Waits at most 10 s for the list to replace [before], then shows it as the screen's list
+ * does and gives its products' ids.
+ */
+internal fun ProductListViewModel.nextList(before: PagingData<FilterOptionPages>): List<String> {
+    waitFor { pagedProducts.value !== before }
+    val data = pagedProducts.value
+    return runBlocking {
+        val presenter = listPresenter<FilterOptionPages>()
+        val shown = launch { presenter.collectFrom(data) }
+        withTimeoutOrNull(10_000) { while (presenter.size == 0) delay(20) }
+        shown.cancel()
+        presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.map { it.id }
     }
 }

@@ -14,15 +14,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.PagingData
 import app.category.CategoryKey
 import app.category.ProductListViewModel
+import app.category.nextList
 import app.core5.AnalyticsTracker
 import app.filter.FilterViewModel
 import app.navigation2.AppNavigator
-import app.product.paging.FilterOptionPages
 import backend.TestStore
-import backend.listPresenter
 import backend.waitFor
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
@@ -30,10 +28,6 @@ import com.dorravex.model.theme.plp.BottomSheetStyle
 import com.dorravex.model.theme.plp.ProductListTheme
 import filterview.SelectedFiltersMapper
 import filterview.StateMapper
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,19 +71,6 @@ class FilterSheetFragmentTest {
     private fun FilterSheetFragment.texts(): List<String> {
         val root = ((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
         return nodes(root).map { it.text() }.filter { it.isNotEmpty() }
-    }
-
-    /** Waits for the list to replace [before] and gives its products' ids, as the list screen shows them. */
-    private fun ProductListViewModel.nextList(before: PagingData<FilterOptionPages>): List<String> {
-        waitFor { pagedProducts.value !== before }
-        val data = pagedProducts.value
-        return runBlocking {
-            val presenter = listPresenter<FilterOptionPages>()
-            val shown = launch { presenter.collectFrom(data) }
-            withTimeoutOrNull(10_000) { while (presenter.size == 0) delay(20) }
-            shown.cancel()
-            presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.map { it.id }
-        }
     }
 
     @Test
