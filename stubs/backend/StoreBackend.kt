@@ -622,16 +622,22 @@ class StoreBackend(seed: JsonObject) {
             "expires_at" to Instant.now().plusSeconds(3600).toString(), "portal_url" to "${baseUrl}portal/$hash", "temp_token" to UUID.randomUUID().toString()))
     }
 
-    /** Points are one per unit spent on the customer's paid orders; the tier is the last threshold reached. */
+    /** Points are one per unit spent on the customer's paid orders, each order one transaction (oldest first, with the balance after it); the tier is the last threshold reached. */
     private fun loyalty(customer: JsonObject): JsonObject {
         val mine = orders.filter { it.str("email") == customer.str("email") && it.str("status") != "cancelled" }
         val spend = mine.sumOf { (it["totalPrice"] as JsonObject).num("amount") }
         val tiers = loyaltyTiers
         val tierIndex = tiers.indexOfLast { spend >= it.num("threshold") }.coerceAtLeast(0)
+        var balance = 0
+        val transactions = mine.reversed().mapIndexed { i, o ->
+            val points = (o["totalPrice"] as JsonObject).num("amount").toInt()
+            balance += points
+            obj("transactionId" to i + 1, "type" to "add", "date" to o.str("createdAt"), "netPointsChange" to points, "points" to balance.toString())
+        }
         return obj("customer" to customerOut(customer), "currentPoints" to spend.toInt(), "cumulativeSpend" to spend,
             "tierSummary" to obj("tierIndex" to tierIndex, "tierName" to tiers.getOrNull(tierIndex)?.str("name")),
             "loyaltyId" to customer.str("id"), "qrContent" to "loyalty:${customer.str("id")}",
-            "transactions" to JsonArray(emptyList()))
+            "transactions" to JsonArray(transactions))
     }
 
     // ---- sign-in service ----
