@@ -17,7 +17,7 @@ class StorePasswordContent(private val fragment: StorePasswordFragment) : Lambda
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
             composer.O()
         } else {
-            (screenContent as (StorePasswordFragment, Composer, Int) -> Unit)(fragment, composer, 0)
+            (screenContent as androidx.compose.runtime.internal.ComposableLambda)(fragment, composer, 0)
         }
         return Unit
     }

@@ -72,7 +72,7 @@ class BlogCategoryFragment : ManagedFragment() {
             composer: Composer,
             changed: Int,
         ) {
-            (categoryBody as (BlogCategoryFragment, R.t0_2, List<*>, BlogTheme?, Composer, Int) -> Unit)(
+            (categoryBody as androidx.compose.runtime.internal.ComposableLambda)(
                 fragment, padding, posts, blogTheme, composer, changed
             )
         }
@@ -88,7 +88,7 @@ class BlogCategoryFragment : ManagedFragment() {
             composer: Composer,
             changed: Int,
         ) {
-            (pagedBody as (BlogCategoryFragment, LazyPagingItems<*>, BlogTheme?, Composer, Int) -> Unit)(
+            (pagedBody as androidx.compose.runtime.internal.ComposableLambda)(
                 fragment, pagedPosts, blogTheme, composer, changed
             )
         }

@@ -231,7 +231,7 @@ class ScreenContentLambda(
             // The lock screen list's item between the title (kind 23) and the access button: the
             // store gate's opening countdown.
             @Suppress("UNCHECKED_CAST")
-            (storeOpeningCountdown as (LockViewState, StorePasswordTheme, Composer, Int) -> Unit)(
+            (storeOpeningCountdown as androidx.compose.runtime.internal.ComposableLambda)(
                 second as LockViewState, first as StorePasswordTheme, composer, 0,
             )
         }
@@ -1071,7 +1071,7 @@ class ScreenContentLambda(
                     val state = second as MutableState<*>
                     // The product list fragment's own screen, as its onCreateView draws it.
                     @Suppress("UNCHECKED_CAST")
-                    (productListScreen as (ProductListFragment, SearchViewState, Composer, Int) -> Unit)(
+                    (productListScreen as androidx.compose.runtime.internal.ComposableLambda)(
                         first as ProductListFragment, state.value as SearchViewState, composer, 0,
                     )
                 }

@@ -134,7 +134,7 @@ class ProductCellLayoutLambda(
                 false,
                 ApplyModifierLambda(layoutMeasurer, 3) as SemanticsPropertyReceiver.() -> Unit
             )
-            (multiMeasureLayout as (Modifier, Any, MeasurePolicy, Composer, Int) -> Unit)(
+            (multiMeasureLayout as androidx.compose.runtime.internal.ComposableLambda)(
                 semanticsModifier,
                 composableLambda(
                     composer,

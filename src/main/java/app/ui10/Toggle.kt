@@ -27,7 +27,7 @@ fun renderToggle(
     composer: Composer,
     totalChangedBits: Int
 ) {
-    (toggle as (() -> Unit, ToggleTheme, Composer, Int) -> Unit)(onCheckedChange, colorTheme, composer, 0)
+    (toggle as androidx.compose.runtime.internal.ComposableLambda)(onCheckedChange, colorTheme, composer, 0)
 }
 
 private val toggle: @Composable (() -> Unit, ToggleTheme) -> Unit = { onCheckedChange, colorTheme ->
