@@ -38,7 +38,7 @@ class ComponentFactory constructor(
     val prefs: PagingSourceFactory,
     val networkBridge: ContentActionParser,
     val stateStore: LocalizedActivity
-) : AppInitializer, ActivityInjector, LockoutActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2, ActivityComponent, ComponentHolder {
+) : AppInitializer, ActivityInjector, LockoutActivityInjector, LoginUiState, FragmentEntryPoint, OnboardingStep, yh.a_2, zh.g_2, zh.k, Bh.a_2, ActivityComponent, ComponentHolder, dagger.hilt.internal.GeneratedComponent {
 
     val self: ComponentFactory = this
 

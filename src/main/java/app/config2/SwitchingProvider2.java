@@ -145,6 +145,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             case 11:
                 return (T) new ConfigRepository((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), null);
             case 12:
+            case 22:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.
             // The signed-in customer, loaded from the store and kept in the preferences.

@@ -16,7 +16,7 @@ import app.prefs.AppSettings
 import app.prefs.VennSharedPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 
-class StorePasswordFragment : BaseFragment(), Togglable {
+class StorePasswordFragment : Hilt_StorePasswordFragment(), Togglable {
 
     var settings: AppSettings? = null
 
