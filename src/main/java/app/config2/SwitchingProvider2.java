@@ -146,6 +146,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The remote config with the preferences, as ConfigProvider and AuthSettings.
             case 11:
                 return (T) new ConfigRepository((VennConfig) component.vennConfigProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), null);
+            case 22:
             case 12:
                 return (T) new AuthPrefs((Context) component.contextProvider.get());
             // The remote config, served from the file cache that the config service fills.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * The web view screen's view model: a cart that the store's web page reports (the JS bridge hands
  * it to addCart) is loaded from the backend stand-in and put into the app's basket. The headers,
- * the customer token and the review request are FragmentWebViewClient's, which is not in the build.
+ * the customer token and the review request are FragmentWebViewClient's (FragmentWebViewClientTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
