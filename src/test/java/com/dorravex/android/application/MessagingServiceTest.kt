@@ -10,6 +10,7 @@ import com.dorravex.android.ui.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,21 @@ class MessagingServiceTest {
         service().onMessageReceived(message("RESTOCK_NOTIFICATION", "dorravex://product/cotton-tee", "Back in stock", "Cotton tee"))
 
         assertNull(shown())
+    }
+
+    @Test
+    fun aMarketingPayloadIsHandedToMoEngageAndAKlaviyoOneShownAsAPush() {
+        // MoEngage's payload goes on to MoEngage (its stand-in shows nothing): the service shows nothing.
+        service().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("push_from", "moengage"); putString("gcm_title", "Sale")
+        }))
+        assertTrue(shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+
+        // A Klaviyo ('_k') payload, with the app's Klaviyo key empty (helper off), is the generic push.
+        service().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("_k", "{\"c\":\"cmp-1\"}"); putString("title", "Sale"); putString("body", "20% off")
+            putString("deeplink", "dorravex://sale")
+        }))
+        assertOpens(shown()!!, "dorravex://sale", "opened_push_notification")
     }
 }
