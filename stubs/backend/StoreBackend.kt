@@ -16,6 +16,8 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -609,9 +611,12 @@ class StoreBackend(seed: JsonObject) {
         if (index < 0) throw Refusal(404, "no subscription $id")
         val now = Instant.now().toString()
         subscriptions[index] = if (cancel) subscriptions[index].with("status" to "CANCELLED", "cancelled_at" to now, "updated_at" to now)
-        else subscriptions[index].with("next_charge_scheduled_at" to (c.body.str("updatedDate") ?: throw Refusal(400, "updatedDate missing")), "updated_at" to now)
+        else subscriptions[index].with("next_charge_scheduled_at" to chargeDateTime(c.body.str("updatedDate") ?: throw Refusal(400, "updatedDate missing")), "updated_at" to now)
         return obj("subscription" to subscriptions[index])
     }
+
+    /** The store takes the picked day (the app sends "2026-8-1") and sends the charge back as a local date-time. */
+    private fun chargeDateTime(day: String) = "${LocalDate.parse(day, DateTimeFormatter.ofPattern("y-M-d"))}T00:00:00"
 
     private fun customerPortal(customerId: String): JsonObject {
         val hash = UUID.nameUUIDFromBytes(customerId.toByteArray()).toString().replace("-", "")

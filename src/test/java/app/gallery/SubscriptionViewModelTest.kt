@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.app.Application
+import androidx.work.WorkManager
 import backend.TestStore
 import backend.awaitValue
 import backend.waitFor
@@ -34,10 +35,11 @@ class SubscriptionViewModelTest {
         val listed = awaitValue { viewModel.queryLength.value as? Ready }.data
         assertEquals(listOf(501), listed.map { it.subscription.id })
         assertEquals("102", listed[0].product?.id)
+        assertEquals(1, WorkManager.getInstance(store.context).getWorkInfosForUniqueWork("SubscriptionReminderWorker").get().size)
 
         viewModel.refreshSubscription("501", "2026-08-01", listed)
         val changed = awaitValue { (viewModel.queryLength.value as? Ready)?.data?.takeIf { it !== listed } }
-        assertEquals("2026-08-01", changed[0].subscription.nextChargeScheduledAt)
+        assertEquals("2026-08-01T00:00:00", changed[0].subscription.nextChargeScheduledAt)
         assertEquals("102", changed[0].product?.id)
 
         viewModel.cancelSubscription("501", changed)
