@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * each activity instance (ComponentFactory) and holds the retained lifecycle whose clear listeners
  * run when the activity finishes for good.
  */
-public final class PagingSourceFactory implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, RetainedComponentEntryPoints.LifecycleEntryPoint {
+public final class PagingSourceFactory implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, RetainedComponentEntryPoints.LifecycleEntryPoint {
     public final AppComponent appComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
     public final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();

@@ -164,6 +164,9 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             // The app's typefaces, loaded once.
             case 19:
                 return (T) new AppFontProvider((Context) component.contextProvider.get());
+            // The auth prefs that FactoryRegistry.getLoader hands each module loader.
+            case 22:
+                return (T) new AuthPrefs((Context) component.contextProvider.get());
             case 24:
                 return (T) new OkHttpClient.Builder()
                         .addInterceptor(new HeadersInterceptor((LocalePrefs) component.localeSharedPreferencesProvider.get(), (AuthPrefs) component.authPrefsProvider.get(), (VennSharedPreferences) component.sharedPreferencesProvider.get(), new AppConstants((Context) component.contextProvider.get())))
