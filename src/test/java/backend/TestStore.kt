@@ -1,6 +1,7 @@
 package backend
 
 import android.content.Context
+import android.provider.Settings
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.analytics.AnalyticsRepository
@@ -245,6 +246,16 @@ fun waitFor(done: () -> Boolean) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Turns animations off as a device's settings do (animator duration scale 0): Compose's infinite
+ * loading animations then wait for the scale instead of asking for frames, which the looper would
+ * otherwise run without end.
+ */
+fun animationsOff() {
+    val settings = RuntimeEnvironment.getApplication().contentResolver
+    Settings.Global.putFloat(settings, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 }
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 10 s. */

@@ -48,7 +48,7 @@ interface Router {
     /** Pops the back stack, or finishes the activity when it is empty. */
     fun goBack()
 
-    /** The same as [goBack]. */
+    /** What [goBack] does, without the activity's back handling (MainActivity's handler calls it). */
     fun navigateBack()
 
     /** Replaces the container's fragment with [fragment]; the back-stack entry is named [tag]. */

@@ -252,7 +252,10 @@ class AppNavigator(
         activity.onBackPressed()
     }
 
-    override fun navigateBack() = goBack()
+    override fun navigateBack() {
+        val fragments = activity.supportFragmentManager
+        if (fragments.backStackEntryCount > 0) fragments.popBackStack() else activity.finish()
+    }
 
     override fun openFragment(fragment: Fragment, tag: String?) {
         Timber.a("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")

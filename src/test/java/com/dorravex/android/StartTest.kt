@@ -77,16 +77,6 @@ class StartTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("home") is HomeFragment)
     }
 
-    /** What [splash] opens once the remote config is loaded. */
-    private fun opened(splash: SplashActivity): Intent {
-        var next: Intent? = null
-        waitFor {
-            next = shadowOf(splash).nextStartedActivity ?: next
-            next != null
-        }
-        return next!!
-    }
-
     @Test
     fun aLinkOpensItsScreenAndTheRouterRestartsAtTheLauncher() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/cotton-tee"))
@@ -110,4 +100,14 @@ class StartTest {
         }
         assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
+}
+
+/** What [splash] opens once the remote config is loaded. */
+internal fun opened(splash: SplashActivity): Intent {
+    var next: Intent? = null
+    waitFor {
+        next = shadowOf(splash).nextStartedActivity ?: next
+        next != null
+    }
+    return next!!
 }
