@@ -35,7 +35,7 @@ object W1_2 {
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        (scaffold as (Modifier, Any?, Any?, Color?, Color?, Any, Composer, Int) -> Unit)(
+        (scaffold as ComposableLambda)(
             if (given(0) && modifier != null) modifier else Modifier,
             if (given(2)) topBar else null,
             if (given(3)) bottomBar else null,

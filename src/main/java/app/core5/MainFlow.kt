@@ -5,12 +5,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.basket3.BasketTab
 import app.basket3.WishlistFragment
+import app.blog2.BlogCategoryFragment
+import app.brands.BrandsFragment
 import app.gallery.SubscriptionManagementFragment
 import app.home.HomeFragment
 import app.login.AuthDestination
 import app.login.LoginPreference
 import app.login.NotificationsFragment
 import app.loyalty.LoyaltyFragment
+import app.navigation.FragmentStyle
+import app.plp.search.ShopFragment
 import app.onboarding.StartScreenFragment
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -22,6 +26,7 @@ import app.ui9.TabBarItemType
 import app.ui9.TabBarViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
+import com.dorravex.android.R
 import com.dorravex.model.config.OnBoardNavigation
 import mainscreen.NavigationEvent
 
@@ -108,6 +113,27 @@ class MainFlow(
             TabBarItemType.Calendar -> showTabRoot(CalendarFragment(), "Calendar")
             TabBarItemType.Concierge -> showTabRoot(ConciergeFragment(), "Concierge")
             TabBarItemType.Subscriptions -> showTabRoot(SubscriptionManagementFragment(), "SubscriptionManagement")
+            // The shop screen nests its category screens in the container it is told about.
+            TabBarItemType.Discover -> showTabRoot(
+                ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to R.id.fragment_container) },
+                "ShopFragmentContainer",
+            )
+            TabBarItemType.Blog -> showTabRoot(
+                BlogCategoryFragment().apply {
+                    arguments = bundleOf(
+                        "BLOG_CATEGORY_TAG" to BlogCategoryFragment.ALL_CATEGORIES_TAG,
+                        "BLOG_CATEGORY_TITLE" to item.title,
+                    )
+                },
+                "BlogCategoryFragment",
+            )
+            TabBarItemType.Brands -> showTabRoot(
+                BrandsFragment().apply {
+                    val style = if (vennConfig.theme().brandsTheme?.showSearchbar == true) FragmentStyle.SearchBar else FragmentStyle.UppercaseTitle
+                    arguments = bundleOf("BUNDLE_FRAGMENT_STYLE" to style.name, "BUNDLE_FRAGMENT_TITLE" to item.title)
+                },
+                "BrandsFragment",
+            )
             else -> return false
         }
         return true

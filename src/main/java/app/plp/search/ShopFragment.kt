@@ -112,7 +112,7 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
         // The UI is Compose: kind 24 of LambdaDispatch draws the shop screen from this fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                LambdaDispatch(this@ShopFragment, 24).invoke(currentComposer, 0)
+                LambdaDispatch(this@ShopFragment, 24).invoke(p0.p_2.of(currentComposer), 0)
             }
         }
     }
