@@ -18,6 +18,7 @@ import app.settings.ClickSource
 import app.ui9.CalendarFragment
 import app.ui9.ConciergeFragment
 import app.ui9.OnboardingNavigator
+import app.ui9.StreamingFragment
 import app.ui9.TabBarItemType
 import app.ui9.TabBarViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -108,6 +109,7 @@ class MainFlow(
             TabBarItemType.Calendar -> showTabRoot(CalendarFragment(), "Calendar")
             TabBarItemType.Concierge -> showTabRoot(ConciergeFragment(), "Concierge")
             TabBarItemType.Subscriptions -> showTabRoot(SubscriptionManagementFragment(), "SubscriptionManagement")
+            TabBarItemType.Podcast -> showTabRoot(StreamingFragment(), "Streaming")
             else -> return false
         }
         return true
