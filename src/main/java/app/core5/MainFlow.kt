@@ -22,6 +22,7 @@ import app.settings.ClickSource
 import app.ui9.CalendarFragment
 import app.ui9.ConciergeFragment
 import app.ui9.OnboardingNavigator
+import app.ui9.StreamingFragment
 import app.ui9.TabBarItemType
 import app.ui9.TabBarViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -134,6 +135,7 @@ class MainFlow(
                 },
                 "BrandsFragment",
             )
+            TabBarItemType.Podcast -> showTabRoot(StreamingFragment(), "Streaming")
             else -> return false
         }
         return true
