@@ -36,8 +36,10 @@ class MainFlow(
     private val onboardingNavigator: OnboardingNavigator,
     private val vennSharedPreferences: VennSharedPreferences,
 ) {
+    // The container is in MainActivity's Compose content, which is there only once the window is attached: a screen
+    // added from onCreate (the first tab, an onboarding step) would otherwise be added at onStart with no container.
     fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
-        navigationHelper.show(fragment, tag, addToBackStack)
+        activity.window.decorView.post { navigationHelper.show(fragment, tag, addToBackStack) }
     }
 
     fun openAccount(source: ClickSource, addToBackStack: Boolean) {
@@ -113,9 +115,7 @@ class MainFlow(
         return true
     }
 
-    // The container is in MainActivity's Compose content, which is there only once the window is attached: the
-    // first tab (selected in onCreate) would otherwise be added at onStart with no container, so the tab waits for it.
-    private fun showTabRoot(fragment: Fragment, tag: String) = activity.window.decorView.post {
+    private fun showTabRoot(fragment: Fragment, tag: String) {
         clearBackStack()
         showFragment(fragment, tag, false)
     }
