@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes the R classes that the code imports (com.dorravex.android.R, app.R, com.dorravex.ui.R, and
 # the R class of each Android archive (AAR) package, as the libraries' classes read them at run
-# time) and the resource package that Robolectric reads, with Debian's aapt (API 29 framework).
+# time) and the resource package (with the AARs' assets) that Robolectric reads, with Debian's
+# aapt (API 29 framework).
 # The app's src/main/res and every AAR's res (unpacked by scripts/install-aars.sh) are merged
 # into target/res-merged by scripts/merge-res.py (the app's resources win), rewritten to what
 # aapt 1 takes; what it drops is listed in target/res-merged.dropped.txt. View binding classes
@@ -20,8 +21,11 @@ mkdir -p "$out" "$config" target/r-txt
 aars=()
 if [ -d target/aars/unpacked ]; then aars=(target/aars/unpacked/*); fi
 python3 scripts/merge-res.py merge target/res-merged src/main/res "${aars[@]}"
+# The AARs' assets (libphonenumber's metadata, ...) go into the package, as a device's APK has them
+rm -rf target/assets-merged && mkdir -p target/assets-merged
+for aar in "${aars[@]}"; do if [ -d "$aar/assets" ]; then cp -r "$aar/assets/." target/assets-merged/; fi; done
 aapt package -f --auto-add-overlay --no-crunch \
-  -M src/main/AndroidManifest.xml -S target/res-merged \
+  -M src/main/AndroidManifest.xml -S target/res-merged -A target/assets-merged \
   -I /usr/share/android-framework-res/framework-res.apk \
   -m -J target/r-txt --output-text-symbols target/r-txt -F target/resources.ap_
 python3 scripts/merge-res.py rjava target/r-txt/R.txt "$out" "$app_packages" \

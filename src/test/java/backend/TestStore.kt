@@ -1,6 +1,9 @@
 package backend
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import android.provider.Settings
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -77,14 +80,15 @@ import reviews.ReviewRepository
  * use with the collaborators the dependency graph (SwitchingProvider, SwitchingProvider2,
  * AppComponent) hands it. Pieces that reach the backend are built only after [start]. A test that
  * needs the store in another state hands in its own [seed] (the file's, see [storeSeed], changed).
+ * Tests that start the program take the app's own [port] (8080, its store_api_base_url).
  */
-class TestStore(seed: JsonObject = storeSeed()) : ExternalResource() {
+class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : ExternalResource() {
 
     val backend = StoreBackend(seed)
     val context: Context by lazy { RuntimeEnvironment.getApplication() }
 
     fun start() {
-        backend.start(0)
+        backend.start(port)
     }
 
     fun stop() {
@@ -256,6 +260,17 @@ fun waitFor(done: () -> Boolean) {
 fun animationsOff() {
     val settings = RuntimeEnvironment.getApplication().contentResolver
     Settings.Global.putFloat(settings, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+}
+
+/**
+ * Measures and lays out the Compose roots under [view] (a window's decor view), outer ones first,
+ * as their next drawn frame would: a Compose root lays out a child view that asked for it (a screen
+ * added into MainActivity's container, which sits in its AndroidView) only while it draws, and
+ * these tests draw nothing.
+ */
+fun layOut(view: View) {
+    (view as? RootForTest)?.measureAndLayoutForTest()
+    (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layOut(group.getChildAt(it)) } }
 }
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 10 s. */

@@ -111,6 +111,8 @@ import productlist.ProductListFragment;
 import productlist.ProductListFragment_GeneratedInjector;
 import app.filter4.FilterFragment;
 import app.filter4.FilterFragment_GeneratedInjector;
+import app.filter4.SearchDialogFragment;
+import app.filter4.SearchDialogFragment_GeneratedInjector;
 import app.blog.categories.BlogCategoriesFragment;
 import app.blog.categories.BlogCategoriesFragment_GeneratedInjector;
 import app.storepassword.StorePasswordFragment;
@@ -120,7 +122,7 @@ import app.storepassword.StorePasswordFragment_GeneratedInjector;
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, app.plp.search.ShopComponent {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, app.plp.search.ShopComponent {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -282,6 +284,11 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
 
     @Override
     public void injectFilterFragment(FilterFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+    }
+
+    @Override
+    public void injectSearchDialogFragment(SearchDialogFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
     }
 

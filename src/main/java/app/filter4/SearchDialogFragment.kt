@@ -20,7 +20,7 @@ import app.theme.VennTheme as AppTheme
 
 import javax.inject.Inject
 
-class SearchDialogFragment : BottomSheetFragment() {
+class SearchDialogFragment : Hilt_SearchDialogFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig

@@ -220,7 +220,7 @@ fun renderModules(
                             dismiss, 0
                         ),
                     onRestockNotificationClicked = onRestockNotificationClicked,
-                    composer = currentComposer, changed = 0, defaults = 0,
+                    composer = p0.p_2.of(currentComposer), changed = 0, defaults = 0,
                 )
             }
             // The dropdown type renders action buttons instead of a selector, with their own

@@ -97,6 +97,7 @@ abstract class Hilt_BusinessDetailsFragment : BaseFragment(), GeneratedComponent
             singletonComponent.customerRepositoryProvider.get() as CustomerRepository
             singletonComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
             fragment.locationPickedService = singletonComponent.locationPickedServiceProvider.get() as LocationPickedService
+            fragment.vennEndpoint = singletonComponent.vennEndpoint()
         }
     }
 

@@ -1,23 +1,17 @@
 package app.core5
 
-import android.content.Intent
 import app.blog2.BlogCategoryFragment
 import app.plp.search.ShopFragment
-import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
-import backend.animationsOff
 import backend.waitFor
 import com.dorravex.android.R
-import com.dorravex.android.opened
+import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,25 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
 
-    private val store = TestStore()
-
-    @Before
-    fun startBackend() {
-        AndroidKeyStoreStandIn.install()
-        animationsOff()
-        store.backend.start(8080)
-    }
-
-    @After
-    fun stopBackend() {
-        store.backend.stop()
-    }
+    @get:Rule
+    val store = TestStore(port = 8080)
 
     @Test
     fun discoverAndBlogTabsShowTheirScreens() {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
+        val main = startedMain()
         val fragments = main.supportFragmentManager
         val shown = { fragments.findFragmentById(R.id.fragment_container) }
         waitFor { fragments.findFragmentByTag("home") != null }

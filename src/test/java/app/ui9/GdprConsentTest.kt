@@ -1,22 +1,16 @@
 package app.ui9
 
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
-import backend.animationsOff
 import backend.waitFor
-import com.dorravex.android.opened
+import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.SplashActivity
 import com.dorravex.model.shared.GdprConsent
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,26 +22,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentTest {
 
-    private val store = TestStore()
-
-    @Before
-    fun startBackend() {
-        AndroidKeyStoreStandIn.install()
-        animationsOff()
-        store.backend.start(8080)
-    }
-
-    @After
-    fun stopBackend() {
-        store.backend.stop()
-    }
+    @get:Rule
+    val store = TestStore(port = 8080)
 
     @Test
     fun aShopperInTheUkIsAskedAndDeclining() {
         store.localePrefs.setCountrySelected("GB")
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup()
+        startedMain()
 
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -124,7 +124,9 @@ internal suspend fun CoroutineScope.loadProductView(
                 // quantityPicker, wishlist, share or notificationOptions alone do not count, so
                 // the stickyProductCTAs flag decides. In data, productState is replaced,
                 // optionSelectorItems is kept, and the two positional nulls clear those fields.
+                // The loaded product ends the loading state.
                 state.copy(
+                    isLoading = false,
                     stickyCTAState = if (hasSpecificConfiguration) {
                         StickyButtonState(
                             buyOutfitTheme = specificStickyCTATheme?.buyNow,

@@ -8,6 +8,7 @@ import app.home.HomeFragment
 import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
+import backend.animationsOff
 import backend.waitFor
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.MainActivity
@@ -110,4 +111,16 @@ internal fun opened(splash: SplashActivity): Intent {
         next != null
     }
     return next!!
+}
+
+/**
+ * MainActivity as the launcher opens it, SplashActivity first (the backend stand-in on the app's
+ * port), with animations off as a device's settings turn them off.
+ */
+internal fun startedMain(): MainActivity {
+    AndroidKeyStoreStandIn.install()
+    animationsOff()
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
 }
