@@ -64,7 +64,7 @@ class GalleryContent(
                     state = galleryOptions,
                     beyondViewportPageCount = 5
                 ) { page ->
-                    LoyaltyScreenLambda(fragment, 5)(this, page, currentComposer, 0)
+                    LoyaltyScreenLambda(fragment, 5)(this, page, p0.p_2.of(currentComposer), 0)
                 }
             } else {
                 Column(

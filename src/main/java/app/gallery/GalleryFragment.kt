@@ -12,6 +12,7 @@ import app.compose.conditionalModifier
 import app.image2.ImageComposables.themedImage
 import app.navigation2.AppNavigator
 import app.prefs.VennConfig
+import app.theme.VennTheme
 import com.dorravex.model.shared.GalleryMediaList
 import javax.inject.Inject
 
@@ -54,7 +55,10 @@ class GalleryFragment : InjectableProductFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                GalleryContent(this@GalleryFragment)()
+                // The screen's theme comes from the remote config, as the other screens hand it down.
+                VennTheme(vennConfig) {
+                    GalleryContent(this@GalleryFragment)()
+                }
             }
         }
     }
