@@ -13,12 +13,12 @@ import backend.waitFor
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,20 +35,15 @@ import java.security.Permission
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    // Not a rule: the app's own graph calls the store at the address its resources name
-    // (store_api_base_url, port 8080), so the stand-in takes that port.
-    private val store = TestStore()
+    // The app's own graph calls the store at the address its resources name (store_api_base_url,
+    // port 8080), so the stand-in takes that port.
+    @get:Rule
+    val store = TestStore(port = 8080)
 
     @Before
-    fun startBackend() {
+    fun installKeyStore() {
         // Robolectric has no Android keystore, which the graph's encrypted login preferences need.
         AndroidKeyStoreStandIn.install()
-        store.backend.start(8080)
-    }
-
-    @After
-    fun stopBackend() {
-        store.backend.stop()
     }
 
     @Test
@@ -58,16 +53,12 @@ class StartTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
 
-        var next: Intent? = null
-        waitFor {
-            next = shadowOf(splash).nextStartedActivity ?: next
-            next != null
-        }
+        val next = opened(splash)
 
         val config = (app.getComponent() as AppComponent).vennConfigProvider.get() as VennConfig
         assertEquals("local-store", config.infoConfig.storeKey)
         assertNotNull(next)
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
