@@ -32,10 +32,6 @@ import productlist.ProductListFragment
  * router from a category's product list as its filter button does: the dialog, injected by the
  * activity's graph, shows the category's filter groups, and the sort picked there and applied
  * reaches the list, which pages again in that order; the dialog closes.
- *
- * Draft: the dialog now opens injected and shows the groups and the sort options, but after
- * "Apply" the list's next paging data holds no products (nextList gives []); not yet found whether
- * the modal's apply hands the sort on differently from the filter sheet's (FilterSheetFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchDialogFragmentTest {
