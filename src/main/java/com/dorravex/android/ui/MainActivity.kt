@@ -46,7 +46,8 @@ import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
 import com.dorravex.android.databinding.LayoutMainContainerBinding
 import com.dorravex.android.databinding.LayoutTabBarIndicatorBinding
 import com.dorravex.model.config.OnBoardNavigation
-import com.dorravex.model.config.PushSettingType
+// The deep link's kind as the router's openDeepLink hands it (DEEP_LINK_TYPE, with DEEP_LINK_EXTRA).
+import app.navigation.ContentType as PushSettingType
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import compose.VennMainContent
@@ -170,7 +171,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
      * The lazy value reads the launching intent once and is cached after that.
      */
     val deepLinkArg: String? by lazy {
-        intent.getStringExtra("deepLinkArg")
+        intent.getStringExtra("DEEP_LINK_EXTRA")
     }
 
     private val hasStartFlag: Boolean by lazy {
@@ -334,7 +335,9 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
             }
         }
 
-        lifecycleScope.launch {
+        // The screens it opens go into fragment_container, which is in the Compose content and is
+        // there only once the window is attached.
+        window.decorView.post {
             handleStartupNavigation()
         }
 
@@ -521,15 +524,15 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         // A push deep link takes precedence over both onboarding and the start-screen flow.
         if(intent.extras?.getSerializable("DEEP_LINK_TYPE") is PushSettingType) {
             when(intent.extras?.getSerializable("DEEP_LINK_TYPE") as? PushSettingType) {
-                PushSettingType.WhatsOn -> {
+                PushSettingType.Blog -> {
                     // A missing argument becomes an empty id here and in the Story, Stories and
-                    // Product branches. Categories is skipped instead.
+                    // Product branches. Category is skipped instead.
                     val blogPostId = deepLinkArg ?: ""
                     val fragment = BlogPostFragment()
                     fragment.arguments = bundleOf("BLOG_POST_ID" to blogPostId)
                     mainActivityRouter.showFragment(fragment, null, true)
                 }
-                PushSettingType.Categories -> {
+                PushSettingType.Category -> {
                     deepLinkArg?.let { router.openCategory(it) }
                 }
                 PushSettingType.Story -> {
@@ -559,7 +562,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                         mainActivityRouter.openLogin(ClickSource.WithBasket)
                     }
                 }
-                PushSettingType.Contact -> {
+                PushSettingType.ContactTray -> {
                     router.openContact(false)
                 }
                 PushSettingType.Occasions -> {
@@ -586,7 +589,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                     // This cast throws if router is not an AppNavigator.
                     QuantityDialogFragment().show((router as AppNavigator).activity.supportFragmentManager, null)
                 }
-                PushSettingType.Tab -> {
+                PushSettingType.TabBar -> {
                     // A non-numeric argument throws inside runCatching and is ignored. A null
                     // argument selects tab 0.
                     runCatching {
