@@ -21,7 +21,8 @@ class VariationSelectedLambda(
 
     /**
      * The variation is always selected first. The reload, message and dismissal follow only when
-     * there is no label theme and the state already holds a selected variation.
+     * there is no label theme and the state already holds a selected variation. What goes into the
+     * basket is the selection just made, read back from the view model's state.
      */
     override fun invoke(it: ProductVariationState) {
         when (labelTheme) {
@@ -29,7 +30,7 @@ class VariationSelectedLambda(
                 taggedView.selectVariation(it)
                 if (layoutVariables == null) {
                     if (deepLinkParams.userInputData.selectedVariation != null) {
-                        val selectedVariation = deepLinkParams.userInputData.selectedVariation
+                        val selectedVariation = taggedView.state.value.userInputData.selectedVariation
                         taggedView.addToBasket(selectedVariation?.id)
                         addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         // Dismisses last, after the basket message has been requested.
@@ -41,7 +42,7 @@ class VariationSelectedLambda(
                 taggedView.selectVariation(it)
                 if (layoutVariables == null) {
                     if (deepLinkParams.userInputData.selectedVariation != null) {
-                        val selectedVariation = deepLinkParams.userInputData.selectedVariation
+                        val selectedVariation = taggedView.state.value.userInputData.selectedVariation
                         taggedView.addToBasket(selectedVariation?.id)
                         addToBasketViewUtil.show(AddToBasketMessage.VARIATION_SELECTED)
                         onDismiss.invoke()

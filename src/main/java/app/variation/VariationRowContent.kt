@@ -17,7 +17,7 @@ public class VariationRowContent(
     public val ownerScope: ActionDispatcher,
     public val attributesConfig: AndroidAttributesConfig,
     public val productState: ProductState,
-    public val variationState: ProductVariationState,
+    public val variationState: ProductVariationState?,
     public val selector: VSingleVariationSelector,
     public val items: List<ProductVariationState>,
     public val onVariationSelected: (ProductVariationState) -> Unit,

@@ -32,7 +32,7 @@ public class VariationRowsContent : Function2<Composer, Int, Unit> {
     public constructor(
         items: List<ProductVariationState>,
         selector: VSingleVariationSelector,
-        selectedState: ProductVariationState,
+        selectedState: ProductVariationState?,
         isLastElement: Boolean
     ) {
         type = 0
@@ -95,7 +95,7 @@ public class VariationRowsContent : Function2<Composer, Int, Unit> {
                     for (state in first as List<ProductVariationState>) {
                         // Selection is decided by equality with the selected state, so equal
                         // entries in the list all show as selected.
-                        val isSelected = state == third as ProductVariationState
+                        val isSelected = state == third as ProductVariationState?
                         VariationOption(
                             modifier,
                             second as VSingleVariationSelector,

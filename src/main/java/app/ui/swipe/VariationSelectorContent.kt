@@ -102,7 +102,7 @@ fun VariationSelectorLayout(
     selector: VSingleVariationSelector,
     forceRow: Boolean,
     variations: List<ProductVariationState>,
-    variationState: ProductVariationState,
+    variationState: ProductVariationState?,
     config: AndroidAttributesConfig,
     productState: ProductState,
     onVariationSelected: (Any?) -> Unit,

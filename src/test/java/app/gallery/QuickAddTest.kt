@@ -24,10 +24,6 @@ import org.robolectric.RobolectricTestRunner
  * The quick-add sheet (product), from the launcher start with the remote config's quickAddV2 on
  * (backend stand-in on the app's port): MainActivity's router opens CategoryFragment for a
  * product, whose view model the app's graph builds; the variant tapped goes into the basket.
- *
- * Draft: it stops at a NullPointerException in VariationSelector's content
- * (ui/compose/helpers/ComposeUiHelper.kt, `selectableVariation!!`): no variant is selected before
- * the first tap. Not yet settled whether VariationRowsContent is to take none.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickAddTest {
@@ -45,8 +41,12 @@ class QuickAddTest {
         main.router.openQuickAdd("102", false)
         main.supportFragmentManager.executePendingTransactions()
         val sheet = main.supportFragmentManager.findFragmentByTag("quick_add_fragment") as CategoryFragment
-        fun black() = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::nodes)
-            ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Black" } }
+        // The button as shown (merged with its label; the selector's measured copy is never placed).
+        fun black() = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::nodes)
+            ?.firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && generateSequence(node) { it.parent }.all { it.layoutInfo.isPlaced } &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Black" }
+            }
         waitFor { black() != null }
         black()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { store.appPrefs.newBasket.isNotEmpty() }
