@@ -23,7 +23,7 @@ internal fun LifecycleView(containerId: Int, fragmentHost: c0_2, fragment: Fragm
                 id = containerId
                 doOnAttach {
                     if (fragmentHost.findFragmentById(containerId) == null) {
-                        fragmentHost.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
+                        fragmentHost.beginTransaction().replace(containerId, fragment, tag).commitNowAllowingStateLoss()
                     }
                 }
             }

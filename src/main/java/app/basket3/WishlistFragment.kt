@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import app.theme.LocalThemeConfig
+import app.theme.LocalInfoConfig
 import app.locals.LocalVennConfig
 import app.config2.InfoConfigRepository
 import app.navigation.Togglable
@@ -45,6 +46,7 @@ class WishlistFragment : HiltBaseFragment(), Togglable {
                 // vennConfig is an InfoConfigRepository.
                 CompositionLocalProvider(
                     LocalVennConfig provides vennConfig,
+                    LocalInfoConfig provides vennConfig.getInfoConfig(),
                     LocalThemeConfig provides (vennConfig as InfoConfigRepository).theme2
                 ) {
                     BasketSheet(

@@ -438,9 +438,9 @@ public abstract class AppUtils {
                 findLifecycleOwner(this).lifecycleScope
             } catch (e: IllegalStateException) {
                 val context = context
-                if (context is ViewComponentManager.FragmentContextWrapper) {
-                    (this.context as ViewComponentManager.FragmentContextWrapper).baseContext as AppCompatActivity
-                    ((this.context as ViewComponentManager.FragmentContextWrapper).baseContext as AppCompatActivity).lifecycleScope
+                if (context is managers.ComponentContext) {
+                    (this.context as managers.ComponentContext).baseContext as AppCompatActivity
+                    ((this.context as managers.ComponentContext).baseContext as AppCompatActivity).lifecycleScope
                 } else {
                     if (context !is AppCompatActivity) {
                         throw IllegalStateException("Unknown context")

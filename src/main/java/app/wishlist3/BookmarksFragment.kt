@@ -199,7 +199,7 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
                 vennConfig.theme().wishlistTheme, vennConfig.infoConfig, com.dorravex.model.config.ScreenConfigurations.Wishlist,
             ).theme as com.dorravex.model.theme.wishlist.WishlistTheme?
             app.venn.support.AppHelpers.wishlistEmptyState(
-                theme, sessionManager, { navigationHelper.navigateToDiscover() }, androidx.compose.runtime.currentComposer, 0,
+                theme, sessionManager, { navigationHelper.navigateToDiscover() }, p0.p_2.of(androidx.compose.runtime.currentComposer), 0,
             )
         }
         val appBarLayout = binding.appBarLayout
