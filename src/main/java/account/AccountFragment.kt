@@ -12,13 +12,12 @@ import androidx.fragment.app.commit
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import javax.inject.Inject
-import app.navigation.BaseFragment
 import app.navigation.Togglable
 import com.dorravex.android.R
 import app.prefs.VennConfig
 import app.settings.ClickSource
 
-class AccountFragment : BaseFragment(), Togglable {
+class AccountFragment : Hilt_AccountContainerFragment(), Togglable {
 
     @Inject
     lateinit var vennConfig: VennConfig

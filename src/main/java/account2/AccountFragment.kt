@@ -56,7 +56,7 @@ import app.session.SessionStore as Session_Store
 import app.ui9.AppFontProvider as ModuleTracker2
 
 @AndroidEntryPoint
-class AccountFragment : BaseFragment() {
+class AccountFragment : HiltFragment2() {
 
     @Inject
     lateinit var router: AppNavigator

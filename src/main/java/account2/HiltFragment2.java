@@ -9,14 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
 import app.collection.CollectionComposables;
-import componentholder.GeneratedComponentOwner;
-import componentmanager.ComponentContext;
-import componentmanager.ComponentManager;
+import app.hilt.GeneratedComponentOwner;
+import app.hilt.managers.ComponentContext;
+import app.hilt.managers.ComponentManager;
 import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.auth2.AuthManager;
 import app.session.SessionStore;
+import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
 import app.theme.cell.ResourceProvider;
 
@@ -38,7 +39,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
         ComponentContext componentContext = this.componentManager;
         // Passes only when no context is wrapped yet or the wrapped one unwraps to this same
         // activity.
-        H_2.y(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        H_2.y(componentContext == null || ComponentManager.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run these two steps; each returns early after its first run, so
         // repeated calls do nothing more.
         ensureComponentContext();
@@ -78,16 +79,17 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
             this.injected = true;
             // The component must also be an ScopedComponent; otherwise a ClassCastException
             // occurs.
-            PagingSourceFactory pagingSourceFactory = (PagingSourceFactory) generatedComponent();
+            ScopedComponent pagingSourceFactory = (ScopedComponent) generatedComponent();
             AccountFragment accountFragment = (AccountFragment) this;
             ScopedComponent holder = (ScopedComponent) pagingSourceFactory;
             accountFragment.settings = holder.componentFactory.createScreenHelper();
             accountFragment.analytics = (VennConfig) holder.appComponent.repositoryProvider.get();
             accountFragment.router = holder.componentFactory.getRouter();
-            accountFragment.sessionStore = (SessionStore) holder.componentFactory.sessionStoreProvider.get();
+            accountFragment.sessionStore = (SessionStore) holder.appComponent.sessionStoreProvider.get();
             accountFragment.authManager = (AuthManager) holder.appComponent.authManagerProvider.get();
             accountFragment.localeManager = (ResourceProvider) holder.appComponent.resourcesProvider.get();
             accountFragment.tracker = holder.componentFactory.getTypefaces();
+            accountFragment.buttonLinker = (ButtonLinker) holder.componentFactory.lazyConfig.get();
         }
     }
 

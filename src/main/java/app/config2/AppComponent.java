@@ -22,6 +22,9 @@ import app.theme.cell.ResourceProvider;
 import app.settings.LocationPickedService;
 import app.login.VennAccountManager;
 import app.session.SessionStore;
+import app.auth2.AuthManager;
+import android.content.SharedPreferences;
+import com.google.firebase.auth.FirebaseAuth;
 import features.FeatureFlags;
 import app.navigation.AnalyticsScreenTracker;
 import dagger.internal.InstanceFactory;
@@ -216,6 +219,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
     public final Provider merchandisingServiceProvider;
     // The ExoPlayer 2 cache that CustomExoPlayer's injected CacheDataSource.Factory reads through (id 102), one for the app.
     public final Provider exoPlayerCacheProvider;
+    // The account screen's Firebase sign-in, one for the app.
+    public final Provider<AuthManager> authManagerProvider;
     // The workers' assisted factories, which MainApplication maps by worker class name.
     public final WorkerAssistedFactory<CalendarDoseReminderWorker> hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory;
     public final WorkerAssistedFactory<CalendarLogReminderWorker> hiltWorkerFactory_CalendarLogReminderWorker_AssistedFactory;
@@ -363,6 +368,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
         media3CacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 100));
         merchandisingServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 101));
         exoPlayerCacheProvider = DoubleCheck.provider(new SwitchingProvider2(this, 102));
+        authManagerProvider = DoubleCheck.provider((Provider<AuthManager>) () -> new AuthManager((SharedPreferences) provider1.get(), FirebaseAuth.getInstance()));
         // Each worker gets the context and parameters from WorkManager and the rest from this
         // component, built when WorkManager asks for it.
         hiltWorkerFactory_CalendarDoseReminderWorker_AssistedFactory = (appContext, params) ->

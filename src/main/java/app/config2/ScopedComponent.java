@@ -100,6 +100,8 @@ import addresses.AddressesFragment;
 import addresses.AddressesFragment_GeneratedInjector;
 import addressedit.AddressEditFragment;
 import addressedit.AddressEditFragment_GeneratedInjector;
+import account.AccountContainerFragment_GeneratedInjector;
+import account.AccountFragment;
 import account.address.AddressListFragment;
 import account.address.AddressListFragment_GeneratedInjector;
 import app.lock.LockScreenFragment;
@@ -122,7 +124,7 @@ import app.storepassword.StorePasswordFragment_GeneratedInjector;
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, app.plp.search.ShopComponent {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, AccountContainerFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, app.plp.search.ShopComponent {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -258,6 +260,12 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.router = componentFactory.getRouter();
         fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+    }
+
+    /** The Account tab's container picks its screen by the store's profile style. */
+    @Override
+    public void injectAccountContainerFragment(AccountFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
     }
 
     @Override
