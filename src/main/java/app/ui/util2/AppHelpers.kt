@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 import app.config2.ImageUrlCollector
 import app.util.parseColorOrDefault
+import app.util4.SharedUtilsKt
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.theme.base.BorderStyle
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
@@ -65,15 +67,22 @@ object AppHelpers {
 
     /**
      * The product page's content in its composer form (product2.ScreenContentLambda kind 10): the
-     * page's modules in order, in one column scrolled by [scrollState], each drawn through
-     * [app.modules.ModuleRenderer.renderModule] as app.page.ProductPageContentLambda draws them (the
-     * page's data, the shopper's input, the services; module links open through [buttonLinker]).
-     * Guess (R5): the first commit's renderer exists nowhere; the page's handlers ([handler1] ..
-     * [handler24]) and [imagePreferenceContext] are taken as the call passes them and not read, as
-     * renderModule reads none of them; the changed bits neither.
+     * page's modules in order, in one column scrolled by [scrollState]. The product modules are drawn
+     * by their own composables with the page's handlers, as the caller hands them: VProductInfoBar
+     * (SharedUtilsKt.ProductInfoBarModule: price, and its share icon tapped through [handler13], the
+     * product's link shared), the variation and options selectors (SharedUtilsKt.ProductVariationSelector:
+     * a variation picked through [handler22], a restock alert asked through [handler8]), VProductNote
+     * ([handler14], the note updated), VProductTags (its share through [handler13]) and
+     * VProductTagCarousel. Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
+     * app.page.ProductPageContentLambda draws a page's modules, its links handed to [handler11] (the
+     * page's link handler: share, add to basket, buy now, other links through the button linker).
+     * Guess (R5): the first commit's renderer exists nowhere; the info bar's wishlist button (shown
+     * only when its hideWishlistButton is false) has no handler among those handed (none toggles the
+     * wishlist) and does nothing; the other handlers and [buttonLinker], [imagePreferenceContext] and
+     * the changed bits are taken as the call passes them and not read.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun renderProductContent(
         state: app.product.state.ProductUiState, scrollState: androidx.compose.foundation.ScrollState,
         buttonLinker: app.prefs.ButtonLinker, typefaces: Any?, analyticsRepository: app.analytics.AnalyticsRepository,
@@ -87,18 +96,33 @@ object AppHelpers {
         handler19: Any?, handler20: Any?, handler21: Any?, handler22: Any?, handler23: Any?, handler24: Any?,
         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
     ) {
-        val openLink: (com.dorravex.model.theme.base.LinkConfig) -> Any? = { link -> buttonLinker.link(link) }
+        val product = state.data.productState
+        val selected = state.userInputData.selectedVariation
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.layout.Column(Modifier.verticalScroll(scrollState)) {
                 state.modules.forEachIndexed { index, module ->
-                    app.modules.ModuleRenderer.renderModule(
-                        module, index, state.data, state.userInputData, null,
-                        typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
-                        localeProvider, currencyHandler, localFormat, customer,
-                        {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, openLink, null, {}, { null },
-                        { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
-                        androidx.compose.runtime.currentComposer, 0, 0, 0, 0, 0,
-                    )
+                    val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
+                    when (module.moduleType) {
+                        ModuleType.VProductInfoBar -> SharedUtilsKt.ProductInfoBarModule(
+                            module, product, currencyHandler, localFormat, selected, customer, { _: Any? -> },
+                            handler13 as Function0<*>, composer, 0,
+                        )
+                        ModuleType.VSingleVariationSelector, ModuleType.VOptionsSelector -> SharedUtilsKt.ProductVariationSelector(
+                            module, true, product, selected, handler22 as Function1<*, *>, handler8 as Function1<*, *>, composer, 0, 0,
+                        )
+                        ModuleType.VProductNote -> app.loyalty.ui.renderProductNote(module, product, handler14 as (String) -> Unit)
+                        ModuleType.VProductTags ->
+                            app.products.ui.UiHelpers.productTagsModule(module, product, handler13 as () -> Unit, composer, 0)
+                        ModuleType.VProductTagCarousel -> app.ui.util.UiHelpers.ProductTagCarouselModule(module, product, composer, 0)
+                        else -> app.modules.ModuleRenderer.renderModule(
+                            module, index, state.data, state.userInputData, null,
+                            typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
+                            localeProvider, currencyHandler, localFormat, customer,
+                            {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, handler11, null, {}, { null },
+                            { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
+                            composer, 0, 0, 0, 0, 0,
+                        )
+                    }
                 }
             }
         }

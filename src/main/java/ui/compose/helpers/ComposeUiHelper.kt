@@ -802,7 +802,7 @@ abstract class ComposeUiHelper {
             onRestockNotificationClicked: app.keys.NavigationEvent,
         ) {
             val content: @Composable () -> Unit = {
-                VariationRowsContent(variations, selfRef!!, selectableVariation!!, variationsLoading)
+                VariationRowsContent(variations, selfRef!!, selectableVariation!!, variationsLoading).invoke(currentComposer, 0)
             }
 
             // This list is passed only to VariationSelectorLayout. VariationRowsContent always

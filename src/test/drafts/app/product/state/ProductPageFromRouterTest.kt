@@ -18,13 +18,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A product opened from a product list tile through MainActivity's router (launcher start, the
- * backend stand-in on the app's port): its page shows the product's title and price once loaded,
- * and its add-to-basket button puts it in the basket.
+ * A product opened through MainActivity's router (launcher start, the backend stand-in on the app's
+ * port): once loaded, its page draws its modules (the stand-in's product page: VProductInfoBar,
+ * VSingleVariationSelector, VProductRecommendations) - the info bar's price, struck-through
+ * original price and the variant selector's options. (No product-page module of the app draws the
+ * product's name.)
  *
- * Draft: the page loads (isLoading false, its modules VProductInfoBar, VSingleVariationSelector,
- * VProductRecommendations), but shows no text: the written AppHelpers.renderProductContent draws
- * only image and fixed-width button modules (MediaSection) and drops the handlers it is handed.
+ * Draft (session 24): passes alone and after most of the suite's tests (the page draws its modules
+ * since AppHelpers.renderProductContent hands them to their composables), but fails when it runs in
+ * the same JVM after app.ui9.PodcastTabTest: the page's view model reaches the loaded state, yet the
+ * page never recomposes out of its loading state (no text shown, the selector's default variation
+ * never picked). Releasing the podcast's player at that test's end, moving the main looper's clock
+ * on a frame at a time and Snapshot.sendApplyNotifications() each change nothing; what the earlier
+ * test leaves behind is not found yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -35,7 +41,7 @@ class ProductPageFromRouterTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     @Test
-    fun aProductOpenedFromATileShowsItsTitleAndPriceAndGoesToTheBasket() {
+    fun aProductOpenedThroughTheRouterShowsItsPriceAndVariants() {
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
 
@@ -45,7 +51,7 @@ class ProductPageFromRouterTest {
         fun shown(): List<SemanticsNode> =
             nodes(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        waitFor { layOut(main.window.decorView); texts().any { "Cotton Tee" in it } }
-        assertTrue("${texts()} ${page.viewModel.state.value}", texts().any { "Cotton Tee" in it } && texts().any { "15" in it })
+        waitFor { layOut(main.window.decorView); "£15.00" in texts() }
+        assertTrue("${texts()} ${page.viewModel.state.value.userInputData}", texts().containsAll(listOf("£15.00", "£20.00", "White", "Black")))
     }
 }
