@@ -20,7 +20,7 @@ object a1_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        (painterIcon as (Painter, String?, Modifier, Long, Boolean, Composer, Int) -> Unit)(
+        (painterIcon as androidx.compose.runtime.internal.ComposableLambda)(
             painter, contentDescription, modifier.orDefault(defaults), tint, defaults and 8 != 0, composer, 0
         )
     }
