@@ -281,9 +281,12 @@ class StoreBackend(seed: JsonObject) {
         return map
     }
 
-    /** Keeps the products that match every filter group given in the query (any value of a group). */
+    /**
+     * Keeps the products that match every filter group given in the query (any value of a group);
+     * the store key that the app's HeadersInterceptor adds to every request is no filter group.
+     */
     private fun filtered(list: List<JsonObject>, c: Call): List<JsonObject> {
-        val known = setOf("searchTerm", "limit", "page", "cursor", "venn_sort_order", "categoryId")
+        val known = setOf("searchTerm", "limit", "page", "cursor", "venn_sort_order", "categoryId", "storekey")
         val wanted = c.query.filterKeys { it !in known }.filterValues { it.isNotEmpty() }
         return list.filter { p ->
             val f = facets(p)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -103,7 +104,9 @@ object ProductImageSwipeView {
                 state,
                 if (default and 0x10 != 0) null else variationId,
                 cardState,
-                x0.a_2.content(content) as @Composable (Modifier, String) -> Unit,
+                // The slot calls the content with the page's modifier and URL (a cast of its runtime
+                // lambda to this type fails Kotlin's arity check: it counts as a Function2).
+                { pageModifier, url -> content.invoke(pageModifier, url, currentComposer, 0) },
             )
         }
     }
