@@ -113,7 +113,7 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
 
     override fun getViewToggleDrawable(selected: Boolean): Drawable? = DrawableResources.getDrawable(context, if (selected) 2131231806 else 2131231789)
 
-    override fun getLogoDrawable(): Drawable? = DrawableResources.getDrawable(context, app.R.drawable.brand_logo)
+    override fun getLogoDrawable(): Drawable? = DrawableResources.getDrawable(context, 2131231860)
 
     @Composable
     override fun getPlpSearchIcon(): IconImage? {
