@@ -2,17 +2,15 @@ package account2
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.subtree
 import backend.TestStore
 import backend.layOut
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,14 +26,9 @@ import org.robolectric.RobolectricTestRunner
 class AccountTabTest {
 
     @get:Rule
-    val store = TestStore(storeSeed().let { seed ->
-        val profile = Json.parseToJsonElement("""{"screenConfigurations": {"profile": "hypatia"}}""") as JsonObject
-        JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + profile)))
-    }, port = 8080)
+    val store = TestStore(seedWithInfo("""{"screenConfigurations": {"profile": "hypatia"}}"""), port = 8080)
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun AccountFragment.texts() = nodes(((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    private fun AccountFragment.texts() = subtree(((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         .map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { text -> text.text } }.filter { it.isNotEmpty() }
 
     @Test

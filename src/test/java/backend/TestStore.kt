@@ -1,5 +1,6 @@
 package backend
 
+import androidx.compose.ui.semantics.SemanticsNode
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -211,13 +212,18 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
 /** The backend stand-in's seed as its file holds it, for a test to change before handing it to [TestStore]. */
 fun storeSeed(): JsonObject = Json.parseToJsonElement(File(StoreBackend.seedPath).readText()) as JsonObject
 
-/** The seed's remote config with a default (GB) and two international pricing options. */
-fun seedWithPricingOptions(): JsonObject {
+/** The backend stand-in's seed with the fields of [info] (a JSON object) set in its remote config. */
+fun seedWithInfo(info: String): JsonObject {
     val seed = storeSeed()
-    val options = Json.parseToJsonElement("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
-        "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""") as JsonObject
-    return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + options)))
+    return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + Json.parseToJsonElement(info) as JsonObject)))
 }
+
+/** The seed's remote config with a default (GB) and two international pricing options. */
+fun seedWithPricingOptions(): JsonObject = seedWithInfo("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
+    "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}]}""")
+
+/** [node] and every node below it, each before its children. */
+fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
 
 /** An interface of the app's, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =

@@ -7,14 +7,13 @@ import app.analytics.AnalyticsRepository
 import app.config2.AppComponent
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.application.MainApplication
 import com.google.android.gms.measurement.api.AppMeasurementSdk
 import integrations.OmetriaHelper
 import java.util.Collections
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,11 +39,7 @@ class AnalyticsTrackerTest {
 
     @get:Rule val store = TestStore(seed())
 
-    private fun seed(): JsonObject {
-        val seed = storeSeed()
-        val gates = mapOf("moengageAppId" to JsonPrimitive("moe-app"), "adjustAndroidToken" to JsonPrimitive("ADJUST_APP_TOKEN_2"))
-        return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + gates)))
-    }
+    private fun seed(): JsonObject = seedWithInfo("""{"moengageAppId": "moe-app", "adjustAndroidToken": "ADJUST_APP_TOKEN_2"}""")
 
     @Test
     fun anEventReachesFirebaseAndNoSdkLeftOff() {

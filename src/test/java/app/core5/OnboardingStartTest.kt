@@ -2,14 +2,12 @@ package app.core5
 
 import app.onboarding.StartScreenFragment
 import backend.TestStore
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,11 +25,7 @@ class OnboardingStartTest {
     @get:Rule
     val store = TestStore(onboardingSeed(), port = 8080)
 
-    private fun onboardingSeed(): JsonObject {
-        val seed = storeSeed()
-        val steps = "onBoardNavigation" to JsonArray(listOf(JsonPrimitive("start")))
-        return JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + steps)))
-    }
+    private fun onboardingSeed(): JsonObject = seedWithInfo("""{"onBoardNavigation": ["start"]}""")
 
     @Test
     fun theStartStepShowsTheStartScreen() {

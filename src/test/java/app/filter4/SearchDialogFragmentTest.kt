@@ -8,15 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.category.nextList
+import backend.subtree
 import backend.TestStore
 import backend.layOut
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,18 +36,16 @@ import productlist.ProductListFragment
 class SearchDialogFragmentTest {
 
     @get:Rule
-    val store = TestStore(storeSeed().let { seed ->
-        val modal = Json.parseToJsonElement("""{"useFiltersV2": true, "screenType": {"filter": "modal"}, "theme": {"productListTheme": {"bottomSheet": {}}}}""") as JsonObject
-        JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + modal)))
-    }, port = 8080)
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    val store = TestStore(
+        seedWithInfo("""{"useFiltersV2": true, "screenType": {"filter": "modal"}, "theme": {"productListTheme": {"bottomSheet": {}}}}"""),
+        port = 8080,
+    )
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
     private fun SearchDialogFragment.nodes(): List<SemanticsNode> {
         val compose = (requireView() as LinearLayout).getChildAt(1) as ComposeView
-        return nodes((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return subtree((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun SearchDialogFragment.texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }

@@ -3,9 +3,9 @@ package app.gallery
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.subtree
 import backend.TestStore
 import backend.storeSeed
 import backend.waitFor
@@ -31,8 +31,6 @@ class QuickAddTest {
     @get:Rule
     val store = TestStore(storeSeed().let { JsonObject(it + ("info" to JsonObject(it["info"] as JsonObject + ("quickAddV2" to JsonPrimitive(true))))) }, port = 8080)
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     @Test
     fun theTappedVariantGoesIntoTheBasket() {
         val main = startedMain()
@@ -42,7 +40,7 @@ class QuickAddTest {
         main.supportFragmentManager.executePendingTransactions()
         val sheet = main.supportFragmentManager.findFragmentByTag("quick_add_fragment") as CategoryFragment
         // The button as shown (merged with its label; the selector's measured copy is never placed).
-        fun black() = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::nodes)
+        fun black() = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::subtree)
             ?.firstOrNull { node ->
                 SemanticsActions.OnClick in node.config && generateSequence(node) { it.parent }.all { it.layoutInfo.isPlaced } &&
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Black" }

@@ -1,7 +1,7 @@
 package app.settings
 
 import backend.TestStore
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -26,10 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class BusinessDetailsSaveTest {
 
     @get:Rule
-    val store = TestStore(storeSeed().let { seed ->
-        val types = Json.parseToJsonElement("""{"businessTypes": [{"businessType": "Bakery", "key": "bakery"}]}""") as JsonObject
-        JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + types)))
-    }, port = 8080)
+    val store = TestStore(seedWithInfo("""{"businessTypes": [{"businessType": "Bakery", "key": "bakery"}]}"""), port = 8080)
 
     @Test
     fun theFormsSaveSendsTheBusinessDetailsToTheBackend() {

@@ -20,6 +20,7 @@ import app.category.nextList
 import app.core5.AnalyticsTracker
 import app.filter.FilterViewModel
 import app.navigation2.AppNavigator
+import backend.subtree
 import backend.TestStore
 import backend.waitFor
 import com.dorravex.model.config.InfoConfig
@@ -55,14 +56,12 @@ class FilterSheetFragmentTest {
         )
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
     /** The sheet's nodes that hold [text] and can be tapped (the node itself or its clickable parent). */
     private fun FilterSheetFragment.tap(text: String) {
         val root = ((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val labelled = nodes(root).first { it.text() == text }
+        val labelled = subtree(root).first { it.text() == text }
         var node: SemanticsNode? = labelled
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -70,7 +69,7 @@ class FilterSheetFragmentTest {
 
     private fun FilterSheetFragment.texts(): List<String> {
         val root = ((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        return nodes(root).map { it.text() }.filter { it.isNotEmpty() }
+        return subtree(root).map { it.text() }.filter { it.isNotEmpty() }
     }
 
     @Test

@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.repository.AndroidKeyStoreStandIn
+import backend.subtree
 import backend.TestStore
 import backend.storeSeed
 import com.dorravex.android.ui.LockoutActivity
@@ -46,9 +46,6 @@ class ConciergeFragmentTest {
         return JsonObject(seed + ("info" to JsonObject(info + concierge)))
     }
 
-    /** The screen's nodes as merged for accessibility: a button carries its label's text. */
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     @Test
     fun theConfigsLinkOpensWhatItNames() {
         AndroidKeyStoreStandIn.install()
@@ -61,7 +58,7 @@ class ConciergeFragmentTest {
         ShadowLooper.idleMainLooper()
 
         val root = ((fragment.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
-        val buttons = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val buttons = subtree(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val titles = buttons.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } }
         assertEquals(listOf("Call the store"), titles)
         buttons.single().config[SemanticsActions.OnClick].action!!.invoke()

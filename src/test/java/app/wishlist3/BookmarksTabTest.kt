@@ -5,14 +5,12 @@ import app.config2.AppComponent
 import app.wishlist.WishlistRepository
 import backend.TestStore
 import backend.layOut
-import backend.storeSeed
+import backend.seedWithInfo
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
 import com.dorravex.model.api.product.Product
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,11 +27,8 @@ import org.robolectric.RuntimeEnvironment
 class BookmarksTabTest {
 
     @get:Rule
-    val store = TestStore(storeSeed().let { seed ->
-        val tabs = Json.parseToJsonElement("""{"vennTabBarItems": [{"tabBarType": "home", "title": "Home"},
-            {"tabBarType": "bookmarks", "title": "Saved"}]}""") as JsonObject
-        JsonObject(seed + ("info" to JsonObject(seed["info"] as JsonObject + tabs)))
-    }, port = 8080)
+    val store = TestStore(seedWithInfo("""{"vennTabBarItems": [{"tabBarType": "home", "title": "Home"},
+        {"tabBarType": "bookmarks", "title": "Saved"}]}"""), port = 8080)
 
     @Test
     fun aSavedProductIsListedOnTheBookmarksTab() {

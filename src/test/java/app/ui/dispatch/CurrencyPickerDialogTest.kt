@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -16,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.currency.ProIpClient
 import app.locale.PricingLocaleViewModel
+import backend.subtree
 import backend.TestStore
 import backend.seedWithPricingOptions
 import backend.waitFor
@@ -46,8 +46,6 @@ class CurrencyPickerDialogTest {
         PricingLocaleViewModel(ProIpClient(context), DispatcherProvider(), appPrefs, localePrefs, priceResolver, config)
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     @Test
     fun theTappedOptionBecomesTheSelectedMarket() {
         val pricing = pricingViewModel()
@@ -68,7 +66,7 @@ class CurrencyPickerDialogTest {
         looper.idle()
 
         val root = ((dialog.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val rows = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val rows = subtree(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(3, rows.size)
         val ireland = rows.single { row -> row.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Ireland" in it.text } }
         ireland.config[SemanticsActions.OnClick].action!!.invoke()

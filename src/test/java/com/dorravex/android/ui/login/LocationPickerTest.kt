@@ -3,6 +3,7 @@ package com.dorravex.android.ui.login
 import android.widget.Button
 import app.settings.BusinessDetailsFragment
 import backend.TestStore
+import backend.standIn
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -11,7 +12,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,9 +34,9 @@ class LocationPickerTest {
     val store = TestStore(port = 8080)
 
     /** A map whose camera looks at [target], as the map the SDK creates answers getCameraPosition. */
-    private fun mapAt(target: LatLng) = GoogleMap(Proxy.newProxyInstance(
-        IGoogleMapDelegate::class.java.classLoader, arrayOf(IGoogleMapDelegate::class.java),
-    ) { _, method, _ -> if (method.name == "getCameraPosition") CameraPosition(target, 17f, 0f, 0f) else null } as IGoogleMapDelegate)
+    private fun mapAt(target: LatLng) = GoogleMap(
+        standIn<IGoogleMapDelegate> { method, _ -> if (method.name == "getCameraPosition") CameraPosition(target, 17f, 0f, 0f) else null },
+    )
 
     @Test
     fun thePickedCentreIsHandedBackToTheRegistrationForm() {
