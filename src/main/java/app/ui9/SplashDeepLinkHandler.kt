@@ -60,6 +60,9 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                     linkType == "basket" -> {
                         activity.router.openDeepLink(ContentType.Basket, "")
                     }
+                    // The reminder workers' notifications name their screen in one word.
+                    linkType == "subscriptionManagement" -> activity.router.openDeepLink(ContentType.SubscriptionManagement, "")
+                    linkType == "calendar" -> activity.router.openDeepLink(ContentType.Calendar, "")
                     linkID == "collection" -> {
                         activity.router.openDeepLink(ContentType.Category, linkType)
                     }
