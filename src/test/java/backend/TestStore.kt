@@ -65,6 +65,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -98,7 +99,15 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
 
     override fun before() = start()
 
-    override fun after() = stop()
+    /**
+     * Runs what the main looper still holds (under Robolectric) before Robolectric drops it at the test's
+     * end: Compose's one dispatcher for the whole JVM (AndroidUiDispatcher.Main) posts itself once and
+     * waits for that run, so a dropped post would leave every later test's screens without recomposition.
+     */
+    override fun after() {
+        if (Looper.getMainLooper() != null) ShadowLooper.idleMainLooper()
+        stop()
+    }
 
     /** The app's preferences ("venn"), the graph's VennSharedPreferences. */
     val appPrefs by lazy { AppPrefs(context.getSharedPreferences("venn", Context.MODE_PRIVATE)) }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The store password screen's countdown: each tick takes a second off, and at zero the password can be entered. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,7 @@ class StorePasswordCountdownTest {
         assertEquals(LockPhase.Waiting, viewModel.state.value)
         viewModel.show()
         assertEquals(LockPhase.Password, viewModel.state.value)
+        // The state written above has Compose post its apply notice: run it before Robolectric drops it (see TestStore.after).
+        ShadowLooper.idleMainLooper()
     }
 }

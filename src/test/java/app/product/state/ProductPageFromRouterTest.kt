@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.TestStore
 import backend.layOut
+import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -23,22 +24,12 @@ import org.robolectric.RobolectricTestRunner
  * VSingleVariationSelector, VProductRecommendations) - the info bar's price, struck-through
  * original price and the variant selector's options. (No product-page module of the app draws the
  * product's name.)
- *
- * Draft (session 24): passes alone and after most of the suite's tests (the page draws its modules
- * since AppHelpers.renderProductContent hands them to their composables), but fails when it runs in
- * the same JVM after app.ui9.PodcastTabTest: the page's view model reaches the loaded state, yet the
- * page never recomposes out of its loading state (no text shown, the selector's default variation
- * never picked). Releasing the podcast's player at that test's end, moving the main looper's clock
- * on a frame at a time and Snapshot.sendApplyNotifications() each change nothing; what the earlier
- * test leaves behind is not found yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
 
     @get:Rule
     val store = TestStore(port = 8080)
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     @Test
     fun aProductOpenedThroughTheRouterShowsItsPriceAndVariants() {
@@ -49,7 +40,7 @@ class ProductPageFromRouterTest {
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ProductFragment }
         val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProductFragment
         fun shown(): List<SemanticsNode> =
-            nodes(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { layOut(main.window.decorView); "£15.00" in texts() }
         assertTrue("${texts()} ${page.viewModel.state.value.userInputData}", texts().containsAll(listOf("£15.00", "£20.00", "White", "Black")))

@@ -2,13 +2,13 @@ package app.product3
 
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation2.openStory
 import backend.TestStore
 import backend.layOut
 import backend.storeSeed
+import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -25,12 +25,6 @@ import org.robolectric.RobolectricTestRunner
  * The story screen (product), from the launcher start (backend stand-in on the app's port):
  * MainActivity's router opens StoryFragment for a product tagged "venn-story" with a
  * "collection_tops" tag, which shows the products of the Tops collection the store lists for it.
- *
- * Draft: it passes alone (and after ProductRepositoryTest/ProductsRepositoryTest), but in the whole
- * suite the story's collection list comes back empty (the product loads, the story theme is read,
- * the Compose root is attached and laid out 320x414, no text is drawn): some state an earlier test
- * in the same JVM leaves behind reaches RecommendedProductsFlow's request or the list's flow; not
- * found yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryFragmentTest {
@@ -45,8 +39,6 @@ class StoryFragmentTest {
         JsonObject(seed + ("products" to JsonArray(seed["products"] as JsonArray + story)) + ("info" to JsonObject(info + ("theme" to theme))))
     }, port = 8080)
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
     @Test
     fun aStoryShowsTheProductsOfItsCollection() {
         val main = startedMain()
@@ -58,7 +50,7 @@ class StoryFragmentTest {
         fun texts(): List<String> {
             layOut(main.window.decorView)
             val root = ((story()?.view as? ComposeView)?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
-            return nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            return subtree(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         }
         // The story's product loads first, then the products of its collection.
         waitFor { story()?.viewModel?.state?.value?.isLoading == false }
