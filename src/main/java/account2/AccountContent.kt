@@ -236,7 +236,7 @@ class AccountContent private constructor(
                     // AccountScreen, its login prompt shown for the guest profile (guess).
                     @Suppress("UNCHECKED_CAST")
                     app.ui.util.UiHelpers.AccountScreen(
-                        modifier, null, account.AccountState(value.isGuestProfileAndLoggedIn), theme, matchingMessages, customer1,
+                        modifier, null, account.AccountState(value.isGuestProfileAndLoggedIn, value.sections, value.showLogout), theme, matchingMessages, customer1,
                         buttonLinker, navigateToLogin as () -> Unit, logout as () -> Unit, deleteAccount as () -> Unit,
                         onLinkClicked as (Any?) -> Unit, onItemClicked as (Any?) -> Unit, composer, 2396672, 0
                     )

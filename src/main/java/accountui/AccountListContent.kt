@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables
 import app.prefs.ButtonLinker
 import app.ui.compose.UiHelpers
+import app.ui.components.AccountSection
 import com.dorravex.android.R
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
@@ -23,11 +24,12 @@ import itemlambdas.ItemCallback
 
 /**
  * The content of UiHelpers.AccountScreen's LazyColumn, below the login prompt: for a signed-in
- * customer ([AccountState.showLoginPrompt] unset) the account info of the theme; the messages of
- * the customer's tags ([list], CustomerTagMessage); the theme's profile links, each handed to
- * [onLinkClicked]; and for a signed-in customer the log-out and delete-account labels. [kind] is
- * the lambda number the screen passes (0, the account list). [buttonLinker] and [onItemClicked]
- * serve the screen's menu entries, which this state does not carry.
+ * customer ([AccountState.showLoginPrompt] unset) the account info of the theme; the menu's
+ * sections ([AccountState.sections], their entries' taps handed to [onItemClicked]); the messages
+ * of the customer's tags ([list], CustomerTagMessage); the theme's profile links, each handed to
+ * [onLinkClicked]; and when [AccountState.showLogout] is true the log-out and delete-account
+ * labels. [kind] is the lambda number the screen passes (0, the account list). [buttonLinker] is
+ * not read.
  */
 class AccountListContent(
     private val theme: AccountTheme?,
@@ -47,9 +49,13 @@ class AccountListContent(
         if (signedIn && customer != null && infoTheme != null) {
             scope.item { AccountInfo(infoTheme, customer) }
         }
+        scope.items(state.sections.entries.toList()) { section ->
+            AccountSection(Modifier, theme, section.key?.title.orEmpty(), state.showLoginPrompt, section.value, onItemClicked)
+        }
         scope.items(list?.filterIsInstance<CustomerTagMessage>().orEmpty()) { message -> TagMessage(message) }
         scope.items(theme?.linkHeader?.links.orEmpty()) { link -> ProfileLink(link) }
-        if (signedIn) {
+        // As the profile's state says (AccountFragment: the config's showLogout and a stored customer).
+        if (state.showLogout == true) {
             scope.item {
                 UiHelpers.LabelText(
                     text = theme?.logout?.text ?: stringResource(R.string.logout),

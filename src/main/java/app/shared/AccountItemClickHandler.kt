@@ -1,7 +1,8 @@
 package app.shared
 
 /**
- * The account screen's handler of clicks on a section's items (login.ComposeContent kind 12 hands
- * it to AccountSection). Nothing in the tree calls a member of it yet.
+ * The account screen's handler of taps on a section's entries (login.ComposeContent kind 12 and
+ * accountui.AccountListContent hand it to AccountSection): the screen's onItemClicked, which takes
+ * the tapped entry as an app.menu2.AccountScreenItem.
  */
-interface AccountItemClickHandler
+typealias AccountItemClickHandler = (Any?) -> Unit
