@@ -47,21 +47,19 @@ object Y0 {
         checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, enabled: Boolean,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int,
     ) {
-        (iconToggleButton as (Boolean, (Boolean) -> Unit, Modifier, Boolean, MutableInteractionSource?, Any, Composer, Int) -> Unit)(
-            checked, onCheckedChange, modifier ?: Modifier, enabled, interactionSource, content, composer, 0,
-        )
-    }
-
-    private val iconToggleButton: @Composable (Boolean, (Boolean) -> Unit, Modifier, Boolean, MutableInteractionSource?, Any) -> Unit =
-        { checked, onCheckedChange, modifier, enabled, interactionSource, content ->
+        // Eight arguments are more than the runtime's composable lambda takes: the call is
+        // wrapped in one without arguments.
+        val button: @Composable () -> Unit = {
             IconToggleButton(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
-                modifier = modifier,
+                modifier = modifier ?: Modifier,
                 enabled = enabled,
                 interactionSource = interactionSource ?: MutableInteractionSource(),
             ) { slot(content) }
         }
+        (button as Any as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     /** The button's content: an x0.a_2 or the runtime's own composable lambda. */
     @Composable

@@ -56,7 +56,7 @@ class h_2(
             )
             else -> AppUiUtils.categoryMenuItem(
                 a1 as C0.q_2, a2 as ListCellTheme?, a3 as ListSeparatorTheme?, a4 as Category, a5 as List<Category>,
-                a6 as Category?, a7 as A1.s_2, a8 as () -> Unit, impl, flags,
+                a6 as Category?, a7 as (Any?) -> Any?, a8 as () -> Unit, impl, flags,
             )
         }
     }

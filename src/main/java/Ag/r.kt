@@ -29,7 +29,7 @@ class r(
             16 -> SharedUtilsKt.LocalOwnersProvider(first as O3.m_2, second as z0.f_2, third as x0.a_2, impl, flags)
             18 -> SharedUtilsKt.TeamPresenceSection(first as C0.q_2, second as String?, teamPresence(third), impl, flags)
             20 -> AppHelpers.wishlistEmptyState(first as WishlistTheme?, second as app.prefs.ButtonLinker, third as Function0<Unit>, impl, flags)
-            22 -> AppUiUtils.detailList(first as C0.q_2, second as app.plp.search.SearchViewState, third as A1.s_2, impl, flags)
+            22 -> AppUiUtils.detailList(first as C0.q_2, second as app.plp.search.SearchViewState, third as (Any?) -> Any?, impl, flags)
             23 -> AppUiUtils.masterList(first as C0.q_2, second as app.plp.search.SearchViewState, third as Function2<Any?, Any?, Any?>, impl, flags)
             else -> AppHelpers.storePasswordSection(
                 first as C0.q_2, second as StorePasswordTheme, third as app.storepassword.StorePasswordViewModel, impl, flags,

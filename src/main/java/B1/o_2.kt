@@ -14,7 +14,7 @@ import p0.p_2
 class o_2(
     private val modifier: C0.q_2?,
     private val state: Any?,
-    private val onItemClicked: A1.s_2,
+    private val onItemClicked: (Any?) -> Any?,
     private val onTabClicked: Any?,
     private val changed: Int,
     private val defaults: Int,

@@ -22,7 +22,7 @@ class q_2(
     private val state: SearchViewState,
     private val theme: ShopTheme,
     private val list: ListTheme,
-    private val onItemClicked: A1.s_2,
+    private val onItemClicked: (Any?) -> Any?,
     private val selection: Y_2<*>,
     private val expanded: Y_2<*>,
 ) : Function1<LazyListScope, Unit> {
@@ -34,7 +34,7 @@ class q_2(
             val selected = selection as Y_2<Any?>
             AppUiUtils.categoryMenuItem(
                 Modifier, list.cell, list.separator, item, item.children, selected.value as Category?, onItemClicked,
-                { selected.value = if (selected.value == item) null else item }, currentComposer, 0,
+                { selected.value = if (selected.value == item) null else item }, p0.p_2.of(currentComposer), 0,
             )
         }
     }

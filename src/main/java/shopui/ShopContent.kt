@@ -1,31 +1,35 @@
 package shopui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.unit.dp
 import app.plp.search.SearchViewState
+import app.config2.InfoConfigRepository
 import app.plp.search.ShopFragment
+import app.ui.support.AppUiUtils
 import com.dorravex.model.api.Category
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.shop.ShopTheme
+import theme.LocalShopTheme
 
 /**
  * The shop screen's body inside the store's theme (app.compose.lambdas.LambdaDispatch kind 24,
  * which [ShopFragment] draws), as a composable lambda taking the composer and its changed flags:
  * the search field (the search state's query, focused through [focusRequester], searching as it
- * changes) above the shop's categories ([menuItems]) as a list of labels; a category with a link
- * opens it, any other is selected as the shop's tab. A guess: the screen's own layout exists
+ * changes) above the shop's categories as AppUiUtils.masterDetailMenu draws them in the shop theme
+ * (the one ShopFragment reads its placeholder from): a top-level category tapped is selected as the
+ * shop's tab, a sub-category's link tapped opens it. A guess: the screen's own layout exists
  * nowhere in the files, so this is the plainest reading of what the fragment holds.
  */
 class ShopContent(
@@ -53,23 +57,15 @@ class ShopContent(
                 placeholder = { Text(state.searchPlaceholder) },
                 singleLine = true,
             )
-            LazyColumn(Modifier.fillMaxSize()) {
-                itemsIndexed(categories) { index, category ->
-                    Text(
-                        text = category.name,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                val link = category.link
-                                if (link != null) {
-                                    fragment.buttonLinker.openLink(link)
-                                } else {
-                                    fragment.shopViewModel.selectTab(category, categories, index)
-                                }
-                            }
-                            .padding(16.dp),
-                    )
-                }
+            val config = fragment.vennConfig as InfoConfigRepository
+            val theme = VennStyles.getTheme(config.theme2.shopTheme, config.infoConfig, ScreenConfigurations.Shop).theme as ShopTheme?
+            CompositionLocalProvider(LocalShopTheme provides (theme ?: ShopTheme.empty)) {
+                AppUiUtils.masterDetailMenu(
+                    Modifier.fillMaxSize(), state,
+                    { category -> (category as Category).link?.let { fragment.buttonLinker.openLink(it) } },
+                    { category, index -> fragment.shopViewModel.selectTab(category as Category, categories, index as Int) },
+                    p0.p_2.of(currentComposer), 0, 0,
+                )
             }
         }
     }

@@ -116,9 +116,10 @@ class MainFlow(
             TabBarItemType.Calendar -> showTabRoot(CalendarFragment(), "Calendar")
             TabBarItemType.Concierge -> showTabRoot(ConciergeFragment(), "Concierge")
             TabBarItemType.Subscriptions -> showTabRoot(SubscriptionManagementFragment(), "SubscriptionManagement")
-            // The shop screen nests its category screens in the container it is told about.
+            // The shop screen nests its category screens in the container it is told about and
+            // starts on its first tab, as a nested shop screen does.
             TabBarItemType.Discover -> showTabRoot(
-                ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to R.id.fragment_container) },
+                ShopFragment().apply { arguments = bundleOf("BUNDLE_CONTAINER_ID" to R.id.fragment_container, "BUNDLE_SELECTED_TAB_INDEX" to 0) },
                 "ShopFragmentContainer",
             )
             TabBarItemType.Blog -> showTabRoot(

@@ -800,7 +800,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun detailList(modifier: q_2, state: app.plp.search.SearchViewState, onItemClicked: s_2, composer: p0.m_2, changed: Int) {
+        fun detailList(modifier: q_2, state: app.plp.search.SearchViewState, onItemClicked: (Any?) -> Any?, composer: p0.m_2, changed: Int) {
             val impl = composer as p_2
             impl.W(1869590056)
             impl.U(-1365799708)
@@ -836,7 +836,7 @@ abstract class AppUiUtils {
             menuItem: Category,
             categories: List<Category>,
             category: Category?,
-            onMenuItemClicked: s_2,
+            onMenuItemClicked: (Any?) -> Any?,
             onChange: () -> Unit,
             composer: p0.m_2,
             changed: Int,
@@ -1307,7 +1307,7 @@ abstract class AppUiUtils {
         fun masterDetailMenu(
             modifier: q_2?,
             state: app.plp.search.SearchViewState,
-            onItemClicked: s_2,
+            onItemClicked: (Any?) -> Any?,
             // The tab click is plainly a function (category, index) (its R8 class U.B_2 exists nowhere).
             onTabClicked: Function2<Any?, Any?, Any?>,
             composer: p0.m_2,

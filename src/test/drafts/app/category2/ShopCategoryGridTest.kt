@@ -1,0 +1,78 @@
+package app.category2
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.category.CategoryKey
+import app.plp.search.ShopFragment
+import backend.TestStore
+import backend.animationsOff
+import backend.layOut
+import backend.seedWithInfo
+import backend.subtree
+import backend.waitFor
+import com.dorravex.android.R
+import com.dorravex.android.startedMain
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import productlist.ProductListFragment
+
+/**
+ * The Discover tab from the launcher start, with the remote config's shop menu and shop theme: the
+ * shop screen draws the menu's categories as its master-detail menu (each top-level category on
+ * both sides), a category tapped on the detail side shows its sub-categories, and a sub-category
+ * tapped opens its product list through the router.
+ * Draft: the menu draws "Clothing" on both sides and the tap on the detail side runs, but "Shoes"
+ * (the expanded row's AppUiUtils.categoryMenuItem -> ExpandableListLambda -> ScreenSupport.CategoryList)
+ * never shows within waitFor, so tap("Shoes") finds no node; cause not yet found.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopCategoryGridTest {
+
+    @get:Rule
+    val store = TestStore(
+        seedWithInfo("""{"theme": {"shopTheme": {"hypatia": {"masterList": {}, "list": {}}}}, "shopMenu": [{"title": "Clothing",
+            "children": [{"title": "Shoes", "link": {"type": "category", "payload": "cat-shoes", "title": "Shoes"}}]}]}"""),
+        port = 8080,
+    )
+
+    private fun ShopFragment.nodes(): List<SemanticsNode> =
+        subtree(((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun ShopFragment.texts() =
+        nodes().map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { t -> t.text } }
+
+    /** Taps the last node that holds [text] (or its clickable parent). */
+    private fun ShopFragment.tap(text: String) {
+        var node: SemanticsNode? = nodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { t -> t.text } == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun discoverDrawsTheMenusCategoriesAndASubCategoryOpensItsList() {
+        animationsOff()
+        val main = startedMain()
+        val fragments = main.supportFragmentManager
+        val shown = { fragments.findFragmentById(R.id.fragment_container) }
+        waitFor { fragments.findFragmentByTag("home") != null }
+
+        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(1).itemId
+        waitFor { shown() is ShopFragment && shown()!!.view != null }
+        val shop = shown() as ShopFragment
+        waitFor { layOut(main.window.decorView); shop.texts().count { it == "Clothing" } == 2 }
+        assertEquals(shop.texts().toString(), 2, shop.texts().count { it == "Clothing" })
+
+        shop.tap("Clothing")
+        waitFor { layOut(main.window.decorView); "Shoes" in shop.texts() }
+        shop.tap("Shoes")
+        waitFor { shown() is ProductListFragment }
+        assertEquals(CategoryKey("cat-shoes"), (shown() as ProductListFragment).options.purpose)
+    }
+}
