@@ -7,22 +7,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
-import backend.animationsOff
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
-import com.dorravex.android.opened
-import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.SplashActivity
+import com.dorravex.android.startedMain
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,11 +36,7 @@ class ContactTrayTest {
 
     @Test
     fun theLinkOpensTheContactScreenAndItsRow() {
-        AndroidKeyStoreStandIn.install()
-        animationsOff()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://contactTray"))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://contactTray")))
         val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         waitFor { layOut(main.window.decorView); shown() is ContactFragment }
 

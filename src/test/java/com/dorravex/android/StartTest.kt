@@ -105,13 +105,13 @@ internal fun opened(splash: SplashActivity): Intent {
 }
 
 /**
- * MainActivity as the launcher opens it, SplashActivity first (the backend stand-in on the app's
- * port), with animations off as a device's settings turn them off.
+ * MainActivity as SplashActivity opens it for [start] (the launcher's intent unless a link or a
+ * tapped notification is given; the backend stand-in on the app's port), with animations off as a
+ * device's settings turn them off.
  */
-internal fun startedMain(): MainActivity {
+internal fun startedMain(start: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
     AndroidKeyStoreStandIn.install()
     animationsOff()
-    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, start).setup().get()
     return Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
 }

@@ -10,9 +10,7 @@ import backend.animationsOff
 import backend.layOut
 import backend.waitFor
 import com.dorravex.android.R
-import com.dorravex.android.opened
-import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.SplashActivity
+import com.dorravex.android.startedMain
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +44,7 @@ class PushNotificationOpensScreenTest {
         val notifications = shadowOf(store.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
+        val main = startedMain(tapped)
         val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         waitFor { layOut(main.window.decorView); shown() is ProductFragment }
 

@@ -13,10 +13,8 @@ import backend.animationsOff
 import backend.layOut
 import backend.waitFor
 import com.dorravex.android.R
+import com.dorravex.android.startedMain
 import com.dorravex.android.application.MainApplication
-import com.dorravex.android.opened
-import com.dorravex.android.ui.MainActivity
-import com.dorravex.android.ui.SplashActivity
 import com.google.common.util.concurrent.Futures
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -59,8 +57,7 @@ class SubscriptionReminderOpensScreenTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val tapped = shadowOf(notifications.getNotification(1338).contentIntent).savedIntent
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
+        val main = startedMain(tapped)
         val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         waitFor { layOut(main.window.decorView); shown() is SubscriptionManagementFragment }
 
