@@ -25,7 +25,8 @@ import itemlambdas.ItemCallback
 /**
  * The content of UiHelpers.AccountScreen's LazyColumn, below the login prompt: for a signed-in
  * customer ([AccountState.showLoginPrompt] unset) the account info of the theme; the menu's
- * sections ([AccountState.sections], their entries' taps handed to [onItemClicked]); the messages
+ * sections ([AccountState.sections], their entries' taps handed to [onItemClicked], or to
+ * [onLinkClicked] for an entry that follows a link); the messages
  * of the customer's tags ([list], CustomerTagMessage); the theme's profile links, each handed to
  * [onLinkClicked]; and when [AccountState.showLogout] is true the log-out and delete-account
  * labels. [kind] is the lambda number the screen passes (0, the account list). [buttonLinker] is
@@ -50,7 +51,9 @@ class AccountListContent(
             scope.item { AccountInfo(infoTheme, customer) }
         }
         scope.items(state.sections.entries.toList()) { section ->
-            AccountSection(Modifier, theme, section.key?.title.orEmpty(), state.showLoginPrompt, section.value, onItemClicked)
+            AccountSection(Modifier, theme, section.key?.title.orEmpty(), state.showLoginPrompt, section.value) { entry ->
+                if (entry is LinkConfig) onLinkClicked(entry) else onItemClicked(entry)
+            }
         }
         scope.items(list?.filterIsInstance<CustomerTagMessage>().orEmpty()) { message -> TagMessage(message) }
         scope.items(theme?.linkHeader?.links.orEmpty()) { link -> ProfileLink(link) }
