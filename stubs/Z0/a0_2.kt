@@ -7,6 +7,7 @@ package Z0
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
@@ -19,9 +20,9 @@ object a0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, content: Any, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) {
-        (layout as (Modifier, @Composable () -> Unit, MeasurePolicy, Composer, Int) -> Unit)(
-            modifier, content as @Composable () -> Unit, measurePolicy, composer, 0
-        )
+        // Called as the runtime's ComposableLambda: a cast to a five-argument function type would fail
+        // Kotlin's arity check, which takes a composable lambda for a two-argument one.
+        (layout as ComposableLambda).invoke(modifier, content as @Composable () -> Unit, measurePolicy, composer, 0)
     }
 
     /**

@@ -23,8 +23,12 @@ class a_2(key: Int, block: Any, tracked: Boolean) : @Composable () -> Unit {
     @JvmField
     val lambda: ComposableLambda = b_2.create(key, tracked, Entry(block))
 
+    /** The block's arity, the composer and changed bits included (2: a block that takes no value). */
+    var arity: Int = Entry(block).arity
+        private set
+
     /** Replaces the block, invalidating the scopes that read the old one. */
-    fun update(block: Any) = b_2.update(lambda, Entry(block))
+    fun update(block: Any) = b_2.update(lambda, Entry(block).also { arity = it.arity })
 
     /** As a composable lambda without parameters, for real Compose (setContent). */
     @Composable

@@ -3,7 +3,8 @@
  * composer by hand: hands on to androidx.compose.material.Scaffold. A parameter whose bit is set
  * in [defaults] takes the Scaffold's default, as the compiled call asks; the drawer, snackbar and
  * floating button slots, which no caller fills, always do. A slot is an x0.a_2 or the runtime's own
- * ComposableLambda (callers that make it with composableLambda). [spacing] is the Scaffold's
+ * ComposableLambda (callers that make it with composableLambda); content that takes no padding is
+ * called without it. [spacing] is the Scaffold's
  * FabSpacing (16dp), the gap the scaffold layout keeps between the floating button and the edges.
  */
 package app.core2
@@ -56,7 +57,8 @@ object W1_2 {
                 contentColor = contentColor ?: contentColorFor(backgroundColor),
             ) { padding: PaddingValues ->
                 if (content is ComposableLambda) content.invoke(padding, currentComposer, 0)
-                else (content as x0.a_2).invoke(padding, currentComposer, 0)
+                else if ((content as x0.a_2).arity == 2) content.invoke(currentComposer, 0)
+                else content.invoke(padding, currentComposer, 0)
             }
         }
 

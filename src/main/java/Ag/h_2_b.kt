@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 
 /**
  * The constraint-layout content of AppUiUtils.walletCardLayout (the virtual wallet card), which R8
- * merged into Ag.h_2 under a second shape. Nothing in the tree tells what the card lays out (its
- * QR code, wallet link and button), and no live caller composes the card (only its restart scopes
- * call it), so this content draws nothing: it only marks the tracked content as read, as the
- * layout's content lambdas do.
+ * merged into Ag.h_2 under a second shape. Nothing in the tree tells how the card lays out its
+ * image and QR code, so only its add-to-wallet button is drawn (the card's addToWalletLabel): a tap
+ * hands the wallet pass's URL to [onOpenButtonLinkerClicked]; without a pass it does nothing. It
+ * marks the tracked content as read, as the layout's content lambdas do.
  */
 class h_2_b(
     private val contentTracker: p0.Y_2<*>,
@@ -27,6 +27,11 @@ class h_2_b(
             composer.skipToGroupEnd()
         } else {
             (contentTracker as p0.Y_2<Any?>).value = Unit
+            val label = (card as com.dorravex.model.vlayout.VVirtualWalletCard).addToWalletLabel
+            app.ui.compose.UiHelpers.StyledTextField(
+                null, null, 0, 0, label?.text ?: "", label, null, null, walletUrl?.let { url -> { onOpenButtonLinkerClicked(url) } },
+                null, false, 0, null, false, null, composer, 262144, 0, 32463,
+            )
         }
     }
 }

@@ -10,6 +10,7 @@ import app.prefs.ButtonLinker
 import app.ui.util.UiHelpers
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import p0.p_2
+import layout.RowScopeInstance
 import slots.SlotContent
 
 /**
@@ -30,7 +31,8 @@ class SlotRowLambda(
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {
                 val rowComposer = currentComposer
                 items?.forEach { item -> UiHelpers.NavigationBarItem(item, null, buttonLinker, null, p_2.of(rowComposer), 0, 10) }
-                slot?.invoke(this, rowComposer, 0)
+                // The row scope as the hand-written slots cast it (R.A0_2), as modulesui.ModuleContentLambda hands it.
+                slot?.invoke(RowScopeInstance, rowComposer, 0)
             }
         }
         (row as (Composer, Int) -> Unit)(composer, changed)

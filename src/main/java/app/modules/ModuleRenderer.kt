@@ -12,11 +12,13 @@ import app.prefs.PriceFormatter
 import app.ui9.AppFontProvider
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.vlayout.GalleryFocusStyle
 
 /**
@@ -24,12 +26,15 @@ import com.dorravex.model.vlayout.GalleryFocusStyle
  * variant) through the homepage's [MediaSection]: the page's data, the shopper's input and the
  * services go through as they are, and the links a module opens go to the page's action. The
  * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks do nothing
- * here.
+ * here. The loyalty modules that read the page's state (the loaded summary and wallet pass) draw
+ * through their own composables: the tier title, and the wallet card, whose pass URL opens as a
+ * link through the page's action.
  */
 object ModuleRenderer {
     /**
      * The composer form, as the loyalty page calls it. [index] (left out when bit 1 of [defaults]
-     * is set), [pageState], [moduleCallback], the no-op handlers and the changed bits are not read.
+     * is set), [moduleCallback], the no-op handlers and the changed bits are not read; [pageState]
+     * is the page's ReadyState.
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun renderModule(
@@ -113,6 +118,11 @@ object ModuleRenderer {
                 goToProduct = { _, _ -> },
             )
         }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        val openUrl = { url: Any? -> (action as? (LinkConfig) -> Any?)?.invoke(LinkConfig(LinkConfigType.Url, payload = url as String)); Unit }
+        when (config.moduleType) {
+            ModuleType.VLoyaltyTierTitle -> app.util2.AppUtils.LoyaltyTierModule(config, pageState as Je.s_2?, composer, 0)
+            ModuleType.VVirtualWalletCard -> app.ui.support.AppUiUtils.virtualWalletCard(config, pageState as Je.s_2?, openUrl, composer, 0)
+            else -> (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
     }
 }

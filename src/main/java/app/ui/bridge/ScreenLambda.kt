@@ -414,10 +414,10 @@ class ScreenLambda(
                     val buttonLinker = fragment.buttonLinker
                     val title = x0.b_2.c(1047765490, ThemedLambda(fragment, 3), composer)
                     val actions = x0.b_2.c(
-                        1212572660, TopBarLambda(first as NavigationBarTheme, 0), composer
+                        1212572660, TopBarLambda(first as NavigationBarTheme?, 0), composer
                     )
                     UiHelpers.TopNavigationBar(
-                        null, first as NavigationBarTheme, buttonLinker, x0.a_2.content(title) as SlotContent?, null, actions, composer, 200256, 17
+                        null, first as NavigationBarTheme?, buttonLinker, { s: Any?, c: Any?, f: Any? -> title.invoke(s, c, f) }, null, actions, composer, 200256, 17
                     )
                 }
                 return Unit
@@ -630,7 +630,7 @@ class ScreenLambda(
                     val buttonLinker = fragment.buttonLinker
                     UiHelpers.TopNavigationBar(
                         null, theme, buttonLinker,
-                        x0.a_2.content(x0.b_2.c(71390741, ThemedLambda(fragment, 4), composer)) as SlotContent?, null,
+                        x0.b_2.c(71390741, ThemedLambda(fragment, 4), composer).let { t -> { s: Any?, c: Any?, f: Any? -> t.invoke(s, c, f) } }, null,
                         x0.b_2.c(-1537439789, ThemedLambda(transactionsTheme, 5), composer),
                         composer, 200256, 17
                     )

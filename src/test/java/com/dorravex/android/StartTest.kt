@@ -5,6 +5,7 @@ import android.net.Uri
 import app.navigation.ContentType
 import app.config2.AppComponent
 import app.home.HomeFragment
+import app.home.PrimaryHomepageState
 import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
@@ -66,7 +67,12 @@ class StartTest {
 
         val tabs = main.binding.navView.menu
         assertEquals(listOf("Home", "Shop", "Journal", "Basket", "Account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
-        assertTrue(main.supportFragmentManager.findFragmentByTag("home") is HomeFragment)
+        val home = main.supportFragmentManager.findFragmentByTag("home") as HomeFragment
+        // Its screen holds the config's homepage modules, the category carousel filled from the stand-in.
+        val state = { home.viewModel.state.value as? PrimaryHomepageState }
+        waitFor { state()?.data?.categoryList?.isNotEmpty() == true }
+        assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer"), state()!!.items.map { it.moduleType.name })
+        assertEquals(listOf("Tops", "Shoes"), state()!!.data.categoryList.values.single().map { it.name })
     }
 
     @Test
