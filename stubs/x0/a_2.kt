@@ -20,11 +20,17 @@ import p0.p_2
 @Suppress("UNCHECKED_CAST")
 class a_2(key: Int, block: Any, tracked: Boolean) : @Composable () -> Unit {
 
+    /**
+     * A real composable lambda as the block (a composable written in Kotlin, whose class the
+     * compose compiler gives no erased invoke that [Entry] could call) is used as it is.
+     */
     @JvmField
-    val lambda: ComposableLambda = b_2.create(key, tracked, Entry(block))
+    var lambda: ComposableLambda = block as? ComposableLambda ?: b_2.create(key, tracked, Entry(block))
 
-    /** Replaces the block, invalidating the scopes that read the old one. */
-    fun update(block: Any) = b_2.update(lambda, Entry(block))
+    /** Replaces the block, invalidating the scopes that read the old one; a real composable lambda replaces the lambda. */
+    fun update(block: Any) {
+        if (block is ComposableLambda) lambda = block else b_2.update(lambda, Entry(block))
+    }
 
     /** As a composable lambda without parameters, for real Compose (setContent). */
     @Composable

@@ -30,11 +30,16 @@ public final class a_2 {
                 composer, changed, 32);
     }
 
-    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); bits 1 to 4 of defaults leave modifier, enter, exit and label at their defaults. */
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) inside a Column,
+     * its unused ColumnScope receiver removed by R8: the callers' changed bits still give the
+     * receiver slot 0 (static), so it is handed on with ColumnScopeInstance. Bits 1 to 4 of defaults
+     * leave modifier, enter, exit and label at their defaults.
+     */
     @SuppressWarnings("unchecked")
     public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Object content, Composer composer, int changed, int defaults) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label,
+        AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, modifier, enter, exit, label,
                 (Function3<? super AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit>) x0.a_2.content(content),
                 composer, changed, defaults);
     }

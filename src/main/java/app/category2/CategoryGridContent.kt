@@ -27,14 +27,14 @@ internal class CategoryGridContent(
             count = items.size,
             key = ListIndexLambda(items, 12) as (Int) -> Any,
             contentType = ListIndexLambda(items, 13),
-            itemContent = CategoryRowContent(
+            itemContent = { index -> CategoryRowContent(
                 items, modifier,
                 labelConfig,
                 listConfig,
                 separatorConfig,
                 listItemDescriptor,
                 onClick
-            )
+            )(this, index) }
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.category2
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,8 +24,8 @@ internal class CategoryListSection(
 
     @Composable
     override fun invoke(index: Int, items: List<*>) {
-        // Fills the parent width, clamped to between 10 and 200 dp.
-        val modified = Modifier.fillMaxWidth(1F).widthIn(10.dp, 200.dp)
+        // Fills the parent width, its height clamped to between 10 and 200 dp (the grid sits in a scrolling list).
+        val modified = Modifier.fillMaxWidth(1F).heightIn(10.dp, 200.dp)
         // Only the first section gets the label theme
         val similarConfig = if (index == 0 && isSubCategoryVisible == 1) labelConfig else null
         renderCellList(

@@ -698,7 +698,7 @@ abstract class ScreenSupport : r {
             val discoverMoreRows = discoverMoreItems.chunked(columns)
             categoryRowsColumn(
                 backgroundModifier, rows, discoverMoreRows, contentPadding, fillEdges,
-                x0.b_2.c(-302440777, CategoryRowContent(labelTheme, theme, onItemClicked as CategoryClickHandler, columns, usedSeparator, ArrayList(rows)), composerImpl),
+                x0.b_2.c(-302440777, CategoryRowContent(labelTheme, theme, onItemClicked as CategoryClickHandler, columns, usedSeparator, ArrayList(rows)).let { row -> @androidx.compose.runtime.Composable { i: Int, r: List<*> -> row(i, r) } }, composerImpl),
                 x0.b_2.c(143096534, DiscoverMoreRowContent(columns, labelTheme, theme, rows), composerImpl),
                 x0.b_2.c(-6087174, CategoryHeaderContent(category, 0), composerImpl),
                 composerImpl, ((changed shr 6) and 0xe000) or 0xdb0240

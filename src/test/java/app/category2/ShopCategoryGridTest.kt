@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.category.CategoryKey
+import app.category.nextList
 import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.animationsOff
@@ -27,10 +28,7 @@ import productlist.ProductListFragment
  * The Discover tab from the launcher start, with the remote config's shop menu and shop theme: the
  * shop screen draws the menu's categories as its master-detail menu (each top-level category on
  * both sides), a category tapped on the detail side shows its sub-categories, and a sub-category
- * tapped opens its product list through the router.
- * Draft: the menu draws "Clothing" on both sides and the tap on the detail side runs, but "Shoes"
- * (the expanded row's AppUiUtils.categoryMenuItem -> ExpandableListLambda -> ScreenSupport.CategoryList)
- * never shows within waitFor, so tap("Shoes") finds no node; cause not yet found.
+ * tapped opens its product list through the router, paged from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopCategoryGridTest {
@@ -73,6 +71,9 @@ class ShopCategoryGridTest {
         waitFor { layOut(main.window.decorView); "Shoes" in shop.texts() }
         shop.tap("Shoes")
         waitFor { shown() is ProductListFragment }
-        assertEquals(CategoryKey("cat-shoes"), (shown() as ProductListFragment).options.purpose)
+        val list = shown() as ProductListFragment
+        val before = list.viewModel.pagedProducts.value
+        assertEquals(CategoryKey("cat-shoes"), list.options.purpose)
+        assertEquals(listOf("103", "104"), list.viewModel.nextList(before))
     }
 }
