@@ -74,7 +74,7 @@ class RestockNotifyFragment : InjectableRestockSheet() {
                     null,
                     remember(selectionHandler) { BrandItemCallback(selectionHandler, 22) },
                     ProductStateNoOp,
-                    currentComposer,
+                    p0.p_2.of(currentComposer),
                     0,
                     0,
                 )

@@ -496,7 +496,7 @@ class LambdaDispatcher2(
                 if (!state.isOutOfStock || state.isPreview) {
                     val composeView = first as ComposeView
                     val fragment = second as ProductFragment
-                    val pageState = third as Y_2<Any?>
+                    val pageState = third as androidx.compose.runtime.State<*>
                     if (state.isPreview) {
                         val notificationBehavior =
                             (fragment.vennConfig as InfoConfigRepository).getTheme2().productPageTheme?.stickyCta?.notificationOptions?.notificationBehavior
@@ -715,7 +715,7 @@ class LambdaDispatcher2(
                 val fragment = first as RestockNotifyFragment
                 val viewModel = fragment.viewModel
                 // Throws when the restock state has no product.
-                val product = ((second as Y_2<Any?>).value as RestockViewState).productState!!
+                val product = ((second as androidx.compose.runtime.State<*>).value as RestockViewState).productState!!
                 val productId = product.id
                 val variationId = variation.id
                 val context = third as Context

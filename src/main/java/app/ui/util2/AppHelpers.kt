@@ -76,10 +76,14 @@ object AppHelpers {
      * VProductTagCarousel. Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
      * app.page.ProductPageContentLambda draws a page's modules, its links handed to [handler11] (the
      * page's link handler: share, add to basket, buy now, other links through the button linker).
-     * Guess (R5): the first commit's renderer exists nowhere; the info bar's wishlist button (shown
-     * only when its hideWishlistButton is false) has no handler among those handed (none toggles the
-     * wishlist) and does nothing; the other handlers and [buttonLinker], [imagePreferenceContext] and
-     * the changed bits are taken as the call passes them and not read.
+     * Below the modules, the sticky call-to-action bar (app.product.state.ProductCtaBar, which nothing
+     * else draws): add to basket through [handler3] and buy now through [handler2], each handed the
+     * page's state as push.DispatchingLambda kinds 24 and 22 (which nothing else builds) do, and its
+     * share through [handler13]. Guess (R5): the first commit's renderer exists nowhere; the info bar's
+     * wishlist button (shown only when its hideWishlistButton is false) toggles the wishlist through
+     * [handler10] (ActionDispatcher kind 0); the bar's wishlist and quantity buttons get no handler;
+     * the other handlers and [buttonLinker], [imagePreferenceContext] and the changed bits are taken
+     * as the call passes them and not read.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -99,31 +103,37 @@ object AppHelpers {
         val product = state.data.productState
         val selected = state.userInputData.selectedVariation
         val content: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.foundation.layout.Column(Modifier.verticalScroll(scrollState)) {
-                state.modules.forEachIndexed { index, module ->
-                    val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
-                    when (module.moduleType) {
-                        ModuleType.VProductInfoBar -> SharedUtilsKt.ProductInfoBarModule(
-                            module, product, currencyHandler, localFormat, selected, customer, { _: Any? -> },
-                            handler13 as Function0<*>, composer, 0,
-                        )
-                        ModuleType.VSingleVariationSelector, ModuleType.VOptionsSelector -> SharedUtilsKt.ProductVariationSelector(
-                            module, true, product, selected, handler22 as Function1<*, *>, handler8 as Function1<*, *>, composer, 0, 0,
-                        )
-                        ModuleType.VProductNote -> app.loyalty.ui.renderProductNote(module, product, handler14 as (String) -> Unit)
-                        ModuleType.VProductTags ->
-                            app.products.ui.UiHelpers.productTagsModule(module, product, handler13 as () -> Unit, composer, 0)
-                        ModuleType.VProductTagCarousel -> app.ui.util.UiHelpers.ProductTagCarouselModule(module, product, composer, 0)
-                        else -> app.modules.ModuleRenderer.renderModule(
-                            module, index, state.data, state.userInputData, null,
-                            typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
-                            localeProvider, currencyHandler, localFormat, customer,
-                            {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, handler11, null, {}, { null },
-                            { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
-                            composer, 0, 0, 0, 0, 0,
-                        )
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.layout.Column(Modifier.weight(1f, fill = false).verticalScroll(scrollState)) {
+                    state.modules.forEachIndexed { index, module ->
+                        val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
+                        when (module.moduleType) {
+                            ModuleType.VProductInfoBar -> SharedUtilsKt.ProductInfoBarModule(
+                                module, product, currencyHandler, localFormat, selected, customer, handler10 as Function1<*, *>,
+                                handler13 as Function0<*>, composer, 0,
+                            )
+                            ModuleType.VSingleVariationSelector, ModuleType.VOptionsSelector -> SharedUtilsKt.ProductVariationSelector(
+                                module, true, product, selected, handler22 as Function1<*, *>, handler8 as Function1<*, *>, composer, 0, 0,
+                            )
+                            ModuleType.VProductNote -> app.loyalty.ui.renderProductNote(module, product, handler14 as (String) -> Unit)
+                            ModuleType.VProductTags ->
+                                app.products.ui.UiHelpers.productTagsModule(module, product, handler13 as () -> Unit, composer, 0)
+                            ModuleType.VProductTagCarousel -> app.ui.util.UiHelpers.ProductTagCarouselModule(module, product, composer, 0)
+                            else -> app.modules.ModuleRenderer.renderModule(
+                                module, index, state.data, state.userInputData, null,
+                                typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
+                                localeProvider, currencyHandler, localFormat, customer,
+                                {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, handler11, null, {}, { null },
+                                { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
+                                composer, 0, 0, 0, 0, 0,
+                            )
+                        }
                     }
                 }
+                app.product.state.ProductCtaBar(
+                    Modifier, state, { app.push.DispatchingLambda(22, state, handler2)() }, { app.push.DispatchingLambda(24, state, handler3)() },
+                    {}, {}, {}, handler13 as () -> Unit,
+                )
             }
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

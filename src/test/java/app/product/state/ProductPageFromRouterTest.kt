@@ -11,6 +11,7 @@ import backend.TestStore
 import backend.layOut
 import backend.subtree
 import backend.waitFor
+import com.dorravex.model.api.BasketItem
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A product opened through MainActivity's router (launcher start, the backend stand-in on the app's
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * VSingleVariationSelector, VProductRecommendations) - the info bar's price, struck-through
  * original price and the variant selector's options (no product-page module of the app draws the
  * product's name) - and the info bar's share button hands the router's share intent, a chooser
- * with the product's link.
+ * with the product's link; the variant chosen goes into the basket by the add button below the modules.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -38,13 +40,12 @@ class ProductPageFromRouterTest {
 
     private lateinit var main: MainActivity
 
+    private lateinit var page: ProductFragment
+
     /** The nodes of the product page opened through the router. */
     private fun openedProduct(): () -> List<SemanticsNode> {
         main = startedMain()
-        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
-        main.router.openProduct("102", "cotton-tee")
-        waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ProductFragment }
-        val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ProductFragment
+        page = main.openedProduct("102", "cotton-tee")
         return { subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -71,4 +72,32 @@ class ProductPageFromRouterTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("127.0.0.1:8080/products/cotton-tee", send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theAddButtonPutsTheChosenVariantInTheBasket() {
+        val shown = openedProduct()
+        waitFor { layOut(main.window.decorView); page.viewModel.state.value.userInputData.selectedVariation != null && shown().tapped("Black") != null }
+        shown().tapped("Black")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The page reads the choice from its collected state: let the collector run before the tap.
+        ShadowLooper.idleMainLooper()
+
+        shown().tapped("Add to basket")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { store.appPrefs.newBasket.isNotEmpty() }
+
+        assertEquals(listOf(BasketItem("102", "1022", 1)), store.appPrefs.newBasket)
+    }
+}
+
+/** MainActivity's router opens product [id] ([handle]); the page, once it is MainActivity's screen. */
+fun MainActivity.openedProduct(id: String, handle: String): ProductFragment {
+    waitFor { supportFragmentManager.findFragmentByTag("home") != null }
+    router.openProduct(id, handle)
+    waitFor { supportFragmentManager.findFragmentById(R.id.fragment_container) is ProductFragment }
+    return supportFragmentManager.findFragmentById(R.id.fragment_container) as ProductFragment
+}
+
+/** The innermost placed clickable node that reads [label] (a variation selector's measured copy is never placed). */
+fun List<SemanticsNode>.tapped(label: String): SemanticsNode? = lastOrNull { node ->
+    SemanticsActions.OnClick in node.config && generateSequence(node) { it.parent }.all { it.layoutInfo.isPlaced } &&
+        subtree(node).any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
 }

@@ -1,0 +1,69 @@
+package app.product.state
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.restock.RestockNotifyFragment
+import backend.TestStore
+import backend.layOut
+import backend.seedWithInfo
+import backend.subtree
+import backend.waitFor
+import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.model.api.RestockNotificationRecord
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Draft (not compiled; it fails): the product page opened through MainActivity's router, with the
+ * selector's restock alerts on in the remote config's page: an out-of-stock variant (the seed's
+ * Linen Shirt in M) opens the notify-me sheet (RestockNotifyFragment), whose variant should ask the
+ * store for its alert, kept under restockNotifications. It stops in the sheet: as it opens, its
+ * selector's default-variation effect (Ne/d_2.kt:33-36, a guess written for the gap) picks the first
+ * in-stock variant (S, which the sheet does not even show) and hands it to the sheet's subscribe
+ * handler (LambdaDispatcher2 kind 27), so the alert recorded is 101/1011 and the sheet closes before
+ * the shopper chooses. The first commit's app/variation/DefaultVariationCoroutine (same inputs,
+ * nothing calls it) would skip the default when the selector's second argument is true, as the sheet
+ * passes it; but the quick-add sheet passes true as well and its tested add relies on the default.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageRestockTest {
+
+    @get:Rule
+    val store = TestStore(seedWithInfo("""{"productPage": [
+        {"moduleType": "VProductInfoBar", "attributes": {"hideProductButtons": false}},
+        {"moduleType": "VSingleVariationSelector", "attributes": {"options": {"enableRestockNotifications": true}}}]}"""), port = 8080)
+
+    private lateinit var main: MainActivity
+
+    /** The nodes of product [id]'s page opened through the router, once loaded. */
+    private fun openedProduct(id: String, handle: String): () -> List<SemanticsNode> {
+        main = startedMain()
+        val page = main.openedProduct(id, handle)
+        val shown = { subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { layOut(main.window.decorView); page.viewModel.state.value.userInputData.selectedVariation != null && shown().tapped("Add to basket") != null }
+        return shown
+    }
+
+    @Test
+    fun anOutOfStockVariantsNotifyMeAsksForItsAlert() {
+        store.appPrefs.fcmToken = "token-1"
+        val shown = openedProduct("101", "linen-shirt")
+        shown().tapped("M")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { main.supportFragmentManager.findFragmentByTag("restock_notification") != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("restock_notification") as RestockNotifyFragment
+        val offered = { subtree(((sheet.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { layOut(sheet.requireDialog().window!!.decorView); offered().tapped("M") != null }
+
+        offered().tapped("M")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { store.appPrefs.restockNotifications.isNotEmpty() }
+
+        assertEquals(listOf(RestockNotificationRecord("101", "1012")), store.appPrefs.restockNotifications)
+    }
+}

@@ -1,0 +1,45 @@
+package app.product.state
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import backend.TestStore
+import backend.layOut
+import backend.seedWithInfo
+import backend.subtree
+import backend.waitFor
+import com.dorravex.android.startedMain
+import com.dorravex.model.api.WishlistItem
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The product page opened through MainActivity's router, with the remote config's page showing the
+ * info bar's wishlist button: the button saves the product in the wishlist.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageWishlistTest {
+
+    @get:Rule
+    val store = TestStore(seedWithInfo("""{"productPage": [
+        {"moduleType": "VProductInfoBar", "attributes": {"hideProductButtons": false, "hideWishlistButton": false}},
+        {"moduleType": "VSingleVariationSelector"}]}"""), port = 8080)
+
+    @Test
+    fun theWishlistButtonSavesTheProduct() {
+        val main = startedMain()
+        val page = main.openedProduct("102", "cotton-tee")
+        // The info bar's two icons (no text below them): the wishlist's heart, then the share.
+        fun icons() = subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .filter { node -> SemanticsActions.OnClick in node.config && subtree(node).none { SemanticsProperties.Text in it.config } }
+        waitFor { layOut(main.window.decorView); icons().size == 2 }
+
+        icons().first().config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(listOf(WishlistItem("102", "1021")), store.wishlist.getItems())
+    }
+}
