@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.navigation.BaseFragment
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -34,7 +33,7 @@ import com.dorravex.model.shared.ColorConfig
 import com.dorravex.ui.views.VennButton
 import timber.log.r8.Timber
 
-class AccountDetailsFragment : BaseFragment(){
+class AccountDetailsFragment : Hilt_AccountDetailsFragment(){
     /**
      * These lateinit fields must be set before onViewCreated. Reading one unset throws
      * UninitializedPropertyAccessException.

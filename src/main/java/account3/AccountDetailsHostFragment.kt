@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.navigation.BaseFragment
 import androidx.fragment.app.FragmentContainerView
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
@@ -12,7 +11,7 @@ import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 
-class AccountDetailsHostFragment : BaseFragment() {
+class AccountDetailsHostFragment : Hilt_AccountDetailsHostFragment() {
     lateinit var vennConfig: VennConfig
 
     override val screenName: String

@@ -119,12 +119,18 @@ import app.blog.categories.BlogCategoriesFragment;
 import app.blog.categories.BlogCategoriesFragment_GeneratedInjector;
 import app.storepassword.StorePasswordFragment;
 import app.storepassword.StorePasswordFragment_GeneratedInjector;
+import account3.AccountDetailsFragment;
+import account3.AccountDetailsFragment_GeneratedInjector;
+import account3.AccountDetailsHostFragment;
+import account3.AccountDetailsHostFragment_GeneratedInjector;
+import app.adapter2.ShopifyForgotPasswordService;
+import app.sync.SupportNotificationService;
 
 /**
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, AccountContainerFragment_GeneratedInjector, account.AccountFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, app.plp.search.ShopComponent {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, AccountContainerFragment_GeneratedInjector, account.AccountFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, AccountDetailsHostFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, app.plp.search.ShopComponent {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -326,5 +332,24 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     public void injectStorePasswordFragment(StorePasswordFragment fragment) {
         fragment.router = componentFactory.getRouter();
         fragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+    }
+
+    /** The account details screen picks its form by the store's account details style. */
+    @Override
+    public void injectAccountDetailsHostFragment(AccountDetailsHostFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+    }
+
+    /**
+     * The default details form: the customer saved and reset through the store, the chat told of
+     * the change; its two services are built per call, as the view-model component's id 1 builds them.
+     */
+    @Override
+    public void injectAccountDetailsFragment(AccountDetailsFragment fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
+        fragment.shopifyForgotPasswordService = new ShopifyForgotPasswordService((ShopifyClientProvider) appComponent.shopifyClientProviderProvider.get());
+        fragment.customerService = (CustomerRepository) appComponent.customerRepositoryProvider.get();
+        fragment.supportNotificationService = new SupportNotificationService((VennSharedPreferences) appComponent.sharedPreferencesProvider.get());
     }
 }
