@@ -38,7 +38,7 @@ object c_2 {
             if (given(8)) scrimColor else null,
             content,
         )
-        (layout as (Args, Composer, Int) -> Unit)(args, composer, 0)
+        (layout as ComposableLambda).invoke(args, composer, 0)
     }
 
     /** The layout's arguments, null where the layout's own default applies. */

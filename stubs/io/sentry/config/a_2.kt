@@ -74,7 +74,7 @@ class a_2 private constructor() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun c(modifier: Modifier?, color: Color, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) =
-            (dividerOf as (Modifier, Color, Dp, Dp, Composer, Int) -> Unit)(
+            (dividerOf as androidx.compose.runtime.internal.ComposableLambda)(
                 if (modifier == null || defaults and 1 != 0) Modifier else modifier,
                 if (defaults and 2 != 0) Color.Unspecified else color,
                 if (defaults and 4 != 0) 1.dp else Dp(thickness),

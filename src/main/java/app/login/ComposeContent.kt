@@ -183,7 +183,7 @@ class ComposeContent(
     val thirdValue: Any?,
     val fourthValue: Any?,
     val kind: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each secondary constructor reorders its arguments into the slot order that the matching
      * renderer casts back out. Here the order is uiState, scope, fragment, theme, and kind 4
@@ -249,6 +249,16 @@ class ComposeContent(
         playerManager: VideoPlayerManager,
         onLinkClick: Function1<*, *>,
     ) : this(player, url, playerManager, onLinkClick, 3)
+
+    /**
+     * The content as the composable lambda holders call it (x0.a_2, ComposableLambdaHolder): the
+     * receiver, then the composer and the changed bits, handed to [invoke].
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable (Any?) -> Any? = { invoke(it) }
+        return (content as (Any?, androidx.compose.runtime.Composer, Int) -> Any?)(receiver, composer as androidx.compose.runtime.Composer, changed as Int)
+    }
 
     @Composable
     operator fun invoke(receiver: Any?): Any? {
