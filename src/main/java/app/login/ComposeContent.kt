@@ -101,6 +101,7 @@ import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
+import app.config2.InfoConfigRepository
 import app.config2.StoreLocaleManager
 import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
@@ -697,7 +698,7 @@ class ComposeContent(
                 if (orders.loadState.refresh is LoadState.Loading) {
                     LoadingIndicator(
                         Modifier.align(Alignment.Center),
-                        (fragment.vennConfig as ConfigRepository).themeConfig().loadingIndicatorColor.color,
+                        (fragment.vennConfig as InfoConfigRepository).themeConfig().loadingIndicatorColor.color,
                     )
                 }
             }

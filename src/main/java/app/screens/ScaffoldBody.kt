@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.brands.BrandsFragment
 import app.brands.BrandsViewState
@@ -27,13 +28,13 @@ class ScaffoldBody(
     @Suppress("unused") private val fourth: Any?,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
-    constructor(fragment: BrandsFragment, state: p0.Y_2<*>, brandsTheme: BrandsTheme?, scope: CoroutineScope) :
+    constructor(fragment: BrandsFragment, state: State<*>, brandsTheme: BrandsTheme?, scope: CoroutineScope) :
         this(fragment, state, brandsTheme, scope, 1)
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
         if (kind != 1) return
         val fragment = first as BrandsFragment
-        val state = second as p0.Y_2<*>
+        val state = second as State<*>
         val brandsTheme = third as BrandsTheme?
         val body: @Composable () -> Unit = {
             val viewState = state.value as BrandsViewState

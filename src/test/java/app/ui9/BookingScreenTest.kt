@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.TestStore
-import backend.animationsOff
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
@@ -37,7 +36,6 @@ class BookingScreenTest {
 
     @Test
     fun theBookingFormDrawsAndBooks() {
-        animationsOff()
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         main.router.openBooking(false)

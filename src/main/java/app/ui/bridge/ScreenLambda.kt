@@ -705,7 +705,7 @@ class ScreenLambda(
                         null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                         x0.b_2.c(
                             -1950274261,
-                            ScaffoldBody(fragment, second as p0.Y_2<*>, brandsTheme, scope),
+                            ScaffoldBody(fragment, second as androidx.compose.runtime.State<*>, brandsTheme, scope),
                             composerImpl
                         ),
                         composerImpl, 384, 12582912, 131067
