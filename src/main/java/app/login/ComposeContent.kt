@@ -101,6 +101,7 @@ import app.home.StateUpdateLambda
 import app.common.StateReader
 import app.prefs.ButtonLinker
 import app.prefs.ConfigRepository
+import app.config2.InfoConfigRepository
 import app.config2.StoreLocaleManager
 import app.locals.LocalVennConfig as LocalConfigProvider
 import app.theme.LocalThemeConfig
@@ -183,7 +184,7 @@ class ComposeContent(
     val thirdValue: Any?,
     val fourthValue: Any?,
     val kind: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each secondary constructor reorders its arguments into the slot order that the matching
      * renderer casts back out. Here the order is uiState, scope, fragment, theme, and kind 4
@@ -249,6 +250,16 @@ class ComposeContent(
         playerManager: VideoPlayerManager,
         onLinkClick: Function1<*, *>,
     ) : this(player, url, playerManager, onLinkClick, 3)
+
+    /**
+     * The content as the composable lambda holders call it (x0.a_2, ComposableLambdaHolder): the
+     * receiver, then the composer and the changed bits, handed to [invoke].
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable (Any?) -> Any? = { invoke(it) }
+        return (content as (Any?, androidx.compose.runtime.Composer, Int) -> Any?)(receiver, composer as androidx.compose.runtime.Composer, changed as Int)
+    }
 
     @Composable
     operator fun invoke(receiver: Any?): Any? {
@@ -687,7 +698,7 @@ class ComposeContent(
                 if (orders.loadState.refresh is LoadState.Loading) {
                     LoadingIndicator(
                         Modifier.align(Alignment.Center),
-                        (fragment.vennConfig as ConfigRepository).themeConfig().loadingIndicatorColor.color,
+                        (fragment.vennConfig as InfoConfigRepository).themeConfig().loadingIndicatorColor.color,
                     )
                 }
             }
