@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The brands screen opened through the router: a kept favourite brand shows the favourites section under the theme's header.
  *
- * Draft: stops before the screen draws, at ui/bridge/ScreenLambda.kt:673, where the back button's
- * x0.a_2.content(leading) (the runtime's ComposableLambdaImpl) is cast to SlotContent (Function3):
- * Kotlin's function cast reads that class's arity as 2 (it implements Function2 first).
+ * Draft: stops before the screen draws, at app/login3/ScreenContentLambda.kt:162, where the list's
+ * content handed to x0.a_2 is a block of no function arity that x0.a_2's Entry can read
+ * (NoSuchElementException); the back button's slot (ScreenLambda's brands navigation bar) is passed.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteBrandsScreenTest {

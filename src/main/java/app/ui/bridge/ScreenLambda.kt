@@ -670,7 +670,7 @@ class ScreenLambda(
                             leading = null
                         }
                         UiHelpers.NavigationBar(
-                            null, theme, buttonLinker, false, null, x0.a_2.content(leading) as SlotContent?,
+                            null, theme, buttonLinker, false, null, leading?.let { t -> { s: Any?, c: Any?, f: Any? -> t.invoke(s, c, f) } },
                             if ((fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().navigationBasket ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().homepageRightBasketNavigation ||
                                 (fragment.getViewModel().vennConfig as InfoConfigRepository).appConfig().accountAndBasketNavigationMenu ||
