@@ -21,7 +21,7 @@ fun Divider(
     composer: Composer, changed: Int, defaults: Int,
 ) {
     fun given(bit: Int) = defaults and (1 shl bit) == 0
-    (materialIcon as (Painter, String?, Modifier, Color?, Composer, Int) -> Unit)(
+    (materialIcon as androidx.compose.runtime.internal.ComposableLambda)(
         painter,
         contentDescription,
         if (given(2) && modifier != null) modifier else Modifier,

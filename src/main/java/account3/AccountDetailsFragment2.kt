@@ -11,14 +11,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
-import app.navigation.BaseFragment
 import app.config2.StoreLocaleManager
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
+import app.theme.VennTheme
 import app.ui.callbacks.ActionHandler2
 
-class AccountDetailsFragment2 : BaseFragment() {
+class AccountDetailsFragment2 : Hilt_AccountDetailsFragment2() {
     lateinit var vennConfig: VennConfig
     lateinit var localeUtil: StoreLocaleManager
     lateinit var buttonLinker: ButtonLinker
@@ -54,7 +54,8 @@ class AccountDetailsFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setContent { ThemedAccountDetails(this).invoke(currentComposer, 0) }
+        // VennTheme hands the remote config and its theme down to the page.
+        view.setContent { VennTheme(vennConfig, eventTracker) { ThemedAccountDetails(this).invoke(currentComposer, 0) } }
         return view
     }
 

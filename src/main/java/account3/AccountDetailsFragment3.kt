@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.AccountDetailsViewModel
 import app.config2.StoreLocaleManager
-import app.navigation.BaseFragment
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
+import app.theme.VennTheme
 import app.ui.callbacks.ActionHandler2
 
 /**
  * The account details page in the Euler style: the themed profile page drawn in Compose, with the
  * same view model and result messages as the Hypatia page (AccountDetailsFragment2).
  */
-class AccountDetailsFragment3 : BaseFragment() {
+class AccountDetailsFragment3 : Hilt_AccountDetailsFragment3() {
     lateinit var vennConfig: VennConfig
     lateinit var buttonLinker: ButtonLinker
     lateinit var localeUtil: StoreLocaleManager
@@ -50,8 +50,8 @@ class AccountDetailsFragment3 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        // ThemedProfileScreen takes the composer by hand.
-        view.setContent { ThemedProfileScreen(this).invoke(currentComposer, 0) }
+        // VennTheme hands the remote config and its theme down; ThemedProfileScreen takes the composer by hand.
+        view.setContent { VennTheme(vennConfig) { ThemedProfileScreen(this).invoke(currentComposer, 0) } }
         return view
     }
 

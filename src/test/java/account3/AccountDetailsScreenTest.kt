@@ -5,14 +5,19 @@ import account2.tap
 import backend.TestStore
 import backend.seedWithInfo
 import backend.waitFor
+import androidx.core.view.allViews
+import backend.layOut
 import com.dorravex.android.R
+import com.dorravex.android.ui.account.PhoneNumberView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * The account details screen from the themed account screen's default menu: its Account entry has
@@ -28,11 +33,7 @@ class AccountDetailsScreenTest {
 
     @Test
     fun theAccountEntryShowsTheCustomersDetailsAndSavesAChangedName() {
-        // Signed in as the login screens leave it: the customer kept, its id and email in the login preferences.
-        runBlocking { store.customerRepository.loginWithPassword("sam@example.com", "letmein") }
-        store.authPrefs.prefs.edit().putString("customerId", "customer-1").putString("username", "sam@example.com").commit()
-        val menu = shownScreen("Account")
-        menu.tap("Account")
+        val menu = signedInMenu(store)
 
         val fragments = menu.requireActivity().supportFragmentManager
         val host = { fragments.findFragmentByTag("AccountDetailsFragmentContainer") as? AccountDetailsHostFragment }
@@ -48,4 +49,39 @@ class AccountDetailsScreenTest {
         assertEquals(form()!!.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
         assertEquals("Samantha", runBlocking { store.endpoint.fetchByKey("sam@example.com", null, null) }?.firstName)
     }
+}
+
+/**
+ * A store whose theme styles account details Hypatia: the host shows AccountDetailsFragment2 (filled
+ * through its Hilt base), whose Compose page draws its form (the phone number view) once its view
+ * model holds the customer's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsStyledFormTest {
+
+    @get:Rule
+    val store = TestStore(seedWithInfo("""{"screenConfigurations": {"profile": "hypatia", "accountDetails": "hypatia"}}"""), port = 8080)
+
+    @Test
+    fun theHypatiaFormOpensWithTheCustomersDetails() {
+        val menu = signedInMenu(store)
+        val host = { menu.requireActivity().supportFragmentManager.findFragmentByTag("AccountDetailsFragmentContainer") as? AccountDetailsHostFragment }
+        val form = { host()?.childFragmentManager?.findFragmentByTag("AccountDetails") as? AccountDetailsFragment2 }
+        val phone = {
+            // Recomposition waits for a frame, which comes once the looper's clock moves on.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            layOut(menu.requireActivity().window.decorView)
+            form()?.view?.allViews?.filterIsInstance<PhoneNumberView>()?.firstOrNull()
+        }
+        waitFor { phone() != null }
+        val state = form()!!.viewModel.value.state.value!!
+        assertEquals(listOf("Sam", "Taylor", "sam@example.com"), listOf(state.firstName, state.lastName, state.email))
+    }
+}
+
+/** The themed account screen's default menu for a customer signed in as the login screens leave it, its Account entry tapped. */
+private fun signedInMenu(store: TestStore): account2.AccountFragment {
+    runBlocking { store.customerRepository.loginWithPassword("sam@example.com", "letmein") }
+    store.authPrefs.prefs.edit().putString("customerId", "customer-1").putString("username", "sam@example.com").commit()
+    return shownScreen("Account").also { it.tap("Account") }
 }

@@ -123,6 +123,10 @@ import account3.AccountDetailsFragment;
 import account3.AccountDetailsFragment_GeneratedInjector;
 import account3.AccountDetailsHostFragment;
 import account3.AccountDetailsHostFragment_GeneratedInjector;
+import account3.AccountDetailsFragment2;
+import account3.AccountDetailsFragment2_GeneratedInjector;
+import account3.AccountDetailsFragment3;
+import account3.AccountDetailsFragment3_GeneratedInjector;
 import app.adapter2.ShopifyForgotPasswordService;
 import app.sync.SupportNotificationService;
 
@@ -130,7 +134,7 @@ import app.sync.SupportNotificationService;
  * The component of a fragment or a view (built by its activity's ComponentFactory): implements many
  * entry-point interfaces; the fragments whose Hilt base hands it their fields get them here.
  */
-public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, AccountContainerFragment_GeneratedInjector, account.AccountFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, AccountDetailsHostFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, app.plp.search.ShopComponent {
+public final class ScopedComponent implements BasketToolbarButtonViewInjector, app.product2.ProductCardView2_GeneratedInjector, BookmarkViewInjector, ProductCellTagViewEntryPoint, app.login.EmailLoginFragmentInjector, InstagramFeedFragment_GeneratedInjector, OtpFragmentInjector, BookmarkToolbarButtonViewInjector, PhoneNumberViewInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, StartupMarkerC, SettingsComponent, SettingsEntryPoint, GeneratedComponent, ComponentHost, Marker, BasketCellEntryPoint, BasketAction, WishlistComponent, ViewComponentProvider, ViewComponentBuilder, ViewComponentFactory, ViewComponentHolder, ViewComponentEntry, ProductComponent, ConfigMarker, ProductEntryPoint, Identifiable, BasketComponent, BasketEntryPoint, BasketPresenter, SearchComponent, ComponentMarker, WebViewFragmentInjector, TabsBottomSheetFragmentEntryPoint, WishlistEntryPoint, FragmentComponent, ViewComponent, StartScreenFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ComponentEntryPoint, ViewModelHolder, GeneratedComponentEntryPoint, BrandsFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, BlogPostFragment_GeneratedInjector, StartupMarkerB, UiState, app.login.FragmentComponent, ProductCardOrientationMapping, DialogEntryPointHolder, EntryPointHolder, InstagramPostEntryPoint, LoginFragmentComponent, PageFragment_GeneratedInjector, BookmarksFragmentInjector, app.product.list.BasketRepository, app.dispatch3.CartState, CategoryFragmentInjector, GalleryFragmentInjector, TypefaceProvider2, BusinessDetailsFragment_GeneratedInjector, OccasionsFragment_GeneratedInjector, StoryFragment_GeneratedInjector, ContactFragment_GeneratedInjector, LoyaltyTransactionsFragment_GeneratedInjector, AddressesFragment_GeneratedInjector, AddressEditFragment_GeneratedInjector, AddressListFragment_GeneratedInjector, AccountContainerFragment_GeneratedInjector, account.AccountFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ProductListFragment_GeneratedInjector, FilterFragment_GeneratedInjector, SearchDialogFragment_GeneratedInjector, BlogCategoriesFragment_GeneratedInjector, StorePasswordFragment_GeneratedInjector, AccountDetailsHostFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, AccountDetailsFragment2_GeneratedInjector, AccountDetailsFragment3_GeneratedInjector, app.plp.search.ShopComponent {
     public final AppComponent appComponent;
     public final ComponentFactory componentFactory;
     /** The activity component again, under the name the views read it by (scope.typefaces(), scope.router()). */
@@ -351,5 +355,22 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.shopifyForgotPasswordService = new ShopifyForgotPasswordService((ShopifyClientProvider) appComponent.shopifyClientProviderProvider.get());
         fragment.customerService = (CustomerRepository) appComponent.customerRepositoryProvider.get();
         fragment.supportNotificationService = new SupportNotificationService((VennSharedPreferences) appComponent.sharedPreferencesProvider.get());
+    }
+
+    /** The Hypatia-styled details form; its view model comes from the view-model component. */
+    @Override
+    public void injectAccountDetailsFragment2(AccountDetailsFragment2 fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.localeUtil = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+        fragment.eventTracker = (ResourceProvider) appComponent.resourceProviderProvider.get();
+    }
+
+    /** The Euler-styled details form; its view model comes from the view-model component. */
+    @Override
+    public void injectAccountDetailsFragment3(AccountDetailsFragment3 fragment) {
+        fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+        fragment.localeUtil = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
     }
 }
