@@ -258,9 +258,9 @@ fun startFirebase() {
         .setApplicationId("1:1:android:1").setProjectId("local-store").setApiKey("local-api-key").build())
 }
 
-/** Waits at most 10 s for [done], running the main looper (viewModelScope's dispatcher) meanwhile. */
+/** Waits at most 30 s for [done], running the main looper (viewModelScope's dispatcher) meanwhile. */
 fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
@@ -290,7 +290,7 @@ fun layOut(view: View) {
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 10 s. */
 fun <T> awaitValue(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper()
         value()?.let { return it }

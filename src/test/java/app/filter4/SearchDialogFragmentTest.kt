@@ -70,7 +70,7 @@ class SearchDialogFragmentTest {
         main.router.showFilters(list.options)
         waitFor { fragments.findFragmentByTag("filter_fragment") != null }
         val sheet = fragments.findFragmentByTag("filter_fragment") as SearchDialogFragment
-        waitFor { sheet.view != null && !sheet.viewModel.state.value.isLoading && "Vendor" in sheet.texts() }
+        waitFor { sheet.view != null && sheet.dialog?.window?.decorView?.let(::layOut) != null && !sheet.viewModel.state.value.isLoading && "Vendor" in sheet.texts() }
         assertTrue(sheet.texts().toString(), sheet.texts().containsAll(listOf("Sort by", "Vendor")))
 
         val before = list.viewModel.pagedProducts.value

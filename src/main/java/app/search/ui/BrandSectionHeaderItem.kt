@@ -17,7 +17,17 @@ class BrandSectionHeaderItem(
     val sectionLetter: Char,
     val brandsTheme: BrandsTheme?,
     val themeConfig: ThemeConfig
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * The header as the composable lambda holder (x0.a_2) calls a lazy item's content: the item
+     * scope, then the composer and the changed bits, handed to the composable [invoke].
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable LazyItemScope.() -> Unit = { invoke() }
+        return (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer as androidx.compose.runtime.Composer, changed as Int)
+    }
+
     @Composable
     operator fun LazyItemScope.invoke() {
         val titleText = sectionLetter.toString()

@@ -28,7 +28,7 @@ fun FavouriteBrandsContent(
         onItemClick = navigator,
         theme = theme,
         brands = brands,
-        composer = currentComposer,
+        composer = p0.p_2.of(currentComposer),
     )
 }
 
@@ -51,6 +51,6 @@ fun FavouriteBrandsList(
         onItemClick = navigator,
         theme = theme,
         brands = brands,
-        composer = currentComposer,
+        composer = p0.p_2.of(currentComposer),
     )
 }

@@ -21,11 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The brands screen opened through the router: a kept favourite brand shows the favourites section under the theme's header.
- *
- * Draft: stops before the screen draws, at app/login3/ScreenContentLambda.kt:162, where the list's
- * content handed to x0.a_2 is a block of no function arity that x0.a_2's Entry can read
- * (NoSuchElementException); the back button's slot (ScreenLambda's brands navigation bar) is passed.
+ * The brands screen opened through the router: a kept favourite brand shows the favourites section under its header, above the brands by letter.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteBrandsScreenTest {
@@ -46,7 +42,8 @@ class FavouriteBrandsScreenTest {
             val root = (view?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
             root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         }
-        waitFor { layOut(main.window.decorView); "Your favourites" in texts() }
-        assertTrue(texts().toString(), "Your favourites" in texts())
+        val header = main.getString(R.string.favourite_brands_header)
+        waitFor { layOut(main.window.decorView); header in texts() }
+        assertTrue(texts().toString(), header in texts() && "Tops" in texts())
     }
 }
