@@ -19,11 +19,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The quick-add sheet (product), from the launcher start with the remote config's quickAddV2 on
  * (backend stand-in on the app's port): MainActivity's router opens CategoryFragment for a
- * product, whose view model the app's graph builds; the variant tapped goes into the basket.
+ * product, whose view model the app's graph builds. The sheet chooses no variant itself: the first
+ * variant tapped is chosen, and the next one tapped (the sheet now holds a choice) goes into the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickAddTest {
@@ -40,13 +42,16 @@ class QuickAddTest {
         main.supportFragmentManager.executePendingTransactions()
         val sheet = main.supportFragmentManager.findFragmentByTag("quick_add_fragment") as CategoryFragment
         // The button as shown (merged with its label; the selector's measured copy is never placed).
-        fun black() = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::subtree)
+        fun variant(label: String) = ((sheet.requireView() as ComposeView).getChildAt(0) as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::subtree)
             ?.firstOrNull { node ->
                 SemanticsActions.OnClick in node.config && generateSequence(node) { it.parent }.all { it.layoutInfo.isPlaced } &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Black" }
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
             }
-        waitFor { black() != null }
-        black()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { variant("White") != null }
+        variant("White")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { sheet.viewModel.state.value.userInputData.selectedVariation != null }
+        ShadowLooper.idleMainLooper()
+        variant("Black")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { store.appPrefs.newBasket.isNotEmpty() }
 
         assertEquals(listOf(BasketItem("102", "1022", 1)), store.appPrefs.newBasket)

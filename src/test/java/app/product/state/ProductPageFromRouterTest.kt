@@ -76,7 +76,7 @@ class ProductPageFromRouterTest {
     @Test
     fun theAddButtonPutsTheChosenVariantInTheBasket() {
         val shown = openedProduct()
-        waitFor { layOut(main.window.decorView); page.viewModel.state.value.userInputData.selectedVariation != null && shown().tapped("Black") != null }
+        waitFor { layOut(main.window.decorView); shown().tapped("Black") != null }
         shown().tapped("Black")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The page reads the choice from its collected state: let the collector run before the tap.
         ShadowLooper.idleMainLooper()

@@ -21,16 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Draft (not compiled; it fails): the product page opened through MainActivity's router, with the
- * selector's restock alerts on in the remote config's page: an out-of-stock variant (the seed's
- * Linen Shirt in M) opens the notify-me sheet (RestockNotifyFragment), whose variant should ask the
- * store for its alert, kept under restockNotifications. It stops in the sheet: as it opens, its
- * selector's default-variation effect (Ne/d_2.kt:33-36, a guess written for the gap) picks the first
- * in-stock variant (S, which the sheet does not even show) and hands it to the sheet's subscribe
- * handler (LambdaDispatcher2 kind 27), so the alert recorded is 101/1011 and the sheet closes before
- * the shopper chooses. The first commit's app/variation/DefaultVariationCoroutine (same inputs,
- * nothing calls it) would skip the default when the selector's second argument is true, as the sheet
- * passes it; but the quick-add sheet passes true as well and its tested add relies on the default.
+ * Back-in-stock alerts (product): the product page opened through MainActivity's router, with the
+ * selector's restock alerts on in the remote config's page. An out-of-stock variant (the seed's
+ * Linen Shirt in M) opens the notify-me sheet (RestockNotifyFragment), whose variant tapped asks
+ * the store for its alert, kept under restockNotifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageRestockTest {
@@ -47,7 +41,7 @@ class ProductPageRestockTest {
         main = startedMain()
         val page = main.openedProduct(id, handle)
         val shown = { subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        waitFor { layOut(main.window.decorView); page.viewModel.state.value.userInputData.selectedVariation != null && shown().tapped("Add to basket") != null }
+        waitFor { layOut(main.window.decorView); shown().tapped("M") != null }
         return shown
     }
 
