@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.JudgeMeReview
+import com.dorravex.model.config.ModuleConfig
+import androidx.compose.foundation.lazy.LazyRow
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.vlayout.VReviewCards
@@ -148,6 +151,22 @@ object SdkHelpers {
     @JvmName("ReviewCardWithComposer")
     fun ReviewCard(theme: VReviewCards, review: JudgeMeReview, composer: Composer, changed: Int) {
         app.ui.compose.UiHelpers.invokeWith(composer) { ReviewCard(theme, review) }
+    }
+
+    /**
+     * The review cards module ([config], a VReviewCards): the product's reviews ([response]) in a
+     * row, one [ReviewCard] each, as callbacks.ActionLambda kind 27 lays them out. The module's
+     * title, review count and background are not drawn (nothing in the tree draws them).
+     */
+    @Composable
+    fun ReviewCards(config: ModuleConfig, response: JudgeMeResponse) {
+        LazyRow { app.ui.callbacks.ActionLambda(27, response, config.newAttributes as VReviewCards?)(this) }
+    }
+
+    /** [ReviewCards] for the callers written against the composer. */
+    @JvmName("ReviewCardsWithComposer")
+    fun ReviewCards(config: ModuleConfig, response: JudgeMeResponse, composer: Composer, changed: Int) {
+        app.ui.compose.UiHelpers.invokeWith(composer) { ReviewCards(config, response) }
     }
 
     /** Lifts [appBarLayout] while [scrollView] is scrolled away from its top. */

@@ -465,11 +465,12 @@ class ActionLambda(
 		27 -> (p1 as LazyListScope).let {
 			val s = target as JudgeMeResponse
 			val size = s.reviews.size
+			// Each item calls the composable lambda itself: Kotlin's cast of the runtime's lambda to a
+			// four-argument function reads its arity as 2 and throws.
+			val content = ComposableLambda(1987019869, ProductContentLambda(4, extra as VReviewCards?, s), true)
 			it.items(
 				size,
-				itemContent = ComposableLambda.content(
-					ComposableLambda(1987019869, ProductContentLambda(4, extra as VReviewCards?, s), true)
-				) as @Composable LazyItemScope.(Int) -> Unit
+				itemContent = { i -> content.invoke(this, i, androidx.compose.runtime.currentComposer, 0) }
 			)
 			Unit
 		}

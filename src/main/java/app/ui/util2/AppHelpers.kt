@@ -73,7 +73,8 @@ object AppHelpers {
      * product's link shared), the variation and options selectors (SharedUtilsKt.ProductVariationSelector:
      * a variation picked through [handler22], a restock alert asked through [handler8]), VProductNote
      * ([handler14], the note updated), VProductTags (its share through [handler13]) and
-     * VProductTagCarousel. Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
+     * VProductTagCarousel, and VReviewCards (SdkHelpers.ReviewCards: the reviews loaded into the
+     * page's data, none until they are). Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
      * app.page.ProductPageContentLambda draws a page's modules, its links handed to [handler11] (the
      * page's link handler: share, add to basket, buy now, other links through the button linker).
      * Below the modules, the sticky call-to-action bar (app.product.state.ProductCtaBar, which nothing
@@ -119,6 +120,9 @@ object AppHelpers {
                             ModuleType.VProductTags ->
                                 app.products.ui.UiHelpers.productTagsModule(module, product, handler13 as () -> Unit, composer, 0)
                             ModuleType.VProductTagCarousel -> app.ui.util.UiHelpers.ProductTagCarouselModule(module, product, composer, 0)
+                            ModuleType.VReviewCards -> state.data.judgeMeResponseState?.let {
+                                app.sdk.util.SdkHelpers.ReviewCards(module, it, composer, 0)
+                            }
                             else -> app.modules.ModuleRenderer.renderModule(
                                 module, index, state.data, state.userInputData, null,
                                 typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,

@@ -27,10 +27,11 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A product opened through MainActivity's router (launcher start, the backend stand-in on the app's
  * port): once loaded, its page draws its modules (the stand-in's product page: VProductInfoBar,
- * VSingleVariationSelector, VProductRecommendations) - the info bar's price, struck-through
+ * VSingleVariationSelector, VReviewCards, VProductRecommendations) - the info bar's price, struck-through
  * original price and the variant selector's options (no product-page module of the app draws the
  * product's name) - and the info bar's share button hands the router's share intent, a chooser
- * with the product's link; the variant chosen goes into the basket by the add button below the modules.
+ * with the product's link; the variant chosen goes into the basket by the add button below the modules;
+ * the review cards show the product's reviews from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -43,9 +44,9 @@ class ProductPageFromRouterTest {
     private lateinit var page: ProductFragment
 
     /** The nodes of the product page opened through the router. */
-    private fun openedProduct(): () -> List<SemanticsNode> {
+    private fun openedProduct(id: String = "102", handle: String = "cotton-tee"): () -> List<SemanticsNode> {
         main = startedMain()
-        page = main.openedProduct("102", "cotton-tee")
+        page = main.openedProduct(id, handle)
         return { subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -85,6 +86,14 @@ class ProductPageFromRouterTest {
         waitFor { store.appPrefs.newBasket.isNotEmpty() }
 
         assertEquals(listOf(BasketItem("102", "1022", 1)), store.appPrefs.newBasket)
+    }
+
+    @Test
+    fun theReviewCardsShowTheProductsReviews() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { layOut(main.window.decorView); "Fits well." in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Lovely", "Fits well.", "Good", "A little long.")))
     }
 }
 
