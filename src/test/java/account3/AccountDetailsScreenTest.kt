@@ -10,7 +10,17 @@ import backend.layOut
 import com.dorravex.android.R
 import com.dorravex.android.ui.account.PhoneNumberView
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.subtree
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,30 +62,54 @@ class AccountDetailsScreenTest {
 }
 
 /**
- * A store whose theme styles account details Hypatia: the host shows AccountDetailsFragment2 (filled
- * through its Hilt base), whose Compose page draws its form (the phone number view) once its view
- * model holds the customer's details.
+ * A store whose theme styles account details Hypatia or Euler: the host shows AccountDetailsFragment2 or
+ * AccountDetailsFragment3 (filled through their Hilt bases), whose Compose page lists the customer's names,
+ * phone number (in the phone number view, its country picked) and e-mail; a changed first name saved there
+ * is kept by the store with the phone number.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccountDetailsStyledFormTest {
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class AccountDetailsStyledFormTest(style: String) {
 
     @get:Rule
-    val store = TestStore(seedWithInfo("""{"screenConfigurations": {"profile": "hypatia", "accountDetails": "hypatia"}}"""), port = 8080)
+    val store = TestStore(seedWithInfo("""{"screenConfigurations": {"profile": "hypatia", "accountDetails": "$style"}}"""), port = 8080)
 
     @Test
-    fun theHypatiaFormOpensWithTheCustomersDetails() {
+    fun theStyledFormShowsTheCustomersDetailsAndSavesAChangedName() {
         val menu = signedInMenu(store)
         val host = { menu.requireActivity().supportFragmentManager.findFragmentByTag("AccountDetailsFragmentContainer") as? AccountDetailsHostFragment }
-        val form = { host()?.childFragmentManager?.findFragmentByTag("AccountDetails") as? AccountDetailsFragment2 }
-        val phone = {
+        val form = { host()?.childFragmentManager?.findFragmentByTag("AccountDetails")?.view as? ComposeView }
+        val nodes = {
             // Recomposition waits for a frame, which comes once the looper's clock moves on.
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             layOut(menu.requireActivity().window.decorView)
-            form()?.view?.allViews?.filterIsInstance<PhoneNumberView>()?.firstOrNull()
+            form()?.let { subtree((it.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         }
-        waitFor { phone() != null }
-        val state = form()!!.viewModel.value.state.value!!
-        assertEquals(listOf("Sam", "Taylor", "sam@example.com"), listOf(state.firstName, state.lastName, state.email))
+        val field = { text: String -> nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text } }
+        waitFor { field("Sam") != null }
+        assertNotNull(field("Taylor"))
+        val phone = form()!!.allViews.filterIsInstance<PhoneNumberView>().single()
+        assertEquals("+447400123456", phone.getPhoneNumber())
+
+        field("Sam")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Samantha"))
+        waitFor { field("Samantha") != null }
+        var save = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "SAVE" }
+        while (save.config.getOrNull(SemanticsActions.OnClick) == null) save = save.parent!!
+        save.config[SemanticsActions.OnClick].action!!.invoke()
+        val kept = { runBlocking { store.endpoint.fetchByKey("sam@example.com", null, null) }!! }
+        waitFor { kept().firstName == "Samantha" }
+        assertEquals(listOf("Samantha", "+447400123456"), listOf(kept().firstName, kept().phoneNumber))
+
+        // The e-mail section comes below, once the list is scrolled to it.
+        nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+        waitFor { "sam@example.com" in texts() }
+        assertTrue(texts().toString(), "sam@example.com" in texts())
+    }
+
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun styles() = listOf(arrayOf("hypatia"), arrayOf("euler"))
     }
 }
 

@@ -15,7 +15,7 @@ import app.ui.compose.UiHelpers
 import app.components.Inputs
 import app.forms.FormSubmitAction
 import app.image2.ImageComposables as Images
-import app.locale.LocaleSource
+import app.config2.StoreLocaleManager as LocaleSource
 import app.navigation.Router as Navigator
 import app.orderactions.OrderActionClick
 import app.orderdetail.OrderDetailController
@@ -23,7 +23,7 @@ import app.orderdetail.OrderDetailHandler
 import app.orders.OrderAction
 import app.storepassword.StorePasswordViewModel
 import app.phone.PhoneViewFactory
-import app.phone.SavePhoneDetails
+import app.account.details.SaveDetailsAction as SavePhoneDetails
 import app.quantity.QuantityLabel
 import app.selector.QuantitySelected
 import app.shared.ComposableBlock
@@ -664,7 +664,7 @@ class AddressFormLambda(
                     // Every label is upper-cased with the locale from LocaleSource rather than the
                     // default locale, because case rules such as the Turkish dotted i depend on
                     // it.
-                    val upperSectionTitle = sectionTitle.uppercase(localeSource.locale())
+                    val upperSectionTitle = sectionTitle.uppercase(localeSource.getLocale())
                     val theme = second as AccountDetailsTheme?
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, upperSectionTitle, theme?.sectionTitle, null, null, null, null, false, 0,
@@ -672,7 +672,7 @@ class AddressFormLambda(
                     )
                     val smallSpace = 12f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpace), composer)
-                    val firstNameLabel = q4.r.k0(composer, 2131952303).uppercase(localeSource.locale())
+                    val firstNameLabel = q4.r.k0(composer, 2131952303).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, firstNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -691,7 +691,7 @@ class AddressFormLambda(
                     )
                     val space = 16f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
-                    val lastNameLabel = q4.r.k0(composer, 2131953006).uppercase(localeSource.locale())
+                    val lastNameLabel = q4.r.k0(composer, 2131953006).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, lastNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -703,7 +703,7 @@ class AddressFormLambda(
                         onLastNameChange, 0, composer, 1572864, 0,
                     )
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
-                    val phoneLabel = q4.r.k0(composer, 2131953004).uppercase(localeSource.locale())
+                    val phoneLabel = q4.r.k0(composer, 2131953004).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, phoneLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -737,7 +737,7 @@ class AddressFormLambda(
                     }
                     p0.d_2.Z(buttonRowMaterialized, setModifier, composer)
                     val saveModifier = B0_2.a.a(modifierCompanion, 0.5f, true)
-                    val saveText = q4.r.k0(composer, 2131953392).uppercase(localeSource.locale())
+                    val saveText = q4.r.k0(composer, 2131953392).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         saveModifier, null, 0, 0, saveText, theme?.save, null, null,
                         SavePhoneDetails(phoneView, viewModel, 1), null, false, 0, null, false, null, composer,

@@ -10,6 +10,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object a_2 {
@@ -19,7 +20,8 @@ object a_2 {
     fun <T : View> b(factory: (Context) -> T, modifier: Modifier?, update: ((T) -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
         val hostModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         val hostUpdate: (View) -> Unit = if (defaults and 4 != 0 || update == null) ({}) else ({ view -> update(view as T) })
-        (androidView as ((Context) -> View, Modifier, (View) -> Unit, Composer, Int) -> Unit)(factory, hostModifier, hostUpdate, composer, 0)
+        // As the runtime's composable lambda (a cast to a function type would ask its arity, which it gives as 2).
+        (androidView as ComposableLambda).invoke(factory, hostModifier, hostUpdate, composer, 0)
     }
 
     private val androidView: @Composable ((Context) -> View, Modifier, (View) -> Unit) -> Unit =

@@ -1095,7 +1095,7 @@ class ThemedComposable(
             }
 
             12 -> {
-                val composer = p2 as p0.m_2
+                val composer = p0.p_2.of(p2 as p0.m_2)
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
                     (composer as p0.p_2).O()
