@@ -65,7 +65,7 @@ class AccountDetailsScreenTest {
  * A store whose theme styles account details Hypatia or Euler: the host shows AccountDetailsFragment2 or
  * AccountDetailsFragment3 (filled through their Hilt bases), whose Compose page lists the customer's names,
  * phone number (in the phone number view, its country picked) and e-mail; a changed first name saved there
- * is kept by the store with the phone number.
+ * is kept by the store with the phone number, and the page says so.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class AccountDetailsStyledFormTest(style: String) {
@@ -95,9 +95,10 @@ class AccountDetailsStyledFormTest(style: String) {
         var save = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "SAVE" }
         while (save.config.getOrNull(SemanticsActions.OnClick) == null) save = save.parent!!
         save.config[SemanticsActions.OnClick].action!!.invoke()
-        val kept = { runBlocking { store.endpoint.fetchByKey("sam@example.com", null, null) }!! }
-        waitFor { kept().firstName == "Samantha" }
-        assertEquals(listOf("Samantha", "+447400123456"), listOf(kept().firstName, kept().phoneNumber))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(menu.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
+        val kept = runBlocking { store.endpoint.fetchByKey("sam@example.com", null, null) }!!
+        assertEquals(listOf("Samantha", "+447400123456"), listOf(kept.firstName, kept.phoneNumber))
 
         // The e-mail section comes below, once the list is scrolled to it.
         nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)

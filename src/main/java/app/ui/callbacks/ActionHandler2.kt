@@ -401,9 +401,9 @@ class ActionHandler2(
             when (destination) {
                 AccountEvent.Submit ->
                     android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
-                AccountEvent.Success ->
-                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
                 AccountEvent.Failure ->
+                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                AccountEvent.Success ->
                     Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -415,9 +415,9 @@ class ActionHandler2(
             when (destination) {
                 AccountEvent.Submit ->
                     android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
-                AccountEvent.Success ->
-                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
                 AccountEvent.Failure ->
+                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                AccountEvent.Success ->
                     Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }
