@@ -14,6 +14,7 @@ import app.navigation2.AppNavigator
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -43,7 +44,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
         // The view is built in code and no layout is inflated, so setContent is the only view
         // setup.
         val composeView = ComposeView(requireContext())
-        composeView.setContent { ComposeContent() }
+        composeView.setContent { VennTheme(vennConfig, resourceProvider) { ComposeContent() } }
         return composeView
     }
 

@@ -12,6 +12,7 @@ import app.navigation.AnalyticsScreenTracker
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
+import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import app.ui.style.ProductCellFactory
 import app.ui9.AppFontProvider
@@ -35,9 +36,9 @@ import javax.inject.Inject
     lateinit var typeFace: AppFontProvider
 
     /**
-     * viewModels() scopes this view model to the fragment, so it outlives view recreation.
+     * Scoped to the activity, as the orders list's, whose tapped order it holds.
      */
-    val viewModel: PagingViewModel by viewModels()
+    val viewModel: PagingViewModel by viewModels({ requireActivity() })
 
     override val screenName: String
         get() = "order"
@@ -55,7 +56,7 @@ import javax.inject.Inject
         // which are already set by then.
         return ComposeView(requireContext()).apply {
             setContent {
-                OrderListContent(this@OrderFragment)
+                VennTheme(vennConfig, resourceProvider, false) { OrderListContent(this@OrderFragment) }
             }
         }
     }

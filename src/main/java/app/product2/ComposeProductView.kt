@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @AndroidEntryPoint
 class ComposeProductView(
     context: Context,
-) : BaseFrameLayout(context, null, 0), app.ui.style.ProductCardView {
+) : Hilt_ComposeProductView(context), app.ui.style.ProductCardView {
 
     /**
      * Set by Hilt; reading it before injection throws UninitializedPropertyAccessException.

@@ -27,9 +27,9 @@ class OrdersFragment : HiltFragmentBase() {
     lateinit var analyticsService: AnalyticsScreenTracker
     lateinit var resourceProvider: ResourceProvider
 
-    /** Scoped to this fragment: its store, creation extras and (Hilt) factory. */
+    /** Scoped to the activity (RoutedFragmentLambda variant 1 hands it), so the order screen shares it. */
     @JvmField
-    val viewModel: Lazy<PagingViewModel> = viewModels(ownerProducer = { this })
+    val viewModel: Lazy<PagingViewModel> = viewModels(ownerProducer = { requireActivity() })
 
     /**
      * Matches the "orders" name passed to trackScreen in onAttach.

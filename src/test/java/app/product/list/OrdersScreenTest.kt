@@ -2,8 +2,10 @@ package app.product.list
 
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.dispatch3.OrderFragment
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
@@ -11,6 +13,7 @@ import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.config.Customer
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The orders screen as the account menu opens it through the router: the customer's order from the backend stand-in is listed. */
+/**
+ * The orders screen as the account menu opens it through the router: the customer's order from the
+ * backend stand-in is listed, and tapped it opens its detail (OrderFragment, sharing the list's
+ * view model, which holds the tapped order) with its delivery address and items.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrdersScreenTest {
 
@@ -27,18 +34,41 @@ class OrdersScreenTest {
 
     @Test
     fun theOrdersListShowsTheCustomersOrder() {
+        val main = shownOrders()
+        assertTrue(main.texts().toString(), "Processing" in main.texts())
+    }
+
+    @Test
+    fun anOrderTappedOpensItsDetail() {
+        val main = shownOrders()
+        main.tap("Processing")
+        val shown = { main.texts().takeIf { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is OrderFragment }.toString() }
+        waitFor { layOut(main.window.decorView); "Delivering to Sam Taylor" in shown() }
+        assertTrue(shown(), listOf("Delivering to Sam Taylor", "2 Mill Lane", "1 items · £15.00").all { it in shown() })
+    }
+
+    /** MainActivity showing the orders screen, opened through the router, with the customer's order listed. */
+    private fun shownOrders(): MainActivity {
         store.appPrefs.prefs.edit().putString("email", "sam@example.com").commit()
-        store.appPrefs.setCustomer(Customer(id = "customer-1", email = "sam@example.com"))
+        store.appPrefs.setCustomer(Customer(id = "customer-1", email = "sam@example.com", firstName = "Sam", lastName = "Taylor"))
         store.buyOneCottonTee("sam@example.com")
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         main.router.openFragment(OrdersFragment(), "orders")
-        val texts = {
-            val view = main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view as? ComposeView
-            val root = (view?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-            root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        }
-        waitFor { layOut(main.window.decorView); "Processing" in texts() }
-        assertTrue(texts().toString(), "Processing" in texts())
+        waitFor { layOut(main.window.decorView); "Processing" in main.texts() }
+        return main
     }
+}
+
+/** The semantics nodes of the Compose screen in the activity's fragment container. */
+private fun MainActivity.nodes() = ((supportFragmentManager.findFragmentById(R.id.fragment_container)?.view as? ComposeView)
+    ?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::subtree).orEmpty()
+
+private fun MainActivity.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+/** Taps the element showing [text]. */
+private fun MainActivity.tap(text: String) {
+    var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }

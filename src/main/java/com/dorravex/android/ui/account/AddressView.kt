@@ -36,7 +36,7 @@ import app.utils.AppUtils.Companion.setVisibleOrGone
 class AddressView(
     context: Context,
     attrs: AttributeSet?
-) : LinearLayout(context, attrs) {
+) : Hilt_AddressView(context, attrs) {
 
     companion object {
 
