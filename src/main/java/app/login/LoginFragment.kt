@@ -12,6 +12,7 @@ import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.settings.ClickSource
+import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
 import com.dorravex.model.config.ScreenConfigurations
@@ -119,9 +120,10 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
         binding!!.firstIconView.setOnClickListener { router.openSettings() }
         binding!!.composeView.setContent {
             // Each of the screen's actions goes to the view model member that does it; a tab
-            // switch starts the other form afresh, as a sign-up start does above.
+            // switch starts the other form afresh, as a sign-up start does above. The screen reads
+            // the remote config and its theme from VennTheme, as every Compose screen does.
             val uiState = viewModel.uiState.collectAsState()
-            LoginScreen(
+            VennTheme(vennConfig, deviceInfo) { LoginScreen(
                 uiState = uiState.value,
                 typefaces = navigator!!,
                 buttonLinker = apiConfig,
@@ -141,7 +143,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
                 onSignUpClick = { viewModel.validateAndSignUp(loginStyleDetails) },
                 onUpdateCheckboxList = viewModel::toggleCheckbox,
                 setPasswordField = { password -> viewModel.updateField(FieldType.PASSWORD, password) },
-            )
+            ) }
         }
     }
 }

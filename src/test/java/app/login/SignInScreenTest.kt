@@ -1,0 +1,81 @@
+package app.login
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.viewModelScope
+import backend.TestStore
+import backend.awaitValue
+import backend.layOut
+import backend.seedWithInfo
+import backend.subtree
+import backend.waitFor
+import com.dorravex.android.R
+import com.dorravex.android.startedMain
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The login screen a visitor meets at the start of a store that requires an account: MainActivity
+ * opens LoginFragment (through MainFlow), whose email and password (the store's login screen styled
+ * Twit) sign the customer in with the shop's customer token, the customer then loaded and kept;
+ * its forgotten-password link asks the shop to send the reset email for the email typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreenTest {
+
+    @get:Rule
+    val store = TestStore(seedWithInfo("""{"accountRequired": true, "screenConfigurations": {"loginScreen": "twit"}}"""), port = 8080)
+
+    private val main by lazy { startedMain() }
+    private val login get() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoginFragment
+
+    private fun nodes(): List<SemanticsNode> {
+        // Recomposition waits for a frame, which comes once the looper's clock moves on.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        layOut(main.window.decorView)
+        val view = login?.view?.findViewById<ComposeView>(R.id.composeView)?.takeIf { it.childCount > 0 } ?: return emptyList()
+        return subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Types [texts] into the screen's fields, in order, once it shows them. */
+    private fun type(vararg texts: String) {
+        val fields = { nodes().filter { SemanticsActions.SetText in it.config } }
+        waitFor { fields().size == 2 }
+        texts.forEachIndexed { i, text -> fields()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        waitFor { login!!.viewModel.uiState.value.userInputInfo.take(texts.size).all { it.value.isNotEmpty() } }
+    }
+
+    /** Taps the last entry showing [text] (a tab above the login button shows the button's text too). */
+    private fun tap(text: String) {
+        var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aVisitorSignsInOnTheLoginScreenOpenedAtTheStart() {
+        type("sam@example.com", "letmein")
+        tap(main.getString(R.string.login_or_signup_signup))
+        assertEquals("sam@example.com", awaitValue { store.appPrefs.getCustomer() }.email)
+    }
+
+    @Test
+    fun theForgottenPasswordLinkHasTheResetEmailSent() {
+        type("sam@example.com")
+        val events = mutableListOf<LoginUiState>()
+        login!!.viewModel.viewModelScope.launch { login!!.viewModel.eventFlow.collect { events += it } }
+        tap(main.getString(R.string.forgotten_password))
+        assertEquals(LoginUiState(LoginStep.FORGOT_PASSWORD, true, null), awaitValue { events.firstOrNull() })
+    }
+}
