@@ -466,7 +466,8 @@ class StoreBackend(seed: JsonObject) {
     }
 
     private fun completeCheckout(id: String, cart: JsonObject) {
-        val now = Instant.now().toString()
+        // To the second, as the order screens parse an order's date (yyyy-MM-dd'T'HH:mm:ss'Z').
+        val now = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
         val lines = cart.list("basket")
         // Takes the stock of each variation bought.
         for (line in lines) {
