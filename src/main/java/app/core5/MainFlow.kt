@@ -144,6 +144,12 @@ class MainFlow(
         return true
     }
 
+    /** Back to the screen a tab opened as its root (tagged "backstackRootTag"), at once when [immediate]. */
+    fun showBackstackRootFragment(immediate: Boolean) {
+        val manager = activity.supportFragmentManager
+        if (immediate) manager.popBackStackImmediate("backstackRootTag", 0) else manager.popBackStack("backstackRootTag", 0)
+    }
+
     private fun showTabRoot(fragment: Fragment, tag: String) {
         clearBackStack()
         showFragment(fragment, tag, false)

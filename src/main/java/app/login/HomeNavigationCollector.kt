@@ -17,6 +17,8 @@ import app.input.InputRule
 import app.input.InputSource
 import app.keys.CheckoutFlags
 import app.navigation.ContentType
+import app.webview.WebViewFragment as WebFragment
+import app.login.LoginPreference as Preference
 import app.ui.node.invalidateNode
 import com.dorravex.model.shared.OtpUserInfo
 import kotlinx.coroutines.CancellationException
@@ -103,10 +105,10 @@ private fun handleLoginState(
     coroutineScopeHolder: CoroutineScope,
     contextHolder: android.content.Context
 ) {
-    // An error in c takes precedence, so the step in a is ignored whenever c is set.
-    if (s.c == null) {
-        when (s.a) {
-            NextStep.OTP -> {
+    // An error takes precedence, so the step is ignored whenever an error is set.
+    if (s.error == null) {
+        when (s.step) {
+            LoginStep.PHONE_LOGIN -> {
                 // OTP login reads only the email field. If no field of that type exists, the value
                 // is null.
                 val emailInput =
@@ -114,7 +116,7 @@ private fun handleLoginState(
                 (homeFragment.router).openOtp(
                     OtpUserInfo(
                         phoneNumber = emailInput,
-                        loginScreenTypeString = homeFragment.screenType.name,
+                        loginScreenTypeString = homeFragment.getScreenType().name,
                         isRegister = false,
                         registerEmail = null,
                         registerPassword = null,
@@ -127,7 +129,7 @@ private fun handleLoginState(
                 )
             }
 
-            NextStep.OTP_REGISTRATION -> {
+            LoginStep.PHONE_SIGNUP -> {
                 val phoneInput =
                     mutableStateOfLoginRegisterState.value.userInputInfo.firstOrNull { it.type == FieldType.PHONE_NUMBER }?.value
                 val emailInput =
@@ -147,7 +149,7 @@ private fun handleLoginState(
                 (homeFragment.router).openOtp(
                     OtpUserInfo(
                         phoneNumber = phoneInput,
-                        loginScreenTypeString = homeFragment.screenType.name,
+                        loginScreenTypeString = homeFragment.getScreenType().name,
                         isRegister = true,
                         registerEmail = emailInput,
                         registerPassword = passwordInput,
@@ -160,7 +162,7 @@ private fun handleLoginState(
                 )
             }
 
-            NextStep.ERROR -> {
+            LoginStep.SIGNUP -> {
                 // Errors are handled in a new coroutine, so this collector does not suspend while
                 // they show.
                 coroutineScopeHolder.launch {
@@ -168,11 +170,11 @@ private fun handleLoginState(
                 }
             }
 
-            NextStep.RETURN_TO_PREVIOUS_SCREEN -> {
+            LoginStep.LOGIN -> {
 
-                homeFragment.okhttpCache.cache?.evictAll()
-                when (homeFragment.screenType) {
-                    HomeScreenType.LOGIN -> {
+                homeFragment.okHttpClient.cache?.evictAll()
+                when (homeFragment.getScreenType()) {
+                    AuthDestination.AppLogin -> {
 
                         val type =
                             homeFragment.activity?.intent?.extras?.getSerializable("DEEP_LINK_TYPE") as? ContentType
@@ -191,15 +193,15 @@ private fun handleLoginState(
                                 homeFragment.vennConfig.getInfoConfig().loginRedirect?.split(",")
                                     ?: emptyList()
                             if (loginRedirectConfigList.contains("notifications")) {
-                                homeFragment.mainScreensRouter.showWelcome()
+                                homeFragment.mainScreensRouter.openNotificationPermission()
                             }
                             if (loginRedirectConfigList.contains("onboarding")) {
-                                homeFragment.mainScreensRouter.showOnboardingIfNeeded()
+                                homeFragment.mainScreensRouter.navigateOnboarding(mainscreen.NavigationEvent.NEXT)
                             }
 
                             // Home replaces the current screen whatever the redirect entries
                             // triggered above.
-                            homeFragment.mainScreensRouter.replaceFragment(
+                            homeFragment.mainScreensRouter.showFragment(
                                 HomeFragment().apply {
                                     arguments = bundleOf(
                                         "BUNDLE_IS_SECONDARY_HOMEPAGE" to false,
@@ -210,32 +212,32 @@ private fun handleLoginState(
                         }
                     }
 
-                    HomeScreenType.REGISTRATION, HomeScreenType.REGISTRATION_POPUP -> {
+                    AuthDestination.AccountLogin, AuthDestination.RegistrationPopup -> {
                         // Whether the preference is Signup is passed as a Boolean to decide on the
                         // post-sign-up screen.
                         if (homeFragment.viewModel.hasPostSignUpDestination(mutableStateOfLoginRegisterState.value.preference == Preference.Signup))
-                            homeFragment.mainScreensRouter.replaceFragment(
+                            homeFragment.mainScreensRouter.showFragment(
                                 PostSignUpFragment(), "backstackRootTag",
                                 addToBackStack = true
                             )
-                        else homeFragment.mainScreensRouter.showToolbarScreen(
-                            LoginFragment.readLoginMethod(homeFragment), addToBackStack = true
+                        else homeFragment.mainScreensRouter.openAccount(
+                            homeFragment.readLoginMethod(), addToBackStack = true
                         )
                     }
 
-                    HomeScreenType.USER_DETAIL -> {
+                    AuthDestination.UserDetail -> {
                         homeFragment.mainScreensRouter.showBackstackRootFragment(true)
                     }
 
-                    HomeScreenType.LOYALTY_LION -> {
+                    AuthDestination.LoyaltyLogin -> {
                         // With the loyaltyLion flag set, the path comes from the factory.
                         // Otherwise a fixed dashboard path is used.
-                        val dashboardUrl = if (homeFragment.viewModel.config.getInfoConfig().loyaltyLion) {
-                            "https://api.app.example" + homeFragment.viewModel.factory.dashboardPath()
+                        val dashboardUrl = if (homeFragment.viewModel.vennConfig.getInfoConfig().loyaltyLion) {
+                            "https://api.app.example" + homeFragment.viewModel.loyaltyLionRequestFactory.E()
                         } else {
                             "https://api.app.example/loyalty/dashboard"
                         }
-                        homeFragment.mainScreensRouter.replaceFragment(
+                        homeFragment.mainScreensRouter.showFragment(
                             WebFragment.newInstance(
                                 dashboardUrl, true, homeFragment.vennConfig.getTheme2().loyaltyProgramName ?: "",
                                 true, false
@@ -252,11 +254,11 @@ private fun handleLoginState(
             else -> {}
         }
     } else {
-        when (s.c) {
+        when (s.error) {
             is CustomerUserError -> {
                 // Each error gets its own coroutine and is shown separately. An empty list shows
                 // nothing.
-                s.c.errors.forEach {
+                s.error.error.forEach {
                     coroutineScopeHolder.launch {
                         showCustomerUserError(contextHolder, it)
                     }
@@ -264,7 +266,7 @@ private fun handleLoginState(
             }
 
             is ShopifyError -> {
-                s.c.errors.forEach {
+                s.error.error.forEach {
                     coroutineScopeHolder.launch {
                         showShopifyError(contextHolder, it)
                     }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.core5.MainFlow
 import app.navigation.Togglable
@@ -62,7 +65,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
         requireArguments().getString("LoginMethod") ?: ClickSource.Social.name
     }
 
-    private fun readLoginMethod() = ClickSource.valueOf(loginMethod.value)
+    internal fun readLoginMethod() = ClickSource.valueOf(loginMethod.value)
 
     override val screenName = "login"
     val viewModel: LoginViewModel by viewModels()
@@ -123,6 +126,11 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
             // switch starts the other form afresh, as a sign-up start does above. The screen reads
             // the remote config and its theme from VennTheme, as every Compose screen does.
             val uiState = viewModel.uiState.collectAsState()
+            // The view model's events (a step done, or why it failed) go to HomeStateCollector
+            // while the screen shows; it reads the form as it stands when the event comes.
+            val registerState = remember { mutableStateOf(uiState.value) }
+            registerState.value = uiState.value
+            LaunchedEffect(Unit) { HomeStateCollector(this@LoginFragment, registerState, this, requireContext())() }
             VennTheme(vennConfig, deviceInfo) { LoginScreen(
                 uiState = uiState.value,
                 typefaces = navigator!!,

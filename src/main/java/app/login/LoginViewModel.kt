@@ -53,7 +53,7 @@ class LoginViewModel(
     internal val shopifyAccountService: ShopifyAccountService,
     private val supportNotificationService: SupportNotificationService,
     private val appConstants: AppConstants,
-    private val loyaltyLionRequestFactory: c_2,
+    internal val loyaltyLionRequestFactory: c_2,
 ) : ViewModel() {
 
     /**

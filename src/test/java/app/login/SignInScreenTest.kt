@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
+import app.home.HomeFragment
 import backend.TestStore
 import backend.awaitValue
 import backend.layOut
@@ -28,8 +29,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The login screen a visitor meets at the start of a store that requires an account: MainActivity
  * opens LoginFragment (through MainFlow), whose email and password (the store's login screen styled
- * Twit) sign the customer in with the shop's customer token, the customer then loaded and kept;
- * its forgotten-password link asks the shop to send the reset email for the email typed.
+ * Twit) sign the customer in with the shop's customer token, the customer then loaded and kept,
+ * and Home then replaces the login screen; its forgotten-password link asks the shop to send the
+ * reset email for the email typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -68,6 +70,7 @@ class SignInScreenTest {
         type("sam@example.com", "letmein")
         tap(main.getString(R.string.login_or_signup_signup))
         assertEquals("sam@example.com", awaitValue { store.appPrefs.getCustomer() }.email)
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
     }
 
     @Test

@@ -1,0 +1,100 @@
+package app.login
+
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.viewModelScope
+import app.login3.OtpFragment
+import backend.TestStore
+import backend.awaitValue
+import backend.layOut
+import backend.seedWithInfo
+import backend.subtree
+import backend.waitFor
+import com.dorravex.android.R
+import com.dorravex.android.startedMain
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The one-time-code sign-up of a store styled Mural with an OTP theme: once the sign-up form of the
+ * login screen met at the start has taken its phone step, the screen's event collector opens the OTP
+ * screen for the phone typed; the code asked for there (printed by the backend stand-in, as no text
+ * message leaves it) and typed into its cells is checked by the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OtpSignUpScreenTest {
+
+    @get:Rule
+    val store = TestStore(
+        seedWithInfo(
+            """{"accountRequired": true, "screenConfigurations": {"loginScreen": "mural"}, "theme": {"otpTheme": {"mural": {}},
+            "signupTheme": {"mural": {"enabledTextfields": {"dob": false, "nationality": false}}}}}""",
+        ),
+        port = 8080,
+    )
+    private val console = ByteArrayOutputStream()
+    private val stdout = System.out
+
+    @Before
+    fun catchTheConsole() = System.setOut(PrintStream(console, true))
+
+    @After
+    fun releaseTheConsole() = System.setOut(stdout)
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        layOut(view.rootView)
+        val root = (view as ComposeView).getChildAt(0) as RootForTest
+        return subtree(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun tap(view: View, text: String) {
+        var node = nodes(view).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun thePhoneStepOpensTheOtpScreenWhoseCodeTheStoreChecks() {
+        val main = startedMain()
+        val login = awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoginFragment }
+        waitFor { login.viewModel._events.subscriptionCount.value > 0 }
+        login.viewModel.updateField(FieldType.PHONE_NUMBER, "+447400123456")
+        // The screen hands its collector the form as last drawn, as after a user's typing.
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        login.viewModel.viewModelScope.launch { login.viewModel.phoneSignupCoroutine() }
+
+        val otp = awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? OtpFragment }
+        assertEquals("+447400123456", otp.otpUserInfo.phoneNumber)
+        assertTrue(otp.otpUserInfo.isRegister)
+        waitFor { otp.view != null }
+        tap(otp.requireView(), main.getString(R.string.otp_resend))
+        val code = awaitValue { Regex("one-time code for \\+447400123456 is (\\d{6})").find(console.toString())?.groupValues?.get(1) }
+        val cells = nodes(otp.requireView()).filter { SemanticsActions.SetText in it.config }
+        assertEquals(6, cells.size)
+        cells.forEachIndexed { i, cell ->
+            // A cell is tapped (focused) before its digit is typed; the digit moves the focus on.
+            cell.config[SemanticsActions.RequestFocus].action!!.invoke()
+            cell.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code[i].toString()))
+        }
+        tap(otp.requireView(), main.getString(R.string.otp_verify))
+        waitFor { store.appPrefs.prefs.getBoolean("otpLoginSuccess", false) }
+        assertTrue(store.appPrefs.prefs.getBoolean("otpLoginSuccess", false))
+    }
+}
