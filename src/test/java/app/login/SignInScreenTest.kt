@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit
  * The login screen a visitor meets at the start of a store that requires an account: MainActivity
  * opens LoginFragment (through MainFlow), whose email and password (the store's login screen styled
  * Twit) sign the customer in with the shop's customer token, the customer then loaded and kept,
- * and Home then replaces the login screen; its forgotten-password link asks the shop to send the
- * reset email for the email typed.
+ * and Home then replaces the login screen, as it does once its other tab has signed a new customer
+ * up; its forgotten-password link asks the shop to send the reset email for the email typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -53,7 +53,7 @@ class SignInScreenTest {
     /** Types [texts] into the screen's fields, in order, once it shows them. */
     private fun type(vararg texts: String) {
         val fields = { nodes().filter { SemanticsActions.SetText in it.config } }
-        waitFor { fields().size == 2 }
+        waitFor { fields().size >= texts.size }
         texts.forEachIndexed { i, text -> fields()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         waitFor { login!!.viewModel.uiState.value.userInputInfo.take(texts.size).all { it.value.isNotEmpty() } }
     }
@@ -71,6 +71,19 @@ class SignInScreenTest {
         tap(main.getString(R.string.login_or_signup_signup))
         assertEquals("sam@example.com", awaitValue { store.appPrefs.getCustomer() }.email)
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+    }
+
+    @Test
+    fun aVisitorSignsUpOnTheOtherTab() {
+        waitFor { nodes().isNotEmpty() }
+        // The sign-up tab and the sign-up form's button both read "Log in" (R.string.login_title).
+        tap(main.getString(R.string.login_title))
+        waitFor { login!!.viewModel.uiState.value.preference == LoginPreference.Signup }
+        // The form shows the password's confirmation above the email and password.
+        type("Robin", "Hale", "letmein", "robin@example.com", "letmein")
+        tap(main.getString(R.string.login_title))
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+        assertEquals(listOf("Robin", "Hale"), store.appPrefs.getCustomer()!!.let { listOf(it.firstName, it.lastName) })
     }
 
     @Test
