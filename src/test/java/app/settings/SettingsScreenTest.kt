@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The account menu's Currency entry opens the Compose settings screen (app.settings.ui.SettingsFragment,
  * as AccountActionHandler opens it), which draws the settings theme's country picker and save
- * button. (The country picked and saved is CountrySettingsViewModelTest's.)
+ * button. (The country picked and saved is SettingsCountryPickTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {

@@ -2,33 +2,31 @@ package app.settings
 
 import account2.shownScreen
 import account2.tap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.settings.ui.SettingsFragment
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
 import backend.waitFor
-import com.dorravex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/*
- * Draft, stopped: the settings screen's country picked and saved from the screen. Once the country
- * dropdown (ui/ThemedDropdown.kt's DropdownMenu, a popup window) is tapped open, the main looper
- * never idles: Choreographer asks for vsync frames without end (ShadowLooper.idleMainLooper in
- * the waitFor after the tap, line 51, does not return; seen with animationsOff()). Not diagnosed further. The pick
- * and save themselves are tested on the view model (CountrySettingsViewModelTest).
+/**
+ * The settings screen opened from the account menu's Currency entry: a customer picks Ireland from
+ * the country dropdown (ui/ThemedDropdown.kt's DropdownMenu, in a popup window) and saves, and the
+ * store's preferences then hold the Irish market, EUR and IE.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsCountryPickTest {
@@ -45,24 +43,31 @@ class SettingsCountryPickTest {
         val menu = shownScreen("Currency")
         menu.tap("Currency")
         val main = menu.requireActivity()
-        val settings = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SettingsFragment }
-        waitFor { layOut(main.window.decorView); "Save" in roots().texts() }
-        roots().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { roots().forEach(::layOut); "Ireland" in roots().texts() }
-        roots().tapText("Ireland")
-        waitFor { roots().forEach(::layOut); "Ireland" in roots().texts() && roots().size == 1 }
-        roots().tapText("Save")
+        waitFor { layOut(main.window.decorView); "Save" in windows().texts() }
+        // The country field, the screen's first clickable node, opens the menu.
+        windows().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Ireland" in windows().texts() }
+        windows().tapText("Ireland")
+        waitWhilePopupShows { windows().texts().let { "Ireland" in it && "United States" !in it } }
+        windows().tapText("Save")
         waitFor { store.appPrefs.getCurrencyCodeSelected() == "EUR" }
         assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
 }
 
-/** The windows' root views (the activity's and any popup's). */
-@Suppress("UNCHECKED_CAST")
-private fun roots(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+/**
+ * Waits at most 30 s for [done] while a popup shows, running the main looper one message at a time:
+ * Compose's Popup asks for a frame every frame while it shows (it polls where its anchor is on the
+ * screen), and Robolectric's Choreographer hands each frame over at once, so the looper never goes
+ * idle and [waitFor]'s ShadowLooper.idleMainLooper() would not return.
+ */
+private fun waitWhilePopupShows(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).runOneTask()
 }
+
+/** The windows' root views (the activities' and the popup's), laid out. */
+private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.toList().onEach(::layOut)
 
 private fun composeRoots(v: View): List<RootForTest> =
     listOfNotNull(v as? RootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
