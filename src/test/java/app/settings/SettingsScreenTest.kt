@@ -2,27 +2,32 @@ package app.settings
 
 import account2.shownScreen
 import account2.tap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.settings.ui.SettingsFragment
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
 import backend.waitFor
-import com.dorravex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account menu's Currency entry opens the Compose settings screen (app.settings.ui.SettingsFragment,
  * as AccountActionHandler opens it), which draws the settings theme's country picker and save
- * button. (The country picked and saved is SettingsCountryPickTest's.)
+ * button: a customer picks Ireland from the country dropdown (ui/ThemedDropdown.kt's DropdownMenu,
+ * in a popup window) and saves, and the store's preferences then hold the Irish market, EUR and IE.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -35,16 +40,46 @@ class SettingsScreenTest {
             "actions": {"save": {"text": "Save"}}}}}}"""), port = 8080)
 
     @Test
-    fun theCurrencyEntryOpensTheSettingsScreen() {
+    fun aCountryPickedOnTheSettingsScreenChangesTheMarket() {
         val menu = shownScreen("Currency")
         menu.tap("Currency")
         val main = menu.requireActivity()
-        val texts = {
-            val settings = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SettingsFragment
-            val root = ((settings?.view as? ComposeView)?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-            root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        }
-        waitFor { layOut(main.window.decorView); "Save" in texts() }
-        assertEquals(listOf("Country", "Save"), texts().filter { it == "Country" || it == "Save" })
+        waitFor { layOut(main.window.decorView); "Save" in windows().texts() }
+        assertEquals(listOf("Country", "Save"), windows().texts().filter { it == "Country" || it == "Save" })
+        // The country field, the screen's first clickable node, opens the menu.
+        windows().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Ireland" in windows().texts() }
+        windows().tapText("Ireland")
+        waitWhilePopupShows { windows().texts().let { "Ireland" in it && "United States" !in it } }
+        windows().tapText("Save")
+        waitFor { store.appPrefs.getCurrencyCodeSelected() == "EUR" }
+        assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
+}
+
+/**
+ * Waits at most 30 s for [done] while a popup shows, running the main looper one message at a time:
+ * Compose's Popup asks for a frame every frame while it shows (it polls where its anchor is on the
+ * screen), and Robolectric's Choreographer hands each frame over at once, so the looper never goes
+ * idle and [waitFor]'s ShadowLooper.idleMainLooper() would not return.
+ */
+private fun waitWhilePopupShows(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).runOneTask()
+}
+
+/** The windows' root views (the activities' and the popup's), laid out. */
+private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.toList().onEach(::layOut)
+
+private fun composeRoots(v: View): List<RootForTest> =
+    listOfNotNull(v as? RootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+private fun List<View>.nodes(): List<SemanticsNode> = flatMap(::composeRoots).flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+private fun List<View>.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+private fun List<View>.tapText(text: String) {
+    var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
