@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.core5.MainFlow
 import app.navigation.Togglable
@@ -70,6 +69,15 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
     override val screenName = "login"
     val viewModel: LoginViewModel by viewModels()
 
+    /** The view model's form, as HomeStateCollector reads it: as it stands when an event comes. */
+    private val registerState = object : MutableState<LoginRegisterState> {
+        override var value: LoginRegisterState
+            get() = viewModel._state.value
+            set(value) { viewModel._state.value = value }
+        override fun component1() = value
+        override fun component2(): (LoginRegisterState) -> Unit = { value = it }
+    }
+
     override fun isEnabled(): Boolean {
         return getScreenType() == AuthDestination.AppLogin
     }
@@ -127,9 +135,7 @@ class LoginFragment : LoginInjectedFragment(), Togglable {
             // the remote config and its theme from VennTheme, as every Compose screen does.
             val uiState = viewModel.uiState.collectAsState()
             // The view model's events (a step done, or why it failed) go to HomeStateCollector
-            // while the screen shows; it reads the form as it stands when the event comes.
-            val registerState = remember { mutableStateOf(uiState.value) }
-            registerState.value = uiState.value
+            // while the screen shows.
             LaunchedEffect(Unit) { HomeStateCollector(this@LoginFragment, registerState, this, requireContext())() }
             VennTheme(vennConfig, deviceInfo) { LoginScreen(
                 uiState = uiState.value,

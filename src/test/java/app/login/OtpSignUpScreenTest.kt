@@ -5,8 +5,6 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.login3.OtpFragment
@@ -15,6 +13,7 @@ import backend.awaitValue
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -29,8 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The one-time-code sign-up of a store styled Mural with an OTP theme: once the sign-up form of the
@@ -64,11 +61,7 @@ class OtpSignUpScreenTest {
         return subtree(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun tap(view: View, text: String) {
-        var node = nodes(view).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tap(view: View, text: String) = nodes(view).tapText(text)
 
     @Test
     fun thePhoneStepOpensTheOtpScreenWhoseCodeTheStoreChecks() {
@@ -76,8 +69,6 @@ class OtpSignUpScreenTest {
         val login = awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoginFragment }
         waitFor { login.viewModel._events.subscriptionCount.value > 0 }
         login.viewModel.updateField(FieldType.PHONE_NUMBER, "+447400123456")
-        // The screen hands its collector the form as last drawn, as after a user's typing.
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         login.viewModel.viewModelScope.launch { login.viewModel.phoneSignupCoroutine() }
 
         val otp = awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? OtpFragment }
