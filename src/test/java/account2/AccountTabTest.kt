@@ -3,11 +3,11 @@ package account2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.webview.WebViewFragment
 import backend.subtree
+import backend.tapText
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
@@ -77,11 +77,7 @@ internal fun AccountFragment.texts() =
     nodes().map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { text -> text.text } }.filter { it.isNotEmpty() }
 
 /** Taps the row showing [text]. */
-internal fun AccountFragment.tap(text: String) {
-    var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-}
+internal fun AccountFragment.tap(text: String) = nodes().tapText(text)
 
 /** The themed account screen, opened from the launcher's Account tab, once it shows [entry]. */
 internal fun shownScreen(entry: String): AccountFragment {

@@ -1,6 +1,9 @@
 package backend
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -234,6 +237,13 @@ fun seedWithPricingOptions(): JsonObject = seedWithInfo("""{"defaultInternationa
 /** [node] and every node below it, each before its children. */
 fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
 
+/** Taps the last of these nodes that shows [text], through the clickable node that holds it. */
+fun List<SemanticsNode>.tapText(text: String) {
+    var node = last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** An interface of the app's, answered call by call by [answer] (by default: null to all). */
 inline fun <reified T> standIn(crossinline answer: (method: Method, args: Array<Any?>?) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method, args) } as T
@@ -288,7 +298,7 @@ fun layOut(view: View) {
     (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layOut(group.getChildAt(it)) } }
 }
 
-/** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 10 s. */
+/** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 30 s. */
 fun <T> awaitValue(value: () -> T?): T {
     val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {

@@ -4,8 +4,6 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.home.HomeFragment
@@ -14,6 +12,7 @@ import backend.awaitValue
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -59,11 +58,7 @@ class SignInScreenTest {
     }
 
     /** Taps the last entry showing [text] (a tab above the login button shows the button's text too). */
-    private fun tap(text: String) {
-        var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tap(text: String) = nodes().tapText(text)
 
     @Test
     fun aVisitorSignsInOnTheLoginScreenOpenedAtTheStart() {

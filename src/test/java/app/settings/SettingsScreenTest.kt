@@ -15,6 +15,7 @@ import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,9 +50,9 @@ class SettingsScreenTest {
         // The country field, the screen's first clickable node, opens the menu.
         windows().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         waitWhilePopupShows { "Ireland" in windows().texts() }
-        windows().tapText("Ireland")
+        windows().nodes().tapText("Ireland")
         waitWhilePopupShows { windows().texts().let { "Ireland" in it && "United States" !in it } }
-        windows().tapText("Save")
+        windows().nodes().tapText("Save")
         waitFor { store.appPrefs.getCurrencyCodeSelected() == "EUR" }
         assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
@@ -78,8 +79,3 @@ private fun List<View>.nodes(): List<SemanticsNode> = flatMap(::composeRoots).fl
 
 private fun List<View>.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-private fun List<View>.tapText(text: String) {
-    var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-}

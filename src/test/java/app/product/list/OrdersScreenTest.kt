@@ -2,7 +2,6 @@ package app.product.list
 
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.dispatch3.OrderFragment
@@ -10,6 +9,7 @@ import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -67,8 +67,4 @@ private fun MainActivity.nodes() = ((supportFragmentManager.findFragmentById(R.i
 private fun MainActivity.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
 /** Taps the element showing [text]. */
-private fun MainActivity.tap(text: String) {
-    var node = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-}
+private fun MainActivity.tap(text: String) = nodes().tapText(text)
