@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.subtree
+import backend.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -92,9 +93,7 @@ class AccountDetailsStyledFormTest(style: String) {
 
         field("Sam")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Samantha"))
         waitFor { field("Samantha") != null }
-        var save = nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "SAVE" }
-        while (save.config.getOrNull(SemanticsActions.OnClick) == null) save = save.parent!!
-        save.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().tapText("SAVE")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(menu.getString(R.string.account_updated), ShadowToast.getTextOfLatestToast())
         val kept = runBlocking { store.endpoint.fetchByKey("sam@example.com", null, null) }!!
