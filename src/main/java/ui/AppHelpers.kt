@@ -39,8 +39,9 @@ object AppHelpers {
      * cell themes. [slotContent], when given, is drawn below the card.
      *
      * [typefaces] and [analyticsRepository] belong to the view-based cell; the compose cards take
-     * neither. The list hands on no quantity callback, so the list card's quantity picker changes
-     * nothing here; [index] is the cell's position (the state already marks the first product).
+     * neither. The list card's quantity picker hands on to [onQuantityUpdated] (the basket's lines
+     * pass it; a list that passes none changes nothing); [index] is the cell's position (the state
+     * already marks the first product).
      */
     @Composable
     fun renderProductCardWithState(
@@ -60,6 +61,7 @@ object AppHelpers {
         onAddToBasketClicked: (Any?) -> Unit,
         onSubscribeToRestockNotification: (Any?) -> Unit,
         slotContent: (@Composable () -> Unit)?,
+        onQuantityUpdated: (ProductState, Int) -> Unit = { _, _ -> },
     ) {
         val themes = LocalVennConfig.current.infoConfig.theme
         // A style without an entry in the orientation's cell themes draws the card unthemed.
@@ -73,7 +75,7 @@ object AppHelpers {
             when {
                 orientation == ProductCardOrientation.HORIZONTAL -> ProductCellLayout.renderProductCell(
                     Modifier.fillMaxWidth(), state, options, cellTheme,
-                    { _, _ -> }, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                    onQuantityUpdated, onAddToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked,
                 )
                 hideDetails -> productImageColumn(
                     Modifier.fillMaxWidth(), state, options, cellTheme, screenOrigin,

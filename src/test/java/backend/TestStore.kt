@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import android.provider.Settings
 import androidx.paging.PagingDataEvent
@@ -236,6 +237,18 @@ fun seedWithPricingOptions(): JsonObject = seedWithInfo("""{"defaultInternationa
 
 /** [node] and every node below it, each before its children. */
 fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
+
+/** The windows' root views (the activities', a dialog's and a popup's), laid out. */
+fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.toList().onEach(::layOut)
+
+private fun composeRoots(v: View): List<RootForTest> =
+    listOfNotNull(v as? RootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+/** The semantics nodes of the Compose roots under these views. */
+fun List<View>.nodes(): List<SemanticsNode> = flatMap(::composeRoots).flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The texts these views' Compose roots show. */
+fun List<View>.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
 /** Taps the last of these nodes that shows [text], through the clickable node that holds it. */
 fun List<SemanticsNode>.tapText(text: String) {

@@ -42,7 +42,7 @@ internal fun BasketContent(
         // vennConfig must be an InfoConfigRepository here; any other implementation makes this
         // cast throw ClassCastException.
         val term = (fragment.vennConfig as InfoConfigRepository).infoConfig.checkoutInfo
-        UiHelpers.showTermsDialog(term?.title, term?.message, checkoutVisible, checkoutExpanded)
+        UiHelpers.showTermsDialog(term?.title, term?.message, checkoutVisible, checkoutExpanded, CheckoutActionLambda(fragment, checkoutExpanded, checkoutVisible, 0))
     } else {
         // Only Hypatia and Einstein have their own renderers; any other value, including a missing
         // Basket entry, falls through to ShapeModifiers.

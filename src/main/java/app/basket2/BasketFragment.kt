@@ -8,8 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsRepository
+import app.home.ShopActionHandler
 import barcode.render.DispatcherProvider
 import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
@@ -102,6 +104,11 @@ class BasketFragment : InjectableFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never adds a second one.
         viewModel.basketEvents.observe(viewLifecycleOwner, ::handleEvent)
+        // The view model's basket actions (the checkout page, a variant to choose, the store's
+        // notices) go to ShopActionHandler kind 10 while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (action in viewModel.upsellChannel) ShopActionHandler(this@BasketFragment, 10).invoke(action)
+        }
         val view = ComposeView(requireContext())
         view.setContent {
             // The remembered states are recreated with the ComposeView, so the checkout dialog

@@ -41,8 +41,8 @@ import com.dorravex.model.theme.product.ProductCardOrientation
  * the card's wishlist and basket buttons go to their callbacks), then the footer info bar of
  * BasketComposables (totals, discount code, checkout with [onCheckoutClicked], loyalty points)
  * and its footer buttons. Guess: the three styled layouts exist nowhere; this is the plainest
- * reading of the pieces that exist. [onQuickViewClicked] and [onQuantityUpdated] have no place
- * on these cards.
+ * reading of the pieces that exist. A card's quantity picker hands on to [onQuantityUpdated];
+ * [onQuickViewClicked] has no place on these cards.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -83,6 +83,7 @@ fun UiHelpers.renderBasketContent(
                     { onAddToBasketClicked(it as ProductState) },
                     {},
                     null,
+                    onQuantityUpdated,
                 )
             }
         }
@@ -132,18 +133,25 @@ fun AppHelpers.renderBasketContent(
 
 /**
  * The checkout terms dialog that replaces the basket while [visible] is set: the config's title
- * and message, OK closing it (both flags cleared, as the checkout click set both). Guess: the
- * dialog exists nowhere.
+ * and message; OK runs [onConfirm] (BasketContent's CheckoutActionLambda, which begins the
+ * checkout while [expanded] is still set) and closes it, both flags cleared as the checkout click
+ * set both. Guess: the dialog exists nowhere.
  */
 @Composable
-fun UiHelpers.showTermsDialog(title: String?, message: String?, visible: MutableState<Boolean>, expanded: MutableState<Boolean>) {
+fun UiHelpers.showTermsDialog(
+    title: String?,
+    message: String?,
+    visible: MutableState<Boolean>,
+    expanded: MutableState<Boolean>,
+    onConfirm: () -> Unit,
+) {
     val close = {
         visible.value = false
         expanded.value = false
     }
     AlertDialog(
         onDismissRequest = close,
-        confirmButton = { TextButton(onClick = close) { Text("OK") } },
+        confirmButton = { TextButton(onClick = { onConfirm(); close() }) { Text("OK") } },
         title = if (title != null) { { Text(title) } } else null,
         text = if (message != null) { { Text(message) } } else null,
     )

@@ -3,20 +3,16 @@ package app.settings
 import account2.shownScreen
 import account2.tap
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.TestStore
 import backend.layOut
+import backend.nodes
 import backend.seedWithInfo
-import backend.subtree
 import backend.tapText
+import backend.texts
 import backend.waitFor
+import backend.windows
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,7 +49,8 @@ class SettingsScreenTest {
         windows().nodes().tapText("Ireland")
         waitWhilePopupShows { windows().texts().let { "Ireland" in it && "United States" !in it } }
         windows().nodes().tapText("Save")
-        waitFor { store.appPrefs.getCurrencyCodeSelected() == "EUR" }
+        // The save writes the currency, then the country, on the IO pool.
+        waitFor { store.localePrefs.getCountrySelected() == "IE" }
         assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
 }
@@ -68,14 +65,3 @@ private fun waitWhilePopupShows(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).runOneTask()
 }
-
-/** The windows' root views (the activities' and the popup's), laid out. */
-private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.toList().onEach(::layOut)
-
-private fun composeRoots(v: View): List<RootForTest> =
-    listOfNotNull(v as? RootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
-
-private fun List<View>.nodes(): List<SemanticsNode> = flatMap(::composeRoots).flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-private fun List<View>.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
