@@ -169,10 +169,11 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         return componentFactory.getHiltInternalFactoryFactory();
     }
 
-    /** The start screen's theme reads the store's config. */
+    /** The start screen's theme reads the store's config; its chosen links open through the button linker. */
     @Override
     public void injectStartScreenFragment(StartScreenFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
+        fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
     }
 
     @Override

@@ -15,4 +15,7 @@ class StartFragmentViewModel(
 
     // Exposes the same channel instance to observers
     val events: EventChannel = eventChannel
+
+    /** The opener of a chosen home screen's link (ActionHandler2 kind 13), set by the start screen. */
+    lateinit var linkHandler: StartLinkHandler
 }

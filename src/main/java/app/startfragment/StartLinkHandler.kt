@@ -1,15 +1,12 @@
 package app.startfragment
 
+import app.prefs.ButtonLinker
 import com.dorravex.model.theme.base.LinkConfig
 
 /**
- * The start screen's opener of a chosen home screen's link (ActionHandler2 kind 13). No live path
- * reaches it (no caller builds that kind), so it opens nothing.
+ * The start screen's opener of a chosen home screen's link (ActionHandler2 kind 13): the screen's
+ * ButtonLinker opens it as a module's link button does.
  */
-object StartLinkHandler {
-    fun open(@Suppress("UNUSED_PARAMETER") link: LinkConfig) {}
+class StartLinkHandler(private val buttonLinker: ButtonLinker) {
+    fun open(link: LinkConfig) = buttonLinker.link(link)
 }
-
-/** The link opener ActionHandler2 kind 13 reads off the start screen's view model; it keeps no state. */
-val StartFragmentViewModel.linkHandler: StartLinkHandler
-    get() = StartLinkHandler

@@ -85,7 +85,6 @@ import app.plp.search.ShopFragment
 import app.dispatch3.OrderFragment
 import app.startfragment.StartFragmentReadyStateItem
 import app.startfragment.StartFragmentViewModel
-import app.startfragment.linkHandler
 import app.wishlist.WishlistViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.TierPointMultipliers

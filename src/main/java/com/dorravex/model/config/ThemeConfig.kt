@@ -26,6 +26,7 @@ import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.plp.QuantityPickerCustomTheme
 import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
+import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.loyalty.LoyaltyTheme
 import com.dorravex.model.theme.notifaction.NotificationsTheme
@@ -141,6 +142,8 @@ data class ThemeConfig(
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
     val accountDetailsTheme: Map<VennStyles, AccountDetailsTheme> = emptyMap(),
     val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
+    /** The start screen's theme per style (StartScreenFragment: its images, labels and buttons). */
+    val startScreenTheme: Map<VennStyles, StartScreenTheme> = emptyMap(),
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     /** The Einstein address list's theme per style (AddressListFragment). */
     val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
