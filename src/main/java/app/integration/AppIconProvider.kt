@@ -3,7 +3,9 @@ package app.integration
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.prefs.VennConfig
+import com.dorravex.android.R
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import androidx.compose.ui.graphics.painter.Painter as IconImage
@@ -153,4 +155,19 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
             else -> null
         }
     }
+
+    /** The toolbar's basket button: the bag that [getBagIcon] draws. */
+    override fun getBasketDrawable(wishlistSelected: Boolean): Drawable? = DrawableResources.getDrawable(context, 2131231902)
+
+    // The login screen's icons, with the composer passed by hand as its composables call them.
+
+    override fun visibilityIcon(composer: Composer): IconImage = a_2.I(R.drawable.ic_visibility, composer, 0)
+
+    override fun visibilityOffIcon(composer: Composer): IconImage = a_2.I(R.drawable.ic_visibility_off, composer, 0)
+
+    override fun errorIcon(composer: Composer): IconImage = a_2.I(R.drawable.ic_error, composer, 0)
+
+    override fun backIcon(composer: Composer): IconImage = a_2.I(R.drawable.ic_arrow_back, composer, 0)
+
+    override fun infoIcon(composer: Composer): IconImage = a_2.I(R.drawable.ic_info, composer, 0)
 }

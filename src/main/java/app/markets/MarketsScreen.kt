@@ -11,20 +11,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.style.TextAlign
 import app.keys.NavigationEvent
 import app.modifier.applyPadding
 import app.theming.backgroundWithShape
 import app.util.AppUtils
 import com.dorravex.model.config.MarketsConfigTheme
+import helpers.AppHelpers
 import settings.MarketViewModel
+import settings.saveMarket
+import ui.TextButton
 
 /**
  * The markets screen (SettingsFragment's markets style; home.ScreenContentLambda kind 20 calls
  * [markets]): on the markets theme's background and padding, the country picker of the view
  * model's markets, each named by app.keys.NavigationEvent kind 10 (the market's display title,
  * else the country's name) and picked through its kind 11 (the market becomes the selection).
- * Nothing is drawn without a theme. Guess: the screen exists nowhere; MarketViewModel has no save
- * of its own, so there is no save button.
+ * The theme's save button stores the pick in the store's preferences (saveMarket), as the settings
+ * screen's Save does. Nothing is drawn without a theme. Guess: the screen exists nowhere.
  */
 object MarketsScreen {
 
@@ -48,6 +52,15 @@ object MarketsScreen {
                         state.userSelectedValue.countryCode,
                         NavigationEvent(10, viewModel, locale) as (String) -> String,
                         NavigationEvent(11, viewModel, theme) as (String) -> Unit,
+                    )
+                }
+                theme.actions?.save?.let { save ->
+                    TextButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = save.text ?: AppHelpers.localizedString(2131952149),
+                        theme = save,
+                        onClick = { viewModel.saveMarket() },
+                        textAlign = TextAlign.Center,
                     )
                 }
             }

@@ -109,8 +109,8 @@ internal fun WishlistScreen(
                     CardPlacement.WISHLIST,
                     viewModel::removeFromWishlist,
                     viewModel::addToBasket,
-                    // The wishlist offers no restock subscription (its view model has none).
-                    {},
+                    // Notify-me opens the restock sheet, as the product page does.
+                    { owner.router.openRestockNotification(it.id) },
                 )
             }
         }
@@ -188,7 +188,7 @@ private fun WishlistUpsell(
                     // The view model's one wishlist action toggles the product.
                     viewModel::removeFromWishlist,
                     viewModel::addToBasket,
-                    {},
+                    { owner.router.openRestockNotification(it.id) },
                 )
             }
         }

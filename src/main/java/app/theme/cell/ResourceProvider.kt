@@ -147,7 +147,7 @@ interface ResourceProvider {
     @Composable fun titleStyle(): Any? = null
 
     // The login screen's icons with the composer passed by hand, as its hand-written composables
-    // call them; the ones no provider serves yet answer null, so nothing is drawn in their place.
+    // call them; a provider that serves none answers null, so nothing is drawn in their place.
 
     /** The login screen's close button. */
     @Suppress("UNCHECKED_CAST")
