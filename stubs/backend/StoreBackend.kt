@@ -670,8 +670,10 @@ class StoreBackend(seed: JsonObject) {
         return obj("success" to true, "data" to issueToken(id))
     }
 
+    /** A multipass token for the customer of the e-mail, or of the phone number (a one-time code's sign-in) when none is given. */
     private fun multipass(body: JsonObject): JsonObject {
-        val email = body.str("email") ?: throw Refusal(400, "email missing")
+        val email = body.str("email") ?: customers.firstOrNull { body.str("phoneNumber") != null && it.str("phoneNumber") == body.str("phoneNumber") }?.str("email")
+            ?: throw Refusal(400, "email missing")
         if (customers.none { it.str("email").equals(email, true) }) {
             customers.add(obj("id" to "customer-${++sequence}", "email" to email, "firstName" to body.str("firstName"), "lastName" to body.str("lastName"),
                 "phoneNumber" to body.str("phoneNumber"), "addresses" to JsonArray(emptyList()), "createdAt" to Instant.now().toString()))
@@ -762,7 +764,8 @@ class StoreBackend(seed: JsonObject) {
                     val id = "customer-${++sequence}"
                     customers.add(obj("id" to id, "email" to email, "password" to arg("password"), "firstName" to arg("firstName"), "lastName" to arg("lastName"),
                         "addresses" to JsonArray(emptyList()), "createdAt" to Instant.now().toString()))
-                    obj("customerCreate" to obj("customer" to obj("id" to id, "email" to email), "customerUserErrors" to JsonArray(emptyList())))
+                    obj("customerCreate" to obj("customer" to obj("id" to id, "email" to email, "firstName" to arg("firstName"), "lastName" to arg("lastName")),
+                        "customerUserErrors" to JsonArray(emptyList())))
                 }
             }
             // Recovery mails can't be sent from here; like the real service, it says nothing of whether the email is known.

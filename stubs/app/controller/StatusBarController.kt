@@ -9,12 +9,13 @@ import app.ui.filter.GraphException
 import app.ui.filter.GraphResponse
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import json.MessageHolder
 
 /** Reads a response body; the "data" object is read into its response type by [converter]. */
 class StatusBarController(val converter: (JsonObject) -> Any) {
 
     /**
-     * The body's data (null when it sent none) and the messages of its "errors"; a body with
+     * The body's data (null when it sent none) and its "errors", each with its message; a body with
      * neither, or one that is not a JSON object, is a failed call.
      */
     @Throws(GraphException::class)
@@ -31,7 +32,7 @@ class StatusBarController(val converter: (JsonObject) -> Any) {
         if (errorsJson != null && errorsJson.isJsonArray) {
             for (error in errorsJson.asJsonArray) {
                 val message = if (error.isJsonObject) error.asJsonObject.get("message") else null
-                errors.add(if (message != null && message.isJsonPrimitive) message.asString else error.toString())
+                errors.add(MessageHolder(if (message != null && message.isJsonPrimitive) message.asString else error.toString()))
             }
         }
         if (data == null && errors.isEmpty()) throw GraphException("Response has neither data nor errors")

@@ -10,6 +10,8 @@ import app.menu2.fetchPortalUrl
 import app.menu2.GiftCardsItem
 import app.menu2.Link2
 import app.menu2.LoginItem
+import app.menu2.LoginDestination
+import app.menu2.Navigation
 import app.menu2.LogoutItem
 import app.menu2.LoyaltyItem
 import app.menu2.MenuItemEvent
@@ -92,7 +94,12 @@ class AccountActionHandler(
                         // consume() is called on the pending event, so an event is acted on once
                         // even if this body recomposes. A null result means there is nothing left
                         // to handle.
-                        val event = pendingEvent.getContentIfNotHandled() as AccountEvent?
+                        var event = pendingEvent.getContentIfNotHandled() as AccountEvent?
+                        // The visitor's sign-in prompt asks for the login screen; the sign-in
+                        // entry's branch below opens it.
+                        if (event is Navigation && event.destination is LoginDestination) {
+                            event = MenuItemEvent(LoginItem((event.destination as LoginDestination).loginScreenType))
+                        }
                         if (event != null) {
                             val isLink = event is Link2
                             val noOpAction = NoOpAction

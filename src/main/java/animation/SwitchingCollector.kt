@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.core.os.bundleOf
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import callbacks.ResultCallback
+import app.ui.callbacks.LambdaDispatcher2 as ResultCallback
 import catalog.ProductItemTransform
 import app.category.ProductListViewModel
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
@@ -30,6 +30,9 @@ import app.login.GraphError
 import app.login.AuthDestination as LoginScreenType
 import app.login.LoginStep
 import app.login.LoginUiState
+import app.login.LoginAction
+import app.login.ShopifyGraphCallState
+import app.repository.signUpCustomer
 import app.login.NormalError
 import app.login.ShopifyError
 import otp.OtpCustomerErrorAction
@@ -45,7 +48,7 @@ import app.network.result.Success
 import app.settings.ClickSource
 import timber.log.r8.Timber
 import verification.VerificationCustomerErrorAction
-import verification.VerificationFragment
+import app.login3.OtpFragment as VerificationFragment
 import verification.VerificationGraphErrorAction
 import verification.VerificationNormalErrorAction
 import verification.VerificationShopifyErrorAction
@@ -142,7 +145,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                 }
             }
             2 -> {
-                val uiState = value as LoginUiState
+                val uiState = value as ShopifyGraphCallState
                 val isSuccess = uiState.isSuccess == true
                 val context = input as Context
                 val error = uiState.error
@@ -152,10 +155,10 @@ class SwitchingCollector : FlowCollector<Any?> {
                 // branches match, so nothing is launched.
                 if (isSuccess && error == null) {
                     val holder = state as VerificationFragment
-                    when (uiState.step) {
-                        LoginStep.FIRST -> {
+                    when (uiState.action) {
+                        LoginAction.LOGIN -> {
                             holder.analyticsRepository.onUserLoggedIn()
-                            // There is no unique work name, so every FIRST-step success enqueues
+                            // There is no unique work name, so every LOGIN-step success enqueues
                             // another subscription request.
                             WorkManager.getInstance(context).enqueue(
                                 OneTimeWorkRequest.from(PushNotificationTopicSubscriptionWorker::class.java)
@@ -219,7 +222,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                                 }
                             }
                         }
-                        LoginStep.SECOND -> {
+                        LoginAction.SIGNUP -> {
                             val registerDob = holder.userInfo().registerDob
                             // Splitting "14/07/1990" gives day 14, month 07 and year 1990. Missing
                             // parts become empty strings, and the parts are not checked as
@@ -243,17 +246,17 @@ class SwitchingCollector : FlowCollector<Any?> {
 
                             // Loading is switched on before the request is enqueued, so the UI is
                             // busy for the whole registration call.
-                            viewModel.uiState.update { it.copy(isLoading = true) }
+                            viewModel._uiState.update { it.copy(isLoading = true) }
                             // The non-null assertions throw NullPointerException when any
                             // registration field is unset; only the phone number may be null.
-                            viewModel.authRepository.register(
+                            viewModel.shopifyAccountService.signUpCustomer(
                                 userInfo.registerEmail!!,
                                 userInfo.registerPassword!!,
                                 userInfo.registerFirstName!!,
                                 userInfo.registerLastName!!,
                                 userInfo.phoneNumber,
                                 true
-                            ).enqueue(
+                            ).addOnCompleteListener(
                                 ResultCallback(viewModel, userInfo, metaFields, 11)
                             )
                         }

@@ -1,17 +1,20 @@
 package verification
 
 import android.content.Context
+import android.widget.Toast
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched by the verification screen's state collector (SwitchingCollector mode 2, which no caller
- * builds) for a GraphQL error of the verification. What the screen shows then is not in the tree, so the
- * block does nothing.
+ * Launched by the OTP screen's state collector (SwitchingCollector mode 2) for a GraphQL error of
+ * the verification: the toast the login screen shows for one (ShowResourceToast's string, read
+ * through [context], as no login screen is at hand).
  */
 class VerificationGraphErrorAction(
-    @Suppress("unused") private val context: Context,
+    private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        Toast.makeText(context, context.getText(2131953378), Toast.LENGTH_SHORT).show()
+    }
 }

@@ -1,17 +1,19 @@
 package verification
 
 import android.content.Context
+import app.login.ShowFixedToast
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched by the verification screen's state collector (SwitchingCollector mode 2, which no caller
- * builds) for any other error of the verification. What the screen shows then is not in the tree, so the
- * block does nothing.
+ * Launched by the OTP screen's state collector (SwitchingCollector mode 2) for any other error of
+ * the verification: the login screen's toast for it (ShowFixedToast).
  */
 class VerificationNormalErrorAction(
-    @Suppress("unused") private val context: Context,
+    private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        ShowFixedToast(context, null).invokeSuspend(Unit)
+    }
 }

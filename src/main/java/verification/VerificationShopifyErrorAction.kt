@@ -1,18 +1,21 @@
 package verification
 
 import android.content.Context
+import app.login.ShowStringToast
+import json.MessageHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched by the verification screen's state collector (SwitchingCollector mode 2, which no caller
- * builds) for one Shopify error of the verification. What the screen shows then is not in the tree, so the
- * block does nothing.
+ * Launched by the OTP screen's state collector (SwitchingCollector mode 2) for one Shopify error
+ * of the verification: a toast of its message, as the login screen shows one (ShowStringToast).
  */
 class VerificationShopifyErrorAction(
-    @Suppress("unused") private val context: Context,
-    @Suppress("unused") private val error: Any?,
+    private val context: Context,
+    private val error: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        ShowStringToast(context, error as MessageHolder, null).invokeSuspend(Unit)
+    }
 }

@@ -162,9 +162,9 @@ private fun handleLoginState(
                 )
             }
 
-            LoginStep.SIGNUP -> {
-                // Errors are handled in a new coroutine, so this collector does not suspend while
-                // they show.
+            LoginStep.FORGOT_PASSWORD -> {
+                // The reset e-mail's alert is shown in a new coroutine, so this collector does not
+                // suspend while it shows.
                 coroutineScopeHolder.launch {
                     handleLoginError(homeFragment)
                 }

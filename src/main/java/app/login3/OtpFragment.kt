@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import animation.SwitchingCollector
 import app.analytics.AnalyticsRepository
 import app.core5.MainFlow
 import app.home.ScreenContentLambda
@@ -22,7 +24,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The OTP login screen: the code sent to [otpUserInfo]'s phone number is typed into six cells and
- * verified by the OTP LoginViewModel. Opened by AppNavigator.openOtp with "BUNDLE_OTP_USERINFO";
+ * verified by the OTP LoginViewModel, whose outcome the screen's collector (SwitchingCollector
+ * mode 2) acts on: a checked code signs the customer in, or has the shop create the customer
+ * signing up, and opens the next screen. Opened by AppNavigator.openOtp with "BUNDLE_OTP_USERINFO";
  * its fields are filled in by HiltFragmentBase on attach.
  */
 class OtpFragment : HiltFragmentBase() {
@@ -33,7 +37,7 @@ class OtpFragment : HiltFragmentBase() {
     lateinit var activityLauncher: AppNavigator
     lateinit var analyticsRepository: AnalyticsRepository
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override val screenName: String
         get() = "otp"
@@ -45,6 +49,16 @@ class OtpFragment : HiltFragmentBase() {
 
     fun viewModel(): LoginViewModel = viewModel
 
+    /** The activity's router, as the screen's collector opens a deep link or the loyalty screen with it. */
+    val router: AppNavigator
+        get() = activityLauncher
+
+    /** The main screens' navigator, as the screen's collector opens Home or the account with it. */
+    fun navigator(): MainFlow = activityHelper
+
+    /** The customer signing in or up, as the screen's collector reads it. */
+    fun userInfo(): OtpUserInfo = otpUserInfo
+
     val uiState: StateFlow<PassengerState>
         get() = viewModel.uiState
 
@@ -53,6 +67,9 @@ class OtpFragment : HiltFragmentBase() {
         // Kind 7 of the screen lambda draws the OTP screen inside the scaffold.
         val content = ScreenContentLambda(7, vennConfig.theme().otpTheme.values.firstOrNull(), this)
         view.setContent {
+            // The view model's events (the code checked, or why not) go to the screen's collector
+            // (SwitchingCollector mode 2) while the screen shows.
+            LaunchedEffect(Unit) { viewModel.events.collect(SwitchingCollector(this@OtpFragment, requireContext(), this, 2)) }
             CompositionLocalProvider(LocalVennConfig provides vennConfig) {
                 Scaffold { padding -> content(padding, currentComposer, 0) }
             }

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit
  * opens LoginFragment (through MainFlow), whose email and password (the store's login screen styled
  * Twit) sign the customer in with the shop's customer token, the customer then loaded and kept,
  * and Home then replaces the login screen, as it does once its other tab has signed a new customer
- * up; its forgotten-password link asks the shop to send the reset email for the email typed.
+ * up; a wrong password shows the shop's error; its forgotten-password link asks the shop to send
+ * the reset email for the email typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -66,6 +68,15 @@ class SignInScreenTest {
         tap(main.getString(R.string.login_or_signup_signup))
         assertEquals("sam@example.com", awaitValue { store.appPrefs.getCustomer() }.email)
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheStoresError() {
+        type("sam@example.com", "wrong")
+        tap(main.getString(R.string.login_or_signup_signup))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unidentified customer", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, store.appPrefs.getCustomer())
     }
 
     @Test
