@@ -4,6 +4,7 @@ import app.analytics.AnalyticsRepository
 import android.os.Build
 import app.media.Media3Cache
 import app.theme.LocalThemeConfig
+import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import ui.compose.helpers.ComposeUiHelper.Companion.LoadingIndicator
 import android.os.Bundle
@@ -360,6 +361,8 @@ class HomeFragment : InjectedFragment(), Togglable {
                 // recomposes the screen when the ViewModel replaces the state.
                 val state = viewModel.state.collectAsState()
 
+                // The screen's modules read the remote config and theme from the composition.
+                VennTheme(vennConfig = vennConfig, resourceProvider = homeHelper) {
                 renderHome(
                     modifier = Modifier,
                     state = state,
@@ -367,6 +370,7 @@ class HomeFragment : InjectedFragment(), Togglable {
                     homePageSwitcher = { },
                     showTopBar = { },
                 )
+                }
             }
         }
     }

@@ -1,23 +1,75 @@
 package app.home
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.platform.LocalConfiguration
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VBookmarksRow
+import com.dorravex.model.vlayout.VProductRecommendations
+import androidx.compose.foundation.layout.Arrangement
+import com.dorravex.model.vlayout.VHorizontalStackButton
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.ContentScale
+import app.image2.ImageComposables.RemoteImage
+import app.ui.bridge.ActionLambda
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.vlayout.VBlogPostCarousel
+import com.dorravex.model.vlayout.VCategoryGrid
+import com.dorravex.model.vlayout.VCustomImageGrid
+import com.dorravex.model.vlayout.VCustomImageGridItem
+import com.dorravex.model.vlayout.VSearchBar
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import app.blog2.ItemRenderLambda
+import app.loyalty.ui.renderImageModule
+import app.sdk.util.SdkHelpers
+import app.ui.support.AppUiUtils
+import app.ui10.ComposeHelpers
+import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsRepository
 import app.config2.StoreLocaleManager
 import app.currency.CurrencyHandler
+import app.loyalty.ui.ConditionalTextBoxModifier
 import app.loyalty.ui.ImageModule
 import app.media.Media3Cache
 import app.prefs.LocaleSharedPreferences
 import app.prefs.PriceFormatter
+import app.scroll.ShopComposables
 import app.settings.ClickSource
+import app.ui.compose.UiHelpers.StyledTextField
+import app.ui7.Interpolator2
 import app.ui9.AppFontProvider
 import app.utils.AppUtils
+import com.dorravex.model.api.Category
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VCategoriesCarousel
+import com.dorravex.model.vlayout.VSpacer
 import com.dorravex.model.vlayout.VStackImage
+import com.dorravex.model.vlayout.VTextBox
+import ui.withOptionalBackground
 
 /**
  * Draws one homepage module ([config]) as HomeFragment lists them, with the page's loaded data
@@ -25,7 +77,15 @@ import com.dorravex.model.vlayout.VStackImage
  * callbacks open what a module links to; [goToProduct] opens a product (id, isPdp).
  *
  * Module types with a homepage composable draw through it: VStackImage (a tapped image opens its
- * link by position), VFixedWidthButton (opens the button's link). Other types draw nothing.
+ * link by position), VFixedWidthButton (opens the button's link). Types with only pieces, or
+ * none, in the tree draw in their plainest form from their attributes and loaded data: VTextBox
+ * (its body text, a tap opening its link), VCategoriesCarousel (its loaded categories in a row, a
+ * tapped one opening its list), VSpacer (its height). VImageWithPadding, VImageCarousel,
+ * VExpandingLinkList, VSlidingButtonBar, VReviewCards (the loaded reviews) and VVideoPlayer draw
+ * through the tree's own module composables; VCategoryGrid, VCustomImageGrid and
+ * VBlogPostCarousel draw their loaded data through the tree's cells and callbacks, VSearchBar its
+ * bar (a tap opens the search), VHorizontalStackButton its buttons, VProductRecommendations and
+ * VBookmarksRow their loaded products in a row (a tap opens the product). Other types draw nothing.
  */
 @Composable
 fun MediaSection(
@@ -72,6 +132,191 @@ fun MediaSection(
             button.link?.let(onButtonClick)
         }
 
+        ModuleType.VTextBox -> (config.newAttributes as? VTextBox)?.let { TextBoxModule(it, onButtonClick) }
+
+        ModuleType.VCategoriesCarousel -> (config.newAttributes as? VCategoriesCarousel)?.let { carousel ->
+            CategoriesCarouselModule(carousel, pageData.categoryList[config.uuid].orEmpty()) { onCategoryClick(it.id) }
+        }
+
+        ModuleType.VSpacer -> SpacerModule(config.newAttributes as? VSpacer, config.height ?: 0)
+
+        ModuleType.VImageWithPadding -> renderImageModule(config, pageData.productState, onButtonClick)
+
+        ModuleType.VImageCarousel -> (config.newAttributes as? VImageCarousel)?.let { carousel ->
+            ImageCarouselModule(carousel, pageData.imageCarouselConfigs[config.uuid].orEmpty(), onButtonClick)
+        }
+
+        ModuleType.VExpandingLinkList -> AppUiUtils.expandingLinkList(
+            config, { link -> (link as? LinkConfig)?.let(onButtonClick) }, { url, _, _, _ -> onWebLinkClick(url as String) },
+            currentComposer, 0,
+        )
+
+        ModuleType.VSlidingButtonBar -> Interpolator2.renderButtonBar(config, onButtonClick)
+
+        ModuleType.VReviewCards -> pageData.judgeMeResponseState?.let { SdkHelpers.ReviewCards(config, it) }
+
+        ModuleType.VCategoryGrid -> (config.newAttributes as? VCategoryGrid)?.let { grid ->
+            pageData.categoryList.entries.firstOrNull { it.key == config.uuid }?.let { entry ->
+                CategoryGridModule(grid, entry) { onCategoryClick(it.id) }
+            }
+        }
+
+        ModuleType.VCustomImageGrid -> (config.newAttributes as? VCustomImageGrid)?.let { grid ->
+            CustomImageGridModule(grid, pageData.customImageGridList[config.uuid].orEmpty(), onButtonClick, onWebLinkClick)
+        }
+
+        ModuleType.VBlogPostCarousel -> (config.newAttributes as? VBlogPostCarousel)?.let { carousel ->
+            BlogPostCarouselModule(carousel, pageData.blogPostList[config.uuid].orEmpty(), onBlogClick)
+        }
+
+        ModuleType.VSearchBar -> (config.newAttributes as? VSearchBar)?.let { bar ->
+            ShopComposables.renderSearchBar(Modifier, bar) { onSearchClick(it as String) }
+        }
+
+        ModuleType.VHorizontalStackButton -> (config.newAttributes as? VHorizontalStackButton)?.let { stack ->
+            HorizontalStackButtonModule(stack, onButtonClick)
+        }
+
+        ModuleType.VProductRecommendations -> (config.newAttributes as? VProductRecommendations)?.let { recommendations ->
+            val placement = recommendations.placementId ?: config.uuid
+            ProductRowModule(pageData.recommendedListState.entries.firstOrNull { it.key.uuid == placement }?.value.orEmpty(), Modifier, goToProduct)
+        }
+
+        ModuleType.VBookmarksRow -> ProductRowModule(
+            pageData.wishlistItems[config.uuid].orEmpty(),
+            Modifier.withOptionalBackground((config.newAttributes as? VBookmarksRow)?.backgroundColor?.color, RectangleShape),
+            goToProduct,
+        )
+
+        ModuleType.VVideoPlayer -> ComposeHelpers.renderVideoPlayer(
+            config, pageData.productState, customer, media3Cache, { link: Any? -> (link as? LinkConfig)?.let(onButtonClick) },
+        )
+
         else -> Unit
     }
+}
+
+/** A text box: its body text in its label theme, inside its padding and background; a tap opens its link. */
+@Composable
+private fun TextBoxModule(textBox: VTextBox, onLinkClick: (LinkConfig) -> Unit) {
+    val box = Modifier.fillMaxWidth()
+        .padding(horizontal = textBox.padding.dp, vertical = textBox.verticalPadding.dp)
+        .withOptionalBackground(textBox.backgroundColor?.color, RoundedCornerShape((textBox.cornerRadius ?: 0f).dp))
+    StyledTextField(
+        modifier = ConditionalTextBoxModifier({ link -> link?.let(onLinkClick) }, textBox, 0)(box),
+        textModifier = Modifier.fillMaxWidth(),
+        text = textBox.bodyText.orEmpty(),
+        labelTheme = textBox.labelTheme,
+    )
+}
+
+/** A row of [categories] that scrolls sideways, [carousel]'s numberToDisplay cells to the screen's width (one by default). */
+@Composable
+private fun CategoriesCarouselModule(carousel: VCategoriesCarousel, categories: List<Category>, onClick: (Category) -> Unit) {
+    val width = LocalConfiguration.current.screenWidthDp / (carousel.numberToDisplay?.takeIf { it > 0.0 } ?: 1.0)
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        categories.forEach { category ->
+            Box(Modifier.width(width.dp)) {
+                ShopComposables.renderCategoryCell(category, carousel) { onClick(it as Category) }
+            }
+        }
+    }
+}
+
+/** [carousel]'s [images] in a pager, one page each (blog2.ItemRenderLambda kind 4); a tapped page opens its link. */
+@Composable
+private fun ImageCarouselModule(carousel: VImageCarousel, images: List<VImageCarouselImageConfig>, onLinkClick: (LinkConfig) -> Unit) {
+    val page = ItemRenderLambda(carousel, images) { link: Any? -> (link as? LinkConfig)?.let(onLinkClick) }
+    HorizontalPager(rememberPagerState { images.size }, Interpolator2.applyPadding(Modifier, carousel.modulePadding)) { index ->
+        page.invoke(this, index, currentComposer, 0)
+    }
+}
+
+/**
+ * [grid]'s loaded categories ([entry], under the module's key) in rows of its numberToDisplay
+ * cells (two by default), each cell blog2.ItemRenderLambda kind 3; a tapped one goes to [onClick].
+ */
+@Composable
+private fun CategoryGridModule(grid: VCategoryGrid, entry: Map.Entry<String, List<Category>>, onClick: (Category) -> Unit) {
+    val cell = ItemRenderLambda(entry, grid, onClick)
+    val columns = grid.numberToDisplay?.toInt()?.takeIf { it > 0 } ?: 2
+    Column(Modifier.fillMaxWidth()) {
+        entry.value.indices.chunked(columns).forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                row.forEach { index -> Box(Modifier.weight(1f)) { cell.invoke(null, index, currentComposer, 0) } }
+                repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/**
+ * [grid]'s [items] in rows of its xImages images, each cell as tall as home.ThemedLambda kind 7
+ * makes it, inside the grid's padding; a tapped image opens its link (callbacks of
+ * ui.bridge.ActionLambda kind 4), or, for an Instagram grid, the image itself as a web link.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun CustomImageGridModule(grid: VCustomImageGrid, items: List<VCustomImageGridItem>, onLinkClick: (LinkConfig) -> Unit, onWebLinkClick: (String) -> Unit) {
+    val cellHeight = ThemedLambda(grid, 7) as Any as @Composable Modifier.() -> Modifier
+    val columns = grid.xImages.coerceAtLeast(1)
+    Column(Modifier.fillMaxWidth().withOptionalBackground(grid.backgroundColor?.color, RectangleShape)) {
+        items.chunked(columns).forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                row.forEach { item ->
+                    val onClick = ActionLambda(grid, { link: Any? -> (link as? LinkConfig)?.let(onLinkClick) }, item, { url: Any? -> onWebLinkClick(url as String) })
+                    RemoteImage(
+                        modifier = Modifier.weight(1f).composed(factory = cellHeight).padding((grid.padding / 2).dp).clickable { onClick() },
+                        url = item.imageUrl,
+                        contentScale = ContentScale.Crop,
+                    )
+                }
+                repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/** [carousel]'s loaded [posts] in a row, each its image, title and body in the carousel's labels; a tapped one opens the post. */
+@Composable
+private fun BlogPostCarouselModule(carousel: VBlogPostCarousel, posts: List<BlogPost>, onBlogClick: (String) -> Unit) {
+    LazyRow(Modifier.fillMaxWidth()) {
+        items(posts) { post ->
+            Column(Modifier.fillParentMaxWidth(0.8f).clickable { post.id?.let(onBlogClick) }) {
+                post.image?.url?.let { RemoteImage(url = it, contentScale = ContentScale.Crop, fillMaxWidth = true) }
+                StyledTextField(text = post.title.orEmpty(), labelTheme = carousel.generateTitleLabelTheme())
+                StyledTextField(text = post.body.orEmpty(), labelTheme = carousel.generateDescriptionLabelTheme(), maxLines = 2)
+            }
+        }
+    }
+}
+
+/** [stack]'s buttons side by side, one a link (its selectedIndex shown selected); a tapped one opens its link. */
+@Composable
+private fun HorizontalStackButtonModule(stack: VHorizontalStackButton, onLinkClick: (LinkConfig) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().withOptionalBackground(stack.backgroundColor?.color, RectangleShape)
+            .padding(horizontal = (stack.horizontalPadding ?: 0).dp),
+        horizontalArrangement = Arrangement.spacedBy((stack.buttonPadding ?: 0f).dp),
+    ) {
+        stack.links.orEmpty().forEachIndexed { index, link ->
+            AppUtils.StyledButton(Modifier.weight(1f), stack, index, index == stack.selectedIndex) { onLinkClick(link) }
+        }
+    }
+}
+
+/** [states] side by side, each its first image (home.ScreenContentLambda kind 12); a tapped one opens its product. */
+@Composable
+private fun ProductRowModule(states: List<ProductState>, modifier: Modifier, goToProduct: (productId: String, isPdp: Boolean) -> Unit) {
+    val tiles = ScreenContentLambda(states, { state: ProductState -> goToProduct(state.id, false) })
+    Row(modifier.fillMaxWidth()) { tiles.invoke(this, currentComposer, 0) }
+}
+
+/** A spacer [height] dp tall, in [spacer]'s background colour, inside its margin. */
+@Composable
+private fun SpacerModule(spacer: VSpacer?, height: Int) {
+    Spacer(
+        Interpolator2.applyPadding(Modifier, spacer?.margin).fillMaxWidth().height(height.dp)
+            .withOptionalBackground(spacer?.spacerBackgroundColor?.color, RectangleShape)
+    )
 }

@@ -5,7 +5,11 @@ import androidx.compose.runtime.Composer
 import app.analytics.AnalyticsRepository
 import app.config2.StoreLocaleManager
 import app.currency.CurrencyHandler
+import androidx.compose.ui.platform.LocalContext
 import app.home.MediaSection
+import app.navigation.findActivity
+import app.navigation2.AppNavigator
+import com.dorravex.android.ui.MainActivity
 import app.media.Media3Cache
 import app.prefs.LocaleSharedPreferences
 import app.prefs.PriceFormatter
@@ -25,8 +29,8 @@ import com.dorravex.model.vlayout.GalleryFocusStyle
  * Draws one module of a page that is not the homepage (the loyalty page, ScreenLambda's loyalty
  * variant) through the homepage's [MediaSection]: the page's data, the shopper's input and the
  * services go through as they are, and the links a module opens go to the page's action. The
- * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks do nothing
- * here. The loyalty modules that read the page's state (the loaded summary and wallet pass) draw
+ * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks open their
+ * screens through the activity's router, as the homepage's do. The loyalty modules that read the page's state (the loaded summary and wallet pass) draw
  * through their own composables: the tier title, and the wallet card, whose pass URL opens as a
  * link through the page's action.
  */
@@ -81,6 +85,8 @@ object ModuleRenderer {
         defaults: Int,
     ) {
         val content: @Composable () -> Unit = {
+            // The router of the activity the page shows in, as the homepage's callbacks use theirs.
+            val router = (LocalContext.current.findActivity() as? MainActivity)?.router as? AppNavigator
             MediaSection(
                 config = config,
                 pageData = pageData,
@@ -95,27 +101,27 @@ object ModuleRenderer {
                 customer = customer,
                 // An action that takes no link leaves the module's links unopened.
                 onButtonClick = { link -> (action as? (LinkConfig) -> Any?)?.invoke(link) },
-                onCollectionClick = {},
-                onCategoryClick = {},
-                onSearchClick = {},
-                onVideoClick = { _, _ -> },
-                onProductListClick = { _, _, _ -> },
-                onWebLinkClick = {},
-                onBrandClick = { _, _, _ -> },
+                onCollectionClick = { router?.goToCollection(it) },
+                onCategoryClick = { router?.goToCategory(it) },
+                onSearchClick = { router?.goToSearch(it) },
+                onVideoClick = { url, autoPlay -> router?.goToVideo(url, autoPlay) },
+                onProductListClick = { handle, title, filters -> router?.goToProductList(handle, title, filters) },
+                onWebLinkClick = { router?.goToWebView(it) },
+                onBrandClick = { handle, title, filters -> router?.goToBrand(handle, title, filters) },
                 onSectionViewed = {},
-                onLoginClick = {},
+                onLoginClick = { router?.goToLogin() },
                 onSectionError = {},
-                onRegisterClick = {},
-                onBlogClick = {},
-                onStoreClick = {},
-                onWishlistClick = {},
-                onCartClick = {},
-                onAccountClick = {},
+                onRegisterClick = { router?.goToRegister() },
+                onBlogClick = { router?.goToBlog(it) },
+                onStoreClick = { router?.goToStore(it) },
+                onWishlistClick = { router?.goToWishlist(it) },
+                onCartClick = { router?.goToCart(it) },
+                onAccountClick = { router?.goToAccount(it) },
                 onImageLoaded = {},
                 onVideoStarted = {},
                 onVideoCompleted = {},
                 onRefresh = {},
-                goToProduct = { _, _ -> },
+                goToProduct = { productId, isPdp -> router?.goToProduct(productId, isPdp) },
             )
         }
         val openUrl = { url: Any? -> (action as? (LinkConfig) -> Any?)?.invoke(LinkConfig(LinkConfigType.Url, payload = url as String)); Unit }

@@ -1,5 +1,6 @@
 package app.page
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -41,7 +42,7 @@ class ProductPageScaffoldLambda(
                     ComposableLambdas.c(
                         -1437206011,
                         { scope: Any?, slotComposer: Any?, _: Any? ->
-                            (title as (RowScope, Composer, Int) -> Unit)(scope as RowScope, slotComposer as Composer, 0)
+                            (title as ComposableLambda)(scope as RowScope, slotComposer as Composer, 0)
                         },
                         currentComposer
                     ),

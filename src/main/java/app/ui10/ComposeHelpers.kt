@@ -6,14 +6,23 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.media.Media3Cache
+import app.util4.SharedUtilsKt
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VVideoPlayer
 import androidx.compose.foundation.layout.b_2
 import x0.a_2
 
 /**
- * Helpers of the code written against the composer (the node's key hash, key event types) and
- * two small text helpers.
+ * Helpers of the code written against the composer (the node's key hash, key event types), two
+ * small text helpers and the video player module.
  */
 object ComposeHelpers {
     /**
@@ -56,5 +65,22 @@ object ComposeHelpers {
     @Composable
     fun textBody(modifier: Modifier, content: String) {
         Text(text = content, modifier = modifier)
+    }
+
+    /**
+     * The video player module ([config], a VVideoPlayer): its video (the product's metafield
+     * video where it names a key, else its own URL; none draws nothing) inside its padding,
+     * playing at once where it autoplays, with pause controls where it is pausable; the player's
+     * link goes to [onLinkClick]. The customer is not read.
+     */
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderVideoPlayer(config: ModuleConfig, productState: ProductState?, customer: Customer?, media3Cache: Media3Cache, onLinkClick: Function1<*, *>) {
+        val video = config.newAttributes as VVideoPlayer
+        val url = video.metafieldKey?.let { productState?.getValueByMetaFieldKey(it) } ?: video.videoUrl ?: return
+        SharedUtilsKt.VideoPlayer(
+            Modifier.padding(video.padding.dp), url, false, video.pausable == true, video.autoplay == true, media3Cache,
+            false, video.link, onLinkClick, null, currentComposer, 0, 0,
+        )
     }
 }

@@ -28,7 +28,7 @@ fun renderImageModule(
     onOpenButtonLinkerClicked: (LinkConfig) -> Unit,
 ) {
     // Throws ClassCastException if the config is not a VImageWithPadding.
-    val imageModule = moduleConfig as VImageWithPadding
+    val imageModule = moduleConfig.newAttributes as VImageWithPadding
     val configImageKey = imageModule.metafieldImageKey
 
     // With no metafield key, this falls back from the WebP URL to the plain URL, then to "". With

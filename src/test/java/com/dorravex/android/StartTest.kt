@@ -2,6 +2,11 @@ package com.dorravex.android
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.category.CategoryKey
 import app.navigation.ContentType
 import app.config2.AppComponent
 import app.home.HomeFragment
@@ -10,6 +15,9 @@ import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
+import backend.layOut
+import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.MainActivity
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import productlist.ProductListFragment
 import java.security.Permission
 
 /**
@@ -73,6 +82,24 @@ class StartTest {
         waitFor { state()?.data?.categoryList?.isNotEmpty() == true }
         assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer"), state()!!.items.map { it.moduleType.name })
         assertEquals(listOf("Tops", "Shoes"), state()!!.data.categoryList.values.single().map { it.name })
+    }
+
+    @Test
+    fun theHomePageDrawsItsModulesAndACategoryTappedOpensItsList() {
+        val main = startedMain()
+        val fragments = main.supportFragmentManager
+        waitFor { fragments.findFragmentByTag("home") != null }
+        val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
+        val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+        // The text box, then the carousel's categories as the stand-in serves them.
+        waitFor { layOut(main.window.decorView); "Shoes" in texts() }
+        assertEquals(listOf("New in this week", "Tops", "Shoes"), texts())
+
+        nodes().tapText("Shoes")
+        val list = { fragments.findFragmentById(R.id.fragment_container) as? ProductListFragment }
+        waitFor { list() != null }
+        assertEquals(CategoryKey("cat-shoes"), list()!!.options.purpose)
     }
 
     @Test
