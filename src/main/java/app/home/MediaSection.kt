@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import com.dorravex.model.vlayout.VSubModule
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -85,7 +86,8 @@ import ui.withOptionalBackground
  * through the tree's own module composables; VCategoryGrid, VCustomImageGrid and
  * VBlogPostCarousel draw their loaded data through the tree's cells and callbacks, VSearchBar its
  * bar (a tap opens the search), VHorizontalStackButton its buttons, VProductRecommendations and
- * VBookmarksRow their loaded products in a row (a tap opens the product). Other types draw nothing.
+ * VBookmarksRow their loaded products in a row (a tap opens the product), VSubModule its columns
+ * of modules side by side, each its width's share. Other types draw nothing.
  */
 @Composable
 fun MediaSection(
@@ -187,6 +189,26 @@ fun MediaSection(
             Modifier.withOptionalBackground((config.newAttributes as? VBookmarksRow)?.backgroundColor?.color, RectangleShape),
             goToProduct,
         )
+
+        // Each column's modules drawn as the page's own, with the same data and callbacks.
+        ModuleType.VSubModule -> (config.newAttributes as? VSubModule)?.let { subModule ->
+            Row(Modifier.fillMaxWidth()) {
+                subModule.columns.forEach { column ->
+                    Column(Modifier.weight((column.width?.takeIf { it > 0.0 } ?: 1.0).toFloat())) {
+                        column.modules.forEach { module ->
+                            MediaSection(
+                                module, pageData, userData, typefaces, analyticsRepository, media3Cache, localeSharedPreferences,
+                                localeProvider, currencyHandler, localFormat, customer, onButtonClick, onCollectionClick,
+                                onCategoryClick, onSearchClick, onVideoClick, onProductListClick, onWebLinkClick, onBrandClick,
+                                onSectionViewed, onLoginClick, onSectionError, onRegisterClick, onBlogClick, onStoreClick,
+                                onWishlistClick, onCartClick, onAccountClick, onImageLoaded, onVideoStarted, onVideoCompleted,
+                                onRefresh, goToProduct,
+                            )
+                        }
+                    }
+                }
+            }
+        }
 
         ModuleType.VVideoPlayer -> ComposeHelpers.renderVideoPlayer(
             config, pageData.productState, customer, media3Cache, { link: Any? -> (link as? LinkConfig)?.let(onButtonClick) },
