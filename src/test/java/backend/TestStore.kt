@@ -5,9 +5,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import android.provider.Settings
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -288,14 +288,15 @@ fun animationsOff() {
 }
 
 /**
- * Measures and lays out the Compose roots under [view] (a window's decor view), outer ones first,
- * as their next drawn frame would: a Compose root lays out a child view that asked for it (a screen
- * added into MainActivity's container, which sits in its AndroidView) only while it draws, and
- * these tests draw nothing.
+ * Lays out and draws [view] (a window's decor view) into a picture, as a device draws the window's
+ * next frame, and gives the picture: a Compose root lays out a child view that asked for it (a
+ * screen added into MainActivity's container, which sits in its AndroidView) only while it draws,
+ * and Robolectric draws no frame by itself.
  */
-fun layOut(view: View) {
-    (view as? RootForTest)?.measureAndLayoutForTest()
-    (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layOut(group.getChildAt(it)) } }
+fun layOut(view: View): Bitmap {
+    val picture = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(picture))
+    return picture
 }
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 30 s. */

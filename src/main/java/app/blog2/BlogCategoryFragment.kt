@@ -109,7 +109,7 @@ class BlogCategoryFragment : ManagedFragment() {
 
         @Composable
         private fun postCell(scope: LazyItemScope, cell: ItemRenderLambda, index: Int) {
-            cell.invoke(scope, index, currentComposer, 0)
+            cell.invoke(scope, index, p0.p_2.of(currentComposer), 0)
         }
     }
 }

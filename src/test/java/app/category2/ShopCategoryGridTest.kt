@@ -12,7 +12,6 @@ import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.animationsOff
 import backend.layOut
-import backend.seedWithInfo
 import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
@@ -34,11 +33,7 @@ import productlist.ProductListFragment
 class ShopCategoryGridTest {
 
     @get:Rule
-    val store = TestStore(
-        seedWithInfo("""{"theme": {"shopTheme": {"hypatia": {"masterList": {}, "list": {}}}}, "shopMenu": [{"title": "Clothing",
-            "children": [{"title": "Shoes", "link": {"type": "category", "payload": "cat-shoes", "title": "Shoes"}}]}]}"""),
-        port = 8080,
-    )
+    val store = TestStore(port = 8080)
 
     private fun ShopFragment.nodes(): List<SemanticsNode> =
         subtree(((requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)

@@ -4,9 +4,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.blog2.BlogCategoryFragment
 import app.loyalty.LoyaltyFragment
-import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
@@ -16,7 +14,6 @@ import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,33 +25,15 @@ import java.util.concurrent.TimeUnit
 
 /**
  * MainActivity from the launcher start (remote config from the backend stand-in on the app's port,
- * tabs home, discover, blog, loyalty, account): the Discover and Blog tabs show their screens (they
- * opened nothing); the Loyalty tab shows the loyalty page of the config with the customer's tier
- * from the stand-in, and its wallet card's button opens the customer's wallet pass.
+ * tabs home, discover, blog, loyalty, account): the Loyalty tab shows the loyalty page of the config
+ * with the customer's tier from the stand-in, and its wallet card's button opens the customer's
+ * wallet pass.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
 
     @get:Rule
     val store = TestStore(seedWithInfo(loyaltyTab), port = 8080)
-
-    @Test
-    fun discoverAndBlogTabsShowTheirScreens() {
-        val main = startedMain()
-        val fragments = main.supportFragmentManager
-        val shown = { fragments.findFragmentById(R.id.fragment_container) }
-        waitFor { fragments.findFragmentByTag("home") != null }
-
-        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(1).itemId
-        waitFor { shown() is ShopFragment && shown()!!.isResumed }
-        assertTrue(shown() is ShopFragment && shown()!!.isResumed)
-        assertNotNull(shown()!!.view)
-
-        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(2).itemId
-        waitFor { shown() is BlogCategoryFragment && shown()!!.isResumed }
-        assertTrue(shown() is BlogCategoryFragment && shown()!!.isResumed)
-        assertNotNull(shown()!!.view)
-    }
 
     @Test
     fun loyaltyTabShowsTheTierAndOpensTheWalletPass() {

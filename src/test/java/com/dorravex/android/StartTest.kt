@@ -1,7 +1,14 @@
 package com.dorravex.android
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.navigation.ContentType
 import app.config2.AppComponent
 import app.home.HomeFragment
@@ -10,6 +17,8 @@ import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
+import backend.layOut
+import backend.subtree
 import backend.waitFor
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.MainActivity
@@ -26,7 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.security.Permission
+import java.util.concurrent.TimeUnit
 
 /**
  * The program starts as the launcher starts it: the manifest's MainApplication (no application
@@ -75,6 +87,30 @@ class StartTest {
         assertEquals(listOf("Tops", "Shoes"), state()!!.data.categoryList.values.single().map { it.name })
     }
 
+    /**
+     * Each tab chosen from the launcher's start draws its screen into a picture of the window, saved
+     * in the folder the setting `pictures` names (default target/pictures), one a tab.
+     */
+    @Test
+    fun eachTabDrawsItsScreen() {
+        val main = startedMain()
+        val window = main.window.decorView
+        val tabs = main.binding.navView.menu
+        // A text each tab's screen draws from the seed (the seed's home page modules draw none yet).
+        val shows = listOf(null, "Clothing", "The summer edit", "Checkout", "Addresses")
+        val folder = File(System.getProperty("pictures", "target/pictures")).apply { mkdirs() }
+        for (i in 0 until tabs.size()) {
+            main.binding.navView.selectedItemId = tabs.getItem(i).itemId
+            waitFor {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                layOut(window)
+                shows[i] == null || shows[i] in shownTexts(window)
+            }
+            assertTrue(shownTexts(window).toString(), shows[i] == null || shows[i] in shownTexts(window))
+            File(folder, "${i + 1}-${tabs.getItem(i).title}.png").outputStream().use { layOut(window).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
     @Test
     fun aLinkOpensItsScreenAndTheRouterRestartsAtTheLauncher() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/cotton-tee"))
@@ -99,6 +135,12 @@ class StartTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
+
+/** The texts [view] and the views under it draw: its Compose screens' semantics texts and its text views' texts. */
+private fun shownTexts(view: View): List<String> =
+    ((view as? RootForTest)?.let { root -> subtree(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }.orEmpty()
+        + listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }.orEmpty()))
 
 /** What [splash] opens once the remote config is loaded. */
 internal fun opened(splash: SplashActivity): Intent {
