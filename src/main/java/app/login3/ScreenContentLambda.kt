@@ -136,7 +136,7 @@ class ScreenContentLambda(
                 // The favorites item is added only when at least one favorite exists.
                 val empty = state.favorites.isEmpty()
                 val router = extra as Router
-                val brandsTheme = theme as BrandsTheme
+                val brandsTheme = theme as BrandsTheme?
                 if (!empty) {
                     val viewModel = second as BrandsViewModel
                     S.q_2.b(
@@ -156,7 +156,7 @@ class ScreenContentLambda(
                     for (entry in map.entries) {
                         val letter = entry.key
                         val value = entry.value
-                        val themeOne = theme as BrandsTheme
+                        val themeOne = theme as BrandsTheme?
                         val config = third as ThemeConfig
                         val header = BrandSectionHeaderItem(letter, themeOne, config)
                         S.q_2.b(lazy, ComposableLambdaHolder(-2059122788, header, true))

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FilterSheetFragment : BaseSheetFragment() {
+class FilterSheetFragment : Hilt_FilterSheetFragment() {
     /**
      * Arguments are read once, on first access.
      */
