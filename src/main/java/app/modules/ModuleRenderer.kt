@@ -28,7 +28,9 @@ import com.dorravex.model.vlayout.GalleryFocusStyle
  * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks do nothing
  * here. The loyalty modules that read the page's state (the loaded summary and wallet pass) draw
  * through their own composables: the tier title, and the wallet card, whose pass URL opens as a
- * link through the page's action.
+ * link through the page's action. The product modules (the gallery, expanding text, recommendations,
+ * photo grid, loyalty calculation, drop-down and related products selectors) draw as the product page draws them
+ * (AppHelpers.ProductModule), with the page's gallery, product, wishlist, restock and variation handlers.
  */
 object ModuleRenderer {
     /**
@@ -120,6 +122,14 @@ object ModuleRenderer {
         }
         val openUrl = { url: Any? -> (action as? (LinkConfig) -> Any?)?.invoke(LinkConfig(LinkConfigType.Url, payload = url as String)); Unit }
         when (config.moduleType) {
+            ModuleType.VGallery, ModuleType.VExpandingTextView, ModuleType.VProductRecommendations, ModuleType.VProductPhotoGrid,
+            ModuleType.VLoyaltyCalculation, ModuleType.VDropdownVariationSelector, ModuleType.VRelatedProductsSelector ->
+                app.ui.compose.UiHelpers.invokeWith(composer) {
+                    app.ui.util2.AppHelpers.ProductModule(
+                        config, pageData, userData, media3Cache, { link -> (action as? (LinkConfig?) -> Any?)?.invoke(link) }, onGallery,
+                        onText8, onProduct2, onProduct3, onVariation,
+                    )
+                }
             ModuleType.VLoyaltyTierTitle -> app.util2.AppUtils.LoyaltyTierModule(config, pageState as Je.s_2?, composer, 0)
             ModuleType.VVirtualWalletCard -> app.ui.support.AppUiUtils.virtualWalletCard(config, pageState as Je.s_2?, openUrl, composer, 0)
             else -> (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)

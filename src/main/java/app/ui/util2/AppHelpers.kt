@@ -2,6 +2,9 @@ package app.ui.util2
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -11,9 +14,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 import app.config2.ImageUrlCollector
+import app.image2.toProductGridStyles
 import app.util.parseColorOrDefault
 import app.util4.SharedUtilsKt
 import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VExpandingTextView
+import com.dorravex.model.vlayout.VGallery
+import com.dorravex.model.vlayout.VProductRecommendations
 import com.dorravex.model.theme.base.BorderStyle
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
@@ -75,16 +84,23 @@ object AppHelpers {
      * ([handler14], the note updated), VProductTags (its share through [handler13]) and
      * VProductTagCarousel, and VReviewCards (SdkHelpers.ReviewCards: the reviews loaded into the
      * page's data, none until they are). Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
-     * app.page.ProductPageContentLambda draws a page's modules, its links handed to [handler11] (the
-     * page's link handler: share, add to basket, buy now, other links through the button linker).
+     * app.page.ProductPageContentLambda draws a page's modules, with the page's handlers in the places
+     * of the config page's: its links to [handler11] (the page's link handler: share, add to basket,
+     * buy now, other links through the button linker), the media gallery to [handler19] (the product's
+     * id), a product opened through [handler23] (goToProduct), the wishlist [handler10], restock
+     * [handler8], basket quantity [handler9], product [handler7], options [handler15] and variation
+     * [handler22] handlers and the share [handler13]; the product modules there draw through [ProductModule].
+     * Above the modules, the page's top bar (app.ui.compose.VennTopBar): its back arrow runs [handler1]
+     * (the router's goBack) and its basket button [handler16] (openBasket).
      * Below the modules, the sticky call-to-action bar (app.product.state.ProductCtaBar, which nothing
      * else draws): add to basket through [handler3] and buy now through [handler2], each handed the
-     * page's state as push.DispatchingLambda kinds 24 and 22 (which nothing else builds) do, and its
-     * share through [handler13]. Guess (R5): the first commit's renderer exists nowhere; the info bar's
-     * wishlist button (shown only when its hideWishlistButton is false) toggles the wishlist through
-     * [handler10] (ActionDispatcher kind 0); the bar's wishlist and quantity buttons get no handler;
-     * the other handlers and [buttonLinker], [imagePreferenceContext] and the changed bits are taken
-     * as the call passes them and not read.
+     * page's state as push.DispatchingLambda kinds 24 and 22 (which nothing else builds) do, its
+     * wishlist button through [handler10] with the page's product, and its share through [handler13].
+     * Guess (R5): the first commit's renderer exists nowhere; the info bar's wishlist button (shown
+     * only when its hideWishlistButton is false) toggles the wishlist through [handler10]
+     * (ActionDispatcher kind 0); the bar's quantity buttons get no handler (none of the page's
+     * changes the bar's quantity); the other handlers and [buttonLinker], [imagePreferenceContext]
+     * and the changed bits are taken as the call passes them and not read.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -105,6 +121,14 @@ object AppHelpers {
         val selected = state.userInputData.selectedVariation
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.layout.Column {
+                app.ui.compose.VennTopBar(onBackClick = { (handler1 as () -> Any?)() }) {
+                    androidx.compose.material.IconButton(onClick = { (handler16 as () -> Any?)() }) {
+                        androidx.compose.material.Icon(
+                            androidx.compose.ui.res.painterResource(com.dorravex.android.R.drawable.nav_basket_icon),
+                            androidx.compose.ui.res.stringResource(com.dorravex.android.R.string.basket_tab_title),
+                        )
+                    }
+                }
                 androidx.compose.foundation.layout.Column(Modifier.weight(1f, fill = false).verticalScroll(scrollState)) {
                     state.modules.forEachIndexed { index, module ->
                         val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
@@ -127,8 +151,11 @@ object AppHelpers {
                                 module, index, state.data, state.userInputData, null,
                                 typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
                                 localeProvider, currencyHandler, localFormat, customer,
-                                {}, {}, {}, {}, { _, _ -> null }, { _, _, _, _ -> }, handler11, null, {}, { null },
-                                { _, _ -> null }, { null }, {}, {}, {}, {}, {}, {}, {}, { null }, {}, {},
+                                {}, handler7 as (ProductState) -> Unit, handler10 as (Any?) -> Unit, handler8 as (Any?) -> Unit,
+                                handler9 as (ProductState, Int) -> Any?, { id, _, _, _ -> (handler19 as (Any?) -> Any?)(id) },
+                                handler11, null, {}, handler13 as () -> Any?,
+                                handler15 as (Any?, Any?) -> Any?, { null }, {}, {}, {}, {}, {}, {}, {}, { null },
+                                handler22 as (Any?) -> Unit, { id -> (handler23 as (String, Boolean) -> Unit)(id as String, false) },
                                 composer, 0, 0, 0, 0, 0,
                             )
                         }
@@ -136,10 +163,180 @@ object AppHelpers {
                 }
                 app.product.state.ProductCtaBar(
                     Modifier, state, { app.push.DispatchingLambda(22, state, handler2)() }, { app.push.DispatchingLambda(24, state, handler3)() },
-                    {}, {}, {}, handler13 as () -> Unit,
+                    { product?.let { (handler10 as (ProductState) -> Unit)(it) } }, {}, {}, handler13 as () -> Unit,
                 )
             }
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+    /**
+     * The product modules that a page's module renderer (app.modules.ModuleRenderer) hands here, on
+     * the product page and on a config page alike, from the page's [pageData] and [userData]:
+     * VGallery ([ProductGallery]), VExpandingTextView ([ExpandingText]), VProductRecommendations
+     * ([ProductRecommendations]), VProductPhotoGrid (ComposeUiHelper.RecommendationGallery, an
+     * image tapped opening the media gallery at its index), VLoyaltyCalculation (renderLoyaltyPoints)
+     * VDropdownVariationSelector (ProductActionButtons, a variation picked going to [onVariation]) and
+     * VRelatedProductsSelector (its row of the product's related products, ActionLambda kind 26).
+     * [onLink] takes a module's links, [onGallery] opens the media gallery, [goToProduct] opens a
+     * product by its id, [onWishlist] and [onRestock] take a recommended product's wishlist and
+     * notify-me buttons.
+     */
+    @androidx.compose.runtime.Composable
+    fun ProductModule(
+        config: com.dorravex.model.config.ModuleConfig, pageData: com.dorravex.model.shared.PageData,
+        userData: com.dorravex.model.shared.UserInputData, media3Cache: app.media.Media3Cache,
+        onLink: (com.dorravex.model.theme.base.LinkConfig?) -> Unit,
+        onGallery: (String, Int, com.dorravex.model.shared.GalleryMediaList?, com.dorravex.model.vlayout.GalleryFocusStyle?) -> Unit,
+        goToProduct: (String) -> Unit, onWishlist: (ProductState) -> Unit, onRestock: (ProductState) -> Unit,
+        onVariation: (com.dorravex.model.shared.product.ProductVariationState) -> Unit,
+    ) {
+        val product = pageData.productState
+        when (val attributes = config.newAttributes) {
+            is VGallery -> ProductGallery(config, attributes, product, userData.selectedVariation, media3Cache, onGallery)
+            is VExpandingTextView -> ExpandingText(attributes, product, onLink)
+            is VProductRecommendations -> ProductRecommendations(config, attributes, pageData, goToProduct, onWishlist, onRestock)
+            is com.dorravex.model.vlayout.VProductPhotoGrid -> ui.compose.helpers.ComposeUiHelper.RecommendationGallery(
+                config, product, pageData.recommendedListState,
+            ) { state, index -> onGallery(state.id, index, GalleryMediaList(imageConfigs = state.imagesList), null) }
+            is com.dorravex.model.vlayout.VLoyaltyCalculation -> app.loyalty.ui.renderLoyaltyPoints(config, product)
+            is com.dorravex.model.vlayout.VDropdownVariationSelector -> app.ui10.ProductActionButtons(config, product, onVariation)
+            is com.dorravex.model.vlayout.VRelatedProductsSelector -> if (product != null) {
+                androidx.compose.foundation.lazy.LazyRow(
+                    app.ui7.Interpolator2.applyPadding(
+                        withOptionalBackground(Modifier.fillMaxWidth(), attributes.backgroundColor?.color, Color.Transparent), attributes.padding,
+                    ),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(attributes.itemSpacing.dp),
+                ) { app.ui.callbacks.ActionLambda(26, product, attributes)(this) }
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * VGallery: the product's media (GalleryItemContent, one pager page each: its media list, else
+     * its images, as VariantImageSync narrows them to the chosen variation), the gallery's page
+     * indicator below (Interpolator2.galleryRow, or galleryColumn beside the pages for a vertical
+     * indicator), on the gallery's background. An image tapped opens [onGallery] at its index;
+     * a video's events go nowhere (the page takes none).
+     */
+    @androidx.compose.runtime.Composable
+    fun ProductGallery(
+        config: com.dorravex.model.config.ModuleConfig, gallery: VGallery, product: ProductState?,
+        variation: com.dorravex.model.shared.product.ProductVariationState?, media3Cache: app.media.Media3Cache,
+        onGallery: (String, Int, GalleryMediaList?, com.dorravex.model.vlayout.GalleryFocusStyle?) -> Unit,
+    ) {
+        val selectedImages = androidx.compose.runtime.remember(product?.id) {
+            p0.Y_2(androidx.compose.runtime.mutableStateOf(product?.imagesList))
+        }
+        val media = product?.mediaList
+        val count = if (media.isNullOrEmpty()) selectedImages.value?.size ?: 0 else media.size
+        val pagerState = androidx.compose.foundation.pager.rememberPagerState { count }
+        androidx.compose.runtime.LaunchedEffect(variation, product) {
+            app.product.cell6.VariantImageSync(variation, gallery, product, pagerState, selectedImages).sync()
+        }
+        val page: @androidx.compose.runtime.Composable (Int) -> Unit = { index ->
+            app.product.cell6.GalleryItemContent(
+                product, selectedImages.value, config, gallery, media3Cache, {},
+                { id, at, list, style -> if (id != null) onGallery(id, at, list, style) },
+            ).invoke(index, p0.p_2.of(androidx.compose.runtime.currentComposer), 0)
+        }
+        val active = Color(parseColorOrDefault(Color.Black.toArgb(), gallery.pageControlSelectedItemColor?.color))
+        val inactive = Color(parseColorOrDefault(Color.LightGray.toArgb(), gallery.pageControlItemColor?.color))
+        val indicatorShape = RoundedCornerShape((gallery.pageControlItemCornerRadius ?: 0f).dp)
+        val width = ((gallery.pageControlItemWidth ?: 1f) * 8).dp
+        val height = ((gallery.pageControlItemHeight ?: 1f) * 8).dp
+        val spacing = (gallery.pageControlItemSpacing ?: 0f).dp + 4.dp
+        val modifier = withOptionalBackground(Modifier, gallery.galleryBackgroundColor?.color, Color.Transparent)
+        if (gallery.isVerticaIndicator()) {
+            androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.foundation.pager.VerticalPager(pagerState, Modifier.weight(1f)) { page(it) }
+                if (count > 1 && gallery.disablePagerOverlay != true) {
+                    app.ui7.Interpolator2.galleryColumn(pagerState, Modifier, active, inactive, width, height, spacing, indicatorShape)
+                }
+            }
+        } else {
+            androidx.compose.foundation.layout.Column(modifier, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                androidx.compose.foundation.pager.HorizontalPager(pagerState) { page(it) }
+                if (count > 1 && gallery.disablePagerOverlay != true) {
+                    app.ui7.Interpolator2.galleryRow(Modifier, pagerState, active, inactive, width, height, spacing, indicatorShape)
+                }
+            }
+        }
+    }
+
+    /**
+     * VExpandingTextView: its title (the product's metafield at metafieldTitleKey, else the view's
+     * title) beside the closed or open label, over a separator; tapped, the title opens the view's
+     * link or toggles the body (ExpandingTextClick), which shows while open (ExpandingTextViewContent:
+     * the product's metafield or the view's description) in the page's WebView where it is HTML.
+     */
+    @androidx.compose.runtime.Composable
+    fun ExpandingText(view: VExpandingTextView, product: ProductState?, onLink: (com.dorravex.model.theme.base.LinkConfig?) -> Unit) {
+        val expanded = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val webView = androidx.compose.runtime.remember { android.webkit.WebView(context) }
+        val title = view.metafieldTitleKey?.let { product?.getValueByMetaFieldKey(it) } ?: view.title.orEmpty()
+        androidx.compose.foundation.layout.Column(withOptionalBackground(Modifier, view.backgroundColor?.color, Color.Transparent)) {
+            androidx.compose.foundation.layout.Row(
+                app.ui7.Interpolator2.applyPadding(
+                    app.sdk.util.SdkHelpers.withLazyModifier(Modifier, app.loyalty.ui.ExpandingTextClick(view, onLink, product, expanded)),
+                    view.paddingValue,
+                ),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                app.ui.compose.UiHelpers.LabelText(title, view.titleLabelTheme, Modifier.weight(1f))
+                val label = if (expanded.value) view.expandedLabel else view.notExpandedLabel
+                app.ui.compose.UiHelpers.LabelText(
+                    label?.text ?: if (expanded.value) view.expandedLabelDefault else view.notExpandedLabelDefault, label,
+                )
+            }
+            androidx.compose.animation.AnimatedVisibility(expanded.value) {
+                app.loyalty.ui.ExpandingTextViewContent(view, product, webView)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+            androidx.compose.foundation.layout.Box(
+                Modifier.fillMaxWidth().height(1.dp).background(Color(parseColorOrDefault(Color.LightGray.toArgb(), view.getSeparatorColor()))),
+            )
+        }
+    }
+
+    /**
+     * VProductRecommendations: the recommendations loaded for the module (recommendedListState
+     * under its placement id, else its uuid), under its body text, in a row of product cards
+     * (the product list's grid card, sized by the module's height as home.ScreenContentLambda kind 13
+     * gives it); a card tapped, or its basket button (a variant to choose), opens its product through
+     * [goToProduct]. Nothing while none are loaded.
+     */
+    @androidx.compose.runtime.Composable
+    fun ProductRecommendations(
+        config: com.dorravex.model.config.ModuleConfig, attributes: VProductRecommendations,
+        pageData: com.dorravex.model.shared.PageData, goToProduct: (String) -> Unit,
+        onWishlist: (ProductState) -> Unit, onRestock: (ProductState) -> Unit,
+    ) {
+        val placement = attributes.placementId ?: config.uuid
+        val products = pageData.recommendedListState.entries.firstOrNull { it.key.uuid == placement }?.value
+        if (products.isNullOrEmpty()) return
+        val vennConfig = app.locals.LocalVennConfig.current
+        val theme = app.theme.LocalThemeConfig.current.productCellGridTheme[vennConfig.toProductGridStyles()]
+        val options = vennConfig.getInfoConfig().productCellOptionsConfiguration.plp
+        val cellWidth = app.home.ScreenContentLambda(13, config, attributes)
+            .invoke(Modifier, androidx.compose.runtime.currentComposer, 0) as Modifier
+        androidx.compose.foundation.layout.Column(
+            withOptionalBackground(Modifier.fillMaxWidth(), attributes.productRecommendationBackground?.color, Color.Transparent),
+        ) {
+            attributes.bodyText?.let { app.ui.compose.UiHelpers.LabelText(it, attributes.toTextLabel(), Modifier.fillMaxWidth()) }
+            androidx.compose.foundation.lazy.LazyRow(
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(attributes.padding.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                items(products.size) { index ->
+                    val state = products[index]
+                    app.product.card.renderProductCell(
+                        cellWidth.clickable { goToProduct(state.id) }, state, options, theme,
+                        app.repository.CardPlacement.PDP, onWishlist, { goToProduct(it.id) }, onRestock,
+                    )
+                }
+            }
+        }
     }
 }

@@ -723,7 +723,7 @@ abstract class ComposeUiHelper {
         ) {
             // The cast throws ClassCastException for any other module type. After the cast,
             // moduleConfig can be read as VProductPhotoGrid for the uuid below.
-            when ((moduleConfig as VProductPhotoGrid).recommendationType) {
+            when ((moduleConfig.newAttributes as VProductPhotoGrid).recommendationType) {
                 RecommendationTypes.GALLERY -> {
                     // Every key whose uuid matches adds its own gallery, and a null map shows
                     // nothing.

@@ -10,11 +10,14 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.TestStore
 import backend.layOut
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.model.api.BasketItem
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
+import app.basket3.WishlistFragment
+import app.gallery.GalleryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,12 +29,14 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A product opened through MainActivity's router (launcher start, the backend stand-in on the app's
- * port): once loaded, its page draws its modules (the stand-in's product page: VProductInfoBar,
- * VSingleVariationSelector, VReviewCards, VProductRecommendations) - the info bar's price, struck-through
+ * port): once loaded, its page draws its modules (the stand-in's product page: VGallery, VProductInfoBar,
+ * VSingleVariationSelector, VExpandingTextView, VReviewCards, VProductRecommendations) - the info bar's price, struck-through
  * original price and the variant selector's options (no product-page module of the app draws the
  * product's name) - and the info bar's share button hands the router's share intent, a chooser
  * with the product's link; the variant chosen goes into the basket by the add button below the modules;
- * the review cards show the product's reviews from the stand-in.
+ * the review cards show the product's reviews from the stand-in. The gallery shows the product's image (tapped,
+ * the media gallery), the expanding text its details, the recommendations the related product, which opens its
+ * page, whose back arrow returns; the top bar's basket button opens the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -42,6 +47,9 @@ class ProductPageFromRouterTest {
     private lateinit var main: MainActivity
 
     private lateinit var page: ProductFragment
+
+    /** The screen MainActivity shows. */
+    private fun screen() = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     /** The nodes of the product page opened through the router. */
     private fun openedProduct(id: String = "102", handle: String = "cotton-tee"): () -> List<SemanticsNode> {
@@ -61,8 +69,9 @@ class ProductPageFromRouterTest {
     @Test
     fun theShareButtonSharesTheProductsLink() {
         val shown = openedProduct()
-        // The share icon: the page's one clickable node with no text below it (the variants' buttons hold their labels).
-        fun share() = shown().filter { node -> SemanticsActions.OnClick in node.config && subtree(node).none { SemanticsProperties.Text in it.config } }
+        // The share icon: the page's one clickable node with no text below it past the top bar's back arrow (the
+        // variants' buttons hold their labels, the basket button its description; this product has no images).
+        fun share() = shown().unlabelled().drop(1)
         waitFor { layOut(main.window.decorView); share().size == 1 }
 
         share().single().config[SemanticsActions.OnClick].action!!.invoke()
@@ -95,6 +104,57 @@ class ProductPageFromRouterTest {
         waitFor { layOut(main.window.decorView); "Fits well." in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Lovely", "Fits well.", "Good", "A little long.")))
     }
+
+    @Test
+    fun theGalleryDetailsAndRecommendationsShow() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        // The recommendations (the products that share a tag) come after the product.
+        waitFor { layOut(main.window.decorView); "Canvas Trainers" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Details", "+", "You may also like")))
+
+        shown().tapText("Details")
+        waitFor { layOut(main.window.decorView); "Woven from Irish linen." in texts() }
+
+        // The gallery's one image, below the top bar's back arrow, opens the media gallery.
+        shown().unlabelled()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { screen() is GalleryFragment }
+        assertTrue(screen().toString(), screen() is GalleryFragment)
+    }
+
+    @Test
+    fun aRecommendedProductOpensItsPageAndBackReturns() {
+        val shown = openedProduct("101", "linen-shirt")
+        waitFor { layOut(main.window.decorView); shown().tapped("Canvas Trainers") != null }
+
+        shown().tapped("Canvas Trainers")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { (screen() as? ProductFragment)?.productId == "103" }
+        val recommended = screen() as ProductFragment
+        assertEquals("103", recommended.productId)
+        fun back() = subtree(((recommended.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).unlabelled()
+        waitFor { layOut(main.window.decorView); back().isNotEmpty() }
+
+        back().first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { screen() === page }
+        assertTrue(screen() === page)
+    }
+
+    @Test
+    fun theBasketButtonOpensTheBasket() {
+        val shown = openedProduct()
+        fun basket() = shown().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Basket") }
+        waitFor { layOut(main.window.decorView); basket() != null }
+
+        generateSequence(basket()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { screen() is WishlistFragment }
+        assertTrue(screen().toString(), screen() is WishlistFragment)
+    }
+}
+
+/** The clickable nodes with no text or description below them: the top bar's back arrow first, then the images and icons. */
+fun List<SemanticsNode>.unlabelled(): List<SemanticsNode> = filter { node ->
+    SemanticsActions.OnClick in node.config &&
+        subtree(node).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config }
 }
 
 /** MainActivity's router opens product [id] ([handle]); the page, once it is MainActivity's screen. */

@@ -3,7 +3,6 @@ package app.product.state
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
@@ -33,9 +32,9 @@ class ProductPageWishlistTest {
     fun theWishlistButtonSavesTheProduct() {
         val main = startedMain()
         val page = main.openedProduct("102", "cotton-tee")
-        // The info bar's two icons (no text below them): the wishlist's heart, then the share.
+        // The info bar's two icons (no text or description below them) past the top bar's back arrow: the wishlist's heart, then the share.
         fun icons() = subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            .filter { node -> SemanticsActions.OnClick in node.config && subtree(node).none { SemanticsProperties.Text in it.config } }
+            .unlabelled().drop(1)
         waitFor { layOut(main.window.decorView); icons().size == 2 }
 
         icons().first().config[SemanticsActions.OnClick].action!!.invoke()
