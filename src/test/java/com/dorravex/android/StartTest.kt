@@ -100,17 +100,17 @@ class StartTest {
         val main = startedMain()
         val window = main.window.decorView
         val tabs = main.binding.navView.menu
-        // A text each tab's screen draws from the seed (the seed's home page modules draw none yet).
-        val shows = listOf(null, "Clothing", "The summer edit", "Checkout", "Addresses")
+        // A text each tab's screen draws from the seed.
+        val shows = listOf("New in this week", "Clothing", "The summer edit", "Checkout", "Addresses")
         val folder = File(System.getProperty("pictures", "target/pictures")).apply { mkdirs() }
         for (i in 0 until tabs.size()) {
             main.binding.navView.selectedItemId = tabs.getItem(i).itemId
             waitFor {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
                 layOut(window)
-                shows[i] == null || shows[i] in shownTexts(window)
+                shows[i] in shownTexts(window)
             }
-            assertTrue(shownTexts(window).toString(), shows[i] == null || shows[i] in shownTexts(window))
+            assertTrue(shownTexts(window).toString(), shows[i] in shownTexts(window))
             File(folder, "${i + 1}-${tabs.getItem(i).title}.png").outputStream().use { layOut(window).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
