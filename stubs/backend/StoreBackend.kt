@@ -770,8 +770,6 @@ class StoreBackend(seed: JsonObject) {
             }
             // Recovery mails can't be sent from here; like the real service, it says nothing of whether the email is known.
             "customerRecover" in text -> obj("customerRecover" to obj("customerUserErrors" to JsonArray(emptyList())))
-            // The customer of an access token (the sign-in's customer id query); none for an unknown token.
-            "customer(" in text -> obj("customer" to tokens[arg("customerAccessToken") ?: ""]?.let { obj("id" to it) })
             "eltator" in text && "toplist" in text -> {
                 val limit = intArg("limit") ?: 10
                 val tagsWanted = listArg("tags")

@@ -67,7 +67,7 @@ class SignInScreenTest {
         type("sam@example.com", "letmein")
         tap(main.getString(R.string.login_or_signup_signup))
         assertEquals("sam@example.com", awaitValue { store.appPrefs.getCustomer() }.email)
-        awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment }
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
     }
 
     @Test
@@ -88,7 +88,7 @@ class SignInScreenTest {
         // The form shows the password's confirmation above the email and password.
         type("Robin", "Hale", "letmein", "robin@example.com", "letmein")
         tap(main.getString(R.string.login_title))
-        awaitValue { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment }
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
         assertEquals(listOf("Robin", "Hale"), store.appPrefs.getCustomer()!!.let { listOf(it.firstName, it.lastName) })
     }
 
