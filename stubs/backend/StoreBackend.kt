@@ -63,6 +63,7 @@ class StoreBackend(seed: JsonObject) {
     private val shippingDestinations = seed["shippingDestinations"] ?: JsonArray(emptyList())
     private val popularSearches = seed.strings("popularSearches")
     private val loyaltyTiers = seed.list("loyaltyTiers")
+    private val loyaltyRewards = seed.list("loyaltyRewards")
     private val countryCode = seed.str("countryCode") ?: ""
     private val locked = seed["locked"]?.let { (it as? JsonPrimitive)?.booleanOrNull } ?: false
     /** The lock's start and planned end (unix seconds), when the seed names them. */
@@ -631,12 +632,17 @@ class StoreBackend(seed: JsonObject) {
             "expires_at" to Instant.now().plusSeconds(3600).toString(), "portal_url" to "${baseUrl}portal/$hash", "temp_token" to UUID.randomUUID().toString()))
     }
 
-    /** Points are one per unit spent on the customer's paid orders, each order one transaction (oldest first, with the balance after it); the tier is the last threshold reached. */
+    /**
+     * Points are one per unit spent on the customer's paid orders, each order one transaction (oldest first, with the balance after it); the tier is the last threshold reached.
+     * The rewards are the seed's; each costs its points, the cheapest setting the way to the next one.
+     */
     private fun loyalty(customer: JsonObject): JsonObject {
         val mine = orders.filter { it.str("email") == customer.str("email") && it.str("status") != "cancelled" }
         val spend = mine.sumOf { (it["totalPrice"] as JsonObject).num("amount") }
         val tiers = loyaltyTiers
         val tierIndex = tiers.indexOfLast { spend >= it.num("threshold") }.coerceAtLeast(0)
+        val currency = info.str("currencyCode") ?: ""
+        val cost = loyaltyRewards.minOfOrNull { it.num("pointsRequired").toInt() }
         var balance = 0
         val transactions = mine.reversed().mapIndexed { i, o ->
             val points = (o["totalPrice"] as JsonObject).num("amount").toInt()
@@ -646,7 +652,9 @@ class StoreBackend(seed: JsonObject) {
         return obj("customer" to customerOut(customer), "currentPoints" to spend.toInt(), "cumulativeSpend" to spend,
             "tierSummary" to obj("tierIndex" to tierIndex, "tierName" to tiers.getOrNull(tierIndex)?.str("name")),
             "loyaltyId" to customer.str("id"), "qrContent" to "loyalty:${customer.str("id")}",
-            "transactions" to JsonArray(transactions))
+            "transactions" to JsonArray(transactions), "rewards" to JsonArray(loyaltyRewards),
+            "rewardRateSummary" to obj(currency to obj("numberOfPoints" to 1, "amountToSpend" to 1, "currencyCode" to currency)),
+            "rewardSummary" to cost?.let { obj("numberOfRewardsCollected" to spend.toInt() / it, "pointsUntilNextReward" to it - spend.toInt() % it, "rewardCost" to it) })
     }
 
     // ---- sign-in service ----

@@ -69,9 +69,36 @@ class a_2(key: Int, block: Any, tracked: Boolean) : @Composable () -> Unit {
         lambda.invoke(p1, p2, p3, p4, composer as Composer, changed as Int)
 
     companion object {
-        /** The real composable lambda behind [content] when it is an a_2, for content with parameters. */
+        /**
+         * The real composable lambda behind [content] when it is an a_2, for content with parameters;
+         * with parameters it tells its arity ([Parameters]), as the casts to a FunctionN check it.
+         */
         @JvmStatic
-        fun content(content: Any?): Any? = if (content is a_2) content.lambda else content
+        fun content(content: Any?): Any? =
+            if (content is a_2) (if (content.arity > 2) Parameters(content.lambda, content.arity) else content.lambda) else content
+    }
+
+    /**
+     * The runtime's composable lambda with its [arity] told (FunctionBase): a cast to a function
+     * type of three or more arguments checks the arity first, and the runtime's lambda tells two.
+     */
+    private class Parameters(private val lambda: ComposableLambda, override val arity: Int) :
+        FunctionBase<Any?>,
+        (Any?, Any?, Any?) -> Any?,
+        (Any?, Any?, Any?, Any?) -> Any?,
+        (Any?, Any?, Any?, Any?, Any?) -> Any?,
+        (Any?, Any?, Any?, Any?, Any?, Any?) -> Any? {
+        override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? =
+            lambda.invoke(p1, composer as Composer, changed as Int)
+
+        override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? =
+            lambda.invoke(p1, p2, composer as Composer, changed as Int)
+
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: Any?, changed: Any?): Any? =
+            lambda.invoke(p1, p2, p3, composer as Composer, changed as Int)
+
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, composer: Any?, changed: Any?): Any? =
+            lambda.invoke(p1, p2, p3, p4, composer as Composer, changed as Int)
     }
 
     /**

@@ -21,8 +21,10 @@ object Y0 {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        (iconButton as (() -> Unit, Modifier, Boolean, MutableInteractionSource?, Any, Composer, Int) -> Unit)(
-            onClick as () -> Unit,
+        // The runtime's composable lambda is cast to its own type: a cast to a function type of seven
+        // arguments checks the arity it reports first, which is two.
+        (iconButton as androidx.compose.runtime.internal.ComposableLambda)(
+            onClick,
             if (given(1) && modifier != null) modifier else Modifier,
             if (given(2)) enabled else true,
             if (given(3)) interactionSource else null,

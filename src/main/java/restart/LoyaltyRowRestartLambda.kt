@@ -1,14 +1,14 @@
 package restart
 
 import androidx.compose.runtime.Composer
-import app.core5.ScreenSupportUnused
+import app.core5.ScreenSupport
 import app.product.state.ProductPageViewModel
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import app.ui9.AppFontProvider
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
 
 /**
- * The restart scope of ScreenSupportUnused.loyaltyPointsCalculatorRow: runs it again with the arguments
+ * The restart scope of ScreenSupport.loyaltyPointsCalculatorRow: runs it again with the arguments
  * it was called with, its changed flags marked as forced. [site] only tells where it was
  * registered.
  */
@@ -21,7 +21,7 @@ class LoyaltyRowRestartLambda(
     private val viewModel: ProductPageViewModel?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        ScreenSupportUnused.loyaltyPointsCalculatorRow(
+        ScreenSupport.loyaltyPointsCalculatorRow(
             modifier, attributes, typefaces, viewModel, composer as Composer, updateChangedFlags(changed or 1)
         )
         return Unit

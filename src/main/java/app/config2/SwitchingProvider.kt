@@ -396,7 +396,12 @@ class SwitchingProvider<T>(
               component.currencyHandlerProvider.get() as CurrencyHandler,
               AppComponent.createRepositoryFactory(component),
               component.analyticsRepositoryProvider.get() as AnalyticsTracker,
-              component.createRepository()
+              component.createRepository(),
+              LoyaltyRepository(
+                  holder.appComponent.vennEndpoint().value,
+                  holder.appComponent.sharedPreferencesProvider.get() as VennSharedPreferences,
+                  holder.appComponent.vennConfigProvider.get() as VennConfig
+                  )
               )
           29 -> RecommendationsViewModel(
               component.vennConfigProvider.get() as VennConfig,

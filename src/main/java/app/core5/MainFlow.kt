@@ -18,6 +18,7 @@ import app.plp.search.ShopFragment
 import app.onboarding.StartScreenFragment
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.repository.AppPrefs
 import app.settings.ClickSource
 import app.ui9.CalendarFragment
 import app.ui9.ConciergeFragment
@@ -29,6 +30,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
 import com.dorravex.android.R
 import com.dorravex.model.config.OnBoardNavigation
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
 import mainscreen.NavigationEvent
 
 /**
@@ -109,7 +112,8 @@ class MainFlow(
                 clearBackStack()
                 openAccount(ClickSource.WithBasket, false)
             }
-            TabBarItemType.Loyalty -> showTabRoot(
+            // A visitor meets the login screen first where the loyalty theme asks for it; signed in, it opens the dashboard.
+            TabBarItemType.Loyalty -> if (loyaltyNeedsLogin()) openLogin(ClickSource.WithoutBasket, AuthDestination.LoyaltyLogin) else showTabRoot(
                 LoyaltyFragment().apply { arguments = bundleOf("should_hide_back_button" to true) },
                 "loyalty_fragment",
             )
@@ -142,6 +146,15 @@ class MainFlow(
             else -> return false
         }
         return true
+    }
+
+    /**
+     * Whether the loyalty tab asks for the login screen: no customer is stored and the loyalty theme
+     * sets useLoginWhenLoggedOut (as the tab bar's own loyalty item checks it).
+     */
+    private fun loyaltyNeedsLogin(): Boolean {
+        val theme = VennStyles.getTheme(vennConfig.theme().loyaltyTheme, vennConfig.config(), ScreenConfigurations.LoyaltyTheme).theme
+        return (vennSharedPreferences as AppPrefs).getCustomer() == null && theme?.useLoginWhenLoggedOut == true
     }
 
     /** Back to the screen a tab opened as its root (tagged "backstackRootTag"), at once when [immediate]. */

@@ -67,6 +67,7 @@ import java.nio.ByteBuffer
 import java.security.SecureRandom
 import app.ui.compose.ScreenComponents
 import lambdas.SingleArgRestartLambda
+import loyaltymodule.LoyaltyModuleRestartLambda
 import mj.i_4
 import layout.PaddingConversions
 import app.theme.LocalThemeConfig
@@ -95,6 +96,7 @@ import p0.P_2
 import app.ui7.Interpolator2
 import app.product.state.ProductPageViewModel
 import restart.GridRestartLambda
+import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
 import app.product3.StoryCollectionMetaReader
 import richtext.buildComposedText
@@ -946,6 +948,168 @@ abstract class ScreenSupport : r {
             // All four edges are inclusive, so a point exactly on the right or bottom edge counts
             // as inside.
             return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+        }
+
+        @JvmStatic
+        fun loyaltyPointsCalculatorRow(
+            modifier: C0.q_2,
+            attributes: VLoyaltyPointsCalculator,
+            typefaces: Typefaces,
+            viewModel: ProductPageViewModel?,
+            composer: p0.m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as p0.p_2
+            composerImpl.W(-350266067)
+            composerImpl.V(1729797275)
+            val owner = E2.b_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+            val resolved = G_2.c0(ProductPageViewModel::class, owner, null, null, extras, composerImpl)
+            composerImpl.p(false)
+            val productViewModel = resolved as ProductPageViewModel
+            val response = (productViewModel.loyaltyRepository as LoyaltyRepository).getLoyaltySummary()
+            var tierIndex: Int? = response?.tierSummary?.tierIndex
+            composerImpl.U(1588601819)
+            // Falls back to the config's starting tier when the loyalty summary has none.
+            if (tierIndex == null) {
+                val loyaltyInfo = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
+                tierIndex = loyaltyInfo?.startingTierIndex
+            }
+            composerImpl.p(false)
+            val tierKey = tierIndex.toString()
+            val loyaltyInfo = ((composerImpl.k(LocalVennConfig) as VennConfig) as InfoConfigRepository).appConfig().loyaltyInfo
+            // Multipliers are keyed by the tier index as text. For example, tier 2 looks up "2".
+            val multipliers: TierPointMultipliers? = loyaltyInfo?.tierPointMultipliers?.get(tierKey)
+            val rowModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
+            val rowPolicy = y0.b(R.o_2.a, C0.b_2.k, composerImpl, 54)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(rowModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(rowPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            val iconModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 30f), 0.0f, 0.0f, 8f, 0.0f, 11
+            )
+            // A missing image gives an empty URL.
+            val url = attributes.image?.url ?: ""
+            ImageComposables.RemoteImage(iconModifier, url, attributes.image, false, null, false, null, null, composerImpl, 518, 248)
+            val valueTemplate = attributes.titleValueLabel?.value?.text
+            val valueText: k1.f_2
+            if (valueTemplate != null) {
+                val points: Int?
+                if (multipliers != null) {
+                    val uiState = productViewModel.state
+                    val pageData = uiState.value.data
+                    // Prefer the selected variation, falling back to the product's default one.
+                    var variation: ProductVariationConfig? = null
+                    val variations = pageData.productState?.product?.variations
+                    if (variations != null) {
+                        // The selected variation is matched by id. The product's default variation
+                        // is used only when no match exists.
+                        variation = variations.firstOrNull {
+                            it.variationId == uiState.value.userInputData.selectedVariation?.id
+                        }
+                    }
+                    if (variation == null) {
+                        variation = pageData.productState?.product?.getDefaultVariation()
+                    }
+                    // Sale variations use the discounted multiplier, and the product is truncated
+                    // toward zero. For example, 49.99 x 2 = 99.98 gives 99 points.
+                    points = if (variation != null) {
+                        (variation.price * (if (variation.isOnSale) multipliers.discountedMultiplier else multipliers.nonDiscountedMultiplier)).toInt()
+                    } else {
+                        null
+                    }
+                } else {
+                    points = null
+                }
+                // A null points value is formatted through toString like any other value.
+                val valueArgs = arrayOf(k1.f_2(points.toString()))
+                valueText = buildComposedText(
+                    valueTemplate, valueArgs, kotlin.collections.C_2.c(attributes.titleValueLabel?.value), typefaces
+                )
+            } else {
+                valueText = k1.f_2("")
+            }
+            val titleTemplate = attributes.titleValueLabel?.title?.text
+            // The formatted value is passed as the title's argument, so the value is nested inside
+            // the title text.
+            val titleText: k1.f_2 = if (titleTemplate != null) {
+                buildComposedText(
+                    titleTemplate, arrayOf(valueText), kotlin.collections.C_2.c(attributes.titleValueLabel?.title), typefaces
+                )
+            } else {
+                k1.f_2("")
+            }
+            app.ui.compose.UiHelpers.StyledText(
+                null, 0, 0, titleText, attributes.titleValueLabel?.title, null, null, null, false, composerImpl, 100696064, 231
+            )
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = LoyaltyRowRestartLambda(changed, 15, modifier, attributes, typefaces, productViewModel)
+            }
+        }
+
+        @JvmStatic
+        fun loyaltyPointsCalculatorModule(moduleConfig: ModuleConfig, typefaces: Typefaces, composer: p0.m_2, changed: Int) {
+            val composerImpl = composer as p0.p_2
+            val calculator = ModuleHelpers.startGroupAndCast(
+                composerImpl, -116566801, moduleConfig,
+                "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyPointsCalculator"
+            ) as VLoyaltyPointsCalculator
+            var sizeModifier: C0.q_2 = C0.n_2.a
+            val height = moduleConfig.height
+            if (height != null) {
+                // The height is truncated to a whole number first. For example, 120.7 becomes 120.
+                val heightModifier: C0.q_2? = androidx.compose.foundation.layout.c_2.e(sizeModifier, height.toInt().toFloat())
+                if (heightModifier != null) {
+                    sizeModifier = heightModifier
+                }
+            }
+            // Full width with a fixed 16 top and bottom padding.
+            val paddedModifier = Interpolator2.applyPadding(
+                androidx.compose.foundation.layout.c_2.c(sizeModifier, 1.0f),
+                Padding(top = 16, bottom = 16)
+            )
+            val columnPolicy = R.B_2.a(R.o_2.c, C0.b_2.m, composerImpl, 0)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = C0.a_2.d(paddedModifier, composerImpl)
+            val nodeFactory = b1.j_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            p0.d_2.Z(columnPolicy, b1.j_2.g, composerImpl)
+            p0.d_2.Z(localMap, b1.j_2.f, composerImpl)
+            val setKeyHash = b1.j_2.i
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                P0.C_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            p0.d_2.Z(materializedModifier, b1.j_2.d, composerImpl)
+            // Passes a null view model, since the row always resolves its own.
+            loyaltyPointsCalculatorRow(androidx.compose.foundation.layout.c_2.c, calculator, typefaces, null, composerImpl, 582)
+            composerImpl.p(true)
+            val recomposeScope = composerImpl.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = LoyaltyModuleRestartLambda(moduleConfig, typefaces, changed, 1)
+            }
         }
     }
 

@@ -2,7 +2,16 @@ package app.modules
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.actions.ActionCallback
 import app.analytics.AnalyticsRepository
+import app.core5.ScreenSupport
+import app.loyalty.LoyaltyViews
+import app.loyalty.barcode.LoyaltyBarcodeCardViews
+import app.loyalty.tier.LoyaltyTierComposables
+import app.venn.support.AppHelpers
 import app.config2.StoreLocaleManager
 import app.currency.CurrencyHandler
 import app.home.MediaSection
@@ -20,6 +29,10 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.vlayout.GalleryFocusStyle
+import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import com.dorravex.model.vlayout.VLoyaltyTierImageLinks
+import loyalty.LoyaltyViewState
 
 /**
  * Draws one module of a page that is not the homepage (the loyalty page, ScreenLambda's loyalty
@@ -27,14 +40,16 @@ import com.dorravex.model.vlayout.GalleryFocusStyle
  * services go through as they are, and the links a module opens go to the page's action. The
  * page's other handlers are its shared no-op lambdas; MediaSection's other callbacks do nothing
  * here. The loyalty modules that read the page's state (the loaded summary and wallet pass) draw
- * through their own composables: the tier title, and the wallet card, whose pass URL opens as a
- * link through the page's action.
+ * through their own composables: the tier title, the wallet card, whose pass URL opens as a link
+ * through the page's action, the rewards carousel, the next tier's requirements, the points
+ * calculator, the points summary, the barcode card and the tier image links; their links go to the
+ * page's action, their web links (rewards, the points dashboard) to its [moduleCallback].
  */
 object ModuleRenderer {
     /**
      * The composer form, as the loyalty page calls it. [index] (left out when bit 1 of [defaults]
-     * is set), [moduleCallback], the no-op handlers and the changed bits are not read; [pageState]
-     * is the page's ReadyState.
+     * is set), the no-op handlers and the changed bits are not read; [pageState] is the page's
+     * ReadyState.
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun renderModule(
@@ -119,9 +134,49 @@ object ModuleRenderer {
             )
         }
         val openUrl = { url: Any? -> (action as? (LinkConfig) -> Any?)?.invoke(LinkConfig(LinkConfigType.Url, payload = url as String)); Unit }
+        val state = pageState as? Je.s_2
+        val openLink = { link: LinkConfig -> (action as? (LinkConfig) -> Any?)?.invoke(link); Unit }
+        // Only the loyalty page hands its modules a web-link callback.
+        val openWebView = moduleCallback as? ActionCallback
+        val moduleModifier = config.height?.let { Modifier.height(it.dp) } ?: Modifier
+        val loyaltyContent: (@Composable () -> Unit)? = when (config.moduleType) {
+            ModuleType.VLoyaltyRewardsCarousel -> {
+                {
+                    app.util.AppUtils.showLoyaltyModule(
+                        config, state?.let { LoyaltyViewState(it.data) },
+                        onOpenWebView = { url, title -> openWebView?.invoke(url, false, title, true) },
+                    )
+                }
+            }
+            ModuleType.VLoyaltyPointsSummary -> if (state != null && openWebView != null) {
+                {
+                    LoyaltyViews.LoyaltyPointsSummary(
+                        moduleModifier, config.newAttributes as VLoyaltyPointsSummary, state.data, localeProvider, typefaces, openWebView,
+                    )
+                }
+            } else {
+                null
+            }
+            ModuleType.VLoyaltyTierImageLinks -> {
+                {
+                    LoyaltyTierComposables.renderTierImageLinks(
+                        config.newAttributes as VLoyaltyTierImageLinks, state?.data?.tierSummary?.tierIndex,
+                    ) { link: Any? -> (link as LinkConfig?)?.let(openLink) }
+                }
+            }
+            else -> null
+        }
         when (config.moduleType) {
             ModuleType.VLoyaltyTierTitle -> app.util2.AppUtils.LoyaltyTierModule(config, pageState as Je.s_2?, composer, 0)
             ModuleType.VVirtualWalletCard -> app.ui.support.AppUiUtils.virtualWalletCard(config, pageState as Je.s_2?, openUrl, composer, 0)
+            ModuleType.VLoyaltyNextTierRequirements -> AppHelpers.loyaltyNextTierModule(config, typefaces, state, openLink, composer, 0)
+            ModuleType.VLoyaltyPointsCalculator -> ScreenSupport.loyaltyPointsCalculatorModule(config, typefaces, composer, 0)
+            // Guess: the barcode takes its default size.
+            ModuleType.VLoyaltyBarcodeCard -> if (state != null) {
+                LoyaltyBarcodeCardViews.KeyComposable(moduleModifier, config.newAttributes as VLoyaltyBarcodeCard, state, null, composer, 0)
+            }
+            ModuleType.VLoyaltyRewardsCarousel, ModuleType.VLoyaltyPointsSummary, ModuleType.VLoyaltyTierImageLinks ->
+                loyaltyContent?.let { (it as Any as (Composer, Int) -> Unit).invoke(composer, 0) }
             else -> (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }

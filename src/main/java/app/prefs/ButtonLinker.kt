@@ -3,6 +3,7 @@ package app.prefs
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import app.loyalty.LoyaltyTransactionsFragment
 import app.navigation.Router
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -43,6 +44,8 @@ class ButtonLinker(
             LinkConfigType.Appointments -> router.openBooking(true)
             LinkConfigType.BookAppointment -> router.openBooking(false)
             LinkConfigType.Loyalty, LinkConfigType.NativeLoyalty -> router.openLoyalty()
+            // The points history reads the loyalty page's activity-scoped state, so it opens over that page.
+            LinkConfigType.LoyaltyTransactions -> router.openFragment(LoyaltyTransactionsFragment(), null)
             LinkConfigType.Email -> payload?.let { router.sendEmail("mailto:$it") }
             LinkConfigType.Phone -> payload?.let { startIntent(Intent.ACTION_DIAL, "tel:$it") }
             LinkConfigType.Sms -> payload?.let { startIntent(Intent.ACTION_SENDTO, "smsto:$it") }

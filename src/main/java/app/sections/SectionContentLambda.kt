@@ -35,8 +35,9 @@ class SectionContentLambda(
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable (PaddingValues) -> Unit = { innerPadding -> Transactions(innerPadding) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding as PaddingValues, composer as Composer, changed as Int)
+        // Cast to the runtime's own type: a cast to a function type of three arguments checks the
+        // arity the composable lambda reports first, which is two.
+        (content as androidx.compose.runtime.internal.ComposableLambda)(padding as PaddingValues, composer as Composer, changed as Int)
         return Unit
     }
 

@@ -1,16 +1,20 @@
 package app.core5
 
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.blog2.BlogCategoryFragment
+import android.view.View
+import android.view.ViewGroup
 import app.loyalty.LoyaltyFragment
+import app.loyalty.LoyaltyTransactionsFragment
 import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
+import backend.tapText
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -30,7 +34,9 @@ import java.util.concurrent.TimeUnit
  * MainActivity from the launcher start (remote config from the backend stand-in on the app's port,
  * tabs home, discover, blog, loyalty, account): the Discover and Blog tabs show their screens (they
  * opened nothing); the Loyalty tab shows the loyalty page of the config with the customer's tier
- * from the stand-in, and its wallet card's button opens the customer's wallet pass.
+ * from the stand-in, and its wallet card's button opens the customer's wallet pass; its other
+ * modules show the customer's points from the stand-in, and a points-history link there opens the
+ * customer's transactions.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
@@ -56,31 +62,74 @@ class MainFlowTabsTest {
         assertNotNull(shown()!!.view)
     }
 
-    @Test
-    fun loyaltyTabShowsTheTierAndOpensTheWalletPass() {
-        val main: MainActivity = startedMain()
+    private lateinit var main: MainActivity
+    private val loyalty get() = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoyaltyFragment
+    private fun nodes(view: View) = ((view as ViewGroup).getChildAt(0) as? RootForTest)?.let { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    private fun nodes() = nodes(loyalty!!.binding.composeView)
+    private fun texts(nodes: List<SemanticsNode> = nodes()) = nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    /** MainActivity from the start with the Loyalty tab selected, once its page shows the wallet card's button. */
+    private fun openLoyaltyTab() {
+        main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(3).itemId
-        val loyalty = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoyaltyFragment }
-        val nodes = { subtree((loyalty()!!.binding.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        val texts = { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
         waitFor {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             layOut(main.window.decorView)
-            loyalty()?.view != null && "Add to wallet" in texts()
+            loyalty?.view != null && "Add to wallet" in texts()
         }
+    }
+
+    @Test
+    fun loyaltyTabShowsTheTierAndOpensTheWalletPass() {
+        openLoyaltyTab()
         // The stand-in's tier for the customer's spend (none yet: its first tier) and the customer's name.
         assertTrue(texts().toString(), "Bronze" in texts() && "Welcome, Sam" in texts())
 
-        var button = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Add to wallet" }
-        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().tapText("Add to wallet")
         assertEquals(store.backend.baseUrl + "wallet/customer-1", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun loyaltyModulesShowTheCustomersPoints() {
+        store.buyOneCottonTee("sam@example.com")
+        openLoyaltyTab()
+        val texts = texts()
+        // The points summary: 15 points from the tee at a point a pound, 85 of the cheapest reward's 100 to go.
+        assertTrue(texts.toString(), listOf("Your Current Points", "15", "1 point per £1", "/ 100", "85 points to your next reward").all { it in texts })
+        // The next tier, the barcode card with the customer's loyalty id, the calculator, the tier's image link.
+        assertTrue(texts.toString(), listOf("185 points to Silver", "Loyalty ID", "loyalty:customer-1", "Points per order", "Points history").all { it in texts })
+    }
+
+    @Test
+    fun aPointsHistoryLinkOpensTheTransactions() {
+        store.buyOneCottonTee("sam@example.com")
+        openLoyaltyTab()
+        nodes().tapText("Points history")
+        val history = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoyaltyTransactionsFragment }
+        waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            layOut(main.window.decorView)
+            history()?.view?.let { "15" in texts(nodes(it)) } == true
+        }
+        // The tee's transaction: 15 points added, 15 in all.
+        assertEquals(2, texts(nodes(history()!!.requireView())).count { it == "15" })
     }
 }
 
-/** The seed's tabs with a loyalty tab in the basket's place, and a loyalty page of the tier title and the wallet card. */
+/**
+ * The seed's tabs with a loyalty tab in the basket's place, and a loyalty page of the tier title, the wallet card and the
+ * other loyalty modules (the first tier's image link opening the points history), the first tier needing 200 points for Silver.
+ */
 private val loyaltyTab = """{"vennTabBarItems": [{"tabBarType": "home", "title": "Home"}, {"tabBarType": "discover", "title": "Shop"},
     {"tabBarType": "blog", "title": "Journal"}, {"tabBarType": "loyalty", "title": "Rewards"}, {"tabBarType": "account", "title": "Account"}],
+    "loyaltyInfo": {"tierPointRequirements": {"0": {"nextTierPoints": 200, "nextTierName": "Silver"}}},
+    "theme": {"loyaltyTheme": {"hypatia": {"transactionsTheme": {"cell": {}}}}},
     "loyaltyPages": [[{"moduleType": "VLoyaltyTierTitle", "attributes": {}},
-    {"moduleType": "VVirtualWalletCard", "attributes": {"addToWalletLabel": {"text": "Add to wallet"}}}]]}"""
+    {"moduleType": "VVirtualWalletCard", "attributes": {"addToWalletLabel": {"text": "Add to wallet"}}},
+    {"moduleType": "VLoyaltyPointsSummary", "attributes": {"pointsInfoLabel": {"text": "%@ point per %@"}}},
+    {"moduleType": "VLoyaltyNextTierRequirements", "attributes": {"label": {"text": "%@ points to %@"}}},
+    {"moduleType": "VLoyaltyBarcodeCard", "attributes": {}},
+    {"moduleType": "VLoyaltyRewardsCarousel", "attributes": {}},
+    {"moduleType": "VLoyaltyPointsCalculator", "attributes": {"titleValueLabel": {"title": {"text": "Points per order"}}}},
+    {"moduleType": "VLoyaltyTierImageLinks", "attributes": {"tiers": {"0": {"button": {"text": "Points history"}, "link": {"type": "loyaltyTransactions"}}}}}]]}"""

@@ -32,7 +32,7 @@ class ProductPageTest {
     private fun pageViewModel() = with(store) {
         ProductPageViewModel(
             productRepository2, productsRepository, productStateFactory, wishlist, cartRepository, categoryRepository, config, recentlyViewed,
-            restock, moduleLoader(), appPrefs, priceResolver, priceFormatter, analytics, currencyService,
+            restock, moduleLoader(), appPrefs, priceResolver, priceFormatter, analytics, currencyService, loyaltyRepository,
         )
     }
 

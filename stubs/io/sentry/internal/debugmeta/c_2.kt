@@ -83,10 +83,12 @@ class c_2 : Callback<Any?> {
         private set
 
     /**
-     * LoyaltyLion's request path, as deferred.SwitchLambda's kind 15 opens it under the storefront
-     * host. No caller builds that kind, so no live path reaches it; the path exists nowhere: empty.
+     * LoyaltyLion's dashboard path, which the login screen's collector (HomeNavigationCollector,
+     * after a loyalty sign-in) and deferred.SwitchLambda's kind 15 open under their host: the path
+     * of the app's own dashboard address (the loyalty rewards' and points line's
+     * loyalty-lion/dashboard).
      */
-    fun E(): String = ""
+    fun E(): String = "/loyalty-lion/dashboard"
 
     /** Made with the app graph's hub and the auth preferences: LoyaltyLion's request factory. */
     constructor(hub: io.sentry.f1_2, authPrefs: app.repository.AuthPrefs) {

@@ -61,6 +61,8 @@ class ProductPageViewModel(
     val localFormat: PriceFormatter,
     val analyticsRepository: AnalyticsTracker,
     val currencySelectedService: CurrencyService,
+    /** The customer's loyalty summary, whose tier the loyalty points calculator counts by. */
+    val loyaltyRepository: app.core5.LoyaltyRepository,
 ) : ViewModel() {
     /**
      * The page starts as loading with empty page data until a product request fills it in.
