@@ -950,7 +950,7 @@ public abstract class AppUtils {
         @JvmStatic
         public fun FixedWidthButtonModule(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (VFixedWidthButton) -> Unit) {
             // The module attributes must be a VFixedWidthButton, otherwise this cast throws.
-            val button = moduleConfig.attributes as VFixedWidthButton
+            val button = moduleConfig.newAttributes as VFixedWidthButton
             val backgroundColor: ColorConfig? = button.backgroundColor
             Box(
                 modifier = Modifier.fillMaxWidth()
