@@ -83,6 +83,9 @@ interface Router {
 
     fun openBlogPost(blogPostId: String)
 
+    /** The store's content page [pageId] (a page link's payload), its modules drawn by PageFragment. */
+    fun openPage(pageId: String)
+
     fun openGenericFragment()
 
     fun openFilter(categoryId: String?, query: String?)

@@ -42,6 +42,7 @@ import app.navigation.BaseFragment
 import app.navigation.ContentType
 import app.navigation.FragmentStyle
 import app.navigation.Router
+import app.page.PageFragment
 import app.plp.search.ShopFragment
 import app.product3.StoryFragment
 import support.ContactFragment
@@ -402,6 +403,10 @@ class AppNavigator(
             )
         }
         addFragment(blog2Fragment, null)
+    }
+
+    override fun openPage(pageId: String) {
+        addFragment(PageFragment().apply { arguments = bundleOf("payload" to pageId) }, null)
     }
 
     override fun openGenericFragment() {

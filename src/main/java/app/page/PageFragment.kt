@@ -75,8 +75,8 @@ class PageFragment : InjectedPageFragment(), Togglable {
     val viewModel: PageViewModel by viewModels()
 
     private val pageId by lazy {
-        // A missing arguments bundle or "id" key gives an empty page id, never null.
-        arguments?.getString("id").orEmpty()
+        // A missing arguments bundle or "payload" key gives an empty page id, never null.
+        arguments?.getString("payload").orEmpty()
     }
 
     override fun isEnabled(): Boolean = false

@@ -29,6 +29,7 @@ class ButtonLinker(
             LinkConfigType.NativeWebPage -> payload?.let { router.openWebView(it, linkConfig.title) }
             LinkConfigType.Category -> payload?.let { router.openCategory(it, linkConfig.title) }
             LinkConfigType.Product -> payload?.let { router.openPdp(it) }
+            LinkConfigType.Page -> payload?.let { router.openPage(it) }
             LinkConfigType.Basket -> router.openBasket()
             LinkConfigType.Bookmarks -> router.openWishlist()
             LinkConfigType.Account, LinkConfigType.Login, LinkConfigType.LoginFromHeader,

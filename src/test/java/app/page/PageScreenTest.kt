@@ -1,13 +1,10 @@
 package app.page
 
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import backend.TestStore
-import backend.layOut
-import backend.subtree
+import backend.nodes
+import backend.tapText
+import backend.texts
+import backend.windows
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -17,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A content page of the store opened through the router from the launcher start: it draws its modules. */
+/** A content page of the store opened by a page link of the home page from the launcher start: it draws its modules. */
 @RunWith(RobolectricTestRunner::class)
 class PageScreenTest {
 
@@ -25,16 +22,13 @@ class PageScreenTest {
     val store = TestStore(port = 8080)
 
     @Test
-    fun aStorePageDrawsItsModules() {
+    fun aPageLinkOnTheHomePageOpensThePageWithItsModules() {
         val main = startedMain()
-        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
-        main.router.openFragment(PageFragment().apply { arguments = bundleOf("id" to "about") }, "page")
-        val texts = {
-            val view = main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view as? ComposeView
-            val root = (view?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-            root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        }
-        waitFor { layOut(main.window.decorView); "A small local shop." in texts() }
-        assertTrue(texts().toString(), "A small local shop." in texts())
+        // The home page's text box links to the store's "about" page.
+        waitFor { "New in this week" in windows().texts() }
+        windows().nodes().tapText("New in this week")
+        waitFor { "A small local shop." in windows().texts() }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
+        assertTrue(windows().texts().toString(), "A small local shop." in windows().texts())
     }
 }
