@@ -28,6 +28,7 @@ import app.ui9.TabBarItemType
 import app.ui9.TabBarViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
+import app.page.PageFragment
 import com.dorravex.android.R
 import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.config.ScreenConfigurations
@@ -143,6 +144,8 @@ class MainFlow(
                 "BrandsFragment",
             )
             TabBarItemType.Podcast -> showTabRoot(StreamingFragment(), "Streaming")
+            // The store's page that the tab's payload names, as the first commit's tab adapter opens it.
+            TabBarItemType.Page -> showTabRoot(PageFragment().apply { arguments = bundleOf("payload" to item.payload) }, "backstackRootTag")
             else -> return false
         }
         return true

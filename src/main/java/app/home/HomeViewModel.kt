@@ -126,6 +126,19 @@ class HomeViewModel @Inject constructor(
                 Timber.c(e)
             }
         }
+
+        // The product lists' products go to RecommendationsUpdate, the products in the wishlist marked.
+        viewModelScope.launch(Dispatchers.Default) {
+            try {
+                pageService.processProductLists(categories, null) { key, products ->
+                    RecommendationsUpdate(this@HomeViewModel, sectionType, key.uuid, key.sourceId)(
+                        products, HashMap(wishlistRepository.getItems().associateBy { it.productId })
+                    )
+                }
+            } catch (e: Exception) {
+                Timber.c(e)
+            }
+        }
     }
 
     /**

@@ -22,7 +22,6 @@ import com.dorravex.model.vlayout.VHorizontalStackButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.ui.composed
 import androidx.compose.ui.layout.ContentScale
 import app.image2.ImageComposables.RemoteImage
 import app.ui.bridge.ActionLambda
@@ -71,6 +70,17 @@ import com.dorravex.model.vlayout.VSpacer
 import com.dorravex.model.vlayout.VStackImage
 import com.dorravex.model.vlayout.VTextBox
 import ui.withOptionalBackground
+import app.dispatch2.DispatchLambda
+import app.locals.LocalVennConfig
+import app.product.card.renderProductCell
+import app.image2.toProductGridStyles
+import app.repository.CardPlacement
+import app.theme.LocalThemeConfig
+import app.ui.compose.UiHelpers
+import com.dorravex.model.vlayout.VCategoryRow
+import com.dorravex.model.vlayout.VCountdown
+import com.dorravex.model.vlayout.VDoubleLabel
+import com.dorravex.model.vlayout.VProductGrid
 
 /**
  * Draws one homepage module ([config]) as HomeFragment lists them, with the page's loaded data
@@ -85,9 +95,12 @@ import ui.withOptionalBackground
  * VExpandingLinkList, VSlidingButtonBar, VReviewCards (the loaded reviews) and VVideoPlayer draw
  * through the tree's own module composables; VCategoryGrid, VCustomImageGrid and
  * VBlogPostCarousel draw their loaded data through the tree's cells and callbacks, VSearchBar its
- * bar (a tap opens the search), VHorizontalStackButton its buttons, VProductRecommendations and
- * VBookmarksRow their loaded products in a row (a tap opens the product), VSubModule its columns
- * of modules side by side, each its width's share. Other types draw nothing.
+ * bar (a tap opens the search), VHorizontalStackButton its buttons, VProductRecommendations (under
+ * its body text) and VBookmarksRow their loaded products in a row (a tap opens the product),
+ * VProductGrid and VCategoryRow their loaded products in the product list's cells (a grid; a row,
+ * a tap beside the cells opening its category), VDoubleLabel its two labels, VCountdown the time
+ * left (UiHelpers.renderCountdown; a tap opens its link), VSubModule its columns of modules side
+ * by side, each its width's share. Other types draw nothing.
  */
 @Composable
 fun MediaSection(
@@ -180,8 +193,26 @@ fun MediaSection(
         }
 
         ModuleType.VProductRecommendations -> (config.newAttributes as? VProductRecommendations)?.let { recommendations ->
-            val placement = recommendations.placementId ?: config.uuid
-            ProductRowModule(pageData.recommendedListState.entries.firstOrNull { it.key.uuid == placement }?.value.orEmpty(), Modifier, goToProduct)
+            val states = loadedProducts(pageData, recommendations.placementId ?: config.uuid)
+            // Its body text heads the row once its products are loaded.
+            if (states.isNotEmpty()) recommendations.bodyText?.let { UiHelpers.LabelText(it, recommendations.toTextLabel(), Modifier.fillMaxWidth()) }
+            ProductRowModule(states, Modifier, goToProduct)
+        }
+
+        ModuleType.VProductGrid -> (config.newAttributes as? VProductGrid)?.let { grid ->
+            ProductGridModule(grid, loadedProducts(pageData, grid.placementId ?: config.uuid), goToProduct)
+        }
+
+        ModuleType.VCategoryRow -> (config.newAttributes as? VCategoryRow)?.let { row ->
+            CategoryRowModule(row, loadedProducts(pageData, config.uuid), onCategoryClick, goToProduct)
+        }
+
+        ModuleType.VDoubleLabel -> (config.newAttributes as? VDoubleLabel)?.let { DoubleLabelModule(it) }
+
+        ModuleType.VCountdown -> (config.newAttributes as? VCountdown)?.let { countdown ->
+            // A tap opens its link (dispatch2.DispatchLambda kind 13).
+            val onClick = DispatchLambda(13, { link: Any? -> (link as? LinkConfig)?.let(onButtonClick) }, countdown)
+            UiHelpers.renderCountdown(if (countdown.link != null) Modifier.clickable { onClick() } else Modifier, countdown, pageData.productState)
         }
 
         ModuleType.VBookmarksRow -> ProductRowModule(
@@ -278,9 +309,7 @@ private fun CategoryGridModule(grid: VCategoryGrid, entry: Map.Entry<String, Lis
  * ui.bridge.ActionLambda kind 4), or, for an Instagram grid, the image itself as a web link.
  */
 @Composable
-@Suppress("UNCHECKED_CAST")
 private fun CustomImageGridModule(grid: VCustomImageGrid, items: List<VCustomImageGridItem>, onLinkClick: (LinkConfig) -> Unit, onWebLinkClick: (String) -> Unit) {
-    val cellHeight = ThemedLambda(grid, 7) as Any as @Composable Modifier.() -> Modifier
     val columns = grid.xImages.coerceAtLeast(1)
     Column(Modifier.fillMaxWidth().withOptionalBackground(grid.backgroundColor?.color, RectangleShape)) {
         items.chunked(columns).forEach { row ->
@@ -288,7 +317,7 @@ private fun CustomImageGridModule(grid: VCustomImageGrid, items: List<VCustomIma
                 row.forEach { item ->
                     val onClick = ActionLambda(grid, { link: Any? -> (link as? LinkConfig)?.let(onLinkClick) }, item, { url: Any? -> onWebLinkClick(url as String) })
                     RemoteImage(
-                        modifier = Modifier.weight(1f).composed(factory = cellHeight).padding((grid.padding / 2).dp).clickable { onClick() },
+                        modifier = Modifier.weight(1f).themed(ThemedLambda(grid, 7)).padding((grid.padding / 2).dp).clickable { onClick() },
                         url = item.imageUrl,
                         contentScale = ContentScale.Crop,
                     )
@@ -333,6 +362,89 @@ private fun ProductRowModule(states: List<ProductState>, modifier: Modifier, goT
     val tiles = ScreenContentLambda(states, { state: ProductState -> goToProduct(state.id, false) })
     Row(modifier.fillMaxWidth()) { tiles.invoke(this, currentComposer, 0) }
 }
+
+/** The products loaded for a module: recommendedListState's list under [key] (its placement id, else its uuid). */
+private fun loadedProducts(pageData: PageData, key: String): List<ProductState> =
+    pageData.recommendedListState.entries.firstOrNull { it.key.uuid == key }?.value.orEmpty()
+
+/**
+ * One product as the product list shows it: its first image above the list's cell (its name, price
+ * and buttons in the grid's cell theme); a tap opens the product, and so do its wishlist, basket and
+ * restock buttons, where a variant is chosen.
+ */
+@Composable
+private fun ProductCellModule(state: ProductState, modifier: Modifier, goToProduct: (productId: String, isPdp: Boolean) -> Unit) {
+    val vennConfig = LocalVennConfig.current
+    val open = { product: ProductState -> goToProduct(product.id, false) }
+    Column(modifier.clickable { open(state) }) {
+        RemoteImage(url = state.imagesUrl.firstOrNull(), contentScale = ContentScale.Crop, fillMaxWidth = true)
+        renderProductCell(
+            Modifier.fillMaxWidth(), state, vennConfig.getInfoConfig().productCellOptionsConfiguration.plp,
+            LocalThemeConfig.current.productCellGridTheme[vennConfig.toProductGridStyles()], CardPlacement.PLP, open, open, open,
+        )
+    }
+}
+
+/**
+ * [grid]'s loaded [states] in rows of its columnCount cells, on its background, as tall as
+ * home.ThemedLambda kind 12 makes its productLimit of them.
+ */
+@Composable
+private fun ProductGridModule(grid: VProductGrid, states: List<ProductState>, goToProduct: (productId: String, isPdp: Boolean) -> Unit) {
+    if (states.isEmpty()) return
+    val columns = grid.columnCount.coerceAtLeast(1)
+    Column(Modifier.fillMaxWidth().themed(ThemedLambda(grid, 12)).withOptionalBackground(grid.backgroundColor?.color, RectangleShape)) {
+        states.take(grid.productLimitDefault).chunked(columns).forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                row.forEach { ProductCellModule(it, Modifier.weight(1f), goToProduct) }
+                repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/**
+ * [row]'s loaded [states] (its category's products) side by side, scrolling, on its background
+ * inside its horizontal padding, each cell its cellSize's width (the screen's half by default); a
+ * tap beside the cells opens its category (dispatch2.DispatchLambda kind 12: none for the recently
+ * viewed row).
+ */
+@Composable
+private fun CategoryRowModule(row: VCategoryRow, states: List<ProductState>, onCategoryClick: (String) -> Unit, goToProduct: (productId: String, isPdp: Boolean) -> Unit) {
+    if (states.isEmpty()) return
+    val openCategory = DispatchLambda(row, { id: Any? -> onCategoryClick(id as String) })
+    val width = row.cellSizeOverride?.width?.takeIf { it > 0f } ?: (LocalConfiguration.current.screenWidthDp / 2f)
+    Row(
+        Modifier.fillMaxWidth().withOptionalBackground(row.backgroundColor?.color, RectangleShape).clickable { openCategory() }
+            .horizontalScroll(rememberScrollState()).padding(horizontal = (row.horizontalPadding ?: 0).dp),
+    ) {
+        states.forEach { ProductCellModule(it, Modifier.width(width.dp), goToProduct) }
+    }
+}
+
+/**
+ * [label]'s two labels side by side on its background, each its image beside its title and value
+ * texts inside its padding; as tall as home.ThemedLambda kind 8 makes it where it has a height.
+ */
+@Composable
+private fun DoubleLabelModule(label: VDoubleLabel) {
+    val sized = if (label.height != null) Modifier.fillMaxWidth().themed(ThemedLambda(label, 8)) else Modifier.fillMaxWidth()
+    Row(sized.withOptionalBackground(label.backgroundColor, RectangleShape)) {
+        listOf(label.firstLabel, label.secondLabel).forEach { half ->
+            Row(Interpolator2.applyPadding(Modifier.weight(1f), half?.padding)) {
+                half?.image?.let { RemoteImage(url = it.url, imageTheme = it) }
+                Column {
+                    half?.titleValueLabel?.title?.let { UiHelpers.LabelText(it.text.orEmpty(), it) }
+                    half?.titleValueLabel?.value?.let { UiHelpers.LabelText(it.text.orEmpty(), it) }
+                }
+            }
+        }
+    }
+}
+
+/** This modifier through [lambda], a home.ThemedLambda modifier kind, handed the composer in the form its compiled body casts it to. */
+@Composable
+private fun Modifier.themed(lambda: ThemedLambda): Modifier = lambda.invoke(this, p0.p_2.of(currentComposer), 0) as Modifier
 
 /** A spacer [height] dp tall, in [spacer]'s background colour, inside its margin. */
 @Composable

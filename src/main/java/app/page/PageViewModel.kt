@@ -6,6 +6,7 @@ import app.category.ProductStateFactory
 import app.config2.InfoConfigRepository
 import app.currency.CurrencyHandler
 import app.loader.state.ModuleDataLoader
+import app.recommendations.RecommendationsCallback
 import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
@@ -148,6 +149,9 @@ class PageViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 pageService.fetchProductById(destinations, baseProduct)
             }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            pageService.processProductLists(destinations, baseProduct, RecommendationsCallback(this@PageViewModel))
         }
         // Runs alongside the loads, so the visit event can go out before any of them finish.
         viewModelScope.launch(Dispatchers.IO) {

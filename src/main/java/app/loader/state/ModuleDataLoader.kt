@@ -42,6 +42,9 @@ import com.dorravex.model.vlayout.VCustomImageGridItem
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VProductRecommendations
+import com.dorravex.model.vlayout.VCategoryRow
+import com.dorravex.model.vlayout.VProductGrid
+import app.product.paging.RecommendedProducts
 import io.sentry.f1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -201,6 +204,41 @@ class ModuleDataLoader(
             imageCallback(module.uuid, items)
         }
     }
+
+    /**
+     * Loads the products of the page's product lists that show no product of the page: each
+     * product grid's and category row's category (its categoryId; "recentlyViewed" the recently
+     * viewed products), a grid's up to its productLimitDefault, and, on a page without a
+     * [product] (whose recommendations processRecommendationModules loads), each recommendations
+     * module's store recommendations (the products recommended for the recently viewed ones, else
+     * the store's first), up to its productLimit. Each list goes to [callback] under the module's
+     * placementId, else its uuid, with no source product.
+     */
+    suspend fun processProductLists(
+        modules: List<ModuleConfig>,
+        product: ProductState?,
+        callback: suspend (ProductRecommendationKey, List<Product>) -> Unit
+    ) {
+        for (module in modules) {
+            val (key, products) = when (val attributes = module.newAttributes) {
+                is VProductGrid -> (attributes.placementId ?: module.uuid) to
+                    attributes.categoryId?.let { categoryProducts(it) }?.take(attributes.productLimitDefault)
+                is VCategoryRow -> module.uuid to attributes.categoryId?.let { categoryProducts(it) }
+                is VProductRecommendations -> if (product != null) continue else (attributes.placementId ?: module.uuid) to
+                    productsRepository.getRecommendedProducts(RecommendedProducts(emptyList())).products
+                        .let { list -> attributes.productLimit?.let { list.take(it) } ?: list }
+                else -> continue
+            }
+            callback(ProductRecommendationKey(key, ""), products ?: continue)
+        }
+    }
+
+    private suspend fun categoryProducts(categoryId: String): List<Product> =
+        if (categoryId == "recentlyViewed") {
+            productsRepository.loadMissingProducts(sharedPreferences.recentlyViewed, null)
+        } else {
+            api.getCategoryProducts(categoryId, 20, null).getSuccessOrNull().orEmpty()
+        }
 
     // ---- product page modules ----
 

@@ -28,6 +28,20 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VCountdown
+import countdown.CountdownViews
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -527,5 +541,37 @@ object UiHelpers {
             text.setSpan(TypefaceSpan(typeface), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return text
+    }
+
+    /**
+     * The countdown module: the time left until [countdown]'s end (the value of [productState]'s
+     * metafield under its metafieldKey, else its timestamp: a local date and time in ISO form, in
+     * its endTimeZoneId, UTC by default) in days, hours, minutes and seconds, each a
+     * CountdownViews digit of equal width, on its background; it counts down each second and
+     * stops at zero. An end that does not parse shows zero.
+     */
+    @Composable
+    fun renderCountdown(modifier: Modifier, countdown: VCountdown, productState: ProductState?) {
+        val end = remember(countdown, productState) {
+            val text = countdown.metafieldKey?.let { productState?.getValueByMetaFieldKey(it) } ?: countdown.timestamp
+            runCatching { LocalDateTime.parse(text).atZone(ZoneId.of(countdown.endTimeZoneId ?: "UTC")).toEpochSecond() }.getOrDefault(0L)
+        }
+        var now by remember { mutableLongStateOf(System.currentTimeMillis() / 1000) }
+        // Each second's wait is the main thread's, as a handler's delayed message.
+        LaunchedEffect(end) {
+            withContext(Dispatchers.Main) {
+                while (now < end) {
+                    delay(1000)
+                    now = System.currentTimeMillis() / 1000
+                }
+            }
+        }
+        val parts = V5.c_2.v(end - now)
+        Row(modifier.fillMaxWidth().background(Color(parseColorOrDefault(android.graphics.Color.TRANSPARENT, countdown.backgroundColor?.color)))) {
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953507), parts.a, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953508), parts.b, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953509), parts.c, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953510), parts.d, countdown)
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.category.CategoryKey
@@ -15,6 +16,7 @@ import app.navigation.ContentType
 import app.config2.AppComponent
 import app.home.HomeFragment
 import app.home.PrimaryHomepageState
+import app.product.state.ProductFragment
 import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
@@ -87,7 +89,7 @@ class StartTest {
         // Its screen holds the config's homepage modules, the category carousel filled from the stand-in.
         val state = { home.viewModel.state.value as? PrimaryHomepageState }
         waitFor { state()?.data?.categoryList?.isNotEmpty() == true }
-        assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer"), state()!!.items.map { it.moduleType.name })
+        assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer", "VProductRecommendations"), state()!!.items.map { it.moduleType.name })
         assertEquals(listOf("Tops", "Shoes"), state()!!.data.categoryList.values.single().map { it.name })
     }
 
@@ -123,14 +125,36 @@ class StartTest {
         val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
         val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
-        // The text box, then the carousel's categories as the stand-in serves them.
-        waitFor { layOut(main.window.decorView); "Shoes" in texts() }
-        assertEquals(listOf("New in this week", "Tops", "Shoes"), texts())
+        // The text box, then the carousel's categories as the stand-in serves them, then the recommendations' body text.
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); "Shoes" in texts() && "Picked for you" in texts() }
+        assertEquals(listOf("New in this week", "Tops", "Shoes", "Picked for you"), texts())
 
         nodes().tapText("Shoes")
         val list = { fragments.findFragmentById(R.id.fragment_container) as? ProductListFragment }
         waitFor { list() != null }
         assertEquals(CategoryKey("cat-shoes"), list()!!.options.purpose)
+    }
+
+    @Test
+    fun theHomePagesRecommendationsAreTheStoresAndOneTappedOpensItsProduct() {
+        val main = startedMain()
+        val fragments = main.supportFragmentManager
+        waitFor { fragments.findFragmentByTag("home") != null }
+        val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
+        val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Picked for you" } }
+        val home = (fragments.findFragmentByTag("home") as HomeFragment).viewModel.state.value as PrimaryHomepageState
+        val recommended = home.data.recommendedListState.values.single()
+        assertTrue(recommended.isNotEmpty())
+
+        // The tiles follow the body text, one a recommended product.
+        val tiles = nodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() != "Picked for you" }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(recommended.size, tiles.size)
+        tiles.first().config[SemanticsActions.OnClick].action!!.invoke()
+        val product = { fragments.findFragmentById(R.id.fragment_container) as? ProductFragment }
+        waitFor { product() != null }
+        assertEquals(recommended.first().id, product()!!.requireArguments().getString("productId"))
     }
 
     @Test
