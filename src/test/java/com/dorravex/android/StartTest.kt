@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.category.CategoryKey
@@ -121,9 +122,7 @@ class StartTest {
     fun theHomePageDrawsItsModulesAndACategoryTappedOpensItsList() {
         val main = startedMain()
         val fragments = main.supportFragmentManager
-        waitFor { fragments.findFragmentByTag("home") != null }
-        val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
-        val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        val nodes = homeNodes(main)
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
         // The text box, then the carousel's categories as the stand-in serves them, then the recommendations' body text.
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); "Shoes" in texts() && "Picked for you" in texts() }
@@ -139,9 +138,7 @@ class StartTest {
     fun theHomePagesRecommendationsAreTheStoresAndOneTappedOpensItsProduct() {
         val main = startedMain()
         val fragments = main.supportFragmentManager
-        waitFor { fragments.findFragmentByTag("home") != null }
-        val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
-        val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        val nodes = homeNodes(main)
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Picked for you" } }
         val home = (fragments.findFragmentByTag("home") as HomeFragment).viewModel.state.value as PrimaryHomepageState
         val recommended = home.data.recommendedListState.values.single()
@@ -187,6 +184,13 @@ private fun shownTexts(view: View): List<String> =
     ((view as? RootForTest)?.let { root -> subtree(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }.orEmpty()
         + listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
         + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }.orEmpty()))
+
+/** The semantics nodes that [main]'s home screen draws, once it is there. */
+private fun homeNodes(main: MainActivity): () -> List<SemanticsNode> {
+    waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+    val view = (main.supportFragmentManager.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
+    return { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+}
 
 /** What [splash] opens once the remote config is loaded. */
 internal fun opened(splash: SplashActivity): Intent {
