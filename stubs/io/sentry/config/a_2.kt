@@ -35,7 +35,7 @@ import androidx.compose.ui.input.pointer.util.addPointerInputChange
  * Firebase messaging's preference file, the platform's distance on the earth, the lookup of a
  * category in a category tree, kotlinx-coroutines-reactive's
  * flow of an observable, Compose's velocity tracking of a pointer change, Sentry replay's
- * submitSafely).
+ * submitSafely), and the open body of the product page's expanding product list.
  */
 class a_2 private constructor() {
     companion object {
@@ -146,6 +146,34 @@ class a_2 private constructor() {
                 options.logger.log(io.sentry.SentryLevel.ERROR, "Failed to submit task $taskName to executor", e)
                 null
             }
+
+        /**
+         * The open body of the product page's expanding product list (VExpandingProductList), as
+         * loyalty.ui.ExpandingProductListContent mode 1 calls it inside its padded box: [products]
+         * in rows of the list's maxItemsInRow (one row of all of them without it), each row the
+         * products' images (ExpandingProductListContent mode 0), an image tapped handing its product
+         * to [onProductClick]; [changed] is not read.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun g(
+            list: com.dorravex.model.vlayout.VExpandingProductList, products: List<*>?,
+            state: com.dorravex.model.shared.product.ProductState?, onProductClick: Function1<*, *>, composer: Composer, changed: Int,
+        ) {
+            val rows = (products.orEmpty() as List<com.dorravex.model.shared.product.ProductState>)
+                .chunked(list.maxItemsInRow?.takeIf { it > 0 } ?: Int.MAX_VALUE)
+            val content: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Column {
+                    rows.forEach { row ->
+                        androidx.compose.foundation.layout.Row {
+                            app.loyalty.ui.ExpandingProductListContent(0, list, row, state, onProductClick)
+                                .invoke(this, androidx.compose.runtime.currentComposer, 0)
+                        }
+                    }
+                }
+            }
+            (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
 
         /** The observable's values as a flow (kotlinx-coroutines-reactive's asFlow, buffered). */
         @JvmStatic

@@ -41,6 +41,7 @@ import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VCustomImageGridItem
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageCarouselImageConfig
+import com.dorravex.model.vlayout.VExpandingProductList
 import com.dorravex.model.vlayout.VProductRecommendations
 import io.sentry.f1_2
 import kotlinx.coroutines.flow.Flow
@@ -249,12 +250,22 @@ class ModuleDataLoader(
         }
     }
 
-    /** Loads the recommendations of every recommendation module of the page for [product]. */
+    /**
+     * Loads the recommendations of every recommendation module of the page for [product], and of
+     * every expanding product list (all of them, under its placement id, else its uuid).
+     */
     suspend fun processRecommendationModules(
         modules: List<ModuleConfig>,
         product: Product,
         callback: suspend (ProductRecommendationKey, List<Product>) -> Unit
     ) {
+        for (module in modules.filter { it.moduleType == ModuleType.VExpandingProductList }) {
+            val attributes = module.newAttributes as? VExpandingProductList ?: continue
+            loadRecommendations(
+                attributes.placementId ?: module.uuid, product.id, product.relatedProducts.map { it.productId },
+                product.tagsSeparated, emptyList(), null, callback,
+            )
+        }
         for (module in modules.filter { it.moduleType == ModuleType.VProductRecommendations }) {
             val attributes = module.newAttributes as? VProductRecommendations ?: continue
             loadRecommendations(

@@ -83,7 +83,10 @@ object AppHelpers {
      * a variation picked through [handler22], a restock alert asked through [handler8]), VProductNote
      * ([handler14], the note updated), VProductTags (its share through [handler13]) and
      * VProductTagCarousel, and VReviewCards (SdkHelpers.ReviewCards: the reviews loaded into the
-     * page's data, none until they are). Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
+     * page's data, none until they are), VRelatedProductsCarousel (related.RelatedProductsViews) and
+     * VRelatedProductsGrid ([RelatedProductsGrid]), whose related product tapped is shown in the page
+     * through [handler6] (its id), and VExpandingProductList ([ExpandingProductList]), whose product
+     * tapped becomes the page's product through [handler7]. Any other module is drawn by [app.modules.ModuleRenderer.renderModule], as
      * app.page.ProductPageContentLambda draws a page's modules, with the page's handlers in the places
      * of the config page's: its links to [handler11] (the page's link handler: share, add to basket,
      * buy now, other links through the button linker), the media gallery to [handler19] (the product's
@@ -95,12 +98,14 @@ object AppHelpers {
      * Below the modules, the sticky call-to-action bar (app.product.state.ProductCtaBar, which nothing
      * else draws): add to basket through [handler3] and buy now through [handler2], each handed the
      * page's state as push.DispatchingLambda kinds 24 and 22 (which nothing else builds) do, its
-     * wishlist button through [handler10] with the page's product, and its share through [handler13].
+     * wishlist button through [handler10] with the page's product, its quantity buttons through
+     * [handler12] (true for plus, false for minus) and its share through [handler13].
      * Guess (R5): the first commit's renderer exists nowhere; the info bar's wishlist button (shown
      * only when its hideWishlistButton is false) toggles the wishlist through [handler10]
-     * (ActionDispatcher kind 0); the bar's quantity buttons get no handler (none of the page's
-     * changes the bar's quantity); the other handlers and [buttonLinker], [imagePreferenceContext]
-     * and the changed bits are taken as the call passes them and not read.
+     * (ActionDispatcher kind 0); the other handlers (the page's collapse and expand [handler4] and
+     * [handler5], its link [handler17], delivery and returns page [handler18], collection [handler20],
+     * product page [handler21] and login [handler24]: no module here takes them) and [buttonLinker],
+     * [imagePreferenceContext] and the changed bits are taken as the call passes them and not read.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -147,6 +152,21 @@ object AppHelpers {
                             ModuleType.VReviewCards -> state.data.judgeMeResponseState?.let {
                                 app.sdk.util.SdkHelpers.ReviewCards(module, it, composer, 0)
                             }
+                            ModuleType.VRelatedProductsCarousel -> product?.let {
+                                app.related.RelatedProductsViews.renderRelatedProductsCarouselContent(
+                                    module.newAttributes as com.dorravex.model.vlayout.VRelatedProductsCarousel, it.relatedProductIds, it.id,
+                                    handler6 as (Any?) -> Any?,
+                                )
+                            }
+                            ModuleType.VRelatedProductsGrid -> product?.let {
+                                RelatedProductsGrid(module.newAttributes as com.dorravex.model.vlayout.VRelatedProductsGrid, it) { id ->
+                                    (handler6 as (Any?) -> Any?)(id)
+                                }
+                            }
+                            ModuleType.VExpandingProductList -> ExpandingProductList(
+                                module, module.newAttributes as com.dorravex.model.vlayout.VExpandingProductList, state.data,
+                                handler7 as (ProductState) -> Unit,
+                            )
                             else -> app.modules.ModuleRenderer.renderModule(
                                 module, index, state.data, state.userInputData, null,
                                 typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,
@@ -163,7 +183,8 @@ object AppHelpers {
                 }
                 app.product.state.ProductCtaBar(
                     Modifier, state, { app.push.DispatchingLambda(22, state, handler2)() }, { app.push.DispatchingLambda(24, state, handler3)() },
-                    { product?.let { (handler10 as (ProductState) -> Unit)(it) } }, {}, {}, handler13 as () -> Unit,
+                    { product?.let { (handler10 as (ProductState) -> Unit)(it) } }, { (handler12 as (Any?) -> Unit)(false) },
+                    { (handler12 as (Any?) -> Unit)(true) }, handler13 as () -> Unit,
                 )
             }
         }
@@ -336,6 +357,80 @@ object AppHelpers {
                         app.repository.CardPlacement.PDP, onWishlist, { goToProduct(it.id) }, onRestock,
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * VExpandingProductList: its title beside the closed or open label (the list's own, else "+"
+     * and "-"), over its separator; tapped, the row opens or closes the list's products (loyalty.ui.
+     * ExpandingProductListContent: the recommendations loaded for its placement id, else its uuid,
+     * in rows of their images), an image tapped handing its product to [onProduct].
+     */
+    @androidx.compose.runtime.Composable
+    fun ExpandingProductList(
+        config: com.dorravex.model.config.ModuleConfig, list: com.dorravex.model.vlayout.VExpandingProductList,
+        pageData: com.dorravex.model.shared.PageData, onProduct: (ProductState) -> Unit,
+    ) {
+        val expanded = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+        val placement = list.placementId ?: config.uuid
+        val products = pageData.recommendedListState.entries.firstOrNull { it.key.uuid == placement }?.value
+        androidx.compose.foundation.layout.Column(withOptionalBackground(Modifier, list.backgroundColor, Color.Transparent)) {
+            androidx.compose.foundation.layout.Row(
+                app.ui7.Interpolator2.applyPadding(Modifier.clickable { expanded.value = !expanded.value }, list.padding),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                app.ui.compose.UiHelpers.LabelText(list.title?.text.orEmpty(), list.title, Modifier.weight(1f))
+                val label = if (expanded.value) list.expandedLabel else list.notExpandedLabel
+                app.ui.compose.UiHelpers.LabelText(
+                    label?.text ?: if (expanded.value) list.expandedLabelDefault else list.notExpandedLabelDefault, label,
+                )
+            }
+            androidx.compose.animation.AnimatedVisibility(expanded.value) {
+                app.loyalty.ui.ExpandingProductListContent(1, list, products, pageData.productState, onProduct)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+            list.separatorColor?.let { separator ->
+                androidx.compose.foundation.layout.Box(
+                    app.ui7.Interpolator2.applyPadding(Modifier, separator.padding).fillMaxWidth().height(separator.width.dp)
+                        .background(Color(parseColorOrDefault(Color.Transparent.toArgb(), separator.color))),
+                )
+            }
+        }
+    }
+
+    /**
+     * VRelatedProductsGrid: the page product's related products' images in rows of the grid's
+     * maxItemsInRow (one row without it), the shown product's in the grid's selected border
+     * (home.ThemedLambda kind 13); past seeMoreLimit the rest stay hidden behind the see-more
+     * label until it is tapped. An image tapped hands its product's id to [onRelatedProduct].
+     * Nothing while the product has no related products.
+     */
+    @androidx.compose.runtime.Composable
+    fun RelatedProductsGrid(grid: com.dorravex.model.vlayout.VRelatedProductsGrid, product: ProductState, onRelatedProduct: (String) -> Unit) {
+        val related = product.relatedProductIds
+        if (related.isEmpty()) return
+        val showAll = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+        val limit = grid.seeMoreLimit?.takeIf { !showAll.value && it < related.size }
+        androidx.compose.foundation.layout.Column(
+            app.ui7.Interpolator2.applyPadding(withOptionalBackground(Modifier.fillMaxWidth(), grid.backgroundColor, Color.Transparent), grid.padding),
+        ) {
+            (if (limit != null) related.take(limit) else related).chunked(grid.maxItemsInRow?.takeIf { it > 0 } ?: related.size).forEach { row ->
+                androidx.compose.foundation.layout.Row {
+                    row.forEach { item ->
+                        val selected = if (item.productId == product.id) {
+                            app.home.ThemedLambda(grid, 13).invoke(Modifier, p0.p_2.of(androidx.compose.runtime.currentComposer), 0) as Modifier
+                        } else {
+                            Modifier
+                        }
+                        app.image2.ImageComposables.RemoteImage(
+                            selected.clickable { onRelatedProduct(item.productId) }, item.image, grid.productImage,
+                        )
+                    }
+                }
+            }
+            if (limit != null) {
+                app.ui.compose.UiHelpers.LabelText(grid.seeMoreButton?.text.orEmpty(), grid.seeMoreButton, onClick = { showAll.value = true })
             }
         }
     }

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper
  * with the product's link; the variant chosen goes into the basket by the add button below the modules;
  * the review cards show the product's reviews from the stand-in. The gallery shows the product's image (tapped,
  * the media gallery), the expanding text its details, the recommendations the related product, which opens its
- * page, whose back arrow returns; the top bar's basket button opens the basket.
+ * page, whose back arrow returns; the top bar's basket button opens the basket. A related product tapped in the
+ * related products grid (beside the carousel) or in the opened expanding product list shows in the page; the
+ * sticky bar's quantity picker sets how many go into the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -88,13 +90,15 @@ class ProductPageFromRouterTest {
         val shown = openedProduct()
         waitFor { layOut(main.window.decorView); shown().tapped("Black") != null }
         shown().tapped("Black")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sticky bar's quantity picker (its "+", below the expanding text's) raises the quantity.
+        shown().tapped("+")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The page reads the choice from its collected state: let the collector run before the tap.
         ShadowLooper.idleMainLooper()
 
         shown().tapped("Add to basket")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { store.appPrefs.newBasket.isNotEmpty() }
 
-        assertEquals(listOf(BasketItem("102", "1022", 1)), store.appPrefs.newBasket)
+        assertEquals(listOf(BasketItem("102", "1022", 2)), store.appPrefs.newBasket)
     }
 
     @Test
@@ -140,6 +144,34 @@ class ProductPageFromRouterTest {
     }
 
     @Test
+    fun aRelatedProductTappedShowsInThePage() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        // The related product's image in the carousel, then in the grid.
+        fun related() = shown().below("Also in")
+        waitFor { layOut(main.window.decorView); related().size == 2 }
+
+        related()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        // The trainers' sizes in place of the shirt's.
+        waitFor { layOut(main.window.decorView); "42" in texts() }
+        assertTrue(texts().toString(), screen() === page && "M" !in texts())
+    }
+
+    @Test
+    fun theExpandingProductListOpensAndAProductTappedShowsInThePage() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
+
+        shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The list's products (the related product) as images.
+        waitFor { layOut(main.window.decorView); shown().below("Shop the look").isNotEmpty() }
+        shown().below("Shop the look").first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { layOut(main.window.decorView); "42" in texts() }
+        assertTrue(texts().toString(), "M" !in texts())
+    }
+
+    @Test
     fun theBasketButtonOpensTheBasket() {
         val shown = openedProduct()
         fun basket() = shown().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Basket") }
@@ -155,6 +187,12 @@ class ProductPageFromRouterTest {
 fun List<SemanticsNode>.unlabelled(): List<SemanticsNode> = filter { node ->
     SemanticsActions.OnClick in node.config &&
         subtree(node).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config }
+}
+
+/** The [unlabelled] nodes placed below the text [title], on the screen or past it. */
+private fun List<SemanticsNode>.below(title: String): List<SemanticsNode> {
+    val top = firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } } ?: return emptyList()
+    return unlabelled().filter { it.positionInRoot.y >= top.positionInRoot.y + top.size.height }
 }
 
 /** MainActivity's router opens product [id] ([handle]); the page, once it is MainActivity's screen. */
