@@ -38,7 +38,7 @@ class ProductPageScaffoldLambda(
                     false,
                     null,
                     { _: Any?, slotComposer: Any?, _: Any? -> ProductPageContentLambda(0, owner, state).invoke(Unit, slotComposer as Composer, 0) },
-                    TopBarActionsLambda,
+                    TopBarActionsLambda(owner, state),
                     ComposableLambdas.c(
                         -1437206011,
                         { scope: Any?, slotComposer: Any?, _: Any? ->

@@ -1,5 +1,8 @@
 package app.page
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.basket3.WishlistFragment
 import backend.TestStore
 import backend.nodes
 import backend.tapText
@@ -8,6 +11,7 @@ import backend.windows
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,5 +34,23 @@ class PageScreenTest {
         waitFor { "A small local shop." in windows().texts() }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
         assertTrue(windows().texts().toString(), "A small local shop." in windows().texts())
+    }
+
+    @Test
+    fun thePagesTopBarBasketButtonOpensTheBasket() {
+        val main = startedMain()
+        waitFor { "New in this week" in windows().texts() }
+        windows().nodes().tapText("New in this week")
+        waitFor { "A small local shop." in windows().texts() }
+        // The about page's navigation bar theme shows the basket button (displayBasketIcon): the
+        // bar's last clickable node, at its end (the back button at its start).
+        val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as PageFragment
+        val bar = 56 * page.resources.displayMetrics.density
+        val buttons = listOf(page.requireView()).nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= bar }
+        assertEquals(2, buttons.size)
+        buttons.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        val basket = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? WishlistFragment }
+        waitFor { basket()?.view != null && "Checkout" in windows().texts() }
+        assertTrue(windows().texts().toString(), basket() != null && "Checkout" in windows().texts())
     }
 }
