@@ -4,6 +4,7 @@ import app.config2.AppComponent
 import app.webview.WebViewFragment
 import backend.TestStore
 import backend.nodes
+import backend.seedWithInfo
 import backend.tapText
 import backend.texts
 import backend.waitFor
@@ -12,6 +13,7 @@ import basket.BasketRepository
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,16 +25,19 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The Basket tab from the launcher start: its Checkout button shows the terms dialog, whose OK
- * begins the checkout (CheckoutActionLambda), and the store's checkout page opens in the web view.
+ * begins the checkout (CheckoutActionLambda), and the store's checkout page opens in the web view;
+ * a line's quantity picker changes its quantity in the basket (BasketViewModel.onQuantityUpdated).
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketCheckoutScreenTest {
 
+    /** The basket's cards show the quantity picker, its plus drawn as "+". */
     @get:Rule
-    val store = TestStore(port = 8080)
+    val store = TestStore(seedWithInfo("""{"productCellOptionsConfiguration": {"basket": {"isQuantityPickerEnabled": true}},
+        "theme": {"productCellListTheme": {"hypatia": {"quantityPicker": {"plus": {"text": "+"}}}}}}"""), port = 8080)
 
-    @Test
-    fun theTermsDialogsOkOpensTheStoresCheckoutPage() {
+    /** The app from the launcher start with two of a shirt in the basket, on the Basket tab. */
+    private fun basketTab(): Pair<MainActivity, BasketRepository> {
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -40,6 +45,12 @@ class BasketCheckoutScreenTest {
         basket.addToBasket(runBlocking { store.endpoint.fetchItem("102")!! }, "1021", 2)
 
         main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(3).itemId
+        return main to basket
+    }
+
+    @Test
+    fun theTermsDialogsOkOpensTheStoresCheckoutPage() {
+        val main = basketTab().first
         waitFor { "Checkout" in windows().texts() }
         windows().nodes().tapText("Checkout")
         waitFor { "OK" in windows().texts() }
@@ -49,5 +60,14 @@ class BasketCheckoutScreenTest {
         waitFor { page() != null }
         assertTrue(page()!!.requireArguments().getString("webUrl")!!.startsWith(store.backend.baseUrl + "checkouts/"))
         assertEquals("Checkout", page()!!.requireArguments().getString("pageTitle"))
+    }
+
+    @Test
+    fun aLinesPlusRaisesItsQuantityInTheBasket() {
+        val (_, basket) = basketTab()
+        waitFor { "+" in windows().texts() && "2" in windows().texts() }
+        windows().nodes().tapText("+")
+        waitFor { "3" in windows().texts() }
+        assertEquals(3, basket.getItems().single().quantity)
     }
 }
