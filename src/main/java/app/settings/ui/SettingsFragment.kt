@@ -12,6 +12,7 @@ import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
+import app.theme.VennTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import javax.inject.Inject
@@ -54,7 +55,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         val content = ThemedSettingsContent(this)
-        view.setContent { content(currentComposer, 0) }
+        // The remote config and its theme handed down as the other Compose screens do (the markets
+        // style reads both).
+        view.setContent { VennTheme(configRepository, useMaterialTheme = false) { content(currentComposer, 0) } }
         return view
     }
 
