@@ -778,6 +778,11 @@ class StoreBackend(seed: JsonObject) {
             }
             // Recovery mails can't be sent from here; like the real service, it says nothing of whether the email is known.
             "customerRecover" in text -> obj("customerRecover" to obj("customerUserErrors" to JsonArray(emptyList())))
+            // The customer whose access token is given (the sign-in's customer id query, CustomerLoginSender); none for a token it never issued.
+            "customer(" in text -> {
+                val customer = tokens[arg("customerAccessToken") ?: ""]?.let { id -> customers.firstOrNull { it.str("id") == id } }
+                obj("customer" to customer?.let { obj("id" to it.str("id"), "email" to it.str("email"), "firstName" to it.str("firstName"), "lastName" to it.str("lastName")) })
+            }
             "eltator" in text && "toplist" in text -> {
                 val limit = intArg("limit") ?: 10
                 val tagsWanted = listArg("tags")

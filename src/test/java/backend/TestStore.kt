@@ -59,6 +59,7 @@ import dagger.Lazy
 import io.sentry.f1_2
 import java.io.File
 import java.lang.reflect.Method
+import java.time.Duration
 import java.lang.reflect.Proxy
 import java.util.Collections
 import kotlin.coroutines.EmptyCoroutineContext
@@ -72,6 +73,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -107,11 +109,22 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
 
     /**
      * Runs what the main looper still holds (under Robolectric) before Robolectric drops it at the test's
-     * end: Compose's one dispatcher for the whole JVM (AndroidUiDispatcher.Main) posts itself once and
-     * waits for that run, so a dropped post would leave every later test's screens without recomposition.
+     * end: Compose's one dispatcher for the whole JVM (AndroidUiDispatcher.Main) posts itself and asks its
+     * Choreographer (the first test's, kept) for a frame once and waits for them, so a dropped post or frame
+     * would leave every later test's screens without recomposition. A screen opened by a test's last step
+     * (Home after a sign-in) still loads and asks for frames: the looper's clock moves on a frame at a time
+     * until, for a moment, nothing is due within a few frames or on its way back from the stand-in (at most 2 s).
      */
     override fun after() {
-        if (Looper.getMainLooper() != null) ShadowLooper.idleMainLooper()
+        val looper = Looper.getMainLooper()?.let { shadowOf(it) }
+        val deadline = System.currentTimeMillis() + 2_000
+        var quiet = 0
+        while (looper != null && quiet < 5 && System.currentTimeMillis() < deadline) {
+            val next = looper.nextScheduledTaskTime
+            quiet = if (looper.isIdle && (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 100)) quiet + 1 else 0
+            looper.idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
         stop()
     }
 

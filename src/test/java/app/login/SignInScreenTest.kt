@@ -13,7 +13,6 @@ import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
 import backend.tapText
-import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import kotlinx.coroutines.launch
@@ -50,6 +49,9 @@ class SignInScreenTest {
         val view = login?.view?.findViewById<ComposeView>(R.id.composeView)?.takeIf { it.childCount > 0 } ?: return emptyList()
         return subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
+
+    /** Runs the main looper until [done] holds, as backend.waitFor does, and fails the test if it never does. */
+    private fun waitFor(done: () -> Boolean) = awaitValue { Unit.takeIf { done() } }
 
     /** Types [texts] into the screen's fields, in order, once it shows them. */
     private fun type(vararg texts: String) {

@@ -20,7 +20,6 @@ import animation.EffectResult
 import animation.LaunchedEffectStep
 import blocks.LayoutFunction
 import blocks.LayoutHolder
-import json.GraphId
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsHelper
 import category.CategoryViewModel
 import app.product.cell2.ProductContentLambda
@@ -186,7 +185,7 @@ class ActionLambda(
 			{
 				it is GraphSuccess -> {
 					val data = it.response.data as CustomerResponseData?
-					val ud = ((data?.get("customer") as CustomerField?)?.get("id") as GraphId?)?.toString()?.let { id ->
+					val ud = ((data?.get("customer") as CustomerField?)?.get("id") as String?)?.toString()?.let { id ->
 						if (id.isNotEmpty()) id else null
 					}
 					if (ud != null)
