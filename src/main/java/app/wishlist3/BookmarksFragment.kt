@@ -98,9 +98,8 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
         // productAdapterV2 must be assigned here, before onViewCreated reads it in the
         // non-variation branch.
         val wrapper = productAdapterWrapper
-        // The V2 adapter is created from the wrapper's own product adapter
-        wrapper.adapterInitializer
-        wrapper.productAdapterV2 = wrapper.productAdapter
+        // The V2 adapter is the wishlist's own list, built with the wrapper's card provider
+        wrapper.productAdapterV2 = WishlistListFactory(this)(wrapper.productCardProvider)
     }
 
     /**

@@ -6,12 +6,15 @@ import app.wishlist.WishlistRepository
 import backend.TestStore
 import backend.layOut
 import backend.seedWithInfo
+import backend.texts
 import backend.waitFor
+import backend.windows
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
 import com.dorravex.model.api.product.Product
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +50,18 @@ class BookmarksTabTest {
         }
         assertEquals(1, bookmarks()!!.binding.recyclerView.adapter!!.itemCount)
         assertEquals(listOf("102"), bookmarks()!!.productAdapterWrapper.products.map { (it as Product).id })
+    }
+
+    /** The wishlist the router opens (the toolbar's and the account menu's wishlist entries) draws a saved product's name. */
+    @Test
+    fun theRoutersWishlistDrawsASavedProductsName() {
+        val main = startedMain()
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        ((app.getComponent() as AppComponent).wishlistRepositoryProvider.get() as WishlistRepository).toggleItem("102", "1021")
+
+        main.router.openWishlist()
+        waitFor { "Cotton Tee" in windows().texts() }
+        assertTrue(windows().texts().toString(), "Cotton Tee" in windows().texts())
     }
 }

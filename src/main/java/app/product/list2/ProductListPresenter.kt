@@ -32,7 +32,7 @@ class ProductListPresenter(
     val products = CopyOnWriteArrayList<Any>()
 
     // Builds the adapter on first access of the delegate
-    internal val adapterInitializer by lazy { initializeAdapter() }
+    private val adapterInitializer by lazy { initializeAdapter() }
 
     private fun initializeAdapter() {
         val cardOrientation = vennConfig.getProductCardOrientation()
