@@ -1,8 +1,12 @@
 package app.basket2
 
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.config2.AppComponent
 import app.webview.WebViewFragment
 import backend.TestStore
+import backend.layOut
 import backend.nodes
 import backend.tapText
 import backend.texts
@@ -12,6 +16,7 @@ import basket.BasketRepository
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +36,8 @@ class BasketCheckoutScreenTest {
     @get:Rule
     val store = TestStore(port = 8080)
 
-    @Test
-    fun theTermsDialogsOkOpensTheStoresCheckoutPage() {
+    /** The Basket tab from the start, with two Cotton Tees put in the program's basket. */
+    private fun basketTab(): MainActivity {
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -40,6 +45,12 @@ class BasketCheckoutScreenTest {
         basket.addToBasket(runBlocking { store.endpoint.fetchItem("102")!! }, "1021", 2)
 
         main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(3).itemId
+        return main
+    }
+
+    @Test
+    fun theTermsDialogsOkOpensTheStoresCheckoutPage() {
+        val main = basketTab()
         waitFor { "Checkout" in windows().texts() }
         windows().nodes().tapText("Checkout")
         waitFor { "OK" in windows().texts() }
@@ -49,5 +60,16 @@ class BasketCheckoutScreenTest {
         waitFor { page() != null }
         assertTrue(page()!!.requireArguments().getString("webUrl")!!.startsWith(store.backend.baseUrl + "checkouts/"))
         assertEquals("Checkout", page()!!.requireArguments().getString("pageTitle"))
+    }
+
+    /** The basket's line draws its product's name (in the seed's list cell theme) into the picture of the window. */
+    @Test
+    fun aBasketLineDrawsItsProductsName() {
+        val main = basketTab()
+        waitFor { "Cotton Tee" in windows().texts() }
+        val name = windows().nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cotton Tee" }.boundsInWindow
+        val picture = layOut(main.window.decorView)
+        val drawn = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
+        assertTrue(drawn.any { it != Color.WHITE })
     }
 }
