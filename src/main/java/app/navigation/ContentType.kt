@@ -24,4 +24,5 @@ enum class ContentType(val key: String) {
     Occasions("occasions"),
     Link("link"),
     Quantity("quantity"),
+    Page("page"),
 }

@@ -229,6 +229,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                         "blogs" -> {
                             activity.router.openDeepLink(ContentType.Blog, urlData.pathSegments.last())
                         }
+                        "page" -> activity.router.openDeepLink(ContentType.Page, urlData.pathSegments.last())
                         "blogCategory" -> {
                             activity.router.openDeepLink(
                                 ContentType.BlogCategory, urlData.pathSegments.last() ?: ""

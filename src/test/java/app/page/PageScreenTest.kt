@@ -1,5 +1,7 @@
 package app.page
 
+import android.content.Intent
+import android.net.Uri
 import backend.TestStore
 import backend.nodes
 import backend.tapText
@@ -27,6 +29,15 @@ class PageScreenTest {
         // The home page's text box links to the store's "about" page.
         waitFor { "New in this week" in windows().texts() }
         windows().nodes().tapText("New in this week")
+        waitFor { "A small local shop." in windows().texts() }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
+        assertTrue(windows().texts().toString(), "A small local shop." in windows().texts())
+    }
+
+    /** A page link handed to the launcher opens the page once MainActivity is up. */
+    @Test
+    fun aPageLinkAtTheStartOpensThePage() {
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://page/about")))
         waitFor { "A small local shop." in windows().texts() }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
         assertTrue(windows().texts().toString(), "A small local shop." in windows().texts())

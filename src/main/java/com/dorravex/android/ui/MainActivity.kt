@@ -585,6 +585,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                 PushSettingType.Product -> {
                     router.openProduct(deepLinkArg ?: "", deepLinkArg ?: "")
                 }
+                PushSettingType.Page -> router.openPage(deepLinkArg ?: "")
                 PushSettingType.Quantity -> {
                     // This cast throws if router is not an AppNavigator.
                     QuantityDialogFragment().show((router as AppNavigator).activity.supportFragmentManager, null)
