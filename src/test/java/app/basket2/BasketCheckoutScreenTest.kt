@@ -1,8 +1,12 @@
 package app.basket2
 
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.config2.AppComponent
 import app.webview.WebViewFragment
 import backend.TestStore
+import backend.layOut
 import backend.nodes
 import backend.seedWithInfo
 import backend.tapText
@@ -34,7 +38,7 @@ class BasketCheckoutScreenTest {
     /** The basket's cards show the quantity picker, its plus drawn as "+". */
     @get:Rule
     val store = TestStore(seedWithInfo("""{"productCellOptionsConfiguration": {"basket": {"isQuantityPickerEnabled": true}},
-        "theme": {"productCellListTheme": {"hypatia": {"quantityPicker": {"plus": {"text": "+"}}}}}}"""), port = 8080)
+        "theme": {"productCellListTheme": {"hypatia": {"quantityPicker": {"plus": {"text": "+"}}, "subtitle": {"textStyle": {"textColor": "#000000"}}}}}}"""), port = 8080)
 
     /** The app from the launcher start with two of a shirt in the basket, on the Basket tab. */
     private fun basketTab(): Pair<MainActivity, BasketRepository> {
@@ -69,5 +73,16 @@ class BasketCheckoutScreenTest {
         windows().nodes().tapText("+")
         waitFor { "3" in windows().texts() }
         assertEquals(3, basket.getItems().single().quantity)
+    }
+
+    /** The basket's line draws its product's name (in the seed's list cell theme) into the picture of the window. */
+    @Test
+    fun aBasketLineDrawsItsProductsName() {
+        val main = basketTab().first
+        waitFor { "Cotton Tee" in windows().texts() }
+        val name = windows().nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cotton Tee" }.boundsInWindow
+        val picture = layOut(main.window.decorView)
+        val drawn = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
+        assertTrue(drawn.any { it != Color.WHITE })
     }
 }

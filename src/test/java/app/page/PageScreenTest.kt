@@ -1,5 +1,7 @@
 package app.page
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.basket3.WishlistFragment
@@ -52,5 +54,14 @@ class PageScreenTest {
         val basket = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? WishlistFragment }
         waitFor { basket()?.view != null && "Checkout" in windows().texts() }
         assertTrue(windows().texts().toString(), basket() != null && "Checkout" in windows().texts())
+    }
+
+    /** A page link handed to the launcher opens the page once MainActivity is up. */
+    @Test
+    fun aPageLinkAtTheStartOpensThePage() {
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://page/about")))
+        waitFor { "A small local shop." in windows().texts() }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
+        assertTrue(windows().texts().toString(), "A small local shop." in windows().texts())
     }
 }
