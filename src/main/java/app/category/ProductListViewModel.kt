@@ -12,6 +12,9 @@ import app.prefs.VennSharedPreferences
 import app.filter3.FilterRepository
 import app.filter2.ProductFilterOptions as FilterState
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.flatMap
+import androidx.paging.map
 import app.product.paging.FilterOptionPages
 import app.wishlist.WishlistRepository
 import app.product.paging.ExposureSource
@@ -28,9 +31,11 @@ import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCardOrientation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.r8.Timber
@@ -81,6 +86,15 @@ class ProductListViewModel(
         MutableStateFlow(PagingData.empty())
 
     /**
+     * The paged products as the list's cells read them: each loaded page's products in order, as
+     * product states, wishlisted where the wishlist holds them.
+     */
+    val productStates: Flow<PagingData<ProductState>> = pagedProducts.map { data ->
+        data.flatMap { loaded -> loaded.pages.flatMap { it.products } }
+            .map { productStateMapper.createProductState(it, wishlistRepository.containsProduct(it.id)) }
+    }
+
+    /**
      * Both collectors run in viewModelScope, so they outlive the coroutine that called this and
      * end only when the scope is cancelled.
      */
@@ -94,8 +108,10 @@ class ProductListViewModel(
         // The try only covers launching; exceptions thrown inside the launched coroutine are not
         // caught here.
         try {
+            // The pages are cached in the scope, so the list's view made anew (back from a product)
+            // collects the same pages again.
             viewModelScope.launch {
-                source.pagingFlow(pageSize).collect { pagedProducts.value = it }
+                source.pagingFlow(pageSize).cachedIn(viewModelScope).collect { pagedProducts.value = it }
             }
         } catch (e: Exception) {
             Timber.c(e)

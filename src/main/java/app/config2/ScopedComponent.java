@@ -329,6 +329,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.router = componentFactory.getRouter();
         fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
+        fragment.typefaces = componentFactory.getTypefaces();
     }
 
     @Override

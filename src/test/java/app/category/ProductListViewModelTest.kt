@@ -1,6 +1,7 @@
 package app.category
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.filter2.FilterGroup2
 import app.filter2.FilterType
@@ -13,10 +14,7 @@ import backend.waitFor
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.InfoConfig
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -80,17 +78,15 @@ class ProductListViewModelTest {
 }
 
 /**
- * Waits at most 10 s for the list to replace [before], then shows it as the screen's list
+ * Waits at most 30 s for the list to replace [before], then shows it as the screen's list
  * does and gives its products' ids.
  */
 internal fun ProductListViewModel.nextList(before: PagingData<FilterOptionPages>): List<String> {
     waitFor { pagedProducts.value !== before }
-    val data = pagedProducts.value
-    return runBlocking {
-        val presenter = listPresenter<FilterOptionPages>()
-        val shown = launch { presenter.collectFrom(data) }
-        withTimeoutOrNull(10_000) { while (presenter.size == 0) delay(20) }
-        shown.cancel()
-        presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.map { it.id }
-    }
+    val presenter = listPresenter<FilterOptionPages>()
+    // The pages are cached in the view model's scope, which runs on the main looper that waitFor turns.
+    val shown = viewModelScope.launch { presenter.collectFrom(pagedProducts.value) }
+    waitFor { presenter.size > 0 }
+    shown.cancel()
+    return presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.map { it.id }
 }

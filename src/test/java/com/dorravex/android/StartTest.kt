@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.navigation.ContentType
+import app.product.state.ProductFragment
 import app.config2.AppComponent
 import app.home.HomeFragment
 import app.home.PrimaryHomepageState
@@ -131,6 +132,21 @@ class StartTest {
         val list = { fragments.findFragmentById(R.id.fragment_container) as? ProductListFragment }
         waitFor { list() != null }
         assertEquals(CategoryKey("cat-shoes"), list()!!.options.purpose)
+
+        // The list draws the category's products as cells (name, price; the out-of-stock boots offer
+        // notify-me instead), and one tapped opens its page.
+        val cells = { ((list()?.view as? ComposeView)?.getChildAt(0) as? RootForTest)?.let { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        val shown = { cells().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+        waitFor { layOut(main.window.decorView); "Leather Boots" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Canvas Trainers", "£55.00", "Leather Boots", "Notify me")))
+        cells().tapText("Canvas Trainers")
+        val page = { fragments.findFragmentById(R.id.fragment_container) as? ProductFragment }
+        waitFor { page() != null }
+        assertEquals("103", page()!!.requireArguments().getString("productId"))
+        // Back from the product, the list's view, made anew, draws the same products.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { layOut(main.window.decorView); "Canvas Trainers" in shown() }
+        assertTrue(shown().toString(), "Canvas Trainers" in shown())
     }
 
     @Test
