@@ -61,7 +61,7 @@ class SettingsScreenTest {
  * screen), and Robolectric's Choreographer hands each frame over at once, so the looper never goes
  * idle and [waitFor]'s ShadowLooper.idleMainLooper() would not return.
  */
-private fun waitWhilePopupShows(done: () -> Boolean) {
+fun waitWhilePopupShows(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).runOneTask()
 }

@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import J0.v_2
+import J0.ColorConstants as v_2
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -291,9 +291,9 @@ fun SubscriptionOption(
                         .fillMaxWidth()
                 ) {
                     if (background.subscriptionDropdown != null) {
-                        H_2.s(variationState, theme, background.subscriptionDropdown, null)
+                        H_2.s(variationState, theme, background.subscriptionDropdown, viewModel)
                     } else {
-                        H_2.s(variationState, theme, null, null)
+                        H_2.s(variationState, theme, null, viewModel)
                     }
                 }
             }

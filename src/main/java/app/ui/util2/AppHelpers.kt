@@ -167,6 +167,10 @@ object AppHelpers {
                                 module, module.newAttributes as com.dorravex.model.vlayout.VExpandingProductList, state.data,
                                 handler7 as (ProductState) -> Unit,
                             )
+                            // The page's view model: the receiver the caller's options handler is bound to.
+                            ModuleType.VSubscriptionSelector -> if (product != null && selected != null) androidx.work.H_2.r(
+                                module, product, selected, (handler15 as kotlin.jvm.internal.CallableReference).boundReceiver as app.product.state.ProductPageViewModel,
+                            )
                             else -> app.modules.ModuleRenderer.renderModule(
                                 module, index, state.data, state.userInputData, null,
                                 typefaces as app.ui9.AppFontProvider, analyticsRepository, media3Cache, localeSharedPreferences,

@@ -12,12 +12,16 @@ import backend.layOut
 import backend.subtree
 import backend.tapText
 import backend.waitFor
+import backend.nodes
+import backend.texts
+import backend.windows
 import com.dorravex.model.api.BasketItem
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
 import app.basket3.WishlistFragment
 import app.gallery.GalleryFragment
+import app.settings.waitWhilePopupShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
  * the media gallery), the expanding text its details, the recommendations the related product, which opens its
  * page, whose back arrow returns; the top bar's basket button opens the basket. A related product tapped in the
  * related products grid (beside the carousel) or in the opened expanding product list shows in the page; the
- * sticky bar's quantity picker sets how many go into the basket.
+ * sticky bar's quantity picker sets how many go into the basket. A variant with selling plans shows the
+ * subscription selector, whose plan picked goes into the basket line.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -169,6 +174,27 @@ class ProductPageFromRouterTest {
         shown().below("Shop the look").first().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { layOut(main.window.decorView); "42" in texts() }
         assertTrue(texts().toString(), "M" !in texts())
+    }
+
+    @Test
+    fun theSubscriptionSelectorShowsItsPlansAndThePlanTappedGoesIntoTheBasket() {
+        val shown = openedProduct("103", "canvas-trainers")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { layOut(main.window.decorView); shown().tapped("40") != null }
+        // The variant with selling plans: the selector shows its options, subscription chosen with the first plan.
+        shown().tapped("40")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { layOut(main.window.decorView); "Every 2 weeks" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Subscribe & Save", "Save 10%", "£49.50", "One time purchase")))
+
+        // The plans' drop-down, in its popup; the plan tapped is the one the basket line takes.
+        shown().tapped("Every 2 weeks")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Every month" in windows().texts() }
+        windows().nodes().tapped("Every month")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Every 2 weeks" !in windows().texts() }
+        shown().tapped("Add to basket")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { store.appPrefs.newBasket.isNotEmpty() }
+
+        assertEquals(listOf(BasketItem("103", "1031", 1, sellingPlanId = "sp-2")), store.appPrefs.newBasket)
     }
 
     @Test
