@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,13 +20,14 @@ import app.util.AppUtils
 import com.dorravex.model.config.MarketsConfigTheme
 import helpers.AppHelpers
 import settings.MarketViewModel
+import settings.loadMarkets
 import settings.saveMarket
 import ui.TextButton
 
 /**
  * The markets screen (SettingsFragment's markets style; home.ScreenContentLambda kind 20 calls
  * [markets]): on the markets theme's background and padding, the country picker of the view
- * model's markets, each named by app.keys.NavigationEvent kind 10 (the market's display title,
+ * model's markets (loadMarkets, started as the screen shows), each named by app.keys.NavigationEvent kind 10 (the market's display title,
  * else the country's name) and picked through its kind 11 (the market becomes the selection).
  * The theme's save button stores the pick in the store's preferences (saveMarket), as the settings
  * screen's Save does. Nothing is drawn without a theme. Guess: the screen exists nowhere.
@@ -35,6 +37,7 @@ object MarketsScreen {
     @Composable
     fun Markets(theme: MarketsConfigTheme?, viewModel: MarketViewModel) {
         theme ?: return
+        LaunchedEffect(viewModel) { viewModel.loadMarkets() }
         val state = viewModel.state.collectAsState().value
         val locale = LocalConfiguration.current.locales[0]
         Box(

@@ -4,7 +4,6 @@ import account2.shownScreen
 import account2.tap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import app.settings.ui.SettingsFragment
 import app.settings.waitWhilePopupShows
 import backend.TestStore
 import backend.layOut
@@ -19,14 +18,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import settings.DisplayMarketConfig
-import settings.MarketsConfigState
 
 /**
  * The settings screen in the markets style (settings styled Einstein), as the account menu's
  * Currency entry opens it, draws the markets theme's country picker and save button: a market
- * picked there and saved is kept in the store's preferences (settings.saveMarket). Nothing fills
- * the view model's markets (the first commit's loader is missing), so the test hands it one.
+ * picked there and saved is kept in the store's preferences (settings.saveMarket). The markets are
+ * the config's pricing options (settings.loadMarkets), the current one Ireland, the first listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreenTest {
@@ -43,19 +40,13 @@ class MarketsScreenTest {
         val menu = shownScreen("Currency")
         menu.tap("Currency")
         val main = menu.requireActivity()
-        waitFor { layOut(main.window.decorView); "Save" in windows().texts() }
-        val settings = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        val markets = settings.marketViewModel.mutableState
-        markets.value = MarketsConfigState(
-            listOf(DisplayMarketConfig("local-store", "IE", "EUR", listOf("en"), "en", null, "Ireland")),
-            markets.value.userSelectedValue,
-        )
+        waitFor { layOut(main.window.decorView); windows().texts().containsAll(listOf("Save", "Ireland")) }
         windows().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitWhilePopupShows { "Ireland" in windows().texts() }
-        windows().nodes().tapText("Ireland")
-        waitWhilePopupShows { windows().texts().count { it == "Ireland" } == 1 }
+        waitWhilePopupShows { "United Kingdom" in windows().texts() }
+        windows().nodes().tapText("United Kingdom")
+        waitWhilePopupShows { windows().texts().count { it == "United Kingdom" } == 1 }
         windows().nodes().tapText("Save")
-        waitFor { store.localePrefs.getCountrySelected() == "IE" }
-        assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
+        waitFor { store.localePrefs.getCountrySelected() == "GB" }
+        assertEquals("GBP" to "GB", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
 }
