@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
  * The settings screen in the markets style (settings styled Einstein), as the account menu's
  * Currency entry opens it, draws the markets theme's country picker and save button: a market
  * picked there and saved is kept in the store's preferences (settings.saveMarket). The markets are
- * the config's pricing options (settings.loadMarkets), the current one Ireland, the first listed.
+ * the config's pricing options (settings.loadMarkets), the one looked up at the start (the
+ * stand-in's GB) selected.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsScreenTest {
@@ -40,13 +41,13 @@ class MarketsScreenTest {
         val menu = shownScreen("Currency")
         menu.tap("Currency")
         val main = menu.requireActivity()
-        waitFor { layOut(main.window.decorView); windows().texts().containsAll(listOf("Save", "Ireland")) }
+        waitFor { layOut(main.window.decorView); windows().texts().containsAll(listOf("Save", "United Kingdom")) }
         windows().nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitWhilePopupShows { "United Kingdom" in windows().texts() }
-        windows().nodes().tapText("United Kingdom")
-        waitWhilePopupShows { windows().texts().count { it == "United Kingdom" } == 1 }
+        waitWhilePopupShows { "Ireland" in windows().texts() }
+        windows().nodes().tapText("Ireland")
+        waitWhilePopupShows { windows().texts().count { it == "Ireland" } == 1 }
         windows().nodes().tapText("Save")
-        waitFor { store.localePrefs.getCountrySelected() == "GB" }
-        assertEquals("GBP" to "GB", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
+        waitFor { store.localePrefs.getCountrySelected() == "IE" }
+        assertEquals("EUR" to "IE", store.appPrefs.getCurrencyCodeSelected() to store.localePrefs.getCountrySelected())
     }
 }
