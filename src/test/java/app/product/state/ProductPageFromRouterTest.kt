@@ -12,12 +12,16 @@ import backend.layOut
 import backend.subtree
 import backend.tapText
 import backend.waitFor
+import backend.nodes
+import backend.texts
+import backend.windows
 import com.dorravex.model.api.BasketItem
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
 import app.basket3.WishlistFragment
 import app.gallery.GalleryFragment
+import app.settings.waitWhilePopupShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +40,10 @@ import org.robolectric.shadows.ShadowLooper
  * with the product's link; the variant chosen goes into the basket by the add button below the modules;
  * the review cards show the product's reviews from the stand-in. The gallery shows the product's image (tapped,
  * the media gallery), the expanding text its details, the recommendations the related product, which opens its
- * page, whose back arrow returns; the top bar's basket button opens the basket.
+ * page, whose back arrow returns; the top bar's basket button opens the basket. A related product tapped in the
+ * related products grid (beside the carousel) or in the opened expanding product list shows in the page; the
+ * sticky bar's quantity picker sets how many go into the basket. A variant with selling plans shows the
+ * subscription selector, whose plan picked goes into the basket line.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageFromRouterTest {
@@ -88,13 +95,15 @@ class ProductPageFromRouterTest {
         val shown = openedProduct()
         waitFor { layOut(main.window.decorView); shown().tapped("Black") != null }
         shown().tapped("Black")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sticky bar's quantity picker (its "+", below the expanding text's) raises the quantity.
+        shown().tapped("+")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The page reads the choice from its collected state: let the collector run before the tap.
         ShadowLooper.idleMainLooper()
 
         shown().tapped("Add to basket")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { store.appPrefs.newBasket.isNotEmpty() }
 
-        assertEquals(listOf(BasketItem("102", "1022", 1)), store.appPrefs.newBasket)
+        assertEquals(listOf(BasketItem("102", "1022", 2)), store.appPrefs.newBasket)
     }
 
     @Test
@@ -140,6 +149,55 @@ class ProductPageFromRouterTest {
     }
 
     @Test
+    fun aRelatedProductTappedShowsInThePage() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        // The related product's image in the carousel, then in the grid.
+        fun related() = shown().below("Also in")
+        waitFor { layOut(main.window.decorView); related().size == 2 }
+
+        related()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        // The trainers' sizes in place of the shirt's.
+        waitFor { layOut(main.window.decorView); "42" in texts() }
+        assertTrue(texts().toString(), screen() === page && "M" !in texts())
+    }
+
+    @Test
+    fun theExpandingProductListOpensAndAProductTappedShowsInThePage() {
+        val shown = openedProduct("101", "linen-shirt")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
+
+        shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The list's products (the related product) as images.
+        waitFor { layOut(main.window.decorView); shown().below("Shop the look").isNotEmpty() }
+        shown().below("Shop the look").first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { layOut(main.window.decorView); "42" in texts() }
+        assertTrue(texts().toString(), "M" !in texts())
+    }
+
+    @Test
+    fun theSubscriptionSelectorShowsItsPlansAndThePlanTappedGoesIntoTheBasket() {
+        val shown = openedProduct("103", "canvas-trainers")
+        fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        waitFor { layOut(main.window.decorView); shown().tapped("40") != null }
+        // The variant with selling plans: the selector shows its options, subscription chosen with the first plan.
+        shown().tapped("40")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { layOut(main.window.decorView); "Every 2 weeks" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Subscribe & Save", "Save 10%", "£49.50", "One time purchase")))
+
+        // The plans' drop-down, in its popup; the plan tapped is the one the basket line takes.
+        shown().tapped("Every 2 weeks")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Every month" in windows().texts() }
+        windows().nodes().tapped("Every month")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitWhilePopupShows { "Every 2 weeks" !in windows().texts() }
+        shown().tapped("Add to basket")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { store.appPrefs.newBasket.isNotEmpty() }
+
+        assertEquals(listOf(BasketItem("103", "1031", 1, sellingPlanId = "sp-2")), store.appPrefs.newBasket)
+    }
+
+    @Test
     fun theBasketButtonOpensTheBasket() {
         val shown = openedProduct()
         fun basket() = shown().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Basket") }
@@ -155,6 +213,12 @@ class ProductPageFromRouterTest {
 fun List<SemanticsNode>.unlabelled(): List<SemanticsNode> = filter { node ->
     SemanticsActions.OnClick in node.config &&
         subtree(node).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config }
+}
+
+/** The [unlabelled] nodes placed below the text [title], on the screen or past it. */
+private fun List<SemanticsNode>.below(title: String): List<SemanticsNode> {
+    val top = firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } } ?: return emptyList()
+    return unlabelled().filter { it.positionInRoot.y >= top.positionInRoot.y + top.size.height }
 }
 
 /** MainActivity's router opens product [id] ([handle]); the page, once it is MainActivity's screen. */
