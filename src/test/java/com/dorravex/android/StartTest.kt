@@ -18,7 +18,6 @@ import app.product.state.ProductFragment
 import app.config2.AppComponent
 import app.home.HomeFragment
 import app.home.PrimaryHomepageState
-import app.product.state.ProductFragment
 import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
