@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
 import android.provider.Settings
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -114,8 +115,11 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
      * would leave every later test's screens without recomposition. A screen opened by a test's last step
      * (Home after a sign-in) still loads and asks for frames: the looper's clock moves on a frame at a time
      * until, for a moment, nothing is due within a few frames or on its way back from the stand-in (at most 2 s).
+     * The windows' compositions go first, so that an effect that asks for frames without end (a countdown's
+     * tick) stops with them.
      */
     override fun after() {
+        if (Looper.getMainLooper() != null) WindowManagerGlobal.getInstance().windowViews.forEach(::disposeCompositions)
         val looper = Looper.getMainLooper()?.let { shadowOf(it) }
         val deadline = System.currentTimeMillis() + 2_000
         var quiet = 0
@@ -126,6 +130,12 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
             Thread.sleep(20)
         }
         stop()
+    }
+
+    /** Disposes the compositions in [view]'s tree, the innermost first. */
+    private fun disposeCompositions(view: View) {
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt).forEach(::disposeCompositions) }
+        (view as? AbstractComposeView)?.disposeComposition()
     }
 
     /** The app's preferences ("venn"), the graph's VennSharedPreferences. */

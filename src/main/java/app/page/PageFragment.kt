@@ -102,9 +102,11 @@ class PageFragment : InjectedPageFragment(), Togglable {
             // Recomposes on every pageContentView emission, including the wishlist and variation
             // updates made by the click handlers.
             val pageContent by viewModel.pageContentView.collectAsState()
-            // The scaffold reads the page through a MutableState, kept at the latest emission.
+            // The scaffold reads the page through a MutableState, kept at the latest emission; the
+            // emission is read here, in the composition, so that each later one recomposes this scope.
             val pageState = remember { mutableStateOf(pageContent) }
-            SideEffect { pageState.value = pageContent }
+            val latest = pageContent
+            SideEffect { pageState.value = latest }
 
             VennTheme(vennConfig = vennConfig, resourceProvider = resourceProvider) {
                 // Handlers receive this fragment so they can reach its router, view model and

@@ -3,8 +3,12 @@ package app.page
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.basket3.WishlistFragment
+import app.home.HomeFragment
+import app.home.PrimaryHomepageState
+import app.product.state.ProductFragment
 import backend.TestStore
 import backend.nodes
 import backend.seedWithInfo
@@ -37,7 +41,8 @@ class PageScreenTest {
         {"tabBarType": "page", "title": "About", "payload": "about"}],
         "homepage": [{"moduleType": "VTextBox", "attributes": {"bodyText": "New in this week", "link": {"type": "page", "payload": "about"}}},
         {"moduleType": "VProductGrid", "attributes": {"categoryId": "cat-tops"}},
-        {"moduleType": "VCategoryRow", "attributes": {"categoryId": "cat-shoes"}}]}"""), port = 8080)
+        {"moduleType": "VCategoryRow", "attributes": {"categoryId": "cat-shoes"}},
+        {"moduleType": "VProductRecommendations", "attributes": {"bodyText": "Picked for you"}}]}"""), port = 8080)
 
     @Test
     fun aPageLinkOnTheHomePageOpensThePageWithItsModules() {
@@ -51,41 +56,47 @@ class PageScreenTest {
     }
 
     @Test
-    fun aPageTabOpensItsPage() {
+    fun aPageTabOpensItsPageWithItsModules() {
         val main = aboutTab("A small local shop.")
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PageFragment)
+        // The countdown's units, the product grid's category's products as they arrive (the window drawn, as the
+        // grid's cells are made as it lays out), and the double label's two labels.
+        val texts = { windows().let { listOf(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()).texts() } }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Leather Boots" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Days", "Hours", "Minutes", "Seconds", "Canvas Trainers", "Leather Boots", "Free delivery", "Easy returns")))
     }
 
     @Test
-    fun theCountdownShowsTheTimeLeftInItsUnits() {
-        aboutTab("Days")
-        assertTrue(windows().texts().toString(), windows().texts().containsAll(listOf("Days", "Hours", "Minutes", "Seconds")))
-    }
-
-    @Test
-    fun theDoubleLabelShowsBothLabels() {
-        aboutTab("Free delivery")
-        assertTrue(windows().texts().toString(), "Easy returns" in windows().texts())
-    }
-
-    // The product lists on the home page: a config page draws no state that arrives after its modules.
-    @Test
-    fun theProductGridShowsItsCategorysProducts() {
-        homeShows("Linen Shirt")
-        assertTrue(windows().texts().toString(), "Cotton Tee" in windows().texts())
-    }
-
-    @Test
-    fun theCategoryRowShowsItsCategorysProducts() {
+    fun theHomePagesProductGridAndCategoryRowShowTheirCategoriesProducts() {
         homeShows("Canvas Trainers")
-        assertTrue(windows().texts().toString(), "Leather Boots" in windows().texts())
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); windows().texts().containsAll(listOf("Linen Shirt", "Cotton Tee", "Leather Boots")) }
+        assertTrue(windows().texts().toString(), windows().texts().containsAll(listOf("Linen Shirt", "Cotton Tee", "Canvas Trainers", "Leather Boots")))
+    }
+
+    @Test
+    fun theHomePagesRecommendationsAreTheStoresAndOneTappedOpensItsProduct() {
+        val main = homeShows("Picked for you")
+        val home = main.supportFragmentManager.findFragmentByTag("home") as HomeFragment
+        val state = home.viewModel.state.value as PrimaryHomepageState
+        val recommended = state.data.recommendedListState.entries.single { it.key.uuid == state.items.last().uuid }.value
+        assertTrue(recommended.isNotEmpty())
+
+        // The tiles follow the body text, one a recommended product.
+        val tiles = listOf(home.requireView()).nodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() != "Picked for you" }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(recommended.size, tiles.size)
+        tiles.first().config[SemanticsActions.OnClick].action!!.invoke()
+        val product = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment }
+        waitFor { product() != null }
+        assertEquals(recommended.first().id, product()!!.requireArguments().getString("productId"))
     }
 
     /** MainActivity from the launcher's start once its home page shows [text]. */
-    private fun homeShows(text: String) {
-        startedMain()
+    private fun homeShows(text: String): MainActivity {
+        val main = startedMain()
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); text in windows().texts() }
         assertTrue(windows().texts().toString(), text in windows().texts())
+        return main
     }
 
     /** MainActivity from the launcher's start with its page tab chosen, once the page shows [text]. */
@@ -109,9 +120,12 @@ class PageScreenTest {
         // bar's last clickable node, at its end (the back button at its start).
         val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as PageFragment
         val bar = 56 * page.resources.displayMetrics.density
-        val buttons = listOf(page.requireView()).nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= bar }
-        assertEquals(2, buttons.size)
-        buttons.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The window laid out each time, as the bar's buttons come with the page's theme; a product cell's
+        // button that takes no room (an out-of-stock cell's notify-me) is not in the bar.
+        val buttons = { windows(); listOf(page.requireView()).nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= bar && !it.boundsInRoot.isEmpty } }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); buttons().size == 2 }
+        assertEquals(2, buttons().size)
+        buttons().maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
         val basket = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? WishlistFragment }
         waitFor { basket()?.view != null && "Checkout" in windows().texts() }
         assertTrue(windows().texts().toString(), basket() != null && "Checkout" in windows().texts())

@@ -35,6 +35,6 @@ class PageViewModelTest {
 
         val page = viewModel.pageContentView.value
         assertEquals(false, page.isLoading)
-        assertEquals(listOf(ModuleType.VTextBox, ModuleType.VCountdown, ModuleType.VDoubleLabel), page.moduleList.map { it.moduleType })
+        assertEquals(listOf(ModuleType.VTextBox, ModuleType.VCountdown, ModuleType.VProductGrid, ModuleType.VDoubleLabel), page.moduleList.map { it.moduleType })
     }
 }

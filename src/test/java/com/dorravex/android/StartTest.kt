@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.category.CategoryKey
@@ -90,7 +88,7 @@ class StartTest {
         // Its screen holds the config's homepage modules, the category carousel filled from the stand-in.
         val state = { home.viewModel.state.value as? PrimaryHomepageState }
         waitFor { state()?.data?.categoryList?.isNotEmpty() == true }
-        assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer", "VProductRecommendations"), state()!!.items.map { it.moduleType.name })
+        assertEquals(listOf("VTextBox", "VCategoriesCarousel", "VSpacer"), state()!!.items.map { it.moduleType.name })
         assertEquals(listOf("Tops", "Shoes"), state()!!.data.categoryList.values.single().map { it.name })
     }
 
@@ -122,11 +120,13 @@ class StartTest {
     fun theHomePageDrawsItsModulesAndACategoryTappedOpensItsList() {
         val main = startedMain()
         val fragments = main.supportFragmentManager
-        val nodes = homeNodes(main)
+        waitFor { fragments.findFragmentByTag("home") != null }
+        val view = (fragments.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
+        val nodes = { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
-        // The text box, then the carousel's categories as the stand-in serves them, then the recommendations' body text.
-        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); "Shoes" in texts() && "Picked for you" in texts() }
-        assertEquals(listOf("New in this week", "Tops", "Shoes", "Picked for you"), texts())
+        // The text box, then the carousel's categories as the stand-in serves them.
+        waitFor { layOut(main.window.decorView); "Shoes" in texts() }
+        assertEquals(listOf("New in this week", "Tops", "Shoes"), texts())
 
         nodes().tapText("Shoes")
         val list = { fragments.findFragmentById(R.id.fragment_container) as? ProductListFragment }
@@ -147,26 +147,6 @@ class StartTest {
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { layOut(main.window.decorView); "Canvas Trainers" in shown() }
         assertTrue(shown().toString(), "Canvas Trainers" in shown())
-    }
-
-    @Test
-    fun theHomePagesRecommendationsAreTheStoresAndOneTappedOpensItsProduct() {
-        val main = startedMain()
-        val fragments = main.supportFragmentManager
-        val nodes = homeNodes(main)
-        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Picked for you" } }
-        val home = (fragments.findFragmentByTag("home") as HomeFragment).viewModel.state.value as PrimaryHomepageState
-        val recommended = home.data.recommendedListState.values.single()
-        assertTrue(recommended.isNotEmpty())
-
-        // The tiles follow the body text, one a recommended product.
-        val tiles = nodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() != "Picked for you" }
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertEquals(recommended.size, tiles.size)
-        tiles.first().config[SemanticsActions.OnClick].action!!.invoke()
-        val product = { fragments.findFragmentById(R.id.fragment_container) as? ProductFragment }
-        waitFor { product() != null }
-        assertEquals(recommended.first().id, product()!!.requireArguments().getString("productId"))
     }
 
     @Test
@@ -199,13 +179,6 @@ private fun shownTexts(view: View): List<String> =
     ((view as? RootForTest)?.let { root -> subtree(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }.orEmpty()
         + listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
         + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }.orEmpty()))
-
-/** The semantics nodes that [main]'s home screen draws, once it is there. */
-private fun homeNodes(main: MainActivity): () -> List<SemanticsNode> {
-    waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
-    val view = (main.supportFragmentManager.findFragmentByTag("home") as HomeFragment).requireView() as ComposeView
-    return { subtree((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-}
 
 /** What [splash] opens once the remote config is loaded. */
 internal fun opened(splash: SplashActivity): Intent {
