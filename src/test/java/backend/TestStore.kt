@@ -275,9 +275,32 @@ fun List<View>.nodes(): List<SemanticsNode> = flatMap(::composeRoots).flatMap { 
 /** The texts these views' Compose roots show. */
 fun List<View>.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+/** The last of these nodes that shows [text]. */
+fun List<SemanticsNode>.withText(text: String): SemanticsNode = last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+
+/**
+ * Whether this node shows in [picture], its window drawn by [layOut]: it has a size inside the window (a node
+ * never placed, or placed past the window's edge, has none) and its pixels there are not all of one colour.
+ */
+fun SemanticsNode.drawnIn(picture: Bitmap): Boolean {
+    val left = boundsInWindow.left.toInt()
+    val top = boundsInWindow.top.toInt()
+    val width = boundsInWindow.width.toInt()
+    val height = boundsInWindow.height.toInt()
+    if (width <= 0 || height <= 0 || left < 0 || top < 0 || left + width > picture.width || top + height > picture.height) return false
+    val pixels = IntArray(width * height).also { picture.getPixels(it, 0, width, left, top, width, height) }
+    return pixels.distinct().size > 1
+}
+
+/** Scrolls the page that holds [node] (its nearest scrolling parent) to bring the node to its top, as far as it goes, in the frames that follow. */
+fun scrollTo(node: SemanticsNode) {
+    val page = generateSequence(node.parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+    page.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - page.positionInRoot.y)
+}
+
 /** Taps the last of these nodes that shows [text], through the clickable node that holds it. */
 fun List<SemanticsNode>.tapText(text: String) {
-    var node = last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    var node = withText(text)
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }

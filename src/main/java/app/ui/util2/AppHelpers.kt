@@ -95,8 +95,8 @@ object AppHelpers {
      * [handler22] handlers and the share [handler13]; the product modules there draw through [ProductModule].
      * Above the modules, the page's top bar (app.ui.compose.VennTopBar): its back arrow runs [handler1]
      * (the router's goBack) and its basket button [handler16] (openBasket).
-     * Below the modules, the sticky call-to-action bar (app.product.state.ProductCtaBar, which nothing
-     * else draws): add to basket through [handler3] and buy now through [handler2], each handed the
+     * Below the modules, at the page's bottom, the sticky call-to-action bar (app.product.state.ProductCtaBar,
+     * which nothing else draws): add to basket through [handler3] and buy now through [handler2], each handed the
      * page's state as push.DispatchingLambda kinds 24 and 22 (which nothing else builds) do, its
      * wishlist button through [handler10] with the page's product, its quantity buttons through
      * [handler12] (true for plus, false for minus) and its share through [handler13].
@@ -134,7 +134,7 @@ object AppHelpers {
                         )
                     }
                 }
-                androidx.compose.foundation.layout.Column(Modifier.weight(1f, fill = false).verticalScroll(scrollState)) {
+                androidx.compose.foundation.layout.Column(Modifier.weight(1f).verticalScroll(scrollState)) {
                     state.modules.forEachIndexed { index, module ->
                         val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
                         when (module.moduleType) {
@@ -185,8 +185,9 @@ object AppHelpers {
                         }
                     }
                 }
+                // As tall as its parts need: its quantity label fills the bar's height, not the page's.
                 app.product.state.ProductCtaBar(
-                    Modifier, state, { app.push.DispatchingLambda(22, state, handler2)() }, { app.push.DispatchingLambda(24, state, handler3)() },
+                    Modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min), state, { app.push.DispatchingLambda(22, state, handler2)() }, { app.push.DispatchingLambda(24, state, handler3)() },
                     { product?.let { (handler10 as (ProductState) -> Unit)(it) } }, { (handler12 as (Any?) -> Unit)(false) },
                     { (handler12 as (Any?) -> Unit)(true) }, handler13 as () -> Unit,
                 )

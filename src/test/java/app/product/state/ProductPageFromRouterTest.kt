@@ -12,6 +12,8 @@ import backend.layOut
 import backend.subtree
 import backend.tapText
 import backend.waitFor
+import backend.withText
+import backend.drawnIn
 import backend.nodes
 import backend.texts
 import backend.windows
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper
  * the media gallery), the expanding text its details, the recommendations the related product, which opens its
  * page, whose back arrow returns; the top bar's basket button opens the basket. A related product tapped in the
  * related products grid (beside the carousel) or in the opened expanding product list shows in the page; the
- * sticky bar's quantity picker sets how many go into the basket. A variant with selling plans shows the
+ * sticky bar's quantity picker sets how many go into the basket. The price, a variant and the sticky bar are drawn in the
+ * window, the bar at the page's bottom. A variant with selling plans shows the
  * subscription selector, whose plan picked goes into the basket line.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,12 @@ class ProductPageFromRouterTest {
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { layOut(main.window.decorView); "£15.00" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("£15.00", "£20.00", "White", "Black")))
+        // Drawn in the window: the price and a variant above the sticky bar's add button, at the page's bottom.
+        fun drawn(text: String) = shown().withText(text).drawnIn(layOut(main.window.decorView))
+        waitFor { drawn("£15.00") }
+        assertTrue(shown().withText("£15.00").boundsInWindow.toString(), drawn("£15.00") && drawn("Black") && drawn("Add to basket"))
+        val add = shown().withText("Add to basket").boundsInWindow
+        assertTrue(add.toString(), shown().withText("Black").boundsInWindow.bottom <= add.top && add.bottom > main.window.decorView.height / 2)
     }
 
     @Test
