@@ -368,16 +368,15 @@ private fun loadedProducts(pageData: PageData, key: String): List<ProductState> 
     pageData.recommendedListState.entries.firstOrNull { it.key.uuid == key }?.value.orEmpty()
 
 /**
- * One product as the product list shows it: its first image above the list's cell (its name, price
- * and buttons in the grid's cell theme); a tap opens the product, and so do its wishlist, basket and
- * restock buttons, where a variant is chosen.
+ * One product as the product list shows it: the list's cell (its image, name, price and buttons in the
+ * grid's cell theme); a tap opens the product, and so do its wishlist, basket and restock buttons,
+ * where a variant is chosen.
  */
 @Composable
 private fun ProductCellModule(state: ProductState, modifier: Modifier, goToProduct: (productId: String, isPdp: Boolean) -> Unit) {
     val vennConfig = LocalVennConfig.current
     val open = { product: ProductState -> goToProduct(product.id, false) }
     Column(modifier.clickable { open(state) }) {
-        RemoteImage(url = state.imagesUrl.firstOrNull(), contentScale = ContentScale.Crop, fillMaxWidth = true)
         renderProductCell(
             Modifier.fillMaxWidth(), state, vennConfig.getInfoConfig().productCellOptionsConfiguration.plp,
             LocalThemeConfig.current.productCellGridTheme[vennConfig.toProductGridStyles()], CardPlacement.PLP, open, open, open,

@@ -10,12 +10,16 @@ import app.home.HomeFragment
 import app.home.PrimaryHomepageState
 import app.product.state.ProductFragment
 import backend.TestStore
+import backend.drawnIn
+import backend.layOut
 import backend.nodes
+import backend.scrollTo
 import backend.seedWithInfo
 import backend.tapText
 import backend.texts
 import backend.windows
 import backend.waitFor
+import backend.withText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
@@ -31,7 +35,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A content page of the store, opened from the launcher start by a page link of the home page or by
  * a tab of type page (the store's "about" page): it draws its modules; and the home page's product
- * lists with their loaded products.
+ * lists with their loaded products. The page tab's grid cells and double label are drawn in the window.
  */
 @RunWith(RobolectricTestRunner::class)
 class PageScreenTest {
@@ -64,6 +68,14 @@ class PageScreenTest {
         val texts = { windows().let { listOf(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()).texts() } }
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Leather Boots" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Days", "Hours", "Minutes", "Seconds", "Canvas Trainers", "Leather Boots", "Free delivery", "Easy returns")))
+        // Drawn in the window: the grid's cells, then, the page scrolled past the grid, the double label.
+        val page = { listOf(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()).nodes() }
+        val drawn = { text: String -> ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page().withText(text).drawnIn(layOut(main.window.decorView)) }
+        waitFor { drawn("Leather Boots") }
+        assertTrue(listOf("STRIDE", "Canvas Trainers", "£55.00", "Leather Boots").all(drawn))
+        scrollTo(page().withText("Free delivery"))
+        waitFor { drawn("Free delivery") }
+        assertTrue(drawn("Free delivery") && drawn("Easy returns"))
     }
 
     @Test
