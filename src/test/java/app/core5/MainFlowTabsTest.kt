@@ -9,11 +9,14 @@ import android.view.ViewGroup
 import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyTransactionsFragment
 import backend.TestStore
+import backend.drawnIn
 import backend.layOut
+import backend.scrollTo
 import backend.seedWithInfo
 import backend.subtree
 import backend.tapText
 import backend.waitFor
+import backend.withText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
@@ -31,8 +34,8 @@ import java.util.concurrent.TimeUnit
  * MainActivity from the launcher start (remote config from the backend stand-in on the app's port,
  * tabs home, discover, blog, loyalty, account): the Loyalty tab shows the loyalty page of the config with the customer's tier
  * from the stand-in, and its wallet card's button opens the customer's wallet pass; its other
- * modules show the customer's points from the stand-in, and a points-history link there opens the
- * customer's transactions.
+ * modules show the customer's points from the stand-in (the barcode card and the tier link drawn in the window),
+ * and a points-history link there opens the customer's transactions.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
@@ -77,6 +80,13 @@ class MainFlowTabsTest {
         assertTrue(texts.toString(), listOf("Your Current Points", "15", "1 point per £1", "/ 100", "85 points to your next reward").all { it in texts })
         // The next tier, the barcode card with the customer's loyalty id, the calculator, the tier's image link.
         assertTrue(texts.toString(), listOf("185 points to Silver", "Loyalty ID", "loyalty:customer-1", "Points per order", "Points history").all { it in texts })
+        // The barcode card's texts and the tier link's button, each scrolled to, are drawn in the window.
+        for (text in listOf("Current Points", "Loyalty ID", "loyalty:customer-1", "Points history")) {
+            scrollTo(nodes().withText(text))
+            val drawn = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); nodes().withText(text).drawnIn(layOut(main.window.decorView)) }
+            waitFor(drawn)
+            assertTrue(text, drawn())
+        }
     }
 
     @Test
@@ -110,4 +120,4 @@ private val loyaltyTab = """{"vennTabBarItems": [{"tabBarType": "home", "title":
     {"moduleType": "VLoyaltyBarcodeCard", "attributes": {}},
     {"moduleType": "VLoyaltyRewardsCarousel", "attributes": {}},
     {"moduleType": "VLoyaltyPointsCalculator", "attributes": {"titleValueLabel": {"title": {"text": "Points per order"}}}},
-    {"moduleType": "VLoyaltyTierImageLinks", "attributes": {"tiers": {"0": {"button": {"text": "Points history"}, "link": {"type": "loyaltyTransactions"}}}}}]]}"""
+    {"moduleType": "VLoyaltyTierImageLinks", "attributes": {"tiers": {"0": {"button": {"text": "Points history", "textStyle": {"textColor": "#000000"}}, "link": {"type": "loyaltyTransactions"}}}}}]]}"""
