@@ -36,7 +36,7 @@ object b3_2 {
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        (text3 as (TextArgs, Composer, Int) -> Unit)(
+        (text3 as androidx.compose.runtime.internal.ComposableLambda)(
             TextArgs(
                 text,
                 if (given(1) && modifier != null) modifier else Modifier,
@@ -70,7 +70,7 @@ object b3_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(value: TextStyle, content: Any, composer: Composer, changed: Int) {
-        (provide as (TextStyle, @Composable () -> Unit, Composer, Int) -> Unit)(
+        (provide as androidx.compose.runtime.internal.ComposableLambda)(
             value, content as @Composable () -> Unit, composer, 0
         )
     }

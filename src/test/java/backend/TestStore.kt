@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -335,6 +336,17 @@ fun layOut(view: View): Bitmap {
     val picture = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     view.draw(Canvas(picture))
     return picture
+}
+
+/**
+ * Whether [node] is placed (its bounds in the window not empty) and drawn: [picture], the window's,
+ * holds a pixel other than white within its bounds.
+ */
+fun drawnIn(picture: Bitmap, node: SemanticsNode): Boolean {
+    val at = node.boundsInWindow
+    val xs = at.left.toInt().coerceAtLeast(0) until at.right.toInt().coerceAtMost(picture.width)
+    val ys = at.top.toInt().coerceAtLeast(0) until at.bottom.toInt().coerceAtMost(picture.height)
+    return !at.isEmpty && xs.any { x -> ys.any { y -> picture.getPixel(x, y) != Color.WHITE } }
 }
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 30 s. */

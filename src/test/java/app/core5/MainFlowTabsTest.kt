@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyTransactionsFragment
 import backend.TestStore
+import backend.drawnIn
 import backend.layOut
 import backend.seedWithInfo
 import backend.subtree
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * tabs home, discover, blog, loyalty, account): the Loyalty tab shows the loyalty page of the config with the customer's tier
  * from the stand-in, and its wallet card's button opens the customer's wallet pass; its other
  * modules show the customer's points from the stand-in, and a points-history link there opens the
- * customer's transactions.
+ * customer's transactions (or says there are none).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
@@ -79,19 +80,33 @@ class MainFlowTabsTest {
         assertTrue(texts.toString(), listOf("185 points to Silver", "Loyalty ID", "loyalty:customer-1", "Points per order", "Points history").all { it in texts })
     }
 
-    @Test
-    fun aPointsHistoryLinkOpensTheTransactions() {
-        store.buyOneCottonTee("sam@example.com")
+    /** The loyalty tab's points-history link tapped: LoyaltyTransactionsFragment, once its list shows [text]. */
+    private fun openPointsHistory(text: String): View {
         openLoyaltyTab()
         nodes().tapText("Points history")
         val history = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoyaltyTransactionsFragment }
         waitFor {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             layOut(main.window.decorView)
-            history()?.view?.let { "15" in texts(nodes(it)) } == true
+            history()?.view?.let { text in texts(nodes(it)) } == true
         }
+        return history()!!.requireView()
+    }
+
+    @Test
+    fun aPointsHistoryLinkOpensTheTransactions() {
+        store.buyOneCottonTee("sam@example.com")
+        val history = openPointsHistory("15")
         // The tee's transaction: 15 points added, 15 in all.
-        assertEquals(2, texts(nodes(history()!!.requireView())).count { it == "15" })
+        assertEquals(2, texts(nodes(history)).count { it == "15" })
+    }
+
+    /** A customer with no transactions: the points history draws that there are none. */
+    @Test
+    fun aPointsHistoryWithNoTransactionsSaysSo() {
+        val history = openPointsHistory("No transactions")
+        val none = nodes(history).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "No transactions" }
+        assertTrue(drawnIn(layOut(main.window.decorView), none))
     }
 }
 
