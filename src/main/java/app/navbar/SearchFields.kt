@@ -72,7 +72,10 @@ fun renderCompactSearchField(
     }
 }
 
-/** The single-line field both search fields draw; [onSearch] runs on the keyboard's search key. */
+/**
+ * The single-line field both search fields draw; [onSearch] runs on the keyboard's search key. An
+ * edit reaches [onValueChanged] as q1.y_2, the TextFieldValue the handlers read (ActionHandler2 kind 11).
+ */
 @Composable
 private fun searchTextField(
     modifier: Modifier,
@@ -85,7 +88,7 @@ private fun searchTextField(
     val searchBarTheme = LocalShopTheme.current.navigationBarTheme.searchBarTheme
     BasicTextField(
         value = query,
-        onValueChange = { onValueChanged(it) },
+        onValueChange = { onValueChanged(q1.y_2.of(it)) },
         modifier = modifier,
         enabled = enabled,
         textStyle = UiHelpers.textStyle(searchBarTheme.enabled, null, false),

@@ -6,17 +6,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.category.CategoryKey
+import app.category.SearchQuery
 import app.category.nextList
 import app.plp.search.ShopFragment
 import backend.TestStore
-import backend.animationsOff
+import backend.drawnIn
 import backend.layOut
 import backend.subtree
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,8 @@ import productlist.ProductListFragment
  * The Discover tab from the launcher start, with the remote config's shop menu and shop theme: the
  * shop screen draws the menu's categories as its master-detail menu (each top-level category on
  * both sides), a category tapped on the detail side shows its sub-categories, and a sub-category
- * tapped opens its product list through the router, paged from the backend stand-in.
+ * tapped opens its product list through the router, paged from the backend stand-in; a term
+ * searched from its search bar opens the list of the stand-in's matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopCategoryGridTest {
@@ -48,17 +53,20 @@ class ShopCategoryGridTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun discoverDrawsTheMenusCategoriesAndASubCategoryOpensItsList() {
-        animationsOff()
+    /** MainActivity from the launcher start with the Discover tab selected, once its screen shows. */
+    private fun shopTab(): Pair<MainActivity, ShopFragment> {
         val main = startedMain()
         val fragments = main.supportFragmentManager
-        val shown = { fragments.findFragmentById(R.id.fragment_container) }
         waitFor { fragments.findFragmentByTag("home") != null }
-
         main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(1).itemId
-        waitFor { shown() is ShopFragment && shown()!!.view != null }
-        val shop = shown() as ShopFragment
+        waitFor { fragments.findFragmentById(R.id.fragment_container)?.let { it is ShopFragment && it.view != null } == true }
+        return main to fragments.findFragmentById(R.id.fragment_container) as ShopFragment
+    }
+
+    @Test
+    fun discoverDrawsTheMenusCategoriesAndASubCategoryOpensItsList() {
+        val (main, shop) = shopTab()
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         waitFor { layOut(main.window.decorView); shop.texts().count { it == "Clothing" } == 2 }
         assertEquals(shop.texts().toString(), 2, shop.texts().count { it == "Clothing" })
 
@@ -70,5 +78,24 @@ class ShopCategoryGridTest {
         val before = list.viewModel.pagedProducts.value
         assertEquals(CategoryKey("cat-shoes"), list.options.purpose)
         assertEquals(listOf("103", "104"), list.viewModel.nextList(before))
+    }
+
+    /** A term typed into the search bar (the seed's plain field) and its search key pressed: the list of the store's matches. */
+    @Test
+    fun aSearchTypedOnTheShopTabOpensTheStoresMatches() {
+        val (main, shop) = shopTab()
+        val field = { shop.nodes().single { SemanticsActions.SetText in it.config } }
+        waitFor { layOut(main.window.decorView); shop.nodes().any { SemanticsActions.SetText in it.config } }
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString("linen"))
+        waitFor { layOut(main.window.decorView); field().config.getOrNull(SemanticsProperties.EditableText)?.text == "linen" }
+        field().config[SemanticsActions.OnImeAction].action!!()
+
+        val list = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductListFragment }
+        waitFor { list() != null }
+        assertEquals(SearchQuery("linen", true), list()!!.options.purpose)
+        val cells = { ((list()?.view as? ComposeView)?.getChildAt(0) as? RootForTest)?.let { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        val name = { cells().singleOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Linen Shirt" } }
+        waitFor { layOut(main.window.decorView); name() != null }
+        assertTrue(drawnIn(layOut(main.window.decorView), name()!!))
     }
 }

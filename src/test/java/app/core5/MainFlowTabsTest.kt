@@ -1,13 +1,16 @@
 package app.core5
 
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import app.loyalty.LoyaltyFragment
 import app.loyalty.LoyaltyTransactionsFragment
+import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.drawnIn
 import backend.layOut
@@ -33,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * tabs home, discover, blog, loyalty, account): the Loyalty tab shows the loyalty page of the config with the customer's tier
  * from the stand-in, and its wallet card's button opens the customer's wallet pass; its other
  * modules show the customer's points from the stand-in, and a points-history link there opens the
- * customer's transactions (or says there are none).
+ * customer's transactions (or says there are none); the Shop tab's smart search shows the store's matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTabsTest {
@@ -108,13 +111,30 @@ class MainFlowTabsTest {
         val none = nodes(history).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "No transactions" }
         assertTrue(drawnIn(layOut(main.window.decorView), none))
     }
+
+    /** With the seed's smart search on, a term typed into the Shop tab's search bar: the store's matches drawn below it. */
+    @Test
+    fun aSmartSearchOnTheShopTabShowsTheStoresMatchesAsTyped() {
+        main = startedMain()
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(1).itemId
+        val shop = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ShopFragment }
+        val field = { shop()?.view?.let { nodes(it) }.orEmpty().singleOrNull { SemanticsActions.SetText in it.config } }
+        waitFor { layOut(main.window.decorView); field() != null }
+        field()!!.config[SemanticsActions.OnClick].action!!()
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("linen"))
+
+        val name = { nodes(shop()!!.requireView()).singleOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Linen Shirt" } }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); layOut(main.window.decorView); name() != null }
+        assertTrue(drawnIn(layOut(main.window.decorView), name()!!))
+    }
 }
 
 /**
- * The seed's tabs with a loyalty tab in the basket's place, and a loyalty page of the tier title, the wallet card and the
+ * The seed's tabs with a loyalty tab in the basket's place, smart search on the Shop tab, and a loyalty page of the tier title, the wallet card and the
  * other loyalty modules (the first tier's image link opening the points history), the first tier needing 200 points for Silver.
  */
-private val loyaltyTab = """{"vennTabBarItems": [{"tabBarType": "home", "title": "Home"}, {"tabBarType": "discover", "title": "Shop"},
+private val loyaltyTab = """{"shopSmartSearch": true, "vennTabBarItems": [{"tabBarType": "home", "title": "Home"}, {"tabBarType": "discover", "title": "Shop"},
     {"tabBarType": "blog", "title": "Journal"}, {"tabBarType": "loyalty", "title": "Rewards"}, {"tabBarType": "account", "title": "Account"}],
     "loyaltyInfo": {"tierPointRequirements": {"0": {"nextTierPoints": 200, "nextTierName": "Silver"}}},
     "theme": {"loyaltyTheme": {"hypatia": {"transactionsTheme": {"cell": {}}}}},

@@ -10,6 +10,7 @@ import app.prefs.VennSharedPreferences
 import basket.BasketRepository
 import com.dorravex.model.api.Category
 import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.shared.product.ProductState
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,6 +146,11 @@ class PlpViewModel constructor(
 				mutableViewState.update { it.copy(isLoading = false) }
 			}
 		}
+	}
+
+	/** A smart search result's wishlist button: the product, in its first variation, toggled in the wishlist. */
+	fun addToWishlist(productState: ProductState) {
+		wishlistRepository.toggleItem(productState.id, productState.variations.firstOrNull()?.id)
 	}
 
 	fun setSearchBarFocused(focused: Boolean) {

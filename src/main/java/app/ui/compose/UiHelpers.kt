@@ -358,12 +358,15 @@ object UiHelpers {
         )
     }
 
-    /** [LabelText] for the callers written against the composer. */
+    /**
+     * [LabelText] for the callers written against the composer: [maxLines] before [minLines], as Text
+     * takes them (the search bar's title, TopBarLambda kind 1, at most 2 lines and at least 1).
+     */
     fun LabelText(
         modifier: Modifier?,
         textModifier: Modifier?,
-        minLines: Int,
         maxLines: Int,
+        minLines: Int,
         text: String,
         labelTheme: LabelTheme?,
         leadingIcon: (@Composable () -> Unit)?,
