@@ -22,6 +22,8 @@ import app.search.ui.BrandActionHandler
 import app.theme.VennTheme
 import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
+import app.util.parseColorOrDefault
+import com.google.android.material.color.MaterialColors
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -74,6 +76,8 @@ class ProductListFragment : Hilt_ProductListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
+            // Added over the screen it opens from, the list draws its theme's background, else the window's.
+            setBackgroundColor(parseColorOrDefault(MaterialColors.getColor(this, android.R.attr.windowBackground), vennConfig.theme2.productListTheme?.backgroundColor))
             setContent {
                 VennTheme(vennConfig, resourceProvider) {
                     val state by viewModel.uiState.collectAsState()

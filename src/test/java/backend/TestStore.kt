@@ -63,6 +63,7 @@ import java.lang.reflect.Method
 import java.time.Duration
 import java.lang.reflect.Proxy
 import java.util.Collections
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -335,6 +336,20 @@ fun layOut(view: View): Bitmap {
     val picture = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     view.draw(Canvas(picture))
     return picture
+}
+
+/**
+ * Whether [top], a screen added over others in its container, hides them once its opening animation
+ * has run: the picture of the window is the same with the screens below it hidden.
+ */
+fun hidesTheScreensBelow(top: View): Boolean {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    val below = (top.parent as ViewGroup).let { group -> (0 until group.childCount).map(group::getChildAt) } - top
+    val shown = layOut(top.rootView)
+    below.forEach { it.visibility = View.INVISIBLE }
+    val alone = layOut(top.rootView)
+    below.forEach { it.visibility = View.VISIBLE }
+    return below.isNotEmpty() && shown.sameAs(alone)
 }
 
 /** Runs the main looper (viewModelScope's dispatcher) until [value] gives non-null, for at most 30 s. */

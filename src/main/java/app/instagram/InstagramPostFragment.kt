@@ -12,6 +12,7 @@ import app.image2.ImageComposables.themedImage
 import app.navigation2.AppNavigator
 import app.prefs.VennConfig
 import app.theme.VennTheme
+import com.google.android.material.color.MaterialColors
 import shoppable.ShoppableInstagramRepository
 
 /**
@@ -31,6 +32,8 @@ class InstagramPostFragment : HiltFragmentBase() {
         // A missing argument leaves the image empty rather than failing the screen.
         val imageUrl = arguments?.getString("POST_ID_EXTRA")
         return ComposeView(requireContext()).apply {
+            // Added over the page it opens from, the screen draws the window's background.
+            setBackgroundColor(MaterialColors.getColor(this, android.R.attr.windowBackground))
             setContent {
                 VennTheme(vennConfig) {
                     themedImage(Modifier.fillMaxWidth(), imageUrl, fillMaxWidth = true)

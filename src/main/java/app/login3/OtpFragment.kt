@@ -8,6 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import animation.SwitchingCollector
@@ -19,6 +20,8 @@ import app.navigation2.AppNavigator
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
+import app.util.parseColorOrDefault
+import com.google.android.material.color.MaterialColors
 import com.dorravex.model.shared.OtpUserInfo
 import kotlinx.coroutines.flow.StateFlow
 
@@ -65,13 +68,16 @@ class OtpFragment : HiltFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         // Kind 7 of the screen lambda draws the OTP screen inside the scaffold.
-        val content = ScreenContentLambda(7, vennConfig.theme().otpTheme.values.firstOrNull(), this)
+        val theme = vennConfig.theme().otpTheme.values.firstOrNull()
+        val content = ScreenContentLambda(7, theme, this)
+        // Added over the login screen, the screen draws its theme's background, else the window's.
+        val background = Color(parseColorOrDefault(MaterialColors.getColor(view, android.R.attr.windowBackground), theme?.backgroundColor))
         view.setContent {
             // The view model's events (the code checked, or why not) go to the screen's collector
             // (SwitchingCollector mode 2) while the screen shows.
             LaunchedEffect(Unit) { viewModel.events.collect(SwitchingCollector(this@OtpFragment, requireContext(), this, 2)) }
             CompositionLocalProvider(LocalVennConfig provides vennConfig) {
-                Scaffold { padding -> content(padding, currentComposer, 0) }
+                Scaffold(containerColor = background) { padding -> content(padding, currentComposer, 0) }
             }
         }
         return view

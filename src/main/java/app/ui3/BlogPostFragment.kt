@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,10 @@ import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
+import app.util.parseColorOrDefault
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.blog.BlogTheme
 import databinding.FragmentBlogPostBinding
 import extensions.setVisible
 import io.sentry.f1_2
@@ -88,6 +93,10 @@ class BlogPostFragment : Hilt_BlogPostFragment() {
         binding.composeView.setContent {
             LambdaDispatch(this@BlogPostFragment, 4).invoke(currentComposer, 0)
         }
+        // Added over the Journal, the screen draws the blog theme's background (the layout's root
+        // has the window's where no blog theme is set).
+        (VennStyles.getTheme(vennConfig.theme.blogTheme, vennConfig.infoConfig, ScreenConfigurations.BlogTheme).theme as BlogTheme?)
+            ?.let { view.setBackgroundColor(parseColorOrDefault(Color.WHITE, it.backgroundColor)) }
         // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the animation and the progress
         // bar is shown.
         binding.lottieView.visibility = if (hasLoadingAsset()) 0 else 8

@@ -20,6 +20,7 @@ import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
+import backend.hidesTheScreensBelow
 import backend.layOut
 import backend.subtree
 import backend.tapText
@@ -139,6 +140,8 @@ class StartTest {
         val shown = { cells().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
         waitFor { layOut(main.window.decorView); "Leather Boots" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Canvas Trainers", "£55.00", "Leather Boots", "Notify me")))
+        // The list, added over Home, hides it.
+        assertTrue(hidesTheScreensBelow(list()!!.requireView()))
         cells().tapText("Canvas Trainers")
         val page = { fragments.findFragmentById(R.id.fragment_container) as? ProductFragment }
         waitFor { page() != null }
