@@ -9,6 +9,7 @@ import backend.TestStore
 import backend.layOut
 import backend.nodes
 import backend.seedWithInfo
+import backend.storeSeed
 import backend.tapText
 import backend.texts
 import backend.waitFor
@@ -19,6 +20,8 @@ import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,15 +33,19 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The Basket tab from the launcher start: its Checkout button shows the terms dialog, whose OK
  * begins the checkout (CheckoutActionLambda), and the store's checkout page opens in the web view;
- * a line's quantity picker changes its quantity in the basket (BasketViewModel.onQuantityUpdated).
+ * a line's quantity picker changes its quantity in the basket (BasketViewModel.onQuantityUpdated);
+ * a line draws its product's name, variant and price.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketCheckoutScreenTest {
 
-    /** The basket's cards show the quantity picker, its plus drawn as "+". */
+    /** The basket's cards show the quantity picker, its plus drawn as "+", in the seed file's list cell theme. */
     @get:Rule
     val store = TestStore(seedWithInfo("""{"productCellOptionsConfiguration": {"basket": {"isQuantityPickerEnabled": true}},
-        "theme": {"productCellListTheme": {"hypatia": {"quantityPicker": {"plus": {"text": "+"}}, "subtitle": {"textStyle": {"textColor": "#000000"}}}}}}"""), port = 8080)
+        "theme": {"productCellListTheme": {"hypatia": ${seedCellTheme()}}}}"""), port = 8080)
+
+    private fun seedCellTheme() = JsonObject((((storeSeed()["info"] as JsonObject)["theme"] as JsonObject)["productCellListTheme"] as JsonObject)["hypatia"] as JsonObject +
+        ("quantityPicker" to Json.parseToJsonElement("""{"plus": {"text": "+"}}""")))
 
     /** The app from the launcher start with two of a shirt in the basket, on the Basket tab. */
     private fun basketTab(): Pair<MainActivity, BasketRepository> {
@@ -75,14 +82,18 @@ class BasketCheckoutScreenTest {
         assertEquals(3, basket.getItems().single().quantity)
     }
 
-    /** The basket's line draws its product's name (in the seed's list cell theme) into the picture of the window. */
+    /** The basket's line draws its product's name, variant and price (in the seed's list cell theme) into the picture of the window. */
     @Test
-    fun aBasketLineDrawsItsProductsName() {
-        val main = basketTab().first
-        waitFor { "Cotton Tee" in windows().texts() }
-        val name = windows().nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cotton Tee" }.boundsInWindow
+    fun aBasketLineDrawsItsProductsNameVariantAndPrice() {
+        val (main, basket) = basketTab()
+        basket.addToBasket(runBlocking { store.endpoint.fetchItem("103")!! }, "1031", 1)
+        waitFor { "Canvas Trainers" in windows().texts() }
         val picture = layOut(main.window.decorView)
-        val drawn = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
-        assertTrue(drawn.any { it != Color.WHITE })
+        // The tee's price is discounted, the trainers' not: each has its own label theme.
+        for (text in listOf("Cotton Tee", "White", "£15.00", "Canvas Trainers", "40", "£55.00")) {
+            val label = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.boundsInWindow
+            val drawn = (label.left.toInt() until label.right.toInt()).flatMap { x -> (label.top.toInt() until label.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
+            assertTrue(text, label.width > 0 && drawn.any { it != Color.WHITE })
+        }
     }
 }
