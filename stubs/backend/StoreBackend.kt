@@ -334,7 +334,9 @@ class StoreBackend(seed: JsonObject) {
     }
 
     private fun product(c: Call): JsonObject {
-        val p = products.firstOrNull { (c.q("id") != null && it.str("id") == c.q("id")) || (c.q("handle") != null && handleOf(it) == c.q("handle")) }
+        // A link names its product by handle, and the app asks for it by id first (the router's
+        // openProduct(handle, handle)): the product is looked up by id or handle, whichever is asked.
+        val p = products.firstOrNull { matches(it, c.q("id") ?: c.q("handle")) }
             ?: throw Refusal(404, "no product")
         views[p.str("id")!!] = (views[p.str("id")] ?: 0) + 1
         return p

@@ -21,6 +21,7 @@ import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
 import backend.layOut
+import backend.texts
 import backend.subtree
 import backend.tapText
 import backend.waitFor
@@ -171,6 +172,18 @@ class StartTest {
             System.setSecurityManager(null)
         }
         assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aProductLinkByItsHandleShowsTheProductsPage() {
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/linen-shirt")))
+        val page = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment }
+        val texts = { page()?.view?.let { listOf(it).texts() }.orEmpty() }
+        waitFor { layOut(main.window.decorView); "£40.00" in texts() }
+        assertTrue(texts().toString(), "£40.00" in texts())
+
+        // The product found by the link's handle (its price's node is composed, not yet placed: issue 55).
+        assertEquals("101", page()!!.viewModel.state.value.data.productState?.id)
     }
 }
 
