@@ -163,7 +163,8 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       binding?.webView?.loadUrl(webUrl, additionalHeaders)
     } catch (e: MalformedURLException) {
       Timber.c(e)
-      activity?.onBackPressed()
+      // Popped once the transaction showing this page has run (a back press inside it throws).
+      parentFragmentManager.popBackStack()
     }
   }
 

@@ -3,6 +3,9 @@ package com.dorravex.android
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -184,6 +187,27 @@ class StartTest {
 
         // The product found by the link's handle (its price's node is composed, not yet placed: issue 55).
         assertEquals("101", page()!!.viewModel.state.value.data.productState?.id)
+    }
+
+    @Test
+    fun aLinkNoBranchKnowsGoesToTheWebViewWhichClosesIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://wormhole/42"))
+        val start = Robolectric.buildActivity(SplashActivity::class.java, link)
+        val splash = start.get()
+        // The pages the splash shows, counted from before it starts (a stored config lets it open them at once).
+        val pages = mutableListOf<String>()
+        splash.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                f.arguments?.getString("webUrl")?.let { pages += it }
+            }
+        }, false)
+        start.setup()
+        waitFor { splash.isFinishing && pages.isNotEmpty() && splash.supportFragmentManager.fragments.isEmpty() }
+
+        // The web view can't load a link of the app's own scheme, so its page closes again, and the splash ends.
+        assertEquals(listOf("dorravex://wormhole/42"), pages)
+        assertEquals(listOf<Fragment>(), splash.supportFragmentManager.fragments)
+        assertTrue(splash.isFinishing)
     }
 }
 
