@@ -3,11 +3,16 @@ package com.dorravex.android.application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import app.cache2.AbandonedBasketScheduler
+import app.constants.AppConstants
+import app.login.LoginFragment
 import app.product.state.ProductFragment
+import app.settings.ClickSource
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
 import backend.layOut
+import backend.texts
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A push message's notification opens the screen its payload names (integrations): a restock
@@ -50,5 +56,24 @@ class PushNotificationOpensScreenTest {
 
         assertTrue(shown().toString(), shown() is ProductFragment)
         assertEquals("102", shown()!!.requireArguments().getString("productId"))
+    }
+
+    @Test
+    fun theAbandonedBasketReminderOpensTheBasket() {
+        AndroidKeyStoreStandIn.install()
+        animationsOff()
+        store.fetchRemoteConfig()
+        // The reminder's alarm goes off: the receiver posts it, and its tap starts the launcher.
+        AbandonedBasketScheduler(store.context, AppConstants(store.context), store.config, store.appPrefs).createBasketPendingIntent().send()
+        ShadowLooper.idleMainLooper()
+        val notifications = shadowOf(store.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+
+        val main = startedMain(tapped)
+        // A visitor's basket link opens the login screen with the basket button (MainActivity's Basket branch).
+        val login = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? LoginFragment }
+        waitFor { layOut(main.window.decorView); login()?.view?.let { listOf(it).texts() }.orEmpty().isNotEmpty() }
+
+        assertEquals(ClickSource.WithBasket.name, login()!!.requireArguments().getString("LoginMethod"))
     }
 }
