@@ -3,6 +3,9 @@ package com.dorravex.android
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +25,7 @@ import backend.TestStore
 import backend.animationsOff
 import backend.hidesTheScreensBelow
 import backend.layOut
+import backend.texts
 import backend.subtree
 import backend.tapText
 import backend.waitFor
@@ -174,6 +178,39 @@ class StartTest {
             System.setSecurityManager(null)
         }
         assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aProductLinkByItsHandleShowsTheProductsPage() {
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/linen-shirt")))
+        val page = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment }
+        val texts = { page()?.view?.let { listOf(it).texts() }.orEmpty() }
+        waitFor { layOut(main.window.decorView); "£40.00" in texts() }
+        assertTrue(texts().toString(), "£40.00" in texts())
+
+        // The product found by the link's handle (its price's node is composed, not yet placed: issue 55).
+        assertEquals("101", page()!!.viewModel.state.value.data.productState?.id)
+    }
+
+    @Test
+    fun aLinkNoBranchKnowsGoesToTheWebViewWhichClosesIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://wormhole/42"))
+        val start = Robolectric.buildActivity(SplashActivity::class.java, link)
+        val splash = start.get()
+        // The pages the splash shows, counted from before it starts (a stored config lets it open them at once).
+        val pages = mutableListOf<String>()
+        splash.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                f.arguments?.getString("webUrl")?.let { pages += it }
+            }
+        }, false)
+        start.setup()
+        waitFor { splash.isFinishing && pages.isNotEmpty() && splash.supportFragmentManager.fragments.isEmpty() }
+
+        // The web view can't load a link of the app's own scheme, so its page closes again, and the splash ends.
+        assertEquals(listOf("dorravex://wormhole/42"), pages)
+        assertEquals(listOf<Fragment>(), splash.supportFragmentManager.fragments)
+        assertTrue(splash.isFinishing)
     }
 }
 
