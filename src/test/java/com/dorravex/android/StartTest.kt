@@ -23,8 +23,10 @@ import app.prefs.VennConfig
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
+import backend.drawnIn
 import backend.hidesTheScreensBelow
 import backend.layOut
+import backend.nodes
 import backend.texts
 import backend.subtree
 import backend.tapText
@@ -184,11 +186,14 @@ class StartTest {
     fun aProductLinkByItsHandleShowsTheProductsPage() {
         val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://product/linen-shirt")))
         val page = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment }
-        val texts = { page()?.view?.let { listOf(it).texts() }.orEmpty() }
-        waitFor { layOut(main.window.decorView); "£40.00" in texts() }
-        assertTrue(texts().toString(), "£40.00" in texts())
-
-        // The product found by the link's handle (its price's node is composed, not yet placed: issue 55).
+        // The product found by the link's handle, its price drawn in the window.
+        val priceDrawn = {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val picture = layOut(main.window.decorView)
+            page()?.view?.let { listOf(it).nodes() }.orEmpty().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "£40.00" && it.drawnIn(picture) }
+        }
+        waitFor(priceDrawn)
+        assertTrue(priceDrawn())
         assertEquals("101", page()!!.viewModel.state.value.data.productState?.id)
     }
 
