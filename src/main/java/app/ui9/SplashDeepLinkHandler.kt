@@ -57,14 +57,13 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                 val linkType = parts.first()
                 val linkID = parts.getOrNull(1)
                 when {
-                    linkType == "basket" -> {
+                    // The abandoned-basket reminders (AbandonedBasketScheduler) write the basket as a link.
+                    linkType == "basket" || deepLink == "deeplink://basket" -> {
                         activity.router.openDeepLink(ContentType.Basket, "")
                     }
                     // The reminder workers' notifications name their screen in one word.
                     linkType == "subscriptionManagement" -> activity.router.openDeepLink(ContentType.SubscriptionManagement, "")
                     linkType == "calendar" -> activity.router.openDeepLink(ContentType.Calendar, "")
-                    // The abandoned-basket reminders (AbandonedBasketScheduler) write the basket as a link.
-                    deepLink == "deeplink://basket" -> activity.router.openDeepLink(ContentType.Basket, "")
                     linkID == "collection" -> {
                         activity.router.openDeepLink(ContentType.Category, linkType)
                     }
