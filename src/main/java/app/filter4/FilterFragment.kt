@@ -7,6 +7,11 @@ import app.theme.VennTheme as AppTheme
 import app.prefs.VennConfig
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.unit.dp
+import filtersui.FiltersAction
+import ui.filter.FilterContent
 import androidx.fragment.app.viewModels
 
 import android.os.Bundle
@@ -45,7 +50,8 @@ class FilterFragment : Hilt_FilterFragment() , Togglable {
         return ComposeView(context).apply {
             setContent{
                 AppTheme(vennConfig) {
-                    FilterScreen(viewModel)
+                    // The page's filter panel on the view model's state, with the handlers app.input.ThemedComposable's page kind gives it
+                    FilterContent(viewModel.state.collectAsState().value, PaddingValues(0.dp), viewModel::setGroupSelected, viewModel::selectGroupValue, { viewModel.loadFilters() }, viewModel::clearFilters, FiltersAction(this@FilterFragment, viewModel, 2))
                 }
             }
         }

@@ -11,9 +11,10 @@ import app.ui.showFilterSheet
 import app.utils.AppUtils
 
 /**
- * The filter page: the filter groups as the sort sheet lists them (a tapped option is only
- * toggled) above the reset and apply buttons. Apply hands the selection to the repository, reset
- * empties it; the search dialog passes handlers that also close it.
+ * The search dialog's filter: the filter groups as the sort sheet lists them (a tapped option is
+ * only toggled) above the reset and apply buttons. Apply hands the selection to the repository,
+ * reset empties it; the search dialog passes handlers that also close it. (The filter page,
+ * FilterFragment, draws ui.filter.FilterContent.)
  */
 @Composable
 fun FilterScreen(
