@@ -22,6 +22,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -156,7 +157,10 @@ fun storeLocationList(
     }
 }
 
-/** [storeLocationsScreen] with the composer passed by hand, as the screen's restart lambda calls it. */
+/**
+ * [storeLocationsScreen] with the composer passed by hand, as the screen's restart lambda calls it;
+ * the fragment's resource provider is handed down to the cards (the near-me button's icon).
+ */
 @JvmName("storeLocationsScreenWithComposer")
 @Suppress("UNUSED_PARAMETER")
 fun storeLocationsScreen(
@@ -168,7 +172,9 @@ fun storeLocationsScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = { storeLocationsScreen(theme, state, viewModel, router, resourceProvider) }
+    val content: @Composable () -> Unit = {
+        CompositionLocalProvider(LocalResourceProvider provides resourceProvider) { storeLocationsScreen(theme, state, viewModel, router, resourceProvider) }
+    }
     (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 

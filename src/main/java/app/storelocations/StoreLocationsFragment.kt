@@ -24,7 +24,7 @@ import io.channel.plugin.android.feature.lounge.screens.home.view.CallbackDispat
  * Store locator screen. It asks for location permission once its view exists, unless the view
  * model already reports it granted.
  */
-class StoreLocationsFragment : BaseFragment() {
+class StoreLocationsFragment : Hilt_StoreLocationsFragment() {
     lateinit var adapter: AppNavigator
     lateinit var buttonLinker: ButtonLinker
     lateinit var helper: ResourceProvider

@@ -2,32 +2,44 @@ package app.storelocations
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation2.AppNavigator
 import backend.TestStore
 import backend.awaitValue
+import backend.layOut
+import backend.nodes
+import backend.tapText
+import backend.texts
+import backend.waitFor
+import backend.windows
+import com.dorravex.android.R
+import com.dorravex.android.startedMain
 import com.google.android.gms.maps.model.LatLng
 import io.sentry.util.i_2
 import location.FusedLocationClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The store locator: the stores come from the backend stand-in, and once the location permission
  * is granted the device's location (the platform's location manager, through the app's location
- * client) becomes the locator's current location.
+ * client) becomes the locator's current location. The navigator opens the locator on its stores.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StoreLocatorViewModelTest {
 
-    @get:Rule val store = TestStore()
+    // The app started from the launcher calls the store at its own address (port 8080).
+    @get:Rule val store = TestStore(port = 8080)
 
     /** The view model as SwitchingProvider's case 39 builds it: a location service holding the store's API, and the graph's location client (SwitchingProvider2's case 93). */
     private fun viewModel() = StoreLocatorViewModel(i_2().apply { a = store.endpoint }, FusedLocationClient(store.context))
@@ -50,5 +62,25 @@ class StoreLocatorViewModelTest {
         })
 
         assertEquals(LatLng(51.5155, -0.0922), awaitValue { viewModel.getCurrentLatLng() })
+    }
+
+    /**
+     * The store locator as the navigator's goToStore opens it (the account menu's store entry, a module's store link):
+     * its search bar tapped, it lists the store, drawn.
+     */
+    @Test
+    fun theNavigatorOpensTheLocatorOnItsStores() {
+        val main = startedMain()
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+        (main.router as AppNavigator).goToStore(null)
+        val search = main.getString(R.string.store_locations_search_placeholder)
+        waitFor { layOut(main.window.decorView); search in windows().texts() }
+        windows().nodes().tapText(search)
+        waitFor { layOut(main.window.decorView); "High Street" in windows().texts() }
+
+        val name = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "High Street" }.boundsInWindow
+        val picture = layOut(main.window.decorView)
+        val drawn = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
+        assertTrue("High Street at $name", drawn.any { it != Color.WHITE })
     }
 }
