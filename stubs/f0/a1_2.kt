@@ -29,7 +29,7 @@ object a1_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(imageVector: ImageVector, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        (vectorIcon as (ImageVector, Modifier, Long, Boolean, Composer, Int) -> Unit)(
+        (vectorIcon as androidx.compose.runtime.internal.ComposableLambda)(
             imageVector, modifier.orDefault(defaults), tint, defaults and 8 != 0, composer, 0
         )
     }
