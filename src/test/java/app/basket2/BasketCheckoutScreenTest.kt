@@ -1,11 +1,11 @@
 package app.basket2
 
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.config2.AppComponent
 import app.webview.WebViewFragment
 import backend.TestStore
+import backend.drawnIn
 import backend.layOut
 import backend.nodes
 import backend.seedWithInfo
@@ -91,9 +91,7 @@ class BasketCheckoutScreenTest {
         val picture = layOut(main.window.decorView)
         // The tee's price is discounted, the trainers' not: each has its own label theme.
         for (text in listOf("Cotton Tee", "White", "£15.00", "Canvas Trainers", "40", "£55.00")) {
-            val label = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.boundsInWindow
-            val drawn = (label.left.toInt() until label.right.toInt()).flatMap { x -> (label.top.toInt() until label.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
-            assertTrue(text, label.width > 0 && drawn.any { it != Color.WHITE })
+            assertTrue(text, windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.drawnIn(picture))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.filter4
 
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.TestStore
+import backend.drawnIn
 import backend.layOut
 import backend.nodes
 import backend.texts
@@ -38,9 +38,8 @@ class FilterScreenTest {
         // The sort group and the category's tag group, each placed and drawn.
         val picture = layOut(main.window.decorView)
         for (group in listOf("Sort by", "tag")) {
-            val bounds = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == group }.boundsInWindow
-            val drawn = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
-            assertTrue("$group at $bounds", drawn.any { it != Color.WHITE })
+            val node = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == group }
+            assertTrue("$group at ${node.boundsInWindow}", node.drawnIn(picture))
         }
     }
 }

@@ -2,7 +2,6 @@ package app.storelocations
 
 import android.app.Application
 import android.content.Context
-import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.navigation2.AppNavigator
 import backend.TestStore
 import backend.awaitValue
+import backend.drawnIn
 import backend.layOut
 import backend.nodes
 import backend.tapText
@@ -78,9 +78,7 @@ class StoreLocatorViewModelTest {
         windows().nodes().tapText(search)
         waitFor { layOut(main.window.decorView); "High Street" in windows().texts() }
 
-        val name = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "High Street" }.boundsInWindow
-        val picture = layOut(main.window.decorView)
-        val drawn = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> picture.getPixel(x, y) } }
-        assertTrue("High Street at $name", drawn.any { it != Color.WHITE })
+        val name = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "High Street" }
+        assertTrue("High Street at ${name.boundsInWindow}", name.drawnIn(layOut(main.window.decorView)))
     }
 }
