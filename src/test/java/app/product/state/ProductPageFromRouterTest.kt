@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper
  * page, whose back arrow returns; the top bar's basket button opens the basket. A related product tapped in the
  * related products grid (beside the carousel) or in the opened expanding product list shows in the page; the
  * sticky bar's quantity picker sets how many go into the basket. The price, a variant and the sticky bar are drawn in the
- * window, the bar at the page's bottom. A variant with selling plans shows the
+ * window, the bar at the page's bottom, and so is the expanding product list's title. A variant with selling plans shows the
  * subscription selector, whose plan picked goes into the basket line.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +176,7 @@ class ProductPageFromRouterTest {
         val shown = openedProduct("101", "linen-shirt")
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
+        assertTrue(shown().withText("Shop the look").boundsInWindow.toString(), shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)))
 
         shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The list's products (the related product) as images.
