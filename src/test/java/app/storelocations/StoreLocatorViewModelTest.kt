@@ -16,6 +16,7 @@ import backend.tapText
 import backend.texts
 import backend.waitFor
 import backend.windows
+import backend.withText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.google.android.gms.maps.model.LatLng
@@ -66,7 +67,7 @@ class StoreLocatorViewModelTest {
 
     /**
      * The store locator as the navigator's goToStore opens it (the account menu's store entry, a module's store link):
-     * its search bar tapped, it lists the store, drawn.
+     * its search bar tapped, it lists the store, drawn, below the bar's placeholder, drawn.
      */
     @Test
     fun theNavigatorOpensTheLocatorOnItsStores() {
@@ -80,5 +81,7 @@ class StoreLocatorViewModelTest {
 
         val name = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "High Street" }
         assertTrue("High Street at ${name.boundsInWindow}", name.drawnIn(layOut(main.window.decorView)))
+        // The field's placeholder above the list, where nothing lies under it (the map's own text does, before the tap).
+        assertTrue(windows().nodes().withText(search).boundsInWindow.toString(), windows().nodes().withText(search).drawnIn(layOut(main.window.decorView)))
     }
 }
