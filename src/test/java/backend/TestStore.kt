@@ -8,10 +8,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.Choreographer
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.provider.Settings
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -60,10 +62,10 @@ import dagger.Lazy
 import io.sentry.f1_2
 import java.io.File
 import java.lang.reflect.Method
-import java.time.Duration
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -74,8 +76,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -107,29 +109,20 @@ class TestStore(seed: JsonObject = storeSeed(), private val port: Int = 0) : Ext
         backend.stop()
     }
 
-    override fun before() = start()
+    /** Starts the stand-in, Compose's dispatcher set going again first ([resumeComposeDispatcher]). */
+    override fun before() {
+        resumeComposeDispatcher()
+        start()
+    }
 
     /**
-     * Runs what the main looper still holds (under Robolectric) before Robolectric drops it at the test's
-     * end: Compose's one dispatcher for the whole JVM (AndroidUiDispatcher.Main) posts itself and asks its
-     * Choreographer (the first test's, kept) for a frame once and waits for them, so a dropped post or frame
-     * would leave every later test's screens without recomposition. A screen opened by a test's last step
-     * (Home after a sign-in) still loads and asks for frames: the looper's clock moves on a frame at a time
-     * until, for a moment, nothing is due within a few frames or on its way back from the stand-in (at most 2 s).
-     * The windows' compositions go first, so that an effect that asks for frames without end (a countdown's
-     * tick) stops with them.
+     * Disposes the windows' compositions, so that an effect that asks for frames without end (a countdown's
+     * tick) stops with its test, and stops the stand-in. Robolectric drops what the main looper still holds
+     * at the test's end, Compose's dispatcher's own post and frame among them: the next test's [before] sets
+     * the dispatcher going again ([resumeComposeDispatcher]), so nothing here waits for the looper to run dry.
      */
     override fun after() {
         if (Looper.getMainLooper() != null) WindowManagerGlobal.getInstance().windowViews.forEach(::disposeCompositions)
-        val looper = Looper.getMainLooper()?.let { shadowOf(it) }
-        val deadline = System.currentTimeMillis() + 2_000
-        var quiet = 0
-        while (looper != null && quiet < 5 && System.currentTimeMillis() < deadline) {
-            val next = looper.nextScheduledTaskTime
-            quiet = if (looper.isIdle && (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 100)) quiet + 1 else 0
-            looper.idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
         stop()
     }
 
@@ -328,6 +321,32 @@ fun startFirebase() {
     })
     FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
         .setApplicationId("1:1:android:1").setProjectId("local-store").setApiKey("local-api-key").build())
+}
+
+/**
+ * Sets Compose's one dispatcher for the whole JVM (AndroidUiDispatcher.Main, made on the first test's main
+ * thread with its Choreographer, both kept) going again after Robolectric's reset at an earlier test's end:
+ * the reset drops the main looper's messages and the Choreographer's frame callbacks, among them the
+ * dispatcher's own post and frame, while its flags still say both are on their way, so it would post
+ * neither again and every later screen would stay unrecomposed. For each flag set, its post is made anew
+ * (one still pending taken back first, so that it runs once); what was dispatched meanwhile then runs.
+ */
+fun resumeComposeDispatcher() {
+    if (Looper.getMainLooper() == null) return
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field("dispatchCallback").get(dispatcher)
+    synchronized(field("lock").get(dispatcher)!!) {
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+            val handler = field("handler").get(dispatcher) as Handler
+            handler.removeCallbacks(callback as Runnable)
+            handler.post(callback)
+        }
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+            dispatcher.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+            dispatcher.choreographer.postFrameCallback(callback)
+        }
+    }
 }
 
 /** Waits at most 30 s for [done], running the main looper (viewModelScope's dispatcher) meanwhile. */

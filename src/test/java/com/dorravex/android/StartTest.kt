@@ -27,6 +27,7 @@ import backend.drawnIn
 import backend.hidesTheScreensBelow
 import backend.layOut
 import backend.nodes
+import backend.resumeComposeDispatcher
 import backend.texts
 import backend.subtree
 import backend.tapText
@@ -238,11 +239,12 @@ internal fun opened(splash: SplashActivity): Intent {
 /**
  * MainActivity as SplashActivity opens it for [start] (the launcher's intent unless a link or a
  * tapped notification is given; the backend stand-in on the app's port), with animations off as a
- * device's settings turn them off.
+ * device's settings turn them off and Compose's dispatcher going again ([resumeComposeDispatcher]).
  */
 internal fun startedMain(start: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
     AndroidKeyStoreStandIn.install()
     animationsOff()
+    resumeComposeDispatcher()
     val splash = Robolectric.buildActivity(SplashActivity::class.java, start).setup().get()
     return Robolectric.buildActivity(MainActivity::class.java, opened(splash)).setup().get()
 }
