@@ -45,7 +45,7 @@ class StorePasswordCountdownTest {
         assertEquals(LockPhase.Waiting, viewModel.state.value)
         viewModel.show()
         assertEquals(LockPhase.Password, viewModel.state.value)
-        // The state written above has Compose post its apply notice: run it before Robolectric drops it (see TestStore.after).
+        // The state written above has Compose post its apply notice: run it before Robolectric drops it (see resumeComposeDispatcher).
         ShadowLooper.idleMainLooper()
     }
 }
