@@ -82,6 +82,7 @@ class StoreLocatorViewModelTest {
         val name = windows().nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "High Street" }
         assertTrue("High Street at ${name.boundsInWindow}", name.drawnIn(layOut(main.window.decorView)))
         // The field's placeholder above the list, where nothing lies under it (the map's own text does, before the tap).
-        assertTrue(windows().nodes().withText(search).boundsInWindow.toString(), windows().nodes().withText(search).drawnIn(layOut(main.window.decorView)))
+        val placeholder = windows().nodes().withText(search)
+        assertTrue("The placeholder at ${placeholder.boundsInWindow}", placeholder.drawnIn(layOut(main.window.decorView)))
     }
 }

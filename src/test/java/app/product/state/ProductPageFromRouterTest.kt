@@ -176,7 +176,8 @@ class ProductPageFromRouterTest {
         val shown = openedProduct("101", "linen-shirt")
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
-        assertTrue(shown().withText("Shop the look").boundsInWindow.toString(), shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)))
+        val title = shown().withText("Shop the look")
+        assertTrue("Shop the look at ${title.boundsInWindow}", title.drawnIn(layOut(main.window.decorView)))
 
         shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The list's products (the related product) as images.
