@@ -735,12 +735,16 @@ class StoreBackend(seed: JsonObject) {
         return obj("success" to true)
     }
 
+    /** The time ("HH:mm") a visit booked for each of the form's times of day starts at. */
+    private val timesOfDay = mapOf("MORNING" to "09:00", "AFTERNOON" to "13:00", "EVENING" to "17:00")
+
     private fun bookAppointment(body: JsonObject): JsonObject {
         val location = storeLocations.firstOrNull { it.str("id") == body.str("locationId") } ?: throw Refusal(400, "no location ${body.str("locationId")}")
-        val clash = appointments.any { it.str("locationId") == body.str("locationId") && it.str("date") == body.str("date") && it.str("time") == body.str("timeOfDay") }
+        val time = timesOfDay[body.str("timeOfDay")] ?: body.str("timeOfDay")
+        val clash = appointments.any { it.str("locationId") == body.str("locationId") && it.str("date") == body.str("date") && it.str("time") == time }
         if (clash) throw Refusal(409, "That time is taken")
         appointments.add(obj("locationId" to body.str("locationId"), "locationName" to location.str("name"), "date" to body.str("date"),
-            "time" to body.str("timeOfDay"), "duration" to body.str("duration"), "type" to body.str("type")))
+            "time" to time, "duration" to body.str("duration"), "type" to body.str("type")))
         return obj("success" to true)
     }
 

@@ -103,7 +103,7 @@ class BookingViewModelTest {
         awaitMain { viewModel.bookingState.value === SharedInstance.instance }
 
         val booked = storeApi().getAppointments().body()!!.appointments.single()
-        assertEquals(Appointment("loc-1", "High Street", day.toString(), "MORNING", "60", "Fitting"), booked)
+        assertEquals(Appointment("loc-1", "High Street", day.toString(), "09:00", "60", "Fitting"), booked)
 
         // The same slot again: the backend refuses it, and the form stays open, no longer loading.
         viewModel.bookingState.value = ReadyState()
