@@ -10,6 +10,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import app.booking.AppointmentContent
+import app.booking.AppointmentTopBar
 import app.product.summary.BookingFlowLambda
 import app.theme.VennTheme
 import app.ui.compose.UiHelpers
@@ -40,8 +45,9 @@ class FragmentContent(private val captured: Any?, private val kind: Int) : Funct
 
 /**
  * The booking screen in the app's theme: the back arrow on top, then by the view model's state the
- * booking form with its bottom sheet ([ReadyState]), the confirmation once booked
- * ([SharedInstance]), or a progress indicator while the appointments load ([Appointments]).
+ * booking form with its bottom sheet ([ReadyState]), the confirmation of the form's picks once
+ * booked ([SharedInstance]), or the customer's appointments under their own bar ([Appointments]),
+ * a progress indicator while they load.
  */
 @Composable
 private fun BookingScreen(fragment: BookingFragment) {
@@ -55,7 +61,10 @@ private fun BookingScreen(fragment: BookingFragment) {
         val selectedStoreId = remember { p0.Y_2(mutableStateOf<String?>(null)) }
         val selectedTimeOfDay = remember { p0.Y_2(mutableStateOf<String?>(null)) }
         val selectedDuration = remember { p0.Y_2(mutableStateOf("")) }
-        Scaffold(topBar = { fragment.BackButtonTopBar() }) { padding ->
+        val appointmentTheme = fragment.vennConfig.themeConfig().appointmentTheme
+        Scaffold(topBar = {
+            if (fragment.viewModel.bookingState.value is Appointments) AppointmentTopBar(appointmentTheme, fragment) else fragment.BackButtonTopBar()
+        }) { padding ->
             when (val state = fragment.viewModel.bookingState.value) {
                 is ReadyState -> if (theme != null) {
                     CartPaddingLambda(
@@ -63,8 +72,12 @@ private fun BookingScreen(fragment: BookingFragment) {
                         fragment.viewModel.bookingForm, selectedTimeOfDay, selectedDuration, scope,
                     ).invoke(padding, currentComposer, 0)
                 }
-                is SharedInstance -> BookingFlowLambda(theme, fragment.viewModel, null, null, null, null, 2).invoke(padding)
-                is Appointments -> if (state.loading) CircularProgressIndicator()
+                is SharedInstance -> BookingFlowLambda(
+                    theme, fragment.viewModel, fragment.viewModel.bookingForm, selectedStoreId, selectedTimeOfDay, selectedDuration, 2,
+                ).invoke(padding)
+                is Appointments -> if (state.loading) CircularProgressIndicator() else Box(Modifier.padding(padding)) {
+                    AppointmentContent(appointmentTheme, state, fragment)
+                }
             }
         }
     }
