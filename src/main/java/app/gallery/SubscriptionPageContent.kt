@@ -2,6 +2,8 @@ package app.gallery
 
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.home.ScreenContentLambda
 import app.theme.VennTheme as AppTheme
 
 @Composable
@@ -11,7 +13,7 @@ fun SubscriptionPageContent(fragment: SubscriptionManagementFragment) {
         val theme = fragment.vennConfig.getInfoConfig().subscriptionManagementTheme
 
         Scaffold(topBar = { renderTopBar(theme, fragment = fragment) }) {
-            renderSubscriptionContent(fragment, theme)
+            ScreenContentLambda(27, fragment, theme)(it, p0.p_2.of(currentComposer), 0)
         }
     }
 }

@@ -1,61 +1,29 @@
 package app.gallery
 
 import android.app.DatePickerDialog
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import app.ui.compose.StyledText
-import app.webview.WebViewPage
-import com.dorravex.model.theme.base.EmptyStateTheme
+import app.home.ThemedLambda
+import app.ui.util.UiHelpers
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import java.time.LocalDate
 
 /**
- * The subscription page's bar: the navigation bar theme's title and a back button that hands the
- * press to the activity.
+ * The subscription page's bar: UiHelpers.NavigationBar in the theme's navigation bar, its items
+ * following the fragment's button linker, with the bar's title (ThemedLambda kind 25) in the middle.
  */
 @Composable
 fun renderTopBar(theme: SubscriptionManagementTheme?, fragment: SubscriptionManagementFragment) {
-    WebViewPage(theme?.navigationBar?.title?.text.orEmpty(), theme?.navigationBar) {
-        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-}
-
-/**
- * The page body for the view model's state: a spinner while loading, the logged-out state when
- * there is no customer (COMPACT), the empty state when there is nothing to show or a call failed,
- * else one card per subscription.
- */
-@Composable
-fun renderSubscriptionContent(fragment: SubscriptionManagementFragment, theme: SubscriptionManagementTheme?) {
-    when (val mode = fragment.viewModel.queryLength.value) {
-        is Ready -> {
-            val padding = theme?.externalPadding
-            LazyColumn(
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(
-                    (padding?.left ?: 0).dp, (padding?.top ?: 0).dp, (padding?.right ?: 0).dp, (padding?.bottom ?: 0).dp,
-                ),
-            ) {
-                items(mode.data) { subscription -> SubscriptionCard(fragment, theme, subscription, mode.data) }
-            }
-        }
-        MultiSelectorMode.COMPACT -> EmptyMessage(theme?.loggedOutState)
-        MultiSelectorMode.DEFAULT, MultiSelectorMode.ALTERNATE -> EmptyMessage(theme?.emptyState)
-        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
+    val composer = p0.p_2.of(currentComposer)
+    UiHelpers.NavigationBar(
+        null, theme?.navigationBar, fragment.settings, false, null, null, null,
+        x0.b_2.c(-1871395140, ThemedLambda(theme, 25), composer), composer, 0, 25,
+    )
 }
 
 /**
@@ -86,14 +54,6 @@ internal fun SubscriptionCard(
     val priceAdjustment = subscription.product?.variations?.firstOrNull { it.id == variantId }
         ?.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
     fragment.renderContent(theme, subscription, datePickerDialog, priceAdjustment, nextDeliveryDate, showCancelDialog)
-}
-
-/** The empty or logged-out state's message. */
-@Composable
-private fun EmptyMessage(state: EmptyStateTheme?) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        StyledText(value = state?.message?.text.orEmpty(), theme = state?.message)
-    }
 }
 
 /** "Yes" of the cancel dialog: closes it and asks the view model to cancel [state]. */

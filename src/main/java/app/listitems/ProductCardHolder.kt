@@ -43,7 +43,7 @@ class ProductCardHolder private constructor(
     constructor(list: List<*>, onAction: ActionCallback?, variation: ProductVariationState?, theme: VariationSelectorTrayTheme?, kind: Int) :
         this(kind, list, onAction, variation, theme)
 
-    internal constructor(ready: Ready, fragment: SubscriptionManagementFragment?, theme: SubscriptionManagementTheme?, itemState: p0.Y_2<Any?>?, kind: Int) :
+    internal constructor(ready: Ready, fragment: SubscriptionManagementFragment?, theme: SubscriptionManagementTheme?, itemState: p0.f0_2?, kind: Int) :
         this(kind, ready, fragment, theme, itemState)
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

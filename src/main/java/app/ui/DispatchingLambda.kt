@@ -480,14 +480,14 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val lazyColumn = p1 as S.q_2
+                val lazyColumn = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val ready = (this.firstCapture as p0.f0_2).value as? Ready
                 // Until the state is Ready, no rows are added.
                 if (ready == null) {
                     return Unit
                 }
                 val count = ready.data.size
-                val itemState = this.fourthCapture as p0.Y_2<Any?>?
+                val itemState = this.fourthCapture as p0.f0_2?
                 val fragment = this.secondCapture as SubscriptionManagementFragment?
                 val theme = this.thirdCapture as SubscriptionManagementTheme?
                 val content = ProductCardHolder(ready, fragment, theme, itemState, 6)

@@ -10,8 +10,13 @@ import app.gallery.SubscriptionManagementFragment
 import app.repository.AndroidKeyStoreStandIn
 import backend.TestStore
 import backend.animationsOff
+import backend.drawnIn
 import backend.layOut
+import backend.nodes
+import backend.texts
 import backend.waitFor
+import backend.windows
+import backend.withText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.application.MainApplication
@@ -33,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
  * The subscription reminder's notification, tapped, opens subscription management: the worker, as
  * the manifest's MainApplication has WorkManager make it, posts the notification; its intent starts
  * SplashActivity, whose notification link ("subscriptionManagement") opens MainActivity on the
- * screen. The stand-in on the app's port, as the program's start needs.
+ * screen, which shows the stored customer's subscription on its card in the window's picture (the
+ * seed's theme). The stand-in on the app's port, as the program's start needs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionReminderOpensScreenTest {
@@ -44,6 +50,7 @@ class SubscriptionReminderOpensScreenTest {
     fun theTappedReminderOpensSubscriptionManagement() {
         AndroidKeyStoreStandIn.install()
         animationsOff()
+        store.authPrefs.prefs.edit().putString("customerId", "customer-1").commit()
         val app = store.context as MainApplication
         val factory = app.workManagerConfiguration.workerFactory
         val direct = Executor { it.run() }
@@ -62,5 +69,9 @@ class SubscriptionReminderOpensScreenTest {
         waitFor { layOut(main.window.decorView); shown() is SubscriptionManagementFragment }
 
         assertTrue(shown().toString(), shown() is SubscriptionManagementFragment)
+        val card = listOf("ACTIVE", "Cotton Tee", "£15.00", "Quantity", "1", "30 days", "2027-07-01", "Cancel Plan")
+        waitFor { layOut(main.window.decorView); windows().texts().containsAll(card) }
+        val picture = layOut(main.window.decorView)
+        card.forEach { assertTrue("$it in ${windows().texts()}", windows().nodes().withText(it).drawnIn(picture)) }
     }
 }
