@@ -64,12 +64,13 @@ class BookingScreenTest {
 
         tap("High Street")
         tap("MORNING")
+        tap("60 MIN")
         tap("REQUEST APPOINTMENT")
         waitFor { shown()!!.viewModel.bookingState.value === SharedInstance.instance }
         layOut(main.window.decorView)
         assertSame(SharedInstance.instance, shown()!!.viewModel.bookingState.value)
         waitFor { layOut(main.window.decorView); nodes().any { it.text() == "Booking done title" } }
-        assertTrue(nodes().map { it.text() }.toString(), nodes().any { it.text() == "High Street" })
+        assertTrue(nodes().map { it.text() }.toString(), nodes().map { it.text() }.containsAll(listOf("High Street", "60 Minutes")))
     }
 
     @Test
