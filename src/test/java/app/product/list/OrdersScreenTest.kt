@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.dispatch3.OrderFragment
 import backend.TestStore
 import backend.layOut
-import backend.seedWithInfo
 import backend.subtree
 import backend.tapText
 import backend.waitFor
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 class OrdersScreenTest {
 
     @get:Rule
-    val store = TestStore(seedWithInfo("""{"theme": {"ordersTheme": {"hypatia": {}}}}"""), port = 8080)
+    val store = TestStore(port = 8080)
 
     @Test
     fun theOrdersListShowsTheCustomersOrder() {
