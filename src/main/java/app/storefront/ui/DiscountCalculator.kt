@@ -56,8 +56,9 @@ object DiscountCalculator {
     }
 
     /**
-     * [WishlistButton] for the callers written against the composer; bits 0 and 2 of [default]
-     * mark modifier and inWishlist as left out.
+     * [WishlistButton] for the callers written against the composer; bits 0, 2 and 3 of [default]
+     * mark modifier, inWishlist and size as left out (a size left out is 32, as the product info
+     * bar's share icon beside it).
      */
     @JvmName("WishlistButtonWithComposer")
     fun WishlistButton(
@@ -76,7 +77,7 @@ object DiscountCalculator {
                 if (default and 0x1 != 0) Modifier else modifier ?: Modifier,
                 state,
                 if (default and 0x4 != 0) false else inWishlist,
-                size,
+                if (default and 0x8 != 0) 32 else size,
                 theme,
                 onAddToWishlistClicked,
             )

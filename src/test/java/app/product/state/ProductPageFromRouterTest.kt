@@ -85,9 +85,9 @@ class ProductPageFromRouterTest {
     @Test
     fun theShareButtonSharesTheProductsLink() {
         val shown = openedProduct()
-        // The share icon: the page's one clickable node with no text below it past the top bar's back arrow (the
-        // variants' buttons hold their labels, the basket button its description; this product has no images).
-        fun share() = shown().unlabelled().drop(1)
+        // The share icon: the page's clickable node with no text below it past the top bar's back arrow and the info bar's
+        // wishlist heart (the variants' buttons hold their labels, the basket button its description; this product has no images).
+        fun share() = shown().unlabelled().drop(2)
         waitFor { layOut(main.window.decorView); share().size == 1 }
 
         share().single().config[SemanticsActions.OnClick].action!!.invoke()

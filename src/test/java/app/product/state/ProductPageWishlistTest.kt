@@ -4,29 +4,28 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import backend.TestStore
+import backend.drawnIn
 import backend.layOut
-import backend.seedWithInfo
 import backend.subtree
 import backend.waitFor
 import com.dorravex.android.startedMain
 import com.dorravex.model.api.WishlistItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The product page opened through MainActivity's router, with the remote config's page showing the
- * info bar's wishlist button: the button saves the product in the wishlist.
+ * The product page opened through MainActivity's router, with the seed's page showing the info bar's
+ * wishlist button: the button is drawn in the window, and tapped it saves the product in the wishlist.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageWishlistTest {
 
     @get:Rule
-    val store = TestStore(seedWithInfo("""{"productPage": [
-        {"moduleType": "VProductInfoBar", "attributes": {"hideProductButtons": false, "hideWishlistButton": false}},
-        {"moduleType": "VSingleVariationSelector"}]}"""), port = 8080)
+    val store = TestStore(port = 8080)
 
     @Test
     fun theWishlistButtonSavesTheProduct() {
@@ -35,7 +34,8 @@ class ProductPageWishlistTest {
         // The info bar's two icons (no text or description below them) past the top bar's back arrow: the wishlist's heart, then the share.
         fun icons() = subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
             .unlabelled().drop(1)
-        waitFor { layOut(main.window.decorView); icons().size == 2 }
+        waitFor { layOut(main.window.decorView); icons().size == 2 && icons().first().drawnIn(layOut(main.window.decorView)) }
+        assertTrue(icons().first().boundsInWindow.toString(), icons().first().drawnIn(layOut(main.window.decorView)))
 
         icons().first().config[SemanticsActions.OnClick].action!!.invoke()
 
