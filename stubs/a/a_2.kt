@@ -1,10 +1,17 @@
 /**
  * Stands in for the Facebook SDK's developer log (R8 name a.a; the served Logger reads an
- * initialised FacebookSdk, which the app does not start yet): a warning to logcat.
+ * initialised FacebookSdk, which the app does not start yet): a warning to logcat. Under the same
+ * R8 name, as home.ComposeLambda2 variant 8 calls them with the composer: [p] foundation's Spacer
+ * and [d] the calendar's month view (app.ui9.CalendarMonth).
  */
 package a
 
 import android.util.Log
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui9.CalendarMonth
 
 object a_2 {
     @JvmStatic
@@ -30,5 +37,24 @@ object a_2 {
     @JvmStatic
     fun J(tag: String, message: String, error: Throwable) {
         Log.e(tag, message, error)
+    }
+
+    /** Spacer(modifier) */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun p(modifier: Modifier, composer: Composer, changed: Int) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier) }
+        (spacer as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The calendar's month view, [onDaySelected] run when a day is picked; the flag (false, left
+     * to its default by the mask) is read by nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun d(modifier: Modifier, flag: Boolean, onDaySelected: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
+        val month: @Composable () -> Unit = { CalendarMonth(modifier, onDaySelected) }
+        (month as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

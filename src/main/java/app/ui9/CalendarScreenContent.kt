@@ -14,6 +14,5 @@ fun CalendarScreenContent(calendarFragment: CalendarFragment) {
             buttonLinker = calendarFragment.buttonLinker,
             logo = { TopBarLambda(topBarThemeCalendar, 0) }
         )
-    }) { _ ->
-    }
+    }, content = calendarHostContent)
 }

@@ -2,6 +2,14 @@ package app.ui9
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.ListenableWorker.Result
@@ -10,7 +18,14 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.TestStore
+import backend.drawnIn
+import backend.layOut
+import backend.nodes
+import backend.tapText
+import backend.texts
 import backend.waitFor
+import backend.withText
+import com.dorravex.android.startedMain
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.model.config.Customer
@@ -18,10 +33,12 @@ import com.dorravex.model.config.DailyLog
 import com.dorravex.model.config.DailyLogBody
 import com.google.common.util.concurrent.Futures
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +48,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The symptom and dose calendar (CalendarViewModel, as SwitchingProvider's case 13 builds it for
  * CalendarFragment): at start it syncs the customer's daily logs with the store and schedules its
- * two reminders; a day's log is stored and sent to the store. No @Config(application = ...): the
+ * two reminders; a day's log is stored and sent to the store; the screen that the link
+ * dorravex://calendar opens from the launcher's start. No @Config(application = ...): the
  * manifest's MainApplication gives WorkManager its configuration and worker factory.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarViewModelTest {
 
-    @get:Rule val store = TestStore()
+    @get:Rule val store = TestStore(port = 8080)
     private val prefs get() = store.appPrefs
     private val app get() = store.context as MainApplication
 
@@ -88,5 +106,56 @@ class CalendarViewModelTest {
             assertEquals(SplashActivity::class.java.name, intent.component?.className)
             assertEquals("calendar", intent.getStringExtra("deeplink"))
         }
+    }
+
+    /**
+     * The calendar as the link opens it: the month with today selected; another day tapped is
+     * selected, its wellbeing score and its morning dose are stored on the device and by the store,
+     * and its dose dot (CalendarDayItemContent's) is drawn in its cell, again when the calendar is
+     * opened anew.
+     */
+    @Test
+    fun theCalendarLinkOpensTheMonthWhereADaysScoreAndDoseAreLogged() {
+        prefs.setCustomer(Customer(id = "customer-1"))
+        val today = LocalDate.now()
+        val day = today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://calendar"))
+        var window = startedMain(link).window.decorView
+        val nodes = { listOf(window).onEach(::layOut).nodes() }
+        val cell = { date: LocalDate -> generateSequence(nodes().withText("${date.dayOfMonth}")) { it.parent }.first { SemanticsProperties.Selected in it.config } }
+        val selected = { date: LocalDate -> cell(date).config[SemanticsProperties.Selected] }
+        waitFor { today.format(DateTimeFormatter.ofPattern("MMMM yyyy")) in listOf(window).texts() }
+        assertTrue(selected(today) && !selected(day) && cell(today).drawnIn(layOut(window)))
+
+        cell(day).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { selected(day) }
+        assertTrue(selected(day) && !selected(today))
+
+        nodes().tapText("WORSE")
+        waitFor { prefs.getDailyLogs() == listOf(DailyLog(day.toString(), wellbeingScore = 0)) }
+        assertEquals(listOf(DailyLog(day.toString(), wellbeingScore = 0)), prefs.getDailyLogs())
+
+        val morning = generateSequence(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Log dose" }) { it.parent }
+        morning.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val logged = listOf(DailyLog(day.toString(), amDose = true, wellbeingScore = 0))
+        waitFor { prefs.getDailyLogs() == logged && runBlocking { store.storeApi.getTrackingCalendar("customer-1") } == logged }
+        assertEquals(logged, runBlocking { store.storeApi.getTrackingCalendar("customer-1") })
+        waitFor { dotIn(layOut(window), cell(day)) }
+        assertTrue(dotIn(layOut(window), cell(day)))
+
+        window = startedMain(link).window.decorView
+        waitFor { "Log dose" in listOf(window).texts() && dotIn(layOut(window), cell(day)) }
+        assertTrue(selected(today) && dotIn(layOut(window), cell(day)))
+    }
+
+    /** Whether [cell]'s first dose dot (4 dp square, 4 dp in from its corner) shows black in [picture]. */
+    private fun dotIn(picture: Bitmap, cell: SemanticsNode): Boolean {
+        val dp = app.resources.displayMetrics.density
+        val left = (cell.boundsInWindow.left + 4 * dp).toInt()
+        val top = (cell.boundsInWindow.top + 4 * dp).toInt()
+        val size = (4 * dp).toInt()
+        if (left < 0 || top < 0 || left + size > picture.width || top + size > picture.height) return false
+        val pixels = IntArray(size * size).also { picture.getPixels(it, 0, size, left, top, size, size) }
+        return Color.BLACK in pixels
     }
 }

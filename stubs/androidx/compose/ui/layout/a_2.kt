@@ -26,6 +26,6 @@ object a_2 {
         modifier.onSizeChanged { size -> onSizeChanged.invoke(size) }
 
     @JvmStatic
-    fun e(modifier: Modifier, onGloballyPositioned: Function1<Any?, Unit>): Modifier =
-        modifier.onGloballyPositioned { coordinates -> onGloballyPositioned.invoke(coordinates) }
+    fun e(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned { coordinates -> (onGloballyPositioned as Function1<Any?, Unit>).invoke(coordinates) }
 }
