@@ -26,6 +26,6 @@ fun renderCalendarHost(modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val positionState = remember { p0.Y_2(mutableStateOf<Any?>(0)) }
     VennTheme(viewModel.vennConfig, useMaterialTheme = false) {
-        ComposeLambda2(modifier, scrollState, viewModel, scope, positionState).invoke(currentComposer, 0)
+        ComposeLambda2(modifier, scrollState, viewModel, scope, positionState).invoke(p0.p_2.of(currentComposer), 0)
     }
 }

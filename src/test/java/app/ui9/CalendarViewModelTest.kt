@@ -21,6 +21,7 @@ import backend.TestStore
 import backend.drawnIn
 import backend.layOut
 import backend.nodes
+import backend.scrollTo
 import backend.tapText
 import backend.texts
 import backend.waitFor
@@ -120,7 +121,8 @@ class CalendarViewModelTest {
         val today = LocalDate.now()
         val day = today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://calendar"))
-        var window = startedMain(link).window.decorView
+        val main = startedMain(link)
+        val window = main.window.decorView
         val nodes = { listOf(window).onEach(::layOut).nodes() }
         val cell = { date: LocalDate -> generateSequence(nodes().withText("${date.dayOfMonth}")) { it.parent }.first { SemanticsProperties.Selected in it.config } }
         val selected = { date: LocalDate -> cell(date).config[SemanticsProperties.Selected] }
@@ -140,11 +142,14 @@ class CalendarViewModelTest {
         val logged = listOf(DailyLog(day.toString(), amDose = true, wellbeingScore = 0))
         waitFor { prefs.getDailyLogs() == logged && runBlocking { store.storeApi.getTrackingCalendar("customer-1") } == logged }
         assertEquals(logged, runBlocking { store.storeApi.getTrackingCalendar("customer-1") })
+        // The day picked scrolled the column down to its doses; back up to the day.
+        scrollTo(cell(day))
         waitFor { dotIn(layOut(window), cell(day)) }
         assertTrue(dotIn(layOut(window), cell(day)))
 
-        window = startedMain(link).window.decorView
-        waitFor { "Log dose" in listOf(window).texts() && dotIn(layOut(window), cell(day)) }
+        // Opened again as MainActivity's calendar link opens it: a new CalendarFragment, its own view model.
+        main.router.openFragment(CalendarFragment(), "Calendar")
+        waitFor { selected(today) && dotIn(layOut(window), cell(day)) }
         assertTrue(selected(today) && dotIn(layOut(window), cell(day)))
     }
 
