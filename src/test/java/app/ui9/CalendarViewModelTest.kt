@@ -134,8 +134,10 @@ class CalendarViewModelTest {
         assertTrue(selected(day) && !selected(today))
 
         nodes().tapText("WORSE")
-        waitFor { prefs.getDailyLogs() == listOf(DailyLog(day.toString(), wellbeingScore = 0)) }
-        assertEquals(listOf(DailyLog(day.toString(), wellbeingScore = 0)), prefs.getDailyLogs())
+        // Stored on the device and by the store before the dose is tapped: each tap posts its own log, and the later post wins.
+        val scored = listOf(DailyLog(day.toString(), wellbeingScore = 0))
+        waitFor { prefs.getDailyLogs() == scored && runBlocking { store.storeApi.getTrackingCalendar("customer-1") } == scored }
+        assertEquals(scored, runBlocking { store.storeApi.getTrackingCalendar("customer-1") })
 
         val morning = generateSequence(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Log dose" }) { it.parent }
         morning.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -14,6 +14,7 @@ import backend.tapText
 import backend.waitFor
 import backend.withText
 import backend.drawnIn
+import backend.scrollTo
 import backend.nodes
 import backend.texts
 import backend.windows
@@ -176,8 +177,11 @@ class ProductPageFromRouterTest {
         val shown = openedProduct("101", "linen-shirt")
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
+        // The title sits below the window's bottom once the page's modules above it have loaded.
+        scrollTo(shown().withText("Shop the look"))
+        waitFor { shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)) }
         val title = shown().withText("Shop the look")
-        assertTrue("Shop the look at ${title.boundsInWindow}", title.drawnIn(layOut(main.window.decorView)))
+        assertTrue("Shop the look at ${title.boundsInWindow}, ${title.positionInRoot}", title.drawnIn(layOut(main.window.decorView)))
 
         shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The list's products (the related product) as images.
