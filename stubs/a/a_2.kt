@@ -7,7 +7,6 @@
 package a
 
 import android.util.Log
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -39,12 +38,11 @@ object a_2 {
         Log.e(tag, message, error)
     }
 
-    /** Spacer(modifier) */
+    /** Spacer(modifier), through R.f's hand-on to foundation's Spacer */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun p(modifier: Modifier, composer: Composer, changed: Int) {
-        val spacer: @Composable () -> Unit = { Spacer(modifier) }
-        (spacer as (Composer, Int) -> Unit).invoke(composer, 0)
+        R.f_2.b(modifier, composer)
     }
 
     /**
