@@ -135,7 +135,9 @@ object AppHelpers {
                     }
                 }
                 androidx.compose.foundation.layout.Column(Modifier.weight(1f).verticalScroll(scrollState)) {
-                    state.modules.forEachIndexed { index, module ->
+                    // Each module in its own group under its uuid: the review cards, drawn through their composer form once the
+                    // reviews have loaded, then shift no later module, which would lose its state (the expanding list left open).
+                    state.modules.forEachIndexed { index, module -> androidx.compose.runtime.key(module.uuid) {
                         val composer = p0.p_2.of(androidx.compose.runtime.currentComposer)
                         when (module.moduleType) {
                             ModuleType.VProductInfoBar -> SharedUtilsKt.ProductInfoBarModule(
@@ -183,7 +185,7 @@ object AppHelpers {
                                 composer, 0, 0, 0, 0, 0,
                             )
                         }
-                    }
+                    } }
                 }
                 // As tall as its parts need: its quantity label fills the bar's height, not the page's.
                 app.product.state.ProductCtaBar(

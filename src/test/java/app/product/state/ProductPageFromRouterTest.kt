@@ -25,6 +25,7 @@ import com.dorravex.android.ui.MainActivity
 import app.basket3.WishlistFragment
 import app.gallery.GalleryFragment
 import app.settings.waitWhilePopupShows
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -176,16 +177,23 @@ class ProductPageFromRouterTest {
     fun theExpandingProductListOpensAndAProductTappedShowsInThePage() {
         val shown = openedProduct("101", "linen-shirt")
         fun texts() = shown().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null }
-        // The title sits below the window's bottom once the page's modules above it have loaded.
-        scrollTo(shown().withText("Shop the look"))
-        waitFor { shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)) }
+        waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null && "Fits well." in texts() }
+        // The title sits below the window's bottom once the page's modules above it have loaded, and they may load after
+        // a scroll: scrolled to again, from the page as last laid out, until it is drawn.
+        waitFor { shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)).also { if (!it) scrollTo(shown().withText("Shop the look")) } }
         val title = shown().withText("Shop the look")
         assertTrue("Shop the look at ${title.boundsInWindow}, ${title.positionInRoot}", title.drawnIn(layOut(main.window.decorView)))
 
+        // Tapped while the page is still loading, before its reviews have come: the review cards, drawn once they come,
+        // leave the list open.
+        val reviews = page.viewModel.state.value.data.judgeMeResponseState!!
+        page.viewModel.mutableState.update { it.copy(data = it.data.copy(judgeMeResponseState = null)) }
+        waitFor { layOut(main.window.decorView); "Fits well." !in texts() }
         shown().tapped("Shop the look")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The list's products (the related product) as images.
         waitFor { layOut(main.window.decorView); shown().below("Shop the look").isNotEmpty() }
+        page.viewModel.mutableState.update { it.copy(data = it.data.copy(judgeMeResponseState = reviews)) }
+        waitFor { layOut(main.window.decorView); "Fits well." in texts() }
         shown().below("Shop the look").first().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { layOut(main.window.decorView); "42" in texts() }
         assertTrue(texts().toString(), "M" !in texts())
