@@ -33,7 +33,8 @@ import java.util.concurrent.Executors
  * It binds to 127.0.0.1 and keeps its state in memory, seeded from a data file (seed.json beside
  * this file): the remote config, the catalogue, blog posts, store locations, customers. Requests
  * change that state: a cart made from the basket is read back, completing its checkout page makes
- * an order and takes the stock, an address added is listed.
+ * an order and takes the stock, an address added is listed. It also serves the images that the
+ * seed names (`GET /img/<name>`) from the img folder beside the seed file, as PNG.
  */
 class StoreBackend(seed: JsonObject) {
 
@@ -108,6 +109,7 @@ class StoreBackend(seed: JsonObject) {
 
     private fun serve(exchange: HttpExchange) {
         val uri = exchange.requestURI
+        if (exchange.requestMethod == "GET" && uri.path.startsWith("/img/")) return serveImage(exchange, uri.path.removePrefix("/img/"))
         val query = (uri.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
             val key = it.substringBefore('=')
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
@@ -137,6 +139,15 @@ class StoreBackend(seed: JsonObject) {
         lockEnd?.let { exchange.responseHeaders.add("X-Venn-Apps-Lock-End", it) }
         exchange.responseHeaders.add("X-Venn-Apps-Cache-Timestamp", lockSetAt)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** Answers the file [name] from the img folder beside the seed file as a PNG; 404 when there is none. */
+    private fun serveImage(exchange: HttpExchange, name: String) {
+        val file = File(File(seedPath).absoluteFile.resolveSibling("img"), name).takeIf { '/' !in name && it.isFile }
+        val bytes = file?.readBytes() ?: "no image $name".toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (file != null) "image/png" else "text/plain")
+        exchange.sendResponseHeaders(if (file != null) 200 else 404, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 

@@ -87,9 +87,9 @@ class ProductPageFromRouterTest {
     @Test
     fun theShareButtonSharesTheProductsLink() {
         val shown = openedProduct()
-        // The share icon: the page's clickable node with no text below it past the top bar's back arrow and the info bar's
-        // wishlist heart (the variants' buttons hold their labels, the basket button its description; this product has no images).
-        fun share() = shown().unlabelled().drop(2)
+        // The share icon: the info bar's clickable node with no text below it, beside its price, past the wishlist heart
+        // (the variants' buttons hold their labels, the basket button its description; the gallery's image lies above the price).
+        fun share() = shown().besideText("£15.00").drop(1)
         waitFor { layOut(main.window.decorView); share().size == 1 }
 
         share().single().config[SemanticsActions.OnClick].action!!.invoke()
@@ -194,7 +194,11 @@ class ProductPageFromRouterTest {
         waitFor { layOut(main.window.decorView); shown().below("Shop the look").isNotEmpty() }
         page.viewModel.mutableState.update { it.copy(data = it.data.copy(judgeMeResponseState = reviews)) }
         waitFor { layOut(main.window.decorView); "Fits well." in texts() }
-        shown().below("Shop the look").first().config[SemanticsActions.OnClick].action!!.invoke()
+        // The product drawn in the window (its image, in its colour), scrolled to as the title is.
+        waitFor { shown().below("Shop the look").first().drawnIn(layOut(main.window.decorView)).also { if (!it) scrollTo(shown().below("Shop the look").first()) } }
+        val product = shown().below("Shop the look").first()
+        assertTrue("the listed product at ${product.boundsInWindow}", product.drawnIn(layOut(main.window.decorView)))
+        product.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { layOut(main.window.decorView); "42" in texts() }
         assertTrue(texts().toString(), "M" !in texts())
     }
@@ -236,6 +240,12 @@ class ProductPageFromRouterTest {
 fun List<SemanticsNode>.unlabelled(): List<SemanticsNode> = filter { node ->
     SemanticsActions.OnClick in node.config &&
         subtree(node).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config }
+}
+
+/** The [unlabelled] nodes on the row of the text [label] (the info bar's icons beside its price, not the gallery's image above it). */
+fun List<SemanticsNode>.besideText(label: String): List<SemanticsNode> {
+    val row = firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }?.boundsInRoot ?: return emptyList()
+    return unlabelled().filter { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
 }
 
 /** The [unlabelled] nodes placed below the text [title], on the screen or past it. */

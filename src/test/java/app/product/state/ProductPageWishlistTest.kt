@@ -38,9 +38,9 @@ class ProductPageWishlistTest {
     fun theWishlistButtonSavesTheProduct() {
         val main = startedMain()
         val page = main.openedProduct("102", "cotton-tee")
-        // The info bar's two icons (no text or description below them) past the top bar's back arrow: the wishlist's heart, then the share.
+        // The info bar's two icons (no text or description below them) beside its price: the wishlist's heart, then the share.
         fun icons() = subtree(((page.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            .unlabelled().drop(1)
+            .besideText("£15.00")
         waitFor { layOut(main.window.decorView); icons().size == 2 && icons().first().drawnIn(layOut(main.window.decorView)) }
         assertTrue(icons().first().boundsInWindow.toString(), icons().first().drawnIn(layOut(main.window.decorView)))
 
