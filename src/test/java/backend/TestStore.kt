@@ -292,6 +292,17 @@ fun scrollTo(node: SemanticsNode) {
     page.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - page.positionInRoot.y)
 }
 
+/**
+ * Waits until [node] (looked up anew each time) is drawn in [window]'s picture, scrolling to it again, from the page
+ * as last laid out, while it is not: content that loads above it after a scroll (modules, images) moves it. [idle]
+ * runs before each look. Gives whether the look that ended the wait found it drawn.
+ */
+fun scrolledToDrawn(window: View, idle: () -> Unit = {}, node: () -> SemanticsNode): Boolean {
+    var drawn = false
+    waitFor { idle(); drawn = node().drawnIn(layOut(window)); if (!drawn) scrollTo(node()); drawn }
+    return drawn
+}
+
 /** Taps the last of these nodes that shows [text], through the clickable node that holds it. */
 fun List<SemanticsNode>.tapText(text: String) {
     var node = withText(text)

@@ -15,6 +15,7 @@ import backend.TestStore
 import backend.drawnIn
 import backend.layOut
 import backend.scrollTo
+import backend.scrolledToDrawn
 import backend.seedWithInfo
 import backend.subtree
 import backend.tapText
@@ -85,13 +86,10 @@ class MainFlowTabsTest {
         // The next tier, the barcode card with the customer's loyalty id, the calculator, the tier's image link.
         assertTrue(texts.toString(), listOf("185 points to Silver", "Loyalty ID", "loyalty:customer-1", "Points per order", "Points history").all { it in texts })
         // The barcode card's texts and the tier link's button, each scrolled to, are drawn in the window. The reward's
-        // image, loading meanwhile, can move them: each is scrolled to again, from the page as last laid out, until drawn.
+        // image, loading meanwhile, can move them ([scrolledToDrawn]).
         for (text in listOf("Current Points", "Loyalty ID", "loyalty:customer-1", "Points history")) {
             scrollTo(nodes().withText(text))
-            val drawn = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); nodes().withText(text).drawnIn(layOut(main.window.decorView)) }
-            var shown = false
-            waitFor { shown = drawn(); if (!shown) scrollTo(nodes().withText(text)); shown }
-            assertTrue(text, shown)
+            assertTrue(text, scrolledToDrawn(main.window.decorView, { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }) { nodes().withText(text) })
         }
     }
 

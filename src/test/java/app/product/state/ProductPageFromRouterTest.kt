@@ -14,7 +14,7 @@ import backend.tapText
 import backend.waitFor
 import backend.withText
 import backend.drawnIn
-import backend.scrollTo
+import backend.scrolledToDrawn
 import backend.nodes
 import backend.texts
 import backend.windows
@@ -180,9 +180,9 @@ class ProductPageFromRouterTest {
         waitFor { layOut(main.window.decorView); shown().tapped("Shop the look") != null && "Fits well." in texts() }
         // The title sits below the window's bottom once the page's modules above it have loaded, and they may load after
         // a scroll: scrolled to again, from the page as last laid out, until it is drawn.
-        waitFor { shown().withText("Shop the look").drawnIn(layOut(main.window.decorView)).also { if (!it) scrollTo(shown().withText("Shop the look")) } }
+        val titleDrawn = scrolledToDrawn(main.window.decorView) { shown().withText("Shop the look") }
         val title = shown().withText("Shop the look")
-        assertTrue("Shop the look at ${title.boundsInWindow}, ${title.positionInRoot}", title.drawnIn(layOut(main.window.decorView)))
+        assertTrue("Shop the look at ${title.boundsInWindow}, ${title.positionInRoot}", titleDrawn)
 
         // Tapped while the page is still loading, before its reviews have come: the review cards, drawn once they come,
         // leave the list open.
@@ -195,9 +195,9 @@ class ProductPageFromRouterTest {
         page.viewModel.mutableState.update { it.copy(data = it.data.copy(judgeMeResponseState = reviews)) }
         waitFor { layOut(main.window.decorView); "Fits well." in texts() }
         // The product drawn in the window (its image, in its colour), scrolled to as the title is.
-        waitFor { shown().below("Shop the look").first().drawnIn(layOut(main.window.decorView)).also { if (!it) scrollTo(shown().below("Shop the look").first()) } }
+        val productDrawn = scrolledToDrawn(main.window.decorView) { shown().below("Shop the look").first() }
         val product = shown().below("Shop the look").first()
-        assertTrue("the listed product at ${product.boundsInWindow}", product.drawnIn(layOut(main.window.decorView)))
+        assertTrue("the listed product at ${product.boundsInWindow}", productDrawn)
         product.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { layOut(main.window.decorView); "42" in texts() }
         assertTrue(texts().toString(), "M" !in texts())
