@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import coil.ComponentRegistry
 import coil.ImageLoader
+import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.disk.DiskCache
@@ -12,7 +13,9 @@ import com.dorravex.android.application.MainApplication
 
 class CacheConfigFactory(
     private val application: MainApplication,
-) {
+) : ImageLoaderFactory {
+	override fun newImageLoader(): ImageLoader = createCacheConfig()
+
 	fun createCacheConfig(): ImageLoader {
 		val cacheConfigBuilder = ImageLoader.Builder(application)
 		cacheConfigBuilder.memoryCache { MemoryCache.Builder(application).build() }

@@ -32,6 +32,8 @@ import backend.texts
 import backend.subtree
 import backend.tapText
 import backend.waitFor
+import coil.Coil
+import coil.decode.ImageDecoderDecoder
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.SplashActivity
@@ -86,6 +88,8 @@ class StartTest {
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        // Coil's loader is the one the app's start set up (CacheConfigFactory), with its animated-image decoder.
+        assertTrue(Coil.imageLoader(app).components.decoderFactories.any { it is ImageDecoderDecoder.Factory })
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
