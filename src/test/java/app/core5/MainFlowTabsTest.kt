@@ -14,7 +14,6 @@ import app.plp.search.ShopFragment
 import backend.TestStore
 import backend.drawnIn
 import backend.layOut
-import backend.scrollTo
 import backend.scrolledToDrawn
 import backend.seedWithInfo
 import backend.subtree
@@ -86,9 +85,8 @@ class MainFlowTabsTest {
         // The next tier, the barcode card with the customer's loyalty id, the calculator, the tier's image link.
         assertTrue(texts.toString(), listOf("185 points to Silver", "Loyalty ID", "loyalty:customer-1", "Points per order", "Points history").all { it in texts })
         // The barcode card's texts and the tier link's button, each scrolled to, are drawn in the window. The reward's
-        // image, loading meanwhile, can move them ([scrolledToDrawn]).
+        // image, loading meanwhile, can move them ([scrolledToDrawn] scrolls to each again while it is not drawn).
         for (text in listOf("Current Points", "Loyalty ID", "loyalty:customer-1", "Points history")) {
-            scrollTo(nodes().withText(text))
             assertTrue(text, scrolledToDrawn(main.window.decorView, { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }) { nodes().withText(text) })
         }
     }

@@ -244,15 +244,19 @@ fun List<SemanticsNode>.unlabelled(): List<SemanticsNode> = filter { node ->
 
 /** The [unlabelled] nodes on the row of the text [label] (the info bar's icons beside its price, not the gallery's image above it). */
 fun List<SemanticsNode>.besideText(label: String): List<SemanticsNode> {
-    val row = firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }?.boundsInRoot ?: return emptyList()
+    val row = firstWithText(label)?.boundsInRoot ?: return emptyList()
     return unlabelled().filter { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
 }
 
 /** The [unlabelled] nodes placed below the text [title], on the screen or past it. */
 private fun List<SemanticsNode>.below(title: String): List<SemanticsNode> {
-    val top = firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } } ?: return emptyList()
+    val top = firstWithText(title) ?: return emptyList()
     return unlabelled().filter { it.positionInRoot.y >= top.positionInRoot.y + top.size.height }
 }
+
+/** The first of these nodes with a text [label] among its texts, if any. */
+private fun List<SemanticsNode>.firstWithText(label: String): SemanticsNode? =
+    firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
 
 /** MainActivity's router opens product [id] ([handle]); the page, once it is MainActivity's screen. */
 fun MainActivity.openedProduct(id: String, handle: String): ProductFragment {
