@@ -67,8 +67,10 @@ class AccountFragment : Hilt_AccountContainerFragment(), Togglable {
                 arguments = bundleOf("BUNDLE_TOOLBAR_TYPE" to toolbarStyle.name)
             }
         }
-        childFragmentManager.commit {
-            add(R.id.account_main_fragment_container_view, fragment, "Account")
+        if (childFragmentManager.findFragmentByTag("Account") == null) {
+            childFragmentManager.commit {
+                add(R.id.account_main_fragment_container_view, fragment, "Account")
+            }
         }
     }
 }
