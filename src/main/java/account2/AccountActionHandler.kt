@@ -113,12 +113,12 @@ class AccountActionHandler(
                                     LinkTypeMappings.`$SwitchMap$com$dorravex$model$theme$base$LinkConfigType`[type.ordinal]
                                 }
                                 // Index 1 logs out and index 2 asks for confirmation first. Every
-                                // other index, including -1 for a missing type or config, goes to
-                                // the button linker with the config as it is.
+                                // other index, including -1 for a missing type, goes to the button
+                                // linker with the config as it is. A missing config is ignored.
                                 if (index != 1) {
                                     if (index != 2) {
                                         val buttonLinker = host.buttonLinker
-                                        buttonLinker.link(linkConfig!!)
+                                        if (linkConfig != null) buttonLinker.link(linkConfig)
                                     } else {
                                         // On confirm, the fragment's click listener with kind 2 is
                                         // called. On dismiss, the dialog only closes.
