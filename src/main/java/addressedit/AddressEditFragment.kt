@@ -118,7 +118,7 @@ class AddressEditFragment : Hilt_AddressEditFragment() {
             } else {
                 viewModel.state.update { it.copy(isLoading = false, error = result.exceptionOrNull()?.message ?: "") }
             }
-        }
+        }.invokeOnCompletion { cause -> if (cause != null) viewModel.state.update { it.copy(isLoading = false) } }
     }
 
     private fun fieldsOf(address: AddressModel?): List<AddressFieldState> =
