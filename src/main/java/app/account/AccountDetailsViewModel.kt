@@ -44,30 +44,33 @@ class AccountDetailsViewModel(
     state.value = AccountDetailsState(email, firstName, lastName, formattedPhoneNumber, false, false, emptyList())
   }
 
-  // True when a customer is loaded and any of its fields equals the given state's
+  // True when a customer is loaded and any of its fields differs from the given state's
   fun differsFromCustomer(newState: AccountDetailsState): Boolean {
     val customer = this.customer
-    return customer != null && (customer.email == newState.email || customer.firstName == newState.firstName ||
-      customer.lastName == newState.lastName || customer.phoneNumber == newState.phoneNumber)
+    return customer != null && (customer.email != newState.email || customer.firstName != newState.firstName ||
+      customer.lastName != newState.lastName || customer.phoneNumber != newState.phoneNumber)
   }
 
   fun setFirstName(newValue: String) {
-    // differsFromCustomer sees the state before this edit, because state.value is read before the
-    // new value is assigned.
-    mutableState.value = mutableState.value!!.copy(firstName = newValue, hasChanged = differsFromCustomer(state.value!!))
+    // differsFromCustomer sees the state after this edit.
+    val updated = mutableState.value!!.copy(firstName = newValue)
+    mutableState.value = updated.copy(hasChanged = differsFromCustomer(updated))
   }
 
   fun setLastName(newValue: String) {
-    mutableState.value = mutableState.value!!.copy(lastName = newValue, hasChanged = differsFromCustomer(state.value!!))
+    val updated = mutableState.value!!.copy(lastName = newValue)
+    mutableState.value = updated.copy(hasChanged = differsFromCustomer(updated))
   }
 
   fun setPhoneNumber(newValue: String) {
-    mutableState.value = mutableState.value!!.copy(phoneNumber = newValue, hasChanged = differsFromCustomer(state.value!!))
+    val updated = mutableState.value!!.copy(phoneNumber = newValue)
+    mutableState.value = updated.copy(hasChanged = differsFromCustomer(updated))
   }
 
   /** The e-mail field's edit, as the other fields' setters record theirs. */
   fun onEmailChanged(newValue: String) {
-    mutableState.value = mutableState.value!!.copy(email = newValue, hasChanged = differsFromCustomer(state.value!!))
+    val updated = mutableState.value!!.copy(email = newValue)
+    mutableState.value = updated.copy(hasChanged = differsFromCustomer(updated))
   }
 
   fun resetPassword() {
@@ -79,7 +82,7 @@ class AccountDetailsViewModel(
       .doOnNext { mutableEvents.postValue(AccountEvent.Submit) }
       .doOnError(Timber::e)
       .doOnComplete { disposable.dispose() }
-      .subscribe()
+      .subscribe({ }, { })
     disposable.add(subscription)
   }
 
@@ -99,11 +102,11 @@ class AccountDetailsViewModel(
       if (lastName.isBlank()) errors.add(AccountField.LAST_NAME)
     }
     // formErrors is replaced only when the new list differs; isSubmitting is true exactly when
-    // there are no errors.
+    // there are no errors and the form is marked changed.
     mutableState.value = if (errors != current.formErrors) {
-      current.copy(isSubmitting = errors.isEmpty(), formErrors = errors)
+      current.copy(isSubmitting = errors.isEmpty() && current.hasChanged, formErrors = errors)
     } else {
-      current.copy(isSubmitting = errors.isEmpty())
+      current.copy(isSubmitting = errors.isEmpty() && current.hasChanged)
     }
     // The profile is sent only when the form is valid and marked changed; otherwise Failure is
     // posted, even when nothing changed.
@@ -115,12 +118,15 @@ class AccountDetailsViewModel(
       val subscription = customerService.updateCustomerDetails(firstName, lastName, phoneNumberValidator.formatPhoneNumber(phoneNumber), current.email)
         .doOnNext {
           // The io scheduler may run these callbacks off the main thread, so postValue is used.
-          // The state is rebuilt from the snapshot taken before the request.
+          // The state is rebuilt from the latest form contents.
+          val latest = mutableState.value ?: current
           mutableState.postValue(
-            current.copy(
-              phoneNumber = phoneNumberValidator.formatPhoneNumber(current.phoneNumber),
+            latest.copy(
+              phoneNumber = phoneNumberValidator.formatPhoneNumber(latest.phoneNumber),
               isSubmitting = false,
-              formErrors = emptyList()
+              formErrors = emptyList(),
+              hasChanged = latest.email != current.email || latest.firstName != current.firstName ||
+                latest.lastName != current.lastName || latest.phoneNumber != current.phoneNumber
             )
           )
           mutableEvents.postValue(AccountEvent.Success)
@@ -131,7 +137,7 @@ class AccountDetailsViewModel(
         }
         .doOnComplete { disposable.dispose() }
         .subscribeOn(scheduleProvider.io())
-        .subscribe()
+        .subscribe({ }, { })
       disposable.add(subscription)
     } else {
       mutableEvents.postValue(AccountEvent.Failure)
