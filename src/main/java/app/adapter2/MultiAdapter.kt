@@ -227,7 +227,7 @@ class MultiAdapter private constructor(
                             .edit()
                             .putBoolean("is_referrer_updated", true)
                             .apply()
-                    } catch (e: RemoteException) { return }
+                    } catch (e: RemoteException) { }
                 }
                 2 -> {
                     SdkInfo.getApplicationContext()
@@ -338,10 +338,10 @@ class MultiAdapter private constructor(
             else if (Keys.equal(key, MappedKeys.directionRight)) commandType = 0x03
             else if (Keys.equal(key, MappedKeys.directionUp)) commandType = 0x06
             else if (Keys.equal(key, MappedKeys.directionDown)) commandType = 0x05
-            else if (Keys.equal(key, MappedKeys.backslash)) commandType = 0x14
+            else if (Keys.equal(key, MappedKeys.backslash)) commandType = 0x2b
             else if (Keys.equal(key, MappedKeys.delete)) commandType = 0x17
             else if (Keys.equal(key, MappedKeys.backspace)) commandType = 0x16
-            else if (Keys.equal(key, MappedKeys.keyH)) commandType = 0x2b
+            else if (Keys.equal(key, MappedKeys.keyH)) commandType = 0x14
         } else if (keyEvent.isShiftPressed) {
             val key = AppUiUtils.keyOf(keyCode)
             if (Keys.equal(key, MappedKeys.moveHome)) commandType = 0x29
@@ -694,14 +694,14 @@ class MultiAdapter private constructor(
         @JvmStatic
         private fun buildAudioAttributes(v: FlowKey): AudioAttributes {
             val herBuilder = AudioAttributes.Builder()
-                .setContentType(0)
-                .setFlags(0)
-                .setUsage(1)
+                .setContentType(v.contentType)
+                .setFlags(v.flags)
+                .setUsage(v.usage)
             val herApi = Checks.SDK_INT
             // The capture policy setter exists only from API 29 and the spatialization setter only
             // from API 32, so each is gated on that level.
-            if (herApi >= 29) { herBuilder.setAllowedCapturePolicy(1) }
-            if (herApi >= 32) { herBuilder.setSpatializationBehavior(0) }
+            if (herApi >= 29) { herBuilder.setAllowedCapturePolicy(v.allowedCapturePolicy) }
+            if (herApi >= 32) { herBuilder.setSpatializationBehavior(v.spatializationBehavior) }
             return herBuilder.build()
         }
     }
