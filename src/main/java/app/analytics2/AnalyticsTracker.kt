@@ -571,7 +571,7 @@ class AnalyticsTracker(
                 }
                 qb.c_2.a()
                 // Profile updates are debounced before being sent
-                val timer = Timer()
+                val timer = klaviyoProfileTimer
                 // A pending update is cancelled above and this one is scheduled 100 ms out, so
                 // logins in quick succession send only the last merged profile. The handle stored
                 // below is what the next call cancels.
@@ -913,6 +913,9 @@ class AnalyticsTracker(
     }
 
     companion object {
+        // One timer thread is shared by every profile update.
+        private val klaviyoProfileTimer = Timer()
+
         /**
          * Null stays null, so callers can filter it out. Any other string gives 64 lowercase hex
          * characters: 32 digest bytes, each formatted as two unsigned hex digits.
