@@ -45,7 +45,8 @@ class BasketItemsRenderer(
 
         AndroidView(
             factory = { context -> BasketItemHandler(context, vennConfig).apply { update(item, index, stateHolder) } },
-            modifier = modifier
+            modifier = modifier,
+            update = { view -> view.update(item, index, stateHolder) }
         )
     }
 }
