@@ -222,8 +222,8 @@ fun renderBasketInfoBar(
                     LocalVennConfig.current.config().wholesaleTag
                 ) == true
             ) {
-                // The placeholder is held as the field's real value, not as a hint. If the field
-                // is never focused, Apply sends "DISCOUNT CODE" itself.
+                // The placeholder is held as the field's real value, not as a hint. While it is
+                // still shown, Apply sends nothing.
                 var discountCode by remember { mutableStateOf("DISCOUNT CODE") }
 
                 Row(
@@ -262,7 +262,9 @@ fun renderBasketInfoBar(
                         modifier = Modifier
                             .weight(0.3f)
                             .clickable {
-                                onApplyClicked(discountCode)
+                                if (discountCode != "DISCOUNT CODE") {
+                                    onApplyClicked(discountCode)
+                                }
                             },
                         labelTheme = theme.discountBar?.apply,
                         text = "APPLY",
