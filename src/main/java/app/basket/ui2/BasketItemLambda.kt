@@ -110,7 +110,7 @@ class BasketItemLambda(
         // uses.
         val orientation = ProductCardOrientation.HORIZONTAL
         val cellOptions = configProvider.config().productCellOptionsConfiguration.basket
-            .copy(isGiftProduct = configProvider.config().giftProduct?.productId != product.id)
+            .copy(isGiftProduct = configProvider.config().giftProduct?.productId == product.id)
         val cellTheme = AppUiUtils.resolveProductCellTheme(configProvider, orientation, AppUiUtils.styles(configProvider))
         ProductCardBlock(product, styles, orientation, cellOptions, cellTheme)
     }
