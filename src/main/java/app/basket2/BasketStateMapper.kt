@@ -61,9 +61,9 @@ class BasketStateMapper(
                         bundleProducts = basketItem.bundleProduct,
                     )
                 // Customers carrying the wholesale tag get the wholesale price of the variation.
-                var itemVariation = product.variations.first { v -> v.variationId == basketItem.variationId }
-                // The lookup above uses first, so the basket item's variation must exist on the
-                // product or it throws.
+                var itemVariation = product.variations.firstOrNull { v -> v.variationId == basketItem.variationId } ?: return@mapNotNull base
+                // A basket item whose variation is no longer on the product keeps the base
+                // product state.
                 val wholesaleTag = configRepository.infoConfig.wholesaleTag
                 // Wholesale pricing applies only when a tag is configured and the stored customer
                 // has it. A missing customer or missing tags means regular pricing.
@@ -111,9 +111,23 @@ class BasketStateMapper(
             }
         // Example: 12.50 × 2 plus 5.00 × 1 gives 30.00. Here firstOrNull passes a null variation
         // instead of throwing.
+        val totalWholesaleTag = configRepository.infoConfig.wholesaleTag
+        val isWholesaleCustomer =
+            totalWholesaleTag != null && deps.vennSharedPreferences.getCustomer()?.tags?.contains(totalWholesaleTag) == true
         val basketTotal =
             basketProducts.fold(BigDecimal.valueOf(0)) { acc, (product, basketItem) ->
-                val variation = product.variations.firstOrNull { it.variationId == basketItem.variationId }
+                var variation = product.variations.firstOrNull { it.variationId == basketItem.variationId }
+                if (isWholesaleCustomer) {
+                    variation =
+                        variation?.let { v ->
+                            product.wholesalePricing.firstOrNull { it.variationId == v.variationId }?.let { wholesale ->
+                                v.copy(
+                                    price = wholesale.price?.amount ?: v.price,
+                                    originalPrice = wholesale.compareAtPrice?.amount ?: v.originalPrice,
+                                )
+                            } ?: v
+                        }
+                }
                 val price = priceResolver.getVariationDisplayPrice(product, variation)
                 acc.add(price.multiply(BigDecimal(basketItem.quantity)))
             }
