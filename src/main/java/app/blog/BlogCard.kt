@@ -92,7 +92,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
 
                             dateFormat.format(createdAt!!)
 
-                        }.toString(),
+                        } ?: "",
                         labelTheme = theme.blogList.subtitle,
                         minLines = 2,
                         maxLines = 2,
@@ -103,7 +103,7 @@ fun BlogCard(heightMultiplier: Float, post: BlogPost, theme: BlogTheme, listener
                     // Only the first tag is shown; its padding keeps the subtitle's other sides
                     // but sets bottom to 10.
                     StyledTextField(
-                        text = post.tags.firstOrNull().toString(),
+                        text = post.tags.firstOrNull()?.toString() ?: "",
                         labelTheme = theme.blogList.subtitle?.copy(padding = theme.blogList.subtitle?.padding?.copy(bottom = 10) ?: Padding.empty),
                         minLines = 2,
                         maxLines = 2,
