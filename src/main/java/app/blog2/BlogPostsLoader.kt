@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class BlogPostsLoader(
     private val viewModel: BlogViewModel,
@@ -35,7 +36,9 @@ class BlogPostsLoader(
 
         // Load paged data into UI state
         val cachedPagedFlow = blogPager.flow.cachedIn(viewModel.viewModelScope)
-        cachedPagedFlow.collectLatest(ActionStateUpdate(viewModel, null) as suspend (PagingData<BlogPost>) -> Unit)
+        viewModel.viewModelScope.launch {
+            cachedPagedFlow.collectLatest(ActionStateUpdate(viewModel, null) as suspend (PagingData<BlogPost>) -> Unit)
+        }
 
         // Fetch the posts for the selected category and tag
         val postsMetadata = viewModel.blogsRepository.fetchPostsPaged(categoryId, tag, sortOrder, "")
