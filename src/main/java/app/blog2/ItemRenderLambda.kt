@@ -244,7 +244,7 @@ class ItemRenderLambda private constructor(
                         androidx.compose.foundation.layout.c_2.u(
                             Interpolator2.applyPadding(
                                 modifier,
-                                    carousel.tagLabel!!.padding
+                                    carousel.tagLabel?.padding
                             ),
                             null,
                             3
