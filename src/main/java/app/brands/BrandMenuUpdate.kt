@@ -35,8 +35,11 @@ internal fun BrandsViewModel.applyCategoryMenu(
         updateState { it.copy(isLoading = false) }
         return
     }
-    // A successful result without a menu leaves the state untouched
-    val categoryMenu = success.data ?: return
+    // A successful result without a menu only clears the loading flag
+    val categoryMenu = success.data ?: run {
+        updateState { it.copy(isLoading = false) }
+        return
+    }
 
     val parentsList = categoryMenu.parents
     val childrenList = categoryMenu.children
