@@ -51,7 +51,7 @@ class AbandonedBasketScheduler(
             // This stays 0 when no entry matches the filter, and 0 is then stored.
             var finalScheduleTime = 0L
             for (item in buildAutomaticPendingIntents()) {
-                val triggerAt = System.currentTimeMillis() + item.first * 1000
+                val triggerAt = System.currentTimeMillis() + item.first * 1000L
                 alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, triggerAt, item.second)
                 if (triggerAt > finalScheduleTime) finalScheduleTime = triggerAt
             }
