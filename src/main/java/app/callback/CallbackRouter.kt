@@ -283,7 +283,7 @@ class CallbackRouter(
                 // Keys listed in the mapping are renamed and unlisted keys are kept as they are. A
                 // key mapped to null rejects the whole map. If two keys end up with the same name,
                 // only one survives.
-                if (keyMapping!!.containsKey(entry.key)) {
+                if (keyMapping != null && keyMapping.containsKey(entry.key)) {
                     val mappedKey = keyMapping[entry.key]
                     if (mappedKey == null) {
                         valid = false
