@@ -50,10 +50,9 @@ public class CartRepository(
     }
 
     /**
-     * Replaces the flow with a fresh one seeded from the stored basket.
+     * Re-seeds the flow from the stored basket.
      */
     override fun reset() {
-        cartState = MutableStateFlow((vennSharedPreferences as AppPrefs).newBasket)
         cartState.value = (vennSharedPreferences as AppPrefs).newBasket
     }
 
@@ -126,7 +125,11 @@ public class CartRepository(
      */
     private fun setQuantity(productId: String, variationId: String, quantity: Int, note: String?, sellingPlanId: String?) {
         val items = getStoredItems().toMutableList()
-        val index = items.indexOfFirst { it.productId == productId && it.variationId == variationId }
+        val index = items.indexOfFirst {
+            it.productId == productId && it.variationId == variationId &&
+                it.note == note && it.sellingPlanId == sellingPlanId
+        }.takeIf { it >= 0 }
+            ?: items.indexOfFirst { it.productId == productId && it.variationId == variationId }
         when {
             quantity <= 0 -> if (index >= 0) items.removeAt(index)
             index >= 0 -> items[index] = items[index].copy(quantity = quantity, note = note, sellingPlanId = sellingPlanId)
