@@ -29,10 +29,9 @@ class CategoryEditorialLoader(
                         metaFields.find { it.key == "editorial_plp_body" }?.value
                     }
                     val productCount = category.run {
-                        // A missing count gives null, but a present non-numeric value throws
-                        // NumberFormatException out of load().
+                        // A missing or non-numeric count gives null.
                         metaFields.find { it.key == "editorial_plp_product_count" }
-                            ?.value?.toInt()
+                            ?.value?.toIntOrNull()
                     }
                     EditorialPLPContent(name, image, body, productCount)
                 }
