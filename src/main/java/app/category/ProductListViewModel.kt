@@ -31,6 +31,8 @@ import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCardOrientation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -94,12 +96,17 @@ class ProductListViewModel(
             .map { productStateMapper.createProductState(it, wishlistRepository.containsProduct(it.id)) }
     }
 
+    private var pagingJob: Job? = null
+
     /**
      * Both collectors run in viewModelScope, so they outlive the coroutine that called this and
-     * end only when the scope is cancelled.
+     * end when the scope is cancelled or the next call replaces them.
      */
     private fun startPaging(pageSize: Int, source: ProductPagingSource) {
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        pagingJob = job
+        viewModelScope.launch(job) {
             source.queryFlow.collect { count ->
                 mutableUiState.update { it.copy(searchContent = it.searchContent?.copy(searchCount = count)) }
             }
@@ -110,8 +117,8 @@ class ProductListViewModel(
         try {
             // The pages are cached in the scope, so the list's view made anew (back from a product)
             // collects the same pages again.
-            viewModelScope.launch {
-                source.pagingFlow(pageSize).cachedIn(viewModelScope).collect { pagedProducts.value = it }
+            viewModelScope.launch(job) {
+                source.pagingFlow(pageSize).cachedIn(viewModelScope + job).collect { pagedProducts.value = it }
             }
         } catch (e: Exception) {
             Timber.c(e)
