@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import timber.log.r8.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductPagingSource(
     private val pagedProductsHelpers: ProductRepository,
@@ -152,8 +153,10 @@ class ProductPagingSource(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is logged and turned into an empty page list with the filter kept, not
+            // Any other exception is logged and turned into an empty page list with the filter kept, not
             // a LoadResult.Error. Callers see an empty result rather than an error state.
             Timber.c(e)
             FilterOptionPages(filter, listOf(), null)
@@ -171,9 +174,15 @@ class ProductPagingSource(
                 pageSize = minOf(pageSize, 10),
                 prefetchDistance = if (pageSize == Int.MAX_VALUE) 4 else 1,
                 initialLoadSize = minOf(pageSize, 10),
-                maxSize = pageSize
+                maxSize = maxOf(pageSize, minOf(pageSize, 10) + 2 * (if (pageSize == Int.MAX_VALUE) 4 else 1))
             ),
-            pagingSourceFactory = { this }
+            pagingSourceFactory = {
+                if (!invalid) this
+                else ProductPagingSource(
+                    pagedProductsHelpers, productsService, vennConfig, vennSharedPreferences,
+                    source, filter, analytics
+                ).also { it.pageSize = this.pageSize }
+            }
         ).flow
 
     override suspend fun load(params: LoadParams<LoadStrategy>): LoadResult<LoadStrategy, FilterOptionPages> {
