@@ -65,7 +65,7 @@ class ProductStateFactory(
         // fall back to any variation. The value stays null if the product yields none.
         var variationConfig: ProductVariationConfig? = null
         val wholesaleCustomer =
-            (customer?.tags?.contains(wholesaleTag) == true || !wholesaleTag.isNullOrEmpty())
+            (customer?.tags?.contains(wholesaleTag) == true && !wholesaleTag.isNullOrEmpty())
         if (wholesaleCustomer == true) {
             variationConfig = when {
                 vennConfig.infoConfig.useMidPriceVariationOrHighest -> product.getMidOrHighestPricedVariationWholesale()
@@ -320,7 +320,7 @@ class ProductStateFactory(
                     // A front-group match needs one comma-separated, trimmed alt-text entry to
                     // equal the handle exactly. For example, "front, summer" matches "summer".
                     product.media.filter { productImageCand ->
-                        productImageCand.altText?.split(",")?.any { it.trim() == altTextCollection } == true } + product.media.filter { productImageCand -> productImageCand.altText?.contains(altTextCollection) != true }
+                        productImageCand.altText?.split(",")?.any { it.trim() == altTextCollection } == true } + product.media.filter { productImageCand -> productImageCand.altText?.split(",")?.any { it.trim() == altTextCollection } != true }
                 } else {
                     product.media
                 }
