@@ -27,9 +27,9 @@ class OrderSummaryEmitter(
                 // The elvis turns a stored null into empty so ifEmpty still falls back to the
                 // customer.
                 val firstName = (prefs.sharedPreferences.getString("firstName", "") ?: "")
-                    .ifEmpty { prefs.getCustomer()?.firstName }
+                    .ifEmpty { prefs.getCustomer()?.firstName.orEmpty() }
                 val lastName = (prefs.sharedPreferences.getString("lastName", "") ?: "")
-                    .ifEmpty { prefs.getCustomer()?.lastName }
+                    .ifEmpty { prefs.getCustomer()?.lastName.orEmpty() }
                 OrderState(
                     status = it.status,
                     orderId = it.orderNumber,
