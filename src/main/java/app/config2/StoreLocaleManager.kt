@@ -104,9 +104,9 @@ class StoreLocaleManager(
         val wasOriginalSelectionNull = originalCountry == null
         val isOriginalSelectionSameAsNewSelection = originalCountry == countryCode
         val isNewSelectionDefault = wasOriginalSelectionNull && countryCode == defaultCountryCode
-        // This is always true when no country is saved. Otherwise it is true only when the new
-        // code differs from the saved one.
-        val isCountryChangeRequired = originalCountry == null || !(isOriginalSelectionSameAsNewSelection || isNewSelectionDefault)
+        // No change is needed when the code matches the saved country, or when nothing is saved
+        // and the code equals the store's default country.
+        val isCountryChangeRequired = !(isOriginalSelectionSameAsNewSelection || isNewSelectionDefault)
             
         return isCountryChangeRequired
     }
