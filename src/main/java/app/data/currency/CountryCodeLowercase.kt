@@ -4,8 +4,8 @@ import java.util.Locale
 
 internal object CountryCodeLowercase : (ProIpResponse) -> String {
     /**
-     * Depends on the device's default locale, for example "US" becomes "us". An empty code stays
+     * Does not depend on the device's default locale, for example "US" becomes "us". An empty code stays
      * empty.
      */
-    override fun invoke(it: ProIpResponse): String = it.countryCode.lowercase(Locale.getDefault())
+    override fun invoke(it: ProIpResponse): String = it.countryCode.lowercase(Locale.ROOT)
 }
