@@ -385,6 +385,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     // Taking and releasing the message's lock makes writes made under that lock on
                     // other threads visible here.
                     synchronized(message) {}
+                    if (message.isCanceled) {
+                        return
+                    }
                     try {
                         // markAsProcessed runs in finally, so the message is marked done even when
                         // the handler throws.
@@ -425,10 +428,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         val managerCompanion = TokenManager.Companion
                         if (managerCompanion.getInstance().currentToken != null) {
                             val currentToken = managerCompanion.getInstance().currentToken
-                            // The identity check (===) on userId means only a refresh for the same
+                            // The equality check (==) on userId means only a refresh for the same
                             // current token's user is applied. The token is also replaced only
                             // when the refresh brought something new.
-                            if (currentToken?.userId === token.userId &&
+                            if (currentToken?.userId == token.userId &&
                                 (permissionsCallSucceeded.get() || accessToken != null || expiresAt != 0)
                             ) {
                                 var expires = token.expires
