@@ -177,7 +177,7 @@ class DispatchLambda(
             val floatValue = ((value as I.l0_2).h.value as Number).toFloat()
             val keyframes = (target as K.k).a
             val keyframe =
-                keyframes.findLast { it.a <= floatValue } ?: keyframes.last()
+                keyframes.findLast { it.a <= floatValue } ?: keyframes.first()
             // For example, a keyframe starting at 100 with b = 50 gives (180 - 100) / 50 = 1.6 at
             // time 180.
             var progressInFrame = (floatValue - keyframe.a) / keyframe.b
