@@ -100,7 +100,7 @@ class ProductActionAdapter(
                 // selectedVariation is left as it was.
                 if (options != null && options.size == selectedOptionsSelector.size) {
                     val variation = productState.variations.firstOrNull { candidate ->
-                        candidate.options.map { it.value } == selectedOptionsSelector.values.toList()
+                        candidate.options.associate { it.name to it.value } == selectedOptionsSelector
                     }
                     mutablePageContent.update { content ->
                         content.copy(userInputData = content.userInputData.copy(selectedVariation = variation))
@@ -165,7 +165,7 @@ class ProductActionAdapter(
                 // selectedVariation is left as it was.
                 if (options != null && options.size == selectedOptionsSelector.size) {
                     val variation = productState.variations.firstOrNull { candidate ->
-                        candidate.options.map { it.value } == selectedOptionsSelector.values.toList()
+                        candidate.options.associate { it.name to it.value } == selectedOptionsSelector
                     }
                     mutableUiState.update { state ->
                         state.copy(userInputData = state.userInputData.copy(selectedVariation = variation))
@@ -183,15 +183,15 @@ class ProductActionAdapter(
                     val candidateSelection = otherSelections.toMutableMap()
                     item.copy(optionValues = item.optionValues.map { value ->
                         candidateSelection[item.optionName] = value.valueName
-                        // A variation matches when every one of its options agrees with the candidate selection
+                        // A variation matches when every candidate selection agrees with its options
                         val match = variationStock?.firstOrNull { (options, _) ->
                             val variationOptions = options.associate { it.name to it.value }
-                            // Keys in the candidate that the variation lacks are ignored. For
+                            // Variation options that the candidate does not select are ignored. For
                             // example, variation {Size: M, Colour: Red} against candidate {Colour:
                             // Red, Size: M} matches, and the value takes that variation's
                             // isInStock.
-                            variationOptions.keys.all { key ->
-                                candidateSelection.containsKey(key) && variationOptions[key] == candidateSelection[key]
+                            candidateSelection.keys.all { key ->
+                                variationOptions.containsKey(key) && variationOptions[key] == candidateSelection[key]
                             }
                         }
                         value.copy(isInStock = if (match != null) match.second as Boolean else false)
@@ -254,7 +254,10 @@ class ProductActionAdapter(
             val indices = IntArray(laneCount)
             // LazyStaggeredGridState.fillNearestIndices (private there), over the state's internal
             // layout info (span provider) and lane info.
-            (gridState.layoutInfo as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).spanProvider.isFullSpan(itemIndex)
+            if ((gridState.layoutInfo as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).spanProvider.isFullSpan(itemIndex)) {
+                indices.fill(itemIndex)
+                return@run indices
+            }
             val laneInfo = gridState.laneInfo
             laneInfo.ensureValidIndex(itemIndex + laneCount)
             val previousLane = laneInfo.getLane(itemIndex)
