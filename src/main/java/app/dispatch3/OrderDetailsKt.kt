@@ -61,8 +61,11 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 @Composable
@@ -661,7 +664,11 @@ fun isWithinMinutesSince(minutes: Int, dateTimeStr: String): Boolean {
 
     // SimpleDateFormat.parse(String) throws ParseException on input it cannot parse. Callers
     // therefore get an exception for an unparsable order date, not false.
-    val parsedDate = dateFormat.parse(dateTimeStr)
+    val parsedDate = try {
+        Date.from(OffsetDateTime.parse(dateTimeStr).toInstant())
+    } catch (e: DateTimeParseException) {
+        dateFormat.parse(dateTimeStr)
+    }
     val specifiedTime = Calendar.getInstance().apply {
         if (parsedDate != null) {
             time = parsedDate
