@@ -47,11 +47,11 @@ suspend fun FlowCollector<List<FilterGroup>>.tagFilters(
         title = "Sort by",
         type = "single",
         filters = sortFilters.map {
-            // All five sort options are marked default.
+            // Only the first sort option, Recommended, is marked default.
             FilterValue(
                 name = it.toFilterValueId().value(),
                 value = it.toFilterValueId().value(),
-                isDefault = true
+                isDefault = it == SortBy.Recommended
             )
         }
     )
