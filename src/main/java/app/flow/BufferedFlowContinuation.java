@@ -15,14 +15,13 @@ public final class BufferedFlowContinuation extends ContinuationImpl {
     }
 
     /**
-     * Reports suspension regardless of what collect returns; result holds the resumed value and
+     * Returns whatever collect returns; result holds the resumed value and
      * label's sign bit marks resumption.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.this$0.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.collect(null, this);
     }
 }
