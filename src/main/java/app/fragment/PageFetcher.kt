@@ -19,7 +19,7 @@ class PageFetcher(
         return LoadResult.Page(
             data = posts ?: emptyList(),
             prevKey = null,
-            nextKey = page + 1
+            nextKey = if (posts.isNullOrEmpty()) null else page + 1
         )
     }
 }
