@@ -120,11 +120,12 @@ internal class SubscriptionViewModel(
                 // reminder in place.
                 if (response.code() == 200) {
                     // A single shared reminder serves every subscription, so a cancel removes it
-                    // for all of them.
+                    // and the first subscription left, if any, schedules it again.
                     WorkManager.getInstance(
                         getApplication<Application>()
                     ).cancelUniqueWork("SubscriptionReminderWorker")
                     val newList = subscriptions?.filter { it.subscription.id.toString() != handle }
+                    newList?.firstOrNull()?.let { scheduleReminder(it.subscription) }
                     queryLength.value =
                         if (newList.isNullOrEmpty()) {
                             // A null list, or a list with nothing left after filtering, shows
@@ -156,8 +157,7 @@ internal class SubscriptionViewModel(
                         updatedDate = id
                     )
                 )!!.subscription
-                // Under KEEP, an already scheduled reminder is not replaced by the updated charge
-                // date.
+                // The shared reminder is replaced using the updated charge date.
                 scheduleReminder(subscription)
 
                 // With a null list, a successful update leaves the state unchanged.
@@ -197,7 +197,7 @@ internal class SubscriptionViewModel(
                         getApplication<Application>()
                     ).enqueueUniquePeriodicWork(
                         "SubscriptionReminderWorker",
-                        ExistingPeriodicWorkPolicy.KEEP,
+                        ExistingPeriodicWorkPolicy.REPLACE,
                         PeriodicWorkRequest.Builder(
                             SubscriptionReminderWorker::class.java,
                             displacement,
