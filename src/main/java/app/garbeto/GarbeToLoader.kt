@@ -10,14 +10,15 @@ internal object GarbeToLoader {
 
     internal val handlerStatus: Int = 0
 
+    private var handler: RichNotificationHandler? = null
+
     /**
      * Runs once, on first access to this object; any failure loading the handler class is caught
      * and only logged.
      */
     init {
         try {
-            Class.forName("com.moengage.garbeto.internal.GarbeToHandlerImpl").newInstance() as RichNotificationHandler
-            throw ClassCastException()
+            handler = Class.forName("com.moengage.garbeto.internal.GarbeToHandlerImpl").newInstance() as RichNotificationHandler
         } catch (throwable: Throwable) {
             Logger.print(3, message = GarbeToMissingMessage)
         }
@@ -31,6 +32,6 @@ internal object GarbeToLoader {
         context: Context,
         payload: Bundle
     ) {
-        // No rich notification handler is available, so the payload is ignored.
+        // The payload is ignored, whether or not the handler loaded.
     }
 }
