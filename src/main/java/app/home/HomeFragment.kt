@@ -218,7 +218,7 @@ class HomeFragment : InjectedFragment(), Togglable {
         // own top bar setting.
         val navBar = homepageTheme?.getNavBarTheme(pagerState.currentPage)
         navBar?.hidden?.let { hidden ->
-            showTopBar(hidden)
+            showTopBar(!hidden)
         }
 
         val scope = rememberCoroutineScope()
