@@ -958,7 +958,7 @@ class ScreenContentLambda(
                     }
                     RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                     composer.startReplaceableGroup(446381394)
-                    (first as List<*>).take(1).forEachIndexed { index, item ->
+                    (first as List<*>).take(2).forEachIndexed { index, item ->
                         var padding: Padding? = null
                         val tag = item as CornerTag
                         val url = tag.imageConfig?.url ?: ""
