@@ -1,6 +1,7 @@
 package app.home
 
 import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.r8.Timber
 
@@ -14,6 +15,8 @@ internal class SectionsLoader(
         // Failures are logged and not rethrown, so the caller carries on after a failed load.
         try {
             viewModel.loadHomePages(modules, section)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.c(e)
         }
