@@ -165,7 +165,7 @@ class StateUpdateLambda(
                     // Shrink the label's font size by one step
                     val labelTheme = state.value as LabelTheme?
                     val textStyle = labelTheme?.textStyle
-                    var theme: LabelTheme? = null
+                    var theme: LabelTheme? = labelTheme
                     if (textStyle != null) {
                         val bigTheme = state.value as LabelTheme?
                         val currentSize = bigTheme?.textStyle?.fontSize
@@ -183,8 +183,7 @@ class StateUpdateLambda(
                         }
                     }
                     // The state is only replaced when layout.d() is true. If there is no
-                    // LabelTheme or it has no text style, the state becomes null rather than
-                    // staying unchanged.
+                    // LabelTheme or it has no text style, the state keeps its current value.
                     state.value = theme
                 }
                 return Unit
