@@ -36,7 +36,7 @@ internal class LabelContentLambda2(private val showIcon: Boolean, val modifier: 
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator(
-                        modifier = modifier.size((theme?.textStyle?.fontSize ?: 14).dp),
+                        modifier = Modifier.size((theme?.textStyle?.fontSize ?: 14).dp),
                         color = Color(SdkHelpers.parseColorOrDefault(-16777216, theme?.textStyle?.textColor)),
                         strokeWidth = 2.dp
                     )
