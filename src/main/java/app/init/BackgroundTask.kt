@@ -336,7 +336,7 @@ class BackgroundTask : Runnable {
             // An unexpired debugger session overrides the remote log level.
             if (debuggerLogConfig.isLoggingEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
                 val level = debuggerLogConfig.logLevel
-                remoteConfig = sdkInstance.config.copy(logConfig = RemoteLogConfig(level, true))
+                remoteConfig = remoteConfig.copy(logConfig = RemoteLogConfig(level, true))
             } else {
                 val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
                 val logConfig = remoteConfig.logConfig
