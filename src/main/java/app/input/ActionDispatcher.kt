@@ -226,6 +226,7 @@ class ActionDispatcher(
 
                 // Ordinals 49, 50 and 51 build smsto:, mailto: and tel: URIs; any other ordinal
                 // does nothing and leaves the dialog open.
+                try {
                 when (linkConfigType.ordinal) {
                     49 -> {
                         val uri = android.net.Uri.parse("smsto:" + type.payload)
@@ -254,6 +255,8 @@ class ActionDispatcher(
                     }
                     else -> {
                     }
+                }
+                } catch (e: ActivityNotFoundException) {
                 }
                 Unit
             }
