@@ -21,7 +21,7 @@ fun WindowInsetsContent(consumeInset: Boolean, animateContentSize: Boolean, cont
     // Keyed on the view, so a new view disposes the previous observation and starts again.
     DisposableEffect(
         local,
-        WindowInsetsLambda(local, binder, true, true) as DisposableEffectScope.() -> DisposableEffectResult
+        WindowInsetsLambda(local, binder, consumeInset, animateContentSize) as DisposableEffectScope.() -> DisposableEffectResult
     )
     CompositionLocalProvider(windowInsetsLocal.provides(binder)) { content() }
 }
