@@ -394,7 +394,8 @@ class ModuleDataLoader(
     suspend fun fetchProductsFromLocalPages(modules: List<ModuleConfig>): List<Product> {
         val handles = modules.mapNotNull { (it.newAttributes as? com.dorravex.model.vlayout.VProductGrid)?.categoryId }
         if (handles.isEmpty()) return emptyList()
-        return productsRepository.getProductsByHandles(ArrayList(handles))
+        val ids = handles.flatMap { categoryProducts(it) }.map { it.id }
+        return productsRepository.loadMissingProducts(ids, null)
     }
 
     /** Loads the categories that the page's category modules show. */
