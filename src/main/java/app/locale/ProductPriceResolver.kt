@@ -104,7 +104,7 @@ class ProductPriceResolver(
             ip.currencyCode == currencySelectedService.getSelectedCurrencyCode() &&
                     ip.countryCode == currencySelectedService.getLocaleCurrencyCode()
         } ?: config.internationalPricing.firstOrNull()
-        return first?.compareAtPrice ?: getVariationOriginalAmount(product, product?.getDefaultVariation())
+        return first?.compareAtPrice ?: getVariationOriginalAmount(product, config)
     }
 
     // ── originalPrices helpers ────────────────────────────────────────────────
@@ -192,8 +192,8 @@ class ProductPriceResolver(
         currencyService: CurrencyService
     ): String {
         val currency = currencyService.getSelectedCurrencyCode()
-        // Wholesale customers get no fallback to config.prices here; a missing wholesale entry
-        // goes straight to config.price.
+        // Wholesale customers fall back to the currency-matched config.prices, then to
+        // config.price.
         val price = if (!isWholesaleCustomer()) {
             config.prices.find { it.currencyCode == currency }
         } else {
@@ -201,7 +201,7 @@ class ProductPriceResolver(
                 wp.variationId == config.variationId &&
                         wp.price?.currencyCode == currency
             }
-            wholesale?.price
+            wholesale?.price ?: config.prices.find { it.currencyCode == currency }
         }
         // The Double is rendered as text, e.g. 12.5 gives "12.5", which callers parse into
         // BigDecimal.
