@@ -115,8 +115,8 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(customerId: String, em
     _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
-            isSuccess = true,
-            error = null
+            isSuccess = customer != null,
+            error = if (customer == null) NormalError(Exception("Something went wrong")) else null
         )
     )
 }
