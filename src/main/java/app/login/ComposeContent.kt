@@ -314,16 +314,18 @@ class ComposeContent(
                     val scope = secondValue as CoroutineScope
                     val composeView = fourthValue as ComposeView
                     if (uiState.value.isLoginSuccess == true) {
-                        pk.J_2.B(scope, null, null, ToastMessageShowerAlt(composeView, fragment, null), 3)
-                        val router = fragment.loginHandler!!
-                        // POP_BACK_STACK_INCLUSIVE removes the "EmailLoginFragment" entry as well
-                        // as everything above it; the login then ends on discover, as the back
-                        // button's path does.
-                        router.activity.supportFragmentManager.popBackStack(
-                            "EmailLoginFragment",
-                            FragmentManager.POP_BACK_STACK_INCLUSIVE,
-                        )
-                        router.navigateToDiscover()
+                        LaunchedEffect(Unit) {
+                            pk.J_2.B(scope, null, null, ToastMessageShowerAlt(composeView, fragment, null), 3)
+                            val router = fragment.loginHandler!!
+                            // POP_BACK_STACK_INCLUSIVE removes the "EmailLoginFragment" entry as well
+                            // as everything above it; the login then ends on discover, as the back
+                            // button's path does.
+                            router.activity.supportFragmentManager.popBackStack(
+                                "EmailLoginFragment",
+                                FragmentManager.POP_BACK_STACK_INCLUSIVE,
+                            )
+                            router.navigateToDiscover()
+                        }
                     } else {
                         pk.J_2.B(scope, null, null, ToastMessageShower(composeView, fragment, null), 3)
                     }
