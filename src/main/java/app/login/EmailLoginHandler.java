@@ -51,7 +51,7 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
         Object value3 = ((NavigationCallback) this.result).value;
         if (!(value3 instanceof ResultFailure)) {
             EmailLoginResponse emailLoginResponse = (EmailLoginResponse) value3;
-            // A null response, or one with success false, leaves the state untouched.
+            // A null response, or one with success false, only sets the first field to false.
             if (emailLoginResponse != null ? emailLoginResponse.getSuccess() : false) {
                 MutableStateFlow stateFlow = this.viewModel.mutableState;
                 // Retries until no concurrent update lands between the read and compareAndSet.
@@ -60,6 +60,12 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
                     // Mask 4 (binary 100) keeps the third field from the current state. The first
                     // field becomes false and the second becomes the response data.
                     inProgress = EmailLoginState.copy((EmailLoginState) value2, false, emailLoginResponse.getData(), null, 4);
+                } while (!stateFlow.compareAndSet(value2, inProgress));
+            } else {
+                MutableStateFlow stateFlow = this.viewModel.mutableState;
+                do {
+                    value2 = stateFlow.getValue();
+                    inProgress = EmailLoginState.copy((EmailLoginState) value2, false, null, null, 6);
                 } while (!stateFlow.compareAndSet(value2, inProgress));
             }
         }
@@ -72,9 +78,9 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
                 // false.
                 copy = EmailLoginState.copy((EmailLoginState) value, false, null, null, 6);
             } while (!stateFlow2.compareAndSet(value, copy));
+            Timber.b("Failed to initialize email login");
         }
 
-        Timber.b("Failed to initialize email login");
         return Unit.INSTANCE;
     }
 }
