@@ -182,7 +182,7 @@ fun LoginScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(cornerRadius))
+                    .clip(RoundedCornerShape(cornerRadius.dp))
                     .hexBackground("#F7F7F7", RectangleShape)
                     .padding(horizontal = 4.dp, vertical = 4.dp),
                 horizontalArrangement = Arrangement.Center,
@@ -198,7 +198,7 @@ fun LoginScreen(
                 } else if (loginTheme != null) {
                     loginTheme.selectedButton ?: loginTheme.defaultTabButtonTheme(true)
                 } else if (screenTheme != null) {
-                    screenTheme.generateTabButtonTheme(uiState.preference == LoginPreference.Signup)
+                    screenTheme.generateTabButtonTheme(true)
                 } else null
 
                 // Follows the same precedence as the active style, so both tab styles come from
@@ -208,7 +208,7 @@ fun LoginScreen(
                 } else if (loginTheme != null) {
                     loginTheme.unselectedButton ?: loginTheme.defaultTabButtonTheme(false)
                 } else if (screenTheme != null) {
-                    screenTheme.generateTabButtonTheme(uiState.preference == LoginPreference.Signup)
+                    screenTheme.generateTabButtonTheme(false)
                 } else null
 
                 // Sign-up tab
