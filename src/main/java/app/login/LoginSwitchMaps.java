@@ -43,6 +43,6 @@ public abstract class LoginSwitchMaps {
             LoginStep step = LoginStep.LOGIN;
             steps[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$login$LoginType = steps;
+        $SwitchMap$app$login$LoginType = types;
     }
 }
