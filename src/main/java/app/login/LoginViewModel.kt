@@ -397,6 +397,8 @@ class LoginViewModel(
                                 }
                             }
 
+                            input.type == FieldType.PHONE_NUMBER -> input.copy(valid = true)
+
                             else -> {
                                 val x = if (!isValidEmail(value)) {
                                     input.copy(
@@ -485,6 +487,8 @@ class LoginViewModel(
             } else {
                 phone?.let {
                     viewModelScope.launch { phoneSignupCoroutine() }
+                } ?: _state.update { currentState ->
+                    currentState.copy(isSignUpLoading = false)
                 }
             }
         }
