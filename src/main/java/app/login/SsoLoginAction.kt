@@ -30,7 +30,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
             val challenge = shopifyToken ?: repository.login(
                 listOf(firstName?.value!!, lastName?.value!!)
             )
-            // A failed challenge emits a generic LOGIN error event and does not skip the
+            // A failed challenge emits a generic LOGIN error event and skips the
             // completion listener.
             if (challenge.isFailure) {
                 _events.emit(
@@ -40,6 +40,7 @@ internal suspend fun LoginViewModel.ssoLoginAction(
                         NormalError(Exception("Something went wrong"))
                     )
                 )
+                return
             } else {
                 shopifyAccountService.getMultipassToken(challenge.getOrThrow())
                     .collectLatest { Auth0LoginCollector(this).invoke(it) }
