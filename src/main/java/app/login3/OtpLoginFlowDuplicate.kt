@@ -27,9 +27,17 @@ class OtpLoginFlowDuplicate(
                 phoneNumber = userInfo.phoneNumber,
                 email = (result.data as MultipassResponse?)?.email
             )
-            // Throws NullPointerException when the response or its multipassToken is null. Nothing
-            // in this method catches it.
-            val token = tokenDescription.token!!
+            // A null response or multipassToken emits a failed LOGIN event and stops here.
+            val token = tokenDescription.token ?: run {
+                loginViewModel._events.emit(
+                    ShopifyGraphCallState(
+                        LoginAction.LOGIN,
+                        false,
+                        NormalError(Exception("Something went wrong"))
+                    )
+                )
+                return
+            }
 
             val loginRepository = loginViewModel.shopifyAccountService
             loginRepository.loginWithMultipass(token)
