@@ -66,8 +66,9 @@ class VerifyOtpFlow(
             ))
         } catch (e: Exception) {
             // Any thrown failure, including a failed cast of otpService.api, is reported as
-            // NormalError. isLoading is not reset on this path.
+            // NormalError. isLoading is reset on this path.
             Timber.c(e)
+            viewModel2._uiState.update { it.copy(isLoading = false) }
             viewModel2._events.emit(value = ShopifyGraphCallState(
                 action = if (isSignUp) LoginAction.SIGNUP else LoginAction.LOGIN,
                 isSuccess = false,
