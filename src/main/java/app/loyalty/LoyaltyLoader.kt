@@ -1,5 +1,6 @@
 package app.loyalty
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,8 @@ class LoyaltyLoader(private val viewModel: LoyaltyWalletViewModel) {
         // Error replaces whatever state was current; nothing in this loader sets Normal again.
         try {
             withContext(Dispatchers.IO) { viewModel.loadLoyaltyWallet() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel.state.value = TransactionsState.Error
