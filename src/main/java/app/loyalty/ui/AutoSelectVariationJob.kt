@@ -32,9 +32,9 @@ internal fun AutoSelectVariationJob(
                 }
             }
         }
-        // Set even when nothing was selected, so a product that arrives later never triggers
-        // selection.
-        autoSelectDone.value = true
+        // Set once a product has loaded, even when nothing was selected, so later product changes
+        // never trigger selection.
+        if (product != null) autoSelectDone.value = true
     }
 
     LaunchedEffect(product) {
