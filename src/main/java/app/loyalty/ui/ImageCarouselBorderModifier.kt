@@ -39,7 +39,7 @@ private fun borderModifier(modifier: Modifier, carousel: VImageCarousel, borderC
         carousel.imageCornerRadius == 0 -> RectangleShape
         else -> RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp)
     }
-    AppHelpers.background(modifier, borderConfig?.color, backgroundShape)
+    val backgroundModifier = AppHelpers.background(modifier, borderConfig?.color, backgroundShape)
     // A missing config or width gives a 0 dp border.
     val width = borderConfig?.width?.toFloat() ?: 0f
     // A null or unparseable color falls back to the fixed default -16777216.
@@ -51,5 +51,5 @@ private fun borderModifier(modifier: Modifier, carousel: VImageCarousel, borderC
     } else {
         RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp)
     }
-    return modifier.border(width.dp, color, borderShape)
+    return backgroundModifier.border(width.dp, color, borderShape)
 }
