@@ -207,7 +207,7 @@ class LoyaltyScreenContent(
             )
             val builder = AnnotatedBuilder()
             val infoLabel = summary1.progressInfoLabel
-            val baseText = infoLabel?.text
+            val baseText = infoLabel?.text ?: "You have %@ free coffee%@ to use"
             // The first %@ becomes the rewards count. A second %@ becomes "s" only when the count
             // is above 1. For example, "You have %@ free coffee%@ to use" with 3 gives "You have 3
             // free coffees to use", and with 1 gives "You have 1 free coffee to use". Any further
@@ -259,10 +259,12 @@ class LoyaltyScreenContent(
             val accentFontSize = TextUnits.sp(accentLabel?.textStyle?.fontSize ?: 20)
             val accentFontStyle = accentLabel?.textStyle?.fontStyle
             val accentFontFamily = if (accentFontStyle != null) (resolver as AppFontProvider).getFontFamily(accentFontStyle) else null
-            builder.addStyle(
-                SpanStyle(color = accentColor, fontSize = accentFontSize, fontFamily = accentFontFamily),
-                accentStart, rewardSummary.numberOfRewardsCollected.toString().length + accentStart,
-            )
+            if (accentStart >= 0) {
+                builder.addStyle(
+                    SpanStyle(color = accentColor, fontSize = accentFontSize, fontFamily = accentFontFamily),
+                    accentStart, rewardSummary.numberOfRewardsCollected.toString().length + accentStart,
+                )
+            }
             UiHelpers.annotatedLabel(
                 infoModifier, 0, 0, builder.build(), summary1.progressInfoLabel,
                 null, null, null, false, composerImpl, 100696064, 230,
