@@ -24,7 +24,7 @@ class ProgressRingDrawLambda(
         // malformed.
         val backgroundColor = ThemeColors.fromArgb(android.graphics.Color.parseColor(backgroundColorStr))
         
-        val indicatorWidthPx = progressStyle?.indicatorWidth?.toFloat() ?: drawScope.run { 20.toDp().value }
+        val indicatorWidthPx = progressStyle?.indicatorWidth?.toFloat() ?: 20f
         val strokeWidth = Stroke(width = indicatorWidthPx)
         
         // The arc's top-left corner sits at x 0, two thirds of the way down the summed insets. For
