@@ -42,7 +42,7 @@ class MenuItemFactory(
             LinkConfigType.Addresses -> Addresses(item.imageUrl, item.title)
             LinkConfigType.MarketSelection -> {
                 // Builds text such as "France / EUR", and only when showDetails is true.
-                val countryWithCurrency = if(item.showDetails == true) marketName.plus(" / ").plus(vennSharedPreferences.getCurrencyCodeSelected()) else null
+                val countryWithCurrency = if(item.showDetails == true) marketName.orEmpty().plus(" / ").plus(vennSharedPreferences.getCurrencyCodeSelected()) else null
                 MarketsConfigSettings(item.title.orEmpty(), item.imageUrl, countryWithCurrency)
             }
             else -> Link(
