@@ -43,6 +43,8 @@ class ComposableBlock private constructor(
     val category: Any?
 ) : Function2<Composer, Int, Unit> {
 
+    private var elevation: ButtonElevation? = null
+
     /**
      * Kind 1: category grid.
      */
@@ -93,7 +95,9 @@ class ComposableBlock private constructor(
         content: @Composable RowScope.() -> Unit,
         changed: Int,
         defaults: Int
-    ) : this(2, selected, changed, defaults, onClick, modifier, shape, colors, border, contentPadding, interactionSource, content)
+    ) : this(2, selected, changed, defaults, onClick, modifier, shape, colors, border, contentPadding, interactionSource, content) {
+        this.elevation = elevation
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -121,10 +125,10 @@ class ComposableBlock private constructor(
                     p1, updateChangedFlags(changedFlags or 1), changedFlags2)
             }
             else -> {
-                // Elevation is always left unset here
+                // Elevation comes from the value kept by the kind 2 constructor
                 Button(
                     receiver as () -> Unit, themeValue as Modifier, selected, labelValue as Shape, listValue as ButtonColors,
-                    null, callback as BorderStroke?, secondList as PaddingValues, separatorTheme as MutableInteractionSource?,
+                    elevation, callback as BorderStroke?, secondList as PaddingValues, separatorTheme as MutableInteractionSource?,
                     category as @Composable RowScope.() -> Unit,
                     p1, updateChangedFlags(changedFlags or 1), changedFlags2)
             }
