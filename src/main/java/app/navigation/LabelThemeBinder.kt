@@ -115,9 +115,9 @@ fun bindLabel(
             textView.background = background
         }
     }
-    // This runs after the border step and sets a new ColorDrawable. With backgroundColor set, it
-    // replaces the border drawable built above.
-    theme?.backgroundColor?.let { backgroundColor ->
+    // This runs after the border step and sets a new ColorDrawable only when no border style is
+    // set, so the border drawable built above, which already carries the fill, stays in place.
+    theme?.takeIf { it.borderStyle == null }?.backgroundColor?.let { backgroundColor ->
         val defaultBackgroundColor =
             ContextCompat.getColor(
                 textView.context,
