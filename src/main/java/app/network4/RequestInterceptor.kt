@@ -356,7 +356,7 @@ class RequestInterceptor : Interceptor {
                     }
                 }
 
-                return Chain.empty()
+                return chain.proceed(chain.value as c_2)
             }
         }
     }
