@@ -56,7 +56,7 @@ class RecommendationsLoadCoroutine(
             val id = iterator.next()
             val next = viewModel.productsEndpoint.postEvent(id, emptyMap(), "RECOMMENDED", "")
             next?.products?.let { recommendations.add(index, it) }
-            index++
+            index = recommendations.size
             publish(recommendations, wishList)
         }
     }
