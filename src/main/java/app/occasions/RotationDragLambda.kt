@@ -23,11 +23,11 @@ fun RotationDragLambda(
             0 -> {
                 val change = first as PointerInputChange
                 val dragAmount = (second as Number).toFloat()
-                // Only y is used, which is -dragAmount clamped to -360..0. A drag of 5 gives -5,
-                // and an upward drag of 3 gives 0.
+                // Only y is used, which is the angle minus dragAmount clamped to -360..0. From 0, a
+                // drag of 5 gives -5, and an upward drag of 3 gives 0.
                 val target = Offset(
                     0f,
-                    (Offset(angle.value, 0f) + Offset(0f, -dragAmount)).y.coerceIn(-360f, 0f)
+                    (Offset(0f, angle.value) + Offset(0f, -dragAmount)).y.coerceIn(-360f, 0f)
                 )
                 // Results at or below -1 change nothing, so only the range above -1 up to 0 is
                 // acted on.
@@ -50,7 +50,7 @@ fun RotationDragLambda(
                 val dragAmount = (second as Number).toFloat()
                 val target = Offset(
                     0f,
-                    (Offset(angle.value, 0f) + Offset(0f, -dragAmount)).y.coerceIn(-360f, 0f)
+                    (Offset(0f, angle.value) + Offset(0f, -dragAmount)).y.coerceIn(-360f, 0f)
                 )
                 if (!(target.y <= -1f)) {
                     if (target.y >= 0f) {
