@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsRepository
 import app.basket.events.BasketUpdated
 import app.basket.events.GoToVariationSelector
@@ -121,9 +121,9 @@ class PageFragment : InjectedPageFragment(), Togglable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Launched in viewModelScope, so collection lasts until the view model is cleared and a
+        // Launched in the view lifecycle scope, so collection ends when the view is destroyed and a
         // new collector starts on each onViewCreated.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work for an event when the next one arrives. The handlers here
             // do not suspend, so each one completes.
             viewModel.eventsView.collectLatest { event ->
