@@ -19,7 +19,7 @@ class PageLoadFlow(
 
             PageResponseHandler(
                 viewModel = viewModel,
-                pageId = pageType,
+                pageId = pageId,
                 sessionId = locale,
             ).handle(response)
         }
