@@ -46,11 +46,11 @@ fun renderProductCell(
         modifier = modifier.heightIn(min = 0.dp, max = 150.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        Row(modifier = modifier.fillMaxWidth()) {
+        Row(modifier = Modifier.fillMaxWidth()) {
             // The copy forces add-to-basket off and wishlist on for the card only, so the basket
             // label is never drawn twice.
             renderProductCard(
-                modifier = Modifier.fillMaxWidth(1f),
+                modifier = Modifier.weight(1f),
                 theme = theme,
                 state = state,
                 options =
@@ -68,7 +68,7 @@ fun renderProductCell(
             // Gets the caller's options unchanged, so isAddToBasketEnabled here decides between
             // the basket label and the quantity picker.
             renderQuantityPopup(
-                modifier = Modifier.fillMaxWidth(1f).padding(end = 4.dp, bottom = 4.dp),
+                modifier = Modifier.padding(end = 4.dp, bottom = 4.dp),
                 state = state,
                 theme = theme,
                 options = options,
