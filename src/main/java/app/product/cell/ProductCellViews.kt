@@ -218,7 +218,7 @@ internal fun showPriceAndAttributes(
             val priceMetafield =
                 priceAttribute?.let { attribute ->
                     product.metaFields.firstOrNull {
-                        it.key == attribute.metafieldKey && it.value.toDouble() > 0
+                        it.key == attribute.metafieldKey && (it.value.toDoubleOrNull() ?: 0.0) > 0
                     }
                 }
 
@@ -304,7 +304,7 @@ internal fun showProductCell(
         verticalArrangement = o_2.c,
         horizontalAlignment = b_2.m
     ) {
-        // Not passed on: the content below is laid out with the plain Modifier
+        // Passed on to the content below as its height modifier
         val heightModifier = Modifier.let {
             // The multiplier is used as the width-to-height ratio.
             theme?.heightMultiplier?.let { height ->
@@ -314,7 +314,7 @@ internal fun showProductCell(
 
         // Product
         ProductCellContent.renderProductCellContent(
-            intrinsicHeight = Modifier,
+            intrinsicHeight = heightModifier,
             theme = theme,
             product = product,
             productOptions = productCellOptions,
