@@ -179,7 +179,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val dataTag = carousel.tags.firstOrNull { it.key == key }
                composerImpl.startReplaceGroup(25185743)
                if (dataTag != null) {
-                  val imageUrl: String = dataTag.image?.url.toString()
+                  val imageUrl: String? = dataTag.image?.url
                   val tagTheme = carousel.tagTheme
                   val spacing = 8f
                   val outerModifier = a_2.l(ModifierCompanion, spacing, 0.0f, 2)
