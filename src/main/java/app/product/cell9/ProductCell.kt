@@ -31,8 +31,8 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
- * A weighted spacer pushes the wishlist control to the right edge. The names keep the remaining
- * width.
+ * The weighted name column pushes the wishlist control to the right edge. The names keep the
+ * remaining width.
  */
 @Composable
 private fun ProductCellHeader(
@@ -45,7 +45,7 @@ private fun ProductCellHeader(
 
         modifier = Modifier.fillMaxWidth(1.0f)
     ) {
-        Column {
+        Column(modifier = Modifier.weight(1.0f, fill = true)) {
             // Brand is capped at one line and the product name at two; both wrap up to their
             // caps.
             LabelText(
@@ -59,7 +59,7 @@ private fun ProductCellHeader(
                 maxLines = 2
             )
         }
-        Spacer(modifier = Modifier.weight(1.0f, fill = true))
+        Spacer(modifier = Modifier)
         if (options.isAddToWishlistEnabled) {
             WishlistButton(
                  state = state,
