@@ -17,8 +17,8 @@ class ProductListPresenter(
     internal val router: AppNavigator,
 ) {
     /**
-     * Set only by initializeAdapter, which runs through the lazy delegate below. Reading this
-     * before that delegate is first read throws UninitializedPropertyAccessException.
+     * Set only by initializeAdapter, which runs through the lazy delegate below when the init block
+     * reads it.
      */
     internal lateinit var productAdapter: ProductListAdapter
 
@@ -33,6 +33,10 @@ class ProductListPresenter(
 
     // Builds the adapter on first access of the delegate
     private val adapterInitializer by lazy { initializeAdapter() }
+
+    init {
+        adapterInitializer
+    }
 
     private fun initializeAdapter() {
         val cardOrientation = vennConfig.getProductCardOrientation()
