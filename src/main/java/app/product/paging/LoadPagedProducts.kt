@@ -13,7 +13,7 @@ class LoadPagedProducts(
     suspend operator fun invoke(): PagedProducts {
         val cache = repository.productRecommendationsService
         // Cached results are used when present, otherwise they are fetched.
-        val ids = if (query.tags.isEmpty()) {
+        val ids = if (query.tags.isNotEmpty()) {
             val key = ProductIdCache.buildCacheKey(10, query.tags.map { it.value })
             cache.cachedListsByKey[key] ?: cache.getListings(query.tags.map { it.value }, 10)
         } else {
