@@ -18,7 +18,7 @@ class ParallelChunkLoader(
         if (handles.isEmpty()) return emptyList()
 
         // One request per 1-based batch, all running in parallel.
-        val chunkCount = handles.size / chunkSize + 1
+        val chunkCount = (handles.size + chunkSize - 1) / chunkSize
         val deferreds = (1..chunkCount).map { batchId ->
             scope.async(ContextPart(CoroutineExceptionHandler, 1)) {
                 withContext(Dispatchers.IO) {
