@@ -15,6 +15,7 @@ import barcode.render.DispatcherProvider
 import com.dorravex.model.api.product.PagedProducts
 import com.dorravex.model.api.product.Product
 import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,9 +137,10 @@ class ProductsRepository(
                 }
             }
         } catch (e: Exception) {
-            // Any failure is stored as an entry with no pages. A later loadPage finds no last page
-            // for it and starts again from the first strategy.
-            FilterOptionPages(filterOptions, emptyList(), null)
+            // Cancellation propagates. Any other failure stores nothing, so refresh leaves the cache
+            // untouched and a later loadPage tries the same page again.
+            if (e is CancellationException) throw e
+            null
         }
     }
 
