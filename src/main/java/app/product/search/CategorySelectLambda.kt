@@ -20,11 +20,11 @@ class CategorySelectLambda(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val state: State<Category?> = selectedCategoryName
+                val state: State<Category?> = selectedCategory
                 val current = state.value
                 // Tapping the selected category again clears the selection
                 selectedCategory.value = if (category == current) null else category
-                // selectedCategoryName is read again after the write, so the leaf check uses its
+                // selectedCategory is read again after the write, so the leaf check uses its
                 // value as it stands now, not the value from before the tap.
                 val updated = state.value
                 if (updated != null) {
@@ -39,7 +39,7 @@ class CategorySelectLambda(
                 Unit
             }
             else -> {
-                val state: State<Category?> = selectedCategoryName
+                val state: State<Category?> = selectedCategory
                 val current = state.value
                 selectedCategory.value = if (category == current) null else category
                 val updated = state.value
