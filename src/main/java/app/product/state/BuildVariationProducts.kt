@@ -3,6 +3,7 @@ package app.product.state
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class BuildVariationProducts(
@@ -19,6 +20,7 @@ class BuildVariationProducts(
                 viewModel.productStateMapper.createProductState(product = p, isWishlisted = false)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emptyList<ProductState>()
         }
 
