@@ -12,6 +12,7 @@ internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageVi
         // here.
         methodToToggle.processCustomImageGrids(str) { key, items ->
             items.getOrNull()?.let { customImageGridUpdate(viewModel, mapOf(key to it)) }
+            items.exceptionOrNull()?.let { Timber.c(it) }
         }
     } catch (exception: Exception) {
         Timber.c(exception)
