@@ -157,13 +157,13 @@ fun ProductCtaBar(
                 // Branch order matters: out of stock wins over preview, and preview wins over the
                 // selection checks.
                 val text: String = when {
-                    // A product that is out of stock and not a preview shows the select-options
-                    // prompt, not an out-of-stock label.
+                    // A product that is out of stock and not a preview shows the notify-me or
+                    // out-of-stock label.
                     productPageData.productState?.isOutOfStock == true -> {
                         if (productPageData.productState?.isPreview == true) {
                             stickyCTAButtonState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                         } else {
-                            stringResource(R.string.please_select_options)
+                            stickyCTAButtonState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                         }
                     }
                     productPageData.productState?.isPreview == true -> {
