@@ -2,12 +2,13 @@ package app.product.state
 
 import com.dorravex.model.shared.product.ProductState
 import timber.log.r8.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductFetchJob(
     private val viewModel: ProductPageViewModel, private val product: ProductState
 ) {
     /**
-     * Any Exception is logged and swallowed, so callers never see a failure and state simply isn't
+     * Any Exception other than cancellation is logged and swallowed, so callers never see a failure and state simply isn't
      * updated.
      */
     suspend operator fun invoke() {
@@ -17,6 +18,8 @@ class ProductFetchJob(
                 products = viewModel.state.value.modules,
                 callback = { key, flow -> flow.collect { ProductStateUpdate(viewModel, key, product)(it) } }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.c(e)
         }
