@@ -197,7 +197,9 @@ class ProductPageViewModel(
             while (true) {
                 val stateFlow = mutableState
                 val current = stateFlow.value
-                val quantity: Int = if (add) ctaQuantity + 1 else ctaQuantity - 1
+                val latestQuantity = current.userInputData.ctaQuantity
+                if (!add && latestQuantity - 1 <= 0) break
+                val quantity: Int = if (add) latestQuantity + 1 else latestQuantity - 1
                 val updated = current.copy(
                     userInputData = current.userInputData.copy(ctaQuantity = quantity)
                 )
