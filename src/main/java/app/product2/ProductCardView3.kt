@@ -389,9 +389,10 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
         discountRow.removeAllViews()
         discountRow.isVisible = displayDiscount
         val originalPriceView = infoBlock.originalPriceView
-        // originalPriceView is reused to show the basket variation name. Its text is only written
-        // when a variation with that name exists.
+        // originalPriceView is reused to show the basket variation name. Its text is cleared, then
+        // written only when a variation with that name exists.
         originalPriceView.isVisible = productState.basketQuantity is ProductQuantityState.Known
+        originalPriceView.text = null
         val basketQuantity = productState.basketQuantity as? ProductQuantityState.Known
         val quantityVariationName = basketQuantity?.variationName
         if (quantityVariationName != null) {
