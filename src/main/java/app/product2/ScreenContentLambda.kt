@@ -1330,7 +1330,7 @@ class ScreenContentLambda(
                     composer.O()
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val formatArgs = Arrays.copyOf(tertiary as Array<Any?>, 0)
+                    val formatArgs = Arrays.copyOf(tertiary as Array<Any?>, (tertiary as Array<Any?>).size)
                     w1.a_2.c(primary as String, secondary as String, composer, formatArgs)
                 }
                 return Unit
