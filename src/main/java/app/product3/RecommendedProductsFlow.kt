@@ -21,12 +21,14 @@ class RecommendedProductsFlow(
                 }
 
             collector.emit(resultList)
+            return
         } else {
             for ((index, productId) in productIds.withIndex()) {
                 repository.postEvent(productId, Y_2.d(), "RECOMMENDED", "")?.products
                     ?.let {
-                        // Inserts at the id's position in productIds rather than appending.
-                        resultList.add(index, it)
+                        // Inserts at the id's position in productIds, or at the end when earlier
+                        // ids added nothing.
+                        resultList.add(minOf(index, resultList.size), it)
                     }
             }
         }
