@@ -421,7 +421,7 @@ class ProductCellContent2(
                         // disabling one does not shift the other's remembered state.
                         composerImpl.startReplaceGroup(-655123068)
                         if (options.isAddToBasketEnabled) {
-                            AppUtils.addToBasketButton(null, state, 0, theme, onWishlistClick, composerImpl, 4160, 5)
+                            AppUtils.addToBasketButton(null, state, 0, theme, onAddToBasketClick, composerImpl, 4160, 5)
                         }
                         composerImpl.end(false)
                         // The weighted spacer separates the two buttons: the basket button goes at
@@ -430,7 +430,7 @@ class ProductCellContent2(
                         LayoutPrimitives.spacer(weightScope.weight(modifier, 1.0f, true), composerImpl)
                         composerImpl.startReplaceGroup(-655112529)
                         if (options.isAddToWishlistEnabled) {
-                            DiscountCalculator.show(null, state, false, 0, theme, onAddToBasketClick, composerImpl, 32832, 13)
+                            DiscountCalculator.show(null, state, false, 0, theme, onWishlistClick, composerImpl, 32832, 13)
                         }
                         composerImpl.end(false)
                         composerImpl.end(true)
