@@ -448,7 +448,7 @@ abstract class UiHelpers {
             // FLAG_CANCEL_CURRENT replaces any matching PendingIntent so the new extras take
             // effect. FLAG_IMMUTABLE stops the receiving side from altering them.
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, intent,
+                context, notificationId, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val builder = D_2(context, channelId)
