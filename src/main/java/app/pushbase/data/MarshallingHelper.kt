@@ -62,8 +62,8 @@ internal class MarshallingHelper(
     public fun cursorToBatchEntity(cursor: Cursor): BatchEntity {
         // Expected columns: 0 id, 1 batch data, 2 retry count, 3 retry reason.
         val id = cursor.getLong(0)
-        val batchData = cursor.getString(1)
-        AppHelpers.encryptSdkData(sdkInstance, context, batchData)
+        var batchData = cursor.getString(1)
+        batchData = AppHelpers.decryptSdkData(sdkInstance, context, batchData)
         val jsonBatchData = JSONObject(batchData)
         val retryCount = cursor.getInt(2)
         // A null retry reason becomes the empty JSON array text.
@@ -75,7 +75,7 @@ internal class MarshallingHelper(
         // Column 0 is not read; name, value, tracked time and type come from columns 1 to 4.
         val name = cursor.getString(1)
         var value = cursor.getString(2)
-        AppHelpers.encryptSdkData(sdkInstance, context, value)
+        value = AppHelpers.decryptSdkData(sdkInstance, context, value)
         val lastTrackedTime = cursor.getLong(3)
         val dataType = cursor.getString(4)
         return Attribute(name, value, lastTrackedTime, dataType)
@@ -84,8 +84,8 @@ internal class MarshallingHelper(
     public fun attributeToContentValues(attribute: Attribute): ContentValues {
         val contentValues = ContentValues()
         contentValues.put("name", attribute.name)
-        var value = attribute.value
-        AppHelpers.decryptSdkData(sdkInstance, context, value)
+        var value: String? = attribute.value
+        value = AppHelpers.encryptSdkData(sdkInstance, context, value)
         contentValues.put("value", value)
         contentValues.put("last_tracked_time", attribute.lastTrackedTime)
         contentValues.put("datatype", attribute.dataType)
@@ -106,8 +106,8 @@ internal class MarshallingHelper(
             contentValues.put("_id", entity.id)
         }
         contentValues.put("key", entity.key)
-        AppHelpers.decryptSdkData(sdkInstance, context, entity.value)
-        contentValues.put("value", entity.value)
+        val value = AppHelpers.encryptSdkData(sdkInstance, context, entity.value)
+        contentValues.put("value", value)
         contentValues.put("timestamp", entity.timeStamp)
         return contentValues
     }
@@ -119,8 +119,8 @@ internal class MarshallingHelper(
         if (id != -1L) {
             contentValues.put("_id", id)
         }
-        var value = batchEntity.batchData.toString()
-        AppHelpers.decryptSdkData(sdkInstance, context, value)
+        var value: String? = batchEntity.batchData.toString()
+        value = AppHelpers.encryptSdkData(sdkInstance, context, value)
         contentValues.put("batch_data", value)
         contentValues.put("retry_count", batchEntity.retryCount)
         contentValues.put("retry_reason", batchEntity.retryReason)
@@ -169,8 +169,8 @@ internal class MarshallingHelper(
         if (id != -1L) {
             contentValues.put("_id", id)
         }
-        var value = templateCampaignEntity.value
-        AppHelpers.decryptSdkData(sdkInstance, context, value)
+        var value: String? = templateCampaignEntity.value
+        value = AppHelpers.encryptSdkData(sdkInstance, context, value)
         contentValues.put("campaign_payload", value)
         // StoredEntry fields are reused here: timestamp goes to expiry_time and key goes to
         // campaign_id.
@@ -187,8 +187,8 @@ internal class MarshallingHelper(
             val id = cursor.getLong(0)
             val key = cursor.getString(1)
             val timestamp = cursor.getLong(3)
-            val value = cursor.getString(2)
-            AppHelpers.encryptSdkData(sdkInstance, context, value)
+            var value = cursor.getString(2)
+            value = AppHelpers.decryptSdkData(sdkInstance, context, value)
             storedEntry = StoredEntry(id, key, timestamp, value)
         } catch (th: Throwable) {
             sdkInstance.logger.print(
@@ -241,7 +241,7 @@ internal class MarshallingHelper(
                 } else if (value is Long) {
                     bundle.putLong(key, value)
                 } else if (value is JSONObject) {
-                    jsonToBundle(value)
+                    bundle.putBundle(key, jsonToBundle(value))
                 }
             }
         } catch (e: JSONException) {
@@ -271,7 +271,7 @@ internal class MarshallingHelper(
             // yields null.
             if (payloadIndex != -1) {
                 var payloadStr = cursor.getString(payloadIndex)
-                AppHelpers.encryptSdkData(sdkInstance, context, payloadStr)
+                payloadStr = AppHelpers.decryptSdkData(sdkInstance, context, payloadStr)
                 val payloadBundle = jsonToBundle(JSONObject(payloadStr))
                 notifBundle = BasketAction(sdkInstance, 2).fromBundle(payloadBundle)
             } else {

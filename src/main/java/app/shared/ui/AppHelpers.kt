@@ -28,14 +28,14 @@ fun SharedPreferences.putStringPrefCommit(key: String, value: String?) = AppHelp
 object AppHelpers {
 
     /**
-     * The marketing SDK's stored-field crypt on the way in from its database: the encrypted-storage
-     * module is not bundled (EncryptedStorageManager.handler is null), so [value] comes back as
-     * stored.
+     * The marketing SDK's stored-field crypt on the way out to its database: the encrypted-storage
+     * module is not bundled (EncryptedStorageManager.handler is null), so [value] is written as it
+     * is.
      */
     @JvmStatic
     fun encryptSdkData(sdkInstance: SdkInstance, context: Context, value: String?): String? = value
 
-    /** The same crypt on the way out to the database: [value] is written as it is. */
+    /** The same crypt on the way in from the database: [value] comes back as stored. */
     @JvmStatic
     fun decryptSdkData(sdkInstance: SdkInstance, context: Context, value: String?): String? = value
 
