@@ -51,7 +51,7 @@ object ProductCellQuantityStepper {
                onClick = DecrementQuantityAction(onQuantityUpdated, state, quantityState)
            )
             LabelText(
-            modifier = modifier
+            modifier = Modifier
                 .clickable {
                 openQuantitySheet(
                     context = defaultContext, state = state
