@@ -140,8 +140,8 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
     }
 
     override fun setLoyaltySummary(response: LoyaltySummaryResponse?) {
-        // A null response writes nothing, so an earlier summary stays in place.
-        response?.let { w_2.s(prefs, "loyaltySummary", getDefaultJson().encodeToString<LoyaltySummaryResponse>(it)) }
+        // Null is written as the JSON literal null, which getLoyaltySummary decodes back to null.
+        w_2.s(prefs, "loyaltySummary", getDefaultJson().encodeToString<LoyaltySummaryResponse?>(response))
     }
 
     override fun setNewBasket(value: List<BasketItem>) {
@@ -189,8 +189,7 @@ class AppPrefs(val prefs: SharedPreferences) : VennSharedPreferences {
     }
 
     /**
-     * The customer and business registration become JSON null. The loyalty summary survives,
-     * because setLoyaltySummary ignores null.
+     * The customer, business registration and loyalty summary become JSON null.
      */
     suspend fun clearSessionFlags() {
         setCustomer(null)
