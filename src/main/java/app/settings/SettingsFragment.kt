@@ -115,7 +115,7 @@ class SettingsFragment : ComponentFragmentBase() {
         val countryNames: ArrayList<String> = ArrayList(countryCodes.map { countryCode ->
             if (countryCode == "global") {
                 getString(R.string.global)
-            } else CountryLookup.fromCode(countryCode.uppercase(Locale.getDefault()), true).displayName
+            } else CountryLookup.fromCode(countryCode.uppercase(Locale.ROOT), true).displayName
         })
 
         binding.storeLocationSpinner.setAdapter(
@@ -198,7 +198,7 @@ class SettingsFragment : ComponentFragmentBase() {
                         null
                     }
                 }
-                currency!!.displayName
+                currency?.displayName ?: code
             })
         binding.currencySpinner.setAdapter(
             ArrayAdapter(
