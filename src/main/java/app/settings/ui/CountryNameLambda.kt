@@ -6,14 +6,14 @@ import java.util.Locale
 internal class CountryNameLambda(val kind: Int, val locale: Locale) : Function1<String, String> {
     override fun invoke(countryCode: String): String =
         when (kind) {
-            // Kind 0 has no "global" case. displayCountry uses the default display locale, e.g.
-            // "DE" gives "Germany" under an English default.
-            0 -> Locale(locale.language, countryCode).displayCountry
+            // Kind 0 has no "global" case. getDisplayCountry(locale) uses the language of locale, e.g.
+            // "DE" gives "Germany" under an English locale.
+            0 -> Locale(locale.language, countryCode).getDisplayCountry(locale)
             else ->
                 if (countryCode == "global") {
                     "International"
                 } else {
-                    Locale(locale.language, countryCode).displayCountry
+                    Locale(locale.language, countryCode).getDisplayCountry(locale)
                 }
         }
 }
