@@ -30,10 +30,10 @@ internal class SettingsUpdateLambda(val viewModel: CountrySettingsViewModel, val
                 val languages: List<String>? =
                     if (viewModel.vennConfig.getInfoConfig().countryLanguages != null) {
                         viewModel.vennConfig.getInfoConfig().countryLanguages
-                            ?.get(selection.lowercase(Locale.ROOT)) ?: emptyList()
+                            ?.get(selection.lowercase(Locale.ROOT))
                     } else {
                         // With no language map configured, only the country changes and the
-                        // language is left as it was.
+                        // language is left as it was. The same applies to a country without an entry.
                         null
                     }
                 val state = viewModel.state
@@ -42,7 +42,7 @@ internal class SettingsUpdateLambda(val viewModel: CountrySettingsViewModel, val
                     val country = (state.value.country as ShowItem).copy(value = selection)
                     val language = state.value.language as ShowItem
                     // Names are shown in their own language, e.g. "de" gives "Deutsch". A country
-                    // without an entry gives an empty list, and first() then throws
+                    // with an empty list would make first() throw
                     // NoSuchElementException.
                     val firstLanguage = languages.map { Locale(it).getDisplayLanguage(Locale(it)) }.first()
                     state.value = current.copy(
