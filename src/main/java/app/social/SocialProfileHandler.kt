@@ -59,7 +59,7 @@ class SocialProfileHandler(@JvmField val variant: Int) : ParserFactory, MeReques
     }
 
     override fun onMeResponse(me: JSONObject?){
-        val user_id = me?.optString("id")
+        val user_id = me?.optString("id")?.takeIf { it.isNotEmpty() }
         // A null response stops here after a warning, and no account is stored.
         if (me == null || user_id == null) {
             Logger.warn("I", "No user ID returned on Me request")
