@@ -35,7 +35,7 @@ internal class KeyStoreKeyProvider(
             // passed.
             keyStore.load(null)
             (keyStore.getEntry(alias, null) as? KeyStore.SecretKeyEntry)?.secretKey
-                ?: KeyGenerator.getInstance("AES").run {
+                ?: KeyGenerator.getInstance("AES", "AndroidKeyStore").run {
                     // The key is bound to the alias, so later calls find it in the keystore
                     // instead of generating again. It allows encryption and decryption with GCM,
                     // no padding, and no user authentication.
