@@ -39,7 +39,7 @@ public final class BottomMarginState {
             return false;
         }
         BottomMarginState bottomMarginState = (BottomMarginState) obj;
-        return this.shownVisibility == bottomMarginState.shownVisibility && this.bottomMargin == bottomMarginState.bottomMargin;
+        return this.shownVisibility == bottomMarginState.shownVisibility && this.bottomMargin == bottomMarginState.bottomMargin && this.hiddenVisibility == bottomMarginState.hiddenVisibility;
     }
 
     @Override
