@@ -138,7 +138,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
         this.firstCapture = list
         this.secondCapture = title
         this.thirdCapture = carousel
-        this.fourthCapture = function as Lambda<*>?
+        this.fourthCapture = function
     }
 
     override fun invoke(p1: Any?): Any? {
@@ -353,7 +353,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val count = list.size
                 val contentType = ListIndexLambda(list, 2)
                 val carousel = this.thirdCapture as VRelatedProductsCarousel?
-                val onClick = this.fourthCapture as Lambda<*>?
+                val onClick = this.fourthCapture as Function1<*, *>?
                 val title = this.secondCapture as String?
                 val content = ProductCardHolder(list, title, carousel, onClick as Function1<Any?, Any?>?)
                 val composable = x0.a_2(-632812321, content, true)
