@@ -42,7 +42,7 @@ class ViewUpdateRunnable(
                 // The main layout is hidden while loading.
                 mainLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
                 val progressLayout = findViewById<ProgressBar>(R.id.progressLayout)!!
-                progressLayout.visibility = if (!isLoading) View.INVISIBLE else View.GONE
+                progressLayout.visibility = if (!isLoading) View.INVISIBLE else View.VISIBLE
             }
 
             else -> (view as SharedState).apply {
