@@ -508,9 +508,9 @@ class ScreenLambda(
                             val startingTierIndex = loyaltyInfo?.startingTierIndex ?: 0
                             // The page list is picked by tier offset, not by raw tier: tierIndex 3
                             // with startingTierIndex 1 reads loyaltyPages[2]. A tierIndex below
-                            // startingTierIndex, or an offset at or past the list size, throws
-                            // IndexOutOfBoundsException. With no loyaltyInfo the offset is 0.
-                            pages = loyaltyPages[tierIndex - startingTierIndex]
+                            // startingTierIndex, or an offset at or past the list size, gives
+                            // null pages. With no loyaltyInfo the offset is 0.
+                            pages = loyaltyPages.getOrNull(tierIndex - startingTierIndex)
                         }
                         composerImpl.p(false)
                         composerImpl.U(-1643152377)
@@ -599,7 +599,7 @@ class ScreenLambda(
                         }
                         composerImpl.p(false)
                         // unit is set only after the page column is emitted, so "error" appears
-                        // only when loyaltyPages is null. An empty page list still emits the
+                        // only when loyaltyPages is null or has no list at the tier offset. An empty page list still emits the
                         // column with no modules and shows no error.
                         if (unit == null) {
                             f0.b3_2.b(
