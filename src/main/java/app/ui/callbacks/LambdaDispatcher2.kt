@@ -533,16 +533,11 @@ class LambdaDispatcher2(
 
                         // When every option is chosen but no variation is selected, nothing
                         // happens.
-                        if ((pageState.value as PdpState).userInputData.selectedVariation == null) {
-                            val options = (pageState.value as PdpState).data.productState?.options
-                            if (options == null ||
-                                options.size != (pageState.value as PdpState).userInputData.selectedOptionsSelector.size
-                            ) {
-                                val viewModel = fragment.viewModel
-                                viewModel.addToBasket(
-                                    (fragment.viewModel.state.value as PdpState).userInputData.selectedVariation?.id
-                                )
-                            }
+                        if ((pageState.value as PdpState).userInputData.selectedVariation == null &&
+                            (pageState.value as PdpState).data.productState?.options?.size ==
+                            (pageState.value as PdpState).userInputData.selectedOptionsSelector.size
+                        ) {
+                            // Nothing is added until the selection resolves to a variation.
                         } else if ((pageState.value as PdpState).userInputData.selectedVariation != null) {
                             val selectedVariation = (pageState.value as PdpState).userInputData.selectedVariation!!
                             // An out-of-stock variation gets a restock notification (confirmed by
