@@ -401,8 +401,8 @@ class SwitchLambda (
                     (arg0 as SplashActivity).loadingIndicator()
                 )
                 val handle: String = arg1 as String
-                Timber.b(
-                    handle,
+                Timber.d(
+                    payload,
                     "Could not fetch category by handle: ".plus(handle)
                 )
                 Unit
