@@ -64,7 +64,7 @@ class CurrencyPickerDialogFragment : DialogFragment() {
         // Several locales share a country, so the language of this name depends on the order of
         // getAvailableLocales. A null country code matches no locale.
         val title = "${locale?.displayName} - ${
-            Currency.getInstance(locale).symbol
+            locale?.let { Currency.getInstance(it)?.symbol }.orEmpty()
         }"
 
         Text(
