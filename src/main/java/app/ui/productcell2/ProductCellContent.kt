@@ -53,7 +53,7 @@ fun renderProductCell(
     ) {
 
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .applyPadding(theme?.padding?.copy(top = 8, bottom = 8, left = 0)),
             horizontalArrangement = Arrangement.Start,
