@@ -4,6 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.work.H_2
 import app.collection.CollectionComposables
 import app.locals.LocalVennConfig as LocalInfoConfigRepository
@@ -328,9 +329,9 @@ class ProductCellContent(
             // This is the only branch that uses onLayout. Besides branch 11, it is also the only
             // one that receives showBadge.
             18 -> {
-                // Starts from a fresh Modifier rather than the passed-in one.
+                // Starts from the passed-in modifier, like the other branches.
                 b_2.a(
-                    Modifier.applyProductCellTheme(theme),
+                    modifier.applyProductCellTheme(theme),
                     state,
                     orientation,
                     options,
@@ -372,6 +373,7 @@ class ProductCellContent(
                 // typefaces is used only in this fallback. No Compose branch receives it.
                 view.typefaces = typefaces
                 view.setImageFit(productAspectRatio)
+                AndroidView(factory = { view }, modifier = modifier)
             }
         }
     }
