@@ -419,7 +419,7 @@ abstract class AppUiUtils {
         }
 
         // Tries c0_2.d with the type arguments first, then the built-in map j0.a keyed by
-        // a.a_2.T(type). Only when both miss is current.f called, and then null is returned.
+        // a.a_2.T(type). Only when both miss is current.f called, and its result is returned.
         @JvmStatic
         fun getOrCreateSerializer(
             current: Hc.b_2,
@@ -433,8 +433,7 @@ abstract class AppUiUtils {
             val kType = a.a_2.T(type)
             val builtinSerializer = (j0.a as Map<*, *>)[kType] as Bk.a_2?
             if (builtinSerializer == null) {
-                current.getContextual(kType, typeList)
-                return null
+                return current.getContextual(kType, typeList) as Bk.a_2?
             }
             return builtinSerializer
         }
@@ -496,7 +495,7 @@ abstract class AppUiUtils {
             vararg args: Any,
         ): String =
             args.fold(format) { result, arg ->
-                result.replace("%@", arg.toString())
+                result.replaceFirst("%@", arg.toString())
             }
 
         // labels must have an entry for every placeholder index the loop reaches. It also needs at
