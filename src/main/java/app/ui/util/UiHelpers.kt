@@ -312,11 +312,13 @@ abstract class UiHelpers {
                     setDataAndType(attachmentUri, inferredFileMimeType)
 
                     // special case to load images in browser for the in-app preview
-                    if (inferredFileMimeType.startsWith("image")) {
+                    if (inferredFileMimeType.startsWith("image") &&
+                        resolveActivity(context.packageManager) != null
+                    ) {
                         context.startActivity(this)
                         // apply is inline, so this return leaves openAttachment itself. Image
-                        // types start at once with their type set, skipping the resolve check and
-                        // the snackbar.
+                        // types that resolve start at once with their type set; others continue
+                        // to the resolve check and the snackbar below.
                         return
                     }
                     // implicit intent requires separating the data from the type in setDataAndType,
@@ -324,7 +326,7 @@ abstract class UiHelpers {
                     data = attachmentUri
                 }
 
-            // Non-image intents arrive here with only the URI, because setting data clears the
+            // Other intents arrive here with only the URI, because setting data clears the
             // type set above. Resolution therefore goes by URI alone.
             if (openAttachmentIntent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(openAttachmentIntent)
@@ -949,7 +951,7 @@ abstract class UiHelpers {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1112161529)
             val zero = 0f
-            val padding = PaddingValuesImpl(zero, zero, zero, zero)
+            val padding = contentPadding ?: PaddingValuesImpl(zero, zero, zero, zero)
             val baseModifier = EmptyModifier
             val fillModifier = c_2.c
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
