@@ -303,6 +303,7 @@ object AppHelpers {
         val expanded = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
         val context = androidx.compose.ui.platform.LocalContext.current
         val webView = androidx.compose.runtime.remember { android.webkit.WebView(context) }
+        androidx.compose.runtime.DisposableEffect(webView) { onDispose { webView.destroy() } }
         val title = view.metafieldTitleKey?.let { product?.getValueByMetaFieldKey(it) } ?: view.title.orEmpty()
         androidx.compose.foundation.layout.Column(withOptionalBackground(Modifier, view.backgroundColor?.color, Color.Transparent)) {
             androidx.compose.foundation.layout.Row(
