@@ -103,6 +103,7 @@ class BackPressCallback : OnBackPressedCallback {
                         onBoardingNavigation.steps = emptyList()
                         onBoardingNavigation.currentIndex = -1
                         it.supportFinishAfterTransition()
+                        return
                     }
                     it.backHandled = false
                     // With more than one entry, it pops unless Home is visible and topmost, in
