@@ -58,9 +58,9 @@ internal class MainActivityCallback(
             activity.handleStartupNavigation()
           } else {
             val currentStore = localePrefs.storeKeyOverride
-            // The store is switched only when one is already saved. This path calls
-            // clearCachedData instead of handleStartupNavigation.
-            if (!currentStore.isNullOrEmpty()) {
+            // The store is switched only when the saved one differs from the mapped store. This
+            // path calls clearCachedData instead of handleStartupNavigation.
+            if (currentStore != mappedStore) {
               val country = (localePrefs.prefs.getString("cloneStoreDetected", "") ?: "")
                 .lowercase(Locale.ROOT)
               preferences.setSelectedCloneStore(country)
