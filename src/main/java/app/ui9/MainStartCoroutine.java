@@ -63,10 +63,10 @@ public final class MainStartCoroutine extends SuspendLambda implements Function2
                 liveData.observe(activity, adapter);
             }
         } else {
-            // Settings are shown when start-up settings are off, or when the settingsShown flag is
-            // already set; home opens in both cases.
-            if (!((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getShowSettingsAtStart()
-                    || ((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("settingsShown", false)) {
+            // Settings are shown when start-up settings are on and the settingsShown flag is not
+            // yet set; home opens in either case.
+            if (((InfoConfigRepository) activity.getVennConfig()).getInfoConfig().getShowSettingsAtStart()
+                    && !((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("settingsShown", false)) {
                 activity.getRouter().openSettings();
             }
             activity.getMainActivityRouter().navigateOnboarding(NavigationEvent.HOME);
