@@ -96,7 +96,7 @@ public abstract class NotificationSwitchMap {
             TabBarItemType screenType = TabBarItemType.Blog;
             screenMap[14] = 15;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$dorravex$model$config$PushSettingType = screenMap;
+        $SwitchMap$com$dorravex$model$config$PushSettingType = pushMap;
         // Indices 0 to 17 are written, so TabBarItemType must declare at least 18 constants or
         // class setup fails.
         int[] tabMap = new int[TabBarItemType.values().length];
