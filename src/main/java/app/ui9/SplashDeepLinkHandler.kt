@@ -161,6 +161,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                     nav.activity.startActivity(intent)
 
                     nav.activity.finish()
+                    return
                 } ?: run {
                     val referralCode = urlData.getQueryParameter("ref")
                     if (urlData.queryParameterNames.contains("ref") && referralCode != null) {
@@ -252,6 +253,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                                     }
                                 } catch (ex: Throwable) {
                                     Timber.c(ex)
+                                    activity.router.navigateToMain()
                                 }
                             }
                         }
