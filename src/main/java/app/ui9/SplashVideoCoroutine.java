@@ -55,14 +55,14 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         // Set once the splash video has been started.
         Object videoStarted = null;
         SplashVideoTheme splashTheme;
-        // The video plays only when one is configured, it is not limited to first install, and
-        // onboardingDone is still false.
+        // The video plays only when one is configured and either it is not limited to first
+        // install or onboardingDone is still false.
         if ((splashVideoTheme != null ? splashVideoTheme.getVideo() : null) != null
                 && (splashTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo()) != null
-                && !splashTheme.getDisplayOnlyOnFirstInstall()
-                && !((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("onboardingDone", false)) {
-            // Set before playback, so a later launch skips this branch even if playback never
-            // ends.
+                && (!splashTheme.getDisplayOnlyOnFirstInstall()
+                || !((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("onboardingDone", false))) {
+            // Set before playback, so a later launch counts onboarding as done even if playback
+            // never ends.
             AppHelpers.putBooleanPref(((AppPrefs) activity.getVennSharedPreferences()).getPrefs(), "onboardingDone", true);
             SplashVideoTheme splashTheme3 = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
             if (splashTheme3 != null) {
