@@ -44,8 +44,8 @@ class TabBarBadgeUpdate(
                         if (tabAt.hasBagCountPlaceholder) {
                             tabAt.conditionals?.forEach { conditional ->
                                 val value = conditional.key
-                                // Matching ignores case, but the replace only hits the upper-case
-                                // spelling of the placeholder.
+                                // Matching and replacing both ignore the case of the
+                                // placeholder.
                                 if (label.contains(
                                                 "\${conditional:$value}",
                                                 ignoreCase = true,
@@ -59,16 +59,16 @@ class TabBarBadgeUpdate(
                                     if (count < conditionValue) {
                                         label =
                                                 label.replace(
-                                                        "\${conditional:$value}"
-                                                                .uppercase(),
+                                                        "\${conditional:$value}",
                                                         conditional.value.conditional ?: "",
+                                                        ignoreCase = true,
                                                 )
                                     } else {
                                         label =
                                                 label.replace(
-                                                        "\${conditional:$value}"
-                                                                .uppercase(),
+                                                        "\${conditional:$value}",
                                                         "",
+                                                        ignoreCase = true,
                                                 )
                                     }
                                 }
@@ -76,7 +76,7 @@ class TabBarBadgeUpdate(
 
                             // Runs after the conditionals, so a bag count placeholder inside
                             // conditional text also gets the number.
-                            label = label.replace("\${bag:count}".uppercase(), count.toString())
+                            label = label.replace("\${bag:count}", count.toString(), ignoreCase = true)
                         }
 
                 else -> {}
