@@ -6,8 +6,8 @@ class ObserveTabBarStateAction(
     val activity: MainActivity
 ) {
     suspend fun run() {
-        val flow = activity.tabBarViewModel.selectedIndex
-        // TabBarBadgeUpdate takes an Int, so each tabBarState value is the count it shows.
+        val flow = activity.tabBarViewModel.basketCountState
+        // TabBarBadgeUpdate takes an Int, so each basket count value is the count it shows.
         app.flow.m0_2.j(flow, TabBarBadgeUpdate(activity))
     }
 }

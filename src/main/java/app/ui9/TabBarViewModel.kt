@@ -34,10 +34,12 @@ class TabBarViewModel(
     val selectedIndexState = MutableStateFlow(0)
     val selectedIndex = selectedIndexState.asStateFlow()
 
+    val basketCountState = MutableStateFlow(0)
+
 
     init {
         viewModelScope.launch (Dispatchers.IO){
-            basketRepository.basketCount.collect { selectedIndexState.value = it }
+            basketRepository.basketCount.collect { basketCountState.value = it }
         }
     }
 
