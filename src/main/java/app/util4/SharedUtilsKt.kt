@@ -1670,8 +1670,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val handlesCrossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
             val info = layout.currentInfo
             return androidx.compose.foundation.text.selection.Selection(
-                resolveBoundary(info, handlesCrossed, true, boundaryFunction),
-                resolveBoundary(info, handlesCrossed, false, boundaryFunction),
+                resolveBoundary(layout.startInfo, handlesCrossed, true, boundaryFunction),
+                resolveBoundary(layout.endInfo, handlesCrossed, false, boundaryFunction),
                 handlesCrossed
             )
         }
@@ -1719,9 +1719,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val otherRawOffset = if (isStartHandle) rawEndOffset else rawStartOffset
             val snappedAnchor = Ji.n_2.a(mode, e0.o_2(info, currentRawOffset, otherRawOffset, layout, currentRawLine))
             var anchor = previousAnchor
-            // Unless previousAnchor.selectableId is 1, the snapped anchor is taken without looking at the
-            // previous position.
-            if (1L != previousAnchor.selectableId) {
+            // Unless previousAnchor.selectableId matches info.selectableId, the snapped anchor is taken
+            // without looking at the previous position.
+            if (info.selectableId != previousAnchor.selectableId) {
                 anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
             } else {
                 val previousRawOffset = info.rawPreviousHandleOffset
