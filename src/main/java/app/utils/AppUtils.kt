@@ -1516,9 +1516,12 @@ public abstract class AppUtils {
             var bitmap: Bitmap? = null
             try {
                 val inputStream: InputStream? = URL(imageUrl).openStream()
-                bitmap = BitmapFactory.decodeStream(inputStream)
-                if (inputStream != null) {
-                    inputStream.close()
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream)
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close()
+                    }
                 }
             } catch (e: Throwable) {
                 Logger.print(1, e) { "Core_Utils downloadBitmap() : $imageUrl" }
