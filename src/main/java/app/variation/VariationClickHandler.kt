@@ -24,9 +24,9 @@ class VariationClickHandler(
             return
         }
 
-        // Reached only for an out-of-stock item with out-of-stock selection off, so productState
-        // must be non-null here.
-        val state = productState!!
+        // Reached only for an out-of-stock item with out-of-stock selection off; without a
+        // productState there is nothing to report, so the click is ignored.
+        val state = productState ?: return
         if (!state.isPreview) {
             onUnavailable(state)
             return
