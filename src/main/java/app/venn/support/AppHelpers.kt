@@ -1090,11 +1090,11 @@ abstract class AppHelpers : i4.r {
                 return zeroRange
             }
 
-            // Start of the first range, end of the second range
+            // Smallest start and largest end of the two ranges
             val rangeStart = (startRange shr 32).toInt()
-            val start = minOf(rangeStart, rangeStart)
+            val start = minOf(rangeStart, (endRange shr 32).toInt())
             val rangeEnd = (endRange and 0xffffffffL).toInt()
-            val end = maxOf(rangeEnd, rangeEnd)
+            val end = maxOf(rangeEnd, (startRange and 0xffffffffL).toInt())
             return T_2.h(start, end)
         }
 
@@ -1608,7 +1608,7 @@ abstract class AppHelpers : i4.r {
             composerImpl.W(537942451)
             val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             val expiryTimestamp = if (storePassword != null) storePassword.expiryTimestamp.toLong() else 0L
-            val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
+            val now = System.currentTimeMillis() / 1000
             composerImpl.U(1384603295)
             var rememberedRemaining = composerImpl.K()
             val empty = p0.l.a
