@@ -79,7 +79,7 @@ class FragmentWebViewClient(
                         var oldFetch = window.fetch;
                         window.fetch = function(input, init) {
                             // You can send input and init details back to your app using message handlers
-                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? init.body});
+                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? (init ? init.body : undefined)});
 
                             return oldFetch.apply(this, arguments);
                         };
@@ -126,7 +126,7 @@ class FragmentWebViewClient(
                     reviewRequest.addOnCompleteListener {
                         if (reviewRequest.isSuccessful) {
                             // We got the ReviewInfo object
-                            reviewManager.launchReviewFlow(fragment.requireActivity(), reviewRequest.result)
+                            fragment.activity?.let { reviewManager.launchReviewFlow(it, reviewRequest.result) }
                         }
                     }
                 }
@@ -166,8 +166,8 @@ class FragmentWebViewClient(
             view?.title,
             theme?.navigationBar?.title
         )
-        // Shows the indicator before routing is decided. The product and mailto branches hide it
-        // again; the other branches leave it on until the page loads.
+        // Shows the indicator before routing is decided. The router, product and mailto branches
+        // hide it again; the other branches leave it on until the page loads.
         fragment.setLoadingVisible(true)
 
         val url = request?.url?.toString()
@@ -178,6 +178,7 @@ class FragmentWebViewClient(
             // Links off the checkout host leave the WebView through the router unless sessionId is
             // set.
             if (!isGoogleDeeplink && fragment.sessionId.isEmpty()) {
+                fragment.setLoadingVisible(false)
                 fragment.router.openUrl(url)
                 return true
             } else {
@@ -237,16 +238,19 @@ class FragmentWebViewClient(
                 }
 
                 // Customer headers are only set when both the stored id and email exist and the
-                // URL is on the backend host. Returning false lets the WebView load the request
-                // itself.
+                // URL is on the backend host, and the URL is then loaded with them. Otherwise
+                // returning false lets the WebView load the request itself.
                 if (url.contains(fragment.appConstants.backendHost) &&
                     fragment.shopifySharedPreferences.getCustomerId() != null &&
                     fragment.shopifySharedPreferences.getCustomerEmail() != null
                 ) {
-                    request.requestHeaders["storekey"] = fragment.constants.A0()
-                    request.requestHeaders["customerId"] = fragment.shopifySharedPreferences.getCustomerId() ?: ""
-                    request.requestHeaders["customerEmail"] = fragment.shopifySharedPreferences.getCustomerEmail() ?: ""
-                    request.requestHeaders["mobile-client"] = "android"
+                    val headers = HashMap<String, String>()
+                    headers["storekey"] = fragment.constants.A0()
+                    headers["customerId"] = fragment.shopifySharedPreferences.getCustomerId() ?: ""
+                    headers["customerEmail"] = fragment.shopifySharedPreferences.getCustomerEmail() ?: ""
+                    headers["mobile-client"] = "android"
+                    fragment.binding?.webView?.loadUrl(url, headers)
+                    return true
                 }
                 return false
             }

@@ -7,7 +7,6 @@ import android.webkit.WebResourceRequest
 import backend.TestStore
 import com.dorravex.android.ui.LockoutActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,11 +61,12 @@ class FragmentWebViewClientTest {
         assertEquals(mapOf("X-Shopify-Customer-Access-Token" to "token-1"), shopify.lastAdditionalHttpHeaders)
 
         val client = shopify.webViewClient
-        // A link on the checkout host stays in the web view with the store's headers.
+        // A link on the checkout host stays in the web view, loaded with the store's headers.
         val onStore = HashMap<String, String>()
-        assertFalse(client.shouldOverrideUrlLoading(webView, link("https://127.0.0.1:8080/cart", onStore)))
-        assertEquals("local-store", onStore["storekey"])
-        assertEquals("customer-1", onStore["customerId"])
+        assertTrue(client.shouldOverrideUrlLoading(webView, link("https://127.0.0.1:8080/cart", onStore)))
+        assertEquals("https://127.0.0.1:8080/cart", shopify.lastLoadedUrl)
+        assertEquals("local-store", shopify.lastAdditionalHttpHeaders["storekey"])
+        assertEquals("customer-1", shopify.lastAdditionalHttpHeaders["customerId"])
         // A link to another host goes to the router, with nothing added.
         val elsewhere = HashMap<String, String>()
         assertTrue(client.shouldOverrideUrlLoading(webView, link("https://elsewhere.test/page", elsewhere)))
