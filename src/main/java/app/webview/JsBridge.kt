@@ -16,8 +16,9 @@ class JsBridge(
             // Only the first handled cart-add or dismissModal message takes effect; later ones are
             // ignored.
             if (fragment.initialized) return
-            // getString throws when a key is missing, so such messages are logged and dropped.
-            if (json.getString("url") == "/cart/add.js") {
+            // A missing url reads as empty; getString throws when another key is missing, so such
+            // messages are logged and dropped.
+            if (json.optString("url") == "/cart/add.js") {
                 fragment.addCartFromJson(json.getString("data"))
                 fragment.initialized = true
             } else if (json.getString("message") == "dismissModal") {
