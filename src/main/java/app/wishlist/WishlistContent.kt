@@ -3,6 +3,7 @@ package app.wishlist
 import app.navigation.openProduct
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
 import com.dorravex.model.config.ScreenConfigurations
@@ -41,6 +42,7 @@ internal fun WishlistContent(
 
     // Only these two event types are handled, and others are ignored. A basket result dismisses
     // whatever its outcome.
+    DisposableEffect(owner) {
     owner.viewModel.events.observe(
         owner.viewLifecycleOwner,
         ObserverAdapter { viewEvent ->
@@ -55,4 +57,8 @@ internal fun WishlistContent(
             }
         }
     )
+    onDispose {
+        owner.viewModel.events.removeObservers(owner.viewLifecycleOwner)
+    }
+    }
 }
