@@ -112,7 +112,7 @@ class WishlistViewModel(
             val pager =
                 Pager(
                     config = pagingConfig,
-                    pagingSourceFactory = { wishlistPagingSource as PagingSource<Int, ProductState> },
+                    pagingSourceFactory = { OrdersPagingSource(wishlistRepository, productMapper) as PagingSource<Int, ProductState> },
                 )
 
             // Caching lets a change to the hidden ids re-filter already loaded pages instead of
