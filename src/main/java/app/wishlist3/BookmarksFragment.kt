@@ -66,11 +66,11 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
     lateinit var binding: CoroutineStateHolder
 
     /**
-     * requireArguments() throws if the fragment has no arguments bundle. A missing EXTRA_TITLE
+     * A missing arguments bundle gives null. A missing EXTRA_TITLE
      * gives null, and onViewCreated then falls back to the wishlist menu title.
      */
     private val title: String? by lazy {
-        requireArguments().getString(EXTRA_TITLE)
+        arguments?.getString(EXTRA_TITLE)
     }
 
     /**
@@ -258,7 +258,7 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
         }
         val title = this.title ?: this.getString(R.string.menu_title_Wishlist)
         binding.titleText.text = title
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The same work as the wishlist start coroutine: collect the wishlist and show its
             // rows, or the empty views.
             WishlistStartCoroutine(this@BookmarksFragment, binding).start()
