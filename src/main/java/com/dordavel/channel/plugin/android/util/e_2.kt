@@ -242,7 +242,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
             val length = text.length
             var crossed = false
             val isStartHandle = layout.isStartHandle
-            val offset = currentInfo.rawStartOffset
+            val offset = if (isStartHandle) currentInfo.rawStartOffset else currentInfo.rawEndOffset
             // At offset 0 only a following break exists. A start handle moved there becomes
             // crossed, because it now lies after the end.
             if (offset == 0) {
