@@ -28,8 +28,8 @@ class MessagingService : GeneratedMessagingService() {
         Timber.e("MessagingService: onMessageReceived")
         // Runs for every message, including those that return early below.
         super.onMessageReceived(message)
-        // Any exception in this block is swallowed, so a failing message shows nothing and logs
-        // nothing further.
+        // Any exception in this block is caught and logged, so a failing message shows nothing
+        // but leaves a trace.
         try {
             // Payloads handled by MoEngageBridge are passed on to it first
             if (MoEngageBridge.isMoEngagePayload(message.data)) {
@@ -125,7 +125,9 @@ class MessagingService : GeneratedMessagingService() {
                 deeplink,
                 "opened_push_notification"
             )
-        } catch (_: Exception) {}
+        } catch (e: Exception) {
+            Timber.e("MessagingService: failed to handle message: $e")
+        }
     }
 
     override fun onNewToken(token: String) {
