@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -167,6 +168,8 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
     lateinit var keyboardVisibilityListener: SdkHelper
 
+    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
     /**
      * The lazy value reads the launching intent once and is cached after that.
      */
@@ -254,7 +257,8 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
 
         listener.rootView = rootView
 
-        rootView.viewTreeObserver.addOnGlobalLayoutListener { listener.onLayoutChanged() }
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener { listener.onLayoutChanged() }
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         keyboardVisibilityListener = listener
 
@@ -419,7 +423,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
         // This pairs with the registration in onCreate.
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(navigationListener)
 
-        (keyboardVisibilityListener.rootView as View).viewTreeObserver.removeOnGlobalLayoutListener(EmptyLayoutListener())
+        (keyboardVisibilityListener.rootView as View).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
 
         super.onDestroy()
     }
