@@ -256,7 +256,7 @@ class AddressView(
         "addressLine1" -> binding.addressLine1InputLayout
         "addressLine2" -> binding.addressLine2InputLayout
         "city"         -> binding.cityInputLayout
-        "province"     -> if (countryCode == "AE") binding.emirateInputLayout else binding.countryInputLayout
+        "province"     -> if (countryCode == "AE") binding.emirateInputLayout else binding.countyInputLayout
         "postcode"     -> binding.postcodeInputLayout
         "country"      -> binding.countryInputLayout
         else           -> null
@@ -272,7 +272,7 @@ class AddressView(
         binding.addressLine1InputLayout.error = null
         binding.addressLine2InputLayout.error = null
         binding.cityInputLayout.error = null
-        binding.countryInputLayout.error = null
+        binding.countyInputLayout.error = null
         binding.postcodeInputLayout.error = null
         binding.countryInputLayout.error = null
         binding.emirateInputLayout.error = null
@@ -309,7 +309,7 @@ class AddressView(
         val city = binding.cityEditText.getTrimmedText()
         val stateProvince = when (countryCode) {
             "AE"  -> binding.emirateEditText.getTrimmedText()
-            else  -> binding.countryEditText.getTrimmedText()
+            else  -> binding.countyEditText.getTrimmedText()
         }
         // Only spaces are stripped: "SW1A 1AA" becomes "SW1A1AA".
         val postcode = binding.postcodeEditText.getTrimmedText().replace(" ", "")
@@ -371,7 +371,7 @@ class AddressView(
         // setupForCountry actually kept.
         when (this.countryCode) {
             "AE" -> binding.emirateEditText.setText(address.province)
-            else -> binding.countryEditText.setText(address.province)
+            else -> binding.countyEditText.setText(address.province)
         }
     }
 
@@ -388,7 +388,7 @@ class AddressView(
             else -> resources.getString(R.string.state_province)
         }
 
-        binding.countryInputLayout.hint = stateHint
+        binding.countyInputLayout.hint = stateHint
 
         /* setting all fields visible */
 
@@ -398,7 +398,7 @@ class AddressView(
 
         val isUae = this.countryCode == "AE"
         binding.emirateInputLayout.setVisibleOrGone(isUae)
-        binding.countryInputLayout.setVisibleOrGone(!isUae)
+        binding.countyInputLayout.setVisibleOrGone(!isUae)
         binding.postcodeInputLayout.visibility = View.VISIBLE
         binding.countryInputLayout.visibility = View.VISIBLE
 
