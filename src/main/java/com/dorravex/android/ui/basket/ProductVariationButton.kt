@@ -193,10 +193,10 @@ class ProductVariationButton @JvmOverloads constructor(
                 viewBinding.buttonTitle.setTextColor(color)
             }
             createBorderDrawable(
-                backgroundHex = theme.tagSelectedBorderColor?.color,
+                backgroundHex = theme.tagSelectedBackgroundColor?.color,
                 cornerRadius = theme.tagBorderRadius,
                 borderWidthDp = theme.tagBorderWidth,
-                whitePaperHex = theme.tagSelectedBackgroundColor?.color,
+                whitePaperHex = theme.tagSelectedBorderColor?.color,
                 type = BorderType.Box
             ).let {
                 viewBinding.productVariationButton.background = it
