@@ -140,8 +140,8 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
         }
 
 
-        val themeConfig = (vennConfig as InfoConfigRepository).themeConfig()
-        themeConfig.textFieldTextColor?.color?.let {
+        val themeConfig = if (isInEditMode) null else (vennConfig as InfoConfigRepository).themeConfig()
+        themeConfig?.textFieldTextColor?.color?.let {
             // Unparseable colours fall back to black.
             val textFieldColor = SdkHelpers.parseColorOrDefault(Color.BLACK, it)
             this@QuantityPickerView.quantityTextView.setTextColor(textFieldColor)
@@ -150,9 +150,9 @@ class QuantityPickerView : FrameLayout, GeneratedComponentOwner {
         }
 
         if (showBorder) {
-            val borderColor = themeConfig.textFieldBorderColor
-            val textFieldBorder = themeConfig.textFieldBorderWidth
-            val textFieldBorderRadius = themeConfig.textFieldBorderRadius
+            val borderColor = themeConfig?.textFieldBorderColor
+            val textFieldBorder = themeConfig?.textFieldBorderWidth
+            val textFieldBorderRadius = themeConfig?.textFieldBorderRadius
             val drawable = GradientDrawable()
 
 
