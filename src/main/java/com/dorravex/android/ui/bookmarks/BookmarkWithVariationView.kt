@@ -151,7 +151,7 @@ class BookmarkWithVariationView(
             ?: throw missingView(R.id.divider)
         imageView = UiHelpers.findViewByIdRecursive(R.id.imageView, contentView) as ImageView?
             ?: throw missingView(R.id.imageView)
-        UiHelpers.findViewByIdRecursive(R.id.notifyMeProgressBar, contentView) as ProgressBar?
+        notifyMeProgressBar = UiHelpers.findViewByIdRecursive(R.id.notifyMeProgressBar, contentView) as ProgressBar?
             ?: throw missingView(R.id.notifyMeProgressBar)
         notifyMeTextView = UiHelpers.findViewByIdRecursive(R.id.notifyMeTextView, contentView) as TextView?
             ?: throw missingView(R.id.notifyMeTextView)
