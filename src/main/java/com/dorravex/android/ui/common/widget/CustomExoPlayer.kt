@@ -40,6 +40,8 @@ class CustomExoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
         return@let player
     }
 
+    private var firstFrameListener: Player.Listener? = null
+
     init {
         // Hides the built-in controls, so playback is driven only from code such as playUrl.
         useController = false
@@ -59,7 +61,9 @@ class CustomExoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
             // pass.
             customExoPlayer.exoPlayer.repeatMode =
                 if (playLoop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
-            customExoPlayer.exoPlayer.addListener(FirstFrameListener(callback))
+            customExoPlayer.firstFrameListener?.let { customExoPlayer.exoPlayer.removeListener(it) }
+            customExoPlayer.firstFrameListener = FirstFrameListener(callback)
+            customExoPlayer.exoPlayer.addListener(customExoPlayer.firstFrameListener!!)
             customExoPlayer.exoPlayer.prepare()
         }
     }
