@@ -52,7 +52,7 @@ class ProfileSocialMediaRowView @JvmOverloads constructor(
                 Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).apply {
                     data(imageUrl)
                     target(imageView)
-                    setParameter("width", width.toString())
+                    setParameter("width", imageSize.toString())
                 }.build())
                 // The index ties each icon to its position in the configured list.
                 imageView.setOnClickListener(SocialLinkClickListener(this, i))
