@@ -70,7 +70,7 @@ class CalendarDoseReminderWorker @AssistedInject constructor(
             .setContentText(
                 "Don't forget to take your " +
                     // From noon on the reminder is for the evening dose
-                    (if (LocalDateTime.now().isAfter(LocalDateTime.now().withHour(12))) "evening" else "morning") +
+                    (if (LocalDateTime.now().hour >= 12) "evening" else "morning") +
                     " LUMORA and update the app."
             )
             .setDefaults(-1)
