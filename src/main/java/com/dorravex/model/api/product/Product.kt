@@ -207,9 +207,9 @@ data class Product(
             }
         }.sortedBy { it?.price }) {
             return if ((size % 2) == 0)
-                // Can return null when the highest entry has no wholesale pricing, since nulls
-                // sort first and last is checked alone.
-                lastOrNull()
+                // The last entry is null only when no variation has wholesale pricing, since nulls
+                // sort first, which falls back to the retail middle or highest variation.
+                lastOrNull() ?: getMidOrHighestPricedVariation()
             else {
                 // The middle entry is null when that variation has no wholesale pricing, which
                 // falls back to the retail middle or highest variation.
