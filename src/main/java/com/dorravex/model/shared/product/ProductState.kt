@@ -155,7 +155,7 @@ data class ProductState(
     // When no variation is selected, the config flags are checked in order: mid-price first, then
     // most expensive, then lowest.
     fun getProductVariationStateForPricing(selectedVariation: ProductVariationState? = null, customer: Customer?, infoConfig: InfoConfig): ProductVariationState? {
-        val wholesaleEnabled = !infoConfig.wholesaleTag.isNullOrEmpty() || customer?.tags?.contains(infoConfig.wholesaleTag) == true
+        val wholesaleEnabled = !infoConfig.wholesaleTag.isNullOrEmpty() && customer?.tags?.contains(infoConfig.wholesaleTag) == true
         val midPricedVariation = infoConfig.useMidPriceVariationOrHighest
         val shouldTakeMostExpensive = infoConfig.useMostExpensiveVariation
         // With wholesale enabled, prices come from the wholesale pricing; otherwise the selected or a fallback variation is used.
