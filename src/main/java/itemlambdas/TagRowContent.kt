@@ -47,7 +47,7 @@ private fun ProductTag(rawTag: String, carousel: VProductTagCarousel?) {
             Box(Modifier.weight(tagTheme?.imageHeightRatio ?: 1.0f, true).padding(8.dp).size(80.dp)) {
                 ImageComposables.RemoteImage(
                     modifier = Modifier.fillMaxSize(),
-                    url = dataTag.image?.url.toString(),
+                    url = dataTag.image?.url,
                     contentScale = ContentScale.Fit,
                 )
             }
