@@ -229,9 +229,9 @@ class NavigationEvent(
 					}
 				}
 				val language = locale.language
-				// The name comes from the default display locale, not from `language`; on an
-				// English device, for example, code "FR" gives "France".
-				Locale(language, countryCode).displayCountry
+				// The name is in the language of `locale`; under an English locale, for example,
+				// code "FR" gives "France".
+				Locale(language, countryCode).getDisplayCountry(locale)
 			}
 
 			11 -> {
