@@ -4,7 +4,7 @@ import android.app.Application
 import app.config2.StoreLocaleManager
 import app.settings.ui.SettingsUpdateLambda
 import backend.TestStore
-import backend.seedWithPricingOptions
+import backend.seedWithInfo
 import barcode.render.DispatcherProvider
 import cache.CachedDataClearer
 import dagger.Lazy
@@ -26,7 +26,10 @@ import usertags.UserTagsService
 @Config(application = Application::class)
 class CountrySettingsViewModelTest {
 
-    @get:Rule val store = TestStore(seedWithPricingOptions())
+    // The pricing options of seedWithPricingOptions, and languages for two of their three countries.
+    @get:Rule val store = TestStore(seedWithInfo("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
+        "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"countryCode": "US", "currencyCode": "USD"}],
+        "countryLanguages": {"gb": ["en"], "ie": ["en"]}}"""))
 
     /** The view model as SwitchingProvider's case 36 builds it, on the fetched config; no city row, so no customer tag is set. */
     private fun viewModel(): CountrySettingsViewModel = with(store) {
@@ -54,5 +57,17 @@ class CountrySettingsViewModelTest {
         assertEquals("EUR", store.appPrefs.getCurrencyCodeSelected())
         assertEquals("IE", store.localePrefs.getCountrySelected())
         assertEquals("EUR", store.priceResolver.currencyState.option.currencyCode)
+    }
+
+    @Test
+    fun aCountryWithNoLanguagesListedChangesOnlyTheCountry() {
+        val settings = viewModel()
+        val language = settings.state.value.language
+
+        // The country picker's choice: the config lists no languages for the US.
+        SettingsUpdateLambda(settings, 4).invoke("US")
+
+        assertEquals(Show("US", listOf("IE", "US")), settings.state.value.country)
+        assertEquals(language, settings.state.value.language)
     }
 }

@@ -15,6 +15,7 @@ import backend.texts
 import backend.waitFor
 import backend.windows
 import basket.BasketRepository
+import com.dorravex.model.api.BasketItem
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
@@ -80,6 +81,15 @@ class BasketCheckoutScreenTest {
         windows().nodes().tapText("+")
         waitFor { "3" in windows().texts() }
         assertEquals(3, basket.getItems().single().quantity)
+    }
+
+    /** A line kept on the device whose variation the trainers no longer have leaves the basket drawing its other line, the shirt. */
+    @Test
+    fun aLineOfAVariationTheProductNoLongerHasLeavesTheOtherLineDrawn() {
+        store.appPrefs.newBasket = listOf(BasketItem("103", "1039", 1))
+        basketTab()
+        waitFor { "Cotton Tee" in windows().texts() }
+        assertTrue(windows().texts().toString(), windows().texts().containsAll(listOf("Cotton Tee", "White", "£15.00")))
     }
 
     /** The basket's line draws its product's name, variant and price (in the seed's list cell theme) into the picture of the window. */

@@ -61,6 +61,17 @@ class BasketTest {
         assertEquals(emptyList<BasketItem>(), cart.getItems())
     }
 
+    /** Two lines of the trainers in size 40, each with its own note: a quantity change keeps to the line of its note. */
+    @Test
+    fun aQuantityChangeKeepsToTheLineOfItsNote() {
+        val trainers = product("103")
+        cart.addToBasket(trainers, "1031", 1, note = "gift")
+        cart.addToBasket(trainers, "1031", 1, note = "for me")
+
+        cart.updateQuantity("103", "1031", 2, "for me", null)
+        assertEquals(listOf(BasketItem("103", "1031", 1, "gift"), BasketItem("103", "1031", 2, "for me")), cart.getItems())
+    }
+
     @Test
     fun paidCheckoutBecomesAnOrder() = runBlocking {
         prefs.setCustomer(Customer(email = "ann@example.com"))

@@ -13,7 +13,10 @@ import backend.listPresenter
 import backend.waitFor
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
+import com.dorravex.model.config.Customer
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -74,6 +77,24 @@ class ProductListViewModelTest {
         other.loadProducts(SearchQuery("velvet", true))
         assertEquals(emptyList<String>(), other.nextList(before))
         assertEquals(listOf("trackSearch summer", "trackSearchFailed velvet"), store.trackedSearches.toList())
+    }
+
+    /** With a wholesale tag set, a customer without it is shown the trainers' own price, not the seed's wholesale £45.00 for size 40. */
+    @Test
+    fun aCustomerWithoutTheWholesaleTagSeesTheRegularPrice() {
+        store.config.cachedInfoConfig = store.config.cachedInfoConfig!!.copy(wholesaleTag = "wholesale")
+        store.appPrefs.setCustomer(Customer(email = "ann@example.com", tags = listOf("retail")))
+        val viewModel = viewModel()
+        val before = viewModel.pagedProducts.value
+        viewModel.loadProducts(CategoryKey("shoes"))
+        waitFor { viewModel.pagedProducts.value !== before }
+
+        // The list's cells read the product states.
+        val presenter = listPresenter<ProductState>()
+        val shown = viewModel.viewModelScope.launch { presenter.collectFrom(viewModel.productStates.first()) }
+        waitFor { presenter.size > 0 }
+        shown.cancel()
+        assertEquals("£55.00", presenter.snapshot().items.first { it.id == "103" }.currentPrice.originalPrice)
     }
 }
 

@@ -2,6 +2,8 @@ package app.core5
 
 import android.app.Application
 import backend.TestStore
+import cache.CachedDataClearer
+import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +33,16 @@ class LoyaltyRepositoryTest {
         assertNotNull(loaded!!.tierSummary)
         // A later repository (another screen's) reads the same summary without a call.
         assertEquals(loaded, repository().getLoyaltySummary())
+    }
+
+    @Test
+    fun signingOutForgetsTheSummarySoTheNextCustomerDoesNotSeeIt() = runBlocking {
+        assertNotNull(repository().repository.loadSummary())
+
+        // Logout clears the customer's data through CachedDataClearer, as AccountViewModel's logout does.
+        CachedDataClearer(store.configFileCache, store.appPrefs, store.authPrefs, null, Lazy { null }).clear()
+
+        assertNull(repository().getLoyaltySummary())
     }
 
     @Test

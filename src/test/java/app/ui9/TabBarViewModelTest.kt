@@ -2,6 +2,7 @@ package app.ui9
 
 import android.app.Application
 import backend.TestStore
+import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.model.config.TabBarItem
 import kotlinx.coroutines.runBlocking
@@ -49,5 +50,17 @@ class TabBarViewModelTest {
         assertEquals(listOf(TabBarItemType.Blog, TabBarItemType.Home), tabBar.tabBarItems.map { it.tabBarItemType })
         assertEquals(slots.take(2), tabBar.tabBarItems.map { it.navigationId })
         assertEquals(R.id.navigationIcon2, tabBar.getInitialTabBarId())
+    }
+
+    @Test
+    fun anAddedProductCountsOnTheBadgeAndTheSelectedTabStays() {
+        store.config.cachedInfoConfig = store.fetchRemoteConfig()
+        val tabBar = loadedTabBar()
+
+        runBlocking { store.cartRepository.addToBasket(store.endpoint.fetchItem("102")!!, "1021", 1) }
+
+        waitFor { tabBar.basketCountState.value == 1 }
+        // (selected tab, badge count)
+        assertEquals(0 to 1, tabBar.selectedIndex.value to tabBar.basketCountState.value)
     }
 }

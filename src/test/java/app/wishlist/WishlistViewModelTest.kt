@@ -69,4 +69,18 @@ class WishlistViewModelTest {
         waitFor { rows.snapshot().items.size == 1 }
         assertEquals(listOf("103"), rows.snapshot().items.map { it.id })
     }
+
+    @Test
+    fun aRefreshLoadsTheWishlistAgain() {
+        val viewModel = viewModel(WishlistItem("103", "1032"), WishlistItem("102", "1021"))
+        val rows = viewModel.rows()
+        waitFor { rows.snapshot().items.size == 2 }
+
+        // Wishlisted elsewhere (a product page) while the list is shown: the refresh brings it in.
+        store.wishlist.toggleItem("101", "1011")
+        rows.refresh()
+
+        waitFor { rows.snapshot().items.size == 3 }
+        assertEquals(listOf("103", "102", "101"), rows.snapshot().items.map { it.id })
+    }
 }

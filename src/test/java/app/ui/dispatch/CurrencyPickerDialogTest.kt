@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import app.data.currency.ProIpClient
 import app.locale.PricingLocaleViewModel
 import backend.subtree
 import backend.TestStore
+import backend.seedWithInfo
 import backend.seedWithPricingOptions
 import backend.waitFor
 import barcode.render.DispatcherProvider
@@ -40,33 +42,12 @@ class CurrencyPickerDialogTest {
 
     @get:Rule val store = TestStore(seedWithPricingOptions())
 
-    /** PricingLocaleViewModel as SwitchingProvider's case 16 makes it (the currency handler as SwitchingProvider2's case 10), on the fetched config. */
-    private fun pricingViewModel(): PricingLocaleViewModel = with(store) {
-        fetchRemoteConfig()
-        PricingLocaleViewModel(ProIpClient(context), DispatcherProvider(), appPrefs, localePrefs, priceResolver, config)
-    }
-
     @Test
     fun theTappedOptionBecomesTheSelectedMarket() {
-        val pricing = pricingViewModel()
+        val pricing = store.pricingViewModel()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The app's Hilt factory hands the fragment its view model; here it is put in the fragment's store.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                ViewModelProvider(f, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T = pricing as T
-                })[PricingLocaleViewModel::class.java]
-            }
-        }, false)
-        val dialog = CurrencyPickerDialogFragment()
-        dialog.show(activity.supportFragmentManager, "currency")
+        val rows = rows(shownDialog(activity, pricing))
         val looper = shadowOf(Looper.getMainLooper())
-        waitFor { pricing.loading.value == true }
-        looper.idle()
-
-        val root = ((dialog.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val rows = subtree(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(3, rows.size)
         val ireland = rows.single { row -> row.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Ireland" in it.text } }
         ireland.config[SemanticsActions.OnClick].action!!.invoke()
@@ -78,4 +59,50 @@ class CurrencyPickerDialogTest {
         assertEquals("EUR", pricing.selection.value.option.currencyCode)
         assertNull(activity.supportFragmentManager.findFragmentByTag("currency"))
     }
+}
+
+/** The picker on a config whose pricing options include one without a country code, which the config allows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CurrencyPickerDialogOptionWithoutCountryTest {
+
+    @get:Rule val store = TestStore(seedWithInfo("""{"defaultInternationalPricingOptions": {"countryCode": "GB", "currencyCode": "GBP"},
+        "internationalPricingOptions": [{"countryCode": "IE", "currencyCode": "EUR"}, {"currencyCode": "USD"}]}"""))
+
+    @Test
+    fun anOptionWithoutACountryIsListedWithTheOthers() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val rows = rows(shownDialog(activity, store.pricingViewModel()))
+        assertEquals(3, rows.size)
+    }
+}
+
+/** PricingLocaleViewModel as SwitchingProvider's case 16 makes it (the currency handler as SwitchingProvider2's case 10), on the fetched config. */
+private fun TestStore.pricingViewModel(): PricingLocaleViewModel {
+    fetchRemoteConfig()
+    return PricingLocaleViewModel(ProIpClient(context), DispatcherProvider(), appPrefs, localePrefs, priceResolver, config)
+}
+
+/** The picker shown over [activity] with [pricing] as its view model, once the pricing has loaded. */
+private fun shownDialog(activity: AppCompatActivity, pricing: PricingLocaleViewModel): CurrencyPickerDialogFragment {
+    // The app's Hilt factory hands the fragment its view model; here it is put in the fragment's store.
+    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            ViewModelProvider(f, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = pricing as T
+            })[PricingLocaleViewModel::class.java]
+        }
+    }, false)
+    val dialog = CurrencyPickerDialogFragment()
+    dialog.show(activity.supportFragmentManager, "currency")
+    waitFor { pricing.loading.value == true }
+    shadowOf(Looper.getMainLooper()).idle()
+    return dialog
+}
+
+/** The picker's rows, the options it lists, each a clickable node. */
+private fun rows(dialog: CurrencyPickerDialogFragment): List<SemanticsNode> {
+    val root = ((dialog.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    return subtree(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 }
