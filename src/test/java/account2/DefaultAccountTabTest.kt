@@ -4,16 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.TestStore
+import backend.awaitValue
 import backend.hidesTheScreensBelow
 import backend.layOut
 import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Account tab from the launcher start with the stock seed (no profile style): the tab's container
@@ -30,17 +35,23 @@ class DefaultAccountTabTest {
     private fun texts(view: View): List<String> = (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun theAccountTabShowsTheDefaultAccountScreen() {
+    /** MainActivity from the launcher with its Account tab selected, once the tab's account screen is laid out. */
+    private fun accountTab(): MainActivity {
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(4).itemId
-        val container = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? account.AccountFragment }
-        val screen = { container()?.childFragmentManager?.findFragmentByTag("Account") as? account.AccountFragment2 }
-        waitFor {
-            layOut(main.window.decorView)
-            screen()?.view != null
-        }
+        waitFor { layOut(main.window.decorView); screen(main)?.view != null }
+        return main
+    }
+
+    private fun container(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? account.AccountFragment
+
+    private fun screen(main: MainActivity) = container(main)?.childFragmentManager?.findFragmentByTag("Account")
+
+    @Test
+    fun theAccountTabShowsTheDefaultAccountScreen() {
+        val main = accountTab()
+        val screen = { screen(main) as? account.AccountFragment2 }
         val logout = screen()!!.getString(app.R.string.logout)
         assertTrue(texts(screen()!!.requireView()).toString(), logout in texts(screen()!!.requireView()))
 
@@ -49,6 +60,24 @@ class DefaultAccountTabTest {
         val settings = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? app.settings.SettingsFragment }
         waitFor { settings()?.view != null }
         assertTrue(hidesTheScreensBelow(settings()!!.requireView()))
+    }
+
+    /**
+     * Back from the orders screen, which replaced the tab's container (its view gone once the fade has run), the
+     * container shows its kept account screen again, with no second one added over it.
+     */
+    @Test
+    fun backFromTheOrdersTheAccountTabShowsOneAccountScreen() {
+        val main = accountTab()
+        val account = container(main)!!
+        generateSequence(textView(screen(main)!!.requireView(), "Orders") as View?) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The fade runs as the clock moves on and the window draws; the test fails here if the container's view stays.
+        awaitValue { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); layOut(main.window.decorView); Unit.takeIf { account.view == null } }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { layOut(main.window.decorView); screen(main)?.view != null }
+        val children = account.childFragmentManager.apply { executePendingTransactions() }.fragments
+        assertEquals(1, children.count { it.tag == "Account" })
     }
 
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }

@@ -65,6 +65,17 @@ class AddressFormScreenTest {
         val form = openedAddresses().supportFragmentManager.findFragmentById(R.id.fragment_container) as AddressesFragment
         assertEquals("2 Mill Lane", form.binding.billingShippingAddressView.binding.billingAddress.binding.addressLine1EditText.text.toString())
     }
+
+    /** A saved county shows in the county field and comes back as the address's province, the country field keeping the country. */
+    @Test
+    fun theBillingAddressKeepsItsCountyApartFromItsCountry() {
+        val customer = runBlocking { store.customerRepository.loginWithPassword("sam@example.com", "letmein") }!!
+        store.appPrefs.setCustomer(customer.copy(billingAddress = customer.addresses.first().copy(province = "West Yorkshire")))
+        val form = openedAddresses().supportFragmentManager.findFragmentById(R.id.fragment_container) as AddressesFragment
+        val billing = form.binding.billingShippingAddressView
+        assertEquals("West Yorkshire", billing.binding.billingAddress.binding.countyEditText.text.toString())
+        assertEquals(listOf("West Yorkshire", "United Kingdom"), billing.billingAddress.let { listOf(it.province, it.transientCountryName) })
+    }
 }
 
 /** MainActivity once the themed account screen's Addresses entry has opened the addresses screen. */
