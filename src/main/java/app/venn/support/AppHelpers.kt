@@ -1608,7 +1608,7 @@ abstract class AppHelpers : i4.r {
             composerImpl.W(537942451)
             val storePassword = (composerImpl.k(LocalVennConfig) as VennConfig).getInfoConfig().storePassword
             val expiryTimestamp = if (storePassword != null) storePassword.expiryTimestamp.toLong() else 0L
-            val now = System.currentTimeMillis() / 1000
+            val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             composerImpl.U(1384603295)
             var rememberedRemaining = composerImpl.K()
             val empty = p0.l.a
