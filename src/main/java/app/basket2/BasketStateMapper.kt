@@ -7,6 +7,7 @@ import app.storefront.ui.DiscountCalculator
 import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -60,24 +61,9 @@ class BasketStateMapper(
                         screenOrigin = CardPlacement.CART,
                         bundleProducts = basketItem.bundleProduct,
                     )
-                // Customers carrying the wholesale tag get the wholesale price of the variation.
-                var itemVariation = product.variations.firstOrNull { v -> v.variationId == basketItem.variationId } ?: return@mapNotNull base
                 // A basket item whose variation is no longer on the product keeps the base
                 // product state.
-                val wholesaleTag = configRepository.infoConfig.wholesaleTag
-                // Wholesale pricing applies only when a tag is configured and the stored customer
-                // has it. A missing customer or missing tags means regular pricing.
-                if (wholesaleTag != null && deps.vennSharedPreferences.getCustomer()?.tags?.contains(wholesaleTag) == true) {
-                    // A wholesale entry without a price or compare-at price keeps the variation's
-                    // own value for that field.
-                    product.wholesalePricing.firstOrNull { it.variationId == itemVariation.variationId }?.let { wholesale ->
-                        itemVariation =
-                            itemVariation.copy(
-                                price = wholesale.price?.amount ?: itemVariation.price,
-                                originalPrice = wholesale.compareAtPrice?.amount ?: itemVariation.originalPrice,
-                            )
-                    }
-                }
+                val itemVariation = basketVariation(product, basketItem, configRepository) ?: return@mapNotNull base
                 val currentPrice = priceResolver.getVariationDisplayPrice(product, itemVariation)
                 val priceString = deps.localFormat.formatPrice(currentPrice, null)
                 val originalPriceString =
@@ -109,25 +95,11 @@ class BasketStateMapper(
                     basketQuantity = ProductQuantityState.Unknown,
                 )
             }
-        // Example: 12.50 × 2 plus 5.00 × 1 gives 30.00. Here firstOrNull passes a null variation
-        // instead of throwing.
-        val totalWholesaleTag = configRepository.infoConfig.wholesaleTag
-        val isWholesaleCustomer =
-            totalWholesaleTag != null && deps.vennSharedPreferences.getCustomer()?.tags?.contains(totalWholesaleTag) == true
+        // Example: 12.50 × 2 plus 5.00 × 1 gives 30.00. The lines' variations, wholesale prices
+        // included, are priced; a missing variation passes null instead of throwing.
         val basketTotal =
             basketProducts.fold(BigDecimal.valueOf(0)) { acc, (product, basketItem) ->
-                var variation = product.variations.firstOrNull { it.variationId == basketItem.variationId }
-                if (isWholesaleCustomer) {
-                    variation =
-                        variation?.let { v ->
-                            product.wholesalePricing.firstOrNull { it.variationId == v.variationId }?.let { wholesale ->
-                                v.copy(
-                                    price = wholesale.price?.amount ?: v.price,
-                                    originalPrice = wholesale.compareAtPrice?.amount ?: v.originalPrice,
-                                )
-                            } ?: v
-                        }
-                }
+                val variation = basketVariation(product, basketItem, configRepository)
                 val price = priceResolver.getVariationDisplayPrice(product, variation)
                 acc.add(price.multiply(BigDecimal(basketItem.quantity)))
             }
@@ -154,5 +126,28 @@ class BasketStateMapper(
             messages = basketMessages,
             checkboxState = basketUseCheckboxTheme,
         )
+    }
+
+    /**
+     * The product's variation of [basketItem], null when the product no longer has it. Customers
+     * carrying the wholesale tag get the wholesale price of the variation.
+     */
+    private fun basketVariation(product: Product, basketItem: BasketItem, configRepository: InfoConfigRepository): ProductVariationConfig? {
+        var itemVariation = product.variations.firstOrNull { v -> v.variationId == basketItem.variationId } ?: return null
+        val wholesaleTag = configRepository.infoConfig.wholesaleTag
+        // Wholesale pricing applies only when a tag is configured and the stored customer
+        // has it. A missing customer or missing tags means regular pricing.
+        if (wholesaleTag != null && deps.vennSharedPreferences.getCustomer()?.tags?.contains(wholesaleTag) == true) {
+            // A wholesale entry without a price or compare-at price keeps the variation's
+            // own value for that field.
+            product.wholesalePricing.firstOrNull { it.variationId == itemVariation.variationId }?.let { wholesale ->
+                itemVariation =
+                    itemVariation.copy(
+                        price = wholesale.price?.amount ?: itemVariation.price,
+                        originalPrice = wholesale.compareAtPrice?.amount ?: itemVariation.originalPrice,
+                    )
+            }
+        }
+        return itemVariation
     }
 }
