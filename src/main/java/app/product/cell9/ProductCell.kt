@@ -59,7 +59,6 @@ private fun ProductCellHeader(
                 maxLines = 2
             )
         }
-        Spacer(modifier = Modifier)
         if (options.isAddToWishlistEnabled) {
             WishlistButton(
                  state = state,

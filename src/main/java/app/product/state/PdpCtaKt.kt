@@ -157,14 +157,10 @@ fun ProductCtaBar(
                 // Branch order matters: out of stock wins over preview, and preview wins over the
                 // selection checks.
                 val text: String = when {
-                    // A product that is out of stock and not a preview shows the notify-me or
-                    // out-of-stock label.
+                    // An out-of-stock product, preview or not, shows the notify-me or out-of-stock
+                    // label.
                     productPageData.productState?.isOutOfStock == true -> {
-                        if (productPageData.productState?.isPreview == true) {
-                            stickyCTAButtonState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
-                        } else {
-                            stickyCTAButtonState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
-                        }
+                        stickyCTAButtonState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                     }
                     productPageData.productState?.isPreview == true -> {
                         stickyCTAButtonState?.comingSoonTheme?.text ?: addToCartText
