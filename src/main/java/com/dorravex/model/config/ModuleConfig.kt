@@ -100,23 +100,9 @@ data class ModuleConfig(
     override fun equals(other: Any?): Boolean = uuid == (other as? ModuleConfig)?.uuid
 
     /**
-     * Folds every constructor property, uuid included, with the usual 31 multiplier. Each nullable
-     * field adds 0 when it is null. newAttributes is a body property and is left out, though it
-     * follows from moduleType and rawAttributes.
+     * Returns the hash of uuid alone, to agree with equals.
      */
-    override fun hashCode(): Int {
-        var result = moduleType.hashCode()
-        result = 31 * result + (height?.hashCode() ?: 0)
-        result = 31 * result + (heightMultiplier?.hashCode() ?: 0)
-        result = 31 * result + (visibilityCondition?.hashCode() ?: 0)
-        result = 31 * result + productConditions.hashCode()
-        result = 31 * result + (requiresProductsInCategoryId?.hashCode() ?: 0)
-        result = 31 * result + rawAttributes.hashCode()
-        result = 31 * result + (pageType?.hashCode() ?: 0)
-        result = 31 * result + androidAttributesConfig.hashCode()
-        result = 31 * result + uuid.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = uuid.hashCode()
 
 
     /**
