@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SplashVideoTheme(val video: VideoTheme, val displayOnlyOnFirstInstall: Boolean = false) {
-    fun isDefault() = video.isDefault && displayOnlyOnFirstInstall
+    fun isDefault() = video.isDefault && !displayOnlyOnFirstInstall
 }
