@@ -29,12 +29,12 @@ data class BorderStyle(
         val empty = BorderStyle()
     }
 
-    // A missing side counts as having a width
+    // A missing side counts as having no width
     fun hasWidth() = width != 0 ||
-        (top?.width != 0 ?: true) ||
-        (bottom?.width != 0 ?: true) ||
-        (start?.width != 0 ?: true) ||
-        (end?.width != 0 ?: true)
+        (top?.width ?: 0) != 0 ||
+        (bottom?.width ?: 0) != 0 ||
+        (start?.width ?: 0) != 0 ||
+        (end?.width ?: 0) != 0
 
     // Builds a plain border from the overriding corner radius, color and width; sides, multiplier and inset reset to defaults
     fun override(overrides: BorderStyle?): BorderStyle {
