@@ -26,11 +26,11 @@ data class VCustomImageGrid(
      * One item per image URL, in order; a null links list leaves every link null.
      */
     fun generateCustomImageGridList(): List<VCustomImageGridItem> {
-        // Links pair by index, so a non-null links list shorter than imageUrls makes get throw.
+        // Links pair by index; a links list shorter than imageUrls leaves the remaining links null.
         return imageUrls.mapIndexed { index, url ->
             VCustomImageGridItem(
                 imageUrl = url,
-                link = links?.get(index)
+                link = links?.getOrNull(index)
             )
         }
     }
