@@ -89,7 +89,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
                 // 48 px.
                 var dpToPxInt: Int = DisplayMetricsUtil.dpToPxInt(typedArray.getInt(1, 24))
                 if (dpToPxInt > 90) {
-                    dpToPxInt = 80
+                    dpToPxInt = 90
                 }
                 this.binding.bookmarkIcon.layoutParams = LayoutParams(dpToPxInt, dpToPxInt)
             } finally {
@@ -102,9 +102,10 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
     
     /**
      * Sets the icon from the current wishlist contents, then follows later additions for this
-     * productId only. Each call adds one more subscription to disposables.
+     * productId only. Each call replaces the subscription made by the previous call.
      */
     fun bind(productId: String, variantId: String?) {
+        this.disposables.clear()
         val listener = DelegatingClickListener(this, productId, variantId, 0)
         this.binding.bookmarkIcon.setOnClickListener(listener)
         // The initial state is set before subscribing, so the icon is right even if no addition
