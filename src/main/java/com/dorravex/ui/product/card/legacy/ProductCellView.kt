@@ -399,6 +399,8 @@ public class ProductCellView(
         Timber.a("Binding product cell: ${product.id}, ${product.name}")
         this.product = product
         this.config = config
+        quickAdd.setVisibleOrGone(false)
+        quickAddButton.setVisibleOrGone(false)
         if (vennConfig.infoConfig.quickAdd && config.showQuickAdd &&
             !product.isPreview(vennConfig.infoConfig) &&
             !hasOutfitTag(product, vennConfig)
@@ -424,6 +426,7 @@ public class ProductCellView(
         val hasCornerTags = vennConfig.infoConfig.cornerTags || vennConfig.infoConfig.productCellTags != null
             || vennConfig.infoConfig.cornerTagsV2OutOfStock != null
 
+        priceTextView.visibility = VISIBLE
         if (hasOutfitTag(product, vennConfig)) {
             // INVISIBLE rather than GONE keeps the price rows' space, so outfit cells line up with
             // priced cells.
