@@ -85,7 +85,7 @@ class BasketToolbarButtonView(
         // Theme badge colours are applied only when attributes are present. An unparsable colour
         // falls back to opaque black (0xFF000000) for the badge and white (0xFFFFFFFF) for the
         // text.
-        if (attrs != null) {
+        if (attrs != null && !isInEditMode) {
             badgeLayout.setBackgroundTintList(
                 ColorStateList.valueOf(
                     SdkHelpers.parseColorOrDefault(
@@ -102,11 +102,11 @@ class BasketToolbarButtonView(
             )
         }
         // Starts hidden unless one of the basket navigation flags in config forces it visible.
-        setVisible(false)
+        if (!isInEditMode) setVisible(false)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.basketBadgeText, 1, 11, 1, 1)
         // Badge collection runs on the main dispatcher, in the scope of the lifecycle owner found
         // for this view.
-        CoroutineLauncher.launch(
+        if (!isInEditMode) CoroutineLauncher.launch(
             getFormattedNameOrNull(),
             Dispatchers.Main,
             null,
@@ -119,8 +119,10 @@ class BasketToolbarButtonView(
         )
         (binding.basketButtonImage as ImageView).setOnClickListener(listener)
         // The drawable is chosen once, at construction; wishlistSelected is not stored.
-        val drawable = resourceProvider.getBasketDrawable(wishlistSelected)
-        (binding.basketButtonImage as ImageView).setImageDrawable(drawable)
+        if (!isInEditMode) {
+            val drawable = resourceProvider.getBasketDrawable(wishlistSelected)
+            (binding.basketButtonImage as ImageView).setImageDrawable(drawable)
+        }
     }
 
     override fun generatedComponent(): Any {
