@@ -103,51 +103,53 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val loading = ViewFinder.findChildViewById(2131363672, root) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363672))
         binding = ButtonBinding(root as ConstraintLayout, button, loading)
-        val theme = (vennConfig as InfoConfigRepository).getTheme2()
+        if (!isInEditMode) {
+            val theme = (vennConfig as InfoConfigRepository).getTheme2()
 
-        binding?.button?.apply {
-            // A non-empty ctaGradient wins over ctaBackgroundColor. A null or empty gradient falls
-            // back to a solid fill, then to venn_black.
-            theme.ctaBackgroundColor.let { color: ColorConfig? ->
-                theme.ctaGradient
-                    ?.takeIf { it.isNotEmpty() }
-                    ?.let {
-                        // Each gradient stop is parsed with a black default, so an unreadable
-                        // entry becomes a black stop.
-                        val colors = it.map { SdkHelpers.parseColorOrDefault(Color.BLACK, it.color) }.toIntArray()
-                        GradientDrawable().apply {
-                            orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                            setColors(colors)
-                            cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
-                            setStroke(
-                                DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
-                                SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
-                            )
-                        }
-                    } ?: GradientDrawable().apply {
-                    setColor(color?.color?.let { SdkHelpers.parseColorOrDefault(Color.BLACK, it) }
-                        ?: context.getColor(R.color.venn_black))
-                    cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
-                    setStroke(
-                        DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
-                        SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
+            binding?.button?.apply {
+                // A non-empty ctaGradient wins over ctaBackgroundColor. A null or empty gradient
+                // falls back to a solid fill, then to venn_black.
+                theme.ctaBackgroundColor.let { color: ColorConfig? ->
+                    theme.ctaGradient
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let {
+                            // Each gradient stop is parsed with a black default, so an unreadable
+                            // entry becomes a black stop.
+                            val colors = it.map { SdkHelpers.parseColorOrDefault(Color.BLACK, it.color) }.toIntArray()
+                            GradientDrawable().apply {
+                                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                                setColors(colors)
+                                cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
+                                setStroke(
+                                    DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
+                                    SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
+                                )
+                            }
+                        } ?: GradientDrawable().apply {
+                        setColor(color?.color?.let { SdkHelpers.parseColorOrDefault(Color.BLACK, it) }
+                            ?: context.getColor(R.color.venn_black))
+                        cornerRadius = DisplayMetricsUtil.dpToPx(theme.ctaCornerRadius ?: 0f).toFloat()
+                        setStroke(
+                            DisplayMetricsUtil.dpToPx(theme.ctaBorderWidth ?: 0f),
+                            SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaBorderColor?.color)
+                        )
+                    }
+
+                }.let { drawable ->
+                    background = RippleDrawable(
+                        ColorStateList.valueOf(
+                            context.getColor(R.color.venn_ripple_color)
+                        ),
+                        drawable,
+                        null
                     )
                 }
-
-            }.let { drawable ->
-                background = RippleDrawable(
-                    ColorStateList.valueOf(
-                        context.getColor(R.color.venn_ripple_color)
-                    ),
-                    drawable,
-                    null
-                )
             }
+            // The same colour tints the spinner so it matches the text it replaces while loading.
+            val ctaTitleColor = SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaTitleColor.color)
+            binding?.button?.setTextColor(ctaTitleColor)
+            binding?.loading?.indeterminateTintList = ColorStateList.valueOf(ctaTitleColor)
         }
-        // The same colour tints the spinner so it matches the text it replaces while loading.
-        val ctaTitleColor = SdkHelpers.parseColorOrDefault(Color.BLACK, theme.ctaTitleColor.color)
-        binding?.button?.setTextColor(ctaTitleColor)
-        binding?.loading?.indeterminateTintList = ColorStateList.valueOf(ctaTitleColor)
 
         if (attrs != null) {
             context.theme.obtainStyledAttributes(attrs, ThemeAttributes.attributeIds, 0, 0).run {
@@ -155,8 +157,8 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // Text must be set before setLoading so that setLoading(false) restores it
                     // rather than an empty string.
                     buttonText = getString(2) ?: ""
-                    setEnabled(getBoolean(0, true))
                     setLoading(getBoolean(1, false))
+                    setEnabled(getBoolean(0, true) && !getBoolean(1, false))
                     // The value is already in pixels, so it is applied as COMPLEX_UNIT_PX. A size
                     // of 0 keeps the layout's size.
                     getDimensionPixelSize(3, 0).takeIf { it > 0 }
