@@ -115,13 +115,15 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
         try {
             sdkInstance.logger.print(message = DeviceAddLogMessage(this, 13))
             // If device add is already running, queue the request until it completes.
-            if (addPending) {
-                sdkInstance.logger.print(message = DeviceAddLogMessage(this, 14))
-                gdprOptOutPending = true
-                return
+            synchronized(DeviceAddHandler::class.java) {
+                if (addPending) {
+                    sdkInstance.logger.print(message = DeviceAddLogMessage(this, 14))
+                    gdprOptOutPending = true
+                    return
+                }
+                sdkInstance.logger.print(message = DeviceAddLogMessage(this, 15))
+                initiateDeviceAdd(context)
             }
-            sdkInstance.logger.print(message = DeviceAddLogMessage(this, 15))
-            initiateDeviceAdd(context)
         } catch (e: Throwable) {
             sdkInstance.logger.print(1, e, message = DeviceAddLogMessage(this, 16))
         }
