@@ -19,8 +19,8 @@ class CommandOverlayPlugin {
         if (!text.startsWith('/')) return null
 
         // Only the first space-separated token is the keyword, so arguments are ignored: "/ban
-        // user" gives "/ban".
-        val keyword = text.trim().split(" ")[0]
+        // user" gives "ban".
+        val keyword = text.trim().split(" ")[0].removePrefix("/")
 
         if (keyword.isEmpty()) {
             val commands = appCommands
