@@ -17,7 +17,7 @@ class HandlerLoader(
             1 -> try {
                 // Loaded by class name, so the app still runs when the module is not packaged. Any
                 // Throwable is logged, and the call returns null.
-                Class.forName("com.moengage.integrationverifier.internal.IntegrationVerifierHandlerImpl").newInstance()
+                return Class.forName("com.moengage.integrationverifier.internal.IntegrationVerifierHandlerImpl").newInstance()
             } catch (throwable: Throwable) {
                 LogPrinter.print(3, null, null, integrationVerifierMissingMessage, 6)
             }
