@@ -99,7 +99,7 @@ fun renderEditorialHeader(content: EditorialPLPContent, router: Router) {
                 horizontalAlignment = Alignment.End,
             ) {
                 StyledTextField(modifier = Modifier, text = "Collection", labelTheme = theme?.subtitle)
-                StyledTextField(modifier = Modifier, text = "${content.productCount?.toString()} Products", labelTheme = theme?.count)
+                StyledTextField(modifier = Modifier, text = content.productCount?.let { "$it Products" } ?: "", labelTheme = theme?.count)
             }
         }
         // With no body theme, the text falls back to regular 14 black with 30 padding on every
