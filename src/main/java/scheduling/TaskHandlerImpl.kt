@@ -10,14 +10,23 @@ import completion.CompletionCallback
 
 /**
  * Queues an SDK instance's jobs on a background handler. A blocking job is refused while another
- * job with its tag is still queued; a job's tag leaves the queue once it has run.
+ * job with its tag is still queued; a tag leaves the queue once every job queued with it has run.
  */
 class TaskHandlerImpl(private val logger: Logger) {
     private val asyncHandler = AsyncHandler(logger)
     private val queuedTags = HashSet<String>()
+    private val tagCounts = HashMap<String, Int>()
 
     private val onJobComplete = CompletionCallback { job ->
-        synchronized(queuedTags) { queuedTags.remove(job.tag) }
+        synchronized(queuedTags) {
+            val left = (tagCounts[job.tag] ?: 1) - 1
+            if (left > 0) {
+                tagCounts[job.tag] = left
+            } else {
+                tagCounts.remove(job.tag)
+                queuedTags.remove(job.tag)
+            }
+        }
         logger.log(message = TaskHandlerMessage(this, job, 2))
     }
 
@@ -72,6 +81,7 @@ class TaskHandlerImpl(private val logger: Logger) {
     private fun addToQueue(job: Job): Boolean = synchronized(queuedTags) {
         if (job.blocking && queuedTags.contains(job.tag)) return false
         queuedTags.add(job.tag)
+        tagCounts[job.tag] = (tagCounts[job.tag] ?: 0) + 1
         true
     }
 }
