@@ -1,12 +1,13 @@
 package sdk.core
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import app.debugger.DebuggerManager
 import app.pushbase.data.MarshallingHelper
 import moengage.model.SdkInstance
 
 internal object InstanceCache {
-    private val instances = mutableMapOf<String, DebuggerManager>()
+    private val instances: MutableMap<String, DebuggerManager> = ConcurrentHashMap()
 
     /**
      * Keyed by the instance id. The lookup is repeated inside the lock so that concurrent first
