@@ -17,8 +17,10 @@ internal suspend fun CountrySettingsViewModel.switchCloneStore(
             val countryCode = currentCountry.value
             val mappings = config.countryMappings
             val store = mappings[countryCode]
-            localeSharedPreferences.setStoreKeyOverride(store)
-            localeSharedPreferences.setCountryDetected("")
+            if (!store.isNullOrEmpty()) {
+                localeSharedPreferences.setStoreKeyOverride(store)
+                localeSharedPreferences.setCountryDetected("")
+            }
             // The "global" and "eu" store codes clear the selected country instead of setting one.
             if (storeCode != "global"
                 && storeCode != "eu"
