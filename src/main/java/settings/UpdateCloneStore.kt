@@ -1,11 +1,13 @@
 package settings
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CountrySettingsViewModel.updateCloneStore(
     storeCode: String
 ) {
+    val previous = state.value.cloneStore
     try {
         val maybeItem = state.value
         // The UI shows the new value before switching; a non-Show cloneStore throws here and is
@@ -17,6 +19,8 @@ internal suspend fun CountrySettingsViewModel.updateCloneStore(
             switchCloneStore(storeCode)
         }
     } catch (e: Exception) {
-        // Errors while switching stores are ignored
+        // A failed or cancelled switch shows the previous store again
+        state.value = state.value.copy(cloneStore = previous)
+        if (e is CancellationException) throw e
     }
 }
