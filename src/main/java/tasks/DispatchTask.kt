@@ -177,10 +177,14 @@ class DispatchTask(val taskKind: Int,
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val observerMap = tracker.observerMap
                 synchronized(observerMap) {
-                    // Observers are only visited here; none of them is notified.
+                    // Each local observer is notified of the changed tables.
                     for (entry in observerMap) {
                         val observer = (entry as Map.Entry<*, *>).key as InvalidationTracker.Observer
                         val wrapper = entry.value
+                        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                        if (!observer.isRemote) {
+                            (wrapper as InvalidationTracker.ObserverWrapper).notifyByTableNames(tableNames)
+                        }
                     }
                 }
             }
