@@ -170,7 +170,8 @@ object AppHelpers {
                 }
             }
             if (items != null) {
-                items(items.size) { index -> card(index, items[index]) }
+                val offset = source?.count() ?: 0
+                items(items.size) { index -> card(offset + index, items[index]) }
             }
         }
     }
