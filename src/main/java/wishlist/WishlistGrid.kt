@@ -44,7 +44,7 @@ internal fun WishlistGrid(
     val headerPaddingTop = (theme?.wishlistUpsell?.title?.padding?.top ?: 0f).dp
     // The title's top padding is applied above and below the column instead of on the title itself.
     Column(
-        modifier = Modifier.padding(
+        modifier = modifier.padding(
             top = headerPaddingTop,
             bottom = headerPaddingTop,
         ),
