@@ -27,6 +27,7 @@ import moengage.model.SdkInstance
 import app.analytics3.TrackingConfig
 import events.EventProperties
 import prefs.SharedPrefHelper
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -305,7 +306,7 @@ object DebuggerInstances {
      * map's lock.
      */
     @JvmField
-    val authorityHandlers = mutableMapOf<String, AuthorityHandler>()
+    val authorityHandlers: MutableMap<String, AuthorityHandler> = ConcurrentHashMap()
 
     private val repositories = mutableMapOf<String, Repository>()
 
