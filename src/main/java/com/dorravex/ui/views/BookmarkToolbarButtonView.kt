@@ -50,7 +50,7 @@ class BookmarkToolbarButtonView(context: Context, attrs: AttributeSet?) :
         BookmarkButtonBinding(layout, imageView, layout)
         // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when
         // wishlistAndBasketNavigationMenu is enabled, and later config changes do not update it.
-        layout.visibility =
+        if (!isInEditMode) layout.visibility =
             if ((vennConfig as InfoConfigRepository).getInfoConfig().wishlistAndBasketNavigationMenu) {
                 0
             } else {

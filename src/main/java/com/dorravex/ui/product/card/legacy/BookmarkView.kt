@@ -97,7 +97,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
             }
         }
         // Runs last because it needs both binding and bookmarkStyle to be set.
-        this.setBookmarked(false)
+        if (!this.isInEditMode) this.setBookmarked(false)
     }
     
     /**
