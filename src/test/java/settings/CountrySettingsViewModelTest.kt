@@ -32,7 +32,7 @@ class CountrySettingsViewModelTest {
         "countryLanguages": {"gb": ["en"], "ie": ["en"]}}"""))
 
     /** The view model as SwitchingProvider's case 36 builds it, on the fetched config; no city row, so no customer tag is set. */
-    private fun viewModel(): CountrySettingsViewModel = with(store) {
+    private fun viewModel(store: TestStore = this.store): CountrySettingsViewModel = with(store) {
         fetchRemoteConfig()
         val clearer = CachedDataClearer(configFileCache, appPrefs, authPrefs, null, Lazy { null })
         CountrySettingsViewModel(
@@ -69,5 +69,24 @@ class CountrySettingsViewModelTest {
 
         assertEquals(Show("US", listOf("IE", "US")), settings.state.value.country)
         assertEquals(language, settings.state.value.language)
+    }
+
+    @Test
+    fun aCloneStoreWithoutAStoreKeyKeepsTheStoreChosenBefore() {
+        // The picker lists the mappings' keys lowercased, so the US key's store is not found again.
+        val mapped = TestStore(seedWithInfo("""{"countryMappings": {"default": "local-store", "gb": "local-store", "ie": "ie-store", "US": "us-store"}}"""))
+        mapped.start()
+        try {
+            val settings = viewModel(mapped)
+            mapped.localePrefs.setStoreKeyOverride("ie-store")
+            mapped.localePrefs.setCountryDetected("ie")
+
+            runBlocking { settings.updateCloneStore("us") }
+
+            assertEquals("ie-store", mapped.localePrefs.getStoreKeyOverride())
+            assertEquals("ie", mapped.localePrefs.getCountryDetected())
+        } finally {
+            mapped.stop()
+        }
     }
 }
