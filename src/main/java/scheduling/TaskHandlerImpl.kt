@@ -14,16 +14,15 @@ import completion.CompletionCallback
  */
 class TaskHandlerImpl(private val logger: Logger) {
     private val asyncHandler = AsyncHandler(logger)
-    private val queuedTags = HashSet<String>()
-    private val tagCounts = HashMap<String, Int>()
+    /** The queued jobs' tags, each with how many of its jobs are queued. */
+    private val queuedTags = HashMap<String, Int>()
 
     private val onJobComplete = CompletionCallback { job ->
         synchronized(queuedTags) {
-            val left = (tagCounts[job.tag] ?: 1) - 1
+            val left = (queuedTags[job.tag] ?: 1) - 1
             if (left > 0) {
-                tagCounts[job.tag] = left
+                queuedTags[job.tag] = left
             } else {
-                tagCounts.remove(job.tag)
                 queuedTags.remove(job.tag)
             }
         }
@@ -80,8 +79,7 @@ class TaskHandlerImpl(private val logger: Logger) {
 
     private fun addToQueue(job: Job): Boolean = synchronized(queuedTags) {
         if (job.blocking && queuedTags.contains(job.tag)) return false
-        queuedTags.add(job.tag)
-        tagCounts[job.tag] = (tagCounts[job.tag] ?: 0) + 1
+        queuedTags[job.tag] = (queuedTags[job.tag] ?: 0) + 1
         true
     }
 }
