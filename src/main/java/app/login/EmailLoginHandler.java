@@ -49,10 +49,13 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Object value3 = ((NavigationCallback) this.result).value;
+        boolean succeeded = false;
         if (!(value3 instanceof ResultFailure)) {
             EmailLoginResponse emailLoginResponse = (EmailLoginResponse) value3;
-            // A null response, or one with success false, only sets the first field to false.
-            if (emailLoginResponse != null ? emailLoginResponse.getSuccess() : false) {
+            // A null response, or one with success false, only sets the first field to false, as a
+            // failure does below.
+            succeeded = emailLoginResponse != null ? emailLoginResponse.getSuccess() : false;
+            if (succeeded) {
                 MutableStateFlow stateFlow = this.viewModel.mutableState;
                 // Retries until no concurrent update lands between the read and compareAndSet.
                 do {
@@ -61,16 +64,10 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
                     // field becomes false and the second becomes the response data.
                     inProgress = EmailLoginState.copy((EmailLoginState) value2, false, emailLoginResponse.getData(), null, 4);
                 } while (!stateFlow.compareAndSet(value2, inProgress));
-            } else {
-                MutableStateFlow stateFlow = this.viewModel.mutableState;
-                do {
-                    value2 = stateFlow.getValue();
-                    inProgress = EmailLoginState.copy((EmailLoginState) value2, false, null, null, 6);
-                } while (!stateFlow.compareAndSet(value2, inProgress));
             }
         }
         Throwable exceptionOrNull = NavigationCallback.exceptionOrNull(value3);
-        if (exceptionOrNull != null) {
+        if (!succeeded) {
             MutableStateFlow stateFlow2 = this.viewModel.mutableState;
             do {
                 value = stateFlow2.getValue();
@@ -78,7 +75,9 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
                 // false.
                 copy = EmailLoginState.copy((EmailLoginState) value, false, null, null, 6);
             } while (!stateFlow2.compareAndSet(value, copy));
-            Timber.b("Failed to initialize email login");
+            if (exceptionOrNull != null) {
+                Timber.b("Failed to initialize email login");
+            }
         }
 
         return Unit.INSTANCE;
