@@ -10,15 +10,13 @@ internal object GarbeToLoader {
 
     internal val handlerStatus: Int = 0
 
-    private var handler: RichNotificationHandler? = null
-
     /**
      * Runs once, on first access to this object; any failure loading the handler class is caught
      * and only logged.
      */
     init {
         try {
-            handler = Class.forName("com.moengage.garbeto.internal.GarbeToHandlerImpl").newInstance() as RichNotificationHandler
+            Class.forName("com.moengage.garbeto.internal.GarbeToHandlerImpl").newInstance() as RichNotificationHandler
         } catch (throwable: Throwable) {
             Logger.print(3, message = GarbeToMissingMessage)
         }

@@ -49,8 +49,6 @@ class WishlistViewModel(
      */
     val wishlistIdsState = MutableStateFlow<MutableList<String>>(mutableListOf())
 
-    val wishlistPagingSource = OrdersPagingSource(wishlistRepository, productMapper)
-
     val viewState: MutableStateFlow<ViewState> =
         MutableStateFlow(
             ViewState(
