@@ -1,6 +1,6 @@
 package account
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class ErrorLogger {
 
@@ -15,12 +15,12 @@ class ErrorLogger {
             // A non-null argument that is not a Throwable makes this cast throw
             // ClassCastException.
             override fun invoke(p1: Any?) {
-                Timber.c(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
             }
         },
         TIMBER_LOGGER_FALLBACK {
             override fun invoke(p1: Any?) {
-                Timber.c(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.product.list.OrdersFragment
 import app.settings.BusinessDetailsFragment
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.links.CornerTagComposables
 
 class ProfileClickHandler(private val viewModel: AccountFragment2) {
@@ -13,52 +13,52 @@ class ProfileClickHandler(private val viewModel: AccountFragment2) {
      * Links are read from config at click time, not when the handler is built.
      */
     val phone: () -> Unit = {
-        Timber.a("Clicked phone link")
+        Timber.e("Clicked phone link")
         CornerTagComposables.openLink(viewModel.buttonLinker,
                 viewModel.vennConfig.getInfoConfig().profilePhoneLink)
     }
 
     val whatsapp: () -> Unit = {
-        Timber.a("Clicked whatsapp")
+        Timber.e("Clicked whatsapp")
         CornerTagComposables.openLink(viewModel.buttonLinker,
                 viewModel.vennConfig.getInfoConfig().profileWhatsappLink)
     }
 
     val email: () -> Unit = {
-        Timber.a("Clicked email")
+        Timber.e("Clicked email")
         CornerTagComposables.openLink(viewModel.buttonLinker,
                 viewModel.vennConfig.getInfoConfig().emailLink)
     }
 
     val logout: () -> Unit = {
-        Timber.a("Clicked logout")
+        Timber.e("Clicked logout")
         viewModel.lifecycleScope.launch {
             viewModel.cachedDataClearer.clear()
         }.invokeOnCompletion(LogoutCallback(viewModel))
     }
 
     val accountDetails: () -> Unit = {
-        Timber.a("Clicked account_details")
+        Timber.e("Clicked account_details")
         viewModel.router.openAccountDetails()
     }
 
     val businessDetails: () -> Unit = {
         viewModel.router.openFragment(BusinessDetailsFragment(), null)
-        Timber.a("Clicked business_details")
+        Timber.e("Clicked business_details")
     }
 
     val addresses: () -> Unit = {
-        Timber.a("Clicked addresses")
+        Timber.e("Clicked addresses")
         viewModel.router.openAddresses()
     }
 
     val orders: () -> Unit = {
-        Timber.a("Clicked orders")
+        Timber.e("Clicked orders")
         viewModel.router.openFragment(OrdersFragment(), "orders")
     }
 
     val wishlist: () -> Unit = {
-        Timber.a("Clicked wishlist")
+        Timber.e("Clicked wishlist")
         viewModel.router.openWishlist()
     }
 
@@ -74,17 +74,17 @@ class ProfileClickHandler(private val viewModel: AccountFragment2) {
      * Currency, store location and language all open the same settings screen.
      */
     val currency: () -> Unit = {
-        Timber.a("Clicked currency")
+        Timber.e("Clicked currency")
         viewModel.router.openSettings()
     }
 
     val storeLocation: () -> Unit = {
-        Timber.a("Clicked store location")
+        Timber.e("Clicked store location")
         viewModel.router.openSettings()
     }
 
     val language: () -> Unit = {
-        Timber.a("Clicked language")
+        Timber.e("Clicked language")
         viewModel.router.openSettings()
     }
 

@@ -2,7 +2,7 @@ package account3
 
 import android.widget.Toast
 import com.dorravex.android.R
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * action 0 handles success and 1 handles an error Throwable. Any other value shows the email-sent
@@ -23,7 +23,7 @@ class AccountDetailsCallback(val fragment: AccountDetailsFragment, val action: I
             }
             1 -> {
                 // A non-null value that is not a Throwable throws ClassCastException here.
-                Timber.c(it as Throwable?)
+                Timber.e(it as Throwable?)
                 this.fragment.binding.saveButton.setIsLoadingSafely(false)
                 android.support.v4.media.session.b_2.M(
                     R.string.qf_alert_title,

@@ -31,7 +31,7 @@ import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.ui.views.VennButton
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class AccountDetailsFragment : Hilt_AccountDetailsFragment(){
     /**
@@ -114,7 +114,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(){
         // Without a stored customer the error is logged and the method returns before any field is
         // filled or listener attached.
         if (customer == null) {
-            Timber.c(RuntimeException("Customer is null"))
+            Timber.e(RuntimeException("Customer is null"))
             requireActivity().supportFragmentManager.popBackStack()
             return
         }

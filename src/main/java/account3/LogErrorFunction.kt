@@ -1,12 +1,12 @@
 package account3
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Logs the value as a Throwable. Any other non-null value throws ClassCastException.
  */
 object LogErrorFunction : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        Timber.c(it as Throwable?)
+        Timber.e(it as Throwable?)
     }
 }

@@ -26,7 +26,7 @@ import app.network.StoreApi
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import rx.applySchedulers
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.sdk.util.SdkHelpers
 
 class AddressesFragment : Hilt_AddressesFragment() {
@@ -58,7 +58,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
         // Without a stored customer there is nothing to edit, so the error is logged and the
         // screen closes before any view setup.
         if (customer == null) {
-            Timber.c(RuntimeException("Customer is null"))
+            Timber.e(RuntimeException("Customer is null"))
             router.goBack()
             return
         }
@@ -188,7 +188,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
                         binding.saveButton.setIsLoadingSafely(false)
                         Toast.makeText(context, 2131951666, Toast.LENGTH_SHORT).show()
                     }, { error ->
-                        Timber.c(error)
+                        Timber.e(error)
                         binding.saveButton.setIsLoadingSafely(false)
                         b_2.M(2131952199, 2131952512, this)
                     })

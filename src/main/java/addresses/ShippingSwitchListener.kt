@@ -8,7 +8,7 @@ import com.dorravex.model.config.AddressesTheme
 import extensions.setVisible as setVisibleOrGone
 import i4.A_2
 import app.sdk.util.SdkHelpers
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Shows or hides the separate address form when the shipping switch changes, and tints the switch
@@ -20,7 +20,7 @@ class ShippingSwitchListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        Timber.a("Shipping address switch flipped: $isChecked")
+        Timber.e("Shipping address switch flipped: $isChecked")
         val binding = addressView.binding
         A_2.a(binding.addressesContainer, null)
         // Checked hides the address form; unchecked shows it again.

@@ -46,7 +46,7 @@ import restock.notification.RestockRepository
 import app.network.result.ApiResult
 import app.network.result.Success
 import app.settings.ClickSource
-import timber.log.r8.Timber
+import timber.log.Timber
 import verification.VerificationCustomerErrorAction
 import app.login3.OtpFragment as VerificationFragment
 import verification.VerificationGraphErrorAction
@@ -266,19 +266,19 @@ class SwitchingCollector : FlowCollector<Any?> {
                     val scope = dependency as CoroutineScope
                     if (error is CustomerUserError) {
                         for (err in error.error) {
-                            Timber.b("customerUserErrors: fail :" + error)
+                            Timber.w("customerUserErrors: fail :" + error)
                             scope.launch(block = VerificationCustomerErrorAction(context, err, null))
                         }
                     } else if (error is ShopifyError) {
                         for (err in error.error) {
-                            Timber.b("ShopifyError: fail :" + error)
+                            Timber.w("ShopifyError: fail :" + error)
                             scope.launch(block = VerificationShopifyErrorAction(context, err, null))
                         }
                     } else if (error is GraphError) {
-                        Timber.b("GraphError: fail :" + error)
+                        Timber.w("GraphError: fail :" + error)
                         scope.launch(block = VerificationGraphErrorAction(context, null))
                     } else if (error is NormalError) {
-                        Timber.b("NormalError: fail :" + error)
+                        Timber.w("NormalError: fail :" + error)
                         scope.launch(block = VerificationNormalErrorAction(context, null))
                     }
                 }

@@ -1,7 +1,7 @@
 package listeners
 
 import com.google.android.gms.tasks.OnFailureListener
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Failure listener of a Play services task; [kind] names the caller (1: the store locator's
@@ -9,6 +9,6 @@ import timber.log.r8.Timber
  */
 class FailureListener(private val kind: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }

@@ -5,7 +5,7 @@ import app.network.result.Success
 import io.sentry.internal.debugmeta.c_2
 import okhttp3.Headers
 import okhttp3.Request
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Wraps a call so that synchronous failures are logged with redacted headers and rethrown as
@@ -39,13 +39,13 @@ internal class LoggingCall(private val delegate: yl.d_2) : yl.d_2 {
             val response : yl.O_2 = delegate.execute()
             // A non-success status throws here, so the catch below also handles it.
             if(!response.raw().isSuccessful) {
-                Timber.b(response.raw().message, "api_call_error", "url:${delegate.request().url.toUrl()}", "headers:${redactedHeaders(delegate.request().headers)}", "body:${delegate.request().body}")
+                Timber.w(response.raw().message, "api_call_error", "url:${delegate.request().url.toUrl()}", "headers:${redactedHeaders(delegate.request().headers)}", "body:${delegate.request().body}")
                 throw IllegalStateException(Failure(Error(response.raw().message)).toString())
             }
 
             return retrofit2.Response.success<Any?>(Success(response.body()))
         } catch (e: Exception) {
-            Timber.b(e.message, "api_call_failure", "url:${delegate.request().url.toUrl()}", "headers:${redactedHeaders(delegate.request().headers)}", "body:${delegate.request().body}")
+            Timber.w(e.message, "api_call_failure", "url:${delegate.request().url.toUrl()}", "headers:${redactedHeaders(delegate.request().headers)}", "body:${delegate.request().body}")
             throw IllegalStateException(Failure(Error(e.message)).toString())
         }
     }

@@ -1,7 +1,7 @@
 package settings
 
 import app.shared.ui.putStringPrefCommit
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal suspend fun CountrySettingsViewModel.switchCloneStore(
     storeCode: String
@@ -40,7 +40,7 @@ internal suspend fun CountrySettingsViewModel.switchCloneStore(
                 Timber.e("Clearing country cache")
                 localeProvider.cachedDataClearer.clear()
             } else {
-                Timber.b("Attempted to switch to country code that doesnt exist in mappings")
+                Timber.w("Attempted to switch to country code that doesnt exist in mappings")
             }
             // Currency state is rebuilt even when no mapping was found.
             currencyHandler.initCurrencyState()

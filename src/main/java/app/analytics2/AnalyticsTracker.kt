@@ -39,7 +39,7 @@ import com.exponea.sdk.models.PropertiesList
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorravex.android.R
 import com.dorravex.model.api.product.Product
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Collections

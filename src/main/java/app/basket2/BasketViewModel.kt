@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import restock.notification.RestockRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * View model of the basket screen: keeps the basket's view state from the basket lines, the

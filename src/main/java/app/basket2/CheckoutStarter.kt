@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.flow.m0_2
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Starts a checkout and reacts to the result. Only the Liquid checkout type gets follow-up
@@ -68,7 +68,7 @@ internal class CheckoutStarter(private val viewModel: BasketViewModel) {
                                         if (viewModel.checkoutCompleted)
                                             viewModel.completeCheckout(orderId, orderIdClean)
                                     } catch (e: Exception) {
-                                        Timber.c(e)
+                                        Timber.e(e)
                                     }
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.basket2
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoyaltySummaryLoader(private val viewModel: BasketViewModel) {
 
@@ -10,7 +10,7 @@ class LoyaltySummaryLoader(private val viewModel: BasketViewModel) {
             val response = viewModel.vennEndpoint.fetchCount()
             viewModel.eventsLiveData.value = response
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

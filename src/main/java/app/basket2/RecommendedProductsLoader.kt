@@ -3,7 +3,7 @@ package app.basket2
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import kotlinx.coroutines.flow.update
 import app.category.ProductStateFactory
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class RecommendedProductsLoader(private val viewModel: BasketViewModel, private val products: List<BasketRecommendedProduct>) {
 
@@ -20,7 +20,7 @@ class RecommendedProductsLoader(private val viewModel: BasketViewModel, private 
                 basketRecommendedProducts = products
             ) }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

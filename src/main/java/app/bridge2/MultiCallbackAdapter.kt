@@ -48,7 +48,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * One adapter serving many callback interfaces. Each method casts target to the type it needs, so
@@ -99,7 +99,7 @@ class MultiCallbackAdapter(
 
         when (tabType) {
             null -> {
-                Timber.c(RuntimeException("Navigation tab type was null"))
+                Timber.e(RuntimeException("Navigation tab type was null"))
                 activity.basketTabIndex = 0
                 return true
             }

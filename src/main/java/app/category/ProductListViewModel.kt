@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Drives a product list screen: resolves the list source, pages its products and exposes the
@@ -121,7 +121,7 @@ class ProductListViewModel(
                 source.pagingFlow(pageSize).cachedIn(viewModelScope + job).collect { pagedProducts.value = it }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
@@ -192,7 +192,7 @@ class ProductListViewModel(
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         // The source is resolved a second time here, so a category list looks up its category
@@ -204,7 +204,7 @@ class ProductListViewModel(
                 mutableUiState.update { it.copy(category = source as? CategoryProductSource) }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

@@ -5,14 +5,14 @@ import app.paging.LoadRequest
 import app.paging.LoadResult
 import app.paging.LoadSuccess
 import com.dorravex.domain.product.PagingKey
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * The page size is stored on the source before fetching.
  */
 internal suspend fun ProductPagingSource.productPageLoadCoroutine(request: LoadRequest): LoadResult {
     pageSize = request.pageSize
-    Timber.a("PRODUCT PAGE - LOADING WITH PAGE KEY ${request.key()}")
+    Timber.e("PRODUCT PAGE - LOADING WITH PAGE KEY ${request.key()}")
 
     val newPage = fetchPage(source, filters, request.key() as PagingKey)
 
@@ -49,6 +49,6 @@ internal suspend fun ProductPagingSource.productPageLoadCoroutine(request: LoadR
                 null
             }
     }
-    Timber.a("PRODUCT PAGE - NEXT PAGE KEY $key")
+    Timber.e("PRODUCT PAGE - NEXT PAGE KEY $key")
     return LoadSuccess(segments.flatMap { products }, null, key)
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 class ProductPagingSource(
@@ -158,7 +158,7 @@ class ProductPagingSource(
         } catch (e: Exception) {
             // Any other exception is logged and turned into an empty page list with the filter kept, not
             // a LoadResult.Error. Callers see an empty result rather than an error state.
-            Timber.c(e)
+            Timber.e(e)
             FilterOptionPages(filter, listOf(), null)
         }
     }

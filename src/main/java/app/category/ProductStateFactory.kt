@@ -25,7 +25,7 @@ import com.dorravex.model.shared.product.TagState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTagConfigV2
 import com.dorravex.model.theme.product.ProductCardOrientation
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -93,7 +93,7 @@ class ProductStateFactory(
                 }
             } ?: false
             if (meetsCustomerRequirement) {
-                Timber.a(message = "LOYALTY BADGE ${badge} MATCHED")
+                Timber.e(message = "LOYALTY BADGE ${badge} MATCHED")
                 eligibleLoyaltyBadges.add(element = badge)
             }
         }

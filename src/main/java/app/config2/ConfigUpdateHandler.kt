@@ -7,7 +7,7 @@ import com.dorravex.android.R
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.PushSettingType
 import kotlinx.serialization.json.c_2
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class ConfigUpdateHandler(
 	private val config: InfoConfigRepository2,

@@ -7,7 +7,7 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.defaultJson
 import org.json.JSONObject
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache) : VennConfig {
 
@@ -25,7 +25,7 @@ class InfoConfigRepository(private val infoConfigFileCache: InfoConfigFileCache)
         val configObject = JSONObject(infoConfigFileCache.readConfig())
         val imageUrls = emptyList<Any>().toMutableList()
         AppHelpers.loadProductsFromJson(imageUrls, context, configObject)
-        Timber.a("FOUND " + imageUrls.size + " images")
+        Timber.e("FOUND " + imageUrls.size + " images")
         return imageUrls
     }
 

@@ -2,7 +2,7 @@ package app.config2
 
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.defaultJson
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.io.IOException
 import java.net.SocketException
 
@@ -36,7 +36,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 			}
 
 			1 -> {
-				Timber.d(p1 as Throwable, "Error thrown trying to fetch info endpoint - using cached value")
+				Timber.e(p1 as Throwable, "Error thrown trying to fetch info endpoint - using cached value")
 				return Unit
 			}
 
@@ -46,7 +46,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 			}
 
 			3 -> {
-				Timber.d(p1 as Throwable, "Error thrown trying to fetch info endpoint - retrying")
+				Timber.e(p1 as Throwable, "Error thrown trying to fetch info endpoint - retrying")
 				return Unit
 			}
 
@@ -71,18 +71,18 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 					val thread2 = Thread.currentThread()
 					thread2.uncaughtExceptionHandler?.uncaughtException(thread2, e)
 				} else {
-					Timber.d(e, "Undelivered RxJava exception")
+					Timber.e(e, "Undelivered RxJava exception")
 				}
 				return Unit
 			}
 
 			6 -> {
-				Timber.c(p1 as Throwable)
+				Timber.e(p1 as Throwable)
 				return Unit
 			}
 
 			else -> {
-				Timber.d(p1 as Throwable, "Unable to refresh shopify access token")
+				Timber.e(p1 as Throwable, "Unable to refresh shopify access token")
 				return Unit
 			}
 		}

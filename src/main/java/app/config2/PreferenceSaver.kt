@@ -2,7 +2,7 @@ package app.config2
 
 import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
-import timber.log.r8.Timber
+import timber.log.Timber
 import kotlin.jvm.functions.Function1
 
 class PreferenceSaver(private val owner: ServiceContainer, private val index: Int) :

@@ -7,7 +7,7 @@ import app.shared.ui.putStringPrefCommit
 import com.dorravex.model.config.InfoConfig
 import java.util.Locale
 import locale.LanguageCode
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class StoreLocaleManager(
     private val vennConfig: VennConfig,
@@ -93,7 +93,7 @@ class StoreLocaleManager(
         return try {
             LanguageCode.parse(language).toLocale()
         } catch (ex: Throwable) {
-            Timber.b("Failed to convert language to locale: $language")
+            Timber.w("Failed to convert language to locale: $language")
             Locale.getDefault()
         }
     }
@@ -145,7 +145,7 @@ class StoreLocaleManager(
                 cachedDataClearer.clear()
             }
         } else {
-            Timber.b("Attempted to switch to country code that doesnt exist in mappings")
+            Timber.w("Attempted to switch to country code that doesnt exist in mappings")
         }
     }
     
@@ -164,7 +164,7 @@ class StoreLocaleManager(
             )
             localeSharedPreferences.storeKeyOverride = storeKey
         } else {
-            Timber.b("Attempted to switch to country code that doesnt exist in mappings on startup")
+            Timber.w("Attempted to switch to country code that doesnt exist in mappings on startup")
         }
     }
 }

@@ -40,7 +40,7 @@ import screens.ContentFragment
 import screens.LinkFragment
 import screens.LinkSheetFragment
 import app.prefs.VennSharedPreferences as CustomerStore
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * One Function0 whose behaviour is picked by kind. Each branch casts target and argument to the
@@ -209,7 +209,7 @@ class SwitchLambda (
             14 -> ((((target as ck.i_2).e as Ji.m_2<*>).value as List<*>?) ?: emptyList<Any?>())
                 .map { (it as bk.d0_2).x(argument as ck.f_2) }
             15 -> {
-                Timber.a("Clicked loyalty lion")
+                Timber.e("Clicked loyalty lion")
                 val pageFragment = target as LoyaltyFragment
                 val analyticsRepository = pageFragment.analyticsRepository as DefaultAnalyticsRepository
                 val customer = (analyticsRepository.vennSharedPreferences as CustomerStore).getCustomer()

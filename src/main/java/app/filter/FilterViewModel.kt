@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class FilterViewModel(
     private val filterOptionsRepositoryImpl: FilterRepository,
@@ -117,7 +117,7 @@ class FilterViewModel(
                     }.collect(StateCollector(this@FilterViewModel, 0))
                 }
             } catch (e: Exception) {
-                Timber.d(e, "FilterViewModel:setCategoryId())")
+                Timber.e(e, "FilterViewModel:setCategoryId())")
             }
         }
     }

@@ -15,7 +15,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.theme.cell.ResourceProvider
 import javax.inject.Inject
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Dialog showing one product tile for the PRODUCT_ID argument.
@@ -72,7 +72,7 @@ class CategoryFragment : InjectableDialogFragment() {
         } else {
             // Without an id no request is made, and the view model state is left untouched.
             Timber.tag(CategoryFragment::class.java.simpleName)
-                .b("Expected categoryId by received null")
+                .w("Expected categoryId by received null")
         }
     }
 

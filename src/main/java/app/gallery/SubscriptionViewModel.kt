@@ -22,7 +22,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Loads the customer's subscriptions into queryLength and applies cancel and refresh results to
@@ -97,7 +97,7 @@ internal class SubscriptionViewModel(
                     } catch (e: Exception) {
                         // Any failure, including the StoreApi cast, ends in DEFAULT rather than
                         // staying Loading.
-                        Timber.c(e)
+                        Timber.e(e)
                         queryLength.value = MultiSelectorMode.DEFAULT
                     }
                 }
@@ -138,7 +138,7 @@ internal class SubscriptionViewModel(
                         }
                 } else queryLength.value = MultiSelectorMode.ALTERNATE
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
                 queryLength.value = MultiSelectorMode.ALTERNATE
             }
         }
@@ -176,7 +176,7 @@ internal class SubscriptionViewModel(
                         )
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
                 queryLength.value = MultiSelectorMode.ALTERNATE
             }
         }
@@ -209,7 +209,7 @@ internal class SubscriptionViewModel(
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

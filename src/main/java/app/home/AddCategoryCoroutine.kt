@@ -2,7 +2,7 @@ package app.home
 
 import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class AddCategoryCoroutine(
     private val viewModel: HomeViewModel,
@@ -39,7 +39,7 @@ internal class AddCategoryCoroutine(
                     }
                 }
             },
-            onFailure = { e -> Timber.c(e) }
+            onFailure = { e -> Timber.e(e) }
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import com.dorravex.model.config.ModuleConfig
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class CarouselLoader(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
     suspend fun run() {
@@ -14,7 +14,7 @@ internal class CarouselLoader(private val owner: HomeViewModel, private val item
                 product = null
             ) { key, images -> updater(mapOf(key to images)) }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -21,7 +21,7 @@ import app.prefs.VennSharedPreferences
 import app.wishlist.WishlistRepository
 import basket.BasketRepository
 import app.currency.CurrencyHandler
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Holds the home page state for the primary, secondary and multi layouts.
@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
                 // This catches failures of the whole loader call, including cast errors thrown
                 // inside AddCategoryCoroutine. They are only logged, and sections already added
                 // stay in the state.
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(
                     AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -93,7 +93,7 @@ class HomeViewModel @Inject constructor(
                     AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(
                     AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result as Result<List<Category>>)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -113,7 +113,7 @@ class HomeViewModel @Inject constructor(
                     AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -123,7 +123,7 @@ class HomeViewModel @Inject constructor(
                     AddCategoryCoroutine(this@HomeViewModel, sectionType, categoryId)(result)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -136,7 +136,7 @@ class HomeViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.home
 
 import com.dorravex.model.config.ModuleConfig
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class ImageGridLoader(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
     suspend fun run() {
@@ -12,7 +12,7 @@ internal class ImageGridLoader(private val owner: HomeViewModel, private val ite
                 updater(mapOf(key to grid))
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class PageLoadRunner(private val owner: HomeViewModel, private val items: List<Any>, private val sectionType: SectionType) {
     suspend fun run() {
@@ -10,7 +10,7 @@ internal class PageLoadRunner(private val owner: HomeViewModel, private val item
             val collector = PageFlowCollector(variant = 0, owner = owner, payload = sectionType)
             owner.pageService.processBookmarksRow(products = items) { key, flow -> collector(key, flow) }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

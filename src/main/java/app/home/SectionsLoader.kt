@@ -3,7 +3,7 @@ package app.home
 import com.dorravex.model.config.ModuleConfig
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class SectionsLoader(
     private val viewModel: HomeViewModel,
@@ -18,7 +18,7 @@ internal class SectionsLoader(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.image2
 
 import coil.compose.AsyncImagePainter.State.Error
 import kotlin.jvm.internal.Lambda
-import timber.log.r8.Timber
+import timber.log.Timber
 import androidx.compose.ui.Modifier as Modifier2
 
 /**
@@ -15,7 +15,7 @@ class ImageErrorLogger(arity: Int, @JvmField val kind: Int) : Lambda<Any>(arity)
             // return p1 cast to Modifier2.
             0, 1, 2, 3 -> {
                 val error = p1 as Error
-                Timber.c(error.result.throwable)
+                Timber.e(error.result.throwable)
                 Unit
             }
             else -> p1 as Modifier2

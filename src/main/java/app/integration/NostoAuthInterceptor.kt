@@ -5,7 +5,7 @@ import app.config2.InfoConfigRepository
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
     @Throws(IOException::class)
@@ -13,7 +13,7 @@ class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
         // The cast throws ClassCastException unless config also implements InfoConfigRepository.
         val nostoApiKey = (config as InfoConfigRepository).getInfoConfig().nostoApiKey
         // An empty key is only logged; the request still goes out with nothing after "Basic ".
-        if (nostoApiKey.isNullOrEmpty()) Timber.b("Attempted to use Nosto without a Nosto Api Key defined.")
+        if (nostoApiKey.isNullOrEmpty()) Timber.w("Attempted to use Nosto without a Nosto Api Key defined.")
         val request =
             chain.request().newBuilder()
                 .addHeader("Authorization", "Basic $nostoApiKey")

@@ -40,7 +40,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 import E5.b
 import E5.c
 import Q.b
@@ -416,7 +416,7 @@ class NavigationEvent(
 					playerView.player = playerRef.element as I2.T_2
 					playerView
 				} catch (e: Exception) {
-					Timber.d(e, "Error creating PlayerView")
+					Timber.e(e, "Error creating PlayerView")
 					View(viewContext)
 				}
 			}

@@ -8,7 +8,7 @@ import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal suspend fun LoginViewModel.AttemptLoginCoroutine(
     loginResult: CustomerAccessPayload,
@@ -49,7 +49,7 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
                     }
                 }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         } finally {
             // 顧客取得のローディング状態を解除
             _state.update { it.copy(isLoginLoading = false) }
@@ -101,7 +101,7 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(customerId: String, em
         try {
             customer = customerService.vennEndpoint.fetchByKey(email, customerId, null)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         if (customer == null) {
             delay(3000)

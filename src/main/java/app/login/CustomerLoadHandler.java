@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 /**
  * Coroutine body that stores a loaded customer and their business registration in preferences,
@@ -81,7 +81,7 @@ public final class CustomerLoadHandler extends SuspendLambda implements Function
         Throwable exceptionOrNull = NavigationCallback.exceptionOrNull(value);
         if (exceptionOrNull != null) {
 
-            Timber.c(exceptionOrNull);
+            Timber.e(exceptionOrNull);
         }
         return Unit.INSTANCE;
     }

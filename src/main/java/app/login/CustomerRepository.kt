@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.reactive.asFlow
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Keeps the signed-in customer and business registration in preferences after each login or load,

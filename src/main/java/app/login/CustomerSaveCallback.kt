@@ -1,7 +1,7 @@
 package app.login
 
 import com.dorravex.model.config.Customer
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class CustomerSaveCallback(
     private val owner: CustomerRepository,

@@ -11,7 +11,7 @@ import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class EmailLoginFragment : ManagedFragmentBase(), Togglable {
     val viewModel: LoginViewModel2 by viewModels()
@@ -37,7 +37,7 @@ class EmailLoginFragment : ManagedFragmentBase(), Togglable {
                 viewModel.LoadEmailLoginDataCoroutine()
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

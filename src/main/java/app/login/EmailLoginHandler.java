@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 /**
  * Coroutine body that puts email login data into the state on a successful response and resets the
@@ -76,7 +76,7 @@ public final class EmailLoginHandler extends SuspendLambda implements Function2<
                 copy = EmailLoginState.copy((EmailLoginState) value, false, null, null, 6);
             } while (!stateFlow2.compareAndSet(value, copy));
             if (exceptionOrNull != null) {
-                Timber.b("Failed to initialize email login");
+                Timber.w("Failed to initialize email login");
             }
         }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 /**
  * Coroutine body that stores email login data in shopifyPreferences on success and logs the error
@@ -55,7 +55,7 @@ public final class EmailLoginResultHandler extends SuspendLambda implements Func
             // A null response body passes null to the setter.
             this.viewModel.getShopifySharedPreferences().setEmailLoginData(response != null ? response.getData() : null);
         } else if (apiResult instanceof Failure) {
-            Timber.c(((Failure) apiResult).getError());
+            Timber.e(((Failure) apiResult).getError());
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 public final class ErrorResultLogger
         extends kotlin.coroutines.jvm.internal.SuspendLambda
@@ -43,7 +43,7 @@ public final class ErrorResultLogger
         // Only a non-null result from Ji.u_2.a gets logged; otherwise the call ends quietly.
         Throwable exceptionOrNull = Ji.u_2.a(value);
         if (exceptionOrNull != null) {
-            Timber.c(exceptionOrNull);
+            Timber.e(exceptionOrNull);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.model.api.BusinessRegistration
 import app.network.CustomerRegistration
 import app.ui.support.AppUiUtils
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LocationPickerClickListener(private val activity: LocationPickerActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -16,12 +16,12 @@ class LocationPickerClickListener(private val activity: LocationPickerActivity, 
             }
             else -> {
                 val location = this.activity.googleMap?.cameraPosition?.target
-                Timber.a("User selected $location")
+                Timber.e("User selected $location")
                 // A missing map or camera target does nothing, and the screen stays open.
                 if (location != null) {
                     val roundedLatitude = AppUiUtils.roundToSixDecimals(location.latitude)
                     val roundedLongitude = AppUiUtils.roundToSixDecimals(location.longitude)
-                    Timber.a("Rounded to: Lat: $roundedLatitude Long: $roundedLongitude")
+                    Timber.e("Rounded to: Lat: $roundedLatitude Long: $roundedLongitude")
                     val customerRegistrationService = this.activity.addressService
                     val formState = customerRegistrationService.formState
                     // With no business registration yet, a default one is created, so only its
@@ -44,7 +44,7 @@ class LocationPickerClickListener(private val activity: LocationPickerActivity, 
                     // picked location.
                     customerRegistrationService.formState = customerReg
                     customerRegistrationService.resetSignal.accept(Unit)
-                    Timber.a("Updated customer registration: $customerReg")
+                    Timber.e("Updated customer registration: $customerReg")
                     this.activity.locationRepository.subject.accept(Pair(roundedLatitude, roundedLongitude))
                     // The screen closes only after both the form and the location subject have
                     // been updated.

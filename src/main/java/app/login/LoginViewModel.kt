@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.AuthService
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoginViewModel(
     internal val customerService: CustomerRepository,

@@ -5,7 +5,7 @@ import com.dorravex.model.config.LoyaltyInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 import app.config2.InfoConfigRepository;
 import app.core5.LoyaltyRepository;
@@ -51,7 +51,7 @@ public final class LoyaltyRewardUpdate
                     // The key must match the one read above.
                     AppHelpers.putBooleanPref(((AppPrefs) sharedPreferences).getPrefs(), "appDownloadReward", true);
                 } catch (Exception e) {
-                    Timber.c(e);
+                    Timber.e(e);
                 }
             }
         }

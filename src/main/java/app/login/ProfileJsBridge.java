@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.dorravex.model.api.login.EmailLoginResponse;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 public final class ProfileJsBridge {
     public final EmailLoginFragment host;
@@ -31,7 +31,7 @@ public final class ProfileJsBridge {
             loginViewModel.loginWithEmail(response.getData());
         } catch (Exception exception) {
             // A parse failure still reaches the view model, as loginWithEmail(null).
-            Timber.c(exception);
+            Timber.e(exception);
             LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.getViewModel();
             loginViewModel.loginWithEmail(null);
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.view.EmbeddedView
 import com.dorravex.model.config.Customer
 import kotlinx.serialization.json.JsonBuilder
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * A shared function object whose `value` selects the behaviour. Only 0 and 9 return a value, a new
@@ -43,7 +43,7 @@ class ScreenLambda(
             }
 
             5 -> {
-                Timber.c(obj as Throwable)
+                Timber.e(obj as Throwable)
             }
 
             6 -> {

@@ -8,7 +8,7 @@ import com.dorravex.model.api.login.OtpBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Steps run in order. If saving the flag or generating the code fails, the SMS retriever never
@@ -24,7 +24,7 @@ suspend fun LoginViewModel.otpLoginCoroutine(phone: String) {
         val repository = shopifyAccountService.repository as AccountRepository
         (repository.api as StoreApi).generateOtp(OtpBody(phone))
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
         return
     }
     try {
@@ -33,12 +33,12 @@ suspend fun LoginViewModel.otpLoginCoroutine(phone: String) {
             this@otpLoginCoroutine.startSmsRetriever(this@otpLoginCoroutine.smsRetriever)
         }
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
         return
     }
     try {
         _uiState.update { it.copy(isLoading = false) }
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }

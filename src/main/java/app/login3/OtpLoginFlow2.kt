@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.ResponseBody
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class OtpLoginFlow2(
     private val viewModel: LoginViewModel,
@@ -59,7 +59,7 @@ class OtpLoginFlow2(
         } catch (e: Exception) {
             // A failure outside the per-attempt catch, such as from the token request, requests
             // the token again with OtpLoginFlowDuplicate as the collector.
-            Timber.c(e)
+            Timber.e(e)
             viewModel.shopifyAccountService.getMultipassToken(
                 MultipassTokenDescription(
                     provider = SSOTokenProvider.Capillary,

@@ -8,7 +8,7 @@ import app.login.ShopifyGraphCallState
 import app.shared.ui.AppHelpers
 import com.dorravex.model.api.login.OtpResponse
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class VerifyOtpFlow(
     private val viewModel2: LoginViewModel,
@@ -67,7 +67,7 @@ class VerifyOtpFlow(
         } catch (e: Exception) {
             // Any thrown failure, including a failed cast of otpService.api, is reported as
             // NormalError. isLoading is reset on this path.
-            Timber.c(e)
+            Timber.e(e)
             viewModel2._uiState.update { it.copy(isLoading = false) }
             viewModel2._events.emit(value = ShopifyGraphCallState(
                 action = if (isSignUp) LoginAction.SIGNUP else LoginAction.LOGIN,

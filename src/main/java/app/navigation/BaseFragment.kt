@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import timber.log.r8.Timber
+import timber.log.Timber
 
 abstract class BaseFragment : Fragment() {
     /** Disposable for onViewCreated to onDestroyView (inclusive) */

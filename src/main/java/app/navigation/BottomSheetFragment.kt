@@ -7,7 +7,7 @@ import com.dorravex.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import timber.log.r8.Timber
+import timber.log.Timber
 
 abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     abstract val isSkipCollapsed: Boolean

@@ -20,7 +20,7 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Applies only the fields the theme sets. A null theme or null field leaves the view's current
@@ -74,7 +74,7 @@ fun bindLabel(
                     ),
                 )
             } catch (e: IllegalArgumentException) {
-                Timber.d(
+                Timber.e(
                     e,
                     "Failed to parse color for BrandsListFeaturedBrandViewHolder.Label",
                 )
@@ -95,7 +95,7 @@ fun bindLabel(
                     )
                 background.setColor(backgroundColor)
             } catch (e: IllegalArgumentException) {
-                Timber.d(e, "Failed to parse color for LabelTheme.backgroundColor")
+                Timber.e(e, "Failed to parse color for LabelTheme.backgroundColor")
             }
             try {
                 val color =
@@ -108,7 +108,7 @@ fun bindLabel(
                     color,
                 )
             } catch (e: IllegalArgumentException) {
-                Timber.d(e, "Failed to parse color for LabelTheme.borderStyle.color")
+                Timber.e(e, "Failed to parse color for LabelTheme.borderStyle.color")
             }
             // The radius is converted to a whole pixel count before it becomes a float.
             background.cornerRadius = borderStyle.cornerRadius.dpToPxInt().toFloat()

@@ -9,7 +9,7 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Locale
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Base activity that applies the stored language and ties Rx disposables to lifecycle pairs.

@@ -73,7 +73,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.GalleryFocusStyle
 import productlist.ProductListFragment
 import productlist.ProductListFragmentOptions
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Router that drives fragment transactions in R.id.fragment_container and launches intents from
@@ -151,7 +151,7 @@ class AppNavigator(
             }
 
             else -> {
-                Timber.b("Attempted to navigate to Discover from outside MainActivity")
+                Timber.w("Attempted to navigate to Discover from outside MainActivity")
             }
         }
     }
@@ -220,7 +220,7 @@ class AppNavigator(
      * replaceFragment. The tag names only the back-stack entry, and it may be null.
      */
     fun addFragment(fragment: Fragment, tag: String?) {
-        Timber.a("FRAGMENT TRACK SHOWING TO ${fragment.javaClass.canonicalName}")
+        Timber.e("FRAGMENT TRACK SHOWING TO ${fragment.javaClass.canonicalName}")
         val containerId = R.id.fragment_container
         val fm = activity.supportFragmentManager
         fm.commit {
@@ -231,7 +231,7 @@ class AppNavigator(
     }
 
     override fun openDeepLink(deepLinkType: ContentType, extra: String) {
-        Timber.a("FRAGMENT TRACK DEEP LINK TYPE ${deepLinkType.key} EXTRA $extra")
+        Timber.e("FRAGMENT TRACK DEEP LINK TYPE ${deepLinkType.key} EXTRA $extra")
         val context = activity
         val intent = Intent(context, MainActivity::class.java).apply {
             // CLEAR_TASK only takes effect together with NEW_TASK. Together they wipe the whole
@@ -259,7 +259,7 @@ class AppNavigator(
     }
 
     override fun openFragment(fragment: Fragment, tag: String?) {
-        Timber.a("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")
+        Timber.e("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")
         activity.supportFragmentManager.commit {
             setCustomAnimations(
                 android.R.anim.fade_in, android.R.anim.fade_out,
@@ -423,7 +423,7 @@ class AppNavigator(
     }
 
     override fun openFilter(categoryId: String?, query: String?) {
-        Timber.a("FRAGMENT TRACK FILTER")
+        Timber.e("FRAGMENT TRACK FILTER")
         val config = (vennConfig as InfoConfigRepository).infoConfig
         // A null screenType map or a missing "filter" key uses the full-screen FilterFragment.
         val isModal = config.screenType?.get("filter") == ScreenType.Modal
@@ -737,7 +737,7 @@ class AppNavigator(
             fragment: BaseFragment,
             tag: String,
         ) {
-            Timber.a("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")
+            Timber.e("FRAGMENT TRACK GOING TO ${fragment.javaClass.canonicalName}")
             val containerId = R.id.fragment_container
             val mgr = navigator.activity.supportFragmentManager
             mgr.commit {

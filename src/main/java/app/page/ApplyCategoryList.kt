@@ -2,7 +2,7 @@ package app.page
 
 import com.dorravex.model.api.Category
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class ApplyCategoryList(
     private val viewModel: PageViewModel,
@@ -22,6 +22,6 @@ class ApplyCategoryList(
                 )
             }
         }
-        result.exceptionOrNull()?.let { Timber.c(it) }
+        result.exceptionOrNull()?.let { Timber.e(it) }
     }
 }

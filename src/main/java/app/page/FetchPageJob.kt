@@ -3,7 +3,7 @@ package app.page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class FetchPageJob(
     private val viewModel: PageViewModel,
@@ -17,7 +17,7 @@ class FetchPageJob(
                 PageLoadFlow(viewModel, pageId, pageId, pageId).load()
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.page
 
 import com.dorravex.model.config.ModuleConfig
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoadCollectionsTask(
     private val viewModel: PageViewModel,
@@ -16,7 +16,7 @@ class LoadCollectionsTask(
                 ApplyCategoryList(viewModel, key).run(result)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

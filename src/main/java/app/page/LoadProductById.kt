@@ -6,7 +6,7 @@ import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoadProductById(
     private val viewModel: PageViewModel,
@@ -44,7 +44,7 @@ class LoadProductById(
                 }
             }, {})
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.page
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoadProductDetails(
     private val viewModel: PageViewModel,
@@ -25,7 +25,7 @@ class LoadProductDetails(
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.page
 
 import com.dorravex.model.config.ModuleConfig
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoadRelatedProducts(
     private val viewModel: PageViewModel,
@@ -26,7 +26,7 @@ class LoadRelatedProducts(
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.network.result.ApiResult
 import app.network.result.Failure
 import app.network.result.Success
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class PageResponseHandler(
     private val viewModel: PageViewModel,

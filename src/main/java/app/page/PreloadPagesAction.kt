@@ -4,7 +4,7 @@ import app.network.result.Success
 import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.blog.BlogPostsData
 import com.dorravex.model.config.ModuleConfig
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class PreloadPagesAction(
     private val viewModel: PageViewModel,
@@ -19,7 +19,7 @@ class PreloadPagesAction(
                 result.getOrNull()?.let { posts -> BlogPostsUpdater(viewModel, key, posts.size).update(Success(BlogPostList(data = BlogPostsData(posts)))) }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

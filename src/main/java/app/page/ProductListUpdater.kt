@@ -1,6 +1,6 @@
 package app.page
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class ProductListUpdater(
     private val viewModel: PageViewModel,
@@ -14,7 +14,7 @@ class ProductListUpdater(
             )
         } catch (e: Exception) {
             // Errors are logged, not rethrown.
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.page
 import app.recommendations.RecommendationsCallback
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class WishlistSyncer(
     private val viewModel: PageViewModel,
@@ -24,7 +24,7 @@ class WishlistSyncer(
             )
         } catch (e: Exception) {
             // Any exception is logged, not rethrown, so callers never see it.
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.navigation2.AppNavigator
 import app.prefs.VennConfig
 import app.navigation.AddToBasketMessenger

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dorravex.android.R
 import com.dorravex.android.ui.account.AddressView
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * viewId selects the action: 0 opens the country code picker through the binding, any other value

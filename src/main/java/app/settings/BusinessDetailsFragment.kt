@@ -32,7 +32,7 @@ import app.analytics.AnalyticsRepository as EventTracker
 import views.ViewFinder
 import app.sdk.util.SdkHelpers
 import app.util.parseColorOrDefault
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -125,7 +125,7 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
         // popped before any view is bound.
         val business = (vennSharedPreferences as AppPrefs).getBusinessRegistration()
         if (business == null) {
-            Timber.c(RuntimeException("business is null"))
+            Timber.e(RuntimeException("business is null"))
             fragmentManager?.popBackStack()
             return
         }

@@ -1,6 +1,6 @@
 package app.settings
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * blah 0 logs the value as a Throwable; any other value is only cast to String.
@@ -8,7 +8,7 @@ import timber.log.r8.Timber
 class ErrorLogger(private val blah: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (blah) {
-            0 -> Timber.c(value as Throwable)
+            0 -> Timber.e(value as Throwable)
             // accepts a string and ignores it
             else -> value as String
         }

@@ -9,7 +9,7 @@ import com.dorravex.model.api.BusinessRegistration
 import app.network.BusinessRegistrationRequest
 import app.venn.ui.VennUiUtils
 import app.scroll.getTrimmedText
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * viewId picks the action: 0 calls the parent fragment manager, 1 opens the location picker, 2

@@ -2,7 +2,7 @@ package app.settings
 
 import android.support.v4.media.session.b_2
 import com.dorravex.android.R
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Code 0 handles a failed registration Throwable; any other code expects a Pair of branch latitude
@@ -14,7 +14,7 @@ BusinessDetailsFragment, private val viewId: Int) : (Any) -> Unit {
         when (viewId) {
             // registration request failed
             0 -> {
-                Timber.c(value as Throwable)
+                Timber.e(value as Throwable)
                 fragment.binding.saveButton.setIsLoadingSafely(false)
                 b_2.M(R.string.error_profile_error_title,
                     R.string.error_profile_error_desc, fragment)

@@ -6,7 +6,7 @@ import app.callbacks.CompletionCallbacks
 import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * action 0 stores code as the selected code, 1 stores it as the language, and any other value runs

@@ -38,7 +38,7 @@ import subtitle.CueParser
 import subtitle.ParserFactory
 import supply.ValueSupplier
 import threads.ThreadSwitcher
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.util.TreeSet
 
 /**
@@ -105,7 +105,7 @@ class SocialProfileHandler(@JvmField val variant: Int) : ParserFactory, MeReques
     override fun onSuccess(request: LoadRequest, result: LoadSuccess) {
         val data = request.data
         val source = result.source.name
-        Timber.a("FETCHING $data FROM $source")
+        Timber.e("FETCHING $data FROM $source")
     }
 
     // Each call returns a new empty TreeSet, so anything added to it must be mutually comparable.

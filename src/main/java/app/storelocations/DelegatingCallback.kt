@@ -56,7 +56,7 @@ import pipeline.Stage
 
 import provider.ValueProvider
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 // Forwards each callback to the wrapped target; kind selects how the target is used.
 class DelegatingCallback(
@@ -174,7 +174,7 @@ class DelegatingCallback(
     override fun onComplete(task: Task<String?>) {
         val handler = target as MainApplication
         if (!task.isSuccessful) {
-            Timber.d(task.exception, "getInstanceId failed")
+            Timber.e(task.exception, "getInstanceId failed")
         } else {
             val token = task.result
             // A successful task with a null result stores nothing and registers nothing.

@@ -76,7 +76,7 @@ import O3.a
 import k1.a
 import Z0.U
 import Z0.e
-import timber.log.r8.Timber
+import timber.log.Timber
 import a0.b
 import a0.d
 import a0.e

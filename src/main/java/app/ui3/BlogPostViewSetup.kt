@@ -11,7 +11,7 @@ import extensions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class BlogPostViewSetup(
     private val post: BlogPost,
@@ -32,7 +32,7 @@ class BlogPostViewSetup(
             // just a leading one.
             val urlPath = (post.url ?: "").replace("/blogs", "")
             val proxyUrl = "https://api.shop.example/blog-proxy/${fragment.constants.A0()}$urlPath"
-            Timber.a("Loading blog url: $proxyUrl")
+            Timber.e("Loading blog url: $proxyUrl")
             fragment.binding.webView.loadUrl(proxyUrl)
         }
 

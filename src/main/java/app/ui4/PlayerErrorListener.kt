@@ -2,7 +2,7 @@ package app.ui4
 
 import I2.M_2
 import I2.Q_2
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class PlayerErrorListener(private val onFatalError: () -> Unit) : Q_2 {
 
@@ -22,6 +22,6 @@ class PlayerErrorListener(private val onFatalError: () -> Unit) : Q_2 {
      */
     override fun p(error: M_2) {
         onFatalError()
-        Timber.c(error)
+        Timber.e(error)
     }
 }

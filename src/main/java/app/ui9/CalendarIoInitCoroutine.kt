@@ -3,7 +3,7 @@ package app.ui9
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * CalendarViewModel's start-up sync on the IO dispatcher, as SyncDailyLogsJob2 does for the booking
@@ -21,7 +21,7 @@ internal class CalendarIoInitCoroutine(
         val dailyLogs = preferences.dailyLogs
         viewModelScope.launch(block = ApplyTagsDefaultCoroutine(this@apply, dailyLogs, null) as suspend CoroutineScope.() -> Unit)
       } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
       }
     }
   }

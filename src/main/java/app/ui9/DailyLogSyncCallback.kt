@@ -8,7 +8,7 @@ import com.dorravex.model.config.DailyLogBody
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Completion handler. Both branches do the same work and never read cause, so a failure still
@@ -54,6 +54,6 @@ private suspend fun postDailyLog(viewModel: CalendarViewModel, log: DailyLog) {
     val id: String = customer.id ?: return
     viewModel.vennEndpoint.value.postTrackingLog(DailyLogBody(log), id)
   } catch (e: Exception) {
-    Timber.c(e)
+    Timber.e(e)
   }
 }

@@ -2,7 +2,7 @@ package app.ui9
 
 import p7.Z_2
 import p7.e0_2
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class FailureCallbackHandler(
     private val onFailure: () -> Unit,
@@ -13,6 +13,6 @@ internal class FailureCallbackHandler(
         val ctx = host.context
         host.initPlayer(ctx)
         onFailure()
-        Timber.c(error)
+        Timber.e(error)
     }
 }

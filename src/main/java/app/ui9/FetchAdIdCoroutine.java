@@ -6,7 +6,7 @@ import com.dorravex.android.ui.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
@@ -49,7 +49,7 @@ public final class FetchAdIdCoroutine extends SuspendLambda implements Function2
             String adId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext()).getId();
             AppHelpers.putStringPref(((AppPrefs) prefs).getPrefs(), "mobileAdId", adId);
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
         return Unit.INSTANCE;
     }

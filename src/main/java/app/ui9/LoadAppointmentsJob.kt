@@ -6,7 +6,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class LoadAppointmentsJob(
   private val viewModel: BookingViewModel
@@ -40,7 +40,7 @@ internal class LoadAppointmentsJob(
         )
       } else state.value = (state.value as Appointments).resetLoading()
     } catch (e: Exception) {
-      Timber.c(e)
+      Timber.e(e)
       state.value = (state.value as Appointments).resetLoading()
       // Switches to Main because the toast must be shown from the main thread.
       withContext(Dispatchers.Main) {

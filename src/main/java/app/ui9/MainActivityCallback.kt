@@ -16,7 +16,7 @@ import com.dorravex.android.ui.MainActivity
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Callbacks used by [MainActivity]; [kind] selects which one runs.
@@ -141,7 +141,7 @@ internal class MainActivityCallback(
             LockScreenLoader(activity, activityAccessor, onLoaded).load()
           }
         } else {
-          Timber.c(e)
+          Timber.e(e)
         }
       }
     }

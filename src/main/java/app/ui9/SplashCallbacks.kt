@@ -9,7 +9,7 @@ import app.repository.AppPrefs
 import app.navigation.ContentType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * The flag value is ignored, and every change launches another wait in lifecycleScope.

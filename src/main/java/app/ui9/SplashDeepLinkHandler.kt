@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Resolves the deep link / notification payload that brought the user to the splash screen and
@@ -52,7 +52,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
 
         when {
             deepLink != null -> {
-                Timber.a("Notification deep link detected: $deepLink")
+                Timber.e("Notification deep link detected: $deepLink")
                 val parts = deepLink.split("/")
                 val linkType = parts.first()
                 val linkID = parts.getOrNull(1)
@@ -168,7 +168,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                         (activity.vennSharedPreferences as AppPrefs)
                             .putStringPrefCommit("referralCode", referralCode)
                         val durationInMinutes = (activity.vennConfig as InfoConfigRepository).infoConfig.goAffProExpiration
-                        Timber.a("ENQUEUEING SP CLEANER IN $durationInMinutes MINUTES")
+                        Timber.e("ENQUEUEING SP CLEANER IN $durationInMinutes MINUTES")
                         WorkManager.getInstance(activity.applicationContext).beginUniqueWork(
                             "CLEANER_WORKER",
                             ExistingWorkPolicy.REPLACE,
@@ -252,7 +252,7 @@ internal class SplashDeepLinkHandler(private val activity: SplashActivity) {
                                         )
                                     }
                                 } catch (ex: Throwable) {
-                                    Timber.c(ex)
+                                    Timber.e(ex)
                                     activity.router.navigateToMain()
                                 }
                             }

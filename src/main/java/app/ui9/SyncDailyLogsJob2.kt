@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.bridge.ServiceHolder
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal class SyncDailyLogsJob2(
   private val viewModel: BookingViewModel
@@ -21,7 +21,7 @@ internal class SyncDailyLogsJob2(
         val dailyLogs = preferences.dailyLogs
         viewModelScope.launch(block = ApplyTagsCoroutine(this@apply, dailyLogs, null) as suspend CoroutineScope.() -> Unit)
       } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
       }
     }
   }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import timber.log.r8.Timber
+import timber.log.Timber
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -99,7 +99,7 @@ class TabBarViewModel(
             // Unknown types are logged and skipped. They take no slot, so later items move up a
             // position.
             if (type == null) {
-                Timber.c(RuntimeException("Unknown tabBarItemType"))
+                Timber.e(RuntimeException("Unknown tabBarItemType"))
                 continue
             }
 
@@ -113,7 +113,7 @@ class TabBarViewModel(
                 3 -> R.id.navigationIcon4
                 4 -> R.id.navigationIcon5
                 else -> {
-                    Timber.b("Unknown navigation id index $size")
+                    Timber.w("Unknown navigation id index $size")
                     R.id.navigationIcon3
                 }
             }
@@ -155,10 +155,10 @@ class TabBarViewModel(
                     .data(url)
                     .build()
             )
-            (result as? ErrorResult)?.let { Timber.c(it.throwable) }
+            (result as? ErrorResult)?.let { Timber.e(it.throwable) }
             (result as? SuccessResult)?.drawable
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             null
         }
     }

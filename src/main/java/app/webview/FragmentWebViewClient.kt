@@ -12,7 +12,7 @@ import com.dorravex.model.theme.webview.WebViewTheme
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class FragmentWebViewClient(
     val fragment: WebViewFragment,
@@ -21,7 +21,7 @@ class FragmentWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         if (fragment.isDetached) return
-        Timber.a("onPageFinished pageIsLoading: ${fragment.showLoading} url:$url")
+        Timber.e("onPageFinished pageIsLoading: ${fragment.showLoading} url:$url")
         // showLoading is set in onPageStarted and cleared at the end of this method. Further
         // finish callbacks without a new start therefore skip the work below.
         if (fragment.showLoading) {
@@ -38,7 +38,7 @@ class FragmentWebViewClient(
             // The script is injected whenever interceptCartRequests is non-null, whatever its
             // value.
             if (fragment.vennConfig.getInfoConfig().webViewConfig?.interceptCartRequests != null) {
-                Timber.a("Running interceptCartRequests javascript")
+                Timber.e("Running interceptCartRequests javascript")
                 try {
                     // Reports XHR, fetch and axios POST requests of the page to the Android bridge
                     fragment.binding?.webView?.evaluateJavascript(
@@ -97,7 +97,7 @@ class FragmentWebViewClient(
                     ) {
                     }
                 } catch (e: Throwable) {
-                    Timber.c(RuntimeException("WebView Error", e))
+                    Timber.e(RuntimeException("WebView Error", e))
                 }
             }
             // With app links on, the indicator is hidden one second after the page finishes,
@@ -138,7 +138,7 @@ class FragmentWebViewClient(
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        Timber.a("onPageStarted $url")
+        Timber.e("onPageStarted $url")
         // The start is logged before the detach check, so it appears even when nothing else runs.
         if (fragment.isDetached) return
 
@@ -173,7 +173,7 @@ class FragmentWebViewClient(
         val url = request?.url?.toString()
 
         if (request != null && url != null) {
-            Timber.a("shouldOverrideUrlLoading $url")
+            Timber.e("shouldOverrideUrlLoading $url")
             val isGoogleDeeplink = url.contains(fragment.getString(R.string.checkout_host))
             // Links off the checkout host leave the WebView through the router unless sessionId is
             // set.
@@ -211,7 +211,7 @@ class FragmentWebViewClient(
                                         fragment.router.openCategory(category.id, category.name)
                                     },
                                     {
-                                        Timber.c(it)
+                                        Timber.e(it)
                                         fragment.router.openCategory(path, path)
                                     }
                                 )

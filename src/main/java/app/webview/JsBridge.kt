@@ -3,7 +3,7 @@ package app.webview
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.M
 import org.json.JSONObject
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class JsBridge(
     private val fragment: WebViewFragment,
@@ -26,7 +26,7 @@ class JsBridge(
                 fragment.initialized = true
             }
         } catch (e: Exception) {
-            Timber.b("WebViewIntercept Error processing message: ${e.message}")
+            Timber.w("WebViewIntercept Error processing message: ${e.message}")
         }
     }
 }

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class WebViewFragment : InjectableWebFragment(), Togglable {
 
@@ -162,7 +162,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
       // Load the URL with the additional headers
       binding?.webView?.loadUrl(webUrl, additionalHeaders)
     } catch (e: MalformedURLException) {
-      Timber.c(e)
+      Timber.e(e)
       // Popped once the transaction showing this page has run (a back press inside it throws).
       parentFragmentManager.popBackStack()
     }

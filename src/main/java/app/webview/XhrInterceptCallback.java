@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 
-import timber.log.r8.Timber;
+import timber.log.Timber;
 
 public final class XhrInterceptCallback implements ValueCallback {
     public final int mode;
@@ -20,7 +20,7 @@ public final class XhrInterceptCallback implements ValueCallback {
             case 0:
                 break;
             default:
-                Timber.a("Intercept XHR script loaded");
+                Timber.e("Intercept XHR script loaded");
                 break;
         }
     }

@@ -1,10 +1,10 @@
 package app.wishlist3
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Throws if the receiver is null or not a Throwable.
  */
 fun (Any?).ThrowableLogger() {
-    Timber.c((this as Throwable))
+    Timber.e((this as Throwable))
 }

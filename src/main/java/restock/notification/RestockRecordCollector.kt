@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import app.network.result.Success
 import com.dorravex.model.api.RestockNotificationRecord
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Mirrors each successful add or remove into the stored restock records before passing the value
@@ -20,12 +20,12 @@ class RestockRecordCollector(
 
     override suspend fun emit(value: ApiResult<Unit>) {
         if (value is Success) {
-            Timber.a("Updating restock notification record for $productId, $variationId")
+            Timber.e("Updating restock notification record for $productId, $variationId")
 
             val record = RestockNotificationRecord(productId, variationId)
 
             if (adding) {
-                Timber.a("Created restock notification for $productId, $variationId")
+                Timber.e("Created restock notification for $productId, $variationId")
 
                 repository.analyticsRepository.sendEvent(
                     "added_restock_notification",
@@ -37,7 +37,7 @@ class RestockRecordCollector(
                 // Removing a record that is not stored sends no event and leaves storage
                 // unchanged.
                 if (repository.vennSharedPreferences.restockNotifications.contains(record)) {
-                    Timber.a("Removed restock notification for $productId, $variationId")
+                    Timber.e("Removed restock notification for $productId, $variationId")
 
                     repository.analyticsRepository.sendEvent(
                         "removed_restock_notification",

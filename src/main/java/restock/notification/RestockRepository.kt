@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class RestockRepository(
     private val restockService: RestockService,
@@ -30,7 +30,7 @@ class RestockRepository(
 
         return a_2.F(restockService.removeAllRestockNotifications(payload)).map { result ->
             if (result is Success) {
-                Timber.a("Removed all restock notifications for $productId")
+                Timber.e("Removed all restock notifications for $productId")
                 // Local records are cleared only after the server reports success.
                 vennSharedPreferences.restockNotifications = emptyList()
             }

@@ -2,7 +2,7 @@ package app.plp.search
 
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class DelayedRefresh(private val fragment: ShopFragment, private val focusRequester: FocusRequester) {
     suspend fun run() {
@@ -13,7 +13,7 @@ class DelayedRefresh(private val fragment: ShopFragment, private val focusReques
             try {
                 focusRequester.requestFocus()
             } catch (ex: Exception) {
-                Timber.c(ex)
+                Timber.e(ex)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.config2.InfoConfigRepository
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class SearchCallbacks(private val fragment: ShopFragment) : (Any?) -> Unit {
 
@@ -42,7 +42,7 @@ class SearchCallbacks(private val fragment: ShopFragment) : (Any?) -> Unit {
                             ?.hideSoftInputFromWindow(fragment.view?.windowToken, 0)
                     }
                 } catch (ex: Exception) {
-                    Timber.c(ex)
+                    Timber.e(ex)
                 }
             }
             else -> {

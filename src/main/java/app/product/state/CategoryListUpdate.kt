@@ -2,7 +2,7 @@ package app.product.state
 
 import com.dorravex.model.api.Category
 
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @Suppress("unused")
 internal suspend fun categoryListUpdate(
@@ -28,6 +28,6 @@ internal suspend fun categoryListUpdate(
             }
         } while (true)
     }.onFailure { exception ->
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

@@ -3,7 +3,7 @@ package app.product.state
 import app.cart.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.configFlowCollect(viewModel: ProductPageViewModel) {
@@ -14,6 +14,6 @@ internal suspend fun CoroutineScope.configFlowCollect(viewModel: ProductPageView
             imageListUpdate(viewModel, configList)
         }
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

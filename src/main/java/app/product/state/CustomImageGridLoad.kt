@@ -1,7 +1,7 @@
 package app.product.state
 
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageViewModel) {
@@ -12,9 +12,9 @@ internal suspend fun CoroutineScope.customImageGridLoad(viewModel: ProductPageVi
         // here.
         methodToToggle.processCustomImageGrids(str) { key, items ->
             items.getOrNull()?.let { customImageGridUpdate(viewModel, mapOf(key to it)) }
-            items.exceptionOrNull()?.let { Timber.c(it) }
+            items.exceptionOrNull()?.let { Timber.e(it) }
         }
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

@@ -1,7 +1,7 @@
 package app.product.state
 
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal suspend fun CoroutineScope.loadData(viewModel: ProductPageViewModel) {
     try {
@@ -11,6 +11,6 @@ internal suspend fun CoroutineScope.loadData(viewModel: ProductPageViewModel) {
         val modules = viewModel.state.value.modules
         moduleLoader.processCategoryGrids(modules) { key, result -> categoryListUpdate(viewModel, key, result) }
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

@@ -2,7 +2,7 @@ package app.product.state
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.r8.Timber
+import timber.log.Timber
 
 class LoadProductsSafely(
     private val viewModel: ProductPageViewModel,
@@ -15,7 +15,7 @@ class LoadProductsSafely(
                 LoadProductsTask(viewModel, categoryId).run()
             }
         } catch (t: Exception) {
-            Timber.c(t)
+            Timber.e(t)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product.state
 
 import com.dorravex.model.shared.product.ProductState
-import timber.log.r8.Timber
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 class ProductFetchJob(
@@ -21,7 +21,7 @@ class ProductFetchJob(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.product.state
 
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.productStateUpdate2(viewModel: ProductPageViewModel, productState: ProductState) {
@@ -15,6 +15,6 @@ internal suspend fun CoroutineScope.productStateUpdate2(viewModel: ProductPageVi
             imageCarouselUpdate(viewModel, mapOf(key to carousels))
         }
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

@@ -4,7 +4,7 @@ import app.network.result.Success
 import kotlinx.coroutines.flow.flowOf
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @Suppress("unused")
 internal suspend fun CoroutineScope.productUrlLoad(viewModel: ProductPageViewModel, productState: ProductState) {
@@ -17,6 +17,6 @@ internal suspend fun CoroutineScope.productUrlLoad(viewModel: ProductPageViewMod
             productUrlCollect(viewModel, flowOf(Success(response)))
         }, {})
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

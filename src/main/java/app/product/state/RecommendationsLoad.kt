@@ -2,7 +2,7 @@ package app.product.state
 
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Loads the recommendations of the page's recommendation modules for [product] and puts them,
@@ -23,6 +23,6 @@ internal suspend fun productLoader(vm: ProductPageViewModel, product: ProductSta
             }
         }
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }

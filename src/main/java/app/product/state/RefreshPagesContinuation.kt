@@ -4,7 +4,7 @@ import app.network.result.Success
 import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.blog.BlogPostsData
 import kotlinx.coroutines.CoroutineScope
-import timber.log.r8.Timber
+import timber.log.Timber
 
 internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel) {
     try {
@@ -15,6 +15,6 @@ internal suspend fun CoroutineScope.refreshPages(viewModel: ProductPageViewModel
             result.getOrNull()?.let { posts -> BlogPostsUpdate(viewModel, key, posts.size)(Success(BlogPostList(data = BlogPostsData(posts)))) }
         }
     } catch (exception: Exception) {
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

@@ -96,7 +96,7 @@ import p0.T0_2
 import p0.l
 import p0.m_2
 import p0.p_2
-import timber.log.r8.Timber
+import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
 import java.lang.reflect.Proxy

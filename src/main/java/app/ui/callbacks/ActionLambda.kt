@@ -98,7 +98,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
 import semantics.SemanticsScope
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor as AnnotationA
-import timber.log.r8.Timber
+import timber.log.Timber
 import animation.AnimationSpec
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as SimpleClassType
 import app.wishlist2.WishlistRepository as WishlistRepositoryImpl
@@ -399,7 +399,7 @@ class ActionLambda(
 		21 -> (p1 as Throwable?).let {
 			// Logs the handle at debug level, then clears the loading flag so a failed fetch does
 			// not leave the screen loading.
-			Timber.d(it, "Could not fetch category by handle: ${target as String}")
+			Timber.e(it, "Could not fetch category by handle: ${target as String}")
 			(extra as CategoryViewModel).setLoading(false)
 			Unit
 		}

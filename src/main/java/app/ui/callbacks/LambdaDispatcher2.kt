@@ -96,7 +96,7 @@ import kotlinx.coroutines.flow.update
 import p0.Y_2
 import pk.J_2
 import pk.T_2
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw

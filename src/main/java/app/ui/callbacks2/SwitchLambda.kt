@@ -107,7 +107,7 @@ import textfield.TextLayoutHolder
 import textinput.EditingValue
 import textinput.PasswordTransformation
 import textinput.PendingAwaiter
-import timber.log.r8.Timber
+import timber.log.Timber
 import tracking.AppContextProvider
 import tracking.VisitorTracking
 import visitor.VisitorProfile
@@ -151,7 +151,7 @@ class SwitchLambda (
             }
             1 -> {
                 val it: Throwable = p1 as Throwable
-                Timber.d(
+                Timber.e(
                     it,
                     "Could not fetch category by handle: ".plus(arg0 as String)
                 )
@@ -401,7 +401,7 @@ class SwitchLambda (
                     (arg0 as SplashActivity).loadingIndicator()
                 )
                 val handle: String = arg1 as String
-                Timber.d(
+                Timber.e(
                     payload,
                     "Could not fetch category by handle: ".plus(handle)
                 )

@@ -79,7 +79,7 @@ import org.json.JSONObject
 import p0.P_2
 import app.locals.LocalVennConfig
 import app.prefs.VennConfig
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.storefront.ui.T_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -1830,7 +1830,7 @@ abstract class AppHelpers : i4.r {
             // segments, such as an empty string, is logged and returned unchanged.
             val lastSegment = pathSegments.lastOrNull()
             if (lastSegment == null) {
-                Timber.b("Failed to parse storefront id: $storefrontId")
+                Timber.w("Failed to parse storefront id: $storefrontId")
                 return storefrontId
             }
             return lastSegment

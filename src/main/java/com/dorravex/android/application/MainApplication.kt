@@ -77,7 +77,7 @@ import app.logging.Logger as SdkLogger
 import securestorage.SecurePreferences
 import tasks.OmetriaProvider
 import com.dorravex.android.R
-import timber.log.r8.Timber
+import timber.log.Timber
 import tracking.EventsLogger
 import tracking.OmetriaRepository
 import validation.Validation
@@ -183,7 +183,7 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
         val moengageRegion = getString(R.string.moengage_region)
         val moengageNotificationId = getString(R.string.moengage_app_id)
         if (moengageNotificationId.isNotEmpty()) {
-            Timber.tag("INTEGRATIONS").a("VennMoengage Initialized")
+            Timber.tag("INTEGRATIONS").d("VennMoengage Initialized")
             val logoResId = resources.getIdentifier("ic_notification", "drawable", packageName)
             // Any region string not listed, including an empty one, falls back to DATA_CENTER_3.
             val dataCenter = when(moengageRegion) {

@@ -9,7 +9,7 @@ import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.constants.AppConstants
 import com.dorravex.android.R
 
@@ -72,7 +72,7 @@ class MessagingService : GeneratedMessagingService() {
             if (pushType != null) {
                 when (pushType) {
                     "RESTOCK_NOTIFICATION" -> {
-                        Timber.a("Showing restock notification")
+                        Timber.e("Showing restock notification")
                         UiHelpers.showPushNotification(
                             this,
                             appConstants.getNotificationChannelId(),
@@ -86,7 +86,7 @@ class MessagingService : GeneratedMessagingService() {
                     }
 
                     "CAMPAIGN_NOTIFICATION" -> {
-                        Timber.a("Showing campaign notification")
+                        Timber.e("Showing campaign notification")
                         UiHelpers.showPushNotification(
                             this,
                             appConstants.getNotificationChannelId(),
@@ -100,7 +100,7 @@ class MessagingService : GeneratedMessagingService() {
                     }
 
                     "ORDER_SHIPPED_NOTIFICATION" -> {
-                        Timber.a("Showing order shipped push notification")
+                        Timber.e("Showing order shipped push notification")
                         UiHelpers.showPushNotification(
                             this,
                             appConstants.getNotificationChannelId(),
@@ -115,7 +115,7 @@ class MessagingService : GeneratedMessagingService() {
                 }
             }
             // Fallback for a missing or unknown pushType, with the generic analytics event.
-            Timber.a("Showing unknown type notification")
+            Timber.e("Showing unknown type notification")
             UiHelpers.showPushNotification(
                 this,
                 appConstants.getNotificationChannelId(),
@@ -131,7 +131,7 @@ class MessagingService : GeneratedMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Timber.a("Refreshed token")
+        Timber.e("Refreshed token")
 
         // The token is saved locally before being passed to MoEngage and PushNotificationHelper.
         AppHelpers.putStringPref((vennSharedPreferences as AppPrefs).sharedPreferences, "fcmToken", token)

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.products.ui.UiHelpers
-import timber.log.r8.Timber
+import timber.log.Timber
 
 /**
  * Posts a notification built from intent extras. It does nothing unless title, message and channel

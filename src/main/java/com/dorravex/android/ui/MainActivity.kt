@@ -102,7 +102,7 @@ import screen.ScreenNameProvider
 import app.onboarding.StartScreenFragment
 import app.gallery.SubscriptionManagementFragment
 import app.ui.compose.UiHelpers
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.settings.ClickSource
 import util.saveBoolean
 import app.utils.AppUtils.Companion.setViewHeight
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
                 }
             }
         } catch (ex: java.lang.Exception) {
-            Timber.c(ex)
+            Timber.e(ex)
         }
 
         val mContext = applicationContext
@@ -750,7 +750,7 @@ class MainActivity : BaseActivity(), ScreenNameProvider {
             2 -> binding.navView.selectedItemId = R.id.navigationIcon3
             3 -> binding.navView.selectedItemId = R.id.navigationIcon4
             4 -> binding.navView.selectedItemId = R.id.navigationIcon5
-            else -> Timber.b("Could not navigate to tab: $index")
+            else -> Timber.w("Could not navigate to tab: $index")
         }
     }
 

@@ -28,7 +28,7 @@ import app.settings.AddressClickListener
 import app.shared.ui.AppHelpers
 import app.config2.InfoConfigRepository
 import app.ui11.ThemeAttributes
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.utils.AppUtils
 import app.utils.AppUtils.Companion.setVisibleOrGone
 

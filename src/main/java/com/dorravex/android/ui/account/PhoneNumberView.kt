@@ -22,7 +22,7 @@ import injection.GeneratedComponentOwner
 import app.prefs.LocaleSharedPreferences
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.ui.compose.UiHelpers
 import managers.ComponentManager
 import java.util.Locale
@@ -198,7 +198,7 @@ class PhoneNumberView @JvmOverloads constructor(
                 binding.countryCodePicker.setCountryForNameCode(region)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

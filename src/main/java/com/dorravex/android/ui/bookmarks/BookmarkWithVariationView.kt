@@ -36,7 +36,7 @@ import app.navigation2.AppNavigator
 import app.storefront.ui.DiscountCalculator
 import restock.notification.RestockRepository
 import app.ui10.ComposeHelpers
-import timber.log.r8.Timber
+import timber.log.Timber
 import managers.ComponentManager
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
@@ -420,7 +420,7 @@ class BookmarkWithVariationView(
         productVariantButton?.let { button ->
             button.rippleDisabled = rippleDisabled
             button.viewBinding.disabledIndicator.setVisibleOrGone(rippleDisabled)
-            Timber.b("Attributes was null")
+            Timber.w("Attributes was null")
         }
 
         val formattedPrice = localFormat.formatPrice(

@@ -24,7 +24,7 @@ import com.dorravex.android.databinding.ActivityLocationPickerBinding as ButtonB
 import app.login.ActivityInjector
 import app.settings.LocationPickedService
 import app.login.LocationPickerClickListener
-import timber.log.r8.Timber
+import timber.log.Timber
 
 @AndroidEntryPoint
 class LocationPickerActivity : LocalizedActivity(),

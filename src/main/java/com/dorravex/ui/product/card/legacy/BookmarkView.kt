@@ -24,7 +24,7 @@ import types.nullability.CaseDispatchLambda
 import app.wishlist.WishlistRepository
 import rxextensions.DisposableUtils
 import app.ui.style.ThemeAttrs
-import timber.log.r8.Timber
+import timber.log.Timber
 import app.ui.compose.UiHelpers
 import com.dorravex.ui.R
 import managers.ComponentManager
@@ -212,7 +212,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
             // The new state is read before toggleItem() runs, so it is the opposite of the
             // membership before the toggle.
             val isBookmarked = !(bookmarkView.wishlistRepository as WishlistRepositoryImpl).containsProduct(productId)
-            Timber.a("New bookmark status: $isBookmarked")
+            Timber.e("New bookmark status: $isBookmarked")
             (bookmarkView.wishlistRepository as WishlistRepositoryImpl).toggleItem(productId, variantId)
             bookmarkView.setBookmarked(isBookmarked)
         }

@@ -57,7 +57,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCellConfig
 import java.math.BigDecimal
 import javax.inject.Inject
-import timber.log.r8.Timber
+import timber.log.Timber
 
 public class ProductCellView(
   context: Context,
@@ -396,7 +396,7 @@ public class ProductCellView(
         val product = productState.product!!
         // A fresh default config is used on each bind, so showQuickAdd is its default value.
         val config = ProductCellConfig()
-        Timber.a("Binding product cell: ${product.id}, ${product.name}")
+        Timber.e("Binding product cell: ${product.id}, ${product.name}")
         this.product = product
         this.config = config
         quickAdd.setVisibleOrGone(false)
@@ -497,7 +497,7 @@ public class ProductCellView(
                 originalPriceTextView.text = originalPriceString
             }
         } else {
-            Timber.c(RuntimeException("Product variation was null"))
+            Timber.e(RuntimeException("Product variation was null"))
         }
         // The three tag systems are exclusive and checked in order: classic corner tags, then
         // image corner tags (V2), then the product cell tag row. The first one configured wins.
