@@ -11,6 +11,7 @@ import app.theme.cell.ResourceProvider
 import basket.BasketRepository
 import bindings.BasketButtonBinding
 import app.sdk.util.SdkHelpers
+import com.dorravex.ui.R
 import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineLauncher
 import app.prefs.VennConfig
@@ -63,22 +64,22 @@ class BasketToolbarButtonView(
             basketRepository = appComponent.basketRepositoryProvider.get() as BasketRepository
             resourceProvider = appComponent.resourceProviderProvider.get() as ResourceProvider
         }
-        val view = LayoutInflater.from(context).inflate(2131558903, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_basket_toolbar_button, this, false)
         addView(view)
-        val basketImage = UiHelpers.findViewByIdRecursive(2131362047, view) as ImageView?
+        val basketImage = UiHelpers.findViewByIdRecursive(R.id.basket_button_image, view) as ImageView?
         if (basketImage == null) {
-            val resourceName = view.resources.getResourceName(2131362047)
+            val resourceName = view.resources.getResourceName(R.id.basket_button_image)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         val layout = view as FrameLayout
-        val badgeLayout = UiHelpers.findViewByIdRecursive(2131363591, view) as FrameLayout?
+        val badgeLayout = UiHelpers.findViewByIdRecursive(R.id.basket_badge_layout, view) as FrameLayout?
         if (badgeLayout == null) {
-            val resourceName = view.resources.getResourceName(2131363591)
+            val resourceName = view.resources.getResourceName(R.id.basket_badge_layout)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val badgeText = UiHelpers.findViewByIdRecursive(2131363592, view) as TextView?
+        val badgeText = UiHelpers.findViewByIdRecursive(R.id.basket_badge_text, view) as TextView?
         if (badgeText == null) {
-            val resourceName = view.resources.getResourceName(2131363592)
+            val resourceName = view.resources.getResourceName(R.id.basket_badge_text)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = BasketButtonBinding(layout, basketImage, layout, badgeLayout, badgeText)

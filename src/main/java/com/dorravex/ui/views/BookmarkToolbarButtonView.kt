@@ -9,6 +9,7 @@ import bindings.BookmarkButtonBinding
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
+import com.dorravex.ui.R
 import injection.GeneratedComponentOwner
 import app.navigation.Router
 import toolbar.BookmarkToolbarButtonViewInjector
@@ -39,11 +40,11 @@ class BookmarkToolbarButtonView(context: Context, attrs: AttributeSet?) :
             router = hiltEntryPoint.scope.router()
         }
         
-        val view = LayoutInflater.from(context).inflate(2131558906, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_bookmark_toolbar_button, this, false)
         addView(view)
-        val imageView = UiHelpers.findViewByIdRecursive(2131362070, view) as ImageView?
+        val imageView = UiHelpers.findViewByIdRecursive(R.id.bookmark_button_image, view) as ImageView?
         if (imageView == null) {
-            val resourceName = view.resources.getResourceName(2131362070)
+            val resourceName = view.resources.getResourceName(R.id.bookmark_button_image)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         val layout = view as FrameLayout

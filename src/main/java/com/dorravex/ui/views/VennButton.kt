@@ -98,10 +98,10 @@ class VennButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             .also { addView(it) }
         // A layout missing either view fails here with its resource name, not later with a bare
         // null.
-        val button = ViewFinder.findChildViewById(2131362105, root) as Button?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362105))
-        val loading = ViewFinder.findChildViewById(2131363672, root) as ProgressBar?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363672))
+        val button = ViewFinder.findChildViewById(R.id.button, root) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button))
+        val loading = ViewFinder.findChildViewById(R.id.loading, root) as ProgressBar?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.loading))
         binding = ButtonBinding(root as ConstraintLayout, button, loading)
         if (!isInEditMode) {
             val theme = (vennConfig as InfoConfigRepository).getTheme2()

@@ -71,11 +71,11 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
             }
         }
         this.disposables = DisposableBag(0)
-        val view = LayoutInflater.from(context).inflate(2131558905, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_bookmark, this, false)
         addView(view)
-        val imageView = UiHelpers.findViewByIdRecursive(2131362071, view) as ImageView?
+        val imageView = UiHelpers.findViewByIdRecursive(R.id.bookmark_icon, view) as ImageView?
         if (imageView == null) {
-            val resourceName = view.resources.getResourceName(2131362071)
+            val resourceName = view.resources.getResourceName(R.id.bookmark_icon)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         this.binding = BookmarkViewBinding(view as FrameLayout, imageView)

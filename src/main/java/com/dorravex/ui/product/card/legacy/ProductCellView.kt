@@ -645,13 +645,13 @@ public class ProductCellView(
             productCellTagView.typefaces =
                 (productCellTagView.generatedComponent() as ProductCellTagViewEntryPoint as ScopedComponent).scope.typefaces()
         }
-        val tagRootView = LayoutInflater.from(productCellTagView.context).inflate(2131558930, productCellTagView, false)
+        val tagRootView = LayoutInflater.from(productCellTagView.context).inflate(R.layout.product_cell_tag, productCellTagView, false)
         productCellTagView.addView(tagRootView)
         val tagLayout = tagRootView as FrameLayout
-        val tagTextView = ViewFinder.findChildViewById(2131362127, tagRootView) as TextView?
-            ?: missingViewError(tagRootView, 2131362127)
-        val tagImageView = ViewFinder.findChildViewById(2131363931, tagRootView) as ImageView?
-            ?: missingViewError(tagRootView, 2131363931)
+        val tagTextView = ViewFinder.findChildViewById(R.id.label, tagRootView) as TextView?
+            ?: missingViewError(tagRootView, R.id.label)
+        val tagImageView = ViewFinder.findChildViewById(R.id.tagImageView, tagRootView) as ImageView?
+            ?: missingViewError(tagRootView, R.id.tagImageView)
         productCellTagView.binding = ProductCellTagBinding(tagLayout, tagLayout, tagTextView, tagImageView)
 
         productCellTagView.setup(productCellTag)
