@@ -9,6 +9,7 @@ import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import app.repository.AppPrefs
 import app.config2.InfoConfigRepository
+import com.dorravex.android.R
 import kotlin.collections.emptyList
 
 /**
@@ -85,7 +86,7 @@ class AbandonedBasketScheduler(
         }?.mapIndexed { index, notification ->
             val action = appConstants.getNotificationChannelId()
             // 2131951674 is the default notification title string resource
-            val title = notification.pushTitle ?: context.getString(2131951674)
+            val title = notification.pushTitle ?: context.getString(R.string.app_name)
             val content = notification.pushContent
             val url = "deeplink://basket"
             
@@ -106,7 +107,7 @@ class AbandonedBasketScheduler(
     fun createBasketPendingIntent(): PendingIntent {
         val baseRequestCode = 100
         val action = appConstants.getNotificationChannelId()
-        val title = context.getString(2131951674)
+        val title = context.getString(R.string.app_name)
         // A missing message gives empty content.
         val content = (vennConfig as InfoConfigRepository).getInfoConfig().abandonedBasketPushNotification ?: ""
         val url = "deeplink://basket"

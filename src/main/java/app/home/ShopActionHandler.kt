@@ -31,6 +31,7 @@ import app.repository.AppPrefs
 import app.state.StateHolder
 import app.shared.ui.AppHelpers.getStringListPref as getStringList
 import app.support.BrowserTask as CheckoutViewLoader
+import com.dorravex.android.R
 import com.dorravex.model.config.CheckoutType
 import java.util.concurrent.CountDownLatch
 
@@ -77,10 +78,10 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                 val basketFragment = this.receiver as BasketFragment
                 when (basketAction) {
                     is ShowAlert -> {
-                        android.support.v4.media.session.b_2.M(2131952088, 2131951706, basketFragment)
+                        android.support.v4.media.session.b_2.M(R.string.basket_alert_title, R.string.basket_alert_message, basketFragment)
                     }
                     is ShowNotice -> {
-                        android.support.v4.media.session.b_2.M(2131952088, 2131952087, basketFragment)
+                        android.support.v4.media.session.b_2.M(R.string.basket_alert_title, R.string.basket_notice_message, basketFragment)
                     }
                     is ToWebCheckout -> {
                         // A missing checkout config or type falls back to Liquid, so only an
@@ -161,7 +162,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                                     toolbar.setTitleTextColor(headerFont.resolve(checkoutDialog.context))
                                     toolbar.inflateMenu(2131689475)
 
-                                    val progressBar = checkoutDialog.findViewById<ProgressBar>(2131363672)
+                                    val progressBar = checkoutDialog.findViewById<ProgressBar>(R.id.loading)
                                     val darkProgress = CheckoutDialog.isDarkMode(checkoutDialog.context)
                                     val progressIndicator = when (colorScheme) {
                                         is AutomaticColorScheme ->
@@ -207,7 +208,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                                 }
                                 (router as AppNavigator).openWebView(
                                     builder.toString(),
-                                    basketFragment.getString(2131952086)
+                                    basketFragment.getString(R.string.baseline_checkout)
                                 )
                             }
                         }

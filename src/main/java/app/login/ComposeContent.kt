@@ -93,6 +93,7 @@ import app.brands.ui.BrandsPage
 import app.brands.BrandsViewModel
 import app.blog.categories.BrandItemCallback
 import app.search.ui.BrandActionHandler
+import com.dorravex.android.R
 import com.dorravex.model.api.brands.BrandItem
 import dorravex.brands.ui.FavouriteBrandsContent
 import conditions.thenIf as conditional
@@ -691,7 +692,7 @@ class ComposeContent(
                     EmptyStateView(
                         Modifier.align(Alignment.Center).then(Modifier.fillMaxSize()),
                         emptyStateTheme,
-                        message ?: stringResource(2131953230),
+                        message ?: stringResource(R.string.orders_empty_message),
                         buttonLinker,
                     )
                 }
@@ -725,7 +726,7 @@ class ComposeContent(
             // between them.
             Label(
                 modifier = Modifier.weight(0.5f),
-                text = stringResource(2131953377),
+                text = stringResource(R.string.reset_password),
                 theme = detailsTheme?.resetPassword,
                 onClick = ResetPasswordAction(viewModel, 0),
             )
@@ -759,12 +760,12 @@ class ComposeContent(
             val languageManager = firstValue as StoreLocaleManager
             // Upper-casing uses the language manager's locale instead of the default, so
             // locale-specific casing rules apply to the title.
-            val sectionTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
+            val sectionTitle = stringResource(R.string.email).uppercase(languageManager.getLocale())
             val detailsTheme = secondValue as AccountDetailsTheme?
             Label(text = sectionTitle, theme = detailsTheme?.sectionTitle)
             Label(text = detailsTheme?.emailDescription?.text ?: "", theme = detailsTheme?.emailDescription)
             Spacer(Modifier.height(24.dp))
-            val emailTitle = stringResource(2131952190).uppercase(languageManager.getLocale())
+            val emailTitle = stringResource(R.string.email).uppercase(languageManager.getLocale())
             Label(text = emailTitle, theme = detailsTheme?.sectionTitle)
             val uiState = thirdValue as AccountDetailsUiState
             Label(text = uiState.email, theme = detailsTheme?.emailDescription)
@@ -772,7 +773,7 @@ class ComposeContent(
             Row {
                 Label(
                     modifier = Modifier.weight(0.5f),
-                    text = stringResource(2131953377),
+                    text = stringResource(R.string.reset_password),
                     theme = detailsTheme?.resetPassword,
                     onClick = ResetPasswordAction(fourthValue as AccountDetailsViewModel, 1),
                 )

@@ -2,6 +2,7 @@ package app.login
 
 import app.theme.LocalResourceProvider
 import app.theme.cell.ResourceProvider
+import com.dorravex.android.R
 import p0.m_2
 import p0.p_2
 
@@ -72,7 +73,7 @@ class ScreenContentLambda2(private val caseIndex: Int) : Function2<m_2, Int, Uni
             else -> {
                 // Default case (caseIndex == 8)
                 f0.a1_2.a(
-                    io.sentry.config.a_2.I(2131231820, composer, 6),
+                    io.sentry.config.a_2.I(R.drawable.ic_arrow_back, composer, 6),
                     null,
                     null,
                     J0.v_2.b,

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.dorravex.android.R;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class ShowErrorContinuation extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The second ID is the same one ShowResourceToast shows as a toast.
-        android.support.v4.media.session.b_2.M(2131953377, 2131953378, this.fragment);
+        android.support.v4.media.session.b_2.M(R.string.reset_password, R.string.email_sent_description, this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.dorravex.android.R;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -45,7 +46,7 @@ public final class ShowFixedToast extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // The ID is resolved against the context's resources when the toast is made, not when the
         // body is created.
-        Toast.makeText(this.context, 2131952084, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, R.string.login_default_error, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.dorravex.android.R;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -46,7 +47,7 @@ public final class ShowResourceToast extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Fragment.getText reads through the fragment's own context and throws
         // IllegalStateException if the fragment is detached when this runs.
-        Toast.makeText(this.context, (CharSequence) this.fragment.getText(2131953378), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, (CharSequence) this.fragment.getText(R.string.email_sent_description), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.dorravex.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +36,7 @@ public final class ToastMessageShower extends kotlin.coroutines.jvm.internal.Sus
         R6.f_2.i0(object);
         // Length 0 is Toast.LENGTH_SHORT. Toast needs a thread with a Looper, and this uses the
         // view's context.
-        Toast.makeText(this.view.getContext(), this.owner.getString(2131953475), 0).show();
+        Toast.makeText(this.view.getContext(), this.owner.getString(R.string.cancel_order_success_heading), 0).show();
         return Unit.INSTANCE;
     }
 }

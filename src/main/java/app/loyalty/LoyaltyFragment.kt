@@ -23,6 +23,7 @@ import app.media.Media3Cache
 import app.theme.cell.ResourceProvider
 import app.compose.lambdas.LambdaDispatch
 import app.navigation.Togglable
+import com.dorravex.android.R
 import views.ViewFinder
 
 /**
@@ -69,12 +70,12 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
     ): View {
         // The view is not attached here. The fragment framework adds the returned root to the
         // container.
-        val view = inflater.inflate(2131558658, container, false)
-        val composeView = ViewFinder.findChildViewById(2131362847, view) as ComposeView?
+        val view = inflater.inflate(R.layout.loyalty, container, false)
+        val composeView = ViewFinder.findChildViewById(R.id.composeView, view) as ComposeView?
         if (composeView == null) {
             // The message names the missing view through its resource name rather than its numeric
             // id.
-            val resourceName = view.resources.getResourceName(2131362847)
+            val resourceName = view.resources.getResourceName(R.id.composeView)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = LoyaltyBinding(view as ConstraintLayout, composeView)

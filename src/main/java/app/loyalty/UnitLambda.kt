@@ -2,6 +2,7 @@ package app.loyalty
 
 import androidx.compose.runtime.Composer
 import app.core2.Divider
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import io.sentry.config.a_2
 
@@ -23,7 +24,7 @@ class UnitLambda private constructor(private val kind: Int) : (Any?, Any?) -> An
             // Draws the divider unless the changed flags mark the inputs unchanged and the
             // composer can skip.
             if ((changed as Int and 0xb) != 0x2 || !composer.skipping) {
-                Divider(a_2.I(2131231820, composer, 6), null, null, 0L, composer, 56, 12)
+                Divider(a_2.I(R.drawable.ic_arrow_back, composer, 6), null, null, 0L, composer, 56, 12)
             } else
                 composer.skipToGroupEnd()
             Unit

@@ -17,6 +17,7 @@ import app.navigation.Router
 import app.shared.ui.AppHelpers
 import app.theme.cell.ResourceProvider
 import androidx.core.content.ContextCompat
+import com.dorravex.android.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.wishlist.WishlistRepository
@@ -89,7 +90,7 @@ class ProductCardView2(
         // call leaves the first call's views in place.
         this.addToBagButton = AppHelpers.createIconButton(
             context, ContextCompat.getDrawable(
-                context, 2131231900
+                context, R.drawable.add_to_bag_icon
             )
         )
         this.wishlistButton = AppHelpers.createIconButton(

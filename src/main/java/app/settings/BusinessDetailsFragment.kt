@@ -63,46 +63,46 @@ class BusinessDetailsFragment : Hilt_BusinessDetailsFragment() {
     var branchLongitude: Double = 0.0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = LayoutInflater.from(context).inflate(2131558653, container, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.business_details, container, false)
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's id for the message at the end.
-        var id = 2131362010
+        var id = R.id.business_app_bar
         // Every required child must be present; otherwise the missing id is reported below
         run bind@{
             val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout? ?: return@bind
-            id = 2131362092
+            id = R.id.business_coordinates_input
             val coordinatesInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
-            id = 2131362093
+            id = R.id.business_coordinates_input_layout
             val coordinatesInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
-            id = 2131362099
+            id = R.id.business_name_input
             val businessNameInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
-            id = 2131362100
+            id = R.id.business_name_input_layout
             val businessNameInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
-            id = 2131362103
+            id = R.id.business_type_input
             val businessTypeInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
-            id = 2131362104
+            id = R.id.business_type_input_layout
             val businessTypeInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
-            id = 2131363411
+            id = R.id.business_form
             // Looked up only to require that it exists; it is not passed to the binding.
             ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@bind
-            id = 2131363647
+            id = R.id.business_phone_number
             val phoneNumberView = ViewFinder.findChildViewById(id, view) as PhoneNumberView? ?: return@bind
-            id = 2131363796
+            id = R.id.business_save_button
             val saveButton = ViewFinder.findChildViewById(id, view) as VennButton? ?: return@bind
-            id = 2131363806
+            id = R.id.business_scroll_view
             val scrollView = ViewFinder.findChildViewById(id, view) as ScrollView? ?: return@bind
-            id = 2131363979
+            id = R.id.business_title
             // Only its presence is required; the binding does not take it.
             ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
-            id = 2131363982
+            id = R.id.business_toolbar
             val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@bind
-            id = 2131363991
+            id = R.id.business_trade_license_input
             val tradeLicenseInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
-            id = 2131363992
+            id = R.id.business_trade_license_input_layout
             val tradeLicenseInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
-            id = 2131364022
+            id = R.id.business_vat_number_input
             val vatNumberInput = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@bind
-            id = 2131364023
+            id = R.id.business_vat_number_input_layout
             val vatNumberInputLayout = ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@bind
 
             val root = view as ConstraintLayout

@@ -16,6 +16,7 @@ import app.prefs.VennConfig
 import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
 import app.util.parseColorOrDefault
+import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
@@ -105,7 +106,7 @@ class BlogPostFragment : Hilt_BlogPostFragment() {
             binding.lottieView.setAnimation("blog_fragment_loading.json")
         }
 
-        binding.titleText.setText(2131953008)
+        binding.titleText.setText(R.string.blog_post_title)
 
         binding.webView.settings.javaScriptEnabled = true
 

@@ -89,7 +89,7 @@ class BookingScreenContent(
             if (currentChoice == firstChoice) {
                 composerImpl.U(2053202972)
                 Ta.a_2.c(
-                    io.sentry.config.a_2.I(2131231917, composerImpl, 6),
+                    io.sentry.config.a_2.I(com.dorravex.android.R.drawable.booking_meeting_type_first_image, composerImpl, 6),
                     null,
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.q(
@@ -110,7 +110,7 @@ class BookingScreenContent(
             } else {
                 composerImpl.U(2053954102)
                 Ta.a_2.c(
-                    io.sentry.config.a_2.I(2131231918, composerImpl, 6),
+                    io.sentry.config.a_2.I(com.dorravex.android.R.drawable.booking_meeting_type_image, composerImpl, 6),
                     null,
                     androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.q(
@@ -711,7 +711,7 @@ class BookingScreenContent(
         val requestText = readyState?.note
         composerImpl.U(205306696)
         // Without entered text the field shows the resource text as its value
-        val textValue = requestText ?: q4.r.k0(composerImpl, 2131953240)
+        val textValue = requestText ?: q4.r.k0(composerImpl, com.dorravex.android.R.string.booking_special_request)
         composerImpl.p(false)
         // The colour switch tests only the entered text. An empty string keeps the J0.v_2.c colour
         // but shows an empty field, because only null falls back to the resource text.

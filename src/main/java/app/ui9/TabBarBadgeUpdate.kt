@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.sdk.util.SdkHelpers as ColorUtils
+import com.dorravex.android.R
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.ui.MainActivity
@@ -124,12 +125,12 @@ class TabBarBadgeUpdate(
                                         bottomNav,
                                         true,
                                 ))
-                                .findViewById<TextView>(2131363590)!!
+                                .findViewById<TextView>(R.id.notification_badge_text)!!
 
                 badge.apply {
                     Z5.l.h0(this, 1, 11, 1, 1)
                     background =
-                            ContextCompat.getDrawable(activity, 2131232254)?.apply {
+                            ContextCompat.getDrawable(activity, R.drawable.bg_notification_badge)?.apply {
                                 val color =
                                         ColorUtils.parseColorOrDefault(
                                                 Color.BLACK,

@@ -33,7 +33,7 @@ class PlaceholderContentLambda(
                     (composer as p0.p_2).O()
                 } else {
                     Ta.a_2.c(
-                        io.sentry.config.a_2.I(2131231916, composer, 6), null, null, null, Z0.i_2.b, 0.0f, null,
+                        io.sentry.config.a_2.I(com.dorravex.android.R.drawable.basket_placeholder_image, composer, 6), null, null, null, Z0.i_2.b, 0.0f, null,
                         composer, 24632, 108
                     )
                 }
@@ -82,8 +82,8 @@ class PlaceholderContentLambda(
                         val value = TypedValue()
                         // The TypedValue is read for the same id as the XML, so its
                         // changingConfigurations travel with the parsed vector.
-                        resources.getValue(2131231919, value, true)
-                        val xml = resources.getXml(2131231919)
+                        resources.getValue(com.dorravex.android.R.drawable.basket_placeholder_icon, value, true)
+                        val xml = resources.getXml(com.dorravex.android.R.drawable.basket_placeholder_icon)
                         Q0.b_2.a(xml)
                         vector = T_2.D(theme, resources, xml, value.changingConfigurations).a
                         composerImpl.e0(vector)

@@ -649,7 +649,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                     // non-null, and its duration 0 is Toast.LENGTH_SHORT.
                     val messageEvent = (it2.value as RestockViewState).error
                     if (messageEvent != null && messageEvent.getContentIfNotHandled() != null) {
-                        Toast.makeText(p, 2131952512, 0).show()
+                        Toast.makeText(p, com.dorravex.android.R.string.qf_alert_default_error, 0).show()
                     }
                 }
                 return Unit

@@ -13,6 +13,7 @@ import app.repository.CardPlacement
 import app.tasks.ItemDiffCallback
 import app.ui.style.ProductCellFactory
 import app.ui.style.ShortTextLimiter
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -102,7 +103,7 @@ internal class ProductListAdapter(
                     indeterminateTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             context,
-                            2131100981
+                            R.color.product_list_loading
                         )
                     )
                 })

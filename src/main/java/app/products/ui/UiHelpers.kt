@@ -452,7 +452,7 @@ abstract class UiHelpers {
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val builder = D_2(context, channelId)
-            builder.A.icon = 2131231874
+            builder.A.icon = com.dorravex.android.R.drawable.push_small_icon
             builder.e = D_2.b(title)
             builder.f = D_2.b(message)
             val style = y_2()
@@ -1150,7 +1150,7 @@ abstract class UiHelpers {
                     }
                     p0.d_2.Z(rowMaterialized, b1.j_2.d, composerImpl)
                     val iconModifier = W5.i_2.L(androidx.compose.foundation.layout.c_2.m(modifier, 36f), onShareUrlClicked)
-                    a1_2.a(io.sentry.config.a_2.I(2131231898, composerImpl, 6), null, iconModifier, 0L, composerImpl, 56, 8)
+                    a1_2.a(io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_share, composerImpl, 6), null, iconModifier, 0L, composerImpl, 56, 8)
                     R.f_2.b(androidx.compose.foundation.layout.c_2.q(modifier, tags.tagPadding.toFloat()), composerImpl)
                     composerImpl.p(true)
                 }

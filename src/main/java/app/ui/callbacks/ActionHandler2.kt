@@ -86,6 +86,7 @@ import app.dispatch3.OrderFragment
 import app.startfragment.StartFragmentReadyStateItem
 import app.startfragment.StartFragmentViewModel
 import app.wishlist.WishlistViewModel
+import com.dorravex.android.R
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.TierPointMultipliers
 import com.dorravex.model.shared.product.ProductState
@@ -399,11 +400,11 @@ class ActionHandler2(
             val fragment = this.receiver as AccountDetailsFragment2
             when (destination) {
                 AccountEvent.Submit ->
-                    android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
+                    android.support.v4.media.session.b_2.M(R.string.reset_password, R.string.email_sent_description, fragment)
                 AccountEvent.Failure ->
-                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                    android.support.v4.media.session.b_2.M(R.string.qf_alert_title, R.string.qf_alert_default_error, fragment)
                 AccountEvent.Success ->
-                    Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, R.string.account_updated, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
@@ -413,11 +414,11 @@ class ActionHandler2(
             val fragment = this.receiver as AccountDetailsFragment3
             when (destination) {
                 AccountEvent.Submit ->
-                    android.support.v4.media.session.b_2.M(2131953377, 2131953378, fragment)
+                    android.support.v4.media.session.b_2.M(R.string.reset_password, R.string.email_sent_description, fragment)
                 AccountEvent.Failure ->
-                    android.support.v4.media.session.b_2.M(2131952199, 2131952512, fragment)
+                    android.support.v4.media.session.b_2.M(R.string.qf_alert_title, R.string.qf_alert_default_error, fragment)
                 AccountEvent.Success ->
-                    Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, R.string.account_updated, Toast.LENGTH_SHORT).show()
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
@@ -434,7 +435,7 @@ class ActionHandler2(
             val dialog = this.receiver as CheckoutDialog
             val eventHandler = dialog.eventProcessor() as app.core5.CheckoutEventProcessor
             val fragment = eventHandler.fragment as BasketFragment
-            android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
+            android.support.v4.media.session.b_2.M(R.string.basket_alert_title, R.string.basket_notice_message, fragment)
             val checkoutKit = CheckoutKit.configuration
             if (exception.a) {
                 dialog.d()
@@ -451,12 +452,12 @@ class ActionHandler2(
         }
         24 -> {
             val visibility = (p1 as Number).toInt()
-            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).visibility = visibility
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(R.id.loading).visibility = visibility
             Unit
         }
         25 -> {
             val progress = (p1 as Number).toInt()
-            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(2131363672).setProgress(progress, true)
+            (this.receiver as CheckoutDialog).findViewById<ProgressBar>(R.id.loading).setProgress(progress, true)
             Unit
         }
         26 -> {
