@@ -1,5 +1,6 @@
 package app.blog2
 
+import com.dorravex.android.R
 import image.PainterImages.image as Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
@@ -37,7 +38,7 @@ class BlogTopBarContent(
                         androidx.compose.foundation.layout.c_2.m(Modifier, 28f),
                         BlogHeaderActions(fragment, 0)
                     )
-                    val painter = painterResource(2131231820, composer, 6)
+                    val painter = painterResource(R.drawable.ic_arrow_back, composer, 6)
                     // The back icon is tinted with the navigation bar title color. A theme without
                     // one gets the colorOf default.
                     val navigationBarTitleColor = blogTheme?.navigationBar?.title?.textStyle?.textColor

@@ -6,6 +6,7 @@ import app.login.AuthDestination
 import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.settings.ClickSource
+import com.dorravex.android.R
 import com.dorravex.model.config.ThemeConfig
 import app.theme.LocalThemeConfig
 import app.ui5.NavigationAccountSlot
@@ -28,7 +29,7 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
                     androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28f),
                     { (fragment.requireRouter() as AppNavigator).goBack() }
                 )
-                val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
+                val icon = io.sentry.config.a_2.I(R.drawable.ic_arrow_back, composer, 6)
                 val productListTheme = (impl.k(LocalThemeConfig) as ThemeConfig).productListTheme
                 val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor
                 // Without a configured back-button text color, the icon is tinted with #000000.

@@ -2,6 +2,7 @@ package app.dispatch3
 
 import P0.C_2
 import app.checkout.OrdersScreenState
+import com.dorravex.android.R
 import f0.b3_2
 import k1.J_2
 import kotlin.jvm.internal.Lambda
@@ -31,9 +32,9 @@ class OrderErrorText(
                 // The heading resource depends only on succeeded; the error message is never shown
                 // here.
                 val text: String = if (state.cancelOrderSuccess) {
-                    C_2.o(composerImpl, 1000590316, 2131953475, composerImpl, false)
+                    C_2.o(composerImpl, 1000590316, R.string.cancel_order_success_heading, composerImpl, false)
                 } else {
-                    C_2.o(composerImpl, 1000592586, 2131952199, composerImpl, false)
+                    C_2.o(composerImpl, 1000592586, R.string.qf_alert_title, composerImpl, false)
                 }
                 b3_2.b(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -43,13 +44,13 @@ class OrderErrorText(
             else -> {
                 val title: String
                 if (state.cancelOrderSuccess) {
-                    title = C_2.o(composerImpl, 1000602692, 2131953476, composerImpl, false)
+                    title = C_2.o(composerImpl, 1000602692, R.string.cancel_order_success_title, composerImpl, false)
                 } else {
                     // U and p(false) bracket only the failure branch, so the success branch emits
                     // no group.
                     composerImpl.U(954038862)
                     // With no error message set, the text falls back to a default resource.
-                    title = state.cancelOrderMessage ?: q4.r.k0(composerImpl, 2131952290)
+                    title = state.cancelOrderMessage ?: q4.r.k0(composerImpl, R.string.cancel_order_default_error)
                     composerImpl.p(false)
                 }
                 b3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

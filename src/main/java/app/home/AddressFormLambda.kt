@@ -192,7 +192,7 @@ class AddressFormLambda(
                     0 -> {
                         composer.U(-1939664846)
                         ThemedComponents.ThemedTextField(
-                            null, false, theme?.textField, q4.r.k0(composer, 2131952303),
+                            null, false, theme?.textField, q4.r.k0(composer, com.dorravex.android.R.string.first_name),
                             theme?.placeholder, field, host.viewModel()::updateValue, null, composer, 33280, 131,
                         )
                         composer.p(false)
@@ -200,7 +200,7 @@ class AddressFormLambda(
                     1 -> {
                         composer.U(-1939648175)
                         ThemedComponents.ThemedTextField(
-                            null, false, theme?.textField, q4.r.k0(composer, 2131953006),
+                            null, false, theme?.textField, q4.r.k0(composer, com.dorravex.android.R.string.last_name),
                             theme?.placeholder, field, host.viewModel()::updateValue, null, composer, 33280, 131,
                         )
                         composer.p(false)
@@ -659,7 +659,7 @@ class AddressFormLambda(
                     }
                     p0.d_2.Z(columnMaterialized, setModifier, composer)
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 20f), composer)
-                    val sectionTitle = q4.r.k0(composer, 2131953003)
+                    val sectionTitle = q4.r.k0(composer, com.dorravex.android.R.string.account_details_section)
                     val localeSource = first as LocaleSource
                     // Every label is upper-cased with the locale from LocaleSource rather than the
                     // default locale, because case rules such as the Turkish dotted i depend on
@@ -672,7 +672,7 @@ class AddressFormLambda(
                     )
                     val smallSpace = 12f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpace), composer)
-                    val firstNameLabel = q4.r.k0(composer, 2131952303).uppercase(localeSource.getLocale())
+                    val firstNameLabel = q4.r.k0(composer, com.dorravex.android.R.string.first_name).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, firstNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -691,7 +691,7 @@ class AddressFormLambda(
                     )
                     val space = 16f
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
-                    val lastNameLabel = q4.r.k0(composer, 2131953006).uppercase(localeSource.getLocale())
+                    val lastNameLabel = q4.r.k0(composer, com.dorravex.android.R.string.last_name).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, lastNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -703,7 +703,7 @@ class AddressFormLambda(
                         onLastNameChange, 0, composer, 1572864, 0,
                     )
                     R.f_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, space), composer)
-                    val phoneLabel = q4.r.k0(composer, 2131953004).uppercase(localeSource.getLocale())
+                    val phoneLabel = q4.r.k0(composer, com.dorravex.android.R.string.phone_number).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         null, null, 0, 0, phoneLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719,
@@ -737,7 +737,7 @@ class AddressFormLambda(
                     }
                     p0.d_2.Z(buttonRowMaterialized, setModifier, composer)
                     val saveModifier = B0_2.a.a(modifierCompanion, 0.5f, true)
-                    val saveText = q4.r.k0(composer, 2131953392).uppercase(localeSource.getLocale())
+                    val saveText = q4.r.k0(composer, com.dorravex.android.R.string.save).uppercase(localeSource.getLocale())
                     UiHelpers.StyledTextField(
                         saveModifier, null, 0, 0, saveText, theme?.save, null, null,
                         SavePhoneDetails(phoneView, viewModel, 1), null, false, 0, null, false, null, composer,
@@ -787,7 +787,7 @@ class AddressFormLambda(
                 val checkoutText = theme?.buttons?.checkout?.text
                 composer.U(-1781035249)
                 // The string resource is read only when the theme has no checkout text.
-                val text = checkoutText ?: q4.r.k0(composer, 2131952086)
+                val text = checkoutText ?: q4.r.k0(composer, com.dorravex.android.R.string.baseline_checkout)
                 composer.p(false)
                 val checkoutTheme = theme?.buttons?.checkout
                 @Suppress("UNCHECKED_CAST")

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.image2.ImageComposables.themedImage
 import app.ui.compose.UiHelpers.LabelText
+import com.dorravex.android.R
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 
@@ -19,10 +20,10 @@ internal class HomeLambdas(
         when (kind) {
             0 -> themedImage(
                 url = null,
-                placeholder = 2131232003
+                placeholder = R.drawable.home_chat_icon
             )
             1 -> LabelText(
-                text = stringResource(2131952525),
+                text = stringResource(R.string.home_chat_label),
                 labelTheme = LabelTheme(
                     textStyle = TextStyle(
                         fontStyle = "medium",
@@ -35,13 +36,13 @@ internal class HomeLambdas(
             2 -> themedImage(
                 modifier = Modifier.size(40.dp),
                 url = null,
-                placeholder = 2131231924,
+                placeholder = R.drawable.home_chat_icon_large,
                 contentScale = Z0.i_2.b
             )
             3 -> themedImage(
                 modifier = Modifier.size(40.dp),
                 url = null,
-                placeholder = 2131231857
+                placeholder = R.drawable.home_chat_icon_large_alt
             )
             // Placeholder kinds keep the numbering consistent with callers. They render nothing.
             4 -> Unit

@@ -32,6 +32,7 @@ import app.blog2.BlogCategoryViewState
 import app.brands.BrandsViewModel
 import app.cart.CartRepository
 import app.common.ErrorHandlerLambda
+import com.dorravex.android.R
 import ui.compose.helpers.ComposeUiHelper
 import app.components.VennComponents
 import app.ui.compose.UiHelpers
@@ -329,7 +330,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), WebViewAccessor(second as WebViewFragment, 1))
-            val painter = a_2.I(2131231820, composer, 6)
+            val painter = a_2.I(R.drawable.ic_arrow_back, composer, 6)
             val theme = first as WebViewTheme?
             val textColor = theme?.navigationBar?.title?.textStyle?.textColor
             val color = GraphicsUtils.color(UiUtils.parseColor(-16777216, textColor))
@@ -590,7 +591,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), app.loyalty.ToolbarLambda(second as LoyaltyFragment, 0))
-                    val painter = a_2.I(2131231820, composer, 6)
+                    val painter = a_2.I(R.drawable.ic_arrow_back, composer, 6)
                     val theme = first as LoginTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
                     IconComposables.icon(painter, null, modifier, GraphicsUtils.color(UiUtils.parseColor(-16777216, textColor)), composer, 56, 0)
@@ -697,7 +698,7 @@ class ScreenContentLambda(
                         Modifier.size(28.dp),
                         ForgotPasswordAction(second as ForgotPasswordFragment, 0)
                     )
-                    val painter = a_2.I(2131231820, composer, 6)
+                    val painter = a_2.I(R.drawable.ic_arrow_back, composer, 6)
                     val theme = first as LoginTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
                     IconComposables.icon(painter, null, modifier, GraphicsUtils.color(UiUtils.parseColor(-16777216, textColor)), composer, 56, 0)
@@ -755,7 +756,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), BackClickHandler(second as BlogPostFragment, 1))
-                    val painter = a_2.I(2131231820, composer, 6)
+                    val painter = a_2.I(R.drawable.ic_arrow_back, composer, 6)
                     val theme = first as BlogTheme?
                     val textColor = theme?.navigationBar?.title?.textStyle?.textColor
                     val color = GraphicsUtils.color(UiUtils.parseColor(-16777216, textColor))
@@ -1017,7 +1018,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = UiUtils.noRippleClickable(Modifier.size(28.dp), FragmentArgumentLambda(second as SettingsFragment, 0))
-                    val painter = a_2.I(2131231820, composer, 0)
+                    val painter = a_2.I(R.drawable.ic_arrow_back, composer, 0)
                     val navigationBar = (first as SettingsTheme).navigationBar
                     val textColor = navigationBar?.backButton?.textStyle?.textColor
                     IconComposables.icon(painter, null, modifier, GraphicsUtils.color(UiUtils.parseColor(-16777216, textColor)), composer, 56, 0)

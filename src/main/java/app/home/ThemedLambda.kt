@@ -8,6 +8,7 @@ import app.input.r0_2
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
+import com.dorravex.android.R
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.g0_2
 import app.common.ErrorHandlerLambda
@@ -212,7 +213,7 @@ class ThemedLambda(
                     )
                     // Kinds 6 and 17 draw the same icon resource at the same size and differ only
                     // in the click handler.
-                    val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
+                    val icon = io.sentry.config.a_2.I(R.drawable.ic_arrow_back, composer, 6)
                     Ta.a_2.c(
                         icon, null, clickModifier, null, null, 0.0f, null, composer,
                         0x38, 0x78,
@@ -379,7 +380,7 @@ class ThemedLambda(
                     // When the theme has no title text, the localized string is used. It is read
                     // inside its own U and p(false) pair. Unlike the other title kinds, this label
                     // passes isError = true.
-                    val title = navTitle ?: AppUtils.getStringResource(composerLocal, 2131953416)
+                    val title = navTitle ?: AppUtils.getStringResource(composerLocal, R.string.settings_title)
                     composerLocal.p(false)
                     val labelTheme = theme.navigationBar?.title
                     UiHelpers.StyledTextField(
@@ -415,7 +416,7 @@ class ThemedLambda(
                     val clickModifier = SdkHelpers.clickable(
                         base, { back.invoke() }
                     )
-                    val icon = io.sentry.config.a_2.I(2131231820, composer, 6)
+                    val icon = io.sentry.config.a_2.I(R.drawable.ic_arrow_back, composer, 6)
                     Ta.a_2.c(
                         icon, null, clickModifier, null, null, 0.0f, null, composer,
                         0x38, 0x78,

@@ -17,7 +17,7 @@ import app.theme.cell.ResourceProvider
 class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourceProvider {
 
     @Composable
-    override fun getPinIcon() = a_2.I(2131231929)
+    override fun getPinIcon() = a_2.I(R.drawable.store_pin_icon)
 
     @Composable
     override fun getChevronIcon(type: String?, expanded: Boolean) = when (type) {
@@ -40,10 +40,10 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
     override fun getCloseIcon() = a_2.I(2131231884)
 
     @Composable
-    override fun getBagIcon() = a_2.I(2131231902)
+    override fun getBagIcon() = a_2.I(R.drawable.nav_basket_icon)
 
     @Composable
-    override fun getHeartIcon() = a_2.I(2131231904)
+    override fun getHeartIcon() = a_2.I(R.drawable.nav_bookmarks_icon)
 
     @Composable
     override fun getProfileIcon() = a_2.I(2131231905)
@@ -55,13 +55,13 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
     override fun getNotificationIcon() = a_2.I(2131231907)
 
     @Composable
-    override fun getAccountIcon() = a_2.I(2131231765)
+    override fun getAccountIcon() = a_2.I(R.drawable.nav_account_icon)
 
     @Composable
     override fun getStarIcon() = a_2.I(2131231775)
 
     @Composable
-    override fun getPhoneIcon() = a_2.I(2131231820)
+    override fun getPhoneIcon() = a_2.I(R.drawable.ic_arrow_back)
 
     @Composable
     override fun getShareIcon() = a_2.I(2131231901)
@@ -73,14 +73,14 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
     override fun getHomeIcon() = a_2.I(2131231891)
 
     @Composable
-    override fun getLocationIcon() = a_2.I(2131231903)
+    override fun getLocationIcon() = a_2.I(R.drawable.store_location_icon)
 
     @Composable
     override fun getQuickAddIcon(config: ProductCellTheme?): IconImage {
         // A themed override wins; a null config, a missing override or a null conversion falls
         // back to the bundled icon.
         val icon = config?.actions?.quickAddOverride?.convertIcon()
-        return icon ?: a_2.I(2131231886)
+        return icon ?: a_2.I(R.drawable.quick_add_icon)
     }
 
     @Composable
@@ -93,8 +93,8 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
     override fun getOrientationIcon(orientation: ProductCardOrientation): IconImage {
         // Exhaustive when, so a new orientation value will not compile until it is mapped here.
         val icon = when (orientation) {
-            ProductCardOrientation.HORIZONTAL -> 2131231845
-            ProductCardOrientation.VERTICAL -> 2131231856
+            ProductCardOrientation.HORIZONTAL -> R.drawable.plp_orientation_horizontal
+            ProductCardOrientation.VERTICAL -> R.drawable.plp_orientation_vertical
         }
         return a_2.I(icon)
     }
@@ -104,18 +104,18 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
         // Each state reads only its own override; a missing selected override never borrows the
         // unselected one.
         val icon = if (selected) config?.actions?.wishlistSelectedOverride?.convertIcon() else config?.actions?.wishlistOverride?.convertIcon()
-        return icon ?: if (selected) a_2.I(2131231926) else a_2.I(2131231925)
+        return icon ?: if (selected) a_2.I(R.drawable.ic_heart_filled) else a_2.I(R.drawable.ic_heart_outlined)
     }
 
     override fun getPlayDrawable(playing: Boolean): Drawable? = if (playing) DrawableResources.getDrawable(context, 2131231880) else DrawableResources.getDrawable(context, 2131231781)
 
     override fun getArrowDrawable(expanded: Boolean): Drawable? = if (expanded) DrawableResources.getDrawable(context, 2131231806) else DrawableResources.getDrawable(context, 2131231794)
 
-    override fun getWishlistDrawable(selected: Boolean): Drawable? = if (selected) DrawableResources.getDrawable(context, 2131231926) else DrawableResources.getDrawable(context, 2131231925)
+    override fun getWishlistDrawable(selected: Boolean): Drawable? = if (selected) DrawableResources.getDrawable(context, R.drawable.ic_heart_filled) else DrawableResources.getDrawable(context, R.drawable.ic_heart_outlined)
 
     override fun getViewToggleDrawable(selected: Boolean): Drawable? = DrawableResources.getDrawable(context, if (selected) 2131231806 else 2131231789)
 
-    override fun getLogoDrawable(): Drawable? = DrawableResources.getDrawable(context, 2131231860)
+    override fun getLogoDrawable(): Drawable? = DrawableResources.getDrawable(context, R.drawable.brand_logo)
 
     @Composable
     override fun getPlpSearchIcon(): IconImage? {
@@ -151,13 +151,13 @@ class AppIconProvider(val context: Context, appConfig: VennConfig) : ResourcePro
         // Null or unknown ids give null, so callers must handle a missing icon.
         return when (id) {
             "ic_sort" -> a_2.I(2131231910)
-            "ic_filter" -> a_2.I(2131231835)
+            "ic_filter" -> a_2.I(R.drawable.plp_filter_icon)
             else -> null
         }
     }
 
     /** The toolbar's basket button: the bag that [getBagIcon] draws. */
-    override fun getBasketDrawable(wishlistSelected: Boolean): Drawable? = DrawableResources.getDrawable(context, 2131231902)
+    override fun getBasketDrawable(wishlistSelected: Boolean): Drawable? = DrawableResources.getDrawable(context, R.drawable.nav_basket_icon)
 
     // The login screen's icons, with the composer passed by hand as its composables call them.
 

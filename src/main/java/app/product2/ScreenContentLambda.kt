@@ -120,7 +120,7 @@ class ScreenContentLambda(
             }
             p0.d_2.Z(materialized, b1.j_2.d, composer)
             val titleModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val title = q4.r.k0(composer, 2131953406)
+            val title = q4.r.k0(composer, com.dorravex.android.R.string.restock_sheet_title)
             val titlePadding = Padding(16, 0, 16, 0)
             val titleStyle = TextStyle("bold", 14, null, true)
             val titleAlignment = LabelAlignment.Center
@@ -150,7 +150,7 @@ class ScreenContentLambda(
                 sheet.renderVariations(productState!!, null, ArrayList(selectorModules), LambdaDispatcher2(sheet, sheetState, context, 27))
             }
             val actionModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val actionTitle = q4.r.k0(composer, 2131953337)
+            val actionTitle = q4.r.k0(composer, com.dorravex.android.R.string.restock_sheet_close)
             val actionPadding = Padding(16, 0, 32, 0)
             val actionStyle = TextStyle("bold", 10, null, true)
             val actionAlignment = LabelAlignment.Center
@@ -1041,7 +1041,7 @@ class ScreenContentLambda(
                     val brand = tertiary as BrandItem
                     val clickable = W5.i_2.L(modifier, app.push.DispatchingLambda(11, fragment, brand))
                     Ta.a_2.c(
-                        io.sentry.config.a_2.I(2131231913, composer, 6), null, clickable, null, null, 0.0f, null,
+                        io.sentry.config.a_2.I(com.dorravex.android.R.drawable.brand_favourite_icon, composer, 6), null, clickable, null, null, 0.0f, null,
                         composer, 56, 120
                     )
                 }

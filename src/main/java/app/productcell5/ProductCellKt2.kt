@@ -24,6 +24,7 @@ import app.productcell3.isDiscounted
 import app.productcell3.lowestPriceText
 import app.productcell3.originalPriceText
 import app.repository.CardPlacement
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -151,7 +152,7 @@ fun drawProductCell(
             val notifyMe = theme?.actions?.notifyMe
             if (notifyMe != null) {
                 StyledTextField(
-                    text = stringResource(2131953246),
+                    text = stringResource(R.string.p_be_out_of_stock_notifyme),
                     labelTheme = notifyMe,
                     onClick = { onSubscribeToRestockNotification(state) }
                 )

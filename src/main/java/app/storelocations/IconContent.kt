@@ -1,6 +1,7 @@
 package app.storelocations
 
 import androidx.compose.runtime.Composer
+import com.dorravex.android.R
 import p0.p_2 as ComposerImpl
 import app.core2.Divider
 import io.sentry.config.a_2
@@ -14,7 +15,7 @@ class IconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Un
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            Divider(a_2.I(2131231820, composer, 6), null, null, 0L, composer, 56, 12)
+            Divider(a_2.I(R.drawable.ic_arrow_back, composer, 6), null, null, 0L, composer, 56, 12)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.storelocations
 
 import T5.ThemedTextField
+import com.dorravex.android.R
 import ui.withOptionalBackground as hexBackground
 import app.navigation.Router
 import app.modifier.applyPadding
@@ -256,7 +257,7 @@ fun storeLocationsScreen(
                     searchText.value = it
                     viewModel.filterStores(it)
                 },
-                placeholder = stringResource(2131953472),
+                placeholder = stringResource(R.string.store_locations_search_placeholder),
                 placeholderTheme = theme.searchBar?.enabled?.copy(padding = Padding.empty),
             )
         }

@@ -34,6 +34,7 @@ import app.theming.backgroundWithShape
 import app.modifier.applyPadding
 import app.navigation.Router
 import app.home.StateUpdateLambda
+import com.dorravex.android.R
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.ThemeConfig
@@ -183,7 +184,7 @@ class ListItemsLambda private constructor(
                                     .applyPadding(listCellIconTheme?.padding)
                                     .clickableItem(ClickActionLambda(8, viewModel, brandItem))
                                 Icon(
-                                    a_2.I(if (brandItem.isFavourite) 2131231913 else 2131231912, composer, 0),
+                                    a_2.I(if (brandItem.isFavourite) R.drawable.brand_favourite_icon else R.drawable.brand_not_favourite_icon, composer, 0),
                                     null,
                                     iconModifier,
                                     Color.Unspecified

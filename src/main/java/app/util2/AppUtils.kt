@@ -840,7 +840,7 @@ abstract class AppUtils {
             val headerText = theme?.header?.text
             composerImpl.U(-1434658995)
             // Falls back to string resource 2131953385 when the theme has no header text.
-            val title = headerText ?: q4.r.k0(composerImpl, 2131953385)
+            val title = headerText ?: q4.r.k0(composerImpl, com.dorravex.android.R.string.favourite_brands_header)
             composerImpl.p(false)
             app.ui.compose.UiHelpers.StyledTextField(
                 headerModifier, null, 0, 0, title, theme?.header, null, null, null, null, 0, null, false,
@@ -991,7 +991,7 @@ abstract class AppUtils {
             val cancelPadding = filtersTheme?.navigationBar?.cancelButton?.padding
             val cancelIconModifier = app.ui7.Interpolator2.applyPadding(cancelClickModifier, cancelPadding)
             Ta.a_2.c(
-                io.sentry.config.a_2.I(2131231826, composerImpl, 6), null, cancelIconModifier, null, null, 0.0f, null,
+                io.sentry.config.a_2.I(com.dorravex.android.R.drawable.booking_done_close_icon, composerImpl, 6), null, cancelIconModifier, null, null, 0.0f, null,
                 composerImpl, 56, 120
             )
             composerImpl.p(true)

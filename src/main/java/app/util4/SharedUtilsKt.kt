@@ -634,7 +634,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // and gets onShareUrlClicked as its click.
             if (attributes.hideProductButtons == false) {
                 val shareModifier = W5.i_2.L(androidx.compose.foundation.layout.c_2.m(baseModifier, 32f), onShareUrlClicked)
-                a1_2.a(io.sentry.config.a_2.I(2131231898, composerImpl, 6), null, shareModifier, 0L, composerImpl, 56, 8)
+                a1_2.a(io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_share, composerImpl, 6), null, shareModifier, 0L, composerImpl, 56, 8)
             }
             val restartScope: p0_2? = C_2.s(composerImpl, false, true)
             if (restartScope != null) {
@@ -1002,7 +1002,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             if (soldOut) {
                 composerImpl.U(-1402148399)
                 UiHelpers.StyledTextField(
-                    null, null, 0, 0, q4.r.k0(composerImpl, 2131953448), attributes.generateSoldOutLabelTheme(),
+                    null, null, 0, 0, q4.r.k0(composerImpl, com.dorravex.android.R.string.sold_out), attributes.generateSoldOutLabelTheme(),
                     null, null, null, null, 0, null, false, composerImpl, 262144, 0, 8143
                 )
                 composerImpl.p(false)
@@ -1026,7 +1026,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     if ((composerImpl.k(configLocal) as AppConfigProvider).getConfig().showFromPrice &&
                         !isVariationSelected && price.compareTo(basePrice) < 0
                     ) {
-                        q4.r.j0(2131952509, arrayOf(formattedPrice), composerImpl)
+                        q4.r.j0(com.dorravex.android.R.string.vs_ui_price_from, arrayOf(formattedPrice), composerImpl)
                     } else {
                         formattedPrice
                     }
@@ -1047,7 +1047,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
                     )
                     if (attributes.displayPercentageOff) {
-                        val onSaleText = q4.r.k0(composerImpl, 2131953311)
+                        val onSaleText = q4.r.k0(composerImpl, com.dorravex.android.R.string.p_bn_plp_tile_price_dif)
                         val onSaleColor: ColorConfig? = (composerImpl.k(configLocal) as AppConfigProvider).getTheme().saleColor
                         UiHelpers.StyledTextField(
                             null, null, 0, 0, onSaleText,
@@ -1055,7 +1055,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695
                         )
                         val percentageOffText = q4.r.j0(
-                            2131953312, arrayOf(DiscountCalculator.calculateDiscountPercentage(price, originalPrice)), composerImpl
+                            com.dorravex.android.R.string.p_bn_plp_tile_price_dif_percentage, arrayOf(DiscountCalculator.calculateDiscountPercentage(price, originalPrice)), composerImpl
                         )
                         val percentageColor: ColorConfig? = (composerImpl.k(configLocal) as AppConfigProvider).getTheme().saleColor
                         UiHelpers.StyledTextField(

@@ -92,6 +92,7 @@ import androidx.work.impl.WorkManagerImpl
 import appinfo.CoreVersion
 import buildinfo.BuildFlags
 import cards.CardManager
+import com.dorravex.android.R
 import com.google.android.exoplayer2.extractor.TrackOutput
 import com.google.android.exoplayer2.util.ParsableByteArray
 import com.moengage.android.Constants
@@ -735,7 +736,7 @@ public abstract class AppUtils {
             val filtersTheme: FiltersTheme? = LocalThemeConfig.current.filtersTheme
             val buttons: FiltersButtonsTheme? = filtersTheme?.buttons
             Row(modifier = modifier) {
-                val resetText = buttons?.reset?.text ?: stringRes(2131953376)
+                val resetText = buttons?.reset?.text ?: stringRes(R.string.filter_reset)
                 ThemedLabel(
                     modifier = Modifier.weight(buttons?.resetButtonWidthRatio ?: 3.0f, true),
                     text = resetText + " " + suffix,
@@ -750,7 +751,7 @@ public abstract class AppUtils {
                 } else {
                     7.0f
                 }
-                val applyText = buttons?.apply?.text ?: stringRes(2131951678)
+                val applyText = buttons?.apply?.text ?: stringRes(R.string.filter_apply)
                 val applyTheme: LabelTheme? = buttons?.apply
                 ThemedLabel(
                     modifier = Modifier.weight(applyWeight, true),
@@ -878,8 +879,8 @@ public abstract class AppUtils {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = UiAlignment.CenterHorizontally
             ) {
-                ThemedLabel(text = theme.title?.text ?: stringRes(2131953278), labelTheme = theme.title)
-                ThemedLabel(text = theme.subtitle?.text ?: stringRes(2131953274), labelTheme = theme.subtitle)
+                ThemedLabel(text = theme.title?.text ?: stringRes(R.string.otp_title), labelTheme = theme.title)
+                ThemedLabel(text = theme.subtitle?.text ?: stringRes(R.string.otp_subtitle), labelTheme = theme.subtitle)
                 val layoutDirection = LocalLayoutDirection.current
                 // Six fixed columns, one for each OTP digit cell.
                 LazyVerticalGrid(
@@ -892,22 +893,22 @@ public abstract class AppUtils {
                 }
                 // The cast assumes uiState always emits OtpUiState.
                 if ((uiState.value.value as OtpUiState).hasError) {
-                    ThemedText(text = theme.error?.text ?: stringRes(2131953275), labelTheme = theme.error)
+                    ThemedText(text = theme.error?.text ?: stringRes(R.string.otp_error), labelTheme = theme.error)
                 }
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth().clickWithoutIndication { viewModel.verifyOtp(identifier, otpUserInfo) },
-                    text = theme.verify?.text ?: stringRes(2131953279),
+                    text = theme.verify?.text ?: stringRes(R.string.otp_verify),
                     labelTheme = theme.verify,
                     isLoading = (uiState.value.value as OtpUiState).isLoading
                 )
                 ThemedLabel(
                     modifier = Modifier.padding(vertical = 8.dp),
-                    text = theme.resendMessage?.text ?: stringRes(2131953276),
+                    text = theme.resendMessage?.text ?: stringRes(R.string.otp_resend_message),
                     labelTheme = theme.resendMessage
                 )
                 ThemedLabel(
                     modifier = Modifier.clickWithoutIndication { viewModel.resendOtp(identifier) },
-                    text = theme.resend?.text ?: stringRes(2131953277),
+                    text = theme.resend?.text ?: stringRes(R.string.otp_resend),
                     labelTheme = theme.resend
                 )
             }

@@ -149,7 +149,7 @@ class ThemedComposable(
                     androidx.compose.foundation.layout.c_2.m(companion, 28f),
                     ScreenHostAction(host, 12),
                 )
-                val painter = io.sentry.config.a_2.I(2131231820, composerImpl, 0)
+                val painter = io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_arrow_back, composerImpl, 0)
                 // The fallback tint reads productListTheme from the ThemeConfig local, not from
                 // target. The two branches can therefore take their values from different theme
                 // objects.
@@ -272,7 +272,7 @@ class ThemedComposable(
                 AddressesAction(source as AddressesScreen, 0),
             )
             // The third argument is 6 here, while the other back icons pass 0.
-            val painter = io.sentry.config.a_2.I(2131231820, composer, 6)
+            val painter = io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_arrow_back, composer, 6)
             val addressesTheme = target as AddressesTheme?
             val textColor = addressesTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
             a1_2.a(
@@ -659,7 +659,7 @@ class ThemedComposable(
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val host = source as ScreenHost
                     val modifier = SdkHelpers.clickable(size, ScreenHostAction(host, 7))
-                    val painter = io.sentry.config.a_2.I(2131231820, composer, 0)
+                    val painter = io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_arrow_back, composer, 0)
                     var textColor: String? = null
                     val backButton = (target as OrderTheme).navigationBar.backButton
                     if (backButton != null) {
@@ -821,7 +821,7 @@ class ThemedComposable(
                         if (labelTheme.textStyle.fontSize > 0) {
                             UiHelpers.StyledTextField(
                                 androidx.compose.foundation.layout.c_2.c(companion, 1.0F), null, 0, 0,
-                                q4.r.j0(2131952530, arrayOf<Any?>(profileState.name), composer), labelTheme,
+                                q4.r.j0(com.dorravex.android.R.string.loyalty_welcome, arrayOf<Any?>(profileState.name), composer), labelTheme,
                                 null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 32718,
                             )
                             R.f_2.b(androidx.compose.foundation.layout.c_2.e(companion, 24f), composer)
@@ -1077,7 +1077,7 @@ class ThemedComposable(
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val ordersScreen = source as OrdersScreen
                     val modifier = SdkHelpers.clickable(size, OrdersAction(ordersScreen, 0))
-                    val painter = io.sentry.config.a_2.I(2131231820, composer, 0)
+                    val painter = io.sentry.config.a_2.I(com.dorravex.android.R.drawable.ic_arrow_back, composer, 0)
                     var textColor: String? = null
                     val backButton = (target as OrdersTheme).navigationBar.backButton
                     if (backButton != null) {

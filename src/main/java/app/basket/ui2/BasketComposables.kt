@@ -35,6 +35,7 @@ import app.border.applyBorder as themedBorder
 import app.basket2.BasketViewState as BasketState
 import app.basket2.CheckoutStatus
 import app.basket2.AppComponentImpl as ScreenStatus
+import com.dorravex.android.R
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.TierPointMultipliers
@@ -181,7 +182,7 @@ fun renderBasketInfoBar(
                     modifier = Modifier.fillMaxWidth(),
                     labelTheme = theme?.totalCost,
                     text = stringResource(
-                        if (totalQuantity == 1) 2131952994 else 2131952993,
+                        if (totalQuantity == 1) R.string.baseline_format_items_count_singular else R.string.baseline_format_items_count_plural,
                         totalQuantity,
                         localFormat.formatPrice(basketState.basketTotal, null),
                     ),
@@ -196,7 +197,7 @@ fun renderBasketInfoBar(
                     ThemedLabel(
                         modifier = Modifier.padding(top = 8.dp),
                         labelTheme = theme.totalCost,
-                        text = stringResource(2131953516),
+                        text = stringResource(R.string.basket_total_caption),
                         singleLine = false,
                     )
                     // Together with SpaceBetween, the spacer keeps the caption and the amount on

@@ -18,6 +18,7 @@ import app.storefront.ui.WishlistAndBasketNavigation
 import app.ui.compose.SettingsNavigation
 import app.ui.compose.ShopNavigation
 import app.util.clickableItem as clickableAction
+import com.dorravex.android.R
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import com.dorravex.ui.views.BasketToolbarButtonView
@@ -82,7 +83,7 @@ internal fun HomepageNavContent(
                 .widthIn(max = 350.dp)
                 .padding(horizontal = 32.dp),
             homepageSwitcherLogo?.url,
-            placeholder = 2131231860
+            placeholder = R.drawable.brand_logo
         )
 
         Row(

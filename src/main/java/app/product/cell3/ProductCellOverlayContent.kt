@@ -2,6 +2,7 @@ package app.product.cell3
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
@@ -271,7 +272,7 @@ class ProductCellOverlayContent(
                     // The out-of-stock label is drawn after the tags and is built with the same
                     // wishlist callback and state passed to this card.
                     if (state.isOutOfStock) {
-                        val label = AppUtils.getStringResource(composerImpl, 2131953246)
+                        val label = AppUtils.getStringResource(composerImpl, R.string.p_be_out_of_stock_notifyme)
                         val notifyMeTheme = cellTheme?.actions?.notifyMe
                         UiHelpers.StyledTextField(
                             null,

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -82,7 +83,7 @@ fun renderActions(
                     )
 
                     val discountText =
-                        stringResource(2131953311)
+                        stringResource(R.string.p_bn_plp_tile_price_dif)
                     UiHelpers.LabelText(
                         text = discountText,
                         labelTheme = theme?.discountPercentage
@@ -93,7 +94,7 @@ fun renderActions(
                     // The discount percentage is passed as the format argument of the string
                     // resource.
                     val finalText = stringResource(
-                        2131953312,
+                        R.string.p_bn_plp_tile_price_dif_percentage,
                         percentage
                     )
                     UiHelpers.LabelText(

@@ -28,6 +28,7 @@ import app.storefront.ui.DiscountCalculator
 import app.modifier.applyPadding
 import app.ui.compose.UiHelpers.StyledTextField
 import app.utils.AppUtils
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
@@ -143,7 +144,7 @@ fun renderPrice(
                     softWrap = false
                 )
                 StyledTextField(
-                    text = stringResource(2131953311),
+                    text = stringResource(R.string.p_bn_plp_tile_price_dif),
                     labelTheme = theme?.discountPercentage,
                     softWrap = false
                 )

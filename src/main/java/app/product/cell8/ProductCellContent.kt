@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.c_2
 import app.storefront.ui.ComposeUtils
 import app.storefront.ui.DiscountCalculator
 
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
@@ -95,7 +96,7 @@ class ProductCellContent(
             if (outOfStock) {
                 val fillWidth = c_2.c(modifierCompanion, 1.0f)
                 val notifyMeModifier = boxScope.b(fillWidth, Alignments.center)
-                val label = AppUtils.getStringResource(composerImpl, 2131953246)
+                val label = AppUtils.getStringResource(composerImpl, R.string.p_be_out_of_stock_notifyme)
                 // notifyMeTheme stays null when there is no theme or no actions, and is then
                 // passed as null.
                 if (theme != null) {

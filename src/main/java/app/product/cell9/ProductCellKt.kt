@@ -21,6 +21,7 @@ import app.repository.CardPlacement
 import app.product.image.productImageColumn
 import app.ui.compose.UiHelpers
 import app.utils.AppUtils
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -59,7 +60,7 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
                     softWrap = false,
                 )
                 UiHelpers.StyledTextField(
-                    text = AppUtils.getStringResource(2131953311),
+                    text = AppUtils.getStringResource(R.string.p_bn_plp_tile_price_dif),
                     labelTheme = theme?.discountPercentage,
                     softWrap = false,
                 )
@@ -68,7 +69,7 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
                 val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
                 UiHelpers.StyledTextField(
                     text = AppUtils.getFormattedString(
-                        2131953312,
+                        R.string.p_bn_plp_tile_price_dif_percentage,
                         arrayOf((discountState as ProductDiscountState.Discounted).percentage),
                     ),
                     labelTheme = theme?.discountPercentage,
@@ -150,7 +151,7 @@ fun ProductCell(
         // The notify-me label appears only for out-of-stock items; tapping it passes the current
         // state to the restock callback.
         if (state.isOutOfStock) {
-            val stringResource = AppUtils.getStringResource(2131953246)
+            val stringResource = AppUtils.getStringResource(R.string.p_be_out_of_stock_notifyme)
             UiHelpers.StyledTextField(
                 text = stringResource,
                 labelTheme = theme?.actions?.notifyMe,

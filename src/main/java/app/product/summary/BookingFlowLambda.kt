@@ -39,6 +39,7 @@ import app.currency.CurrencyHandler
 import app.ui9.BookingViewModel
 import app.ui9.CalendarState
 import app.ui9.ScreenActions
+import com.dorravex.android.R
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.theme.booking.BookingTheme
@@ -129,7 +130,7 @@ class BookingFlowLambda(
                         // Drawn after the themed image so the icon sits on top of it in the
                         // top-end corner. Its click uses code 3, not the button's 4.
                         Image(
-                            painter = painterResource(2131231826),
+                            painter = painterResource(R.drawable.booking_done_close_icon),
                             contentDescription = null,
                             modifier = SdkHelpers.withLazyModifier(Modifier.align(Alignment.TopEnd), ScreenActions(viewModel, 3))
                                 .padding(top = 8.dp, end = 8.dp)
@@ -142,12 +143,12 @@ class BookingFlowLambda(
                         // whole summary block is left out.
                         if (textStyle != null) {
                             StyledTextField(
-                                text = stringResource(2131953501),
+                                text = stringResource(R.string.booking_done_title),
                                 labelTheme = textStyle
                             )
 
                             StyledTextField(
-                                text = stringResource(2131951739),
+                                text = stringResource(R.string.booking_done_message),
                                 labelTheme = textStyle
                             )
 

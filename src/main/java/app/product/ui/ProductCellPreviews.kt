@@ -4,6 +4,7 @@ import J0.v_2
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.dorravex.android.R
 
 class ProductCellPreviews(private val variant: Int) {
     @Composable
@@ -13,7 +14,7 @@ class ProductCellPreviews(private val variant: Int) {
         // variant 1, composes nothing.
         if (v == 0) {
             Icon(
-                painter = painterResource(id = 2131231900),
+                painter = painterResource(id = R.drawable.add_to_bag_icon),
                 contentDescription = null,
                 tint = androidx.compose.ui.graphics.Color(v_2.j.toULong())
             )

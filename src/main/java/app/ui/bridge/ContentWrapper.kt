@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config2.InfoConfigRepository
 import app.image2.ImageComposables.themedImage
+import com.dorravex.android.R
 
 /**
  * The icon of the home screen's expandable chat button (ExpandableChatPanel), the composable
@@ -18,8 +19,8 @@ import app.image2.ImageComposables.themedImage
 fun ContentWrapper(vennConfig: InfoConfigRepository, isExpanded: MutableState<Boolean>) {
     if (!isExpanded.value) {
         val url = vennConfig.themeConfig().homepageTheme?.conciergeButton?.unselected?.image?.url
-        themedImage(modifier = Modifier.size(40.dp), url = url, placeholder = 2131231827)
+        themedImage(modifier = Modifier.size(40.dp), url = url, placeholder = R.drawable.home_concierge_icon)
     } else {
-        themedImage(modifier = Modifier.size(24.dp), url = null, placeholder = 2131231773)
+        themedImage(modifier = Modifier.size(24.dp), url = null, placeholder = R.drawable.home_chat_close_icon)
     }
 }

@@ -289,7 +289,7 @@ class ScreenLambda(
                         // and only the resource id is used.
                         val url = homepageTheme?.conciergeButton?.unselected?.image?.url
                         ImageComposables.themedImage(
-                            sizeModifier, url, 2131231827, null, false, false, null, null, false, false, null,
+                            sizeModifier, url, com.dorravex.android.R.drawable.home_concierge_icon, null, false, false, null, null, false, false, null,
                             null, composerImpl, 390, 0, 4088
                         )
                         composerImpl.p(false)
@@ -297,7 +297,7 @@ class ScreenLambda(
                         val composerImpl = composer as p0.p_2
                         composerImpl.U(-2000678391)
                         ImageComposables.themedImage(
-                            androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24f), null, 2131231773,
+                            androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24f), null, com.dorravex.android.R.drawable.home_chat_close_icon,
                             null, false, false, null, null, false, false, null, null, composerImpl, 390, 0, 4090
                         )
                         composerImpl.p(false)

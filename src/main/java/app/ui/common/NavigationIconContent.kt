@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core2.Divider as Icon
+import com.dorravex.android.R
 import io.sentry.config.a_2.Companion.I as painterResource
 
 /**
@@ -25,7 +26,7 @@ class NavigationIconContent(
             composer.skipToGroupEnd()
         } else {
             Icon(
-                painterResource(2131231820, composer, 6),
+                painterResource(R.drawable.ic_arrow_back, composer, 6),
                 null,
                 Modifier.padding(24.dp).clickable { ProfileBackAction(0, host).invoke() },
                 0L,

@@ -34,6 +34,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VCountdown
 import countdown.CountdownViews
@@ -571,10 +572,10 @@ object UiHelpers {
         }
         val parts = V5.c_2.v(end - now)
         Row(modifier.fillMaxWidth().background(Color(parseColorOrDefault(android.graphics.Color.TRANSPARENT, countdown.backgroundColor?.color)))) {
-            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953507), parts.a, countdown)
-            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953508), parts.b, countdown)
-            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953509), parts.c, countdown)
-            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(2131953510), parts.d, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(R.string.countdown_days), parts.a, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(R.string.countdown_hours), parts.b, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(R.string.countdown_minutes), parts.c, countdown)
+            CountdownViews.CountdownDigit(Modifier.weight(1f), stringResource(R.string.countdown_seconds), parts.d, countdown)
         }
     }
 }

@@ -1066,7 +1066,7 @@ abstract class AppUiUtils {
                 }
                 impl.p(false)
                 app.image2.ImageComposables.themedImage(
-                    logoModifier, logoUrl, 2131231860, null, false, false, Z0.i_2.d, null, false, false, null, null,
+                    logoModifier, logoUrl, com.dorravex.android.R.drawable.brand_logo, null, false, false, Z0.i_2.d, null, false, false, null, null,
                     impl, 1573254, 0, 4024,
                 )
             }
@@ -1091,7 +1091,7 @@ abstract class AppUiUtils {
                 }
                 val emailState = rememberedEmail as Y_2<*>
                 impl.p(false)
-                val emailLabel = q4.r.k0(impl, 2131952190)
+                val emailLabel = q4.r.k0(impl, com.dorravex.android.R.string.email)
                 val emailValue = emailState.value as q1.y_2
                 val emailError = q4.r.k0(impl, 2131953503)
                 val emailValid = !emailField.valid

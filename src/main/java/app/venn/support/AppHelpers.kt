@@ -1671,10 +1671,10 @@ abstract class AppHelpers : i4.r {
             )
             // The displayed seconds split into four parts, each shown in an equal-weight unit.
             val parts = V5.c_2.v((displayedSeconds.value as Number).toLong())
-            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, 2131953507), parts.a, theme, composerImpl, 4096)
-            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, 2131953508), parts.b, theme, composerImpl, 4096)
-            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, 2131953509), parts.c, theme, composerImpl, 4096)
-            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, 2131953510), parts.d, theme, composerImpl, 4096)
+            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, com.dorravex.android.R.string.countdown_days), parts.a, theme, composerImpl, 4096)
+            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, com.dorravex.android.R.string.countdown_hours), parts.b, theme, composerImpl, 4096)
+            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, com.dorravex.android.R.string.countdown_minutes), parts.c, theme, composerImpl, 4096)
+            countdownUnit(rowScope.a(base, 1.0f, true), q4.r.k0(composerImpl, com.dorravex.android.R.string.countdown_seconds), parts.d, theme, composerImpl, 4096)
             composerImpl.p(true)
             composerImpl.t()?.d = Ag.o_2(theme, viewModel, changed)
         }
