@@ -28,6 +28,7 @@ import app.menu2.StoreLocatorItem
 import app.menu2.WebPageItem
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import androidx.lifecycle.viewModelScope
+import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import app.config2.InfoConfigRepository
@@ -74,7 +75,7 @@ class AccountActionHandler(
                     }
                 } else {
                     // Every failure shows a one-button alert whose OK only dismisses it.
-                    AlertBuilder(host.requireContext()).setTitle(2131953236)
+                    AlertBuilder(host.requireContext()).setTitle(R.string.subscription_portal_error)
                         .setPositiveButton(android.R.string.ok, DismissDialogListener(2)).show()
                 }
                 return Unit

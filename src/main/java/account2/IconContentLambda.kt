@@ -3,6 +3,7 @@ package account2
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.dorravex.android.R
 
 object IconContentLambda {
     /**
@@ -11,6 +12,6 @@ object IconContentLambda {
      */
     @JvmField
     val content: @Composable () -> Unit = {
-        Icon(painter = painterResource(2131231820), contentDescription = null)
+        Icon(painter = painterResource(R.drawable.ic_arrow_back), contentDescription = null)
     }
 }

@@ -6,6 +6,7 @@ import app.core2.Divider as Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.dorravex.android.R
 import io.sentry.config.a_2.Companion.I as painterResource
 import androidx.compose.ui.unit.dp
 import app.account.AccountDetailsState
@@ -36,7 +37,7 @@ internal class AccountTopBarContent(
                     // Clicks follow the back link through BackButtonAction kind 0; the tint falls
                     // back to a fixed default when the theme has no back-button text colour.
                     Icon(
-                        painterResource(2131231820, composer, 6),
+                        painterResource(R.drawable.ic_arrow_back, composer, 6),
                         null,
                         Modifier.padding(24.dp).clickable { BackButtonAction(0, fragment).invoke() },
                         Color(SdkHelpers.parseColorOrDefault(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor)).value.toLong(),

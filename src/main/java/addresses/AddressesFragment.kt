@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
+import com.dorravex.android.R
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.toFontType
@@ -65,7 +66,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
 
         SdkHelpers.attachScrollView(binding.appBarLayout, binding.scrollView)
 
-        binding.toolbar.setNavigationIcon(2131231820)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         binding.toolbar.setNavigationOnClickListener { router.goBack() }
 
         val billingAddress = customer.billingAddress
@@ -186,11 +187,11 @@ class AddressesFragment : Hilt_AddressesFragment() {
                     .applySchedulers()
                     .subscribe({
                         binding.saveButton.setIsLoadingSafely(false)
-                        Toast.makeText(context, 2131951666, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.addresses_saved, Toast.LENGTH_SHORT).show()
                     }, { error ->
                         Timber.c(error)
                         binding.saveButton.setIsLoadingSafely(false)
-                        b_2.M(2131952199, 2131952512, this)
+                        b_2.M(R.string.qf_alert_title, R.string.qf_alert_default_error, this)
                     })
                 // Tracked in createDestroyDisposable so the request can be disposed along with the others.
                 createDestroyDisposable.add(disposable)

@@ -18,6 +18,7 @@ import barcode.render.BitMatrixRowMapper
 import app.border.BorderModifiers
 import app.layout.HelpersChangedLambda
 import app.product.cell.ConstrainAsLambda2 as RefConstraints
+import com.dorravex.android.R
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.config.Customer
@@ -395,7 +396,7 @@ class LoyaltyCardLambda(
                     composerImpl.U(-851239955)
                     val summary = this.fifth as LoyaltyTierSummary?
                     val tierLabel = tierText
-                        ?: q4.r.j0(2131953018, arrayOf<Any?>(summary?.tierIndex ?: 0), composerImpl)
+                        ?: q4.r.j0(R.string.loyalty_tier_label, arrayOf<Any?>(summary?.tierIndex ?: 0), composerImpl)
                     composerImpl.p(false)
                     UiHelpers.StyledTextField(tierLabelModifier, null, 0, 0, tierLabel, title.tierLabel, null, null, null, null, false, 0, null, false,
                         null, composerImpl, 262144, 6, 31694)
@@ -408,7 +409,7 @@ class LoyaltyCardLambda(
                     // The welcome text always comes from the string resource with the customer's
                     // firstName.
                     UiHelpers.StyledTextField(D1.h_2.b(modifier, welcomeRef, ConstraintLambda.BottomStartWrapWidthConstraints), null, 0, 0,
-                        q4.r.j0(2131952530, arrayOf<Any?>((this.sixth as Customer).firstName), composerImpl),
+                        q4.r.j0(R.string.loyalty_welcome, arrayOf<Any?>((this.sixth as Customer).firstName), composerImpl),
                         title.welcomeLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144,
                         6, 31694)
                     composerImpl.p(false)

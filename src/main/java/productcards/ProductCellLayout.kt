@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.product.cell3.ProductCellOverlayContent
 import app.repository.CardPlacement
 import app.ui.compose.UiHelpers.LabelText
+import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -31,7 +32,7 @@ fun BoxWithConstraintsScope.ProductCellLayout(
         .invoke(this, currentComposer, 0)
     if (state.isOutOfStock) {
         LabelText(
-            text = stringResource(2131953246),
+            text = stringResource(R.string.p_be_out_of_stock_notifyme),
             labelTheme = theme?.actions?.notifyMe,
             onClick = { onSubscribeToRestockNotification(state) },
         )

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.Router
 import app.util.clickableWithoutRipple
 import app.util.parseColorOrDefault
+import com.dorravex.android.R
 import com.dorravex.model.theme.plp.ProductListTheme
 
 /**
@@ -22,7 +23,7 @@ import com.dorravex.model.theme.plp.ProductListTheme
 @Composable
 internal fun ProductListBackButton(theme: ProductListTheme?, router: Router) {
     Image(
-        painter = painterResource(2131231820),
+        painter = painterResource(R.drawable.ic_arrow_back),
         contentDescription = null,
         modifier = Modifier.size(28.dp).clickableWithoutRipple { router.goBack() },
         colorFilter = ColorFilter.tint(

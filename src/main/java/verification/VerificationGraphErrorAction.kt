@@ -2,6 +2,7 @@ package verification
 
 import android.content.Context
 import android.widget.Toast
+import com.dorravex.android.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +16,6 @@ class VerificationGraphErrorAction(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, context.getText(2131953378), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getText(R.string.email_sent_description), Toast.LENGTH_SHORT).show()
     }
 }

@@ -13,6 +13,7 @@ import app.util.clickableItem as onClick
 import app.util.parseColorOrDefault as parseColor
 import app.ui.compose.UiHelpers.LabelText
 import app.modifier.applyPadding as margin
+import com.dorravex.android.R
 import com.dorravex.model.config.AddressListTheme
 
 /**
@@ -31,7 +32,7 @@ internal class AddressListLazyContent(
             // With no back-button text color in the theme, the tint is parsed from "#FFFFFF". The
             // add button shows empty text when the theme has none.
             0 -> Icon(
-                painter = painterResource(2131231820),
+                painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = null,
                 modifier = Modifier.size(28.dp).onClick(RouterAction(fragment, 0)),
                 tint = Color(
