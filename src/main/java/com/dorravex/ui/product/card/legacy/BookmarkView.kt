@@ -12,9 +12,9 @@ import cardbindings.BookmarkViewBinding
 import app.prefs.VennConfig
 import app.config2.InfoConfigRepository
 import app.config2.ScopedComponent
-import disposables.DisposableBag
-import errors.ErrorDelivery
-import exceptions.ExceptionHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.exceptions.Exceptions
 import injection.GeneratedComponentOwner
 import app.compose.lambdas.ColorUtils
 import app.navigation.DisplayMetricsUtil
@@ -43,7 +43,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
     
     private var injected = false
     
-    private val disposables: DisposableBag
+    private val disposables: CompositeDisposable
     
     lateinit var wishlistRepository: WishlistRepository
     
@@ -70,7 +70,7 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
                 this.resourceProvider = appComponent.resourceProviderProvider.get() as ResourceProvider
             }
         }
-        this.disposables = DisposableBag(0)
+        this.disposables = CompositeDisposable()
         val view = LayoutInflater.from(context).inflate(2131558905, this, false)
         addView(view)
         val imageView = UiHelpers.findViewByIdRecursive(2131362071, view) as ImageView?
@@ -126,10 +126,10 @@ class BookmarkView(context: Context, attrs: AttributeSet?) :
         } catch (throwable: NullPointerException) {
             throw throwable
         } catch (throwable: Throwable) {
-            // Fatal throwables are rethrown here. Any other error is reported to ErrorDelivery,
+            // Fatal throwables are rethrown here. Any other error is reported to RxJavaPlugins,
             // then wrapped as the cause of a NullPointerException.
-            ExceptionHelper.rethrowFatal(throwable)
-            ErrorDelivery.deliverError(throwable)
+            Exceptions.throwIfFatal(throwable)
+            RxJavaPlugins.onError(throwable)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(throwable)
             throw npe

@@ -25,7 +25,7 @@ import app.prefs.CurrencyService
 import app.prefs.PriceFormatter
 import app.prefs.VennConfig
 import io.sentry.config.a_2.Companion.Y as applyOriginalPriceStyle
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.navigation.AddToBasketMessenger
 import app.navigation.DisplayMetricsUtil
 import app.navigation.ProductColorResolver
@@ -106,7 +106,7 @@ public class ProductCellView(
     @Inject
     lateinit var currencyHandler: CurrencyHandler
 
-    private val compositeDisposable = DisposableBag(0)
+    private val compositeDisposable = CompositeDisposable()
 
     private val keepScanning = true
 
