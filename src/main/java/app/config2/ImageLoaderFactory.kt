@@ -1,10 +1,9 @@
 package app.config2
 
 import android.content.Context
-import app.diskcache.DiskCacheFactory
-import app.files.FileHelpers
+import coil.disk.DiskCache
 import app.imagecache.CacheFactory
-import app.paths.PathFactory
+import okio.Path.Companion.toOkioPath
 import com.dorravex.android.application.MainApplication
 import kotlin.jvm.functions.Function0
 
@@ -24,10 +23,10 @@ class ImageLoaderFactory(private val application: MainApplication, private val i
             }
 
             else -> {
-                DiskCacheFactory().apply {
-                    directory = PathFactory.fromFile(FileHelpers.resolve(context.cacheDir, "image_cache"))
-                    cacheFraction = 0.08
-                }.buildCache()
+                DiskCache.Builder().apply {
+                    directory(context.cacheDir.resolve("image_cache").toOkioPath())
+                    maxSizePercent(0.08)
+                }.build()
             }
         }
     }
