@@ -2,9 +2,8 @@ package subtitles;
 
 import android.text.TextUtils;
 
-import common.Logger2;
-import textcase.CaseUtils;
-import validation.ArgumentChecks;
+import androidx.media3.common.util.Assertions;
+import com.google.common.base.Ascii;
 
 /**
  * Column positions read from an ASS "Format:" line; fieldCount is the total number of columns.
@@ -31,7 +30,7 @@ public final class AssFormat {
         } else {
             z = false;
         }
-        Logger2.checkArgument(z);
+        Assertions.checkArgument(z);
         // Cuts the seven-character "Format:" prefix and splits the rest on commas. "Format: Layer,
         // Start, End, Style, Text" gives start 1, end 2, style 3, text 4, fieldCount 5.
         String[] split = TextUtils.split(str.substring(7), ",");
@@ -41,7 +40,7 @@ public final class AssFormat {
         int text = -1;
         for (int i = 0; i < split.length; i++) {
             // Names are trimmed and lowercased, so " Start" and "START" both match.
-            String field = CaseUtils.toLowerAscii(split[i].trim());
+            String field = Ascii.toLowerCase(split[i].trim());
             // A repeated name keeps its last position; unknown names are ignored but still count
             // toward fieldCount.
             switch (field) {
@@ -67,7 +66,7 @@ public final class AssFormat {
     }
 
     /**
-     * Same parsing as parseFormat, with the prefix checked through ArgumentChecks.
+     * Same parsing as parseFormat, with the prefix checked through Assertions.
      */
     public static AssFormat parseFormatChecked(String str) {
         boolean z;
@@ -76,14 +75,14 @@ public final class AssFormat {
         } else {
             z = false;
         }
-        ArgumentChecks.checkArgument(z);
+        Assertions.checkArgument(z);
         String[] split = TextUtils.split(str.substring(7), ",");
         int start = -1;
         int end = -1;
         int style = -1;
         int text = -1;
         for (int i = 0; i < split.length; i++) {
-            String field = CaseUtils.toLowerAscii(split[i].trim());
+            String field = Ascii.toLowerCase(split[i].trim());
             switch (field) {
                 case "end":
                     end = i;

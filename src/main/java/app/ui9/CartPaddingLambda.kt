@@ -14,7 +14,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import components.RecommendationsAssembly
 import app.config2.InfoConfigRepository
 import app.login.ComposeContent
-import graphics.ColorValues
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import x0.b_2 as ComposableLambdas
@@ -68,7 +68,7 @@ class CartPaddingLambda private constructor(
                 composer.skipToGroupEnd()
             } else {
                 // The scrim is the base color at 32% alpha.
-                val scrimColor = ColorValues.withAlpha(ColorValues.baseColor, 0.32F)
+                val scrimColor = Color.Black.copy(alpha = 0.32F)
                 val sheetModifier = Modifier.padding(paddingValues)
                 val coroutineScope = scope as CoroutineScope
                 val sheetState = scrollState as SheetState

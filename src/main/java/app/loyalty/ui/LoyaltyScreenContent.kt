@@ -16,7 +16,7 @@ import app.ui.constraints.HelpersChangedCallback
 import app.ui.constraints.RefConstraint
 import app.fonts.FontProvider as FontResolver
 import app.ui.insets.InsetsModifierFactory
-import platformui.Inspection as InspectorDefaults
+import androidx.compose.ui.platform.NoInspectorInfo
 import x0.a_2 as ComposableLambda
 import layout.Arrangements
 import layout.BoxPolicies as BoxLayouts
@@ -291,7 +291,7 @@ class LoyaltyScreenContent(
         // Content is called as a composable that returns the insets to apply.
         val insets = (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) as WindowInsets
         val consumedInsets = InsetsLocals.consumedInsets
-        val insetsModifier = ComposedModifiers.composed(fillModifier, InspectorDefaults.noInspectorInfo, InsetsModifierFactory(insets, 23))
+        val insetsModifier = ComposedModifiers.composed(fillModifier, NoInspectorInfo, InsetsModifierFactory(insets, 23))
         val composerImpl = composer as ComposerImpl
         val motion = anchor as MotionState
         // changedInstance compares the motion state by identity, so a new instance rebuilds the

@@ -25,14 +25,14 @@ import ui.withOptionalBackground
 import barlambdas.TrailingSlotLambda
 import barslots.BottomBarContent
 import barslots.SlotRowLambda
-import bits.BitReader
+import androidx.media3.common.util.ParsableBitArray
 import app.border.BorderModifiers
 import androidx.compose.ui.geometry.Rect
 import boxes.SimpleBoxPolicy
 import buttons.IconButtons
 import callbacks.LoginCallback
-import common.Logger2
-import clipping.ClipModifiers
+import androidx.media3.common.util.Assertions
+import androidx.compose.ui.draw.clipToBounds
 import com.google.android.gms.common.internal.L_2
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -72,7 +72,7 @@ import graphics.BlendFilterHelper
 import graphics.BlendModeTint
 import androidx.compose.ui.graphics.ColorFilter
 import graphics.GraphicsUtils as ColorHelpers
-import graphics.ColorValues
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.lazy.grid.GridCells
 import grid.GridPolicyHolder
 import grid.GridRestart
@@ -135,7 +135,7 @@ import platform.CacheEntry
 import app.ui10.ComposeHelpers
 import helpers.ComposeLayoutHelper
 import platformui.CompositionLocals
-import platformui.Inspection
+import androidx.compose.ui.platform.NoInspectorInfo
 import productcell.ProductCellContent
 import productcell.ProductCellRestart
 import rects.RectSupplier
@@ -529,7 +529,7 @@ abstract class UiHelpers {
                 }
                 val painted =
                     androidx.compose.ui.draw.a_2.d(
-                        ClipModifiers.clipToBounds(modifier1.then(semanticsModifier)),
+                        modifier1.then(semanticsModifier).clipToBounds(),
                         painter,
                         alignment1,
                         contentScale1,
@@ -770,13 +770,13 @@ abstract class UiHelpers {
 
         // Reads a value that continues into the next, wider field while all bits of the current one are set.
         fun readVarLength(
-            reader: BitReader,
+            reader: ParsableBitArray,
             length: Int,
             continuation_7bit: Int,
             continuation: Int,
         ): Int {
             // Every width must stay at or below 31 so that 1 shl width is a positive Int.
-            Logger2.checkArgument(max(max(length, continuation_7bit), continuation) <= 31)
+            Assertions.checkArgument(max(max(length, continuation_7bit), continuation) <= 31)
 
             val lengthBits = (1 shl length) - 1
             val cont7Bits = (1 shl continuation_7bit) - 1
@@ -816,7 +816,7 @@ abstract class UiHelpers {
          * first flag is set and the 6-bit field only if the second is set. That makes 13 to 24
          * bits in total.
          */
-        fun skipHeaderFields(reader: BitReader) {
+        fun skipHeaderFields(reader: ParsableBitArray) {
             reader.skipBits(3)
             reader.skipBits(8)
             val firstFlag = reader.readBit()
@@ -829,7 +829,7 @@ abstract class UiHelpers {
             }
         }
 
-        fun skipConfigFields(reader: BitReader) {
+        fun skipConfigFields(reader: ParsableBitArray) {
             // Mode 0 skips a fixed 6 bits and has no count. Mode 1 is count entries of 7 bits
             // each. Mode 2 is the variable entries below. Mode 3 reads the count and nothing more.
             val mode = reader.readBits(2)
@@ -984,7 +984,7 @@ abstract class UiHelpers {
                 val header = theme?.header
                 if (header != null) {
                     val insetsModifier =
-                        ComposedModifiers.composed(baseModifier, Inspection.noInspectorInfo, InsetsFactory(3, 9))
+                        ComposedModifiers.composed(baseModifier, NoInspectorInfo, InsetsFactory(3, 9))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val boxHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap()
@@ -1708,7 +1708,7 @@ abstract class UiHelpers {
                 if (backgroundColor != null) {
                     ColorHelpers.color(StyleUtils.parseColor(-16777216, backgroundColor))
                 } else {
-                    ColorValues.defaultColor
+                    Color.Unspecified
                 }
             AppBars.topAppBar(
                 ComposableLambdas.c(1055893514, ModuleContentLambda(mainContent, 4), composerImpl),
@@ -1798,7 +1798,7 @@ abstract class UiHelpers {
                 if (backgroundColor != null) {
                     ColorHelpers.color(StyleUtils.parseColor(-16777216, backgroundColor))
                 } else {
-                    ColorValues.defaultColor
+                    Color.Unspecified
                 }
             AppBars.bottomAppBar(
                 baseModifier,
