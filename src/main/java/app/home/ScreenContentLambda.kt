@@ -114,7 +114,7 @@ import flow.FlowOps
 import app.media.MappedFlow
 import geometry.PointOffset
 import graphics.BlendFilterHelper as BlendModeFilterHelper
-import graphics.GraphicColors
+import androidx.compose.ui.graphics.Color
 import graphics.GraphicsUtils
 import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
@@ -138,8 +138,8 @@ import x0.b_2 as ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
 import runtime.StatePolicies
-import shapes.ClipUtils
-import shapes.RoundShapes
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.CircleShape
 import ui.BuilderAction
 import ui.ContentLambda
 import ui.ModifierResolver as ModifierMaterializer
@@ -271,7 +271,7 @@ class ScreenContentLambda(
                 }
                 RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                 val boxScope = b_2.a
-                IconComposables.icon(a_2.I(2131231775, composer, 0), null, null, GraphicColors.iconTint, composer, 3128, 4)
+                IconComposables.icon(a_2.I(2131231775, composer, 0), null, null, Color.Unspecified, composer, 3128, 4)
                 val itemCount = (second as CartRepository).cartState
                 // The initial value 0 hides the badge until the count flow emits.
                 val countState = RuntimeFunctions.collectAsState(MappedFlow(itemCount, 3), 0, null, composer, 56, 2)
@@ -283,7 +283,7 @@ class ScreenContentLambda(
                 if ((countState.value as Number).toInt() > 0) {
                     // Badge with the basket item count in the top end corner
                     val badgeModifier = boxScope.b(
-                        ClipUtils.clip(Modifier, RoundShapes.circle).backgroundWithShape(
+                        Modifier.clip(CircleShape).backgroundWithShape(
                             composer.consume(LocalVennConfig).themeConfig().badgeColor.color,
                             GraphicsUtils.rectangleShape
                         ).size(16.dp),

@@ -15,7 +15,7 @@ import app.image2.ImageComposables
 import app.ui.compose.UiHelpers
 import app.sdk.util.SdkHelpers
 import graphics.ThemeColors
-import shape.BorderColorDefaults
+import androidx.compose.foundation.shape.CircleShape
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.BorderStyle
@@ -58,7 +58,7 @@ fun renderLoyaltyPoints(moduleConfig: ModuleConfig, state: ProductState?) {
                         -1,
                         config.pointsBorderColor?.color
                     )),
-                    BorderColorDefaults.shape
+                    CircleShape
                 ),
             text = pointsInt?.toString() ?: "",
             labelTheme = LabelTheme(

@@ -14,7 +14,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 import app.product.cell5.ProductCellDispatchLambda
 import graphics.ColorDefaults
-import graphics.ShapeDefaults
+import androidx.compose.ui.graphics.RectangleShape
 import helpers.ComposeLayoutHelper
 import layout.Arrangements
 import layout.ColumnLayout as ColumnKt
@@ -111,7 +111,7 @@ abstract class ProductCellRenderer {
             val detailsModifier = androidx.compose.foundation.a_2.b(
                 c_2.e(fillWidth, detailsViewHeight),
                 ColorDefaults.background,
-                ShapeDefaults.standard
+                RectangleShape
             )
             val priceAlignment = theme?.options?.priceAlignment
             // Only LabelAlignment.Center centres the details; any other value, or none, aligns to
