@@ -51,7 +51,6 @@ import components.ComponentHolder
 import media.DecodeFailure
 import media.ResultWrapper
 import imaging.ImageDecodeException
-import provider.ValueProvider
 import bundling.RequestHandler
 import bundling.RequestResult
 import kotlin.Unit
@@ -62,7 +61,7 @@ import kotlin.Unit
 class DispatchAdapter(
     val kind: Int,
 ) : RequestHandler,
-    ValueProvider,
+    com.google.common.base.Function<Any?, Any?>,
     OnSuccessListener<Void?>,
     FieldWritable,
     ResponseWritable,

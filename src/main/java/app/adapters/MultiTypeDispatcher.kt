@@ -57,7 +57,6 @@ import functional.Consumer2
 import items.ReadItem
 import mapping.ItemMapper
 import player.TrackSource
-import provider.ValueProvider
 import app.ui.filter.FieldWriter
 import app.ui.filter.ResponseWritable
 import safety.CrashGuard
@@ -70,7 +69,7 @@ import io.channel.plugin.android.model.entity.Entity
 /** One callback object for many interfaces; [kind] selects what each call does. */
 class MultiTypeDispatcher(
     val kind: Int,
-) : RequestHandler, ValueProvider, OnSuccessListener<Any?>, ResponseWritable,
+) : RequestHandler, com.google.common.base.Function<Any?, Any?>, OnSuccessListener<Any?>, ResponseWritable,
     ValueListener, Predicate<Any?>, Consumer2, LibraryVersionComponent.VersionExtractor<Any?>,
     Deferred.DeferredHandler<Any?>, ItemMapper, Function<Any?, Any?>, Func2<Any?, Any?, Any?>,
     Consumer<Any?>, Func1<Any?, Any?>, Func3<Any?, Any?, Any?, Any?>, MapStateCallback<Any?, Any?>,

@@ -45,7 +45,6 @@ import bundling.RequestResult
 import data.ValuePair
 import events.EventCallback
 import player.EventHolder
-import provider.ValueProvider
 import app.ui.filter.FieldWritable
 import app.ui.filter.FieldWriter
 import util.BundleUtil
@@ -56,7 +55,7 @@ import io.channel.plugin.android.model.api.Channel
 class SwitchDispatcher(
     val kind: Int,
 ) : RequestHandler, OnCompleteListener<Any?>, EventCallback, OnFailureListener,
-    ValueProvider, FieldWritable, OnSuccessListener<Any?>, Predicate<Any?>,
+    com.google.common.base.Function<Any?, Any?>, FieldWritable, OnSuccessListener<Any?>, Predicate<Any?>,
     LibraryVersionComponent.VersionExtractor<Any?>, Continuation<Any?, Any?>, Action1<Any?>,
     Function<Any?, Any?>, Consumer<Any?>, Func1<Any?, Any?>,
     Func2<Any?, Any?, Any?>, StateCallback<Any?> {

@@ -100,7 +100,7 @@ import reactive.CategoryObservable
 
 import org.json.JSONObject
 
-import provider.ValueProvider
+import com.google.common.base.Function
 
 import functional.Consumer2
 import functional.Mapper
@@ -122,7 +122,7 @@ import events.EventCallback
 class CallbackRouter(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ValueProvider,
+) : Function<Any?, Any?>,
     Action7<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
     Mapper,
     TrackOptionFactory,

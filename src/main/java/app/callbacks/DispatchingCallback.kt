@@ -21,17 +21,17 @@ import flags.FlagListener
 import functional.Consumer2
 import handlers.HandlerLambda
 import integrity.RedactedKeysRegistry
-import listeners.ProductViewModel
+import androidx.media3.common.Player
 import monitoring.EventMonitor
 import androidx.media3.extractor.ogg.OggExtractor
 import player.ReleaseTimeoutException
-import provider.ValueProvider
+import com.google.common.base.Function
 import safety.CrashReporter
 import sdk.SdkInfo
 import tasks.RunnableTask
 import tracking.UiTracker
 import util.Logger2
-import util.PagingSourceFactory
+import androidx.media3.extractor.ExtractorsFactory
 import values.ValueHolder
 import viewstate.ViewState
 import java.io.ByteArrayOutputStream
@@ -40,12 +40,12 @@ import java.io.ByteArrayOutputStream
  * Callback whose behaviour is chosen by [kind].
  */
 class DispatchingCallback(val kind: Int) :
-    ValueProvider,
+    Function<Any?, Any?>,
     Consumer2,
     ViewState,
     FlagListener,
     OwnerProvider,
-    PagingSourceFactory,
+    ExtractorsFactory,
     BasketFragment {
 
     /**
@@ -81,7 +81,7 @@ class DispatchingCallback(val kind: Int) :
         // Kind 8 reports a ReleaseTimeoutException to the view model. Every other kind only casts
         // target to EventSink, which throws if it is not one, and does nothing more.
         when (kind) {
-            8 -> (target as ProductViewModel).onPlayerError(BooleanState2(2, ReleaseTimeoutException("Player release timed out."), 1003))
+            8 -> (target as Player.Listener).onPlayerError(BooleanState2(2, ReleaseTimeoutException("Player release timed out."), 1003))
             else -> target as EventSink
         }
     }

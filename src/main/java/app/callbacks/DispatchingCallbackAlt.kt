@@ -12,8 +12,8 @@ import androidx.media3.common.util.ListenerSet
 import core.JsonUtils
 import core.ReportKind
 import core.ReportRouter
-import evaluators.RangeEvaluator
-import events.EventContext
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import events.EventSink
 import androidx.media3.extractor.ts.AdtsExtractor
 import androidx.media3.extractor.mp3.Mp3Extractor
@@ -24,37 +24,37 @@ import handlers.HandlerLambda
 import integrity.FeatureLoader
 import app.config.RedactedKeysLoader
 import app.config.SensitiveParamsLoader
-import listeners.ProductViewModel
-import provider.ValueProvider
-import responses.ResponseHolder
+import androidx.media3.common.Player
+import com.google.common.base.Function
+import androidx.media3.exoplayer.source.LoadEventInfo
 import safety.CrashReporter
 import sdk.SdkInfo
 import sdk.SdkSettings
-import state.ScreenState
-import timing.TimingSample
-import util.PagingSourceFactory
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.ExtractorsFactory
 import java.io.IOException
 
 /**
  * Callback whose behaviour is chosen by [kind].
  */
 class DispatchingCallbackAlt(val kind: Int) :
-    ValueProvider,
+    Function<Any?, Any?>,
     Consumer2,
     Mapper,
     FlagListener,
     OwnerProvider,
-    RangeEvaluator,
-    PagingSourceFactory,
+    Id3Decoder.FramePredicate,
+    ExtractorsFactory,
     ListenerSet.Event<Any> {
 
     /**
      * All arguments are ignored; this constructor always yields kind 19.
      */
     constructor(
-        eventContext: EventContext,
-        responseHolder: ResponseHolder,
-        screenState: ScreenState,
+        eventContext: AnalyticsListener.EventTime,
+        responseHolder: LoadEventInfo,
+        screenState: MediaLoadData,
         error: IOException,
         flag: Boolean
     ) : this(19)
@@ -90,7 +90,7 @@ class DispatchingCallbackAlt(val kind: Int) :
             // Only kind 1 reads a timing sample. Other kinds pass obj to the handler and cast its
             // result to Unit.
             1 -> {
-                val timeUs = (obj as TimingSample).startTimeUs
+                val timeUs = (obj as CuesWithTiming).startTimeUs
                 // Only Long.MIN_VALUE + 1 is mapped to 0; any other value, negative ones included,
                 // is returned unchanged.
                 if (timeUs == -9223372036854775807L) 0L else timeUs
@@ -115,7 +115,7 @@ class DispatchingCallbackAlt(val kind: Int) :
 
     override fun invoke(target: Any) {
         when (kind) {
-            8 -> (target as ProductViewModel).onRenderedFirstFrame()
+            8 -> (target as Player.Listener).onRenderedFirstFrame()
             // Kind 19 is what the secondary constructor produces; it sets the sink's errorState to
             // 1.
             19 -> {

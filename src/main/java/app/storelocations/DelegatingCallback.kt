@@ -27,8 +27,8 @@ import app.messaging.PushNotificationHelper
 
 import providers.OwnerProvider
 
-import intentsender.IntentSenderCallback
-import intentsender.IntentSenderResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 
 import functional.Consumer2
 import functional.Mapper
@@ -54,7 +54,7 @@ import androidx.compose.ui.geometry.Offset
 import pipeline.StageItem as Item
 import pipeline.Stage
 
-import provider.ValueProvider
+import com.google.common.base.Function
 
 import timber.log.r8.Timber
 
@@ -69,10 +69,10 @@ class DelegatingCallback(
     OnCompleteListener<String?>,
     Consumer<Any?>,
     ListenerEvent<Any?>,
-    IntentSenderCallback<Any?>,
+    ActivityResultCallback<Any?>,
     Action1<Any?>,
     ChToggleView.OnCheckedValueChangedListener,
-    ValueProvider {
+    Function<Any?, Any?> {
 
     /**
      * The source argument is dropped; only target and kind are kept.
@@ -198,13 +198,13 @@ class DelegatingCallback(
     }
 
     /**
-     * The kind is not read; result must be an IntentSenderResult.
+     * The kind is not read; result must be an ActivityResult.
      */
     override fun onActivityResult(result: Any?) {
         // app.dispatch3.DispatchLambda exists nowhere: the target is the one-argument lambda it names.
         @Suppress("UNCHECKED_CAST")
-        val lambda = target as (IntentSenderResult) -> Any?
-        lambda.invoke(result as IntentSenderResult)
+        val lambda = target as (ActivityResult) -> Any?
+        lambda.invoke(result as ActivityResult)
     }
 
     /**
