@@ -1,15 +1,16 @@
 package animation
 
-import spec.ChangeSizeSpec
-import ui.Alignment2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Size change settings: content [alignment], the [size] mapping, the [animationSpec] used
  * for the transition and whether content is [clip]ped to the animated bounds.
  */
 class ChangeSize(
-    val alignment: Alignment2,
-    val animationSpec: ChangeSizeSpec,
+    val alignment: Alignment,
+    val animationSpec: FiniteAnimationSpec<IntSize>,
     val size: Function1<*, *>,
     val clip: Boolean,
 ) {

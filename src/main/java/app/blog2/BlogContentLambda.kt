@@ -12,7 +12,7 @@ import app.drawer.SheetContainer
 import app.labels.renderLabelChip
 import app.navigation.FragmentStyle
 import app.options.OptionItemRow
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.prefs.ButtonLinker
 import app.prefs.VennConfig
 import app.product.cell.renderProductCell

@@ -6,7 +6,7 @@ import x0.a_2 as ComposableLambda
 import app.media.Media3Cache
 import scope.ContentPaddingScope
 import app.repository.CardPlacement
-import ui.Alignment2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as Modifier2
 import app.collection.CollectionComposables
 import imaging.BitmapDecoder
@@ -230,7 +230,7 @@ class ScreenContentInvoker(private val primary: Any?, private val secondary: Any
                     primary,
                     secondary as Modifier2,
                     tertiary as Function1<*, *>,
-                    quaternary as Alignment2,
+                    quaternary as Alignment,
                     extra as String,
                     onAction as Function1<*, *>,
                     onDismiss as Context,
@@ -258,7 +258,7 @@ class ScreenContentInvoker(private val primary: Any?, private val secondary: Any
                     primary as Modifier2,
                     secondary as ProductState,
                     tertiary as ProductCellTheme,
-                    quaternary as Alignment2,
+                    quaternary as Alignment,
                     extra as CardPlacement,
                     onAction as ProductCellOptions,
                     onDismiss as ComposableLambda,

@@ -21,7 +21,7 @@ import app.loyalty.tier.LoyaltyTierComposables
 import app.navigation.Router
 import app.navigation.host.ComposableHost
 import app.navigation.host.ComposableRoute
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.product.tag.CornerTagComposables
 import app.productdetail.FragmentDismissLambda
 import app.rating.ViewStateHolder

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import app.basket3.BasketTab
 import app.basket.BasketWishlistContent
 import app.basket3.ViewState
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.prefs.BasketConfig
 import settings.ShowItem
 import app.ui.compose.SettingsDropdownItem

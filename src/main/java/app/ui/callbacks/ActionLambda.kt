@@ -96,7 +96,7 @@ import androidx.compose.runtime.DisposableEffectScope as ScopeHolder
 import p0.V_2 as IntState
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import semantics.SemanticsKeys
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor as AnnotationA
 import timber.log.r8.Timber
 import animation.AnimationSpec
@@ -166,7 +166,7 @@ class ActionLambda(
 				}
 			}
 		}
-		6 -> (p1 as SemanticsScope).let {
+		6 -> (p1 as SemanticsPropertyReceiver).let {
 			val list = C_2.a(C_2.b())
 			SemanticsKeys.itemsKey.assign(it, list)
 			Unit

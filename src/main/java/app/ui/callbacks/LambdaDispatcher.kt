@@ -7,7 +7,7 @@ import android.view.View
 import app.core.util.BlockRunnable as HandlerRunnable
 import kotlin.jvm.internal.Lambda
 import layout.PlacementContext
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (Any?) -> Any?
 {
@@ -27,7 +27,7 @@ class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity
 			1 ->
 				return (p1 as PlacementContext).let { Unit }
 			2 ->
-				return (p1 as SemanticsScope).let { Unit }
+				return (p1 as SemanticsPropertyReceiver).let { Unit }
 			else ->
 				return (p1 as View).let { Unit }
 		}

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import compat.ViewAccessibility
 import kotlin.jvm.internal.Lambda
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import layout.PlacementContext
 import app.deferred.FocusNode
 import platform.OwnerCallback
@@ -48,7 +48,7 @@ class OwnerAttachLambda(
 			HolderPositioning.layoutToNode(holder, layoutNode)
 			Unit
 		}
-		else -> (p1 as Coordinates).let { n ->
+		else -> (p1 as LayoutCoordinates).let { n ->
 			HolderPositioning.layoutToNode(holder, layoutNode)
 			(holder.owner as AndroidComposeView).u = true
 			Unit

@@ -87,9 +87,7 @@ import selectionadjust.AdjustmentSupport
 
 import app.util4.SharedUtilsKt
 
-import textlayout.TextLayoutOutput
-import textlayout.annotatedText
-import textlayout.input
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Each interface method picks its behaviour from the code in a, so one instance can serve as many
@@ -229,14 +227,14 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
           // offset 0 and the other sits at the end of the text, so nothing lies between them.
           val crossed = selection.handlesCrossed
           collapsed = (if (crossed) selectionStart else selectionEnd).offset == 0 &&
-            (currentInfo.layoutResult as TextLayoutOutput).input.annotatedText.text.length ==
+            (currentInfo.layoutResult as TextLayoutResult).layoutInput.text.text.length ==
             (if (crossed) selectionEnd else selectionStart).offset
           if (collapsed) {
             E_2(0).a = true
           }
         }
         if (collapsed) {
-          val text = (currentInfo.layoutResult as TextLayoutOutput).input.annotatedText.text
+          val text = (currentInfo.layoutResult as TextLayoutResult).layoutInput.text.text
           val lastSelection = layout.previousSelection as TextSelection?
           if (lastSelection != null && text.length != 0) {
             val length = text.length
