@@ -110,7 +110,9 @@ import drag.DragNode
 import flow.CatchingFlow
 import app.wishlist2.WishlistRepository
 import com.dorravex.model.api.product.Product
-import flow.FlowOps
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import app.media.MappedFlow
 import geometry.PointOffset
 import graphics.BlendFilterHelper as BlendModeFilterHelper
@@ -555,15 +557,13 @@ class ScreenContentLambda(
                 val transform = RecommendationsUpdate(viewModel, second as SectionType, uuid, handle)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
-                val flow = FlowOps.distinctUntilChanged(
-                    FlowOps.flowOn(app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                val flow = app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
                         transform(products as List<Product>?, ids as HashMap<String, *>)
-                    }, AppDispatchers.background)
-                )
+                    }.flowOn(AppDispatchers.background).distinctUntilChanged()
                 val errorHandler = ErrorHandlerLambda(3, null, 1)
                 // The collection is tied to viewModelScope and stops when the view model is
                 // cleared. Errors go to the handler instead of the scope.
-                FlowOps.launchIn(CatchingFlow(flow, errorHandler), viewModel.viewModelScope)
+                CatchingFlow(flow, errorHandler).launchIn(viewModel.viewModelScope)
                 return Unit
             }
             1 -> {
