@@ -63,8 +63,7 @@ import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.C_2
 import kotlin.jvm.internal.Lambda
-import layout.DrawItem
-import layout.PlacementContext
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
@@ -248,9 +247,9 @@ class ActionLambda(
 			}
 			Unit
 		}
-		10 -> (p1 as PlacementContext).let { h ->
+		10 -> (p1 as Placeable.PlacementScope).let { h ->
 			val s = (extra as ContentTransform).targetContentZIndex
-			val d = target as DrawItem
+			val d = target as Placeable
 			// The target position is origin (0,0) plus the item's own offset. The z-index is read
 			// from state at placement time, not when the lambda is built.
 			with(h) { d.place(0, 0, s) }
@@ -387,13 +386,13 @@ class ActionLambda(
 		}
 		// Kinds 19, 20 and 23 place the item at (0,0) with a captured layer block. They differ
 		// only in where that block comes from.
-		19 -> (p1 as PlacementContext).let {
+		19 -> (p1 as Placeable.PlacementScope).let {
 			val p = (extra as ScrollNode).layerBlock
-			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = p) }
+			with(it) { (target as Placeable).placeWithLayer(0, 0, layerBlock = p) }
 			Unit
 		}
-		20 -> (p1 as PlacementContext).let {
-			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = (extra as AccountState).layerBlock) }
+		20 -> (p1 as Placeable.PlacementScope).let {
+			with(it) { (target as Placeable).placeWithLayer(0, 0, layerBlock = (extra as AccountState).layerBlock) }
 			Unit
 		}
 		21 -> (p1 as Throwable?).let {
@@ -428,9 +427,9 @@ class ActionLambda(
 				it.item(content = EmptyTransactionsItem.instance as @Composable LazyItemScope.() -> Unit)
 			Unit
 		}
-		23 -> (p1 as PlacementContext).let {
+		23 -> (p1 as Placeable.PlacementScope).let {
 			val l = LayoutFunction(extra as LayoutHolder?, 0)
-			with(it) { (target as DrawItem).placeWithLayer(0, 0, layerBlock = l) }
+			with(it) { (target as Placeable).placeWithLayer(0, 0, layerBlock = l) }
 			Unit
 		}
 		24 -> (p1 as String).let {

@@ -6,7 +6,7 @@ package app.ui.callbacks
 import android.view.View
 import app.core.util.BlockRunnable as HandlerRunnable
 import kotlin.jvm.internal.Lambda
-import layout.PlacementContext
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (Any?) -> Any?
@@ -25,7 +25,7 @@ class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity
 					return Unit
 				}
 			1 ->
-				return (p1 as PlacementContext).let { Unit }
+				return (p1 as Placeable.PlacementScope).let { Unit }
 			2 ->
 				return (p1 as SemanticsPropertyReceiver).let { Unit }
 			else ->

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import compat.ViewAccessibility
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.LayoutCoordinates
-import layout.PlacementContext
+import androidx.compose.ui.layout.Placeable
 import app.deferred.FocusNode
 import platform.OwnerCallback
 
@@ -44,7 +44,7 @@ class OwnerAttachLambda(
 					holder.addView(holder.view)
 				Unit
 			}
-		1 -> (p1 as PlacementContext).let {
+		1 -> (p1 as Placeable.PlacementScope).let {
 			HolderPositioning.layoutToNode(holder, layoutNode)
 			Unit
 		}

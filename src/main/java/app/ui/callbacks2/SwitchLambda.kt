@@ -51,7 +51,7 @@ import keyinput.KeyEvents
 import keyinput.KeyInput
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layout.DrawItem
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementArea
 import lazylist.LazyItemsScope
 import lazyvalues.LazyValue
@@ -300,7 +300,7 @@ class SwitchLambda (
                     val size: Int = sharedMappings.size
                     for (index in 0 until size) {
                         val pair = sharedMappings.get(index) as Pair<*, *>
-                        val item: DrawItem = pair.first as DrawItem
+                        val item: Placeable = pair.first as Placeable
                         // A null offset provider places the item at packed offset 0L.
                         val offset = pair.second as (() -> Any?)?
                         PlacementArea.place(
@@ -358,7 +358,7 @@ class SwitchLambda (
                         val pair = sharedItems.get(index) as Pair<*, *>
                         PlacementArea.place(
                             defaultProperties,
-                            pair.first as DrawItem,
+                            pair.first as Placeable,
                             (pair.second as PackedOffset).packedValue
                         )
                     }
@@ -368,7 +368,7 @@ class SwitchLambda (
                     val newProperties: Int = keyValue.size
                     for (index in 0 until newProperties) {
                         val pair = keyValue.get(index) as Pair<*, *>
-                        val item: DrawItem = pair.first as DrawItem
+                        val item: Placeable = pair.first as Placeable
                         val offset = pair.second as (() -> Any?)?
                         PlacementArea.place(
                             defaultProperties,
