@@ -111,11 +111,13 @@ import drag.DragNode
 import flow.CatchingFlow
 import app.wishlist2.WishlistRepository
 import com.dorravex.model.api.product.Product
-import flow.FlowOps
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import app.media.MappedFlow
 import geometry.PointOffset
 import graphics.BlendFilterHelper as BlendModeFilterHelper
-import graphics.GraphicColors
+import androidx.compose.ui.graphics.Color
 import graphics.GraphicsUtils
 import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
@@ -139,8 +141,8 @@ import x0.b_2 as ComposableLambdas
 import runtime.NodeHelpers
 import runtime.RuntimeFunctions
 import runtime.StatePolicies
-import shapes.ClipUtils
-import shapes.RoundShapes
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.CircleShape
 import ui.BuilderAction
 import ui.ContentLambda
 import ui.ModifierResolver as ModifierMaterializer
@@ -272,7 +274,7 @@ class ScreenContentLambda(
                 }
                 RuntimeFunctions.setNodeValue(materialized, NodeSetters.setModifier, composer)
                 val boxScope = b_2.a
-                IconComposables.icon(a_2.I(2131231775, composer, 0), null, null, GraphicColors.iconTint, composer, 3128, 4)
+                IconComposables.icon(a_2.I(2131231775, composer, 0), null, null, Color.Unspecified, composer, 3128, 4)
                 val itemCount = (second as CartRepository).cartState
                 // The initial value 0 hides the badge until the count flow emits.
                 val countState = RuntimeFunctions.collectAsState(MappedFlow(itemCount, 3), 0, null, composer, 56, 2)
@@ -284,7 +286,7 @@ class ScreenContentLambda(
                 if ((countState.value as Number).toInt() > 0) {
                     // Badge with the basket item count in the top end corner
                     val badgeModifier = boxScope.b(
-                        ClipUtils.clip(Modifier, RoundShapes.circle).backgroundWithShape(
+                        Modifier.clip(CircleShape).backgroundWithShape(
                             composer.consume(LocalVennConfig).themeConfig().badgeColor.color,
                             GraphicsUtils.rectangleShape
                         ).size(16.dp),
@@ -556,15 +558,13 @@ class ScreenContentLambda(
                 val transform = RecommendationsUpdate(viewModel, second as SectionType, uuid, handle)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
-                val flow = FlowOps.distinctUntilChanged(
-                    FlowOps.flowOn(app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                val flow = app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
                         transform(products as List<Product>?, ids as HashMap<String, *>)
-                    }, AppDispatchers.background)
-                )
+                    }.flowOn(AppDispatchers.background).distinctUntilChanged()
                 val errorHandler = ErrorHandlerLambda(3, null, 1)
                 // The collection is tied to viewModelScope and stops when the view model is
                 // cleared. Errors go to the handler instead of the scope.
-                FlowOps.launchIn(CatchingFlow(flow, errorHandler), viewModel.viewModelScope)
+                CatchingFlow(flow, errorHandler).launchIn(viewModel.viewModelScope)
                 return Unit
             }
             1 -> {

@@ -7,8 +7,8 @@ import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import compat.ViewAccessibility
 import kotlin.jvm.internal.Lambda
-import layout.Coordinates
-import layout.PlacementContext
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
 import app.deferred.FocusNode
 import platform.OwnerCallback
 
@@ -44,11 +44,11 @@ class OwnerAttachLambda(
 					holder.addView(holder.view)
 				Unit
 			}
-		1 -> (p1 as PlacementContext).let {
+		1 -> (p1 as Placeable.PlacementScope).let {
 			HolderPositioning.layoutToNode(holder, layoutNode)
 			Unit
 		}
-		else -> (p1 as Coordinates).let { n ->
+		else -> (p1 as LayoutCoordinates).let { n ->
 			HolderPositioning.layoutToNode(holder, layoutNode)
 			(holder.owner as AndroidComposeView).u = true
 			Unit
