@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.CancellationSignal
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import callbacks.MethodLinksCallback
 import com.dorravex.model.api.order.LineItemInfo
 import com.dorravex.model.config.DailyLog
@@ -233,7 +234,7 @@ class ActionDispatcher(
                         val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, uri)
                         // The dialog closes only after startActivity returns; if that throws, it
                         // stays open.
-                        T1.h_2.startActivity(context, intent, null)
+                        ContextCompat.startActivity(context, intent, null)
                         phone_nr_dial_modal_config.dismiss()
                     }
                     50 -> {
@@ -243,14 +244,14 @@ class ActionDispatcher(
                             data = android.net.Uri.parse("mailto:" + type.payload)
                             addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        T1.h_2.startActivity(phone_nr_dial_modal_config.requireContext(), intent, null)
+                        ContextCompat.startActivity(phone_nr_dial_modal_config.requireContext(), intent, null)
                         phone_nr_dial_modal_config.dismiss()
                     }
                     51 -> {
                         val intent = android.content.Intent(android.content.Intent.ACTION_DIAL).apply {
                             data = android.net.Uri.parse("tel:" + type.payload)
                         }
-                        T1.h_2.startActivity(context, intent, null)
+                        ContextCompat.startActivity(context, intent, null)
                         phone_nr_dial_modal_config.dismiss()
                     }
                     else -> {

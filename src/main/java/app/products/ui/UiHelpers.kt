@@ -32,8 +32,8 @@ import S5.B_2
 import S5.C_2
 import S5.G_2
 import S5.n_2
-import T1.h_2
 import T5.i_2
+import androidx.core.content.ContextCompat
 import moengage.model.SdkInstance as x
 import app.input.o0_2
 import android.app.PendingIntent
@@ -322,7 +322,7 @@ abstract class UiHelpers {
             } else if (item is UploadFileItem) {
                 view.setBackgroundResource(2131232411)
             } else {
-                val drawable = h_2.getDrawable(view.context, 2131232418)
+                val drawable = ContextCompat.getDrawable(view.context, 2131232418)
                 // When the drawable cannot be loaded, only a log line is written and the view
                 // keeps its previous background.
                 if (drawable != null) {
