@@ -38,9 +38,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import androidx.lifecycle.U_2
-import androidx.lifecycle.a
-import androidx.lifecycle.b
-import androidx.lifecycle.c
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import c1.T0_2
 import c1.g
 import com.dorravex.model.api.product.CheapestSellingPlan
@@ -1803,23 +1802,23 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        suspend fun awaitStarted(lifecycle: androidx.lifecycle.s_2) {
+        suspend fun awaitStarted(lifecycle: Lifecycle) {
             // Returns at once if the lifecycle is already at least STARTED, without registering
             // anything.
-            if (lifecycle.b().a(androidx.lifecycle.r.STARTED)) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return
             }
-            var observer: androidx.lifecycle.B_2? = null
+            var observer: LifecycleObserver? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val startedObserver = T4.f_2(continuation, 0)
                     observer = startedObserver
-                    lifecycle.a(startedObserver)
+                    lifecycle.addObserver(startedObserver)
                 }
             } finally {
                 // Runs after resume, cancellation or failure alike, so the observer never stays
                 // registered.
-                observer?.let { lifecycle.c(it) }
+                observer?.let { lifecycle.removeObserver(it) }
             }
         }
 
