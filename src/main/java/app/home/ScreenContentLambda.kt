@@ -127,6 +127,7 @@ import androidx.compose.foundation.interaction.InteractionSource as InteractionS
 import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import layout.BoxPolicies
 import layout.ColumnLayout as ColumnPolicies
 import layout.ItemsBuilder
@@ -556,7 +557,7 @@ class ScreenContentLambda(
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
                 val flow = FlowOps.distinctUntilChanged(
-                    FlowOps.flowOn(app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                    FlowOps.flowOn(combine(productListFlow, wishlistFlow) { products, ids ->
                         transform(products as List<Product>?, ids as HashMap<String, *>)
                     }, AppDispatchers.background)
                 )

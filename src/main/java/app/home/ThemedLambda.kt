@@ -62,6 +62,7 @@ import Z0.b
 import kotlin.jvm.internal.Lambda
 import p1.y_2
 import app.flow.m0_2
+import kotlinx.coroutines.flow.combine
 
 /**
  * Lambda-backed themed composable. The [kind] selects the body.
@@ -436,7 +437,7 @@ class ThemedLambda(
                 // there) differ, so keep the two in step.
                 val multiple = RecommendedListUpdate(0, owner, uuid, extra)
                 val deferred = m0_2.h(
-                    m0_2.s(app.flow.b0_2(productListFlow, repoFlow) { products, ids ->
+                    m0_2.s(combine(productListFlow, repoFlow) { products, ids ->
                         multiple.apply(products as List<Product>?, ids as HashMap<String, Any?>?)
                     }, pk.T_2.c)
                 )
@@ -468,7 +469,7 @@ class ThemedLambda(
                 val repoFlow = (owner.wishlistRepository as WishlistRepository).observeItems()
                 val multiple = RecommendedListUpdate(1, owner, uuid, extra)
                 val deferred = m0_2.h(
-                    m0_2.s(app.flow.b0_2(productListFlow, repoFlow) { products, ids ->
+                    m0_2.s(combine(productListFlow, repoFlow) { products, ids ->
                         multiple.apply(products as List<Product>?, ids as HashMap<String, Any?>?)
                     }, pk.T_2.c)
                 )

@@ -74,7 +74,7 @@ import app.ui.callbacks.LambdaDispatcher2
 import app.ui.util.UiHelpers
 import slots.SlotContent
 import androidx.core.os.bundleOf
-import app.flow.b0_2
+import kotlinx.coroutines.flow.combine
 import app.flow.m0_2
 import app.product3.StoryFragment
 import app.product3.StoryCollectionMetaReader
@@ -234,7 +234,7 @@ class ScreenContentLambda(
                     val products = m0_2.s(app.flow.FlowBuilder(productsLoader::collect), T_2.c)
                     val wishlist = io.sentry.config.a_2.l(wishlistRepository.itemsSubject)
                     val mapping = Ld.h_2(productStateMapper, null, 2)
-                    remembered = m0_2.h(b0_2(products, wishlist, mapping))
+                    remembered = m0_2.h(combine(products, wishlist, mapping))
                     composerImpl.e0(remembered)
                 }
                 val productsFlow = remembered as app.flow.j_2<*>
