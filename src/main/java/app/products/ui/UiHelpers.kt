@@ -28,15 +28,15 @@ import R.u_2
 import S1.D_2
 import S1.c0_2
 import S1.y_2
-import S5.B_2
-import S5.C_2
-import S5.G_2
-import S5.n_2
 import T5.i_2
 import androidx.core.content.ContextCompat
 import moengage.model.SdkInstance as x
 import app.input.o0_2
 import android.app.PendingIntent
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import app.image2.toProductGridStyles
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -75,7 +75,6 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VProductTags
 import e0.H_2
 import f0.a1_2
-import i6.I_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.text.v_2
 import mj.T_2
@@ -160,27 +159,27 @@ abstract class UiHelpers {
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun createStagingResourceRequest(accessToken: S5.a_2, imageUri: Uri, callback: I_2): C_2 {
+        fun createStagingResourceRequest(accessToken: AccessToken, imageUri: Uri, callback: GraphRequest.Callback): GraphRequest {
             val path = imageUri.path
             val isFile = "file".equals(imageUri.scheme, ignoreCase = true)
-            val method = G_2.POST
+            val method = HttpMethod.POST
             if (isFile && path != null) {
                 // The file is opened read-only, and FileNotFoundException propagates to the
                 // caller.
                 val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val mediaAttachment = B_2(descriptor)
+                val mediaAttachment = GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val data = Bundle(1)
                 data.putParcelable("file", mediaAttachment)
-                return C_2(accessToken, "me/staging_resources", data, method, callback)
+                return GraphRequest(accessToken, "me/staging_resources", data, method, callback)
             }
             // Scheme comparison ignores case. A null scheme fails both checks and throws.
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
-                throw n_2("The image Uri must be either a file:// or content:// Uri")
+                throw FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val mediaAttachment = B_2(imageUri)
+            val mediaAttachment = GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val data = Bundle(1)
             data.putParcelable("file", mediaAttachment)
-            return C_2(accessToken, "me/staging_resources", data, method, callback)
+            return GraphRequest(accessToken, "me/staging_resources", data, method, callback)
         }
 
         @JvmStatic

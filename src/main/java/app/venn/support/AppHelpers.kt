@@ -96,10 +96,11 @@ import L2.b
 import L2.c
 import L2.g
 import L2.t
-import S5.d
-import S5.j
 import Gk.a
 import Gk.b
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
 import Gk.c
 import Gk.d
 import Gk.e
@@ -290,20 +291,20 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun buildAppIndexingRequest(
             appIndexingData: String?,
-            actionType: S5.a_2,
+            actionType: AccessToken,
             endpoint: String,
-        ): S5.C_2? {
+        ): GraphRequest? {
             // Null input yields no request.
             appIndexingData ?: return null
             val url = "%s/app_indexing".format(Locale.US, endpoint)
 
-            val request = Oa.b_2.v(actionType, url, null, null)
+            val request = GraphRequest.newPostRequest(actionType, url, null, null)
 
             // Extends the request's existing parameters when present. Writing the bundle back
             // below matters when a new one was created.
-            val payload = (request.d ?: Bundle()).apply {
+            val payload = (request.parameters ?: Bundle()).apply {
                 putString("tree", appIndexingData)
-                val context = S5.u_2.a()
+                val context = FacebookSdk.getApplicationContext()
                 // If the package lookup fails, the app version is sent as an empty string.
                 putString("app_version", try {
                     context.packageManager
@@ -316,8 +317,8 @@ abstract class AppHelpers : i4.r {
                 putString("device_session_id", W5.d_2.a())
             }
 
-            request.d = payload
-            request.j(S5.z_2(2))
+            request.parameters = payload
+            request.callback = S5.z_2(2)
 
             return request
         }
