@@ -11,12 +11,7 @@ import app.tasks.UploadMessageItem
 import androidx.compose.ui.graphics.GraphicsContext as E_2
 import J0.U_2
 import Ke.m0_2
-import L2.F
-import L2.a
-import L2.e
-import L2.g
-import L2.s_2
-import L2.t
+import androidx.media3.common.util.ParsableByteArray
 import M.C0_2
 import M.H0_2
 import M.i
@@ -28,15 +23,15 @@ import R.u_2
 import S1.D_2
 import S1.c0_2
 import S1.y_2
-import T5.i_2
-import androidx.core.content.ContextCompat
-import moengage.model.SdkInstance as x
-import app.input.o0_2
-import android.app.PendingIntent
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
+import androidx.core.content.ContextCompat
+import T5.i_2
+import moengage.model.SdkInstance as x
+import app.input.o0_2
+import android.app.PendingIntent
 import app.image2.toProductGridStyles
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -206,16 +201,16 @@ abstract class UiHelpers {
 
         // Reads the 33-bit PCR base from the adaptation field of a transport stream packet.
         @JvmStatic
-        fun readTimestampFromPacket(packet: s_2, startOfPacket: Int, pcrPid: Int): Long {
+        fun readTimestampFromPacket(packet: ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long {
             // Every path that cannot produce a timestamp returns the same value,
             // -9223372036854775807, so callers must compare against it.
-            packet.F(startOfPacket)
+            packet.setPosition(startOfPacket)
             // With fewer than 5 bytes left there is no room for the header and the adaptation
             // field length.
-            if (packet.a() < 5) {
+            if (packet.bytesLeft() < 5) {
                 return -9223372036854775807L
             }
-            val header = packet.g()
+            val header = packet.readInt()
             // In the transport stream header, 0x800000 is the transport error indicator, 0x1fff00
             // is the 13-bit PID, and 0x20 marks an adaptation field.
             if ((header and 0x800000) != 0) {
@@ -224,13 +219,13 @@ abstract class UiHelpers {
             if ((header and 0x1fff00) shr 8 != pcrPid) {
                 return -9223372036854775807L
             }
-            // The two t() results are tested in this order: the first must be at least 7 and the
+            // The two readUnsignedByte() results are tested in this order: the first must be at least 7 and the
             // second must have bit 0x10. This matches the adaptation field length and the PCR flag
             // of the MPEG transport stream format, and reordering the && terms changes which
             // values are tested.
-            if ((header and 0x20) != 0 && packet.t() >= 7 && packet.a() >= 7 && (packet.t() and 0x10) == 16) {
+            if ((header and 0x20) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 0x10) == 16) {
                 val bs = ByteArray(6)
-                packet.e(bs, 0, 6)
+                packet.readBytes(bs, 0, 6)
                 // The base spans the first four bytes plus the top bit of the fifth. Bytes 00 00
                 // 00 01 80 give (1 shl 1) or (0x80 shr 7) = 3. The low bits of the fifth byte and
                 // the whole sixth byte are ignored.

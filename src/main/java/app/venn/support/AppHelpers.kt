@@ -60,7 +60,7 @@ import app.core2.e2_2
 import app.core2.h2_2
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
-import androidx.media3.common.util.ParsableByteArray as q_2
+import androidx.media3.common.util.ParsableByteArray
 import k1.D_2
 import k1.I_2
 import k1.m_2
@@ -89,18 +89,11 @@ import java.util.TimeZone
 import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
-import L2.F
-import L2.a
-import L2.G
-import L2.b
-import L2.c
-import L2.g
-import L2.t
-import Gk.a
-import Gk.b
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
+import Gk.a
+import Gk.b
 import Gk.c
 import Gk.d
 import Gk.e
@@ -735,7 +728,7 @@ abstract class AppHelpers : i4.r {
                             Base64.decode(keyAndValue[1], 0)
                         vorbisFlacComments.add(
                             M7.a_2.b(
-                                q_2(decoded)
+                                ParsableByteArray(decoded)
                             )
                         )
                     } catch (e: RuntimeException) {
@@ -757,18 +750,18 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun parseProjectionMeshes(input: L2.s_2): ArrayList<d3.e_2>? {
+        fun parseProjectionMeshes(input: ParsableByteArray): ArrayList<d3.e_2>? {
             var data = input
-            // Only a zero from t() is accepted. The next 7 bytes are then skipped unread before
+            // Only a zero from readUnsignedByte() is accepted. The next 7 bytes are then skipped unread before
             // the encoding tag.
-            if (input.t() != 0) {
+            if (input.readUnsignedByte() != 0) {
                 return null
             }
-            input.G(7)
-            val encoding = input.g()
+            input.skipBytes(7)
+            val encoding = input.readInt()
             if (encoding == 1684433976) {
                 // "dfl8": the mesh data is deflate-compressed
-                data = L2.s_2()
+                data = ParsableByteArray()
                 // Inflater(true) expects raw deflate data with no zlib header or checksum. end()
                 // in finally releases native memory even if inflation throws.
                 val inflater = Inflater(true)
@@ -785,10 +778,10 @@ abstract class AppHelpers : i4.r {
                 return null
             }
             val meshes = ArrayList<d3.e_2>()
-            var position = data.b
-            val limit = data.c
+            var position = data.position
+            val limit = data.limit()
             while (position < limit) {
-                val childEnd = data.g() + position
+                val childEnd = data.readInt() + position
                 // A child size that does not move past the current position, or that runs past the
                 // limit, rejects the whole input instead of skipping the child. This also prevents
                 // an endless loop on a zero size.
@@ -796,9 +789,9 @@ abstract class AppHelpers : i4.r {
                     return null
                 }
                 // "mesh" box
-                if (data.g() == 1835365224) {
+                if (data.readInt() == 1835365224) {
                     val mesh = run mesh@{
-                        val vertexCount = data.g()
+                        val vertexCount = data.readInt()
                         // Caps on vertexCount (10000), coordinateCount (32000) and sub-mesh vertex
                         // count (128000) bound the arrays sized from the input. Exceeding any cap
                         // makes the whole parse return null.
@@ -807,9 +800,9 @@ abstract class AppHelpers : i4.r {
                         }
                         val vertices = FloatArray(vertexCount)
                         for (i in 0 until vertexCount) {
-                            vertices[i] = Float.fromBits(data.g())
+                            vertices[i] = Float.fromBits(data.readInt())
                         }
-                        val coordinateCount = data.g()
+                        val coordinateCount = data.readInt()
                         if (coordinateCount > 32000) {
                             return@mesh null
                         }
@@ -818,11 +811,11 @@ abstract class AppHelpers : i4.r {
                         // room for the sign bit of a zig-zag delta. For 100 vertices, log2(200) ≈
                         // 7.64, so each field is 8 bits.
                         val vertexIndexBits = ceil(ln(vertexCount * 2.0) / log2).toInt()
-                        val bits = C3.g_2(data.a, data.a.size, 1, 0.toByte())
+                        val bits = C3.g_2(data.data, data.data.size, 1, 0.toByte())
                         // The bit reader shares the byte array and starts at data's current byte.
                         // Bit reads never move data's position, which is why the loop ends by
                         // jumping to childEnd.
-                        bits.r(data.b * 8)
+                        bits.r(data.position * 8)
                         val coordinates = FloatArray(coordinateCount * 5)
                         val vertexIndices = IntArray(5)
                         var coordinateIndex = 0
@@ -885,7 +878,7 @@ abstract class AppHelpers : i4.r {
                     meshes.add(mesh)
                 }
                 // Children that are not mesh boxes are skipped by jumping to their end.
-                data.F(childEnd)
+                data.setPosition(childEnd)
                 position = childEnd
             }
             return meshes
