@@ -60,6 +60,7 @@ import app.core2.e2_2
 import app.core2.h2_2
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
+import androidx.media3.common.text.Cue
 import androidx.media3.common.util.ParsableByteArray
 import k1.D_2
 import k1.I_2
@@ -633,20 +634,20 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun stripSizeSpans(builder: V7.a_2) {
+        fun stripSizeSpans(builder: Cue.Builder) {
             // Resets both fields to their unset values. -Float.MAX_VALUE is the same sentinel
             // resolveTextSize passes through unchanged.
-            builder.k = -3.4028235E38f
-            builder.j = Int.MIN_VALUE
-            if (builder.a is Spanned) {
+            builder.setTextSize(-3.4028235E38f, builder.textSizeType)
+            builder.setTextSize(builder.textSize, Int.MIN_VALUE)
+            if (builder.text is Spanned) {
                 // A Spanned that is not Spannable is copied into a SpannableString so spans can be
                 // removed. Plain text with no spans is left as it is.
-                if (builder.a !is Spannable) {
-                    builder.a = SpannableString.valueOf(builder.a as CharSequence)
+                if (builder.text !is Spannable) {
+                    builder.setText(SpannableString.valueOf(builder.text as CharSequence))
                 }
                 val text =
                     checkNotNull(
-                        builder.a
+                        builder.text
                     ) as Spannable
                 for (span in
                     text.getSpans(
