@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.currency.CurrencyHandler
 import app.messaging.AdjustTracker
 import app.messaging.AppsFlyerTracker
@@ -382,9 +383,9 @@ class AnalyticsTracker(
                         val purchaseAmount = BigDecimal(facebookAmount.toString())
                         val currency = Currency.getInstance(facebookCurrency)
                         val loggerImpl = logger.b as T5.k
-                        if (!n6.a_2.b(loggerImpl)) {
+                        if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                             try {
-                                if (!n6.a_2.b(loggerImpl)) {
+                                if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
                                     try {
                                         if (b6.j_2.a()) {
                                             a.a_2.d0(
@@ -394,11 +395,11 @@ class AnalyticsTracker(
                                         }
                                         loggerImpl.h(purchaseAmount, currency, null, false)
                                     } catch (e1: Throwable) {
-                                        n6.a_2.a(loggerImpl, e1)
+                                        CrashShieldHandler.handleThrowable(e1, loggerImpl)
                                     }
                                 }
                             } catch (e1: Throwable) {
-                                n6.a_2.a(loggerImpl, e1)
+                                CrashShieldHandler.handleThrowable(e1, loggerImpl)
                             }
                         }
                     }

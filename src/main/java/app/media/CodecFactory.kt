@@ -32,7 +32,7 @@ import playback.SyncCodecAdapter
 import receivers.Receiver
 import com.google.gson.internal.ObjectConstructor
 import rx.RxPlugins
-import sdk.SdkException
+import com.facebook.FacebookException
 import suppliers.Supplier
 
 class CodecFactory(@JvmField val variant: Int) : VersionPolicy, UiReceiver, CodecAdapterFactory, Extractor,
@@ -140,12 +140,12 @@ class CodecFactory(@JvmField val variant: Int) : VersionPolicy, UiReceiver, Code
 
     companion object {
         @JvmStatic
-        @Throws(SdkException::class)
+        @Throws(FacebookException::class)
         fun validateEventName(name: String?) {
             // Names of 1 to 40 characters get past this check. Null, empty and longer names throw.
             if (name == null || name.length == 0 || name.length > 40) {
                 val identifier = name ?: "<None Provided>"
-                throw SdkException(
+                throw FacebookException(
                     String.format(
                         Locale.ROOT,
                         "Identifier '%s' must be less than %d characters",
@@ -164,7 +164,7 @@ class CodecFactory(@JvmField val variant: Int) : VersionPolicy, UiReceiver, Code
                 // The first character must be a letter, digit or underscore. For example, "a_b-1"
                 // and "ab c" pass, while " ab", "-ab" and "a.b" throw.
                 if (!Regex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$").matches(name)) {
-                    throw SdkException(
+                    throw FacebookException(
                         w_2.p(
                             arrayOf<Any?>(name), 1,
                             "Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.",

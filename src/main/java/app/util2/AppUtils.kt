@@ -3,6 +3,7 @@
 package app.util2
 
 import app.theming.backgroundWithShape
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import conditions.thenIf
 import C0.a_4
 import C0.m
@@ -1589,9 +1590,9 @@ abstract class AppUtils {
                     val parser = c6.e_2.a
                     val thresholdsJson = json.getJSONArray("thresholds")
                     var thresholds: FloatArray?
-                    if (!n6.a_2.b(c6.e_2::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(c6.e_2::class.java)) {
                         try {
-                            if (!n6.a_2.b(parser) && thresholdsJson != null) {
+                            if (!CrashShieldHandler.isObjectCrashing(parser) && thresholdsJson != null) {
                                 try {
                                     // Example: ["0.5", "0.7"] gives [0.5, 0.7]. A non-numeric
                                     // entry such as "x" throws NumberFormatException, which is not
@@ -1608,14 +1609,14 @@ abstract class AppUtils {
                                         }
                                     }
                                 } catch (throwable: Throwable) {
-                                    n6.a_2.a(parser, throwable)
+                                    CrashShieldHandler.handleThrowable(throwable, parser)
                                     thresholds = null
                                 }
                             } else {
                                 thresholds = null
                             }
                         } catch (throwable: Throwable) {
-                            n6.a_2.a(c6.e_2::class.java, throwable)
+                            CrashShieldHandler.handleThrowable(throwable, c6.e_2::class.java)
                             thresholds = null
                         }
                     } else {
