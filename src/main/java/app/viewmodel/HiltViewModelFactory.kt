@@ -18,7 +18,7 @@ import app.config2.FactoryRegistry
 import app.config2.PagingSourceFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import entry.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import holders.ViewModelBuilder
 import javax.inject.Provider
 import io.sentry.internal.debugmeta.c_2
@@ -45,7 +45,7 @@ class HiltViewModelFactory(
                 val retainedComponent = builder.b as PagingSourceFactory
                 val appComponent = builder.a_4 as AppComponent
                 val component = FactoryRegistry(appComponent, retainedComponent)
-                val entryPoint = (EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component)
+                val entryPoint = (EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
                         as ViewModelFactoriesEntryPoint) as FactoryRegistry
                 // The expected size matches the 44 entries put below. Keep it in step when a
                 // binding is added or removed.
@@ -100,9 +100,9 @@ class HiltViewModelFactory(
                 // null rather than throwing.
                 val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
                 val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
-                EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
                 val assistedFactory = ArrayBackedMap.EMPTY.get(modelClass)
                 val result: ViewModel
+                EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java) as ViewModelFactoriesEntryPoint
                 // Exactly one of provider and assisted factory must exist. A creation callback is
                 // allowed only together with an assisted factory.
                 if (assistedFactory == null) {
@@ -160,9 +160,9 @@ class HiltViewModelFactory(
                 // Other variants require a ComponentActivity owner, and its application context
                 // reaches the app component.
                 val context: Context = owner as ComponentActivity
-                val appComponent = ((EntryPointAccessor.get(
-                    AppEntryPoint::class.java,
-                    Contexts.getApplication(context.applicationContext)
+                val appComponent = ((EntryPoints.get(
+                    Contexts.getApplication(context.applicationContext),
+                    AppEntryPoint::class.java
                 ) as AppEntryPoint) as AppComponent)
                 // A new RetainedComponent is built for every created view model, not shared
                 // between them.
