@@ -13,7 +13,7 @@ import batch.BatchResult
 import batch.IntegratedModuleBatchMeta
 import cache.CacheStore
 import io.sentry.util.Objects as Preconditions
-import collect.FrozenList
+import com.google.common.collect.ImmutableList
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
 import com.google.firebase.installations.internal.FidListenerHandle
@@ -329,7 +329,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         val listeners = first as HashSet<LoadListener>
         // The listeners are copied and then cleared before any callback runs. A listener that
         // registers again from onError is kept for the next round and is not called twice now.
-        val snapshot = FrozenList.copyOf(listeners)
+        val snapshot = ImmutableList.copyOf(listeners)
         listeners.clear()
         for (listener in snapshot) {
             // Fatal errors are reported with code 1 and non-fatal ones with code 3.

@@ -2,7 +2,7 @@ package app.support
 
 import android.os.Parcel
 import android.os.Parcelable
-import collect.FrozenList
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.fido.common.Transport
 import eventmeta.EventEntry
 import eventmeta.EventMetadata
@@ -148,9 +148,9 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         18 -> LinkFrame(parcel)
         9 -> BinaryFrame(parcel)
         // The first string is required and throws if null. The second may be null. The string
-        // array is copied into a FrozenList.
+        // array is copied into an ImmutableList.
         17 -> TextFrame(
-            parcel.readString()!!, parcel.readString(), FrozenList.copyOf(parcel.createStringArray()!!)
+            parcel.readString()!!, parcel.readString(), ImmutableList.copyOf(parcel.createStringArray()!!)
         )
 
         15 -> LookupFrame(parcel)

@@ -6,8 +6,7 @@ import androidx.collection.w_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.q0_2
-import builders.ModuleLoader
-import collect.ArrayBackedMap
+import com.google.common.collect.ImmutableMap
 import collect.Checks
 import entry.AppEntryPoint
 import components.EntryPointViewModel
@@ -51,7 +50,7 @@ class HiltViewModelFactory(
                 // binding is added or removed.
                 Checks.checkNonNegative(44, "expectedSize")
                 // view model providers keyed by the class name of the view model
-                val mapBuilder = ModuleLoader(44)
+                val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(44)
                 mapBuilder.put("account.address.AddressViewModel", entryPoint.provider0)
                 mapBuilder.put("app.account.AccountDetailsViewModel", entryPoint.provider1)
                 mapBuilder.put("app.menu2.AccountViewModel", entryPoint.provider2)
@@ -100,9 +99,9 @@ class HiltViewModelFactory(
                 // null rather than throwing.
                 val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
                 val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
-                val assistedFactory = ArrayBackedMap.EMPTY.get(modelClass)
-                val result: ViewModel
                 EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java) as ViewModelFactoriesEntryPoint
+                val assistedFactory = ImmutableMap.of<Any, Any>().get(modelClass)
+                val result: ViewModel
                 // Exactly one of provider and assisted factory must exist. A creation callback is
                 // allowed only together with an assisted factory.
                 if (assistedFactory == null) {
