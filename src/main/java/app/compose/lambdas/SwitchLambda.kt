@@ -17,7 +17,7 @@ import app.ui.bridge.ChartView
 import descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import descriptors.BuiltDescriptor
-import descriptors.PolymorphicKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 import java.io.File
 import layers.LayerCache
@@ -146,7 +146,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
                 val handler = receiver as PolymorphicHandler
                 val descriptor = H_2.x(
                     "kotlinx.serialization.Polymorphic",
-                    PolymorphicKinds.DEFAULT,
+                    PolymorphicKind.OPEN,
                     arrayOf<Descriptor>(),
                     UnarySwitchLambda(handler, 4),
                 )
