@@ -81,7 +81,7 @@ import app.sync.topInset
 import app.sync.bottomInset
 import app.sync.sideInset
 
-import mediautil.PlatformUtil as PlatformInfo
+import androidx.media3.common.util.Util
 
 import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeysetHandle
@@ -412,8 +412,8 @@ class MultiAdapter private constructor(
         if (!android.text.TextUtils.isEmpty(language) && "und" != language) {
             // Below API 21, Locale(language) takes the whole string as the language, with no tag
             // parsing.
-            val locale = if (PlatformInfo.sdkInt >= 21) Locale.forLanguageTag(language) else Locale(language)
-            val displayLocale = if (PlatformInfo.sdkInt >= 24) {
+            val locale = if (Util.SDK_INT >= 21) Locale.forLanguageTag(language) else Locale(language)
+            val displayLocale = if (Util.SDK_INT >= 24) {
                 Locale.getDefault(Locale.Category.DISPLAY)
             } else {
                 Locale.getDefault()

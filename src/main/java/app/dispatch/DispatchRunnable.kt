@@ -68,9 +68,10 @@ import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import app.logging.Logger
 import app.logging.Logger as LogPrinter
 import mediasink.IntSink
-import mediautil.DebugUtil
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Log
 import mediautil.IntSource
-import mediautil.PlatformUtil
+import androidx.media3.common.util.Util
 import modules.ModuleHandler
 import playback.PlaybackUpdate
 import androidx.media3.exoplayer.DecoderCounters as DecoderStats
@@ -331,7 +332,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         val timelines = Arrays.asList(*(newTimeline as PlaylistTimeline).timelines)
                         // Each holder takes the child timeline at the same index, so the two
                         // counts must match.
-                        DebugUtil.checkState(timelines.size == player.holders.size)
+                        Assertions.checkState(timelines.size == player.holders.size)
                         for (i in 0 until timelines.size) {
                             (player.holders[i] as MediaSourceHolder).timeline = timelines[i] as MediaTimeline
                         }
@@ -397,7 +398,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     }
                     return
                 } catch (e: PlayerException) {
-                    DebugUtil.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // The failure is rethrown unchecked, so it is logged and then surfaces on this
                     // thread instead of being swallowed.
                     throw RuntimeException(e)
@@ -475,7 +476,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 // threads visible before the event is sent.
                 synchronized(counters) {}
                 val listener = audioEvents.listener
-                val sdkInt = PlatformUtil.sdkInt
+                val sdkInt = Util.SDK_INT
                 // The player's listener sends the audio-disabled analytics event (1013).
                 listener!!.onAudioDisabled(counters)
             }
