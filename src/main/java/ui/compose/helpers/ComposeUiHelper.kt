@@ -1,6 +1,7 @@
 package ui.compose.helpers
 
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.Key
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.BorderStroke
@@ -237,7 +238,7 @@ abstract class ComposeUiHelper {
         fun isSameValue(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
-        fun keyOf(event: KeyEvent): Long = g6.b_2.g(event.keyCode)
+        fun keyOf(event: KeyEvent): Long = Key(event.keyCode).keyCode
 
         /**
          * Returns 2 for a key-down event, 1 for a key-up event and 0 otherwise.
