@@ -85,13 +85,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.h0
-import io.sentry.protocol.a
-import io.sentry.protocol.b
-import io.sentry.protocol.c
-import io.sentry.protocol.d
-import io.sentry.protocol.h
-import io.sentry.protocol.j
-import io.sentry.protocol.x
+import io.sentry.protocol.SentryStackFrame
 import io.sentry.util.b_2
 import java.io.CharConversionException
 import java.io.FileNotFoundException
@@ -628,7 +622,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         return captions
     }
 
-    fun getAppFrames(): List<x> {
+    fun getAppFrames(): List<SentryStackFrame> {
         val stacktrace = Exception().stackTrace
         val allFrames = buildStackFrames(stacktrace, false)
 
@@ -636,19 +630,19 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             return Collections.emptyList()
         }
 
-        var appFrames = ArrayList<x>(allFrames.size)
+        var appFrames = ArrayList<SentryStackFrame>(allFrames.size)
         for (frame in allFrames) {
             // Only frames explicitly marked in-app are kept; a null mark counts as not in-app.
-            if (java.lang.Boolean.TRUE == frame.h) {
+            if (java.lang.Boolean.TRUE == frame.isInApp) {
                 appFrames.add(frame)
             }
         }
 
         // remove known packages
         if (appFrames.isEmpty()) {
-            appFrames = ArrayList<x>(allFrames.size)
+            appFrames = ArrayList<SentryStackFrame>(allFrames.size)
             for (frame in allFrames) {
-                val module = frame.c
+                val module = frame.module
                 if (module != null) {
                     // remove stacktrace frames for well-known packages
                     if (module.startsWith("sun.")
@@ -666,12 +660,12 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         return appFrames
     }
 
-    fun buildStackFrames(stacktrace: Array<out StackTraceElement?>?, includeExternentPackages: Boolean): ArrayList<x>? {
+    fun buildStackFrames(stacktrace: Array<out StackTraceElement?>?, includeExternentPackages: Boolean): ArrayList<SentryStackFrame>? {
         if (stacktrace.isNullOrEmpty()) {
             return null
         }
 
-        val stackFrames = ArrayList<x>()
+        val stackFrames = ArrayList<SentryStackFrame>()
         for (item in stacktrace) {
             if (item != null) {
                 val packageName = item.className
@@ -682,17 +676,17 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
                     || packageName.startsWith("io.sentry.samples.")
                     || packageName.startsWith("io.sentry.mobile.")
                 ) {
-                    val frame = x()
-                    frame.h = isInApp(packageName)
-                    frame.c = packageName
-                    frame.b = item.methodName
-                    frame.a = item.fileName
+                    val frame = SentryStackFrame()
+                    frame.isInApp = isInApp(packageName)
+                    frame.module = packageName
+                    frame.function = item.methodName
+                    frame.filename = item.fileName
                     // Negative line numbers, such as for native or unknown frames, leave the line
                     // unset.
                     if (item.lineNumber >= 0) {
-                        frame.d = item.lineNumber
+                        frame.lineno = item.lineNumber
                     }
-                    frame.j = item.isNativeMethod
+                    frame.isNative = item.isNativeMethod
 
                     stackFrames.add(frame)
                 }
