@@ -18,11 +18,11 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
 import com.google.firebase.installations.internal.FidListenerHandle
 import com.moengage.core.internal.push.PushManager
-import constraints.ConstraintObject
-import constraints.ElementArray
-import constraints.ElementContainer
-import constraints.NumberElement
-import constraints.StringElement
+import androidx.constraintlayout.core.parser.CLArray
+import androidx.constraintlayout.core.parser.CLContainer
+import androidx.constraintlayout.core.parser.CLNumber
+import androidx.constraintlayout.core.parser.CLObject
+import androidx.constraintlayout.core.parser.CLString
 import contract.Projections
 import messaging.ResponseOption
 import converters.Converters
@@ -237,7 +237,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         second = keyResolver
     }
 
-    constructor(index: Int, state: ConstraintObject) {
+    constructor(index: Int, state: CLObject) {
         first = state
         // Indices -2 to 1 map to anchor names. Any other index is logged and falls back to
         // "start".
@@ -1102,12 +1102,12 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 "start"
             }
         }
-        val array: ElementContainer = ElementArray(CharArray(0))
-        array.add(StringElement.of(anchor.id.toString()))
-        array.add(StringElement.of(anchorName))
-        array.add(NumberElement(margin))
-        array.add(NumberElement(goneMargin))
-        (first as ConstraintObject).put(second as String, array)
+        val array: CLContainer = CLArray(CharArray(0))
+        array.add(CLString.from(anchor.id.toString()))
+        array.add(CLString.from(anchorName))
+        array.add(CLNumber(margin))
+        array.add(CLNumber(goneMargin))
+        (first as CLObject).put(second as String, array)
     }
 
     companion object {
