@@ -19,7 +19,7 @@ import app.keys.CheckoutFlags
 import app.navigation.ContentType
 import app.webview.WebViewFragment as WebFragment
 import app.login.LoginPreference as Preference
-import app.ui.node.invalidateNode
+import androidx.compose.ui.node.invalidateDraw
 import com.dorravex.model.shared.OtpUserInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class HomeNavigationCollector(private val mode: Int, private val first: Any, pri
                     changed = true
                 }
                 if (changed) {
-                    invalidateNode(flags)
+                    flags.invalidateDraw()
                 }
             }
             2 -> {
