@@ -13,16 +13,16 @@ import batch.BatchResult
 import batch.IntegratedModuleBatchMeta
 import cache.CacheStore
 import io.sentry.util.Objects as Preconditions
-import collect.FrozenList
+import com.google.common.collect.ImmutableList
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
 import com.google.firebase.installations.internal.FidListenerHandle
 import com.moengage.core.internal.push.PushManager
-import constraints.ConstraintObject
-import constraints.ElementArray
-import constraints.ElementContainer
-import constraints.NumberElement
-import constraints.StringElement
+import androidx.constraintlayout.core.parser.CLArray
+import androidx.constraintlayout.core.parser.CLContainer
+import androidx.constraintlayout.core.parser.CLNumber
+import androidx.constraintlayout.core.parser.CLObject
+import androidx.constraintlayout.core.parser.CLString
 import contract.Projections
 import messaging.ResponseOption
 import converters.Converters
@@ -237,7 +237,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         second = keyResolver
     }
 
-    constructor(index: Int, state: ConstraintObject) {
+    constructor(index: Int, state: CLObject) {
         first = state
         // Indices -2 to 1 map to anchor names. Any other index is logged and falls back to
         // "start".
@@ -329,7 +329,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         val listeners = first as HashSet<LoadListener>
         // The listeners are copied and then cleared before any callback runs. A listener that
         // registers again from onError is kept for the next round and is not called twice now.
-        val snapshot = FrozenList.copyOf(listeners)
+        val snapshot = ImmutableList.copyOf(listeners)
         listeners.clear()
         for (listener in snapshot) {
             // Fatal errors are reported with code 1 and non-fatal ones with code 3.
@@ -1102,12 +1102,12 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
                 "start"
             }
         }
-        val array: ElementContainer = ElementArray(CharArray(0))
-        array.add(StringElement.of(anchor.id.toString()))
-        array.add(StringElement.of(anchorName))
-        array.add(NumberElement(margin))
-        array.add(NumberElement(goneMargin))
-        (first as ConstraintObject).put(second as String, array)
+        val array: CLContainer = CLArray(CharArray(0))
+        array.add(CLString.from(anchor.id.toString()))
+        array.add(CLString.from(anchorName))
+        array.add(CLNumber(margin))
+        array.add(CLNumber(goneMargin))
+        (first as CLObject).put(second as String, array)
     }
 
     companion object {

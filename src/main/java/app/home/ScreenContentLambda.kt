@@ -130,6 +130,7 @@ import androidx.compose.foundation.interaction.InteractionSource as InteractionS
 import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import layout.BoxPolicies
 import layout.ColumnLayout as ColumnPolicies
 import layout.ItemsBuilder
@@ -558,7 +559,7 @@ class ScreenContentLambda(
                 val transform = RecommendationsUpdate(viewModel, second as SectionType, uuid, handle)
                 // distinctUntilChanged drops consecutive equal combined results, so repeated
                 // identical emissions do not reach the view model.
-                val flow = app.flow.b0_2(productListFlow, wishlistFlow) { products, ids ->
+                val flow = combine(productListFlow, wishlistFlow) { products, ids ->
                         transform(products as List<Product>?, ids as HashMap<String, *>)
                     }.flowOn(AppDispatchers.background).distinctUntilChanged()
                 val errorHandler = ErrorHandlerLambda(3, null, 1)

@@ -6,8 +6,7 @@ import androidx.collection.w_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.q0_2
-import builders.ModuleLoader
-import collect.ArrayBackedMap
+import com.google.common.collect.ImmutableMap
 import collect.Checks
 import entry.AppEntryPoint
 import components.EntryPointViewModel
@@ -18,7 +17,7 @@ import app.config2.FactoryRegistry
 import app.config2.PagingSourceFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import entry.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import holders.ViewModelBuilder
 import javax.inject.Provider
 import io.sentry.internal.debugmeta.c_2
@@ -45,13 +44,13 @@ class HiltViewModelFactory(
                 val retainedComponent = builder.b as PagingSourceFactory
                 val appComponent = builder.a_4 as AppComponent
                 val component = FactoryRegistry(appComponent, retainedComponent)
-                val entryPoint = (EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component)
+                val entryPoint = (EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
                         as ViewModelFactoriesEntryPoint) as FactoryRegistry
                 // The expected size matches the 44 entries put below. Keep it in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative(44, "expectedSize")
                 // view model providers keyed by the class name of the view model
-                val mapBuilder = ModuleLoader(44)
+                val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(44)
                 mapBuilder.put("account.address.AddressViewModel", entryPoint.provider0)
                 mapBuilder.put("app.account.AccountDetailsViewModel", entryPoint.provider1)
                 mapBuilder.put("app.menu2.AccountViewModel", entryPoint.provider2)
@@ -100,8 +99,8 @@ class HiltViewModelFactory(
                 // null rather than throwing.
                 val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
                 val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
-                EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
-                val assistedFactory = ArrayBackedMap.EMPTY.get(modelClass)
+                EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java) as ViewModelFactoriesEntryPoint
+                val assistedFactory = ImmutableMap.of<Any, Any>().get(modelClass)
                 val result: ViewModel
                 // Exactly one of provider and assisted factory must exist. A creation callback is
                 // allowed only together with an assisted factory.
@@ -160,9 +159,9 @@ class HiltViewModelFactory(
                 // Other variants require a ComponentActivity owner, and its application context
                 // reaches the app component.
                 val context: Context = owner as ComponentActivity
-                val appComponent = ((EntryPointAccessor.get(
-                    AppEntryPoint::class.java,
-                    Contexts.getApplication(context.applicationContext)
+                val appComponent = ((EntryPoints.get(
+                    Contexts.getApplication(context.applicationContext),
+                    AppEntryPoint::class.java
                 ) as AppEntryPoint) as AppComponent)
                 // A new RetainedComponent is built for every created view model, not shared
                 // between them.

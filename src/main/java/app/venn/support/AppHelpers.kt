@@ -38,9 +38,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import androidx.lifecycle.U_2
-import androidx.lifecycle.a
-import androidx.lifecycle.b
-import androidx.lifecycle.c
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import c1.T0_2
 import c1.g
 import com.dorravex.model.api.product.CheapestSellingPlan
@@ -61,7 +60,8 @@ import app.core2.e2_2
 import app.core2.h2_2
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
-import androidx.media3.common.util.ParsableByteArray as q_2
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.ParsableByteArray
 import k1.D_2
 import k1.I_2
 import k1.m_2
@@ -90,15 +90,9 @@ import java.util.TimeZone
 import java.util.zip.Inflater
 import kotlin.math.ceil
 import kotlin.math.ln
-import L2.F
-import L2.a
-import L2.G
-import L2.b
-import L2.c
-import L2.g
-import L2.t
-import S5.d
-import S5.j
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
 import Gk.a
 import Gk.b
 import Gk.c
@@ -291,20 +285,20 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun buildAppIndexingRequest(
             appIndexingData: String?,
-            actionType: S5.a_2,
+            actionType: AccessToken,
             endpoint: String,
-        ): S5.C_2? {
+        ): GraphRequest? {
             // Null input yields no request.
             appIndexingData ?: return null
             val url = "%s/app_indexing".format(Locale.US, endpoint)
 
-            val request = Oa.b_2.v(actionType, url, null, null)
+            val request = GraphRequest.newPostRequest(actionType, url, null, null)
 
             // Extends the request's existing parameters when present. Writing the bundle back
             // below matters when a new one was created.
-            val payload = (request.d ?: Bundle()).apply {
+            val payload = (request.parameters ?: Bundle()).apply {
                 putString("tree", appIndexingData)
-                val context = S5.u_2.a()
+                val context = FacebookSdk.getApplicationContext()
                 // If the package lookup fails, the app version is sent as an empty string.
                 putString("app_version", try {
                     context.packageManager
@@ -317,8 +311,8 @@ abstract class AppHelpers : i4.r {
                 putString("device_session_id", W5.d_2.a())
             }
 
-            request.d = payload
-            request.j(S5.z_2(2))
+            request.parameters = payload
+            request.callback = S5.z_2(2)
 
             return request
         }
@@ -640,20 +634,20 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun stripSizeSpans(builder: V7.a_2) {
+        fun stripSizeSpans(builder: Cue.Builder) {
             // Resets both fields to their unset values. -Float.MAX_VALUE is the same sentinel
             // resolveTextSize passes through unchanged.
-            builder.k = -3.4028235E38f
-            builder.j = Int.MIN_VALUE
-            if (builder.a is Spanned) {
+            builder.setTextSize(-3.4028235E38f, builder.textSizeType)
+            builder.setTextSize(builder.textSize, Int.MIN_VALUE)
+            if (builder.text is Spanned) {
                 // A Spanned that is not Spannable is copied into a SpannableString so spans can be
                 // removed. Plain text with no spans is left as it is.
-                if (builder.a !is Spannable) {
-                    builder.a = SpannableString.valueOf(builder.a as CharSequence)
+                if (builder.text !is Spannable) {
+                    builder.setText(SpannableString.valueOf(builder.text as CharSequence))
                 }
                 val text =
                     checkNotNull(
-                        builder.a
+                        builder.text
                     ) as Spannable
                 for (span in
                     text.getSpans(
@@ -735,7 +729,7 @@ abstract class AppHelpers : i4.r {
                             Base64.decode(keyAndValue[1], 0)
                         vorbisFlacComments.add(
                             M7.a_2.b(
-                                q_2(decoded)
+                                ParsableByteArray(decoded)
                             )
                         )
                     } catch (e: RuntimeException) {
@@ -757,18 +751,18 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun parseProjectionMeshes(input: L2.s_2): ArrayList<d3.e_2>? {
+        fun parseProjectionMeshes(input: ParsableByteArray): ArrayList<d3.e_2>? {
             var data = input
-            // Only a zero from t() is accepted. The next 7 bytes are then skipped unread before
+            // Only a zero from readUnsignedByte() is accepted. The next 7 bytes are then skipped unread before
             // the encoding tag.
-            if (input.t() != 0) {
+            if (input.readUnsignedByte() != 0) {
                 return null
             }
-            input.G(7)
-            val encoding = input.g()
+            input.skipBytes(7)
+            val encoding = input.readInt()
             if (encoding == 1684433976) {
                 // "dfl8": the mesh data is deflate-compressed
-                data = L2.s_2()
+                data = ParsableByteArray()
                 // Inflater(true) expects raw deflate data with no zlib header or checksum. end()
                 // in finally releases native memory even if inflation throws.
                 val inflater = Inflater(true)
@@ -785,10 +779,10 @@ abstract class AppHelpers : i4.r {
                 return null
             }
             val meshes = ArrayList<d3.e_2>()
-            var position = data.b
-            val limit = data.c
+            var position = data.position
+            val limit = data.limit()
             while (position < limit) {
-                val childEnd = data.g() + position
+                val childEnd = data.readInt() + position
                 // A child size that does not move past the current position, or that runs past the
                 // limit, rejects the whole input instead of skipping the child. This also prevents
                 // an endless loop on a zero size.
@@ -796,9 +790,9 @@ abstract class AppHelpers : i4.r {
                     return null
                 }
                 // "mesh" box
-                if (data.g() == 1835365224) {
+                if (data.readInt() == 1835365224) {
                     val mesh = run mesh@{
-                        val vertexCount = data.g()
+                        val vertexCount = data.readInt()
                         // Caps on vertexCount (10000), coordinateCount (32000) and sub-mesh vertex
                         // count (128000) bound the arrays sized from the input. Exceeding any cap
                         // makes the whole parse return null.
@@ -807,9 +801,9 @@ abstract class AppHelpers : i4.r {
                         }
                         val vertices = FloatArray(vertexCount)
                         for (i in 0 until vertexCount) {
-                            vertices[i] = Float.fromBits(data.g())
+                            vertices[i] = Float.fromBits(data.readInt())
                         }
-                        val coordinateCount = data.g()
+                        val coordinateCount = data.readInt()
                         if (coordinateCount > 32000) {
                             return@mesh null
                         }
@@ -818,11 +812,11 @@ abstract class AppHelpers : i4.r {
                         // room for the sign bit of a zig-zag delta. For 100 vertices, log2(200) ≈
                         // 7.64, so each field is 8 bits.
                         val vertexIndexBits = ceil(ln(vertexCount * 2.0) / log2).toInt()
-                        val bits = C3.g_2(data.a, data.a.size, 1, 0.toByte())
+                        val bits = C3.g_2(data.data, data.data.size, 1, 0.toByte())
                         // The bit reader shares the byte array and starts at data's current byte.
                         // Bit reads never move data's position, which is why the loop ends by
                         // jumping to childEnd.
-                        bits.r(data.b * 8)
+                        bits.r(data.position * 8)
                         val coordinates = FloatArray(coordinateCount * 5)
                         val vertexIndices = IntArray(5)
                         var coordinateIndex = 0
@@ -885,7 +879,7 @@ abstract class AppHelpers : i4.r {
                     meshes.add(mesh)
                 }
                 // Children that are not mesh boxes are skipped by jumping to their end.
-                data.F(childEnd)
+                data.setPosition(childEnd)
                 position = childEnd
             }
             return meshes
@@ -1803,23 +1797,23 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        suspend fun awaitStarted(lifecycle: androidx.lifecycle.s_2) {
+        suspend fun awaitStarted(lifecycle: Lifecycle) {
             // Returns at once if the lifecycle is already at least STARTED, without registering
             // anything.
-            if (lifecycle.b().a(androidx.lifecycle.r.STARTED)) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return
             }
-            var observer: androidx.lifecycle.B_2? = null
+            var observer: LifecycleObserver? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val startedObserver = T4.f_2(continuation, 0)
                     observer = startedObserver
-                    lifecycle.a(startedObserver)
+                    lifecycle.addObserver(startedObserver)
                 }
             } finally {
                 // Runs after resume, cancellation or failure alike, so the observer never stays
                 // registered.
-                observer?.let { lifecycle.c(it) }
+                observer?.let { lifecycle.removeObserver(it) }
             }
         }
 
