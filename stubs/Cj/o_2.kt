@@ -9,8 +9,7 @@
 package Cj
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
-import Sj.c_2
-
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 class o_2 {
     /** Each parameter's type and its qualifiers, in order. */
     val parameters = mutableListOf<Pair<String, List<JavaTypeQualifiers>>>()
@@ -19,7 +18,7 @@ class o_2 {
     var returnType: Pair<String, List<JavaTypeQualifiers>>? = null
 
     /** The primitive return type, once given. */
-    var primitiveReturnType: c_2? = null
+    var primitiveReturnType: JvmPrimitiveType? = null
 
     /** parameter(type, qualifiers) */
     fun a(type: String, vararg qualifiers: l) {
@@ -32,7 +31,7 @@ class o_2 {
     }
 
     /** returns(primitive type) */
-    fun b(type: c_2) {
+    fun b(type: JvmPrimitiveType) {
         primitiveReturnType = type
     }
 }

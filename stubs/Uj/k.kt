@@ -6,10 +6,11 @@
 package Uj
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 abstract class k : AbstractScopeAdapter() {
     /** getWorkerScope: the scope this adapter hands on to. */
-    abstract fun h(): o_2
+    abstract fun h(): MemberScope
 
-    override fun getWorkerScope(): o_2 = h()
+    override fun getWorkerScope(): MemberScope = h()
 }

@@ -8,5 +8,5 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 object n_2 {
     @JvmField
-    val b: o_2 = MemberScope.Empty.INSTANCE
+    val b: MemberScope = MemberScope.Empty.INSTANCE
 }

@@ -6,8 +6,9 @@
 package mj
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 
 interface F_2 : PackageFragmentProvider {
     /** getPackageFragments(fqName). */
-    fun b(fqName: Kj.c_2): Collection<E_2> = getPackageFragments(fqName.fqName)
+    fun b(fqName: Kj.c_2): Collection<PackageFragmentDescriptor> = getPackageFragments(fqName.fqName)
 }

@@ -6,10 +6,11 @@
 package mj
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 
 interface I_2 : F_2, PackageFragmentProviderOptimized {
     /** collectPackageFragments(fqName, packageFragments). */
-    fun c(fqName: Kj.c_2, packageFragments: MutableCollection<E_2>) =
+    fun c(fqName: Kj.c_2, packageFragments: MutableCollection<PackageFragmentDescriptor>) =
         collectPackageFragments(fqName.fqName, packageFragments)
 
     /** isEmpty(fqName). */

@@ -1,18 +1,18 @@
 package reflection
 
-import Fj.y_2
-import Xj.s_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 import app.ui10.f_2
 import kotlin.jvm.internal.FunctionReference
 
 // Callable reference to loadFunction, which turns a function's protobuf form into its descriptor.
-class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<s_2, y_2, Any?> {
+class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<MemberDeserializer, ProtoBuf.Function, Any?> {
 
     override val name: String
         get() = "loadFunction"
 
     override fun getOwner(): f_2 {
-        return s_2::class
+        return MemberDeserializer::class
     }
 
     override fun getSignature(): String {
@@ -21,7 +21,7 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<s_
         return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
     }
 
-    override fun invoke(p0: s_2, p1: y_2): Any? {
+    override fun invoke(p0: MemberDeserializer, p1: ProtoBuf.Function): Any? {
         return p0.loadFunction(p1)
     }
 

@@ -100,6 +100,12 @@ import restart.LoyaltyRowRestartLambda
 import restart.SectionListRestartLambda
 import app.product3.StoryCollectionMetaReader
 import richtext.buildComposedText
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 abstract class ScreenSupport : r {
     companion object {
@@ -844,7 +850,7 @@ abstract class ScreenSupport : r {
         }
 
         @JvmStatic
-        fun buildPossiblyInnerType(type: bk.A_2, classifier: mj.j_2?, startIndex: Int): kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType? {
+        fun buildPossiblyInnerType(type: SimpleType, classifier: ClassifierDescriptorWithTypeParameters?, startIndex: Int): kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType? {
             if (classifier != null && !kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(classifier)) {
                 val toIndex = classifier.declaredTypeParameters.size + startIndex
                 // A classifier that is not inner takes every remaining argument from startIndex to
@@ -862,7 +868,7 @@ abstract class ScreenSupport : r {
                 val arguments = type.arguments.subList(startIndex, toIndex)
                 val container = classifier.i_4()
                 return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(
-                    classifier, arguments, buildPossiblyInnerType(type, container as? mj.j_2, toIndex)
+                    classifier, arguments, buildPossiblyInnerType(type, container as? ClassifierDescriptorWithTypeParameters, toIndex)
                 )
             }
             // Null for a null classifier or when dk.l.f rejects it, which also ends the recursion
@@ -897,32 +903,32 @@ abstract class ScreenSupport : r {
         // Adds the type parameters captured from enclosing functions and the outer class to the declared ones.
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun constructorTypeParameters(descriptor: mj.j_2): List<mj.U_2> {
-            val declaredParameters: List<mj.U_2> = descriptor.declaredTypeParameters
+        fun constructorTypeParameters(descriptor: ClassifierDescriptorWithTypeParameters): List<TypeParameterDescriptor> {
+            val declaredParameters: List<TypeParameterDescriptor> = descriptor.declaredTypeParameters
             // Only inner classifiers, or ones whose container is an mj.b_2, get captured
             // parameters. Everything else returns just the declared list.
-            if (!descriptor.isInner && descriptor.i_4() !is mj.u_2) {
+            if (!descriptor.isInner && descriptor.i_4() !is CallableDescriptor) {
                 return declaredParameters
             }
-            val parentsStep: (mj.l) -> mj.l? = { it.containingDeclaration }
+            val parentsStep: (DeclarationDescriptor) -> DeclarationDescriptor? = { it.containingDeclaration }
             // The descriptor itself is dropped (the 1), so only its parents are searched.
-            val parents = generateSequence(descriptor as mj.l, parentsStep).drop(1)
-            val fromFunctions = parents.takeWhile { it is mj.u_2 }
+            val parents = generateSequence(descriptor as DeclarationDescriptor, parentsStep).drop(1)
+            val fromFunctions = parents.takeWhile { it is CallableDescriptor }
                 .filter { it !is kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor }
-                .flatMap { (it as mj.u_2).typeParameters.asSequence() }.toList()
-            // The first mj.f_2 among the parents supplies the outer class's parameters. If there
+                .flatMap { (it as CallableDescriptor).typeParameters.asSequence() }.toList()
+            // The first ClassDescriptor among the parents supplies the outer class's parameters. If there
             // is none or it has no type constructor, this contributes an empty list.
-            val iterator = generateSequence(descriptor as mj.l, parentsStep).drop(1).iterator()
+            val iterator = generateSequence(descriptor as DeclarationDescriptor, parentsStep).drop(1).iterator()
             var found: Any? = null
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next is mj.f_2) {
+                if (next is ClassDescriptor) {
                     found = next
                     break
                 }
             }
-            val classifier: mj.f_2? = found as mj.f_2?
-            var fromClass: List<mj.U_2>? = null
+            val classifier: ClassDescriptor? = found as ClassDescriptor?
+            var fromClass: List<TypeParameterDescriptor>? = null
             if (classifier != null) {
                 val typeConstructor = classifier.typeConstructor
                 if (typeConstructor != null) {

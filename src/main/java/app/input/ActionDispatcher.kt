@@ -33,6 +33,9 @@ import app.ui9.CalendarViewModel
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import java.lang.reflect.Type
 import java.util.Date
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Runs one of several actions, chosen by [actionId], on the captured receiver and arguments.
@@ -262,16 +265,16 @@ class ActionDispatcher(
             }
 
             10 -> {
-                val superType = (this.receiver as bk.w_2).constructor.declarationDescriptor
+                val superType = (this.receiver as KotlinType).constructor.declarationDescriptor
                 // Only a class supertype can be resolved; anything else throws.
-                if (superType !is mj.f_2) {
-                    throw gj.s0_2("Supertype not a class: $superType")
+                if (superType !is ClassDescriptor) {
+                    throw KotlinReflectionInternalError("Supertype not a class: $superType")
                 }
                 val superTypeJavaClass = gj.z0_2.k(superType)
                 val jvmErasure = this.payload as kotlin.reflect.KClass<*>
 
                 if (superTypeJavaClass == null) {
-                    throw gj.s0_2("Unsupported superclass of $jvmErasure: $superType")
+                    throw KotlinReflectionInternalError("Unsupported superclass of $jvmErasure: $superType")
                 }
 
                 val tiBasedType = this.extra as kotlin.jvm.internal.ClassBasedDeclarationContainer
@@ -287,7 +290,7 @@ class ActionDispatcher(
                 } else {
                     val index = thisJavaClass.interfaces.indexOf(superTypeJavaClass)
                     if (index < 0) {
-                        throw gj.s0_2("No superclass of $jvmErasure in Java reflection for $superType")
+                        throw KotlinReflectionInternalError("No superclass of $jvmErasure in Java reflection for $superType")
                     }
                     thisJavaClass.genericInterfaces[index]!!
                 }

@@ -82,6 +82,9 @@ import a0.d
 import a0.e
 import a0.t
 import a0.u
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -514,12 +517,12 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return a0.v_2()
             }
             18 -> {
-                val forkingScope = p1 as bk.J_2
+                val forkingScope = p1 as TypeCheckerState.ForkPointContext.Default
                 for (element in this.firstCapture as ArrayList<*>) {
-                    val owner = this.secondCapture as bk.M_2?
-                    val point = this.thirdCapture as ck.b_2?
-                    val target = this.fourthCapture as fk.e_2?
-                    val block = ActionLambda(owner, point, element as fk.e_2?, target, 12)
+                    val owner = this.secondCapture as TypeCheckerState?
+                    val point = this.thirdCapture as ClassicTypeSystemContext?
+                    val target = this.fourthCapture as SimpleTypeMarker?
+                    val block = ActionLambda(owner, point, element as SimpleTypeMarker?, target, 12)
                     // Once the scope's flag is true, the remaining elements are skipped, though a
                     // block is still built for each of them. An empty list leaves the flag
                     // untouched. The flag takes the result of the first block that runs, and of

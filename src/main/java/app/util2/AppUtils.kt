@@ -20,7 +20,7 @@ import R.Z_2
 import R.t0_2
 import R.u_2
 import T.s_2
-import Xj.n_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import Z0.a0_2
 import android.app.Activity
 import android.app.Dialog
@@ -81,7 +81,7 @@ import gj.*
 import gj.p
 import gj.q
 import gj.r
-import gj.s0_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import gj.x0_2
 import mj.i_4
 import nj.n
@@ -108,9 +108,13 @@ import p0.P_2
 import p0.Y_2
 import p0.m_2
 import com.google.android.exoplayer2.ParserException as X_2
-import pj.V_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import zj.j_2
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeErrorReporter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import Je.a
 import Je.b
 
@@ -426,7 +430,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: Kj.f_2?, annotationClass: mj.f_2?): V_2? {
+        fun getAnnotationParameterByName(name: Kj.f_2?, annotationClass: ClassDescriptor?): ValueParameterDescriptorImpl? {
             if (name == null) {
                 reportNull(19)
             }
@@ -437,7 +441,7 @@ abstract class AppUtils {
             if (constructors.size != 1) {
                 return null
             }
-            for (parameter in constructors.iterator().next().valueParameters as List<V_2>) {
+            for (parameter in constructors.iterator().next().valueParameters as List<ValueParameterDescriptorImpl>) {
                 if (parameter.name == name.name) {
                     return parameter
                 }
@@ -575,9 +579,9 @@ abstract class AppUtils {
             name: Kj.f_2?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: mj.f_2?,
-            errorReporter: n_2?,
-            overridingUtil: Nj.n_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
             isStaticContext: Boolean
         ): LinkedHashSet<Any?> {
             if (name == null) {
@@ -612,9 +616,9 @@ abstract class AppUtils {
             name: Kj.f_2?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: mj.f_2?,
-            errorReporter: n_2?,
-            overridingUtil: Nj.n_2?
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             if (name == null) {
                 reportNull(0)
@@ -639,9 +643,9 @@ abstract class AppUtils {
             name: Kj.f_2?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: j_2?,
-            errorReporter: rj.d_2?,
-            overridingUtil: Nj.n_2?
+            classDescriptor: LazyJavaClassDescriptor?,
+            errorReporter: RuntimeErrorReporter?,
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             if (name == null) {
                 reportNull(6)
@@ -1428,11 +1432,11 @@ abstract class AppUtils {
                     }
                     // Without a method, an inline class's underlying property with visibility
                     // mj.p_2.d is read through the unbox method. Anything else needs a backing
-                    // field or throws s0_2.
+                    // field or throws KotlinReflectionInternalError.
                     if (method == null) {
                         if (Nj.h_2.d(property.r().l()) && property.r().l().getVisibility() == mj.p_2.d) {
                             val inlineClass = V8.d_2.H0(property.r().l().i_4())
-                                ?: throw s0_2("Underlying property of inline class " + property.r() + " should have a field")
+                                ?: throw KotlinReflectionInternalError("Underlying property of inline class " + property.r() + " should have a field")
                             val unboxMethod = V8.d_2.O(inlineClass, property.r().l())
                             // Bound properties, where property.p() is true, capture the value from
                             // getInlineClassValue; the unbound variants do not.
@@ -1445,7 +1449,7 @@ abstract class AppUtils {
                             }
                         } else {
                             val field = property.r().javaField
-                                ?: throw s0_2("No accessors or field is found for property " + property.r())
+                                ?: throw KotlinReflectionInternalError("No accessors or field is found for property " + property.r())
                             accessor = createFieldAccessor(property, isGetter, field)
                         }
                     } else if (!Modifier.isStatic(method.modifiers)) {
@@ -1476,13 +1480,13 @@ abstract class AppUtils {
                             javaMethodSignature = jvmSignature.f
                         } else {
                             javaMethodSignature = jvmSignature.g
-                                ?: throw s0_2("No setter found for property " + property.r())
+                                ?: throw KotlinReflectionInternalError("No setter found for property " + property.r())
                         }
                         val container = property.r().g
                         val methodDescriptor = javaMethodSignature.f
                         val descriptor = methodDescriptor.d
                         val method = container.i(methodDescriptor.c, descriptor)
-                            ?: throw s0_2("No accessor found for property " + property.r())
+                            ?: throw KotlinReflectionInternalError("No accessor found for property " + property.r())
                         Modifier.isStatic(method.modifiers)
                         if (property.p()) {
                             val boundValue = getInlineClassValue(property)
@@ -1495,7 +1499,7 @@ abstract class AppUtils {
                         method = jvmSignature.f
                     } else {
                         method = jvmSignature.g
-                            ?: throw s0_2("No source found for setter of Java method property: " + jvmSignature.f)
+                            ?: throw KotlinReflectionInternalError("No source found for setter of Java method property: " + jvmSignature.f)
                     }
                     if (property.p()) {
                         val boundValue = getInlineClassValue(property)
@@ -1653,7 +1657,7 @@ abstract class AppUtils {
                 if (Nj.d_2.l(container)) {
                     val outerContainer = container!!.i_4()
                     // Fields of companion objects outside interfaces and annotations are read through the instance.
-                    if (!Nj.d_2.n(outerContainer, mj.g_2.INTERFACE) && !Nj.d_2.n(outerContainer, mj.g_2.ANNOTATION_CLASS)
+                    if (!Nj.d_2.n(outerContainer, ClassKind.INTERFACE) && !Nj.d_2.n(outerContainer, ClassKind.ANNOTATION_CLASS)
                         || descriptor is Zj.r && Jj.h_2.d(descriptor.B)
                     ) {
                         return@staticCheck

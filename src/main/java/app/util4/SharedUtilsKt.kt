@@ -39,18 +39,24 @@ import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-import bk.A_2
-import bk.F_2
-import bk.N_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import bk.b0_2
-import bk.e0_2
-import bk.w_2
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.model.api.product.Product
@@ -101,7 +107,11 @@ import app.ui.compose.UiHelpers
 import app.locals.LocalVennConfig
 import app.theme.LocalInfoConfig
 
-import mj.U_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 
 import app.ui.util2.AppHelpers
 
@@ -178,14 +188,14 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * constructor.
          */
         @JvmStatic
-        fun referencesClassifier(type: w_2, classifier: N_2, excluded: Set<U_2>?): Boolean {
+        fun referencesClassifier(type: KotlinType, classifier: TypeConstructor, excluded: Set<TypeParameterDescriptor>?): Boolean {
             if (type.constructor == classifier) {
                 return true
             }
-            val owner = type.constructor.declarationDescriptor as? mj.j_2
+            val owner = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
             val parameters = owner?.declaredTypeParameters
             for ((index, projection) in type.arguments.withIndex()) {
-                val parameter = parameters?.getOrNull(index) as U_2?
+                val parameter = parameters?.getOrNull(index) as TypeParameterDescriptor?
                 val matches = if (parameter != null && excluded != null && excluded.contains(parameter) || projection.isStarProjection) {
                     false
                 } else {
@@ -204,9 +214,9 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // Empty additions return the same context. Otherwise a new context keeps the
             // components and resolver, and only the annotations change.
             if (!additionalAnnotations.isEmpty()) {
-                val components: yj.a_2 = context.components
+                val components: JavaResolverComponents = context.components
                 val annotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(9, context, additionalAnnotations))
-                val resolver: yj.e_2 = context.typeParameterResolver
+                val resolver: TypeParameterResolver = context.typeParameterResolver
                 result = LazyJavaResolverContext(components, resolver, annotations)
             }
             return result
@@ -218,7 +228,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * class-like kind lacks its metadata data.
          */
         @JvmStatic
-        fun readClassMetadata(klass: Class<*>): rj.b_2? {
+        fun readClassMetadata(klass: Class<*>): KotlinJvmBinaryClass? {
             // The Factory companion is a static field named like its class; the reference reads
             // the field, where a plain ReflectKotlinClass.Factory would name the class.
             return ReflectKotlinClass::Factory.get().create(klass)
@@ -282,8 +292,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * INVARIANT. With a null typeParameter, the kind is kept.
          */
         @JvmStatic
-        fun createTypeProjection(type: w_2, projectionKind: e0_2, typeParameter: U_2?): F_2 {
-            return F_2(if (typeParameter?.variance == projectionKind) e0_2.INVARIANT else projectionKind, type)
+        fun createTypeProjection(type: KotlinType, projectionKind: Variance, typeParameter: TypeParameterDescriptor?): TypeProjectionImpl {
+            return TypeProjectionImpl(if (typeParameter?.variance == projectionKind) Variance.INVARIANT else projectionKind, type)
         }
 
         /**
@@ -340,13 +350,13 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Adds every U_2 reached through type's arguments, except the one whose constructor equals
+         * Adds every TypeParameterDescriptor reached through type's arguments, except the one whose constructor equals
          * baseType's; for that one, its upper bounds are searched instead.
          */
         @JvmStatic
-        fun collectTypeVariables(type: w_2, baseType: A_2, result: LinkedHashSet<U_2>, excluded: Set<U_2>?) {
+        fun collectTypeVariables(type: KotlinType, baseType: SimpleType, result: LinkedHashSet<TypeParameterDescriptor>, excluded: Set<TypeParameterDescriptor>?) {
             val descriptor = type.constructor.declarationDescriptor
-            if (descriptor is U_2) {
+            if (descriptor is TypeParameterDescriptor) {
                 if (type.constructor != baseType.constructor) {
                     result.add(descriptor)
                 } else {
@@ -355,12 +365,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     }
                 }
             } else {
-                val owner = type.constructor.declarationDescriptor as? mj.j_2
+                val owner = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
                 val parameters = owner?.declaredTypeParameters
                 var index = 0
                 for (projection in type.arguments) {
                     val nextIndex = index + 1
-                    val parameter = parameters?.getOrNull(index) as U_2?
+                    val parameter = parameters?.getOrNull(index) as TypeParameterDescriptor?
                     if ((parameter == null || excluded == null || !excluded.contains(parameter)) && !projection.isStarProjection &&
                         !result.contains(projection.type.constructor.declarationDescriptor) && projection.type.constructor != baseType.constructor
                     ) {
@@ -372,19 +382,19 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun builtInsOf(type: w_2): jj.h_2 = type.constructor.builtIns
+        fun builtInsOf(type: KotlinType): KotlinBuiltIns = type.constructor.builtIns
 
         /**
-         * Picks the first upper bound whose descriptor is an mj.f_2 that is neither an interface
+         * Picks the first upper bound whose descriptor is an ClassDescriptor that is neither an interface
          * nor an annotation class, and otherwise the first bound. A parameter with no upper bounds
          * makes first() throw NoSuchElementException.
          */
         @JvmStatic
-        fun firstClassUpperBound(typeParameter: U_2): w_2 {
+        fun firstClassUpperBound(typeParameter: TypeParameterDescriptor): KotlinType {
             typeParameter.upperBounds.isEmpty()
             return typeParameter.upperBounds.firstOrNull { upperBound ->
-                val descriptor = upperBound.constructor.declarationDescriptor as? mj.f_2
-                descriptor != null && descriptor.kind != mj.g_2.INTERFACE && descriptor.kind != mj.g_2.ANNOTATION_CLASS
+                val descriptor = upperBound.constructor.declarationDescriptor as? ClassDescriptor
+                descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS
             } ?: typeParameter.upperBounds.first()
         }
 
@@ -436,7 +446,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * has classifier as its constructor. A null classifier accepts any such bound.
          */
         @JvmStatic
-        fun hasUpperBoundSatisfying(typeParameter: U_2, classifier: N_2?, excluded: Set<U_2>?): Boolean {
+        fun hasUpperBoundSatisfying(typeParameter: TypeParameterDescriptor, classifier: TypeConstructor?, excluded: Set<TypeParameterDescriptor>?): Boolean {
             for (upperBound in typeParameter.upperBounds) {
                 if (referencesClassifier(upperBound, typeParameter.defaultType.constructor, excluded) &&
                     (classifier == null || upperBound.constructor == classifier)
@@ -452,7 +462,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          * null on this path.
          */
         @JvmStatic
-        fun hasUpperBoundSatisfyingOrDefault(typeParameter: U_2, classifier: N_2?, defaults: Int): Boolean =
+        fun hasUpperBoundSatisfyingOrDefault(typeParameter: TypeParameterDescriptor, classifier: TypeConstructor?, defaults: Int): Boolean =
             hasUpperBoundSatisfying(typeParameter, if ((defaults and 2) != 0) null else classifier, null)
 
         /** Maps a single-bit type flag (1, 2, 4, ... 256) to its index. */
@@ -498,11 +508,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun isSubtypeOf(type: w_2, superType: w_2): Boolean =
+        fun isSubtypeOf(type: KotlinType, superType: KotlinType): Boolean =
             kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.DEFAULT.isSubtypeOf(type, superType)
 
         @JvmStatic
-        fun makeNullable(type: w_2): UnwrappedType = b0_2.g(type).unwrap()
+        fun makeNullable(type: KotlinType): UnwrappedType = b0_2.g(type).unwrap()
 
         @JvmStatic
         fun <T> ensureSerializable(delegate: W9.l<T>): W9.l<T> {
@@ -822,7 +832,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun replaceAnnotations(type: w_2, newAnnotations: nj.h_2): w_2 {
+        fun replaceAnnotations(type: KotlinType, newAnnotations: nj.h_2): KotlinType {
             // If neither side has annotations, the same instance is returned.
             if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
                 return type
@@ -910,32 +920,32 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         /**
-         * Each argument of the constructor is replaced by a star projection of its parameter. A bk.r
+         * Each argument of the constructor is replaced by a star projection of its parameter. A FlexibleType
          * type gets this for both of its bounds.
          */
         @JvmStatic
-        fun replaceArgumentsWithStarProjections(type: w_2): UnwrappedType {
+        fun replaceArgumentsWithStarProjections(type: KotlinType): UnwrappedType {
             val unwrapped = type.unwrap()
             val replaced: UnwrappedType
-            if (unwrapped is bk.r) {
-                var lowerBound: A_2 = unwrapped.lowerBound
+            if (unwrapped is FlexibleType) {
+                var lowerBound: SimpleType = unwrapped.lowerBound
                 // A bound with no parameters, or with no declaration, is kept as it is.
                 if (!lowerBound.constructor.parameters.isEmpty() && lowerBound.constructor.declarationDescriptor != null) {
                     val arguments = lowerBound.constructor.parameters.map { StarProjectionImpl(it) }
                     lowerBound = bk.c_2.p(lowerBound, arguments, null, 2)
                 }
-                var upperBound: A_2 = unwrapped.upperBound
+                var upperBound: SimpleType = unwrapped.upperBound
                 if (!upperBound.constructor.parameters.isEmpty() && upperBound.constructor.declarationDescriptor != null) {
                     val arguments = upperBound.constructor.parameters.map { StarProjectionImpl(it) }
                     upperBound = bk.c_2.p(upperBound, arguments, null, 2)
                 }
                 replaced = KotlinTypeFactory.flexibleType(lowerBound, upperBound)
             } else {
-                if (unwrapped !is A_2) {
+                if (unwrapped !is SimpleType) {
                     // Any other unwrapped kind throws Ji.p_2.
                     throw Ji.p_2(0)
                 }
-                var simpleType: A_2 = unwrapped
+                var simpleType: SimpleType = unwrapped
                 if (!simpleType.constructor.parameters.isEmpty() && simpleType.constructor.declarationDescriptor != null) {
                     val arguments = simpleType.constructor.parameters.map { StarProjectionImpl(it) }
                     simpleType = bk.c_2.p(unwrapped, arguments, null, 2)
@@ -1790,7 +1800,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun toTypeProjection(type: w_2): F_2 = F_2(type)
+        fun toTypeProjection(type: KotlinType): TypeProjectionImpl = TypeProjectionImpl(type)
 
         /**
          * Each limit is one below a power of two because maxima are stored plus one: a size below
@@ -1833,8 +1843,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         fun withContainingDeclaration(
             context: LazyJavaResolverContext,
-            containingDeclaration: mj.h_2,
-            typeParameterOwner: sj.o_2?,
+            containingDeclaration: ClassOrPackageFragmentDescriptor,
+            typeParameterOwner: JavaTypeParameterListOwner?,
             defaults: Int,
         ): LazyJavaResolverContext {
             var owner = typeParameterOwner
@@ -1844,8 +1854,8 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 owner = null
             }
             val declarationAnnotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(8, context, containingDeclaration))
-            val components: yj.a_2 = context.components
-            val resolver: yj.e_2 = if (owner != null) {
+            val components: JavaResolverComponents = context.components
+            val resolver: TypeParameterResolver = if (owner != null) {
                 LazyJavaTypeParameterResolver(context, containingDeclaration, owner, 0)
             } else {
                 context.typeParameterResolver

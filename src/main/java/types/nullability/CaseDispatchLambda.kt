@@ -2,7 +2,7 @@ package types.nullability
 
 import Cj.l
 import Cj.o_2
-import Sj.c_2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import android.content.Context
 import com.dorravex.android.ui.common.widget.CustomExoPlayer
 import com.dorravex.model.api.WishlistItem
@@ -65,7 +65,7 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
             6 -> {
                 val it = it as o_2
                 it.a(value, l.b, l.b)
-                it.b(c_2.BOOLEAN)
+                it.b(JvmPrimitiveType.BOOLEAN)
                 return Unit
             }
             7,
@@ -97,7 +97,7 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
                 it.a(value, l.b)
                 it.a(value, l.b)
                 it.a(value, l.b)
-                it.b(c_2.BOOLEAN)
+                it.b(JvmPrimitiveType.BOOLEAN)
                 return Unit
             }
             14 -> {
@@ -128,14 +128,14 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
             19 -> {
                 val it = it as o_2
                 it.a(value, l.b)
-                it.b(c_2.BOOLEAN)
+                it.b(JvmPrimitiveType.BOOLEAN)
                 return Unit
             }
             20 -> {
                 val it = it as o_2
                 it.a(value, l.b)
                 it.a(value, l.b)
-                it.b(c_2.BOOLEAN)
+                it.b(JvmPrimitiveType.BOOLEAN)
                 return Unit
             }
             // Cases 21, 23, 24 and 25 are predicates returning Boolean rather than Unit. Cases 21

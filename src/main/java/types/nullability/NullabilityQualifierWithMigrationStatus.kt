@@ -1,11 +1,11 @@
 package types.nullability
 
-import Cj.h_2
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
 
 /**
  * Pairs a qualifier with a warning-only flag. Data class equality compares both fields.
  */
 data class NullabilityQualifierWithMigrationStatus(
-    val qualifier: h_2,
+    val qualifier: NullabilityQualifier,
     val isForWarningOnly: Boolean,
 )

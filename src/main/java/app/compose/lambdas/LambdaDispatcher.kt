@@ -57,30 +57,30 @@ import com.google.android.gms.maps.model.Marker
 import json.GraphQLNode
 import app.reflect.binary.AnnotationLoader
 import app.reflect.binary.AnnotationStorage
-import app.reflect.components.ComponentHolder
-import app.reflect.descriptors.ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import app.reflect.descriptors.FunctionDeclaration
 import app.reflect.descriptors.valueParameterList
-import app.reflect.descriptors.TypeParameterNode
-import app.reflect.erasure.ErasureContext
-import app.reflect.erasure.ErasureOptions
-import app.reflect.erasure.RawTypeNode
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawSubstitution
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import app.reflect.javaresolve.JavaResolverSettings
 import app.reflect.javaresolve.extract
 import app.reflect.javaresolve.qualifierResolver
-import app.reflect.params.ValueParameterDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import types.nullability.AnnotationFilter
 import types.nullability.TypeQualifierContext
 import app.reflect.refine.ClassicTypeContext
-import app.reflect.refine.TypeRefinement
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import app.reflect.resolve.DeclarationIds
 import app.reflect.typeutil.TypeProjections
 import app.reflect.types.KotlinTypeNode
 import app.reflect.types.argumentList
-import app.reflect.types.TypeProjectionNode
-import app.reflect.types.TypeSubstitutionSource
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import app.reflect.visitors.MemberAnnotationVisitor
-import app.reflection.ReflectClassFile
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -120,10 +120,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
      * Builds the kind-2 dispatcher with the declaration as its target.
      */
     constructor(
-        declaration: ClassDeclaration?,
-        erasureContext: ErasureContext?,
-        substitutionSource: TypeSubstitutionSource?,
-        erasureOptions: ErasureOptions?,
+        declaration: ClassDescriptor?,
+        erasureContext: RawSubstitution?,
+        substitutionSource: SimpleType?,
+        erasureOptions: ErasureTypeAttributes?,
     ) : this(declaration, 2)
 
     /**
@@ -159,8 +159,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             2 -> {
-                p1 as TypeRefinement
-                val declaration = target as ClassDeclaration?
+                p1 as KotlinTypeRefiner
+                val declaration = target as ClassDescriptor?
                 if (declaration != null) {
                     DeclarationIds.classIdOf(declaration)
                 }
@@ -208,7 +208,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(type).append(", ")
                             throw IllegalArgumentException(ErrorMessages.appendClass(J_2.a, type.javaClass, builder).toString())
                         }
-                        if (type is RawTypeNode) return null
+                        if (type is RawType) return null
                     }
                 }
                 var result: Any? = null
@@ -235,8 +235,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             )
                             while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                 val parameter = parameterIterator.next()
-                                val projection = argumentIterator.next() as TypeProjectionNode
-                                val typeParameter = parameter as TypeParameterNode
+                                val projection = argumentIterator.next() as TypeProjection
+                                val typeParameter = parameter as TypeParameterDescriptor
                                 val qualifiers = p12.qualifiers
                                 // A star projection has no argument type, so the entry carries
                                 // null as its type but still inherits the outer qualifiers
@@ -245,7 +245,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                     AnnotationFilter(null, qualifiers, typeParameter)
                                 } else {
                                     val argumentType = TypeProjections.typeOf(projection)
-                                    val settings = (context.lazyContext as ComponentHolder).components as JavaResolverSettings
+                                    val settings = (context.lazyContext as LazyJavaResolverContext).components as JavaResolverSettings
                                     val annotations = argumentType.annotations
                                     // Qualifiers for a concrete argument come from the outer
                                     // qualifiers combined with the argument's own annotations.
@@ -263,7 +263,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val p12 = p1 as FunctionDeclaration
                 // The parameter at the target's index is taken from p12. An index past the end of
                 // p12's parameter list throws.
-                val parameter = p12.valueParameterList()[(target as ValueParameterDeclaration).index] as ValueParameterDeclaration
+                val parameter = p12.valueParameterList()[(target as ValueParameterDescriptor).index] as ValueParameterDescriptor
                 parameter.type
             }
             7 -> {
@@ -303,7 +303,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Unit
             }
             9 -> {
-                val p12 = p1 as ReflectClassFile
+                val p12 = p1 as ReflectKotlinClass
                 val loader = target as AnnotationLoader
                 val methodAnnotations = HashMap<Any?, Any?>()
                 val propertyAnnotations = HashMap<Any?, Any?>()

@@ -77,8 +77,16 @@ import e0.H_2
 import f0.a1_2
 import i6.I_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.text.v_2
-import mj.T_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import Zj.n1
 import Dj.b
 import Dj.c
@@ -1194,20 +1202,20 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun collectNestedClasses(
-            sealedClass: mj.f_2?,
-            result: LinkedHashSet<mj.f_2>,
-            scope: Uj.o_2,
+            sealedClass: ClassDescriptor?,
+            result: LinkedHashSet<ClassDescriptor>,
+            scope: MemberScope,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<mj.l>) {
-                if (descriptor is mj.f_2) {
-                    var candidate: mj.f_2? = descriptor
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<DeclarationDescriptor>) {
+                if (descriptor is ClassDescriptor) {
+                    var candidate: ClassDescriptor? = descriptor
                     if (descriptor.isExpect) {
                         val name = descriptor.name
-                        val classifier = scope.getContributedClassifier(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
-                        candidate = if (classifier is mj.f_2) {
+                        val classifier = scope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS)
+                        candidate = if (classifier is ClassDescriptor) {
                             classifier
-                        } else if (classifier is T_2) {
+                        } else if (classifier is TypeAliasDescriptor) {
                             (classifier as Zj.t_2).n1()
                         } else {
                             null
@@ -1220,7 +1228,7 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.typeConstructor.supertypes as Collection<bk.w_2>) {
+                    for (supertype in candidate.typeConstructor.supertypes as Collection<KotlinType>) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
                         if (Nj.d_2.p(supertype, sealedClass.original)) {
@@ -1399,9 +1407,9 @@ abstract class UiHelpers {
         fun resolveFacadeClassId(
             container: Xj.v_2, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
             includeInterfaces: Boolean, kotlinClassFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder,
-            jvmMetadataVersion: Jj.f_2,
-        ): rj.b_2? {
-            val interfaceKind = Fj.i_2.INTERFACE
+            jvmMetadataVersion: MetadataVersion,
+        ): KotlinJvmBinaryClass? {
+            val interfaceKind = ProtoBuf.Class.Kind.INTERFACE
             if (isConstOrField) {
                 if (isConst == null) {
                     // A property lookup must say whether it is const; null throws
@@ -1431,12 +1439,12 @@ abstract class UiHelpers {
             // Backing fields of companion-object properties live in the outer class. Interface and
             // annotation outers count only when includeInterfaces is set.
             if (isCompanionField && container is Xj.t_2) {
-                if (container.h == Fj.i_2.COMPANION_OBJECT) {
+                if (container.h == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
                     val outer = container.f
                     if (outer != null) {
                         val outerKind = outer.h
-                        if (outerKind == Fj.i_2.CLASS || outerKind == Fj.i_2.ENUM_CLASS ||
-                            includeInterfaces && (outerKind == interfaceKind || outerKind == Fj.i_2.ANNOTATION_CLASS)
+                        if (outerKind == ProtoBuf.Class.Kind.CLASS || outerKind == ProtoBuf.Class.Kind.ENUM_CLASS ||
+                            includeInterfaces && (outerKind == interfaceKind || outerKind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                         ) {
                             val source = outer.d
                             val binarySource = if (source is Dj.q_2) source else null

@@ -14,7 +14,9 @@ import auth.AuthController
 import auth.AuthLaunchTask
 import app.login.LoginPreference
 import app.login.LoginRegisterState
-import bk.M_2
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -208,8 +210,8 @@ class ActionLambda(
                 true
             }
             12 -> {
-                val result = (callback as ck.b_2).asArgumentList(value as fk.e_2)
-                bk.d_2.k(target as M_2, result, extra as fk.e_2)
+                val result = (callback as ClassicTypeSystemContext).asArgumentList(value as SimpleTypeMarker)
+                bk.d_2.k(target as TypeCheckerState, result, extra as SimpleTypeMarker)
             }
             13 -> {
                 // A null or blank event name is not logged, but the callback still receives the

@@ -13,12 +13,9 @@ import b1.f
 import q1.e
 import Xj.a
 import Xj.b
-import Xj.e
-import Xj.k
 import Zj.l
 import Zj.w
 import app.campaign.CampaignPayload
-import Fj.t_2
 import T.A_2
 import T.j_2
 import V.d_2
@@ -65,6 +62,7 @@ import p0.V_2
 import p0.Y_2
 import p0.c0_2
 import q1.k
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 // Shared body of several small lambdas; kind selects which one runs.
 class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> Any?) {
@@ -254,7 +252,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             23 -> {
                 val pair = (source as Xj.C_2).a
-                return (pair.a as Xj.j_2).e.k(extra as Fj.Q_2?, pair.b as Hj.f_2?)
+                return pair.a.annotationAndConstantLoader.loadTypeAnnotations(extra as ProtoBuf.Type, pair.b)
             }
             24 -> {
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
@@ -264,9 +262,9 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             25 -> {
                 val holder = source as Zj.i_2
-                val lookup = (holder.l.a as Xj.j_2).e
-                val query = extra as t_2?
-                return (lookup.b(holder.w, query) as Iterable<*>).toList()
+                val lookup = holder.l.a.annotationAndConstantLoader
+                val query = extra as ProtoBuf.EnumEntry
+                return lookup.loadEnumEntryAnnotations(holder.w, query).toList()
             }
             26 -> {
                 val newValue = source as q1.y_2

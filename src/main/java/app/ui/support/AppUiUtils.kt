@@ -98,10 +98,15 @@ import k1.g_2
 import p0.P_2
 import p0.Y_2
 import p0.p_2
-import pj.V_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import q5.l
 import theme.LocalShopTheme
 import theme.ThemePresets
@@ -1777,16 +1782,16 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun copyValueParameters(
-            newValueParameterTypes: List<bk.w_2>,
+            newValueParameterTypes: List<KotlinType>,
             oldValueParameters: Collection<ValueParameterDescriptor>,
-            newOwner: mj.u_2,
-        ): ArrayList<V_2> {
+            newOwner: CallableDescriptor,
+        ): ArrayList<ValueParameterDescriptorImpl> {
             newValueParameterTypes.size
             oldValueParameters.size
             // zip pairs by position and stops at the shorter list, so extra types or extra old
             // parameters are dropped.
             val pairs = newValueParameterTypes.zip(oldValueParameters)
-            val result = ArrayList<V_2>(pairs.size)
+            val result = ArrayList<ValueParameterDescriptorImpl>(pairs.size)
             for ((newType, oldParameter) in pairs) {
                 val index = oldParameter.index
                 val annotations = oldParameter.annotations
@@ -1802,7 +1807,7 @@ abstract class AppUiUtils {
                 // Index, annotations, name, default flag, source, crossinline and noinline all
                 // come from the old parameter; only the owner and the type change.
                 result.add(
-                    V_2(
+                    ValueParameterDescriptorImpl(
                         newOwner, null, index, annotations, name, newType, declaresDefault, isCrossinline,
                         isNoinline, varargElementType, source,
                     ),
@@ -1878,8 +1883,8 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun findContainingClass(descriptor: mj.f_2): zj.E_2? {
-            var superClass: mj.f_2? = null
+        fun findContainingClass(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+            var superClass: ClassDescriptor? = null
             // Only the first supertype whose classifier is a CLASS or an ENUM_CLASS is followed,
             // skipping Any and Any?.
             for (supertype in descriptor.defaultType.constructor.supertypes) {
@@ -1887,15 +1892,15 @@ abstract class AppUiUtils {
                     continue
                 }
                 val classifier = supertype.constructor.declarationDescriptor
-                if (Nj.d_2.n(classifier, mj.g_2.CLASS) || Nj.d_2.n(classifier, mj.g_2.ENUM_CLASS)) {
-                    superClass = classifier as mj.f_2
+                if (Nj.d_2.n(classifier, ClassKind.CLASS) || Nj.d_2.n(classifier, ClassKind.ENUM_CLASS)) {
+                    superClass = classifier as ClassDescriptor
                     break
                 }
             }
             if (superClass == null) {
                 return null
             }
-            val scope = superClass.staticScope as? zj.E_2
+            val scope = superClass.staticScope as? LazyJavaStaticClassScope
             // Each step climbs one superclass. The walk ends with null at the first class that has
             // no such supertype.
             return scope ?: findContainingClass(superClass)

@@ -1,5 +1,7 @@
 package app.ui.swipe
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
 internal class ActionLambda(
     private val action: (() -> Any?)?,
     private val variant: Int
@@ -35,9 +37,9 @@ internal class ActionLambda(
                 return Unit
             }
             6 -> {
-                // Throws unless the result is a Uj.o_2. A Uj.k result is returned as its h(), and
+                // Throws unless the result is a MemberScope. A Uj.k result is returned as its h(), and
                 // any other result is returned unchanged.
-                val result = action!!.invoke() as Uj.o_2
+                val result = action!!.invoke() as MemberScope
                 return if (result is Uj.k) result.h() else result
             }
             7 -> {

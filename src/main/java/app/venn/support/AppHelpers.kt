@@ -114,6 +114,9 @@ import Gk.l
 import Gk.m
 import Gk.n
 import Gk.o
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -123,7 +126,7 @@ abstract class AppHelpers : i4.r {
         fun collectPackageFragments(
             provider: mj.F_2,
             fqName: Kj.c_2,
-            packageFragments: ArrayList<mj.E_2>,
+            packageFragments: ArrayList<PackageFragmentDescriptor>,
         ) {
             if (provider is mj.I_2) {
                 provider.c(fqName, packageFragments)
@@ -138,8 +141,8 @@ abstract class AppHelpers : i4.r {
         fun getPackageFragments(
             provider: mj.F_2,
             fqName: Kj.c_2,
-        ): ArrayList<mj.E_2> {
-            val packageFragments: ArrayList<mj.E_2> = arrayListOf()
+        ): ArrayList<PackageFragmentDescriptor> {
+            val packageFragments: ArrayList<PackageFragmentDescriptor> = arrayListOf()
             collectPackageFragments(provider, fqName, packageFragments)
             return packageFragments
         }
@@ -159,8 +162,8 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun recordLookup(
             tracker: uj.b_2,
-            from: uj.a_2,
-            scopeOwner: mj.f_2,
+            from: LookupLocation,
+            scopeOwner: ClassDescriptor,
             name: Kj.f_2,
         ) {
             if (tracker == uj.b_2.a) {
@@ -171,8 +174,8 @@ abstract class AppHelpers : i4.r {
         @JvmStatic
         fun recordPackageLookup(
             tracker: uj.b_2,
-            from: uj.a_2,
-            scopeOwner: mj.E_2,
+            from: LookupLocation,
+            scopeOwner: PackageFragmentDescriptor,
             name: Kj.f_2,
         ) {
             val packageFqName = (scopeOwner as pj.E_2).f.b()

@@ -112,6 +112,10 @@ import app.variation.VariationRowsContent
 import wishlist.AddToWishlistIconButton
 import java.util.UUID
 import androidx.compose.runtime.currentComposer
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 
 /**
  * Shared Compose components and utility functions; subclasses provide the positioning logic of a sheet.
@@ -173,11 +177,11 @@ abstract class ComposeUiHelper {
          * Combines the given scopes into one, flattening nested chained scopes and skipping empty ones.
          */
         @JvmStatic
-        fun createChainedScope(scopes: Iterable<Uj.o_2>, debugName: String): Uj.o_2 {
+        fun createChainedScope(scopes: Iterable<MemberScope>, debugName: String): MemberScope {
             // Only one level is flattened. The entries taken from a Uj.a_2 are not examined again,
             // so the result stays flat only as long as every Uj.a_2 was itself built here. Order
             // is kept and duplicates are not removed.
-            val flattened = lk.f_2<Uj.o_2>()
+            val flattened = SmartList<MemberScope>()
             for (scope in scopes) {
                 if (scope != Uj.n_2.b) {
                     if (scope is Uj.a_2) {
@@ -282,8 +286,8 @@ abstract class ComposeUiHelper {
         }
 
         @JvmStatic
-        fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.resolveAnnotations(annotationsOwner: Bj.b_2): yj.c_2 =
-            yj.c_2(this, annotationsOwner, false)
+        fun kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.resolveAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations =
+            LazyJavaAnnotations(this, annotationsOwner, false)
 
         @JvmStatic
         fun borderStroke(color: Color, width: Dp): BorderStroke = BorderStroke(width, SolidColor(color))
