@@ -12,15 +12,12 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import annotations.AnnotationEntryRenderer
 import app.ui.callbacks.ActionHandler2
 import app.checkout.OrderState
-import classnames.ClassNameResolver
 import com.dorravex.model.api.FeaturedContent
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorMember
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
 import events.Callback
 import events.CallbackPayload
-import inlineclasses.InlineClassChecks
 import io.sentry.android.sqlite.SentrySupportSQLiteDatabase
-import jvmnames.JvmDescriptors
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +55,9 @@ import reflection.SignatureMapper
 import reflection.TypeImpl
 import reflection.TypeImplLambda
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.ClassMapperLite
 
 /**
  * One class backs many zero-argument lambdas. kind picks the body, and receiver and argument are
@@ -126,7 +126,7 @@ class SwitchLambda(
                         // Primary constructors of inline classes are mapped to their "constructor-impl" form
                         val memberSignature =
                             if (constructor.isPrimary &&
-                                InlineClassChecks.isInlineClass(constructor.containingDeclaration)
+                                InlineClassesUtilsKt.isInlineClass(constructor.containingDeclaration)
                             ) {
                                 // For inline classes the mapped signature must look like
                                 // "constructor-impl(...)V". The trailing V is then replaced by the
@@ -137,8 +137,8 @@ class SwitchLambda(
                                     "Invalid signature of $constructor: $rawSignature"
                                 }
                                 val qualifiedName =
-                                    ClassNameResolver.qualifiedNameOf(constructor.containingDeclaration)!!.asString()
-                                rawSignature.removeSuffix("V") + JvmDescriptors.classDescriptor(qualifiedName)
+                                    DescriptorUtilsKt.getClassId(constructor.containingDeclaration)!!.asString()
+                                rawSignature.removeSuffix("V") + ClassMapperLite.mapClass(qualifiedName)
                             } else {
                                 SignatureMapper.mapSignature(constructor).asString()
                             }

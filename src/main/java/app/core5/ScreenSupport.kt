@@ -68,7 +68,6 @@ import java.security.SecureRandom
 import app.ui.compose.ScreenComponents
 import lambdas.SingleArgRestartLambda
 import loyaltymodule.LoyaltyModuleRestartLambda
-import mj.i_4
 import layout.PaddingConversions
 import app.theme.LocalThemeConfig
 import app.locals.LocalVennConfig
@@ -866,7 +865,7 @@ abstract class ScreenSupport : r {
                 // with args [B, A] for Outer<A>.Inner<B>, Inner takes [B] (0 until 1) and Outer
                 // starts at 1.
                 val arguments = type.arguments.subList(startIndex, toIndex)
-                val container = classifier.i_4()
+                val container = classifier.containingDeclaration
                 return kotlin.reflect.jvm.internal.impl.descriptors.PossiblyInnerType(
                     classifier, arguments, buildPossiblyInnerType(type, container as? ClassifierDescriptorWithTypeParameters, toIndex)
                 )
@@ -907,7 +906,7 @@ abstract class ScreenSupport : r {
             val declaredParameters: List<TypeParameterDescriptor> = descriptor.declaredTypeParameters
             // Only inner classifiers, or ones whose container is an mj.b_2, get captured
             // parameters. Everything else returns just the declared list.
-            if (!descriptor.isInner && descriptor.i_4() !is CallableDescriptor) {
+            if (!descriptor.isInner && descriptor.containingDeclaration !is CallableDescriptor) {
                 return declaredParameters
             }
             val parentsStep: (DeclarationDescriptor) -> DeclarationDescriptor? = { it.containingDeclaration }

@@ -111,7 +111,6 @@ import preferences.PreferenceStateMessage
 import preferences.PreferenceStores
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
-import protoext.ProtoExtensions
 import app.dispatch.DebuggerInstances as CoreInstanceProvider
 import psextract.ByteReader
 import androidx.media3.extractor.ts.PsScrAccess as PsDurationReader
@@ -139,6 +138,7 @@ import support.SupportUtils
 import text.AnnotatedText
 import app.core.util.IsoDateUtil as TimeUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import androidx.compose.ui.text.TextRange
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
 
@@ -403,7 +403,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
     override fun loadPropertyConstant(container: ProtoContainer, proto: ProtoProperty, expectedType: KotlinType): Any? {
         // A property without a compile-time value extension has no constant, so the result is
         // null.
-        val value = ProtoExtensions.getExtensionOrNull(proto, (first as SerializerProtocol).compileTimeValue)
+        val value = ProtoBufUtilKt.getExtensionOrNull(proto, (first as SerializerProtocol).compileTimeValue)
                 as ProtoAnnotationValue? ?: return null
         return (second as AnnotationDeserializer).resolveValue(expectedType, value, container.nameResolver)
     }

@@ -83,9 +83,7 @@ import gj.q
 import gj.r
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import gj.x0_2
-import mj.i_4
 import nj.n
-import Zj.B
 import hj.t_2
 import i4.I_2
 import java.io.File
@@ -115,6 +113,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeEr
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
 
@@ -430,7 +434,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: Kj.f_2?, annotationClass: ClassDescriptor?): ValueParameterDescriptorImpl? {
+        fun getAnnotationParameterByName(name: Name?, annotationClass: ClassDescriptor?): ValueParameterDescriptorImpl? {
             if (name == null) {
                 reportNull(19)
             }
@@ -442,7 +446,7 @@ abstract class AppUtils {
                 return null
             }
             for (parameter in constructors.iterator().next().valueParameters as List<ValueParameterDescriptorImpl>) {
-                if (parameter.name == name.name) {
+                if (parameter.name == name) {
                     return parameter
                 }
             }
@@ -576,7 +580,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun resolveOverrides(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: ClassDescriptor?,
@@ -605,7 +609,7 @@ abstract class AppUtils {
             val result = LinkedHashSet<Any?>()
             @Suppress("UNCHECKED_CAST")
             overridingUtil.generateOverridesInFunctionGroup(
-                name.name, membersFromSupertypes as Collection<CallableMemberDescriptor>,
+                name, membersFromSupertypes as Collection<CallableMemberDescriptor>,
                 membersFromCurrent as Collection<CallableMemberDescriptor>, classDescriptor, wj.a_2(errorReporter, result, isStaticContext)
             )
             return result
@@ -613,7 +617,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveOverridesForNonStatic(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: ClassDescriptor?,
@@ -640,7 +644,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveOverridesForStatic(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
             classDescriptor: LazyJavaClassDescriptor?,
@@ -1431,11 +1435,11 @@ abstract class AppUtils {
                         method = container.i(nameResolver.getString(nameIndex), nameResolver.getString(methodSignature.d))
                     }
                     // Without a method, an inline class's underlying property with visibility
-                    // mj.p_2.d is read through the unbox method. Anything else needs a backing
+                    // DescriptorVisibilities.INTERNAL is read through the unbox method. Anything else needs a backing
                     // field or throws KotlinReflectionInternalError.
                     if (method == null) {
-                        if (Nj.h_2.d(property.r().l()) && property.r().l().getVisibility() == mj.p_2.d) {
-                            val inlineClass = V8.d_2.H0(property.r().l().i_4())
+                        if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(property.r().l()) && property.r().l().getVisibility() == DescriptorVisibilities.INTERNAL) {
+                            val inlineClass = V8.d_2.H0(property.r().l().containingDeclaration)
                                 ?: throw KotlinReflectionInternalError("Underlying property of inline class " + property.r() + " should have a field")
                             val unboxMethod = V8.d_2.O(inlineClass, property.r().l())
                             // Bound properties, where property.p() is true, capture the value from
@@ -1652,13 +1656,13 @@ abstract class AppUtils {
         @JvmStatic
         fun createFieldAccessor(property: h0, isGetter: Boolean, field: Field): hj.w_2 {
             val descriptor = property.r().l()
-            val container = descriptor.i_4()
+            val container = descriptor.containingDeclaration
             run staticCheck@{
                 if (Nj.d_2.l(container)) {
-                    val outerContainer = container!!.i_4()
+                    val outerContainer = container!!.containingDeclaration
                     // Fields of companion objects outside interfaces and annotations are read through the instance.
                     if (!Nj.d_2.n(outerContainer, ClassKind.INTERFACE) && !Nj.d_2.n(outerContainer, ClassKind.ANNOTATION_CLASS)
-                        || descriptor is Zj.r && Jj.h_2.d(descriptor.B)
+                        || descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)
                     ) {
                         return@staticCheck
                     }
@@ -1709,7 +1713,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun hasNonNullType(property: h0): Boolean = !bk.b0_2.e(property.r().l().getType())
+        fun hasNonNullType(property: h0): Boolean = !TypeUtils.isNullableType(property.r().l().getType())
 
         @JvmStatic
         fun dispatchPushTask(context: Context, sdkInstance: moengage.model.SdkInstance, payload: Bundle, isClicked: Boolean) {

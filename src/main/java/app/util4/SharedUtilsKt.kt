@@ -42,7 +42,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import bk.b0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
@@ -112,6 +112,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
 
 import app.ui.util2.AppHelpers
 
@@ -512,7 +515,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.DEFAULT.isSubtypeOf(type, superType)
 
         @JvmStatic
-        fun makeNullable(type: KotlinType): UnwrappedType = b0_2.g(type).unwrap()
+        fun makeNullable(type: KotlinType): UnwrappedType = TypeUtils.makeNullable(type).unwrap()
 
         @JvmStatic
         fun <T> ensureSerializable(delegate: W9.l<T>): W9.l<T> {
@@ -837,7 +840,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
                 return type
             }
-            return type.unwrap().replaceAttributes(bk.c_2.q(type.attributes, newAnnotations))
+            return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, newAnnotations))
         }
 
         @JvmStatic
@@ -932,12 +935,12 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 // A bound with no parameters, or with no declaration, is kept as it is.
                 if (!lowerBound.constructor.parameters.isEmpty() && lowerBound.constructor.declarationDescriptor != null) {
                     val arguments = lowerBound.constructor.parameters.map { StarProjectionImpl(it) }
-                    lowerBound = bk.c_2.p(lowerBound, arguments, null, 2)
+                    lowerBound = TypeSubstitutionKt.replace(lowerBound, arguments, lowerBound.attributes)
                 }
                 var upperBound: SimpleType = unwrapped.upperBound
                 if (!upperBound.constructor.parameters.isEmpty() && upperBound.constructor.declarationDescriptor != null) {
                     val arguments = upperBound.constructor.parameters.map { StarProjectionImpl(it) }
-                    upperBound = bk.c_2.p(upperBound, arguments, null, 2)
+                    upperBound = TypeSubstitutionKt.replace(upperBound, arguments, upperBound.attributes)
                 }
                 replaced = KotlinTypeFactory.flexibleType(lowerBound, upperBound)
             } else {
@@ -948,11 +951,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 var simpleType: SimpleType = unwrapped
                 if (!simpleType.constructor.parameters.isEmpty() && simpleType.constructor.declarationDescriptor != null) {
                     val arguments = simpleType.constructor.parameters.map { StarProjectionImpl(it) }
-                    simpleType = bk.c_2.p(unwrapped, arguments, null, 2)
+                    simpleType = TypeSubstitutionKt.replace(unwrapped, arguments, unwrapped.attributes)
                 }
                 replaced = simpleType
             }
-            return bk.c_2.g(replaced, unwrapped)
+            return TypeWithEnhancementKt.inheritEnhancement(replaced, unwrapped)
         }
 
         @JvmStatic

@@ -59,28 +59,22 @@ import app.reflect.binary.AnnotationLoader
 import app.reflect.binary.AnnotationStorage
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import app.reflect.descriptors.FunctionDeclaration
-import app.reflect.descriptors.valueParameterList
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawSubstitution
 import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.RawType
-import app.reflect.javaresolve.JavaResolverSettings
-import app.reflect.javaresolve.extract
-import app.reflect.javaresolve.qualifierResolver
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import types.nullability.AnnotationFilter
 import types.nullability.TypeQualifierContext
 import app.reflect.refine.ClassicTypeContext
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
-import app.reflect.resolve.DeclarationIds
-import app.reflect.typeutil.TypeProjections
-import app.reflect.types.KotlinTypeNode
-import app.reflect.types.argumentList
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import app.reflect.visitors.MemberAnnotationVisitor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -162,7 +156,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 p1 as KotlinTypeRefiner
                 val declaration = target as ClassDescriptor?
                 if (declaration != null) {
-                    DeclarationIds.classIdOf(declaration)
+                    DescriptorUtilsKt.getClassId(declaration)
                 }
                 null
             }
@@ -199,12 +193,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val p12 = p1 as AnnotationFilter
                 val context = target as TypeQualifierContext
                 // With skipRawTypes set, a raw type yields null and no children are produced. Any
-                // type that is not a KotlinTypeNode is rejected with IllegalArgumentException
+                // type that is not a KotlinType is rejected with IllegalArgumentException
                 // before that check.
                 if (context.skipRawTypes) {
                     val type = p12.type
                     if (type != null) {
-                        if (type !is KotlinTypeNode) {
+                        if (type !is KotlinType) {
                             val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(type).append(", ")
                             throw IllegalArgumentException(ErrorMessages.appendClass(J_2.a, type.javaClass, builder).toString())
                         }
@@ -219,11 +213,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                         val parameters: List<*>? = constructor.parameters
                         if (parameters != null) {
                             val current = p12.type
-                            if (current !is KotlinTypeNode) {
+                            if (current !is KotlinType) {
                                 val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(current).append(", ")
                                 throw IllegalArgumentException(ErrorMessages.appendClass(J_2.a, current!!.javaClass, builder).toString())
                             }
-                            val arguments = current.argumentList() as Iterable<*>
+                            val arguments = current.arguments as Iterable<*>
                             val parameterIterator = parameters.iterator()
                             val argumentIterator = arguments.iterator()
                             // Parameters and arguments are paired by position, and pairing stops
@@ -241,15 +235,15 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                 // A star projection has no argument type, so the entry carries
                                 // null as its type but still inherits the outer qualifiers
                                 // unchanged.
-                                val item = if (TypeProjections.isStar(projection)) {
+                                val item = if (projection.isStarProjection) {
                                     AnnotationFilter(null, qualifiers, typeParameter)
                                 } else {
-                                    val argumentType = TypeProjections.typeOf(projection)
-                                    val settings = (context.lazyContext as LazyJavaResolverContext).components as JavaResolverSettings
+                                    val argumentType = projection.type
+                                    val settings = (context.lazyContext as LazyJavaResolverContext).components
                                     val annotations = argumentType.annotations
                                     // Qualifiers for a concrete argument come from the outer
                                     // qualifiers combined with the argument's own annotations.
-                                    AnnotationFilter(argumentType, settings.qualifierResolver.extract(qualifiers, annotations), typeParameter)
+                                    AnnotationFilter(argumentType, settings.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(qualifiers, annotations), typeParameter)
                                 }
                                 list.add(item)
                             }
@@ -260,10 +254,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 result
             }
             6 -> {
-                val p12 = p1 as FunctionDeclaration
+                val p12 = p1 as CallableDescriptor
                 // The parameter at the target's index is taken from p12. An index past the end of
                 // p12's parameter list throws.
-                val parameter = p12.valueParameterList()[(target as ValueParameterDescriptor).index] as ValueParameterDescriptor
+                val parameter = p12.valueParameters[(target as ValueParameterDescriptor).index] as ValueParameterDescriptor
                 parameter.type
             }
             7 -> {

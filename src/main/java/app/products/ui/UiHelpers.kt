@@ -87,16 +87,13 @@ import kotlin.text.v_2
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import Zj.n1
-import Dj.b
-import Dj.c
-import Dj.d
-import Dj.e
-import Kj.d
-import Xj.d
-import Xj.f
-import Xj.g
-import Xj.h
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -1216,7 +1213,7 @@ abstract class UiHelpers {
                         candidate = if (classifier is ClassDescriptor) {
                             classifier
                         } else if (classifier is TypeAliasDescriptor) {
-                            (classifier as Zj.t_2).n1()
+                            (classifier as AbstractTypeAliasDescriptor).classDescriptor
                         } else {
                             null
                         }
@@ -1405,7 +1402,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveFacadeClassId(
-            container: Xj.v_2, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
+            container: ProtoContainer, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
             includeInterfaces: Boolean, kotlinClassFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder,
             jvmMetadataVersion: MetadataVersion,
         ): KotlinJvmBinaryClass? {
@@ -1417,49 +1414,49 @@ abstract class UiHelpers {
                     error("isConst should not be null for property (container=$container)")
                 }
                 // Properties of an interface are looked up in its DefaultImpls class.
-                if (container is Xj.t_2 && container.h == interfaceKind) {
-                    val defaultImplsName = Kj.f_2.e("DefaultImpls")
-                    val classId = container.g.d(defaultImplsName)
+                if (container is ProtoContainer.Class && container.kind == interfaceKind) {
+                    val defaultImplsName = Name.identifier("DefaultImpls")
+                    val classId = container.classId.createNestedClassId(defaultImplsName)
                     return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
                 }
-                if (isConst && container is Xj.u_2) {
-                    val source = container.d
-                    val packagePart = if (source is Dj.i_2) source else null
-                    val facadeName = packagePart?.c
+                if (isConst && container is ProtoContainer.Package) {
+                    val source = container.source
+                    val packagePart = if (source is JvmPackagePartSource) source else null
+                    val facadeName = packagePart?.facadeClassName
                     if (facadeName != null) {
-                        val internalName = facadeName.e()
+                        val internalName = facadeName.internalName
                         // The facade name uses '/' separators, which are turned into '.' to build
                         // the class id.
                         val fqName = v_2.l(internalName, '/', '.')
-                        val classId = Kj.b_2.j(Kj.c_2(fqName))
+                        val classId = ClassId.topLevel(FqName(fqName))
                         return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
                     }
                 }
             }
             // Backing fields of companion-object properties live in the outer class. Interface and
             // annotation outers count only when includeInterfaces is set.
-            if (isCompanionField && container is Xj.t_2) {
-                if (container.h == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
-                    val outer = container.f
+            if (isCompanionField && container is ProtoContainer.Class) {
+                if (container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+                    val outer = container.outerClass
                     if (outer != null) {
-                        val outerKind = outer.h
+                        val outerKind = outer.kind
                         if (outerKind == ProtoBuf.Class.Kind.CLASS || outerKind == ProtoBuf.Class.Kind.ENUM_CLASS ||
                             includeInterfaces && (outerKind == interfaceKind || outerKind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                         ) {
-                            val source = outer.d
-                            val binarySource = if (source is Dj.q_2) source else null
-                            return binarySource?.b
+                            val source = outer.source
+                            val binarySource = if (source is KotlinJvmBinarySourceElement) source else null
+                            return binarySource?.binaryClass
                         }
                     }
                 }
             }
-            if (container is Xj.u_2) {
-                val source = container.d
-                if (source is Dj.i_2) {
-                    val binaryClass = source.d
+            if (container is ProtoContainer.Package) {
+                val source = container.source
+                if (source is JvmPackagePartSource) {
+                    val binaryClass = source.knownJvmBinaryClass
                     // A binary class already attached to the package part is used before asking
                     // kotlinClassFinder.
-                    return binaryClass ?: V8.d_2.K(kotlinClassFinder, source.b(), jvmMetadataVersion)
+                    return binaryClass ?: V8.d_2.K(kotlinClassFinder, source.classId, jvmMetadataVersion)
                 }
             }
             return null

@@ -17,6 +17,7 @@ import app.login.LoginRegisterState
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -73,7 +74,7 @@ class ActionLambda(
 
     /**
      * Every kind casts its captured values unchecked, so a wrong type throws ClassCastException
-     * only when invoked. Kind 11 returns true, kind 12 returns the result of bk.d_2.k, and all
+     * only when invoked. Kind 11 returns true, kind 12 returns the result of AbstractTypeChecker.isSubtypeForSameConstructor, and all
      * other kinds return Unit.
      */
     @Suppress("UNCHECKED_CAST")
@@ -211,7 +212,7 @@ class ActionLambda(
             }
             12 -> {
                 val result = (callback as ClassicTypeSystemContext).asArgumentList(value as SimpleTypeMarker)
-                bk.d_2.k(target as TypeCheckerState, result, extra as SimpleTypeMarker)
+                AbstractTypeChecker.INSTANCE.isSubtypeForSameConstructor(target as TypeCheckerState, target.typeSystemContext, result, extra as SimpleTypeMarker)
             }
             13 -> {
                 // A null or blank event name is not logged, but the callback still receives the

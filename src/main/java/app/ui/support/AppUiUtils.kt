@@ -107,6 +107,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
+import kotlin.reflect.jvm.internal.impl.name.Name
 import q5.l
 import theme.LocalShopTheme
 import theme.ThemePresets
@@ -471,20 +473,20 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun renderNameSegment(name: Kj.f_2): String {
-            val identifier = name.b()
+        fun renderNameSegment(name: Name): String {
+            val identifier = name.asString()
             // The isEmpty test comes before codePointAt(0) in the || chain, so an empty name never
             // reaches that call and renders as two backticks. "foo_1" stays bare. "1abc", "a-b"
             // and "$x" are quoted, because "$" fails the letter, digit or underscore test. Names
-            // contained in Mj.l.a are quoted too.
+            // contained in KeywordStringsGenerated.KEYWORDS are quoted too.
             val needsQuotes =
-                Mj.l.a.contains(identifier) || identifier.any { !Character.isLetterOrDigit(it) && it != '_' } ||
+                KeywordStringsGenerated.KEYWORDS.contains(identifier) || identifier.any { !Character.isLetterOrDigit(it) && it != '_' } ||
                     identifier.isEmpty() || !Character.isJavaIdentifierStart(identifier.codePointAt(0))
-            return if (needsQuotes) "`${name.b()}`" else name.b()
+            return if (needsQuotes) "`${name.asString()}`" else name.asString()
         }
 
         @JvmStatic
-        fun renderPath(pathSegments: List<Kj.f_2>): String =
+        fun renderPath(pathSegments: List<Name>): String =
             buildString {
                 for (segment in pathSegments) {
                     // renderNameSegment never returns an empty string, so every segment after the

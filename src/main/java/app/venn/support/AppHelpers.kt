@@ -117,6 +117,12 @@ import Gk.o
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -124,23 +130,23 @@ abstract class AppHelpers : i4.r {
     companion object {
         @JvmStatic
         fun collectPackageFragments(
-            provider: mj.F_2,
-            fqName: Kj.c_2,
+            provider: PackageFragmentProvider,
+            fqName: FqName,
             packageFragments: ArrayList<PackageFragmentDescriptor>,
         ) {
-            if (provider is mj.I_2) {
-                provider.c(fqName, packageFragments)
+            if (provider is PackageFragmentProviderOptimized) {
+                provider.collectPackageFragments(fqName, packageFragments)
             } else {
                 // Appends to the caller's list instead of replacing it, so several providers can
                 // fill one list.
-                packageFragments.addAll(provider.b(fqName))
+                packageFragments.addAll(provider.getPackageFragments(fqName))
             }
         }
 
         @JvmStatic
         fun getPackageFragments(
-            provider: mj.F_2,
-            fqName: Kj.c_2,
+            provider: PackageFragmentProvider,
+            fqName: FqName,
         ): ArrayList<PackageFragmentDescriptor> {
             val packageFragments: ArrayList<PackageFragmentDescriptor> = arrayListOf()
             collectPackageFragments(provider, fqName, packageFragments)
@@ -149,37 +155,37 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         fun hasNoPackageFragments(
-            provider: mj.F_2,
-            fqName: Kj.c_2,
-        ): Boolean = if (provider is mj.I_2) {
-            // mj.I_2 answers directly. Other providers are asked for their fragments and the list
+            provider: PackageFragmentProvider,
+            fqName: FqName,
+        ): Boolean = if (provider is PackageFragmentProviderOptimized) {
+            // PackageFragmentProviderOptimized answers directly. Other providers are asked for their fragments and the list
             // is checked for emptiness.
-            provider.a(fqName)
+            provider.isEmpty(fqName)
         } else {
             getPackageFragments(provider, fqName).isEmpty()
         }
 
         @JvmStatic
         fun recordLookup(
-            tracker: uj.b_2,
+            tracker: LookupTracker,
             from: LookupLocation,
             scopeOwner: ClassDescriptor,
-            name: Kj.f_2,
+            name: Name,
         ) {
-            if (tracker == uj.b_2.a) {
+            if (tracker == LookupTracker.DO_NOTHING.INSTANCE) {
                 return
             }
         }
 
         @JvmStatic
         fun recordPackageLookup(
-            tracker: uj.b_2,
+            tracker: LookupTracker,
             from: LookupLocation,
             scopeOwner: PackageFragmentDescriptor,
-            name: Kj.f_2,
+            name: Name,
         ) {
-            val packageFqName = (scopeOwner as pj.E_2).f.b()
-            val nameString = name.b()
+            val packageFqName = (scopeOwner as PackageFragmentDescriptorImpl).fqName.asString()
+            val nameString = name.asString()
         }
 
         /**

@@ -183,7 +183,7 @@ abstract class ComposeUiHelper {
             // is kept and duplicates are not removed.
             val flattened = SmartList<MemberScope>()
             for (scope in scopes) {
-                if (scope != Uj.n_2.b) {
+                if (scope != MemberScope.Empty.INSTANCE) {
                     if (scope is Uj.a_2) {
                         flattened.addAll(scope.c)
                     } else {
@@ -191,11 +191,11 @@ abstract class ComposeUiHelper {
                     }
                 }
             }
-            // Zero entries return the Uj.n_2.b value that the loop skips, and one entry is
+            // Zero entries return the MemberScope.Empty.INSTANCE value that the loop skips, and one entry is
             // returned as it is. A Uj.a_2 wrapper is therefore only created for two or more
             // scopes.
             return when (flattened.size) {
-                0 -> Uj.n_2.b
+                0 -> MemberScope.Empty.INSTANCE
                 1 -> flattened[0]
                 else -> Uj.a_2(debugName, flattened.toTypedArray())
             }
