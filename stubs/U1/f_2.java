@@ -53,7 +53,7 @@ public final class f_2 {
     }
 
     /** Check.invoke(functionDescriptor): null when the check passes, else its description. */
-    public static String w(app.types.TypeDescriptor check, xj.f_2 functionDescriptor) {
+    public static String w(app.types.TypeDescriptor check, kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor functionDescriptor) {
         return check.matches(functionDescriptor) ? null : check.getDescription();
     }
 

@@ -1,6 +1,7 @@
 package app.types;
 
 import java.util.Iterator;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute;
 
 /**
  * The IndexedList of a single item: {@link #value} stands at {@link #index} and every other index
@@ -22,7 +23,7 @@ public final class SingleItemList extends IndexedList {
     }
 
     @Override
-    public void setItem(int index, bk.i_2 item) {
+    public void setItem(int index, TypeAttribute item) {
         throw new IllegalStateException();
     }
 

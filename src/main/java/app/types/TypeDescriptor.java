@@ -1,10 +1,12 @@
 package app.types;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 /**
  * Formats and tests values of one type, and exposes a description.
  */
 public interface TypeDescriptor {
-    String format(xj.f_2 valueVInterface);
+    String format(FunctionDescriptor valueVInterface);
     String getDescription();
-    boolean matches(xj.f_2 valueVInterface);
+    boolean matches(FunctionDescriptor valueVInterface);
 }

@@ -1,5 +1,7 @@
 package app.types;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public abstract class TypeDescriptorBase implements TypeDescriptor {
 
     public final String label;
@@ -11,7 +13,7 @@ public abstract class TypeDescriptorBase implements TypeDescriptor {
     }
 
     @Override
-    public final String format(xj.f_2 valueVInterface) {
+    public final String format(FunctionDescriptor valueVInterface) {
         // Passes this descriptor along with the value; final, so subclasses cannot change
         // formatting.
         return U1.f_2.w(this, valueVInterface);

@@ -1,16 +1,16 @@
 package metadata.flags;
 
-import proto.CartState;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 
 public final class EnumFlagField extends FlagField {
-    public final CartState[] enumEntries;
+    public final Internal.EnumLite[] enumEntries;
 
-    public EnumFlagField(int offset, CartState[] enumEntries) {
+    public EnumFlagField(int offset, Internal.EnumLite[] enumEntries) {
         super(offset, bitWidth(enumEntries));
         this.enumEntries = enumEntries;
     }
 
-    private static int bitWidth(CartState[] enumEntries) {
+    private static int bitWidth(Internal.EnumLite[] enumEntries) {
         if (enumEntries == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
         }
@@ -42,7 +42,7 @@ public final class EnumFlagField extends FlagField {
         // Masks width bits at offset and shifts them down; e.g. offset 2, width 2 on flags 0b1100
         // gives 3.
         int value = (flags & mask << offset) >> offset;
-        for (CartState entry : this.enumEntries) {
+        for (Internal.EnumLite entry : this.enumEntries) {
             if (entry.getNumber() == value) {
                 return entry;
             }

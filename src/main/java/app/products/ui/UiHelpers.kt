@@ -94,6 +94,8 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -1473,9 +1475,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getFunctionDescription(check: ik.e_2, functionDescriptor: xj.f_2): String? {
+        fun getFunctionDescription(check: Check, functionDescriptor: FunctionDescriptor): String? {
             // Null means the check passed; otherwise the check's description is returned.
-            return if (!check.a(functionDescriptor)) check.getDescription() else null
+            return if (!check.check(functionDescriptor)) check.getDescription() else null
         }
 
         @JvmStatic
