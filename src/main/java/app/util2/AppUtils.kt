@@ -83,7 +83,6 @@ import gj.q
 import gj.r
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import gj.x0_2
-import nj.n
 import hj.t_2
 import i4.I_2
 import java.io.File
@@ -1463,7 +1462,7 @@ abstract class AppUtils {
                         } else {
                             accessor = hj.v_2(method, 0)
                         }
-                    } else if (property.r().l().getAnnotations().n(gj.z0_2.a_4)) {
+                    } else if (property.r().l().getAnnotations().hasAnnotation(gj.z0_2.a_4)) {
                         accessor = if (property.p()) hj.s_2(method) else hj.v_2(method, 1)
                     } else if (property.p()) {
                         val boundValue = getInlineClassValue(property)
@@ -1670,7 +1669,7 @@ abstract class AppUtils {
                 // Static fields with the z0_2.a_4 annotation use mode 1 when unbound and have
                 // bound forms. Other static fields use mode 2 and ignore property.p().
                 if (Modifier.isStatic(field.modifiers)) {
-                    if (property.r().l().getAnnotations().n(gj.z0_2.a_4)) {
+                    if (property.r().l().getAnnotations().hasAnnotation(gj.z0_2.a_4)) {
                         if (isGetter) {
                             if (property.p()) {
                                 return hj.k(field, false)

@@ -115,6 +115,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithType
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 import app.ui.util2.AppHelpers
 
@@ -212,7 +213,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun addAnnotations(context: LazyJavaResolverContext, additionalAnnotations: nj.h_2): LazyJavaResolverContext {
+        fun addAnnotations(context: LazyJavaResolverContext, additionalAnnotations: Annotations): LazyJavaResolverContext {
             var result = context
             // Empty additions return the same context. Otherwise a new context keeps the
             // components and resolver, and only the annotations change.
@@ -835,7 +836,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         }
 
         @JvmStatic
-        fun replaceAnnotations(type: KotlinType, newAnnotations: nj.h_2): KotlinType {
+        fun replaceAnnotations(type: KotlinType, newAnnotations: Annotations): KotlinType {
             // If neither side has annotations, the same instance is returned.
             if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
                 return type
