@@ -21,7 +21,7 @@ import R.Z_2
 import R.t0_2
 import R.u_2
 import T.s_2
-import Xj.n_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import Z0.a0_2
 import android.app.Activity
 import android.app.Dialog
@@ -82,11 +82,8 @@ import gj.*
 import gj.p
 import gj.q
 import gj.r
-import gj.s0_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import gj.x0_2
-import mj.i_4
-import nj.n
-import Zj.B
 import hj.t_2
 import i4.I_2
 import java.io.File
@@ -109,9 +106,19 @@ import p0.P_2
 import p0.Y_2
 import p0.m_2
 import com.google.android.exoplayer2.ParserException as X_2
-import pj.V_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import zj.j_2
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeErrorReporter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
 
@@ -427,7 +434,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: Kj.f_2?, annotationClass: mj.f_2?): V_2? {
+        fun getAnnotationParameterByName(name: Name?, annotationClass: ClassDescriptor?): ValueParameterDescriptorImpl? {
             if (name == null) {
                 reportNull(19)
             }
@@ -438,8 +445,8 @@ abstract class AppUtils {
             if (constructors.size != 1) {
                 return null
             }
-            for (parameter in constructors.iterator().next().valueParameters as List<V_2>) {
-                if (parameter.name == name.name) {
+            for (parameter in constructors.iterator().next().valueParameters as List<ValueParameterDescriptorImpl>) {
+                if (parameter.name == name) {
                     return parameter
                 }
             }
@@ -573,12 +580,12 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun resolveOverrides(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: mj.f_2?,
-            errorReporter: n_2?,
-            overridingUtil: Nj.n_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
             isStaticContext: Boolean
         ): LinkedHashSet<Any?> {
             if (name == null) {
@@ -602,7 +609,7 @@ abstract class AppUtils {
             val result = LinkedHashSet<Any?>()
             @Suppress("UNCHECKED_CAST")
             overridingUtil.generateOverridesInFunctionGroup(
-                name.name, membersFromSupertypes as Collection<CallableMemberDescriptor>,
+                name, membersFromSupertypes as Collection<CallableMemberDescriptor>,
                 membersFromCurrent as Collection<CallableMemberDescriptor>, classDescriptor, wj.a_2(errorReporter, result, isStaticContext)
             )
             return result
@@ -610,12 +617,12 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveOverridesForNonStatic(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: mj.f_2?,
-            errorReporter: n_2?,
-            overridingUtil: Nj.n_2?
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             if (name == null) {
                 reportNull(0)
@@ -637,12 +644,12 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveOverridesForStatic(
-            name: Kj.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: j_2?,
-            errorReporter: rj.d_2?,
-            overridingUtil: Nj.n_2?
+            classDescriptor: LazyJavaClassDescriptor?,
+            errorReporter: RuntimeErrorReporter?,
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             if (name == null) {
                 reportNull(6)
@@ -1428,12 +1435,12 @@ abstract class AppUtils {
                         method = container.i(nameResolver.getString(nameIndex), nameResolver.getString(methodSignature.d))
                     }
                     // Without a method, an inline class's underlying property with visibility
-                    // mj.p_2.d is read through the unbox method. Anything else needs a backing
-                    // field or throws s0_2.
+                    // DescriptorVisibilities.INTERNAL is read through the unbox method. Anything else needs a backing
+                    // field or throws KotlinReflectionInternalError.
                     if (method == null) {
-                        if (Nj.h_2.d(property.r().l()) && property.r().l().getVisibility() == mj.p_2.d) {
-                            val inlineClass = V8.d_2.H0(property.r().l().i_4())
-                                ?: throw s0_2("Underlying property of inline class " + property.r() + " should have a field")
+                        if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(property.r().l()) && property.r().l().getVisibility() == DescriptorVisibilities.INTERNAL) {
+                            val inlineClass = V8.d_2.H0(property.r().l().containingDeclaration)
+                                ?: throw KotlinReflectionInternalError("Underlying property of inline class " + property.r() + " should have a field")
                             val unboxMethod = V8.d_2.O(inlineClass, property.r().l())
                             // Bound properties, where property.p() is true, capture the value from
                             // getInlineClassValue; the unbound variants do not.
@@ -1446,7 +1453,7 @@ abstract class AppUtils {
                             }
                         } else {
                             val field = property.r().javaField
-                                ?: throw s0_2("No accessors or field is found for property " + property.r())
+                                ?: throw KotlinReflectionInternalError("No accessors or field is found for property " + property.r())
                             accessor = createFieldAccessor(property, isGetter, field)
                         }
                     } else if (!Modifier.isStatic(method.modifiers)) {
@@ -1456,7 +1463,7 @@ abstract class AppUtils {
                         } else {
                             accessor = hj.v_2(method, 0)
                         }
-                    } else if (property.r().l().getAnnotations().n(gj.z0_2.a_4)) {
+                    } else if (property.r().l().getAnnotations().hasAnnotation(gj.z0_2.a_4)) {
                         accessor = if (property.p()) hj.s_2(method) else hj.v_2(method, 1)
                     } else if (property.p()) {
                         val boundValue = getInlineClassValue(property)
@@ -1477,13 +1484,13 @@ abstract class AppUtils {
                             javaMethodSignature = jvmSignature.f
                         } else {
                             javaMethodSignature = jvmSignature.g
-                                ?: throw s0_2("No setter found for property " + property.r())
+                                ?: throw KotlinReflectionInternalError("No setter found for property " + property.r())
                         }
                         val container = property.r().g
                         val methodDescriptor = javaMethodSignature.f
                         val descriptor = methodDescriptor.d
                         val method = container.i(methodDescriptor.c, descriptor)
-                            ?: throw s0_2("No accessor found for property " + property.r())
+                            ?: throw KotlinReflectionInternalError("No accessor found for property " + property.r())
                         Modifier.isStatic(method.modifiers)
                         if (property.p()) {
                             val boundValue = getInlineClassValue(property)
@@ -1496,7 +1503,7 @@ abstract class AppUtils {
                         method = jvmSignature.f
                     } else {
                         method = jvmSignature.g
-                            ?: throw s0_2("No source found for setter of Java method property: " + jvmSignature.f)
+                            ?: throw KotlinReflectionInternalError("No source found for setter of Java method property: " + jvmSignature.f)
                     }
                     if (property.p()) {
                         val boundValue = getInlineClassValue(property)
@@ -1649,13 +1656,13 @@ abstract class AppUtils {
         @JvmStatic
         fun createFieldAccessor(property: h0, isGetter: Boolean, field: Field): hj.w_2 {
             val descriptor = property.r().l()
-            val container = descriptor.i_4()
+            val container = descriptor.containingDeclaration
             run staticCheck@{
                 if (Nj.d_2.l(container)) {
-                    val outerContainer = container!!.i_4()
+                    val outerContainer = container!!.containingDeclaration
                     // Fields of companion objects outside interfaces and annotations are read through the instance.
-                    if (!Nj.d_2.n(outerContainer, mj.g_2.INTERFACE) && !Nj.d_2.n(outerContainer, mj.g_2.ANNOTATION_CLASS)
-                        || descriptor is Zj.r && Jj.h_2.d(descriptor.B)
+                    if (!Nj.d_2.n(outerContainer, ClassKind.INTERFACE) && !Nj.d_2.n(outerContainer, ClassKind.ANNOTATION_CLASS)
+                        || descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)
                     ) {
                         return@staticCheck
                     }
@@ -1663,7 +1670,7 @@ abstract class AppUtils {
                 // Static fields with the z0_2.a_4 annotation use mode 1 when unbound and have
                 // bound forms. Other static fields use mode 2 and ignore property.p().
                 if (Modifier.isStatic(field.modifiers)) {
-                    if (property.r().l().getAnnotations().n(gj.z0_2.a_4)) {
+                    if (property.r().l().getAnnotations().hasAnnotation(gj.z0_2.a_4)) {
                         if (isGetter) {
                             if (property.p()) {
                                 return hj.k(field, false)
@@ -1706,7 +1713,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun hasNonNullType(property: h0): Boolean = !bk.b0_2.e(property.r().l().getType())
+        fun hasNonNullType(property: h0): Boolean = !TypeUtils.isNullableType(property.r().l().getType())
 
         @JvmStatic
         fun dispatchPushTask(context: Context, sdkInstance: moengage.model.SdkInstance, payload: Bundle, isClicked: Boolean) {

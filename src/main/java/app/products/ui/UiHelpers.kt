@@ -71,18 +71,25 @@ import com.dorravex.model.vlayout.VProductTags
 import e0.H_2
 import f0.a1_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.text.v_2
-import mj.T_2
-import Zj.n1
-import Dj.b
-import Dj.c
-import Dj.d
-import Dj.e
-import Kj.d
-import Xj.d
-import Xj.f
-import Xj.g
-import Xj.h
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check
 import org.json.JSONException
 import org.json.JSONObject
 import p0.P_2
@@ -1188,21 +1195,21 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun collectNestedClasses(
-            sealedClass: mj.f_2?,
-            result: LinkedHashSet<mj.f_2>,
-            scope: Uj.o_2,
+            sealedClass: ClassDescriptor?,
+            result: LinkedHashSet<ClassDescriptor>,
+            scope: MemberScope,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<mj.l>) {
-                if (descriptor is mj.f_2) {
-                    var candidate: mj.f_2? = descriptor
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<DeclarationDescriptor>) {
+                if (descriptor is ClassDescriptor) {
+                    var candidate: ClassDescriptor? = descriptor
                     if (descriptor.isExpect) {
                         val name = descriptor.name
-                        val classifier = scope.getContributedClassifier(name, uj.c_2.WHEN_GET_ALL_DESCRIPTORS)
-                        candidate = if (classifier is mj.f_2) {
+                        val classifier = scope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS)
+                        candidate = if (classifier is ClassDescriptor) {
                             classifier
-                        } else if (classifier is T_2) {
-                            (classifier as Zj.t_2).n1()
+                        } else if (classifier is TypeAliasDescriptor) {
+                            (classifier as AbstractTypeAliasDescriptor).classDescriptor
                         } else {
                             null
                         }
@@ -1214,7 +1221,7 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.typeConstructor.supertypes as Collection<bk.w_2>) {
+                    for (supertype in candidate.typeConstructor.supertypes as Collection<KotlinType>) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
                         if (Nj.d_2.p(supertype, sealedClass.original)) {
@@ -1391,11 +1398,11 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveFacadeClassId(
-            container: Xj.v_2, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
+            container: ProtoContainer, isConstOrField: Boolean, isCompanionField: Boolean, isConst: Boolean?,
             includeInterfaces: Boolean, kotlinClassFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder,
-            jvmMetadataVersion: Jj.f_2,
-        ): rj.b_2? {
-            val interfaceKind = Fj.i_2.INTERFACE
+            jvmMetadataVersion: MetadataVersion,
+        ): KotlinJvmBinaryClass? {
+            val interfaceKind = ProtoBuf.Class.Kind.INTERFACE
             if (isConstOrField) {
                 if (isConst == null) {
                     // A property lookup must say whether it is const; null throws
@@ -1403,49 +1410,49 @@ abstract class UiHelpers {
                     error("isConst should not be null for property (container=$container)")
                 }
                 // Properties of an interface are looked up in its DefaultImpls class.
-                if (container is Xj.t_2 && container.h == interfaceKind) {
-                    val defaultImplsName = Kj.f_2.e("DefaultImpls")
-                    val classId = container.g.d(defaultImplsName)
+                if (container is ProtoContainer.Class && container.kind == interfaceKind) {
+                    val defaultImplsName = Name.identifier("DefaultImpls")
+                    val classId = container.classId.createNestedClassId(defaultImplsName)
                     return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
                 }
-                if (isConst && container is Xj.u_2) {
-                    val source = container.d
-                    val packagePart = if (source is Dj.i_2) source else null
-                    val facadeName = packagePart?.c
+                if (isConst && container is ProtoContainer.Package) {
+                    val source = container.source
+                    val packagePart = if (source is JvmPackagePartSource) source else null
+                    val facadeName = packagePart?.facadeClassName
                     if (facadeName != null) {
-                        val internalName = facadeName.e()
+                        val internalName = facadeName.internalName
                         // The facade name uses '/' separators, which are turned into '.' to build
                         // the class id.
                         val fqName = v_2.l(internalName, '/', '.')
-                        val classId = Kj.b_2.j(Kj.c_2(fqName))
+                        val classId = ClassId.topLevel(FqName(fqName))
                         return V8.d_2.K(kotlinClassFinder, classId, jvmMetadataVersion)
                     }
                 }
             }
             // Backing fields of companion-object properties live in the outer class. Interface and
             // annotation outers count only when includeInterfaces is set.
-            if (isCompanionField && container is Xj.t_2) {
-                if (container.h == Fj.i_2.COMPANION_OBJECT) {
-                    val outer = container.f
+            if (isCompanionField && container is ProtoContainer.Class) {
+                if (container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+                    val outer = container.outerClass
                     if (outer != null) {
-                        val outerKind = outer.h
-                        if (outerKind == Fj.i_2.CLASS || outerKind == Fj.i_2.ENUM_CLASS ||
-                            includeInterfaces && (outerKind == interfaceKind || outerKind == Fj.i_2.ANNOTATION_CLASS)
+                        val outerKind = outer.kind
+                        if (outerKind == ProtoBuf.Class.Kind.CLASS || outerKind == ProtoBuf.Class.Kind.ENUM_CLASS ||
+                            includeInterfaces && (outerKind == interfaceKind || outerKind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                         ) {
-                            val source = outer.d
-                            val binarySource = if (source is Dj.q_2) source else null
-                            return binarySource?.b
+                            val source = outer.source
+                            val binarySource = if (source is KotlinJvmBinarySourceElement) source else null
+                            return binarySource?.binaryClass
                         }
                     }
                 }
             }
-            if (container is Xj.u_2) {
-                val source = container.d
-                if (source is Dj.i_2) {
-                    val binaryClass = source.d
+            if (container is ProtoContainer.Package) {
+                val source = container.source
+                if (source is JvmPackagePartSource) {
+                    val binaryClass = source.knownJvmBinaryClass
                     // A binary class already attached to the package part is used before asking
                     // kotlinClassFinder.
-                    return binaryClass ?: V8.d_2.K(kotlinClassFinder, source.b(), jvmMetadataVersion)
+                    return binaryClass ?: V8.d_2.K(kotlinClassFinder, source.classId, jvmMetadataVersion)
                 }
             }
             return null
@@ -1462,9 +1469,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getFunctionDescription(check: ik.e_2, functionDescriptor: xj.f_2): String? {
+        fun getFunctionDescription(check: Check, functionDescriptor: FunctionDescriptor): String? {
             // Null means the check passed; otherwise the check's description is returned.
-            return if (!check.a(functionDescriptor)) check.getDescription() else null
+            return if (!check.check(functionDescriptor)) check.getDescription() else null
         }
 
         @JvmStatic
