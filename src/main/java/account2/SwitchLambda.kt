@@ -227,8 +227,7 @@ class SwitchLambda(
                 )
                 // The result is "@" plus the name, then the entries joined by ", " inside
                 // parentheses. An empty map gives "()".
-                val string = sb.toString()
-                return string
+                return sb.toString()
             }
             // Calls query on the wrapped database, not on the wrapper.
             27 -> return (receiver as SentrySupportSQLiteDatabase).delegate.query(argument as SupportSQLiteQuery)

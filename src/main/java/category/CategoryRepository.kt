@@ -23,8 +23,7 @@ class CategoryRepository(
 
     suspend fun getCategories(handles: List<String>): List<Category> {
         val cached = handles.mapNotNull { categoryCache[it] }
-        val fetched = fetchCategoriesInChunks(handles)
-        return fetched
+        return fetchCategoriesInChunks(handles)
     }
 
     suspend fun fetchCategoriesInChunks(handles: List<String>): List<Category> {

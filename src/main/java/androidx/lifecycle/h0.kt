@@ -71,8 +71,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
             }
             1 -> {
                 val thisRef = (target as androidx.room.z_2)
-                val result = androidx.room.z_2.`_access$createNewStatement`(thisRef)
-                return result
+                return androidx.room.z_2.`_access$createNewStatement`(thisRef)
             }
             2 -> {
                 // Compose UI's markChildrenDirty: the measure pass's and any lookahead pass's child
@@ -175,8 +174,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                 return owner.invoke() as ViewModelStoreOwner
             }
             7 -> {
-                val owner = (target as ViewModelStoreOwner)
-                return owner
+                return target as ViewModelStoreOwner
             }
             8 -> {
                 // The wrapped h0 must itself produce a ViewModelStoreOwner or the cast fails.
@@ -212,8 +210,7 @@ class h0(val target: Any?, val kind: Int): Function0<Any?>  {
                 val task = (target as ProviderHolder)
 
                 val parent = task.owner as MainOwner
-                val bus = TypeFactory.create(parent)
-                return bus
+                return TypeFactory.create(parent)
             }
             14 -> {
                 val repository = (target as LoyaltyRepository)

@@ -36,8 +36,7 @@ internal class FragmentActionLambda(
             }
             else -> {
                 // requireActivity throws if the fragment is not attached to an activity.
-                val activity = fragment.requireActivity()
-                return activity
+                return fragment.requireActivity()
             }
         }
     }

@@ -154,8 +154,7 @@ class ComponentFactory constructor(
      * Nothing is cached; each call returns a new AppNavigator.
      */
     fun getRouter(): AppNavigator {
-        val routerImpl = createRouter()
-        return routerImpl
+        return createRouter()
     }
 
     /** getRouter, under the name the views call on their component's scope. */

@@ -74,14 +74,12 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
             }
             1 -> return (target as AmlBitmapsLambda).invoke()
             2 -> {
-                val viewModelStore = (target as OwnerProducerLambda).invoke().viewModelStore
-                return viewModelStore
+                return (target as OwnerProducerLambda).invoke().viewModelStore
             }
             3 -> return (target as BackButtonAction).invoke()
             4 -> return (target as ProfileBackAction).invoke()
             5 -> {
-                val viewModelStore = (target as ProductListArgsProvider).owner.viewModelStore
-                return viewModelStore
+                return (target as ProductListArgsProvider).owner.viewModelStore
             }
             6 -> return TypeUtils.wrap((target as TypeHolder).descriptor())
             7 -> return TypeBoundsWrapper(target as TypeBoundsSource)

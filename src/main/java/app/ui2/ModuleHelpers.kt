@@ -27,33 +27,27 @@ object ModuleHelpers {
 
 fun hashCombine(hashCode: Int, seed: Int, multiplier: Int): Int {
     // Int.hashCode() is the value itself, so (3 + 31) * 17 = 578. Overflow wraps silently.
-    val h1 = (hashCode.hashCode() + seed) * multiplier
-    return h1
+    return (hashCode.hashCode() + seed) * multiplier
 }
 
 fun hashCombineString(seed: Int, multiplier: Int, str: String): Int {
-    val h1 = (str.hashCode() + seed) * multiplier
-    return h1
+    return (str.hashCode() + seed) * multiplier
 }
 
 fun hashCombineMap(map: Map<*, *>, seed: Int, multiplier: Int): Int {
-    val h1 = (map.hashCode() + seed) * multiplier
-    return h1
+    return (map.hashCode() + seed) * multiplier
 }
 
 fun createHolder(): ComposeScope {
-    val h = ComposeScope()
-    return h
+    return ComposeScope()
 }
 
 fun createAdapter(h: ComposeScope): Adapter {
-    val k1 = Adapter(h)
-    return k1
+    return Adapter(h)
 }
 
 fun createView(b: Density): View2 {
-    val o = View2(b)
-    return o
+    return View2(b)
 }
 
 fun createLayout(p: ComposerImpl): Layout2 {
@@ -65,8 +59,7 @@ fun createLayout(p: ComposerImpl): Layout2 {
 fun startGroupAndCast(p: ComposerImpl, group: Int, config: ModuleConfig, tail: String): VLayoutItemAttributes {
     p.startRestartGroup(group)
     // The caller passes the expression text used in the null-check message.
-    val lv = config.newAttributes ?: throw NullPointerException("$tail must not be null")
-    return lv
+    return config.newAttributes ?: throw NullPointerException("$tail must not be null")
 }
 
 fun classCastException(value: Any): ClassCastException {
