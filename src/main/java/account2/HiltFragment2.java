@@ -15,11 +15,7 @@ import app.hilt.managers.ComponentManager;
 import app.config2.ScopedComponent;
 import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
-import app.auth2.AuthManager;
-import app.session.SessionStore;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
-import app.theme.cell.ResourceProvider;
 
 /**
  * Field-injection base for AccountFragment; injectIfNeeded casts this to AccountFragment, so no
@@ -81,13 +77,13 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
             // occurs.
             ScopedComponent pagingSourceFactory = (ScopedComponent) generatedComponent();
             AccountFragment accountFragment = (AccountFragment) this;
-            ScopedComponent holder = (ScopedComponent) pagingSourceFactory;
+            ScopedComponent holder = pagingSourceFactory;
             accountFragment.settings = holder.componentFactory.createScreenHelper();
-            accountFragment.analytics = (VennConfig) holder.appComponent.repositoryProvider.get();
+            accountFragment.analytics = holder.appComponent.repositoryProvider.get();
             accountFragment.router = holder.componentFactory.getRouter();
-            accountFragment.sessionStore = (SessionStore) holder.appComponent.sessionStoreProvider.get();
-            accountFragment.authManager = (AuthManager) holder.appComponent.authManagerProvider.get();
-            accountFragment.localeManager = (ResourceProvider) holder.appComponent.resourcesProvider.get();
+            accountFragment.sessionStore = holder.appComponent.sessionStoreProvider.get();
+            accountFragment.authManager = holder.appComponent.authManagerProvider.get();
+            accountFragment.localeManager = holder.appComponent.resourcesProvider.get();
             accountFragment.tracker = holder.componentFactory.getTypefaces();
             accountFragment.buttonLinker = (ButtonLinker) holder.componentFactory.lazyConfig.get();
         }

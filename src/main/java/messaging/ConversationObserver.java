@@ -1,7 +1,5 @@
 package messaging;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import app.tasks.ComponentBundle;
 import app.tasks.ConversationConfig;
 import util.StringUtils;
@@ -28,7 +26,7 @@ public final class ConversationObserver implements androidx.lifecycle.N_2 {
             case 0:
                 // compareAndSet clears the flag atomically, so each pending value reaches target
                 // at most once, even under concurrent calls.
-                if (((AtomicBoolean) ((EventChannel) this.source).pending).compareAndSet(true, false)) {
+                if (((EventChannel) this.source).pending.compareAndSet(true, false)) {
                     ((androidx.lifecycle.N_2) this.target).a(obj);
                     return;
                 }

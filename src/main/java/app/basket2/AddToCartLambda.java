@@ -1,7 +1,6 @@
 package app.basket2;
 
 import com.dorravex.model.api.product.Product;
-import com.dorravex.model.api.product.ProductVariationConfig;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +49,7 @@ public final class AddToCartLambda extends SuspendLambda implements Function2<Ob
                 BasketViewModel basketViewModel = this.this$0;
                 String id = product.getId();
                 // Adds quantity 1 of the chosen variation of the fetched product.
-                basketViewModel.basketRepository.addToBasket(product, ((ProductVariationConfig) CollectionsKt.first(product.getVariations())).getVariationId(), 1, null, null, null);
+                basketViewModel.basketRepository.addToBasket(product, CollectionsKt.first(product.getVariations()).getVariationId(), 1, null, null, null);
                 do {
                     mutableStateFlow = basketViewModel.basketStateFlow;
                     value = mutableStateFlow.getValue();

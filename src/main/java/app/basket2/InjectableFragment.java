@@ -17,9 +17,7 @@ import loyalty.LoyaltyTierComposables;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
-import app.prefs.VennSharedPreferences;
 import app.analytics.AnalyticsRepository;
-import app.theme.cell.ResourceProvider;
 
 /**
  * Builds its component lazily and injects fields into BasketFragment. Any other subclass fails the
@@ -95,9 +93,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             basketFragment.vennConfig = (VennConfig) fragmentComponent.appComponent.vennConfigProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;
             basketFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
-            basketFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
+            basketFragment.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
             basketFragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
-            basketFragment.configStore = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            basketFragment.configStore = appComponent.resourceProviderProvider.get();
             basketFragment.router = activityComponent.router();
             basketFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
         }

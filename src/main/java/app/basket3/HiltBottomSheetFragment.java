@@ -13,7 +13,6 @@ import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
-import app.theme.cell.ResourceProvider;
 
 import app.collection.CollectionComposables;
 import components.ComponentManager;
@@ -55,7 +54,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetFragment implem
             AppComponent appComponent = holder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.buttonLinker = (ButtonLinker) holder.componentFactory.buttonLinkerProvider.get();
-            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         }
     }
 

@@ -11,7 +11,6 @@ import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
-import app.theme.cell.ResourceProvider;
 
 /**
  * Bound to one host activity; a later attach with a different activity is rejected, so instances
@@ -90,7 +89,7 @@ public abstract class ManagedFragment extends BaseFragment implements Bh.b_2 {
             ComponentFactory factory = holder.componentFactory;
             factory.getTypefaces();
             fragment.configProvider = (ButtonLinker) factory.lazyConfig.get();
-            fragment.resourceProvider = (ResourceProvider) holder.appComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = holder.appComponent.resourceProviderProvider.get();
             fragment.setBlogNavigator(factory.getRouter());
         }
     }

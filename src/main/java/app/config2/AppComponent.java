@@ -452,13 +452,13 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Co
      */
     public static PriceFormatter createRepositoryFactory(AppComponent component) {
         VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
-        CurrencyService currencyService = new CurrencyService(vennConfig, (VennSharedPreferences) component.sharedPreferencesProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get());
+        CurrencyService currencyService = new CurrencyService(vennConfig, (VennSharedPreferences) component.sharedPreferencesProvider.get(), component.localeSharedPreferencesProvider.get());
         return new PriceFormatter(vennConfig, currencyService);
     }
 
     /** The screens' selected-currency service, built anew on each call, as createRepositoryFactory builds its own. */
     public final CurrencyService createRepository() {
-        return new CurrencyService((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), (LocaleSharedPreferences) localeSharedPreferencesProvider.get());
+        return new CurrencyService((VennConfig) vennConfigProvider.get(), (VennSharedPreferences) sharedPreferencesProvider.get(), localeSharedPreferencesProvider.get());
     }
 
     /** The sign-in and sign-up calls on the store's API, built anew on each call. */

@@ -56,10 +56,8 @@ import app.ui3.BlogPostFragment;
 import app.ui3.BlogPostFragment_GeneratedInjector;
 import app.prefs.ButtonLinker;
 import app.prefs.VennSharedPreferences;
-import app.prefs.LocaleSharedPreferences;
 import app.analytics.AnalyticsRepository;
 import app.currency.CurrencyHandler;
-import app.theme.cell.ResourceProvider;
 import app.media.Media3Cache;
 import app.blog3.BlogPostRepository;
 import category.CategoryRepository;
@@ -189,12 +187,12 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     public void injectLoyaltyFragment(LoyaltyFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.router = componentFactory.getRouter();
         fragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
         fragment.storage = componentFactory.getTypefaces();
         fragment.styleProvider = AppComponent.createRepositoryFactory(appComponent);
-        fragment.preferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.preferences = appComponent.localeSharedPreferencesProvider.get();
         fragment.sessionHolder = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
         fragment.bannerHelper = (Media3Cache) appComponent.media3CacheProvider.get();
         fragment.themeProvider = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
@@ -206,7 +204,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
 
     @Override
     public void injectBlogPostFragment(BlogPostFragment fragment) {
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
         fragment.typefaces = componentFactory.getTypefaces();
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
@@ -220,7 +218,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     @Override
     public void injectOccasionsFragment(OccasionsFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.router = componentFactory.getRouter();
         fragment.typefaces = componentFactory.getTypefaces();
         fragment.analytics = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
@@ -230,7 +228,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     @Override
     public void injectStoryFragment(StoryFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
         fragment.productsEndpoint = appComponent.vennEndpoint();
         fragment.productStateMapper = productStateFactory.get();
@@ -270,7 +268,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     @Override
     public void injectComposeProductView(app.product2.ComposeProductView view) {
         view.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-        view.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        view.resourceProvider = appComponent.resourceProviderProvider.get();
     }
 
     @Override
@@ -283,10 +281,10 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     @Override
     public void injectAddressListFragment(AddressListFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-        fragment.preferencesStore = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.preferencesStore = appComponent.localeSharedPreferencesProvider.get();
         fragment.router = componentFactory.getRouter();
         fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
     }
 
     /** The Account tab's container picks its screen by the store's profile style. */
@@ -306,7 +304,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.configProvider = (app.prefs.ConfigProvider) appComponent.authSettingsProvider.get();
         fragment.featureFlags = appComponent.featureFlagsProvider.get();
         fragment.debugMetaStore = new io.sentry.internal.debugmeta.c_2(appComponent.createSentryHub(), (app.repository.AuthPrefs) appComponent.authPrefsProvider.get());
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
         fragment.cachedDataClearer = AppComponent.createCachedDataClearer(appComponent);
     }
@@ -321,7 +319,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     public void injectSettingsFragment(SettingsFragment fragment) {
         fragment.configRepository = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.router = componentFactory.getRouter();
-        fragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+        fragment.localeSharedPreferences = appComponent.localeSharedPreferencesProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
     }
 
@@ -329,7 +327,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     public void injectProductListFragment(ProductListFragment fragment) {
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.router = componentFactory.getRouter();
-        fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
         fragment.typefaces = componentFactory.getTypefaces();
     }
@@ -366,7 +364,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
     public void injectStoreLocationsFragment(StoreLocationsFragment fragment) {
         fragment.adapter = componentFactory.getRouter();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
-        fragment.helper = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.helper = appComponent.resourceProviderProvider.get();
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
     }
 
@@ -395,7 +393,7 @@ public final class ScopedComponent implements BasketToolbarButtonViewInjector, a
         fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
         fragment.localeUtil = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
         fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
-        fragment.eventTracker = (ResourceProvider) appComponent.resourceProviderProvider.get();
+        fragment.eventTracker = appComponent.resourceProviderProvider.get();
     }
 
     /** The Euler-styled details form; its view model comes from the view-model component. */

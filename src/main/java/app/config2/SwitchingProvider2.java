@@ -139,7 +139,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
             case 10: {
                 VennConfig vennConfig = (VennConfig) component.vennConfigProvider.get();
                 VennSharedPreferences prefs = (VennSharedPreferences) component.sharedPreferencesProvider.get();
-                LocaleSharedPreferences localePrefs = (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get();
+                LocaleSharedPreferences localePrefs = component.localeSharedPreferencesProvider.get();
                 CurrencyService currencyService = new CurrencyService(vennConfig, prefs, localePrefs);
                 return (T) new ProductPriceResolver(currencyService, new PriceFormatter(vennConfig, currencyService), prefs, localePrefs, vennConfig);
             }
@@ -220,7 +220,7 @@ public final class SwitchingProvider2<T> implements Provider2<T> {
                 return (T) new ProductLoadDependencies((VennSharedPreferences) component.sharedPreferencesProvider.get(), (ProductsRepository) component.productsRepositoryProvider.get(), (DispatcherProvider) component.dispatcherProviderProvider.get());
             // The store locale the market and country settings switch, clearing the cached data.
             case 89:
-                return (T) new StoreLocaleManager((VennConfig) component.vennConfigProvider.get(), (LocaleSharedPreferences) component.localeSharedPreferencesProvider.get(), AppComponent.createCachedDataClearer(component));
+                return (T) new StoreLocaleManager((VennConfig) component.vennConfigProvider.get(), component.localeSharedPreferencesProvider.get(), AppComponent.createCachedDataClearer(component));
             case 90:
                 return (T) new ShoppableInstagramRepository(component.createRetrofit().create(ShoppableInstagramService.class));
             // The customer's orders, on the store's order service.

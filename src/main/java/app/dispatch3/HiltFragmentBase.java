@@ -13,11 +13,9 @@ import app.analytics.AnalyticsRepository;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
-import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
-import app.theme.cell.ResourceProvider;
 import app.ui.style.ProductCellFactory;
 
 /**
@@ -90,12 +88,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             AppComponent appComp = holder.appComponent;
             ComponentFactory componentFactory = holder.componentFactory;
 
-            fragment.vennConfig = (VennConfig) appComp.repositoryProvider.get();
+            fragment.vennConfig = appComp.repositoryProvider.get();
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             fragment.router = componentFactory.getRouter();
 
-            fragment.analyticsService = (AnalyticsScreenTracker) appComp.analyticsScreenTrackerProvider.get();
-            VennConfig appConfig = (VennConfig) holder.appComponent.repositoryProvider.get();
+            fragment.analyticsService = appComp.analyticsScreenTrackerProvider.get();
+            VennConfig appConfig = holder.appComponent.repositoryProvider.get();
             AppFontProvider typeFaces = componentFactory.getTypefaces();
             AppComponent appComp2 = holder.appComponent;
             AnalyticsRepository analytics = (AnalyticsRepository) appComp2.analyticsRepositoryProvider.get();
@@ -103,7 +101,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Bh.b_2 {
             ProductCellFactory productCellFactory = new ProductCellFactory(appConfig, typeFaces, analytics);
             fragment.productCardProvider = productCellFactory;
 
-            fragment.resourceProvider = (ResourceProvider) appComp.resourceProviderProvider.get();
+            fragment.resourceProvider = appComp.resourceProviderProvider.get();
             fragment.typeFace = componentFactory.getTypefaces();
         }
     }

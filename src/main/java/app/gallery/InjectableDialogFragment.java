@@ -12,9 +12,7 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.navigation.BottomSheetFragment;
 import app.prefs.VennConfig;
-import app.prefs.PriceFormatter;
 import app.prefs.VennSharedPreferences;
-import app.theme.cell.ResourceProvider;
 import loyalty.LoyaltyTierComposables;
 import app.currency.CurrencyHandler;
 import generated.GeneratedComponentOwner;
@@ -110,9 +108,9 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.tracker = holder.componentFactory.getRouter();
             fragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
-            fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
+            fragment.localFormat = holder.componentFactory.localFormatProvider.get();
             fragment.addToBasketViewUtil = holder.getAddToBasketUtil();
-            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = appComponent.resourceProviderProvider.get();
             fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
         }
     }

@@ -13,7 +13,6 @@ import app.config2.ScopedComponent;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
 import app.prefs.VennConfig;
-import app.prefs.PriceFormatter;
 import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
 import managers.ComponentContext;
@@ -105,7 +104,7 @@ public abstract class InjectableSheetFragment extends BaseFragment implements Ge
             AppComponent appComponent = holder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.settings = (ButtonLinker) holder.componentFactory.buttonLinkerProvider.get();
-            fragment.localFormat = (PriceFormatter) holder.componentFactory.localFormatProvider.get();
+            fragment.localFormat = holder.componentFactory.localFormatProvider.get();
         }
     }
 }

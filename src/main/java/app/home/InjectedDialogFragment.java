@@ -11,7 +11,6 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
-import app.prefs.VennConfig;
 
 /**
  * Injection casts this to PostSignUpFragment, so any other subclass throws ClassCastException on
@@ -76,7 +75,7 @@ public abstract class InjectedDialogFragment extends BaseFragment implements Bh.
             ScopedComponent appComponentHolder = (ScopedComponent) ((DialogEntryPointHolder) generatedComponent());
             PostSignUpFragment postSignUpFragment = (PostSignUpFragment) this;
             AppComponent appComponent = appComponentHolder.appComponent;
-            postSignUpFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            postSignUpFragment.vennConfig = appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             componentFactory.getRouter();
             postSignUpFragment.mainActivityRouter = componentFactory.createScreenHelper();

@@ -16,10 +16,7 @@ import app.currency.CurrencyHandler;
 import app.media.Media3Cache;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.LocaleSharedPreferences;
-import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
-import app.theme.cell.ResourceProvider;
 
 /**
  * Injection casts this to HomeFragment, so every subclass must be a HomeFragment or attach throws
@@ -89,16 +86,16 @@ public abstract class InjectedFragment extends BaseFragment implements Bh.b_2 {
             homeFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             homeFragment.typefaces = componentFactory.getTypefaces();
             AppComponent appComponent = appComponentHolder.appComponent;
-            homeFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            homeFragment.vennConfig = appComponent.repositoryProvider.get();
             homeFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-            homeFragment.homeHelper = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            homeFragment.homeHelper = appComponent.resourceProviderProvider.get();
             homeFragment.router = componentFactory.getRouter();
             homeFragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             componentFactory.getTypefaces();
             homeFragment.media3Cache = (Media3Cache) appComponent.media3CacheProvider.get();
             homeFragment.localeProvider = (StoreLocaleManager) appComponent.provideStoreLocaleManagerProvider.get();
             appComponent.createTracker();
-            homeFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+            homeFragment.localeSharedPreferences = appComponent.localeSharedPreferencesProvider.get();
             homeFragment.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
             homeFragment.localFormat = AppComponent.createRepositoryFactory(appComponent);
         }

@@ -19,7 +19,6 @@ import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
 
 import app.analytics.AnalyticsRepository;
 
@@ -105,7 +104,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             InstagramPostFragment instagramPostFragment = (InstagramPostFragment) this;
             ScopedComponent componentHolder = (ScopedComponent) entryPoint;
             AppComponent appComponent = componentHolder.appComponent;
-            instagramPostFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            instagramPostFragment.vennConfig = appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = componentHolder.componentFactory;
             instagramPostFragment.router = componentFactory.getRouter();
             // the resolved value is not used

@@ -13,7 +13,6 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
-import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.ui9.OnboardingNavigator;
 import components.GeneratedComponentOwner;
@@ -88,7 +87,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
             NotificationsFragment notificationsFragment = (NotificationsFragment) this;
             ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
-            notificationsFragment.preferenceStore = (VennConfig) appComponent.repositoryProvider.get();
+            notificationsFragment.preferenceStore = appComponent.repositoryProvider.get();
             notificationsFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;
             notificationsFragment.mainActivityRouter = componentFactory.createScreenHelper();

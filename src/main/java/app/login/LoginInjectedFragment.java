@@ -15,8 +15,6 @@ import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
-import app.theme.cell.ResourceProvider;
 import components.GeneratedComponentOwner;
 import app.collection.CollectionComposables;
 import loyalty.LoyaltyTierComposables;
@@ -93,7 +91,7 @@ public abstract class LoginInjectedFragment extends BaseFragment implements Gene
             LoginFragment loginFragment = (LoginFragment) this;
             ScopedComponent holder = (ScopedComponent) component;
             AppComponent appComponent = holder.appComponent;
-            loginFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            loginFragment.vennConfig = appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = holder.componentFactory;
             loginFragment.mainScreensRouter = componentFactory.createScreenHelper();
             loginFragment.router = componentFactory.createRouter();
@@ -106,7 +104,7 @@ public abstract class LoginInjectedFragment extends BaseFragment implements Gene
             AnalyticsRepository analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             loginFragment.apiConfig = (ButtonLinker) componentFactory.lazyConfig.get();
             loginFragment.navigator = componentFactory.getTypefaces();
-            loginFragment.deviceInfo = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            loginFragment.deviceInfo = appComponent.resourceProviderProvider.get();
         }
     }
 

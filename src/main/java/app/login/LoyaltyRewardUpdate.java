@@ -9,7 +9,6 @@ import timber.log.r8.Timber;
 
 import app.config2.InfoConfigRepository;
 import app.core5.LoyaltyRepository;
-import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
@@ -39,10 +38,10 @@ public final class LoyaltyRewardUpdate
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R6.f_2.i0(obj);
         LoyaltyRepository loyaltyService = this.owner.loyaltyService;
-        VennSharedPreferences sharedPreferences = (VennSharedPreferences) loyaltyService.vennSharedPreferences;
+        VennSharedPreferences sharedPreferences = loyaltyService.vennSharedPreferences;
         // Does nothing once the flag is stored, so the reward is recorded at most once.
         if (!((AppPrefs) sharedPreferences).getPrefs().getBoolean("appDownloadReward", false)) {
-            LoyaltyInfo loyaltyInfo = ((InfoConfigRepository) (VennConfig) loyaltyService.vennConfig).getInfoConfig().getLoyaltyInfo();
+            LoyaltyInfo loyaltyInfo = ((InfoConfigRepository) loyaltyService.vennConfig).getInfoConfig().getLoyaltyInfo();
             // The flag is written only when loyalty info exists and has a non-null app download
             // reward.
             if ((loyaltyInfo != null ? loyaltyInfo.getAppDownloadReward() : null) != null) {

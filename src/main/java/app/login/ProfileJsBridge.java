@@ -25,14 +25,14 @@ public final class ProfileJsBridge {
         }
         try {
             ScreenLambda jsonConfigurer = ScreenLambda.CONFIGURE_JSON;
-            EmailLoginResponse response = (EmailLoginResponse) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) jsonConfigurer)
+            EmailLoginResponse response = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) jsonConfigurer)
                     .decodeFromString(EmailLoginResponse.Companion.serializer(), string2);
-            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.getViewModel();
+            LoginViewModel2 loginViewModel = emailLoginFragment.getViewModel();
             loginViewModel.loginWithEmail(response.getData());
         } catch (Exception exception) {
             // A parse failure still reaches the view model, as loginWithEmail(null).
             Timber.c(exception);
-            LoginViewModel2 loginViewModel = (LoginViewModel2) emailLoginFragment.getViewModel();
+            LoginViewModel2 loginViewModel = emailLoginFragment.getViewModel();
             loginViewModel.loginWithEmail(null);
         }
     }

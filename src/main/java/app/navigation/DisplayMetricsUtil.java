@@ -14,7 +14,7 @@ public abstract class DisplayMetricsUtil {
     public static final int dpToPx(float dp) {
         // The cast truncates toward zero. For example, 10 dp at density 2.625 gives 26.25, which
         // becomes 26 px.
-        return (int)((float)dp * Resources.getSystem().getDisplayMetrics().density);
+        return (int)(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static final int dpToPxInt(int dp) {

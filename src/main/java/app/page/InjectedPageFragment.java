@@ -13,7 +13,6 @@ import app.navigation.BaseFragment;
 import app.prefs.VennConfig;
 import app.prefs.ButtonLinker;
 import app.prefs.LocaleSharedPreferences;
-import app.prefs.VennSharedPreferences;
 import componentmanager.ComponentContext;
 import componentmanager.ComponentManager;
 import app.config2.AppComponent;
@@ -128,7 +127,7 @@ public abstract class InjectedPageFragment extends BaseFragment implements Compo
             appComponent.createTracker();
             pageFragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.bindLocalePreferencesProvider.get();
             pageFragment.currencyHandler = (CurrencyHandler) appComponent.provideCurrencyHandlerProvider.get();
-            pageFragment.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
+            pageFragment.vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get();
             // A new repository factory comes from the component on each injection.
             pageFragment.priceFormatter = AppComponent.createRepositoryFactory(appComponent);
             pageFragment.addToBasketViewUtil = appComponentHolder.getAddToBasketUtil();

@@ -24,7 +24,7 @@ public final class AvatarBinder {
     }
 
     public final void bind(AvatarData avatarData, AvatarView avatarView) {
-        String str = (String) avatarData.imageUrl;
+        String str = avatarData.imageUrl;
         boolean b = TextChecks.hasText(str);
         Integer num;
         ImageView imageView;
@@ -49,7 +49,7 @@ public final class AvatarBinder {
                 request.into(imageView, null);
             }
         } else {
-            num = (Integer) avatarData.iconRes;
+            num = avatarData.iconRes;
             if (num != null) {
                 int intValue = num.intValue();
                 avatarView.setBackground(null);
@@ -58,7 +58,7 @@ public final class AvatarBinder {
                 avatarView.b.setVisibility(8);
                 imageView.setVisibility(0);
             } else {
-                str = (String) avatarData.letter;
+                str = avatarData.letter;
                 // matches() requires the whole string to be one ASCII letter. Digits, symbols or
                 // longer text fall through to the fallback icon.
                 if (TextChecks.hasText(str) && str.matches("[a-zA-Z]")) {

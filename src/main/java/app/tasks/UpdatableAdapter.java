@@ -20,12 +20,12 @@ public final class UpdatableAdapter extends ListAdapter<ListItem, RecyclerView.V
 
     @Override
     public final int getItemViewType(int i) {
-        return ((ListItem) getItem(i)).layoutId;
+        return getItem(i).layoutId;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ListItem listItem = (ListItem) getItem(i);
+        ListItem listItem = getItem(i);
         View view = holder.itemView;
         Class cls = listItem.viewClass;
         // Only views of the item's declared class receive data, and others stay unbound. That

@@ -45,10 +45,10 @@ public final class ApplyTagsDefaultCoroutine extends SuspendLambda implements Fu
         MutableState calendarState = calendarViewModel.uiState;
         LocalDate calendarState2 = calendarViewModel.selectedDate;
         // A null tags list keeps the current dailyLogs rather than clearing them.
-        List calendarState3 = tags == null ? ((CalendarState) owner.uiState.getValue()).dailyLogs : tags;
+        List calendarState3 = tags == null ? owner.uiState.getValue().dailyLogs : tags;
         // Both reads happen before setValue, so the new state is built from the state as it was
         // before this update.
-        boolean calendarState4 = ((CalendarState) owner.uiState.getValue()).logDoses;
+        boolean calendarState4 = owner.uiState.getValue().logDoses;
         CalendarState calendarStateData = new CalendarState(calendarState2, LocalDate.now(), calendarState3, calendarState4);
         calendarState.setValue(calendarStateData);
         return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.prefs.VennConfig;
 import app.deferred.SwitchLambda;
 import app.repository.AppPrefs;
 import app.shared.ui.AppHelpers;
@@ -49,8 +48,8 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         SplashActivity activity = this.activity;
-        SystemInfo systemInfo = ((VennConfig) activity.getVennConfig()).getInfoConfig().getSystemInfo();
-        SplashVideoTheme splashVideoTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
+        SystemInfo systemInfo = activity.getVennConfig().getInfoConfig().getSystemInfo();
+        SplashVideoTheme splashVideoTheme = activity.getVennConfig().getTheme2().getSplashVideo();
         CustomExoPlayer playerView = null;
         // Set once the splash video has been started.
         Object videoStarted = null;
@@ -58,13 +57,13 @@ public final class SplashVideoCoroutine extends SuspendLambda implements Functio
         // The video plays only when one is configured and either it is not limited to first
         // install or onboardingDone is still false.
         if ((splashVideoTheme != null ? splashVideoTheme.getVideo() : null) != null
-                && (splashTheme = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo()) != null
+                && (splashTheme = activity.getVennConfig().getTheme2().getSplashVideo()) != null
                 && (!splashTheme.getDisplayOnlyOnFirstInstall()
                 || !((AppPrefs) activity.getVennSharedPreferences()).getPrefs().getBoolean("onboardingDone", false))) {
             // Set before playback, so a later launch counts onboarding as done even if playback
             // never ends.
             AppHelpers.putBooleanPref(((AppPrefs) activity.getVennSharedPreferences()).getPrefs(), "onboardingDone", true);
-            SplashVideoTheme splashTheme3 = ((VennConfig) activity.getVennConfig()).getTheme2().getSplashVideo();
+            SplashVideoTheme splashTheme3 = activity.getVennConfig().getTheme2().getSplashVideo();
             if (splashTheme3 != null) {
                 VideoTheme videoTheme = splashTheme3.getVideo();
                 if (videoTheme != null) {

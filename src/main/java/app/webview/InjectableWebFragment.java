@@ -15,7 +15,6 @@ import app.navigation.BaseFragment;
 import app.config2.InfoConfigRepository;
 import app.prefs.ButtonLinker;
 import app.repository.AuthPrefs;
-import app.theme.cell.ResourceProvider;
 import category.CategoryRepository;
 import loyalty.LoyaltyTierComposables;
 import generated.GeneratedComponentOwner;
@@ -119,7 +118,7 @@ public abstract class InjectableWebFragment extends BaseFragment implements Gene
             fragment.appConstants = appComponent.createTracker();
             fragment.buttonLinker = (ButtonLinker) componentFactory.buttonLinkerProvider.get();
             fragment.vennConfig = (InfoConfigRepository) appComponent.vennConfigProvider.get();
-            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = appComponent.resourceProviderProvider.get();
         }
     }
 }

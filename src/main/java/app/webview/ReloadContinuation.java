@@ -3,7 +3,6 @@ package app.webview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.navigation2.AppNavigator;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +35,7 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
         // A failure delivered as the resume value is rethrown here, so the router is not touched
         // after it.
         ResultKt.throwOnFailure(obj);
-        ((AppNavigator) this.host.getRouter()).goBack();
+        this.host.getRouter().goBack();
         return Unit.INSTANCE;
     }
 }

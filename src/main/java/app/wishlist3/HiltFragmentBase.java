@@ -13,7 +13,6 @@ import app.config2.ScopedComponent;
 import app.category.ProductStateFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
 import app.product.list2.ProductListPresenter;
 import app.ui.style.ProductCellFactory;
 
@@ -107,10 +106,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             AppComponent appComponent = appComponentHolder.appComponent;
             bookmarksFragment.wishlistRepository = (WishlistRepository) appComponent.wishlistRepositoryProvider.get();
             bookmarksFragment.basketRepository = (BasketRepository) appComponent.basketRepositoryProvider.get();
-            bookmarksFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
-            bookmarksFragment.productAdapterWrapper = new ProductListPresenter((VennConfig) appComponent.repositoryProvider.get(), (WishlistRepository) appComponent.wishlistRepositoryProvider.get(), (ProductStateFactory) appComponentHolder.productStateFactory.get(), new ProductCellFactory((VennConfig) appComponentHolder.appComponent.repositoryProvider.get(), appComponentHolder.componentFactory.getTypefaces(), (AnalyticsRepository) appComponentHolder.appComponent.analyticsRepositoryProvider.get()), appComponentHolder.componentFactory.getRouter());
+            bookmarksFragment.vennConfig = appComponent.repositoryProvider.get();
+            bookmarksFragment.productAdapterWrapper = new ProductListPresenter(appComponent.repositoryProvider.get(), (WishlistRepository) appComponent.wishlistRepositoryProvider.get(), appComponentHolder.productStateFactory.get(), new ProductCellFactory(appComponentHolder.appComponent.repositoryProvider.get(), appComponentHolder.componentFactory.getTypefaces(), (AnalyticsRepository) appComponentHolder.appComponent.analyticsRepositoryProvider.get()), appComponentHolder.componentFactory.getRouter());
             bookmarksFragment.sessionManager = (ButtonLinker) appComponentHolder.componentFactory.lazyConfig.get();
-            ProductStateFactory productStateFactory = (ProductStateFactory) appComponentHolder.productStateFactory.get();
+            ProductStateFactory productStateFactory = appComponentHolder.productStateFactory.get();
             bookmarksFragment.navigationHelper = appComponentHolder.componentFactory.getRouter();
         }
     }

@@ -50,7 +50,7 @@ public final class MerchandisingSessionLambda extends SuspendLambda implements F
         if (apiResult instanceof Success) {
             // Throws ClassCastException if preferences is not a VennSharedPreferences that is also
             // an AppPrefs.
-            VennSharedPreferences appPrefs = (VennSharedPreferences) this.owner.preferences;
+            VennSharedPreferences appPrefs = this.owner.preferences;
             MerchandisingSession session = (MerchandisingSession) ((Success) apiResult).getData();
             // A null session writes null under merchandisingSessionId rather than skipping the
             // write; a non-Success result leaves the stored value alone.

@@ -8,15 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.H_2;
 
-import app.category.ProductStateFactory;
 import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
-import app.theme.cell.ResourceProvider;
 
 public abstract class BaseHiltViewModelFragment extends BaseFragment implements hiltapi.GeneratedComponentOwner {
     public hiltmanagers.ComponentContext componentManager;
@@ -69,15 +66,15 @@ public abstract class BaseHiltViewModelFragment extends BaseFragment implements 
             ShopFragment shopFragment = (ShopFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) shopComponent;
             AppComponent appComponent = appComponentHolder.appComponent;
-            shopFragment.vennConfig = (VennConfig) appComponent.repositoryProvider.get();
+            shopFragment.vennConfig = appComponent.repositoryProvider.get();
             ComponentFactory componentFactory = appComponentHolder.componentFactory;
             shopFragment.router = componentFactory.getRouter();
-            shopFragment.appSettings = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            shopFragment.appSettings = appComponent.resourceProviderProvider.get();
             shopFragment.analyticsRepository = (app.analytics.AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             shopFragment.typefaces = componentFactory.getTypefaces();
             shopFragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             shopFragment.sharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-            shopFragment.searchState = (ProductStateFactory) appComponentHolder.productStateFactory.get();
+            shopFragment.searchState = appComponentHolder.productStateFactory.get();
         }
     }
 

@@ -17,8 +17,6 @@ import loyalty.LoyaltyTierComposables;
 import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.VennConfig;
-import app.theme.cell.ResourceProvider;
 
 /**
  * Field-injection base for OrdersFragment; injectIfNeeded casts this to OrdersFragment, so no
@@ -57,11 +55,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             BasketRepository basketRepository = (BasketRepository) generatedComponent();
             OrdersFragment ordersFragment = (OrdersFragment) this;
             ScopedComponent appComponentHolder = (ScopedComponent) basketRepository;
-            ordersFragment.vennConfig = (VennConfig) appComponentHolder.appComponent.repositoryProvider.get();
+            ordersFragment.vennConfig = appComponentHolder.appComponent.repositoryProvider.get();
             ordersFragment.router = appComponentHolder.componentFactory.getRouter();
             ordersFragment.buttonLinker = (ButtonLinker) appComponentHolder.componentFactory.buttonLinkerProvider.get();
             ordersFragment.analyticsService = (AnalyticsScreenTracker) appComponentHolder.appComponent.screenTrackerProvider.get();
-            ordersFragment.resourceProvider = (ResourceProvider) appComponentHolder.appComponent.resourcesProvider.get();
+            ordersFragment.resourceProvider = appComponentHolder.appComponent.resourcesProvider.get();
         }
     }
 

@@ -20,13 +20,10 @@ import app.config2.AppComponent;
 import app.config2.ScopedComponent;
 import app.config2.ComponentFactory;
 import app.config2.StoreLocaleManager;
-import app.navigation.AnalyticsScreenTracker;
 import app.navigation.BaseFragment;
 import app.prefs.ButtonLinker;
-import app.prefs.LocaleSharedPreferences;
 import app.prefs.VennConfig;
 import app.prefs.VennSharedPreferences;
-import app.theme.cell.ResourceProvider;
 
 import app.media.Media3Cache;
 
@@ -110,20 +107,20 @@ public abstract class HiltDialogFragmentBase extends BaseFragment implements Gen
             ScopedComponent componentHolder = (ScopedComponent) entryPoint;
             AppComponent appComponent = componentHolder.appComponent;
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-            fragment.analyticsScreenTracker = (AnalyticsScreenTracker) appComponent.analyticsScreenTrackerProvider.get();
+            fragment.analyticsScreenTracker = appComponent.analyticsScreenTrackerProvider.get();
             ComponentFactory componentFactory = componentHolder.componentFactory;
             fragment.buttonLinker = (ButtonLinker) componentFactory.lazyConfig.get();
             // Unlike the other fields, this value comes from the holder itself rather than from a
             // provider or the component factory.
             fragment.fragmentDelegate = componentHolder.createFragmentDelegate();
-            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            fragment.resourceProvider = appComponent.resourceProviderProvider.get();
             fragment.router = componentFactory.getRouter();
             fragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
             fragment.pageHelper = componentFactory.getPageHelper();
             fragment.media3Cache = (Media3Cache) appComponent.media3CacheProvider.get();
             fragment.storeLocaleManager = (StoreLocaleManager) appComponent.storeLocaleManagerProvider.get();
             fragment.vennSharedPreferences = (VennSharedPreferences) appComponent.sharedPreferencesProvider.get();
-            fragment.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
+            fragment.localeSharedPreferences = appComponent.localeSharedPreferencesProvider.get();
             fragment.imagePreferenceContext = (ImagePreferenceContext) appComponent.imagePreferenceContextProvider.get();
             fragment.addToBasketViewUtil = componentHolder.getAddToBasketUtil();
         }
