@@ -54,7 +54,7 @@ class h_2_b(
                     )
                 }
             }
-            (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 

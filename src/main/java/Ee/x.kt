@@ -55,7 +55,7 @@ class x(
                 }
             }
         }
-        (cell as Any as (Composer, Int) -> Unit).invoke(impl, 0)
+        (cell as (Composer, Int) -> Unit).invoke(impl, 0)
         if (layoutScope.b != helpers) {
             p0.d_2.j(onHelpersChanged, impl)
         }

@@ -65,6 +65,6 @@ class e_2(
                 UiHelpers.StyledText(text = text, theme = attributes.label)
             }
         }
-        (content as Any as (Composer, Int) -> Unit).invoke(composerImpl, 0)
+        (content as (Composer, Int) -> Unit).invoke(composerImpl, 0)
     }
 }

@@ -49,7 +49,7 @@ class h_2_b(
                 onAddToBasketClicked as (ProductState) -> Unit,
             )
         }
-        (cell as Any as (Composer, Int) -> Unit).invoke(impl, 0)
+        (cell as (Composer, Int) -> Unit).invoke(impl, 0)
         if (layoutScope.b != helpers) {
             p0.d_2.j(onHelpersChanged, impl)
         }

@@ -26,7 +26,7 @@ class h_2(
         if (checked) {
             val tint = Color(parseColorOrDefault(android.graphics.Color.BLACK, iconTheme?.color))
             val icon: @androidx.compose.runtime.Composable () -> Unit = { Icon(Icons.Filled.Check, null, tint = tint) }
-            (icon as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (icon as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

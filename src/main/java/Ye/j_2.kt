@@ -40,7 +40,7 @@ class j_2(
                 StorePasswordBodyContent(theme, viewModel, navigator, sharedPreferences, screenTheme)
             }
         }
-        (body as Any as (Composer, Int) -> Unit).invoke(impl, 0)
+        (body as (Composer, Int) -> Unit).invoke(impl, 0)
         if (layoutScope.b != helpers) {
             p0.d_2.j(onHelpersChanged, impl)
         }

@@ -85,7 +85,7 @@ class AccountActionHandler(
                 // The whole body, including event handling, is skipped only when the flags report
                 // nothing changed and the composer allows skipping.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     val host = fragment
                     val state = ComposeStates.y(host.viewModel.state, composer)
@@ -133,26 +133,26 @@ class AccountActionHandler(
                                 // Items that match none of the listed types are ignored.
                                 val item = event.item
                                 if (item is AddressesItem) {
-                                    (host.router as MainRouter).openAddresses()
+                                    host.router.openAddresses()
                                 } else if (item is SettingsItem) {
-                                    (host.router as MainRouter).openFragment(SettingsFragment(), null)
+                                    host.router.openFragment(SettingsFragment(), null)
                                 } else if (item is PaymentMethodsItem) {
-                                    (host.router as MainRouter).showPaymentMethods()
+                                    host.router.showPaymentMethods()
                                 } else if (item is OrdersItem) {
-                                    MainRouter.replaceFragment(host.router as MainRouter, OrdersFragment(), "orders")
+                                    MainRouter.replaceFragment(host.router, OrdersFragment(), "orders")
                                 } else if (item is WebPageItem) {
                                     val router = host.router
                                     router.openWebPage(item.url, item.title, true, item.inApp)
                                 } else if (item is BasketItem) {
-                                    (host.router as MainRouter).openBasketWishlist(true, true, true)
+                                    host.router.openBasketWishlist(true, true, true)
                                 } else if (item is StoreLocatorItem) {
-                                    (host.router as MainRouter).goToStore(null)
+                                    host.router.goToStore(null)
                                 } else if (item is LoyaltyItem) {
-                                    (host.router as MainRouter).openLoyalty()
+                                    host.router.openLoyalty()
                                 } else if (item is ContactItem) {
-                                    (host.router as MainRouter).openFragment(ContactFragment(), null)
+                                    host.router.openFragment(ContactFragment(), null)
                                 } else if (item is GiftCardsItem) {
-                                    (host.router as MainRouter).showGiftCards()
+                                    host.router.showGiftCards()
                                 } else if (item is LoginItem) {
                                     // The config must be a InfoConfigRepository, or this cast throws.
                                     val config = host.viewModel.vennConfig as InfoConfigRepository
@@ -170,7 +170,7 @@ class AccountActionHandler(
                                             item.redirect
                                         )
                                     } else {
-                                        MainRouter.replaceFragment(host.router as MainRouter, StartFragment(), "StartFragment")
+                                        MainRouter.replaceFragment(host.router, StartFragment(), "StartFragment")
                                     }
                                 } else if (item is PortalItem) {
                                     val viewModel = host.viewModel
@@ -186,13 +186,13 @@ class AccountActionHandler(
                                         3
                                     )
                                 } else if (item is PreferencesItem) {
-                                    (host.router as MainRouter).openFragment(PreferencesFragment(), null)
+                                    host.router.openFragment(PreferencesFragment(), null)
                                 } else if (item is RecentlyViewedItem) {
-                                    (host.router as MainRouter).showRecentlyViewed()
+                                    host.router.showRecentlyViewed()
                                 } else if (item is BlogItem) {
-                                    (host.router as MainRouter).openBlogCategory("BLOG_CATEGORY_ALL", null)
+                                    host.router.openBlogCategory("BLOG_CATEGORY_ALL", null)
                                 } else if (item is NotificationSettingsItem) {
-                                    (host.router as MainRouter).openNotificationSettings()
+                                    host.router.openNotificationSettings()
                                 } else if (item is DeleteAccountItem) {
                                     host.viewModel.deleteAccount()
                                 } else if (item is LogoutItem) {

@@ -49,7 +49,7 @@ class AccountContent private constructor(
                 if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as ComposeContextImpl).changed(scope)) 4 else 2) else intValue) and 0x5b) == 18 &&
                     (composer as ComposeContextImpl).isSkipping()
                 ) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = with(scope) { EmptyModifier.weight(1.0f, true) }
                     val composerImpl = composer as ComposeContextImpl
@@ -177,7 +177,7 @@ class AccountContent private constructor(
                 if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as ComposeContextImpl).changed(padding)) 4 else 2) else intValue) and 0x5b) == 18 &&
                     (composer as ComposeContextImpl).isSkipping()
                 ) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.i(EmptyModifier, padding)
                     val b = this.fragment

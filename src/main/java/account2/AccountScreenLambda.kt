@@ -6,11 +6,8 @@ import android.view.Window
 import barcontrol.BarsControllerBase
 import graphics.ThemeColors
 import app.util.parseColorOrDefault
-import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
-import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.account.AccountTheme
 import app.product2.ScreenContentLambda as ScreenLambda
 import insetsutil.WindowBarsController
 import x0.b_2 as ComposableLambdas
@@ -40,7 +37,7 @@ class AccountScreenLambda(
         val composer = p1 as ComposeContext
         // Skipped only when the flags report nothing changed and the composer allows skipping.
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-            (composer as ComposeContextImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val companion = VennStyles.Companion
             val themeConfigLocal = LocalThemeConfig
@@ -48,10 +45,10 @@ class AccountScreenLambda(
             // A null theme is allowed and leaves the bars visible. A theme of another type throws
             // ClassCastException.
             val theme = companion.getTheme(
-                (composerImpl.consume(themeConfigLocal) as ThemeConfig).profileTheme,
-                composerImpl.consume(LocalInfoConfig) as InfoConfig,
+                composerImpl.consume(themeConfigLocal).profileTheme,
+                composerImpl.consume(LocalInfoConfig),
                 ScreenConfigurations.Profile
-            ).theme as AccountTheme?
+            ).theme
             val host = this.fragment
             // Full-bleed themes hide the system bars, which return on swipe
             if (theme != null && theme.fullBleed) {

@@ -122,7 +122,7 @@ class SwitchLambda(
                 if (functionName == "<init>") {
                     candidates = owner.constructors.toList()
                     filteredMembers = candidates.filter { member ->
-                        val constructor = member as ConstructorMember
+                        val constructor = member
                         // Primary constructors of inline classes are mapped to their "constructor-impl" form
                         val memberSignature =
                             if (constructor.isPrimary &&
@@ -147,7 +147,7 @@ class SwitchLambda(
                 } else {
                     candidates = owner.getFunctions(MemberName.identifier(functionName))
                     filteredMembers = candidates.filter { member ->
-                        SignatureMapper.mapSignature(member as FunctionMember).asString() == jvmName
+                        SignatureMapper.mapSignature(member).asString() == jvmName
                     }
                 }
                 // Requires exactly one match. Zero matches and several matches both throw, listing

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
-import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.toFontType
 import com.dorravex.model.theme.VennStyles
@@ -22,7 +21,6 @@ import app.login.CustomerRepository
 import app.login.CustomerSaveCallback
 import app.navigation2.AppNavigator
 import app.network.SaveAddressesRequest
-import app.network.StoreApi
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
 import rx.applySchedulers
@@ -101,7 +99,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
         )
 
         // With no addresses theme, all of the styling below is skipped and the defaults stay.
-        val theme = style.theme as AddressesTheme?
+        val theme = style.theme
         theme?.let { addressesTheme ->
             val navigationBar = addressesTheme.navigationBar
             navigationBar?.let { navBar ->
@@ -146,7 +144,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
                 val saveButton = binding.saveButton
                 // The button binding may be null; each styling call below is then skipped on its
                 // own.
-                saveButton.binding?.let { (it.button as Button).setTextColor(textColor) }
+                saveButton.binding?.let { it.button.setTextColor(textColor) }
                 if (textFontStyle != null) {
                     val typeface = (saveButton.typefaces as AppFontProvider).getTypeface(textFontStyle)
                     if (typeface != null) {
@@ -179,7 +177,7 @@ class AddressesFragment : Hilt_AddressesFragment() {
                 val shipping = binding.billingShippingAddressView.shippingAddress
                 // The saved result passes through CustomerSaveCallback and is then mapped to Unit,
                 // so the subscriber ignores the value.
-                val disposable = (service.vennEndpoint.value as StoreApi)
+                val disposable = service.vennEndpoint.value
                     .saveAddresses(SaveAddressesRequest(billing, shipping))
                     .flatMap { CustomerSaveCallback(service, 1).invoke(it) as Observable<Customer> }
                     .map { Unit }

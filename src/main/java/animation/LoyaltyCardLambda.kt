@@ -90,7 +90,7 @@ class LoyaltyCardLambda(
                 // When the low two bits of p2 equal 2 and B() is true, only O() runs and nothing
                 // below is rebuilt.
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val composerImpl = composer as p0.p_2
                     // Each K() read followed by an e0() write keeps a value across calls. It is
@@ -168,7 +168,7 @@ class LoyaltyCardLambda(
                 val composer = p1 as p0.m_2
                 // Kinds 1 to 3 test p2 against mask 0xb instead of 3 before calling O().
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
@@ -340,7 +340,7 @@ class LoyaltyCardLambda(
             2 -> {
                 val composer = p1 as p0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
@@ -373,7 +373,7 @@ class LoyaltyCardLambda(
             3 -> {
                 val composer = p1 as p0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     (first as p0.Y_2<Any?>).value = Unit
                     val scope = second as D1.h_2
@@ -435,7 +435,7 @@ class LoyaltyCardLambda(
             5 -> {
                 val composer = p1 as p0.m_2
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val sizes = fourth as M0_2
                     // Both the height bound (sizes.b) and the width (sizes.c) are converted
@@ -454,7 +454,7 @@ class LoyaltyCardLambda(
             else -> {
                 val composer = p1 as p0.m_2
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val insets = first as J0_2
                     val density = this.second as e0_2

@@ -353,7 +353,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                 val previousValue = previous.element
                 // Emit only when the value differs from the previously emitted one
                 if (previousValue === tk.b_2.b ||
-                    !(distinctFlow.b as (Any?, Any?) -> Boolean)(previousValue, value)
+                    !(distinctFlow.b)(previousValue, value)
                 ) {
                     // The new value is stored before emitting, so the next comparison uses it.
                     previous.element = value

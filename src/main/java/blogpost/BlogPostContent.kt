@@ -21,7 +21,7 @@ import app.ui3.BlogPostFragment
 class BlogPostContent(private val fragment: BlogPostFragment) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = { Bar() }
-        (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
         return Unit
     }
 

@@ -52,7 +52,7 @@ class CategoryRepository(
      * endpoint.value must be a StoreApi. putIfAbsent keeps the first emission per id, so later
      * emissions never replace it.
      */
-    fun observeCategory(handle: String) = (endpoint.value as StoreApi)
+    fun observeCategory(handle: String) = endpoint.value
         .fetchCategory(handle)
         .doOnNext { categoryCache.putIfAbsent(it.id, it) }
 

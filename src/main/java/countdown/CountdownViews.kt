@@ -37,6 +37,6 @@ object CountdownViews {
     /** [CountdownDigit] in the composer form the compiled restart lambda calls. */
     fun renderCountdownDigit(modifier: Modifier, label: String, value: Long, countdown: VCountdown, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { CountdownDigit(modifier, label, value, countdown) }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -83,6 +83,6 @@ object EmptyStateViews {
                 if (default and 16 != 0) null else onButtonClick,
             )
         }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -15,7 +15,7 @@ internal class ResponseCallAdapter(
         return when (kind) {
             0 -> LoggingCall(call)
             else -> {
-                val okHttpCall = call as yl.x
+                val okHttpCall = call
                 val future = yl.i_2(okHttpCall)
                 okHttpCall.enqueue(yl.h_2(future, 0))
                 future

@@ -29,7 +29,7 @@ fun renderPrice(modifier: Modifier, state: ProductState, theme: ProductCellTheme
             (state.currentPrice as? PriceState.OriginalPrice)?.let { price ->
                 if (price.discountState is ProductDiscountState.Discounted) {
                     UiHelpers.StyledTextField(
-                        text = (price.discountState as ProductDiscountState.Discounted).originalPrice,
+                        text = price.discountState.originalPrice,
                         labelTheme = theme?.originalPrice?.let {
                             it.copy(
                                 textStyle = it.textStyle.copy(textDecoration = "strikethrough")

@@ -79,7 +79,7 @@ fun renderPrice(
                 appendTextWithTree(
                     text = stringResource(
                         R.string.p_bn_plp_tile_price_dif_percentage,
-                        (state.currentPrice as PriceState.OriginalPrice).discountState.let { discount ->
+                        state.currentPrice.discountState.let { discount ->
                             val discounted = discount as ProductDiscountState.Discounted
                             discounted.percentage
                         }

@@ -118,7 +118,7 @@ fun ProductListScreen(
         if (theme?.navigationBar?.options?.leading.isNullOrEmpty()) {
             { _: Any?, composer: Any?, _: Any? ->
                 val body: @Composable () -> Unit = { ProductListBackButton(theme, router) }
-                (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+                (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
             }
         } else null,
         { _: Any?, composer: Any?, _: Any? ->
@@ -254,7 +254,7 @@ internal fun ProductListActions(
                 ThemeConfigKey.current.shopTheme,
                 InfoConfigKey.current,
                 ScreenConfigurations.Shop
-            ).theme as ShopTheme?
+            ).theme
             Box(modifier = Modifier.clickableWithoutRipple { router.openBasket() }, contentAlignment = Alignment.TopEnd) {
                 shopTheme?.navigationBarTheme?.searchBarTheme?.basketIcon?.let {
                     // A missing URL is passed as an empty string.
@@ -350,7 +350,7 @@ internal fun ProductListActions(
             onToggleOrientationClicked, getBasketTotalCount, onChangeProductGridSizeClicked
         )
     }
-    (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /** [ProductListTitle] for the top-bar slots written against the composer. */
@@ -363,5 +363,5 @@ internal fun ProductListTitle(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = { ProductListTitle(state, fragmentOptions, theme) }
-    (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -44,7 +44,7 @@ class ShopContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = { Shop() }
-        (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
         return Unit
     }
 
@@ -54,7 +54,7 @@ class ShopContent(
         val state = searchUiState.value as SearchViewState
         val categories = menuItems.value as List<Category>
         val config = fragment.vennConfig as InfoConfigRepository
-        val theme = VennStyles.getTheme(config.theme2.shopTheme, config.infoConfig, ScreenConfigurations.Shop).theme as ShopTheme?
+        val theme = VennStyles.getTheme(config.theme2.shopTheme, config.infoConfig, ScreenConfigurations.Shop).theme
         val callbacks = SearchCallbacks(fragment)
         CompositionLocalProvider(LocalShopTheme provides (theme ?: ShopTheme.empty)) {
             Column(Modifier.fillMaxSize()) {

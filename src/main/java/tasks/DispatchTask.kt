@@ -302,7 +302,7 @@ class DispatchTask(val taskKind: Int,
                 view.surface = surface
                 // CopyOnWriteArrayList iterates a snapshot, so listeners added meanwhile are not
                 // visited.
-                for (listener in view.videoSurfaceListeners as CopyOnWriteArrayList<SphericalSurfaceView.VideoSurfaceListener>) {
+                for (listener in view.videoSurfaceListeners) {
                     listener.onVideoSurfaceCreated(surface)
                 }
                 // Old texture and surface are released only after every player has switched to the

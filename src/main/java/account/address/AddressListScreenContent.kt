@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import app.ui.compose.VennTopBar
-import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 
@@ -28,7 +27,7 @@ internal class AddressListScreenContent(
             LocalThemeConfig.current.addressListTheme,
             LocalInfoConfig.current,
             ScreenConfigurations.Addresses
-        ).theme as AddressListTheme?
+        ).theme
         Scaffold(
             topBar = {
                 VennTopBar(navigationIcon = { AddressListLazyContent(theme, fragment, 0)() }) {

@@ -142,7 +142,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
             KeyTemplateMessage.setTypeUrl(builder.b as KeyTemplateMessage, typeUrl);
             val valueBytes = com.google.crypto.tink.shaded.protobuf.h_2.h(0, value.size, value);
             builder.c();
-            KeyTemplateMessage.setValue(builder.b as KeyTemplateMessage, valueBytes);
+            KeyTemplateMessage.setValue(builder.b, valueBytes);
             val ordinal = EnumOrdinals.ordinalOf(1);
             // The output prefix comes from ordinalOf(1); an ordinal outside 0..3 throws instead of
             // producing a template.
@@ -155,7 +155,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
                 else -> throw IllegalArgumentException("Unknown output prefix type")
             }
             builder.c();
-            KeyTemplateMessage.setOutputPrefixType(builder.b as KeyTemplateMessage, prefix);
+            KeyTemplateMessage.setOutputPrefixType(builder.b, prefix);
             // Role 2 keeps the built template message as its delegate.
             return U_2(builder.a() as KeyTemplateMessage, 2);
         }
@@ -470,7 +470,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         // value. Ordinal 9 stops, and any other ordinal adds nothing and reading goes on.
         val ordinal = (g0.b as io.sentry.vendor.gson.stream.a_2).j0().ordinal;
         val tokens = b as ArrayList<Any?>;
-        val reader = g0.b as io.sentry.vendor.gson.stream.a_2;
+        val reader = g0.b;
         val empty: Boolean;
 
         when (ordinal)
@@ -529,7 +529,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         // action reports handled either way.
         val currentItem = viewpager.currentItem - 1
 
-        val prevRecyclerView = (this.b as pager.PageAccessibility).viewPager as ViewPager2
+        val prevRecyclerView = (this.b as pager.PageAccessibility).viewPager
         if (prevRecyclerView.isUserInputEnabled) {
             prevRecyclerView.setCurrentItem(currentItem, true)
         }

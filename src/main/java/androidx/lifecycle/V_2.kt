@@ -41,7 +41,7 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
     override fun create(thisRef: Any?, property: Resumable<*>): Resumable<Unit> {
         val suspendLambda = V_2(c, property as Resumable<Any?>);
         suspendLambda.b = thisRef;
-        return suspendLambda as Resumable<Unit>;
+        return suspendLambda;
     }
 
     @Suppress("UNCHECKED_CAST")

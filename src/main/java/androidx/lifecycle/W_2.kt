@@ -87,7 +87,7 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
 
     @Suppress("UNCHECKED_CAST")
     override fun create(theThis: Any?, property: Resumable<*>): Resumable<Unit> {
-        return W_2(this.d, this.e as Function2<*, *, *>, property as Resumable<Any?>) as Resumable<Unit>;
+        return W_2(this.d, this.e as Function2<*, *, *>, property as Resumable<Any?>);
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

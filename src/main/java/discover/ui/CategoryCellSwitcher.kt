@@ -8,7 +8,6 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelTheme
-import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.ListTheme
 
@@ -28,7 +27,7 @@ fun renderCategoryCellByStyle(modifier: Modifier,
         ScreenConfigurations.CategoryCellTheme,
     )
     // The nullable cast yields null for a null theme but throws if the theme is some other type.
-    val currentThemeTheme = currentTheme.theme as ListCellTheme?
+    val currentThemeTheme = currentTheme.theme
     val themeWithNewLabelTheme = currentThemeTheme?.let{
         // A non-null label theme replaces the resolved label, and a null one keeps it. If no cell
         // theme resolved, the result stays null.

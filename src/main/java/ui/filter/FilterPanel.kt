@@ -116,6 +116,6 @@ object FilterPanel {
         val content: @Composable () -> Unit = {
             FilterContent(viewState, paddingValues, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked)
         }
-        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -786,7 +786,7 @@ abstract class ComposeUiHelper {
                     selectableVariation, onVariationClicked, onRestockNotificationClicked,
                 )
             }
-            (selector as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (selector as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         @Composable
@@ -876,7 +876,7 @@ abstract class ComposeUiHelper {
         fun LoadingIndicator(modifier: Modifier?, color: String?, composer: Composer, changed: Int, defaults: Int) {
             val indicatorModifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
             val indicator: @Composable () -> Unit = { LoadingIndicator(indicatorModifier, color) }
-            (indicator as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (indicator as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         /**
@@ -941,7 +941,7 @@ abstract class ComposeUiHelper {
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
         fun ContentBox(modifier: Modifier, content: @Composable () -> Unit, composer: Composer, changed: Int) {
             val box: @Composable () -> Unit = { ContentBox(modifier, content) }
-            (box as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (box as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         /**
@@ -1167,7 +1167,7 @@ abstract class ComposeUiHelper {
             val button: @Composable () -> Unit = {
                 VariationButton(modifier, selfRef, productVariationState, isSelectable, isVariationValid, enabled, onClick)
             }
-            (button as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            (button as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         /**

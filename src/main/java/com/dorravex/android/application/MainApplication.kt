@@ -346,12 +346,12 @@ class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
                 ometria.eventHandler = EventHandler(this, repository)
                 ometria.instance = OmetriaProvider.instance()
 
-                val repositoryCache = (ometria.repository.localCache as i_2).a as SecurePreferences
+                val repositoryCache = ometria.repository.localCache.a as SecurePreferences
                 // The installation id is created only when none is stored, so it stays the same
                 // across launches.
                 if (repositoryCache.getString("INSTALLATION_ID_KEY", null) == null) {
                     val installationId = UUID.randomUUID().toString()
-                    val editor = ((ometria.repository.localCache as i_2).a as SecurePreferences).edit()
+                    val editor = (ometria.repository.localCache.a as SecurePreferences).edit()
                     editor.putString("INSTALLATION_ID_KEY", installationId)
                     editor.apply()
                 }

@@ -117,11 +117,11 @@ class BasketToolbarButtonView(
             this,
             9
         )
-        (binding.basketButtonImage as ImageView).setOnClickListener(listener)
+        binding.basketButtonImage.setOnClickListener(listener)
         // The drawable is chosen once, at construction; wishlistSelected is not stored.
         if (!isInEditMode) {
             val drawable = resourceProvider.getBasketDrawable(wishlistSelected)
-            (binding.basketButtonImage as ImageView).setImageDrawable(drawable)
+            binding.basketButtonImage.setImageDrawable(drawable)
         }
     }
 
@@ -138,7 +138,7 @@ class BasketToolbarButtonView(
      */
     fun setVisible(isVisible: Boolean) {
         val info = (vennConfig as InfoConfigRepository).getInfoConfig()
-        val fl = binding.basketToolbarButtonLayout as FrameLayout
+        val fl = binding.basketToolbarButtonLayout
         fl.visibility = if ((!info.navigationBasket &&
                     !info.homepageRightBasketNavigation &&
                     !info.accountAndBasketNavigationMenu &&

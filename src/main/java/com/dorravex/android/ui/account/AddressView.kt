@@ -12,7 +12,6 @@ import app.util.parseColorOrDefault
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.android.R
-import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.Address
@@ -164,7 +163,7 @@ class AddressView(
             (vennConfig as InfoConfigRepository).getTheme2().addressesTheme,
             (vennConfig as InfoConfigRepository).getInfoConfig(),
             ScreenConfigurations.Addresses
-        ).theme as AddressesTheme?
+        ).theme
 
         addressTheme?.textField?.enabled?.let { theme ->
 

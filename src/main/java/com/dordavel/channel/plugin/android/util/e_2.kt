@@ -73,7 +73,6 @@ import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
 import sdk.SdkSettings
 
-import selectable.SelectableTextInfo
 import selectable.layoutResult
 import selectable.rawEndOffset
 import selectable.rawStartOffset
@@ -87,7 +86,6 @@ import selectionadjust.AdjustmentSupport
 
 import app.util4.SharedUtilsKt
 
-import textlayout.TextLayoutOutput
 import textlayout.annotatedText
 import textlayout.input
 
@@ -177,7 +175,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     return when (a) {
       13 -> {
         // Code 13 keeps the raw offsets as they are, with no snapping to boundaries.
-        val info = layout.info as SelectableTextInfo
+        val info = layout.info
         TextSelection(
           info.anchorForOffset(info.rawStartOffset),
           info.anchorForOffset(info.rawEndOffset),
@@ -189,7 +187,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         // adjustment is used instead.
         val previousSelection = layout.previousSelection as TextSelection?
           ?: return SharedUtilsKt.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
-        val info = layout.info as SelectableTextInfo
+        val info = layout.info
         val previousAnchor: SelectionAnchor
         val newAnchor: SelectionAnchor
         val startAnchor: SelectionAnchor
@@ -218,7 +216,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         var selection = TextSelection(startAnchor, endAnchor, handlesCrossed)
 
         // A collapsed selection is moved to the nearest text break
-        val currentInfo = layout.info as SelectableTextInfo
+        val currentInfo = layout.info
         val selectionStart = selection.start
         val selectionEnd = selection.end
         val collapsed: Boolean
@@ -229,14 +227,14 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
           // offset 0 and the other sits at the end of the text, so nothing lies between them.
           val crossed = selection.handlesCrossed
           collapsed = (if (crossed) selectionStart else selectionEnd).offset == 0 &&
-            (currentInfo.layoutResult as TextLayoutOutput).input.annotatedText.text.length ==
+            currentInfo.layoutResult.input.annotatedText.text.length ==
             (if (crossed) selectionEnd else selectionStart).offset
           if (collapsed) {
             E_2(0).a = true
           }
         }
         if (collapsed) {
-          val text = (currentInfo.layoutResult as TextLayoutOutput).input.annotatedText.text
+          val text = currentInfo.layoutResult.input.annotatedText.text
           val lastSelection = layout.previousSelection as TextSelection?
           if (lastSelection != null && text.length != 0) {
             val length = text.length

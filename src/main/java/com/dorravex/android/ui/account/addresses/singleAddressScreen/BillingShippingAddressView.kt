@@ -17,7 +17,6 @@ import app.utils.AppUtils
 import app.utils.AppUtils.Companion.setVisibleOrGone
 import graphics.DrawableTintUtils
 import com.dorravex.android.R
-import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.VennStyles
@@ -59,7 +58,7 @@ class BillingShippingAddressView @JvmOverloads constructor(context: Context, att
 
             // The theme may be null, in which case all styling below is skipped and the views keep
             // their layout defaults.
-            val theme = VennStyles.getTheme(vennConfig.theme.addressesTheme, vennConfig.infoConfig, ScreenConfigurations.Addresses).theme as AddressesTheme?
+            val theme = VennStyles.getTheme(vennConfig.theme.addressesTheme, vennConfig.infoConfig, ScreenConfigurations.Addresses).theme
             theme?.let {
                 // The theme's foregroundColor fills the header background. Unparseable colours
                 // fall back to black.
