@@ -61,6 +61,6 @@ object AddressComponents {
         changed: Int,
     ) {
         val content: @Composable () -> Unit = { AddressRow(itemTheme, address, customer, onSelect, onMakeDefault, onDelete) }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -43,8 +43,6 @@ import app.paging.PagingState
 import Q3.r1_2 as ViewportHint
 
 
-import app.events.HintReceiver
-
 import com.facebook.FacebookSdk as SdkInfo
 
 
@@ -374,7 +372,7 @@ class MultiAdapter private constructor(
         val errorsState = state.hintHandler
         val loginUiState = viewportHint as? LoginUiState
         val lambdaDispatch = LambdaDispatch(viewportHint, 14)
-        (errorsState.target as HintReceiver).onHint(loginUiState, lambdaDispatch)
+        errorsState.target.onHint(loginUiState, lambdaDispatch)
     }
 
     fun joinNonEmpty(vararg textParts: String): String {
@@ -510,7 +508,7 @@ class MultiAdapter private constructor(
 
     fun extractCea608Captions(message: StreamInfo): List<*> {
         var captions: List<*> = target as List<*>
-        val reader = ByteReader(message.descriptorBytes as ByteArray)
+        val reader = ByteReader(message.descriptorBytes)
         // Each descriptor is a tag byte, a length byte, then that many payload bytes.
         while (reader.bytesLeft() > 0) {
             val descriptorTag = reader.readUnsignedByte()

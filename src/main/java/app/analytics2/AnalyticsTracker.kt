@@ -101,7 +101,7 @@ class AnalyticsTracker(
             io.sentry.internal.debugmeta.c_2(
                 io.sentry.f1_2(
                     BigDecimal(price),
-                    Currency.getInstance((vennSharedPreferences as AppPrefs).currencyCodeSelected),
+                    Currency.getInstance(vennSharedPreferences.currencyCodeSelected),
                 ),
             )
         val attentiveItem = H5.b_2(A0.H_2(productId, variationId, attentivePrice))
@@ -381,7 +381,7 @@ class AnalyticsTracker(
                         // BigDecimal(Double) would give.
                         val purchaseAmount = BigDecimal(facebookAmount.toString())
                         val currency = Currency.getInstance(facebookCurrency)
-                        val loggerImpl = logger.b as T5.k
+                        val loggerImpl = logger.b
                         if (!n6.a_2.b(loggerImpl)) {
                             try {
                                 if (!n6.a_2.b(loggerImpl)) {
@@ -405,13 +405,13 @@ class AnalyticsTracker(
                 } else {
                     val logger = FacebookTracker.appEventsLogger
                     if (logger != null) {
-                        (logger.b as T5.k).d(facebookEvent, facebookAmount, facebookBundle)
+                        logger.b.d(facebookEvent, facebookAmount, facebookBundle)
                     }
                 }
             } else {
                 val logger = FacebookTracker.appEventsLogger
                 if (logger != null) {
-                    (logger.b as T5.k).e(facebookEvent, facebookBundle)
+                    logger.b.e(facebookEvent, facebookBundle)
                 }
             }
         }
@@ -874,7 +874,7 @@ class AnalyticsTracker(
     override fun trackSignUp() {
         (vennSharedPreferences as AppPrefs).customer?.let { cust ->
             cust.id?.let { uid ->
-                val adId = (vennSharedPreferences as AppPrefs).mobileAdId.hashSha256()
+                val adId = vennSharedPreferences.mobileAdId.hashSha256()
                 // Nothing is sent without a stored customer and customer id.
                 val payloadMap = mapOf("UserID" to uid, "mobile_ad_id" to adId).filterValues { it != null }
                 sendEvent(

@@ -28,7 +28,7 @@ class GraphResultHandler(
                     forgotPasswordResult.onNext(Unit)
                 } else if (graphResult is FailureResult) {
 
-                    val failure = (graphResult as FailureResult).error
+                    val failure = graphResult.error
 
                     forgotPasswordResult.onError(
                         RuntimeException(
@@ -47,7 +47,7 @@ class GraphResultHandler(
                 if (graphResult is GraphSuccess) {
                     // Get result of "customerAccessTokenCreate" mutation as a CustomerAccessTokenPayload
                     val customerAccessTokenCreatePayload =
-                        ((graphResult as GraphSuccess).response.data as CustomerResponseData).get("customerAccessTokenCreate") as CustomerAccessTokenPayload?
+                        (graphResult.response.data as CustomerResponseData).get("customerAccessTokenCreate") as CustomerAccessTokenPayload?
 
                     // Get access token data as a CustomerAccessToken
                     val customerAccessToken =
@@ -63,7 +63,7 @@ class GraphResultHandler(
                     }
                 } else if (graphResult is FailureResult) {
 
-                    val failure = (graphResult as FailureResult).error
+                    val failure = graphResult.error
 
                     logInSubject.onError(
                         RuntimeException(

@@ -13,7 +13,6 @@ import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.basket.BasketTheme
 import java.math.BigDecimal
 
 class BasketStateMapper(
@@ -112,7 +111,7 @@ class BasketStateMapper(
                     screen = configRepository.themeConfig().basketTheme,
                     infoConfig = configRepository.infoConfig,
                     configuration = ScreenConfigurations.BasketListCell,
-                ).theme as BasketTheme?
+                ).theme
             )?.footer?.checkboxTheme == null
         // Payment and discount-code states are reset on every mapping, and GiftProductCheck copies
         // them into the live state.

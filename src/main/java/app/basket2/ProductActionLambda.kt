@@ -2,7 +2,6 @@ package app.basket2
 
 import android.widget.Toast
 import app.cart.CartRepository
-import app.navigation2.AppNavigator
 import app.navigation.openLink
 import app.storefront.ui.ComposeUtils
 import com.dorravex.android.R
@@ -24,7 +23,7 @@ internal class ProductActionLambda(
                 val product = value as ProductState
                 val productId = product.id
                 // Kinds 0, 4 and the default all open the restock notification for the product id.
-                val navigator = fragment.router as AppNavigator
+                val navigator = fragment.router
                 navigator.openRestockNotification(productId)
                 return Unit
             }
@@ -78,14 +77,14 @@ internal class ProductActionLambda(
             4 -> {
                 val product = value as ProductState
                 val productId = product.id
-                val navigator = fragment.router as AppNavigator
+                val navigator = fragment.router
                 navigator.openRestockNotification(productId)
                 return Unit
             }
             else -> {
                 val product = value as ProductState
                 val productId = product.id
-                val navigator = fragment.router as AppNavigator
+                val navigator = fragment.router
                 navigator.openRestockNotification(productId)
                 return Unit
             }

@@ -35,7 +35,7 @@ class BlogScreenContent(
                 composer.consume(LocalThemeConfig).blogTheme,
                 composer.consume(LocalInfoConfig),
                 ScreenConfigurations.BlogTheme
-            ).theme as BlogTheme?
+            ).theme
             val backgroundColor = Color(colorOf(-1, blogTheme?.backgroundColor))
 
             // The top bar lambda fills the top bar slot, and the body lambda fills the content

@@ -532,7 +532,7 @@ class ItemRenderLambda private constructor(
                     // Here callback holds the state and items holds the fragment, the reverse of
                     // kinds 0 and 1. The post is looked up by position in the current view state
                     // on every call, so index must be below that state's post count.
-                    val blogPost = ((callback as p0.Y_2<*>).value as BlogCategoriesViewState).blogPosts[index] as BlogPost
+                    val blogPost = ((callback as p0.Y_2<*>).value as BlogCategoriesViewState).blogPosts[index]
                     val router = (items as BlogCategoriesFragment).router
                         ?: throw UninitializedPropertyAccessException("lateinit property router has not been initialized")
                     UiHelpers.invokeWith(impl) { BlogCard(width, blogPost, target as BlogTheme, router) }
@@ -571,7 +571,7 @@ class ItemRenderLambda private constructor(
                 val modifier = C0.n_2.a
                 ImageCarouselItems.ImageCarouselPage(
                     Interpolator2.applyPadding(modifier, (target as VImageCarousel).imagePadding),
-                    target as VImageCarousel,
+                    target,
                     (items as List<*>)[index] as VImageCarouselImageConfig,
                     callback as Function1<*, *>,
                     composer,
@@ -775,7 +775,7 @@ class ItemRenderLambda private constructor(
                         100663296
                     )
                 } else {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 }
             }
             8 -> {
@@ -1098,7 +1098,7 @@ class ItemRenderLambda private constructor(
                         impl.p(false)
                     }
                 } else {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 }
             }
             12 -> {
@@ -1126,7 +1126,7 @@ class ItemRenderLambda private constructor(
                         impl.p(false)
                     }
                 } else {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 }
             }
             13 -> {
@@ -1330,7 +1330,7 @@ class ItemRenderLambda private constructor(
                         )
                     }
                 } else {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 }
             }
         }

@@ -54,7 +54,7 @@ class BrandsNavBarContent(private val fragment: BrandsFragment, private val lamb
                 // The account block is rendered from the current config each time this content is
                 // composed (NavigationAccountSlot reads navigationAccount itself).
                 val accountSlot: @Composable () -> Unit = { NavigationAccountSlot(menuContent)(p1 as RowScope) }
-                (accountSlot as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
+                (accountSlot as (p0.m_2, Int) -> Unit).invoke(composer, 0)
             }
         }
         return Unit

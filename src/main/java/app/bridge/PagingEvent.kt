@@ -112,7 +112,6 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicIntegerArray
 import kotlin.jvm.internal.Intrinsics
@@ -398,8 +397,8 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         val hints = value as StatusHints
         // Only ordinals 1 and 2 have hint flows; every other load type throws.
         return when (loadType.ordinal) {
-            1 -> (hints.prependHint as HintFlow).b.flow
-            2 -> (hints.appendHint as HintFlow).b.flow
+            1 -> (hints.prependHint).b.flow
+            2 -> (hints.appendHint).b.flow
             else -> throw IllegalArgumentException("invalid load type for hints")
         }
     }
@@ -508,7 +507,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
                 // Entries are grouped by their identifier bytes, so keys producing the same prefix
                 // share one list. The stored lists are unmodifiable, so a collision builds a fresh
                 // merged list rather than appending.
-                val byPrefix = primitives.entries as ConcurrentHashMap<Prefix, List<PrimitiveEntry>>
+                val byPrefix = primitives.entries
                 val existing = byPrefix.put(prefix, Collections.unmodifiableList(entries))
                 if (existing != null) {
                     val merged = ArrayList<PrimitiveEntry>()
@@ -530,7 +529,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
             }
         }
         val resolvedWrapper = ProtoRegistry.wrappers[primitiveClass] as PrimitiveWrapper?
-        val primitiveType = primitives.primitiveClass as Class<*>
+        val primitiveType = primitives.primitiveClass
         if (resolvedWrapper == null) {
             throw GeneralSecurityException("No wrapper found for " + primitiveType.name)
         }
@@ -559,7 +558,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
     }
 
     fun parseCaptions(captionSource: CaptionSource): List<Any?> {
-        val samples = captionSource.descriptorBytes as ByteArray
+        val samples = captionSource.descriptorBytes
         val reader: ByteReader = ByteReader(samples)
         var captions: List<Any?> = value as List<Any?>
         while (reader.bytesLeft() > 0) {
@@ -619,7 +618,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
                     format.setLanguage(language)
                     format.setAccessibilityChannel(captionType)
                     format.setInitializationData(cea708InitializationData)
-                    (captions as ArrayList<Any?>).add(format.build())
+                    captions.add(format.build())
                 }
             }
 

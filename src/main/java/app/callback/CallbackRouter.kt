@@ -381,18 +381,18 @@ class CallbackRouter(
     override fun onCountrySelected() {
         val addressView = target as AddressView
         val binding = addressView.binding
-        val selectedCountryName = (binding.countryPicker as CountryCodePicker).selectedCountryName
+        val selectedCountryName = binding.countryPicker.selectedCountryName
         binding.countryEditText.setText(selectedCountryName)
         val pickerBinding = addressView.binding
         // The text field shows the full country name, but setup is keyed by the country's name
         // code.
-        val selectedCountryNameCode = (pickerBinding.countryPicker as CountryCodePicker).selectedCountryNameCode
+        val selectedCountryNameCode = pickerBinding.countryPicker.selectedCountryNameCode
         addressView.setupForCountry(selectedCountryNameCode)
     }
 
     override fun writeCustomerCreateMutation(request: GraphQlRequestBuilder) {
         request.startOperation("customerCreate")
-        val query = request.builder as StringBuilder
+        val query = request.builder
         query.append("(input:")
         val input = target as CustomerCreateInput
         query.append('{')
@@ -411,7 +411,7 @@ class CallbackRouter(
             query.append("firstName:")
             val firstName = input.firstName.value
             if (firstName != null) {
-                JsonElement.appendQuoted(query, (firstName as String).toString())
+                JsonElement.appendQuoted(query, firstName.toString())
             } else {
                 query.append("null")
             }
@@ -421,7 +421,7 @@ class CallbackRouter(
             query.append("lastName:")
             val lastName = input.lastName.value
             if (lastName != null) {
-                JsonElement.appendQuoted(query, (lastName as String).toString())
+                JsonElement.appendQuoted(query, lastName.toString())
             } else {
                 query.append("null")
             }
@@ -431,7 +431,7 @@ class CallbackRouter(
             query.append("phone:")
             val phone = input.phone.value
             if (phone != null) {
-                JsonElement.appendQuoted(query, (phone as String).toString())
+                JsonElement.appendQuoted(query, phone.toString())
             } else {
                 query.append("null")
             }

@@ -95,7 +95,7 @@ class DispatchingCallbackAlt(val kind: Int) :
                 // is returned unchanged.
                 if (timeUs == -9223372036854775807L) 0L else timeUs
             }
-            else -> HandlerLambda.applyHandler.invoke(obj) as Unit
+            else -> HandlerLambda.applyHandler.invoke(obj)
         }
     }
 

@@ -85,7 +85,7 @@ class ProductStateFactory(
         // no customer, or an empty tag list on either side, no badge is added.
         val eligibleLoyaltyBadges = mutableListOf<LoyaltyBadge>()
         vennConfig.infoConfig.loyaltyBadges.forEach { badge ->
-            val meetsCustomerRequirement = (vennSharedPreferences as AppPrefs).customer?.let { currentCust ->
+            val meetsCustomerRequirement = vennSharedPreferences.customer?.let { currentCust ->
                 badge.productTags.any { productTag ->
                     product.tagsSeparated.contains(element = productTag)
                 } && badge.customerTags.any { customerTag ->

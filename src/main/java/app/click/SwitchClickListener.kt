@@ -89,7 +89,7 @@ class SwitchClickListener(
             }
             // A null tag becomes an empty string and no name is passed.
             1 -> ((target as Router) as AppNavigator).openBlogCategory((argument as BlogCategoryTags).tag.orEmpty(), null)
-            2 -> ((target as Router) as AppNavigator).openBlogCategory((argument as BlogCategoryMenuItem).tag, (argument as BlogCategoryMenuItem).name)
+            2 -> ((target as Router) as AppNavigator).openBlogCategory((argument as BlogCategoryMenuItem).tag, argument.name)
             3 ->
             {
                 val fragment = target as QuantityPickerFragment

@@ -81,6 +81,6 @@ object VennComponents {
     @Suppress("UNUSED_PARAMETER")
     internal fun settingsScreen(modifier: Modifier, viewModel: CountrySettingsViewModel, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { SettingsScreen(modifier, viewModel) }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

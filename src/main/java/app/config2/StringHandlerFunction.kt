@@ -2,7 +2,6 @@ package app.config2
 
 import app.json.JsonMapping
 import app.media.MappedObservable
-import app.network.StoreApi
 import app.repository.LocalePrefs
 import app.currency.CurrencyRepository
 
@@ -16,7 +15,7 @@ class StringHandlerFunction(val owner: CurrencyRepository, val fieldId: Int) : F
                 return Unit
             }
             else -> {
-                val single = (owner.vennEndpoint.value as StoreApi).fetchInfo()
+                val single = owner.vennEndpoint.value.fetchInfo()
                 return MappedObservable(single, JsonMapping(2), 0)
             }
         }

@@ -250,7 +250,7 @@ class SwitchingProvider<T>(
           // CalendarViewModel and SubscriptionViewModel.
           11 -> {
             val application: Application =
-                Contexts.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext)
             Preconditions.checkNotNull(application)
             BookingViewModel(
                 application,
@@ -265,7 +265,7 @@ class SwitchingProvider<T>(
               )
           13 -> {
             val application: Application =
-                Contexts.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext)
             Preconditions.checkNotNull(application)
             CalendarViewModel(
                 application,
@@ -515,7 +515,7 @@ class SwitchingProvider<T>(
             val wishlistRepository = component.wishlistRepositoryProvider.get() as WishlistRepository
             val config = component.vennConfigProvider.get() as VennConfig
             val application: Application =
-                Contexts.getApplication(component.context.applicationContext as Context)
+                Contexts.getApplication(component.context.applicationContext)
             Preconditions.checkNotNull(application)
             SubscriptionViewModel(
                 productsRepository,

@@ -42,7 +42,6 @@ import app.reflect.checker.FocusTarget
 import app.reflect.scopes.LazyValueHolder
 import app.reflect.storage.SerializerHolder
 import io.sentry.SentryLevel
-import io.sentry.SentryOptions
 import requests.Request
 import app.state.SizeState
 import app.storelocations.BackButtonLambda
@@ -131,15 +130,15 @@ class DispatchLambda(val captured: Any?, val switchId: Int) : () -> Any? {
             // Sentry's replay encoder and its muxer config are internal to its replay module.
             14 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") run {
                 val encoder = target as io.sentry.android.replay.video.SimpleVideoEncoder
-                val bitRateConfig = encoder.muxerConfig as io.sentry.android.replay.video.MuxerConfig
-                val options = encoder.options as SentryOptions
-                val config = encoder.muxerConfig as io.sentry.android.replay.video.MuxerConfig
+                val bitRateConfig = encoder.muxerConfig
+                val options = encoder.options
+                val config = encoder.muxerConfig
                 var bitRate = bitRateConfig.bitRate
                 // The capability lookup may throw. The failure is only logged, and the requested
                 // bit rate is then used unclamped.
                 try {
                     val codec = encoder.mediaCodec
-                    val videoCapabilities = (codec as MediaCodec).codecInfo
+                    val videoCapabilities = codec.codecInfo
                         .getCapabilitiesForType(config.mimeType).videoCapabilities
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
                         options.logger.log(SentryLevel.DEBUG,

@@ -400,7 +400,7 @@ abstract class ScreenSupport : r {
                         x0.a_2.content(content) as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(Any?) -> Unit,
                     )
                 }
-                (animatedContent as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 0)
+                (animatedContent as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 0)
             }
             // The restart lambda receives the original changed value so a recomposition of this
             // scope replays the same call.
@@ -767,7 +767,7 @@ abstract class ScreenSupport : r {
             val separator = theme?.separator
             if (separator != null) {
                 val separatorContent: @androidx.compose.runtime.Composable () -> Unit = { ScreenComponents.ListSeparator(separator) }
-                (separatorContent as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 64)
+                (separatorContent as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerImpl, 64)
             }
             val recomposeScope = composerImpl.t()
             if (recomposeScope != null) {
@@ -968,7 +968,7 @@ abstract class ScreenSupport : r {
             val resolved = G_2.c0(ProductPageViewModel::class, owner, null, null, extras, composerImpl)
             composerImpl.p(false)
             val productViewModel = resolved as ProductPageViewModel
-            val response = (productViewModel.loyaltyRepository as LoyaltyRepository).getLoyaltySummary()
+            val response = productViewModel.loyaltyRepository.getLoyaltySummary()
             var tierIndex: Int? = response?.tierSummary?.tierIndex
             composerImpl.U(1588601819)
             // Falls back to the config's starting tier when the loyalty summary has none.

@@ -126,7 +126,6 @@ import moengage.model.SdkInstance
 import serialization.CacheEntry
 import serialization.ClassCache
 import serialization.SerializerCache
-import serialization.SoftEntry
 import serialization.TypeWrapper
 import serializers.Serializer
 import app.session.UserSession
@@ -534,14 +533,14 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
 
     @Suppress("UNCHECKED_CAST")
     override fun get(key: KClass<*>, types: ArrayList<KType>): Result<Serializer?> {
-        val entry = (second as ClassCache).get(key.java) as SoftEntry
+        val entry = (second as ClassCache).get(key.java)
         // The per-class entry is held softly. If it has been cleared it is rebuilt, which drops
         // every serializer cached for that class.
         val cacheEntry = (entry.reference.get() ?: entry.getOrSet(DeferredCall(0))) as CacheEntry
         // Type lists are compared as lists of TypeWrapper, so the same class with different type
         // arguments gets separate cache slots.
         val wrappedTypes = types.map { TypeWrapper(it) }
-        val serializers = cacheEntry.serializers as ConcurrentHashMap<List<TypeWrapper>, Result<Serializer?>>
+        val serializers = cacheEntry.serializers
         // Failures are cached too, because runCatching stores a failed Result. A key whose compute
         // throws keeps returning that failure and is not retried. On a ConcurrentMap, getOrPut may
         // run compute more than once under contention, but only one Result is kept.

@@ -198,10 +198,10 @@ class SwitchLambda (
                 // Positions are recorded whether or not anything moved, so the next call compares
                 // against the latest values.
                 if (horizontal != null) {
-                    node.c = horizontal.a.invoke() as Float
+                    node.c = horizontal.a.invoke()
                 }
                 if (vertical != null) {
-                    node.d = vertical.a.invoke() as Float
+                    node.d = vertical.a.invoke()
                 }
                 Unit
             }
@@ -212,7 +212,7 @@ class SwitchLambda (
                 Timber.a("Clicked loyalty lion")
                 val pageFragment = target as LoyaltyFragment
                 val analyticsRepository = pageFragment.analyticsRepository as DefaultAnalyticsRepository
-                val customer = (analyticsRepository.vennSharedPreferences as CustomerStore).getCustomer()
+                val customer = analyticsRepository.vennSharedPreferences.getCustomer()
                 // The event is logged only for a known customer. The page opens either way.
                 if (customer != null) {
                     analyticsRepository.sendEvent(

@@ -16,7 +16,6 @@ import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-import com.auth0.android.provider.AuthenticationActivity
 import com.dorravex.android.application.MainApplication
 
 import io.channel.libs.youtube.player.PlayerConstants
@@ -74,7 +73,6 @@ import mediautil.PlatformUtil
 import modules.ModuleHandler
 import playback.PlaybackUpdate
 import androidx.media3.exoplayer.DecoderCounters as DecoderStats
-import player.MediaSourceHolder
 import player.PlayerFailure as PlayerException
 import player.PlayerImpl
 import player.PlayerInternal
@@ -267,7 +265,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                 // Auth0 delivers the failure to the web-auth callback and finishes the activity,
                 // through its module-internal entry.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                (dispatcher.activity as AuthenticationActivity).deliverAuthenticationFailure(error)
+                dispatcher.activity.deliverAuthenticationFailure(error)
             }
             10 -> {
                 // PlayerView keeps its image view and the code showing a decoded image private; the
@@ -320,7 +318,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     player.pendingDiscontinuity = true
                 }
                 if (remainingAcks == 0) {
-                    val newTimeline = (update.playbackInfo as PlayerState).timeline
+                    val newTimeline = update.playbackInfo.timeline
                     // When the timeline becomes empty, the masked window index and position are
                     // reset to -1 and 0.
                     if (!player.playerState.timeline.isEmpty() && newTimeline.isEmpty()) {
@@ -333,7 +331,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         // counts must match.
                         DebugUtil.checkState(timelines.size == player.holders.size)
                         for (i in 0 until timelines.size) {
-                            (player.holders[i] as MediaSourceHolder).timeline = timelines[i] as MediaTimeline
+                            player.holders[i].timeline = timelines[i] as MediaTimeline
                         }
                     }
                     val positionDiscontinuity: Boolean
@@ -342,11 +340,11 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     if (player.pendingDiscontinuity) {
                         // This counts as a discontinuity only if the period changed or the
                         // requested position differs from the current one.
-                        positionDiscontinuity = !((update.playbackInfo as PlayerState).periodId.equals(player.playerState.periodId) &&
-                            (update.playbackInfo as PlayerState).requestedContentPositionUs == player.playerState.positionUs)
+                        positionDiscontinuity = !(update.playbackInfo.periodId.equals(player.playerState.periodId) &&
+                            update.playbackInfo.requestedContentPositionUs == player.playerState.positionUs)
                         if (positionDiscontinuity) {
-                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlayerState).periodId.isAd()) {
-                                val newState = update.playbackInfo as PlayerState
+                            if (!newTimeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
+                                val newState = update.playbackInfo
                                 val periodId = newState.periodId
                                 val contentPositionUs = newState.requestedContentPositionUs
                                 val periodUid = periodId.periodUid
@@ -359,7 +357,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                             } else {
                                 // Ad periods, or an empty timeline, report the requested position
                                 // without the period offset.
-                                discontinuityPositionUs = (update.playbackInfo as PlayerState).requestedContentPositionUs
+                                discontinuityPositionUs = update.playbackInfo.requestedContentPositionUs
                             }
                         }
                     } else {
@@ -368,7 +366,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                     }
                     player.pendingDiscontinuity = false
                     player.updatePlaybackState(
-                        update.playbackInfo as PlayerState,
+                        update.playbackInfo,
                         1,
                         positionDiscontinuity,
                         player.pendingDiscontinuityReason,

@@ -77,7 +77,7 @@ class DispatchingLambda(
             val config = theme?.link
             // HomeViewModel holds no link state; the view model itself is cast, as written (no live
             // path reaches this kind).
-            ((viewModel as Any) as LinkStateHolder).updateLink(config)
+            (viewModel as LinkStateHolder).updateLink(config)
             // The state is read a second time here, so the link stored and the link navigated to
             // come from separate reads.
             val handler = fragment.buttonLinker

@@ -128,7 +128,7 @@ class DispatchLambda(
             (value as Ji.m_2<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
-                        (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                        storeOwner.defaultViewModelProviderFactory
                     }
                     else -> null
                 }
@@ -147,7 +147,7 @@ class DispatchLambda(
             (value as Ji.m_2<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
-                        (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                        storeOwner.defaultViewModelProviderFactory
                     }
                     else -> null
                 }
@@ -157,7 +157,7 @@ class DispatchLambda(
             (value as Ji.m_2<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
-                        (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                        storeOwner.defaultViewModelProviderFactory
                     }
                     else -> null
                 }
@@ -167,7 +167,7 @@ class DispatchLambda(
             (value as Ji.m_2<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
-                        (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                        storeOwner.defaultViewModelProviderFactory
                     }
                     else -> null
                 }
@@ -229,8 +229,8 @@ class DispatchLambda(
                 }
             )
             val start =
-                pathPropertyValues.b[startPathNodeIndex].b as List<P0.B_2>
-            val stop = pathPropertyValues.b[startPathNodeIndex + 1].b as List<P0.B_2>
+                pathPropertyValues.b[startPathNodeIndex].b
+            val stop = pathPropertyValues.b[startPathNodeIndex + 1].b
             // zip stops at the shorter list, so extra nodes in either bundle are dropped.
             val interpolatedPathNodes =
                 start.zip(stop) { startNode, stopNode ->
@@ -422,7 +422,7 @@ class DispatchLambda(
             (value as Ji.m_2<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
-                        (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                        storeOwner.defaultViewModelProviderFactory
                     }
                     else -> null
                 }
@@ -467,7 +467,7 @@ class DispatchLambda(
         16 -> {
             // Tapping the image that is already selected does not fire its link.
             if (!(target as VImageCarouselImageConfig).isSelected) {
-                (value as Function1<Any?, Unit>).invoke((target as VImageCarouselImageConfig).link)
+                (value as Function1<Any?, Unit>).invoke(target.link)
             }
             Unit
         }

@@ -121,7 +121,7 @@ class ProductActionAdapter(
                         val match = variationStock?.firstOrNull { (options, _) ->
                             options.map { it.value }.containsAll(listOf(value.valueName) + otherSelections.values)
                         }
-                        value.copy(isInStock = if (match != null) match.second as Boolean else false)
+                        value.copy(isInStock = if (match != null) match.second else false)
                     })
                 } else {
                     item
@@ -194,7 +194,7 @@ class ProductActionAdapter(
                                 variationOptions.containsKey(key) && variationOptions[key] == candidateSelection[key]
                             }
                         }
-                        value.copy(isInStock = if (match != null) match.second as Boolean else false)
+                        value.copy(isInStock = if (match != null) match.second else false)
                     })
                 } else {
                     item

@@ -450,7 +450,7 @@ private fun Modifier.applyBorderStyle(borderStyle: BorderStyle?): Modifier = Bor
 /** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
 @Suppress("UNCHECKED_CAST")
 private fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /** [renderOrderHeader] with the composer passed by hand, as the order list's first header item calls it. */

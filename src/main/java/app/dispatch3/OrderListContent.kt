@@ -6,7 +6,6 @@ import app.config2.InfoConfigRepository
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.orders.OrderTheme
-import com.dorravex.model.theme.orders.OrdersTheme
 
 /**
  * Draws nothing until the view model holds a selected order.
@@ -24,8 +23,8 @@ fun OrderListContent(fragment: OrderFragment) {
         (fragment.vennConfig as InfoConfigRepository).getTheme2().ordersTheme,
         (fragment.vennConfig as InfoConfigRepository).getInfoConfig(),
         screen
-    ).theme as OrdersTheme?
-    val orderTheme = (style2.theme as OrderTheme?) ?: OrderTheme()
+    ).theme
+    val orderTheme = style2.theme ?: OrderTheme()
     val foundOrder = state.value.selectedOrderState
     if (foundOrder != null) {
         // Phase 0 routes taps to quick add and phase 1 to restock notification, matching

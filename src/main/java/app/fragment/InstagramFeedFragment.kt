@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.g0_2
-import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
@@ -143,7 +142,7 @@ class InstagramFeedFragment : InjectedFragment() {
                 Updater.set(innerModifier, setModifier, host)
                 ComposeUiHelper.LoadingIndicator(
                     null,
-                    (host.consume(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
+                    host.consume(LocalThemeConfig).loadingIndicatorColor.color,
                     host,
                     0,
                     1
@@ -221,12 +220,12 @@ class InstagramFeedFragment : InjectedFragment() {
             val stateCell = value.mutableUiState
             val current = stateCell.value
             // The content is carried over; only the flag becomes true.
-            val content = (current as ViewState).blogPostsPaged
+            val content = current.blogPostsPaged
         } while (!stateCell.compareAndSet(current, ViewState(true, content)))
         // Loading starts only after the source and state are set, so the loader sees both. It runs
         // on the background pool.
         val load: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { PagedPostsLoader(value).load() }
-        Launcher.launch(g0_2.j(value), Pools.background, null, load as Any as Function2<*, *, *>, 2)
+        Launcher.launch(g0_2.j(value), Pools.background, null, load as Function2<*, *, *>, 2)
     }
 
     override fun onCreateView(

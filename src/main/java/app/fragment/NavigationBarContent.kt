@@ -22,7 +22,7 @@ class NavigationBarContent(
                 // Skips only when the masked flags equal 2 and the composer allows it; otherwise
                 // the bar is recomposed.
                 if ((changed and 0xb) == 2 && (composer as p_2).skipping) {
-                    (composer as p_2).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // A fresh default theme is built on every recomposition of this branch.
                     val theme = NavigationBarTheme()
@@ -44,7 +44,7 @@ class NavigationBarContent(
 
             else -> {
                 if ((changed and 0xb) == 2 && (composer as p_2).skipping) {
-                    (composer as p_2).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // Posts are observed as state, so a new list recomposes the bar and the
                     // content lambda receives it.

@@ -44,7 +44,7 @@ class VennTopBarContent(private val kind: Int) : (TopBarScope, Composer, Int) ->
     private fun labelTopBarContent(innerPadding: TopBarScope, composer: Composer, changedSecond: Int) {
         // Unless that same skip condition holds, the label is always emitted.
         if ((changedSecond and 0x51) == 16 && (composer as p_2).skipping) {
-            (composer as p_2).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // The label shows a localized string resource, centred, in bold size 14 black.
             UiHelpers.LabelText(

@@ -24,7 +24,6 @@ import app.theme.LocalInfoConfig as InfoConfigKey
 import app.theme.LocalThemeConfig as ThemeConfigKey
 import app.ui.util2.AppHelpers
 import app.util.withClickAction
-import com.dorravex.model.config.ImageShowcaseTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 
@@ -43,7 +42,7 @@ class GalleryContent(
             ThemeConfigKey.current.imagesShowcase,
             InfoConfigKey.current,
             ScreenConfigurations.ImagesShowcase
-        ).theme as ImageShowcaseTheme?
+        ).theme
         @Suppress("UNCHECKED_CAST")
         val galleryOptions = rememberPagerState(
             initialPage = fragment.selectedIndex.value,

@@ -55,7 +55,7 @@ internal class SubscriptionViewModel(
 
                 shopifySharedPreferences.getCustomerId()?.let { customerId ->
                     try {
-                        val subscriptions = (vennEndpoint.value as StoreApi).getSubscriptions(customerId)!!
+                        val subscriptions = vennEndpoint.value.getSubscriptions(customerId)!!
                         // Only CANCELLED is dropped; every other status counts as active.
                         val activeSubscriptions = ArrayList(subscriptions.subscriptions.filter {
                             it.status != "CANCELLED"
@@ -111,7 +111,7 @@ internal class SubscriptionViewModel(
     ) {
         viewModelScope.launch {
             try {
-                val response = (vennEndpoint.value as StoreApi).deleteManagedSubscription(
+                val response = vennEndpoint.value.deleteManagedSubscription(
                     subscriptionManagementRequest = SubscriptionManagementRequest(
                         subscriptionId = handle
                     )
@@ -151,7 +151,7 @@ internal class SubscriptionViewModel(
     ) {
         viewModelScope.launch {
             try {
-                val subscription = (vennEndpoint.value as StoreApi).updateManagedSubscription(
+                val subscription = vennEndpoint.value.updateManagedSubscription(
                     subscriptionManagementRequest = SubscriptionManagementRequest(
                         subscriptionId = handle,
                         updatedDate = id

@@ -25,7 +25,6 @@ import app.util.clickableWithoutRipple as onClick
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelAlignment
-import com.dorravex.model.theme.homepage.ConciergeTheme
 
 @Composable
 fun ChatButton(onButtonClick: () -> Unit) {
@@ -69,7 +68,7 @@ fun ConciergeLinks(
         vennConfig.themeConfig().conciergeTheme,
         vennConfig.getInfoConfig(),
         ScreenConfigurations.Concierge
-    ).theme as ConciergeTheme?
+    ).theme
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -118,7 +117,7 @@ fun DismissButton() {
 @JvmName("DismissButtonWithComposer")
 fun DismissButton(composer: androidx.compose.runtime.Composer, changed: Int) {
     val content: @Composable () -> Unit = { DismissButton() }
-    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 @Composable

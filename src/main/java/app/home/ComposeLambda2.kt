@@ -49,7 +49,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Scrollable calendar column with optional image and bottom label
                 val composer = p1 as p0.m_2
                 if ((0xb and (p2 as Number).toInt()) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val filledModifier = (second as C0.q_2).E(fill)

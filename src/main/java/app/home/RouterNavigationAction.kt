@@ -24,14 +24,14 @@ internal class RouterNavigationAction(
             )
             // This assumes router.activity is a FragmentActivity. Any other activity makes the
             // cast throw.
-            3 -> (router.activity as FragmentActivity).supportFragmentManager.popBackStack()
+            3 -> (router.activity).supportFragmentManager.popBackStack()
             4 -> router.openLogin(ClickSource.NoToolbar, AuthDestination.AppLogin)
             5 -> router.showLogin(
                 ClickSource.NoToolbar,
                 AuthDestination.AppLogin,
                 LoginPreference.Signup
             )
-            else -> (router.activity as FragmentActivity).supportFragmentManager.popBackStack()
+            else -> (router.activity).supportFragmentManager.popBackStack()
         }
     }
 }

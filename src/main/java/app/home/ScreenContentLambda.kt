@@ -830,7 +830,7 @@ class ScreenContentLambda(
                         // Every tile gets weight 1 with fill, so the row splits evenly among
                         // however many indices were added.
                         val modifier = with(scope) { Modifier.weight(1.0f, true) }
-                        SharedComponents.productTile(modifier, first as ProductState, imageIndex, second as Function<*>, composer, 64)
+                        SharedComponents.productTile(modifier, first, imageIndex, second as Function<*>, composer, 64)
                     }
                 }
                 return Unit

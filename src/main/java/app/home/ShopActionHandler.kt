@@ -26,7 +26,6 @@ import app.core5.CheckoutEventProcessor
 import app.model.StateUpdate
 import app.navigation.Router
 import app.navigation.openLink
-import app.navigation2.AppNavigator
 import app.repository.AppPrefs
 import app.state.StateHolder
 import app.shared.ui.AppHelpers.getStringListPref as getStringList
@@ -205,7 +204,7 @@ class ShopActionHandler(private val receiver: Any, val kind: Int) : (Any) -> Uni
                                         builder.appendQueryParameter(parts[0], parts[1])
                                     }
                                 }
-                                (router as AppNavigator).openWebView(
+                                router.openWebView(
                                     builder.toString(),
                                     basketFragment.getString(2131952086)
                                 )

@@ -208,7 +208,7 @@ class StateUpdateLambda(
             }
             25 -> {
                 val scopeBox = payload as L0.c_2
-                val scope = scopeBox as app.deferred.F_2
+                val scope = scopeBox
                 scope.a()
                 // Line across the full width, inset from the bottom by half the stroke
                 val params = state.value as M.w_2
@@ -226,7 +226,7 @@ class StateUpdateLambda(
             }
             26 -> {
                 val event = payload as H0.u_2
-                if ((event as H0.v_2).b()) {
+                if (event.b()) {
                     // Only ever sets true. Nothing in this case resets it to false.
                     state.value = true
                 }
@@ -234,7 +234,7 @@ class StateUpdateLambda(
             }
             27 -> {
                 val event = payload as H0.u_2
-                if ((event as H0.v_2).b()) {
+                if (event.b()) {
                     val code = state.value as String?
                     if (code == "DISCOUNT CODE") {
                         state.value = ""

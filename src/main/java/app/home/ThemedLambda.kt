@@ -97,7 +97,7 @@ class ThemedLambda(
                         onButtonClick = HomeCallbacks(owner, 19),
                     )
                 }
-                (links as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 72)
+                (links as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 72)
                 return Unit
             }
 

@@ -1,6 +1,5 @@
 package app.init
 
-import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
@@ -12,7 +11,6 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkDatabase
 import com.facebook.internal.Utility as AppInfo
 import callbacks.Callback
-import com.moengage.core.internal.data.reports.DataSyncJob
 import com.moengage.core.internal.push.PushManager
 import com.dordavel.com.google.android.exoplayer2.source.MediaSource
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
@@ -215,7 +213,7 @@ class BackgroundTask : Runnable {
         try {
             sdkInstance.logger.log(message = EnvironmentCheckLogMessage(environmentHandler, sdkInstance))
             val repository = CoreInstanceProvider.getRepository(sdkInstance, context)
-            val savedValue = (repository.localRepository.storage as PreferenceStore).preferences
+            val savedValue = repository.localRepository.storage.preferences
                 .getString("core_moengage_environment", null)
             // An unrecognised saved name throws before the current environment is written. The
             // check then fails the same way on every start.
@@ -226,7 +224,7 @@ class BackgroundTask : Runnable {
             }
             sdkInstance.logger.log(message = SavedEnvironmentLogMessage(environmentHandler, savedEnvironment))
             val environment = initConfig.environmentConfig.environment
-            (repository.localRepository.storage as PreferenceStore).preferences
+            repository.localRepository.storage.preferences
                 .putString("core_moengage_environment", environment.name)
             // The first run has nothing to compare against, so nothing is cleared.
             if (savedEnvironment == null) {
@@ -272,7 +270,7 @@ class BackgroundTask : Runnable {
                 // security config is left unchanged.
                 val decoded = Base64.decode(bytes, Base64.DEFAULT)
                 val key = String(decoded, charset)
-                (localRepository.storage as PreferenceStore).preferences.putString("network_data_encryption_key", key)
+                localRepository.storage.preferences.putString("network_data_encryption_key", key)
                 val requestConfig = repositoryInstance.initConfig.networkRequestConfig
                 // The config is replaced only after the decoded key has been stored.
                 requestConfig.networkDataSecurityConfig = NetworkDataSecurityConfig(true)
@@ -415,8 +413,8 @@ class BackgroundTask : Runnable {
                 val syncHandler = fourthArg as SyncHandler
                 val finished = SyncJobLogMessage.finished
                 val jobParameters = secondArg as SyncJobParameters
-                val listener = jobParameters.listener as DataSyncJob
-                val params = jobParameters.params as JobParameters
+                val listener = jobParameters.listener
+                val params = jobParameters.params
                 val syncType = thirdArg as String
                 val context = firstArg as Context
                 try {
@@ -467,7 +465,7 @@ class BackgroundTask : Runnable {
                 if (!CrashGuard.isCrashing(EventClickHandler::class.java)) {
                     try {
                         try {
-                            val appName = (AppInfo.getAppName(SdkSettings.getApplicationContext()) as String).lowercase()
+                            val appName = AppInfo.getAppName(SdkSettings.getApplicationContext()).lowercase()
                             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                             val denseFeatures = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewData, appName)
                             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

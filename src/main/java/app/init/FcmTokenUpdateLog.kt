@@ -4,7 +4,6 @@ import I.l
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import c1.N0_2
-import c1.l0_2
 import androidx.compose.material.ModalBottomSheetValue as A1_2
 import f0.z1
 
@@ -43,7 +42,7 @@ internal class FcmTokenUpdateLog(
             if (isEmpty && !updating) (callback as SearchCallbacks).invoke(false)
             if (updating) {
                 val job = arg as N0_2?
-                if (job != null) (job as l0_2).hide()
+                if (job != null) (job).hide()
             }
             Unit
         }

@@ -20,5 +20,5 @@ fun WindowInsetsContent(
     val body: @Composable () -> Unit = {
         WindowInsetsContent(consumeInset, animateContentSize, content as @Composable () -> Unit)
     }
-    (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -18,7 +18,6 @@ import app.productdetail.AddToBasketLambda
 import app.productdetail.ProductDetailFragment
 import app.productdetail.ViewState as VariationTrayState
 import settings.MarketViewModel
-import settings.MarketsConfigState
 import app.ui.listeners.ButtonClickListener
 import app.wishlist.AddToBasketResult
 import app.wishlist.DisplayVariationSelectionSheet
@@ -218,7 +217,7 @@ class NavigationEvent(
 				val countryCode = p1 as String
 				val locale = capturedSecond as Locale
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
+				val market = marketViewModel.state.value.possibleMarketsConfigList
 					.firstOrNull { it.countryCode == countryCode }
 				if (market != null) {
 					val displayTitle = market.displayTitle
@@ -238,7 +237,7 @@ class NavigationEvent(
 				val displayString = p1 as String
 				val countrySeparator = (capturedSecond as MarketsConfigTheme).countrySeparator
 				val marketViewModel = capturedFirst as MarketViewModel
-				val market = (marketViewModel.state.value as MarketsConfigState).possibleMarketsConfigList
+				val market = marketViewModel.state.value.possibleMarketsConfigList
 					.firstOrNull { it.countryCode == displayString || it.displayTitle == displayString }
 				val languageCode: String? = market?.let {
 					// The market's own languageCode is used only when it accepts more than one
@@ -256,7 +255,7 @@ class NavigationEvent(
 				while (true) {
 					val flow = marketViewModel.mutableState
 					val current = flow.value
-					val state = current as MarketsConfigState
+					val state = current
 					val selectedMarket = state.userSelectedValue
 					val codes = listOf(languageCode ?: marketViewModel.getLanguageCode())
 					// With no matching market, country and currency become empty strings, while
@@ -320,7 +319,7 @@ class NavigationEvent(
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.pageContentView.value as PageContent).displayData.productState?.productUrl
+							val productUrl = viewModel.pageContentView.value.displayData.productState?.productUrl
 							// The page service's share URL for the product goes straight to the router's
 							// share sheet, as the page's share button does (ProductPageCallbacks 2).
 							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
@@ -373,15 +372,15 @@ class NavigationEvent(
 						if (linkConfig?.type == LinkConfigType.ShareProduct) {
 							val buttonLinker = productFragment.buttonLinker
 							val viewModel = productFragment.viewModel
-							val productUrl = (viewModel.state.value as ProductUiState).data.productState?.productUrl
+							val productUrl = viewModel.state.value.data.productState?.productUrl
 							productFragment.router.share(viewModel.pageService.buildShareUrl(productUrl.orEmpty()))
 						} else {
 							val buttonLinker = productFragment.buttonLinker
 							buttonLinker.link(linkConfig!!, ProductItem(productState))
 						}
-					} else if ((productFragment.viewModel.state.value as ProductUiState).userInputData.selectedVariation != null) {
+					} else if (productFragment.viewModel.state.value.userInputData.selectedVariation != null) {
 						val viewModel = productFragment.viewModel
-						val variationId = (productFragment.viewModel.state.value as ProductUiState).userInputData
+						val variationId = productFragment.viewModel.state.value.userInputData
 							.selectedVariation?.id
 						viewModel.addToBasket(variationId)
 					} else {

@@ -53,7 +53,7 @@ class ProductCardHolder private constructor(
                 val fragment = second as SubscriptionManagementFragment
                 val theme = third as SubscriptionManagementTheme?
                 val row: @Composable () -> Unit = { SubscriptionCard(fragment, theme, subscriptions[index], subscriptions) }
-                (row as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+                (row as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             else -> {
                 if ((changed and 0x91) == 0x90 && composer.skipping) {

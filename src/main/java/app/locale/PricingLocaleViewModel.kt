@@ -84,7 +84,7 @@ class PricingLocaleViewModel(
                     (vennSharedPreferences as AppPrefs).prefs.getString("currencyCodeDetected", null)
                 // This branch never overwrites an existing non-empty detected currency.
                 if (currencyCodeDetected.isNullOrEmpty()) {
-                    AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
+                    AppHelpers.putStringPrefCommit(vennSharedPreferences.prefs, "currencyCodeDetected",
                         pricingOption.currencyCode
                     )
                 }
@@ -106,7 +106,7 @@ class PricingLocaleViewModel(
                 val currencyCodeDetected =
                     (vennSharedPreferences as AppPrefs).prefs.getString("currencyCodeDetected", null)
                 if (currencyCodeDetected.isNullOrEmpty()) {
-                    AppHelpers.putStringPrefCommit((vennSharedPreferences as AppPrefs).prefs, "currencyCodeDetected",
+                    AppHelpers.putStringPrefCommit(vennSharedPreferences.prefs, "currencyCodeDetected",
                         vennConfig.config().currencyCode
                     )
                 }
@@ -173,11 +173,11 @@ class PricingLocaleViewModel(
 
                 // Stored as raw bits in a Long. Double.fromBits restores the exact value.
                 data?.latitude?.let { it ->
-                    (vennSharedPreferences as AppPrefs).prefs.edit()
+                    vennSharedPreferences.prefs.edit()
                         .putLong("latitude", it.toRawBits()).apply()
                 }
                 data?.longitude?.let { it ->
-                    (vennSharedPreferences as AppPrefs).prefs.edit()
+                    vennSharedPreferences.prefs.edit()
                         .putLong("longitude", it.toRawBits()).apply()
                 }
             }

@@ -83,7 +83,7 @@ class LockHeaderRepository @Inject constructor(
 
         println("Updating lock status")
         // Store the data
-        (sharedPreferences as AppPrefs).prefs.edit().putString(
+        sharedPreferences.prefs.edit().putString(
             "lockHeaderData",
             defaultJson.encodeToString(lockHeaderData)
         ).apply()

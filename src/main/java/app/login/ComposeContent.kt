@@ -143,7 +143,6 @@ import app.video.VideoConstraints
 import app.video.VideoPlayer
 import app.media.Media3Cache as VideoPlayerManager
 import com.dorravex.android.ui.account.PhoneNumberView
-import com.dorravex.model.api.brands.CategoryMenuItem
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.Customer
@@ -411,7 +410,7 @@ class ComposeContent(
                 ) {
                     val categories = uiState.value.parents
                     for (index in categories.indices) {
-                        val item = categories[index] as CategoryMenuItem
+                        val item = categories[index]
                         Box {
                             val scope = secondValue as CoroutineScope
                             val clickable = Modifier.clickableNoRipple(BrandTabClickAction(scope, pagerState, index, 7))
@@ -523,8 +522,8 @@ class ComposeContent(
             (thirdValue as TextFieldValue).selection.collapsed &&
             isBrushSpecified
         ) {
-            val state = secondValue as a0.c0_2
-            val value = thirdValue as TextFieldValue
+            val state = secondValue
+            val value = thirdValue
             // The effect is keyed on text and selection, so every edit or caret move restarts it.
             LaunchedEffect(value.annotatedString, value.selection, block = a0.p0_2(cursorAnimation, null))
             val offsetMapping = fourthValue as OffsetMapping

@@ -1,7 +1,6 @@
 package app.login
 
 import app.bridge.ServiceHolder
-import app.network.StoreApi
 import app.network.result.asResultFlow
 import app.network.result.toResult
 import app.network.BasicCustomerDetailsRequest
@@ -52,7 +51,7 @@ class CustomerRepository(
      * Each fetched customer is saved to preferences; errors are logged and still passed
      * downstream.
      */
-    fun customer() = (vennEndpoint.value as StoreApi).fetchCustomer(null)
+    fun customer() = vennEndpoint.value.fetchCustomer(null)
         .doOnNext { (vennSharedPreferences as AppPrefs).setCustomer(it) }
         .doOnError { Timber.e(it) }
 
@@ -78,14 +77,14 @@ class CustomerRepository(
     }
 
     suspend fun createAddress(isCompany: Boolean, address: AddressModel): Any {
-        return (vennEndpoint.value as StoreApi)
+        return vennEndpoint.value
             .createAddress(isCompany, CreateAddressRequestModel(address))
             .toResult()
     }
 
     suspend fun loginWithIdToken() {
         val idToken = shopifySharedPreferences.getEmailLoginData()?.idToken ?: return
-        (vennEndpoint.value as StoreApi)
+        vennEndpoint.value
             .logoutCustomerAccount(idToken)
             .asResultFlow()
             .collectLatest { }
@@ -95,7 +94,7 @@ class CustomerRepository(
         val customer = vennEndpoint.loginWithToken(token)
         Timber.e("Saving customer registration to preferences")
         (vennSharedPreferences as AppPrefs).setCustomer(customer)
-        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
+        vennSharedPreferences.setBusinessRegistration(customer?.businessRegistration)
         // Signalled only after both saves, so listeners read the new customer.
         resetSignal.accept(Unit)
         return customer
@@ -104,7 +103,7 @@ class CustomerRepository(
     suspend fun loadCustomer(key: String): Customer? {
         val customer = vennEndpoint.loadCustomer(key)
         (vennSharedPreferences as AppPrefs).setCustomer(customer)
-        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
+        vennSharedPreferences.setBusinessRegistration(customer?.businessRegistration)
         resetSignal.accept(Unit)
         return customer
     }
@@ -117,7 +116,7 @@ class CustomerRepository(
         val customer = vennEndpoint.fetchByKey(email, password, null)
         Timber.e("Saving customer registration to preferences")
         (vennSharedPreferences as AppPrefs).setCustomer(customer)
-        (vennSharedPreferences as AppPrefs).setBusinessRegistration(customer?.businessRegistration)
+        vennSharedPreferences.setBusinessRegistration(customer?.businessRegistration)
         resetSignal.accept(Unit)
         return customer
     }
@@ -131,7 +130,7 @@ class CustomerRepository(
         lastName: String,
         phoneNumber: String,
         email: String
-    ) = (vennEndpoint.value as StoreApi)
+    ) = vennEndpoint.value
         .saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
         .flatMap { customer() }
         .map { }
@@ -156,7 +155,7 @@ class CustomerRepository(
     }
 
     suspend fun updateAddress(isCompany: Boolean, addressId: String, address: AddressModel): Any {
-        return (vennEndpoint.value as StoreApi)
+        return vennEndpoint.value
             .updateAddress(addressId, isCompany, UpdateAddressRequestModel(address))
             .toResult()
     }

@@ -78,7 +78,7 @@ class HomeNavigationCollector(private val mode: Int, private val first: Any, pri
                 // A session starts only when enabled and the rule is active. Enabled with an
                 // inactive rule ends the session just as disabled does.
                 if (enabled && (first as InputRule).isActive()) {
-                    (third as InputSource).let { s -> InputHandler.startSession((second as CompositionHolder), (first as InputRule), s.currentValue(), (fourth as InputCallback), s.mapping) }
+                    (third as InputSource).let { s -> InputHandler.startSession((second as CompositionHolder), first, s.currentValue(), (fourth as InputCallback), s.mapping) }
                 } else InputHandler.endSession((first as InputRule))
             }
             else -> {
@@ -275,13 +275,13 @@ private fun handleLoginState(
 
             is GraphError -> {
                 coroutineScopeHolder.launch {
-                    showGraphError(contextHolder as Context, homeFragment)
+                    showGraphError(contextHolder, homeFragment)
                 }
             }
 
             is NormalError -> {
                 coroutineScopeHolder.launch {
-                    showNormalError(contextHolder as Context)
+                    showNormalError(contextHolder)
                 }
             }
 

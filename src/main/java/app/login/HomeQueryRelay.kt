@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class HomeQueryRelay(private val repository: CustomerRepository, private val addressId: String) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The endpoint must hold a StoreApi, otherwise this throws ClassCastException.
-        val deleteAddress = (repository.vennEndpoint.value as StoreApi).deleteAddress(addressId)
+        val deleteAddress = repository.vennEndpoint.value.deleteAddress(addressId)
         collector.emit(deleteAddress)
     }
 }

@@ -22,7 +22,6 @@ import app.ui.callbacks.LambdaDispatcher2
 import barcode.render.DispatcherProvider
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.LoginTheme
@@ -518,7 +517,7 @@ class LoginViewModel(
                 vennConfig.getTheme().profileTheme,
                 vennConfig.getInfoConfig(),
                 ScreenConfigurations.Profile,
-            ).theme as AccountTheme?
+            ).theme
             )?.postSignUpDestination != null
     }
 

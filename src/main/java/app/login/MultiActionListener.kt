@@ -22,7 +22,6 @@ import android.util.SparseArray
 import app.adapter2.ShopifyForgotPasswordService
 import app.adapters.LegacyTrackGroup
 import app.auth.GraphResultHandler
-import app.config2.ShopifyClientProvider
 import app.ui.filter.FieldWritable
 import app.ui.filter.GraphQlRequestBuilder
 import appevents.AppEventsStarter
@@ -874,7 +873,7 @@ class MultiActionListener
 			writer.builder.append('{').append("field").append(',').append("message").append('}')
 		})
 		builder.append('}')
-		(service.clientHolder as ShopifyClientProvider).getStorefrontClient().mutate(request).enqueue(GraphResultHandler(observer, 0))
+		service.clientHolder.getStorefrontClient().mutate(request).enqueue(GraphResultHandler(observer, 0))
 	}
 
 	override fun createTrackSelections(

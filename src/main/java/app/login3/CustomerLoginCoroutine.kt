@@ -44,7 +44,7 @@ class CustomerLoginCoroutine(
     if (customer != null) {
         (vennSharedPreferences as AppPrefs).setCustomer(customer)
         val businessRegistration = customer.businessRegistration
-        (vennSharedPreferences as AppPrefs).setBusinessRegistration(businessRegistration)
+        vennSharedPreferences.setBusinessRegistration(businessRegistration)
     }
     // Login is reported as true whether or not a customer was found.
     _uiState.update { it.copy(isLoading = false) }

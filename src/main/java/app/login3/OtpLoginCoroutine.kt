@@ -1,7 +1,6 @@
 package app.login3
 
 import app.account.AccountRepository
-import app.network.StoreApi
 import app.repository.AppPrefs
 import app.shared.ui.AppHelpers
 import com.dorravex.model.api.login.OtpBody
@@ -22,7 +21,7 @@ suspend fun LoginViewModel.otpLoginCoroutine(phone: String) {
             true
         )
         val repository = shopifyAccountService.repository as AccountRepository
-        (repository.api as StoreApi).generateOtp(OtpBody(phone))
+        repository.api.generateOtp(OtpBody(phone))
     } catch (e: Exception) {
         Timber.c(e)
         return

@@ -248,7 +248,7 @@ class ScreenContentLambda(
                 // In this variant the theme field holds a String.
                 val text = theme as String
                 val store = extra as StorePasswordViewModel
-                val callback = items as MutableState<*>
+                val callback = items
                 val booking = BookingFlowLambda(theme5, text, store, callback, prefs, router, 1)
                 S.q_2.b(lazy, ComposableLambdaHolder(-199073841, booking, true))
             }

@@ -88,13 +88,13 @@ class LoyaltyFragment : Hilt_LoyaltyFragment(), Togglable {
         // The load runs in the view model's scope, which is tied to the activity, so it outlives
         // this fragment's view.
         pk.J_2.B(loyaltyViewModel.viewModelScope, null, null, LoadLoyaltyBlock(loyaltyViewModel, null), 3)
-        return binding.root as ConstraintLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val composeView = binding.composeView as ComposeView
+        val composeView = binding.composeView
         // This relies on binding, which onCreateView always sets before this runs.
         composeView.setContent(x0.a_2(-1590958654, LambdaDispatch(this, 5), true))
     }

@@ -25,7 +25,7 @@ class LoyaltyNavigationContent(
                 (fragment.vennConfig as InfoConfigRepository).theme().loyaltyTheme,
                 (fragment.vennConfig as InfoConfigRepository).config(),
                 ScreenConfigurations.LoyaltyTheme
-            ).theme as LoyaltyTheme?
+            ).theme
             val navigationBarTheme = loyaltyTheme?.navigationBar
             // LoyaltyState is read from the shared view model with LoadingState supplied alongside
             // it. The result is cast to TransactionsState?.

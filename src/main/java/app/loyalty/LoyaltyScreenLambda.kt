@@ -222,7 +222,7 @@ class LoyaltyScreenLambda(
             if (url != null) {
                 // The fragment's scaled media image for the page, composed in the caller's composer.
                 val media: @Composable () -> Unit = { fragment.showMedia(url, true) }
-                (media as Any as (p0.m_2, Int) -> Unit).invoke(composerImpl, 0)
+                (media as (p0.m_2, Int) -> Unit).invoke(composerImpl, 0)
             }
             composerImpl.p(false)
         }

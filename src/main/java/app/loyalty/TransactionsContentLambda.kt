@@ -27,7 +27,7 @@ class TransactionsContentLambda(
                 (fragment.vennConfig as InfoConfigRepository).theme().loyaltyTheme,
                 (fragment.vennConfig as InfoConfigRepository).config(),
                 ScreenConfigurations.LoyaltyTheme
-            ).theme as LoyaltyTheme?
+            ).theme
             val transactionsTheme = theme?.transactionsTheme
             // This reads the same activity-scoped state that LoyaltyFragment loads, so
             // transactions reflect that screen's last load.

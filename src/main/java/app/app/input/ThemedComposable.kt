@@ -118,7 +118,7 @@ class ThemedComposable(
         // returns true.
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p0.p_2).f(rowScope)) 4 else 2) else changed
         if ((dirty and 0x5b) == 18 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             val productListTheme = target as ProductListTheme?
             val url = productListTheme?.navigationBar?.backButton?.image?.url
@@ -174,7 +174,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             // AccountDetailsState has no text; guess: the email, the field the account details show read-only.
             val text = (target as AccountDetailsState).email
@@ -265,7 +265,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             val modifier = SdkHelpers.clickable(
                 androidx.compose.foundation.layout.c_2.m(C0.n_2.a, 28f),
@@ -307,7 +307,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             Y0.a(
                 NavBarAction(target as Router, 7), null, false, null,
@@ -326,7 +326,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             val navigationBarTheme = target as NavigationBarTheme?
             val text = navigationBarTheme?.title?.text
@@ -358,7 +358,7 @@ class ThemedComposable(
         val composer = p2 as p0.m_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             val navigationBarTheme = source as NavigationBarTheme?
             var title = navigationBarTheme?.title
@@ -425,7 +425,7 @@ class ThemedComposable(
             changed = changed or (if ((composer as p0.p_2).f(scope)) 4 else 2)
         }
         if ((changed and 0x5b) == 18 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
         } else {
             val state = (source as p0.Y_2<*>).value as FiltersState
             val sheet = target as FiltersSheet
@@ -493,7 +493,7 @@ class ThemedComposable(
                     composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(onPressState)
                 var pointerBlock = composer.K()
                 if (inputsChanged || pointerBlock === empty) {
-                    val pressSource = source as Q.k
+                    val pressSource = source
                     pointerBlock = InteractionPressHandler(coroutineScope, pressed, pressSource, onPressState, null)
                     composer.e0(pointerBlock)
                 }
@@ -654,7 +654,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val host = source as ScreenHost
@@ -686,7 +686,7 @@ class ThemedComposable(
                     changed = changed or (if ((composer as p0.p_2).h(content)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     // isVisible is always true here. That gives a duration of 150 with a delay of
                     // 75, and the animatables start at alpha 0 and scale 0.8.
@@ -794,7 +794,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F)
                     val headerImage = (source as AccountThemeHeader).image
@@ -811,7 +811,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val profileState = target as ProfileViewState
                     // The greeting is drawn only for a non-empty name and a font size above 0. The
@@ -837,7 +837,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val infoTheme = target as AccountInfoTheme
                     val modifier = Interpolator2.applyPadding(companion, infoTheme.margin)
@@ -966,7 +966,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F)
                     val accountTheme = target as AccountTheme?
@@ -996,7 +996,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val localContext: U0_2 = AndroidCompositionLocals_androidKt.b
                     val composerImpl = composer as p0.p_2
@@ -1029,7 +1029,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val message = target as CustomerTagMessage
                     val imageURL = message.imageURL
@@ -1072,7 +1072,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val size = androidx.compose.foundation.layout.c_2.m(companion, 28f)
                     val ordersScreen = source as OrdersScreen
@@ -1097,8 +1097,8 @@ class ThemedComposable(
             12 -> {
                 val composer = p0.p_2.of(p2 as p0.m_2)
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                if ((changed and 0x51) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val fragment = target as AccountDetailsFragment3
                     val detailsState =
@@ -1120,7 +1120,7 @@ class ThemedComposable(
                 val composer = p2 as p0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     // Kind 14. Builds the phone number container from the chosen field theme.
                     val detailsTheme = target as AccountDetailsTheme?
@@ -1178,7 +1178,7 @@ class ThemedComposable(
                     changed = changed or (if ((composer as p0.p_2).f(scope)) 4 else 2)
                 }
                 if ((changed and 0x5b) == 18 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val state = (source as p0.Y_2<*>).value as FiltersState
                     val dialog = target as FiltersDialog

@@ -43,7 +43,6 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.basket.BasketInfoBarTheme
-import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
 import app.prefs.ButtonLinker
@@ -403,7 +402,7 @@ fun renderBasketInfoBar(
             response, updateBasketCheckboxState, calculateEarnedPoints,
         )
     }
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
@@ -538,7 +537,7 @@ fun renderProgressIndicator(
 @Suppress("UNCHECKED_CAST")
 fun renderProgressIndicator(modifier: Modifier, theme: ProgressIndicatorTheme, progress: Float, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { renderProgressIndicator(modifier, theme, progress) }
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
@@ -692,7 +691,7 @@ fun renderFooterButtons(
         LocalThemeConfig.current.basketTheme,
         LocalInfoConfig.current,
         ScreenConfigurations.Basket
-    ).theme as BasketTheme?
+    ).theme
 
     val footerTheme: BasketInfoBarTheme? =
         theme?.footer

@@ -30,7 +30,7 @@ class PlaceholderContentLambda(
                 // example, 2 or 6 gives 2, but 3 gives 3 and 10 gives 10. Only then, and if B() is
                 // true, is O() called instead of drawing the image.
                 if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     Ta.a_2.c(
                         io.sentry.config.a_2.I(2131231916, composer, 6), null, null, null, Z0.i_2.b, 0.0f, null,
@@ -41,7 +41,7 @@ class PlaceholderContentLambda(
             1 -> {
                 val composer = composerArg as p0.m_2
                 if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-                    (composer as p0.p_2).O()
+                    composer.O()
                 } else {
                     val modifier = C0.n_2.a
                     val wrappedModifier = androidx.compose.foundation.layout.c_2.u(modifier, null, 3)

@@ -89,7 +89,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                             }
                         }
-                        (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+                        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
                     }
                 } else {
                     null

@@ -100,7 +100,7 @@ fun renderBottomSheet(isLoading: Boolean, selected: BlogCategoryTags?, items: Li
     )
     // If there is no blog theme or no bottom sheet style, nothing is drawn, not even the loading
     // indicator.
-    val blogTheme = styleContainer.theme as BlogTheme?
+    val blogTheme = styleContainer.theme
     val bottomSheetStyle = blogTheme?.bottomSheetStyle
 
     if (bottomSheetStyle != null) {

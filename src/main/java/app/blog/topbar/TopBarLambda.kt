@@ -29,7 +29,7 @@ class TopBarLambda(
             composer.skipToGroupEnd()
         } else {
             @Suppress("UNCHECKED_CAST")
-            (topBar as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(this, composer, 0)
+            (topBar as androidx.compose.runtime.internal.ComposableLambda).invoke(this, composer, 0)
         }
     }
 

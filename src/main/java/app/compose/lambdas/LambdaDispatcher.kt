@@ -65,7 +65,6 @@ import app.reflect.descriptors.TypeParameterNode
 import app.reflect.erasure.ErasureContext
 import app.reflect.erasure.ErasureOptions
 import app.reflect.erasure.RawTypeNode
-import app.reflect.javaresolve.JavaResolverSettings
 import app.reflect.javaresolve.extract
 import app.reflect.javaresolve.qualifierResolver
 import app.reflect.params.ValueParameterDeclaration
@@ -245,7 +244,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                     AnnotationFilter(null, qualifiers, typeParameter)
                                 } else {
                                     val argumentType = TypeProjections.typeOf(projection)
-                                    val settings = (context.lazyContext as ComponentHolder).components as JavaResolverSettings
+                                    val settings = (context.lazyContext as ComponentHolder).components
                                     val annotations = argumentType.annotations
                                     // Qualifiers for a concrete argument come from the outer
                                     // qualifiers combined with the argument's own annotations.
@@ -263,7 +262,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val p12 = p1 as FunctionDeclaration
                 // The parameter at the target's index is taken from p12. An index past the end of
                 // p12's parameter list throws.
-                val parameter = p12.valueParameterList()[(target as ValueParameterDeclaration).index] as ValueParameterDeclaration
+                val parameter = p12.valueParameterList()[(target as ValueParameterDeclaration).index]
                 parameter.type
             }
             7 -> {
@@ -340,7 +339,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             13 -> {
                 val p12 = p1 as ClassSerialDescriptorBuilder
-                val annotations = (target as SingletonSerializer).annotationList as List<Annotation>
+                val annotations = (target as SingletonSerializer).annotationList
                 p12.annotations = annotations
                 Unit
             }

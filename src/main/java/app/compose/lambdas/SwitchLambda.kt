@@ -129,7 +129,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
 
                     // Repeats the whole pass while changes are still pending, such as ones
                     // recorded by callbacks during this pass.
-                    if (!CustomerRepository.hasPendingChanges(receiver as CustomerRepository)) break
+                    if (!CustomerRepository.hasPendingChanges(receiver)) break
                 }
 
                 Unit
