@@ -74,6 +74,6 @@ object MarketsScreen {
     @Suppress("UNUSED_PARAMETER")
     fun markets(theme: MarketsConfigTheme?, viewModel: MarketViewModel, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Markets(theme, viewModel) }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

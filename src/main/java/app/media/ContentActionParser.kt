@@ -299,7 +299,7 @@ class ContentActionParser(@JvmField val variant: Int) : VersionPolicy, HintRecei
             // must be non-null unless bit 4 is set, or nothing is logged.
             val dispatcher = Logger.dispatcher
             try {
-                for (adapter in dispatcher.adapters as HashSet<LogAdapter>) {
+                for (adapter in dispatcher.adapters) {
                     if (adapter.isLoggable(logLevel)) {
                         adapter.log(
                             logLevel,

@@ -16,7 +16,6 @@ import app.analytics4.PushTokenEvent
 import app.core5.NavigationCallback
 import app.errors.SdkException
 import app.network3.NetworkComponent
-import app.network3.RequestQueue
 import logging.LogWriter as DiscountCalculator
 import app.ui.compose.UiHelpers
 import com.google.firebase.messaging.RemoteMessage
@@ -300,7 +299,7 @@ object PushNotificationHelper {
             }
             services[type] = service
         }
-        val req = service as RequestQueue
+        val req = service
 
         val profile: CurrentProfile = ProfileProvider.currentProfile()
         val request = NetworkRequest(null, null)

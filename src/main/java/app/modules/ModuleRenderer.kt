@@ -194,8 +194,8 @@ object ModuleRenderer {
                 LoyaltyBarcodeCardViews.KeyComposable(moduleModifier, config.newAttributes as VLoyaltyBarcodeCard, state, null, composer, 0)
             }
             ModuleType.VLoyaltyRewardsCarousel, ModuleType.VLoyaltyPointsSummary, ModuleType.VLoyaltyTierImageLinks ->
-                loyaltyContent?.let { (it as Any as (Composer, Int) -> Unit).invoke(composer, 0) }
-            else -> (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+                loyaltyContent?.let { (it as (Composer, Int) -> Unit).invoke(composer, 0) }
+            else -> (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

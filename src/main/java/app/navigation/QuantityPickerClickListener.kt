@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.view.View
-import android.widget.NumberPicker
 import com.dorravex.model.shared.product.ProductQuantityState
 
 internal class QuantityPickerClickListener(
@@ -17,7 +16,7 @@ internal class QuantityPickerClickListener(
                 // updated.
                 val cb = owner.onQuantitySelected
                 if (cb != null) {
-                    cb.invoke((owner.binding.picker as NumberPicker).value)
+                    cb.invoke(owner.binding.picker.value)
                 } else {
                     val productState = owner.product
                     // Only a Known quantity with a variationId updates the basket. Any other state
@@ -29,7 +28,7 @@ internal class QuantityPickerClickListener(
                                 owner.basketRepository.updateQuantity(
                                     productId = productState.id,
                                     variationId = variationId,
-                                    quantity = (owner.binding.picker as NumberPicker).value,
+                                    quantity = owner.binding.picker.value,
                                     notes = productState.note,
                                     subscriptionSellingPlanId =
                                         (productState.basketQuantity as? ProductQuantityState.Known)

@@ -9,7 +9,6 @@ import java.security.InvalidKeyException
 import app.rest.ApiError
 import app.rest.ApiRequest
 import app.rest.ApiRequestBuilder
-import app.rest.ApiResult
 import app.rest.AuthorityHandler
 import app.rest.RequestType
 import app.response.ApiResponse
@@ -65,7 +64,7 @@ class RequestInterceptor : Interceptor {
                     return ApiResponse(ApiError(401, "Device authorization failed in current session"))
                 }
 
-                val request = chain.value as c_2
+                val request = chain.value
                 val apiRequest = request.a_4 as ApiRequest
 
                 val builder = ApiRequestBuilder(apiRequest)
@@ -116,9 +115,9 @@ class RequestInterceptor : Interceptor {
                     "intercept(): Will Retry to authorize request if required "
                 )
 
-                val request = chain.value as c_2
+                val request = chain.value
                 // The request is always sent first, and only its result decides whether to retry.
-                val response = chain.proceed(request).result as ApiResult
+                val response = chain.proceed(request).result
                 val apiRequest = request.a_4 as ApiRequest
 
                 // The "Bearer " prefix is dropped so the failed token is passed on bare, for
@@ -158,8 +157,8 @@ class RequestInterceptor : Interceptor {
                 }
                 val encryptionKey = apiRequest.networkDataEncryptionKey
                 if (encryptionKey.isEnabled &&
-                    ((encryptionKey.decodedEncryptionKey as String).length == 0 ||
-                        (encryptionKey.keyVersion as String).length == 0)
+                    (encryptionKey.decodedEncryptionKey.length == 0 ||
+                        encryptionKey.keyVersion.length == 0)
                 ) {
                     throw InvalidKeyException("Encryption key & version cannot be null.")
                 }
@@ -190,7 +189,7 @@ class RequestInterceptor : Interceptor {
 
                 // The loop only ends by returning. The last line is reached only when the request
                 // had no authority to start with.
-                var currentAuthority = ((chain.value as c_2).a_4 as ApiRequest)
+                var currentAuthority = (chain.value.a_4 as ApiRequest)
                     .uri.authority
 
                 while (currentAuthority != null) {
@@ -239,7 +238,7 @@ class RequestInterceptor : Interceptor {
 
                         // The replacement authority is sent without a block check of its own.
                         currentAuthority =
-                            (handler as AuthorityHandler).nextAuthority()
+                            handler.nextAuthority()
                     }
 
                     // With no authority left, the original request is sent unchanged.
@@ -248,14 +247,14 @@ class RequestInterceptor : Interceptor {
                             "Core_RestClient_AuthorityRetryInterceptor",
                             "intercept(): authority is null, proceeding with default request"
                         )
-                        chain.value as c_2
+                        chain.value
                     } else {
                         chain.log(
                             "Core_RestClient_AuthorityRetryInterceptor",
                             "intercept(): switching authority to $currentAuthority"
                         )
 
-                        val req = (chain.value as c_2)
+                        val req = chain.value
                             .a_4 as ApiRequest
 
                         // Only the authority is replaced. The scheme, path and query stay the
@@ -283,7 +282,7 @@ class RequestInterceptor : Interceptor {
 
                     val response = chain.proceed(activeChain)
 
-                    val result = response.result as ApiResult
+                    val result = response.result
 
                     // Only error -1200 moves on to another authority. Any other result is
                     // returned.
@@ -292,7 +291,7 @@ class RequestInterceptor : Interceptor {
                     }
 
                     if (currentAuthority != null) {
-                        val authorityHandler = handler as AuthorityHandler
+                        val authorityHandler = handler
 
                         try {
                             // Under the lock, the authority is marked blocked, or added as a
@@ -345,7 +344,7 @@ class RequestInterceptor : Interceptor {
                     }
 
                     // When no authority is left, the last -1200 response is returned.
-                    currentAuthority = (handler as AuthorityHandler).nextAuthority()
+                    currentAuthority = handler.nextAuthority()
 
                     if (currentAuthority == null) {
                         chain.log(
@@ -356,7 +355,7 @@ class RequestInterceptor : Interceptor {
                     }
                 }
 
-                return chain.proceed(chain.value as c_2)
+                return chain.proceed(chain.value)
             }
         }
     }

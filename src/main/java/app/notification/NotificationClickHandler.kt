@@ -247,7 +247,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
         try {
             Logger3.log(sdkInstance.logger, 0, null, null, NotificationLog(this, 8), 7)
             val store = DebuggerInstances.getRepository(sdkInstance, context).localRepository
-            val lastAuthRequestTime = (store.storage as PreferenceAccessor).preferences
+            val lastAuthRequestTime = store.storage.preferences
                 .getLong("notification_permission_tracked_time", 0L)
             Logger3.log(sdkInstance.logger, 0, null, null, PermissionTimeLog(0, lastAuthRequestTime, this), 7)
             val oneDay = 1000L * 60 * 60 * 24
@@ -287,7 +287,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             emptyList()
         }.toSet()
 
-        val trackedScreens = (DebuggerInstances.getRepository(sdkInstance, context).localRepository.storage as PreferenceAccessor)
+        val trackedScreens = DebuggerInstances.getRepository(sdkInstance, context).localRepository.storage
             .preferences.getSentActivities(emptySet())
             ?: emptySet()
 
@@ -312,7 +312,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
         // Replaces the stored set instead of merging, so activities no longer in the manifest drop
         // out and opted-out ones count as sent.
         val store = DebuggerInstances.getRepository(sdkInstance, context).localRepository
-        (store.storage as PreferenceAccessor).preferences.putStringSet("sent_activity_list", currentScreenList)
+        store.storage.preferences.putStringSet("sent_activity_list", currentScreenList)
     }
 
     fun syncDeviceIdentifiers(context: Context) {
@@ -322,7 +322,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
             // With ad-id tracking off, stored values are neither read nor updated.
             if (integration.getDeviceIdentifierTrackingState().isAdIdTrackingEnabled.not()) return
             val buyXGetYStrings = integration.getStoredGaid()
-            val buyXGetYProducts = (integration.storage as PreferenceAccessor).preferences.getInt("PREF_KEY_MOE_ISLAT", 0)
+            val buyXGetYProducts = integration.storage.preferences.getInt("PREF_KEY_MOE_ISLAT", 0)
             val adInfo = AdvertisingIdLoader.getAdvertisingInfo(context) ?: return
             val advertisingId = adInfo.advertisingId
             // Sent only when non-blank and different from the stored value. It is stored even when
@@ -334,7 +334,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
                     DebuggerInstances.getController(instance).trackDeviceAttribute(context, attribute)
                 }
 
-                val cache = repository.localRepository.storage as PreferenceAccessor
+                val cache = repository.localRepository.storage
                 cache.preferences.putString("PREF_KEY_MOE_GAID", advertisingId)
             }
             val trackingEnabled = adInfo.code
@@ -348,7 +348,7 @@ class NotificationClickHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_P
                 DebuggerInstances.getController(instance).trackDeviceAttribute(context, attributeObj)
             }
 
-            val cache = repository.localRepository.storage as PreferenceAccessor
+            val cache = repository.localRepository.storage
             cache.preferences.putInt("PREF_KEY_MOE_ISLAT", trackingEnabled)
         } catch (t: Throwable) {
             Logger3.log(sdkInstance.logger, 1, t, null, NotificationLog(this, 11), 4)

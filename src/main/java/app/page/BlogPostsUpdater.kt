@@ -3,7 +3,6 @@ package app.page
 import app.network.result.Success
 import app.network.result.ApiResult
 import com.dorravex.model.api.blog.BlogPostList
-import com.dorravex.model.shared.PageContent
 
 class BlogPostsUpdater(
     private val viewModel: PageViewModel,
@@ -19,7 +18,7 @@ class BlogPostsUpdater(
             // Retry until compareAndSet wins, so concurrent updates are not lost.
             while (true) {
                 val current = flow.value
-                val state = current as PageContent
+                val state = current
                 // Stores at most limit posts: 12 posts with limit 5 keep the first 5.
                 val updated = state.displayData.blogPostList + Pair(
                     key,

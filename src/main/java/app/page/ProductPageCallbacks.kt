@@ -2,7 +2,6 @@ package app.page
 
 import android.os.BaseBundle
 import app.checkout.openCheckout
-import app.navigation2.AppNavigator
 import app.prefs.ProductItem
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -18,11 +17,11 @@ class ProductPageCallbacks(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (owner.router as AppNavigator).goBack()
+            owner.router.goBack()
             Unit
         }
         1 -> {
-            (owner.router as AppNavigator).goBack()
+            owner.router.goBack()
             Unit
         }
         2 -> {
@@ -30,7 +29,7 @@ class ProductPageCallbacks(
             val viewModel = owner.viewModel
             val productState = viewModel.pageContentView.value.displayData.productState
             val shareUrl = viewModel.pageService.buildShareUrl(productState?.productUrl.orEmpty())
-            (router as AppNavigator).share(shareUrl)
+            router.share(shareUrl)
             Unit
         }
         3 -> {

@@ -3,7 +3,6 @@ package app.page
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import app.basket.events.BasketUpdated
-import app.wishlist.WishlistRepository
 import app.config2.InfoConfigRepository
 
 class PublishAddToCartState(
@@ -41,8 +40,8 @@ class PublishAddToCartState(
             val wl = viewModel.wishlistRepository
             // Only the Einstein wishlist style also toggles the item in the wishlist, with the
             // same variation id; a null product id skips the toggle.
-            if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().screenConfigurations[ScreenConfigurations.Wishlist] == VennStyles.Einstein)
-                data.productState?.id?.let { (wl as WishlistRepository).toggleItem(it, finalVariationId) }
+            if (viewModel.vennConfig.getInfoConfig().screenConfigurations[ScreenConfigurations.Wishlist] == VennStyles.Einstein)
+                data.productState?.id?.let { wl.toggleItem(it, finalVariationId) }
             // Emitted last, after the basket add and any wishlist toggle.
             viewModel.eventsView.emit(BasketUpdated(basketItem))
         }

@@ -1,7 +1,6 @@
 package app.page
 
 import app.bookmark.BookmarkItem
-import com.dorravex.model.shared.PageContent
 
 class WishlistStateUpdater(
     private val viewModel: PageViewModel,
@@ -14,7 +13,7 @@ class WishlistStateUpdater(
         // Retry until compareAndSet wins, so concurrent writers to pageContentView are not lost.
         while (true) {
             val current = flow.value
-            val state = current as PageContent
+            val state = current
             // Adding the pair replaces any entry already under key.
             val updated = state.displayData.wishlistItems + Pair(
                 key,

@@ -50,7 +50,7 @@ internal class ProductCellContentLambda(
                 // Throws ClassCastException if LocalVennConfig does not hold an InfoConfigRepository.
                 val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
-                for (tag in config.cornerTagsV3.filterNotNull() as List<CornerTag>) {
+                for (tag in config.cornerTagsV3.filterNotNull()) {
                     // CornerTagLambda variant 0 uses a plain modifier, so the alignment is applied
                     // on this box.
                     BoxWithConstraints(
@@ -72,7 +72,7 @@ internal class ProductCellContentLambda(
                 )
                 val config = (LocalVennConfig.current as InfoConfigRepository).infoConfig
                 @Suppress("UNCHECKED_CAST")
-                for (tag in config.cornerTagsV3.filterNotNull() as List<CornerTag>) {
+                for (tag in config.cornerTagsV3.filterNotNull()) {
                     // Variant 2 is also in CornerTagLambda's plain-modifier range, so the
                     // alignment again comes from this box.
                     BoxWithConstraints(

@@ -430,14 +430,14 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
         }
 
         if (productState.currentPrice is PriceState.OriginalPrice &&
-            (productState.currentPrice as PriceState.OriginalPrice).discountState is Discounted
+            productState.currentPrice.discountState is Discounted
         ) {
             val originalPriceSalesView = TextView(infoBlock.context).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val discounted = ((productState.currentPrice as PriceState.OriginalPrice).discountState as Discounted)
+                val discounted = (productState.currentPrice.discountState as Discounted)
                 // The whole original price string is struck through.
                 val spannableString = SpannableString(discounted.originalPrice)
                 spannableString.setSpan(
@@ -467,7 +467,7 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    text = infoBlock.resources.getString(R.string.product_innner_percentage, ((productState.currentPrice as PriceState.OriginalPrice).discountState as Discounted).percentage)
+                    text = infoBlock.resources.getString(R.string.product_innner_percentage, (productState.currentPrice.discountState as Discounted).percentage)
                 }
 
                 // A blank symbol string counts as no symbol. With a symbol, the symbol view is

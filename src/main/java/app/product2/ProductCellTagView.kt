@@ -7,8 +7,6 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import app.navigation.Dismissable
 import app.navigation.DisplayMetricsUtil
 import com.dorravex.android.R
@@ -41,13 +39,13 @@ class ProductCellTagView(
         if (imageUrl != null) {
             // binding is lateinit and must be assigned before setup is called, or this access
             // throws.
-            val imageView = binding!!.tagImageView as ImageView
+            val imageView = binding!!.tagImageView
             val imageLoader = ImageLoaderProvider.get(imageView.context)
             val builder = ImageRequestBuilder(imageView.context)
             builder.data = imageUrl
             builder.target(imageView)
             imageLoader.enqueue(builder.build())
-            (binding!!.tagImageView as ImageView).visibility = View.VISIBLE
+            binding!!.tagImageView.visibility = View.VISIBLE
         } else {
             val backgroundColor = productCellTagConfig.backgroundColor
             val borderColor = productCellTagConfig.borderColor
@@ -81,17 +79,17 @@ class ProductCellTagView(
             // With a null mask, the ripple is clipped to the shape, so it keeps the 2dp rounded
             // corners.
             val rippleDrawable = RippleDrawable(colorStateList, shape, null)
-            (binding!!.container as FrameLayout).background = rippleDrawable
+            binding!!.container.background = rippleDrawable
 
             val fontColor = productCellTagConfig.fontColor?.color
             if (fontColor != null) {
-                (binding!!.label as TextView).setTextColor(SdkHelpers.parseColorOrDefault(-0x1000000, fontColor))
+                binding!!.label.setTextColor(SdkHelpers.parseColorOrDefault(-0x1000000, fontColor))
             }
             val fontSize = productCellTagConfig.fontSize
             // The size is truncated to a whole number before use, so 12.7 becomes 12.
             // setTextSize(float) reads it as sp.
             if (fontSize != null) {
-                (binding!!.label as TextView).setTextSize(fontSize.toInt().toFloat())
+                binding!!.label.setTextSize(fontSize.toInt().toFloat())
             }
             val fontType = productCellTagConfig.fontType
             if (fontType != null) {
@@ -99,7 +97,7 @@ class ProductCellTagView(
                 // the label keeps its current one.
                 val typeface = (typefaces as AppFontProvider).getTypeface(fontType)
                 if (typeface != null) {
-                    (binding!!.label as TextView).setTypeface(typeface)
+                    binding!!.label.setTypeface(typeface)
                 }
             }
             val padding = productCellTagConfig.padding
@@ -109,9 +107,9 @@ class ProductCellTagView(
                 // Vertical padding is half the horizontal, using integer division. A padding that
                 // maps to 21px gives 21px left and right and 10px top and bottom.
                 val vertical = horizontal / 2
-                (binding!!.label as TextView).setPadding(horizontal, vertical, horizontal, vertical)
+                binding!!.label.setPadding(horizontal, vertical, horizontal, vertical)
             }
-            (binding!!.label as TextView).setText(productCellTagConfig.title)
+            binding!!.label.setText(productCellTagConfig.title)
         }
     }
 

@@ -13,7 +13,6 @@ import O.d1
 import O.g1_2
 import P0.C_2
 import R.t0_2
-import app.checkout.PagingViewModel
 import app.product.list.OrdersFragment
 import androidx.compose.ui.unit.dp
 import android.content.Context
@@ -570,7 +569,7 @@ class ScreenContentLambda(
             composer.O()
         } else {
             val screen = primary as OrdersFragment
-            val ordersState = p0.d_2.y((screen.viewModel.value as PagingViewModel).state, composer)
+            val ordersState = p0.d_2.y(screen.viewModel.value.state, composer)
             val localOrdersTheme = app.product.list.ProviderHolder.localOrdersTheme
             val composerImpl = composer as p0.p_2
             val theme = composerImpl.k(localOrdersTheme) as OrdersTheme
@@ -636,12 +635,12 @@ class ScreenContentLambda(
                 val buttonLinker = fragment.buttonLinker
                 val state = fragment.options
                 val bar: @androidx.compose.runtime.Composable () -> Unit = { productlist.ProductListScreen( // gg.p_2.b: the product list's bar (productlist.ProductListScreenKt), called with the composer below
-                    primary as app.category.SearchViewState, resourceProvider, buttonLinker, state, navigator,
+                    primary, resourceProvider, buttonLinker, state, navigator,
                     app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "toggleOrientation", "toggleOrientation()V", 0, 18),
                     app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "getBasketTotalCount", "getBasketTotalCount()V", 0, 19),
                     app.focus.FocusActionFunction(0, fragment.viewModel, app.category.ProductListViewModel::class.java, "changeProductGridSize", "changeProductGridSize()V", 0, 20)
                     ) }
-                @Suppress("UNCHECKED_CAST") (bar as Any as (p0.m_2, Int) -> Unit).invoke(composer, 37448)
+                @Suppress("UNCHECKED_CAST") (bar as (p0.m_2, Int) -> Unit).invoke(composer, 37448)
                 composerImpl.U(2077129116)
                 // This group is opened unconditionally and closed at 565, border or not.
                 val listTheme = tertiary as ProductListTheme?
@@ -937,7 +936,7 @@ class ScreenContentLambda(
                     } else {
                         remembered
                     }) as p0.w_2).a
-                    p0.d_2.i(true, y0(secondary as A0_2, tertiary as Y_2<Any?>, scope, context, null), composer)
+                    p0.d_2.i(true, y0(secondary, tertiary as Y_2<Any?>, scope, context, null), composer)
                 }
                 return Unit
             }
@@ -1164,7 +1163,7 @@ class ScreenContentLambda(
                         var productState: ProductState? = null
                         var product: Product? = null
                         if ((viewModel.vennConfig as InfoConfigRepository).getInfoConfig().vennStories &&
-                            (viewModel.state.value as ProductUiState).data.productState.also { productState = it } != null &&
+                            viewModel.state.value.data.productState.also { productState = it } != null &&
                             productState!!.product.also { product = it } != null &&
                             product!!.isVennStory
                         ) {
@@ -1330,7 +1329,7 @@ class ScreenContentLambda(
                     composer.O()
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val formatArgs = Arrays.copyOf(tertiary as Array<Any?>, (tertiary as Array<Any?>).size)
+                    val formatArgs = Arrays.copyOf(tertiary as Array<Any?>, tertiary.size)
                     w1.a_2.c(primary as String, secondary as String, composer, formatArgs)
                 }
                 return Unit

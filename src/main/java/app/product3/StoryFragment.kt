@@ -122,7 +122,7 @@ class StoryFragment : HiltInjectedFragment() {
                 }
             }
         }
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     override fun injectMembers(component: Any) {

@@ -81,7 +81,7 @@ fun renderPrice(
                 )
 
                 // Compute discount percentage string
-                val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
+                val discountState = state.currentPrice.discountState
                 appendTextWithTree(
                     text = getFormattedString(
                         R.string.p_bn_plp_tile_price_dif_percentage,

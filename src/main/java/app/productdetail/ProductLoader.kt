@@ -19,7 +19,7 @@ class ProductLoader(
      * Collects every result of the restock subscription for this product and variation.
      */
     internal suspend fun run() {
-        (viewModel.restockNotificationsRepository as RestockRepositoryImpl)
+        viewModel.restockNotificationsRepository
             .updateRestockNotification(productId, variationId, adding = true)
             .collectLatest {
                 when (it) {

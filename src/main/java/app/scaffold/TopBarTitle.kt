@@ -22,6 +22,6 @@ class TopBarTitle(
             val state by fragment.viewModel.uiState.collectAsState()
             ProductListTitle(state, fragment.options, LocalThemeConfig.current.productListTheme)
         }
-        (title as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (title as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

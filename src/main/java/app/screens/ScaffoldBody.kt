@@ -51,6 +51,6 @@ class ScaffoldBody(
                 ).invoke(this)
             }
         }
-        (body as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
     }
 }

@@ -26,7 +26,6 @@ import app.sdk.util.SdkHelpers.attachScrollListener
 import app.util.parseColorOrDefault
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.android.R
 import java.util.Locale
 import javax.inject.Inject
@@ -237,7 +236,7 @@ class SettingsFragment : ComponentFragmentBase() {
             vennConfig.theme.settingsTheme,
             vennConfig.infoConfig,
             ScreenConfigurations.Settings
-        ).theme as SettingsTheme?)?.let {
+        ).theme)?.let {
             binding.root.setBackgroundColor(parseColorOrDefault(Color.BLACK, it.backgroundColor))
             it.navigationBar?.let { navigationBar ->
                 binding.appBarLayout.setBackgroundColor(

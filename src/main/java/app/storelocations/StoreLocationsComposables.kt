@@ -104,7 +104,7 @@ fun storeCard(
             state = state,
         )
     }
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
@@ -175,7 +175,7 @@ fun storeLocationsScreen(
     val content: @Composable () -> Unit = {
         CompositionLocalProvider(LocalResourceProvider provides resourceProvider) { storeLocationsScreen(theme, state, viewModel, router, resourceProvider) }
     }
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable

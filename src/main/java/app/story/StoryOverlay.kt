@@ -78,6 +78,6 @@ object StoryOverlay {
                 }
             }
         }
-        (overlay as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (overlay as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

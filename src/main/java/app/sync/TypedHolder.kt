@@ -108,7 +108,6 @@ import syncjobs.TriggerPoint
 import synclog.IntervalLogMessage
 
 import telemetry.TelemetryClient
-import telemetry.TelemetryService
 
 import tracking.TrackerSetup
 
@@ -521,7 +520,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         val sdkInstances = SdkRegistry.instances
         // Periodic sync runs only when every instance allows background sync.
         var allEnabled = true
-        for (instance in sdkInstances.values as Collection<SdkInstance>) {
+        for (instance in sdkInstances.values) {
             allEnabled = allEnabled && instance.initConfig.backgroundSync.enabled
             if (!allEnabled) {
                 break
@@ -532,7 +531,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
             // registered instances the check above stays true and a job with interval 0 is
             // scheduled. An instance's config holds one sync interval for both periodic kinds.
             val interval = Ref.LongRef()
-            for (instance in SdkRegistry.instances.values as Collection<SdkInstance>) {
+            for (instance in SdkRegistry.instances.values) {
                 interval.element = Math.max(
                     interval.element,
                     instance.config.syncInterval
@@ -595,7 +594,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
     }
 
     override fun accept(client: TelemetryClient, source: TaskCompletionSource<Void>) {
-        val service = client.service as TelemetryService
+        val service = client.service
         val parcel = service.zaa()
         zac.zac(parcel, value as w_2)
         service.zad(1, parcel)

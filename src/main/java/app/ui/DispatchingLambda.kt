@@ -172,7 +172,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val contentType = WidgetListAction(2, list as ArrayList<Any?>)
                 val onOptionSelected = this.thirdCapture as ((FilterGroup2, FilterOption?) -> Unit)?
                 val style = this.fourthCapture as BottomSheetStyle?
-                val groups = this.firstCapture as List<FilterGroup2>
+                val groups = this.firstCapture
                 val viewModel = this.secondCapture as FilterViewModel?
                 val content = ListItemsLambda(list, style, groups, viewModel, onOptionSelected)
                 val composable = x0.a_2(-632812321, content, true)
@@ -368,7 +368,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 ) {
                     if (this.thirdCapture as CardPlacement? == CardPlacement.PLP) {
                         val translation = ((this.fourthCapture as p0.T0_2).getValue() as Number).toFloat()
-                        (graphicsScope as J0.X_2).y(translation)
+                        graphicsScope.y(translation)
                     }
                 }
                 return Unit

@@ -109,7 +109,7 @@ class ListItemsLambda private constructor(
                     val content: @Composable () -> Unit = {
                         showFilterOption(filterItem, itemStyle) { onSelect.invoke(filterItem) }
                     }
-                    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             1 -> {
@@ -136,7 +136,7 @@ class ListItemsLambda private constructor(
                             // brand image is shown. A null flag counts as not V2.
                             val useBrandsV2 = (viewModel.vennConfig as InfoConfigRepository).getInfoConfig().useBrandsV2
                             if (useBrandsV2 != true) {
-                                val infoConfigRepo = viewModel.vennConfig as InfoConfigRepository
+                                val infoConfigRepo = viewModel.vennConfig
                                 if (infoConfigRepo.getInfoConfig().brandImagesOnBrandPage) {
                                     val imageModifier = Modifier.padding(start = 16.dp).size(40.dp)
                                     var brandImage: String? = null
@@ -197,9 +197,9 @@ class ListItemsLambda private constructor(
                                 brandsTheme?.brandsList?.cell?.label ?: LabelTheme(
                                     textStyle = TextStyle(
                                         (extra as ThemeConfig).brandSectionItemFontType ?: "regular",
-                                        (extra as ThemeConfig).brandSectionItemFontSize?.roundToInt() ?: 14,
-                                        (extra as ThemeConfig).brandSectionItemColor?.color,
-                                        (extra as ThemeConfig).brandSectionItemCapitalised ?: false
+                                        extra.brandSectionItemFontSize?.roundToInt() ?: 14,
+                                        extra.brandSectionItemColor?.color,
+                                        extra.brandSectionItemCapitalised ?: false
                                     ),
                                     padding = Padding(8, 16, 8, 16)
                                 ),
@@ -208,7 +208,7 @@ class ListItemsLambda private constructor(
                             )
                         },
                     ) }
-                    (row as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+                    (row as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {
@@ -258,7 +258,7 @@ class ListItemsLambda private constructor(
                             ScreenComponents.ListSeparator(theme?.separator)
                         },
                     ) }
-                    (column as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+                    (column as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }

@@ -95,7 +95,7 @@ class BlogPostFragment : Hilt_BlogPostFragment() {
         }
         // Added over the Journal, the screen draws the blog theme's background (the layout's root
         // has the window's where no blog theme is set).
-        (VennStyles.getTheme(vennConfig.theme.blogTheme, vennConfig.infoConfig, ScreenConfigurations.BlogTheme).theme as BlogTheme?)
+        VennStyles.getTheme(vennConfig.theme.blogTheme, vennConfig.infoConfig, ScreenConfigurations.BlogTheme).theme
             ?.let { view.setBackgroundColor(parseColorOrDefault(Color.WHITE, it.backgroundColor)) }
         // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the animation and the progress
         // bar is shown.

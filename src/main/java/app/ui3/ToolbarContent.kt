@@ -18,7 +18,7 @@ class ToolbarContent(val fragment: BlogPostFragment) {
             ThemeConfigKey.current.blogTheme,
             InfoConfigKey.current,
             ScreenConfigurations.BlogTheme
-        ).theme as BlogTheme?
+        ).theme
 
         val navigationBarTheme = blogThemeProperties?.navigationBar
 

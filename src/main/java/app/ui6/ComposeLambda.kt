@@ -27,7 +27,7 @@ class ComposeLambda(
             composer.skipToGroupEnd()
         } else {
             @Suppress("UNCHECKED_CAST")
-            (storeLocationsTopBar as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(this, composer, 0)
+            (storeLocationsTopBar as androidx.compose.runtime.internal.ComposableLambda).invoke(this, composer, 0)
         }
     }
 

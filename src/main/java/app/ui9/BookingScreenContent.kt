@@ -38,7 +38,7 @@ class BookingScreenContent(
         // 2, so both go on to ask B(); changed = 3 gives 3, so the whole screen is emitted. When
         // B() is true, O() is called and nothing else is emitted.
         if (((changed as Number).toInt() and 0xb) == 2 && (composer as p0.p_2).B()) {
-            (composer as p0.p_2).O()
+            composer.O()
             return
         }
         val modifier = C0.n_2.a

@@ -1,6 +1,5 @@
 package app.ui9
 
-import app.network.StoreApi
 import com.dorravex.model.api.AppointmentBookingRequestModel
 import app.bridge.ServiceHolder
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,7 @@ class BookingSubmitCoroutine(
                 note = (bookingState.value as ReadyState).note,
                 type = type
             )
-            val response = (serviceHolder.value as StoreApi).bookAppointment(requestBody)
+            val response = serviceHolder.value.bookAppointment(requestBody)
             // Success moves to the Success state. A non-success response only clears loading,
             // staying Ready so the user can submit again, with no toast.
             if (response.isSuccessful) {

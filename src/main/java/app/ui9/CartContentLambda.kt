@@ -184,7 +184,7 @@ class CartContentLambda private constructor(
                     expandedState as AnalyticsRepository,
                     dialogState as ProductCardCallbacks,
                     orientation,
-                    cartHolder as ProductState,
+                    cartHolder,
                     productCellOptions,
                     productCellTheme,
                     placement,
@@ -263,7 +263,7 @@ class CartContentLambda private constructor(
         val headerBlock = headerConstraints as Function1<*, *>
         composer.endReplaceableGroup()
         val headerModifier = with(layout) { modifier.constrainAs(headerRef, headerBlock as ConstrainScope.() -> Unit) }
-        val state = dialogState as ProductState
+        val state = dialogState
         val cellTheme = coroutineScope as ProductCellTheme?
         UiHelpers.invokeWith(composer) { CartItemHeader.Content(headerModifier, state, cellTheme) }
         val note = state.note
@@ -303,7 +303,7 @@ class CartContentLambda private constructor(
         // The same wrapping applies to the quantity picker, which is shown only when
         // isQuantityPickerEnabled is true.
         composer.startReplaceableGroup(137525774)
-        if ((pickerState as ProductCellOptions).isQuantityPickerEnabled) {
+        if (pickerState.isQuantityPickerEnabled) {
             composer.startReplaceableGroup(137531387)
             val quantityChanged = composer.changed(bottomBarrier)
             var quantityConstraints = composer.rememberedValue()

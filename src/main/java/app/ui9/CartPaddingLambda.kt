@@ -145,7 +145,7 @@ class CartPaddingLambda private constructor(
             cartHolder as AnalyticsRepository,
             scope as ProductCardCallbacks,
             orientation,
-            theme as ProductState,
+            theme,
             productCellOptions,
             productCellTheme,
             placement,

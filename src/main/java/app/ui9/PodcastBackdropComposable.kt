@@ -19,7 +19,6 @@ import app.util.clickableWithoutRipple as tappable
 import app.config2.InfoConfigRepository
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.android.R
 
 /**
@@ -40,7 +39,7 @@ fun PodcastBackdropComposable(fragment: StreamingFragment, contentPadding: Paddi
       podcastTheme,
       (fragment.vennConfig as InfoConfigRepository).getInfoConfig(),
       ScreenConfigurations.Podcast,
-    ).theme as PodcastTheme?
+    ).theme
     val videoBackground = theme?.videoBackground
     // Plays the configured video behind the screen content
     if (videoBackground != null) {

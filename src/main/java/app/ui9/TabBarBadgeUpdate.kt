@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.sdk.util.SdkHelpers as ColorUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.ui.MainActivity
 import app.config2.InfoConfigRepository
 import app.ui.compose.UiHelpers
@@ -32,7 +31,7 @@ class TabBarBadgeUpdate(
 
         if (tabAt != null) {
             val item =
-                    (activity.binding.navView as BottomNavigationView).menu.findItem(
+                    activity.binding.navView.menu.findItem(
                             tabAt.navigationId,
                     )
             var label = tabAt.title
@@ -106,7 +105,7 @@ class TabBarBadgeUpdate(
 
         if (tabBarItem != null) {
             val bottomNav =
-                    (activity.binding.navView as BottomNavigationView).findViewById<BottomNavigationItemView>(
+                    activity.binding.navView.findViewById<BottomNavigationItemView>(
                             tabBarItem.navigationId,
                     )!!
 

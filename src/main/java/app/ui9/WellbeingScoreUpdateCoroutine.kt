@@ -38,5 +38,5 @@ suspend fun updateWellbeingScore(
     logs.element = list
   }
 
-  (viewModel.preferences as AppPrefs).setDailyLogs(logs.element)
+  viewModel.preferences.setDailyLogs(logs.element)
 }

@@ -590,16 +590,16 @@ abstract class AppUtils() {
                 // past the limit would throw.
                 yBuffer.position(
                     min(
-                        ySize, yBuffer.position() - imageProxy.width + (yPlane.plane as Image.Plane).rowStride
+                        ySize, yBuffer.position() - imageProxy.width + yPlane.plane.rowStride
                     )
                 )
             }
             val chromaHeight = imageProxy.height.div(2)
             val chromaWidth = imageProxy.width.div(2)
-            val vRowStride = (vPlane.plane as Image.Plane).rowStride
-            val uRowStride = (uPlane.plane as Image.Plane).rowStride
-            val vPixelStride = (vPlane.plane as Image.Plane).pixelStride
-            val uPixelStride = (uPlane.plane as Image.Plane).pixelStride
+            val vRowStride = vPlane.plane.rowStride
+            val uRowStride = uPlane.plane.rowStride
+            val vPixelStride = vPlane.plane.pixelStride
+            val uPixelStride = uPlane.plane.pixelStride
             // Interleave the u and v frames, filling up the rest of the buffer. Use two line buffers to
             // perform faster bulk gets from the byte buffers.
             val vLineBuffer = ByteArray(vRowStride)

@@ -529,7 +529,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isRenotify(payload: app.campaign.CampaignPayload): Boolean = (payload.bundle as Bundle).getBoolean("moe_re_notify", false)
+        fun isRenotify(payload: app.campaign.CampaignPayload): Boolean = payload.bundle.getBoolean("moe_re_notify", false)
 
         @JvmStatic
         fun getLaneOffset(item: s_2, orientation: y0): Int =
@@ -1516,7 +1516,7 @@ abstract class AppUtils {
             val attached = (node as C0.p_2).a_4.m
             var inside = false
             if (attached) {
-                val coordinator = b1.f_2.v(node).w.c as b1.t_2
+                val coordinator = b1.f_2.v(node).w.c
                 if (coordinator.K.m) {
                     val size = coordinator.c
                     val topLeft = coordinator.a0(0L)

@@ -311,7 +311,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         ): androidx.lifecycle.ViewModelLazy<androidx.lifecycle.ViewModel> = androidx.lifecycle.ViewModelLazy(
             viewModelClass as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>,
             storeProducer as () -> androidx.lifecycle.ViewModelStore,
-            (factoryProducer ?: { (fragment as androidx.fragment.app.Fragment).defaultViewModelProviderFactory })
+            (factoryProducer ?: { fragment.defaultViewModelProviderFactory })
                 as () -> androidx.lifecycle.ViewModelProvider.Factory,
             extrasProducer as () -> androidx.lifecycle.viewmodel.CreationExtras,
         )
@@ -1286,7 +1286,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 // Keys and values are cast to String. extras is added only when it has at least
                 // one entry.
                 for ((extraKey, extraValue) in attribution.h) {
-                    extrasJson.put(extraKey as String, extraValue as String)
+                    extrasJson.put(extraKey, extraValue)
                 }
                 if (extrasJson.length() > 0) {
                     json.put("extras", extrasJson)
@@ -1722,7 +1722,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // Unless previousAnchor.selectableId matches info.selectableId, the snapped anchor is taken
             // without looking at the previous position.
             if (info.selectableId != previousAnchor.selectableId) {
-                anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
+                anchor = snappedAnchor.value
             } else {
                 val previousRawOffset = info.rawPreviousHandleOffset
                 // If the raw offset has not changed, previousAnchor is returned as it is.
@@ -1731,7 +1731,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                     val previousLine = textLayout.getLineForOffset(previousRawOffset)
                     // Moving to another line always snaps.
                     if ((currentRawLine.value as Number).toInt() != previousLine) {
-                        anchor = snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
+                        anchor = snappedAnchor.value
                     } else {
                         val previousOffset = previousAnchor.offset
                         val previousWord = textLayout.getWordBoundary(previousOffset)
@@ -1754,7 +1754,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                             ) {
                                 info.anchorForOffset(currentRawOffset)
                             } else {
-                                snappedAnchor.value as androidx.compose.foundation.text.selection.Selection.AnchorInfo
+                                snappedAnchor.value
                             }
                         } else {
                             // Moving the other way uses the raw offset without snapping.

@@ -162,7 +162,6 @@ import app.login3.PassengerState as OtpUiState
 import app.login3.LoginViewModel as OtpViewModel
 import otp.otpDigitItems
 import pooling.HolderTag
-import prefs.SharedPrefHelper
 import pelrotro.PelroTroHandlerHolder as PelroTroManager
 import app.remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigDefaults
@@ -642,7 +641,7 @@ public abstract class AppUtils {
         public fun isUserRegistered(sdkInstance: SdkInstance, context: Context): Boolean {
             // When registration is not enabled, every user counts as registered.
             if (sdkInstance.initConfig.userRegistrationConfig.isEnabled) {
-                val storage = RepositoryProvider.getRepository(sdkInstance, context).localRepository.storage as SharedPrefHelper
+                val storage = RepositoryProvider.getRepository(sdkInstance, context).localRepository.storage
                 // Without the stored registration flag, the user is treated as unregistered.
                 if (!storage.preferences.getBoolean("user_registration_state", false)) {
                     sdkInstance.logger.log { "Core_Utils isUserRegistered() : user is not registered" }
@@ -891,14 +890,14 @@ public abstract class AppUtils {
                     otpDigitItems(layoutDirection, otpCode, theme, uiState, viewModel, focusManager)
                 }
                 // The cast assumes uiState always emits OtpUiState.
-                if ((uiState.value.value as OtpUiState).hasError) {
+                if (uiState.value.value.hasError) {
                     ThemedText(text = theme.error?.text ?: stringRes(2131953275), labelTheme = theme.error)
                 }
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth().clickWithoutIndication { viewModel.verifyOtp(identifier, otpUserInfo) },
                     text = theme.verify?.text ?: stringRes(2131953279),
                     labelTheme = theme.verify,
-                    isLoading = (uiState.value.value as OtpUiState).isLoading
+                    isLoading = uiState.value.value.isLoading
                 )
                 ThemedLabel(
                     modifier = Modifier.padding(vertical = 8.dp),

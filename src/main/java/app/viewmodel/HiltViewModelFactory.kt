@@ -46,7 +46,7 @@ class HiltViewModelFactory(
                 val appComponent = builder.a_4 as AppComponent
                 val component = FactoryRegistry(appComponent, retainedComponent)
                 val entryPoint = (EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component)
-                        as ViewModelFactoriesEntryPoint) as FactoryRegistry
+) as FactoryRegistry
                 // The expected size matches the 44 entries put below. Keep it in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative(44, "expectedSize")
@@ -100,7 +100,7 @@ class HiltViewModelFactory(
                 // null rather than throwing.
                 val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
                 val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
-                EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
+                EntryPointAccessor.get(ViewModelFactoriesEntryPoint::class.java, component)
                 val assistedFactory = ArrayBackedMap.EMPTY.get(modelClass)
                 val result: ViewModel
                 // Exactly one of provider and assisted factory must exist. A creation callback is
@@ -163,7 +163,7 @@ class HiltViewModelFactory(
                 val appComponent = ((EntryPointAccessor.get(
                     AppEntryPoint::class.java,
                     Contexts.getApplication(context.applicationContext)
-                ) as AppEntryPoint) as AppComponent)
+                )) as AppComponent)
                 // A new RetainedComponent is built for every created view model, not shared
                 // between them.
                 val retainedComponent = PagingSourceFactory(appComponent, holder.holder)

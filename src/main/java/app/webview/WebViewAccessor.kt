@@ -1,7 +1,5 @@
 package app.webview
 
-import app.navigation2.AppNavigator
-
 class WebViewAccessor(
     private val fragment: WebViewFragment,
     private val kind: Int,
@@ -19,7 +17,7 @@ class WebViewAccessor(
                 if (b != null && b.webView.canGoBack()) {
                     fragment.binding?.webView?.goBack()
                 } else {
-                    (fragment.router as AppNavigator).goBack()
+                    fragment.router.goBack()
                     Unit
                 }
             }
@@ -28,7 +26,7 @@ class WebViewAccessor(
                 if (b != null && b.webView.canGoBack()) {
                     fragment.binding?.webView?.goBack()
                 } else {
-                    (fragment.router as AppNavigator).goBack()
+                    fragment.router.goBack()
                 }
                 Unit
             }

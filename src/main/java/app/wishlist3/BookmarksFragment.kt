@@ -196,7 +196,7 @@ class BookmarksFragment : HiltFragmentBase(), Togglable {
         binding.composeInfo.setContent {
             val theme = com.dorravex.model.theme.VennStyles.getTheme(
                 vennConfig.theme().wishlistTheme, vennConfig.infoConfig, com.dorravex.model.config.ScreenConfigurations.Wishlist,
-            ).theme as com.dorravex.model.theme.wishlist.WishlistTheme?
+            ).theme
             app.venn.support.AppHelpers.wishlistEmptyState(
                 theme, sessionManager, { navigationHelper.navigateToDiscover() }, p0.p_2.of(androidx.compose.runtime.currentComposer), 0,
             )

@@ -22,7 +22,6 @@ import app.theme.cell.ResourceProvider
 import app.ui9.AppFontProvider
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import com.dorravex.model.theme.shop.ShopTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsRepository
 import javax.inject.Inject
@@ -102,7 +101,7 @@ class ShopFragment : BaseHiltViewModelFragment(), Togglable {
             (vennConfig as InfoConfigRepository).theme2.shopTheme,
             (vennConfig as InfoConfigRepository).infoConfig,
             ScreenConfigurations.Shop
-        ).theme as ShopTheme?)
+        ).theme)
             ?.navigationBarTheme?.searchBarTheme?.placeholder?.text) ?: (vennConfig as InfoConfigRepository).theme2.searchPlaceholder ?: getString(
             R.string.search_products)
         shopViewModel.mutableViewState.update { it.copy(searchPlaceholder = placeholder) }

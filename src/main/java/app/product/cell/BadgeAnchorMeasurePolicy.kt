@@ -75,7 +75,7 @@ class BadgeAnchorMeasurePolicy : MeasurePolicy {
                 scope.layout(
                     size.width,
                     size.height,
-                    placementBlock = PlaceChildrenLambda(measurer as View2, measurables, variant)
+                    placementBlock = PlaceChildrenLambda(measurer, measurables, variant)
                 )
             }
             else -> {

@@ -111,7 +111,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   }
                }
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -149,7 +149,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                composerImpl.end(false)
                composerImpl.end(false)
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -298,7 +298,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                composerImpl.end(false)
                composerImpl.end(false)
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -324,7 +324,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   composer, 262144, 0, 32718
                )
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -343,7 +343,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                val review: JudgeMeReview = (this.second as JudgeMeResponse).reviews[i]
                SdkHelpers.ReviewCard(this.first as VReviewCards, review, composer, 72)
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -417,7 +417,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                // Closes the column node opened above, after both the picker and the label.
                composerImpl.end(true)
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -469,7 +469,7 @@ class ProductContentLambda(private val index: Int, private val first: Any?, priv
                   null, null, null, 0, null, false, composer, 265216, 0, 8135
                )
             } else {
-               (composer as ComposerImpl).skipToGroupEnd()
+               composer.skipToGroupEnd()
             }
 
             return Unit

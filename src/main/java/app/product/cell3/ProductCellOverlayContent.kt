@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
-import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 import helpers.ComposeLayoutHelper as CompositeKeyHelper
 import tags.CornerTagComposables
@@ -94,7 +93,7 @@ class ProductCellOverlayContent(
                     // Corner tags come from app config, not from the product state. Every tag uses
                     // the same state to decide what it shows.
                     for (item in config.cornerTagsV3.filterNotNull()) {
-                        val corner = item as CornerTag
+                        val corner = item
                         CornerTagComposables.CornerTagContent(
                             ScopeComposeUtils.alignmentFromName(scope, corner.alignment),
                             corner,
@@ -179,7 +178,7 @@ class ProductCellOverlayContent(
                     // passes through one more step with argument 1 and each tag is wrapped in a
                     // container.
                     for (item in config.cornerTagsV3.filterNotNull().drop(1)) {
-                        val corner = item as CornerTag
+                        val corner = item
                         SpacerKt.a(
                             ScopeComposeUtils.alignmentFromName(scope, corner.alignment),
                             null,

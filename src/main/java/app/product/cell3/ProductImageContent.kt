@@ -6,7 +6,6 @@ import app.actions.ActionCallback
 import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
@@ -61,7 +60,7 @@ class ProductImageContent(
                     // argument, so a theme without one is handled differently even though the
                     // height still falls back to 1.0.
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
+                    val maxWidth = imageLayout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.RemoteImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
@@ -81,7 +80,7 @@ class ProductImageContent(
                 2 -> {
                     val imageTheme = theme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
+                    val maxWidth = imageLayout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(
                         c_2.e(fullWidth, maxWidth * heightMultiplier),
@@ -106,7 +105,7 @@ class ProductImageContent(
                 // Unlike branches 1, 2 and the default, the incoming modifier goes straight into
                 // the height step without the 1.0f wrapping call.
                 3 -> {
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
+                    val maxWidth = imageLayout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(
                         c_2.e(imageModifier, maxWidth * heightMultiplier),
@@ -131,7 +130,7 @@ class ProductImageContent(
                 // Three indices share one layout. The box's maxWidth is read twice, once for the
                 // width step and once for the height.
                 4, 5, 7 -> {
-                    val layout = imageLayout as BoxWithConstraintsScopeImpl
+                    val layout = imageLayout
                     val widthModifier = c_2.q(imageModifier, layout.maxWidth.value)
                     val maxWidth = layout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
@@ -158,7 +157,7 @@ class ProductImageContent(
                 else -> {
                     val imageTheme = theme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val maxWidth = (imageLayout as BoxWithConstraintsScopeImpl).maxWidth.value
+                    val maxWidth = imageLayout.maxWidth.value
                     val heightMultiplier = theme?.heightMultiplier ?: 1.0f
                     // The default branch also serves index 0. It differs from branch 1 only in its
                     // fixed flags.

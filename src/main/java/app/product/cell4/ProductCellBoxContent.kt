@@ -39,7 +39,7 @@ class ProductCellBoxContent(
             0 -> {
                 val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p_2).f(scope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else {
                     val companion = n_2.a
                     val app = theme
@@ -70,7 +70,7 @@ class ProductCellBoxContent(
             else -> {
                 val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p_2).f(scope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else {
                     val app = theme
                     val swipeConfig = app?.imageSwipeConfig

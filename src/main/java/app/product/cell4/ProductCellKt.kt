@@ -89,7 +89,7 @@ fun renderActions(
                     )
 
                     val percentage =
-                        ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage
+                        (state.currentPrice.discountState as ProductDiscountState.Discounted).percentage
                     // The discount percentage is passed as the format argument of the string
                     // resource.
                     val finalText = stringResource(

@@ -148,7 +148,7 @@ fun renderPrice(
                     softWrap = false
                 )
                 // discount percentage
-                ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage.let { 
+                (state.currentPrice.discountState as ProductDiscountState.Discounted).percentage.let { 
                     // The percentage is passed as a format argument to the localized
                     // discount_percentage string.
                     StyledTextField(

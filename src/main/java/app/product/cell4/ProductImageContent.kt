@@ -20,7 +20,7 @@ object ProductImageContent : (q_2, String, m_2, Int) -> Unit {
             dirty = dirty or if ((composer as p_2).f(imageUrl)) 32 else 16
         }
         if ((dirty and 0x2db) == 146 && (composer as p_2).B()) {
-            (composer as p_2).O()
+            composer.O()
         } else {
             // imageUrl is second here and in image, so its 0x70 bits pass on unshifted. The
             // modifier is rebuilt, so its bits are dropped.

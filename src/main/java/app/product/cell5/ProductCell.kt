@@ -234,7 +234,7 @@ object ProductCell {
                 val originalPrice = state.currentPrice as? PriceState.OriginalPrice
                 if (originalPrice != null && originalPrice.discountState is ProductDiscountState.Discounted) {
                     // The check above guarantees this cast succeeds.
-                    val discounted = (originalPrice.discountState as ProductDiscountState.Discounted)
+                    val discounted = originalPrice.discountState
                         .originalPrice
 
                     val base = theme?.originalPrice

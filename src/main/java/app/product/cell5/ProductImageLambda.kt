@@ -6,7 +6,6 @@ import functions.Invokable4
 import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.ConstrainedBoxScope
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
@@ -43,7 +42,7 @@ class ProductImageLambda(
                     val cellTheme = this.theme
                     val imageTheme = cellTheme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val boxScope = this.scope as ConstrainedBoxScope
+                    val boxScope = this.scope
                     val maxWidth = boxScope.maxWidth.value
                     // A null theme or a null multiplier falls back to 1.0, which gives a square
                     // image. With a 160dp max width and a multiplier of 1.5, the image is 240dp
@@ -79,7 +78,7 @@ class ProductImageLambda(
                     val cellTheme = this.theme
                     val imageTheme = cellTheme?.image
                     val fullWidth = c_2.c(imageModifier, 1.0f)
-                    val boxScope = this.scope as ConstrainedBoxScope
+                    val boxScope = this.scope
                     val maxWidth = boxScope.maxWidth.value
                     val heightMultiplier = cellTheme?.heightMultiplier ?: 1.0f
                     ImageComposables.themedImage(c_2.e(fullWidth, maxWidth * heightMultiplier), imageUrl, null, imageTheme, false,

@@ -26,7 +26,7 @@ internal class GalleryPagerContent(
                     dirty = dirty or if ((composer as p_2).f(scope)) 4 else 2
                 }
                 if ((dirty and 0x83) == 130 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else {
                     // The lazy list item passes scope, not page, as the content's first argument.
                     content.invoke(scope, composer, dirty and 0xe)

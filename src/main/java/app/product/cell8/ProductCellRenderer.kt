@@ -412,7 +412,7 @@ abstract class ProductCellRenderer {
                 composerImpl.startReplaceGroup(1138535331)
                 if (price.discountState is ProductDiscountState.Discounted) {
                     val discountState = price.discountState
-                    val strikePrice = (discountState as ProductDiscountState.Discounted).originalPrice
+                    val strikePrice = discountState.originalPrice
                     val originalPriceTheme = theme?.originalPrice
                     // The original price is shown struck through.
                     val strikeTheme = if (originalPriceTheme != null) {

@@ -65,7 +65,7 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
                 )
                 // These casts rely on isDiscounted having been true for this price; any other
                 // PriceState or discount state throws ClassCastException here.
-                val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
+                val discountState = state.currentPrice.discountState
                 UiHelpers.StyledTextField(
                     text = AppUtils.getFormattedString(
                         2131953312,

@@ -30,7 +30,7 @@ internal class LoadingItemLambda(
                 // 0x51 keeps bits 0, 4 and 6, and a result of 16 needs bit 4 alone. For example,
                 // 0x12 matches and 0x13 does not.
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else {
                     val loadingState = id?.d()?.c
                     // Any load state other than D_2 emits no node at all, so the item stays empty.
@@ -75,7 +75,7 @@ internal class LoadingItemLambda(
             }
             1 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else {
                     val loadingState = id?.d()?.c
                     if (loadingState is D_2) {
@@ -114,7 +114,7 @@ internal class LoadingItemLambda(
             // drawing nothing.
             2 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else if (id!!.d().c is D_2) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
@@ -148,7 +148,7 @@ internal class LoadingItemLambda(
             }
             3 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else if (id!!.d().c is D_2) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
@@ -182,7 +182,7 @@ internal class LoadingItemLambda(
             }
             4 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else if (id!!.d().c is D_2) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
@@ -218,7 +218,7 @@ internal class LoadingItemLambda(
                 // Any variant above 4, including negative ones, lands here and behaves like
                 // variants 2 to 4.
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).O()
+                    composer.O()
                 } else if (id!!.d().c is D_2) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)

@@ -45,7 +45,7 @@ class OrdersFragment : HiltFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = viewModel.value as PagingViewModel
+        val value = viewModel.value
         // Paging starts in the view model's scope, so it is cancelled when that view model is
         // cleared, not when this view is destroyed.
         pk.J_2.B(value.viewModelScope, null, null, PagingStartSuspend(value), 3)

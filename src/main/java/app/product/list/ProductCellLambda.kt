@@ -43,7 +43,7 @@ internal class ProductCellLambda(
         // unchanged 0x80 with d false gives 0x90, which is 144. A true d adds 32, which leaves bit
         // 4 clear, so the else branch runs.
         if ((dirty and 0x2d1) == 144 && (composer as p_2).B()) {
-            (composer as p_2).O()
+            composer.O()
         } else {
             // Column: product image, then a row with the shipment status image and label
             val modifier = C0.n_2.a

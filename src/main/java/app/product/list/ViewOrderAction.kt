@@ -20,7 +20,7 @@ class ViewOrderAction(@JvmField val owner: OrdersFragment, @JvmField val kind: I
                 // The event is logged before the order is selected and the screen opened, so it is
                 // logged even if a later step throws.
                 analyticsService.analytics.logEvent("view_order", bundle)
-                (fragment.viewModel.value as PagingViewModel).selectOrder(order)
+                fragment.viewModel.value.selectOrder(order)
                 val router = fragment.router
                 router.openOrder(order.orderId)
             }
@@ -29,7 +29,7 @@ class ViewOrderAction(@JvmField val owner: OrdersFragment, @JvmField val kind: I
                 val analyticsService = fragment.analyticsService
                 val bundle = V8.d_2.C(Pair("order_id", order.orderId))
                 analyticsService.analytics.logEvent("view_order", bundle)
-                (fragment.viewModel.value as PagingViewModel).selectOrder(order)
+                fragment.viewModel.value.selectOrder(order)
                 val router = fragment.router
                 router.openOrder(order.orderId)
             }

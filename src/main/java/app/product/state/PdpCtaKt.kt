@@ -148,7 +148,7 @@ fun ProductCtaBar(
                     .run {
                         // LocalVennConfig must hold a VennConfig or this cast throws. A null
                         // basketTitle replaces "cart" with itself, leaving the text unchanged.
-                        val basketTitle = (LocalVennConfig.current as VennConfig).getInfoConfig().basketTitle ?: "cart"
+                        val basketTitle = LocalVennConfig.current.getInfoConfig().basketTitle ?: "cart"
                         // This is a case-sensitive replace of every occurrence, so "Cart" is left
                         // as is.
                         this.replace("cart", basketTitle)

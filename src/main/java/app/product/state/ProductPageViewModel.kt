@@ -129,7 +129,7 @@ class ProductPageViewModel(
                     VennStyles.Einstein
                 ) {
                     data.productState?.id?.let {
-                        (wishlistRepository as WishlistRepositoryImpl).toggleItem(it, selectedVariationId)
+                        wishlistRepository.toggleItem(it, selectedVariationId)
                     }
                 }
                 // With the animated CTA the sticky bar shows the add-to-basket result, so no
@@ -178,7 +178,7 @@ class ProductPageViewModel(
     fun toggleWishlist(productState: ProductState) {
         // Out-of-stock products can be wishlisted only if they can be restocked.
         if (!productState.isOutOfStock || productState.isRestockable) {
-            (wishlistRepository as WishlistRepositoryImpl).toggleItem(
+            wishlistRepository.toggleItem(
                 productState.id,
                 productState.variations.firstOrNull()?.id,
             )
@@ -286,7 +286,7 @@ class ProductPageViewModel(
         notificationAdded: () -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            (restockNotificationsRepository as RestockRepositoryImpl).updateRestockNotification(
+            restockNotificationsRepository.updateRestockNotification(
                 productId,
                 variationId,
                 true
@@ -294,7 +294,7 @@ class ProductPageViewModel(
                 // Only successful results count; every success emission tracks the event and runs
                 // the callback again.
                 if (it is Success) {
-                    (analyticsRepository as AnalyticsTrackerImpl).trackOosNotifyMe(productId)
+                    analyticsRepository.trackOosNotifyMe(productId)
                     // The callback runs on the main thread because the collection itself runs on
                     // the IO dispatcher.
                     withContext(Dispatchers.Main) {

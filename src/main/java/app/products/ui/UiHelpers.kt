@@ -1046,7 +1046,7 @@ abstract class UiHelpers {
             val product = state?.product
             composerImpl.U(-84197393)
             if (product != null) {
-                val vennTheme = themeProvider as app.prefs.VennConfig
+                val vennTheme = themeProvider
                 // Only the first config of type "outOfStock" is used. Out-of-stock tags are shown
                 // only when such a config exists.
                 val outOfStockConfig = vennTheme.infoConfig.productCellTags?.firstOrNull { it.type == "outOfStock" }
@@ -1199,7 +1199,7 @@ abstract class UiHelpers {
             scope: Uj.o_2,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<mj.l>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true }) {
                 if (descriptor is mj.f_2) {
                     var candidate: mj.f_2? = descriptor
                     if (descriptor.isExpect) {
@@ -1220,7 +1220,7 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.typeConstructor.supertypes as Collection<bk.w_2>) {
+                    for (supertype in candidate.typeConstructor.supertypes) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
                         if (Nj.d_2.p(supertype, sealedClass.original)) {

@@ -17,10 +17,10 @@ class ClickDismissLog(
      */
     override fun invoke(): Any = when (opCode) {
         0 -> {
-            "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : Campaign-id: " + (campaign.campaignId as String)
+            "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : Campaign-id: " + campaign.campaignId
         }
         else -> {
-            "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : is persistent notification? ${(campaign.features as NotificationFeatures).isPersistent}"
+            "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : is persistent notification? ${campaign.features.isPersistent}"
         }
     }
 }

@@ -13,19 +13,19 @@ class IntCallbackHandler(val target: LayoutNodeRef, val kind: Int) : Function1<A
         when (kind) {
             0 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).intValue = height
+                target.intValue = height
             }
             1 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).intValue = height
+                target.intValue = height
             }
             2 -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).intValue = height
+                target.intValue = height
             }
             else -> {
                 val height = (value as Number).toInt()
-                (target as MeasuredNode).intValue = height
+                target.intValue = height
             }
         }
     }

@@ -20,7 +20,7 @@ internal class ThemedSettingsContent(val fragment: SettingsFragment) : Function2
             )
             // A null theme falls back to the default SettingsTheme. A non-null value of another
             // type throws ClassCastException.
-            val settingsTheme = theme.theme as SettingsTheme? ?: SettingsTheme()
+            val settingsTheme = theme.theme ?: SettingsTheme()
             // The key given to the composable lambda must stay the same across recompositions
             // so the same content lambda is reused.
             p0.d_2.a(

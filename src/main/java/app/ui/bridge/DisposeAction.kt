@@ -4,7 +4,6 @@ import B1.C_2
 import B1.F_2
 import R.S0_2
 import U.L_2
-import android.view.View
 import androidx.lifecycle.g0_2
 import c1.n0_2
 import app.core2.C1_2
@@ -64,8 +63,8 @@ class DisposeAction(
                 // Throws IllegalArgumentException on a second call, because b is cleared at the
                 // end of this branch.
                 require(v.b) { "stop() called, but this ViewWindowInsetObserver is not currently observing" }
-                val listener = v.d as W6.m_2
-                val view = v.c as View
+                val listener = v.d
+                val view = v.c
                 view.removeOnAttachStateChangeListener(listener)
                 P_2.u(view, null)
                 v.b = false

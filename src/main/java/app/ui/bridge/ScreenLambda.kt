@@ -163,7 +163,7 @@ class ScreenLambda(
                 painter = io.sentry.config.a_2.I(2131231922, composerImpl, 0)
                 composerImpl.p(false)
             }
-            val composerImpl = composer as p0.p_2
+            val composerImpl = composer
             composerImpl.U(360702182)
             // Unlike variant 0, nothing here is compared to toggled. The stored click lambda keeps
             // the toggled holder from the first composition until its slot is cleared.
@@ -195,7 +195,7 @@ class ScreenLambda(
             val fragment = first as WishlistFragment
             // The wishlist screen's own bar (WishlistTopBar draws nothing for NoActionBar).
             val bar: @Composable () -> Unit = { WishlistTopBar(fragment, second as ThemeStyle<WishlistTheme>) }
-            (bar as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
+            (bar as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -212,7 +212,7 @@ class ScreenLambda(
             val text = (first as ProductFragment).labelFormatter().format(second as ProductState)
             // Only the text is given (every other argument at its default): the unthemed label.
             val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
-            (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
+            (label as (p0.m_2, Int) -> Unit).invoke(composer, 0)
         }
         return Unit
     }
@@ -717,11 +717,11 @@ class ScreenLambda(
                 val scope = p1 as Z0.e0_2
                 val constraints = (p2 as x1.a_2).a
                 val measuredWidth = scope.f0(
-                    (scope.g("viewToMeasure", first as x0.a_2)[0] as Z0.J_2).T(R6.f_2.e(0, 0, 15)).a_4
+                    scope.g("viewToMeasure", first as x0.a_2)[0].T(R6.f_2.e(0, 0, 15)).a_4
                 )
                 val measuredContent = MeasuredContent(second as x0.a_2, measuredWidth)
                 val placeable: Z0.W_2 =
-                    (scope.g("content", x0.a_2(247522231, measuredContent, true))[0] as Z0.J_2).T(constraints)
+                    scope.g("content", x0.a_2(247522231, measuredContent, true))[0].T(constraints)
                 // The layout takes the size of the content placeable, not of the measured view.
                 return Z0.M_2.g0(scope, placeable.a_4, placeable.b, PlacementLambda(placeable, 5))
             }
@@ -732,7 +732,7 @@ class ScreenLambda(
                 } else {
                     val fragment = first as SettingsFragment
                     // The bar is drawn only for EMBEDDED presentation.
-                    if (fragment.presentation.value as SettingsType == SettingsType.EMBEDDED) {
+                    if (fragment.presentation.value == SettingsType.EMBEDDED) {
                         val settingsTheme = second as SettingsTheme
                         val navigationBar = settingsTheme.navigationBar
                         val buttonLinker = fragment.buttonLinker
@@ -791,7 +791,7 @@ class ScreenLambda(
                     val text = (first as ProductLabelFormatter).format(second as ProductState)
                     // Only the text is given (every other argument at its default): the unthemed label.
                     val label: @Composable () -> Unit = { app.ui.compose.UiHelpers.ThemedLabel(text = text ?: "", labelTheme = null) }
-                    (label as Any as (p0.m_2, Int) -> Unit).invoke(composer, 0)
+                    (label as (p0.m_2, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -812,7 +812,7 @@ class ScreenLambda(
                 } else {
                     // The destination's content is navigation-compose internal.
                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                    val content = (first as P3.m_2).content as Any as (O3.m_2, p0.m_2, Int) -> Unit
+                    val content = (first as P3.m_2).content as (O3.m_2, p0.m_2, Int) -> Unit
                     content.invoke(second as O3.m_2, composer, 8)
                 }
                 return Unit
@@ -827,7 +827,7 @@ class ScreenLambda(
                     val destination = entry.destination as P3.h_2
                     // The destination's content is navigation-compose internal.
                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                    val content = destination.content as Any as (androidx.compose.animation.AnimatedContentScope, O3.m_2, p0.m_2, Int) -> Unit
+                    val content = destination.content as (androidx.compose.animation.AnimatedContentScope, O3.m_2, p0.m_2, Int) -> Unit
                     content.invoke(second as androidx.compose.animation.AnimatedContentScope, entry, composer, 72)
                 }
                 return Unit
@@ -912,7 +912,7 @@ class ScreenLambda(
                         composerImpl.U(-660272047)
                         composerImpl.p(false)
                     }
-                    val composerImpl = composer as p0.p_2
+                    val composerImpl = composer
                     val changed = composerImpl.h(cachedContent)
                     var remembered = composerImpl.K()
                     if (changed || remembered === p0.l.a) {

@@ -28,7 +28,6 @@ import app.lock.LockViewState
 import app.navigation.DisplayMetricsUtil
 import app.navigation.Router
 import app.network.ShoppableInstagramPost
-import app.network.ShoppableInstagramPostLink
 import app.prefs.VennSharedPreferences
 import app.skeleton.ProductClickListener
 import app.skeleton.ShimmerView
@@ -212,7 +211,7 @@ class ViewBindingLambda(
 
                     if (shoppableLinks != null) {
                         for (linkItem in shoppableLinks) {
-                            val shoppablePostLink = linkItem as ShoppableInstagramPostLink
+                            val shoppablePostLink = linkItem
                             val shimmerView = ShimmerView(context, null, 0, 0)
                             
                             val inflater = LayoutInflater.from(shimmerView.context)
@@ -356,7 +355,7 @@ class ViewBindingLambda(
                     if ((scopeImpl.a() as O3.m_2).f != (scopeImpl.b() as O3.m_2).f) {
                         val toggleStatus = config as P3.i_2
                         
-                        val checkoutStatus = toggleStatus.c.value as Boolean
+                        val checkoutStatus = toggleStatus.c.value
                         
                         currentRenderOffset = if (checkoutStatus) {
                             currentRenderOffset - 1.0f
@@ -437,7 +436,7 @@ class ViewBindingLambda(
                     x0.a_2(
                         -586249006,
                         ComposeContent(
-                            this.callback as LockViewState,
+                            this.callback,
                             theme,
                             listener as H0.f_2,
                             state as H0.f_2,

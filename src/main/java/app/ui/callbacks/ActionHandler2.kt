@@ -433,7 +433,7 @@ class ActionHandler2(
             val exception = p1 as hd.o_2
             val dialog = this.receiver as CheckoutDialog
             val eventHandler = dialog.eventProcessor() as app.core5.CheckoutEventProcessor
-            val fragment = eventHandler.fragment as BasketFragment
+            val fragment = eventHandler.fragment
             android.support.v4.media.session.b_2.M(2131952088, 2131952087, fragment)
             val checkoutKit = CheckoutKit.configuration
             if (exception.a) {

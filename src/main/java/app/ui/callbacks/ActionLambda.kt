@@ -60,7 +60,6 @@ import app.ui.filter.GraphSuccess
 import app.ui.filter.MultipassData
 import app.sdk.util.SdkHelpers
 import io.sentry.internal.debugmeta.c_2
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.C_2
 import kotlin.jvm.internal.Lambda
 import layout.DrawItem
@@ -381,7 +380,7 @@ class ActionLambda(
 		18 -> (target as EventChannel).let {
 			// compareAndSet(true, false) forwards at most one value each time the pending flag is
 			// set. While the flag is already false, p1 is dropped.
-			if ((it.pending as AtomicBoolean).compareAndSet(true, false))
+			if (it.pending.compareAndSet(true, false))
 				(extra as N_2<Any?>).a(p1)
 			Unit
 		}

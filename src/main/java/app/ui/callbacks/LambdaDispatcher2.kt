@@ -4,9 +4,7 @@ package app.ui.callbacks
 
 import H.A_2
 import H.K_2
-import H.L_2
 import H.M_2
-import H.N_2
 import H.b
 import H.c
 import Qh.a
@@ -75,7 +73,6 @@ import app.deferred.i
 import app.deferred.q0_2
 import app.deferred.r0_2
 import c1.N0_2
-import c1.l0_2
 import c1.o0_2
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.shared.product.ProductState
@@ -292,21 +289,21 @@ class LambdaDispatcher2(
                 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 val transformOrigin: J0.g0_2? = when ((p1 as A_2).ordinal) {
                     0 -> {
-                        val inFrom = (enter as L_2).b.d
+                        val inFrom = enter.b.d
                         if (inFrom != null) {
                             J0.g0_2(inFrom.b)
                         } else {
-                            val outFrom = (exit as N_2).c.d
+                            val outFrom = exit.c.d
                             if (outFrom != null) J0.g0_2(outFrom.b) else null
                         }
                     }
                     1 -> first as J0.g0_2?
                     2 -> {
-                        val outFrom = (exit as N_2).c.d
+                        val outFrom = exit.c.d
                         if (outFrom != null) {
                             J0.g0_2(outFrom.b)
                         } else {
-                            val inFrom = (enter as L_2).b.d
+                            val inFrom = enter.b.d
                             if (inFrom != null) J0.g0_2(inFrom.b) else null
                         }
                     }
@@ -431,7 +428,7 @@ class LambdaDispatcher2(
                     (second as Function1<Any?, Any?>).invoke(inputValue.value)
                     val keyboardController = third as N0_2?
                     if (keyboardController != null) {
-                        (keyboardController as l0_2).hide()
+                        keyboardController.hide()
                     }
                 }
                 Unit
@@ -554,7 +551,7 @@ class LambdaDispatcher2(
                             } else {
                                 val viewModel = fragment.viewModel
                                 viewModel.addToBasket(
-                                    (fragment.viewModel.state.value as PdpState).userInputData.selectedVariation?.id
+                                    fragment.viewModel.state.value.userInputData.selectedVariation?.id
                                 )
                             }
                         } else {
@@ -622,7 +619,7 @@ class LambdaDispatcher2(
                 val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val data = first as R.r0_2
                 // n is called with second as its receiver to produce the packed offset.
-                val offset = (data.n.invoke(second as Z0.M_2) as x1.h_2).a
+                val offset = data.n.invoke(second as Z0.M_2).a
                 val placeable = third as W_2
 
                 // The packed offset keeps x in the high and y in the low 32 bits

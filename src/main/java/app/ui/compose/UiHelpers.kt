@@ -483,7 +483,7 @@ object UiHelpers {
     /** Runs [content] in the composition of [composer], as the compiled form of a composable call. */
     @Suppress("UNCHECKED_CAST")
     internal fun invokeWith(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     private fun casedText(text: String, theme: LabelTheme?): String {

@@ -142,7 +142,7 @@ class CurrencyPickerDialogFragment : DialogFragment() {
             changed: Int,
         ) {
             val row: @Composable () -> Unit = { fragment.renderPricingOption(option, selection) }
-            (row as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+            (row as (Composer, Int) -> Unit).invoke(composer, changed)
         }
     }
 }

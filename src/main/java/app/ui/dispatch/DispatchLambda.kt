@@ -254,7 +254,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             23 -> {
                 val pair = (source as Xj.C_2).a
-                return (pair.a as Xj.j_2).e.k(extra as Fj.Q_2?, pair.b as Hj.f_2?)
+                return pair.a.e.k(extra as Fj.Q_2?, pair.b as Hj.f_2?)
             }
             24 -> {
                 val owner = (extra as Lazy<*>).value as ViewModelStoreOwner?
@@ -264,7 +264,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             25 -> {
                 val holder = source as Zj.i_2
-                val lookup = (holder.l.a as Xj.j_2).e
+                val lookup = holder.l.a.e
                 val query = extra as t_2?
                 return (lookup.b(holder.w, query) as Iterable<*>).toList()
             }
@@ -311,7 +311,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val nodes = (source as D_2).w
                 // The whole walk is skipped unless bit 8 is set in the aggregate flags d. Only
                 // children whose own c has bit 8 are visited.
-                if (((nodes.f as C0.p_2).d and 8) != 0) {
+                if ((nodes.f.d and 8) != 0) {
                     var child: C0.p_2? = nodes.e as p0_2?
                     while (child != null) {
                         if ((child.c and 8) != 0) {

@@ -74,7 +74,7 @@ class ScreenContentLambda private constructor(
             BlogCategoryFragment.composeCategoryBody(fragment, state.isLoading, padding, state.blogPosts, blogTheme, composer, 0)
         } else {
             @Suppress("UNCHECKED_CAST")
-            (pagedBody as Any as androidx.compose.runtime.internal.ComposableLambda)
+            (pagedBody as androidx.compose.runtime.internal.ComposableLambda)
                 .invoke(this, pagedPosts, state.isLoading, composer, 0)
         }
     }

@@ -55,7 +55,7 @@ public class PasswordFieldItem(
                     impl.endReplaceableGroup()
                     ScreenComponents.OutlinedTextField(ModifierCompanion, null, false, false, false, null, null, null, null, ws, tag, tpad, actions, cb, 0, null, null, impl, 6, 3128, 115198)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -81,7 +81,7 @@ public class PasswordFieldItem(
                     impl.endReplaceableGroup()
                     ScreenComponents.OutlinedTextField(ModifierCompanion, null, false, false, false, null, null, null, null, ws, tag, tpad, actions, cb, 0, null, null, impl, 6, 3128, 115198)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

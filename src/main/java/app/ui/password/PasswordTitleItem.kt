@@ -30,7 +30,7 @@ public class PasswordTitleItem(
                     val btn = theme.passwordTitle
                     UiHelpers.StyledTextField(ModifierCompanion, null, 0, 0, txt, btn, null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 0x0000_7fce)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -42,7 +42,7 @@ public class PasswordTitleItem(
                     val btn = theme.title
                     UiHelpers.StyledTextField(null, null, 0, 0, txt, btn, null, null, null, null, false, 0, null, false, null, composer, 0x0004_0000, 0, 0x0000_7fcf)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -181,7 +181,7 @@ fun renderProductCell(
                     oldPrice?.let {
                         if (it.discountState is ProductDiscountState.Discounted) {
                             LabelText(
-                                text = (it.discountState as ProductDiscountState.Discounted).originalPrice,
+                                text = it.discountState.originalPrice,
                                 labelTheme = theme?.originalPrice?.let { originalPrice ->
                                     originalPrice.copy(
                                         textStyle = originalPrice.textStyle.copy(

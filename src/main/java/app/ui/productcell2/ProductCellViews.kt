@@ -160,7 +160,7 @@ fun ProductCell(
                                     // strikethrough is not applied. The end padding is zeroed so
                                     // the percentage sits right after this price.
                                     LabelText(
-                                        text = (currentPrice.discountState as ProductDiscountState.Discounted).originalPrice,
+                                        text = currentPrice.discountState.originalPrice,
                                         labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
                                             originalPriceTheme.copy(
                                                 textStyle = originalPriceTheme.textStyle.copy(

@@ -100,12 +100,12 @@ class ProductCellFactory(
             ProductCardOrientation.HORIZONTAL -> (vennConfig as InfoConfigRepository).getTheme2()
                 .productCellListTheme?.getOrDefault(
                     styles,
-                    (vennConfig as InfoConfigRepository).getTheme2().productListTheme?.listTheme?.cell,
+                    vennConfig.getTheme2().productListTheme?.listTheme?.cell,
                 )
             ProductCardOrientation.VERTICAL -> (vennConfig as InfoConfigRepository).getTheme2()
                 .productCellGridTheme?.getOrDefault(
                     styles,
-                    (vennConfig as InfoConfigRepository).getTheme2().productListTheme?.gridTheme?.cell,
+                    vennConfig.getTheme2().productListTheme?.gridTheme?.cell,
                 )
         }
     }

@@ -72,5 +72,5 @@ fun VennOldTopBar(
             title = { title(this, currentComposer, 0) },
         )
     }
-    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -718,7 +718,7 @@ abstract class UiHelpers {
             if (!(this as ModifierNode).node.isAttached) return
             val coordinates = NodeUtils.requireCoordinator(this)
             val parent: BringIntoViewParent? =
-                if (!(this as ModifierNode).node.isAttached) {
+                if (!this.node.isAttached) {
                     null
                 } else {
                     (NodeUtils.findAncestor(this, TraverseKeys.bringIntoView) as BringIntoViewParent?)
@@ -1436,27 +1436,27 @@ abstract class UiHelpers {
                 // changes between recompositions.
                 val painter: Painter?
                 if (link.type == LinkConfigType.Bookmarks) {
-                    painter = (composerImpl.consume(LocalResourceProvider) as IconSet).bookmarks(composerImpl)
+                    painter = composerImpl.consume(LocalResourceProvider).bookmarks(composerImpl)
                     composerImpl.end(false)
                     composerImpl.end(false)
                 } else {
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(138094393)
                     if (link.type == LinkConfigType.Back) {
-                        painter = (composerImpl.consume(LocalResourceProvider) as IconSet).back(composerImpl)
+                        painter = composerImpl.consume(LocalResourceProvider).back(composerImpl)
                         composerImpl.end(false)
                         composerImpl.end(false)
                     } else {
                         composerImpl.end(false)
                         composerImpl.startReplaceGroup(138098298)
                         if (link.type == LinkConfigType.Basket) {
-                            painter = (composerImpl.consume(LocalResourceProvider) as IconSet).basket(composerImpl)
+                            painter = composerImpl.consume(LocalResourceProvider).basket(composerImpl)
                             composerImpl.end(false)
                             composerImpl.end(false)
                         } else {
                             composerImpl.end(false)
                             if (link.type == LinkConfigType.Account) {
-                                painter = (composerImpl.consume(LocalResourceProvider) as IconSet).account(composerImpl)
+                                painter = composerImpl.consume(LocalResourceProvider).account(composerImpl)
                                 composerImpl.end(false)
                             } else {
                                 composerImpl.end(false)
@@ -1604,7 +1604,7 @@ abstract class UiHelpers {
             val matchingTags = ArrayList<Any?>()
             for (tag in tagsSeparated) {
                 // Every entry of tagsSeparated must be a String, or this cast throws.
-                val text = tag as String
+                val text = tag
                 // The key is the text before the first ':', and a tag without ':' is its own key.
                 // "color:red" gives "color", and "sale" gives "sale".
                 val key = text.substringBefore(":", text)

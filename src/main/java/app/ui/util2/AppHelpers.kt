@@ -195,7 +195,7 @@ object AppHelpers {
                 )
             }
         }
-        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
     /**
      * The product modules that a page's module renderer (app.modules.ModuleRenderer) hands here, on

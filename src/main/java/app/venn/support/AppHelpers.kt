@@ -369,7 +369,7 @@ abstract class AppHelpers : i4.r {
             }
 
             // Push service information
-            val pushService = (repository.b as cc.a_2).a.getString("push_service", "FCM")
+            val pushService = repository.b.a.getString("push_service", "FCM")
             // Both a missing key and a null read send "FCM".
             deviceAttributes.putString("moe_push_ser", pushService ?: "FCM")
 
@@ -1667,7 +1667,7 @@ abstract class AppHelpers : i4.r {
             // The effect restarts whenever the remaining value or the running flag changes.
             p0.d_2.h(
                 remainingValue, runningValue,
-                countdownTick as Any as Function2<*, *, *>, composerImpl
+                countdownTick as Function2<*, *, *>, composerImpl
             )
             // The displayed seconds split into four parts, each shown in an equal-weight unit.
             val parts = V5.c_2.v((displayedSeconds.value as Number).toLong())
