@@ -122,7 +122,7 @@ class SwitchLambda(
                 if (functionName == "<init>") {
                     candidates = owner.constructors.toList()
                     filteredMembers = candidates.filter { member ->
-                        val constructor = member as ConstructorMember
+                        val constructor = member
                         // Primary constructors of inline classes are mapped to their "constructor-impl" form
                         val memberSignature =
                             if (constructor.isPrimary &&
@@ -147,7 +147,7 @@ class SwitchLambda(
                 } else {
                     candidates = owner.getFunctions(MemberName.identifier(functionName))
                     filteredMembers = candidates.filter { member ->
-                        SignatureMapper.mapSignature(member as FunctionMember).asString() == jvmName
+                        SignatureMapper.mapSignature(member).asString() == jvmName
                     }
                 }
                 // Requires exactly one match. Zero matches and several matches both throw, listing
@@ -227,8 +227,7 @@ class SwitchLambda(
                 )
                 // The result is "@" plus the name, then the entries joined by ", " inside
                 // parentheses. An empty map gives "()".
-                val string = sb.toString()
-                return string
+                return sb.toString()
             }
             // Calls query on the wrapped database, not on the wrapper.
             27 -> return (receiver as SentrySupportSQLiteDatabase).delegate.query(argument as SupportSQLiteQuery)

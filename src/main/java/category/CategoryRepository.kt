@@ -23,8 +23,7 @@ class CategoryRepository(
 
     suspend fun getCategories(handles: List<String>): List<Category> {
         val cached = handles.mapNotNull { categoryCache[it] }
-        val fetched = fetchCategoriesInChunks(handles)
-        return fetched
+        return fetchCategoriesInChunks(handles)
     }
 
     suspend fun fetchCategoriesInChunks(handles: List<String>): List<Category> {
@@ -53,7 +52,7 @@ class CategoryRepository(
      * endpoint.value must be a StoreApi. putIfAbsent keeps the first emission per id, so later
      * emissions never replace it.
      */
-    fun observeCategory(handle: String) = (endpoint.value as StoreApi)
+    fun observeCategory(handle: String) = endpoint.value
         .fetchCategory(handle)
         .doOnNext { categoryCache.putIfAbsent(it.id, it) }
 

@@ -44,8 +44,7 @@ class HiltViewModelFactory(
                 val retainedComponent = builder.b as PagingSourceFactory
                 val appComponent = builder.a_4 as AppComponent
                 val component = FactoryRegistry(appComponent, retainedComponent)
-                val entryPoint = (EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
-                        as ViewModelFactoriesEntryPoint) as FactoryRegistry
+                val entryPoint = EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java) as FactoryRegistry
                 // The expected size matches the 44 entries put below. Keep it in step when a
                 // binding is added or removed.
                 Checks.checkNonNegative(44, "expectedSize")
@@ -99,7 +98,7 @@ class HiltViewModelFactory(
                 // null rather than throwing.
                 val provider = mapBuilder.build().get(modelClass.name) as Provider<*>?
                 val creationCallback = extras.get(dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
-                EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java) as ViewModelFactoriesEntryPoint
+                EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
                 val assistedFactory = ImmutableMap.of<Any, Any>().get(modelClass)
                 val result: ViewModel
                 // Exactly one of provider and assisted factory must exist. A creation callback is
@@ -159,10 +158,10 @@ class HiltViewModelFactory(
                 // Other variants require a ComponentActivity owner, and its application context
                 // reaches the app component.
                 val context: Context = owner as ComponentActivity
-                val appComponent = ((EntryPoints.get(
+                val appComponent = (EntryPoints.get(
                     Contexts.getApplication(context.applicationContext),
                     AppEntryPoint::class.java
-                ) as AppEntryPoint) as AppComponent)
+                ) as AppComponent)
                 // A new RetainedComponent is built for every created view model, not shared
                 // between them.
                 val retainedComponent = PagingSourceFactory(appComponent, holder.holder)

@@ -257,7 +257,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val p12 = p1 as CallableDescriptor
                 // The parameter at the target's index is taken from p12. An index past the end of
                 // p12's parameter list throws.
-                val parameter = p12.valueParameters[(target as ValueParameterDescriptor).index] as ValueParameterDescriptor
+                val parameter = p12.valueParameters[(target as ValueParameterDescriptor).index]
                 parameter.type
             }
             7 -> {
@@ -334,7 +334,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             13 -> {
                 val p12 = p1 as ClassSerialDescriptorBuilder
-                val annotations = (target as SingletonSerializer).annotationList as List<Annotation>
+                val annotations = (target as SingletonSerializer).annotationList
                 p12.annotations = annotations
                 Unit
             }

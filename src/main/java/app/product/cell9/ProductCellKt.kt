@@ -66,7 +66,7 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) {
                 )
                 // These casts rely on isDiscounted having been true for this price; any other
                 // PriceState or discount state throws ClassCastException here.
-                val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
+                val discountState = state.currentPrice.discountState
                 UiHelpers.StyledTextField(
                     text = AppUtils.getFormattedString(
                         R.string.p_bn_plp_tile_price_dif_percentage,

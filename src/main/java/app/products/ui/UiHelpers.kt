@@ -1047,7 +1047,7 @@ abstract class UiHelpers {
             val product = state?.product
             composerImpl.U(-84197393)
             if (product != null) {
-                val vennTheme = themeProvider as app.prefs.VennConfig
+                val vennTheme = themeProvider
                 // Only the first config of type "outOfStock" is used. Out-of-stock tags are shown
                 // only when such a config exists.
                 val outOfStockConfig = vennTheme.infoConfig.productCellTags?.firstOrNull { it.type == "outOfStock" }
@@ -1200,7 +1200,7 @@ abstract class UiHelpers {
             scope: MemberScope,
             includeNested: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true } as Collection<DeclarationDescriptor>) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true }) {
                 if (descriptor is ClassDescriptor) {
                     var candidate: ClassDescriptor? = descriptor
                     if (descriptor.isExpect) {
@@ -1221,7 +1221,7 @@ abstract class UiHelpers {
                         Nj.d_2.a(27)
                         throw NullPointerException()
                     }
-                    for (supertype in candidate.typeConstructor.supertypes as Collection<KotlinType>) {
+                    for (supertype in candidate.typeConstructor.supertypes) {
                         // The break stops after the first matching supertype. The set also keeps a
                         // class from being added twice.
                         if (Nj.d_2.p(supertype, sealedClass.original)) {

@@ -309,7 +309,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 val nodes = (source as D_2).w
                 // The whole walk is skipped unless bit 8 is set in the aggregate flags d. Only
                 // children whose own c has bit 8 are visited.
-                if (((nodes.f as C0.p_2).d and 8) != 0) {
+                if ((nodes.f.d and 8) != 0) {
                     var child: C0.p_2? = nodes.e as p0_2?
                     while (child != null) {
                         if ((child.c and 8) != 0) {

@@ -73,7 +73,6 @@ import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
 import sdk.SdkSettings
 
-import selectable.SelectableTextInfo
 import selectable.layoutResult
 import selectable.rawEndOffset
 import selectable.rawStartOffset
@@ -175,7 +174,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     return when (a) {
       13 -> {
         // Code 13 keeps the raw offsets as they are, with no snapping to boundaries.
-        val info = layout.info as SelectableTextInfo
+        val info = layout.info
         TextSelection(
           info.anchorForOffset(info.rawStartOffset),
           info.anchorForOffset(info.rawEndOffset),
@@ -187,7 +186,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         // adjustment is used instead.
         val previousSelection = layout.previousSelection as TextSelection?
           ?: return SharedUtilsKt.adjustToBoundaries(layout, SelectionBoundaries.defaultBoundary)
-        val info = layout.info as SelectableTextInfo
+        val info = layout.info
         val previousAnchor: SelectionAnchor
         val newAnchor: SelectionAnchor
         val startAnchor: SelectionAnchor
@@ -216,7 +215,7 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         var selection = TextSelection(startAnchor, endAnchor, handlesCrossed)
 
         // A collapsed selection is moved to the nearest text break
-        val currentInfo = layout.info as SelectableTextInfo
+        val currentInfo = layout.info
         val selectionStart = selection.start
         val selectionEnd = selection.end
         val collapsed: Boolean
