@@ -1,6 +1,6 @@
 /**
- * Stands in for kotlinx.serialization's JsonConfiguration under its R8 name Gk.h_2: the served
- * class itself, with its R8 field reads (a-o, in the order of the R8 build's constructor) as
+ * Stands in for kotlinx.serialization's JsonConfiguration as the app reads it: the served class
+ * itself, with its R8 field reads (a-o, in the order of the R8 build's constructor) as
  * extensions handing on to its properties.
  */
 package Gk
@@ -9,8 +9,6 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonNamingStrategy
-
-typealias h_2 = JsonConfiguration
 
 val JsonConfiguration.a: Boolean get() = encodeDefaults
 val JsonConfiguration.b: Boolean get() = ignoreUnknownKeys

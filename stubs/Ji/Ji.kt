@@ -1,17 +1,11 @@
 /**
  * Stands in for Kotlin's own stdlib classes under their R8 names in Ji (the app carried the stdlib
- * renamed): m_2 Lazy, o_2 LazyThreadSafetyMode, y_2 Triple, [n_2] the lazy() builders, [p_2]
+ * renamed): [n_2] the lazy() builders, [p_2]
  * NoWhenBranchMatchedException, [f_2] addSuppressed. [t_2] is the failed-result box (what
  * Result.failure holds) and [u_2] the result box itself, as the app's own state machines build and
  * read them. Hands on to kotlin.*.
  */
 package Ji
-
-typealias m_2<T> = Lazy<T>
-
-typealias o_2 = LazyThreadSafetyMode
-
-typealias y_2<A, B, C> = Triple<A, B, C>
 
 /** lazy(mode, initializer) ([a]) and lazy(initializer) ([b]). */
 object n_2 {

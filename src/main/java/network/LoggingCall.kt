@@ -6,6 +6,7 @@ import io.sentry.internal.debugmeta.c_2
 import okhttp3.Headers
 import okhttp3.Request
 import timber.log.Timber
+import okio.Timeout
 
 /**
  * Wraps a call so that synchronous failures are logged with redacted headers and rethrown as
@@ -32,7 +33,7 @@ internal class LoggingCall(private val delegate: yl.d_2) : yl.d_2 {
 
     override fun request(): Request = delegate.request()
 
-    override fun timeout(): Lk.O_2 = delegate.timeout()
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun execute(): yl.O_2 {
         try {

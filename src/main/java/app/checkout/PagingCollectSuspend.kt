@@ -129,7 +129,7 @@ class PagingCollectSuspend(
                 // The state is kept in the result so the next generation can fall back to it when
                 // its own snapshot has no pages.
                 return U_2(
-                    v0_2(next, pagingSource, controller.c, controller.e.b as E4.n_2, loadResult, controller::refresh),
+                    v0_2(next, pagingSource, controller.c, controller.e.b as Flow<Unit>, loadResult, controller::refresh),
                     loadResult,
                     pk.J_2.c()
                 )

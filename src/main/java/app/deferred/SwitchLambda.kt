@@ -103,11 +103,11 @@ class SwitchLambda (
             }
             // Take the factory from the owner in value when it has a default one, otherwise from
             // the fragment.
-            5 -> (argument as Ji.m_2<*>).value.let { owner ->
+            5 -> (argument as Lazy<*>).value.let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
                 else null
             } ?: (target as LinkFragment).defaultViewModelProviderFactory
-            6 -> (argument as Ji.m_2<*>).value.let { owner ->
+            6 -> (argument as Lazy<*>).value.let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
                 else null
             } ?: (target as ContentFragment).defaultViewModelProviderFactory
@@ -206,7 +206,7 @@ class SwitchLambda (
                 Unit
             }
             // A null list gives an empty result. Every element is mapped with the same argument.
-            14 -> ((((target as ck.i_2).e as Ji.m_2<*>).value as List<*>?) ?: emptyList<Any?>())
+            14 -> ((((target as ck.i_2).e as Lazy<*>).value as List<*>?) ?: emptyList<Any?>())
                 .map { (it as bk.d0_2).x(argument as ck.f_2) }
             15 -> {
                 Timber.e("Clicked loyalty lion")
@@ -329,7 +329,7 @@ class SwitchLambda (
                     .show()
                 Unit
             }
-            21 -> (argument as Ji.m_2<*>).value.let { owner ->
+            21 -> (argument as Lazy<*>).value.let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
                 else null
             } ?: (target as ConfirmFragment).defaultViewModelProviderFactory

@@ -37,6 +37,7 @@ import P0.f
 import P0.g
 import P0.h
 import P0.i
+import kotlinx.serialization.json.Json
 
 /**
  * A zero-argument callback whose body is picked by branch. What target and value hold, and which
@@ -85,7 +86,7 @@ class DispatchLambda(
     override fun invoke(): Any? = when (branch) {
         0 -> {
             // Maps each element name and its alternative names to the element index
-            val s = value as Gk.c_2
+            val s = value as Json
             val root = target as kotlinx.serialization.descriptors.SerialDescriptor
             // Case folding applies only when the configuration decodes enums case-insensitively
             // and root is an enum. Without it, the element's own name is not added here, only its
@@ -125,7 +126,7 @@ class DispatchLambda(
         // This falls back to the fragment's own factory when the owner does not provide a default
         // one. Branches 5, 6, 7 and 9 do the same for their fragments.
         3 -> {
-            (value as Ji.m_2<*>).value.let { storeOwner ->
+            (value as Lazy<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
                         storeOwner.defaultViewModelProviderFactory
@@ -144,7 +145,7 @@ class DispatchLambda(
             Unit
         }
         5 -> {
-            (value as Ji.m_2<*>).value.let { storeOwner ->
+            (value as Lazy<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
                         storeOwner.defaultViewModelProviderFactory
@@ -154,7 +155,7 @@ class DispatchLambda(
             } ?: (target as BlogPostFragment).defaultViewModelProviderFactory
         }
         6 -> {
-            (value as Ji.m_2<*>).value.let { storeOwner ->
+            (value as Lazy<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
                         storeOwner.defaultViewModelProviderFactory
@@ -164,7 +165,7 @@ class DispatchLambda(
             } ?: (target as LoyaltyFragment).defaultViewModelProviderFactory
         }
         7 -> {
-            (value as Ji.m_2<*>).value.let { storeOwner ->
+            (value as Lazy<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
                         storeOwner.defaultViewModelProviderFactory
@@ -419,7 +420,7 @@ class DispatchLambda(
             interpolatedPathNodes
         }
         9 -> {
-            (value as Ji.m_2<*>).value.let { storeOwner ->
+            (value as Lazy<*>).value.let { storeOwner ->
                 when (storeOwner) {
                     is HasDefaultViewModelProviderFactory -> {
                         storeOwner.defaultViewModelProviderFactory

@@ -6,6 +6,7 @@ import app.logging.Logger as Logger3
 import app.push.ProductVariationMapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 internal class FcmTaskCompletionListener(private val context: Context) : OnCompleteListener<String>, c4.b_2 {
 
@@ -14,7 +15,7 @@ internal class FcmTaskCompletionListener(private val context: Context) : OnCompl
         val context = context
         // Throws IllegalArgumentException when the callback is missing or the name is null or
         // empty.
-        val callback = configuration.f as F7.k?
+        val callback = configuration.f as SupportSQLiteOpenHelper.Callback?
             ?: throw IllegalArgumentException("Must set a callback to create the configuration.")
         val name = configuration.e as String?
         if (name == null || name.length == 0) {

@@ -51,6 +51,7 @@ import Q3.d
 import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -467,7 +468,7 @@ class NavigationEvent(
 
 			24 -> {
 				val error = p1 as Throwable?
-				val completer = capturedFirst as C1.h_2
+				val completer = capturedFirst as CallbackToFutureAdapter.Completer<Any?>
 				// A null error means success and completes with the produced value. A cancellation
 				// cancels the future, any other error fails it.
 				// The completer keeps its future and fields private: its public setCancelled,

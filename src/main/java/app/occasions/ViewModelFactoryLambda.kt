@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /** Supplies the owner's default view model factory, falling back to the fragment's own. */
 class ViewModelFactoryLambda(
     val owner: OccasionsFragment,
-    val ownerProvider: Ji.m_2<*>,
+    val ownerProvider: Lazy<*>,
     val branch: Int
 ) : Lambda<Any>(0), Function0<Any> {
 

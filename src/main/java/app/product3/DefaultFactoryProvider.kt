@@ -6,7 +6,7 @@ import androidx.lifecycle.u0_2
 
 class DefaultFactoryProvider(
     private val owner: StoryFragment,
-    private val ownerLazy: Ji.m_2<u0_2>,
+    private val ownerLazy: Lazy<u0_2>,
     private val caseIndex: Int
 ) : Function0<ViewModelProvider.Factory> {
     /**

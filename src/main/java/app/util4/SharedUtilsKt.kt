@@ -142,6 +142,7 @@ import androidx.navigation.compose.LocalOwnersProvider
 
 import video.VideoTrackLimits
 import z0.e
+import androidx.lifecycle.viewmodel.CreationExtras
 
 
 abstract class SharedUtilsKt : SharedUtilsContract {
@@ -219,7 +220,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             // components and resolver, and only the annotations change.
             if (!additionalAnnotations.isEmpty()) {
                 val components: JavaResolverComponents = context.components
-                val annotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(9, context, additionalAnnotations))
+                val annotations = Ji.n_2.a(LazyThreadSafetyMode.NONE, wc.d_2(9, context, additionalAnnotations))
                 val resolver: TypeParameterResolver = context.typeParameterResolver
                 result = LazyJavaResolverContext(components, resolver, annotations)
             }
@@ -1631,7 +1632,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners of type androidx.lifecycle.m_2 supply their own creation extras; all others
             // use D2.a_2.b.
-            val extras: D2.c_2 = if (owner is androidx.lifecycle.m_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.m_2) {
                 owner.defaultViewModelCreationExtras
             } else {
                 D2.a_2.b
@@ -1728,7 +1729,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val rawEndOffset = info.rawEndHandleOffset
             val rawStartOffset = info.rawStartHandleOffset
             val currentRawOffset = if (isStartHandle) rawStartOffset else rawEndOffset
-            val mode = Ji.o_2.NONE
+            val mode = LazyThreadSafetyMode.NONE
             val currentRawLine = Ji.n_2.a(mode, Ge.m_2(info, currentRawOffset, 6))
             val otherRawOffset = if (isStartHandle) rawEndOffset else rawStartOffset
             val snappedAnchor = Ji.n_2.a(mode, e0.o_2(info, currentRawOffset, otherRawOffset, layout, currentRawLine))
@@ -1857,7 +1858,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             if ((defaults and 2) != 0) {
                 owner = null
             }
-            val declarationAnnotations = Ji.n_2.a(Ji.o_2.NONE, wc.d_2(8, context, containingDeclaration))
+            val declarationAnnotations = Ji.n_2.a(LazyThreadSafetyMode.NONE, wc.d_2(8, context, containingDeclaration))
             val components: JavaResolverComponents = context.components
             val resolver: TypeParameterResolver = if (owner != null) {
                 LazyJavaTypeParameterResolver(context, containingDeclaration, owner, 0)

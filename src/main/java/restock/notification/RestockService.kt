@@ -1,7 +1,7 @@
 package restock.notification
 
-import Bl.a_2
-import Bl.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import app.network.RestockNotificationRequest
 import app.network.result.ApiResult
 
@@ -14,18 +14,18 @@ interface RestockService {
     /**
      * Adds notification for a product to be back in stock.
      */
-    @o_2("shopify/restock-notification")
-    suspend fun addRestockNotification(@a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/restock-notification")
+    suspend fun addRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 
     /**
      * Removes notification for a product.
      */
-    @o_2("shopify/remove-restock-notification")
-    suspend fun removeRestockNotification(@a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/remove-restock-notification")
+    suspend fun removeRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 
     /**
      * Removes all restock notifications.
      */
-    @o_2("shopify/remove-all-restock-notifications")
-    suspend fun removeAllRestockNotifications(@a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/remove-all-restock-notifications")
+    suspend fun removeAllRestockNotifications(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 }

@@ -16,7 +16,6 @@ import Ge.X_2
 import app.login.LoginPreference
 import app.login.FieldType as x1_2
 import J0.U_2
-import Ji.m_2
 import M.w_2
 import O3.h_2
 import P0.C_2
@@ -119,6 +118,8 @@ import Je.a
 import U.a
 import W.c
 import Je.b
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
 
 abstract class AppUiUtils {
     // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
@@ -149,10 +150,10 @@ abstract class AppUiUtils {
             val rootView = view.rootView
             // Returns null unless the class held by v_2.a is present and the root view is an
             // instance of it, and the field held by v_2.b is present.
-            val decorViewClass = (v_2.a as m_2<*>).value as Class<*>?
+            val decorViewClass = (v_2.a as Lazy<*>).value as Class<*>?
             var window: Window? = null
             if (decorViewClass != null && decorViewClass.isInstance(rootView)) {
-                val windowField = (v_2.b as m_2<*>).value as Field?
+                val windowField = (v_2.b as Lazy<*>).value as Field?
                 if (windowField != null) {
                     window = windowField.get(rootView) as Window
                 }
@@ -429,18 +430,18 @@ abstract class AppUiUtils {
         // a.a_2.T(type). Only when both miss is current.f called, and its result is returned.
         @JvmStatic
         fun getOrCreateSerializer(
-            current: Hc.b_2,
+            current: SerializersModule,
             type: Class<*>,
-            typeList: List<Bk.a_2>,
-        ): Bk.a_2? {
+            typeList: List<KSerializer<*>>,
+        ): KSerializer<*>? {
             val serializer = c0_2.d(type, *typeList.toTypedArray())
             if (serializer != null) {
                 return serializer
             }
             val kType = a.a_2.T(type)
-            val builtinSerializer = (j0.a as Map<*, *>)[kType] as Bk.a_2?
+            val builtinSerializer = (j0.a as Map<*, *>)[kType] as KSerializer<*>?
             if (builtinSerializer == null) {
-                return current.getContextual(kType, typeList) as Bk.a_2?
+                return current.getContextual(kType, typeList) as KSerializer<*>?
             }
             return builtinSerializer
         }
@@ -636,10 +637,10 @@ abstract class AppUiUtils {
         // true, each lookup goes through G_2.X instead.
         @JvmStatic
         fun serializerForType(
-            module: Hc.b_2,
+            module: SerializersModule,
             type: Type,
             failOnMissing: Boolean,
-        ): Bk.a_2? {
+        ): KSerializer<*>? {
             if (type is GenericArrayType) {
                 var componentType = type.genericComponentType
                 // A wildcard component is replaced by its first upper bound before the element
@@ -703,7 +704,7 @@ abstract class AppUiUtils {
                         Fk.U_2(argumentSerializers[0], argumentSerializers[1], 0)
                     Pair::class.java.isAssignableFrom(rawClass) ->
                         Fk.U_2(argumentSerializers[0], argumentSerializers[1], 1)
-                    Ji.y_2::class.java.isAssignableFrom(rawClass) ->
+                    Triple::class.java.isAssignableFrom(rawClass) ->
                         t0_2(argumentSerializers[0], argumentSerializers[1], argumentSerializers[2])
                     else -> getOrCreateSerializer(module, rawClass, argumentSerializers)
                 }

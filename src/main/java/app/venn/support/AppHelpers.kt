@@ -117,6 +117,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptim
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import javax.inject.Provider
+import kotlinx.serialization.json.ClassDiscriminatorMode
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.Json
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -1116,7 +1120,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun wrapSource(source: Ch.b_2): Ch.f_2 = Ch.f_2(source, 0)
+        fun wrapSource(source: Provider<*>): Ch.f_2 = Ch.f_2(source, 0)
 
         @JvmStatic
         fun <T : Enum<T>> enumEntriesOf(entries: Array<T>) =
@@ -1125,7 +1129,7 @@ abstract class AppHelpers : i4.r {
             )
 
         @JvmStatic
-        fun Gk.c_2.createJson(builderAction: Gk.f_2.() -> Unit): kotlinx.serialization.json.Json {
+        fun Json.createJson(builderAction: Gk.f_2.() -> Unit): kotlinx.serialization.json.Json {
             // Every setting and the serializers module start as a copy of this instance's, so
             // builderAction only changes what differs.
             val builder = Gk.f_2()
@@ -1158,7 +1162,7 @@ abstract class AppHelpers : i4.r {
                 if (classDiscriminator != "type") {
                     throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
                 }
-                if (classDiscriminatorMode != Gk.a_2.POLYMORPHIC) {
+                if (classDiscriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
                     throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
                 }
             }
@@ -1175,9 +1179,9 @@ abstract class AppHelpers : i4.r {
                     }
                 }
             }
-            // Argument order follows Gk.h_2's constructor, not the builder's field order: b goes
+            // Argument order follows JsonConfiguration's constructor, not the builder's field order: b goes
             // sixth and k goes last.
-            val jsonConfiguration = Gk.h_2(
+            val jsonConfiguration = JsonConfiguration(
                 builder.a, builder.c, builder.d, builder.e, builder.f, builder.b, builder.g, builder.h,
                 builder.i, builder.j, builder.l, builder.m, builder.n, builder.o, classDiscriminatorMode = builder.k
             )
