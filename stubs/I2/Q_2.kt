@@ -13,10 +13,10 @@ interface Q_2 : Player.Listener {
     fun b(i: Int) {}
 
     /** onPlayerErrorChanged(error) */
-    fun i(m: M_2?) {}
+    fun i(m: PlaybackException?) {}
 
     /** onPlayerError(error) */
-    fun p(error: M_2) {}
+    fun p(error: PlaybackException) {}
 
     override fun onPlaybackStateChanged(playbackState: Int) = b(playbackState)
 

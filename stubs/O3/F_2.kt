@@ -1,9 +1,7 @@
-/** Stands in for androidx.navigation's NavController under its R8 name O3.F (Kotlin users). */
+/** Stands in for a private member of androidx.navigation's NavController under its R8 name (Kotlin users). */
 @file:JvmName("F_2NavController")
 
 package O3
-
-typealias F_2 = androidx.navigation.NavController
 
 /**
  * NavController's addEntryToBackStack(node, finalArgs, backStackEntry, restoredEntries) under its
@@ -11,5 +9,5 @@ typealias F_2 = androidx.navigation.NavController
  * call it (ui.DispatchingLambda 11, bridge.ViewBindingLambda 2), so this does nothing.
  */
 @Suppress("UNUSED_PARAMETER")
-fun F_2.a(node: androidx.navigation.NavDestination?, finalArgs: android.os.Bundle?, backStackEntry: androidx.navigation.NavBackStackEntry, restoredEntries: List<*>) {
+fun androidx.navigation.NavController.a(node: androidx.navigation.NavDestination?, finalArgs: android.os.Bundle?, backStackEntry: androidx.navigation.NavBackStackEntry, restoredEntries: List<*>) {
 }

@@ -1,12 +1,10 @@
 /**
- * Stands in for Paging's CombinedLoadStates under the R8 name Q3.l: the refresh/prepend/append load
- * states a paged list reports. The served class itself; [c] is its append state, as R8 named the
+ * Stands in for Paging's CombinedLoadStates (the refresh/prepend/append load states a
+ * paged list reports), the served class itself: [c] is its append state, as R8 named the
  * third property (refresh, prepend, append, source, mediator), [d] its source and [e] its mediator
  * states.
  */
 package Q3
-
-typealias l = androidx.paging.CombinedLoadStates
 
 /** append */
 val androidx.paging.CombinedLoadStates.c: androidx.paging.LoadState

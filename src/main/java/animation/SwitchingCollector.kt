@@ -52,6 +52,7 @@ import app.login3.OtpFragment as VerificationFragment
 import verification.VerificationGraphErrorAction
 import verification.VerificationNormalErrorAction
 import verification.VerificationShopifyErrorAction
+import androidx.paging.PagingData
 
 /**
  * One collector whose behaviour is picked by mode; state, input and dependency hold different
@@ -287,7 +288,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                 val filters = value as HashMap<*, *>
                 val viewModel = dependency as ProductListViewModel
                 val transform = ProductItemTransform(viewModel, filters, null)
-                val pagingData = Q3.w_2.c(input as Q3.G0_2, transform)
+                val pagingData = Q3.w_2.c(input as PagingData<Any>, transform)
                 (state as FlowCollector<Any?>).emit(pagingData)
             }
             4 -> {

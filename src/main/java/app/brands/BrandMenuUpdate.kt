@@ -13,6 +13,7 @@ import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.api.product.Product
+import androidx.paging.LoadType
 
 /**
  * Retries until no other writer changed the state between read and write, so transform may run
@@ -114,7 +115,7 @@ internal fun BrandsViewModel.applyCategoryMenu(
 internal fun newerHint(
     current: Q3.x,
     previous: Q3.x,
-    loadType: Q3.H_2
+    loadType: LoadType
 ): Q3.x {
     // Generation a is compared first; b only matters when the generations are equal.
     if (current.a > previous.a) {

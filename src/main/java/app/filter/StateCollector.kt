@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.paging.PagingData
+import androidx.paging.CombinedLoadStates
 
 /**
  * Flow collector whose behaviour for each emitted value is selected by [kind].
@@ -45,7 +47,7 @@ class StateCollector(
         }
     }
 
-    private suspend fun refreshAfterDelay(pagingData: Q3.G0_2) {
+    private suspend fun refreshAfterDelay(pagingData: PagingData<Any>) {
         val vm = target as LoyaltyWalletViewModel
         vm.pagingDataUpdates.post(pagingData)
         // The message is cleared 500 ms after the paging data is posted, so it stays visible that
@@ -70,7 +72,7 @@ class StateCollector(
                 vm.state.update { it.copy(isLoading = false, filterGroups = groups) }
             }
             1 -> {
-                val pagingData = value as Q3.G0_2
+                val pagingData = value as PagingData<Any>
                 val viewModel = target as PagingViewModel
                 viewModel.mutableState.update {
                     it.copy(
@@ -79,12 +81,12 @@ class StateCollector(
                     )
                 }
             }
-            2 -> refreshAfterDelay(value as Q3.G0_2)
+            2 -> refreshAfterDelay(value as PagingData<Any>)
             3 -> collectIndexed(value as IndexedValue<*>)
             4 -> (target as SendChannel<Any?>).send(value)
             5 -> collectChannel(value as Q3.T_2)
             6 -> (target as rk.i_2).c(value as Unit)
-            7 -> (target as R3.c_2).e.value = value as Q3.l
+            7 -> (target as R3.c_2).e.value = value as CombinedLoadStates
             8 -> {
                 val status = value as LockHeaderStatus
                 val viewModel = target as LockScreenViewModel

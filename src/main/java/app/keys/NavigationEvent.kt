@@ -52,6 +52,10 @@ import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.Player
+import androidx.paging.LoadType
+import androidx.paging.CombinedLoadStates
+import androidx.navigation.NavController
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -203,7 +207,7 @@ class NavigationEvent(
 				options.anim(O3.b_2.g)
 				val destination = capturedFirst as androidx.navigation.NavDestination
 				if (destination is androidx.navigation.NavGraph) {
-					val controller = capturedSecond as O3.F_2
+					val controller = capturedSecond as NavController
 					val inHierarchy = destination.hierarchy
 						.any { it == controller.currentBackStackEntry?.destination }
 					if (!inHierarchy) {
@@ -283,7 +287,7 @@ class NavigationEvent(
 			}
 
 			12 -> {
-				val controller = capturedFirst as O3.F_2
+				val controller = capturedFirst as NavController
 				val lifecycleOwner = capturedSecond as LifecycleOwner
 				// The observer is moved only when the owner changes. Removing it from the previous
 				// owner first keeps it registered on one lifecycle at a time. NavController keeps the
@@ -338,10 +342,10 @@ class NavigationEvent(
 			}
 
 			16 -> {
-				val loadStates = p1 as Q3.l?
+				val loadStates = p1 as CombinedLoadStates?
 				val sourceStates = loadStates?.d ?: Q3.G_2.f
 				val mediatorStates = loadStates?.e
-				val loadType = capturedFirst as Q3.H_2
+				val loadType = capturedFirst as LoadType
 				val newState = Q3.E_2.c
 				val updatedStates = when (loadType.ordinal) {
 					0 -> Q3.G_2.a(sourceStates, newState, null, null, 6)
@@ -413,7 +417,7 @@ class NavigationEvent(
 					val playerRef = capturedSecond as Ref.ObjectRef<*>
 					playerView.useController = false
 					playerView.resizeMode = 4
-					playerView.player = playerRef.element as I2.T_2
+					playerView.player = playerRef.element as Player
 					playerView
 				} catch (e: Exception) {
 					Timber.e(e, "Error creating PlayerView")

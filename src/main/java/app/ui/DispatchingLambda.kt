@@ -85,6 +85,9 @@ import a0.u
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import com.google.maps.android.compose.CameraPositionState
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -412,9 +415,9 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             11 -> {
                 val entry = p1 as O3.m_2
                 (this.firstCapture as Ref.BooleanRef).element = true
-                val destination = this.thirdCapture as O3.A_2?
+                val destination = this.thirdCapture as NavDestination?
                 val bundle = this.fourthCapture as Bundle?
-                (this.secondCapture as O3.F_2).a(destination, bundle, entry, emptyList<Any?>())
+                (this.secondCapture as NavController).a(destination, bundle, entry, emptyList<Any?>())
                 return Unit
             }
             12 -> {
@@ -541,7 +544,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     enableNavigationBreadcrumbs = enableBreadcrumbs,
                     enableNavigationTracing = enableTracing
                 )
-                val navController = this.firstCapture as O3.F_2?
+                val navController = this.firstCapture as NavController?
                 val observer = androidx.lifecycle.f_2(navController, listener)
                 val lifecycle = this.secondCapture as Lifecycle
                 lifecycle.addObserver(observer)
@@ -636,7 +639,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         val lat = geoLocation.latitude
                         val lng = geoLocation.longitude
                         val update = p6.a_2.F(LatLng(lat, lng))
-                        (this.fourthCapture as Ja.e_2).move(update)
+                        (this.fourthCapture as CameraPositionState).move(update)
                     }
                 }
                 return Unit

@@ -1,6 +1,6 @@
 package app.ui4
 
-import I2.M_2
+import androidx.media3.common.PlaybackException
 import I2.Q_2
 import timber.log.Timber
 
@@ -13,14 +13,14 @@ class PlayerErrorListener(private val onFatalError: () -> Unit) : Q_2 {
         }
     }
 
-    override fun i(m: M_2?) {
+    override fun i(m: PlaybackException?) {
         m?.printStackTrace()
     }
 
     /**
      * Every error passed here triggers onFatalError before it is logged.
      */
-    override fun p(error: M_2) {
+    override fun p(error: PlaybackException) {
         onFatalError()
         Timber.e(error)
     }

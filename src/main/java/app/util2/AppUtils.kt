@@ -9,7 +9,7 @@ import C0.a_4
 import C0.m
 import Ee.x
 import I.e_2
-import I2.J_2
+import androidx.media3.common.Metadata
 import J0.U_2
 import Ji.p_2
 import Lc.w_2
@@ -121,6 +121,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
+import coil.request.ImageRequest
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -197,7 +198,7 @@ abstract class AppUtils {
      * offset 0. Null data throws at the !! first. Subclasses can then read the backing array from
      * index 0.
      */
-    fun createDecoder(inputBuffer: n3.a_2): J_2 {
+    fun createDecoder(inputBuffer: n3.a_2): Metadata {
         val data = inputBuffer.data!!
         L2.c_2.c(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(inputBuffer, data)
@@ -207,7 +208,7 @@ abstract class AppUtils {
      * Only reached after createDecoder has checked the layout; buffer is the same object as
      * inputBuffer.e.
      */
-    abstract fun decodeBuffer(inputBuffer: n3.a_2, buffer: ByteBuffer): J_2
+    abstract fun decodeBuffer(inputBuffer: n3.a_2, buffer: ByteBuffer): Metadata
 
     companion object {
         @JvmField
@@ -427,7 +428,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isImageReady(request: Ph.i_2): Boolean {
+        fun isImageReady(request: ImageRequest): Boolean {
             // Coil's own check (internal ImageRequest.allowInexactSize: precision, then the size
             // resolver against the view target), which R8 had inlined here.
             return request.allowInexactSize

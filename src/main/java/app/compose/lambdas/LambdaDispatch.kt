@@ -59,6 +59,7 @@ import zoom.ZoomStatus
 import zoom.ZoomableState
 import H.c
 import H.e
+import androidx.paging.LoadType
 
 // Several two-argument lambdas share this class; [kind] selects which body runs.
 class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -433,11 +434,11 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
                 val success = this.captured as Q3.r1_2
                 // Each hint is checked on its own, prepend first, so one call can replace both.
                 // Each replacement is also passed to b.b.
-                if (Q3.w_2.d(success, result, Q3.H_2.PREPEND)) {
+                if (Q3.w_2.d(success, result, LoadType.PREPEND)) {
                     prependHint.a = success
                     prependHint.b.b(success)
                 }
-                if (Q3.w_2.d(success, appendHint.a, Q3.H_2.APPEND)) {
+                if (Q3.w_2.d(success, appendHint.a, LoadType.APPEND)) {
                     appendHint.a = success
                     appendHint.b.b(success)
                 }

@@ -1,7 +1,7 @@
 package app.product.list
 
 import P0.C_2
-import Q3.D_2
+import androidx.paging.LoadState
 import R.u_2
 import R3.c_2
 import ui.compose.helpers.ComposeUiHelper
@@ -23,7 +23,7 @@ internal class LoadingItemLambda(
         composer: m_2,
         unchanged: Int,
     ) {
-        // Each variant shows a box with the themed loading indicator while the load state is D_2
+        // Each variant shows a box with the themed loading indicator while the load state is LoadState.Loading
         when (variant) {
             // Variants 0 and 1 read id through safe calls, so a null id draws nothing.
             0 -> {
@@ -33,8 +33,8 @@ internal class LoadingItemLambda(
                     composer.O()
                 } else {
                     val loadingState = id?.d()?.c
-                    // Any load state other than D_2 emits no node at all, so the item stays empty.
-                    if (loadingState is D_2) {
+                    // Any load state other than LoadState.Loading emits no node at all, so the item stays empty.
+                    if (loadingState is LoadState.Loading) {
                         val fill = androidx.compose.foundation.layout.c_2.c
                         val measurePolicy = u_2.e(C0.b_2.e, false)
                         val composerImpl = composer as p_2
@@ -78,7 +78,7 @@ internal class LoadingItemLambda(
                     composer.O()
                 } else {
                     val loadingState = id?.d()?.c
-                    if (loadingState is D_2) {
+                    if (loadingState is LoadState.Loading) {
                         val fill = androidx.compose.foundation.layout.c_2.c
                         val measurePolicy = u_2.e(C0.b_2.e, false)
                         val composerImpl = composer as p_2
@@ -115,7 +115,7 @@ internal class LoadingItemLambda(
             2 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
                     composer.O()
-                } else if (id!!.d().c is D_2) {
+                } else if (id!!.d().c is LoadState.Loading) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
                     val composerImpl = composer as p_2
@@ -149,7 +149,7 @@ internal class LoadingItemLambda(
             3 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
                     composer.O()
-                } else if (id!!.d().c is D_2) {
+                } else if (id!!.d().c is LoadState.Loading) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
                     val composerImpl = composer as p_2
@@ -183,7 +183,7 @@ internal class LoadingItemLambda(
             4 -> {
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
                     composer.O()
-                } else if (id!!.d().c is D_2) {
+                } else if (id!!.d().c is LoadState.Loading) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
                     val composerImpl = composer as p_2
@@ -219,7 +219,7 @@ internal class LoadingItemLambda(
                 // variants 2 to 4.
                 if ((unchanged and 0x51) == 16 && (composer as p_2).B()) {
                     composer.O()
-                } else if (id!!.d().c is D_2) {
+                } else if (id!!.d().c is LoadState.Loading) {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = u_2.e(C0.b_2.e, false)
                     val composerImpl = composer as p_2

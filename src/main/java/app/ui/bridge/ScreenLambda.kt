@@ -75,6 +75,8 @@ import Z0.T
 import Z0.a_4
 import Z0.b
 import O.a
+import androidx.navigation.compose.ComposeNavigator
+import androidx.paging.LoadType
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
@@ -823,8 +825,8 @@ class ScreenLambda(
                     composer.O()
                 } else {
                     val entry = first as O3.m_2
-                    // entry.destination must be a P3.h_2 or the cast throws.
-                    val destination = entry.destination as P3.h_2
+                    // entry.destination must be a ComposeNavigator.Destination or the cast throws.
+                    val destination = entry.destination as ComposeNavigator.Destination
                     // The destination's content is navigation-compose internal.
                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                     val content = destination.content as (androidx.compose.animation.AnimatedContentScope, O3.m_2, p0.m_2, Int) -> Unit
@@ -851,8 +853,8 @@ class ScreenLambda(
             22 -> {
                 val prependHint = p1 as Q3.y_2
                 val appendHint = p2 as Q3.y_2
-                val prepend = Q3.H_2.PREPEND
-                val loadType = first as Q3.H_2
+                val prepend = LoadType.PREPEND
+                val loadType = first as LoadType
                 val hint = second as Q3.r1_2?
                 if (loadType == prepend) {
                     prependHint.a = hint

@@ -48,6 +48,8 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import java.util.Locale
 import p0.Y_2
+import androidx.navigation.NavController
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * A single lambda class that dispatches on [caseIndex].
@@ -56,7 +58,7 @@ import p0.Y_2
  *
  * **Kind 0** → adds the [F_2] view to its window manager, calls its `f(...)` and returns a `DisposeAction`
  * **Kind 1** → selects a product variation, or hands the product state to [ActionDispatcher] when it can't be selected
- * **Kind 2** → marks [owner] as set and passes the entries up to the given one on to `O3.F_2.a(...)`
+ * **Kind 2** → marks [owner] as set and passes the entries up to the given one on to `NavController.a(...)`
  * **Kind 3** → builds the shoppable Instagram tags overlay
  * **Kind 4** → picks the `H.z_2` transform for a change between two entries
  * **Kind 5** → fills the store password lazy column
@@ -184,7 +186,7 @@ class ViewBindingLambda(
 
                 val entryTitle = cartEntry.b
 
-                (listener as O3.F_2).a(
+                (listener as NavController).a(
                     entryTitle,
                     state as Bundle,
                     cartEntry,
@@ -353,7 +355,7 @@ class ViewBindingLambda(
                     // Between two different entries the offset moves by one, down when c is true
                     // and up when it is false. The same entry keeps its offset.
                     if ((scopeImpl.a() as O3.m_2).f != (scopeImpl.b() as O3.m_2).f) {
-                        val toggleStatus = config as P3.i_2
+                        val toggleStatus = config as ComposeNavigator
                         
                         val checkoutStatus = toggleStatus.c.value
                         

@@ -94,6 +94,7 @@ import p0.Y_2
 import pk.J_2
 import pk.T_2
 import timber.log.Timber
+import androidx.paging.CombinedLoadStates
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw
@@ -484,7 +485,7 @@ class LambdaDispatcher2(
             19 -> {
                 // L5.a_2 is Auth0's client; paging's load-state collection is the second class R8 named L5.a
                 // The stand-in gives the previous states back, which may be none.
-                L5.a_2_b.G(first as L5.a_2_b, p1 as Q3.l, second as androidx.paging.LoadStates, third as androidx.paging.LoadStates?) ?: Unit
+                L5.a_2_b.G(first as L5.a_2_b, p1 as CombinedLoadStates, second as androidx.paging.LoadStates, third as androidx.paging.LoadStates?) ?: Unit
             }
 
             20 -> {
@@ -572,7 +573,7 @@ class LambdaDispatcher2(
 
             21 -> {
                 val viewTreeObserver = second as ViewTreeObserver
-                val listener = third as P4.l
+                val listener = third as ViewTreeObserver.OnPreDrawListener
                 val target = first as Qh.f_2
 
                 // Methods on a dead ViewTreeObserver throw IllegalStateException, so the listener

@@ -17,7 +17,7 @@ import app.login.LoginPreference
 import app.login.FieldType as x1_2
 import J0.U_2
 import M.w_2
-import O3.h_2
+import androidx.navigation.NavArgument
 import P0.C_2
 import P0.f_2
 import app.fonts.FontProvider as y_2
@@ -255,11 +255,11 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun filterMissingArguments(
-            arguments: LinkedHashMap<String, h_2?>,
+            arguments: LinkedHashMap<String, NavArgument?>,
             isArgumentMissing: (String) -> Boolean,
         ): ArrayList<String> {
             val filteredArguments =
-                LinkedHashMap<String, h_2?>().apply {
+                LinkedHashMap<String, NavArgument?>().apply {
                     arguments.forEach {
                         // A null value fails both tests, since null == false is false. So only
                         // non-null entries with b and c both false are checked.

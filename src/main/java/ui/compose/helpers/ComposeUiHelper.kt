@@ -117,6 +117,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * Shared Compose components and utility functions; subclasses provide the positioning logic of a sheet.
@@ -1270,24 +1274,24 @@ abstract class ComposeUiHelper {
         // The destination's transitions have internal setters in navigation-compose.
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
         fun addComposableDestination(
-            builder: O3.D_2,
+            builder: NavGraphBuilder,
             route: String,
-            arguments: List<O3.f_2> = emptyList(),
+            arguments: List<NamedNavArgument> = emptyList(),
             enterTransition: Function1<Any?, Any?>? = null,
             exitTransition: Function1<Any?, Any?>? = null,
             popEnterTransition: Function1<Any?, Any?>? = enterTransition,
             popExitTransition: Function1<Any?, Any?>? = exitTransition,
             content: x0.a_2,
         ) {
-            val navigator = builder.provider.getNavigator(P3.i_2::class.java)
-            val destination = P3.h_2(navigator) { entry -> content.invoke(this, entry, currentComposer, 0) }
+            val navigator = builder.provider.getNavigator(ComposeNavigator::class.java)
+            val destination = ComposeNavigator.Destination(navigator) { entry -> content.invoke(this, entry, currentComposer, 0) }
             destination.route = route
             for (argument in arguments) {
                 // Arguments are stored by name, so a later argument with the same name replaces an
                 // earlier one.
                 destination.addArgument(argument.name, argument.argument)
             }
-            for (deepLink in emptyList<O3.x>()) {
+            for (deepLink in emptyList<NavDeepLink>()) {
                 destination.addDeepLink(deepLink)
             }
             destination.enterTransition = enterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition)?
