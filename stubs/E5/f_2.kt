@@ -1,14 +1,12 @@
 /**
- * Stands in for Compose UI's VelocityTracker under its R8 name E5.f: the served class, with [b]
- * its calculateVelocity(maximumVelocity) and [c] its resetTracking, on packed velocities (x in the
+ * Stands in for Compose UI's VelocityTracker as the drag handlers use it: the served class, with
+ * [b] its calculateVelocity(maximumVelocity) and [c] its resetTracking, on packed velocities (x in the
  * high 32 bits, y in the low, each a float's bits), as the drag handlers call them.
  */
 package E5
 
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Velocity
-
-typealias f_2 = VelocityTracker
 
 /** calculateVelocity(maximumVelocity), packed. */
 fun VelocityTracker.b(maximumVelocity: Long): Long {

@@ -12,9 +12,6 @@ import androidx.compose.animation.ExitTransition
 fun z_2(targetContentEnter: EnterTransition, initialContentExit: ExitTransition, targetContentZIndex: Float, mask: Int): ContentTransform =
     ContentTransform(targetContentEnter, initialContentExit, targetContentZIndex)
 
-/** ContentTransform itself, as AnimatedContent's item content casts to it (LoyaltyCardLambda's never-built kind 0). */
-typealias z_2 = ContentTransform
-
 /** targetContentEnter */
 val ContentTransform.a: EnterTransition
     get() = targetContentEnter

@@ -1,5 +1,5 @@
 /*
- * Stands in for Compose UI's FocusDirection under its R8 name H0.b: the served value class itself.
+ * Stands in for Compose UI's FocusDirection as the app reads it: the served value class itself.
  * The library keeps its value private, so [a] reads it by comparing with the class's constants
  * (Next 1, Previous 2, Left 3, Right 4, Up 5, Down 6, Enter 7, Exit 8), and the companion's [a]
  * compares two such values (the class's equality).
@@ -9,8 +9,6 @@
 package H0
 
 import androidx.compose.ui.focus.FocusDirection
-
-typealias b_2 = FocusDirection
 
 /** The direction's value. */
 val FocusDirection.a: Int

@@ -1,14 +1,12 @@
 /*
- * Stands in for Compose animation-core's AnimationScope under its R8 name I.k, as the animation
- * blocks the files hold receive it: the served class itself, with the R8 names of what those
+ * Stands in for Compose animation-core's AnimationScope as the animation blocks
+ * the files hold receive it: the served class itself, with the R8 names of what those
  * blocks call, as extensions: [a] cancelAnimation, [b] the velocity and [e] the value, read as
  * its state's getValue() (the library keeps the state behind the value private).
  */
 package I
 
 import androidx.compose.animation.core.AnimationScope
-
-typealias k = AnimationScope<*, *>
 
 /** cancelAnimation() */
 fun AnimationScope<*, *>.a() = cancelAnimation()

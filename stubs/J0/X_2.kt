@@ -1,6 +1,6 @@
 /**
- * Stands in for Compose UI's GraphicsLayerScope under its R8 name J0.X: the served interface
- * itself (the merged graphics-layer blocks get the real scope), with the R8 names of the setters
+ * Stands in for Compose UI's GraphicsLayerScope as the merged blocks use it: the served
+ * interface itself (the merged graphics-layer blocks get the real scope), with the R8 names of the setters
  * those blocks call, as extensions: [a] alpha, [p] rotationX, [s] scaleX, [t] scaleY, [x] transformOrigin (given
  * packed, as J0.g0_2's [a]) and [y] translationX.
  */
@@ -8,8 +8,6 @@ package J0
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
-
-typealias X_2 = GraphicsLayerScope
 
 /** alpha = [alpha] */
 fun GraphicsLayerScope.a(alpha: Float) {

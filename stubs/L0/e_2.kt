@@ -1,5 +1,5 @@
 /**
- * Stands in for Compose UI's DrawScope under its R8 name L0.e_2: [b] its size (packed, width's float
+ * Stands in for Compose UI's DrawScope as the draw blocks call it: [b] its size (packed, width's float
  * bits high, height's low) and [F] drawLine (scope first, as R8 made it static; colour and points
  * packed longs, cap and the defaults mask as the hand-written call passes them: cap and the rest
  * stay at their defaults; [r] the same with its other filler argument; [E] drawImage with a colour
@@ -10,8 +10,6 @@ package L0
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-
-typealias e_2 = DrawScope
 
 /** DrawScope.size, packed */
 fun DrawScope.b(): Long =

@@ -1,10 +1,11 @@
 /**
  * Stands in for Compose Foundation's MutableInteractionSource (androidx.compose.foundation.interaction)
- * under its R8 name Q.l, with [b] its tryEmit (the non-suspending emit).
+ * as [b], its tryEmit (the non-suspending emit).
  */
 package Q
 
-typealias l = androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** tryEmit(interaction) */
-fun l.b(interaction: j_2): Boolean = tryEmit(interaction)
+fun MutableInteractionSource.b(interaction: Interaction): Boolean = tryEmit(interaction)

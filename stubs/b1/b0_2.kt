@@ -6,7 +6,10 @@
  */
 package b1
 
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+
 abstract class b0_2 {
     /** drawContainedDrawModifiers(canvas, parentLayer) */
-    abstract fun O0(canvas: J0.s_2, parentLayer: M0.c_2?)
+    abstract fun O0(canvas: Canvas, parentLayer: GraphicsLayer?)
 }

@@ -1,6 +1,7 @@
 package animation
 
 import I.K0_2
+import androidx.compose.animation.EnterExitState
 
 /**
  * Kind 0 builds the spring used for size changes; kind 1 tells whether both states are PostExit.
@@ -17,11 +18,11 @@ class AnimationSpecLambda(arity: Int, @JvmField val kind: Int) : kotlin.jvm.inte
                 I.e_2.t(0.0f, 400.0f, x1.j_2(threshold), 1)
             }
             else -> {
-                val initial = p1 as H.A_2
-                val target = p2 as H.A_2
+                val initial = p1 as EnterExitState
+                val target = p2 as EnterExitState
                 // The result is true only when both states are PostExit. Any other pair, even two
                 // equal states, gives false.
-                initial == target && target == H.A_2.PostExit
+                initial == target && target == EnterExitState.PostExit
             }
         }
     }

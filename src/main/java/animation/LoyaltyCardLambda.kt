@@ -39,6 +39,7 @@ import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.ui.support.AppUiUtils
+import androidx.compose.animation.ContentTransform
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -102,10 +103,10 @@ class LoyaltyCardLambda(
                     val transitionSpec = third as Function1<Any?, Any?>
                     val scope = fourth as H.p_2
                     if (cachedTransform === empty) {
-                        cachedTransform = transitionSpec.invoke(scope) as H.z_2
+                        cachedTransform = transitionSpec.invoke(scope) as ContentTransform
                         composerImpl.e0(cachedTransform)
                     }
-                    val contentTransform = cachedTransform as H.z_2
+                    val contentTransform = cachedTransform as ContentTransform
                     val transition = first as p0_2
                     val targetState: Any? = transition.f().a()
                     val stateKey = second
@@ -115,7 +116,7 @@ class LoyaltyCardLambda(
                     var cachedExit: Any? = composerImpl.K()
                     if (targetChanged || cachedExit === empty) {
                         // The entry for the current target never exits; others use the spec's exit transition.
-                        cachedExit = if (transition.f().a() == stateKey) H.M_2.a else (transitionSpec.invoke(scope) as H.z_2).b
+                        cachedExit = if (transition.f().a() == stateKey) H.M_2.a else (transitionSpec.invoke(scope) as ContentTransform).b
                         composerImpl.e0(cachedExit)
                     }
                     val exit = cachedExit as H.M_2

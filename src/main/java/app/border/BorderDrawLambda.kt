@@ -3,7 +3,7 @@ package app.border
 import I0.f_2
 import L0.F
 import L0.b
-import L0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,8 +16,8 @@ class BorderDrawLambda(
     val width: Int,
     val color: Long,
     val kind: Int,
-) : Lambda<Unit>(1), Function1<e_2, Unit> {
-    override fun invoke(scope: e_2) {
+) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
+    override fun invoke(scope: DrawScope) {
         when (kind) {
             0 -> {
                 // Width is multiplied by density, so it is not in pixels: width 2 at density 3
@@ -25,14 +25,14 @@ class BorderDrawLambda(
                 val strokeWidth = scope.density * width
                 val start = W5.i_2.g(0.0f, 0.0f)
                 val end = W5.i_2.g(0.0f, f_2.b(scope.b()))
-                e_2.F(scope, color, start, end, strokeWidth, 0, 496)
+                DrawScope.F(scope, color, start, end, strokeWidth, 0, 496)
             }
             else -> {
                 val strokeWidth = scope.density * width
                 // The end edge runs from top to bottom at x = d(size), the far side from kind 0.
                 val start = W5.i_2.g(f_2.d(scope.b()), 0.0f)
                 val end = W5.i_2.g(f_2.d(scope.b()), f_2.b(scope.b()))
-                e_2.F(scope, color, start, end, strokeWidth, 0, 496)
+                DrawScope.F(scope, color, start, end, strokeWidth, 0, 496)
             }
         }
     }

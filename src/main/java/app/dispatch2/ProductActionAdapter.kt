@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import H0.b_2
+import androidx.compose.ui.focus.FocusDirection
 import I0.d_2
 
 import V.y_2
@@ -323,7 +323,7 @@ class ProductActionAdapter(
         }
         // The result of d is returned as this invocation's value.
         // AndroidComposeView is internal and its onRequestFocusForOwner private: its stand-in.
-        12 -> AndroidComposeViewStand.d(receiver as View, p1 as b_2?, p2 as d_2?)
+        12 -> AndroidComposeViewStand.d(receiver as View, p1 as FocusDirection?, p2 as d_2?)
         13 -> {
             val product = p1 as ProductState
             val quantity = (p2 as Number).toInt()

@@ -16,6 +16,9 @@ import app.product3.AspectVideoView
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import k1.d
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each caseIndex expects its own payload type, and for some cases its own type in state. A payload
@@ -207,7 +210,7 @@ class StateUpdateLambda(
                 return Unit
             }
             25 -> {
-                val scopeBox = payload as L0.c_2
+                val scopeBox = payload as ContentDrawScope
                 val scope = scopeBox
                 scope.a()
                 // Line across the full width, inset from the bottom by half the stroke
@@ -221,11 +224,11 @@ class StateUpdateLambda(
                 val start = W5.i_2.g(0.0f, centerY)
                 val endX = I0.f_2.d(scope.a.b())
                 val end = W5.i_2.g(endX, centerY)
-                L0.e_2.r(scope, color, start, end, strokePx, 0.0f, 496)
+                DrawScope.r(scope, color, start, end, strokePx, 0.0f, 496)
                 return Unit
             }
             26 -> {
-                val event = payload as H0.u_2
+                val event = payload as FocusState
                 if (event.b()) {
                     // Only ever sets true. Nothing in this case resets it to false.
                     state.value = true
@@ -233,7 +236,7 @@ class StateUpdateLambda(
                 return Unit
             }
             27 -> {
-                val event = payload as H0.u_2
+                val event = payload as FocusState
                 if (event.b()) {
                     val code = state.value as String?
                     if (code == "DISCOUNT CODE") {

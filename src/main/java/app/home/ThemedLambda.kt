@@ -64,6 +64,7 @@ import kotlin.jvm.internal.Lambda
 import p1.y_2
 import app.flow.m0_2
 import kotlinx.coroutines.flow.combine
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Lambda-backed themed composable. The [kind] selects the body.
@@ -88,7 +89,7 @@ class ThemedLambda(
         // giving it its own branch before else.
         when (kind) {
             0 -> {
-                p1 as H.w_2
+                p1 as AnimatedVisibilityScope
                 p2 as p0.m_2
                 (p3 as Number).toInt()
                 val owner = data as HomeFragment
@@ -541,7 +542,7 @@ class ThemedLambda(
             }
 
             24 -> {
-                p1 as H.w_2; p2 as p0.m_2
+                p1 as AnimatedVisibilityScope; p2 as p0.m_2
                 (p3 as Number).toInt()
                 val body = data as x0.a_2
                 // The caller's composer p2 is handed straight to body with a zero flag, and p1 and

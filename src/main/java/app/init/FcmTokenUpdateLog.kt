@@ -1,6 +1,6 @@
 package app.init
 
-import I.l
+import androidx.compose.animation.core.AnimationSpec
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
 import c1.N0_2
@@ -50,7 +50,7 @@ internal class FcmTokenUpdateLog(
             A1_2.Hidden,
             target as x1.b_2,
             callback as (A1_2) -> Boolean,
-            arg as l,
+            arg as AnimationSpec<Float>,
             updating
         )
     }

@@ -37,6 +37,8 @@ import java.util.Date
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
  * Runs one of several actions, chosen by [actionId], on the captured receiver and arguments.
@@ -105,9 +107,9 @@ class ActionDispatcher(
 
             2 -> {
                 val adapter = this.receiver as b1.b0_2
-                val value = this.payload as J0.s_2
+                val value = this.payload as Canvas
 
-                adapter.O0(value, this.extra as M0.c_2)
+                adapter.O0(value, this.extra as GraphicsLayer)
                 Unit
             }
 

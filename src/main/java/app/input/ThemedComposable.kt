@@ -84,6 +84,7 @@ import screenactions.ScreenHostAction
 import app.theme.LocalThemeConfig
 import topbar.TopBarScreen
 import topbar.TopBarState
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Arity-three composable and helper lambdas; [kind] selects the body, which works on the
@@ -699,7 +700,7 @@ class ThemedComposable(
                         delay = 0
                     }
                     val alphaEasing = I.B_2.d
-                    val alphaSpec = I.u0_2(duration, delay, alphaEasing)
+                    val alphaSpec = TweenSpec<Float>(duration, delay, alphaEasing)
                     val composerImpl = composer as p0.p_2
                     val nullChanged = composerImpl.h(null)
                     val tooltipState = source as Q0_2
@@ -729,7 +730,7 @@ class ThemedComposable(
                     p0.d_2.i(alphaKey, alphaEffect as Function2<*, *, *>, composerImpl)
                     val alphaState = alphaAnimatable.c
                     val scaleEasing = I.B_2.a
-                    val scaleSpec = I.u0_2(duration, delay, scaleEasing)
+                    val scaleSpec = TweenSpec<Float>(duration, delay, scaleEasing)
                     var scale = composerImpl.K()
                     if (scale === empty) {
                         scale = I.e_2.a(if (!isVisible) 1.0F else 0.8F)

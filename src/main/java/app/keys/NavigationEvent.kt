@@ -56,6 +56,9 @@ import androidx.media3.common.Player
 import androidx.paging.LoadType
 import androidx.paging.CombinedLoadStates
 import androidx.navigation.NavController
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -86,7 +89,7 @@ class NavigationEvent(
 			}
 
 			1 -> {
-				(capturedFirst as Q.l).b(capturedSecond as Q.j_2)
+				(capturedFirst as MutableInteractionSource).b(capturedSecond as Interaction)
 				Unit
 			}
 
@@ -115,7 +118,7 @@ class NavigationEvent(
 
 			5 -> {
 				val coordinates = p1 as V0.p_2
-				val scope = capturedFirst as E5.f_2
+				val scope = capturedFirst as VelocityTracker
 				io.sentry.config.a_2.j(scope, coordinates.change)
 				val localDensity = c1.k0_2.q
 				val node = capturedSecond as O.l0_2

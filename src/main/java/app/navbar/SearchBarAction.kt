@@ -10,10 +10,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import app.navigation.Router
 import app.navigation2.AppNavigator
-import J0.H_2
-import J0.m_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ColorFilter
 import L0.E
-import L0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * One class backs three lambdas chosen by kind: 0 a keyboard search action, 1 a content draw step,
@@ -27,7 +27,7 @@ class SearchBarAction private constructor(
     val extra: Any?
 ) : Function1<Any?, Any?>  {
     constructor(query: TextFieldValue, function: Function0<Unit>, router: Router, flipped: Boolean) : this(0, query, flipped, function, router)
-    constructor(function: Function0<Boolean>, flipped: Boolean, graphic: H_2, colorFilter: m_2) : this(1, function, flipped, graphic, colorFilter)
+    constructor(function: Function0<Boolean>, flipped: Boolean, graphic: ImageBitmap, colorFilter: ColorFilter) : this(1, function, flipped, graphic, colorFilter)
     constructor(
         density: Density,
         confirmValueChange: Function1<ModalBottomSheetValue, Boolean>,
@@ -59,10 +59,10 @@ class SearchBarAction private constructor(
                     if (flipped) {
                         // Mirror horizontally around the centre
                         scope.scale(-1f, 1f) {
-                            e_2.E(this, function as H_2, extra as m_2)
+                            DrawScope.E(this, function as ImageBitmap, extra as ColorFilter)
                         }
                     } else {
-                        e_2.E(scope, function as H_2, extra as m_2)
+                        DrawScope.E(scope, function as ImageBitmap, extra as ColorFilter)
                     }
                 }
                 return Unit

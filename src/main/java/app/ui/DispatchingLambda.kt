@@ -88,6 +88,9 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import com.google.maps.android.compose.CameraPositionState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavController
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -254,7 +257,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val scope = p1 as I.k
+                val scope = p1 as AnimationScope<*, *>
                 val animatable = this.firstCapture as I.d_2
                 I.e_2.v(scope, animatable.c)
                 val current = scope.e
@@ -367,7 +370,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val graphicsScope = p1 as J0.X_2
+                val graphicsScope = p1 as GraphicsLayerScope
                 val swipeConfig = this.firstCapture as ImageSwipeConfig?
                 if (swipeConfig != null && swipeConfig.useNudge
                     && (this.secondCapture as ProductState).isFirstProductInList
@@ -396,13 +399,13 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val scope = p1 as I.k
+                val scope = p1 as AnimationScope<*, *>
                 val current = (scope.e.getValue() as Number).toFloat()
                 val previous = this.firstCapture as Ref.FloatRef
                 // Delta is the change since the previous call. The stored value is refreshed on
                 // every call, whatever was consumed.
                 val delta = current - previous.element
-                val consumed = (this.secondCapture as O.b1_2).a(delta)
+                val consumed = (this.secondCapture as ScrollScope).a(delta)
                 previous.element = (scope.e.getValue() as Number).toFloat()
                 (this.thirdCapture as Ref.FloatRef).element = (scope.b() as Number).toFloat()
                 // A shortfall above half a unit calls scope.a(). For example, a delta of 10 with

@@ -122,6 +122,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
 import coil.request.ImageRequest
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -1521,7 +1522,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isPointInsideBounds(node: F0.f_2, position: Long): Boolean {
+        fun isPointInsideBounds(node: DragAndDropModifierNode, position: Long): Boolean {
             val attached = (node as C0.p_2).a_4.m
             var inside = false
             if (attached) {

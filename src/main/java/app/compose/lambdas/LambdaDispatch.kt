@@ -60,6 +60,8 @@ import zoom.ZoomableState
 import H.c
 import H.e
 import androidx.paging.LoadType
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.EnterExitState
 
 // Several two-argument lambdas share this class; [kind] selects which body runs.
 class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -100,7 +102,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
 
             1 -> {
                 val result = p1 as C0.q_2
-                var element: C0.q_2 = p2 as C0.o_2
+                var element: C0.q_2 = p2 as Modifier.Element
                 // Only a C0.k element is replaced, by running its factory, before being passed to
                 // E. Any other element goes in unchanged.
                 if (element is C0.k) {
@@ -112,9 +114,9 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
             }
 
             2 -> {
-                val a = p1 as H.A_2
-                val b = p2 as H.A_2
-                val postExit = H.A_2.PostExit
+                val a = p1 as EnterExitState
+                val b = p2 as EnterExitState
+                val postExit = EnterExitState.PostExit
                 // This is true only when both values are PostExit and captured's c.e is false.
                 // (the exit transition's data is animation-internal)
                 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -11,6 +11,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VProductInfoBar
+import androidx.compose.ui.graphics.ColorFilter
 
 // Restarts either the price label or the themed image with the captured arguments on recomposition.
 class ProductInfoBarContent : (Composer, Int) -> Unit {
@@ -28,7 +29,7 @@ class ProductInfoBarContent : (Composer, Int) -> Unit {
     private val url: String?
     private val imageTheme: ImageTheme?
     private val contentScale: Z0.j_2?
-    private val colorFilter: J0.w_2?
+    private val colorFilter: ColorFilter?
     private val placeholder: Int?
     private val flag: Boolean
     private val alt: Boolean
@@ -80,7 +81,7 @@ class ProductInfoBarContent : (Composer, Int) -> Unit {
         flag: Boolean,
         contentScale: Z0.j_2?,
         alt: Boolean,
-        colorFilter: J0.w_2?,
+        colorFilter: ColorFilter?,
         placeholder: Int?,
         changedFlags: Int,
         defaults: Int

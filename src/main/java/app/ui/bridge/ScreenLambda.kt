@@ -77,6 +77,7 @@ import Z0.b
 import O.a
 import androidx.navigation.compose.ComposeNavigator
 import androidx.paging.LoadType
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs,
@@ -776,7 +777,7 @@ class ScreenLambda(
             16 -> {
                 val change = p1 as V0.p_2
                 val offset = (p2 as I0.c_2).a
-                io.sentry.config.a_2.j(first as E5.f_2, change.change)
+                io.sentry.config.a_2.j(first as VelocityTracker, change.change)
                 val channel = (second as O.l0_2).t
                 // With no channel the offset is dropped. The call on first still happens before
                 // the check.

@@ -50,6 +50,8 @@ import java.util.Locale
 import p0.Y_2
 import androidx.navigation.NavController
 import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * A single lambda class that dispatches on [caseIndex].
@@ -329,7 +331,7 @@ class ViewBindingLambda(
                 return tagsLayout
             }
             4 -> {
-                val contentScope = p1 as H.k
+                val contentScope = p1 as AnimatedContentTransitionScope<*>
                 
                 @Suppress("UNCHECKED_CAST")
                 val activeKeys = (state as p0.T0_2).value as List<Any?>
@@ -491,7 +493,7 @@ class ViewBindingLambda(
                     val startPoint = W5.i_2.g(coordinate1, rectCorners.b)
                     val endPoint = W5.i_2.g(coordinate1, rectCorners.d)
                     
-                    L0.e_2.r(drawScope, rectStyle, startPoint, endPoint, fixedCornerRadius, strokeWidth, 432)
+                    DrawScope.r(drawScope, rectStyle, startPoint, endPoint, fixedCornerRadius, strokeWidth, 432)
                 }
                 
                 return Unit

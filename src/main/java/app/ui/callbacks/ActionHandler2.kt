@@ -95,6 +95,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusDirection
 
 /**
  * Bound function reference that dispatches to one of several targets, chosen by [kind].
@@ -112,7 +113,7 @@ class ActionHandler2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val direction = (p1 as H0.b_2).a
+            val direction = (p1 as FocusDirection).a
             val node = this.receiver as t_2
             val view = n_2.c(node)
             if (!view.isFocused && !view.hasFocus()) {
@@ -125,7 +126,7 @@ class ActionHandler2(
             }
         }
         1 -> {
-            val direction = (p1 as H0.b_2).a
+            val direction = (p1 as FocusDirection).a
             val node = this.receiver as t_2
             val view = n_2.c(node)
             if (!view.hasFocus()) {
@@ -263,11 +264,11 @@ class ActionHandler2(
             Unit
         }
         16 -> {
-            val direction = (p1 as H0.b_2).a
+            val direction = (p1 as FocusDirection).a
             // AndroidComposeView is internal to Compose UI.
             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") val root = this.receiver as androidx.compose.ui.platform.AndroidComposeView
             var moved = false
-            if (!H0.b_2.a(direction, 7) && !H0.b_2.a(direction, 8)) {
+            if (!FocusDirection.a(direction, 7) && !FocusDirection.a(direction, 8)) {
                 val androidDirection = H0.e_2.I(direction)
                     ?: throw IllegalStateException("Invalid focus direction")
                 var activeRect: Rect? = null

@@ -2,7 +2,7 @@
 
 package app.ui.callbacks
 
-import H.A_2
+import androidx.compose.animation.EnterExitState
 import H.K_2
 import H.M_2
 import H.b
@@ -10,8 +10,8 @@ import H.c
 import Qh.a
 import H.d
 import H0.w_2
-import I.h0
-import J0.X_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import J0.a
 import J0.b
 import J0.s
@@ -95,6 +95,8 @@ import pk.J_2
 import pk.T_2
 import timber.log.Timber
 import androidx.paging.CombinedLoadStates
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw
@@ -141,7 +143,7 @@ class LambdaDispatcher2(
         return when (kind) {
 
             0 -> {
-                val drawCanvas = (p1 as L0.e_2).o0().B()
+                val drawCanvas = (p1 as DrawScope).o0().B()
                 val holder = first as androidx.compose.ui.viewinterop.AndroidViewHolder
                 // Nothing is drawn for GONE views. u is true only while the draw runs.
                 if (holder.view.visibility != View.GONE) {
@@ -170,9 +172,9 @@ class LambdaDispatcher2(
 
             2 -> {
                 val node = p1 as r0_2
-                val dragNode = node as F0.f_2
+                val dragNode = node as DragAndDropModifierNode
                 // The owner typed as Owner, so its drag-and-drop manager resolves.
-                val manager = (b1.f_2.w(second as F0.f_2) as androidx.compose.ui.node.Owner).dragAndDropManager as o0_2
+                val manager = (b1.f_2.w(second as DragAndDropModifierNode) as androidx.compose.ui.node.Owner).dragAndDropManager as o0_2
                 // Only nodes registered with the manager are hit-tested (its isInterestedNode, over
                 // its private set). The first hit is stored in first.a and stops the traversal, so
                 // later matching nodes are never reported.
@@ -271,13 +273,13 @@ class LambdaDispatcher2(
             }
 
             8 -> {
-                val graphicsLayer = p1 as X_2
-                val alpha = first as h0<*, *>?
+                val graphicsLayer = p1 as GraphicsLayerScope
+                val alpha = first as State<*>?
                 graphicsLayer.a(if (alpha != null) (alpha.value as Number).toFloat() else 1f)
-                val scale = second as h0<*, *>?
+                val scale = second as State<*>?
                 graphicsLayer.s(if (scale != null) (scale.value as Number).toFloat() else 1f)
                 graphicsLayer.t(if (scale != null) (scale.value as Number).toFloat() else 1f)
-                val transformOrigin = third as h0<*, *>?
+                val transformOrigin = third as State<*>?
                 graphicsLayer.x(if (transformOrigin != null) (transformOrigin.value as J0.g0_2).a else J0.g0_2.b)
                 Unit
             }
@@ -288,7 +290,7 @@ class LambdaDispatcher2(
                 // Picks the origin by the enter/exit state's ordinal, falling back to the other transition's one
                 // (the transitions' data is animation-internal)
                 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                val transformOrigin: J0.g0_2? = when ((p1 as A_2).ordinal) {
+                val transformOrigin: J0.g0_2? = when ((p1 as EnterExitState).ordinal) {
                     0 -> {
                         val inFrom = enter.b.d
                         if (inFrom != null) {

@@ -1,6 +1,6 @@
 package app.ui.effects
 
-import J0.X_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import J0.p
 import T5.m_2
 import p0.T0_2
@@ -10,7 +10,7 @@ import x1.e_2
 import x1.h_2
 
 /**
- * Kinds 0 to 3 cast the scope to X_2 and the state value to Number. A value of another type throws
+ * Kinds 0 to 3 cast the scope to GraphicsLayerScope and the state value to Number. A value of another type throws
  * ClassCastException on the call, not at construction.
  */
 class GraphicsLayerUpdater(
@@ -22,19 +22,19 @@ class GraphicsLayerUpdater(
     override fun invoke(graphicsLayerScope: Any?): Any? {
         when (this.kind) {
             0 -> {
-                (graphicsLayerScope as X_2).p((state.getValue() as Number).toFloat())
+                (graphicsLayerScope as GraphicsLayerScope).p((state.getValue() as Number).toFloat())
                 return Unit
             }
             1 -> {
-                (graphicsLayerScope as X_2).p((state.getValue() as Number).toFloat())
+                (graphicsLayerScope as GraphicsLayerScope).p((state.getValue() as Number).toFloat())
                 return Unit
             }
             2 -> {
-                (graphicsLayerScope as X_2).p((state.getValue() as Number).toFloat())
+                (graphicsLayerScope as GraphicsLayerScope).p((state.getValue() as Number).toFloat())
                 return Unit
             }
             3 -> {
-                (graphicsLayerScope as X_2).p((state.getValue() as Number).toFloat())
+                (graphicsLayerScope as GraphicsLayerScope).p((state.getValue() as Number).toFloat())
                 return Unit
             }
             else -> {

@@ -120,6 +120,8 @@ import W.c
 import Je.b
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.Alignment
 
 abstract class AppUiUtils {
     // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
@@ -1492,7 +1494,7 @@ abstract class AppUiUtils {
                 val tint = U_2.c(app.util.parseColorOrDefault(-16777216, linkList.titleFontColor?.color))
                 val colorFilter =
                     // BlendModeColorFilter(tint, SrcIn): builds the native filter for the SDK itself.
-                    J0.m_2.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
+                    ColorFilter.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
                 app.image2.ImageComposables.themedImage(
                     iconModifier, null, 2131231768, null, false, false, null, colorFilter, false, false, null, null,
                     impl, 384, 0, 3962,
@@ -1841,8 +1843,8 @@ abstract class AppUiUtils {
             pinned: W.v_2,
             positionOffset: Long,
             sharedState: O.y0,
-            firstLayoutEpoch: C0.c_2,
-            sharedDispatcher: C0.g_2,
+            firstLayoutEpoch: Alignment.Horizontal,
+            sharedDispatcher: Alignment.Vertical,
             sharedLifecycleToken: x1.k,
             isMoving: Boolean,
             slotId: Int,
