@@ -51,6 +51,14 @@ import Q3.d
 import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.Player
+import androidx.paging.LoadType
+import androidx.paging.CombinedLoadStates
+import androidx.navigation.NavController
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -81,7 +89,7 @@ class NavigationEvent(
 			}
 
 			1 -> {
-				(capturedFirst as Q.l).b(capturedSecond as Q.j_2)
+				(capturedFirst as MutableInteractionSource).b(capturedSecond as Interaction)
 				Unit
 			}
 
@@ -110,7 +118,7 @@ class NavigationEvent(
 
 			5 -> {
 				val coordinates = p1 as V0.p_2
-				val scope = capturedFirst as E5.f_2
+				val scope = capturedFirst as VelocityTracker
 				io.sentry.config.a_2.j(scope, coordinates.change)
 				val localDensity = c1.k0_2.q
 				val node = capturedSecond as O.l0_2
@@ -202,7 +210,7 @@ class NavigationEvent(
 				options.anim(O3.b_2.g)
 				val destination = capturedFirst as androidx.navigation.NavDestination
 				if (destination is androidx.navigation.NavGraph) {
-					val controller = capturedSecond as O3.F_2
+					val controller = capturedSecond as NavController
 					val inHierarchy = destination.hierarchy
 						.any { it == controller.currentBackStackEntry?.destination }
 					if (!inHierarchy) {
@@ -282,7 +290,7 @@ class NavigationEvent(
 			}
 
 			12 -> {
-				val controller = capturedFirst as O3.F_2
+				val controller = capturedFirst as NavController
 				val lifecycleOwner = capturedSecond as LifecycleOwner
 				// The observer is moved only when the owner changes. Removing it from the previous
 				// owner first keeps it registered on one lifecycle at a time. NavController keeps the
@@ -337,10 +345,10 @@ class NavigationEvent(
 			}
 
 			16 -> {
-				val loadStates = p1 as Q3.l?
+				val loadStates = p1 as CombinedLoadStates?
 				val sourceStates = loadStates?.d ?: Q3.G_2.f
 				val mediatorStates = loadStates?.e
-				val loadType = capturedFirst as Q3.H_2
+				val loadType = capturedFirst as LoadType
 				val newState = Q3.E_2.c
 				val updatedStates = when (loadType.ordinal) {
 					0 -> Q3.G_2.a(sourceStates, newState, null, null, 6)
@@ -412,7 +420,7 @@ class NavigationEvent(
 					val playerRef = capturedSecond as Ref.ObjectRef<*>
 					playerView.useController = false
 					playerView.resizeMode = 4
-					playerView.player = playerRef.element as I2.T_2
+					playerView.player = playerRef.element as Player
 					playerView
 				} catch (e: Exception) {
 					Timber.e(e, "Error creating PlayerView")
@@ -467,7 +475,7 @@ class NavigationEvent(
 
 			24 -> {
 				val error = p1 as Throwable?
-				val completer = capturedFirst as C1.h_2
+				val completer = capturedFirst as CallbackToFutureAdapter.Completer<Any?>
 				// A null error means success and completes with the produced value. A cancellation
 				// cancels the future, any other error fails it.
 				// The completer keeps its future and fields private: its public setCancelled,

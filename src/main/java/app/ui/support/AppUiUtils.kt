@@ -16,9 +16,8 @@ import Ge.X_2
 import app.login.LoginPreference
 import app.login.FieldType as x1_2
 import J0.U_2
-import Ji.m_2
 import M.w_2
-import O3.h_2
+import androidx.navigation.NavArgument
 import P0.C_2
 import P0.f_2
 import app.fonts.FontProvider as y_2
@@ -119,6 +118,10 @@ import Je.a
 import U.a
 import W.c
 import Je.b
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.Alignment
 
 abstract class AppUiUtils {
     // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
@@ -149,10 +152,10 @@ abstract class AppUiUtils {
             val rootView = view.rootView
             // Returns null unless the class held by v_2.a is present and the root view is an
             // instance of it, and the field held by v_2.b is present.
-            val decorViewClass = (v_2.a as m_2<*>).value as Class<*>?
+            val decorViewClass = (v_2.a as Lazy<*>).value as Class<*>?
             var window: Window? = null
             if (decorViewClass != null && decorViewClass.isInstance(rootView)) {
-                val windowField = (v_2.b as m_2<*>).value as Field?
+                val windowField = (v_2.b as Lazy<*>).value as Field?
                 if (windowField != null) {
                     window = windowField.get(rootView) as Window
                 }
@@ -254,11 +257,11 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun filterMissingArguments(
-            arguments: LinkedHashMap<String, h_2?>,
+            arguments: LinkedHashMap<String, NavArgument?>,
             isArgumentMissing: (String) -> Boolean,
         ): ArrayList<String> {
             val filteredArguments =
-                LinkedHashMap<String, h_2?>().apply {
+                LinkedHashMap<String, NavArgument?>().apply {
                     arguments.forEach {
                         // A null value fails both tests, since null == false is false. So only
                         // non-null entries with b and c both false are checked.
@@ -429,18 +432,18 @@ abstract class AppUiUtils {
         // a.a_2.T(type). Only when both miss is current.f called, and its result is returned.
         @JvmStatic
         fun getOrCreateSerializer(
-            current: Hc.b_2,
+            current: SerializersModule,
             type: Class<*>,
-            typeList: List<Bk.a_2>,
-        ): Bk.a_2? {
+            typeList: List<KSerializer<*>>,
+        ): KSerializer<*>? {
             val serializer = c0_2.d(type, *typeList.toTypedArray())
             if (serializer != null) {
                 return serializer
             }
             val kType = a.a_2.T(type)
-            val builtinSerializer = (j0.a as Map<*, *>)[kType] as Bk.a_2?
+            val builtinSerializer = (j0.a as Map<*, *>)[kType] as KSerializer<*>?
             if (builtinSerializer == null) {
-                return current.getContextual(kType, typeList) as Bk.a_2?
+                return current.getContextual(kType, typeList) as KSerializer<*>?
             }
             return builtinSerializer
         }
@@ -636,10 +639,10 @@ abstract class AppUiUtils {
         // true, each lookup goes through G_2.X instead.
         @JvmStatic
         fun serializerForType(
-            module: Hc.b_2,
+            module: SerializersModule,
             type: Type,
             failOnMissing: Boolean,
-        ): Bk.a_2? {
+        ): KSerializer<*>? {
             if (type is GenericArrayType) {
                 var componentType = type.genericComponentType
                 // A wildcard component is replaced by its first upper bound before the element
@@ -703,7 +706,7 @@ abstract class AppUiUtils {
                         Fk.U_2(argumentSerializers[0], argumentSerializers[1], 0)
                     Pair::class.java.isAssignableFrom(rawClass) ->
                         Fk.U_2(argumentSerializers[0], argumentSerializers[1], 1)
-                    Ji.y_2::class.java.isAssignableFrom(rawClass) ->
+                    Triple::class.java.isAssignableFrom(rawClass) ->
                         t0_2(argumentSerializers[0], argumentSerializers[1], argumentSerializers[2])
                     else -> getOrCreateSerializer(module, rawClass, argumentSerializers)
                 }
@@ -1491,7 +1494,7 @@ abstract class AppUiUtils {
                 val tint = U_2.c(app.util.parseColorOrDefault(-16777216, linkList.titleFontColor?.color))
                 val colorFilter =
                     // BlendModeColorFilter(tint, SrcIn): builds the native filter for the SDK itself.
-                    J0.m_2.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
+                    ColorFilter.tint(androidx.compose.ui.graphics.Color(tint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
                 app.image2.ImageComposables.themedImage(
                     iconModifier, null, 2131231768, null, false, false, null, colorFilter, false, false, null, null,
                     impl, 384, 0, 3962,
@@ -1840,8 +1843,8 @@ abstract class AppUiUtils {
             pinned: W.v_2,
             positionOffset: Long,
             sharedState: O.y0,
-            firstLayoutEpoch: C0.c_2,
-            sharedDispatcher: C0.g_2,
+            firstLayoutEpoch: Alignment.Horizontal,
+            sharedDispatcher: Alignment.Vertical,
             sharedLifecycleToken: x1.k,
             isMoving: Boolean,
             slotId: Int,
