@@ -44,9 +44,3 @@ typealias D_2 = MeasurePolicy
 /** Stands in for foundation-layout's PaddingValuesImpl under its R8 name R.u0: start, top, end, bottom in dp. */
 class u0_2(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-/** Stands in for foundation-layout's Arrangement.Horizontal under its R8 name R.i. */
-typealias i_2 = Arrangement.Horizontal
-
-/** Stands in for foundation-layout's Arrangement.Vertical under its R8 name R.k. */
-typealias k = Arrangement.Vertical

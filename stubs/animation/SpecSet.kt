@@ -4,7 +4,9 @@
  */
 package animation
 
+import androidx.compose.animation.core.FloatAnimationSpec
+
 /** The float animation of dimension [index]. */
 interface SpecSet {
-    operator fun get(index: Int): FloatSpec
+    operator fun get(index: Int): FloatAnimationSpec
 }

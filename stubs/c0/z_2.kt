@@ -6,6 +6,8 @@
  */
 package c0
 
+import androidx.compose.ui.platform.ViewConfiguration
+
 class z_2 {
     @JvmField var h: q1.y_2? = null
     @JvmField var i: q1.l? = null
@@ -13,5 +15,5 @@ class z_2 {
     @JvmField var d: app.input.A_2? = null
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
-    @JvmField var g: c1.T0_2? = null
+    @JvmField var g: ViewConfiguration? = null
 }

@@ -2,8 +2,7 @@
  * Stands in for Compose foundation's snap-fling approach (ApproachAnimation, internal to the library,
  * its decay form DecayApproachAnimation merged into app.adapter2.MultiAdapter by R8) under the names
  * MultiAdapter uses: [CheckoutNavigation] runs the approach in R8's form (the continuation passed
- * explicitly, COROUTINE_SUSPENDED or the result returned), [AnimationCallback] takes each scrolled
- * delta, [AnimationContinuation] is the caller's continuation, and [Animations.animate] decays the
+ * explicitly, COROUTINE_SUSPENDED or the result returned), and [Animations.animate] decays the
  * scroll from the fling velocity, handing on to the library's DecayApproachAnimation.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -18,17 +17,13 @@ import androidx.compose.foundation.gestures.snapping.DecayApproachAnimation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias AnimationCallback = (Float) -> Unit
-
-typealias AnimationContinuation = Continuation<Any?>
-
 interface CheckoutNavigation {
     fun animateValue(
         s: ScrollScope,
         startFrame: Float,
         endFrame: Float,
-        modelQuality: AnimationCallback,
-        value: AnimationContinuation,
+        modelQuality: (Float) -> Unit,
+        value: Continuation<Any?>,
     ): Any?
 }
 
@@ -42,8 +37,8 @@ object Animations {
         offset: Float,
         state: AnimationState<Float, AnimationVector1D>,
         spec: DecayAnimationSpec<Float>,
-        onStep: AnimationCallback,
-        continuation: AnimationContinuation,
+        onStep: (Float) -> Unit,
+        continuation: Continuation<Any?>,
     ): Any? {
         val approach = DecayApproachAnimation(spec)
         val block: suspend () -> Any? = { approach.approachAnimation(scope, offset, state.velocity, onStep) }

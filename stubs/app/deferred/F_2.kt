@@ -1,8 +1,7 @@
 /**
- * Stands in for Compose UI's draw scope of a layout node (R8 name F, internal to Compose UI) as
- * drawWithContent lambdas cast their ContentDrawScope to it: [a] drawContent(), [m0] Dp.toPx of a
- * dp float, and the property [a] its canvas draw scope (the scope itself here). Hands on to
- * androidx.compose.ui.graphics.drawscope.
+ * Hands on to Compose UI's ContentDrawScope under R8 names of its members, as drawWithContent
+ * lambdas use it: [a] drawContent(), [m0] Dp.toPx of a dp float, and the property [a] its canvas
+ * draw scope (the scope itself here). Hands on to androidx.compose.ui.graphics.drawscope.
  */
 package app.deferred
 
@@ -10,13 +9,11 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-typealias F_2 = ContentDrawScope
-
 /** drawContent() */
-fun F_2.a() = drawContent()
+fun ContentDrawScope.a() = drawContent()
 
 /** The scope's canvas draw scope */
-val F_2.a: DrawScope get() = this
+val ContentDrawScope.a: DrawScope get() = this
 
 /** value.dp.toPx() */
-fun F_2.m0(value: Float): Float = value.dp.toPx()
+fun ContentDrawScope.m0(value: Float): Float = value.dp.toPx()

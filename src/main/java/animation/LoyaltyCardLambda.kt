@@ -39,6 +39,7 @@ import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.ui.support.AppUiUtils
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -428,7 +429,7 @@ class LoyaltyCardLambda(
                 // with the list state, then passed together with positions.
                 val onIndex = Md.d_2(indexState, 1)
                 val coroutineScope = this.fifth as uk.e_2
-                val listState = this.sixth as S.y_2
+                val listState = this.sixth as LazyListState
                 val onScroll = Md.f_2(coroutineScope, listState, 1)
                 val positions = third as A0.A_2
                 Xk.b_2.q(first as Ld.g_2, this.second as List<*>, positions, offsetY, currentIndex, onIndex, onScroll)

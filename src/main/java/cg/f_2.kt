@@ -7,6 +7,7 @@ import app.util2.AppUtils
 import app.venn.support.AppHelpers
 import com.dorravex.model.theme.account.AccountTheme
 import p0.p_2
+import androidx.compose.material.SnackbarHostState
 
 /**
  * The restart scopes of composables with three captured arguments (R8 merged them into one class,
@@ -24,7 +25,7 @@ class f_2(
         val impl = p_2.of(composer)
         val flags = updateChangedFlags(changed or 1)
         when (kind) {
-            5 -> AppHelpers.stateHostContent(a1 as app.core2.h2_2, a2 as C0.q_2, a3 as Wi.l, impl, flags)
+            5 -> AppHelpers.stateHostContent(a1 as SnackbarHostState, a2 as C0.q_2, a3 as Wi.l, impl, flags)
             6 -> UiHelpers.accountMenu(a1 as AccountTheme?, a2 as methodlinks.MethodLinks, a3 as callbacks.MethodLinksCallback, impl, flags)
             else -> AppUtils.ActiveFiltersStack(a1 as ArrayList<*>, a2 as C0.q_2?, a3 as app.filter.active.ActiveFilterHandler, impl, flags)
         }

@@ -30,12 +30,10 @@ import app.bridge.WeakMemoryCache
 
 import androidx.compose.foundation.gestures.ScrollScope as EasingFunction
 
-import app.animation.AnimationCallback
-import app.animation.AnimationContinuation
 import app.animation.Animations
 import app.animation.CheckoutNavigation
 import app.animation.state.AnimationStates
-import app.animation.state.DecaySpec
+import androidx.compose.animation.core.DecayAnimationSpec
 
 import paging.HintReceiver as LabelAlignmentMapping
 import app.paging.LoginUiState
@@ -48,7 +46,7 @@ import com.facebook.FacebookSdk as SdkInfo
 
 import safety.CrashReporter as CrashShield
 
-import app.pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.pointer.PointerSnapshot
 
 import androidx.media3.common.text.Cue
@@ -250,13 +248,13 @@ class MultiAdapter private constructor(
         s: EasingFunction,
         startFrame: Float,
         endFrame: Float,
-        modelQuality: AnimationCallback,
-        value: AnimationContinuation
+        modelQuality: (Float) -> Unit,
+        value: kotlin.coroutines.Continuation<Any?>
     ): Any? =
         Animations.animate(
             s, startFrame,
             AnimationStates.of(0.0f, endFrame, 28),
-            target as DecaySpec, modelQuality, value
+            target as DecayAnimationSpec<Float>, modelQuality, value
         ).let { if (it === Oi.a_2.COROUTINE_SUSPENDED) it else it as androidx.compose.foundation.gestures.snapping.AnimationResult<*, *> }
 
     override fun setParameters(params: Bundle) { (target as MediaCodec).setParameters(params) }
@@ -598,7 +596,7 @@ class MultiAdapter private constructor(
             val down = pointerInputEvent.down
             val toolType = pointerInputEvent.pressure
             val metaState = pointerInputEvent.type
-            capacity.e(rawX.value, PointerChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, false, metaState, historical, scrollDelta, originalPosition))
+            capacity.e(rawX.value, PointerInputChange(rawX, currentUptime, actionType, down, toolType, timestamp, uptime, isMotionEvent, false, metaState, historical, scrollDelta, originalPosition))
             val pointerId = pointerInputEvent.id
             val isDown = pointerInputEvent.down
             // A snapshot is kept only while the pointer is down and removed on release, so the
@@ -610,7 +608,7 @@ class MultiAdapter private constructor(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        return androidx.compose.ui.input.pointer.InternalPointerEvent(capacity as n_2<PointerChange>, eventType)
+        return androidx.compose.ui.input.pointer.InternalPointerEvent(capacity as n_2<PointerInputChange>, eventType)
     }
 
     @Throws(IOException::class)

@@ -105,6 +105,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import androidx.compose.foundation.lazy.grid.GridCells
 
 abstract class ScreenSupport : r {
     companion object {
@@ -744,7 +745,7 @@ abstract class ScreenSupport : r {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-144469636)
             android.support.v4.media.session.b_2.e(
-                T.a_2(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
+                GridCells.Fixed(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
                 CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked),
                 composerImpl, (changed shl 3) and 0x70, 508
             )

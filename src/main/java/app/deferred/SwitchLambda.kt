@@ -25,7 +25,7 @@ import com.dorravex.model.theme.booking.Choice
 import account2.DismissDialogListener as ButtonListener
 import confirm.ConfirmFragment
 import app.core2.G0_2
-import app.core2.H0_2
+import androidx.compose.material.DrawerValue
 import app.core2.y0
 import feature.HostFragment
 import kotlin.jvm.functions.Function0
@@ -314,8 +314,8 @@ class SwitchLambda (
             }
             19 -> {
                 target as G0_2
-                // Launch only when b accepts H0_2.Closed. The branch returns true either way.
-                if ((target.a.b as Function1<Any?, Any?>).invoke(H0_2.Closed) as Boolean) {
+                // Launch only when b accepts DrawerValue.Closed. The branch returns true either way.
+                if ((target.a.b as Function1<Any?, Any?>).invoke(DrawerValue.Closed) as Boolean) {
                     val block = y0(target, null)
                     pk.J_2.B(argument as uk.e_2, null, null, block, 3)
                 }

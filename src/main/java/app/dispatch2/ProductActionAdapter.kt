@@ -3,7 +3,7 @@ package app.dispatch2
 import H0.b_2
 import I0.d_2
 
-import V.y_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 import android.view.View
 
@@ -249,7 +249,7 @@ class ProductActionAdapter(
         10 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") run {
             var itemIndex = (p1 as Number).toInt()
             val laneCount = (p2 as Number).toInt()
-            val gridState = receiver as y_2
+            val gridState = receiver as LazyStaggeredGridState
             // The result holds one item index per lane, laneCount entries in all.
             val indices = IntArray(laneCount)
             // LazyStaggeredGridState.fillNearestIndices (private there), over the state's internal

@@ -3,7 +3,7 @@ package app.init
 import I.l
 import app.plp.search.SearchCallbacks
 import app.plp.search.SearchViewState
-import c1.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.material.ModalBottomSheetValue as A1_2
 import f0.z1
 
@@ -22,7 +22,7 @@ internal class FcmTokenUpdateLog(
     /**
      * Always mode 1.
      */
-    constructor(viewState: SearchViewState, updating: Boolean, callback: SearchCallbacks, arg: N0_2?) : this(
+    constructor(viewState: SearchViewState, updating: Boolean, callback: SearchCallbacks, arg: SoftwareKeyboardController?) : this(
         mode = 1,
         target = viewState,
         callback = callback,
@@ -41,7 +41,7 @@ internal class FcmTokenUpdateLog(
             // callback(false) fires only for a blank query while not updating.
             if (isEmpty && !updating) (callback as SearchCallbacks).invoke(false)
             if (updating) {
-                val job = arg as N0_2?
+                val job = arg as SoftwareKeyboardController?
                 if (job != null) (job).hide()
             }
             Unit

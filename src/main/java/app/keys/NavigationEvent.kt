@@ -51,6 +51,8 @@ import Q3.d
 import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -72,7 +74,7 @@ class NavigationEvent(
 		// the final else, which casts the captured values to placement types.
 		return when (this.branch) {
 			0 -> {
-				val drawScope = p1 as app.deferred.F_2
+				val drawScope = p1 as ContentDrawScope
 				// The content first, then the captured path filled with the captured brush (alpha,
 				// style, colour filter and blend mode at their defaults).
 				drawScope.drawContent()
@@ -114,7 +116,7 @@ class NavigationEvent(
 				io.sentry.config.a_2.j(scope, coordinates.change)
 				val localDensity = c1.k0_2.q
 				val node = capturedSecond as O.l0_2
-				val density = (b1.f_2.i(node, localDensity) as c1.T0_2).e()
+				val density = (b1.f_2.i(node, localDensity) as ViewConfiguration).e()
 				val size = scope.b(V5.c_2.h(density, density))
 				scope.c()
 				val channel = node.t

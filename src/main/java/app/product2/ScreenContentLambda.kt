@@ -77,6 +77,8 @@ import kotlinx.coroutines.flow.combine
 import app.flow.m0_2
 import app.product3.StoryFragment
 import app.product3.StoryCollectionMetaReader
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /**
  * Shared two-argument callback; [caseIndex] selects which screen content or handler runs.
@@ -1251,11 +1253,11 @@ class ScreenContentLambda(
                 // The available width is the maximum width minus the start and end padding, each
                 // rounded to pixels through density. For example, 1080 − (48 + 48) = 984.
                 val availableWidth = x1.a_2.h(constraints) - with(density) { horizontalPadding.dp.roundToPx() }
-                val arrangement = tertiary as R.i_2
+                val arrangement = tertiary as Arrangement.Horizontal
                 val spacing = with(density) { arrangement.spacing.roundToPx() }
-                // Every column size comes from T.a_2 given the width left after padding and the
+                // Every column size comes from GridCells.Fixed given the width left after padding and the
                 // spacing, so the sizes and the spacing share one unit.
-                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableWidth, spacing) }.toIntArray()
+                val sizes = with(secondary as GridCells.Fixed) { density.calculateCrossAxisCellSizes(availableWidth, spacing) }.toIntArray()
                 // The positions array must have exactly one slot per size, because arrangement.f
                 // fills it in place.
                 val positions = IntArray(sizes.size)
@@ -1279,9 +1281,9 @@ class ScreenContentLambda(
                 // rounded to pixels through density before being subtracted from the maximum height.
                 val verticalPadding = contentPadding.calculateBottomPadding().value + topPadding
                 val availableHeight = x1.a_2.g(constraints) - with(density) { verticalPadding.dp.roundToPx() }
-                val arrangement = tertiary as R.k
+                val arrangement = tertiary as Arrangement.Vertical
                 val spacing = with(density) { arrangement.spacing.roundToPx() }
-                val sizes = with(secondary as T.a_2) { density.calculateCrossAxisCellSizes(availableHeight, spacing) }.toIntArray()
+                val sizes = with(secondary as GridCells.Fixed) { density.calculateCrossAxisCellSizes(availableHeight, spacing) }.toIntArray()
                 val positions = IntArray(sizes.size)
                 // This arrangement takes no layout direction, unlike the grid in case 11.
                 with(arrangement) { density.arrange(availableHeight, sizes, positions) }

@@ -3,7 +3,7 @@ package app.sync
 import analytics.AnalyticsGate
 
 import animation.DecaySpec
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 import animation.SpecSet
 
 import annotations.AnnotationLookup
@@ -186,8 +186,8 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         return annotations[type] as Annotation?
     }
 
-    override fun get(index: Int): FloatSpec {
-        return value as FloatSpec
+    override fun get(index: Int): FloatAnimationSpec {
+        return value as FloatAnimationSpec
     }
 
     fun isEntryActive(index: Int): Boolean {

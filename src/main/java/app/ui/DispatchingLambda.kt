@@ -85,6 +85,7 @@ import a0.u
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -436,7 +437,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     21,
                     this.secondCapture as U.x?,
                     this.thirdCapture as Z0.d0_2?,
-                    this.fourthCapture as U.Y_2?,
+                    this.fourthCapture as PrefetchScheduler?,
                     false
                 )
                 val holder = this.firstCapture as U.L_2

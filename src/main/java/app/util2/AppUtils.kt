@@ -121,6 +121,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -1051,7 +1052,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toHorizontalArrangement(alignment: LabelAlignment?): R.i_2 {
+        fun toHorizontalArrangement(alignment: LabelAlignment?): Arrangement.Horizontal {
             val index = if (alignment == null) {
                 -1
             } else {

@@ -15,7 +15,7 @@ import R.B0_2
 import R.B_2
 import R.W_2
 import R.y0
-import R.z0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import Y2.M_2
 
@@ -616,7 +616,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composerImpl.W(1557703989)
             val verticalAlignment = C0.b_2.k
             val baseModifier = C0.n_2.a
-            val measurePolicy: z0_2 = y0.b(R.o_2.a, verticalAlignment, composerImpl, 48)
+            val measurePolicy: MeasurePolicy = y0.b(R.o_2.a, verticalAlignment, composerImpl, 48)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(baseModifier, composerImpl)
@@ -994,7 +994,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             } else {
                 R.o_2.e
             }
-            val measurePolicy: z0_2 = y0.b(horizontalArrangement, C0.b_2.j, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = y0.b(horizontalArrangement, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(modifier, composerImpl)
@@ -1192,7 +1192,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 AppHelpers.background(fillWidth, backgroundColor?.color, J0.U_2.a_4),
                 bar.padding.toFloat(), 0.0f, 2
             )
-            val measurePolicy: z0_2 = y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(rowModifier, composerImpl)

@@ -59,6 +59,8 @@ import zoom.ZoomStatus
 import zoom.ZoomableState
 import H.c
 import H.e
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.pager.PagerState
 
 // Several two-argument lambdas share this class; [kind] selects which body runs.
 class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -620,7 +622,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
             }
 
             21 -> {
-                val data = p1 as T.w_2
+                val data = p1 as LazyGridItemSpanScope
                 // p2 is not used. The long returned for data is wrapped again in a new T.b_2.
                 val load: Long = ((this.captured as (Any?) -> Any?).invoke(data) as T.b_2).a
                 return T.b_2(load)
@@ -799,7 +801,7 @@ class LambdaDispatch(@JvmField val captured: Any?, @JvmField val kind: Int) : La
             26 -> {
                 // p1 is not used; only the index in p2 matters.
                 val index: Int = (p2 as Number).toInt()
-                val host = this.captured as W.F_2
+                val host = this.captured as PagerState
                 // Plain reading (a guess; the foundation lambda is not identified): scroll the pager to
                 // that page.
                 host.requestScrollToPage(index)

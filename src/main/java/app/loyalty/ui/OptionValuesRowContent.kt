@@ -8,6 +8,7 @@ import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VOptionsSelector
 import kotlin.collections.Y_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.FlowRowScope
 
 /**
  * Emits one option chip per value of item, in list order, within the scope passed as p1.
@@ -21,7 +22,7 @@ class OptionValuesRowContent(
 ) : Lambda<Any?>(3), Wi.l {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val flowRowScope = p1 as R.g0_2
+        val flowRowScope = p1 as FlowRowScope
         val composer = p2 as p0.m_2
         val flags = p3 as Int
         if ((flags and 0b1010001) == 0b10000) {

@@ -8,7 +8,7 @@ import app.reactive.checks.ObjectChecks
 import app.reactive.operators.ObservableError
 import app.reactive.operators.ObservableTimer
 import app.reactive.schedulers.Schedulers
-import app.ui.measure.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 

@@ -108,6 +108,8 @@ import r0.a as contentOf
 import r0.c as sizeOf
 import U.a as startIndexOf
 import app.repository.CardPlacement as ScreenOrigin
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 abstract class UiHelpers {
     companion object {
@@ -713,7 +715,7 @@ abstract class UiHelpers {
         @JvmStatic
         @Suppress("EXPOSED_PARAMETER_TYPE") // slots: foundation's internal slots provider (V.t_2)
         fun lazyVerticalLayout(
-            state: V.y_2, slots: V.t_2, modifier: q_2, contentPadding: t0_2, reverseLayout: Boolean,
+            state: LazyStaggeredGridState, slots: V.t_2, modifier: q_2, contentPadding: t0_2, reverseLayout: Boolean,
             flingBehavior: u0_2, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
             content: Function1<Any?, Unit>, composer: m_2, changed: Int, changed1: Int,
         ) {
@@ -1165,7 +1167,7 @@ abstract class UiHelpers {
 
         // Binary search for the last entry whose start is not greater than the key.
         @JvmStatic
-        fun findIndexByKey(key: Int, intervals: r0.d_2<U.g_2<*>>): Int {
+        fun findIndexByKey(key: Int, intervals: r0.d_2<IntervalList.Interval<*>>): Int {
             // Assumes entries are sorted by key. With an empty list high is -1, the loop never
             // runs, and the result is 0.
             var high = intervals.sizeOf - 1
@@ -1173,7 +1175,7 @@ abstract class UiHelpers {
             while (low < high) {
                 val mid = P0.C_2.a(high, low, 2, low)
                 val items = intervals.contentOf
-                val midKey = (items[mid] as U.g_2<*>).startIndexOf
+                val midKey = (items[mid] as IntervalList.Interval<*>).startIndexOf
                 if (midKey != key) {
                     if (midKey >= key) {
                         high = mid - 1
@@ -1182,7 +1184,7 @@ abstract class UiHelpers {
                     low = mid + 1
                     // After moving low past mid, if key is smaller than the entry at low, mid is
                     // the answer. For keys 0, 5, 10 and key 7, this returns index 1.
-                    if (key >= (items[low] as U.g_2<*>).startIndexOf) {
+                    if (key >= (items[low] as IntervalList.Interval<*>).startIndexOf) {
                         continue
                     }
                 }

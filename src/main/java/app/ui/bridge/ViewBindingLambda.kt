@@ -48,6 +48,8 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import java.util.Locale
 import p0.Y_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * A single lambda class that dispatches on [caseIndex].
@@ -449,7 +451,7 @@ class ViewBindingLambda(
                 return Unit
             }
             7 -> {
-                val drawScope = p1 as app.deferred.F_2
+                val drawScope = p1 as ContentDrawScope
                 // The content is drawn first, so the line drawn below sits on top of it.
                 drawScope.a()
                 
@@ -509,7 +511,7 @@ class ViewBindingLambda(
                 drawStrokeContext.e = borderStroke?.o
                 drawStrokeContext.f = borderStroke?.p
                 drawStrokeContext.g = if (borderStroke != null) {
-                    b1.f_2.i(borderStroke, c1.k0_2.q) as c1.T0_2?
+                    b1.f_2.i(borderStroke, c1.k0_2.q) as ViewConfiguration?
                 } else {
                     null
                 }

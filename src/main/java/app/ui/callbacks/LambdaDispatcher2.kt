@@ -70,9 +70,9 @@ import app.restock.RestockNotifyFragment
 import app.restock.RestockViewState
 import app.deferred.D_2
 import app.deferred.i
-import app.deferred.q0_2
-import app.deferred.r0_2
-import c1.N0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import c1.o0_2
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.shared.product.ProductState
@@ -94,6 +94,8 @@ import p0.Y_2
 import pk.J_2
 import pk.T_2
 import timber.log.Timber
+import coil.size.ViewSizeResolver
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw
@@ -129,7 +131,7 @@ class LambdaDispatcher2(
     constructor(entry: Map.Entry<*, *>, grid: VCategoryGrid, onCategoryClick: Function1<*, *>) :
         this(entry, grid, onCategoryClick, 13)
 
-    constructor(text: Y_2<Any?>, onSubmit: Function1<*, *>, keyboardController: N0_2?) :
+    constructor(text: Y_2<Any?>, onSubmit: Function1<*, *>, keyboardController: SoftwareKeyboardController?) :
         this(text, onSubmit, keyboardController, 15)
 
     /**
@@ -160,7 +162,7 @@ class LambdaDispatcher2(
             1 -> {
                 val link = p1 as LinkConfig?
                 if (link?.type == LinkConfigType.Homepage) {
-                    J_2.B(first as uk.e_2, null, null, LinkPayloadCoroutine(link, third as W.d_2, null), 3)
+                    J_2.B(first as uk.e_2, null, null, LinkPayloadCoroutine(link, third as PagerState, null), 3)
                 } else {
                     link?.let { (second as HomeFragment).buttonLinker.link(it) }
                 }
@@ -168,7 +170,7 @@ class LambdaDispatcher2(
             }
 
             2 -> {
-                val node = p1 as r0_2
+                val node = p1 as TraversableNode
                 val dragNode = node as F0.f_2
                 // The owner typed as Owner, so its drag-and-drop manager resolves.
                 val manager = (b1.f_2.w(second as F0.f_2) as androidx.compose.ui.node.Owner).dragAndDropManager as o0_2
@@ -180,11 +182,11 @@ class LambdaDispatcher2(
                     val event = (third as androidx.compose.ui.draganddrop.DragAndDropEvent).dragEvent
                     if (J8.a_2.o(dragNode, W5.i_2.g(event.x, event.y))) {
                         (first as I_2).a = node
-                        return q0_2.CancelTraversal
+                        return TraverseDescendantsAction.CancelTraversal
                     }
                 }
                 // Unregistered nodes and misses keep the traversal going.
-                q0_2.ContinueTraversal
+                TraverseDescendantsAction.ContinueTraversal
             }
 
             3 -> {
@@ -426,7 +428,7 @@ class LambdaDispatcher2(
                 // Empty text submits nothing and leaves the keyboard controller alone.
                 if ((inputValue.value as CharSequence).length > 0) {
                     (second as Function1<Any?, Any?>).invoke(inputValue.value)
-                    val keyboardController = third as N0_2?
+                    val keyboardController = third as SoftwareKeyboardController?
                     if (keyboardController != null) {
                         keyboardController.hide()
                     }
@@ -573,7 +575,7 @@ class LambdaDispatcher2(
             21 -> {
                 val viewTreeObserver = second as ViewTreeObserver
                 val listener = third as P4.l
-                val target = first as Qh.f_2
+                val target = first as ViewSizeResolver<*>
 
                 // Methods on a dead ViewTreeObserver throw IllegalStateException, so the listener
                 // is removed from target.a's current observer instead.

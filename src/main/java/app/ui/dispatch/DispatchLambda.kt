@@ -16,11 +16,11 @@ import Xj.b
 import Zj.l
 import Zj.w
 import app.campaign.CampaignPayload
-import T.A_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import T.j_2
 import V.d_2
-import V.y_2
-import W.F_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.pager.PagerState
 import W.v_2
 import app.input.L0_2
 import android.app.DatePickerDialog
@@ -46,9 +46,9 @@ import C0.d
 import C0.f
 import r0.b
 import app.deferred.b0_2
-import app.deferred.n_2
+import androidx.compose.ui.node.DelegatingNode
 import app.deferred.o
-import app.deferred.o0_2
+import androidx.compose.ui.node.SemanticsModifierNode
 import app.deferred.p0
 import app.deferred.y
 import app.deferred.y0
@@ -87,7 +87,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             2 -> {
                 val content = (source as C_2<*>).value as T.i_2
-                val state = extra as A_2
+                val state = extra as LazyGridState
                 // state.nearestRange: the grid state's own entry reading its scroll position's
                 // nearest range (the library keeps scrollPosition private).
                 val keyIndexMap = H_2_b(state.nearestRange, content.content)
@@ -155,7 +155,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             11 -> {
                 val content = (source as C_2<*>).value as d_2
-                val state = extra as y_2
+                val state = extra as LazyStaggeredGridState
                 // state.nearestRange: the state's own entry reading scrollPosition.nearestRangeState.
                 val keyIndexMap = H_2_b(state.nearestRange, content.content)
                 return V.e_2(state, content, keyIndexMap)
@@ -216,7 +216,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             17 -> {
                 val content = (source as C_2<*>).value as W.u_2
-                val state = extra as F_2
+                val state = extra as PagerState
                 // state.nearestRange: the pager state's own entry reading scrollPosition.nearestRangeState.
                 val keyIndexMap = H_2_b(state.nearestRange, content)
                 return v_2(state, content, keyIndexMap)
@@ -316,7 +316,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                             var node: C0.p_2? = child
                             var stack: r0.d_2<C0.p_2>? = null
                             while (node != null) {
-                                if (node is o0_2) {
+                                if (node is SemanticsModifierNode) {
                                     val hasConfig = node.y()
                                     // When y() is true, ref gets a fresh i1.k with c set.
                                     // Otherwise the element already held is reused, so it must
@@ -331,7 +331,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                                         (ref.element as i1.k).b = true
                                     }
                                     node.p0(ref.element as i1.k)
-                                } else if ((node.c and 8) != 0 && node is n_2) {
+                                } else if ((node.c and 8) != 0 && node is DelegatingNode) {
                                     // The first matching delegate is followed directly. A second
                                     // match moves the current node and each later match onto the
                                     // stack.

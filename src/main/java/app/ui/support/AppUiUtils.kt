@@ -119,6 +119,7 @@ import Je.a
 import U.a
 import W.c
 import Je.b
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 
 abstract class AppUiUtils {
     // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
@@ -1834,7 +1835,7 @@ abstract class AppUiUtils {
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun createItemInfo(
-            adapter: U.D_2,
+            adapter: LazyLayoutMeasureScope,
             position: Int,
             id: Long,
             pinned: W.v_2,

@@ -40,7 +40,7 @@ import android.view.animation.Interpolator
 import androidx.lifecycle.U_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import c1.T0_2
+import androidx.compose.ui.platform.ViewConfiguration
 import c1.g
 import com.dorravex.model.api.product.CheapestSellingPlan
 import com.dorravex.model.api.product.Price
@@ -57,7 +57,7 @@ import app.core2.P0_2
 import app.core2.Q0_2
 import app.core2.Z_2
 import app.core2.e2_2
-import app.core2.h2_2
+import androidx.compose.material.SnackbarHostState
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
 import androidx.media3.common.text.Cue
@@ -117,6 +117,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptim
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import androidx.compose.ui.platform.AccessibilityManager
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -513,7 +514,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun findItemIndexAt(lazyState: m_2, offset: Long, itemInfoProvider: T0_2?): Int {
+        fun findItemIndexAt(lazyState: m_2, offset: Long, itemInfoProvider: ViewConfiguration?): Int {
             val tolerance = itemInfoProvider?.g() ?: 0f
 
             val index =
@@ -1435,7 +1436,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun stateHostContent(state: h2_2, modifier: C0.q_2, content: l, composer: p0.m_2, changed: Int) {
+        fun stateHostContent(state: SnackbarHostState, modifier: C0.q_2, content: l, composer: p0.m_2, changed: Int) {
             var currentModifier = modifier
             var currentContent = content
             val composerImpl = composer as p0.p_2
@@ -1449,7 +1450,7 @@ abstract class AppHelpers : i4.r {
                 if (state.currentSnackbarData != null) { // the public getter of the state R8 read directly (a)
                     throw ClassCastException()
                 }
-                val localService = composerImpl.k(c1.k0_2.a) as c1.f_2
+                val localService = composerImpl.k(c1.k0_2.a) as AccessibilityManager
                 val invalid = composerImpl.h(null) or composerImpl.h(localService)
                 var effect = composerImpl.K()
                 // The effect is recreated when either h() check reports a change, or on first
