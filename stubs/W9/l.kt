@@ -1,16 +1,13 @@
 /**
- * Stands in for Guava's Supplier and the memoizing suppliers of Suppliers.memoize under their R8
- * names in W9: [l] is com.google.common.base.Supplier, [m_2] the serializable MemoizingSupplier,
- * [n_2] the NonSerializableMemoizingSupplier (its delegate set in field [n_2.a] after
- * construction). Both hand on to the served Suppliers.memoize.
+ * Stands in for the memoizing suppliers of Guava's Suppliers.memoize under their R8 names in W9:
+ * [m_2] the serializable MemoizingSupplier, [n_2] the NonSerializableMemoizingSupplier (its
+ * delegate set in field [n_2.a] after construction). Both hand on to the served Suppliers.memoize.
  */
 package W9
 
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import java.io.Serializable
-
-typealias l<T> = Supplier<T>
 
 /** MemoizingSupplier: the delegate's first value, kept; serializable with its delegate. */
 class m_2<T>(delegate: Supplier<T>) : Supplier<T>, Serializable {

@@ -1,6 +1,6 @@
 /**
  * Hands on to kotlin-reflect's DeserializedClassDescriptor (kotlin.reflect.jvm.internal.impl
- * .serialization.deserialization.descriptors) under its R8 name Zj.i: [l] is getC(), its
+ * .serialization.deserialization.descriptors) under R8 names of its members: [l] is getC(), its
  * deserialization context, and [w] its thisAsProtoContainer (the class as a ProtoContainer).
  */
 package Zj
@@ -8,8 +8,6 @@ package Zj
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
-
-typealias i_2 = DeserializedClassDescriptor
 
 /** getC() */
 val DeserializedClassDescriptor.l: DeserializationContext

@@ -5,7 +5,8 @@
 package c4
 
 import Cj.q_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 interface b_2 {
-    fun b(configuration: q_2): c_2
+    fun b(configuration: q_2): SupportSQLiteOpenHelper
 }

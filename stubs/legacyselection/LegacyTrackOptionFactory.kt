@@ -4,10 +4,10 @@
  */
 package legacyselection
 
-import app.adapters.LegacyTrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.common.collect.ImmutableList
 
 /** Makes one candidate per track of [group] for renderer [i]; [iArr] holds each track's format support. */
 interface LegacyTrackOptionFactory {
-    fun createTrackSelections(i: Int, group: LegacyTrackGroup, iArr: IntArray?): ImmutableList<*>
+    fun createTrackSelections(i: Int, group: TrackGroup, iArr: IntArray?): ImmutableList<*>
 }

@@ -4,7 +4,7 @@
  */
 package legacyselection
 
-import app.adapters.LegacyTrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.Format
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.Format
  */
 class LegacyVideoTrackOption(
     val rendererIndex: Int,
-    val trackGroup: LegacyTrackGroup,
+    val trackGroup: TrackGroup,
     val trackIndex: Int,
     val parameters: LegacySelectionParameters,
     val formatSupport: Int,

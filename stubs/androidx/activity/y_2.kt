@@ -1,15 +1,15 @@
 /*
- * Stands in for androidx.activity's OnBackPressedDispatcher under its R8 name y
- * (androidx.activity.y_2), with the one member app.focus.FocusActionFunction (kinds 12, 13) calls:
+ * Hands on to androidx.activity's OnBackPressedDispatcher for the one member
+ * app.focus.FocusActionFunction (kinds 12, 13) calls under its R8 name:
  * e, updateEnabledCallbacks (private there), which a callback's enabled change runs; e runs it through
  * the public addCallback/remove of a disabled callback, each of which recounts the enabled callbacks.
  */
 package androidx.activity
 
-typealias y_2 = OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcher
 
 /** Recounts the enabled callbacks and updates the dispatcher's state from them. */
-fun y_2.e() {
+fun OnBackPressedDispatcher.e() {
     val probe = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {}
     }

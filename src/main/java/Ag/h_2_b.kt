@@ -12,6 +12,8 @@ import app.border.BorderModifiers
 import app.image2.ImageComposables
 import barcode.render.BitMatrixRowMapper
 import java.util.stream.IntStream
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
 
 /**
  * The constraint-layout content of AppUiUtils.walletCardLayout (the virtual wallet card), which R8
@@ -62,11 +64,11 @@ class h_2_b(
     private fun qrBitmap(content: String, size: Int = 200): Bitmap? {
         if (content.isEmpty()) return null
         return try {
-            val matrix = Pa.a_2(6).m(content, com.google.zxing.BarcodeFormat.QR_CODE, size, size, mapOf(Va.b_2.MARGIN to 0))
+            val matrix = Pa.a_2(6).m(content, com.google.zxing.BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.MARGIN to 0))
             Bitmap.createBitmap(
                 IntStream.range(0, size).flatMap(BitMatrixRowMapper(size, matrix)).toArray(), size, size, Bitmap.Config.ARGB_8888,
             )
-        } catch (e: Va.f_2) {
+        } catch (e: WriterException) {
             null
         }
     }

@@ -3,6 +3,7 @@ package Rf
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * SharedUtilsKt.VideoPlayer's LaunchedEffect keyed on the media source, in the compiled form of a
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class g_2(
     private val playerRef: kotlin.jvm.internal.I_2,
-    private val mediaSource: Y2.N_2,
+    private val mediaSource: MediaSource,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {

@@ -40,6 +40,9 @@ import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.ui.support.AppUiUtils
 import androidx.compose.foundation.lazy.LazyListState
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -208,12 +211,12 @@ class LoyaltyCardLambda(
                         // bars fill the whole width.
                         val writer = Pa.a_2(6)
                         bitmap = try {
-                            val matrix: Ya.b_2 = writer.m(qrContent.trim(), Va.a_2.CODE_128, width, height, mapOf(Va.b_2.MARGIN to 0))
+                            val matrix: Ya.b_2 = writer.m(qrContent.trim(), BarcodeFormat.CODE_128, width, height, mapOf(EncodeHintType.MARGIN to 0))
                             Bitmap.createBitmap(
                                 IntStream.range(0, height).flatMap(BitMatrixRowMapper(width, matrix)).toArray(),
                                 width, height, Bitmap.Config.ARGB_8888
                             )
-                        } catch (e: Va.f_2) {
+                        } catch (e: WriterException) {
                             e.printStackTrace()
                             // Fall back to an empty bitmap of the same size.
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -2,7 +2,7 @@ package reflection
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
-import app.ui10.f_2
+import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.FunctionReference
 
 // Callable reference to loadFunction, which turns a function's protobuf form into its descriptor.
@@ -11,7 +11,7 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity), Function2<Me
     override val name: String
         get() = "loadFunction"
 
-    override fun getOwner(): f_2 {
+    override fun getOwner(): KDeclarationContainer {
         return MemberDeserializer::class
     }
 

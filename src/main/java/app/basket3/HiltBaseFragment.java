@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         return this.componentHolder.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.D_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // When there is no host context and injected is false, this returns null. Otherwise it
         // returns the wrapper, creating it if needed.
@@ -83,12 +83,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         return this.componentManager;
     }
 
-    @Override // androidx.fragment.app.D_2
+    @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CollectionComposables.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.D_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    @Override // androidx.fragment.app.D_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         // super runs first so the base context exists before the wrapper reads it.
         super.onAttach(context);
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         injectOnce();
     }
 
-    @Override // androidx.fragment.app.D_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContext contextWrapper = this.componentManager;

@@ -15,7 +15,7 @@ import com.google.crypto.tink.Aead as AeadCipher
 import kotlin.text.Charsets as TextCharsets
 import androidx.compose.runtime.collection.MutableVector as ViewStateHolder
 import app.content.BasketAction
-import app.coroutines.SharedFlowHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.coroutines.awaitFirst
 import com.google.crypto.tink.KeysetInfos
 import app.crypto.Prefix
@@ -387,7 +387,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
         return false
     }
 
-    fun getHintByLoadType(loadType: LoadType): SharedFlowHandle {
+    fun getHintByLoadType(loadType: LoadType): MutableSharedFlow<Q3.r1_2> {
         val hints = value as StatusHints
         // Only ordinals 1 and 2 have hint flows; every other load type throws.
         return when (loadType.ordinal) {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import background.BackgroundInitializer
+import com.facebook.appevents.ml.ModelManager
 import bookmark.BookmarkLambda
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import com.dordavel.channel.plugin.android.util.d_2
@@ -171,13 +171,13 @@ class DispatchingCallbackAlt(val kind: Int) :
                 }
             }
             27 -> if (flag) {
-                BackgroundInitializer
-                if (!CrashReporter.isDisabled(BackgroundInitializer::class.java)) {
+                ModelManager
+                if (!CrashReporter.isDisabled(ModelManager::class.java)) {
                     try {
                         // ModelManager's own public enable() runs the same set-up task off the main thread.
-                        BackgroundInitializer.enable()
+                        ModelManager.enable()
                     } catch (th: Throwable) {
-                        CrashReporter.report(BackgroundInitializer::class.java, th)
+                        CrashReporter.report(ModelManager::class.java, th)
                     }
                 }
             }

@@ -32,6 +32,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import androidx.fragment.app.FragmentActivity
 
 class ComponentFactory constructor(
     val parentComponent: AppComponent,
@@ -47,7 +48,7 @@ class ComponentFactory constructor(
 
     /**
      * This provider's value is what the navigation, screen and router builders cast to
-     * androidx.fragment.app.I_2.
+     * FragmentActivity.
      */
     val switchingProvider: Ch.e_2 = Ch.g_2.b(SwitchingProvider<Any>(parentComponent, this, 0, 0))
     val switchingProvider2: Ch.e_2 = Ch.a_2.c(SwitchingProvider<Any>(parentComponent, this, 1, 0))
@@ -135,14 +136,14 @@ class ComponentFactory constructor(
      */
     fun createNavigationHelper(): AnalyticsTracker {
         return AnalyticsTracker(
-            switchingProvider.get() as androidx.fragment.app.I_2,
+            switchingProvider.get() as FragmentActivity,
             parentComponent.vennConfigProvider.get() as VennConfig
         )
     }
 
     fun createScreenHelper(): MainFlow {
         return MainFlow(
-            switchingProvider.get() as androidx.fragment.app.I_2,
+            switchingProvider.get() as FragmentActivity,
             parentComponent.vennConfigProvider.get() as VennConfig,
             createNavigationHelper(),
             parentComponent.onboardingNavigatorProvider.get() as OnboardingNavigator,
@@ -168,7 +169,7 @@ class ComponentFactory constructor(
 
     fun createRouter(): AppNavigator {
         return AppNavigator(
-            switchingProvider.get() as androidx.fragment.app.I_2,
+            switchingProvider.get() as FragmentActivity,
             parentComponent.vennConfigProvider.get() as VennConfig,
             parentComponent.analyticsRepositoryProvider.get() as AnalyticsRepository,
             createNavigationHelper()

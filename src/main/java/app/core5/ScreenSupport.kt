@@ -106,6 +106,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithType
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 abstract class ScreenSupport : r {
     companion object {
@@ -970,7 +971,7 @@ abstract class ScreenSupport : r {
             composerImpl.V(1729797275)
             val owner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else D2.a_2.b
             val resolved = G_2.c0(ProductPageViewModel::class, owner, null, null, extras, composerImpl)
             composerImpl.p(false)
             val productViewModel = resolved as ProductPageViewModel

@@ -32,6 +32,7 @@ import app.category.LoadContentLambda
 import app.category.ProductListViewModel
 import androidx.compose.ui.Modifier.Node
 import vector.ItemVector
+import androidx.activity.OnBackPressedDispatcher
 
 /**
  * Bound function reference whose target call is selected by [caseIndex].
@@ -366,7 +367,7 @@ class FocusActionFunction(
             5, 8, 11 -> (receiver as LockScreenViewModel).onBackPressed()
             6, 9 -> (receiver as LockScreenViewModel).onSelectPressed()
             7, 10 -> (receiver as LockScreenViewModel).onOtherPressed()
-            12, 13 -> (receiver as androidx.activity.y_2).e()
+            12, 13 -> (receiver as OnBackPressedDispatcher).e()
             // Returns the wrapper, or null below API 29 or when the view has no session.
             14 -> {
                 val view = receiver as View

@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModel
 import app.product.state.ProductPageViewModel
 import app.product.state.ProductStateUpdate
 import com.dorravex.model.shared.product.ProductState
@@ -12,7 +12,7 @@ import app.flow.m0_2
  * other value needs a ProductPageViewModel and a ProductState. A mismatched pair throws
  * ClassCastException only when invoked.
  */
-internal class PageFlowCollector(private val variant: Int, private val owner: o0_2, private val payload: Any) {
+internal class PageFlowCollector(private val variant: Int, private val owner: ViewModel, private val payload: Any) {
     suspend operator fun invoke(pageName: String, flow: j_2<*>) {
         when (variant) {
             0 -> m0_2.j(

@@ -6,11 +6,12 @@ import app.logging.Logger as Logger3
 import app.push.ProductVariationMapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 internal class FcmTaskCompletionListener(private val context: Context) : OnCompleteListener<String>, c4.b_2 {
 
     // Builds an open helper whose database lives in the no-backup directory.
-    override fun b(configuration: q_2): c4.c_2 {
+    override fun b(configuration: q_2): SupportSQLiteOpenHelper {
         val context = context
         // Throws IllegalArgumentException when the callback is missing or the name is null or
         // empty.

@@ -5,7 +5,7 @@ import analytics.EventCollector
 import analytics.MetricsCompat
 import analytics.MetricsReporter
 import analytics.SessionEntry
-import analytics.TimedEvent
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -20,17 +20,16 @@ import android.system.ErrnoException
 import android.system.OsConstants
 import android.util.SparseArray
 import app.adapter2.ShopifyForgotPasswordService
-import app.adapters.LegacyTrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import app.auth.GraphResultHandler
 import app.ui.filter.FieldWritable
 import app.ui.filter.GraphQlRequestBuilder
 import appevents.AppEventsStarter
 import appeventtasks.AppIdTask
 import appsettings.AppSettings
-import audio.AudioInitError
-import audio.AudioWriteError
+import androidx.media3.exoplayer.audio.AudioSink
 import cancel.CancelCallback
-import codec.DecoderError
+import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import codec.DecoderInitError
 import com.google.common.collect.ImmutableList
 import com.google.android.gms.tasks.Continuation
@@ -353,7 +352,7 @@ class MultiActionListener
 		(target as FormFieldChangeHandler).invoke(pick.selectedCountryName)
 	}
 
-	// Flag times are copied into a SparseArray first, so each branch below reads the TimedEvent
+	// Flag times are copied into a SparseArray first, so each branch below reads the AnalyticsListener.EventTime
 	// for its own flag. Every update in one pass uses the same realtimeMs. When no flags are set,
 	// nothing is reported.
 	override fun invoke(obj: Any, events: EventFlags) {
@@ -361,10 +360,10 @@ class MultiActionListener
 		val c: PlayerHandle = argument as PlayerHandle
 		val h: MetricsReporter = obj as MetricsReporter
 		val e1 = e.eventTimes
-		val update: SparseArray<TimedEvent> = SparseArray(events.size())
+		val update: SparseArray<AnalyticsListener.EventTime> = SparseArray(events.size())
 		for (index in 0 until events.size()) {
 			val initEvent: Int = events.get(index)
-			val d2 = e1[initEvent] as TimedEvent
+			val d2 = e1[initEvent] as AnalyticsListener.EventTime
 			d2.javaClass
 			update.append(initEvent, d2)
 		}
@@ -372,7 +371,7 @@ class MultiActionListener
 		if (events.size() != 0) {
 			for (i in 0 until events.size()) {
 				val event: Int = events.get(i)
-				val u: TimedEvent = update.get(event) as TimedEvent
+				val u: AnalyticsListener.EventTime = update.get(event) as AnalyticsListener.EventTime
 				u.javaClass
 				when (event) {
 					0 -> {
@@ -437,7 +436,7 @@ class MultiActionListener
 			}
 			val realtimeMs: Long = SystemClock.elapsedRealtime()
 			if (events.contains(0)) {
-				val u: TimedEvent = update.get(0) as TimedEvent
+				val u: AnalyticsListener.EventTime = update.get(0) as AnalyticsListener.EventTime
 				u.javaClass
 				if (h.metricsBuilder != null) {
 					h.updateMetricsBuilder(u.timeline, u.mediaPeriodId)
@@ -520,13 +519,13 @@ class MultiActionListener
 						} else if (cause is DecoderInitError) {
 							val p9 = Checks.parseDiagnosticCode(cause.diagnosticInfo)
 							ErrorCodes(13, p9, 4)
-						} else if (cause is DecoderError) {
+						} else if (cause is MediaCodecDecoderException) {
 							ErrorCodes(14, cause.errorCode, 4)
 						} else if (cause is OutOfMemoryError) {
 							ErrorCodes(14, 0, 4)
-						} else if (cause is AudioInitError) {
+						} else if (cause is AudioSink.InitializationException) {
 							ErrorCodes(17, cause.audioTrackState, 4)
-						} else if (cause is AudioWriteError) {
+						} else if (cause is AudioSink.WriteException) {
 							ErrorCodes(18, cause.errorCode, 4)
 						} else if (cause is MediaCodec.CryptoException) {
 							// The crypto error is mapped twice. mapDrmErrorCode picks one of 24,
@@ -800,7 +799,7 @@ class MultiActionListener
 			// are reported to the listener if it is non-null.
 			if (events.contains(1028)) {
 				val sM = h.sessionManager
-				val u: TimedEvent = update.get(1028) as TimedEvent
+				val u: AnalyticsListener.EventTime = update.get(1028) as AnalyticsListener.EventTime
 				u.javaClass
 				synchronized(sM) {
 					val currentId: String? = sM.currentSessionId
@@ -878,7 +877,7 @@ class MultiActionListener
 
 	override fun createTrackSelections(
 		i: Int,
-		group: LegacyTrackGroup,
+		group: TrackGroup,
 		iArr: IntArray?
 	): ImmutableList<*> {
 		when (kind) {
@@ -1018,7 +1017,7 @@ class MultiActionListener
 	override fun invoke(obj: Any) {
 		val state: MetricsReporter = obj as MetricsReporter
 		state.javaClass
-		val eventTime: TimedEvent = target as TimedEvent
+		val eventTime: AnalyticsListener.EventTime = target as AnalyticsListener.EventTime
 		val playbackStats = eventTime.mediaPeriodId
 		if (playbackStats != null) {
 			val loadEventInfo: LoadInfo = argument as LoadInfo
@@ -1061,7 +1060,7 @@ class MultiActionListener
 	// The work is cancelled before the argument's run() is called.
 	override fun onCancel() {
 		(target as CancellableWork).cancel()
-		(argument as androidx.fragment.app.x0_2).run()
+		(argument as Runnable).run()
 	}
 
 	// EnhancedIntentService's onStartCommand completion: its private finishTask(intent).

@@ -20,6 +20,7 @@ import com.dorravex.model.theme.plp.AnimatedCtaButton
 import kotlin.jvm.internal.Lambda
 import k1.a
 import p1.b
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Several unrelated four-argument callbacks sharing one class; [variant] selects which one runs
@@ -236,7 +237,7 @@ class LoyaltyScreenLambda(
         // A null query throws NullPointerException here. The program is handed to captured before
         // the cursor is built.
         val program = d4.h_2(query!!)
-        (captured as c4.e_2).i(program)
+        (captured as SupportSQLiteQuery).i(program)
         return SQLiteCursor(masterQuery, editTable, query)
     }
 

@@ -2,11 +2,11 @@ package app.product3
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultFactoryProvider(
     private val owner: StoryFragment,
-    private val ownerLazy: Ji.m_2<u0_2>,
+    private val ownerLazy: Ji.m_2<ViewModelStoreOwner>,
     private val caseIndex: Int
 ) : Function0<ViewModelProvider.Factory> {
     /**

@@ -1,6 +1,6 @@
 package app.product3
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModel
 import app.config2.InfoConfigRepository
 import app.prefs.VennConfig
 import com.dorravex.model.shared.product.ProductState
@@ -8,7 +8,7 @@ import com.dorravex.model.shared.product.ProductState
 /** Reads story-collection meta fields off a [ProductState] for the story-collection button. */
 class StoryCollectionMetaReader(
     val vennConfig: VennConfig
-) : o0_2() {
+) : ViewModel() {
 
     /**
      * vennConfig must also be an InfoConfigRepository, or the cast throws. Each finder returns the

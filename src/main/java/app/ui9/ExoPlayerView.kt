@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.SurfaceView
 import p7.M1
 import p7.Q1
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 class ExoPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     SurfaceView(context, attrs, defStyleAttr), Bh.b_2 {
@@ -24,7 +25,7 @@ class ExoPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun initPlayer(context: Context) {
         val defaultLoadControl = p7.i_2(context)
-        val factory1 = T7.f_2(context)
+        val factory1 = DefaultMediaSourceFactory(context)
         // DefaultMediaSourceFactory.setDataSourceFactory, which hands the factory to its private loader
         factory1.setDataSourceFactory(cacheDataSourceFactory)
         // ExoPlayer.Builder.setMediaSourceFactory and build(), which check and set the builder's own state

@@ -40,13 +40,13 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
-import androidx.activity.y_2
+import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.C_2
-import b6.l
+import androidx.lifecycle.LifecycleOwner
+import com.facebook.appevents.internal.FileDownloadTask
 import c1.N_2
-import c6.d_2
+import com.facebook.appevents.ml.ModelManager
 import c6.g_2
 import c6.a
 import c6.b
@@ -383,7 +383,7 @@ abstract class AppUtils {
          * version to the slaves, downloading it first when needed.
          */
         @JvmStatic
-        fun syncCachedFile(master: d_2, slaves: ArrayList<*>) {
+        fun syncCachedFile(master: ModelManager.TaskHandler, slaves: ArrayList<*>) {
             val useCase = master.a
             val directory = g_2.b()
             val versionId = master.d
@@ -410,7 +410,7 @@ abstract class AppUtils {
             // onFileReady gets the file at once, even when the URI is null and the file does not
             // exist.
             if (assetUri != null && !file.exists()) {
-                l(assetUri, file, onFileReady).execute()
+                FileDownloadTask(assetUri, file, onFileReady).execute()
             } else {
                 onFileReady.a(file)
             }
@@ -793,7 +793,7 @@ abstract class AppUtils {
                 val dispatcherOwner = e.f_2.a(composerImpl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as C_2
+                val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 // While composed, the callback is registered with the dispatcher for the lifecycle
                 // owner; it is removed when the effect leaves.
                 val registerCallback = { scope: androidx.compose.runtime.DisposableEffectScope ->
@@ -1545,7 +1545,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun addBackPressCallback(dispatcher: y_2, owner: C_2?, onBackPressed: (Any?) -> Unit) {
+        fun addBackPressCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner?, onBackPressed: (Any?) -> Unit) {
             // An enabled callback that hands itself to onBackPressed; with an owner it follows the
             // owner's lifecycle (androidx.activity's addCallback).
             dispatcher.addCallback(owner, true) { onBackPressed(this) }
@@ -1587,18 +1587,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseModelConfig(json: JSONObject?): d_2? {
-            var config: d_2? = null
+        fun parseModelConfig(json: JSONObject?): ModelManager.TaskHandler? {
+            var config: ModelManager.TaskHandler? = null
             if (json != null) {
                 try {
                     val useCase = json.getString("use_case")
                     val assetUri = json.getString("asset_uri")
                     val rulesUri = json.optString("rules_uri", null)
                     val versionId = json.getInt("version_id")
-                    val parser = c6.e_2.a
+                    val parser = ModelManager.a
                     val thresholdsJson = json.getJSONArray("thresholds")
                     var thresholds: FloatArray?
-                    if (!CrashShieldHandler.isObjectCrashing(c6.e_2::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                         try {
                             if (!CrashShieldHandler.isObjectCrashing(parser) && thresholdsJson != null) {
                                 try {
@@ -1624,13 +1624,13 @@ abstract class AppUtils {
                                 thresholds = null
                             }
                         } catch (throwable: Throwable) {
-                            CrashShieldHandler.handleThrowable(throwable, c6.e_2::class.java)
+                            CrashShieldHandler.handleThrowable(throwable, ModelManager::class.java)
                             thresholds = null
                         }
                     } else {
                         thresholds = null
                     }
-                    config = d_2(useCase, assetUri, rulesUri, versionId, thresholds)
+                    config = ModelManager.TaskHandler(useCase, assetUri, rulesUri, versionId, thresholds)
                 } catch (e: Exception) {
                 }
             }

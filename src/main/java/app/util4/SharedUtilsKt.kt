@@ -34,8 +34,8 @@ import android.database.Cursor
 import androidx.compose.foundation.border
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
-import androidx.fragment.app.D_2
-import androidx.lifecycle.u0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
@@ -142,6 +142,12 @@ import androidx.navigation.compose.LocalOwnersProvider
 
 import video.VideoTrackLimits
 import z0.e
+import com.google.common.base.Supplier
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.room.util.TableInfo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 
 abstract class SharedUtilsKt : SharedUtilsContract {
@@ -306,7 +312,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @JvmStatic
         fun viewModelLazy(
-            fragment: D_2,
+            fragment: Fragment,
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             factoryProducer: Function0<*>?,
@@ -317,7 +323,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun viewModelLazyWithExtras(
-            fragment: D_2,
+            fragment: Fragment,
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
@@ -519,11 +525,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun makeNullable(type: KotlinType): UnwrappedType = TypeUtils.makeNullable(type).unwrap()
 
         @JvmStatic
-        fun <T> ensureSerializable(delegate: W9.l<T>): W9.l<T> {
+        fun <T> ensureSerializable(delegate: Supplier<T>): Supplier<T> {
             // A delegate already wrapped in W9.n_2 or W9.m_2 is returned as is, so it is never
             // wrapped twice.
             if (delegate !is W9.n_2<*> && delegate !is W9.m_2<*>) {
-                val result: W9.l<T>
+                val result: Supplier<T>
                 // Serializable delegates go into W9.m_2; all others into W9.n_2, with the delegate
                 // stored in a.
                 if (delegate is Serializable) {
@@ -754,7 +760,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
 
         /** Reads the columns and sort orders of an index, or null if the pragma lacks the expected columns. */
         @JvmStatic
-        fun readIndex(database: c4.a_2, name: String, unique: Boolean): Z3.d_2? {
+        fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
             val closeable = database.P("PRAGMA index_xinfo(`$name`)") as Closeable
             // use closes the cursor on every return, including the early null.
             closeable.use {
@@ -786,7 +792,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 }
                 val columns = columnsMap.values.toList()
                 val orders = ordersMap.values.toList()
-                return Z3.d_2(name, unique, columns, orders)
+                return TableInfo.Index(name, unique, columns, orders)
             }
         }
 
@@ -1535,7 +1541,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val playWhenReadyState = cachedPlayState as Y_2<*>
             composerImpl.p(false)
             // The media source is rebuilt from url on every composition.
-            val mediaSource: Y2.N_2 = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
+            val mediaSource: MediaSource = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2(0)
             composerImpl.U(-99081010)
             var cachedPlayer = composerImpl.K()
@@ -1627,17 +1633,17 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composerImpl.W(1211832233)
             composerImpl.V(1729797275)
             // Throws IllegalStateException when no owner is provided.
-            val owner: u0_2 = E2.b_2.a(composerImpl)
+            val owner: ViewModelStoreOwner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            // Owners of type androidx.lifecycle.m_2 supply their own creation extras; all others
+            // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; all others
             // use D2.a_2.b.
-            val extras: D2.c_2 = if (owner is androidx.lifecycle.m_2) {
+            val extras: D2.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
                 D2.a_2.b
             }
             composerImpl.V(-1566358618)
-            val viewModel: androidx.lifecycle.o0_2 = G_2.F(owner, a.a_2.T(P3.a_2::class.java), null, null, extras)
+            val viewModel: ViewModel = G_2.F(owner, a.a_2.T(P3.a_2::class.java), null, null, extras)
             composerImpl.p(false)
             composerImpl.p(false)
             val holder = viewModel as P3.a_2

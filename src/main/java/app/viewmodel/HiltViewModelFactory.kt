@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.collection.w_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.common.collect.ImmutableMap
 import collect.Checks
 import entry.AppEntryPoint
@@ -26,7 +26,7 @@ import java.io.Closeable
 class HiltViewModelFactory(
     @JvmField val owner: Any,
     @JvmField val variant: Int
-) : q0_2 {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {

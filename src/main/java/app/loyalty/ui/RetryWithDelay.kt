@@ -3,10 +3,10 @@ package app.loyalty.ui
 import app.adapters.FunctionAdapter
 import app.functions.ValueSupplier
 import app.reactive.Buffers
-import app.reactive.Observable
+import io.reactivex.Observable
 import app.reactive.checks.ObjectChecks
 import app.reactive.operators.ObservableError
-import app.reactive.operators.ObservableTimer
+import io.reactivex.internal.operators.observable.ObservableTimer
 import app.reactive.schedulers.Schedulers
 import androidx.compose.ui.layout.LayoutCoordinates
 import java.util.concurrent.TimeUnit

@@ -109,6 +109,7 @@ import r0.c as sizeOf
 import U.a as startIndexOf
 import app.repository.CardPlacement as ScreenOrigin
 import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.core.content.pm.ShortcutInfoCompatSaver
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 abstract class UiHelpers {
@@ -134,7 +135,7 @@ abstract class UiHelpers {
 
         @JvmField
         @Volatile
-        var cachedShortcutInfoSaver: U1.e_2? = null
+        var cachedShortcutInfoSaver: ShortcutInfoCompatSaver.NoopImpl? = null
 
         @JvmField
         @Volatile
@@ -1377,7 +1378,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getShortcutInfoSaver(context: Context): U1.e_2? {
+        fun getShortcutInfoSaver(context: Context): ShortcutInfoCompatSaver.NoopImpl? {
             if (cachedShortcutInfoSaver == null) {
                 try {
                     // The saver is an optional class looked up by name. A missing class or any
@@ -1385,14 +1386,14 @@ abstract class UiHelpers {
                     cachedShortcutInfoSaver = Class.forName(
                         "androidx.sharetarget.ShortcutInfoCompatSaverImpl", false,
                         UiHelpers::class.java.classLoader
-                    ).getMethod("getInstance", Context::class.java).invoke(null, context) as U1.e_2?
+                    ).getMethod("getInstance", Context::class.java).invoke(null, context) as ShortcutInfoCompatSaver.NoopImpl?
                 } catch (e: Exception) {
                     // Falls back to the default saver below.
                 }
-                // After this call the field is never null: the default U1.e_2 is used when the
+                // After this call the field is never null: the default ShortcutInfoCompatSaver.NoopImpl is used when the
                 // lookup fails.
                 if (cachedShortcutInfoSaver == null) {
-                    cachedShortcutInfoSaver = U1.e_2()
+                    cachedShortcutInfoSaver = ShortcutInfoCompatSaver.NoopImpl()
                 }
             }
             return cachedShortcutInfoSaver

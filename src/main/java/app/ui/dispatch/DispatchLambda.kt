@@ -63,6 +63,7 @@ import p0.Y_2
 import p0.c0_2
 import q1.k
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 
 // Shared body of several small lambdas; kind selects which one runs.
 class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> Any?) {
@@ -261,7 +262,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 return (source as Fragment).defaultViewModelProviderFactory
             }
             25 -> {
-                val holder = source as Zj.i_2
+                val holder = source as DeserializedClassDescriptor
                 val lookup = holder.l.a.annotationAndConstantLoader
                 val query = extra as ProtoBuf.EnumEntry
                 return lookup.loadEnumEntryAnnotations(holder.w, query).toList()

@@ -71,7 +71,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.vlayout.VExpandingLinkList
 import com.dorravex.model.vlayout.VVirtualWalletCard
 import app.ui10.G_2
-import app.ui10.d_2
+import kotlin.reflect.KClass
 import app.core2.Q_2
 import app.core2.T_2
 import app.core2.Y0
@@ -657,10 +657,10 @@ abstract class AppUiUtils {
                 val kClass =
                     if (componentType is ParameterizedType) {
                         a.a_2.T(componentType.rawType as Class<*>)
-                    } else if (componentType is d_2) {
+                    } else if (componentType is KClass<*>) {
                         componentType
                     } else {
-                        // Only a parameterized component or a d_2 instance is accepted here;
+                        // Only a parameterized component or a KClass<*> instance is accepted here;
                         // anything else throws IllegalStateException.
                         throw IllegalStateException("unsupported type in GenericArray: " + componentType::class)
                     }

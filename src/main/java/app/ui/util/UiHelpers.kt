@@ -178,6 +178,7 @@ import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
 import workqueue.UpdateTransaction
 import androidx.work.impl.model.WorkSpec
+import androidx.work.Configuration
 
 /**
  * Subclasses decide through accepts which events they take; all other members are static helpers
@@ -892,7 +893,7 @@ abstract class UiHelpers {
         fun updateWorker(
             processor: Processor,
             database: WorkDatabase,
-            configuration: androidx.work.d_2,
+            configuration: Configuration,
             schedulers: List<Scheduler>,
             newSpec: WorkSpec,
             tags: Set<*>,

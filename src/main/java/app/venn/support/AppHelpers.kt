@@ -117,6 +117,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptim
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.ui.platform.AccessibilityManager
 
 abstract class AppHelpers : i4.r {
@@ -1534,10 +1535,10 @@ abstract class AppHelpers : i4.r {
             composerImpl.W(1978663245)
             composerImpl.V(1729797275)
             // Throws IllegalStateException when no ViewModelStoreOwner is provided. An owner that
-            // is not androidx.lifecycle.m_2 gets D2.a_2.b as its creation extras.
+            // is not HasDefaultViewModelProviderFactory gets D2.a_2.b as its creation extras.
             val viewModelStoreOwner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val creationExtras = if (viewModelStoreOwner is androidx.lifecycle.m_2) {
+            val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                 viewModelStoreOwner.defaultViewModelCreationExtras
             } else {
                 D2.a_2.b

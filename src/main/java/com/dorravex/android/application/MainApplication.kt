@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import androidx.work.c_2
 import apiclient.ApiClientFactory
 import app.config2.AppComponent as AppComponentImpl
 import app.config2.CacheConfigFactory
@@ -87,7 +86,7 @@ import workfactory.AnalyticsDataSerializer
  * Application entry point; getComponent hands out the component held by componentLazy, and
  * onCreate wires every integration in turn, each skipped when its string resource is empty.
  */
-class MainApplication : Application(), c_2, GeneratedComponentOwner<Any> {
+class MainApplication : Application(), Configuration.Provider, GeneratedComponentOwner<Any> {
     companion object {
         const val defaultValue: Int = 0
     }
