@@ -40,6 +40,10 @@ import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.ui.support.AppUiUtils
 import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.lazy.LazyListState
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -208,12 +212,12 @@ class LoyaltyCardLambda(
                         // bars fill the whole width.
                         val writer = Pa.a_2(6)
                         bitmap = try {
-                            val matrix: Ya.b_2 = writer.m(qrContent.trim(), Va.a_2.CODE_128, width, height, mapOf(Va.b_2.MARGIN to 0))
+                            val matrix: Ya.b_2 = writer.m(qrContent.trim(), BarcodeFormat.CODE_128, width, height, mapOf(EncodeHintType.MARGIN to 0))
                             Bitmap.createBitmap(
                                 IntStream.range(0, height).flatMap(BitMatrixRowMapper(width, matrix)).toArray(),
                                 width, height, Bitmap.Config.ARGB_8888
                             )
-                        } catch (e: Va.f_2) {
+                        } catch (e: WriterException) {
                             e.printStackTrace()
                             // Fall back to an empty bitmap of the same size.
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -429,7 +433,7 @@ class LoyaltyCardLambda(
                 // with the list state, then passed together with positions.
                 val onIndex = Md.d_2(indexState, 1)
                 val coroutineScope = this.fifth as uk.e_2
-                val listState = this.sixth as S.y_2
+                val listState = this.sixth as LazyListState
                 val onScroll = Md.f_2(coroutineScope, listState, 1)
                 val positions = third as A0.A_2
                 Xk.b_2.q(first as Ld.g_2, this.second as List<*>, positions, offsetY, currentIndex, onIndex, onScroll)

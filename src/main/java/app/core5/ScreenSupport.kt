@@ -105,6 +105,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 abstract class ScreenSupport : r {
     companion object {
@@ -744,7 +746,7 @@ abstract class ScreenSupport : r {
             val composerImpl = composer as p0.p_2
             composerImpl.W(-144469636)
             android.support.v4.media.session.b_2.e(
-                T.a_2(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
+                GridCells.Fixed(if (theme != null) theme.columnCount else 1), modifier, null, null, false, null, null, null, false,
                 CategoryGridContent(items, itemModifier, labelTheme, theme, separatorTheme, itemCallback, onItemClicked),
                 composerImpl, (changed shl 3) and 0x70, 508
             )
@@ -969,7 +971,7 @@ abstract class ScreenSupport : r {
             composerImpl.V(1729797275)
             val owner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else D2.a_2.b
             val resolved = G_2.c0(ProductPageViewModel::class, owner, null, null, extras, composerImpl)
             composerImpl.p(false)
             val productViewModel = resolved as ProductPageViewModel

@@ -59,6 +59,8 @@ import androidx.navigation.NavController
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -80,7 +82,7 @@ class NavigationEvent(
 		// the final else, which casts the captured values to placement types.
 		return when (this.branch) {
 			0 -> {
-				val drawScope = p1 as app.deferred.F_2
+				val drawScope = p1 as ContentDrawScope
 				// The content first, then the captured path filled with the captured brush (alpha,
 				// style, colour filter and blend mode at their defaults).
 				drawScope.drawContent()
@@ -122,7 +124,7 @@ class NavigationEvent(
 				io.sentry.config.a_2.j(scope, coordinates.change)
 				val localDensity = c1.k0_2.q
 				val node = capturedSecond as O.l0_2
-				val density = (b1.f_2.i(node, localDensity) as c1.T0_2).e()
+				val density = (b1.f_2.i(node, localDensity) as ViewConfiguration).e()
 				val size = scope.b(V5.c_2.h(density, density))
 				scope.c()
 				val channel = node.t

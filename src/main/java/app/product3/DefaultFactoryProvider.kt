@@ -2,11 +2,11 @@ package app.product3
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultFactoryProvider(
     private val owner: StoryFragment,
-    private val ownerLazy: Lazy<u0_2>,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
     private val caseIndex: Int
 ) : Function0<ViewModelProvider.Factory> {
     /**

@@ -91,6 +91,7 @@ import androidx.navigation.NavController
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -442,7 +443,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     21,
                     this.secondCapture as U.x?,
                     this.thirdCapture as Z0.d0_2?,
-                    this.fourthCapture as U.Y_2?,
+                    this.fourthCapture as PrefetchScheduler?,
                     false
                 )
                 val holder = this.firstCapture as U.L_2

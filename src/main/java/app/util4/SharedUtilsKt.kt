@@ -15,7 +15,7 @@ import R.B0_2
 import R.B_2
 import R.W_2
 import R.y0
-import R.z0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import Y2.M_2
 
@@ -34,8 +34,8 @@ import android.database.Cursor
 import androidx.compose.foundation.border
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import platformui.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
-import androidx.fragment.app.D_2
-import androidx.lifecycle.u0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
@@ -143,6 +143,12 @@ import androidx.navigation.compose.LocalOwnersProvider
 import video.VideoTrackLimits
 import z0.e
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.common.base.Supplier
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.room.util.TableInfo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 
 abstract class SharedUtilsKt : SharedUtilsContract {
@@ -307,7 +313,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
          */
         @JvmStatic
         fun viewModelLazy(
-            fragment: D_2,
+            fragment: Fragment,
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             factoryProducer: Function0<*>?,
@@ -318,7 +324,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun viewModelLazyWithExtras(
-            fragment: D_2,
+            fragment: Fragment,
             viewModelClass: dj.d_2,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
@@ -520,11 +526,11 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         fun makeNullable(type: KotlinType): UnwrappedType = TypeUtils.makeNullable(type).unwrap()
 
         @JvmStatic
-        fun <T> ensureSerializable(delegate: W9.l<T>): W9.l<T> {
+        fun <T> ensureSerializable(delegate: Supplier<T>): Supplier<T> {
             // A delegate already wrapped in W9.n_2 or W9.m_2 is returned as is, so it is never
             // wrapped twice.
             if (delegate !is W9.n_2<*> && delegate !is W9.m_2<*>) {
-                val result: W9.l<T>
+                val result: Supplier<T>
                 // Serializable delegates go into W9.m_2; all others into W9.n_2, with the delegate
                 // stored in a.
                 if (delegate is Serializable) {
@@ -617,7 +623,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composerImpl.W(1557703989)
             val verticalAlignment = C0.b_2.k
             val baseModifier = C0.n_2.a
-            val measurePolicy: z0_2 = y0.b(R.o_2.a, verticalAlignment, composerImpl, 48)
+            val measurePolicy: MeasurePolicy = y0.b(R.o_2.a, verticalAlignment, composerImpl, 48)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(baseModifier, composerImpl)
@@ -755,7 +761,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
 
         /** Reads the columns and sort orders of an index, or null if the pragma lacks the expected columns. */
         @JvmStatic
-        fun readIndex(database: c4.a_2, name: String, unique: Boolean): Z3.d_2? {
+        fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
             val closeable = database.P("PRAGMA index_xinfo(`$name`)") as Closeable
             // use closes the cursor on every return, including the early null.
             closeable.use {
@@ -787,7 +793,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 }
                 val columns = columnsMap.values.toList()
                 val orders = ordersMap.values.toList()
-                return Z3.d_2(name, unique, columns, orders)
+                return TableInfo.Index(name, unique, columns, orders)
             }
         }
 
@@ -995,7 +1001,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             } else {
                 R.o_2.e
             }
-            val measurePolicy: z0_2 = y0.b(horizontalArrangement, C0.b_2.j, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = y0.b(horizontalArrangement, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(modifier, composerImpl)
@@ -1193,7 +1199,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
                 AppHelpers.background(fillWidth, backgroundColor?.color, J0.U_2.a_4),
                 bar.padding.toFloat(), 0.0f, 2
             )
-            val measurePolicy: z0_2 = y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = y0.b(R.o_2.a, C0.b_2.j, composerImpl, 0)
             val compositeKeyHash = composerImpl.P
             val localMap: k0_2 = composerImpl.m()
             val materializedModifier = C0.a_2.d(rowModifier, composerImpl)
@@ -1536,7 +1542,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val playWhenReadyState = cachedPlayState as Y_2<*>
             composerImpl.p(false)
             // The media source is rebuilt from url on every composition.
-            val mediaSource: Y2.N_2 = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
+            val mediaSource: MediaSource = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2(0)
             composerImpl.U(-99081010)
             var cachedPlayer = composerImpl.K()
@@ -1628,17 +1634,17 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             composerImpl.W(1211832233)
             composerImpl.V(1729797275)
             // Throws IllegalStateException when no owner is provided.
-            val owner: u0_2 = E2.b_2.a(composerImpl)
+            val owner: ViewModelStoreOwner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            // Owners of type androidx.lifecycle.m_2 supply their own creation extras; all others
+            // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; all others
             // use D2.a_2.b.
-            val extras: CreationExtras = if (owner is androidx.lifecycle.m_2) {
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
                 D2.a_2.b
             }
             composerImpl.V(-1566358618)
-            val viewModel: androidx.lifecycle.o0_2 = G_2.F(owner, a.a_2.T(P3.a_2::class.java), null, null, extras)
+            val viewModel: ViewModel = G_2.F(owner, a.a_2.T(P3.a_2::class.java), null, null, extras)
             composerImpl.p(false)
             composerImpl.p(false)
             val holder = viewModel as P3.a_2

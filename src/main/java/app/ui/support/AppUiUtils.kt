@@ -70,7 +70,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.vlayout.VExpandingLinkList
 import com.dorravex.model.vlayout.VVirtualWalletCard
 import app.ui10.G_2
-import app.ui10.d_2
+import kotlin.reflect.KClass
 import app.core2.Q_2
 import app.core2.T_2
 import app.core2.Y0
@@ -122,6 +122,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 
 abstract class AppUiUtils {
     // Guess: the parameter's R8 type E9.u_2 exists nowhere, and nothing calls or overrides this.
@@ -659,10 +660,10 @@ abstract class AppUiUtils {
                 val kClass =
                     if (componentType is ParameterizedType) {
                         a.a_2.T(componentType.rawType as Class<*>)
-                    } else if (componentType is d_2) {
+                    } else if (componentType is KClass<*>) {
                         componentType
                     } else {
-                        // Only a parameterized component or a d_2 instance is accepted here;
+                        // Only a parameterized component or a KClass<*> instance is accepted here;
                         // anything else throws IllegalStateException.
                         throw IllegalStateException("unsupported type in GenericArray: " + componentType::class)
                     }
@@ -1837,7 +1838,7 @@ abstract class AppUiUtils {
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun createItemInfo(
-            adapter: U.D_2,
+            adapter: LazyLayoutMeasureScope,
             position: Int,
             id: Long,
             pinned: W.v_2,

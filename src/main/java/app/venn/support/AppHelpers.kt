@@ -40,7 +40,7 @@ import android.view.animation.Interpolator
 import androidx.lifecycle.U_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import c1.T0_2
+import androidx.compose.ui.platform.ViewConfiguration
 import c1.g
 import com.dorravex.model.api.product.CheapestSellingPlan
 import com.dorravex.model.api.product.Price
@@ -57,7 +57,7 @@ import app.core2.P0_2
 import app.core2.Q0_2
 import app.core2.Z_2
 import app.core2.e2_2
-import app.core2.h2_2
+import androidx.compose.material.SnackbarHostState
 import i1.t_2
 import io.sentry.exception.SentryHttpClientException
 import androidx.media3.common.text.Cue
@@ -121,6 +121,8 @@ import javax.inject.Provider
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.Json
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.ui.platform.AccessibilityManager
 
 abstract class AppHelpers : i4.r {
     val kind: Int = 7
@@ -517,7 +519,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun findItemIndexAt(lazyState: m_2, offset: Long, itemInfoProvider: T0_2?): Int {
+        fun findItemIndexAt(lazyState: m_2, offset: Long, itemInfoProvider: ViewConfiguration?): Int {
             val tolerance = itemInfoProvider?.g() ?: 0f
 
             val index =
@@ -1439,7 +1441,7 @@ abstract class AppHelpers : i4.r {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun stateHostContent(state: h2_2, modifier: C0.q_2, content: l, composer: p0.m_2, changed: Int) {
+        fun stateHostContent(state: SnackbarHostState, modifier: C0.q_2, content: l, composer: p0.m_2, changed: Int) {
             var currentModifier = modifier
             var currentContent = content
             val composerImpl = composer as p0.p_2
@@ -1453,7 +1455,7 @@ abstract class AppHelpers : i4.r {
                 if (state.currentSnackbarData != null) { // the public getter of the state R8 read directly (a)
                     throw ClassCastException()
                 }
-                val localService = composerImpl.k(c1.k0_2.a) as c1.f_2
+                val localService = composerImpl.k(c1.k0_2.a) as AccessibilityManager
                 val invalid = composerImpl.h(null) or composerImpl.h(localService)
                 var effect = composerImpl.K()
                 // The effect is recreated when either h() check reports a change, or on first
@@ -1537,10 +1539,10 @@ abstract class AppHelpers : i4.r {
             composerImpl.W(1978663245)
             composerImpl.V(1729797275)
             // Throws IllegalStateException when no ViewModelStoreOwner is provided. An owner that
-            // is not androidx.lifecycle.m_2 gets D2.a_2.b as its creation extras.
+            // is not HasDefaultViewModelProviderFactory gets D2.a_2.b as its creation extras.
             val viewModelStoreOwner = E2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val creationExtras = if (viewModelStoreOwner is androidx.lifecycle.m_2) {
+            val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                 viewModelStoreOwner.defaultViewModelCreationExtras
             } else {
                 D2.a_2.b
