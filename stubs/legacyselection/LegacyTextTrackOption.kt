@@ -6,6 +6,7 @@ package legacyselection
 
 import app.adapters.LegacyTrackGroup
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * The text track [trackIndex] of [trackGroup] for renderer [rendererIndex], with its
@@ -15,7 +16,7 @@ class LegacyTextTrackOption(
     val rendererIndex: Int,
     val trackGroup: LegacyTrackGroup,
     val trackIndex: Int,
-    val parameters: LegacySelectionParameters,
+    val parameters: DefaultTrackSelector.Parameters,
     val formatSupport: Int,
     val selectedAudioLanguage: String?,
 ) {

@@ -24,7 +24,7 @@ import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.ImageDownload
-import com.dordavel.com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.dordavel.com.google.android.exoplayer2.decoder.DecoderCounters
 import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView

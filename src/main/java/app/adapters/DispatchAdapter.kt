@@ -50,7 +50,7 @@ import bitmaps.BitmapDecoder
 import components.ComponentHolder
 import media.DecodeFailure
 import media.ResultWrapper
-import imaging.ImageDecodeException
+import androidx.media3.exoplayer.image.ImageDecoderException
 import bundling.RequestHandler
 import bundling.RequestResult
 import kotlin.Unit
@@ -220,21 +220,21 @@ class DispatchAdapter(
 
     companion object {
         @JvmStatic
-        @Throws(ImageDecodeException::class)
+        @Throws(ImageDecoderException::class)
         fun decodeBitmap(
             entries: Int,
             data: ByteArray,
         ): Bitmap =
             try {
-                // Both failure types become ImageDecodeException, with the first cause kept, so
+                // Both failure types become ImageDecoderException, with the first cause kept, so
                 // callers handle only one exception type.
                 BitmapDecoder.decode(entries, data)
             } catch (e: DecodeFailure) {
                 // Both lengths go in the message so a short buffer can be told apart from a wrong
                 // length.
-                throw ImageDecodeException("Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + entries + ")", e)
+                throw ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + entries + ")", e)
             } catch (e_: IOException) {
-                throw ImageDecodeException(e_)
+                throw ImageDecoderException(e_)
             }
     }
 }

@@ -31,7 +31,7 @@ import audio.AudioInitError
 import audio.AudioWriteError
 import cancel.CancelCallback
 import codec.DecoderError
-import codec.DecoderInitError
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import com.google.common.collect.ImmutableList
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -63,14 +63,14 @@ import com.dordavel.rx.functions.Action1
 import com.dordavel.rx.functions.Action2
 import com.dordavel.rx.functions.Action4
 import safety.CrashGuard
-import datasource.BadContentTypeError
-import datasource.BadResponseCodeError
-import datasource.FileSourceError
-import datasource.HttpSourceError
-import datasource.UdpSourceError
-import drm.SessionError
-import drm.MissingSchemeError
-import drm.UnsupportedDrmError
+import androidx.media3.datasource.HttpDataSource.InvalidContentTypeException
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
+import androidx.media3.datasource.FileDataSource.FileDataSourceException
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager.MissingSchemeDataException
+import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import errors.ErrorCodes
 import fileevents.FileReadyListener
 import fileio.FileSource
@@ -97,12 +97,12 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.functions.Function1
-import legacyselection.LegacySelectionParameters
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import legacyselection.LegacyTextTrackOption
 import legacyselection.LegacyTrackOptionFactory
 import legacyselection.LegacyVideoTrackOption
-import legacyutil.LegacyUtil
-import load.LoadInfo
+import com.google.android.exoplayer2.util.Util
+import androidx.media3.exoplayer.source.MediaLoadData
 import media.DecodeFailure
 import media.DrmData
 import media.EventFlags
@@ -517,7 +517,7 @@ class MultiActionListener
 							ErrorCodes(15, 0, 4)
 						} else if (f2 && i8 == 2) {
 							ErrorCodes(23, 0, 4)
-						} else if (cause is DecoderInitError) {
+						} else if (cause is DecoderInitializationException) {
 							val p9 = Checks.parseDiagnosticCode(cause.diagnosticInfo)
 							ErrorCodes(13, p9, 4)
 						} else if (cause is DecoderError) {
@@ -548,13 +548,13 @@ class MultiActionListener
 						} else {
 							ErrorCodes(22, 0, 4)
 						}
-					} else if (cause is BadResponseCodeError) {
+					} else if (cause is InvalidResponseCodeException) {
 						ErrorCodes(5, cause.responseCode, 4)
-					} else if (cause is BadContentTypeError || cause is DecodeFailure) {
+					} else if (cause is InvalidContentTypeException || cause is DecodeFailure) {
 						ErrorCodes(if (f) 10 else 11, 0, 4)
-					} else if (cause is HttpSourceError || cause is UdpSourceError) {
+					} else if (cause is HttpDataSourceException || cause is UdpDataSourceException) {
 						// A network type of 1 wins over the nested cause. Otherwise an unknown
-						// host gives 6, a timeout gives 7, an HttpSourceError of type 1 gives 4,
+						// host gives 6, a timeout gives 7, an HttpDataSourceException of type 1 gives 4,
 						// and anything else gives 8.
 						if (NetworkTypeWatcher.getInstance(h.context).getNetworkType() == 1) {
 							ErrorCodes(3, 0, 4)
@@ -564,7 +564,7 @@ class MultiActionListener
 								ErrorCodes(6, 0, 4)
 							} else if (cause2 is SocketTimeoutException) {
 								ErrorCodes(7, 0, 4)
-							} else if (cause is HttpSourceError && cause.type == 1) {
+							} else if (cause is HttpDataSourceException && cause.type == 1) {
 								ErrorCodes(4, 0, 4)
 							} else {
 								ErrorCodes(8, 0, 4)
@@ -572,7 +572,7 @@ class MultiActionListener
 						}
 					} else if (errorCode == 1002) {
 						ErrorCodes(21, 0, 4)
-					} else if (cause is SessionError) {
+					} else if (cause is DrmSessionException) {
 						val eci = cause.cause!!
 						val sdkInt: Int = Checks.SDK_INT
 						// The SDK checks run before the instanceof tests, because
@@ -598,14 +598,14 @@ class MultiActionListener
 							ErrorCodes(24, 0, 4)
 						} else if (eci is DeniedByServerException) {
 							ErrorCodes(29, 0, 4)
-						} else if (eci is UnsupportedDrmError) {
+						} else if (eci is UnsupportedDrmException) {
 							ErrorCodes(23, 0, 4)
-						} else if (eci is MissingSchemeError) {
+						} else if (eci is MissingSchemeDataException) {
 							ErrorCodes(28, 0, 4)
 						} else {
 							ErrorCodes(30, 0, 4)
 						}
-					} else if (cause is FileSourceError && cause.cause is FileNotFoundException) {
+					} else if (cause is FileDataSourceException && cause.cause is FileNotFoundException) {
 						val cause3 = cause.cause!!
 						val cause4 = cause3.cause
 						var index8 = 31
@@ -884,7 +884,7 @@ class MultiActionListener
 		when (kind) {
 			21 -> {
 				val r1 = (argument as IntArray?)!![i]
-				val f2 = target as LegacySelectionParameters
+				val f2 = target as DefaultTrackSelector.Parameters
 				val i2 = f2.viewportWidth
 				val i3 = f2.viewportHeight
 				var bitrates = Int.MAX_VALUE
@@ -911,9 +911,9 @@ class MultiActionListener
 								val scaledWidth = maxWidth * viewportHeight
 								val scaledHeight = maxHeight * viewportWidth
 								val maxVideoSize = if (scaledWidth >= scaledHeight) {
-									Point(viewportWidth, LegacyUtil.ceilDivide(scaledHeight, maxWidth))
+									Point(viewportWidth, Util.ceilDivide(scaledHeight, maxWidth))
 								} else {
-									Point(LegacyUtil.ceilDivide(scaledWidth, maxHeight), viewportHeight)
+									Point(Util.ceilDivide(scaledWidth, maxHeight), viewportHeight)
 								}
 								val w = maxWidth * maxHeight
 								if (maxWidth >= (maxVideoSize.x * 0.98f)
@@ -952,7 +952,7 @@ class MultiActionListener
 				val f22 = ImmutableList.builder<Any?>()
 				for (i1 in 0 until group.length) {
 					val varArg1 = iArr?.get(i1)
-					val f2 = target as LegacySelectionParameters
+					val f2 = target as DefaultTrackSelector.Parameters
 					val s: String = argument as String
 					f22.add(LegacyTextTrackOption(i, group, i1, f2, varArg1!!, s))
 				}
@@ -1021,7 +1021,7 @@ class MultiActionListener
 		val eventTime: TimedEvent = target as TimedEvent
 		val playbackStats = eventTime.mediaPeriodId
 		if (playbackStats != null) {
-			val loadEventInfo: LoadInfo = argument as LoadInfo
+			val loadEventInfo: MediaLoadData = argument as MediaLoadData
 			val bp: StreamFormat = loadEventInfo.trackFormat as StreamFormat
 			bp.javaClass
 			playbackStats.javaClass

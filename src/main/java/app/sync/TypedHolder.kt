@@ -22,7 +22,7 @@ import coordinator.ChildLayoutParams
 
 import app.logging.Logger as SdkLog
 
-import crypto.CryptoSettings
+import androidx.media3.decoder.CryptoConfig
 
 import descriptors.ClassDescriptorRef
 
@@ -30,8 +30,8 @@ import di.InstanceHolder
 
 import dispatch.Dispatcher
 
-import drm.SessionError
-import drm.SessionEvents
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 
 import drmsession.KeySession
 
@@ -484,7 +484,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         sender.send(name, SendTask(sender, event, dispatcher, name))
     }
 
-    override fun acquire(events: SessionEvents?) {
+    override fun acquire(events: DrmSessionEventListener.EventDispatcher?) {
     }
 
     override fun requiresSecureDecoder(mimeType: String): Boolean {
@@ -716,7 +716,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         return (value as GridState).scrollPosition.index.currentValue()
     }
 
-    override fun release(events: SessionEvents?) {
+    override fun release(events: DrmSessionEventListener.EventDispatcher?) {
     }
 
     fun appendTo(builder: StringBuilder, it: Iterator<*>) {
@@ -866,12 +866,12 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         }
     }
 
-    override fun cryptoConfig(): CryptoSettings? {
+    override fun cryptoConfig(): CryptoConfig? {
         return null
     }
 
-    override fun error(): SessionError? {
-        return value as SessionError?
+    override fun error(): DrmSessionException? {
+        return value as DrmSessionException?
     }
 
     fun pattern(regex: String): Pattern {

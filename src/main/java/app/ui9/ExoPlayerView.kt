@@ -3,6 +3,7 @@ package app.ui9
 import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import p7.M1
 import p7.Q1
 
@@ -14,7 +15,7 @@ class ExoPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      * Must be assigned before initPlayer runs, because it is read there; otherwise Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var cacheDataSourceFactory: i8.d_2
+    lateinit var cacheDataSourceFactory: CacheDataSource.Factory
     /**
      * Assigned only in initPlayer, so detaching the view before that call throws when
      * onDetachedFromWindow reads it.

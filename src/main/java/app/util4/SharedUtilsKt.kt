@@ -1535,7 +1535,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val playWhenReadyState = cachedPlayState as Y_2<*>
             composerImpl.p(false)
             // The media source is rebuilt from url on every composition.
-            val mediaSource: Y2.N_2 = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
+            val mediaSource: Y2.N_2 = M_2(media3Cache, androidx.media3.extractor.DefaultExtractorsFactory()).a(I2.E_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2(0)
             composerImpl.U(-99081010)
             var cachedPlayer = composerImpl.K()

@@ -1,6 +1,6 @@
 package com.dordavel.com.google.android.exoplayer2.audio
 
-import com.dordavel.com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Format
 
 /**
  * Stand-in for ExoPlayer's AudioRendererEventListener, relocated under com.dordavel in the

@@ -1,7 +1,7 @@
 package com.dordavel.com.google.android.exoplayer2.video
 
 import android.view.Surface
-import com.dordavel.com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Format
 import com.dordavel.com.google.android.exoplayer2.decoder.DecoderCounters
 
 /**
