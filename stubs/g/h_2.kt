@@ -1,6 +1,6 @@
 /*
- * Stands in for androidx.activity's ActivityResultRegistry under its R8 name g.h: the served class
- * itself, with [d] its register(key, contract, callback).
+ * Stands in for androidx.activity's ActivityResultRegistry.register(key, contract, callback) under
+ * its R8 name [d].
  */
 package g
 
@@ -8,8 +8,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
-
-typealias h_2 = ActivityResultRegistry
 
 /** register(key, contract, callback) */
 @Suppress("UNCHECKED_CAST")

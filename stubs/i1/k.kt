@@ -1,23 +1,22 @@
-// Stands in for Compose UI's SemanticsConfiguration under its R8 name i1.k; [j] is its set operator.
+// Stands in for Compose UI's SemanticsConfiguration members under their R8 names: [j] is its set
+// operator, [b] and [c] its merging and clearing flags.
 package i1
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-typealias k = SemanticsConfiguration
-
 /** config[key] = value */
-fun <T> k.j(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+fun <T> SemanticsConfiguration.j(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 
 /** SemanticsConfiguration.isMergingSemanticsOfDescendants */
-var k.b: Boolean
+var SemanticsConfiguration.b: Boolean
     get() = isMergingSemanticsOfDescendants
     set(value) {
         isMergingSemanticsOfDescendants = value
     }
 
 /** SemanticsConfiguration.isClearingSemantics */
-var k.c: Boolean
+var SemanticsConfiguration.c: Boolean
     get() = isClearingSemantics
     set(value) {
         isClearingSemantics = value

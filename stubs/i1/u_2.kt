@@ -3,6 +3,7 @@
 package i1
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
@@ -10,13 +11,13 @@ import androidx.compose.ui.semantics.role
 object u_2 {
     /** receiver.contentDescription = value */
     @JvmStatic
-    fun e(receiver: w_2, value: String) {
+    fun e(receiver: SemanticsPropertyReceiver, value: String) {
         receiver.contentDescription = value
     }
 
     /** receiver.role = the Role of that value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList) */
     @JvmStatic
-    fun f(receiver: w_2, role: Int) {
+    fun f(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = when (role) {
             0 -> Role.Button
             1 -> Role.Checkbox
@@ -31,7 +32,7 @@ object u_2 {
 
     /** receiver.isTraversalGroup = true */
     @JvmStatic
-    fun g(receiver: w_2) {
+    fun g(receiver: SemanticsPropertyReceiver) {
         receiver.isTraversalGroup = true
     }
 }

@@ -8,13 +8,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import coil.request.ImageRequest
-import imagesize.ImageSizeMode
+import coil.size.Scale
 
 class ImageRequestBuilder(private val context: Context) {
     var data: Any? = null
     var placeholderResId: Int = 0
     var placeholderDrawable: Drawable? = null
-    var scale: ImageSizeMode? = null
+    var scale: Scale? = null
     private var targetView: ImageView? = null
 
     fun target(imageView: ImageView) {

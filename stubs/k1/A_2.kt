@@ -29,20 +29,17 @@ fun A_2(
         fontFamily = fontFamily,
     )
 
-/** SpanStyle itself, as the span lambdas cast to it. */
-typealias A_2 = SpanStyle
-
 /** SpanStyle.fontFamily */
-val A_2.f: FontFamily? get() = fontFamily
+val SpanStyle.f: FontFamily? get() = fontFamily
 
 /** SpanStyle.fontWeight */
-val A_2.c: FontWeight? get() = fontWeight
+val SpanStyle.c: FontWeight? get() = fontWeight
 
 /** SpanStyle.fontStyle */
-val A_2.d: FontStyle? get() = fontStyle
+val SpanStyle.d: FontStyle? get() = fontStyle
 
 /** SpanStyle.fontSynthesis */
-val A_2.e: FontSynthesis? get() = fontSynthesis
+val SpanStyle.e: FontSynthesis? get() = fontSynthesis
 
 /** FontStyle's value (0 normal, 1 italic). */
 val FontStyle.a: Int get() = if (this == FontStyle.Italic) 1 else 0

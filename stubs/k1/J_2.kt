@@ -1,6 +1,5 @@
 /**
- * Stands in for Compose text's TextStyle under its R8 name k1.J: the type itself (so that
- * J_2(fontWeight = ...) is TextStyle's own constructor) and [J_2] the synthetic defaults
+ * Stands in for Compose text's TextStyle under its R8 name k1.J: [J_2] the synthetic defaults
  * constructor as the hand-written callers call it (colour and font size as packed longs, then the
  * weight, and a defaults mask whose bits 0, 1 and 2 leave colour, size and weight unset). Every
  * caller passes the further positions as their defaults, so they stay TextStyle's defaults.
@@ -14,8 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-
-typealias J_2 = TextStyle
 
 /** TextStyle(color, fontSize, fontWeight), with the defaults mask of the compiled call. */
 @Suppress("UNUSED_PARAMETER")

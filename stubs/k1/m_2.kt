@@ -1,14 +1,12 @@
 /**
- * Stands in for Compose text's MultiParagraph under its R8 name k1.m, as foundation's handwriting
- * gesture helpers (AppHelpers.findItemIndexAt) read it: the served class, with its members under
- * the R8 names they use: [c] getLineForVerticalPosition, d(line) getLineTop, [b] getLineBottom,
- * d (the property) height, [f] getRangeForRect; TextLayoutResult's multiParagraph as [b].
+ * Stands in for Compose text's MultiParagraph members as foundation's handwriting gesture helpers
+ * (AppHelpers.findItemIndexAt) read them, under the R8 names they use: [c]
+ * getLineForVerticalPosition, d(line) getLineTop, [b] getLineBottom, d (the property) height, [f]
+ * getRangeForRect; TextLayoutResult's multiParagraph as [b].
  */
 package k1
 
 import androidx.compose.ui.text.MultiParagraph
-
-typealias m_2 = MultiParagraph
 
 /** MultiParagraph.getLineForVerticalPosition */
 fun MultiParagraph.c(vertical: Float): Int = getLineForVerticalPosition(vertical)

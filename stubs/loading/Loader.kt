@@ -1,14 +1,12 @@
 /*
- * Stands in for Coil's size resolution under the names app/compose/AsyncImageKt.kt uses: Loader is
- * SizeResolver, FixedLoader the resolver of one fixed size (SizeResolver(size)), LoaderSpec.DEFAULT
- * the image's original size (Size.ORIGINAL).
+ * Stands in for Coil's size resolution under the names app/compose/AsyncImageKt.kt uses: FixedLoader
+ * the resolver of one fixed size (SizeResolver(size)), LoaderSpec.DEFAULT the image's original size
+ * (Size.ORIGINAL).
  */
 package loading
 
 import coil.size.Size
 import coil.size.SizeResolver
-
-typealias Loader = SizeResolver
 
 /** A resolver that always gives [size]. */
 fun FixedLoader(size: Size): SizeResolver = SizeResolver(size)

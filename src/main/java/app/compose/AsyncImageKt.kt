@@ -2,10 +2,9 @@ package app.compose
 
 import scaling.ScaleMode
 import scaling.ScaleModes
-import imagerequest.ImageLoadRequest
-import imagerequest.ImageLoadRequestBuilder
+import coil.request.ImageRequest
 import loading.FixedLoader
-import loading.Loader
+import coil.size.SizeResolver
 import loading.LoaderSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,30 +16,30 @@ val ZeroBounds = SharedUtilsKt.packConstraints(0, 0, 0, 0)
 val defaultLoader = FixedLoader(LoaderSpec.DEFAULT)
 
 @Composable
-fun rememberImageRequest(data: Any?): ImageLoadRequest {
+fun rememberImageRequest(data: Any?): ImageRequest {
 	// A ready request is returned as is, without remembering.
-	if (data is ImageLoadRequest) return data
+	if (data is ImageRequest) return data
 
 	val context = LocalContext.current
 	// Rebuilt only when the context or the data changes.
 	return remember(context, data) {
-		val builder = ImageLoadRequestBuilder(context)
+		val builder = ImageRequest.Builder(context)
 		builder.data = data
 		builder.build()
 	}
 }
 
 @Composable
-fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageLoadRequest {
+fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageRequest {
 	// A request that already carries its own loader is used unchanged
-	if (data is ImageLoadRequest) if (data.specified.loader != null) return data
+	if (data is ImageRequest) if (data.specified.loader != null) return data
 
 	// NONE shares one fixed loader. Other modes remember a LayoutLoader across recompositions.
-	val loader: Loader = if (scale == ScaleModes.NONE) defaultLoader else remember {
+	val loader: SizeResolver = if (scale == ScaleModes.NONE) defaultLoader else remember {
 		LayoutLoader()
 	}
 
-	if (data is ImageLoadRequest) {
+	if (data is ImageRequest) {
 		// Copies the caller's request with the chosen loader, reused while both stay the same.
 		return remember(data, loader) {
 			val builder = data.newBuilder()
@@ -52,7 +51,7 @@ fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageLoadRequest {
 
 	val context = LocalContext.current
 	return remember(context, data, loader) {
-		val builder = ImageLoadRequestBuilder(context)
+		val builder = ImageRequest.Builder(context)
 		builder.data = data
 		builder.loader = loader
 		builder.resetDerived()

@@ -123,8 +123,8 @@ import graphics.BlendModeTint as TintColorFilter
 import image.PainterImages
 import androidx.compose.foundation.Indication as IndicationFactory
 import androidx.compose.foundation.indication
-import input.PointerChange
-import input.PointerTracker
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import app.ui.callbacks.ActionHandler2 as TextInputState
 import androidx.compose.foundation.interaction.InteractionSource as InteractionSourceRef
 import io.sentry.config.a_2
@@ -178,8 +178,8 @@ class ScreenContentLambda(
     constructor(predicate: (Any?) -> Boolean, transition: Transition<*>) : this(4, predicate, transition)
 
     private fun handleDrag(o: Any?, o1: Any?, o2: Any?): Any {
-        val firstChange = o as PointerChange
-        val secondChange = o1 as PointerChange
+        val firstChange = o as PointerInputChange
+        val secondChange = o1 as PointerInputChange
         val offset = (o2 as PointOffset).packedValue
         val node = first as DragNode
         // When canDrag rejects the first change, nothing is consumed or sent and the call just
@@ -196,7 +196,7 @@ class ScreenContentLambda(
                 node.isDragging = true
                 CoroutineLauncher.launch(node.coroutineScope(), null, null, DragEventLoop(node, null), 3)
             }
-            a_2.j(second as PointerTracker, firstChange)
+            a_2.j(second as VelocityTracker, firstChange)
             // The delta is secondChange's position minus the passed offset, taken per event rather
             // than accumulated.
             val delta = PointOffset.minus(secondChange.position, offset)

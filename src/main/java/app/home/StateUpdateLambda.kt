@@ -15,6 +15,7 @@ import app.deferred.m0
 import app.product3.AspectVideoView
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
+import androidx.compose.ui.text.TextLayoutResult
 import k1.d
 
 /**
@@ -160,7 +161,7 @@ class StateUpdateLambda(
                 return Unit
             }
             21 -> {
-                val layout = payload as k1.G_2
+                val layout = payload as TextLayoutResult
                 if (layout.d()) {
                     // Shrink the label's font size by one step
                     val labelTheme = state.value as LabelTheme?

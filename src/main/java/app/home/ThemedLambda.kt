@@ -624,7 +624,7 @@ class ThemedLambda(
                 val density = composer.k(c1.k0_2.f) as x1.b_2
                 val fontHolder = composer.k(c1.k0_2.i) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val direction = composer.k(c1.k0_2.l) as x1.k
-                val state = data as k1.J_2
+                val state = data as androidx.compose.ui.text.TextStyle
                 // The resolved style is rebuilt when either state or direction changes. The check
                 // below therefore sees a new resolved object whenever either input moves.
                 val directionChanged = composer.f(state) or composer.f(direction)
@@ -633,7 +633,7 @@ class ThemedLambda(
                     local = androidx.compose.ui.text.resolveDefaults(state, direction)
                     composer.e0(local)
                 }
-                val resolved = local as k1.J_2
+                val resolved = local as androidx.compose.ui.text.TextStyle
                 // The font lookup is redone when the font holder or the resolved style changes.
                 // Missing style and direction values default to 0 and 1 before the lookup.
                 val resolverChanged = composer.f(fontHolder) or composer.f(resolved)

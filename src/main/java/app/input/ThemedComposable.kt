@@ -384,7 +384,7 @@ class ThemedComposable(
      * that range of the Spannable in target.
      */
     private fun applyTypefaceSpan(spanStyleArg: Any?, startArg: Any?, endArg: Any?): Any? {
-        val spanStyle = spanStyleArg as k1.A_2
+        val spanStyle = spanStyleArg as androidx.compose.ui.text.SpanStyle
         val start = (startArg as Number).toInt()
         val end = (endArg as Number).toInt()
         val fontFamily = spanStyle.f

@@ -5,7 +5,7 @@ import android.view.View
 import H0.x as WindowInsetObserver
 import app.ui.bridge.DisposeAction
 import f2.P_2
-import i1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import k1.f_2
 import k1.a
 import androidx.compose.material3.SheetState as S0_2
@@ -39,7 +39,7 @@ class WindowInsetsLambda private constructor(
     /**
      * Kind 1 stores useBottomPadding as enabled and consumeBottomInset as animate.
      */
-    constructor(useBottomPadding: Boolean, consumeBottomInset: Boolean, callback: c0_2, extraState: w_2, inputState: y_2) : this(
+    constructor(useBottomPadding: Boolean, consumeBottomInset: Boolean, callback: c0_2, extraState: SemanticsPropertyReceiver, inputState: y_2) : this(
         1, useBottomPadding, consumeBottomInset, callback, inputState
     )
 

@@ -33,7 +33,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import imageloader.ImageLoaderProvider as ImageLoader
 import imagerequest.ImageRequestBuilder
-import imagesize.ImageSizeMode
+import coil.size.Scale
 import theme.ThemePresets
 
 class ProductCardView3(context: Context) : CardViewBase(context, null, 0), ProductCellView {
@@ -344,9 +344,9 @@ class ProductCardView3(context: Context) : CardViewBase(context, null, 0), Produ
                 placeholderResId = R.drawable.product_card_placeholder
                 placeholderDrawable = null
                 scale = if (imageFit == "fit") {
-                    ImageSizeMode.FIT
+                    Scale.FIT
                 } else {
-                    ImageSizeMode.FILL
+                    Scale.FILL
                 }
             }.build()
         )

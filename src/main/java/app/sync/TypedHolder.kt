@@ -18,8 +18,6 @@ import app.cache.LruMap
 
 import app.config2.AppComponent
 
-import coordinator.ChildLayoutParams
-
 import app.logging.Logger as SdkLog
 
 import androidx.media3.decoder.CryptoConfig
@@ -53,7 +51,7 @@ import functions.ValueFunction
 import grid.GridState
 import grid.ItemInfo
 
-import image.ImageTarget
+import coil.target.Target
 
 import inject.Providers
 
@@ -162,7 +160,7 @@ import events.EventBuffer
 
 // One holder whose value's type depends on kind.
 class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
-    ImageTarget, InsetsListener, AnimateScrollScope, ValueFunction, KeySession, NetworkCallback {
+    Target, InsetsListener, AnimateScrollScope, ValueFunction, KeySession, NetworkCallback {
     val kind: Int
     /**
      * Methods cast value to the type their kind stores, so calling one on a holder of another kind
@@ -644,7 +642,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
                     // stops at the first behavior that consumes them, and the returned insets come
                     // from the last behavior called.
                     if (child.fitsSystemWindows) {
-                        val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
                         if (behavior != null) {
                             result = behavior.onApplyWindowInsets(layout, child, result)
                             if (result.impl.isConsumed()) {

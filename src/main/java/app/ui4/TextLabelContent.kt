@@ -5,7 +5,6 @@ import app.ui.compose.UiHelpers.StyledTextField
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import f0.b3_2
-import k1.J_2
 import p1.y_2
 
 /**
@@ -50,7 +49,7 @@ class TextLabelContent(
             2 -> {
                 val text = this.text
                 if (text != null) {
-                    b3_2.b(text, style = J_2(fontWeight = y_2.j))
+                    b3_2.b(text, style = androidx.compose.ui.text.TextStyle(fontWeight = y_2.j))
                 }
             }
 

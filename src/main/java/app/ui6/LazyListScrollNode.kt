@@ -2,6 +2,9 @@ package app.ui6
 
 import O.y0
 import U.N_2
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import i1.j
 
 /**
@@ -18,7 +21,7 @@ class LazyListScrollNode(
     /**
      * Set in init through initScrollState, so p0 can read it without a lateinit failure.
      */
-    lateinit var scrollAxisRange: i1.i_2
+    lateinit var scrollAxisRange: ScrollAxisRange
 
     var scrollToIndex: ItemIndexLambda? = null
 
@@ -35,7 +38,7 @@ class LazyListScrollNode(
      * scrollState live, but those two flags are captured here.
      */
     fun initScrollState() {
-        this.scrollAxisRange = i1.i_2(
+        this.scrollAxisRange = ScrollAxisRange(
             ScrollRangeLambda(this, 1),
             ScrollRangeLambda(this, 2),
             this.reverseScrolling
@@ -43,9 +46,9 @@ class LazyListScrollNode(
         this.scrollToIndex = if (this.enableScrollToIndex) ItemIndexLambda(this, 1) else null
     }
 
-    override fun p0(w: i1.w_2) {
+    override fun p0(w: SemanticsPropertyReceiver) {
         i1.u_2.g(w)
-        val config = w as i1.k
+        val config = w as SemanticsConfiguration
         config.j(i1.r.E, this.itemIndexLookup)
         // Vertical publishes the range under p, every other orientation under o.
         if (this.orientation == y0.Vertical) {

@@ -715,7 +715,7 @@ class BookingScreenContent(
         composerImpl.p(false)
         // The colour switch tests only the entered text. An empty string keeps the J0.v_2.c colour
         // but shows an empty field, because only null falls back to the resource text.
-        val textStyle = k1.J_2(
+        val textStyle = androidx.compose.ui.text.TextStyle(
             color = if (requestText == null || requestText.length == 0) androidx.compose.ui.graphics.Color(J0.v_2.c.toULong()) else primaryColor,
             fontSize = U8.c_2.U(13),
         )

@@ -7,8 +7,9 @@ import android.content.Context
 import com.dorravex.android.ui.common.widget.CustomExoPlayer
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.product.Product
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import i1.j
-import i1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 // Several one-argument function bodies sharing one class; caseIndex selects the body.
@@ -146,7 +147,7 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
             }
             22,
             27 -> {
-                val it = it as w_2
+                val it = it as SemanticsPropertyReceiver
                 i1.u_2.e(it, value)
                 i1.u_2.f(it, 5)
                 return Unit
@@ -173,14 +174,14 @@ class CaseDispatchLambda(val value: String, val caseIndex: Int) : Lambda<Any?>(1
                 }
             }
             28 -> {
-                val it = it as w_2
+                val it = it as SemanticsPropertyReceiver
                 val key = i1.r.D
-                (it as i1.k).j(key, value)
+                (it as SemanticsConfiguration).j(key, value)
                 return Unit
             }
             else -> {
                 // Performs only the first step of cases 22 and 27, without the i1.u_2.f call.
-                val it = it as w_2
+                val it = it as SemanticsPropertyReceiver
                 i1.u_2.e(it, value)
                 return Unit
             }

@@ -1,6 +1,7 @@
 package app.ui.bridge
 
 import B1.F_2
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import i1.j
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +16,7 @@ class StaticLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) -> A
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (p1 as i1.k).j(i1.r.r, Unit)
+            (p1 as SemanticsConfiguration).j(i1.r.r, Unit)
             Unit
         }
         1 -> {
@@ -24,7 +25,7 @@ class StaticLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) -> A
         }
         2 -> Unit
         3 -> {
-            (p1 as i1.k).j(i1.r.q, Unit)
+            (p1 as SemanticsConfiguration).j(i1.r.q, Unit)
             Unit
         }
         4 -> Unit

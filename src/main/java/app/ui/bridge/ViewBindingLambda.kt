@@ -32,6 +32,8 @@ import app.prefs.VennSharedPreferences
 import app.skeleton.ProductClickListener
 import app.skeleton.ShimmerView
 import views.ViewFinder
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import g.d
 import H.a
 import O3.a
@@ -63,7 +65,7 @@ import p0.Y_2
  * **Kind 6** → fills the lock screen lazy column
  * **Kind 7** → draws the content, then a line at the rect found for the mapped offset
  * **Kind 8** → copies its references into a `c0.z_2`
- * **Other kinds** → stores the result of `g.h_2.d(...)` in the `e.a_2` and returns a `DisposeAction`
+ * **Other kinds** → stores the result of `ActivityResultRegistry.d(...)` in the `e.a_2` and returns a `DisposeAction`
  */
 class ViewBindingLambda(
     val owner: Any?,
@@ -93,9 +95,9 @@ class ViewBindingLambda(
      */
     constructor(
         owner: e.a_2?,
-        key: g.h_2?,
+        key: ActivityResultRegistry?,
         name: String?,
-        callback: h.b_2?,
+        callback: ActivityResultContract<*, *>?,
         state: Y_2<*>?
     ) : this(owner, key, callback, name, state, 9)
 
@@ -520,10 +522,10 @@ class ViewBindingLambda(
                 val selectionBoxBounds = this.state as Y_2<*>
                 
                 val mappedLambda = com.dordavel.channel.plugin.android.activity.chat.viewholder.b_2(selectionBoxBounds, 18)
-                val callbackMock = callback as h.b_2
+                val callbackMock = callback as ActivityResultContract<*, *>
                 // listener is the name passed in through the secondary constructor, and state
                 // supplies the bounds for the mapped function.
-                val selectionBitmap = (config as g.h_2).d(listener as String, callbackMock, mappedLambda)
+                val selectionBitmap = (config as ActivityResultRegistry).d(listener as String, callbackMock, mappedLambda)
                 
                 val selectionBoxState = owner as e.a_2
                 // The result of d(...) is stored on owner, which is the same object handed to the

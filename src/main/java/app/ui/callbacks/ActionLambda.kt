@@ -43,7 +43,7 @@ import coroutines.Pools as DispatcherPool
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as AnnotationHolder
 import drawing.DrawHelpers
 import J0.b0_2 as AccountState
-import elements.ModifierHolder
+import androidx.compose.ui.graphics.Brush
 import elements.ScaleHolder2
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as ScrollNode
 import types.nullability.AnnotationFilter
@@ -481,7 +481,7 @@ class ActionLambda(
 		else -> (p1 as DrawScopeHolder2).let {
 			// Content is drawn first, so the shape is painted on top of it.
 			it.drawContent()
-			DrawHelpers.drawShape(it, (target as ScaleHolder2).shape, extra as ModifierHolder?, 0f, null, 60)
+			DrawHelpers.drawShape(it, (target as ScaleHolder2).shape, extra as Brush?, 0f, null, 60)
 			Unit
 		}
 	}

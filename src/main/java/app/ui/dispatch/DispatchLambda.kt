@@ -7,6 +7,7 @@ import C0.m
 import a0.u
 import app.deferred.U0
 import app.deferred.c
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import i1.b
 import i1.c
 import b1.f
@@ -318,19 +319,19 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                             while (node != null) {
                                 if (node is o0_2) {
                                     val hasConfig = node.y()
-                                    // When y() is true, ref gets a fresh i1.k with c set.
+                                    // When y() is true, ref gets a fresh SemanticsConfiguration with c set.
                                     // Otherwise the element already held is reused, so it must
-                                    // already be an i1.k.
+                                    // already be a SemanticsConfiguration.
                                     val ref = extra as Ref.ObjectRef<Any?>
                                     if (hasConfig) {
-                                        val config = i1.k()
+                                        val config = SemanticsConfiguration()
                                         ref.element = config
                                         config.c = true
                                     }
                                     if (node.y0()) {
-                                        (ref.element as i1.k).b = true
+                                        (ref.element as SemanticsConfiguration).b = true
                                     }
-                                    node.p0(ref.element as i1.k)
+                                    node.p0(ref.element as SemanticsConfiguration)
                                 } else if ((node.c and 8) != 0 && node is n_2) {
                                     // The first matching delegate is followed directly. A second
                                     // match moves the current node and each later match onto the

@@ -70,6 +70,7 @@ import gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.FlingBehavior
 import graphics.BlendFilterHelper
 import graphics.BlendModeTint
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.ColorFilter
 import graphics.GraphicsUtils as ColorHelpers
 import androidx.compose.ui.graphics.Color
@@ -1481,7 +1482,7 @@ abstract class UiHelpers {
                         sizedModifier.thenIf(item.icon?.size?.width != null, null, NavItemLambda(item, 0))
                     val heightModifier =
                         widthModifier.thenIf(item.icon?.size?.height != null, null, NavItemLambda(item, 1))
-                    val tint: BlendModeTint? =
+                    val tint: BlendModeColorFilter? =
                         if (item.icon?.color != null) {
                             val color = ColorHelpers.color(StyleUtils.parseColor(-16777216, item.icon?.color))
                             BlendModeTint(

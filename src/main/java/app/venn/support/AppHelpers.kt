@@ -64,7 +64,8 @@ import androidx.media3.common.text.Cue
 import androidx.media3.common.util.ParsableByteArray
 import k1.D_2
 import k1.I_2
-import k1.m_2
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
 import k1.b
 import k1.c
 import k1.d
@@ -513,7 +514,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun findItemIndexAt(lazyState: m_2, offset: Long, itemInfoProvider: T0_2?): Int {
+        fun findItemIndexAt(lazyState: MultiParagraph, offset: Long, itemInfoProvider: T0_2?): Int {
             val tolerance = itemInfoProvider?.g() ?: 0f
 
             val index =
@@ -1102,7 +1103,7 @@ abstract class AppHelpers : i4.r {
         }
 
         @JvmStatic
-        fun isCursorBoundary(layout: k1.G_2, offset: Int): Boolean {
+        fun isCursorBoundary(layout: TextLayoutResult, offset: Int): Boolean {
             val line =
                 layout.getLineForOffset(offset)
             // Away from the line's start and end, the check compares the bidi run direction at

@@ -2,6 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.home.view
 
 import androidx.media3.common.util.Util
 import android.view.Display
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
 import c3.t_2
@@ -80,7 +81,7 @@ class CallbackDispatcher(
     override fun b(o: Any?) {
         when (kind) {
             // the activity's result lambda is private to Intercom: IntercomSheetActivityStand does its work
-            6 -> IntercomSheetActivityStand.b0(target as IntercomSheetActivity, o as g.a_2?)
+            6 -> IntercomSheetActivityStand.b0(target as IntercomSheetActivity, o as ActivityResult?)
             else -> {
                 val result = o as Map<*, *>
                 val host = target as StoreLocationsFragment
