@@ -5,8 +5,9 @@
 package ck
 
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
 abstract class f_2 : KotlinTypeRefiner() {
     /** refineType(type) */
-    fun a(type: fk.d_2): Any? = refineType(type)
+    fun a(type: KotlinTypeMarker): Any? = refineType(type)
 }

@@ -13,7 +13,7 @@ object ReportRouter {
 
     /** FeatureManager.checkFeature(kind, callback) */
     @JvmStatic
-    fun register(callback: FeatureManager.Callback, kind: ReportKind) {
+    fun register(callback: FeatureManager.Callback, kind: FeatureManager.Feature) {
         FeatureManager.checkFeature(kind, callback)
     }
 }

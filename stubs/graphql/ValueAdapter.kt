@@ -10,9 +10,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-/** Apollo's custom scalar adapters. */
-typealias ScalarAdapters = CustomScalarAdapters
-
 /** An Apollo adapter of one value, read and written through [read] and [write]. */
 interface ValueAdapter : Adapter<Any?> {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any?

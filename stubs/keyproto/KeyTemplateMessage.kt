@@ -7,10 +7,8 @@
 package keyproto
 
 import com.google.crypto.tink.proto.KeyTemplate
+import com.google.crypto.tink.proto.OutputPrefixType
 import com.google.crypto.tink.shaded.protobuf.ByteString
-
-/** Tink's output prefix type of a key template (TINK, LEGACY, RAW, CRUNCHY). */
-typealias OutputPrefix = com.google.crypto.tink.proto.OutputPrefixType
 
 /** A key template: type URL, serialized key format and output prefix type. */
 class KeyTemplateMessage private constructor() {
@@ -46,7 +44,7 @@ class KeyTemplateMessage private constructor() {
         }
 
         @JvmStatic
-        fun setOutputPrefixType(message: KeyTemplateMessage, prefix: OutputPrefix) {
+        fun setOutputPrefixType(message: KeyTemplateMessage, prefix: OutputPrefixType) {
             message.proto.setOutputPrefixType(prefix)
         }
     }

@@ -3,7 +3,7 @@ package login
 import com.auth0.android.Auth0
 import com.auth0.android.result.Credentials
 import com.auth0.android.result.DatabaseUser
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ object AuthService {
                 parameterBuilder.d("client_id", account.c as String)
                 @Suppress("UNCHECKED_CAST")
                 val signUpParameters = (parameterBuilder.a_4 as LinkedHashMap<String, String>).toMap()
-                val adapter = com.auth0.android.request.internal.c_2(DatabaseUser::class.java, auth0Api.d as o_2)
+                val adapter = com.auth0.android.request.internal.c_2(DatabaseUser::class.java, auth0Api.d as Gson)
                 val createUserRequest = (auth0Api.c as L5.a_2).V(url.toString(), adapter)
                 createUserRequest.f(signUpParameters)
                 @Suppress("UNCHECKED_CAST")

@@ -25,14 +25,14 @@ import checks.Failures
 import app.login.MultiActionListener
 import enums.EnumOrdinals
 import androidx.media3.extractor.ExtractorInput as PeekableInput
-import graphql.ScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.ValueAdapter
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
 import androidx.media3.extractor.metadata.id3.Id3Decoder as TagDecoder
-import jsonstream.JsonStreamReader
-import jsonstream.JsonStreamWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import keyproto.KeyTemplateMessage
-import keyproto.OutputPrefix
+import com.google.crypto.tink.proto.OutputPrefixType
 import logging.Logger
 import matching.NumberPattern
 import androidx.media3.common.Metadata as MediaTags
@@ -146,12 +146,12 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
             val ordinal = EnumOrdinals.ordinalOf(1);
             // The output prefix comes from ordinalOf(1); an ordinal outside 0..3 throws instead of
             // producing a template.
-            val prefix: OutputPrefix = when (ordinal)
+            val prefix: OutputPrefixType = when (ordinal)
             {
-                0 -> OutputPrefix.TINK
-                1 -> OutputPrefix.LEGACY
-                2 -> OutputPrefix.RAW
-                3 -> OutputPrefix.CRUNCHY
+                0 -> OutputPrefixType.TINK
+                1 -> OutputPrefixType.LEGACY
+                2 -> OutputPrefixType.RAW
+                3 -> OutputPrefixType.CRUNCHY
                 else -> throw IllegalArgumentException("Unknown output prefix type")
             }
             builder.c();
@@ -161,14 +161,14 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         }
     }
 
-    override fun write(writer: JsonStreamWriter, customScalarAdapters: ScalarAdapters, value: Any?)
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?)
     {
         u(writer, customScalarAdapters, value as List<*>);
     }
 
     // Reads a JSON array whose items are each read by the wrapped adapter; an empty array gives an
     // empty list.
-    override fun read(reader: JsonStreamReader, customScalarAdapters: ScalarAdapters): Any
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
     {
         reader.beginArray();
         val list = ArrayList<Any?>();
@@ -181,7 +181,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
 
     // Writes each item with the wrapped adapter, in list order, inside one array; a null item is
     // handed to the adapter as is.
-    fun u(writer: JsonStreamWriter, customScalarAdapters: ScalarAdapters, value: List<*>)
+    fun u(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<*>)
     {
         writer.beginArray();
         for (o in value)

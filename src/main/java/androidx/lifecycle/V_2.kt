@@ -1,11 +1,11 @@
 package androidx.lifecycle
 
-import continuation.Resumable
+import kotlin.coroutines.Continuation
 import markers.SuspendState
 import scope.TaskScope
 import suspension.SuspendBlock
 
-class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<Any?>?):
+class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?):
     SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var a: Int = 0
@@ -38,14 +38,14 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(thisRef: Any?, property: Resumable<*>): Resumable<Unit> {
-        val suspendLambda = V_2(c, property as Resumable<Any?>);
+    override fun create(thisRef: Any?, property: Continuation<*>): Continuation<Unit> {
+        val suspendLambda = V_2(c, property as Continuation<Any?>);
         suspendLambda.b = thisRef;
         return suspendLambda;
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as V_2).invokeSuspend(Result.success(Unit))
+        return (create(p1 as TaskScope, p2 as Continuation<*>) as V_2).invokeSuspend(Result.success(Unit))
     }
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import continuation.Resumable
+import kotlin.coroutines.Continuation
 import locks.AsyncLock
 import locks.AsyncLockImpl
 import markers.SuspendState
@@ -8,7 +8,7 @@ import scope.ScopeRunner
 import scope.TaskScope
 import suspension.SuspendBlock
 
-class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continuation: Resumable<Any?>?):
+class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continuation: Continuation<Any?>?):
     SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     val e: SuspendBlock = function as SuspendBlock;
@@ -86,11 +86,11 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(theThis: Any?, property: Resumable<*>): Resumable<Unit> {
-        return W_2(this.d, this.e as Function2<*, *, *>, property as Resumable<Any?>);
+    override fun create(theThis: Any?, property: Continuation<*>): Continuation<Unit> {
+        return W_2(this.d, this.e as Function2<*, *, *>, property as Continuation<Any?>);
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as W_2).invokeSuspend(Result.success(Unit))
+        return (create(p1 as TaskScope, p2 as Continuation<*>) as W_2).invokeSuspend(Result.success(Unit))
     }
 }

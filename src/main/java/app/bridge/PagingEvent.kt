@@ -76,7 +76,7 @@ import app.update.ContextHolder
 import app.visitor.TextNodeVisitor
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.crypto.tink.shaded.protobuf.B_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.auth.internal.zza
 import com.dorravex.model.api.login.MultipassLoginRequest
@@ -84,7 +84,7 @@ import com.dorravex.model.api.login.OtpBody
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.h0
+import io.sentry.JsonSerializable
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.util.b_2
 import java.io.CharConversionException
@@ -275,7 +275,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
     }
 
     /**
-     * Branch order matters. Char is written as a one-character string, h0 values serialize
+     * Branch order matters. Char is written as a one-character string, JsonSerializable values serialize
      * themselves, and collections are checked before arrays and maps. A Date or TimeZone that
      * fails to convert is written as null after logging.
      */
@@ -305,7 +305,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
                 logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e)
                 writer.nullValue()
             }
-        } else if (value is h0) {
+        } else if (value is JsonSerializable) {
             value.serialize(writer, logger)
         } else if (value is Collection<*>) {
             writeCollection(writer, logger, value)
@@ -1036,7 +1036,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
     companion object {
         @JvmStatic
         @Throws(
-            B_2::class,
+            InvalidProtocolBufferException::class,
             CharConversionException::class,
             FileNotFoundException::class,
             GeneralSecurityException::class,
@@ -1062,7 +1062,7 @@ open class PagingEvent : SizeResolver, ProductViewModel, ServiceHolder_b, EventL
                 if (keyset.keyCount <= 0) {
                     throw GeneralSecurityException("empty keyset")
                 }
-            } catch (e: B_2) {
+            } catch (e: InvalidProtocolBufferException) {
                 throw GeneralSecurityException("invalid keyset, corrupted key material")
             }
             // Type 20 lets toString describe the keyset and getPrimitive read it as KeyData.

@@ -10,7 +10,7 @@ import components.ComponentHolder
 import components.OwnerProvider
 import androidx.media3.common.util.ListenerSet
 import core.JsonUtils
-import core.ReportKind
+import com.facebook.internal.FeatureManager
 import core.ReportRouter
 import androidx.media3.extractor.metadata.id3.Id3Decoder
 import androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -134,11 +134,11 @@ class DispatchingCallbackAlt(val kind: Int) :
                 // enabled. Nothing is unregistered when the flag turns off.
                 if (flag && SdkSettings.isReportingEnabled()) {
                     ReportRouter.INSTANCE
-                    val crashReport = ReportKind.CrashReport
+                    val crashReport = FeatureManager.Feature.CrashReport
                     ReportRouter.register(d_2(27), crashReport)
-                    val errorReport = ReportKind.ErrorReport
+                    val errorReport = FeatureManager.Feature.ErrorReport
                     ReportRouter.register(e_2(27), errorReport)
-                    val anrReport = ReportKind.AnrReport
+                    val anrReport = FeatureManager.Feature.AnrReport
                     ReportRouter.register(a_2(27), anrReport)
                 }
             }

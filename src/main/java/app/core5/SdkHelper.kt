@@ -59,8 +59,8 @@ import index.IndexTable
 import instantiation.Instantiator
 import io.sentry.G_2
 import io.sentry.O0_2
-import io.sentry.W0_2
-import io.sentry.a1_2
+import io.sentry.SentryEnvelopeHeader
+import io.sentry.SentryEnvelopeItem
 import io.sentry.h1_2
 import java.lang.reflect.AccessibleObject
 import java.lang.reflect.Constructor
@@ -211,7 +211,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         second = AnnotationDeserializer(module, notFoundClasses)
     }
 
-    constructor(header: W0_2?, items: Collection<*>?) {
+    constructor(header: SentryEnvelopeHeader?, items: Collection<*>?) {
         Preconditions.requireNonNull(header, "SentryEnvelopeHeader is required.")
         first = header
         Preconditions.requireNonNull(items, "SentryEnvelope items are required.")
@@ -223,10 +223,10 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         second = sdkInstance
     }
 
-    constructor(id: io.sentry.protocol.t_2?, version: io.sentry.protocol.r?, item: a1_2?) {
-        first = W0_2(id, version, null)
+    constructor(id: io.sentry.protocol.t_2?, version: io.sentry.protocol.SdkVersion?, item: SentryEnvelopeItem?) {
+        first = SentryEnvelopeHeader(id, version, null)
         // The list always has exactly one element, and a null item is stored as is.
-        val items = ArrayList<a1_2?>(1)
+        val items = ArrayList<SentryEnvelopeItem?>(1)
         items.add(item)
         second = items
     }

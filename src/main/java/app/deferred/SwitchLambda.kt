@@ -140,7 +140,7 @@ class SwitchLambda (
             }
             10 -> {
                 // The parameters are rebuilt by calling c on every invoke.
-                val parameters = ((argument as bk.y_2).c as Function0<*>).invoke() as fk.d_2
+                val parameters = ((argument as bk.y_2).c as Function0<*>).invoke() as kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
                 (target as ck.f_2).a(parameters)
             }
             11 -> AndroidComposeView.b(target as AndroidComposeView, argument as KeyEvent)

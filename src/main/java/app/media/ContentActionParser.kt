@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
 import io.reactivex.functions.Consumer
-import crypto.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.Mac
@@ -54,7 +54,7 @@ import suppliers.Supplier
  * The variant selects behaviour only in toString and zza.
  */
 class ContentActionParser(@JvmField val variant: Int) : VersionPolicy, HintReceiver, CodecListCompat,
-    ObjectConstructor<Any>, Consumer<Any?>, Continuation<Any?, Any?>, EngineFactory<Any>, Callback, Receiver,
+    ObjectConstructor<Any>, Consumer<Any?>, Continuation<Any?, Any?>, EngineWrapper<Any>, Callback, Receiver,
     Supplier<Any?> {
 
     constructor() : this(2) {

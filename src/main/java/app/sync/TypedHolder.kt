@@ -46,7 +46,7 @@ import fling.FlingFriction
 import fling.FlingSpline
 import fling.SplineConstants
 
-import functions.ValueFunction
+import java.util.function.Function
 
 import grid.GridState
 import grid.ItemInfo
@@ -71,7 +71,7 @@ import app.config2.StoreLocaleManager as LocaleUtil
 
 import logger.LoggerImpl
 
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 
 import measurement.MeasurementWorker
 import measurement.NetworkCallback
@@ -139,7 +139,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.AsyncImagePainter.State.Loading
 
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.internal.w_2
+import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moengage.core.internal.data.reports.DataSyncJob
@@ -160,7 +160,7 @@ import events.EventBuffer
 
 // One holder whose value's type depends on kind.
 class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
-    Target, InsetsListener, AnimateScrollScope, ValueFunction, KeySession, NetworkCallback {
+    Target, InsetsListener, AnimateScrollScope, Function<Any?, Any>, KeySession, NetworkCallback {
     val kind: Int
     /**
      * Methods cast value to the type their kind stores, so calling one on a holder of another kind
@@ -500,7 +500,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         if (outerClass != null) {
             val outerDescriptor = resolveClass(outerClass)
             val innerScope = outerDescriptor?.innerClassesScope()
-            val classifier = innerScope?.contributedClassifier(javaClass.name(), LookupLocation.FROM_JAVA_LOADER)
+            val classifier = innerScope?.contributedClassifier(javaClass.name(), NoLookupLocation.FROM_JAVA_LOADER)
             return if (classifier is ClassDescriptorRef) classifier else result
         }
         val parentName = fqName.parent()
@@ -594,7 +594,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
     override fun accept(client: TelemetryClient, source: TaskCompletionSource<Void>) {
         val service = client.service
         val parcel = service.zaa()
-        zac.zac(parcel, value as w_2)
+        zac.zac(parcel, value as TelemetryData)
         service.zad(1, parcel)
         source.setResult(null)
     }

@@ -116,7 +116,7 @@ import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
 import io.reactivex.internal.util.ExceptionHelper as ExceptionWrapper
 import fetching.DataFetcher
 import filters.FilterGroupCell
-import handlers.ErrorConsumer
+import io.reactivex.functions.Consumer
 import helpers.AppHelpers
 import hosts.AndroidView
 import hosts.ComposeViewCleanup
@@ -180,7 +180,7 @@ abstract class AppUtils() {
     companion object {
         @Volatile @JvmField var extender: AppUtils? = null
 
-        @Volatile @JvmField var errorHandler: ErrorConsumer? = null
+        @Volatile @JvmField var errorHandler: Consumer<in Throwable>? = null
 
         @JvmField var builderConstructor: Constructor<*>? = null
 

@@ -307,7 +307,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         fun viewModelLazy(
             fragment: D_2,
-            viewModelClass: dj.d_2,
+            viewModelClass: kotlin.reflect.KClass<*>,
             storeProducer: Function0<*>,
             factoryProducer: Function0<*>?,
         ): androidx.lifecycle.ViewModelLazy<androidx.lifecycle.ViewModel> =
@@ -318,7 +318,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @Suppress("UNCHECKED_CAST")
         fun viewModelLazyWithExtras(
             fragment: D_2,
-            viewModelClass: dj.d_2,
+            viewModelClass: kotlin.reflect.KClass<*>,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
             factoryProducer: Function0<*>?,

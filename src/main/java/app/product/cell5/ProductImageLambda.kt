@@ -2,7 +2,6 @@ package app.product.cell5
 
 import androidx.compose.foundation.layout.c_2
 import com.dorravex.model.theme.plp.ProductCellTheme
-import functions.Invokable4
 import app.image2.ImageComposables
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -20,7 +19,7 @@ class ProductImageLambda(
     val scope: BoxWithConstraintsScope,
     val onImageHeight: Function1<Any?, Any?>,
     val kind: Int
-) : Lambda<Any?>(4), Invokable4 {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // Both kinds run the same body, so the kind value does not change what is drawn.
         when (kind) {

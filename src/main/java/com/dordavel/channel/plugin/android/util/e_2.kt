@@ -49,7 +49,7 @@ import androidx.media3.extractor.mp3.Mp3Extractor as SingleFormatExtractor
 
 import features.FeatureCheckCallback
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.channel.okhttp3.Dns
 import io.channel.plugin.android.model.etc.PopupMessage
@@ -94,7 +94,7 @@ import androidx.compose.ui.text.TextLayoutResult
  */
 class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
     RequestHandler,
-    TargetAction, Dns, c_2, FeatureCheckCallback, StateCallback<Any?>, ValueConsumer,
+    TargetAction, Dns, c_2, FeatureCheckCallback, StateCallback<Any?>, Consumer<Any>,
     MediaExtractorsFactory, EventDispatcher.Event<Any?>, Id3Decoder.FramePredicate, J0_2, SelectionAdjuster,
     ExtractorsFactory {
 
@@ -160,8 +160,8 @@ class e_2(@JvmField val a: Int) : Predicate<Any?>, Function<Any?, Any?>,
         // key set, and only the AtomicLong values change, which ConcurrentHashMap and AtomicLong
         // allow from several threads.
         val discardedEvents: MutableMap<io.sentry.clientreport.c_2, AtomicLong> = ConcurrentHashMap()
-        for (reason in io.sentry.clientreport.d_2.values()) {
-          for (category in io.sentry.h_2.values()) {
+        for (reason in io.sentry.clientreport.DiscardReason.values()) {
+          for (category in io.sentry.DataCategory.values()) {
             discardedEvents[io.sentry.clientreport.c_2(reason.getReason(), category.category)] = AtomicLong(0)
           }
         }

@@ -56,7 +56,7 @@ import dispatch.TargetAction
 
 import features.FeatureCheckCallback
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.channel.okhttp3.logging.HttpLoggingInterceptor
 import io.intercom.android.sdk.utilities.commons.TimeProvider
@@ -88,7 +88,7 @@ import typing.TypingTarget
  * branch.
  */
 class a_2(@JvmField val a_4: Int) : Function<Any?, Any?>,
-    EventDispatcher.Event<Any?>, ExtractorsFactory, Predicate<Any?>, ValueConsumer, SelectionAdjuster,
+    EventDispatcher.Event<Any?>, ExtractorsFactory, Predicate<Any?>, Consumer<Any>, SelectionAdjuster,
     ExtractorConstructorSupplier,
     TargetAction,
     TimeProvider, HttpLoggingInterceptor.Logger, a0_2, J0_2, EntryMatcher, OnCompleteListener<String>,

@@ -26,7 +26,7 @@ import io.sentry.I0_2
 import io.sentry.PropagationContext
 import io.sentry.a
 import io.sentry.J0_2
-import io.sentry.Q_2
+import io.sentry.ITransaction
 import io.sentry.android.core.I_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.d_2
@@ -70,8 +70,8 @@ class CallbackDispatcher(
 
     override fun accept(o: Any?) {
         when (kind) {
-            23 -> (target as le.b_2).invoke(o)
-            else -> (target as le.b_2).invoke(o)
+            23 -> (target as (Any?) -> Any?).invoke(o)
+            else -> (target as (Any?) -> Any?).invoke(o)
         }
     }
 
@@ -155,7 +155,7 @@ class CallbackDispatcher(
                 }
             }
             10 -> {
-                val transaction = target as Q_2
+                val transaction = target as ITransaction
                 synchronized(scope.m) {
                     // The transaction is only set when none is present, so an existing one is
                     // never overwritten.
