@@ -18,11 +18,9 @@ import app.cache.LruMap
 
 import app.config2.AppComponent
 
-import coordinator.ChildLayoutParams
-
 import app.logging.Logger as SdkLog
 
-import crypto.CryptoSettings
+import androidx.media3.decoder.CryptoConfig
 
 import descriptors.ClassDescriptorRef
 
@@ -30,8 +28,8 @@ import di.InstanceHolder
 
 import dispatch.Dispatcher
 
-import drm.SessionError
-import drm.SessionEvents
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 
 import drmsession.KeySession
 
@@ -48,12 +46,12 @@ import fling.FlingFriction
 import fling.FlingSpline
 import fling.SplineConstants
 
-import functions.ValueFunction
+import java.util.function.Function
 
 import grid.GridState
 import grid.ItemInfo
 
-import image.ImageTarget
+import coil.target.Target
 
 import inject.Providers
 
@@ -73,7 +71,7 @@ import app.config2.StoreLocaleManager as LocaleUtil
 
 import logger.LoggerImpl
 
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 
 import measurement.MeasurementWorker
 import measurement.NetworkCallback
@@ -141,7 +139,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.AsyncImagePainter.State.Loading
 
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.internal.w_2
+import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moengage.core.internal.data.reports.DataSyncJob
@@ -162,7 +160,7 @@ import events.EventBuffer
 
 // One holder whose value's type depends on kind.
 class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, TrackNameSource, SpecSet, DecaySpec, AnnotationLookup,
-    ImageTarget, InsetsListener, AnimateScrollScope, ValueFunction, KeySession, NetworkCallback {
+    Target, InsetsListener, AnimateScrollScope, Function<Any?, Any>, KeySession, NetworkCallback {
     val kind: Int
     /**
      * Methods cast value to the type their kind stores, so calling one on a holder of another kind
@@ -484,7 +482,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         sender.send(name, SendTask(sender, event, dispatcher, name))
     }
 
-    override fun acquire(events: SessionEvents?) {
+    override fun acquire(events: DrmSessionEventListener.EventDispatcher?) {
     }
 
     override fun requiresSecureDecoder(mimeType: String): Boolean {
@@ -502,7 +500,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         if (outerClass != null) {
             val outerDescriptor = resolveClass(outerClass)
             val innerScope = outerDescriptor?.innerClassesScope()
-            val classifier = innerScope?.contributedClassifier(javaClass.name(), LookupLocation.FROM_JAVA_LOADER)
+            val classifier = innerScope?.contributedClassifier(javaClass.name(), NoLookupLocation.FROM_JAVA_LOADER)
             return if (classifier is ClassDescriptorRef) classifier else result
         }
         val parentName = fqName.parent()
@@ -596,7 +594,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
     override fun accept(client: TelemetryClient, source: TaskCompletionSource<Void>) {
         val service = client.service
         val parcel = service.zaa()
-        zac.zac(parcel, value as w_2)
+        zac.zac(parcel, value as TelemetryData)
         service.zad(1, parcel)
         source.setResult(null)
     }
@@ -644,7 +642,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
                     // stops at the first behavior that consumes them, and the returned insets come
                     // from the last behavior called.
                     if (child.fitsSystemWindows) {
-                        val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
                         if (behavior != null) {
                             result = behavior.onApplyWindowInsets(layout, child, result)
                             if (result.impl.isConsumed()) {
@@ -716,7 +714,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         return (value as GridState).scrollPosition.index.currentValue()
     }
 
-    override fun release(events: SessionEvents?) {
+    override fun release(events: DrmSessionEventListener.EventDispatcher?) {
     }
 
     fun appendTo(builder: StringBuilder, it: Iterator<*>) {
@@ -866,12 +864,12 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         }
     }
 
-    override fun cryptoConfig(): CryptoSettings? {
+    override fun cryptoConfig(): CryptoConfig? {
         return null
     }
 
-    override fun error(): SessionError? {
-        return value as SessionError?
+    override fun error(): DrmSessionException? {
+        return value as DrmSessionException?
     }
 
     fun pattern(regex: String): Pattern {

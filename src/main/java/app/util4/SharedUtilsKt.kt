@@ -314,7 +314,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @JvmStatic
         fun viewModelLazy(
             fragment: Fragment,
-            viewModelClass: dj.d_2,
+            viewModelClass: kotlin.reflect.KClass<*>,
             storeProducer: Function0<*>,
             factoryProducer: Function0<*>?,
         ): androidx.lifecycle.ViewModelLazy<androidx.lifecycle.ViewModel> =
@@ -325,7 +325,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
         @Suppress("UNCHECKED_CAST")
         fun viewModelLazyWithExtras(
             fragment: Fragment,
-            viewModelClass: dj.d_2,
+            viewModelClass: kotlin.reflect.KClass<*>,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
             factoryProducer: Function0<*>?,
@@ -1542,7 +1542,7 @@ abstract class SharedUtilsKt : SharedUtilsContract {
             val playWhenReadyState = cachedPlayState as Y_2<*>
             composerImpl.p(false)
             // The media source is rebuilt from url on every composition.
-            val mediaSource: MediaSource = M_2(media3Cache, e3.n_2()).a(I2.E_2.b(url))
+            val mediaSource: MediaSource = M_2(media3Cache, androidx.media3.extractor.DefaultExtractorsFactory()).a(I2.E_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2(0)
             composerImpl.U(-99081010)
             var cachedPlayer = composerImpl.K()

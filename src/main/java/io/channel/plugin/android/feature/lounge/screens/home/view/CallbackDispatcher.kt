@@ -2,6 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.home.view
 
 import androidx.media3.common.util.Util
 import android.view.Display
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.playservices.HiddenActivity
 import c3.t_2
@@ -25,7 +26,7 @@ import io.sentry.I0_2
 import io.sentry.PropagationContext
 import io.sentry.a
 import io.sentry.J0_2
-import io.sentry.Q_2
+import io.sentry.ITransaction
 import io.sentry.android.core.I_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.d_2
@@ -69,8 +70,8 @@ class CallbackDispatcher(
 
     override fun accept(o: Any?) {
         when (kind) {
-            23 -> (target as le.b_2).invoke(o)
-            else -> (target as le.b_2).invoke(o)
+            23 -> (target as (Any?) -> Any?).invoke(o)
+            else -> (target as (Any?) -> Any?).invoke(o)
         }
     }
 
@@ -80,7 +81,7 @@ class CallbackDispatcher(
     override fun b(o: Any?) {
         when (kind) {
             // the activity's result lambda is private to Intercom: IntercomSheetActivityStand does its work
-            6 -> IntercomSheetActivityStand.b0(target as IntercomSheetActivity, o as g.a_2?)
+            6 -> IntercomSheetActivityStand.b0(target as IntercomSheetActivity, o as ActivityResult?)
             else -> {
                 val result = o as Map<*, *>
                 val host = target as StoreLocationsFragment
@@ -154,7 +155,7 @@ class CallbackDispatcher(
                 }
             }
             10 -> {
-                val transaction = target as Q_2
+                val transaction = target as ITransaction
                 synchronized(scope.m) {
                     // The transaction is only set when none is present, so an existing one is
                     // never overwritten.
