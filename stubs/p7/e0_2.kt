@@ -13,7 +13,7 @@ interface e0_2 : Player.Listener {
     fun b(playbackState: Int) {}
 
     /** onPlayerError(error) */
-    fun y(error: Z_2) {}
+    fun y(error: PlaybackException) {}
 
     override fun onPlaybackStateChanged(playbackState: Int) = b(playbackState)
 

@@ -1,21 +1,8 @@
 /*
- * Stands in for RxJava 2's exceptions and plugins (io.reactivex.exceptions, io.reactivex.plugins)
- * and RxJava 3's lambda observer under the names the files import (rx); the names hand on to the
- * real classes.
+ * Stands in for RxJava 3's lambda observer under the name the files import (rx), handing on to the
+ * real class, and holds an error wrapper of the app's own message.
  */
 package rx
-
-/** RxJava's OnErrorNotImplementedException. */
-typealias ErrorNotImplementedException = io.reactivex.exceptions.OnErrorNotImplementedException
-
-/** RxJava's MissingBackpressureException. */
-typealias BackpressureException = io.reactivex.exceptions.MissingBackpressureException
-
-/** RxJava's CompositeException. */
-typealias CompositeErrorException = io.reactivex.exceptions.CompositeException
-
-/** RxJava's global hooks (RxJavaPlugins). */
-typealias RxPlugins = io.reactivex.plugins.RxJavaPlugins
 
 /**
  * An observer that hands each value and the error to two consumers and is its own Disposable

@@ -6,15 +6,15 @@
 package selection
 
 import androidx.media3.common.Format
-import media.ResultWrapper
-import trackselection.SelectionParameters
+import androidx.media3.common.TrackGroup
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 /** The image track [trackIndex] of [trackGroup] for renderer [rendererIndex], with its [formatSupport]. */
 class FieldValue(
     val rendererIndex: Int,
-    val trackGroup: ResultWrapper,
+    val trackGroup: TrackGroup,
     val trackIndex: Int,
-    val parameters: SelectionParameters,
+    val parameters: DefaultTrackSelector.Parameters,
     val formatSupport: Int,
 ) {
     /** The track's format. */

@@ -5,9 +5,9 @@
 package trackselection
 
 import com.google.common.collect.ImmutableList
-import media.ResultWrapper
+import androidx.media3.common.TrackGroup
 
 /** Makes one candidate per track of [group] for renderer [i]; [iArr] holds each track's format support. */
 interface TrackOptionFactory {
-    fun createTrackSelections(i: Int, group: ResultWrapper, iArr: IntArray?): ImmutableList<*>
+    fun createTrackSelections(i: Int, group: TrackGroup, iArr: IntArray?): ImmutableList<*>
 }

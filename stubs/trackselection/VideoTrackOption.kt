@@ -5,7 +5,8 @@
 package trackselection
 
 import androidx.media3.common.Format
-import media.ResultWrapper
+import androidx.media3.common.TrackGroup
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 /**
  * The video track [trackIndex] of [trackGroup] for renderer [rendererIndex]: its [formatSupport],
@@ -13,9 +14,9 @@ import media.ResultWrapper
  */
 class VideoTrackOption(
     val rendererIndex: Int,
-    val trackGroup: ResultWrapper,
+    val trackGroup: TrackGroup,
     val trackIndex: Int,
-    val parameters: SelectionParameters,
+    val parameters: DefaultTrackSelector.Parameters,
     val formatSupport: Int,
     val mixedMimeTypeAdaptationSupport: Int,
     val isSuitableForViewport: Boolean,

@@ -7,6 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import retrofit2.CallAdapter
 
 /**
  * Stands in for Retrofit's RxJava 3 call adapter (R8 name zl.e_2; the adapter is not served): each
@@ -23,7 +24,7 @@ class e_2(
     private val isSingle: Boolean,
     private val isMaybe: Boolean,
     private val isCompletable: Boolean
-) : yl.f_2 {
+) : CallAdapter<Any?, Any> {
     override fun responseType(): Type = responseType
 
     override fun adapt(call: yl.d_2): Any {

@@ -4,16 +4,18 @@ import app.network.result.ApiResult
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.CompletableFuture
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 /**
  * kind picks the adapter family: 0 handles yl.d_2 of ApiResult, 1 handles CompletableFuture, any
  * other value handles the observable-style types checked below.
  */
-internal class CallAdapterFactory(val kind: Int) : yl.e_2() {
-    override fun get(type: Type?, annotations: Array<out Annotation?>?, retrofit: yl.S_2?): yl.f_2? {
+internal class CallAdapterFactory(val kind: Int) : CallAdapter.Factory() {
+    override fun get(type: Type?, annotations: Array<out Annotation?>?, retrofit: Retrofit?): CallAdapter<Any?, Any>? {
         return if (kind != 0) {
             if (kind != 1) {
-                var returnType: yl.f_2? = null
+                var returnType: CallAdapter<Any?, Any>? = null
                 val rawType = getRawType(type)
 
                 // Completable is adapted with a Void response type and no wrapping, since it carries no
@@ -22,11 +24,11 @@ internal class CallAdapterFactory(val kind: Int) : yl.e_2() {
                     returnType = zl.e_2(Void::class.java, false, true, false, false, false, true)
                 } else {
                     //return null if the return object is not observable
-                    val isFlowable = rawType == oi.a_2::class.java
-                    val isSingle = rawType == yi.v_2::class.java
-                    val isMaybe = rawType == yi.u_2::class.java
+                    val isFlowable = rawType == io.reactivex.rxjava3.core.Flowable::class.java
+                    val isSingle = rawType == io.reactivex.rxjava3.core.Single::class.java
+                    val isMaybe = rawType == io.reactivex.rxjava3.core.Maybe::class.java
                     // Returning null means this factory does not handle the type.
-                    if (rawType != oi.e_2::class.java && !isFlowable && !isSingle && !isMaybe) {
+                    if (rawType != io.reactivex.rxjava3.core.Observable::class.java && !isFlowable && !isSingle && !isMaybe) {
                         return null
                     }
 

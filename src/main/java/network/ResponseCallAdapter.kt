@@ -1,11 +1,12 @@
 package network
 
 import java.lang.reflect.Type
+import retrofit2.CallAdapter
 
 internal class ResponseCallAdapter(
         private val kind: Int,
         private val responseType: Type
-) : yl.f_2 {
+) : CallAdapter<Any?, Any> {
     override fun responseType(): Type = responseType
 
     override fun adapt(call: yl.d_2): Any {

@@ -48,8 +48,8 @@ import functional.Consumer2
 import java.io.IOException
 import bitmaps.BitmapDecoder
 import components.ComponentHolder
-import media.DecodeFailure
-import media.ResultWrapper
+import androidx.media3.common.ParserException
+import androidx.media3.common.TrackGroup
 import imaging.ImageDecodeException
 import bundling.RequestHandler
 import bundling.RequestResult
@@ -158,7 +158,7 @@ class DispatchAdapter(
             4 -> {
                 // The track group's type: MultiTypeDispatcher kind 3 maps a track group list
                 // through this kind.
-                return (o as ResultWrapper).type
+                return (o as TrackGroup).type
             }
 
             3 -> {
@@ -229,7 +229,7 @@ class DispatchAdapter(
                 // Both failure types become ImageDecodeException, with the first cause kept, so
                 // callers handle only one exception type.
                 BitmapDecoder.decode(entries, data)
-            } catch (e: DecodeFailure) {
+            } catch (e: ParserException) {
                 // Both lengths go in the message so a short buffer can be told apart from a wrong
                 // length.
                 throw ImageDecodeException("Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + entries + ")", e)

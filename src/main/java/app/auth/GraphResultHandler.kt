@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.collection.w_2
-import reactive.ResultSubject
+import io.reactivex.rxjava3.core.ObservableEmitter
 import app.ui.filter.CustomerAccessToken
 import app.ui.filter.CustomerAccessTokenPayload
 import app.ui.filter.CustomerResponseData
@@ -14,7 +14,7 @@ import app.ui.filter.GraphSuccess
  * and emits the access token.
  */
 class GraphResultHandler(
-    val subject: ResultSubject<Any>,
+    val subject: ObservableEmitter<Any>,
     val kind: Int
 ) : Function1<GraphResult, Unit> {
 

@@ -1,6 +1,6 @@
 package app.callback
 
-import media.ResultWrapper
+import androidx.media3.common.TrackGroup
 
 import app.loyalty.ui.RetryWithDelay
 
@@ -14,7 +14,7 @@ import containers.UserErrorsResult
 import containers.UserErrorsState
 
 import trackselection.TrackOptionFactory
-import trackselection.SelectionParameters
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import selection.FieldValue
 
 import android.content.Intent
@@ -96,7 +96,7 @@ import app.logging.BooleanHasher
 
 import app.login.MultiActionListener
 
-import reactive.CategoryObservable
+import io.reactivex.rxjava3.core.Observable
 
 import org.json.JSONObject
 
@@ -356,13 +356,13 @@ class CallbackRouter(
                 (target as (Any?) -> Any?).invoke(value)
                 throw NullPointerException()
             }
-            else -> (target as RetryWithDelay).invoke(value) as CategoryObservable<*>?
+            else -> (target as RetryWithDelay).invoke(value) as Observable<*>?
         }
     }
 
     override fun createTrackSelections(
         index: Int,
-        group: ResultWrapper,
+        group: TrackGroup,
         supports: IntArray?,
     ): ImmutableList<*> {
         val builder = ImmutableList.builder<Any?>()
@@ -370,7 +370,7 @@ class CallbackRouter(
             // supports must hold at least group.length entries. One FieldValue is added per item,
             // in item order.
             val support = supports!![itemIndex]
-            val source = target as SelectionParameters
+            val source = target as DefaultTrackSelector.Parameters
             builder.add(
                 FieldValue(index, group, itemIndex, source, support),
             )

@@ -5,6 +5,7 @@ import com.dorravex.model.shared.defaultJson
 import timber.log.Timber
 import java.io.IOException
 import java.net.SocketException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 
 class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 
@@ -61,7 +62,7 @@ class InfoFetchCallbacks(val fieldId: Int) : Function1<Any, Any> {
 			5 -> {
 				var e = p1 as Throwable
 				// The cause is checked instead of the wrapper; a null cause throws here.
-				if (e is ri.g_2) e = e.cause!!
+				if (e is UndeliverableException) e = e.cause!!
 				if (e is IOException || e is SocketException || e is InterruptedException) {
 					return Unit
 				} else if (e is NullPointerException || e is IllegalArgumentException) {

@@ -74,7 +74,7 @@ import androidx.media3.common.util.Util
 import modules.ModuleHandler
 import playback.PlaybackUpdate
 import androidx.media3.exoplayer.DecoderCounters as DecoderStats
-import player.PlayerFailure as PlayerException
+import androidx.media3.exoplayer.ExoPlaybackException
 import player.PlayerImpl
 import player.PlayerInternal
 import androidx.media3.exoplayer.PlayerMessage
@@ -395,7 +395,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) :
                         message.markAsProcessed(true)
                     }
                     return
-                } catch (e: PlayerException) {
+                } catch (e: ExoPlaybackException) {
                     Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // The failure is rethrown unchecked, so it is logged and then surfaces on this
                     // thread instead of being swallowed.

@@ -103,26 +103,25 @@ import legacyselection.LegacyTrackOptionFactory
 import legacyselection.LegacyVideoTrackOption
 import legacyutil.LegacyUtil
 import load.LoadInfo
-import media.DecodeFailure
-import media.DrmData
-import media.EventFlags
-import media.MediaConstants
-import media.PlayerHandle
-import media.ResultWrapper
+import androidx.media3.common.ParserException
+import androidx.media3.common.DrmInitData
+import androidx.media3.common.FlagSet
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
 import media.TrackFormat as StreamFormat
-import media.TrackSetGroup
+import androidx.media3.common.Tracks
 import mediautil.Checks
-import mediautil.IterationDoneEvent
-import mediautil.ListenerEvent
-import mediautil.NetworkTypeWatcher
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.NetworkTypeObserver
 import player.MediaPlayerImpl
-import player.PlayerFailure
-import reactive.ResultEmitter
-import reactivesource.EmitterSource
+import androidx.media3.exoplayer.ExoPlaybackException
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import sdk.SdkCore
 import sdk.UserSettings
 import tasks.CancellableWork
-import trackselection.SelectionParameters
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import trackselection.TextTrackOption
 import trackselection.TrackOptionFactory
 import trackselection.VideoTrackOption
@@ -134,7 +133,7 @@ import trackselection.VideoTrackOption
  */
 class MultiActionListener
 	(val kind: Int, val target: Any?, val argument: Any?) :
-	CountryCodePicker.OnCountryChangeListener, ListenerEvent<Any?>, IterationDoneEvent<Any?>, TrackOptionFactory, EmitterSource,
+	CountryCodePicker.OnCountryChangeListener, ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>, TrackOptionFactory, ObservableOnSubscribe<Any>,
 	Action4<Any?, Any?, Any?, Any?>,
 	FileReadyListener,
 	Deferred.DeferredHandler<Any?>,
@@ -254,7 +253,7 @@ class MultiActionListener
 
 	override fun createTrackSelections(
 		i: Int,
-		group: ResultWrapper,
+		group: TrackGroup,
 		iArr: IntArray?
 	): ImmutableList<*> {
 		// Kind 4 builds video options and any other kind builds text options. In both, iArr must
@@ -263,7 +262,7 @@ class MultiActionListener
 		when (kind) {
 			4 -> {
 				val r1 = (argument as IntArray?)!![i]
-				val g2 = target as SelectionParameters
+				val g2 = target as DefaultTrackSelector.Parameters
 				val i2 = g2.viewportWidth
 				val i3 = g2.viewportHeight
 
@@ -339,7 +338,7 @@ class MultiActionListener
 				val mc = ImmutableList.builder<Any?>()
 				for (i1 in 0 until group.length) {
 					val varArg1: Int? = iArr?.get(i1)
-					val g2 = target as SelectionParameters
+					val g2 = target as DefaultTrackSelector.Parameters
 					val s: String = argument as String
 					mc.add(TextTrackOption(i, group, i1, g2, varArg1!!, s))
 				}
@@ -356,9 +355,9 @@ class MultiActionListener
 	// Flag times are copied into a SparseArray first, so each branch below reads the TimedEvent
 	// for its own flag. Every update in one pass uses the same realtimeMs. When no flags are set,
 	// nothing is reported.
-	override fun invoke(obj: Any, events: EventFlags) {
+	override fun invoke(obj: Any, events: FlagSet) {
 		val e: EventCollector = target as EventCollector
-		val c: PlayerHandle = argument as PlayerHandle
+		val c: Player = argument as Player
 		val h: MetricsReporter = obj as MetricsReporter
 		val e1 = e.eventTimes
 		val update: SparseArray<TimedEvent> = SparseArray(events.size())
@@ -446,9 +445,9 @@ class MultiActionListener
 			// Takes the drmInitData of the first selected format that has one, across all groups.
 			if (events.contains(2) && h.metricsBuilder != null) {
 				val it = (c as MediaPlayerImpl).currentTracks().groups.listIterator(0)
-				var fdr: DrmData? = null
+				var fdr: DrmInitData? = null
 				search@ while (it.hasNext()) {
-					val d0_: TrackSetGroup = it.next() as TrackSetGroup
+					val d0_: Tracks.Group = it.next() as Tracks.Group
 					for (p8 in 0 until d0_.length) {
 						if (d0_.isTrackSelected(p8)) {
 							fdr = d0_.getTrackFormat(p8).drmInitData
@@ -469,11 +468,11 @@ class MultiActionListener
 						val drmType: Int
 						if (i7 < fdr.schemeDataCount) {
 							val uuid: UUID? = fdr.get(i7).uuid
-							if (uuid == MediaConstants.WIDEVINE_UUID) {
+							if (uuid == C.WIDEVINE_UUID) {
 								drmType = 3
-							} else if (uuid == MediaConstants.PLAYREADY_UUID) {
+							} else if (uuid == C.PLAYREADY_UUID) {
 								drmType = 2
-							} else if (uuid == MediaConstants.CLEARKEY_UUID) {
+							} else if (uuid == C.CLEARKEY_UUID) {
 								drmType = 6
 							} else {
 								i7++
@@ -503,7 +502,7 @@ class MultiActionListener
 				} else {
 					var f2 = false
 					var i8 = 0
-					if (index2 is PlayerFailure) {
+					if (index2 is ExoPlaybackException) {
 						f2 = index2.type == 1
 						i8 = index2.rendererFormatSupport
 					}
@@ -550,13 +549,13 @@ class MultiActionListener
 						}
 					} else if (cause is BadResponseCodeError) {
 						ErrorCodes(5, cause.responseCode, 4)
-					} else if (cause is BadContentTypeError || cause is DecodeFailure) {
+					} else if (cause is BadContentTypeError || cause is ParserException) {
 						ErrorCodes(if (f) 10 else 11, 0, 4)
 					} else if (cause is HttpSourceError || cause is UdpSourceError) {
 						// A network type of 1 wins over the nested cause. Otherwise an unknown
 						// host gives 6, a timeout gives 7, an HttpSourceError of type 1 gives 4,
 						// and anything else gives 8.
-						if (NetworkTypeWatcher.getInstance(h.context).getNetworkType() == 1) {
+						if (NetworkTypeObserver.getInstance(h.context).getNetworkType() == 1) {
 							ErrorCodes(3, 0, 4)
 						} else {
 							val cause2 = cause.cause
@@ -711,7 +710,7 @@ class MultiActionListener
 				h.pendingTextFormat = null
 			}
 			// maps the observed network type to the metrics network type
-			val networkType: Int = when (NetworkTypeWatcher.getInstance(h.context).getNetworkType()) {
+			val networkType: Int = when (NetworkTypeObserver.getInstance(h.context).getNetworkType()) {
 				0 -> 0
 				1 -> 9
 				2 -> 2
@@ -852,7 +851,7 @@ class MultiActionListener
 		return value
 	}
 
-	override fun subscribe(observer: ResultEmitter) {
+	override fun subscribe(observer: ObservableEmitter<Any>) {
 		val service = target as ShopifyForgotPasswordService
 		val email = argument as String
 		// The list is empty, so the loop body never runs and the request text is "mutation {" +

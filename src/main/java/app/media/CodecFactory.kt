@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
 import io.reactivex.functions.Consumer
-import rx.ErrorNotImplementedException
+import io.reactivex.exceptions.OnErrorNotImplementedException
 import extraction.Extractor
 import java.io.IOException
 import java.util.Locale
@@ -22,16 +22,16 @@ import java.util.concurrent.ConcurrentSkipListMap
 import mediacodec.CodecAdapter
 import mediacodec.CodecAdapterFactory
 import mediacodec.CodecConfiguration
-import modules.ModuleSelection
-import modules.VersionPolicy
-import modules.VersionSource
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import modules.getLocalVersion
 import modules.getRemoteVersion
 import paging.UiReceiver
 import playback.SyncCodecAdapter
 import receivers.Receiver
 import com.google.gson.internal.ObjectConstructor
-import rx.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import com.facebook.FacebookException
 import suppliers.Supplier
 
@@ -72,8 +72,8 @@ class CodecFactory(@JvmField val variant: Int) : VersionPolicy, UiReceiver, Code
      */
     override fun accept(o: Any?) {
         val error = o as Throwable?
-        RxPlugins.onError(
-            ErrorNotImplementedException(
+        RxJavaPlugins.onError(
+            OnErrorNotImplementedException(
                 "The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
                         + error,
                 error ?: NullPointerException()
@@ -88,8 +88,8 @@ class CodecFactory(@JvmField val variant: Int) : VersionPolicy, UiReceiver, Code
     }
 
     // picks the higher version, the local module on a tie
-    override fun selectModule(context: Context, moduleId: String, versions: VersionSource): ModuleSelection {
-        val selection = ModuleSelection()
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
+        val selection = SelectionResult()
         selection.localVersion = versions.getLocalVersion(context, moduleId)
         var choice = 1
         val remoteVersion = versions.getRemoteVersion(context, moduleId, true)

@@ -36,9 +36,9 @@ import logging.EmptyLogData
 import app.logging.Logger2 as LogAdapter
 import app.logging.Logger
 import mediacodec.CodecListCompat
-import modules.ModuleSelection
-import modules.VersionPolicy
-import modules.VersionSource
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import modules.getLocalVersion
 import modules.getRemoteVersion
 import org.json.JSONException
@@ -89,8 +89,8 @@ class ContentActionParser(@JvmField val variant: Int) : VersionPolicy, HintRecei
     }
 
     // prefers the remote module and falls back to the local one
-    override fun selectModule(context: Context, moduleId: String, versions: VersionSource): ModuleSelection {
-        val selection = ModuleSelection()
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
+        val selection = SelectionResult()
         selection.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
         // Selection 1 means remote and -1 means local. It stays at its default when both versions
         // are 0. The local version is read only when the remote one is 0.

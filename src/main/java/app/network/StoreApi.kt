@@ -48,6 +48,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Paths starting with "/" resolve from the host root and drop any path in the base URL, while the
@@ -74,10 +75,10 @@ interface StoreApi {
     suspend fun startSession(): ApiResult<AppSessionsResponse>
 
     @GET("info")
-    fun fetchInfo(): oi.e_2<kotlinx.serialization.json.c_2>
+    fun fetchInfo(): Observable<kotlinx.serialization.json.c_2>
 
     @GET("shopify/category")
-    fun fetchCategory(@Query("handle") handle: String): oi.e_2<Category>
+    fun fetchCategory(@Query("handle") handle: String): Observable<Category>
 
     @GET("shopify/search/products")
     suspend fun searchProducts(
@@ -185,7 +186,7 @@ interface StoreApi {
     ): ApiResult<List<Product>>
 
     @GET("shopify/available-shipping-destinations")
-    fun fetchShippingDestinations(): oi.e_2<List<String>>
+    fun fetchShippingDestinations(): Observable<List<String>>
 
     /**
      * setAsDefault is rendered as "true" or "false" in the query string.
@@ -260,7 +261,7 @@ interface StoreApi {
 
     // user management
     @GET("customer")
-    fun fetchCustomer(@Query("multipassIdentifier") multipassIdentifier: String? = null): oi.e_2<Customer>
+    fun fetchCustomer(@Query("multipassIdentifier") multipassIdentifier: String? = null): Observable<Customer>
 
     /**
      * Four methods share "customer". Null email, id or multipassIdentifier values are dropped, so
@@ -336,10 +337,10 @@ interface StoreApi {
     ) : ApiResult<JudgeMeResponse>
 
     @POST("shopify/save-business-registration")
-    fun saveBusinessRegistration(@Body businessRegistration: BusinessRegistrationRequest ): oi.e_2<Unit>
+    fun saveBusinessRegistration(@Body businessRegistration: BusinessRegistrationRequest ): Observable<Unit>
 
     @POST("shopify/save-basic-cutomer-details")
-    fun saveBasicCustomerDetails(@Body basicCustomerDetailsRequest: BasicCustomerDetailsRequest): oi.e_2<Unit>
+    fun saveBasicCustomerDetails(@Body basicCustomerDetailsRequest: BasicCustomerDetailsRequest): Observable<Unit>
 
     @GET("/tracking/calendar")
     suspend fun getTrackingCalendar(
@@ -363,7 +364,7 @@ interface StoreApi {
     suspend fun verifyOtp(@Body body: OtpBody): ApiResult<OtpResponse>
 
     @POST("shopify/save-addresses")
-    fun saveAddresses(@Body saveAddressesRequest: SaveAddressesRequest) : oi.e_2<Unit>
+    fun saveAddresses(@Body saveAddressesRequest: SaveAddressesRequest) : Observable<Unit>
 
     /**
      * Resolves from the host root. The customer id is sent as a query parameter, since DELETE here

@@ -33,9 +33,9 @@ import androidx.activity.result.ActivityResult
 import functional.Consumer2
 import functional.Mapper
 
-import mediautil.ListenerEvent
+import androidx.media3.common.util.ListenerSet
 
-import reactive.CategoryObservable
+import io.reactivex.rxjava3.core.Observable
 
 import ads.AdListener
 import ads.AdRequest
@@ -68,7 +68,7 @@ class DelegatingCallback(
     Mapper,
     OnCompleteListener<String?>,
     Consumer<Any?>,
-    ListenerEvent<Any?>,
+    ListenerSet.Event<Any?>,
     ActivityResultCallback<Any?>,
     Action1<Any?>,
     ChToggleView.OnCheckedValueChangedListener,
@@ -144,7 +144,7 @@ class DelegatingCallback(
         return when (kind) {
             2 -> {
                 val handler = target as StringHandlerFunction
-                handler.invoke(t as String) as CategoryObservable<*>
+                handler.invoke(t as String) as Observable<*>
             }
 
             21 -> {

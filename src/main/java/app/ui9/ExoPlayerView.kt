@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.SurfaceView
 import p7.M1
 import p7.Q1
+import com.google.android.exoplayer2.ExoPlayer
 
 class ExoPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     SurfaceView(context, attrs, defStyleAttr), Bh.b_2 {
@@ -19,11 +20,11 @@ class ExoPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      * Assigned only in initPlayer, so detaching the view before that call throws when
      * onDetachedFromWindow reads it.
      */
-    lateinit var exoPlayer: p7.r
+    lateinit var exoPlayer: ExoPlayer
     private var attached = false
 
     fun initPlayer(context: Context) {
-        val defaultLoadControl = p7.i_2(context)
+        val defaultLoadControl = ExoPlayer.Builder(context)
         val factory1 = T7.f_2(context)
         // DefaultMediaSourceFactory.setDataSourceFactory, which hands the factory to its private loader
         factory1.setDataSourceFactory(cacheDataSourceFactory)

@@ -1,6 +1,6 @@
 package app.ui9
 
-import p7.Z_2
+import com.google.android.exoplayer2.PlaybackException
 import p7.e0_2
 import timber.log.Timber
 
@@ -9,7 +9,7 @@ internal class FailureCallbackHandler(
     private val host: ExoPlayerView
 ) : e0_2 {
     override fun b(playbackState: Int) { if (playbackState == 4) onFailure() }
-    override fun y(error: Z_2) {
+    override fun y(error: PlaybackException) {
         val ctx = host.context
         host.initPlayer(ctx)
         onFailure()

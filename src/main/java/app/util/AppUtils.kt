@@ -134,13 +134,13 @@ import productcards.ProductCellLayout
 import productcells.VerticalProductCell
 import reports.Report
 import reports.ReportType
-import rx.BackpressureException
-import rx.CompositeErrorException
-import rx.ErrorNotImplementedException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.OnErrorNotImplementedException
 import rx.UndeliveredErrorException
 import io.reactivex.Scheduler as TaskScheduler
 import shop.ShopItem
-import sources.ImageSource
+import okio.BufferedSource
 import subtitles.SubtitleStyle
 import taps.onTap
 import app.theme.LocalThemeConfig
@@ -293,12 +293,12 @@ abstract class AppUtils() {
                 error = throwable
                 // These types are passed to the handler unchanged. Any other throwable is wrapped
                 // in UndeliveredErrorException, with the original kept as its cause.
-                if (error !is ErrorNotImplementedException
-                    && error !is BackpressureException
+                if (error !is OnErrorNotImplementedException
+                    && error !is MissingBackpressureException
                     && error !is IllegalStateException
                     && error !is NullPointerException
                     && error !is IllegalArgumentException
-                    && error !is CompositeErrorException
+                    && error !is CompositeException
                 ) {
                     error = UndeliveredErrorException(
                         "The exception could not be delivered to the consumer because it has " +
@@ -417,7 +417,7 @@ abstract class AppUtils() {
             HostCallbacks.register(ComposeViewCleanup(avd, view), null)
         }
 
-        @JvmStatic fun ImageComponents.findDecoder(data: Any, source: ImageSource, mimeType: String?): DataDecoder {
+        @JvmStatic fun ImageComponents.findDecoder(data: Any, source: BufferedSource, mimeType: String?): DataDecoder {
             // pick the first supporting decoder erroring if none match
             for (decoder in decoders) {
                 if (decoder.handles(source)) {

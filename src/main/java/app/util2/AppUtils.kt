@@ -121,6 +121,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.name.Name
 import Je.a
 import Je.b
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -197,7 +198,7 @@ abstract class AppUtils {
      * offset 0. Null data throws at the !! first. Subclasses can then read the backing array from
      * index 0.
      */
-    fun createDecoder(inputBuffer: n3.a_2): J_2 {
+    fun createDecoder(inputBuffer: MetadataInputBuffer): J_2 {
         val data = inputBuffer.data!!
         L2.c_2.c(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(inputBuffer, data)
@@ -207,7 +208,7 @@ abstract class AppUtils {
      * Only reached after createDecoder has checked the layout; buffer is the same object as
      * inputBuffer.e.
      */
-    abstract fun decodeBuffer(inputBuffer: n3.a_2, buffer: ByteBuffer): J_2
+    abstract fun decodeBuffer(inputBuffer: MetadataInputBuffer, buffer: ByteBuffer): J_2
 
     companion object {
         @JvmField

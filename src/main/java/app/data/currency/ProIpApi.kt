@@ -1,6 +1,6 @@
 package app.data.currency
 
-import oi.e_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface ProIpApi {
     suspend fun fetchProIp(@Query("key") key: String): Response<ProIpResponse>
 
     @GET("json")
-    fun observeProIp(@Query("key") key: String): e_2<ProIpResponse>
+    fun observeProIp(@Query("key") key: String): Observable<ProIpResponse>
 }
