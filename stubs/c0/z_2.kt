@@ -6,9 +6,11 @@
  */
 package c0
 
+import androidx.compose.ui.text.input.ImeOptions
+
 class z_2 {
     @JvmField var h: q1.y_2? = null
-    @JvmField var i: q1.l? = null
+    @JvmField var i: ImeOptions? = null
     @JvmField var c: app.input.B_2? = null
     @JvmField var d: app.input.A_2? = null
     @JvmField var e: Any? = null

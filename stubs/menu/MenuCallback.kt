@@ -9,13 +9,10 @@ package menu
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 
-/** AppCompat's menu. */
-typealias MenuTree = MenuBuilder
-
 interface MenuCallback : MenuPresenter.Callback {
-    fun updateList(menu: MenuTree, closeAll: Boolean)
+    fun updateList(menu: MenuBuilder, closeAll: Boolean)
 
-    fun onCloseMenu(menu: MenuTree): Boolean
+    fun onCloseMenu(menu: MenuBuilder): Boolean
 
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) = updateList(menu, allMenusAreClosing)
 

@@ -1,6 +1,6 @@
 /*
  * Stands in for Compose UI's node traversal under the names app.focus.FocusActionFunction uses:
- * CompositeNode is DelegatingNode, NodeTraversal the pop and addLayoutNodeChildren of
+ * NodeTraversal the pop and addLayoutNodeChildren of
  * DelegatableNode.kt, which the library keeps private, so NodeTraversal does their work itself
  * (through the layout node's Kotlin-internal children and node chain).
  */
@@ -12,8 +12,6 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.requireLayoutNode
-
-typealias CompositeNode = DelegatingNode
 
 /** The traversal helpers of Compose UI's DelegatableNode.kt. */
 object NodeTraversal {

@@ -1,7 +1,7 @@
 /**
- * Stands in for Compose text's FontFamily.Resolver under the R8 name p1.o: the served interface;
- * [b] is resolve with the style and synthesis given as their values (style 0 normal, 1 italic;
- * synthesis 0 none, 1 all, 2 weight, 3 style).
+ * Stands in for Compose text's FontFamily.Resolver.resolve under the R8 name b: [b] is resolve
+ * with the style and synthesis given as their values (style 0 normal, 1 italic; synthesis 0 none,
+ * 1 all, 2 weight, 3 style).
  */
 package p1
 
@@ -11,10 +11,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
-typealias o_2 = FontFamily.Resolver
-
 /** resolve(fontFamily, fontWeight, fontStyle, fontSynthesis) */
-fun o_2.b(fontFamily: FontFamily?, fontWeight: FontWeight, fontStyle: Int, fontSynthesis: Int): State<Any> =
+fun FontFamily.Resolver.b(fontFamily: FontFamily?, fontWeight: FontWeight, fontStyle: Int, fontSynthesis: Int): State<Any> =
     resolve(
         fontFamily,
         fontWeight,

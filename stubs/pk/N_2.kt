@@ -1,5 +1,5 @@
 /**
- * Stands in for kotlinx.coroutines' Deferred under its R8 name pk.N, with [z] its getCompleted
+ * Stands in for kotlinx.coroutines' Deferred.getCompleted under its R8 name z
  * (the value of a deferred that has completed).
  */
 @file:JvmName("N_2Deferred")
@@ -9,8 +9,6 @@ package pk
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-typealias N_2 = Deferred<*>
-
 /** getCompleted() */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun N_2.z(): Any? = getCompleted()
+fun Deferred<*>.z(): Any? = getCompleted()

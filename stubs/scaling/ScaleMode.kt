@@ -1,12 +1,10 @@
 /*
  * Stands in for Compose UI's ContentScale under the names app/compose/AsyncImageKt.kt (coil-compose's
- * request helpers) uses: ScaleMode is ContentScale, ScaleModes.NONE is ContentScale.None.
+ * request helpers) uses: ScaleModes.NONE is ContentScale.None.
  */
 package scaling
 
 import androidx.compose.ui.layout.ContentScale
-
-typealias ScaleMode = ContentScale
 
 /** The content scales the image request helpers tell apart. */
 object ScaleModes {

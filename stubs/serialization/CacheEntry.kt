@@ -6,9 +6,9 @@
 package serialization
 
 import java.util.concurrent.ConcurrentHashMap
-import serializers.Serializer
+import kotlinx.serialization.KSerializer
 
 class CacheEntry {
     @JvmField
-    val serializers = ConcurrentHashMap<List<TypeWrapper>, Result<Serializer?>>()
+    val serializers = ConcurrentHashMap<List<TypeWrapper>, Result<KSerializer<Any?>?>>()
 }

@@ -8,8 +8,8 @@ package serialization
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import serializers.Serializer
+import kotlinx.serialization.KSerializer
 
 interface SerializerCache {
-    fun get(key: KClass<*>, types: ArrayList<KType>): Result<Serializer?>
+    fun get(key: KClass<*>, types: ArrayList<KType>): Result<KSerializer<Any?>?>
 }

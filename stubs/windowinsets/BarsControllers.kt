@@ -1,6 +1,6 @@
 /*
  * Stands in for AndroidX Core's insets controller pieces under the names account2's screen lambda
- * gives them: KeyboardControl is SoftwareKeyboardControllerCompat; ModernBarsController and
+ * gives them: ModernBarsController and
  * LegacyBarsController are WindowInsetsControllerCompat.Impl30 and Impl20 (package-private), which
  * hand on to the public WindowInsetsControllerCompat built for the same window.
  */
@@ -12,13 +12,10 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import barcontrol.BarsControllerBase
 
-/** The soft keyboard's controller for a view. */
-typealias KeyboardControl = SoftwareKeyboardControllerCompat
-
 /** The controller on API 30 and later, over the platform's [insetsController] (none before the window is attached: nothing to hide). */
 class ModernBarsController(
     private val insetsController: WindowInsetsController?,
-    private val keyboardControl: KeyboardControl,
+    private val keyboardControl: SoftwareKeyboardControllerCompat,
 ) : BarsControllerBase() {
     /** The window whose bars are controlled, set after construction. */
     var window: Window? = null
@@ -38,7 +35,7 @@ class ModernBarsController(
 /** The controller before API 30, over the window's decor view flags. */
 class LegacyBarsController(
     private val window: Window,
-    private val keyboardControl: KeyboardControl,
+    private val keyboardControl: SoftwareKeyboardControllerCompat,
 ) : BarsControllerBase() {
     private val controller = WindowInsetsControllerCompat(window, window.decorView)
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.products.ui.UiHelpers
 import app.ui.compose.ComposerEmpty.updateChangedFlags
 import p0.p_2
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /**
  * The restart scope of UiHelpers.selectionHandle: runs it again with the arguments it was called
@@ -13,7 +14,7 @@ import p0.p_2
  */
 class f_2(
     private val isStartHandle: Boolean,
-    private val direction: v1.h_2,
+    private val direction: ResolvedTextDirection,
     private val manager: e0.I_2,
     private val changed: Int,
     @Suppress("unused") private val kind: Int,

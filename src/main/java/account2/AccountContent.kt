@@ -13,8 +13,7 @@ import app.repository.AppPrefs
 import app.focus.FocusActionFunction as SharedFunctionReference
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
-import runtime.ObservedState
-import runtime.ReadableState
+import androidx.compose.runtime.State
 import richtext.buildComposedText
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
@@ -26,13 +25,13 @@ class AccountContent private constructor(
     val kind: Int,
     val theme: AccountTheme?,
     val fragment: AccountFragment,
-    val state: ObservedState
+    val state: State<*>
 ) : (Any?, Any?, Any?) -> Any? {
 
-    constructor(theme: AccountTheme?, fragment: AccountFragment, state: ObservedState) :
+    constructor(theme: AccountTheme?, fragment: AccountFragment, state: State<*>) :
         this(0, theme, fragment, state)
 
-    constructor(fragment: AccountFragment, theme: AccountTheme?, state: ObservedState) :
+    constructor(fragment: AccountFragment, theme: AccountTheme?, state: State<*>) :
         this(1, theme, fragment, state)
 
     override fun invoke(
@@ -54,7 +53,7 @@ class AccountContent private constructor(
                     val modifier = with(scope) { EmptyModifier.weight(1.0f, true) }
                     val composerImpl = composer as ComposeContextImpl
                     composerImpl.startReplaceGroup(-1004437368)
-                    val d: ReadableState = this.state
+                    val d: State<*> = this.state
                     val loggedOut = (d.value as ProfileViewState).isGuestProfileAndLoggedIn
                     var s = ""
                     // The top bar needs a non-null theme; a null theme throws

@@ -15,9 +15,9 @@ import app.theme.LocalInfoConfig
 import app.theme.LocalThemeConfig
 import androidx.compose.runtime.Composer as ComposeContext
 import p0.p_2 as ComposeContextImpl
-import runtime.ObservedState
+import androidx.compose.runtime.State
 import app.core2.W1_2 as ScaffoldLayout
-import windowinsets.KeyboardControl
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import windowinsets.LegacyBarsController
 import windowinsets.ModernBarsController
 
@@ -27,7 +27,7 @@ import windowinsets.ModernBarsController
  */
 class AccountScreenLambda(
     val fragment: AccountFragment,
-    val state: ObservedState
+    val state: State<*>
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(
@@ -75,7 +75,7 @@ class AccountScreenLambda(
                         val window: Window? = activity.window
                         if (window != null) {
                             val decorView = window.decorView
-                            val keyboardControl = KeyboardControl(decorView)
+                            val keyboardControl = SoftwareKeyboardControllerCompat(decorView)
                             val controller: BarsControllerBase
                             if (Build.VERSION.SDK_INT >= 30) {
                                 val modernController = ModernBarsController(window.insetsController, keyboardControl)

@@ -33,7 +33,6 @@ import app.image2.ImageComposables as Images
 import java.util.ArrayList
 import java.util.stream.IntStream
 import app.loyalty.ReadyState
-import p0.f0_2
 import rewards.RewardClick
 import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers

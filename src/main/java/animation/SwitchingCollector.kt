@@ -52,6 +52,8 @@ import app.login3.OtpFragment as VerificationFragment
 import verification.VerificationGraphErrorAction
 import verification.VerificationNormalErrorAction
 import verification.VerificationShopifyErrorAction
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * One collector whose behaviour is picked by mode; state, input and dependency hold different
@@ -111,7 +113,7 @@ class SwitchingCollector : FlowCollector<Any?> {
                 } else {
                     enabled = false
                 }
-                ((state as p0.l0_2) as p0.m0_2).value = enabled
+                ((state as ProduceStateScope<Any?>) as MutableState<Any?>).value = enabled
             }
             1 -> {
                 val uiState = value as LoginUiState

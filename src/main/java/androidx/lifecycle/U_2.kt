@@ -37,7 +37,7 @@ import logging.Logger
 import matching.NumberPattern
 import androidx.media3.common.Metadata as MediaTags
 import menu.MenuCallback
-import menu.MenuTree
+import androidx.appcompat.view.menu.MenuBuilder
 import platform.ContentInfoWrapper
 import reflection.ObjectFactory
 import storage.DatabaseHelper
@@ -245,7 +245,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         }
     }
 
-    override fun updateList(menu: MenuTree, closeAll: Boolean)
+    override fun updateList(menu: MenuBuilder, closeAll: Boolean)
     {
         val root = menu.getRootMenu();
         // A submenu closes the panel that owns its root menu, reporting the close first; a root
@@ -282,7 +282,7 @@ class U_2 : InsetsListener, OnSuccessListener<Any?>, ContentBuilder, io.sentry.N
         }
     }
 
-    override fun onCloseMenu(menu: MenuTree): Boolean
+    override fun onCloseMenu(menu: MenuBuilder): Boolean
     {
         // Only a root menu reaches the callback, and only while the action bar is enabled and the
         // window is not destroyed; the result is true either way.

@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import continuation.Resumable
 import markers.SuspendState
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import suspension.SuspendBlock
 
 class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<Any?>?):
@@ -28,7 +28,7 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
         else
         {
             result.getOrThrow();
-            val score = b as TaskScope?;
+            val score = b as CoroutineScope?;
             a = 1;
             if (c.invoke(score, this) === SuspendState.COROUTINE_SUSPENDED)
                 return SuspendState.COROUTINE_SUSPENDED;
@@ -46,6 +46,6 @@ class V_2(@JvmField val c: Function2<Any?, Any?, Any?>, continuation: Resumable<
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as V_2).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Resumable<*>) as V_2).invokeSuspend(Result.success(Unit))
     }
 }

@@ -5,7 +5,7 @@ import locks.AsyncLock
 import locks.AsyncLockImpl
 import markers.SuspendState
 import scope.ScopeRunner
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import suspension.SuspendBlock
 
 class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continuation: Resumable<Any?>?):
@@ -91,6 +91,6 @@ class W_2(@JvmField val d: AsyncLockImpl, function: Function2<*, *, *>, continua
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope, p2 as Resumable<*>) as W_2).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Resumable<*>) as W_2).invokeSuspend(Result.success(Unit))
     }
 }

@@ -74,7 +74,7 @@ import app.keys.Keys
 
 import app.insets.FocusRunnable
 import viewcompat.InsetsListener
-import viewcompat.InsetsCompat as InsetsValues
+import androidx.core.view.WindowInsetsCompat
 import app.sync.topInset
 import app.sync.bottomInset
 import app.sync.sideInset
@@ -303,7 +303,7 @@ class MultiAdapter private constructor(
     override fun loadPage(key: PageKey): Any? =
         (target as PageViewModel).loadPage(key.pageId)
 
-    override fun onApplyInsets(view: View, insets: InsetsValues): InsetsValues {
+    override fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val topSafeArea = insets.topInset()
         val activity = (target as ActivityComponentImpl)
         activity.topInset = topSafeArea

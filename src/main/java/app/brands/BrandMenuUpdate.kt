@@ -13,6 +13,7 @@ import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.api.product.Product
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Retries until no other writer changed the state between read and write, so transform may run
@@ -154,7 +155,7 @@ internal fun ProductStateFactory.buildTagStates(
 
 internal fun closeProducer(
     job: rk.w_2,
-    scope: rk.x,
+    scope: CoroutineScope,
     cancellationCause: Throwable
 ) {
     // The job is cancelled without a cause; only the scope receives cancellationCause.

@@ -1,6 +1,6 @@
 package app.compose
 
-import scaling.ScaleMode
+import androidx.compose.ui.layout.ContentScale
 import scaling.ScaleModes
 import imagerequest.ImageLoadRequest
 import imagerequest.ImageLoadRequestBuilder
@@ -31,7 +31,7 @@ fun rememberImageRequest(data: Any?): ImageLoadRequest {
 }
 
 @Composable
-fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageLoadRequest {
+fun rememberImageRequestScaled(data: Any?, scale: ContentScale): ImageLoadRequest {
 	// A request that already carries its own loader is used unchanged
 	if (data is ImageLoadRequest) if (data.specified.loader != null) return data
 

@@ -126,7 +126,7 @@ import serialization.CacheEntry
 import serialization.ClassCache
 import serialization.SerializerCache
 import serialization.TypeWrapper
-import serializers.Serializer
+import kotlinx.serialization.KSerializer
 import app.session.UserSession
 import shared.BatchMeta
 import shared.BelvedereLog
@@ -532,7 +532,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(key: KClass<*>, types: ArrayList<KType>): Result<Serializer?> {
+    override fun get(key: KClass<*>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
         val entry = (second as ClassCache).get(key.java)
         // The per-class entry is held softly. If it has been cleared it is rebuilt, which drops
         // every serializer cached for that class.
@@ -546,7 +546,7 @@ class SdkHelper : SerializerCache, ResponseOptionListener, TimestampSeeker, Anno
         // run compute more than once under contention, but only one Result is kept.
         return serializers.getOrPut(wrappedTypes) {
             runCatching {
-                (first as (KClass<*>, List<KType>) -> Any?).invoke(key, types) as Serializer?
+                (first as (KClass<*>, List<KType>) -> Any?).invoke(key, types) as KSerializer<Any?>?
             }
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.event.NavigationEvent
 import app.filter.FilterViewModel
 import app.lock.LockScreenViewModel
-import node.CompositeNode
+import androidx.compose.ui.node.DelegatingNode
 import node.NodeTraversal
 import app.paging.PagingRefresher
 import app.category.LoadContentLambda
@@ -73,7 +73,7 @@ class FocusActionFunction(
                         while (current != null) {
                             if (current is Focusable) {
                                 focusTargetNodes.add(current)
-                            } else if ((current.kindSet and 0x400) != 0 && current is CompositeNode) {
+                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
                                 var delegate = current.firstDelegate
                                 var count = 0
                                 while (delegate != null) {
@@ -141,7 +141,7 @@ class FocusActionFunction(
                                     while (target != null) {
                                         if (target is Focusable) {
                                             focusTargetNodes.add(target)
-                                        } else if ((target.kindSet and 0x400) != 0 && target is CompositeNode) {
+                                        } else if ((target.kindSet and 0x400) != 0 && target is DelegatingNode) {
                                             var delegate = target.firstDelegate
                                             var count = 0
                                             while (delegate != null) {
@@ -210,7 +210,7 @@ class FocusActionFunction(
                                     requiresUpdate = false
                                 }
                                 focusTarget = target
-                            } else if ((current.kindSet and 0x400) != 0 && current is CompositeNode) {
+                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
                                 var delegate = current.firstDelegate
                                 var count = 0
                                 while (delegate != null) {
@@ -269,7 +269,7 @@ class FocusActionFunction(
                                                     requiresUpdate = false
                                                 }
                                                 focusTarget = target
-                                            } else if ((visited.kindSet and 0x400) != 0 && visited is CompositeNode) {
+                                            } else if ((visited.kindSet and 0x400) != 0 && visited is DelegatingNode) {
                                                 var delegate = visited.firstDelegate
                                                 var count = 0
                                                 while (delegate != null) {

@@ -84,6 +84,7 @@ import screenactions.ScreenHostAction
 import app.theme.LocalThemeConfig
 import topbar.TopBarScreen
 import topbar.TopBarState
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Arity-three composable and helper lambdas; [kind] selects the body, which works on the
@@ -393,7 +394,7 @@ class ThemedComposable(
         val fontStyle = spanStyle.d?.a ?: 0
         val fontSynthesis = spanStyle.e?.a ?: 1
         val intrinsics = (source as Je.m_2).b as s1.c_2
-        val resolved = (intrinsics.e as p1.o_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+        val resolved = (intrinsics.e as FontFamily.Resolver).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
         val typeface: Typeface
         // A p1.M_2 result carries its typeface directly. Any other result is wrapped with the
         // previous tracker and stored on intrinsics.j before its typeface is read.

@@ -10,8 +10,8 @@ import k1.f_2
 import k1.a
 import androidx.compose.material3.SheetState as S0_2
 import androidx.compose.material3.SheetValue as T0_2
-import q1.a_2
-import q1.j_2
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import q1.y_2
 import app.storefront.ui.T_2
 import x1.b_2
@@ -99,7 +99,7 @@ class WindowInsetsLambda private constructor(
                 // When state is present, the edit runs as a command chain through lastParagraph.d.
                 // Otherwise the string is edited directly.
                 if (state != null) {
-                    val chain = listOf(j_2(), a_2(text, 1))
+                    val chain = listOf(FinishComposingTextCommand(), CommitTextCommand(text, 1))
                     val prevState = lastParagraph.d.o(chain)
                     state.a(null, prevState)
                     showLog.invoke(prevState)

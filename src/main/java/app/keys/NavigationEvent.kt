@@ -51,6 +51,7 @@ import Q3.d
 import Q3.e
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import kotlinx.coroutines.Deferred
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -479,7 +480,7 @@ class NavigationEvent(
 						completer.setException(error)
 					}
 				} else {
-					completer.set((capturedSecond as pk.N_2).z())
+					completer.set((capturedSecond as Deferred<*>).z())
 				}
 				Unit
 			}

@@ -15,6 +15,7 @@ import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
+import androidx.compose.runtime.MutableState
 
 /**
  * The item content of the lazy lists ui.DispatchingLambda fills (R8 merged them into one class,
@@ -43,7 +44,7 @@ class ProductCardHolder private constructor(
     constructor(list: List<*>, onAction: ActionCallback?, variation: ProductVariationState?, theme: VariationSelectorTrayTheme?, kind: Int) :
         this(kind, list, onAction, variation, theme)
 
-    internal constructor(ready: Ready, fragment: SubscriptionManagementFragment?, theme: SubscriptionManagementTheme?, itemState: p0.f0_2?, kind: Int) :
+    internal constructor(ready: Ready, fragment: SubscriptionManagementFragment?, theme: SubscriptionManagementTheme?, itemState: MutableState<Any?>?, kind: Int) :
         this(kind, ready, fragment, theme, itemState)
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

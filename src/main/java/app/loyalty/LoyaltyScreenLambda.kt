@@ -20,6 +20,9 @@ import com.dorravex.model.theme.plp.AnimatedCtaButton
 import kotlin.jvm.internal.Lambda
 import k1.a
 import p1.b
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 
 /**
  * Several unrelated four-argument callbacks sharing one class; [variant] selects which one runs
@@ -100,10 +103,10 @@ class LoyaltyScreenLambda(
 
             else -> {
                 return invoke7(
-                    first as p1.n_2?,
+                    first as FontFamily?,
                     second as androidx.compose.ui.text.font.FontWeight,
-                    (third as p1.u_2).a,
-                    (fourth as p1.v_2).a
+                    (third as FontStyle).a,
+                    (fourth as FontSynthesis).a
                 )
             }
         }
@@ -241,13 +244,13 @@ class LoyaltyScreenLambda(
     }
 
     private fun invoke7(
-        fontFamily: p1.n_2?,
+        fontFamily: FontFamily?,
         fontWeight: androidx.compose.ui.text.font.FontWeight,
         fontStyle: Int,
         fontSynthesis: Int
     ): Typeface {
         val intrinsics = captured as s1.c_2
-        val result = (intrinsics.e as p1.o_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+        val result = (intrinsics.e as FontFamily.Resolver).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
         // A p1.M_2 result is returned directly. Any other result is wrapped with the current
         // intrinsics.j, and that new head replaces j before its c is returned.
         return if (result !is p1.M_2) {

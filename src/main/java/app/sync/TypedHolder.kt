@@ -98,7 +98,7 @@ import moengage.model.SdkInstance
 
 import instancemanager.SdkInstanceManager as SdkRegistry
 
-import serialdesc.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import syncjobs.JobLogMessage
 import syncjobs.SyncLogMessage
@@ -113,9 +113,9 @@ import tracking.TrackerSetup
 
 import tracks.TrackNameSource
 
-import units.DensityHolder
+import androidx.compose.ui.unit.Density
 
-import viewcompat.InsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.InsetsListener
 
 import visitor.VisitorStore
@@ -323,7 +323,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
     }
 
     //    density
-    constructor(densityHolder: DensityHolder) {
+    constructor(densityHolder: Density) {
         kind = 7
         val calculator = FlingCalculator(0)
         calculator.friction = FlingFriction.platformFriction
@@ -626,7 +626,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         (value as GridState).snapTo(index, offset)
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var result = insets
         val layout = value as CoordinatorLayout
         // Equal insets return unchanged, with no relayout.
@@ -845,7 +845,7 @@ class TypedHolder : RemoteCall<TelemetryClient, TaskCompletionSource<Void>>, Tra
         return annotations?.size ?: 0
     }
 
-    fun cachedValue(descriptor: Descriptor, key: DescriptorKey): Any? {
+    fun cachedValue(descriptor: SerialDescriptor, key: DescriptorKey): Any? {
         val map = (value as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any?, Any?>?
         val fallback: Any? = null
         // Two-level lookup, by descriptor and then by key. A miss at either level gives null.

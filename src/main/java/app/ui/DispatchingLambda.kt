@@ -85,6 +85,9 @@ import a0.u
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 
 // One-argument function whose body is chosen by [variant]; the four captures hold its state.
 class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -283,7 +286,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val transition = this.secondCapture as I.L_2
                 val startTime = transition.c
                 val animations = transition.a
-                val scope = this.fourthCapture as pk.H_2
+                val scope = this.fourthCapture as CoroutineScope
                 val durationScale = this.thirdCapture as Ref.FloatRef
                 // Timing restarts when the start time is still Long.MIN_VALUE or the duration
                 // scale has changed. Each animation's g flag is set so that it re-bases its own
@@ -484,13 +487,13 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             16 -> {
                 val lazyColumn = p1 as androidx.compose.foundation.lazy.LazyListScope
-                val ready = (this.firstCapture as p0.f0_2).value as? Ready
+                val ready = (this.firstCapture as MutableState<Any?>).value as? Ready
                 // Until the state is Ready, no rows are added.
                 if (ready == null) {
                     return Unit
                 }
                 val count = ready.data.size
-                val itemState = this.fourthCapture as p0.f0_2?
+                val itemState = this.fourthCapture as MutableState<Any?>?
                 val fragment = this.secondCapture as SubscriptionManagementFragment?
                 val theme = this.thirdCapture as SubscriptionManagementTheme?
                 val content = ProductCardHolder(ready, fragment, theme, itemState, 6)
@@ -510,8 +513,8 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // keeps private); the new session is also stored in state.e.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val session = androidx.compose.foundation.text.TextFieldDelegate.restartInput(
-                    this.secondCapture as q1.z_2, (this.thirdCapture as q1.y_2).toValue(), state.d,
-                    this.fourthCapture as q1.l, state.t, state.u,
+                    this.secondCapture as TextInputService, (this.thirdCapture as q1.y_2).toValue(), state.d,
+                    this.fourthCapture as ImeOptions, state.t, state.u,
                 )
                 state.e = session
                 return a0.v_2()

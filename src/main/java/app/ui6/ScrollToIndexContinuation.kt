@@ -1,17 +1,19 @@
 package app.ui6
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScrollToIndexContinuation(
     val owner: LazyListScrollNode,
     val index: Int,
     completion: Ni.c_2<Any?>?,
-) : Pi.i_2(2, completion), Function2<pk.H_2, Ni.c_2<Unit>, Any?> {
+) : Pi.i_2(2, completion), Function2<CoroutineScope, Ni.c_2<Unit>, Any?> {
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Ni.c_2<*>): Ni.c_2<Unit> =
         ScrollToIndexContinuation(owner, index, completion as Ni.c_2<Any?>)
 
-    override fun invoke(p1: pk.H_2, p2: Ni.c_2<Unit>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Ni.c_2<Unit>): Any? =
         (create(p1, p2) as ScrollToIndexContinuation).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -1,5 +1,7 @@
 package app.ui9
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Launches a sheet-state coroutine in [scope], chosen by [action].
  *
@@ -26,7 +28,7 @@ class SheetStateAction(
                 Unit
             }
             1 -> {
-                val collect: suspend pk.H_2.() -> Unit = { collectSource(sheetState) }
+                val collect: suspend CoroutineScope.() -> Unit = { collectSource(sheetState) }
                 pk.J_2.B(scope, null, null, collect, 3)
                 Unit
             }

@@ -27,7 +27,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import serialization.EmptySerializers
 import serialization.UnitSerialization
-import serializers.PolymorphicHandler
+import kotlinx.serialization.PolymorphicSerializer
 import serializers.context
 
 /**
@@ -143,7 +143,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : () -
             }
             2 -> "Core_ComplianceHelper updateSdkState(): $receiver"
             3 -> {
-                val handler = receiver as PolymorphicHandler
+                val handler = receiver as PolymorphicSerializer<*>
                 val descriptor = H_2.x(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKind.OPEN,

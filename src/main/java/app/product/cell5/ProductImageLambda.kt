@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import p0.p_2 as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
-import units.DpValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * Image slot of a product cell. Draws the image at the box width times the theme's
@@ -56,7 +56,7 @@ class ProductImageLambda(
                     // reported height always matches the height just drawn.
                     val reportedWidth = boxScope.maxWidth.value
                     val reportedMultiplier = cellTheme?.heightMultiplier ?: 1.0f
-                    val imageHeight = DpValue(reportedWidth * reportedMultiplier)
+                    val imageHeight = Dp(reportedWidth * reportedMultiplier)
                     // Called on every composition that is not skipped, so the receiver gets the
                     // height again even when it has not changed.
                     this.onImageHeight.invoke(imageHeight)
@@ -85,7 +85,7 @@ class ProductImageLambda(
                         false, null, null, false, false, null, null, composer, (dirty and 0x70) or 0x1000, 0, 4084)
                     val reportedWidth = boxScope.maxWidth.value
                     val reportedMultiplier = cellTheme?.heightMultiplier ?: 1.0f
-                    val imageHeight = DpValue(reportedWidth * reportedMultiplier)
+                    val imageHeight = Dp(reportedWidth * reportedMultiplier)
                     this.onImageHeight.invoke(imageHeight)
                 }
             }

@@ -108,6 +108,7 @@ import r0.a as contentOf
 import r0.c as sizeOf
 import U.a as startIndexOf
 import app.repository.CardPlacement as ScreenOrigin
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 abstract class UiHelpers {
     companion object {
@@ -947,7 +948,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun selectionHandle(isStartHandle: Boolean, direction: v1.h_2, manager: e0.I_2, composer: m_2, changed: Int) {
+        fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: e0.I_2, composer: m_2, changed: Int) {
             val composerImpl = composer as p_2
             composerImpl.W(-1344558920)
             var dirty = if ((changed and 6) == 0) {

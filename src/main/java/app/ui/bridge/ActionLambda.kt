@@ -41,6 +41,7 @@ import app.navigation.QuantityPickerFragment
 import productui.ScreenController
 import app.prefs.VennSharedPreferences
 import status.OperationState
+import androidx.compose.ui.text.input.ImeOptions
 
 /**
  * One action per [kind]; the meaning of the four captured values depends on the kind.
@@ -202,7 +203,7 @@ class ActionLambda(
                 // Always returns true. Handwriting is not started when the keyboard type is 7 or 8
                 // (Password, NumberPassword) according to n_2.a.
                 if (!(target as a0.c0_2).b()) (callback as androidx.compose.ui.focus.FocusRequester).requestFocus()
-                val code = (value as q1.l).d
+                val code = (value as ImeOptions).d
                 if (!q1.n_2.a(code, 7) && !q1.n_2.a(code, 8)) {
                     // The adapter's stylus-handwriting trigger, through its public entry doing the same work.
                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

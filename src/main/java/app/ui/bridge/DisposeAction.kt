@@ -10,6 +10,7 @@ import app.core2.C1_2
 import f2.P_2
 import kotlin.jvm.internal.Ref
 import m0.m0_2
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Disposes a different kind of resource depending on [kind].
@@ -17,7 +18,7 @@ import m0.m0_2
 class DisposeAction(
     val target: Any,
     val kind: Int,
-) : p0.E_2 {
+) : DisposableEffectResult {
     /**
      * Each kind casts target to its own type, so a target that does not match its kind throws
      * ClassCastException.

@@ -3,7 +3,7 @@ package app.ui.bridge
 import B1.F_2
 import B1.d_2
 import c1.t0_2
-import pk.H_2
+import kotlinx.coroutines.CoroutineScope
 import pk.J_2
 import kotlin.coroutines.coroutineContext
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.coroutineContext
  * Runs while the scope is active: after every frame it re-reads [owner]'s location on screen
  * and calls `g()` on it when the location has changed.
  */
-suspend fun H_2.watchScreenPosition(owner: F_2) {
+suspend fun CoroutineScope.watchScreenPosition(owner: F_2) {
     // The loop checks J_2.w again after every frame and location comparison, and stops once it is
     // false.
     while (J_2.w(this)) {

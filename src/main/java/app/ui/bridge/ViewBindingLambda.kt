@@ -48,6 +48,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
 import java.util.Locale
 import p0.Y_2
+import androidx.compose.ui.text.input.ImeOptions
 
 /**
  * A single lambda class that dispatches on [caseIndex].
@@ -501,7 +502,7 @@ class ViewBindingLambda(
                 
                 // Only copies references onto the context; nothing is drawn here.
                 drawStrokeContext.h = this.owner as q1.y_2
-                drawStrokeContext.i = this.callback as q1.l
+                drawStrokeContext.i = this.callback as ImeOptions
                 drawStrokeContext.c = this.listener as app.input.B_2
                 drawStrokeContext.d = this.state as app.input.A_2
                 

@@ -94,6 +94,7 @@ import p0.Y_2
 import pk.J_2
 import pk.T_2
 import timber.log.Timber
+import kotlinx.coroutines.Job
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw
@@ -462,7 +463,7 @@ class LambdaDispatcher2(
                 val consumed = scrollLogic.f(scrollLogic.d(g1_2.a(targetLogic, targetLogic.h, offset, 1))) * direction
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     val message = "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
-                    val job = second as pk.q0_2
+                    val job = second as Job
                     val cancellation = CancellationException(message)
                     // This fixes the cause as null; initCause may be called only once per
                     // throwable.

@@ -57,12 +57,13 @@ import com.moengage.pushbase.push.PushMessageListener
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductVariationState
 import kotlin.jvm.internal.Ref
-import p0.C_2
+import androidx.compose.runtime.State
 import p0.V_2
 import p0.Y_2
 import p0.c0_2
 import q1.k
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import androidx.compose.ui.text.input.ImeOptions
 
 // Shared body of several small lambdas; kind selects which one runs.
 class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> Any?) {
@@ -86,7 +87,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                     ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             2 -> {
-                val content = (source as C_2<*>).value as T.i_2
+                val content = (source as State<*>).value as T.i_2
                 val state = extra as A_2
                 // state.nearestRange: the grid state's own entry reading its scroll position's
                 // nearest range (the library keeps scrollPosition private).
@@ -154,7 +155,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                     ?: (extra as Fragment).defaultViewModelProviderFactory
             }
             11 -> {
-                val content = (source as C_2<*>).value as d_2
+                val content = (source as State<*>).value as d_2
                 val state = extra as y_2
                 // state.nearestRange: the state's own entry reading scrollPosition.nearestRangeState.
                 val keyIndexMap = H_2_b(state.nearestRange, content.content)
@@ -215,7 +216,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
                 return (source as Fragment).defaultViewModelProviderFactory
             }
             17 -> {
-                val content = (source as C_2<*>).value as W.u_2
+                val content = (source as State<*>).value as W.u_2
                 val state = extra as F_2
                 // state.nearestRange: the pager state's own entry reading scrollPosition.nearestRangeState.
                 val keyIndexMap = H_2_b(state.nearestRange, content)
@@ -300,7 +301,7 @@ class DispatchLambda(val kind: Int, val source: Any?, val extra: Any?) : (() -> 
             }
             28 -> {
                 val owner = source as a0.c0_2
-                val imeAction = (extra as q1.l).e
+                val imeAction = (extra as ImeOptions).e
                 owner.u.invoke(k(imeAction))
                 // Always reports the action as handled once it has been forwarded.
                 return true

@@ -117,6 +117,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Shared Compose components and utility functions; subclasses provide the positioning logic of a sheet.
@@ -332,9 +333,9 @@ abstract class ComposeUiHelper {
          * Creates a channel for the given capacity and overflow strategy.
          */
         @JvmStatic
-        fun createChannel(capacity: Int = 0, onBufferOverflow: rk.a_2 = rk.a_2.SUSPEND): rk.i_2 =
+        fun createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): rk.i_2 =
             when (capacity) {
-                -2 -> if (onBufferOverflow == rk.a_2.SUSPEND) {
+                -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                     rk.i_2(null, rk.l.b)
                 } else {
                     // With a strategy other than SUSPEND, a capacity of -2 gets a one-element
@@ -344,12 +345,12 @@ abstract class ComposeUiHelper {
                 -1 -> {
                     // A capacity of -1 accepts only the default SUSPEND. It becomes one slot with
                     // DROP_OLDEST, so each send replaces an unread element.
-                    if (onBufferOverflow != rk.a_2.SUSPEND) {
+                    if (onBufferOverflow != BufferOverflow.SUSPEND) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    rk.u_2(1, rk.a_2.DROP_OLDEST, null)
+                    rk.u_2(1, BufferOverflow.DROP_OLDEST, null)
                 }
-                0 -> if (onBufferOverflow == rk.a_2.SUSPEND) {
+                0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                     rk.i_2(null, 0)
                 } else {
                     // A capacity of 0 with a dropping strategy also gets a one-element buffer
@@ -359,7 +360,7 @@ abstract class ComposeUiHelper {
                 // Int.MAX_VALUE ignores onBufferOverflow, because an unbounded buffer never
                 // overflows.
                 Int.MAX_VALUE -> rk.i_2(null, Int.MAX_VALUE)
-                else -> if (onBufferOverflow == rk.a_2.SUSPEND) {
+                else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                     rk.i_2(null, capacity)
                 } else {
                     rk.u_2(capacity, onBufferOverflow, null)

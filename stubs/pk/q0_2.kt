@@ -1,4 +1,0 @@
-/** Stands in for kotlinx.coroutines.Job under its R8 name pk.q0. */
-package pk
-
-typealias q0_2 = kotlinx.coroutines.Job
