@@ -38,6 +38,7 @@ import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
 import app.ui.util2.AppHelpers
 import app.ui.support.AppUiUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -426,7 +427,7 @@ class LoyaltyCardLambda(
                 // The two callbacks are built from the index state and from the coroutine scope
                 // with the list state, then passed together with positions.
                 val onIndex = Md.d_2(indexState, 1)
-                val coroutineScope = this.fifth as uk.e_2
+                val coroutineScope = this.fifth as CoroutineScope
                 val listState = this.sixth as S.y_2
                 val onScroll = Md.f_2(coroutineScope, listState, 1)
                 val positions = third as A0.A_2

@@ -41,6 +41,7 @@ import screens.LinkFragment
 import screens.LinkSheetFragment
 import app.prefs.VennSharedPreferences as CustomerStore
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Function0 whose behaviour is picked by kind. Each branch casts target and argument to the
@@ -317,7 +318,7 @@ class SwitchLambda (
                 // Launch only when b accepts H0_2.Closed. The branch returns true either way.
                 if ((target.a.b as Function1<Any?, Any?>).invoke(H0_2.Closed) as Boolean) {
                     val block = y0(target, null)
-                    pk.J_2.B(argument as uk.e_2, null, null, block, 3)
+                    pk.J_2.B(argument as CoroutineScope, null, null, block, 3)
                 }
                 true
             }

@@ -523,7 +523,7 @@ class DispatchLambda(
                     pagerState.animateScrollToPage(pagerState.currentPage - 1)
                 }
             }
-            pk.J_2.B(target as uk.e_2, null, null, previousPage, 3)
+            pk.J_2.B(target as kotlinx.coroutines.CoroutineScope, null, null, previousPage, 3)
             Unit
         }
         25 -> {

@@ -11,6 +11,7 @@ import app.theme.LocalThemeConfig
 import com.dorravex.model.config.ThemeConfig
 import kotlin.jvm.internal.Lambda
 import p0.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /** Two-argument lambda whose body is selected by [variant]; the captured values are kept in the five slots. */
 class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -26,7 +27,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         modifier: C0.q_2,
         scrollState: H0_2,
         viewModel: CalendarViewModel,
-        calendarState: uk.e_2,
+        calendarState: CoroutineScope,
         positionState: p0.Y_2<Any?>
     ) : super(2) {
         variant = 8
@@ -77,7 +78,7 @@ class ComposeLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     p0.d_2.Z(materialized, b1.j_2.d, composer)
                     val calendarModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                    val calendarState = fifth as uk.e_2
+                    val calendarState = fifth as CoroutineScope
                     val positionState = first as p0.Y_2<Any?>
                     a.a_2.d(
                         calendarModifier, false, ActionLambda(calendarState, scrollState, positionState, 4),

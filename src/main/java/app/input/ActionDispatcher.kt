@@ -409,7 +409,7 @@ class ActionDispatcher(
                 val confirmed = adapter.anchoredDraggableState.confirmValueChange.invoke(T0_2.Hidden)
                 if (confirmed) {
                     val hide: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.hide() }
-                    val job = pk.J_2.B(this.payload as uk.e_2, null, null, hide, 3)
+                    val job = pk.J_2.B(this.payload as kotlinx.coroutines.CoroutineScope, null, null, hide, 3)
                     val onHidden = this.extra as Function0<*>
                     // As Material 3's modal sheet: onHidden runs only if the sheet is no longer visible.
                     job.invokeOnCompletion { if (!adapter.isVisible) onHidden.invoke() }
@@ -425,7 +425,7 @@ class ActionDispatcher(
                 if (confirmed) {
                     val adapter = this.extra as S0_2
                     val expand: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { adapter.expand() }
-                    pk.J_2.B(this.payload as uk.e_2, null, null, expand, 3)
+                    pk.J_2.B(this.payload as kotlinx.coroutines.CoroutineScope, null, null, expand, 3)
                 }
                 true
             }

@@ -16,6 +16,7 @@ import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The item content of the lazy lists ui.DispatchingLambda fills (R8 merged them into one class,
@@ -38,7 +39,7 @@ class ProductCardHolder private constructor(
     constructor(list: List<*>, title: String?, carousel: VRelatedProductsCarousel?, onClick: Function1<Any?, Any?>?) :
         this(2, list, title, carousel, onClick)
 
-    constructor(list: List<*>, storyState: Any?, theme: StoryTheme?, scope: uk.e_2?, kind: Int) :
+    constructor(list: List<*>, storyState: Any?, theme: StoryTheme?, scope: CoroutineScope?, kind: Int) :
         this(kind, list, storyState, theme, scope)
 
     constructor(list: List<*>, onAction: ActionCallback?, variation: ProductVariationState?, theme: VariationSelectorTrayTheme?, kind: Int) :

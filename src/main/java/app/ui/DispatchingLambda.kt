@@ -426,7 +426,7 @@ class DispatchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val count = list.size
                 val key = ListIndexLambda(list, 4)
                 val contentType = ListIndexLambda(list, 5)
-                val scope = this.fourthCapture as uk.e_2?
+                val scope = this.fourthCapture as CoroutineScope?
                 val storyState = this.secondCapture as X6.y_2?
                 val theme = this.thirdCapture as StoryTheme?
                 val content = ProductCardHolder(list, storyState, theme, scope, 4)

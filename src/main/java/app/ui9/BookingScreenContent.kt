@@ -10,6 +10,7 @@ import app.ui.compose.UiHelpers.StyledTextField
 import ui.compose.helpers.ComposeUiHelper
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of the booking screen as a two-argument function of a composer and a changed-flags
@@ -24,7 +25,7 @@ class BookingScreenContent(
     val bringIntoViewRequester: androidx.compose.foundation.relocation.BringIntoViewRequester,
     val selectedStoreId: p0.Y_2<String?>,
     val selectedDate: p0.Y_2<CalendarState>,
-    val scheduler: uk.e_2,
+    val scheduler: CoroutineScope,
     val dateRangeHolder: f0.z1,
     val selectedTimeOfDay: p0.Y_2<String?>,
     val selectedDuration: p0.Y_2<String>,

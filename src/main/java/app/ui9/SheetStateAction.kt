@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SheetStateAction(
     @JvmField val sheetState: f0.z1,
-    @JvmField val scope: uk.e_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val action: Int
 ) : Function0<Any> {
 
@@ -18,7 +18,7 @@ class SheetStateAction(
      * Takes scope and sheetState in the opposite order, so either argument order builds the same
      * action.
      */
-    constructor(scope: uk.e_2, sheetState: f0.z1, action: Int) : this(sheetState, scope, action)
+    constructor(scope: CoroutineScope, sheetState: f0.z1, action: Int) : this(sheetState, scope, action)
 
     override fun invoke(): Any {
         // Actions 0 and 1 launch without any check and return Unit.

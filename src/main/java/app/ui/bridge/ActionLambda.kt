@@ -70,7 +70,7 @@ class ActionLambda(
      * The arguments are reordered: function becomes callback, scope becomes value and animatable
      * becomes extra, as kind 15 reads them.
      */
-    constructor(sheetState: S0_2, scope: uk.e_2, animatable: androidx.compose.animation.core.Animatable<*, *>, function: Function0<*>) :
+    constructor(sheetState: S0_2, scope: kotlinx.coroutines.CoroutineScope, animatable: androidx.compose.animation.core.Animatable<*, *>, function: Function0<*>) :
         this(sheetState, function, scope, animatable, 15)
 
     /**
@@ -90,7 +90,7 @@ class ActionLambda(
                 val state = extra as Y_2<Any?>
                 val context = callback as Context
                 val task = AuthLaunchTask(context, controller, state, null)
-                pk.J_2.B(target as uk.e_2, null, null, task, 3)
+                pk.J_2.B(target as kotlinx.coroutines.CoroutineScope, null, null, task, 3)
                 Unit
             }
             2 -> {
@@ -241,7 +241,7 @@ class ActionLambda(
             15 -> {
                 val sheetState = target as S0_2
                 val current = sheetState.currentValue
-                val scope = value as uk.e_2
+                val scope = value as kotlinx.coroutines.CoroutineScope
                 // From Expanded with a PartiallyExpanded anchor, two coroutines launch (the
                 // predictive-back progress animates back to 0 and the sheet partially expands) and
                 // callback is never registered. Every other path registers callback on the hide

@@ -161,7 +161,7 @@ class LambdaDispatcher2(
             1 -> {
                 val link = p1 as LinkConfig?
                 if (link?.type == LinkConfigType.Homepage) {
-                    J_2.B(first as uk.e_2, null, null, LinkPayloadCoroutine(link, third as W.d_2, null), 3)
+                    J_2.B(first as CoroutineScope, null, null, LinkPayloadCoroutine(link, third as W.d_2, null), 3)
                 } else {
                     link?.let { (second as HomeFragment).buttonLinker.link(it) }
                 }
