@@ -1,8 +1,10 @@
 package app.ui6
 
+import androidx.compose.runtime.saveable.SaverScope
+
 class MergeMapReducer(
     arity: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(arity), (z0.n_2, U.V_2) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(arity), (SaverScope, U.V_2) -> Any? {
     companion object {
         @JvmField
         val instance: MergeMapReducer = MergeMapReducer(2)
@@ -12,7 +14,7 @@ class MergeMapReducer(
      * Applies the resolver's b() to every element of pair.c when a resolver is set, then returns
      * the sink, or null when it is empty.
      */
-    override fun invoke(acc: z0.n_2, pair: U.V_2): Any? {
+    override fun invoke(acc: SaverScope, pair: U.V_2): Any? {
         val changeResolver = pair.b.value as z0.b_2?
         if (changeResolver != null) {
             val iterator = pair.c.iterator()
