@@ -33,7 +33,6 @@ import app.image2.ImageComposables as Images
 import java.util.ArrayList
 import java.util.stream.IntStream
 import app.loyalty.ReadyState
-import p0.f0_2
 import rewards.RewardClick
 import app.ui7.Interpolator2
 import app.ui.compose.UiHelpers
@@ -44,6 +43,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared two-argument lambda body; [kind] selects which block runs and how the captured values are read.
@@ -432,7 +432,7 @@ class LoyaltyCardLambda(
                 // The two callbacks are built from the index state and from the coroutine scope
                 // with the list state, then passed together with positions.
                 val onIndex = Md.d_2(indexState, 1)
-                val coroutineScope = this.fifth as uk.e_2
+                val coroutineScope = this.fifth as CoroutineScope
                 val listState = this.sixth as LazyListState
                 val onScroll = Md.f_2(coroutineScope, listState, 1)
                 val positions = third as A0.A_2

@@ -1,6 +1,6 @@
 package app.compose
 
-import scaling.ScaleMode
+import androidx.compose.ui.layout.ContentScale
 import scaling.ScaleModes
 import coil.request.ImageRequest
 import loading.FixedLoader
@@ -30,7 +30,7 @@ fun rememberImageRequest(data: Any?): ImageRequest {
 }
 
 @Composable
-fun rememberImageRequestScaled(data: Any?, scale: ScaleMode): ImageRequest {
+fun rememberImageRequestScaled(data: Any?, scale: ContentScale): ImageRequest {
 	// A request that already carries its own loader is used unchanged
 	if (data is ImageRequest) if (data.specified.loader != null) return data
 

@@ -61,6 +61,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.ViewConfiguration
+import kotlinx.coroutines.Deferred
 
 /**
  * Function1 shared by several call sites; [branch] selects the behaviour and
@@ -489,7 +490,7 @@ class NavigationEvent(
 						completer.setException(error)
 					}
 				} else {
-					completer.set((capturedSecond as pk.N_2).z())
+					completer.set((capturedSecond as Deferred<*>).z())
 				}
 				Unit
 			}

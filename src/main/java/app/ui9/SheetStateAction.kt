@@ -1,5 +1,7 @@
 package app.ui9
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Launches a sheet-state coroutine in [scope], chosen by [action].
  *
@@ -8,7 +10,7 @@ package app.ui9
  */
 class SheetStateAction(
     @JvmField val sheetState: f0.z1,
-    @JvmField val scope: uk.e_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val action: Int
 ) : Function0<Any> {
 
@@ -16,7 +18,7 @@ class SheetStateAction(
      * Takes scope and sheetState in the opposite order, so either argument order builds the same
      * action.
      */
-    constructor(scope: uk.e_2, sheetState: f0.z1, action: Int) : this(sheetState, scope, action)
+    constructor(scope: CoroutineScope, sheetState: f0.z1, action: Int) : this(sheetState, scope, action)
 
     override fun invoke(): Any {
         // Actions 0 and 1 launch without any check and return Unit.
@@ -26,7 +28,7 @@ class SheetStateAction(
                 Unit
             }
             1 -> {
-                val collect: suspend pk.H_2.() -> Unit = { collectSource(sheetState) }
+                val collect: suspend CoroutineScope.() -> Unit = { collectSource(sheetState) }
                 pk.J_2.B(scope, null, null, collect, 3)
                 Unit
             }

@@ -124,6 +124,7 @@ import Je.b
 import coil.request.ImageRequest
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.foundation.layout.Arrangement
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 
 /**
  * Every cached reflection handle and fallback flag lives in the companion object, so a lookup or
@@ -200,7 +201,7 @@ abstract class AppUtils {
      * offset 0. Null data throws at the !! first. Subclasses can then read the backing array from
      * index 0.
      */
-    fun createDecoder(inputBuffer: n3.a_2): Metadata {
+    fun createDecoder(inputBuffer: MetadataInputBuffer): Metadata {
         val data = inputBuffer.data!!
         L2.c_2.c(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decodeBuffer(inputBuffer, data)
@@ -210,7 +211,7 @@ abstract class AppUtils {
      * Only reached after createDecoder has checked the layout; buffer is the same object as
      * inputBuffer.e.
      */
-    abstract fun decodeBuffer(inputBuffer: n3.a_2, buffer: ByteBuffer): Metadata
+    abstract fun decodeBuffer(inputBuffer: MetadataInputBuffer, buffer: ByteBuffer): Metadata
 
     companion object {
         @JvmField

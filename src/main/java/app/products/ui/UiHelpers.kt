@@ -111,6 +111,7 @@ import app.repository.CardPlacement as ScreenOrigin
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.core.content.pm.ShortcutInfoCompatSaver
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 abstract class UiHelpers {
     companion object {
@@ -950,7 +951,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun selectionHandle(isStartHandle: Boolean, direction: v1.h_2, manager: e0.I_2, composer: m_2, changed: Int) {
+        fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: e0.I_2, composer: m_2, changed: Int) {
             val composerImpl = composer as p_2
             composerImpl.W(-1344558920)
             var dirty = if ((changed and 6) == 0) {

@@ -56,6 +56,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.input.ImeOptions
 
 /**
  * A single lambda class that dispatches on [caseIndex].
@@ -509,7 +510,7 @@ class ViewBindingLambda(
                 
                 // Only copies references onto the context; nothing is drawn here.
                 drawStrokeContext.h = this.owner as q1.y_2
-                drawStrokeContext.i = this.callback as q1.l
+                drawStrokeContext.i = this.callback as ImeOptions
                 drawStrokeContext.c = this.listener as app.input.B_2
                 drawStrokeContext.d = this.state as app.input.A_2
                 

@@ -99,6 +99,7 @@ import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import coil.size.ViewSizeResolver
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.Job
 
 /**
  * Each kind reads fixed types from first, second, third and p1, and the casts throw
@@ -165,7 +166,7 @@ class LambdaDispatcher2(
             1 -> {
                 val link = p1 as LinkConfig?
                 if (link?.type == LinkConfigType.Homepage) {
-                    J_2.B(first as uk.e_2, null, null, LinkPayloadCoroutine(link, third as PagerState, null), 3)
+                    J_2.B(first as CoroutineScope, null, null, LinkPayloadCoroutine(link, third as PagerState, null), 3)
                 } else {
                     link?.let { (second as HomeFragment).buttonLinker.link(it) }
                 }
@@ -467,7 +468,7 @@ class LambdaDispatcher2(
                 val consumed = scrollLogic.f(scrollLogic.d(g1_2.a(targetLogic, targetLogic.h, offset, 1))) * direction
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     val message = "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
-                    val job = second as pk.q0_2
+                    val job = second as Job
                     val cancellation = CancellationException(message)
                     // This fixes the cause as null; initCause may be called only once per
                     // throwable.
