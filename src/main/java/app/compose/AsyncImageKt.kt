@@ -1,7 +1,6 @@
 package app.compose
 
 import androidx.compose.ui.layout.ContentScale
-import scaling.ScaleModes
 import coil.request.ImageRequest
 import loading.FixedLoader
 import coil.size.SizeResolver
@@ -35,7 +34,7 @@ fun rememberImageRequestScaled(data: Any?, scale: ContentScale): ImageRequest {
 	if (data is ImageRequest) if (data.specified.loader != null) return data
 
 	// NONE shares one fixed loader. Other modes remember a LayoutLoader across recompositions.
-	val loader: SizeResolver = if (scale == ScaleModes.NONE) defaultLoader else remember {
+	val loader: SizeResolver = if (scale == ContentScale.None) defaultLoader else remember {
 		LayoutLoader()
 	}
 

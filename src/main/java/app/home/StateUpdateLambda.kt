@@ -1,6 +1,5 @@
 package app.home
 
-import H0.b
 import L0.b
 import L0.r
 import Z0.a0
@@ -230,7 +229,7 @@ class StateUpdateLambda(
             }
             26 -> {
                 val event = payload as FocusState
-                if (event.b()) {
+                if (event.isFocused) {
                     // Only ever sets true. Nothing in this case resets it to false.
                     state.value = true
                 }
@@ -238,7 +237,7 @@ class StateUpdateLambda(
             }
             27 -> {
                 val event = payload as FocusState
-                if (event.b()) {
+                if (event.isFocused) {
                     val code = state.value as String?
                     if (code == "DISCOUNT CODE") {
                         state.value = ""
