@@ -4,6 +4,9 @@ import Yb.g_2
 import com.moengage.core.internal.location.GeofenceHandler
 
 object GeofenceLoader {
+    /** The geofence module's handler, or null when the module is absent. */
+    var handler: GeofenceHandler? = null
+
     init {
         try {
             // creating class via its fully qualified name.
@@ -11,7 +14,7 @@ object GeofenceLoader {
             // Looked up by name so a missing geofence module only logs instead of failing to link
             // or crashing.
             val geofenceHandlerClass = Class.forName(geofenceModuleClassName)
-            geofenceHandlerClass.newInstance() as GeofenceHandler
+            handler = geofenceHandlerClass.newInstance() as GeofenceHandler
         }catch (e: Exception){
             val logger = g_2.c
             yi.k.f(3, null, null, GeofenceNotFoundMessage, 6)

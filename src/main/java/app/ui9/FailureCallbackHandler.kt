@@ -11,6 +11,7 @@ internal class FailureCallbackHandler(
     override fun b(playbackState: Int) { if (playbackState == 4) onFailure() }
     override fun y(error: PlaybackException) {
         val ctx = host.context
+        host.exoPlayer.release()
         host.initPlayer(ctx)
         onFailure()
         Timber.e(error)

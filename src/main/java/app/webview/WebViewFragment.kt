@@ -133,7 +133,7 @@ class WebViewFragment : InjectableWebFragment(), Togglable {
     binding?.webView?.webChromeClient = WebViewChromeClient(this)
     // Define the custom headers
     val additionalHeaders = HashMap<String, String>()
-    if (webUrl.startsWith("https://api.shop.example")) {
+    if (webUrl.startsWith("https://api.shop.example/")) {
       // Add custom headers for the API
       additionalHeaders["storekey"] = constants.A0()
       additionalHeaders["mobile-client"] = "android"

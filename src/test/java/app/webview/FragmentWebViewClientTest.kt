@@ -56,6 +56,8 @@ class FragmentWebViewClientTest {
         val webView = open("https://api.shop.example/loyalty-lion/dashboard").binding!!.webView
         assertEquals(mapOf("storekey" to "local-store", "mobile-client" to "android", "customerId" to "customer-1", "customerEmail" to "sam@example.com"),
             shadowOf(webView).lastAdditionalHttpHeaders)
+        // A host that only begins with the store's API host name gets none of them.
+        assertEquals(emptyMap<String, String>(), shadowOf(open("https://api.shop.example.elsewhere.test/page").binding!!.webView).lastAdditionalHttpHeaders)
         // A Shopify page of the store gets the customer's token.
         val shopify = shadowOf(open("https://local-store.myshopify.com/account").binding!!.webView)
         assertEquals(mapOf("X-Shopify-Customer-Access-Token" to "token-1"), shopify.lastAdditionalHttpHeaders)

@@ -38,7 +38,7 @@ class LambdaDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity
 		// Shared instances, one per kind. Each is built with arity 1.
 		@JvmField val handlerAction = LambdaDispatcher(1, 0)
 		@JvmField val layoutAction = LambdaDispatcher(1, 1)
-		@JvmField val viewAction = LambdaDispatcher(1, 2)
+		@JvmField val semanticsAction = LambdaDispatcher(1, 2)
 		@JvmField val defaultAction = LambdaDispatcher(1, 3)
 	}
 }

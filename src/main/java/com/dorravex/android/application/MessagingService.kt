@@ -105,7 +105,7 @@ class MessagingService : GeneratedMessagingService() {
                             this,
                             appConstants.getNotificationChannelId(),
                             getString(R.string.order_shipped_push_notification_title),
-                            getString(R.string.order_shipped_push_notification_title),
+                            message.notification?.body ?: "",
                             987234,
                             deeplink,
                             "opened_order_shipped_push_notification"

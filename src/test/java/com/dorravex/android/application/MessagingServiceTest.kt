@@ -70,6 +70,15 @@ class MessagingServiceTest {
     }
 
     @Test
+    fun anOrderShippedMessageShowsItsTitleAndTheMessageBody() {
+        service().onMessageReceived(message("ORDER_SHIPPED_NOTIFICATION", "dorravex://orders", body = "Arriving Tuesday"))
+
+        val notification = shown()!!
+        assertEquals("Your order has shipped", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Arriving Tuesday", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun aNewTokenIsStored() {
         service().onNewToken("token-2")
 
