@@ -240,7 +240,7 @@ class FragmentWebViewClient(
                 // Customer headers are only set when both the stored id and email exist and the
                 // URL is on the backend host, and the URL is then loaded with them. Otherwise
                 // returning false lets the WebView load the request itself.
-                if (url.contains(fragment.appConstants.backendHost) &&
+                if (request.url.host == fragment.appConstants.backendHost &&
                     fragment.shopifySharedPreferences.getCustomerId() != null &&
                     fragment.shopifySharedPreferences.getCustomerEmail() != null
                 ) {

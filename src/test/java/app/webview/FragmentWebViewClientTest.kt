@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import backend.TestStore
 import com.dorravex.android.ui.LockoutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +70,9 @@ class FragmentWebViewClientTest {
         assertEquals("https://127.0.0.1:8080/cart", shopify.lastLoadedUrl)
         assertEquals("local-store", shopify.lastAdditionalHttpHeaders["storekey"])
         assertEquals("customer-1", shopify.lastAdditionalHttpHeaders["customerId"])
+        // A link to another host that only names the store's host in its path gets no headers.
+        assertFalse(client.shouldOverrideUrlLoading(webView, link("https://elsewhere.test/127.0.0.1:8080/page", HashMap())))
+        assertEquals("https://127.0.0.1:8080/cart", shopify.lastLoadedUrl)
         // A link to another host goes to the router, with nothing added.
         val elsewhere = HashMap<String, String>()
         assertTrue(client.shouldOverrideUrlLoading(webView, link("https://elsewhere.test/page", elsewhere)))
