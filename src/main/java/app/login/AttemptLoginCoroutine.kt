@@ -79,12 +79,12 @@ internal suspend fun LoginViewModel.AttemptLoginCoroutine(
         vennSharedPreferences.setBusinessRegistration(it.businessRegistration)
     }
 
-    // 2. ログイン成功
+    // 2. ログイン結果（顧客が取れなければ失敗）
     _events.emit(
         LoginUiState(
             step = LoginStep.LOGIN,
-            isSuccess = true,
-            error = null
+            isSuccess = customer != null,
+            error = if (customer == null) NormalError(Exception("Something went wrong")) else null
         )
     )
 }

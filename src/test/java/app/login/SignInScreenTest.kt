@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.home.HomeFragment
+import app.ui.filter.CustomerAccessPayload
+import app.ui.filter.CustomerAccessToken
 import backend.TestStore
 import backend.awaitValue
 import backend.layOut
@@ -15,6 +17,8 @@ import backend.subtree
 import backend.tapText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -101,5 +105,19 @@ class SignInScreenTest {
         login!!.viewModel.viewModelScope.launch { login!!.viewModel.eventFlow.collect { events += it } }
         tap(main.getString(R.string.forgotten_password))
         assertEquals(LoginUiState(LoginStep.FORGOT_PASSWORD, true, null), awaitValue { events.firstOrNull() })
+    }
+
+    /** A single sign-on (the multipass attempt) whose customer the store can't give on any of its three tries is no success. */
+    @Test
+    fun aSingleSignOnWithoutItsCustomerIsNoSuccess() {
+        val viewModel = awaitValue { login }.viewModel
+        val events = mutableListOf<LoginUiState>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { events += it } }
+        val payload = CustomerAccessPayload().apply { fields["customerAccessToken"] = CustomerAccessToken().apply { fields["accessToken"] = "never-issued" } }
+        viewModel.viewModelScope.launch { viewModel.AttemptLoginCoroutine(payload, MultipassTokenDescription(token = "never-issued", provider = SSOTokenProvider.AUTH0)) }
+        // The looper's clock is moved on past each try's 3 s wait.
+        val event = awaitValue { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); events.firstOrNull() }
+        assertEquals(false, event.isSuccess)
+        assertEquals(null, store.appPrefs.getCustomer())
     }
 }

@@ -40,7 +40,6 @@ import app.image2.ImageComposables.RemoteImage
 import app.util.clickableWithoutRipple as clickableNoRipple
 import app.ui.util.UiHelpers
 import x0.b_2 as ComposableLambdas
-import app.compose.lambdas.LambdaDispatcher
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
@@ -120,7 +119,7 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
             }
 
             // Takes the first EMAIL field. Without one, no text field is drawn and the button
-            // sends an empty string.
+            // sends nothing.
             val emailInput = viewState.value.userInputInfo.find { it.type === FieldType.EMAIL }
 
             emailInput?.let {
@@ -151,11 +150,9 @@ fun ForgotPasswordContent(fragment: ForgotPasswordFragment) {
                         .clickableNoRipple {
                             // Reads the flow's current value at click time, not the viewState
                             // captured during composition.
-                            val email = fragment.viewModel.inputState.value.userInputInfo
-                                .find { it.type === FieldType.EMAIL }?.value ?: ""
-                            // The result goes to the view model's events (LambdaDispatcher kind 24).
-                            fragment.viewModel.shopifyAccountService.recoverPassword(email)
-                                .addOnCompleteListener(LambdaDispatcher(fragment.viewModel, 24))
+                            // Marks invalid email fields and sends only a valid email; the result
+                            // goes to the view model's events.
+                            ForgotPasswordAction(fragment, 1)()
                         },
                     text = buttonTheme.text ?: "",
                     labelTheme = buttonTheme
