@@ -32,7 +32,7 @@ class WishlistPageLoader(
             pages.add(items.subList(start, min(start + 10, items.size)))
         }
 
-        val itemsForPage = pages[pageNumber]
+        val itemsForPage = pages.getOrElse(pageNumber) { emptyList() }
 
         val products =
             runBlocking {
@@ -41,7 +41,7 @@ class WishlistPageLoader(
             }
 
         val productsWishlistState =
-            pages[pageNumber].mapNotNull { wishlistItem ->
+            itemsForPage.mapNotNull { wishlistItem ->
                 products.find {
                     it.id == wishlistItem.productId
                 }.let {
@@ -81,7 +81,7 @@ class WishlistPageLoader(
         return PagingSource.LoadResult.Page(
             data = productStates,
             prevKey = if (pageNumber != 0) pageNumber - 1 else null,
-            nextKey = pageNumber + 1,
+            nextKey = if (pageNumber + 1 < pages.size) pageNumber + 1 else null,
             itemsBefore = totalResults,
         )
     }

@@ -31,8 +31,8 @@ class RestockRepository(
         return a_2.F(restockService.removeAllRestockNotifications(payload)).map { result ->
             if (result is Success) {
                 Timber.e("Removed all restock notifications for $productId")
-                // Local records are cleared only after the server reports success.
-                vennSharedPreferences.restockNotifications = emptyList()
+                // Only this product's local records are cleared, and only after the server reports success.
+                vennSharedPreferences.restockNotifications = vennSharedPreferences.restockNotifications.filter { it.productId != productId }
             }
             result
         }

@@ -1,6 +1,7 @@
 package app.wishlist
 
 import android.app.Application
+import androidx.paging.LoadState
 import androidx.paging.PagingDataPresenter
 import backend.TestStore
 import backend.listPresenter
@@ -68,6 +69,20 @@ class WishlistViewModelTest {
         assertEquals(listOf(WishlistItem("103", "1032")), store.wishlist.getItems())
         waitFor { rows.snapshot().items.size == 1 }
         assertEquals(listOf("103"), rows.snapshot().items.map { it.id })
+    }
+
+    @Test
+    fun anEmptyOrOnePageWishlistEndsWithNoFurtherPage() {
+        val rows = viewModel().rows()
+        waitFor { rows.loadStateFlow.value?.refresh is LoadState.NotLoading }
+        assertEquals(LoadState.NotLoading(endOfPaginationReached = true), rows.loadStateFlow.value!!.append)
+
+        store.wishlist.toggleItem("101", "1011")
+        rows.refresh()
+        waitFor { rows.snapshot().items.size == 1 }
+        rows[0] // the list shows the row, which asks for the page after
+        waitFor { rows.loadStateFlow.value!!.append !is LoadState.Loading }
+        assertEquals(LoadState.NotLoading(endOfPaginationReached = true), rows.loadStateFlow.value!!.append)
     }
 
     @Test

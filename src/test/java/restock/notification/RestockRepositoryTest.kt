@@ -40,6 +40,15 @@ class RestockRepositoryTest {
     }
 
     @Test
+    fun deletingOneProductsAlertsKeepsAnotherProductsRecord() = runBlocking {
+        prefs.fcmToken = "token-1"
+        prefs.restockNotifications = listOf(RestockNotificationRecord("101", "1012"), RestockNotificationRecord("102", "1021"))
+
+        assertTrue(repository().deleteRestockNotification("101").single() is Success)
+        assertEquals(listOf(RestockNotificationRecord("102", "1021")), prefs.restockNotifications)
+    }
+
+    @Test
     fun withoutATokenNothingIsSentOrRecorded() = runBlocking {
         store.stop()
         // No FCM token: a failure at once, with no request to the (stopped) backend.
