@@ -119,7 +119,7 @@ class ActionDispatcher(
 
                 // Choosing the score that is already logged clears it
                 val logValue = if (log != null && log.wellbeingScore == selected.ordinal) {
-                    WellbeingScore.WORSE.ordinal
+                    -1
                 } else {
                     selected.ordinal
                 }

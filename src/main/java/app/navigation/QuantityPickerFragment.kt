@@ -23,6 +23,7 @@ import app.ui.compose.UiHelpers as ViewLookup
 /**
  * Bottom sheet for choosing a quantity. Done passes the picker's value to onQuantitySelected, and
  * Back only dismisses.
+ * Without onQuantitySelected, Done sets that quantity on the product's Known basket line.
  */
 class QuantityPickerFragment(
     internal val onQuantitySelected: ((Int) -> Unit)? = null,
@@ -135,6 +136,9 @@ class QuantityPickerFragment(
             // Replaces any listener set above.
             binding.tvDone.setOnClickListener {
                 onQuantitySelected?.invoke(binding.picker.value)
+                    ?: basketRepository.updateQuantity(
+                        product.id, quantityState.variationId, binding.picker.value, product.note, quantityState.sellingPlanId,
+                    )
                 dismiss()
             }
         }

@@ -3,6 +3,8 @@ package app.basket2
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.config2.AppComponent
+import app.navigation.QuantityPickerFragment
+import app.ui.productcell.QuantityClickAction
 import app.webview.WebViewFragment
 import backend.TestStore
 import backend.drawnIn
@@ -16,6 +18,9 @@ import backend.waitFor
 import backend.windows
 import basket.BasketRepository
 import com.dorravex.model.api.BasketItem
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startedMain
@@ -81,6 +86,20 @@ class BasketCheckoutScreenTest {
         windows().nodes().tapText("+")
         waitFor { "3" in windows().texts() }
         assertEquals(3, basket.getItems().single().quantity)
+    }
+
+    /** The quantity sheet as a product cell's number opens it (no callback): Done sets the quantity picked in the basket. */
+    @Test
+    fun aQuantityPickedInACellsSheetIsSetInTheBasket() {
+        val (main, basket) = basketTab()
+        val shirt = store.productStateFactory.createProductState(runBlocking { store.endpoint.fetchItem("102")!! }, false,
+            ProductQuantityState.Known(2, "1021", "White"))
+        QuantityClickAction(ProductCellTheme(options = ProductCellOptions()), main, shirt, 0).invoke()
+        main.supportFragmentManager.executePendingTransactions()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<QuantityPickerFragment>().single()
+        sheet.binding.picker.value = 5
+        sheet.binding.tvDone.performClick()
+        assertEquals(5, basket.getItems().single().quantity)
     }
 
     /** A line kept on the device whose variation the trainers no longer have leaves the basket drawing its other line, the shirt. */

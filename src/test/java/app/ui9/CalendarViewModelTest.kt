@@ -26,6 +26,7 @@ import backend.tapText
 import backend.texts
 import backend.waitFor
 import backend.withText
+import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.SplashActivity
@@ -45,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The symptom and dose calendar (CalendarViewModel, as SwitchingProvider's case 13 builds it for
@@ -153,6 +155,22 @@ class CalendarViewModelTest {
         main.router.openFragment(CalendarFragment(), "Calendar")
         waitFor { selected(today) && dotIn(layOut(window), cell(day)) }
         assertTrue(selected(today) && dotIn(layOut(window), cell(day)))
+    }
+
+    /** Today's logged score tapped again is cleared: the day's log is left with -1, as unlogged. */
+    @Test
+    fun theLoggedScoreTappedAgainIsCleared() {
+        val main = startedMain(Intent(Intent.ACTION_VIEW, Uri.parse("dorravex://calendar")))
+        val nodes = { listOf(main.window.decorView).onEach(::layOut).nodes() }
+        val today = LocalDate.now().toString()
+        waitFor { "WORSE" in listOf(main.window.decorView).texts() }
+        nodes().tapText("WORSE")
+        val calendar = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CalendarFragment
+        waitFor { calendar.viewModel.uiState.value.dailyLogs == listOf(DailyLog(today, wellbeingScore = 0)) }
+        ShadowLooper.idleMainLooper()
+        nodes().tapText("WORSE")
+        waitFor { prefs.getDailyLogs() == listOf(DailyLog(today)) }
+        assertEquals(listOf(DailyLog(today, wellbeingScore = -1)), prefs.getDailyLogs())
     }
 
     /** Whether [cell]'s first dose dot (4 dp square, 4 dp in from its corner) shows black in [picture]. */
