@@ -1,8 +1,8 @@
 package app.checkout
 
 /**
- * Where an order stands for the orders screen: Processing once it is fulfilled, delivered,
- * refunded or cancelled, Completed otherwise (see OrderState.getProcessingState).
+ * Where an order stands for the orders screen: Completed once it is fulfilled, delivered,
+ * refunded or cancelled, Processing otherwise (see OrderState.getProcessingState).
  */
 enum class CheckoutNavigation {
     Processing,

@@ -24,14 +24,14 @@ data class OrderState(
 ) {
     fun getProcessingState(): CheckoutNavigation {
         return when(status) {
-            // These four statuses give Processing.
+            // These four statuses give Completed.
             OrdersStatus.Cancelled, OrdersStatus.Delivered, OrdersStatus.Refunded, OrdersStatus.Fulfilled -> {
-                CheckoutNavigation.Processing
+                CheckoutNavigation.Completed
             }
             else -> {
-                // Every other status gives Completed, including any value later added to
+                // Every other status gives Processing, including any value later added to
                 // OrdersStatus.
-                CheckoutNavigation.Completed
+                CheckoutNavigation.Processing
             }
         }
     }

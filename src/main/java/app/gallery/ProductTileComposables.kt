@@ -19,6 +19,7 @@ import app.R
 import app.blog.categories.BrandItemCallback
 import app.image2.ImageComposables
 import app.currency.CurrencyHandler
+import app.locale.ProductPriceResolver as DefaultCurrencyHandler
 import app.prefs.PriceFormatter
 import app.navigation.AddToBasketMessenger
 import app.product.state.ProductUiState as PdpState
@@ -125,9 +126,10 @@ fun renderPriceInfo(
     val originalPrice = currencyHandler.getStateDisplayPrice(state.product, productCellVariationState)
     val originalPriceString = localFormat.formatPrice(originalPrice, null)
 
-    // When this differs from the original price, the row shows both prices and a saving.
+    // The full (compare-at) price; when it differs from the price above (originalPrice, the price
+    // shown first), the row shows it struck through and a saving.
     val displayPrice =
-        currencyHandler.getStateDisplayPrice(
+        (currencyHandler as DefaultCurrencyHandler).getStatePriceBigDecimal(
             state.product,
             productCellVariationState
         )
@@ -155,12 +157,12 @@ fun renderPriceInfo(
                     ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
                 },
         )
-        // A zero display price leaves only the first price label.
+        // A zero full price leaves only the first price label.
         if (displayPrice != BigDecimal("0.0")) {
             Spacer(modifier = Modifier.width(8.dp))
             if (displayPrice != originalPrice) {
                 val dispPriceStr = localFormat.formatPrice(displayPrice, null)
-                // The display price uses the tray price theme or a struck-through originalPrice
+                // The full price uses the tray price theme or a struck-through originalPrice
                 // theme, and has no theme if both are absent.
                 ProductPriceLabel(
                     text = dispPriceStr,
@@ -178,7 +180,7 @@ fun renderPriceInfo(
                     text =
                         getFormattedString(
                             R.string.saving_percentage_value,
-                            calculateDiscountPercentage(displayPrice, originalPrice),
+                            calculateDiscountPercentage(originalPrice, displayPrice),
                         ),
                     labelTheme =
                         productCellTheme?.discountPercentage?.copy(

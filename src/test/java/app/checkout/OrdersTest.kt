@@ -1,8 +1,12 @@
 package app.checkout
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import app.dispatch3.ActionKind
+import app.dispatch3.renderCancelOrReturnAction
 import auth0.Auth0ApiClient
 import backend.TestStore
 import backend.listPresenter
@@ -11,6 +15,7 @@ import com.dorravex.model.api.order.Order
 import com.dorravex.model.api.order.OrdersStatus
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.OrderConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import order.OrderRepository
@@ -21,8 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The orders screen (PagingViewModel on OrderRepository): the history, an order's detail, and cancelling it. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +94,25 @@ class OrdersTest {
         OrdersScreenLambda(viewModel, 1).invoke()
         assertFalse(viewModel.state.value.displayCancelOrderMessage)
         assertNull(viewModel.state.value.cancelOrderMessage)
+    }
+
+    @Test
+    fun anOpenOrderInTheWindowIsOfferedCancelAndADeliveredOneIsNot() = runBlocking {
+        prefs.prefs.edit().putString("email", "sam@example.com").commit()
+        store.buyOneCottonTee("sam@example.com")
+        val viewModel = viewModel()
+        val open = shown(viewModel, history(viewModel).data.map { it as Order }).single()
+        // The action each order's detail draws, its order placed just now, inside the 60-minute window.
+        fun offered(order: OrderState): ActionKind {
+            lateinit var kind: ActionKind
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            activity.setContentView(ComposeView(activity).apply {
+                setContent { renderCancelOrReturnAction(order, OrderConfig(allowsCancellation = true, cancellationWindowInMinutes = 60)) { kind = it } }
+            })
+            ShadowLooper.idleMainLooper()
+            return kind
+        }
+        assertEquals(ActionKind.Cancel, offered(open))
+        assertEquals(ActionKind.Null, offered(open.copy(status = OrdersStatus.Delivered)))
     }
 }

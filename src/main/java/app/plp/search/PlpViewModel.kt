@@ -125,7 +125,7 @@ class PlpViewModel constructor(
 			try {
 				// Locale.ROOT keeps the sent and tracked term independent of the device locale.
 				val searchTerm = query.text.lowercase(Locale.ROOT)
-				val response = vennEndpoint.fetchRecords(searchTerm) ?: return@launch
+				val response = vennEndpoint.fetchRecords(searchTerm) ?: return@launch mutableViewState.update { it.copy(isLoading = false) }
 
 				mutableViewState.update {
 					it.copy(

@@ -2,11 +2,16 @@ package app.plp.search
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
+import app.bridge.ServiceHolder
+import app.network.StoreApi
 import backend.TestStore
+import backend.standIn
 import backend.waitFor
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
+import java.util.Collections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +44,18 @@ class PlpViewModelTest {
         assertEquals("Summer", state.searchQuery.text)
         assertEquals(listOf("101", "103"), state.smartSearchResult?.returnSearchResult()?.map { it.id })
         assertEquals("trackSearch summer", store.trackedSearches.last())
+    }
+
+    @Test
+    fun aQueryTheStoreGivesNoAnswerForEndsTheLoading() {
+        val asked = Collections.synchronizedList(mutableListOf<Any?>())
+        // A store that answers no search with anything.
+        val silent = ServiceHolder(standIn<StoreApi> { method, args -> if (method.name == "searchSuggestions") asked += args!![0]; null })
+        val viewModel = with(store) { PlpViewModel(config, silent, wishlist, cartRepository, appPrefs, analytics, ImagePreferenceContext()) }
+
+        viewModel.search(TextFieldValue("Summer"))
+
+        waitFor { "summer" in asked && !viewModel.viewState.value.isLoading }
+        assertFalse(viewModel.viewState.value.isLoading)
     }
 }
