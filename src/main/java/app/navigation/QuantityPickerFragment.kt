@@ -134,13 +134,7 @@ class QuantityPickerFragment(
             }
 
             // Replaces any listener set above.
-            binding.tvDone.setOnClickListener {
-                onQuantitySelected?.invoke(binding.picker.value)
-                    ?: basketRepository.updateQuantity(
-                        product.id, quantityState.variationId, binding.picker.value, product.note, quantityState.sellingPlanId,
-                    )
-                dismiss()
-            }
+            binding.tvDone.setOnClickListener(QuantityPickerClickListener(this, 1))
         }
     }
 }
