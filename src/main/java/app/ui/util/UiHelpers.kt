@@ -2274,7 +2274,8 @@ abstract class UiHelpers {
                 }
                 if (transform1 != null) {
                     ComposeHelpers.checkElement(element)
-                    throw NullPointerException()
+                    builder.append(transform1(element))
+                    continue
                 }
                 if (element != null) {
                     isText = element is CharSequence
