@@ -845,8 +845,8 @@ class ItemRenderLambda private constructor(
                         2 -> {
                             impl.U(-539688840)
                             // A new AspectVideoView is built on every pass through this branch,
-                            // and -1 in FrameLayout.LayoutParams is MATCH_PARENT in both
-                            // directions.
+                            // but the host below keeps and shows only the first one; -1 in
+                            // FrameLayout.LayoutParams is MATCH_PARENT in both directions.
                             val videoView = AspectVideoView(impl.k(AndroidCompositionLocals_androidKt.b) as Context)
                             videoView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                             val src = media.src
@@ -862,8 +862,8 @@ class ItemRenderLambda private constructor(
                                 impl.e0(remembered)
                             }
                             impl.p(false)
-                            // playVideo runs on every pass, not only when src changes.
-                            videoView.playVideo(src, remembered as Function1<*, *>)
+                            // The host builds its view once, so playVideo runs on the first pass only.
+                            androidx.compose.ui.viewinterop.a_2.b({ _: Context -> videoView.apply { playVideo(src, remembered as Function1<*, *>) } }, null, null, impl, 0, 6)
                             impl.p(false)
                         }
                         else -> {

@@ -9,10 +9,12 @@ import backend.waitFor
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.android.ui.common.widget.CustomExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +64,19 @@ class PodcastTabTest {
 
         val player = (shown() as StreamingFragment).requireView().players().single().player!!
         assertEquals(stream, player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun leavingThePodcastTabReleasesItsPlayer() {
+        val main = startedMain()
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(2).itemId
+        waitFor { layOut(main.window.decorView); (shown() as? StreamingFragment)?.requireView()?.players()?.isNotEmpty() == true }
+        val playback = (shown()!!.requireView().players().single().player as ExoPlayer).playbackLooper.thread
+
+        main.binding.navView.selectedItemId = main.binding.navView.menu.getItem(0).itemId
+        waitFor { shown() != null && shown() !is StreamingFragment && !playback.isAlive }
+        assertFalse(playback.isAlive)
     }
 }

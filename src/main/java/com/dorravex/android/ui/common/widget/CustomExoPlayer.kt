@@ -48,6 +48,12 @@ class CustomExoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
         player = exoPlayer
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Leaving the window ends the view's use, so its player and playback thread are released.
+        exoPlayer.release()
+    }
+
     companion object {
         @JvmStatic // Callable as a static method from Java
         fun playUrl(customExoPlayer: CustomExoPlayer, url: String, playLoop: Boolean, callback: () -> Unit = {}) {
