@@ -127,7 +127,7 @@ internal class CountrySettingsViewModel(
                         filter { key -> key != "default" }
                             .run {
                                 ShowItem(
-                                    value = get(indexOfFirst { it == localeProvider.getStoredLocation() }),
+                                    value = getOrNull(indexOfFirst { it == localeProvider.getStoredLocation() }) ?: firstOrNull().orEmpty(),
                                     possibleValues = getMappedCountryCodes()
                                 )
                             }
@@ -154,8 +154,8 @@ internal class CountrySettingsViewModel(
         val cloneStoreItem = when {
             country.countryMappings.isNotEmpty() -> {
                 val storeSelected = vennSharedPreferences.getCloneStoreSelected()
-                // Either branch must find the store in getMappedCountryCodes(), or selectedIndex
-                // is -1 and the lookup below throws.
+                // When neither branch finds the store in getMappedCountryCodes(), selectedIndex
+                // is -1 and the first store is shown.
                 val selectedIndex = getMappedCountryCodes().run {
                     when {
                         // Without a stored selection, pick the first store mapped to the same value as the default entry
@@ -173,7 +173,7 @@ internal class CountrySettingsViewModel(
                                         }.filter {
                                             it.key != "default"
                                         }.keys
-                                        .firstOrNull()
+                                        .firstOrNull()?.lowercase()
                                 )
                             }
                         }
@@ -183,7 +183,7 @@ internal class CountrySettingsViewModel(
                 }
 
                 ShowItem(
-                    value = getMappedCountryCodes()[selectedIndex],
+                    value = getMappedCountryCodes().getOrNull(selectedIndex) ?: getMappedCountryCodes().firstOrNull().orEmpty(),
                     possibleValues = getMappedCountryCodes()
                 )
             }
@@ -257,9 +257,9 @@ internal class CountrySettingsViewModel(
 
         return when {
             country.countryMappings.isNotEmpty() -> {
-                // Throws when the stored location is not among the lowercased mapped codes,
+                // Null when the stored location is not among the lowercased mapped codes,
                 // because indexOfFirst returns -1.
-                mappedCodes[mappedCodes.indexOfFirst { it == localeProvider.getStoredLocation() }]
+                mappedCodes.getOrNull(mappedCodes.indexOfFirst { it == localeProvider.getStoredLocation() })
             }
 
             country.internationalPricingOptions.isNotEmpty() -> {

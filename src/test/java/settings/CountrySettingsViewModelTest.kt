@@ -72,6 +72,33 @@ class CountrySettingsViewModelTest {
     }
 
     @Test
+    fun withNoCountryForTheStoreTheFirstCountryAndStoreAreShown() {
+        // No country maps to the default store, so the stored location is the device's country.
+        val mapped = TestStore(seedWithInfo("""{"countryMappings": {"default": "uk-store", "ie": "ie-store", "us": "us-store"},
+            "countryLanguages": {"ie": ["en"]}}"""))
+        mapped.start()
+        try {
+            val settings = viewModel(mapped)
+
+            assertEquals(Show("ie", listOf("ie", "us")), settings.state.value.country)
+            assertEquals(Show("ie", listOf("ie", "us")), settings.state.value.cloneStore)
+        } finally {
+            mapped.stop()
+        }
+    }
+
+    @Test
+    fun theDefaultStoresCountryIsShownWhateverTheCaseOfItsKey() {
+        val mapped = TestStore(seedWithInfo("""{"countryMappings": {"default": "uk-store", "ie": "ie-store", "GB": "uk-store"}}"""))
+        mapped.start()
+        try {
+            assertEquals(Show("gb", listOf("ie", "gb")), viewModel(mapped).state.value.cloneStore)
+        } finally {
+            mapped.stop()
+        }
+    }
+
+    @Test
     fun aCloneStoreWithoutAStoreKeyKeepsTheStoreChosenBefore() {
         // The picker lists the mappings' keys lowercased, so the US key's store is not found again.
         val mapped = TestStore(seedWithInfo("""{"countryMappings": {"default": "local-store", "gb": "local-store", "ie": "ie-store", "US": "us-store"}}"""))

@@ -45,11 +45,11 @@ class ProductPriceResolver(
     // ── Product-level price ──────────────────────────────────────────────────
 
     override fun resolveProductPrice(product: Product?): BigDecimal {
-        // In foreign mode this returns a compare-at amount, while every other state returns the
-        // selling price of the highest-priced variation.
+        // In foreign mode this returns the highest international selling price, while every other
+        // state returns the selling price of the highest-priced variation.
         return when (currencyState) {
             is CurrencyStateForeign -> {
-                // Prefer the highest matching per-variation compareAtPrice, fallback to product-level
+                // Prefer the highest matching per-variation price, fallback to product-level
                 val variationCompareAt = product?.variations
                     ?.mapNotNull { v ->
                         v.internationalPricing.find { ip ->
@@ -57,7 +57,7 @@ class ProductPriceResolver(
                                     ip.countryCode == currencySelectedService.getLocaleCurrencyCode()
                         }
                     }
-                    ?.mapNotNull { it.compareAtPrice }
+                    ?.mapNotNull { it.price }
                     ?.maxOrNull()
 
                 // Unlike the per-variation lookup, this falls back to the first entry even when no
@@ -66,7 +66,7 @@ class ProductPriceResolver(
                     list.find { it.currencyCode == currencySelectedService.getSelectedCurrencyCode() &&
                             it.countryCode == currencySelectedService.getLocaleCurrencyCode() }
                         ?: list.firstOrNull()
-                }?.compareAtPrice
+                }?.price
 
                 // Converting through the string keeps the short decimal form, so 19.99 becomes
                 // exactly 19.99 rather than the binary expansion of the double.

@@ -186,7 +186,7 @@ class WishlistViewModel(
             )
 
             // Added items leave the wishlist, and their row is hidden at once.
-            wishlistRepository.toggleItem(product.id, variationId)
+            wishlistRepository.toggleItem(product.id, wishlistRepository.getItems().firstOrNull { it.productId == product.id }?.variationId)
 
             adjustIds {
                 (this + product.id).toMutableList()
@@ -195,9 +195,9 @@ class WishlistViewModel(
     }
 
     fun removeFromWishlist(product: ProductState) {
-        // The first variation's id is used, or null when there are none.
-        val productRemoved = product.variations.firstOrNull()
-        wishlistRepository.toggleItem(product.id, productRemoved?.id)
+        // The stored item's variation id is used, null included, so that the toggle removes it.
+        val productRemoved = wishlistRepository.getItems().firstOrNull { it.productId == product.id }
+        wishlistRepository.toggleItem(product.id, productRemoved?.variationId)
 
         adjustIds {
             (this + product.id).toMutableList()

@@ -6,6 +6,10 @@ import backend.TestStore
 import backend.seedWithPricingOptions
 import backend.waitFor
 import barcode.render.DispatcherProvider
+import com.dorravex.model.api.product.InternationalPricing
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.ProductVariationConfig
+import java.math.BigDecimal
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -54,5 +58,18 @@ class CountryDetectionTest {
         } finally {
             ProxySelector.setDefault(system)
         }
+    }
+
+    @Test
+    fun aForeignMarketsProductPriceIsItsSellingPrice() {
+        // Ireland picked in the currency picker; the shirt is on sale there at 40 euros from 50.
+        store.fetchRemoteConfig()
+        store.localePrefs.setCountrySelected("IE")
+        store.appPrefs.setCurrencyCodeSelected("EUR")
+        store.priceResolver.initCurrencyState()
+        val irish = InternationalPricing(currencyCode = "EUR", countryCode = "IE", price = 40.0, compareAtPrice = 50.0)
+        val shirt = Product(id = "101", variations = listOf(ProductVariationConfig(variationId = "1011", internationalPricing = listOf(irish))))
+
+        assertEquals(BigDecimal("40.0"), store.priceResolver.resolveProductPrice(shirt))
     }
 }

@@ -71,6 +71,26 @@ class WishlistViewModelTest {
         assertEquals(listOf("103"), rows.snapshot().items.map { it.id })
     }
 
+    /** The wishlist's items after [act] on the one row of a wishlist holding [item]. */
+    private fun wishlistAfter(item: WishlistItem, act: WishlistViewModel.(ProductState) -> Unit): List<WishlistItem> {
+        val viewModel = viewModel(item)
+        val rows = viewModel.rows()
+        waitFor { rows.snapshot().items.size == 1 }
+        viewModel.act(rows.snapshot().items[0])
+        return store.wishlist.getItems()
+    }
+
+    @Test
+    fun anOutOfStockRowAddedToTheBasketLeavesTheWishlist() {
+        // The boots' one size is sold out, so the basket is sent no size.
+        assertEquals(emptyList<WishlistItem>(), wishlistAfter(WishlistItem("104", "1041")) { addToBasket(it) })
+    }
+
+    @Test
+    fun aRowBookmarkedWithoutASizeIsRemoved() {
+        assertEquals(emptyList<WishlistItem>(), wishlistAfter(WishlistItem("102", null)) { removeFromWishlist(it) })
+    }
+
     @Test
     fun anEmptyOrOnePageWishlistEndsWithNoFurtherPage() {
         val rows = viewModel().rows()
