@@ -118,7 +118,7 @@ class ProductListViewModel(
             // The pages are cached in the scope, so the list's view made anew (back from a product)
             // collects the same pages again.
             viewModelScope.launch(job) {
-                source.pagingFlow(pageSize).cachedIn(viewModelScope + job).collect { pagedProducts.value = it }
+                source.pagingFlow(pageSize).cachedIn(viewModelScope + job).collect { pagedProducts.value = it; mutableUiState.update { s -> s.copy(isLoading = false) } }
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -189,12 +189,13 @@ class ProductPagingSource(
         val pages = withContext(ioDispatcher) {
             // A null result gives a page with an empty data list.
             val result = fetchPage(source, filter, params.key)
-            // prevKey and nextKey are always null, so the paging library stops after this one
-            // load. The next cursor travels inside ProductPage.nextPageCursor instead.
+            // The last page's next cursor gives the next key (a number is an offset where the source
+            // pages by offset); a page without one ends paging.
+            val next = result?.pages?.lastOrNull()?.nextCursorOrNull()
             LoadResult.Page<LoadStrategy, FilterOptionPages>(
                 data = listOfNotNull(result),
                 prevKey = null,
-                nextKey = null
+                nextKey = next?.let { if (it.toIntOrNull() != null && initialKey(vennConfig, source) is OffsetKey) OffsetKey(it.toInt()) else CursorKey(it) }
             )
         }
         return pages

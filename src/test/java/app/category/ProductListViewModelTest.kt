@@ -10,6 +10,7 @@ import app.filter2.ProductFilterOptions
 import app.product.paging.FilterOptionPages
 import backend.TestStore
 import backend.listPresenter
+import backend.storeSeed
 import backend.waitFor
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
@@ -18,7 +19,11 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +42,7 @@ class ProductListViewModelTest {
     private val filters get() = store.filterRepository
 
     /** The view model with the collaborators that the graph (SwitchingProvider's case 34) hands it. */
-    private fun viewModel() = with(store) {
+    private fun viewModel(store: TestStore = this.store) = with(store) {
         ProductListViewModel(
             config, productStateFactory, cartRepository, wishlist, filterRepository,
             productRepository, productsRepository, appPrefs, categoryRepository, analytics,
@@ -62,6 +67,43 @@ class ProductListViewModelTest {
                 listOf(FilterValue2("Price high to low", FilterValueId.SortOrderId(KnownSortOrderId.PRICE_HIGH_TO_LOW), false))),
         )))
         assertEquals(listOf("104", "103"), viewModel.nextList(before))
+    }
+
+    /** Once the list's pages are in, the screen no longer reports loading. */
+    @Test
+    fun aLoadedListIsNoLongerLoading() {
+        val viewModel = viewModel()
+        viewModel.loadProducts(SearchQuery("summer", true))
+        waitFor { !viewModel.uiState.value.isLoading }
+        assertFalse(viewModel.uiState.value.isLoading)
+    }
+
+    /** Shoes with 23 more trainers (25, the store's pages hold 20): the list scrolled to its end loads the last 5. */
+    @Test
+    fun aCategoryListLoadsItsNextPageAtItsEnd() {
+        val seed = storeSeed()
+        val products = (seed["products"] as JsonArray).map { it as JsonObject }
+        val copies = (1..23).map { JsonObject(products.first { it["id"] == JsonPrimitive("103") } + ("id" to JsonPrimitive("9$it"))) }
+        val shoes = JsonObject((seed["categories"] as JsonArray)[1] as JsonObject + ("productIds" to JsonArray(listOf(JsonPrimitive("103"), JsonPrimitive("104")) + copies.map { it["id"]!! })))
+        val big = TestStore(JsonObject(seed + ("products" to JsonArray(products + copies)) + ("categories" to JsonArray(listOf(shoes)))))
+        big.config.cachedInfoConfig = store.config.cachedInfoConfig
+        big.start()
+        try {
+            val viewModel = viewModel(big)
+            val before = viewModel.pagedProducts.value
+            viewModel.loadProducts(CategoryKey("shoes"))
+            waitFor { viewModel.pagedProducts.value !== before }
+            val presenter = listPresenter<FilterOptionPages>()
+            val shown = viewModel.viewModelScope.launch { presenter.collectFrom(viewModel.pagedProducts.value) }
+            waitFor { presenter.size > 0 }
+            // The list scrolled to its last item asks for the next page.
+            presenter[presenter.size - 1]
+            waitFor { presenter.size > 1 }
+            shown.cancel()
+            assertEquals(25, presenter.snapshot().items.flatMap { it.pages }.flatMap { it.products }.size)
+        } finally {
+            big.stop()
+        }
     }
 
     /** A search's first page is tracked, as a failed search when nothing matches. */
