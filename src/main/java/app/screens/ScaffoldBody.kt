@@ -38,11 +38,11 @@ class ScaffoldBody(
         val brandsTheme = third as BrandsTheme?
         val body: @Composable () -> Unit = {
             val viewState = state.value as BrandsViewState
-            // Each group of the displayed brands is one section, under its first brand's initial.
+            // Each group of the displayed brands goes in the section of its first brand's initial.
             val sections = LinkedHashMap<Char, List<*>>()
             for (group in viewState.displayBrandsList) {
                 val initial = group.firstOrNull()?.name?.firstOrNull()?.uppercaseChar() ?: continue
-                sections[initial] = group
+                sections[initial] = sections[initial].orEmpty() + group
             }
             val themeConfig = LocalThemeConfig.current
             LazyColumn(Modifier.padding(padding as PaddingValues)) {

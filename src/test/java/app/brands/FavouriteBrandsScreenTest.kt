@@ -13,7 +13,10 @@ import brands.BrandsService
 import brands.FavouriteBrandsRepository
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
+import com.dorravex.android.ui.MainActivity
 import com.dorravex.model.api.brands.BrandItem
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +33,13 @@ class FavouriteBrandsScreenTest {
     val store = TestStore(seedWithInfo("""{"brandMenuHandle": "brands", "brandParentTabs": true,
         "theme": {"brandsTheme": {"favouriteBrands": {"header": {"text": "Your favourites"}}}}}"""), port = 8080)
 
+    /** The texts that the brands screen's Compose view shows. */
+    private fun texts(main: MainActivity): List<String> {
+        val view = main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view as? ComposeView
+        val root = (view?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+        return root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    }
+
     @Test
     fun aKeptFavouriteShowsTheFavouritesSection() {
         FavouriteBrandsRepository(store.retrofit.create(BrandsService::class.java), store.appPrefs.prefs)
@@ -37,13 +47,27 @@ class FavouriteBrandsScreenTest {
         val main = startedMain()
         waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
         main.router.openGenericFragment()
-        val texts = {
-            val view = main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view as? ComposeView
-            val root = (view?.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-            root?.let(::subtree).orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        }
         val header = main.getString(R.string.favourite_brands_header)
-        waitFor { layOut(main.window.decorView); header in texts() }
-        assertTrue(texts().toString(), header in texts() && "Tops" in texts())
+        waitFor { layOut(main.window.decorView); header in texts(main) }
+        assertTrue(texts(main).toString(), header in texts(main) && "Tops" in texts(main))
+    }
+
+    /** Harbour's first brand is Tops and Stride's, retitled, Trainers: both parents' brands are listed under T. */
+    @Test
+    fun parentsWhoseFirstBrandsShareAnInitialAreBothListed() {
+        val seed = seedWithInfo("""{"brandMenuHandle": "brands", "brandParentTabs": true}""")
+        val menus = Json.parseToJsonElement(seed["menus"].toString().replace("\"Shoes\"", "\"Trainers\""))
+        store.stop()
+        val trainers = TestStore(JsonObject(seed + ("menus" to menus)), port = 8080)
+        trainers.start()
+        try {
+            val main = startedMain()
+            waitFor { main.supportFragmentManager.findFragmentByTag("home") != null }
+            main.router.openGenericFragment()
+            waitFor { layOut(main.window.decorView); "Trainers" in texts(main) }
+            assertTrue(texts(main).toString(), "Tops" in texts(main))
+        } finally {
+            trainers.stop()
+        }
     }
 }
